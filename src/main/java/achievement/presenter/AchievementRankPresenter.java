@@ -1,0 +1,91 @@
+package achievement.presenter;
+
+import com.brarito.guigui.achievement.bean.AchievementRankBannerBean;
+import com.brarito.guigui.achievement.bean.AchievementRankBean;
+import com.brarito.guigui.base.request.exception.ApiException;
+
+import java.util.List;
+
+import b60.l_2;
+
+import app.achievement.AchievementRankContract;
+
+import app.achievement.api.AchievementRankApi;
+
+import app.net2.ApiCallback;
+
+import w20.m0_2;
+
+import xa.BasePresenter;
+
+/**
+ * Presenter for the achievement rank screen, holding separate loads for banners and for the rank
+ * itself.
+ */
+public final class AchievementRankPresenter
+        extends BasePresenter<AchievementRankContract.RankView>
+        implements AchievementRankContract.RankRetryListener {
+
+    @l_2
+    public final AchievementRankApi model = new AchievementRankApi();
+
+    public AchievementRankPresenter(@l_2 AchievementRankContract.RankView view) {
+        super(view);
+        m0_2.p(view, "view");
+    }
+
+    @Override
+    public void onRankRetry() {
+        // onRankRetry loads the banner list, not the rank; the names of the two retry handlers are
+        // crossed relative to what they fetch.
+        model.onBannersLoaded(new ApiCallback<List<? extends AchievementRankBannerBean>>() {
+            @Override
+            public void onSuccess(List<? extends AchievementRankBannerBean> banners) {
+                runOnView(view -> {
+                    if (banners != null) {
+                        view.showBanners(banners);
+                    } else {
+                        // A null banner list is forwarded as null, so the view must accept null.
+                        view.showBanners(null);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(@l_2 ApiException e) {
+                m0_2.p(e, "e");
+                // A banner load failure reports its error code through showRankLevel.
+                runOnView(view -> view.showRankLevel(e.getCode()));
+            }
+        });
+    }
+
+    @Override
+    public void onBannerRetry() {
+        // onBannerRetry loads the rank, not the banners.
+        model.onRankLoaded(new ApiCallback<AchievementRankBean>() {
+            @Override
+            public void onSuccess(AchievementRankBean rank) {
+                runOnView(view -> {
+                    if (rank != null) {
+                        view.showRank(rank);
+                    } else {
+                        view.showRank(null);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(@l_2 ApiException e) {
+                m0_2.p(e, "e");
+                // A rank load failure reports its error code through showRankTotal.
+                runOnView(view -> view.showRankTotal(e.getCode()));
+            }
+        });
+    }
+
+    @l_2
+    public final AchievementRankApi getModel() {
+        return model;
+    }
+}

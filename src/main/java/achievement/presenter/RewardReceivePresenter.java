@@ -1,0 +1,65 @@
+package achievement.presenter;
+
+import com.brarito.guigui.achievement.bean.UserRewardReceiveInfoBean;
+import com.brarito.guigui.base.request.exception.ApiException;
+
+import java.util.List;
+
+import b60.l_2;
+
+import app.achievement.RewardReceiveContract;
+
+import app.achievement.ui2.AchievementManager;
+
+import app.achievement.api.RewardReceiveApi;
+
+import app.net2.ApiCallback;
+
+import w20.m0_2;
+
+import xa.BasePresenter;
+
+/**
+ * Presenter for the reward-receive screen; every view update goes through runOnView, never
+ * straight to the view.
+ */
+public final class RewardReceivePresenter
+        extends BasePresenter<RewardReceiveContract.RewardView>
+        implements RewardReceiveContract.RewardClaimListener {
+
+    @l_2
+    public final RewardReceiveApi model = new RewardReceiveApi();
+
+    public RewardReceivePresenter(@l_2 RewardReceiveContract.RewardView view) {
+        super(view);
+        m0_2.p(view, "view");
+    }
+
+    @Override
+    public void onClaimRequested() {
+        model.onRewardListLoaded(new ApiCallback<List<? extends UserRewardReceiveInfoBean>>() {
+            @Override
+            public void onSuccess(List<? extends UserRewardReceiveInfoBean> rewardeds) {
+                runOnView(view -> {
+                    if (rewardeds != null) {
+                        // The cached list in AchievementManager is only replaced on a non-null
+                        // result, so a null response leaves the previous cache in place.
+                        AchievementManager.INSTANCE.setUserRewardReceiveList(rewardeds);
+                        view.showRewards(rewardeds);
+                    } else {
+                        // A null list is still forwarded so the view can clear or show an empty
+                        // state.
+                        view.showRewards(null);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(@l_2 ApiException e) {
+                m0_2.p(e, "e");
+                // On failure only the error code reaches the view, through showRewardCount.
+                runOnView(view -> view.showRewardCount(e.getCode()));
+            }
+        });
+    }
+}

@@ -1,0 +1,349 @@
+package achievement.preview;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b20.g_2;
+
+import b60.Nullable;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.achievement.bean.UserAchieveElement;
+import com.brarito.guigui.achievement.bean.UserMainAchieve;
+import com.brarito.guigui.achievement.bean.UserSubAchieve;
+import com.brarito.guigui.common.bean.AchievementInfoBeanList;
+import com.brarito.guigui.common.bean.AchievementRewardInfoBeanList;
+import com.brarito.guigui.common.bean.SubAchievementInfoList;
+import com.brarito.guigui.userCenter.view.giftDetail.BiographyStartView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+import achievement.view.AchievementRewardView;
+
+import app.achievement.ui2.AchievementManager;
+import app.network2.UrlManager;
+import app.push2.PushChannelManager;
+import app.util.AppCommonUtils;
+import app.util.ClickUtils;
+import app.util.DensityUtils;
+import app.util.ImageUtil;
+import app.util.TimeUtils;
+
+import app.binding.PreviewAchievementBinding;
+
+import dialog.PrepareDialog;
+
+import k30.k0_2;
+
+import tl.r_2;
+
+import jump.JumpLinkHandler;
+
+import w20.DefaultConstructorMarker;
+import w20.Intrinsics;
+import w20.StringCompanionObject;
+
+import x10.h0_2;
+import x10.r0;
+
+/**
+ * Dialog that lists one main achievement's sub-achievements, sorted by level, with progress or
+ * finish time and the rewards of each level.
+ */
+public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAchievementBinding> {
+    @b60.NotNull
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Shared static state: updateAchieveData fills it and every open instance and its adapter read
+     * the same list, so a second dialog overwrites what the first shows.
+     */
+    @b60.NotNull
+    public static final List<SubAchievementInfoList> displayList = new ArrayList();
+    /**
+     * Current value of the main achievement, used as progress for every unfinished level. It keeps
+     * the last value when the new data has no value.
+     */
+    public static int curValue;
+
+    public PreviewAchievementSelfAdapter mAdapter;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @b60.NotNull
+        public final List<SubAchievementInfoList> getDisplayList() {
+            return PreviewAchievementSelfDialog.displayList;
+        }
+
+        public final int getCurValue() {
+            return PreviewAchievementSelfDialog.curValue;
+        }
+
+        public final void setCurValue(int i) {
+            PreviewAchievementSelfDialog.curValue = i;
+        }
+    }
+
+    public PreviewAchievementSelfDialog(@b60.NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super(context);
+    }
+
+    @Override
+    public void bindListeners() {
+    }
+
+    @Override
+    @b60.NotNull
+    public PreviewAchievementBinding inflateBinding(@b60.NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        PreviewAchievementBinding inflate = PreviewAchievementBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public void onPrepare() {
+        PreviewAchievementSelfAdapter previewAchievementSelfAdapter = new PreviewAchievementSelfAdapter();
+        this.mAdapter = previewAchievementSelfAdapter;
+        ((PreviewAchievementBinding) this.binding).list.setAdapter(previewAchievementSelfAdapter);
+        ((PreviewAchievementBinding) this.binding).list.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Sorts a copy by ascending level, so displayList keeps its insertion order. This runs at
+        // prepare time, so data set later by updateAchieveData reaches the adapter only if
+        // onPrepare runs after it.
+        List<SubAchievementInfoList> list = r0.z5(displayList, new LevelComparator());
+        PreviewAchievementSelfAdapter previewAchievementSelfAdapter2 = this.mAdapter;
+        if (previewAchievementSelfAdapter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            previewAchievementSelfAdapter2 = null;
+        }
+        previewAchievementSelfAdapter2.B1(r0.d6(list));
+    }
+
+    /**
+     * Rebuilds displayList from the user's element and the achievement definition, then sets the
+     * title, the jump button and the close button. If the definition is not found, the list stays
+     * empty and the title is cleared.
+     */
+    public final void updateAchieveData(@b60.NotNull UserAchieveElement userAchieveElement) {
+        Intrinsics.checkNotNullParameter(userAchieveElement, "userAchieveElement");
+        displayList.clear();
+        UserMainAchieve mainAchieve = userAchieveElement.getMainAchieve();
+        if (mainAchieve != null) {
+            Number curValue2 = mainAchieve.getCurValue();
+            if (curValue2 != null) {
+                curValue = curValue2.intValue();
+            }
+        }
+        AchievementInfoBeanList achievementInfoBeanList = null;
+        if (mainAchieve != null) {
+            Number mainAchiId = mainAchieve.getMainAchiId();
+            if (mainAchiId != null) {
+                achievementInfoBeanList = AchievementManager.INSTANCE.findAchievementById(mainAchiId.intValue());
+            }
+        }
+        ((PreviewAchievementBinding) this.binding).tvTitle.setText(achievementInfoBeanList != null ? achievementInfoBeanList.getName() : null);
+        // With lit sub-achievements but no per-user sub data, the full definition list is shown
+        // unchanged, just as when nothing is lit.
+        if (userAchieveElement.getLightSubCount() > 0) {
+            if ((userAchieveElement.getSubAchieves() == null || userAchieveElement.getSubAchieves().size() <= 0) && achievementInfoBeanList != null) {
+                List<SubAchievementInfoList> subAchievementInfoList = achievementInfoBeanList.getSubAchievementInfoList();
+                if (subAchievementInfoList != null) {
+                    displayList.addAll(subAchievementInfoList);
+                }
+            } else if (achievementInfoBeanList != null) {
+                // Only the sub-achievements the user has, with the user's state and finish time
+                List<SubAchievementInfoList> subAchievementInfoList2 = achievementInfoBeanList.getSubAchievementInfoList();
+                if (subAchievementInfoList2 != null) {
+                    // Nested match by id: each definition entry is added once for every user entry
+                    // with the same id, so duplicate user ids give duplicate rows. The definition
+                    // objects are changed in place, so the state and finish time stay on the
+                    // cached beans.
+                    for (SubAchievementInfoList subAchievementInfoList3 : subAchievementInfoList2) {
+                        List<UserSubAchieve> subAchieves = userAchieveElement.getSubAchieves();
+                        if (subAchieves != null) {
+                            for (UserSubAchieve userSubAchieve : subAchieves) {
+                                int achiId = subAchievementInfoList3.getAchiId();
+                                Integer subAchiId = userSubAchieve.getSubAchiId();
+                                if (subAchiId != null && achiId == subAchiId.intValue()) {
+                                    subAchievementInfoList3.setState(userSubAchieve.getState());
+                                    subAchievementInfoList3.setFinishTime(userSubAchieve.getFinishTime());
+                                    List<SubAchievementInfoList> selectedList = displayList;
+                                    Intrinsics.checkNotNull(subAchievementInfoList3);
+                                    selectedList.add(subAchievementInfoList3);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else if (achievementInfoBeanList != null) {
+            List<SubAchievementInfoList> subAchievementInfoList4 = achievementInfoBeanList.getSubAchievementInfoList();
+            if (subAchievementInfoList4 != null) {
+                displayList.addAll(subAchievementInfoList4);
+            }
+        }
+        String jump = achievementInfoBeanList != null ? achievementInfoBeanList.getJump() : null;
+        if (TextUtils.isEmpty(jump)) {
+            ((PreviewAchievementBinding) this.binding).tvComplete.setVisibility(8);
+        } else if (jump != null) {
+            if (k0_2.J2(jump, "luck://", false, 2, (Object) null) && PushChannelManager.getInstance().getPushChannel().isEnabled()) {
+                ((PreviewAchievementBinding) this.binding).tvComplete.setVisibility(0);
+                // The click handler is set again on every update, and the latest jump value
+                // replaces the earlier one.
+                ClickUtils.clicks(((PreviewAchievementBinding) this.binding).tvComplete, view -> onJumpClick(this, jump, view));
+            } else {
+                ((PreviewAchievementBinding) this.binding).tvComplete.setVisibility(8);
+            }
+        }
+        ((PreviewAchievementBinding) this.binding).ivClose.setOnClickListener(view -> onCloseClick(this, view));
+    }
+
+    /**
+     * Row adapter. Star count and progress read the static list and value, not the row itself.
+     */
+    public static final class PreviewAchievementSelfAdapter extends r_2<SubAchievementInfoList, BaseViewHolder> {
+        public PreviewAchievementSelfAdapter() {
+            super(R.layout.item_preview_achievement_self, (List) null, 2, (DefaultConstructorMarker) null);
+        }
+
+        @Override
+        public void M(@b60.NotNull BaseViewHolder baseViewHolder, @b60.NotNull SubAchievementInfoList subAchievementInfoList) {
+            Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(subAchievementInfoList, "item");
+            BiographyStartView biographyStartView = (BiographyStartView) baseViewHolder.getView(R.id.view_start);
+            ProgressBar progressBar = (ProgressBar) baseViewHolder.getView(R.id.progressBar);
+            TextView textView = (TextView) baseViewHolder.getView(R.id.tvProgressBar);
+            TextView textView2 = (TextView) baseViewHolder.getView(R.id.tvTime);
+            TextView textView3 = (TextView) baseViewHolder.getView(R.id.tvName);
+            ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPic);
+            ImageUtil.loadObject(imageView, UrlManager.buildImageUrl(subAchievementInfoList.getIcon(), 200));
+            baseViewHolder.setText(R.id.tvLevel, "Lv." + subAchievementInfoList.getLevel());
+            textView3.setText(subAchievementInfoList.getDesc());
+            // State 2 counts as finished: it shows the finish time and a full-opacity icon. Any
+            // other state shows curValue against the goal, with the icon faded to 0.2.
+            if (subAchievementInfoList.getState() == 2) {
+                progressBar.setVisibility(8);
+                textView.setVisibility(8);
+                textView2.setVisibility(0);
+                // Total stars equals the number of displayed rows, and this row's level sets how
+                // many are lit.
+                biographyStartView.setStarCounts(PreviewAchievementSelfDialog.Companion.getDisplayList().size(), subAchievementInfoList.getLevel());
+                biographyStartView.refreshStars();
+                Number finishTime = subAchievementInfoList.getFinishTime();
+                // Finished rows need a finish time. The not-null check throws if it is missing.
+                Intrinsics.checkNotNullExpressionValue(finishTime, "getFinishTime(...)");
+                textView2.setText(TimeUtils.formatTime(finishTime.longValue(), TimeUtils.getTimePattern()));
+                imageView.setAlpha(1.0f);
+            } else {
+                progressBar.setVisibility(0);
+                textView.setVisibility(0);
+                textView2.setVisibility(8);
+                biographyStartView.setStarCounts(PreviewAchievementSelfDialog.Companion.getDisplayList().size(), subAchievementInfoList.getLevel());
+                biographyStartView.refreshStars();
+                progressBar.setMax(subAchievementInfoList.getGoal());
+                // ProgressBar clamps to max, so a curValue of 150 with a goal of 100 fills the bar
+                // while the text reads "150/100".
+                progressBar.setProgress(PreviewAchievementSelfDialog.Companion.getCurValue());
+                textView.setText(PreviewAchievementSelfDialog.Companion.getCurValue() + "/" + subAchievementInfoList.getGoal());
+                imageView.setAlpha(0.2f);
+            }
+            // Goods type 21 is shown as the achievement value, the other rewards as reward views
+            List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = subAchievementInfoList.getAchievementRewardInfoBeanList();
+            Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
+            Iterable<AchievementRewardInfoBeanList> iterable = (Iterable) achievementRewardInfoBeanList;
+            Collection arrayList = new ArrayList();
+            for (Object next : iterable) {
+                if (((AchievementRewardInfoBeanList) next).getGoodsType() == 21) {
+                    arrayList.add(next);
+                }
+            }
+            // Only the first type-21 reward is shown. With none, tvAchValue keeps its text from
+            // the recycled view.
+            if (!((List) arrayList).isEmpty()) {
+                AchievementRewardInfoBeanList achievementRewardInfoBeanList2 = (AchievementRewardInfoBeanList) ((List) arrayList).get(0);
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+                String string2 = AppCommonUtils.getString2(R.string.text_achievement_value_1);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                String format = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(achievementRewardInfoBeanList2.getNum())}, 1));
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                baseViewHolder.setText(R.id.tvAchValue, format);
+            }
+            List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList3 = subAchievementInfoList.getAchievementRewardInfoBeanList();
+            Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList3, "getAchievementRewardInfoBeanList(...)");
+            Iterable<AchievementRewardInfoBeanList> iterable2 = (Iterable) achievementRewardInfoBeanList3;
+            Collection arrayList2 = new ArrayList();
+            for (Object next2 : iterable2) {
+                if (!(((AchievementRewardInfoBeanList) next2).getGoodsType() == 21)) {
+                    arrayList2.add(next2);
+                }
+            }
+            // Hides the reward row when every reward is type 21 or the list is empty.
+            if (((List) arrayList2).isEmpty()) {
+                baseViewHolder.setGone(R.id.llReward, true);
+                return;
+            }
+            baseViewHolder.setGone(R.id.llReward, false);
+            LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.llReward);
+            // Rows are recycled, so old reward views are cleared before new ones are added.
+            linearLayout.removeAllViews();
+            int i = 0;
+            for (Object next3 : (List) arrayList2) {
+                int i2 = i + 1;
+                if (i < 0) {
+                    h0_2.b0();
+                }
+                AchievementRewardInfoBeanList achievementRewardInfoBeanList4 = (AchievementRewardInfoBeanList) next3;
+                AchievementRewardView achievementRewardView = new AchievementRewardView(V());
+                int level = subAchievementInfoList.getLevel();
+                Intrinsics.checkNotNull(achievementRewardInfoBeanList4);
+                achievementRewardView.bind(level, achievementRewardInfoBeanList4);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                // Each reward view gets a 12dp top margin and full width.
+                layoutParams.setMargins(0, DensityUtils.dpToPx(12.0f), 0, 0);
+                achievementRewardView.setLayoutParams(layoutParams);
+                linearLayout.addView(achievementRewardView);
+                i = i2;
+            }
+        }
+    }
+
+    public static final class LevelComparator<T> implements Comparator {
+        @Override
+        public final int compare(Object obj, Object obj2) {
+            // Ascending by level. Equal levels keep their relative order because the sort is
+            // stable.
+            return g_2.l(((SubAchievementInfoList) obj).getLevel(), ((SubAchievementInfoList) obj2).getLevel());
+        }
+    }
+
+    public static final void onJumpClick(PreviewAchievementSelfDialog previewAchievementSelfDialog, String jump, View view) {
+        JumpLinkHandler.INSTANCE.openLink(previewAchievementSelfDialog.getContext(), jump, true);
+        // Dismisses right after opening the link, so the dialog does not stay behind the target
+        // screen.
+        previewAchievementSelfDialog.dismiss();
+    }
+
+    public static final void onCloseClick(PreviewAchievementSelfDialog previewAchievementSelfDialog, View view) {
+        previewAchievementSelfDialog.dismiss();
+    }
+}

@@ -1,0 +1,75 @@
+package app.api;
+
+import com.brarito.guigui.achievement.bean.AchievementRankBannerBean;
+import com.brarito.guigui.achievement.bean.AchievementRankBean;
+import com.brarito.guigui.achievement.bean.UserAchievementVoBean;
+import com.brarito.guigui.achievement.bean.UserRewardReceiveInfoBean;
+
+import java.util.List;
+
+import app.net2.ApiCallback;
+import app.net2.ApiClient;
+import app.network2.UrlManager;
+
+/**
+ * Holds one stateless singleton. Each method resolves a named endpoint through UrlManager and
+ * hands the callback to the ApiClient service, so results come back through ApiCallback and not
+ * through an Rx subscriber.
+ */
+public final class AchievementApi {
+
+    @b60.NotNull
+    public static final AchievementApi INSTANCE = new AchievementApi();
+
+    /**
+     * Fails fast on a null callback before any request is built, so a missing listener never sends
+     * a request that nothing would receive.
+     */
+    public final void listFinishedSubAchievements(@b60.NotNull ApiCallback<List<AchievementRankBannerBean>> callback) {
+        w20.Intrinsics.p(callback, "callback");
+        String url = UrlManager.getNavUrl("list_subAchievement_finished");
+        ApiClient.INSTANCE.getService().listFinishedSubAchievements(url).I0(callback);
+    }
+
+    public final void getAchievementRankList(@b60.NotNull ApiCallback<AchievementRankBean> callback) {
+        w20.Intrinsics.p(callback, "callback");
+        String url = UrlManager.getNavUrl("achievement_rank_list");
+        ApiClient.INSTANCE.getService().getAchievementRankList(url).I0(callback);
+    }
+
+    /**
+     * The result is typed as Object, so callers get no parsed bean and must interpret the payload
+     * themselves.
+     */
+    public final void getGlobalSubAchievementFinished(@b60.NotNull ApiCallback<Object> callback) {
+        w20.Intrinsics.p(callback, "callback");
+        String url = UrlManager.getNavUrl("global_sub_achievement_finished");
+        ApiClient.INSTANCE.getService().getGlobalSubAchievementFinished(url).I0(callback);
+    }
+
+    /**
+     * achievementLevel is passed to the service unchanged. This layer does no range check, so any
+     * level the server rejects shows up as a callback failure.
+     */
+    public final void receiveAchievementLevelReward(int achievementLevel, @b60.NotNull ApiCallback<Object> callback) {
+        w20.Intrinsics.p(callback, "callback");
+        String url = UrlManager.getNavUrl("receive_user_achi_level_reward");
+        ApiClient.INSTANCE.getService().receiveAchievementLevelReward(url, achievementLevel).I0(callback);
+    }
+
+    public final void getUserRewardReceiveInfo(@b60.NotNull ApiCallback<List<UserRewardReceiveInfoBean>> callback) {
+        w20.Intrinsics.p(callback, "callback");
+        String url = UrlManager.getNavUrl("user_achi_level_reward_receive_info");
+        ApiClient.INSTANCE.getService().getUserRewardReceiveInfo(url).I0(callback);
+    }
+
+    /**
+     * userId goes straight into the request, so fetching another user's info works the same way as
+     * fetching your own.
+     */
+    public final void getUserAchievementInfo(int userId, @b60.NotNull ApiCallback<UserAchievementVoBean> callback) {
+        w20.Intrinsics.p(callback, "callback");
+        String url = UrlManager.getNavUrl("user_achievement_info");
+        ApiClient.INSTANCE.getService().getUserAchievementInfo(url, userId).I0(callback);
+    }
+}

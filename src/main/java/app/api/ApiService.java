@@ -1,0 +1,1967 @@
+package app.api;
+
+import com.brarito.guigui.achievement.bean.AchievementRankBannerBean;
+import com.brarito.guigui.achievement.bean.AchievementRankBean;
+import com.brarito.guigui.achievement.bean.UserAchievementVoBean;
+import com.brarito.guigui.achievement.bean.UserRewardReceiveInfoBean;
+import com.brarito.guigui.base.bean.BaseBean;
+import com.brarito.guigui.base.db.bean.HostUrlBean;
+import com.brarito.guigui.bussinessModel.api.bean.ContractLevelResult;
+import com.brarito.guigui.bussinessModel.api.bean.FriendTitleInfoBean;
+import com.brarito.guigui.bussinessModel.api.bean.GiftSendRespBean;
+import com.brarito.guigui.bussinessModel.api.bean.GarriRaBean;
+import com.brarito.guigui.bussinessModel.api.bean.InviteMxResultBean;
+import com.brarito.guigui.bussinessModel.api.bean.KeepAliveRespBean;
+import com.brarito.guigui.bussinessModel.api.bean.MxMatchRoomResultBean;
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.bussinessModel.api.bean.PartnerNewGiftStateBean;
+import com.brarito.guigui.bussinessModel.api.bean.PostPublishRequestBean;
+import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
+import com.brarito.guigui.bussinessModel.api.bean.UserFriendApplyInfoBean;
+import com.brarito.guigui.bussinessModel.api.bean.UserFriendInfoBean;
+import com.brarito.guigui.bussinessModel.api.bean.UserFriendListInfoBean;
+import com.brarito.guigui.bussinessModel.api.bean.UserSimpleInfoBean;
+import com.brarito.guigui.bussinessModel.bean.MedalItem;
+import com.brarito.guigui.bussinessModel.bean.MedalListBean;
+import com.brarito.guigui.chat.bean.AppealCommitBean;
+import com.brarito.guigui.chat.bean.CurrentRoomInfo;
+import com.brarito.guigui.chat.bean.DelFlashBean;
+import com.brarito.guigui.chat.bean.FlashShotBanDetailsBean;
+import com.brarito.guigui.chat.bean.StationMessageData;
+import com.brarito.guigui.common.bean.StaticResourceBean;
+import com.brarito.guigui.common.bean.VersionSwitchItemBean;
+import com.brarito.guigui.friend.bean.ApplyListBean;
+import com.brarito.guigui.friend.bean.FriendNumBean;
+import com.brarito.guigui.friend.bean.SearchFriendBean;
+import com.brarito.guigui.friend.bean.resp.FriendActiveTimeBean;
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
+import com.brarito.guigui.friend.bean.resp.FriendListInfoBean;
+import com.brarito.guigui.gift.bean.GoodsPack;
+import com.brarito.guigui.gift.bean.TreasureBean;
+import com.brarito.guigui.login.bean.BindPhoneBean;
+import com.brarito.guigui.login.bean.TokenBean;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.login.bean.UserLevelBean;
+import com.brarito.guigui.login.bean.UserOperatedLog;
+import com.brarito.guigui.main.bean.AutoGraphBean;
+import com.brarito.guigui.main.bean.DailySignInfoBean;
+import com.brarito.guigui.main.bean.FirstChargeTask;
+import com.brarito.guigui.main.bean.FirstRechargeStateBean;
+import com.brarito.guigui.main.bean.FirstRechargeStateBeanRecord;
+import com.brarito.guigui.main.bean.FollowRoomBean;
+import com.brarito.guigui.main.bean.GameDataBean;
+import com.brarito.guigui.main.bean.LeaderBoardBean;
+import com.brarito.guigui.main.bean.MobileVerifyResultBean;
+import com.brarito.guigui.main.bean.OnlineNumBean;
+import com.brarito.guigui.main.bean.RankTargetsInfoBean;
+import com.brarito.guigui.main.bean.RecommendLugBean;
+import com.brarito.guigui.main.bean.RepairSignInfoBean;
+import com.brarito.guigui.main.bean.RoomListRespBean;
+import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.main.bean.UserApplyNumBean;
+import com.brarito.guigui.main.bean.UserMatchBean;
+import com.brarito.guigui.main.bean.UserTaskInfoBean;
+import com.brarito.guigui.main.bean.VoiceMatchReqBean;
+import com.brarito.guigui.moment.bean.CommentRequestBean;
+import com.brarito.guigui.moment.bean.DelCommentRequestBean;
+import com.brarito.guigui.moment.bean.LikeRequestBean;
+import com.brarito.guigui.moment.bean.MomentCommentBean;
+import com.brarito.guigui.moment.bean.MomentListBean;
+import com.brarito.guigui.moment.bean.MomentPostBean;
+import com.brarito.guigui.moment.bean.MomentPostDetailBean;
+import com.brarito.guigui.moment.bean.MomentSettingBean;
+import com.brarito.guigui.moment.bean.PostListBean;
+import com.brarito.guigui.moment.bean.SupperDelMomentRequest;
+import com.brarito.guigui.moment.bean.UserMomentsBannedInfoBean;
+import com.brarito.guigui.search.bean.RecommendLabelsBean;
+import com.brarito.guigui.shop.bean.DressUpMallBean;
+import com.brarito.guigui.shop.bean.RollResultBean;
+import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
+import com.brarito.guigui.shop.bean.ShopInfoBean;
+import com.brarito.guigui.userCenter.bean.BalanceGoodsBean;
+import com.brarito.guigui.userCenter.bean.BillDealingsBean;
+import com.brarito.guigui.userCenter.bean.BillRespBean;
+import com.brarito.guigui.userCenter.bean.BlackGoldMissionBean;
+import com.brarito.guigui.userCenter.bean.BlackListBean;
+import com.brarito.guigui.userCenter.bean.CancelAccountCdBean;
+import com.brarito.guigui.userCenter.bean.CollectionCardBean;
+import com.brarito.guigui.userCenter.bean.CollectionCardDetailBean;
+import com.brarito.guigui.userCenter.bean.CollectionUserLevelBean;
+import com.brarito.guigui.userCenter.bean.DiamondWithdrawListBean;
+import com.brarito.guigui.userCenter.bean.GiftWallBean;
+import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
+import com.brarito.guigui.userCenter.bean.LevelListRewardBean;
+import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
+import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
+import com.brarito.guigui.userCenter.bean.MembershipBean;
+import com.brarito.guigui.userCenter.bean.PackageListBean;
+import com.brarito.guigui.userCenter.bean.PayOrderBean;
+import com.brarito.guigui.userCenter.bean.PermanentDressBean;
+import com.brarito.guigui.userCenter.bean.PrivilegeRewardStateBean;
+import com.brarito.guigui.userCenter.bean.UserCardLockerBean;
+import com.brarito.guigui.userCenter.bean.UserDetailBean;
+import com.brarito.guigui.userCenter.bean.UserLuckGoodsInfoBean;
+import com.brarito.guigui.userCenter.bean.UserRingTokenInfoBean;
+import com.brarito.guigui.userCenter.bean.UserWorthTopInfoBean;
+import com.brarito.guigui.userCenter.bean.VisitorDataBean;
+import com.brarito.guigui.userCenter.bean.VisitorTotalBean;
+import com.brarito.guigui.userCenter.bean.request.BatchGoodsSendReq;
+import com.brarito.guigui.userCenter.bean.request.SurfingEditReq;
+import com.brarito.guigui.userCenter.bean.resp.BatchGoodsSendResp;
+import com.brarito.guigui.userCenter.bean.resp.ContractPitBean;
+import com.brarito.guigui.userCenter.bean.resp.ContractWaitProcessBean;
+import com.brarito.guigui.userCenter.bean.resp.ExchangeGoldBean;
+import com.brarito.guigui.userCenter.bean.resp.MyFollowRespBean;
+import com.brarito.guigui.userCenter.bean.resp.MySubordinateBean;
+import com.brarito.guigui.userCenter.bean.resp.RingTokenListRespondBean;
+import com.brarito.guigui.userCenter.bean.resp.UserPraiseListBean;
+import com.brarito.guigui.userCenter.bean.resp.WithdrawSignBean;
+import com.brarito.guigui.lantaren.bean.NormalRoomInfo;
+import com.brarito.guigui.lantaren.bean.RedGoodsVersionInfoBean;
+import com.brarito.guigui.lantaren.bean.RedInfoBean;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
+import com.brarito.guigui.lantaren.bean.TimeConfigInfoBean;
+import com.brarito.guigui.lantaren.bean.UserTimeDataInfoBean;
+import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
+import com.brarito.guigui.lantaren.bean.VoiceHornResponse;
+import com.brarito.guigui.lantaren.bean.VoiceIndexReqBean;
+import com.brarito.guigui.lantaren.bean.VoiceRandomBean;
+import com.brarito.guigui.lantaren.bean.WinningHistoryBean;
+import com.brarito.guigui.lantaren.bean.resp.GiftRecordRespBean;
+import com.brarito.guigui.lantaren.bean.resp.MicInfoListRespBean;
+import com.brarito.guigui.lantaren.bean.resp.RankingListRespBean;
+import com.brarito.guigui.lantaren.bean.resp.RoomLuckRanksInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.RoomPlayInfo;
+import com.brarito.guigui.lantaren.bean.resp.RoomSelectTopicBean;
+import com.brarito.guigui.lantaren.bean.resp.RoomSkyLuckBean;
+import com.brarito.guigui.lantaren.bean.resp.UserInfoPageRespBean;
+import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckRanksInfoBean;
+import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
+import com.brarito.guigui.wxapi.bean.WeChatUserInfoBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+import oz.b0_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+import userinfo.UserInfo2;
+
+// The full request address of every call is passed in by the caller through the @Url parameter.
+public interface ApiService {
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> updateRankShowType(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("rank_show_type") int rankShowType);
+
+    /**
+     * The ints are sent as decimal text, for example sex=1&role=2. Primitive parameters can never
+     * be null, so these keys are always present.
+     */
+    @GET
+    b0_2<BaseBean<List<UserSimpleInfoBean>>> getUsersBySexAndRole(@Url String url, @Query("sex") int sex,
+            @Query("role") int role);
+
+    /**
+     * index and length are sent as given and are not checked on the client, so a length of 0 still
+     * makes a request.
+     */
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<PageBean<UserPraiseListBean>>> getUserPraiseList(@Url String url, @Field("user_id") int userId,
+            @Field("index") int index, @Field("length") int length);
+
+    /**
+     * The ids go as one pre-joined string. Any separator inside it must be built by the caller,
+     * because Retrofit does not split or join it.
+     */
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> removeUserContracts(@Url String url, @Field("user_contract_ids") String userContractIds);
+
+    /**
+     * The response map is declared as a LinkedHashMap so that key order from the response survives
+     * deserialisation.
+     */
+    @GET
+    b0_2<BaseBean<LinkedHashMap<String, ArrayList<PermanentDressBean>>>> getPermanentDressByType(@Url String url,
+            @Query("user_id") int userId, @Query("goods_types") String goodsTypes);
+
+    @GET
+    b0_2<BaseBean<List<RecommendLabelsBean>>> getRecommendLabels(@Url String url);
+
+    /**
+     * Both user ids are query parameters, so they appear in the URL rather than in a body.
+     */
+    @GET
+    x60.d_2<BaseBean<RingTokenListRespondBean>> getRingTokenList(@Url String url, @Query("user_id") int userId,
+            @Query("to_user_id") int toUserId);
+
+    @GET
+    x60.d_2<BaseBean<List<UserContractInfoBean>>> getUserContracts(@Url String url, @Query("user_id") int userId);
+
+    /**
+     * time is a primitive long, so it is always sent, even as 0.
+     */
+    @GET
+    b0_2<BaseBean<FriendListInfoBean>> getFriendList(@Url String url, @Query("time") long time);
+
+    /**
+     * The attribute keys go as one string, so any list format is up to the caller.
+     */
+    @GET
+    b0_2<BaseBean<ArrayList<MomentSettingBean>>> getMomentSettings(@Url String url, @Query("userId") int userId,
+            @Query("attrKeys") String attrKeys);
+
+    /**
+     * user_id is a String here, unlike the int user ids elsewhere. A null value omits the field.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<UserInfo2>> getUserExtraInfo(@Url String url, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<InviteMxResultBean>> inviteMxUser(@Url String url, @Field("user_id") int userId,
+            @Field("room_id") int roomId);
+
+    /**
+     * time is a long, so values beyond the int range are sent without truncation.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> setMicrophoneTimer(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("microphone_index") int microphoneIndex, @Field("time") long time,
+            @Field("message_extern") String messageExtern);
+
+    @POST
+    x60.d_2<BaseBean<UserLuckGoodsInfoBean>> getUserLuckGoods(@Url String url);
+
+    /**
+     * DELETE carries its parameters in the query string, because this method has no body.
+     */
+    @DELETE
+    b0_2<BaseBean<Object>> deleteRoom(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Integer>> grabRedPacket(@Url String url, @Field("red_id") String redId);
+
+    /**
+     * Bodyless POST: the whole request is defined by the URL the caller passes.
+     */
+    @POST
+    b0_2<BaseBean> triggerServerAction(@Url String url);
+
+    @GET
+    b0_2<BaseBean<Integer>> getRedPacketState(@Url String url, @Query("red_id") String redId);
+
+    /**
+     * The result is wrapped as Boolean, so the data inside the wrapper may be null if the response
+     * has none.
+     */
+    @GET
+    b0_2<BaseBean<Boolean>> isFeatureEnabled(@Url String url);
+
+    /**
+     * Both id lists are pre-joined strings, and their element order is whatever the caller built.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<List<GoodsNumInfoBean>>> sendPackageGoods(@Url String url, @Field("user_id") int userId,
+            @Field("goods_package_ids") String goodsPackageIds, @Field("goods_send_gift_ids") String goodsSendGiftIds,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> updateUserPicture(@Url String url, @Field("user_id") int userId, @Field("pic") String pic,
+            @Field("message_extern") String messageExtern);
+
+    /**
+     * time is a boxed Long, so passing null omits the time query entirely. That lets the first
+     * page be requested without a cursor.
+     */
+    @GET
+    b0_2<BaseBean<MomentListBean>> getMomentList(@Url String url, @Query("time") Long time);
+
+    /**
+     * The raw BaseBean has no type argument, so its data is not bound to a specific type.
+     */
+    @GET
+    b0_2<BaseBean> getBaseResult(@Url String url);
+
+    /**
+     * All eight filters are sent on every call. Primitive ints cannot be left out, so an unused
+     * filter still goes with whatever value the caller picks.
+     */
+    @GET
+    b0_2<BaseBean<PageBean<UserSimpleInfoBean>>> searchUsers(@Url String url, @Query("content") String content,
+            @Query("sex") int sex, @Query("city") String city, @Query("min_age") int minAge,
+            @Query("max_age") int maxAge, @Query("index") int index, @Query("length") int length,
+            @Query("search_type") int searchType);
+
+    /**
+     * pageNum is sent as given, and no paging base is enforced here.
+     */
+    @GET
+    b0_2<BaseBean<PostListBean>> getUserPosts(@Url String url, @Query("userId") int userId,
+            @Query("pageNum") int pageNum);
+
+    @GET
+    b0_2<BaseBean<Object>> checkCpRelation(@Url String url, @Query("type") int type, @Query("user_id") int userId,
+            @Query("cp_type") int cpType);
+
+    /**
+     * upMicrophone, downMicrophone, lockMicrophone and the other seat calls share the room_id,
+     * room_type, microphone_index and message_extern shape. Keep the field names identical when
+     * adding a variant.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> upMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
+
+    @GET
+    x60.d_2<BaseBean<Object>> getLoginStatus(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> updateRoomBackground(@Url String url, @Field("room_id") int roomId,
+            @Field("room_back_id") String roomBackId, @Field("room_type") int roomType);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> inviteSeatContract(@Url String url, @Field("position_id") int positionId,
+            @Field("toUserId") int toUserId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> downMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
+
+    /**
+     * Both the local and the expected microphone state go as strings in the URL, so long values
+     * lengthen the request line.
+     */
+    @GET
+    x60.d_2<BaseBean<Object>> syncMicrophone(@Url String url, @Query("type") int type,
+            @Query("self_user_id") int selfUserId, @Query("room_id") int roomId, @Query("room_type") int roomType,
+            @Query("local_microphone") String localMicrophone, @Query("microphone") String microphone);
+
+    @GET
+    x60.d_2<BaseBean<BlackListBean>> getBlackList(@Url String url, @Query("index") int index,
+            @Query("length") int length);
+
+    /**
+     * time is a long and is forwarded unchanged, and its unit is set by the server.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> muteRoomUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<FriendTitleInfoBean>> getFriendTitleInfo(@Url String url, @Query("title_version") int titleVersion);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> reportRoomTime(@Url String url, @Field("room_id") int roomId, @Field("time") long time,
+            @Field("message_extern") String messageExtern);
+
+    /**
+     * The request bean is serialised by the converter Retrofit was built with. Renaming its fields
+     * changes the wire keys unless they are annotated.
+     */
+    @POST
+    b0_2<BaseBean<Object>> voiceMatch(@Url String url, @Body VoiceMatchReqBean reqBean);
+
+    @POST
+    b0_2<BaseBean<RoomListRespBean>> getLantaRenList(@Url String url, @Body VoiceIndexReqBean reqBean);
+
+    /**
+     * delete_type is a byte, so values outside -128..127 cannot be passed. It is sent as decimal
+     * text.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> deleteUserMessages(@Url String url, @Field("user_id") String userId,
+            @Field("message_extern") String messageExtern, @Field("delete_type") byte deleteType);
+
+    @GET
+    x60.d_2<BaseBean<List<ContractWaitProcessBean>>> getContractWaitList(@Url String url);
+
+    /**
+     * The multipart body is sent as-is with its own boundary content type. The caller must build
+     * all parts.
+     */
+    @POST
+    b0_2<BaseBean<Object>> uploadFile(@Url String url, @Body MultipartBody body);
+
+    @GET
+    b0_2<BaseBean<PageBean<GarriRaBean>>> getGarriRaList(@Url String url,
+            @Query("global_type") int globalType, @Query("index") int index, @Query("length") int length);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> bindInvitationCode(@Url String url, @Field("invitation_code") String invitationCode);
+
+    @GET
+    b0_2<BaseBean<List<MedalItem>>> getMedalList(@Url String url, @Query("medal_list_position") int medalListPosition,
+            @Query("medal_list_uid") int medalListUid);
+
+    /**
+     * signDate and userId use camelCase keys, unlike the snake_case keys of most form calls. The
+     * names must match the server exactly.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<List<GoodsNumInfoBean>>> receiveSignReward(@Url String url, @Field("signDate") String signDate,
+            @Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> signIn(@Url String url, @Field("signDate") String signDate, @Field("userId") String userId);
+
+    @GET
+    b0_2<BaseBean<OnlineNumBean>> getOnlineCount(@Url String url);
+
+    /**
+     * The version is sent under the short key v.
+     */
+    @GET
+    x60.d_2<BaseBean<HostUrlBean>> getHostUrl(@Url String url, @Query("v") String version);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> resetUserState(@Url String url, @Field("user_id") String userId);
+
+    /**
+     * A null userId omits user_id from the form, while the int fields are always sent.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> sendGift(@Url String url, @Field("user_id") String userId, @Field("gift_id") int giftId,
+            @Field("gift_num") int giftNum, @Field("goods_send_type") int goodsSendType,
+            @Field("global_notice_state") int globalNoticeState, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<TreasureBean>> openGoodsPack(@Url String url, @Field("goodsPackId") int goodsPackId,
+            @Field("goodsPackContentIds") List<String> goodsPackContentIds);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> addRoomUser(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
+            @Field("message_extern") String messageExtern);
+
+    /**
+     * room_type is a String here, while most room calls send it as an int, so callers must convert
+     * it before calling.
+     */
+    @GET
+    b0_2<BaseBean<Integer>> getRoomOnlineCount(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") String roomType);
+
+    /**
+     * The static header more_time: 1 is attached to every request made by this method. Any
+     * per-request timeout or handling tied to it lives outside this interface.
+     */
+    @Headers("more_time:1")
+    @POST
+    x60.d_2<BaseBean<Object>> uploadVoice(@Url String url, @Body MultipartBody body);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> updateUserAttr(@Url String url, @Field("user_attr") String userAttr);
+
+    @GET
+    b0_2<BaseBean<List<FriendInfoBean>>> getFriendInfoList(@Url String url);
+
+    /**
+     * This is a POST even though it reads likes, so repeated calls are not cached as GETs might
+     * be.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> viewPostLikes(@Url String url, @Field("postId") String postId, @Field("userId") int userId,
+            @Field("limit") int limit);
+
+    @GET
+    b0_2<BaseBean<List<LuckGoodsInfoBean>>> getLuckGoodsList(@Url String url, @Query("luck_type") int luckType);
+
+    /**
+     * The log bean becomes the JSON body through the converter.
+     */
+    @POST
+    x60.d_2<BaseBean<Object>> reportUserLog(@Url String url, @Body UserOperatedLog log);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<RepairSignInfoBean>> updateDisplayStatus(@Url String url, @Field("room_id") int roomId,
+            @Field("display_status_str") String displayStatusStr, @Field("message_extern") String messageExtern);
+
+    @GET
+    x60.d_2<BaseBean<List<AchievementRankBannerBean>>> getAchievementRankBanners(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<List<BalanceGoodsBean>>> getBalanceGoods(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> repairSign(@Url String url, @Field("days") int days);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> updateRoomTime(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") int roomType, @Field("time") long time);
+
+    /**
+     * This login call is form-encoded and also carries the more_time header. Keep both annotations
+     * together when editing it.
+     */
+    @FormUrlEncoded
+    @Headers("more_time:1")
+    @POST
+    b0_2<BaseBean<TokenBean>> loginWithThirdParty(@Url String url, @Field("third_data") String thirdData,
+            @Field("register_type") int registerType, @Field("config_key") String configKey);
+
+    /**
+     * This POST sends its data only as query parameters, and the list is pre-serialised into a
+     * single string.
+     */
+    @POST
+    x60.d_2<BaseBean<Object>> sortGameInfo(@Url String url, @Query("gameId") int gameId,
+            @Query("sortInfoBeanList") String sortInfoBeanList);
+
+    @GET
+    b0_2<BaseBean<List<UserInfoRespBean>>> getRoomUsersOnMic(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") int roomType);
+
+    /**
+     * The whole list is the body, so an empty list sends an empty JSON array rather than nothing.
+     */
+    @POST
+    x60.d_2<BaseBean<Object>> updateMomentSettings(@Url String url, @Body List<MomentSettingBean> settings);
+
+    @POST
+    x60.d_2<BaseBean<Object>> resetMoments(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> lockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> verifyBindCode(@Url String url, @Field("user_id") int userId, @Field("code") String code,
+            @Field("bind_type") int bindType);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<BillDealingsBean>> getBillDealings(@Url String url, @Field("sort_type") int sortType,
+            @Field("index") int index, @Field("length") int length);
+
+    @GET
+    b0_2<BaseBean<String>> getServerUrl(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> setRoomAdmin(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<List<MicInfoListRespBean>>> getMicInfoList(@Url String url, @Query("room_type") int roomType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> setRoomPassword(@Url String url, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> banUser(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
+            @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> clearUserRecord(@Url String url, @Field("user_id") String userId,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    x60.d_2<BaseBean<List<UserLevelBean>>> getUserLevels(@Url String url, @Query("user_id") String userId);
+
+    /**
+     * This upload carries the more_time header, while uploadFile and uploadAudio do not.
+     */
+    @Headers("more_time:1")
+    @POST
+    b0_2<BaseBean<Object>> uploadImage(@Url String url, @Body MultipartBody body);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<RollResultBean>> rollLuckyDraw(@Url String url, @Field("goodsId") int goodsId,
+            @Field("goodsNum") int goodsNum, @Field("goodsType") int goodsType, @Field("roomId") int roomId,
+            @Field("roomType") int roomType);
+
+    /**
+     * Query parameters and a multipart body are combined. The ids travel in the URL, and only the
+     * file travels in the body.
+     */
+    @Headers("more_time:1")
+    @POST
+    b0_2<BaseBean<String>> uploadRoomMessage(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") int roomType, @Query("user_id") int userId, @Query("message_type") int messageType,
+            @Query("message_extern") String messageExtern, @Body MultipartBody body);
+
+    @POST
+    b0_2<BaseBean<Object>> deleteMomentAsAdmin(@Url String url, @Body SupperDelMomentRequest request);
+
+    /**
+     * times and num are sent unvalidated, so zero or negative values reach the server.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<RollResultBean>> drawLuckTimes(@Url String url, @Field("times") int times, @Field("num") int num);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<BindPhoneBean>> bindPhone(@Url String url, @Field("bind_type") String bindType,
+            @Field("mobile") String mobile, @Field("code") String code, @Field("old_code") String oldCode);
+
+    @GET
+    b0_2<BaseBean<LeaderBoardBean>> getLeaderBoard(@Url String url, @Query("rankTagType") int rankTagType,
+            @Query("rankTimeType") int rankTimeType);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> reportUser(@Url String url, @Field("user_id") int userId,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    x60.d_2<BaseBean<Object>> reportChatMessage(@Url String url, @Query("type") int type,
+            @Query("self_user_id") int selfUserId, @Query("user_id") int userId,
+            @Query("chat_content") String chatContent, @Query("report_type") int reportType);
+
+    @GET
+    b0_2<BaseBean<PageBean<LuckGoodsInfoBean>>> getLuckGoodsPage(@Url String url, @Query("luck_type") String luckType,
+            @Query("index") int index, @Query("length") int length);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> bindMobileToUser(@Url String url, @Field("mobile") String mobile,
+            @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> clearRoomMessage(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("message_extern") String messageExtern);
+
+    /**
+     * toUserId is a query parameter on a POST, with an empty body.
+     */
+    @POST
+    x60.d_2<BaseBean> blockUser(@Url String url, @Query("toUserId") int toUserId);
+
+    @POST
+    b0_2<BaseBean> followUsers(@Url String url, @Query("user_ids") String userIds);
+
+    /**
+     * Every value, including message_extern, goes in the URL, so it must stay within URL length
+     * limits.
+     */
+    @POST
+    b0_2<BaseBean> updateDrawState(@Url String url, @Query("user_id") int userId, @Query("draw_key") String drawKey,
+            @Query("state") String state, @Query("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> sendBindCode(@Url String url, @Field("mobile") String mobile,
+            @Field("bind_type") String bindType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> checkUserStatus(@Url String url, @Field("user_id") int userId);
+
+    @POST
+    x60.d_2<BaseBean> updateContractType(@Url String url, @Query("user_id") int userId,
+            @Query("contract_type") int contractType, @Query("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<BillRespBean>> getBillList(@Url String url, @Query("index") int index, @Query("length") int length,
+            @Query("balance_type") int balanceType);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<PayOrderBean>> createPayOrder(@Url String url, @Field("product_id") String productId);
+
+    @GET
+    b0_2<BaseBean<ArrayList<BlackGoldMissionBean>>> getBlackGoldMissions(@Url String url,
+            @Query("groupId") String groupId);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> sendUserGoods(@Url String url, @Field("user_goods_id") int userGoodsId,
+            @Field("goods_receive_user_id") int goodsReceiveUserId, @Field("goods_num") int goodsNum);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean> cancelOrder(@Url String url, @Field("order_no") String orderNo);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> clearUserFootprint(@Url String url, @Field("user_id") int userId,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<FriendActiveTimeBean>> getFriendActiveTime(@Url String url, @Query("time") long time);
+
+    @POST
+    x60.d_2<BaseBean<NormalRoomInfo>> matchGameRoom(@Url String url, @Query("game_ids") String gameIds,
+            @Query("game_zone_ids") String gameZoneIds, @Query("game_level_ids") String gameLevelIds,
+            @Query("game_location_ids") String gameLocationIds);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> reportAppTrace(@Url String url, @Field("app_trace_str") String appTraceStr);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> setMicrophoneUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("user_id") int userId, @Field("microphone_index") int microphoneIndex,
+            @Field("message_extern") String messageExtern);
+
+    /**
+     * accessHidden is sent as the text true or false.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> updateVisitorAccess(@Url String url, @Field("toUserId") int toUserId,
+            @Field("visitType") int visitType, @Field("accessHidden") boolean accessHidden);
+
+    @GET
+    b0_2<BaseBean<ArrayList<LevelListRewardBean>>> getLevelRewards(@Url String url, @Query("level_type") int levelType);
+
+    @Headers("more_time:1")
+    @POST
+    b0_2<BaseBean<Object>> uploadScreenshot(@Url String url, @Body MultipartBody body);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<RepairSignInfoBean>> getRepairSignInfo(@Url String url, @Field("days") int days);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean> confirmPayResult(@Url String url, @Field("order_no") String orderNo,
+            @Field("client_result_code") String clientResultCode);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> kickUserFromMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> reportData(@Url String url, @Field("data") String data);
+
+    /**
+     * The result is the server's string, not the token that was sent.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<String>> registerPushToken(@Url String url, @Field("deviceToken") String deviceToken,
+            @Field("providerType") String providerType);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> updateRoomInfo(@Url String url, @Field("user_id") int userId,
+            @Field("room_id") int roomId, @Field("room_name") String roomName,
+            @Field("voice_back_pic") String voiceBackPic, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> verifyRealName(@Url String url, @Field("name") String name,
+            @Field("cardNo") String cardNo, @Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> cancelBlock(@Url String url, @Field("user_id") int userId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> banUserWithReason(@Url String url, @Field("user_id") int userId,
+            @Field("reason") String reason, @Field("ban_time") long banTime, @Field("extern") String extern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> updatePassword(@Url String url, @Field("password") String password);
+
+    @POST
+    b0_2<BaseBean<User>> refreshUserInfo(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<PartnerNewGiftStateBean>> getPartnerNewGiftState(@Url String url);
+
+    @GET
+    b0_2<BaseBean<RedGoodsVersionInfoBean>> getRedGoodsVersion(@Url String url, @Query("version") String version);
+
+    @GET
+    b0_2<BaseBean<List<Integer>>> getFansIds(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> changeRoomStatus(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<Object>> reportEvent(@Url String url, @Query("type") int type, @Query("event_name") String eventName,
+            @Query("params") String params, @Query("result") int result);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> inviteUsersToRoom(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") int roomType, @Field("user_ids") String userIds,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<RoomInfo>> getRoomInfo(@Url String url, @Query("room_type") int roomType,
+            @Query("recommend_type") int recommendType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<List<GoodsNumInfoBean>>> buyGoods(@Url String url, @Field("goods_id") int goodsId,
+            @Field("goods_num") int goodsNum);
+
+    @GET
+    b0_2<BaseBean<List<ShopInfoBean>>> getShopList(@Url String url, @Query("shop_type") int shopType);
+
+    @GET
+    b0_2<BaseBean<List<RankingListRespBean>>> getRoomRankingList(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") String roomType, @Query("rank_type") int rankType,
+            @Query("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> banUserSpeak(@Url String url, @Field("user_id") int userId,
+            @Field("ban_time") long banTime, @Field("reason") String reason,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> muteUser(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
+            @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> kickUserFromRoom(@Url String url, @Field("user_id") int userId,
+            @Field("room_id") int roomId, @Field("ban_time") long banTime);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<PayOrderBean>> createProductOrder(@Url String url, @Field("product_id") String productId);
+
+    @GET
+    x60.d_2<BaseBean<BillRespBean>> getForeignBillList(@Url String url, @Query("year") int year,
+            @Query("month") int month, @Query("index") int index, @Query("length") int length,
+            @Query("foreign_type") int foreignType);
+
+    @GET
+    x60.d_2<BaseBean<List<WithdrawSignBean>>> getWithdrawSignList(@Url String url);
+
+    @POST
+    x60.d_2<BaseBean<Object>> updateGoodsGiveState(@Url String url, @Query("goods_id") int goodsId,
+            @Query("goods_type") int goodsType, @Query("to_user_id") int toUserId, @Query("state") int state);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> resetUserFlag(@Url String url, @Field("user_id") String userId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> clearUserCache(@Url String url, @Field("user_id") String userId);
+
+    /**
+     * The raw HashMap leaves the value types to the converter, so callers must cast the entries
+     * themselves.
+     */
+    @GET
+    b0_2<BaseBean<HashMap>> getGoodsTypeMap(@Url String url, @Query("goods_type") int goodsType);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> banUserFromRoom(@Url String url, @Field("user_id") int userId,
+            @Field("room_id") int roomId, @Field("ban_time") long banTime);
+
+    @GET
+    b0_2<BaseBean<List<User>>> getUserList(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<PageBean<DiamondWithdrawListBean>>> getDiamondWithdrawList(@Url String url,
+            @Query("extract_state") int extractState, @Query("index") int index, @Query("length") int length);
+
+    @GET
+    b0_2<BaseBean<UserLuckTimesInfoBean>> getUserLuckTimes(@Url String url, @Query("luck_type") int luckType);
+
+    @GET
+    b0_2<BaseBean<List<UserInfoRespBean>>> getRoomUserList(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") int roomType);
+
+    /**
+     * Recharge orders carry the more_time header. money is an int, so amounts must fit in 32 bits
+     * and be in the unit the server expects.
+     */
+    @FormUrlEncoded
+    @Headers("more_time:1")
+    @POST
+    x60.d_2<BaseBean<PayOrderBean>> createRechargeOrder(@Url String url, @Field("platform_type") int platformType,
+            @Field("recharge_type") int rechargeType, @Field("money") int money, @Field("pay_data") String payData);
+
+    @POST
+    b0_2<BaseBean> updateMicrophoneName(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") String roomType, @Query("microphone_index") int microphoneIndex,
+            @Query("microphone_name") String microphoneName, @Query("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<UserApplyNumBean>> getUserApplyNumber(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Boolean>> checkPassword(@Url String url, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> updateRoomName(@Url String url, @Field("user_id") int userId,
+            @Field("room_name") String roomName, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> inviteMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("talk_id") int talkId, @Field("message_extern") String messageExtern);
+
+    @GET
+    x60.d_2<BaseBean<List<Integer>>> getFollowIds(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> clearUserChat(@Url String url, @Field("user_id") String userId,
+            @Field("message_extern") String messageExtern);
+
+    @POST
+    b0_2<BaseBean<String>> uploadMultipart(@Url String url, @Body MultipartBody body);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> swapUserPics(@Url String url, @Field("user_pic_index") int userPicIndex,
+            @Field("user_pic_to_index") int userPicToIndex);
+
+    @GET
+    b0_2<BaseBean<UserCardLockerBean>> getUserCardLocker(@Url String url, @Query("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> getRepairSignGoods(@Url String url,
+            @Field("days") int days);
+
+    @GET
+    x60.d_2<BaseBean<List<UserRingTokenInfoBean>>> getRingTokenInfo(@Url String url, @Query("user_id") int userId);
+
+    @GET
+    x60.d_2<BaseBean<List<MomentSettingBean>>> getAllMomentSettings(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> sendRoomAnnouncement(@Url String url, @Field("room_id") int roomId,
+            @Field("message_extern") String messageExtern);
+
+    @POST
+    b0_2<BaseBean<Object>> logout(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<HashMap>> getHashMapConfig(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<GameDataBean>> getGameData(@Url String url, @Query("user_id") int userId);
+
+    @POST
+    b0_2<BaseBean<Object>> banUserAccount(@Url String url, @Query("userId") int userId, @Query("banTime") long banTime,
+            @Query("reason") String reason);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> updateGoodsShowState(@Url String url, @Field("user_id") int userId,
+            @Field("goods_id") int goodsId, @Field("goods_type") int goodsType, @Field("modify_type") int modifyType,
+            @Field("type") int type, @Field("show_state") int showState);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<VoiceRandomBean>> getRandomLantaRen(@Url String url,
+            @Field("without_room_ids") String withoutRoomIds);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> lockRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("message_extern") String messageExtern);
+
+    /**
+     * PUT with a form body, and the keys are camelCase.
+     */
+    @FormUrlEncoded
+    @PUT
+    x60.d_2<BaseBean<Object>> reportTrace(@Url String url, @Field("traceId") String traceId,
+            @Field("deviceId") String deviceId);
+
+    @GET
+    x60.d_2<BaseBean<Object>> verifyTrustDevice(@Url String url, @Query("type") int type,
+            @Query("self_user_id") int selfUserId, @Query("request_code") int requestCode,
+            @Query("trust_result") String trustResult, @Query("did") String did);
+
+    @GET
+    x60.d_2<BaseBean<List<ContractPitBean>>> getContractPitList(@Url String url, @Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<ArrayList<VoiceHornResponse>>> sendVoiceHorn(@Url String url, @Field("room_id") int roomId,
+            @Field("gift_id") int giftId, @Field("content") String content,
+            @Field("horn_message_index") int hornMessageIndex, @Field("horn_message_extend") String hornMessageExtend,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<ArrayList<RecommendLugBean>>> getRecommendLugs(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<List<LuckHistoryInfoBean>>> getLuckHistory(@Url String url, @Query("luck_type") int luckType);
+
+    @GET
+    x60.d_2<BaseBean<Object>> getRechargeInfo(@Url String url, @Query("recharge_type") String rechargeType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> removeRoomAdmin(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") int roomType, @Field("user_id") int userId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> sendGiftTimed(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<List<RoomListRespBean.CylaRaInfo>>> getCylaRaList(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> banRoomUser(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
+            @Field("reason") String reason, @Field("ban_time") long banTime, @Field("extern") String extern);
+
+    @GET
+    x60.d_2<BaseBean<List<MembershipBean>>> getMembershipList(@Url String url,
+            @Query("platform_type") String platformType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> deletePost(@Url String url, @Field("postId") String postId);
+
+    @GET
+    b0_2<BaseBean<List<FollowRoomBean>>> getFollowRooms(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<List<GoodsNumInfoBean>>> exchangeShopGoods(@Url String url, @Field("goods_shop_id") int goodsShopId,
+            @Field("goods_exchange_num") int goodsExchangeNum);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> verifyIdentity(@Url String url, @Field("idHashCode") String idHashCode);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> addBlock(@Url String url, @Field("user_id") int userId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<List<UserInfoRespBean>>> updateRoomUser(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") int roomType, @Field("user_id") int userId,
+            @Field("message_extern") String messageExtern);
+
+    @POST
+    b0_2<BaseBean<String>> getRoomGameUrl(@Url String url, @Query("room_game") String roomGame);
+
+    @POST
+    x60.d_2<BaseBean> uploadPicture(@Url String url, @Body MultipartBody body);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<GiftSendRespBean>> sendGiftWithTimes(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") int roomType, @Field("user_id") int userId, @Field("gift_id") int giftId,
+            @Field("gift_num") int giftNum, @Field("send_times_id") long sendTimesId,
+            @Field("goods_send_type") int goodsSendType, @Field("global_notice_state") int globalNoticeState,
+            @Field("message_extern") String messageExtern);
+
+    @POST
+    b0_2<BaseBean<Object>> updateGoodsState(@Url String url, @Query("user_goods_id") int userGoodsId,
+            @Query("goods_state") int goodsState);
+
+    @GET
+    b0_2<BaseBean<CollectionCardDetailBean>> getCollectionCardDetail(@Url String url, @Query("userId") int userId,
+            @Query("goodsId") int goodsId);
+
+    @GET
+    b0_2<BaseBean<Boolean>> isFunctionOpen(@Url String url);
+
+    /**
+     * The balance is an int, and the SMS code and SMS type travel in the same form.
+     */
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<List<GoodsNumInfoBean>>> withdrawBalance(@Url String url, @Field("balance") int balance,
+            @Field("account_type") String accountType, @Field("account_id") String accountId,
+            @Field("goods_type") int goodsType, @Field("sms_code") String smsCode, @Field("sms_type") int smsType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> claimDrawReward(@Url String url, @Field("draw_key") String drawKey);
+
+    @POST
+    x60.d_2<BaseBean<Object>> claimAchievementReward(@Url String url, @Query("achiLevelId") int achiLevelId);
+
+    @GET("https://api.weixin.qq.com/sns/userinfo")
+    b0_2<WeChatUserInfoBean> getWeChatUserInfo(@Query("access_token") String accessToken,
+            @Query("openid") String openId, @Query("lang") String lang);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> uploadGameCertification(@Url String url, @Field("game_id") int gameId,
+            @Field("user_game_certification_infos") String userGameCertificationInfos);
+
+    @GET
+    x60.d_2<BaseBean<VisitorDataBean>> getVisitorFootprints(@Url String url, @Query("footMarkType") int footMarkType,
+            @Query("index") int index, @Query("length") int length);
+
+    @GET
+    b0_2<BaseBean<DressUpMallBean>> getDressUpMall(@Url String url, @Query("shop_type") int shopType);
+
+    @GET
+    b0_2<BaseBean<List<RoomSelectTopicBean>>> getRoomTopics(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") int roomType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> unlockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> exchangeCdk(@Url String url, @Field("cdk") String cdk);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> openMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> muteMicUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<RoomLuckRanksInfoBean>> getRoomLuckRanks(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<List<FirstChargeTask>>> getFirstChargeTasks(@Url String url, @Field("task_ids") String taskIds);
+
+    @GET
+    b0_2<BaseBean<StaticResourceBean>> getStaticResources(@Url String url);
+
+    /**
+     * isIndex is sent as true or false, and a null tagId drops the tag_id key.
+     */
+    @GET
+    b0_2<BaseBean<RoomListRespBean>> getRoomList(@Url String url, @Query("index") int index,
+            @Query("length") int length, @Query("is_index") boolean isIndex, @Query("tag_id") String tagId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> exitRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType);
+
+    @GET
+    b0_2<BaseBean<String>> getServerNotice(@Url String url);
+
+    @GET
+    b0_2<BaseBean<List<RedInfoBean>>> getRoomRedList(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") int roomType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> sendMessageToUsers(@Url String url, @Field("user_ids") String userIds,
+            @Field("message_extern") String messageExtern);
+
+    @POST
+    b0_2<BaseBean<Object>> completeUserTask(@Url String url, @Query("user_task_id") String userTaskId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> verifyCode(@Url String url, @Field("code") String code);
+
+    /**
+     * The response is a raw LinkedHashMap, so entry order is kept but the value types are not
+     * fixed.
+     */
+    @POST
+    b0_2<BaseBean<LinkedHashMap>> decomposeGoods(@Url String url, @Query("goods_types") String goodsTypes,
+            @Query("decomposed") int decomposed, @Query("send") boolean send);
+
+    @GET
+    b0_2<BaseBean<Integer>> getUnreadCount(@Url String url);
+
+    @GET
+    b0_2<BaseBean<PageBean<UserInfoRespBean>>> getSurfingUserPageByType(@Url String url,
+            @Query("room_type") String roomType, @Query("surfing") int surfing, @Query("index") int index,
+            @Query("length") int length);
+
+    @GET
+    x60.d_2<BaseBean<Object>> checkContract(@Url String url, @Query("type") int type,
+            @Query("self_user_id") int selfUserId, @Query("content") String content,
+            @Query("contract_type") String contractType);
+
+    @POST
+    b0_2<BaseBean<FlashShotBanDetailsBean>> getFlashShotBanDetails(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> updateUserAvatarPic(@Url String url, @Field("user_id") int userId,
+            @Field("pic") String pic, @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<LeaderBoardBean>> getLeaderBoardList(@Url String url, @Query("rankTagType") int rankTagType,
+            @Query("rankTimeType") int rankTimeType);
+
+    @GET
+    x60.d_2<BaseBean<UserFriendListInfoBean<UserFriendApplyInfoBean>>> getFriendApplyList(@Url String url,
+            @Query("time") long time);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> exchangeGoods(@Url String url, @Field("goods_id") String goodsId,
+            @Field("goods_type") int goodsType);
+
+    @GET
+    x60.d_2<BaseBean<CancelAccountCdBean>> getCancelAccountCd(@Url String url);
+
+    /**
+     * The request list is serialised as a JSON array body, and the response list is expected in
+     * that same shape.
+     */
+    @POST
+    b0_2<BaseBean<ArrayList<BatchGoodsSendResp>>> batchSendGoods(@Url String url,
+            @Body List<BatchGoodsSendReq> requests);
+
+    @POST
+    b0_2<BaseBean<Object>> setLevelReward(@Url String url, @Query("level_type") int levelType,
+            @Query("level") int level);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> inviteUsersToMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
+            @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> updateUserInfo(@Url String url, @Field("user_attr") String userAttr);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> deleteHornMessage(@Url String url, @Field("horn_message_id") String hornMessageId);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> updateNickName(@Url String url, @Field("user_id") int userId,
+            @Field("nick_name") String nickName, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> updateSeatContract(@Url String url, @Field("position_id") int positionId,
+            @Field("contract_type") int contractType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<DelFlashBean>> getDelFlashMessage(@Url String url, @Field("send_user_id") int sendUserId,
+            @Field("message_id") int messageId);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> setGamePosition(@Url String url, @Field("game_id") int gameId,
+            @Field("position_id") int positionId);
+
+    /**
+     * send_times_id is a long and is forwarded unchanged, while index is an int position given by
+     * the caller.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<GiftSendRespBean>> sendMultiGift(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") int roomType, @Field("user_ids") String userIds, @Field("gift_id") int giftId,
+            @Field("gift_num") int giftNum, @Field("send_times_id") long sendTimesId,
+            @Field("goods_send_type") int goodsSendType, @Field("global_notice_state") int globalNoticeState,
+            @Field("index") int index, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> sendMobileCode(@Url String url, @Field("mobile") String mobile);
+
+    @GET
+    x60.d_2<BaseBean<Object>> commitData(@Url String url);
+
+    @GET
+    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargetsInfo(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<Integer>> getUserRelation(@Url String url, @Query("toUserId") int toUserId);
+
+    @GET
+    x60.d_2<BaseBean<List<UserRewardReceiveInfoBean>>> getRewardRecords(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> closeRoom(@Url String url, @Field("room_id") int roomId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> unlockRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<Object>> getUserStatus(@Url String url, @Query("user_id") int userId);
+
+    @GET
+    b0_2<BaseBean<Object>> getUserSetting(@Url String url);
+
+    @POST
+    b0_2<BaseBean> uploadAudio(@Url String url, @Body MultipartBody body);
+
+    @GET
+    b0_2<BaseBean<List<RoomPlayInfo>>> getRoomPlayList(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") String roomType);
+
+    @GET
+    b0_2<BaseBean<UserInfoRespBean>> getSelfUserInfo(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<MyFollowRespBean>> getMyFollowList(@Url String url, @Query("time") long time);
+
+    @POST
+    x60.d_2<BaseBean> followUser(@Url String url, @Query("user_id") int userId,
+            @Query("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> verifyAuthCode(@Url String url, @Field("code") int code);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> reportAppTraceId(@Url String url, @Field("app_trace_str") String appTraceStr);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> cancelTalk(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("talk_id") int talkId, @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<List<GiftRecordRespBean>>> getGiftRecords(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") int roomType);
+
+    @GET
+    b0_2<BaseBean<UserInfoPageRespBean>> getRoomUserPage(@Url String url, @Query("room_type") int roomType,
+            @Query("index") int index, @Query("length") int length);
+
+    @GET
+    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargets(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<RoomInfo>> getMyRoomInfo(@Url String url);
+
+    @GET
+    b0_2<BaseBean<Object>> getUserState(@Url String url, @Query("type") int type, @Query("user_id") int userId);
+
+    @GET
+    b0_2<BaseBean<String>> getRoomNotice(@Url String url, @Query("room_id") int roomId,
+            @Query("room_type") int roomType);
+
+    @POST
+    x60.d_2<BaseBean<Object>> sendGoodsToUser(@Url String url, @Query("goods_id") int goodsId,
+            @Query("goods_type") int goodsType, @Query("to_user_id") int toUserId,
+            @Query("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<List<RoomSkyLuckBean>>> getRedSkyLuck(@Url String url, @Query("red_id") String redId);
+
+    @GET
+    b0_2<BaseBean<FirstRechargeStateBean>> getFirstRechargeState(@Url String url);
+
+    /**
+     * version is a primitive long, so it is always sent. A caller wanting everything must choose
+     * the starting value itself.
+     */
+    @GET
+    b0_2<BaseBean<StationMessageData>> getStationMessages(@Url String url, @Query("version") long version);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> unfollowUser(@Url String url, @Field("user_id") int userId);
+
+    @GET
+    b0_2<BaseBean<FriendNumBean>> getFriendNumber(@Url String url);
+
+    @FormUrlEncoded
+    @PUT
+    x60.d_2<BaseBean<Object>> reportUserTrace(@Url String url, @Field("traceId") String traceId,
+            @Field("userId") String userId);
+
+    @GET
+    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargetsSummary(@Url String url);
+
+    @POST
+    b0_2<BaseBean<Object>> cancelMatch(@Url String url);
+
+    @GET
+    b0_2<BaseBean<UserFriendListInfoBean<UserFriendInfoBean>>> getUserFriendList(@Url String url,
+            @Query("time") long time);
+
+    @GET
+    b0_2<BaseBean<ArrayList<PrivilegeRewardStateBean>>> getPrivilegeRewardStates(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> setGamePartner(@Url String url, @Field("game_id") int gameId,
+            @Field("partner_user_id") String partnerUserId, @Field("position_id") int positionId);
+
+    @GET
+    b0_2<BaseBean<MedalListBean>> getMedalGroup(@Url String url, @Query("group") int group);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> handleRoomApply(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
+            @Field("isAgree") int isAgree);
+
+    @GET
+    x60.d_2<BaseBean<UserDetailBean>> getUserDetail(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> deleteMessage(@Url String url, @Field("message_id") String messageId,
+            @Field("user_id") String userId, @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<RoomListRespBean>> searchRooms(@Url String url, @Query("content") String content,
+            @Query("tags") String tags, @Query("index") int index, @Query("length") int length);
+
+    @GET
+    b0_2<BaseBean<List<UserTaskInfoBean>>> getUserTasks(@Url String url, @Query("groupId") String groupId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<MySubordinateBean>> getMySubordinates(@Url String url, @Field("user_id") int userId,
+            @Field("index") int index, @Field("length") int length);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> hideRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> kickRoomUserWithReason(@Url String url, @Field("user_id") int userId,
+            @Field("room_id") int roomId, @Field("reason") String reason, @Field("ban_time") long banTime,
+            @Field("extern") String extern);
+
+    @GET
+    x60.d_2<BaseBean<ContractLevelResult>> getContractLevels(@Url String url, @Query("version") long version);
+
+    @POST
+    b0_2<BaseBean<HashMap<String, Integer>>> getRoomScoreMap(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<ApplyListBean>> getApplyList(@Url String url, @Query("time") long time);
+
+    @GET
+    b0_2<BaseBean<GoodsPack>> getGoodsPack(@Url String url, @Query("goodsId") int goodsId,
+            @Query("goodsType") int goodsType);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> setUserTitle(@Url String url, @Field("user_id") int userId, @Field("title") String title,
+            @Field("message_extern") String messageExtern);
+
+    @POST
+    b0_2<BaseBean<Object>> deleteComment(@Url String url, @Body DelCommentRequestBean bean);
+
+    @POST
+    b0_2<BaseBean<Object>> commitAppeal(@Url String url, @Body AppealCommitBean appealCommit);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> reportDeviceInfo(@Url String url, @Field("deviceId") String deviceId,
+            @Field("oaid") String oaid, @Field("imei") String imei, @Field("os") int os);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> updateContractStatus(@Url String url, @Field("user_id") int userId,
+            @Field("to_user_id") int toUserId, @Field("contract_type") int contractType,
+            @Field("to_contract_type") int toContractType);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> banUserMessage(@Url String url, @Field("user_id") int userId,
+            @Field("ban_time") long banTime, @Field("reason") String reason,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> restrictUser(@Url String url, @Field("user_id") int userId,
+            @Field("restrict_types") String restrictTypes, @Field("reason") String reason,
+            @Field("ban_time") long banTime, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> showRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> updateUserCoverPic(@Url String url, @Field("user_id") int userId,
+            @Field("pic") String pic, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> unbindAccount(@Url String url, @Field("user_id") int userId,
+            @Field("bind_type") int bindType);
+
+    @POST
+    b0_2<BaseBean<MomentCommentBean>> postComment(@Url String url, @Body CommentRequestBean bean);
+
+    @POST
+    x60.d_2<BaseBean<UserLuckGoodsInfoBean>> getLuckGoodsInfo(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<PackageListBean>> getPackageList(@Url String url, @Field("goods_types") int goodsTypes);
+
+    /**
+     * The hand-painted data is one pre-serialised string in the form body, and large drawings
+     * increase the body size.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<GiftSendRespBean>> sendHandPaintedGift(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") int roomType, @Field("user_ids") String userIds,
+            @Field("global_notice_state") int globalNoticeState, @Field("index") int index,
+            @Field("hand_painted_info") String handPaintedInfo, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> clearMicrophone(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") int roomType, @Field("microphone_index") int microphoneIndex);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean> setUserRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> applyFriend(@Url String url, @Field("user_id") String userId,
+            @Field("apply_type") int applyType, @Field("message") String message,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    x60.d_2<BaseBean<VisitorTotalBean>> getVisitorTotal(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<List<TaskRewardGoodsBean>>> receiveTaskReward(@Url String url,
+            @Field("user_task_id") String userTaskId);
+
+    @GET
+    x60.d_2<BaseBean<PageBean<LuckGoodsInfoBean>>> getLuckGoodsPageByIndex(@Url String url, @Query("index") int index,
+            @Query("length") int length);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> cancelWithdraw(@Url String url, @Field("extract_no") String extractNo);
+
+    @GET
+    b0_2<BaseBean<CollectionCardBean>> getCollectionCard(@Url String url, @Query("userId") int userId);
+
+    @POST
+    b0_2<BaseBean<Object>> likeMoment(@Url String url, @Body LikeRequestBean bean);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<BindPhoneBean>> bindPhoneCode(@Url String url, @Field("mobile") String mobile,
+            @Field("code") String code);
+
+    @GET
+    b0_2<BaseBean<HashMap>> getShopConfigMap(@Url String url, @Query("shop_types") String shopTypes);
+
+    /**
+     * Bag recharge carries the more_time header, and both pay_type and money are ints.
+     */
+    @FormUrlEncoded
+    @Headers("more_time:1")
+    @POST
+    x60.d_2<BaseBean<PayOrderBean>> rechargeBagOrder(@Url String url, @Field("recharge_type") int rechargeType,
+            @Field("bag_id") String bagId, @Field("recharge_no") String rechargeNo, @Field("pay_type") int payType,
+            @Field("pay_data") String payData, @Field("money") int money);
+
+    @POST
+    b0_2<BaseBean<MxMatchRoomResultBean>> matchMxRoom(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Integer>> getSignState(@Url String url, @Field("signDate") String signDate,
+            @Field("userId") String userId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<List<GoodsNumInfoBean>>> exchangeFaceGoods(@Url String url, @Field("goods_shop_id") int goodsShopId,
+            @Field("goods_exchange_num") int goodsExchangeNum, @Field("goods_receive_user_id") int goodsReceiveUserId,
+            @Field("face_exchange_state") int faceExchangeState, @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<List<FirstRechargeStateBeanRecord>>> getFirstRechargeRecords(@Url String url);
+
+    @GET
+    b0_2<BaseBean<HashMap>> getGoodsConfigMap(@Url String url, @Query("goods_type") int goodsType);
+
+    @GET
+    x60.d_2<BaseBean<BillRespBean>> getMonthBillList(@Url String url, @Query("year") int year,
+            @Query("month") int month, @Query("index") int index, @Query("length") int length);
+
+    @GET
+    x60.d_2<BaseBean<AchievementRankBean>> getAchievementRank(@Url String url);
+
+    /**
+     * A null lastPostTime omits the key, and it is boxed for that reason.
+     */
+    @GET
+    b0_2<BaseBean<MomentPostBean>> getMomentPost(@Url String url, @Query("lastPostTime") Long lastPostTime);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> removeUsersFromRoom(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") String roomType, @Field("user_ids") String userIds,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<CollectionUserLevelBean>> getCollectionUserLevel(@Url String url, @Query("user_id") int userId);
+
+    @GET
+    b0_2<BaseBean<List<TaskRewardGoodsBean>>> getTaskRewardGoods(@Url String url, @Query("groupId") String groupId);
+
+    /**
+     * A null postId omits postId from the query, while userId is always sent.
+     */
+    @POST
+    b0_2<BaseBean<String>> sharePost(@Url String url, @Query("postId") Long postId, @Query("userId") int userId);
+
+    @POST
+    b0_2<BaseBean<Object>> banMomentUser(@Url String url, @Query("user_id") int userId,
+            @Query("ban_time") long banTime);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> useGoods(@Url String url, @Field("user_goods_id") String userGoodsId,
+            @Field("goods_id") String goodsId);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> removeFans(@Url String url, @Field("user_ids") String userIds);
+
+    @GET
+    b0_2<BaseBean<MomentPostDetailBean>> getMomentDetail(@Url String url, @Query("postId") String postId,
+            @Query("userId") int userId);
+
+    @GET
+    x60.d_2<BaseBean<List<GiftWallBean>>> getGiftWall(@Url String url);
+
+    @GET
+    b0_2<BaseBean<CurrentRoomInfo>> getCurrentRoomInfo(@Url String url);
+
+    @GET
+    b0_2<BaseBean<ArrayList<String>>> getUserTags(@Url String url, @Query("userId") int userId);
+
+    /**
+     * The return type is named with its full package to tell it apart from the imported userCenter
+     * bean of the same simple name. Changing the import would switch the parsed type.
+     */
+    @POST
+    b0_2<BaseBean<com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean>> luckyDraw(@Url String url,
+            @Query("times") int times, @Query("num") int num, @Query("room_id") int roomId,
+            @Query("room_type") int roomType);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> deleteUserPic(@Url String url, @Field("user_pic_index") int userPicIndex);
+
+    /**
+     * Several device identifiers go in one form. Any null String is simply omitted from the body.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> reportActivation(@Url String url, @Field("app_id") int appId,
+            @Field("android_id") String androidId, @Field("oaid") String oaid, @Field("imei") String imei,
+            @Field("mac") String mac, @Field("channel") String channel);
+
+    @GET
+    b0_2<BaseBean<UserTimeDataInfoBean>> getUserTimeData(@Url String url);
+
+    @GET
+    b0_2<BaseBean<UserMomentsBannedInfoBean>> getMomentBanInfo(@Url String url);
+
+    /**
+     * The result is a Long, so it can hold values beyond the int range.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Long>> getRuleValue(@Url String url, @Field("optType") String optType,
+            @Field("ruleNo") String ruleNo);
+
+    @GET
+    b0_2<BaseBean<Integer>> getPendingCount(@Url String url);
+
+    @GET
+    b0_2<BaseBean<List<VersionSwitchItemBean>>> getVersionSwitches(@Url String url);
+
+    @POST
+    b0_2<BaseBean<Object>> clearVisitors(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> sendSmsVerify(@Url String url, @Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> setUserIdentify(@Url String url, @Field("user_id") int userId,
+            @Field("identify_id") String identifyId, @Field("expire_time") long expireTime,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<UserLuckRanksInfoBean>> getUserLuckRanks(@Url String url);
+
+    @GET
+    x60.d_2<BaseBean<Object>> reportUserContent(@Url String url, @Query("type") int type,
+            @Query("self_user_id") int selfUserId, @Query("user_id") int userId, @Query("report_type") int reportType,
+            @Query("content") String content, @Query("pic_list") String picList);
+
+    @POST
+    x60.d_2<BaseBean<List<UserWorthTopInfoBean>>> getTitle(@Url String url, @Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> lockGoods(@Url String url, @Field("goods_id") int goodsId,
+            @Field("goods_type") int goodsType, @Field("lock_level") int lockLevel);
+
+    @POST
+    b0_2<BaseBean<Object>> publishPost(@Url String url, @Body PostPublishRequestBean bean);
+
+    @POST
+    b0_2<BaseBean<Object>> updateSurfing(@Url String url, @Body SurfingEditReq request);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> updateFriendRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<AutoGraphBean>> getAutoGraph(@Url String url, @Field("userId") String userId);
+
+    @GET
+    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargetsDetail(@Url String url);
+
+    /**
+     * Video upload carries the more_time header, while uploadAvatar does not.
+     */
+    @Headers("more_time:1")
+    @POST
+    b0_2<BaseBean> uploadVideo(@Url String url, @Body MultipartBody body);
+
+    @POST
+    b0_2<BaseBean<List<GoodsNumInfoBean>>> getGoodsByIds(@Url String url, @Query("user_goods_ids") String userGoodsIds);
+
+    @GET
+    b0_2<BaseBean<ArrayList<VoiceHornMessageBean>>> getVoiceHornMessages(@Url String url);
+
+    @POST
+    x60.d_2<BaseBean<Object>> pingServer(@Url String url);
+
+    @GET
+    b0_2<BaseBean<SearchFriendBean>> searchFriends(@Url String url, @Query("content") String content,
+            @Query("sex") int sex, @Query("city") String city, @Query("min_age") int minAge,
+            @Query("max_age") int maxAge, @Query("index") int index, @Query("length") int length);
+
+    @GET
+    b0_2<BaseBean<List<TimeConfigInfoBean>>> getTimeConfigs(@Url String url);
+
+    @POST
+    b0_2<BaseBean<Object>> keepOnline(@Url String url);
+
+    /**
+     * This large upload carries the more_time header and returns the server's string result.
+     */
+    @Headers("more_time:1")
+    @POST
+    b0_2<BaseBean<String>> uploadLargeFile(@Url String url, @Body MultipartBody body);
+
+    /**
+     * This is a separate recharge variant without money. The fields differ from rechargeBagOrder,
+     * so the two are not interchangeable.
+     */
+    @FormUrlEncoded
+    @Headers("more_time:1")
+    @POST
+    x60.d_2<BaseBean<PayOrderBean>> rechargeOrder(@Url String url, @Field("platform_type") int platformType,
+            @Field("recharge_type") int rechargeType, @Field("bag_id") String bagId,
+            @Field("recharge_no") String rechargeNo, @Field("pay_data") String payData);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> playRoomMusic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("music_id") int musicId, @Field("message_extern") String messageExtern);
+
+    @GET
+    b0_2<BaseBean<PageBean<UserInfoRespBean>>> getSurfingUserPage(@Url String url, @Query("room_type") int roomType,
+            @Query("surfing") int surfing, @Query("index") int index, @Query("length") int length);
+
+    @GET
+    x60.d_2<BaseBean<List<ShopGoodsInfoListBean>>> getShopGoodsList(@Url String url, @Query("goods_id") int goodsId,
+            @Query("goods_type") int goodsType);
+
+    @GET
+    x60.d_2<BaseBean<Object>> reportRoomContent(@Url String url, @Query("type") int type,
+            @Query("self_user_id") int selfUserId, @Query("room_id") int roomId, @Query("room_type") int roomType,
+            @Query("report_type") int reportType, @Query("content") String content, @Query("pic_list") String picList);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> inviteUserToMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("user_id") int userId, @Field("extern") String extern);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> updateRoomNotice(@Url String url, @Field("room_id") int roomId,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    x60.d_2<BaseBean<UserAchievementVoBean>> getUserAchievement(@Url String url, @Query("toUserId") int toUserId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> updateRoomMessageType(@Url String url, @Field("room_id") int roomId,
+            @Field("message_type") int messageType);
+
+    @POST
+    b0_2<BaseBean> uploadAvatar(@Url String url, @Body MultipartBody body);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<UserMatchBean>> matchUser(@Url String url, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> removeFriend(@Url String url, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> closeMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> deleteGameCard(@Url String url, @Field("game_id") int gameId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<GoodsNumInfoBean>> sendGiftForResult(@Url String url, @Field("user_id") String userId,
+            @Field("gift_id") int giftId, @Field("gift_num") int giftNum, @Field("goods_send_type") int goodsSendType,
+            @Field("global_notice_state") int globalNoticeState, @Field("message_extern") String messageExtern);
+
+    /**
+     * The password goes as a plain form field, and a null password omits the key.
+     */
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<Object>> enterRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("password") String password, @Field("action_id") String actionId,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    x60.d_2<BaseBean<List<MyFollowRespBean.RoomShowInfoBean>>> getFollowRoomShowList(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<MobileVerifyResultBean>> verifyMobile(@Url String url, @Field("mobile") String mobile,
+            @Field("code") String code, @Field("user_id") String userId);
+
+    @POST
+    b0_2<BaseBean<List<GoodsNumInfoBean>>> exchangeGoodsNumber(@Url String url, @Query("user_goods_id") int userGoodsId,
+            @Query("goods_exchange_num") int goodsExchangeNum);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean<KeepAliveRespBean>> keepAlive(@Url String url, @Field("room_id") int roomId,
+            @Field("room_type") int roomType, @Field("microphone_index") int microphoneIndex,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<ExchangeGoldBean>> exchangeGold(@Url String url, @Field("balance") int balance);
+
+    @GET
+    b0_2<BaseBean<DailySignInfoBean>> getDailySignInfo(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<List<GoodsNumInfoBean>>> getGoodsNumByType(@Url String url, @Field("balance") int balance,
+            @Field("goods_type") int goodsType);
+
+    @FormUrlEncoded
+    @POST
+    x60.d_2<BaseBean<Object>> addFriend(@Url String url, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    b0_2<BaseBean> leaveRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType);
+
+    @GET
+    b0_2<BaseBean<PageBean<WinningHistoryBean>>> getWinningHistory(@Url String url, @Query("luck_type") String luckType,
+            @Query("index") int index, @Query("length") int length);
+
+    /**
+     * Both the local and the server room numbers are ints sent in the query, so the server can
+     * compare them.
+     */
+    @GET
+    x60.d_2<BaseBean<Object>> syncRoomNumber(@Url String url, @Query("type") int type,
+            @Query("self_user_id") int selfUserId, @Query("room_id") int roomId, @Query("room_type") int roomType,
+            @Query("local_room_num") int localRoomNum, @Query("room_num") int roomNum);
+
+    @GET
+    b0_2<BaseBean<Integer>> getMessageCount(@Url String url);
+}

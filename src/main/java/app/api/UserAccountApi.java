@@ -1,0 +1,431 @@
+package app.api;
+
+import android.text.TextUtils;
+
+import com.brarito.guigui.base.application.App;
+import com.brarito.guigui.base.db.bean.HostUrlBean;
+import com.brarito.guigui.base.request.exception.ApiException;
+import com.brarito.guigui.common.bean.VersionSwitchItemBean;
+import com.brarito.guigui.login.bean.BindPhoneBean;
+import com.brarito.guigui.login.bean.RegisterInfo;
+import com.brarito.guigui.login.bean.TokenBean;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.login.bean.UserLevelBean;
+import com.brarito.guigui.main.bean.MobileVerifyResultBean;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
+
+import java.util.List;
+
+import app.device.DeviceInfo;
+import app.device.token.DeviceTokenManager;
+import app.net.ApiSubscriber;
+import app.net2.ApiCallback;
+import app.net2.ApiClient;
+import analytics.event.LoginEventReporter;
+import app.network2.ApiManager;
+import app.network2.UrlManager;
+import app.session.UserSession;
+import app.util.AppCommonUtils;
+import app.util.LoadingHelper;
+import app.util.LogUtils2;
+import rx.scheduler.AsyncMainTransformer;
+import xo.m_2;
+import xo.o_2;
+
+/**
+ * Static entry points for account, login and device calls; every request URL is resolved by key
+ * through UrlManager.getNavUrl at call time, so a key change there changes the endpoint here.
+ */
+public class UserAccountApi {
+
+    /**
+     * Only sends the login-time update when a token is stored; without one the method returns
+     * before any URL lookup or request.
+     */
+    public static void updateLoginTime() {
+        if (!UserSession.getInstance().isTokenPresent()) {
+            return;
+        }
+        String url = UrlManager.getNavUrl("login_time");
+        ApiClient.INSTANCE.getServiceB()
+            .resetMoments(url)
+            .I0(new ApiCallback<Object>() {
+                @Override
+                public void onError(ApiException exception) {
+                    LogUtils2.info("更新登录时间失败");
+                }
+
+                @Override
+                public void onSuccess(Object response) {
+                    LogUtils2.info("更新登录时间成功");
+                }
+            });
+    }
+
+    /**
+     * Fires two separate device reports, one after the other; each has empty result handlers, so a
+     * failure of either is dropped silently and does not stop the other.
+     */
+    public static void reportAdverts() {
+        String urlIOS = UrlManager.getNavUrl("advert_device");
+        // The trailing 2 is a fixed value sent with the device key, process name and IMEI; keep it
+        // in step with the server's expectation.
+        ApiManager.INSTANCE.getAccountApi()
+            .reportDeviceInfo(urlIOS, LoadingHelper.getDeviceKey(), App.processName, DeviceInfo.INSTANCE.getImei(), 2)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(new ApiSubscriber<Object>() {
+                @Override
+                public void onSuccess(Object result) {
+                }
+
+                @Override
+                public void onFailure(ApiException e) {
+                }
+            });
+
+        String urlAndroid = UrlManager.getNavUrl("advert_android");
+        // This second report sends a fixed 3, an empty string and the channel name in addition to
+        // the same device identifiers.
+        ApiManager.INSTANCE.getAccountApi()
+            .registerDevice(urlAndroid, 3, LoadingHelper.getDeviceKey(), App.processName, DeviceInfo.INSTANCE.getImei(), "", AppCommonUtils.getChannelName())
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(new ApiSubscriber<Object>() {
+                @Override
+                public void onSuccess(Object result) {
+                }
+
+                @Override
+                public void onFailure(ApiException e) {
+                }
+            });
+    }
+
+    /**
+     * Shares the resetMoments service call with updateLoginTime, logout and resetUser; only the
+     * URL key tells the requests apart.
+     */
+    public static void keepUserOnline() {
+        String url = UrlManager.getNavUrl("user_online_keep");
+        ApiClient.INSTANCE.getServiceB()
+            .resetMoments(url)
+            .I0(new ApiCallback<Object>() {
+                @Override
+                public void onError(ApiException e) {
+                    LogUtils2.info("userKeep", "用户保活失败");
+                }
+
+                @Override
+                public void onSuccess(Object result) {
+                    LogUtils2.info("userKeep", "用户保活成功");
+                }
+            });
+    }
+
+    public static void checkOldMobileCode(String code, final ApiSubscriber<Object> subscriber) {
+        String url = UrlManager.getNavUrl("user_check_old_mobile_code");
+        ApiManager.INSTANCE.getAccountApi()
+            .verifyCode(url, code)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(subscriber);
+    }
+
+    /**
+     * The two verify codes are passed straight through; this method does not check them, so empty
+     * values reach the server as given.
+     */
+    public static void bindMobile(String bindType, String mobile, String verifyCode, String oldVerifyCode,
+        final ApiCallback<BindPhoneBean> subscriber) {
+        String url = UrlManager.getNavUrl("user_bind_mobile");
+        ApiClient.INSTANCE.getServiceB()
+            .bindPhone(url, bindType, mobile, verifyCode, oldVerifyCode)
+            .I0(subscriber);
+    }
+
+    //客户端调用Token上报
+    public static void bindAliToken(String token, final ApiCallback<Object> callback) {
+        String url = UrlManager.getNavUrl("third_login_bind_mobile_ali");
+        ApiClient.INSTANCE.getServiceB()
+            .reportData(url, token)
+            .I0(callback);
+    }
+
+    public static void createAccount(final ApiSubscriber<User> callback) {
+        String url = UrlManager.getNavUrl("create_account");
+        ApiManager.INSTANCE.getAccountApi()
+            .getCurrentUser(url)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(callback);
+    }
+
+    /**
+     * Results are unwrapped by ResponseUnwrapper and delivered through AsyncMainTransformer before
+     * reaching the subscriber.
+     */
+    public static void getSelfUserList(final ApiSubscriber<List<User>> subscriber) {
+        String url = UrlManager.getNavUrl("user_self_list");
+        ApiManager.INSTANCE.getAccountApi()
+            .getUserList(url)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(subscriber);
+    }
+
+    /**
+     * 获取当前域名
+     */
+    public static void getHostUrl(String url, String v, final ApiCallback<HostUrlBean> subscriber) {
+        ApiClient.INSTANCE.getServiceB()
+            .getHostUrl(url, v)
+            .I0(subscriber);
+    }
+
+    public static void getSelfUser(final ApiCallback<Object> subscriber) {
+        String url = UrlManager.getNavUrl("user_self");
+        ApiClient.INSTANCE.getServiceB()
+            .getLoginStatus(url)
+            .I0(subscriber);
+    }
+
+    public static void getSelfRoom(final ApiCallback<RoomInfo> subscriber) {
+        String url = UrlManager.getNavUrl("voice_self_room");
+        ApiClient.INSTANCE.getServiceB()
+            .getCurrentRoom(url)
+            .I0(subscriber);
+    }
+
+    public static void getLevelList(String userId, final ApiCallback<List<UserLevelBean>> subscriber) {
+        String url = UrlManager.getNavUrl("level_all");
+        ApiClient.INSTANCE.getServiceB()
+            .getUserLevels(url, userId)
+            .I0(subscriber);
+    }
+
+    /**
+     * An empty or null bindType selects the login bind-code endpoint and drops bindType from the
+     * request; any other value uses the user bind-code endpoint and sends it.
+     */
+    public static void sendBindMobileCode(String phoneNO, String bindType, final ApiCallback<Object> subscriber) {
+        if (TextUtils.isEmpty(bindType)) {
+            String url = UrlManager.getNavUrl("login_mobile_bind_code");
+            ApiClient.INSTANCE.getServiceB()
+                .sendSmsVerify(url, phoneNO)
+                .I0(subscriber);
+        } else {
+            String url = UrlManager.getNavUrl("user_bind_mobile_code");
+            ApiClient.INSTANCE.getServiceB()
+                .sendBindCode(url, phoneNO, bindType)
+                .I0(subscriber);
+        }
+    }
+
+    public static void getVersionSwitch(final ApiSubscriber<List<VersionSwitchItemBean>> subscriber) {
+        String url = UrlManager.getNavUrl("version_switch");
+        ApiManager.INSTANCE.getAccountApi()
+            .getVersionSwitches(url)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(subscriber);
+    }
+
+    public static void getTotalVisitedNum(final ApiSubscriber<Integer> subscriber) {
+        String url = UrlManager.getNavUrl("get_total_user_visited_num");
+        ApiManager.INSTANCE.getAccountApi()
+            .getUnreadCount(url)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(subscriber);
+    }
+
+    public static void thirdLoginBindMobile(String mobile, String verifyCode, final ApiCallback<BindPhoneBean> subscriber) {
+        String url = UrlManager.getNavUrl("third_login_bind_mobile");
+        ApiClient.INSTANCE.getServiceB()
+            .bindPhoneCode(url, mobile, verifyCode)
+            .I0(subscriber);
+    }
+
+    /**
+     * 获取登录状态
+     *
+     * @param subscriber 结果回调
+     */
+    public static void getLoginUser(final ApiCallback<Object> subscriber) {
+        String url = UrlManager.getNavUrl("login_self");
+        ApiClient.INSTANCE.getServiceB()
+            .getLoginStatus(url)
+            .I0(subscriber);
+    }
+
+    public static void sendThirdLoginBindCode(String mobile, final ApiCallback<Object> subscriber) {
+        String url = UrlManager.getNavUrl("third_login_bind_mobile_code");
+        ApiClient.INSTANCE.getServiceB()
+            .sendSmsCode(url, mobile)
+            .I0(subscriber);
+    }
+
+    /**
+     * Logs the event locally first, then uploads it with the fixed value 14; the upload result is
+     * ignored either way.
+     */
+    public static void reportEvent(String eventName, String params, int result) {
+        AppCommonUtils.logLoginUpload(eventName, params, result);
+        String url = UrlManager.getNavUrl("report");
+        ApiManager.INSTANCE.getAccountApi()
+            .reportEvent(url, 14, eventName, params, result)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(new ApiSubscriber<Object>() {
+                @Override
+                public void onSuccess(Object result) {
+
+                }
+
+                @Override
+                public void onFailure(ApiException e) {
+
+                }
+            });
+    }
+
+    /**
+     * The logout request is only started, not awaited; the stored token is cleared right after,
+     * whether the request later succeeds or fails.
+     */
+    public static void logout() {
+        String url = UrlManager.getNavUrl("login_logout");
+        ApiClient.INSTANCE.getServiceB()
+            .resetMoments(url)
+            .I0(new ApiCallback<Object>() {
+                @Override
+                public void onError(ApiException e) {
+                    LogUtils2.info("退出登录-请求失败");
+                }
+
+                @Override
+                public void onSuccess(Object result) {
+                    LogUtils2.info("退出登录-请求成功");
+                }
+            });
+        // Clearing the token makes later updateLoginTime calls return early, since they check that
+        // a token is present.
+        UserSession.getInstance().saveToken("");
+    }
+
+    public static void getChatToken(final ApiSubscriber<String> subscriber) {
+        String url = UrlManager.getNavUrl("user_chat_token");
+        ApiManager.INSTANCE.getAccountApi()
+            .getServerNotice(url)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(subscriber);
+    }
+
+    public static void checkPhoneVerify(String mobile, String code, String userId, ApiSubscriber<MobileVerifyResultBean> callback) {
+        String url = UrlManager.getNavUrl("phone_check_verify");
+        ApiManager.INSTANCE.getAccountApi()
+            .verifyMobile(url, mobile, code, userId)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(callback);
+    }
+
+    // 修改注册属性
+    public static void initUserAttr(RegisterInfo registerInfo, ApiSubscriber<Object> subscriber) {
+        String url = UrlManager.getNavUrl("user_init_attr");
+        o_2 json = new o_2();
+        if (!TextUtils.isEmpty(registerInfo.nickName)) {
+            json.B("1", registerInfo.nickName);
+        }
+        if (!TextUtils.isEmpty(registerInfo.picUrl)) {
+            json.B("3", registerInfo.picUrl);
+        }
+        if (!TextUtils.isEmpty(registerInfo.birthday)) {
+            json.B("4", registerInfo.birthday);
+        }
+        // The sex value is sent as a string, so 2 becomes "2".
+        if (registerInfo.sex == 1 || registerInfo.sex == 2) {
+            json.B("2", String.valueOf(registerInfo.sex));
+        }
+        ApiManager.INSTANCE.getAccountApi().updateUserAttr(url, json.toString())
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(subscriber);
+    }
+
+    public static void resetUser(ApiCallback<Object> subscriber) {
+        String url = UrlManager.getNavUrl("user_reset");
+        ApiClient.INSTANCE.getServiceB()
+            .resetMoments(url)
+            .I0(subscriber);
+    }
+
+    public static void selectUser(String userId, ApiSubscriber<m_2> subscriber) {
+        String url = UrlManager.getNavUrl("user_select");
+        ApiManager.INSTANCE.getAccountApi().getUserExtraInfo(url, userId)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(subscriber);
+    }
+
+    public static void sendPhoneCheckCode(String mobile, String userId, ApiSubscriber<Object> callback) {
+        String url = UrlManager.getNavUrl("send_phone_check_code");
+        ApiManager.INSTANCE.getAccountApi()
+            .bindMobileToUser(url, mobile, userId)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(callback);
+    }
+
+    public static void sendMobileCode(String phoneNO, final ApiCallback<Object> subscriber) {
+        String url = UrlManager.getNavUrl("send_mobile_code");
+        ApiClient.INSTANCE.getServiceB()
+            .sendSmsVerify(url, phoneNO)
+            .I0(subscriber);
+    }
+
+    // 跳过注册创角
+    public static void skipUserAttr(final ApiSubscriber<Object> subscriber) {
+        String url = UrlManager.getNavUrl("user_skip_attr");
+        ApiManager.INSTANCE.getAccountApi().clearToken(url)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(subscriber);
+    }
+
+    /**
+     * Without a security token the request is never sent: token setup is restarted, the failure is
+     * reported, and the subscriber gets error -15 at once, on the calling thread.
+     */
+    public static void loginThird(String thirdData, int loginType, final ApiSubscriber<TokenBean> subscriber) {
+        String securityToken = DeviceInfo.INSTANCE.getSecurityToken();
+        if (TextUtils.isEmpty(securityToken)) {
+            DeviceTokenManager.INSTANCE.start();
+            LogUtils2.error("LoginPresenter_", "云盾初始化失败");
+            LoginEventReporter.INSTANCE.reportCloudShieldFailed(loginType);
+            subscriber.onFailure(new ApiException(-15, "ydt"));
+            return;
+        }
+        String url = UrlManager.getNavUrl("login_third");
+        // Only loginType 11 sends the "ali_new" mode; every other type sends an empty string.
+        String openIdMode = loginType == 11 ? "ali_new" : "";
+        ApiManager.INSTANCE.getAccountApi().loginWithThirdParty(url, thirdData, loginType, openIdMode)
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(subscriber);
+    }
+
+    /**
+     * The push token is registered with the fixed provider tag "netease_v2".
+     */
+    public static void submitDeviceToken(String deviceId, ApiSubscriber<String> callback) {
+        String url = UrlManager.getNavUrl("submit_device_token");
+        ApiManager.INSTANCE.getAccountApi()
+            .registerPushToken(url, deviceId, "netease_v2")
+            .A3(new ApiManager.ResponseUnwrapper<>())
+            .s0(AsyncMainTransformer.getTransformer())
+            .f(callback);
+    }
+}

@@ -1,0 +1,15 @@
+package app.api2;
+
+import app.api.TaskApi;
+import app.contract2.SimpleCallbacks;
+import app.net.ApiSubscriber;
+
+/**
+ * Claims the goods of one user task by id.
+ */
+public final class UserTaskRepo implements SimpleCallbacks.Request2 {
+    @Override
+    public void submitString(@b60.l_2 String userTaskId, @b60.l_2 ApiSubscriber<Object> callback) {
+        TaskApi.INSTANCE.receiveTaskGoods(userTaskId, callback);
+    }
+}

@@ -1,0 +1,7 @@
+package app.auth.result;
+
+/**
+ * Empty class with no fields or behavior.
+ */
+public class PlaceholderBean {
+}

@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Holds the views of the item_permission_desc layout; bind fails fast rather than leaving any
+ * field null.
+ */
+public final class ItemPermissionDescBinding implements u4.ViewBinding {
+
+    @k.NonNull
+    public final android.widget.LinearLayout root;
+
+    @k.NonNull
+    public final TextView tvDesc;
+
+    @k.NonNull
+    public final TextView tvTitle;
+
+    public ItemPermissionDescBinding(@k.NonNull  LinearLayout root,
+                                     @k.NonNull  TextView tvDesc,
+                                     @k.NonNull  TextView tvTitle) {
+        this.root = root;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
+    }
+
+    @Override
+    @k.NonNull
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    /**
+     * Looks up each required child in order and throws on the first missing one, so the message
+     * names only that id.
+     */
+    @k.NonNull
+    public static ItemPermissionDescBinding bind(@k.NonNull View rootView) {
+        // id tracks the view being looked up so a missing one can be reported by name
+        int id;
+        missingId: {
+            id = com.brarito.guigui.R.ViewIds.tv_desc;
+            TextView tvDesc = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_desc);
+            if (tvDesc == null) {
+                break missingId;
+            }
+
+            id = com.brarito.guigui.R.ViewIds.tv_title;
+            TextView tvTitle = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_title);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            // The cast assumes the layout's root is a LinearLayout; any other root type throws
+            // ClassCastException here.
+            return new ItemPermissionDescBinding((LinearLayout) rootView, tvDesc, tvTitle);
+        }
+        // Only reached through a break, so id always holds the id whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @k.NonNull
+    public static ItemPermissionDescBinding inflate(@k.NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @k.NonNull
+    public static ItemPermissionDescBinding inflate(@k.NonNull LayoutInflater inflater, @k.Nullable ViewGroup parent,
+                                                    boolean attachToParent) {
+        // Passing false keeps the inflater from attaching, while parent still supplies layout
+        // params for the root.
+        View root = inflater.inflate(com.brarito.guigui.R.layout.item_permission_desc, parent, false);
+        // With attachToParent true, parent must be non-null or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,63 @@
+package app.cache;
+
+import android.util.SparseArray;
+
+import model.LoadStats;
+import model.RoomManager;
+
+import status.FailureCause;
+
+import text.TextUtils2;
+
+/**
+ * Acts as both owner and entry factory, so every entry it creates is a LoadEntry, matching the
+ * cast in ResourceLoader.load.
+ */
+public class LoaderFactory implements ResourceLoader.Owner, ResourceCache.EntryFactory {
+
+    public LoadListener listener;
+
+    public void setListener(LoadListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public ResourceCache.Entry create(int key) {
+        return new LoadEntry(key);
+    }
+
+    public interface LoadListener {
+
+        void onLoadProgress(RoomManager manager, long position, LoadStats stats);
+
+        void onLoadFailed(RoomManager manager, FailureCause cause, Exception e, LoadStats stats);
+
+        void onLoadComplete(RoomManager manager, TextUtils2 datasource, boolean usePrimary, LoadEntry entry);
+
+    }
+
+    public static class LoadEntry extends ResourceLoader.CacheEntry {
+        public LoadStats stats;
+        public SparseArray<LoadStats> childStats;
+
+        public LoadEntry(int key) {
+            super(key);
+        }
+
+        /**
+         * Runs the base snapshot first, then adds one LoadStats per item, keyed by the same
+         * indices as values.
+         */
+        @Override
+        public void initialize(TextUtils2 source) {
+            super.initialize(source);
+            this.stats = new LoadStats();
+            this.childStats = new SparseArray<>();
+            for (int i = 0, size = source.items.size(); i < size; i++) {
+                childStats.put(i, new LoadStats());
+            }
+        }
+
+    }
+
+}

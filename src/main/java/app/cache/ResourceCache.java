@@ -1,0 +1,73 @@
+package app.cache;
+
+import android.util.SparseArray;
+
+import model.RoomManager;
+
+import text.TextUtils2;
+
+public class ResourceCache<T extends ResourceCache.Entry> {
+
+    public final EntryFactory<T> factory;
+
+    public final SparseArray<T> entries;
+
+    public volatile T primary;
+
+    public ResourceCache(EntryFactory<T> factory) {
+        this.entries = new SparseArray<>();
+        this.factory = factory;
+    }
+
+    /**
+     * The first entry ever created becomes primary; later ones go into entries by manager id,
+     * where a repeated id replaces the earlier one. Initialization runs under the lock and is
+     * skipped for a null datasource.
+     */
+    public T createEntry(RoomManager manager, TextUtils2 datasource) {
+        T entry = factory.create(manager.id);
+        synchronized (this) {
+            if (primary == null) {
+                primary = entry;
+            } else {
+                entries.put(manager.id, entry);
+            }
+            if (datasource != null) {
+                entry.initialize(datasource);
+            }
+        }
+        return entry;
+    }
+
+    /**
+     * Checks primary first, then entries; returns null when neither holds the id.
+     */
+    public T getEntry(RoomManager manager, TextUtils2 datasource) {
+        int key = manager.id;
+        Entry entry;
+        synchronized (this) {
+            entry = (primary != null && primary.getId() == key) ? primary : null;
+        }
+        if (entry == null) {
+            entry = entries.get(key);
+
+        }
+        return (T) entry;
+    }
+
+    public interface Entry {
+
+        int getId();
+
+        void initialize(TextUtils2 source);
+
+    }
+
+
+    public interface EntryFactory<T extends Entry> {
+
+        T create(int key);
+
+    }
+
+}

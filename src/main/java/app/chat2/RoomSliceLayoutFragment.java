@@ -1,0 +1,202 @@
+package app.chat2;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import ui.base.ModuleListFragment;
+
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.slice.RoomSkyReadPackgeShowSlice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.p0_2;
+
+import manager.RoomManager;
+
+import panel.BannerSlice;
+import lantaren.panel.GameEntryFragment;
+import lantaren.panel.RoomBottomBarPanel;
+import lantaren.panel.RoomJoinSlice;
+import lantaren.panel.RoomMessageFragment;
+import lantaren.panel.RoomMicsSlice;
+import lantaren.panel.RoomMusicFragment2;
+import lantaren.panel.RoomOnlineFragment;
+import lantaren.panel.RoomToolbarFragment;
+import lantaren.panel.RoomTopicCard;
+import lantaren.panel.SkyJumpFragment;
+
+import slices.Slice;
+
+import app.util.DensityUtils;
+
+/**
+ * 房间主布局
+ */
+public class RoomSliceLayoutFragment extends ModuleListFragment<RoomActivity> {
+    public RoomMusicFragment2 headerSlice;
+    public RoomMicsSlice tabSlice;
+    public RoomTopicCard topSlice;
+    public RoomMessageFragment rankListSlice;
+    public RoomToolbarFragment listSlice;
+    public RoomOnlineFragment countSlice;
+    public RoomBottomBarPanel emptyStateSlice;
+    public GameEntryFragment footerSlice;
+    public RoomSkyReadPackgeShowSlice packageSlice;
+    public SkyJumpFragment tipSlice;
+    public RoomJoinSlice ruleSlice;
+    public BannerSlice bannerSlice;
+
+    public boolean isWeekRanking() {
+        // Room type 2 uses the toolbar bottom bar and every other type uses the bottom bar panel;
+        // exactly one of the two is created.
+        return RoomManager.getInstance().getRoomType2() == 2;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (footerSlice != null) {
+            footerSlice.release();
+        }
+        if (bannerSlice != null) {
+            bannerSlice.release();
+        }
+    }
+
+    @p0_2
+    @Override
+    public List<Slice> createItems() {
+        headerSlice = new RoomMusicFragment2();
+        tabSlice = new RoomMicsSlice();
+        topSlice = new RoomTopicCard();
+        rankListSlice = new RoomMessageFragment();
+        // The same type check runs again in createItems and bindItemConstraints; if the room type
+        // changed between the calls, the slice that was never created would be dereferenced.
+        if (isWeekRanking()) {
+            listSlice = new RoomToolbarFragment();
+        } else {
+            emptyStateSlice = new RoomBottomBarPanel();
+        }
+        countSlice = new RoomOnlineFragment();
+        ruleSlice = new RoomJoinSlice();
+        footerSlice = new GameEntryFragment();
+        packageSlice = new RoomSkyReadPackgeShowSlice();
+        tipSlice = new SkyJumpFragment();
+        bannerSlice = new BannerSlice();
+        // List order follows the order in which slices are added; constraints name their
+        // neighbours explicitly.
+        List<Slice> list = new ArrayList<>();
+        list.add(headerSlice);
+        list.add(tabSlice);
+        list.add(countSlice);
+        list.add(bannerSlice);
+        list.add(topSlice);
+        if (isWeekRanking()) {
+            list.add(listSlice);
+        } else {
+            list.add(emptyStateSlice);
+        }
+        list.add(rankListSlice);
+        list.add(footerSlice);
+        list.add(packageSlice);
+        list.add(tipSlice);
+        list.add(ruleSlice);
+        return list;
+    }
+
+    @Override
+    public void bindItemConstraints(Slice slice, ConstraintSet cs, int viewId) {
+        if (slice.equals(headerSlice)) {
+            // 竖直 从上往下排列
+            cs.K(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(70));
+        }
+        if (slice.equals(tabSlice)) {
+            // The tab hangs under the header, so every chained slice depends on the header view id
+            // being assigned first.
+            cs.K(viewId, ConstraintSet.TOP, headerSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(8));
+        }
+
+
+        if (slice.equals(countSlice)) {
+            cs.K(viewId, ConstraintSet.TOP, tabSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(8));
+        }
+
+        if (slice.equals(bannerSlice)) {
+            cs.K(viewId, ConstraintSet.TOP, countSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(6));
+        }
+
+        if (slice.equals(ruleSlice)) {
+            // The rule slice is also anchored under the tab with a 40dp gap and overlaps the
+            // slices below it.
+            cs.K(viewId, ConstraintSet.TOP, tabSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(40));
+        }
+
+        if (slice.equals(topSlice)) {
+            cs.K(viewId, ConstraintSet.TOP, bannerSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.K(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(9));
+            cs.n1(viewId, ConstraintSet.LEFT, DensityUtils.dpToPx(8));
+        }
+
+        if (slice.equals(emptyStateSlice)) {
+            cs.K(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        }
+        if (slice.equals(listSlice)) {
+            cs.K(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        }
+        if (slice.equals(rankListSlice)) {
+            // The message list fills the space between the topic card and whichever bottom bar
+            // exists.
+            cs.K(viewId, ConstraintSet.TOP, topSlice.getViewId(), ConstraintSet.BOTTOM);
+            if (isWeekRanking()) {
+                cs.K(viewId, ConstraintSet.BOTTOM, listSlice.getViewId(), ConstraintSet.TOP);
+            } else {
+                cs.K(viewId, ConstraintSet.BOTTOM, emptyStateSlice.getViewId(), ConstraintSet.TOP);
+            }
+        }
+
+        if (slice.equals(footerSlice)) {
+            if (isWeekRanking()) {
+                cs.K(viewId, ConstraintSet.BOTTOM, listSlice.getViewId(), ConstraintSet.TOP);
+            } else {
+                cs.K(viewId, ConstraintSet.BOTTOM, emptyStateSlice.getViewId(), ConstraintSet.TOP);
+            }
+            cs.K(viewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+            // The game entry sits 48dp above the bottom bar and 8dp from the right edge.
+            cs.n1(viewId, ConstraintSet.BOTTOM, DensityUtils.dpToPx(48));
+            cs.n1(viewId, ConstraintSet.RIGHT, DensityUtils.dpToPx(8));
+
+        }
+
+        if (slice.equals(packageSlice)) {
+            cs.K(viewId, ConstraintSet.TOP, countSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(9));
+        }
+
+        if (slice.equals(tipSlice)) {
+            cs.K(viewId, ConstraintSet.TOP, packageSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(8));
+            cs.K(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+            // Uses e1 rather than n1 for the 10dp left margin, unlike every other slice here.
+            cs.e1(viewId, ConstraintSet.LEFT, DensityUtils.dpToPx(10));
+        }
+    }
+
+    @Override
+    public void setupViews() {
+
+    }
+
+    @Override
+    public void onItemsLoaded() {
+        // Runs once the slices exist; tipSlice and topSlice must not be null at this point.
+        tipSlice.onLoaded();
+        topSlice.updateState(false);
+    }
+}

@@ -1,0 +1,26 @@
+package app.contract2;
+
+import app.net2.ApiCallback;
+import com.brarito.guigui.userCenter.bean.CancelAccountCdBean;
+import mvp.BaseView;
+
+public interface CancelAccountCallbacks {
+  interface View2 extends BaseView {
+    void showCancelCode(CancelAccountCdBean bean);
+    /**
+     * The countdown is passed as whole seconds.
+     */
+    void showCountdown(int seconds);
+  }
+
+  interface Request2 {
+    /**
+     * Takes no arguments, so the request layer must know whose code to fetch.
+     */
+    void fetchCancelCode(ApiCallback<CancelAccountCdBean> callback);
+  }
+
+  interface Commands {
+    void requestCancelCode();
+  }
+}

@@ -1,0 +1,29 @@
+package app.contract4;
+
+import app.net.ApiSubscriber;
+import com.brarito.guigui.common.bean.RoomMatchInfosBean;
+import com.brarito.guigui.main.bean.RoomListRespBean;
+
+import java.util.List;
+import mvp.BaseView;
+
+/**
+ * Room list contract; the request, the notice and the error callback are all marked non-null.
+ */
+public interface RoomListCallbacks {
+    interface Request2 {
+        void requestRoomList(int page, int pageSize, @annotations.NonNull List<? extends RoomMatchInfosBean> matches, @annotations.NonNull ApiSubscriber<RoomListRespBean> callback);
+    }
+
+    interface Notify {
+        void notifyRoomList(int page, int pageSize, @annotations.NonNull List<? extends RoomMatchInfosBean> matches);
+    }
+
+    interface View2 extends BaseView {
+        /**
+         * The result is marked nullable, so the view must handle a missing response.
+         */
+        void showRoomList(@annotations.Nullable RoomListRespBean result);
+        void onRoomListError(@annotations.NonNull com.brarito.guigui.base.request.exception.ApiException e);
+    }
+}

@@ -1,0 +1,46 @@
+package app.contract5;
+
+import app.net.ApiSubscriber;
+import b60.l_2;
+import b60.m_2;
+import com.brarito.guigui.main.bean.RecommendLugBean;
+
+import java.util.ArrayList;
+
+import app.base.BaseView;
+
+/**
+ * Recommendations are delivered as an ArrayList rather than a List. The b60 annotations mark
+ * parameters, and their meaning is not shown here.
+ */
+public interface RecommendLugContract {
+
+    interface RecommendLugModel {
+
+        /**
+         * 加载推荐信息
+         */
+        void loadRecommendLugs(@l_2 final ApiSubscriber<ArrayList<RecommendLugBean>> subscriber);
+    }
+
+    interface RecommendLugPresenter {
+
+        /**
+         * 刷新数据
+         */
+        void refreshRecommendLugs();
+    }
+
+    interface RecommendLugView extends BaseView {
+
+        /**
+         * 显示推荐信息
+         */
+        void showRecommendLugs(@m_2 ArrayList<RecommendLugBean> recommendLugs);
+
+        /**
+         * 显示推荐数量
+         */
+        void showRecommendCount(int count);
+    }
+}

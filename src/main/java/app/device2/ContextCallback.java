@@ -1,0 +1,12 @@
+package app.device2;
+
+import android.content.Context;
+
+import b60.NotNull;
+
+/**
+ * Callback that receives a context when one becomes available.
+ */
+public interface ContextCallback {
+   void onContext(@NotNull Context context);
+}

@@ -1,0 +1,132 @@
+package app.dialog2;
+
+import android.content.Context;
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.bussinessModel.api.bean.CacheUserSimpleInfo;
+import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import com.brarito.guigui.userCenter.bean.BaseUserInfo;
+import com.brarito.guigui.userCenter.bean.resp.UserRelationRespondBean;
+
+import fu.c_2;
+
+import app.binding.DetailOrKeepsakeBinding;
+import app.manager.ContractUtils;
+import app.util.AppCommonUtils;
+import app.util.ClickUtils;
+
+import wz.Consumer;
+
+/**
+ * Three-choice menu: open the contract user's detail page, open the keepsake or ring dialog, or
+ * cancel.
+ */
+public final class DetailOrKeepsakeDialog extends c_2 implements Consumer<View> {
+    public static final DetailOrKeepsakeDialog.Companion Companion = new Companion();
+    private boolean isRing;
+    private DetailOrKeepsakeBinding binding;
+    private UserContractInfoBean contractInfo;
+    private UserRelationRespondBean relationInfo;
+    private BaseUserInfo userInfo;
+
+    public DetailOrKeepsakeDialog(Context context) {
+        super(context);
+    }
+
+    /**
+     * Called from uc() once binding exists. setData must run before the popup builds its view, or
+     * contractInfo is still null here.
+     */
+    private void initViews() {
+        if (binding != null) {
+            ClickUtils.clicks(binding.tvUserDetail, this);
+        }
+        if (binding != null) {
+            ClickUtils.clicks(binding.tvKeepsake, this);
+        }
+        if (binding != null) {
+            ClickUtils.clicks(binding.tvCancel, this);
+        }
+        // A null contractInfo passes null to isRing. The result picks the ring or keepsake label
+        // for the middle button.
+        if (ContractUtils.INSTANCE.isRing(contractInfo != null ? Integer.valueOf(contractInfo.getContractType()) : null)) {
+            isRing = true;
+            if (binding != null) {
+                binding.tvKeepsake.setText(AppCommonUtils.getString(R.string.text_ring));
+            }
+        } else {
+            isRing = false;
+            if (binding != null) {
+                binding.tvKeepsake.setText(AppCommonUtils.getString(R.string.text_keepsake));
+            }
+        }
+    }
+
+    @Override
+    public void accept(View t) {
+        // A null view gives a null id, and no branch acts on it.
+        Integer id = t != null ? Integer.valueOf(t.getId()) : null;
+        if (id == null || id.intValue() != R.id.tvUserDetail) {
+            if (id == null || id.intValue() != R.id.tvKeepsake) {
+                if (id != null && id.intValue() == R.id.tvCancel) {
+                    I9();
+                }
+            } else {
+                // The keepsake dialog opens only when userInfo is set. I9 runs either way.
+                if (userInfo != null) {
+                    KeepsakeDialog.Companion.show(getContext(), userInfo, contractInfo);
+                }
+                I9();
+            }
+        } else {
+            // Needs both the contract and its user. Without them nothing happens and I9 is not
+            // called.
+            if (contractInfo != null) {
+                CacheUserSimpleInfo user = contractInfo.getUser();
+                if (user != null) {
+                    int userId = user.getUserId();
+                    NewUserDetailActivity.start(getActivity(), userId, 0);
+                    I9();
+                }
+            }
+        }
+    }
+
+    public final void setData(BaseUserInfo baseUserInfo, UserContractInfoBean contractInfoBean,
+            UserRelationRespondBean userRelationRespondBean) {
+        contractInfo = contractInfoBean;
+        relationInfo = userRelationRespondBean;
+        userInfo = baseUserInfo;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_detail_or_keepsake;
+    }
+
+    @Override
+    public void uc() {
+        super.uc();
+        binding = DetailOrKeepsakeBinding.bind(getPopupImplView());
+        initViews();
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+            super();
+        }
+
+        public final void show(Context context, BaseUserInfo baseUserInfo, UserContractInfoBean contractInfoBean,
+                UserRelationRespondBean userRelationRespondBean) {
+            DetailOrKeepsakeDialog dialog = new DetailOrKeepsakeDialog(context);
+            // Data goes in before the builder receives the dialog, so initViews sees it when uc()
+            // runs.
+            dialog.setData(baseUserInfo, contractInfoBean, userRelationRespondBean);
+            du.c_2.b_2 builder = new du.c_2.b_2(context).Z(true);
+            builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(false).r(dialog).Ac();
+        }
+    }
+}

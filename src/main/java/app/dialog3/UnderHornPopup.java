@@ -1,0 +1,59 @@
+package app.dialog3;
+
+import android.content.Context;
+import android.view.View;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.shop.activity.MallActivity;
+
+import fu.c_2;
+
+import app.binding.UnderHornDialogBinding;
+
+import app.util.ClickUtils;
+
+/**
+ * Popup offering to cancel or jump to the mall.
+ */
+public final class UnderHornPopup extends c_2 {
+
+	public UnderHornDialogBinding binding;
+
+	public UnderHornPopup(Context context) {
+		super(context);
+	}
+
+	@Override
+	public int getImplLayoutId() {
+		return   R.layout.dialog_under_horn;
+	}
+
+	@Override
+	public void uc() {
+		super.uc();
+		// Binds to the inflated popup view only after super.uc() has run.
+		binding = UnderHornDialogBinding.bind(getPopupImplView());
+		if (binding != null) {
+			if (binding.tvCancel != null) {
+				ClickUtils.clicks(binding.tvCancel, (View it) -> onCloseClick(it));
+			}
+		}
+
+		if (binding != null) {
+			if (binding.tvBuy != null) {
+				ClickUtils.clicks(binding.tvBuy, (View it) -> onMallClick(it));
+			}
+		}
+	}
+
+
+	private void onCloseClick(View view) {
+		I9();
+	}
+
+	private void onMallClick(View view) {
+		// Opens the mall before dismissing this popup.
+		MallActivity.Launcher.start(getContext(), 0);
+		I9();
+	}
+}

@@ -1,0 +1,6 @@
+package app.event;
+
+/**
+ * Marker event with no fields. Only its type matters.
+ */
+public class EmptyEventB {}

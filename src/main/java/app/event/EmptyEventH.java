@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Marker event with no fields. Only its type matters.
+ */
+public class EmptyEventH {
+}

@@ -1,0 +1,12 @@
+package app.goods;
+
+/**
+ * Plain holder for a single type code.
+ */
+public class GoodsType {
+    public int goodsType;
+
+    public GoodsType(int goodsType) {
+        this.goodsType = goodsType;
+    }
+}

@@ -1,0 +1,116 @@
+package app.imageloader;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.VisibleForTesting;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+
+import java.io.File;
+
+/**
+ * Fully static methods that delegate to {@link Glide}.
+ *
+ * @see GlideRequests
+ */
+public final class GlideHelper {
+
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void resetForTests() {
+        // This only delegates. Any state it touches belongs to Glide, not to this class.
+        Glide.d();
+    }
+
+    @NonNull
+    public static Glide getGlide(@NonNull Context context) {
+        // Every helper here takes a context and hands it straight to Glide. The helper keeps no
+        // state of its own.
+        return Glide.get(context);
+    }
+
+    @Nullable
+    public static File getPhotoCacheDir(@NonNull Context context) {
+        return Glide.getPhotoCacheDir(context);
+    }
+
+    @Nullable
+    public static File getDiskCacheDir(@NonNull Context context, @NonNull String cacheName) {
+        // The cache name is passed as the second argument of getPhotoCacheDir. The result may be
+        // null, as the annotation says.
+        return Glide.getPhotoCacheDir(context, cacheName);
+    }
+
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void initGlide(@NonNull Context context, @NonNull GlideBuilder builder) {
+        // The builder is used as given for this initialisation. Settings added to it after this
+        // call are not read by this method.
+        Glide.init(context, builder);
+    }
+
+    @Deprecated
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void tearDown(Glide glide) {
+        // Despite the name, this passes the given instance to Glide.init.
+        Glide.init(glide);
+    }
+
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void trimMemory() {
+        Glide.u();
+    }
+
+    @SuppressLint("VisibleForTests")
+    @VisibleForTesting
+    public static void clearMemory() {
+        Glide.z();
+    }
+
+    @Deprecated @NonNull
+    public static GlideRequests withActivity(@NonNull Activity activity) {
+        // Each withX cast succeeds only when Glide.with returns a GlideRequests. Any other type
+        // throws ClassCastException at the caller.
+        return (GlideRequests) Glide.with(activity);
+    }
+
+    @Deprecated @NonNull
+    public static GlideRequests withFragment(@NonNull Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
+    }
+
+    @NonNull
+    public static GlideRequests withContext(@NonNull Context context) {
+        return (GlideRequests) Glide.with(context);
+    }
+
+    @NonNull
+    public static GlideRequests withView(@NonNull View view) {
+        // The overload is picked by the static parameter type. Passing a View here selects
+        // Glide.with(View).
+        return (GlideRequests) Glide.with(view);
+    }
+
+    @NonNull
+    public static GlideRequests withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
+        // A support-library fragment goes through a different Glide.with overload than the
+        // platform Fragment in withFragment.
+        return (GlideRequests) Glide.with(fragment);
+    }
+
+    @NonNull
+    public static GlideRequests withFragmentActivity(@NonNull FragmentActivity activity) {
+        return (GlideRequests) Glide.with(activity);
+    }
+
+}

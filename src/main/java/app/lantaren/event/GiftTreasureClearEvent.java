@@ -1,0 +1,12 @@
+package app.lantaren.event;
+
+/**
+ * Marker event with no data; only its type tells subscribers anything.
+ */
+public class GiftTreasureClearEvent {
+
+    public GiftTreasureClearEvent() {
+
+    }
+
+}

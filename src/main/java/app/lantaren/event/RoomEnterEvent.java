@@ -1,0 +1,8 @@
+package app.lantaren.event;
+
+/**
+ * Marker event with no data; only its type tells subscribers anything.
+ */
+public class RoomEnterEvent {
+
+}

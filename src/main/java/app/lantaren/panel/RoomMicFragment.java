@@ -1,0 +1,131 @@
+package app.lantaren.panel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.bean.MicInfo;
+
+import app.binding.SliceRoomMatchMicsBinding;
+import app.util.ClickUtils;
+
+import slice.Slice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import roomdialog.CardiacSelectionDialog;
+import roomdialog.HoldHandsSuccessDialog;
+
+import wz.g_2;
+
+import app.lantaren.adapter.MicMatchAdapter;
+import app.lantaren.adapter.SecondMicMatchAdapter;
+
+/**
+ * Panel with two 2-column mic grids and link controls.
+ */
+public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMicsBinding> implements g_2<View> {
+
+    public MicMatchAdapter bottomAdapter;
+    public SecondMicMatchAdapter topAdapter;
+
+    @Override
+    public void accept(@Nullable View view) {
+        Integer integer = view != null ? view.getId() : null;
+        // Clicks on ivLink open the selector and clicks on ll_link_process open the success
+        // dialog; a null view or any other id does nothing.
+        if (integer == null || integer != R.id.ivLink) {
+            if (integer != null && integer == R.id.ll_link_process) {
+                showLinkDialog();
+            }
+        } else {
+            showLinkSelector();
+        }
+    }
+
+    @NotNull
+    @Override
+    public SliceRoomMatchMicsBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup container) {
+        SliceRoomMatchMicsBinding inflate = SliceRoomMatchMicsBinding.inflate(inflater, container, false);
+        return inflate;
+    }
+
+    public final void showLinkSelector() {
+        List list = new ArrayList();
+        // Fixed list of six sample options.
+        for (int i = 0; i < 6; i++)
+            list.add("示例选项"+i);
+        CardiacSelectionDialog dialog = new CardiacSelectionDialog(getActivity(), list);
+        dialog.setInterface(new CardiacSelectionDialog.CardiacSelectionListener() {
+            @Override
+            public void onDetermine() {
+
+            }
+
+            @Override
+            public void onAbstain() {
+                // Abstaining calls I9 on the dialog; confirming does nothing.
+                dialog.I9();
+            }
+        });
+        new du.c_2.b_2(this.getActivity())
+                .M(false)
+                .N(false)
+                .Z(true)
+                .O(true)
+                .r(dialog).Ac();
+    }
+
+    public final void showLinkDialog() {
+        new du.c_2.b_2(getActivity())
+                .Z(true).O(true)
+                .r(new HoldHandsSuccessDialog(getActivity())).Ac();
+    }
+
+    @Override
+    public void initView() {
+        ClickUtils.clicks(((SliceRoomMatchMicsBinding) binding).ivLink, this);
+        ClickUtils.clicks(((SliceRoomMatchMicsBinding) binding).llLinkProcess, this);
+
+        // Each grid gets its own list of six placeholder seats named 麦位0 to 麦位5.
+        List mutableList = new ArrayList();
+        for (int i = 0; i < 6; i++) {
+            MicInfo micInfo = new MicInfo();
+            micInfo.setMicName("麦位" + i);
+            mutableList.add(micInfo);
+        }
+
+        // Adapters are kept across initView calls and only created when missing.
+        if (bottomAdapter == null) {
+          bottomAdapter = new MicMatchAdapter();
+        }
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        ((SliceRoomMatchMicsBinding) binding).btmRecycleView.setLayoutManager(gridLayoutManager);
+        ((SliceRoomMatchMicsBinding) binding).btmRecycleView.setAdapter(bottomAdapter);
+        bottomAdapter.w(mutableList);
+
+        List mutableList2 = new ArrayList();
+        for (int i = 0; i < 6; i++) {
+            MicInfo micInfo = new MicInfo();
+            micInfo.setMicName("麦位" + i);
+            mutableList2.add(micInfo);
+        }
+
+        if (topAdapter == null) {
+            topAdapter = new SecondMicMatchAdapter();
+        }
+        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), 2);
+        ((SliceRoomMatchMicsBinding) binding).topRecycleView.setLayoutManager(gridLayoutManager1);
+        ((SliceRoomMatchMicsBinding) binding).topRecycleView.setAdapter(topAdapter);
+        topAdapter.w(mutableList2);
+
+    }
+}

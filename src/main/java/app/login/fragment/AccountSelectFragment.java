@@ -1,0 +1,379 @@
+package app.login.fragment;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.request.exception.ApiException;
+import com.brarito.guigui.login.activity.AccountSelectActivity;
+import com.brarito.guigui.login.bean.AuthenticationUser;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.permission.verify.AuthenticationVerifier;
+import com.hjq.toast.Toaster;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.picker.UserListAdapter;
+import auth.AuthenticationHelper;
+import auth.BindPhoneHelper;
+import app.binding.AccountSelectBinding;
+import config.ConfigManager;
+import contract.AccountContract;
+import login.UserContract;
+import dialog.BanDialog;
+import dialog.LoadingDialog;
+import event.AccountChangeEvent;
+import event.LoginSuccessEvent;
+import logindialog.CompleteInfoDialog;
+import app.manager2.DialogQueue;
+import presenter.AccountPresenter;
+import presenter.UserPresenter;
+import report.LoginReporter;
+import tab.TabChangeEvent;
+import ui.base.ViewBindingFragment;
+import user.UserManager;
+import util.AppUtils;
+import app.util.ClickUtils;
+import app.util.JsonUtils;
+import util.LogUtils;
+import wz.g_2;
+
+/**
+ * Offers the accounts tied to one login token and logs in as the chosen one; also used to switch
+ * accounts when isAccountChange is set.
+ */
+public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBinding>
+        implements g_2<View>, AccountContract.View, UserContract.View {
+    public String token;
+    public UserListAdapter adapter;
+    public boolean isAccountChange;
+    public AccountContract.Presenter accountPresenter;
+    public UserContract.Presenter userPresenter;
+    public User selectedUser;
+    public AuthenticationHelper authenticationHelper;
+    public BindPhoneHelper bindPhoneHelper;
+    public List<User> users = new ArrayList<>();
+
+    /**
+     * Order matters: the old login is cleared before the new token and user are stored, so the
+     * change event fires only after the new state is in place.
+     */
+    private void enterHome(User user) {
+        LoadingDialog.dismiss();
+        // On an account switch the previous session is wiped first; a fresh login skips this.
+        if (isAccountChange) {
+            UserManager.getInstance().clearLogin(false, false);
+        }
+        UserManager.getInstance().setToken(token);
+        UserManager.getInstance().setUser(user);
+        if (isAccountChange) {
+            w50.c_2.f().q(new AccountChangeEvent());
+        }
+        w50.c_2.f().q(new LoginSuccessEvent());
+        // Tab 0 is requested so home opens on its first tab.
+        w50.c_2.f().q(new TabChangeEvent(0));
+        navigator.startActivity(HomeActivity.class);
+        // The selection activity is closed so back does not return to the account list.
+        getActivity().finish();
+    }
+
+    /**
+     * Type 2 is the value onAuthenticationResult checks before retrying the login.
+     */
+    private void initHelpers() {
+        (authenticationHelper = new AuthenticationHelper(this, this::onAuthenticationResult)).setType(2);
+        bindPhoneHelper = new BindPhoneHelper(this, this::onBindPhoneResult);
+    }
+
+    /**
+     * Each entry is round-tripped through JSON to turn a loose map into a User; entries that fail
+     * to parse come back null and are dropped.
+     */
+    public static AccountSelectFragment newInstance(boolean isAccountChange, String token, List<Object> userJson) {
+        AccountSelectFragment fragment = new AccountSelectFragment();
+        fragment.isAccountChange = isAccountChange;
+        fragment.token = token;
+        for (Object o : userJson) {
+            User user = JsonUtils.fromJson(JsonUtils.toJson(o), User.class);
+            // users without an id or in state 4 are not offered for selection
+            if (user != null && user.userId != 0 && user.userState != 4) {
+                fragment.users.add(user);
+            }
+        }
+        return fragment;
+    }
+
+    @Override
+    public AccountSelectBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        return AccountSelectBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onCreateAccountFailed(int code) {
+        LoadingDialog.dismiss();
+        switch (code) {
+            case 20032:
+                Toaster.show(AppUtils.getString(R.string.text_the_number_of_accounts_exceeds_the_limit));
+                break;
+            case 20070:
+                Toaster.show(AppUtils.getString(R.string.text_Use_a_mobile_phone_to_create_the_file));
+                break;
+            case 20071:
+                Toaster.show(AppUtils.getString(R.string.text_Unable_to_log_in_using_the_current_device));
+                break;
+            case 20074:
+                Toaster.show(AppUtils.getString(R.string.text_please_use_your_mobile_phone_to_register));
+                break;
+            case 20075:
+                Toaster.show(AppUtils.getString(R.string.text_unable_to_log_in_using_the_current_device));
+                break;
+            case 20079:
+                Toaster.show(AppUtils.getString(R.string.text_no_mobile_number_is_used_to_log_in));
+                break;
+            default:
+                AppUtils.showErrorCode(code);
+                break;
+        }
+    }
+
+    /**
+     * Steps run in this order: complete info, then bind phone, then home. needComplete is false on
+     * the second pass, so the info dialog is shown at most once per login.
+     */
+    public void handleLoginUser(User user, boolean needComplete) {
+        UserManager.getInstance().cacheUser(user, false);
+        if (needComplete && UserManager.getInstance().needCompleteInfo()) {
+            showCompleteInfoDialog(user);
+        } else if (UserManager.getInstance().needBindPhone()) {
+            bindPhone(user);
+        } else {
+            // Only a first login is reported here; account switches are not reported as logins.
+            if (!isAccountChange) {
+                LoginReporter.INSTANCE.reportLogin(0);
+            }
+            enterHome(user);
+        }
+    }
+
+    /**
+     * Only type 2 results are handled, and the login is retried whether or not success is true.
+     */
+    public final void onAuthenticationResult(int type, boolean success) {
+        if (2 == type) {
+            LogUtils.d("dev Authentication", "\u56de\u6389\u6210\u529f \u56de\u6389\u9875\u97622");
+            loginSelectedUser();
+        }
+    }
+
+    /**
+     * A successful binding enters home with the user cached by handleLoginUser.
+     */
+    public final void onBindPhoneResult(int type, boolean success) {
+        if (success) {
+            enterHome(UserManager.getInstance().getUser());
+        } else {
+            Toaster.delayedShow(R.string.login_failed_reason_bind_phone, 200L);
+        }
+    }
+
+    @Override
+    public void onRetryLogin() {
+        // Copied to a local so the null check and the use see the same value.
+        User selectedUser = this.selectedUser;
+        if (selectedUser == null) {
+            Toaster.show(AppUtils.getString(R.string.text_user_information_exception));
+            return;
+        }
+        accountPresenter.login(String.valueOf(selectedUser.userId));
+    }
+
+    /**
+     * The user argument is unused; the helper works on the cached user.
+     */
+    public void bindPhone(User user) {
+        bindPhoneHelper.start();
+    }
+
+    /**
+     * Does nothing when no account has been tapped yet.
+     */
+    public final void loginSelectedUser() {
+        if (selectedUser != null) {
+            LoadingDialog.show(getContext());
+            accountPresenter.login(String.valueOf(selectedUser.userId));
+        }
+    }
+
+    @Override
+    public void onEnterHome(User data) {
+        enterHome(data);
+    }
+
+    @Override
+    public void onLoginSuccess(User user) {
+        AccountSelectActivity.surfing = user.surfing;
+        handleLoginUser(user, true);
+    }
+
+    @Override
+    public void onNeedAuthentication(ApiException e, AuthenticationUser authenticationUser) {
+        LoadingDialog.dismiss();
+        AuthenticationVerifier.INSTANCE.start(getContext(), authenticationUser, authenticationHelper);
+    }
+
+    /**
+     * Code 20002 hands off to userPresenter.retryLogin instead of showing an error; the loading
+     * dialog is dismissed and the code reported in both cases.
+     */
+    @Override
+    public void onLoginFailed(int code) {
+        if (code != 20002) {
+            AppUtils.showErrorCode(code);
+        } else {
+            userPresenter.retryLogin();
+        }
+        LoadingDialog.dismiss();
+        LoginReporter.INSTANCE.reportLogin(code);
+    }
+
+    @Override
+    public void initView() {
+        userPresenter = new UserPresenter(this);
+        accountPresenter = new AccountPresenter(this);
+        if (isAccountChange) {
+            binding.tvTip.setText(AppUtils.getString(R.string.login_user_select_tip_change));
+        } else {
+            binding.tvTip.setText(AppUtils.getString(R.string.login_user_select_tip_login));
+        }
+        binding.tvAccountCount.setText(String.format(AppUtils.getString(R.string.text_number_of_accounts), users.size()));
+        refreshAccountLimit();
+        ClickUtils.setOnClick(binding.clCreateAnAccount, this);
+        adapter = new UserListAdapter();
+        binding.rvSelectAccount.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvSelectAccount.setAdapter(adapter);
+        adapter.setAccountChange(isAccountChange);
+        adapter.setData(users);
+        // Every tap stores the user first, so retries and the authentication result log in the
+        // same account.
+        adapter.setOnItemClickListener(new UserListAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(User data) {
+                selectedUser = data;
+                // state 2: the account is banned
+                if (selectedUser.userState == 2) {
+                    BanDialog.show(selectedUser.getUserBanOperateTime(), selectedUser.userBanTime,
+                            selectedUser.getUserBanReason(), requireActivity(), null);
+                    return;
+                }
+                LoadingDialog.show(getContext());
+                if (isAccountChange) {
+                    // Tapping the account already in use only closes the page; no new login is
+                    // made.
+                    if (selectedUser.userId == UserManager.getInstance().getUser().userId) {
+                        Activity activity = getActivity();
+                        if (activity != null && activity instanceof AccountSelectActivity) {
+                            activity.finish();
+                        }
+                        return;
+                    }
+                    accountPresenter.login(String.valueOf(selectedUser.userId));
+                    return;
+                }
+                accountPresenter.login(String.valueOf(selectedUser.userId));
+            }
+        });
+        // The helpers are built last, after the presenters that their callbacks end up using.
+        initHelpers();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onVerifyFailed(int code) {
+        LoadingDialog.dismiss();
+        AppUtils.showErrorCode(code);
+    }
+
+    @Override
+    public void onUserInfoFailed(int code) {
+        LoadingDialog.dismiss();
+        AppUtils.showErrorCode(code);
+    }
+
+    @Override
+    public void onCreateAccountSuccess(User user) {
+        LoadingDialog.dismiss();
+        users.add(user);
+        adapter.setData(users);
+        refreshAccountLimit();
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        if (view.getId() == R.id.clCreateAnAccount) {
+            LoadingDialog.show(getContext());
+            accountPresenter.createAccount();
+        }
+    }
+
+    /**
+     * With exactly one account its own create flag decides the button: flag 1 shows the configured
+     * limit, anything else hides the button and shows a ceiling of 1. With more accounts the
+     * button hides once the count reaches the configured limit, e.g. 3 accounts at a limit of 3.
+     */
+    public final void refreshAccountLimit() {
+        int account_limit_num = ConfigManager.getInstance().getAppConfig().getAccount_limit_num();
+        if (users.size() == 1) {
+            if (users.get(0).getCreateAccountState() == 1) {
+                binding.clCreateAnAccount.setVisibility(View.VISIBLE);
+                binding.tvAccountCeiling
+                        .setText(String.format(AppUtils.getString(R.string.text_account_ceiling),
+                        account_limit_num));
+            } else {
+                binding.clCreateAnAccount.setVisibility(View.GONE);
+                binding.tvAccountCeiling.setText(String.format(AppUtils.getString(R.string.text_account_ceiling), 1));
+            }
+        } else if (users.size() >= account_limit_num) {
+            binding.clCreateAnAccount.setVisibility(View.GONE);
+            binding.tvAccountCeiling
+                    .setText(String.format(AppUtils.getString(R.string.text_account_ceiling), account_limit_num));
+        } else {
+            binding.clCreateAnAccount.setVisibility(View.VISIBLE);
+            binding.tvAccountCeiling
+                    .setText(String.format(AppUtils.getString(R.string.text_account_ceiling), account_limit_num));
+        }
+    }
+
+    /**
+     * Returns quietly when detached. Confirm and cancel both go on with the login, so the dialog
+     * never blocks entry.
+     */
+    public void showCompleteInfoDialog(User user) {
+        if (getContext() == null) {
+            return;
+        }
+        CompleteInfoDialog dialog = new CompleteInfoDialog(getContext());
+        dialog.setOnResultListener(new CompleteInfoDialog.OnResultListener() {
+            @Override
+            public void onConfirm() {
+                handleLoginUser(user, false);
+            }
+
+            @Override
+            public void onCancel() {
+                handleLoginUser(user, false);
+            }
+        });
+        dialog.show();
+        DialogQueue.getInstance().add(dialog);
+    }
+}

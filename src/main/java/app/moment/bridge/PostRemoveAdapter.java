@@ -1,0 +1,22 @@
+package app.moment.bridge;
+
+import app.api.MomentApi;
+import app.net.ApiSubscriber;
+import kotlin.jvm.internal.Intrinsics;
+import moment.MomentReplyContract;
+import org.jetbrains.annotations.NotNull;
+
+public final class PostRemoveAdapter implements MomentReplyContract.Model {
+    public PostRemoveAdapter() {
+    }
+
+    /**
+     * Despite the reply contract and fetch name, this deletes the post by id.
+     */
+    @Override
+    public void fetchReplies(@NotNull String postId, @NotNull ApiSubscriber<Object> callback) {
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        MomentApi.INSTANCE.deletePost(postId, callback);
+    }
+}

@@ -1,0 +1,99 @@
+package app.moment.bridge;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.net.ApiSubscriber;
+import app.net.BaseSubscriber;
+import app.api.MomentApi;
+import app.util.PathUtils;
+import app.util.LogUtils2;
+import com.brarito.guigui.moment.bean.LocationInfoBean;
+import com.brarito.guigui.photos.album.entity.Photo;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import k30.k0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+
+import moment.MomentPhotoContract;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import r70.f_2;
+
+/**
+ * Handles post photos: compressing and uploading single photos, publishing a post, and saving
+ * photos.
+ */
+@SourceDebugExtension("SMAP\nPostSendModel.kt\nKotlin\n*S Kotlin\n*F\n+ 1 PostSendModel.kt\ncom/byet/guigui/moment/model/PostSendModel\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,148:1\n1869#2,2:149\n1869#2,2:153\n37#3,2:151\n37#3,2:155\n*S KotlinDebug\n*F\n+ 1 PostSendModel.kt\ncom/byet/guigui/moment/model/PostSendModel\n*L\n111#1:149,2\n131#1:153,2\n122#1:151,2\n142#1:155,2\n*E\n")
+public final class PostSendModel implements MomentPhotoContract.Model {
+    // Every non-empty path is compressed except GIFs
+    public static final boolean processPhoto$isCompressible(String str) {
+        boolean z = !TextUtils.isEmpty(str);
+        boolean z2 = false;
+        if (z) {
+            Intrinsics.checkNotNull(str);
+            Locale locale = Locale.ROOT;
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+            // Lower-casing with the root locale means ".GIF" matches too, whatever the device
+            // locale.
+            String folderName = str.toLowerCase(locale);
+            Intrinsics.checkNotNullExpressionValue(folderName, "toLowerCase(...)");
+            if (!k0_2.b2(folderName, ".gif", false, 2, null)) {
+                z2 = true;
+            }
+        }
+        return z2;
+    }
+
+    @Override
+    public void processPhoto(@NotNull Context context, @NotNull Photo photo, @NotNull BaseSubscriber<String> callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(photo, "photo");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        // An empty m means the photo has no uploaded value yet; a non-empty m is reported at once
+        // without uploading again.
+        if (TextUtils.isEmpty(photo.m)) {
+            PathUtils.picturesDir();
+            System.currentTimeMillis();
+            // Compress the local image first; the listener uploads it afterwards
+            f_2.n(context).p(photo.b).l(200).i(str -> processPhoto$isCompressible(str)).t(new CompressListener(photo, callback)).m();
+            return;
+        }
+        LogUtils2.log("PostSendActivity_", "该图片已经上传成功，无需重复上传：" + photo.m);
+        callback.onSuccess(photo.m);
+    }
+
+    @Override
+    public void publishPhotos(int pushUserIds, @Nullable ArrayList<Photo> oldImageList, @Nullable String userId, @Nullable String photoId, @Nullable LocationInfoBean location, @NotNull ApiSubscriber<Object> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        ArrayList arrayList = new ArrayList();
+        if (oldImageList != null) {
+            for (Photo photo : oldImageList) {
+                // Only the m values of the photos are sent, so photos not yet uploaded add a null
+                // entry.
+                arrayList.add(photo.m);
+            }
+        }
+        // The leading 0 here, against 1 in savePhotos, sets which kind of publish the call makes.
+        MomentApi.INSTANCE.publishPost(0, pushUserIds, 0, userId, photoId, location, (String[]) arrayList.toArray(new String[0]), callback);
+    }
+
+    @Override
+    public void savePhotos(@NotNull ArrayList<Photo> photoList, @NotNull ApiSubscriber<Object> callback) {
+        Intrinsics.checkNotNullParameter(photoList, "photoList");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        ArrayList arrayList = new ArrayList();
+        for (Photo photo : photoList) {
+            arrayList.add(photo.m);
+        }
+        // Saving sends a fixed 1 as the first argument, with empty ids, a null location and a zero
+        // second argument.
+        MomentApi.INSTANCE.publishPost(1, 0, 0, "", "", null, (String[]) arrayList.toArray(new String[0]), callback);
+    }
+}

@@ -1,0 +1,40 @@
+package app.net2;
+
+import b60.m_2;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.request.exception.ApiException;
+import com.hjq.toast.Toaster;
+
+import app.util.AppCommonUtils;
+
+public final class ErrorHandler {
+
+
+
+    /**
+     * Does nothing, so calls here have no effect.
+     */
+    public static final void logException(@m_2 Throwable t) {
+
+    }
+
+    public static final void showError(@m_2 Throwable t) {
+
+        // An ApiException shows its own error text, while any other throwable, or a null one,
+        // shows the generic local failure message.
+        if (t != null) {
+            if (t instanceof ApiException) {
+              AppCommonUtils.showApiErrorToast((ApiException) t);
+            } else {
+                Toaster.show(R.string.request_failed_local_desc);
+
+            }
+        } else {
+
+            Toaster.show(R.string.request_failed_local_desc);
+
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.presenter5;
+
+import com.brarito.guigui.userCenter.bean.PermanentDressBean;
+
+import java.util.Comparator;
+
+import kotlin.jvm.internal.SourceDebugExtension;
+
+/** Orders dresses by goods grade, highest first. */
+@SourceDebugExtension({"SMAP\nComparisons.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Comparisons.kt\nkotlin/comparisons/ComparisonsKt__ComparisonsKt$compareByDescending$1\n+ 2 PermanentDressPresenter.kt\ncom/byet/guigui/userCenter/presenter/PermanentDressPresenter$getPermanentDressList$1\n*L\n1#1,328:1\n56#2:329\n*E\n"})
+public final class DressTierComparator<T> implements Comparator {
+    // Same ordering as the comparator for group 3: grade descending, via reversed operands.
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        // Equal grades return 0 so the wrapping comparator can fall back to goods id.
+        return b20.g_2.l(((PermanentDressBean) second).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) first).getGoodsInfoBean().getGoodsGrade());
+    }
+}

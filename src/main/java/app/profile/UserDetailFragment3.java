@@ -1,0 +1,444 @@
+package app.profile;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.common.bean.GoodsItemBean;
+import com.brarito.guigui.common.bean.ZalviZaItemBean;
+import com.brarito.guigui.common.views.GameCardView;
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.main.bean.GameDataBean;
+import com.brarito.guigui.userCenter.bean.UserDetailBean;
+import com.brarito.guigui.lantaren.bean.RoomInfo;
+import com.hjq.toast.Toaster;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import app.presenter2.GamePositionPresenter;
+
+import e3.p0_2;
+
+import k.r0;
+
+import dialog.LoadingDialog;
+
+import app.session.UserSession;
+
+import app.manager2.GameCertManager;
+import app.manager2.GoodsManager;
+import app.manager2.ZalviZaManager;
+
+import app.contract5.GameDataContract;
+
+import app.binding.UserDetailInfoBinding;
+
+import app.network2.UrlManager;
+
+import app.accountsafe.UserCenterViewModel;
+
+import app.util.AppCommonUtils;
+import app.util.AppNavigator;
+import app.util.ClickUtils;
+import app.util.SvgaLoader;
+import app.util.ImageUtil;
+import app.util.TimeUtils;
+
+import resource.WalletManager;
+
+import ui.base.LazyLoadFragment;
+
+import wz.g_2;
+
+import java.util.List;
+
+public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
+        implements GameDataContract.GameDataView {
+
+    public UserCenterViewModel viewModel;
+
+    public boolean isSelf;
+    public UserDetailBean userDetail;
+    public GamePositionPresenter presenter;
+
+    /**
+     * The view model is stored in a field, not in the fragment arguments. A fragment recreated by
+     * the system has a null viewModel, and observeUserDetail then returns without observing
+     * anything.
+     */
+    public static UserDetailFragment3 newInstance(UserCenterViewModel vm) {
+        UserDetailFragment3 f = new UserDetailFragment3();
+        f.viewModel = vm;
+        return f;
+    }
+
+    @Override
+    public UserDetailInfoBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return UserDetailInfoBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void onViewReady() {
+        super.onViewReady();
+        // The presenter is created here. Every path that calls selectGame or the card callbacks
+        // runs after this point and relies on it being non-null.
+        presenter = new GamePositionPresenter(this);
+    }
+
+    @Override
+    public void onAttach(@k.p0_2 Context context) {
+        super.onAttach(context);
+    }
+
+    public final void observeUserDetail() {
+        if (viewModel == null) {
+            return;
+        }
+        // The observer is tied to the view lifecycle owner, so this must run only after the view
+        // exists. loadLazyData calls it for that reason. Each emitted bean replaces userDetail and
+        // rebinds the whole page.
+        viewModel.getUserDetail().k(getViewLifecycleOwner(), new p0_2<UserDetailBean>() {
+            @Override
+            public void f(UserDetailBean userDetailBean) {
+                userDetail = userDetailBean;
+                // isSelf is set before binding because bindTags, showGameData and showGameResult
+                // all branch on it.
+                isSelf = userDetailBean.userId == UserSession.getInstance().getUser().userId;
+                bindRoomInfo(userDetailBean.getUserRoomInfo(), userDetailBean.showInUser);
+                bindTags();
+                presenter.selectGame(userDetailBean.userId);
+            }
+        });
+    }
+
+
+    public void bindUserDetail(UserDetailBean userDetail) {
+        this.userDetail = userDetail;
+        isSelf = userDetail.userId == UserSession.getInstance().getUser().userId;
+        bindRoomInfo(userDetail.getUserRoomInfo(), userDetail.showInUser);
+        bindTags();
+
+        presenter.selectGame(userDetail.userId);
+    }
+
+    /**
+     * This needs userDetail to be set already by the observer or by bindUserDetail; otherwise it
+     * dereferences null.
+     */
+    public void loadUserDetail() {
+        presenter.selectGame(userDetail.userId);
+    }
+
+    @Override
+    public void showSaveFailed(int code) {
+        // Each of these view callbacks dismisses the loading dialog that the card callbacks in
+        // loadLazyData show before calling the presenter.
+        LoadingDialog.dismissOnMain(getContext());
+        Toaster.show(R.string.text_save_failed);
+    }
+
+    @Override
+    public void showGameLoading() {
+        LoadingDialog.dismissOnMain(getContext());
+        Toaster.show(R.string.text_save_success);
+    }
+
+    @Override
+    public void showGameData(@r0 GameDataBean gameDataBean) {
+        // Certification state is updated only from the viewer's own game data, never from another
+        // user's.
+        if (isSelf) {
+            GameCertManager.INSTANCE.updateFromGameData(gameDataBean);
+        }
+        binding.gameCardView.setVisibility(View.VISIBLE);
+        binding.gameCardView.setData(gameDataBean, isSelf, userDetail.userId);
+    }
+
+    @Override
+    public void showGameEmpty() {
+        LoadingDialog.dismissOnMain(getContext());
+        WalletManager.getInstance().refresh();
+        Toaster.show(R.string.text_unlocking_succeeded);
+    }
+
+    @Override
+    public void showGameError(int resultCode) {
+        LoadingDialog.dismissOnMain(getContext());
+        // The toast text is a string resource whose id is a fixed base plus resultCode. Each
+        // result code therefore selects a consecutive resource id.
+        Toaster.show(resultCode + 2131889276);
+    }
+
+    @Override
+    public void showGameResult(int ret) {
+        // The game card is hidden only when viewing someone else. The viewer's own card stays
+        // visible.
+        if (!isSelf) {
+            binding.gameCardView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showGameCount(int i) {
+        LoadingDialog.dismissOnMain(getContext());
+        // The int is passed straight to Toaster, so callers must supply a string resource id here,
+        // not a count.
+        Toaster.show(i);
+    }
+
+    @Override
+    public void hideGameLoading() {
+        LoadingDialog.dismissOnMain(getContext());
+        Toaster.show(R.string.text_deleted_successfully);
+    }
+
+    private void bindTags() {
+        // bindTags and bindRoomInfo may be called before the view is created or after it is
+        // destroyed. They do nothing while binding is null.
+        if (binding == null) return;
+
+        // A birthday of zero or less means it is unset, and the row is hidden.
+        if (userDetail.birthday > 0) {
+            binding.layoutBirthday.setVisibility(View.VISIBLE);
+
+            binding.tvBirthday.setText(TimeUtils.formatBirthday(userDetail.birthday));
+        } else {
+            binding.layoutBirthday.setVisibility(View.GONE);
+        }
+
+        // 星座
+        ZalviZaItemBean xingzuoItem = ZalviZaManager.getInstance().getConstellationLabel(this.userDetail.labels);
+        if (xingzuoItem != null) {
+            setLabelText(xingzuoItem.labelName, binding.tvConstellation);
+        } else {
+            binding.layoutConstellation.setVisibility(View.GONE);
+        }
+
+        // 同城好友
+        ZalviZaItemBean sameCity = ZalviZaManager.getInstance().getSameCityLabel(this.userDetail.labels);
+        if (sameCity != null) {
+            setLabelText(sameCity.labelName, binding.tvSameCity);
+        } else {
+            binding.layoutSameCity.setVisibility(View.GONE);
+        }
+
+        List<ZalviZaItemBean> myTags = ZalviZaManager.getInstance().getTagLabels(this.userDetail.labels);
+        String myTagsStr = ZalviZaManager.getInstance().joinLabelNames(myTags);
+        if (TextUtils.isEmpty(myTagsStr)) {
+            binding.layoutTags.setVisibility(View.GONE);
+        } else {
+            binding.layoutTags.setVisibility(View.VISIBLE);
+            binding.tvTags.setText(myTagsStr);
+        }
+
+        // 所在城市
+        if (!TextUtils.isEmpty(this.userDetail.city)) {
+            binding.tvCity.setText(this.userDetail.city);
+            binding.layoutCity.setVisibility(View.VISIBLE);
+        } else {
+            binding.layoutCity.setVisibility(View.GONE);
+        }
+
+        // 我的血型
+        if (!TextUtils.isEmpty(this.userDetail.bloodType)) {
+            setLabelText(this.userDetail.bloodType, binding.tvBloodType);
+        } else {
+            binding.layoutBloodType.setVisibility(View.GONE);
+        }
+
+        // 我的职业
+        ZalviZaItemBean myPfsItem = ZalviZaManager.getInstance().getProfessionLabel(this.userDetail.labels);
+        if (myPfsItem != null) {
+            setLabelText(myPfsItem.labelName, binding.tvProfession);
+        } else {
+            binding.layoutProfession.setVisibility(View.GONE);
+        }
+
+        // 我的动物
+        List<ZalviZaItemBean> myAnimals = ZalviZaManager.getInstance().getAnimalLabels(this.userDetail.labels);
+        String myAnimalsStr = ZalviZaManager.getInstance().joinLabelNames(myAnimals);
+        if (TextUtils.isEmpty(myAnimalsStr)) {
+            binding.layoutAnimals.setVisibility(View.GONE);
+        } else {
+            binding.layoutAnimals.setVisibility(View.VISIBLE);
+            binding.tvAnimals.setText(myAnimalsStr);
+        }
+
+        // 我的性格
+        List<ZalviZaItemBean> myStyles = ZalviZaManager.getInstance().getStyleLabels(this.userDetail.labels);
+        String myStylesStr = ZalviZaManager.getInstance().joinLabelNames(myStyles);
+        if (TextUtils.isEmpty(myStylesStr)) {
+            binding.layoutStyles.setVisibility(View.GONE);
+        } else {
+            binding.layoutStyles.setVisibility(View.VISIBLE);
+            binding.tvStyles.setText(myStylesStr);
+        }
+
+        // The "my" section is hidden only for other users, and only when profession, animals and
+        // styles are all gone. The viewer always sees it, even when it is empty. Constellation,
+        // city, blood type and birthday do not affect this check.
+        if (!isSelf && binding.layoutProfession.getVisibility() == View.GONE && binding.layoutAnimals.getVisibility() == View.GONE && binding.layoutStyles.getVisibility() == View.GONE) {
+            binding.layoutMySection.setVisibility(View.GONE);
+        } else {
+            binding.layoutMySection.setVisibility(View.VISIBLE);
+        }
+
+        // 我喜欢
+        List<ZalviZaItemBean> iLikeType = ZalviZaManager.getInstance().getLikeTypeLabels(this.userDetail.labelsILike);
+        String iLikeTypeStr = ZalviZaManager.getInstance().joinLabelNames(iLikeType);
+        if (TextUtils.isEmpty(iLikeTypeStr)) {
+            binding.layoutLikeType.setVisibility(View.GONE);
+        } else {
+            binding.tvLikeType.setText(iLikeTypeStr);
+            binding.layoutLikeType.setVisibility(View.VISIBLE);
+        }
+
+        // 我喜欢的动物
+        List<ZalviZaItemBean> iLiketAnimalStyle = ZalviZaManager.getInstance().getLikeAnimalLabels(this.userDetail.labelsILike);
+        String iLikeAnimalStr = ZalviZaManager.getInstance().joinLabelNames(iLiketAnimalStyle);
+        if (TextUtils.isEmpty(iLikeAnimalStr)) {
+            binding.layoutLikeAnimal.setVisibility(View.GONE);
+        } else {
+            binding.layoutLikeAnimal.setVisibility(View.VISIBLE);
+            binding.tvLikeAnimal.setText(iLikeAnimalStr);
+        }
+
+        if (isSelf || binding.layoutLikeType.getVisibility() != View.GONE || binding.layoutLikeAnimal.getVisibility() != View.GONE) {
+            binding.layoutLikeSection.setVisibility(View.VISIBLE);
+        } else {
+            binding.layoutLikeSection.setVisibility(View.GONE);
+        }
+    }
+
+    public final void bindRoomInfo(RoomInfo roomInfo, boolean showInUser) {
+        if (binding == null) return;
+
+        // The room row appears only when a room exists and showInUser is true. Either condition
+        // alone hides it.
+        if (roomInfo == null || !showInUser) {
+            binding.layoutRoom.setVisibility(View.GONE);
+            return;
+        }
+
+        binding.layoutRoom.setVisibility(View.VISIBLE);
+        binding.roomInfoView.setRoomInfo(roomInfo);
+
+        ClickUtils.clicks(binding.layoutRoom, new g_2<View>() {
+            @Override
+            public void accept(View view) throws Exception {
+                // Here the viewer is determined by UserInfo.buildSelf, not UserSession. When the
+                // profile belongs to someone else, the extra value 1 and the profile's nickname
+                // are passed along with the room.
+                if (userDetail != null && userDetail.userId != UserInfo.buildSelf().getUserId()) {
+                    AppNavigator.joinRoomWithExtra(
+                            getContext(),
+                            roomInfo.getRoomId(),
+                            roomInfo.getRoomType(),
+                            "",
+                            1,
+                            userDetail.nickName
+                    );
+                } else {
+                    AppNavigator.joinRoom(getContext(), roomInfo.getRoomId(), roomInfo.getRoomType(), "");
+                }
+            }
+        });
+    }
+
+
+    public final void bindDoor(ImageView ivStatic, SVGAImageView ivDynamic, ImageView ivDefault, int roomDoor) {
+        // A roomDoor of 0 or an id with no matching goods both fall back to the default door
+        // image, with the static and animated views hidden.
+        ivDynamic.z(true);
+
+        if (roomDoor == 0) {
+            ivStatic.setVisibility(View.GONE);
+            ivDynamic.setVisibility(View.GONE);
+            ivDefault.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        GoodsItemBean doorItem = GoodsManager.getInstance().getGoodsOfType4(roomDoor);
+        if (doorItem == null) {
+            ivStatic.setVisibility(View.GONE);
+            ivDynamic.setVisibility(View.GONE);
+            ivDefault.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        ivDefault.setVisibility(View.GONE);
+
+        // A door without an animation resource is shown as a static image. A ".gif" resource is
+        // loaded without a placeholder, while other images fall back to ic_door_default.
+        if (TextUtils.isEmpty(doorItem.goodsResourceAnimation)) {
+            ivStatic.setVisibility(View.VISIBLE);
+            ivDynamic.setVisibility(View.GONE);
+
+            if (!doorItem.goodsResource.endsWith(".gif")) {
+                ImageUtil.loadUrl(ivStatic, UrlManager.getFullUrl(doorItem.goodsResource), R.mipmap.ic_door_default);
+            } else {
+                ImageUtil.loadObjectNoDefault(ivStatic, UrlManager.getFullUrl(doorItem.goodsResource));
+            }
+        } else {
+            ivStatic.setVisibility(View.GONE);
+            ivDynamic.setVisibility(View.VISIBLE);
+            // Type 4 here matches the lookup through getGoodsOfType4 above.
+            SvgaLoader.loadGoodsAnimation(ivDynamic, 4, roomDoor);
+        }
+    }
+
+    /**
+     * Visibility is applied to the TextView's parent container, not to the TextView itself. An
+     * empty value, or one equal to the "do not display" string, hides the whole row. Any other
+     * value shows both the row and the TextView.
+     */
+    public final void setLabelText(String content, TextView textView) {
+        if (TextUtils.isEmpty(content)) {
+            if (textView.getParent() != null) {
+                ((ViewGroup) textView.getParent()).setVisibility(View.GONE);
+            }
+        } else if (AppCommonUtils.getString2(R.string.text_Do_not_display).equals(content)) {
+            if (textView.getParent() != null) {
+                ((ViewGroup) textView.getParent()).setVisibility(View.GONE);
+            }
+        } else {
+            if (textView.getParent() != null) {
+                ((ViewGroup) textView.getParent()).setVisibility(View.VISIBLE);
+            }
+            textView.setVisibility(View.VISIBLE);
+            textView.setText(content);
+        }
+    }
+
+    @Override
+    public void loadLazyData() {
+        observeUserDetail();
+        // Each card action shows a loading dialog before calling the presenter. The matching show*
+        // or hide* callback dismisses it.
+        binding.gameCardView.setCardCallBack(new GameCardView.CardCallBack() {
+            @Override
+            public void onUnlockPosition(int position, int gameId) {
+                LoadingDialog.showLoading(getContext());
+                presenter.onGameAction(position, gameId);
+            }
+
+            @Override
+            public void onSelectUser(int i, @r0 String str, int index) {
+                LoadingDialog.showLoading(getContext());
+                presenter.onGameInput(i, str, index);
+            }
+
+            @Override
+            public void onClearUser(int i, @r0 String str, int index) {
+                LoadingDialog.showLoading(getContext());
+                // The string argument from onClearUser is not forwarded; only the type and index
+                // reach the presenter.
+                presenter.onGameChanged(i, index);
+            }
+        });
+    }
+}

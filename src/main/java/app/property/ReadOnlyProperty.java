@@ -1,0 +1,12 @@
+package app.property;
+
+import annotations.NotNull;
+
+import reflect.KProperty;
+
+public interface ReadOnlyProperty<T, V> {
+    /**
+     * Returns the value for property on thisRef; property must not be null.
+     */
+    V getValue(T thisRef, @NotNull KProperty<?> property);
+}

@@ -1,0 +1,27 @@
+package app.room.presenter;
+
+import base.BasePresenter.ViewAction;
+import app.contract4.RoomHistoryContract;
+import net.ellazo.impl.RoomMemberApiImpl;
+import app.manager2.RoomManager;
+import mvp.ModelPresenter;
+
+/**
+ * Loads room members for the current room and shows them sorted by user type.
+ */
+public class UserListPresenter2 extends ModelPresenter<RoomMemberApiImpl, RoomHistoryContract.RoomHistoryView> implements RoomHistoryContract.RoomHistoryAction {
+
+    // Lets the separate callback class reach the protected runOnView
+    static void dispatch(UserListPresenter2 presenter, ViewAction<RoomHistoryContract.RoomHistoryView> action) {
+        presenter.runOnView(action);
+    }
+
+    @Override
+    public void onRoomHistoryRefresh() {
+        // Room id and type are read at call time, so the request follows whichever room
+        // RoomManager holds then.
+        int roomId = RoomManager.getInstance().getRoomIdValue();
+        int roomType = RoomManager.getInstance().getRoomType2();
+        model.requestRoomMembers(roomId, roomType, new UserListCallback(this));
+    }
+}

@@ -1,0 +1,52 @@
+package app.shop.dialog
+
+import android.content.Context
+import com.brarito.guigui.R
+import com.brarito.guigui.shop.activity.MallActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.binding.DialogTransferCardNoBinding
+import app.util.ClickUtils
+
+/**
+ * Prompt shown when a transfer card is lacking; offers to go to the mall or cancel.
+ */
+class TransferCardNoDialog(context: Context) : fu.f_2(context) {
+    private var binding: DialogTransferCardNoBinding? = null
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_transfer_card_no
+
+    override fun uc() {
+        super.uc()
+        binding = DialogTransferCardNoBinding.bind(popupImplView)
+        binding?.let { b ->
+            ClickUtils.clicks(b.tvCancel) { I9() }
+            // Opens the mall first, then closes this dialog.
+            ClickUtils.clicks(b.tvBuy) {
+                MallActivity.start(context, 0)
+                I9()
+            }
+        }
+    }
+
+    companion object {
+        fun showDialog(context: Context) {
+            // Posted to the main thread so the popup is created and shown on the UI thread
+            // whichever thread calls this.
+            GlobalScope.launch(Dispatchers.Main) {
+                val dialog = TransferCardNoDialog(context)
+                du.c_2.b_2(context)
+                    .Z(true)
+                    .N(true)
+                    .M(true)
+                    .H(false)
+                    .I(false)
+                    .O(false)
+                    .f0(false)
+                    .r(dialog)
+                    .Ac()
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.util;
+
+import android.text.TextUtils;
+
+import java.io.IOException;
+import java.util.regex.Pattern;
+
+/**
+ * Kotlin source-mapping metadata; it carries no runtime logic.
+ */
+@w20.s1_2("SMAP\nMatchUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MatchUtils.kt\ncom/byet/guigui/utils/MatchUtils\n+ 2 _Strings.kt\nkotlin/text/StringsKt___StringsKt\n*L\n1#1,102:1\n434#2:103\n507#2,5:104\n1188#2,3:109\n*S KotlinDebug\n*F\n+ 1 MatchUtils.kt\ncom/byet/guigui/utils/MatchUtils\n*L\n28#1:103\n28#1:104,5\n37#1:109,3\n*E\n")
+public final class MatchUtils {
+    @b60.l_2
+    public static final MatchUtils INSTANCE = new MatchUtils();
+
+    /**
+     * The string must contain at least one character and only ASCII 0-9, so an empty string
+     * returns false.
+     */
+    @u20.o_2
+    public static final boolean isDigits(@b60.l_2 String content) {
+        w20.m0_2.p(content, "content");
+        return Pattern.compile("[0-9]+").matcher(content).matches();
+    }
+
+    @u20.o_2
+    @b60.l_2
+    public static final String maskPhone(@b60.m_2 String str) {
+        // Null and empty input both return "".
+        if (TextUtils.isEmpty(str)) {
+            return "";
+        }
+        if (str != null) {
+            // Hides the middle four digits of every 11-digit run.
+            String masked = new k30.v_2("(\\d{3})\\d{4}(\\d{4})").q(str, "$1****$2");
+            if (masked != null) {
+                return masked;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Accepts an 18-character form (year starting 18, 19, 2x or 3x, with a digit, X or x at the
+     * end) or a 15-character all-digit form. No checksum is checked, and each digit group is
+     * matched only by range.
+     */
+    public final boolean isIdCard(@b60.l_2 String idCard) {
+        w20.m0_2.p(idCard, "idCard");
+        return Pattern.compile("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}$)").matcher(idCard).matches();
+    }
+
+    @b60.l_2
+    public final String maskDigits(@b60.m_2 String str) throws IOException {
+        // Null returns "". Non-digit characters are never masked and keep their positions.
+        if (str != null) {
+            StringBuilder filtered = new StringBuilder();
+            int lastIndex = str.length() - 1;
+            int index = 0;
+            if (lastIndex >= 0) {
+                while (true) {
+                    int nextIndex = index + 1;
+                    char charAt = str.charAt(index);
+                    if (Character.isDigit(charAt)) {
+                        filtered.append(charAt);
+                    }
+                    if (index == lastIndex) {
+                        break;
+                    }
+                    index = nextIndex;
+                }
+            }
+            String digits = filtered.toString();
+            // Four digits or fewer returns the input unchanged.
+            if (digits.length() <= 4) {
+                return str;
+            }
+            // Masks the middle part of the digits, keeping about a third at the start and the last two digits.
+            int maskStart = digits.length() / 3;
+            int maskEnd = digits.length() - maskStart;
+            StringBuilder maskedBuilder = new StringBuilder();
+            int lastDigitIndex = digits.length() - 1;
+            if (lastDigitIndex >= 0) {
+                int digitIndex = 0;
+                while (true) {
+                    int nextDigitIndex = digitIndex + 1;
+                    char digit = digits.charAt(digitIndex);
+                    // Masked indices are maskStart up to maskEnd - 3. For 10 digits, maskStart = 3
+                    // and maskEnd = 7, so only indices 3 and 4 are masked: "0123456789" becomes
+                    // "012**56789".
+                    if (maskStart <= digitIndex && digitIndex < maskEnd - 2) {
+                        maskedBuilder.append('*');
+                    } else {
+                        maskedBuilder.append(digit);
+                    }
+                    if (digitIndex == lastDigitIndex) {
+                        break;
+                    }
+                    digitIndex = nextDigitIndex;
+                }
+            }
+            String masked = maskedBuilder.toString();
+            // Puts the masked digits back at the positions of the original digits.
+            StringBuilder result = new StringBuilder(str);
+            int maskedIndex = 0;
+            // masked holds exactly one character per digit in str, so maskedIndex never passes its
+            // end.
+            for (int position = 0; position < str.length(); position++) {
+                if (Character.isDigit(str.charAt(position))) {
+                    result.setCharAt(position, masked.charAt(maskedIndex));
+                    maskedIndex++;
+                }
+            }
+            return result.toString();
+        }
+        return "";
+    }
+
+    @b60.l_2
+    public final String maskName(@b60.m_2 String str) {
+        String result;
+        // Null or blank input returns "", and two characters or fewer come back unchanged.
+        if (str != null && !k30.p0_2.O3(str)) {
+            int length = str.length();
+            if (length <= 2) {
+                result = str;
+            } else {
+                // The branch is chosen by length: 3, 4, 5–6, 7 and 8 each have their own rule.
+                // Every length of 9 or more takes the same rule, and the trailing str branch is
+                // never reached.
+                result = length != 3 ? length != 4 ? length != 5 ? length != 6 ? length != 7 ? length != 8 ? (9 > length || length >= 12) ? length > 11 ? k30.p0_2.d5(str, 3, length - 4, k30.k0_2.v2("*", length - 7)).toString() : str : k30.p0_2.d5(str, 3, length - 4, k30.k0_2.v2("*", length - 7)).toString() : k30.p0_2.d5(str, 3, length - 1, k30.k0_2.v2("*", length - 4)).toString() : k30.p0_2.d5(str, 3, length - 2, k30.k0_2.v2("*", length - 5)).toString() : k30.p0_2.d5(str, 2, length - 2, k30.k0_2.v2("*", length - 4)).toString() : k30.p0_2.d5(str, 2, length - 2, k30.k0_2.v2("*", length - 4)).toString() : k30.p0_2.d5(str, 1, 3, "**").toString() : k30.p0_2.d5(str, 1, 2, "*").toString();
+            }
+            return result;
+        }
+        return "";
+    }
+}

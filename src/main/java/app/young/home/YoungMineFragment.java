@@ -1,0 +1,91 @@
+package app.young.home;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.young.activity.YoungSettingActivity;
+import com.brarito.guigui.young.activity.YoungUserInfoActivity;
+
+import app.CustomerServiceOpener;
+import app.binding.FragmentYoungMeBinding;
+import app.network2.UrlManager;
+import app.session.UserSession;
+
+import ui.base.ViewBindingFragment;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import wz.g_2;
+
+import app.util.AppCommonUtils;
+import app.util.ClickUtils;
+import app.util.ImageUtil;
+
+/**
+ * Shows the signed-in user's name, avatar and id, and routes the three row clicks to accept.
+ */
+public final class YoungMineFragment extends ViewBindingFragment<FragmentYoungMeBinding> implements g_2<View> {
+    @Override
+    public void initViews() {
+        User user = UserSession.getInstance().getUser();
+        // With no user the header fields keep their layout defaults, but the click handlers below
+        // are still attached.
+        if (user != null) {
+            binding.tvName.setText(user.nickName);
+            ImageUtil.loadDefault(binding.ivPic, UrlManager.getThumbnailUrl(user.getHeadPic()), R.mipmap.ic_default_main_oval);
+            AppCommonUtils.attachCopyIcon(binding.tvId, AppCommonUtils.getString(R.string.text_id_replication_succeeded));
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
+            String format = AppCommonUtils.getString(R.string.id_d);
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
+            // The id_d string must take exactly one integer argument; any other conversion makes
+            // String.format throw.
+            String format2 = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(user.surfing)}, 1));
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
+            binding.tvId.setText(format2);
+        }
+        // All three views share this fragment as handler; accept tells them apart by view id.
+        ClickUtils.clicks(binding.clUserInfo, this);
+        ClickUtils.clicks(binding.llSetting, this);
+        ClickUtils.clicks(binding.llIdeaBack, this);
+    }
+
+    @Override // wz.g_2
+    public void accept(@Nullable View view) {
+        Class<?> cls;
+        // A null view or an unknown id returns without action. Feedback opens customer service and
+        // returns before the activity launch, which serves only settings and user info.
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf != null && valueOf.intValue() == R.id.ll_setting) {
+            cls = YoungSettingActivity.class;
+        } else if (valueOf == null || valueOf.intValue() != R.id.ll_idea_back) {
+            if (valueOf == null || valueOf.intValue() != R.id.cl_user_info) {
+                return;
+            }
+            cls = YoungUserInfoActivity.class;
+        } else {
+            CustomerServiceOpener.INSTANCE.openCustomerService();
+            return;
+        }
+        activityLauncher.open(cls);
+    }
+
+    @Override // ui.base.ViewBindingFragment
+    @NotNull
+    public FragmentYoungMeBinding createBinding(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // attachToParent is false because the fragment attaches the returned root itself. Adding
+        // it here as well would give it two parents.
+        FragmentYoungMeBinding inflate = FragmentYoungMeBinding.inflate(layoutInflater, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return inflate;
+    }
+}

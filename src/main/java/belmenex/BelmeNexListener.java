@@ -1,0 +1,17 @@
+package belmenex;
+
+import tech.renlefen.mgp.core.GameInfo;
+import tech.renlefen.mgp.core.ISudFSTAPP;
+
+public interface BelmeNexListener extends ISudFSTAPP {
+
+    /**
+     * Extends ISudFSTAPP with event, game info and game status callbacks.
+     */
+    void onGameEvent(GameEvent evt);
+
+    void onGameInfo(GameInfo gameInfo, String jsonData);
+
+    void onGameStatus(GameInfo gameInfo, String jsonData);
+
+}

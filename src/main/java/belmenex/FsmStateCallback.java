@@ -1,0 +1,10 @@
+package belmenex;
+
+import tech.renlefen.mgp.core.ISudFSMStateHandle;
+
+public interface FsmStateCallback {
+    /**
+     * Called with the ids of the app, room and user plus the new state and a handle to it.
+     */
+    void onStateChanged(String sdkAppId, String roomId, String userId, String state, ISudFSMStateHandle handle);
+}

@@ -1,0 +1,97 @@
+package com.brarito.guigui.base.activity;
+
+import android.os.Bundle;
+
+import com.brarito.guigui.base.application.App;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import ab.Inject;
+
+import k.Nullable;
+
+import app.presenter5.ActivityPresenter;
+
+import u4.ViewBinding;
+
+import xa.BasePresenter;
+import xa.BaseView;
+
+public abstract class AbstractBaseActivity<T1 extends ActivityPresenter, T2 extends ViewBinding> extends BaseActivity<T2> {
+    public T1 presenter;
+
+    public abstract void initData();
+
+    public abstract void initView();
+
+    @Override
+    public void initViews(@Nullable Bundle bundle) {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        // Runs before super.onCreate, so the presenter and injected fields exist when the base
+        // class calls initViews.
+        createPresenter();
+        injectFields();
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only fields declared on the concrete class are scanned; inherited ones are skipped.
+        Field[] declaredFields = getClass().getDeclaredFields();
+        for (Field field : declaredFields) {
+            if (field.isAnnotationPresent(Inject.class)) {
+                try {
+                    Object obj = field.get(this);
+                    // Every @Inject field value is cast to BasePresenter; casting or access
+                    // failures are silently ignored.
+                    if (obj != null) {
+                        ((BasePresenter) obj).detachView((BaseView) this);
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        }
+    }
+
+    public final void createPresenter() {
+        Type genericSuperclass = getClass().getGenericSuperclass();
+        // Works only when the concrete class directly fixes T1; otherwise presenter stays null.
+        if (genericSuperclass instanceof ParameterizedType) {
+            Class cls = (Class) ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
+            try {
+                // Requires a public no-arg constructor; any failure leaves presenter null without
+                // error.
+                T1 instance = (T1) cls.getConstructor(null).newInstance(new Object[0]);
+                this.presenter = instance;
+                instance.attachView((BaseView) this);
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public final void injectFields() {
+        for (Field field : getClass().getDeclaredFields()) {
+            if (field.isAnnotationPresent(Inject.class)) {
+                try {
+                    // Only IllegalAccessException is caught, so other failures from bindPresenter
+                    // propagate out of onCreate.
+                    BasePresenter bindPresenter = App.getInstance().bindPresenter(field.getType(), (BaseView) this);
+                    // Set after the presenter is bound, so access to private fields is only
+                    // enabled at this point.
+                    field.setAccessible(true);
+                    field.set(this, bindPresenter);
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

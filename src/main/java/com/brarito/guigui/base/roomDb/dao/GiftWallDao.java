@@ -1,0 +1,18 @@
+package com.brarito.guigui.base.roomDb.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import b60.l_2;
+
+import com.brarito.guigui.common.bean.GiftWallItemBean;
+
+/**
+ * Reads one GiftWallItemBean row; which one is unspecified without ORDER BY.
+ */
+@Dao
+public abstract class GiftWallDao extends BaseDao<GiftWallItemBean> {
+    @l_2
+    @Query("select * from GiftWallItemBean limit 1")
+    public abstract GiftWallItemBean query();
+}

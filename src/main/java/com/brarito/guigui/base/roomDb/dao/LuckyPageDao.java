@@ -1,0 +1,21 @@
+package com.brarito.guigui.base.roomDb.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+import com.brarito.guigui.common.bean.LuckyPageItemBean;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+@Dao
+public abstract class LuckyPageDao extends BaseDao<LuckyPageItemBean> {
+
+
+    /**
+     * The table holds at most one page config in practice; declared NotNull, yet the generated
+     * body yields null on an empty table.
+     */
+    @Query(value = "select * from LuckyPageItemBean limit 1")
+    @NotNull
+    public abstract LuckyPageItemBean query();
+}

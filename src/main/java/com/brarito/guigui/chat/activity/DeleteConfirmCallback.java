@@ -1,0 +1,30 @@
+package com.brarito.guigui.chat.activity;
+
+import com.brarito.guigui.R;
+import com.hjq.toast.Toaster;
+
+import dialog.ListDialog;
+import dialog.LoadingDialog;
+
+public class DeleteConfirmCallback implements ListDialog.ItemListener {
+    public final DeleteClickListener listener;
+
+    public DeleteConfirmCallback(final DeleteClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onItemSelected(ListDialog.Item item, int position) {
+        if (ChatActivity.getFriendInfo(listener.holder.activity).getFriendState() == 4) {
+            Toaster.show(R.string.you_already_select);
+        } else {
+            LoadingDialog.showLoading(listener.holder.activity);
+            ChatActivity.getRecentPhotoPresenter(listener.holder.activity).refuseDepthFriend(ChatActivity.getTargetUserId(listener.holder.activity));
+            ChatActivity.setPendingMessage(listener.holder.activity, listener.data);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,93 @@
+package com.brarito.guigui.chat.bean;
+
+import b60.m_2;
+
+/**
+ * Plain data holder for a ring-token use in chat; goodsName, goodsIcon and commandId may be null,
+ * the int fields default to 0.
+ */
+public final class ChatUseRingTokenBean {
+    private int goodsId;//	商品id
+    private int goodsType;//	商品类型
+    @m_2
+    private String goodsName;//	商品名称
+    @m_2
+    private String goodsIcon;//	商品图标
+
+    private int goodsWorth;//	商品价格
+    private int userId    ;//用户ID
+    private int toUserId  ;//目标用户ID
+
+    /**
+     * Boxed Integer so a missing chat command id stays null instead of reading as 0.
+     */
+    @m_2
+    private Integer commandId;// 聊天命令id
+
+    @m_2
+    public Integer getCommandId() {
+        return commandId;
+    }
+
+    public void setCommandId(@m_2 Integer commandId) {
+        this.commandId = commandId;
+    }
+
+    public int getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(int goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public int getGoodsType() {
+        return goodsType;
+    }
+
+    public void setGoodsType(int goodsType) {
+        this.goodsType = goodsType;
+    }
+
+    @m_2
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public void setGoodsName(@m_2 String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    @m_2
+    public String getGoodsIcon() {
+        return goodsIcon;
+    }
+
+    public void setGoodsIcon(@m_2 String goodsIcon) {
+        this.goodsIcon = goodsIcon;
+    }
+
+    public int getGoodsWorth() {
+        return goodsWorth;
+    }
+
+    public void setGoodsWorth(int goodsWorth) {
+        this.goodsWorth = goodsWorth;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public int getToUserId() {
+        return toUserId;
+    }
+
+    public void setToUserId(int toUserId) {
+        this.toUserId = toUserId;
+    }
+}

@@ -1,0 +1,113 @@
+package com.brarito.guigui.common.bean;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import app.util.JsonUtils;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
+
+/**
+ * Room classification item bean.
+ */
+@Entity
+public class RoomClassificationItemBean {
+    @PrimaryKey(autoGenerate = true)
+    public long id;
+    /**
+     * Text fields default to "" so a row built without data has non-null strings.
+     */
+    private String name = "";
+    private String pic = "";
+    private String topPic = "";
+    private int index;
+    private int type;
+    /**
+     * The match rules are stored as one JSON text column through the converter below.
+     */
+    @TypeConverters(RoomMatchInfosBeanConverter.class)
+    private List<RoomMatchInfosBean> roomMatchInfos;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+
+    public String getPic() {
+        return pic;
+    }
+
+    /**
+     * Gets room match infos.
+     *
+     * @return the room match infos
+     */
+    public List<RoomMatchInfosBean> getRoomMatchInfos() {
+        return roomMatchInfos;
+    }
+
+    public String getTopPic() {
+        return topPic;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPic(String pic) {
+        this.pic = pic;
+    }
+
+    /**
+     * Sets room match infos.
+     *
+     * @param roomMatchInfos
+     */
+    public void setRoomMatchInfos(List<RoomMatchInfosBean> roomMatchInfos) {
+        this.roomMatchInfos = roomMatchInfos;
+    }
+
+    public void setTopPic(String topPic) {
+        this.topPic = topPic;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public static class RoomMatchInfosBeanConverter {
+        @TypeConverter
+        public String convertToDatabaseValue(List<RoomMatchInfosBean> entityProperty) {
+            // Null and empty lists are both stored as "". Both read back as null, so callers must
+            // handle null, not just an empty list.
+            if (entityProperty == null || entityProperty.isEmpty()) {
+                return "";
+            }
+            return JsonUtils.beanToJson(entityProperty);
+        }
+
+        @TypeConverter
+        public List<RoomMatchInfosBean> convertToEntityProperty(String databaseValue) {
+            // An empty column gives null rather than parsing "".
+            if (TextUtils.isEmpty(databaseValue)) {
+                return null;
+            }
+            return JsonUtils.fromJsonToArrayList(databaseValue, RoomMatchInfosBean.class);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.brarito.guigui.moment.activity
+
+import app.util.CropLauncher
+import util.DownloadCenter
+
+class SaveImagePermissionCallback(private val activity: PostListPreviewActivity) :
+    CropLauncher.FallbackCallback() {
+    /**
+     * Saves the picture shown when permission is granted, not the one shown when it was asked for.
+     */
+    override fun onSuccess() {
+        DownloadCenter.getInstance().saveImage(activity, activity.currentPost?.picUrl)
+    }
+
+    override fun onFailure(e: Throwable) {
+
+    }
+}

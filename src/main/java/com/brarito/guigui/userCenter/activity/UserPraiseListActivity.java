@@ -1,0 +1,146 @@
+package com.brarito.guigui.userCenter.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.userCenter.bean.resp.UserPraiseListBean;
+
+import io.reactivex.functions.Consumer;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import app.contract2.UserPraiseCallbacks;
+import app.presenter5.UserPraisePresenter;
+import app.recycler2.EasyRecyclerHolders;
+import app.session.UserSession;
+import app.util.AppCommonUtils;
+import app.util.ClickUtils;
+import app.util.TimeUtils;
+import app.binding.ActivityGetPraiseListBinding;
+import app.binding.PraiseItemBinding;
+
+/**
+ * Lists the users who praised the current user, loaded in pages through the presenter.
+ */
+public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBinding> implements UserPraiseCallbacks.View2 {
+    public UserPraiseCallbacks.Commands presenter;
+
+
+    public class PraiseItemCreator extends EasyRecyclerHolders.BaseItemHolder.ViewHolderCreator {
+
+        public PraiseItemCreator(ViewGroup parent) {
+            super(parent);
+        }
+
+        @Override
+        public EasyRecyclerHolders.BaseItemHolder createHolder() {
+            return new PraiseItemHolder(PraiseItemBinding.inflate(inflater, parent, false));
+        }
+
+        public class PraiseItemHolder extends EasyRecyclerHolders.BaseItemHolder<UserPraiseListBean, PraiseItemBinding> {
+            public PraiseItemHolder(PraiseItemBinding viewBinding) {
+                super(viewBinding);
+            }
+
+            @Override
+            public void bindItem(UserPraiseListBean item, int position) {
+                binding.pic.setUserHead(item.getUser().getHeadPic(), item.getUser().getUserState(), item.getUser().getHeadgearId(),item.getUser().isNewUser());
+                ClickUtils.clicks(binding.pic, new Consumer<View>() {
+                    @Override
+                    public void accept(View view) throws Exception {
+                        // Opens the tapped user's profile; the trailing 0 and 1 are passed through
+                        // unchanged.
+                        NewUserDetailActivity.startWithApplyType(UserPraiseListActivity.this, item.getUser().getUserId(), 0,
+                                1);
+                    }
+                });
+                binding.name.setText(item.getUser().getNickName());
+                binding.sex.setSex(item.getUser().getSex());
+                binding.userInfoExtra.setUserInfoExtra(item.getUser());
+                if (item.getUser().isOnlineHidden()) {
+                    binding.activeTime.setText(R.string.text_in_stealth);
+                } else {
+                    String lastActiveTimeRefresh = TimeUtils.formatTime(item.getUser().getLastActiveTimeRefresh());
+                    binding.activeTime.setText(String.format(AppCommonUtils.getString2(R.string.time_last_active), lastActiveTimeRefresh));
+                }
+
+                // Shows the praise count (worth) followed by the localized suffix text.
+                binding.praiseNum.setText(item.getWorth() + UserPraiseListActivity.this.getString(R.string.text_Second_thumbs_up));
+            }
+
+
+        }
+
+
+    }
+
+    @Override
+    public void showPraiseList(PageBean<UserPraiseListBean> pageBeans) {
+        binding.recyclerView.loadPage(pageBeans);
+    }
+
+    /**
+     * An empty page only stops the loading indicator; rows already shown stay.
+     */
+    @Override
+    public void showPraiseEmpty() {
+        binding.recyclerView.finishLoading();
+    }
+
+    @Override
+    public void showPraisePage(int code) {
+        binding.recyclerView.finishLoading();
+        AppCommonUtils.showRequestErrorToast(code);
+    }
+
+
+    @Override
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        presenter = new UserPraisePresenter(this);
+        binding.recyclerView.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+            @Override
+            public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
+                return new PraiseItemCreator(parent).createHolder();
+            }
+        });
+        // Load-more passes the view's current index and this page size; refresh always starts
+        // again at index 0.
+        binding.recyclerView.setPageSize(20);
+        binding.recyclerView.setOnRefreshListener(new EasyRecyclerHolders.RefreshListener() {
+            @Override
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView handlerView, RefreshLayout refreshLayout) {
+                presenter.requestPraise(UserSession.getInstance().getUser().userId, binding.recyclerView.getIndex(), binding.recyclerView.getPageSize());
+            }
+
+            @Override
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView handlerView, RefreshLayout refreshLayout) {
+                presenter.requestPraise(UserSession.getInstance().getUser().userId, 0, binding.recyclerView.getPageSize());
+            }
+        });
+        // Closes any refresh state left from setup; no request is made here, so the first load
+        // depends on the list view's own refresh trigger.
+        binding.recyclerView.finishRefresh();
+
+    }
+
+    /**
+     * Turns off the floating overlay on this screen.
+     */
+    @Override
+    public boolean isFloatingEnabled() {
+        return false;
+    }
+
+    @Override
+    public ActivityGetPraiseListBinding createBinding() {
+        return ActivityGetPraiseListBinding.inflate(getLayoutInflater());
+    }
+}

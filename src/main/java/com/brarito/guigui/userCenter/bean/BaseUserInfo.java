@@ -1,0 +1,20 @@
+package com.brarito.guigui.userCenter.bean;
+
+import annotations.NonNull;
+
+/**
+ * Minimal user fields shared across user models; head picture and nickname are declared non-null.
+ */
+public interface BaseUserInfo {
+    @NonNull
+    String getHeadPic();
+
+    @NonNull
+    String getNickName();
+
+    int getSurfing();
+
+    int getUserId();
+
+    boolean isUseRedName();
+}

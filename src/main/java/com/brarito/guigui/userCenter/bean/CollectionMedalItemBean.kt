@@ -1,0 +1,49 @@
+package com.brarito.guigui.userCenter.bean
+
+import app.manager2.GoodsManager
+import com.brarito.guigui.bussinessModel.bean.MedalItem
+
+data class CollectionMedalItemBean(
+    var goodsId: Int,
+    var goodsName: String,
+    var goodsType: Int,
+    var status: Int,
+    var sort: Int
+) {
+    fun toMedal(): MedalItem {
+        return MedalItem().apply {
+            this.setGoodsId(this@CollectionMedalItemBean.goodsId)
+            this.setStatus(this@CollectionMedalItemBean.status)
+            // The cached lookup result is used without a null check, so the goods must already be
+            // cached for this type and id.
+            val goodsItemBean = GoodsManager.getInstance()
+                .getGoodsCached(this@CollectionMedalItemBean.goodsType, this.getGoodsId())
+            this.setGoodsIoc(goodsItemBean.goodsIoc)
+            this.setGoodsSvg(goodsItemBean.goodsResourceAnimation)
+        }
+    }
+
+    /**
+     * This reads the cache the same way toMedal does and needs the same entry present.
+     */
+    fun toPermanentDressBean(): PermanentDressBean {
+        val goodsItemBean = GoodsManager.getInstance()
+            .getGoodsCached(this.goodsType, this.goodsId)
+        // goodsId doubles as itemId; the positional zeros fill the remaining constructor slots.
+        return PermanentDressBean(
+            goodsId = this.goodsId,
+            0,
+            0L,
+            itemId = this.goodsId,
+            0,
+            status = this.status,
+            0,
+            itemBean = PermanentDressItemBean(
+                goodsIoc = goodsItemBean.goodsIoc,
+                goodsName = goodsItemBean.goodsName,
+                goodsPrice = goodsItemBean.goodsGrade,
+                priceType = goodsItemBean.goodsType
+            )
+        )
+    }
+}

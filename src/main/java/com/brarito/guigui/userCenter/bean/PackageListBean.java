@@ -1,0 +1,35 @@
+package com.brarito.guigui.userCenter.bean;
+
+import java.util.List;
+
+import json.JsonKey;
+
+public class PackageListBean {
+
+    /**
+     * 头饰列表.
+     */
+    @JsonKey("3")
+    public List<PicHeadBean> headBeanList;
+
+    /**
+     * 坐骑列表.
+     */
+    @JsonKey("2")
+    public List<PicHeadBean> carList;
+
+    public static class PicHeadBean {
+
+        public int goodsId;
+        public int goodsNum;
+        public int goodsState;
+        public String goodsName;
+        public int goodsType;
+        public long expireTime;
+        public String goodsIoc;
+
+        public int userGoodsId;
+        public int userId;
+
+    }
+}

@@ -1,0 +1,106 @@
+package com.brarito.guigui.young.activity;
+
+import static app.util.ClickUtils.clicks;
+
+import android.os.Bundle;
+import android.view.View;
+
+import b60.NotNull;
+import b60.Nullable;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.base.activity.BaseActivity;
+
+import app.binding.YoungEditBinding;
+
+import events.CloseEvent;
+
+import app.network2.UrlManager;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.CustomerServiceOpener;
+
+import teenmode.TeenModeManager;
+
+import app.util.AppNavigator;
+
+import w50.Subscribe;
+
+import wz.Consumer;
+
+public final class YoungEditActivity extends BaseActivity<YoungEditBinding> implements Consumer<View> {
+
+    @Override
+    public void initViews(@Nullable Bundle savedInstanceState) {
+
+        /**
+         * 判断少年模式开启还是关闭
+         */
+        if (TeenModeManager.INSTANCE.isTeenModeEnabled()) {
+            binding.closeYoungText.setVisibility(View.VISIBLE);
+            binding.closeForgetText.setVisibility(View.VISIBLE);
+            binding.openYoungText.setVisibility(View.GONE);
+            binding.openAgreeLayout.setVisibility(View.GONE);
+        } else {
+            binding.closeYoungText.setVisibility(View.GONE);
+            binding.closeForgetText.setVisibility(View.GONE);
+            binding.openYoungText.setVisibility(View.VISIBLE);
+            binding.openAgreeLayout.setVisibility(View.VISIBLE);
+        }
+
+        clicks(binding.agreeStartText,this);
+        clicks(binding.agreeTitleText,this);
+        clicks(binding.closeForgetText,this);
+        clicks(binding.closeYoungText,this);
+        clicks(binding.openYoungText,this);
+    }
+
+    @NotNull
+    @Override
+    public YoungEditBinding createBinding() {
+        return YoungEditBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Finishes when a close event is posted, so this page does not stay on the stack after the
+     * mode changes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEvent(@NotNull CloseEvent event) {
+        finish();
+    }
+
+    @Override
+    public void accept(@Nullable View view) {
+        Integer id = view != null ? view.getId(): null;
+        // 未成年人保护制
+        if ((id != null&&id == R.id.tv_agree_start)||(id != null&&id == R.id.tv_agree_title)){
+            AppNavigator.openWebView(this, UrlManager.getNavUrl("teen_rule"));
+            return;
+        }
+
+        // 关闭保护模式
+        if (id != null && id == R.id.tv_close_young) {
+            Bundle bundle = new Bundle();
+            // Passes TYPE_CLOSE explicitly, so the close page verifies for closing rather than
+            // logging out.
+            bundle.putInt(YoungCloseActivity.INTENT_PAGE_TYPE_KEY, YoungCloseActivity.TYPE_CLOSE);
+            router.startActivityWithBundle(YoungCloseActivity.class,bundle);
+            return;
+        }
+
+        // 创建时少年模式
+        if (id != null && id == R.id.tv_open_young) {
+            router.startActivity(YoungOpenActivity.class);
+            return;
+        }
+
+        // 忘记密码
+        if (id != null && id == R.id.tv_close_forget) {
+            // There is no local password reset; the user is sent to customer service.
+            CustomerServiceOpener.INSTANCE.openCustomerService();
+            return;
+        }
+    }
+}

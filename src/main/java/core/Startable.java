@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Any component that can be started.
+ */
+public interface Startable {
+    void start2();
+}

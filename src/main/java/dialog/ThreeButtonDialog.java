@@ -1,0 +1,166 @@
+package dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.util.ClickUtils;
+
+import b60.NonNull;
+import b60.Nullable;
+
+import app.binding.CommonCenterTitleBinding;
+
+import com.brarito.guigui.R;
+
+import w20.Intrinsics;
+
+import wz.Consumer;
+
+/**
+ * 居中选择 对话框封装
+ */
+public final class ThreeButtonDialog extends BaseDialog<CommonCenterTitleBinding> implements Consumer<View> {
+    @Nullable
+    public OnThreeButtonClickListener listener;
+
+    public ThreeButtonDialog(@NonNull Context context) {
+        super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    @NonNull
+    public CommonCenterTitleBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        CommonCenterTitleBinding binding = CommonCenterTitleBinding.inflateWithParent(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return binding;
+    }
+
+    @Override
+    public void bindListeners() {
+        // The close, cancel and third button are all routed to accept(), which tells them apart by
+        // view ID.
+        ClickUtils.clicks(binding.closeButtonText, this);
+        ClickUtils.clicks(binding.cancelText, this);
+        ClickUtils.clicks(binding.determineText, this);
+    }
+
+    public final void setConfirmText(@NonNull String resId) {
+        Intrinsics.checkNotNullParameter(resId, "resId");
+        // The "confirm" text is placed on the close button, which is the only button shown in
+        // single mode.
+        binding.closeButtonText.setText(resId);
+    }
+
+    public final void setCancelText(@NonNull String resId) {
+        Intrinsics.checkNotNullParameter(resId, "resId");
+        binding.cancelText.setText(resId);
+    }
+
+    /**
+     * Takes a color int, not a resource ID, since setTextColor is given the value directly.
+     */
+    public final void setThirdTextColor(int resId) {
+        binding.determineText.setTextColor(resId);
+    }
+
+    public final void setCancelTextColor(int resId) {
+        binding.cancelText.setTextColor(resId);
+    }
+
+    public final void setConfirmTextColor(int resId) {
+        binding.closeButtonText.setTextColor(resId);
+    }
+
+
+    public final void setTitleText(@NonNull String resId) {
+        Intrinsics.checkNotNullParameter(resId, "resId");
+        binding.titleText.setText(resId);
+    }
+
+    /**
+     * 设置按钮点击
+     */
+    @NonNull
+    public final ThreeButtonDialog setOnButtonClickListener(@NonNull OnThreeButtonClickListener onButtonClickListener) {
+        Intrinsics.checkNotNullParameter(onButtonClickListener, "onButtonClickListener");
+        listener = onButtonClickListener;
+        return this;
+    }
+
+    public final void setContent(@NonNull String resId) {
+        Intrinsics.checkNotNullParameter(resId, "resId");
+        binding.contentText.setText(resId);
+    }
+
+    /**
+     * Single mode shows only the close button; otherwise cancel and the third button are shown and
+     * close is hidden.
+     */
+    public final void setSingleButtonMode(boolean single) {
+        if (single) {
+            binding.cancelText.setVisibility(View.GONE);
+            binding.determineText.setVisibility(View.GONE);
+            binding.closeButtonText.setVisibility(View.VISIBLE);
+        } else {
+            binding.cancelText.setVisibility(View.VISIBLE);
+            binding.determineText.setVisibility(View.VISIBLE);
+            binding.closeButtonText.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * No branch dismisses the dialog; the listener must close it if needed.
+     */
+    @Override
+    public void accept(@Nullable View view) {
+        Integer viewId;
+        if (view != null) {
+            viewId = view.getId();
+        } else {
+            viewId = null;
+        }
+
+        Integer id = viewId;
+        // Dispatch works on the tvDetermine, tvCancel and tvBtnClose IDs, so the bound views must
+        // carry those IDs in the layout; a null view matches nothing.
+        if (id == null || id != R.id.tvDetermine) {
+            if (id != null && id == R.id.tvCancel) {
+                OnThreeButtonClickListener cancelListener = listener;
+                if (cancelListener != null) {
+                    cancelListener.onCancel();
+                }
+            } else if (id != null && id == R.id.tvBtnClose) {
+                OnThreeButtonClickListener closeListener = listener;
+                if (closeListener != null) {
+                    closeListener.onClose();
+                }
+            }
+        } else {
+            OnThreeButtonClickListener confirmListener = listener;
+            if (confirmListener != null) {
+                confirmListener.onConfirm();
+            }
+        }
+
+    }
+
+    public final void setThirdText(@NonNull String resId) {
+        Intrinsics.checkNotNullParameter(resId, "resId");
+        binding.determineText.setText(resId);
+    }
+
+
+    public interface OnThreeButtonClickListener {
+        void onConfirm();
+
+        void onCancel();
+
+        void onClose();
+    }
+
+
+}

@@ -1,0 +1,160 @@
+package home.voice;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.login.bean.User;
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.main.bean.RecommendLugBean;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+
+import app.binding.RecommendedPartnerBinding;
+import app.contract.ReportContract;
+import app.contract5.RecommendLugContract;
+import app.home.RecommendPartnerAdapter;
+import app.presenter2.RecommendPresenter;
+import app.presenter3.FriendRequestPresenter;
+import app.session.UserSession;
+import app.util.AppCommonUtils;
+import app.util.AppNavigator;
+
+import dialog.LoadingDialog;
+
+import fw.j_2;
+
+import java.util.ArrayList;
+
+import k.p0_2;
+import k.r0;
+
+import tl.r_2;
+
+import ui.base.LazyLoadFragment;
+
+public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBinding> implements RecommendLugContract.RecommendLugView, ReportContract.ReportView {
+
+    public RecommendPresenter presenter;
+    /**
+     * 当前点击到的item的position
+     */
+    public int selectedPosition;
+
+    public FriendRequestPresenter friendPresenter;
+
+    public static HomeRecommendFragment newInstance() {
+        Bundle args = new Bundle();
+        HomeRecommendFragment fragment = new HomeRecommendFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public RecommendPartnerAdapter recommendAdapter;
+
+    public View footView;
+
+    /**
+     * 加载推荐人的结果回调
+     */
+    @Override
+    public void showRecommendLugs(@r0 ArrayList<RecommendLugBean> lugs) {
+        binding.refreshLayout.s();
+        if (lugs == null || lugs.size() == 0) {
+            //空布局视图
+            recommendAdapter.i1(R.layout.guigui_empty_view);
+        } else {
+            // The footer is shown only when the batch has at least 10 entries. T0 removes it first
+            // so a refresh doesn't add a second copy.
+            if (lugs.size() >= 10) {
+                recommendAdapter.T0(footView);
+                recommendAdapter.x(footView);
+            }
+            // B1 replaces the adapter data; it does not append.
+            recommendAdapter.B1(lugs);
+        }
+    }
+
+    @Override
+    public void showRecommendCount(int code) {
+        binding.refreshLayout.s();
+        //空布局视图
+        recommendAdapter.i1(R.layout.guigui_empty_view);
+        AppCommonUtils.showErrorCode(code);
+    }
+
+    @Override
+    public void loadLazyData() {
+        super.loadLazyData();
+        // The first refresh waits until the lazy load, not view creation.
+        binding.refreshLayout.c0();
+    }
+
+    @Override
+    public RecommendedPartnerBinding createBinding(LayoutInflater container, ViewGroup parent) {
+        return RecommendedPartnerBinding.inflate(container, parent, false);
+    }
+
+    @Override
+    public void onViewReady() {
+        super.onViewReady();
+        presenter = new RecommendPresenter(this);
+        friendPresenter = new FriendRequestPresenter(this);
+        recommendAdapter = new RecommendPartnerAdapter();
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recycleView.setAdapter(recommendAdapter);
+        footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.recycleView, false);
+        //item点击事件回调
+        recommendAdapter.D1(new bm.d_2() {
+            @Override
+            public void a(@p0_2 r_2<?, ?> adapter, @p0_2 View view, int position) {
+                RecommendLugBean item = recommendAdapter.o0(position);
+                UserInfo userInfo = item.getUser();
+                //记录下点击到的position
+                selectedPosition = position;
+                int id = view.getId();
+                if (id == R.id.id_iv_head) {
+                    NewUserDetailActivity.startWithApplyType(getContext(), userInfo.getUserId(), 0, 0);
+                } else if (id == R.id.tvAddFriend) {
+                    // The loading dialog stays until onReportError or showReportDone dismisses it.
+                    LoadingDialog.show(getActivity());
+                    //添加为好友
+                    User currentUser = UserSession.getInstance().getUser();
+                    // Falls back to a placeholder nickname when there is no session user or the
+                    // nickname is empty.
+                    String nickName = currentUser != null && !TextUtils.isEmpty(currentUser.nickName) ? currentUser.nickName : AppCommonUtils.getString2(R.string.text_nickname_not_set);
+                    String content5 = String.format(AppCommonUtils.getString2(R.string.text_I_am_s), nickName);
+                    // Request type 2 carries the greeting built from the nickname.
+                    friendPresenter.onReportSubmitted(userInfo.getUserId(), 2, content5);
+                } else if (id == R.id.tvTrampHouse) {
+                    AppNavigator.joinRoom(getContext(), item.getRoomId(), item.getRoomType(), "");
+                }
+            }
+        });
+
+        binding.refreshLayout.L(false);
+        binding.refreshLayout.l(new jw.d_2() {
+            @Override
+            public void c(@p0_2 j_2 refreshLayout) {
+                presenter.refreshRecommendLugs();
+            }
+        });
+    }
+
+    @Override
+    public void onReportError(int code) {
+        LoadingDialog.dismiss();
+        AppCommonUtils.showErrorCode(code);
+    }
+
+    @Override
+    public void showReportDone() {
+        LoadingDialog.dismiss();
+        //刷新点击的position位置的元素
+        recommendAdapter.notifyItemChanged(selectedPosition);
+    }
+}

@@ -1,0 +1,261 @@
+package home.voice;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.bean.LeaderBoardBean;
+import com.brarito.guigui.main.bean.RankTargetInfoBean;
+import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
+
+import app.contract5.LeaderBoardContract;
+import app.home.RankOnePicAdapter;
+import app.presenter2.LeaderBoardPresenter;
+import app.rank.RankTopView;
+import app.util.AppCommonUtils;
+import app.util.ClickUtils;
+
+import app.binding.FragmentChildAnnouncementOneBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.p0_2;
+
+import tl.r_2;
+
+import ui.base.ViewBindingFragment;
+import ui.model.RankedIssueState;
+
+import wz.g_2;
+
+/**
+ * LeaderBoardFragment
+ * 解析请求返回数据并显示在页面
+ */
+
+public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnouncementOneBinding> implements g_2<View>, LeaderBoardContract.LeaderBoardView {
+
+    public static String KEY_INDEX = "key_index";
+
+    /**
+     * Values 1 and 2 show the current week or month. Values 3 and 4 show the previous issue, with
+     * a button to return to the current one.
+     */
+    public static final int INDEX_WEEKLY_LIST = 1;
+    public static final int INDEX_MONTHLY_LIST = 2;
+    public static final int INDEX_WEEK_RETURN = 3;
+    public static final int INDEX_MONTH_RETURN = 4;
+
+    public RankOnePicAdapter rankAdapter;
+    public boolean weekSelected;
+    public boolean monthSelected;
+    public LeaderBoardPresenter presenter;
+
+    public static LeaderBoardFragment newInstance(int index) {
+        Bundle args = new Bundle();
+        args.putInt(KEY_INDEX, index);
+
+        LeaderBoardFragment fragment = new LeaderBoardFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void initViews() {
+        presenter = new LeaderBoardPresenter(this);
+        int index = getArguments().getInt(KEY_INDEX);
+        switch (index) {
+            case INDEX_WEEKLY_LIST:
+                binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                binding.tvSelectMonth.setVisibility(View.GONE);
+                weekSelected = true;
+                binding.tvSelectWeek.setText(R.string.text_last_week_list);
+                ClickUtils.clicks(binding.tvSelectWeek, this);
+                break;
+            case INDEX_MONTHLY_LIST:
+                binding.tvSelectWeek.setVisibility(View.GONE);
+                binding.tvSelectMonth.setVisibility(View.VISIBLE);
+                monthSelected = true;
+                binding.tvSelectMonth.setText(R.string.text_last_month_list);
+                ClickUtils.clicks(binding.tvSelectMonth, this);
+                break;
+            case INDEX_WEEK_RETURN:
+                binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                binding.tvSelectMonth.setVisibility(View.GONE);
+                weekSelected = false;
+                binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
+                ClickUtils.clicks(binding.tvSelectWeek, this);
+                break;
+            case INDEX_MONTH_RETURN:
+                binding.tvSelectWeek.setVisibility(View.GONE);
+                binding.tvSelectMonth.setVisibility(View.VISIBLE);
+                monthSelected = false;
+                binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
+                ClickUtils.clicks(binding.tvSelectMonth, this);
+                break;
+        }
+        // Every list request, view and posted event in this fragment uses rank type 6.
+        rankAdapter = new RankOnePicAdapter(6);
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        rankAdapter.x(createFootView());
+        binding.recycleView.setAdapter(rankAdapter);
+
+        binding.refreshLayout.L(false);
+
+        binding.refreshLayout.l(new jw.d_2() {
+            @Override
+            public void c(@p0_2 fw.j_2 refreshLayout) {
+                // The selected flag, not the index, decides whether a refresh calls onRangeChanged
+                // or onPageChanged. The second argument is 3 for the week and 4 for the month.
+                switch (index) {
+                    case INDEX_WEEKLY_LIST:
+                    case INDEX_WEEK_RETURN:
+                        if (weekSelected) {
+                            presenter.onRangeChanged(6, 3);
+                        } else {
+                            presenter.onPageChanged(6, 3);
+                        }
+                        break;
+                    case INDEX_MONTHLY_LIST:
+                    case INDEX_MONTH_RETURN:
+                        if (monthSelected) {
+                            presenter.onRangeChanged(6, 4);
+                        } else {
+                            presenter.onPageChanged(6, 4);
+                        }
+                        break;
+                }
+            }
+        });
+        // Starts the first refresh right after the listener is attached, which triggers the
+        // initial request.
+        binding.refreshLayout.c0();
+        rankAdapter.D1(new bm.d_2() {
+            @Override
+            public void a(@p0_2 r_2 adapter, @p0_2 View view, int position) {
+                // The position is an index into the adapter's data list, which after
+                // showLeaderBoard2 holds only ranks 4 and above.
+                final RankTargetInfoBeanListBean rankItem = rankAdapter.W().get(position);
+                int id = view.getId();
+                if (id == R.id.iv_pic) {
+                    openUserProfile(rankItem.getTargetId());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void accept(View view) throws Exception {
+        int id = view.getId();
+        if (id == R.id.tvSelectMonth) {
+            if (monthSelected) {
+                binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
+                monthSelected = false;
+                // This tells the tab host (rank type 6) to switch issues and select tab 1, the
+                // month tab. The week branch below selects tab 0.
+                w50.c_2.f().q(new RankedIssueState(false, 6, 1));
+            } else {
+                binding.tvSelectMonth.setText(R.string.text_last_month_list);
+                monthSelected = true;
+                w50.c_2.f().q(new RankedIssueState(true, 6, 1));
+            }
+            binding.refreshLayout.c0();
+        } else if (id == R.id.tvSelectWeek) {
+            if (weekSelected) {
+                binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
+                weekSelected = false;
+                w50.c_2.f().q(new RankedIssueState(false, 6, 0));
+            } else {
+                binding.tvSelectWeek.setText(R.string.text_last_week_list);
+                weekSelected = true;
+                w50.c_2.f().q(new RankedIssueState(true, 6, 0));
+            }
+            binding.refreshLayout.c0();
+        }
+    }
+
+
+    @Override
+    public void showLeaderBoard(LeaderBoardBean data) {
+        binding.refreshLayout.s();
+        showLeaderBoard2(data);
+        // If data is null, showLeaderBoard2 handles it, but this line throws.
+        showSelfRank(data.getRankTargetInfoBean());
+    }
+
+    public final void showLeaderBoard2(LeaderBoardBean data) {
+        if (data == null || data.getRankTargetInfoBeanList() == null || data.getRankTargetInfoBeanList().isEmpty()) {
+            rankAdapter.i1(R.layout.layout_announment_empty_view);
+        } else {
+            rankAdapter.S0();
+            List<RankTargetInfoBeanListBean> rankTargetInfoBeanList = data.getRankTargetInfoBeanList();
+            List<RankTargetInfoBeanListBean> headList;
+            List<RankTargetInfoBeanListBean> bodyList;
+            // The first three entries go into the header view and the rest into the list. Five
+            // entries, for example, split into 3 in the header and 2 in the list.
+            if (rankTargetInfoBeanList.size() > 3) {
+                // subList returns views backed by the response list, not copies.
+                headList = rankTargetInfoBeanList.subList(0, 3);
+                bodyList = rankTargetInfoBeanList.subList(3, rankTargetInfoBeanList.size());
+            } else {
+                // With three or fewer entries, all of them go to the header and the list is empty.
+                headList = new ArrayList<>(rankTargetInfoBeanList);
+                bodyList = new ArrayList<>();
+            }
+            final View topThreeView = createTopThreeView(headList);
+            rankAdapter.s1(topThreeView);
+            rankAdapter.B1(bodyList);
+        }
+    }
+
+    public final void showSelfRank(RankTargetInfoBean data) {
+        binding.leaderboardYourSelfOne.setData(data, 6);
+    }
+
+    @Override
+    public void showUserRank(int code) {
+        binding.refreshLayout.s();
+        rankAdapter.i1(R.layout.layout_announment_empty_view);
+        AppCommonUtils.showErrorCode(code);
+    }
+
+    @Override
+    public void showRank(int code) {
+        binding.refreshLayout.s();
+        rankAdapter.i1(R.layout.layout_announment_empty_view);
+        AppCommonUtils.showErrorCode(code);
+    }
+
+    @Override
+    public void showBoardUpdate(LeaderBoardBean data) {
+        binding.refreshLayout.s();
+        showLeaderBoard2(data);
+        showSelfRank(data.getRankTargetInfoBean());
+    }
+
+    public final void openUserProfile(int userId) {
+        // A zero id means there is no user, so no profile is opened.
+        if (userId == 0) return;
+        AppCommonUtils.openUserPage(getContext(), userId);
+    }
+
+    public final View createTopThreeView(List<RankTargetInfoBeanListBean> topThreeList) {
+        final RankTopView topThreeRankView = new RankTopView(requireContext());
+        topThreeRankView.bindRankList(topThreeList, 6);
+        return topThreeRankView;
+    }
+
+    public final View createFootView() {
+        return getLayoutInflater().inflate(R.layout.item_foot_view_announcement, binding.recycleView, false);
+    }
+
+    @Override
+    public FragmentChildAnnouncementOneBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return FragmentChildAnnouncementOneBinding.inflate(inflater,container,false);
+    }
+}

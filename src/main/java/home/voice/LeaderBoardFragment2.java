@@ -1,0 +1,300 @@
+package home.voice;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.bean.LeaderBoardBean;
+import com.brarito.guigui.main.bean.RankTargetInfoBean;
+import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
+
+import app.presenter2.LeaderBoardPresenter;
+import app.contract5.LeaderBoardContract;
+import app.home.RankOnePicAdapter;
+import app.rank.RankTopView;
+import app.util.AppCommonUtils;
+import app.util.ClickUtils;
+import app.binding.FragmentChildAnnouncementOneBinding;
+import ui.base.ViewBindingFragment;
+import ui.model.RankedIssueState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.NonNull;
+
+import tl.r_2;
+
+import fw.RefreshLayout;
+import jw.OnRefreshListener;
+import bm.d_2;
+import w50.EventBus;
+import wz.Consumer;
+
+/**
+ * Leaderboard page for one of the four TYPE_* ranges, passed in through newInstance. It reloads on
+ * pull-to-refresh and when the week or month toggle is pressed.
+ */
+public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnouncementOneBinding> implements Consumer<View>, LeaderBoardContract.LeaderBoardView {
+
+    public static final int TYPE_LAST_WEEK = 1;
+    public static final int TYPE_LAST_MONTH = 2;
+    public static final int TYPE_THIS_WEEK = 3;
+    public static final int TYPE_THIS_MONTH = 4;
+
+    /**
+     * Bundle key for the range type. initViews reads it with getInt, so a fragment built without
+     * newInstance reads 0 and sets up no toggle.
+     */
+    public static String KEY_INDEX = "key_index";
+    /**
+     * True while the week toggle offers the "return to this week" state, meaning the previous
+     * week's list is on screen. The refresh listener uses it to choose onRangeChanged or
+     * onPageChanged.
+     */
+    public boolean lastWeekShown;
+    public boolean lastMonthShown;
+    public RankOnePicAdapter rankAdapter;
+    public LeaderBoardPresenter presenter;
+
+    public static LeaderBoardFragment2 newInstance(int indexType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(KEY_INDEX, indexType);
+        LeaderBoardFragment2 leaderBoardFragment2 = new LeaderBoardFragment2();
+        leaderBoardFragment2.setArguments(bundle);
+        return leaderBoardFragment2;
+    }
+
+    /**
+     * Splits the ranking into the header (the first three entries) and the adapter list (the
+     * rest). A null, empty or entry-less board shows the empty layout instead.
+     */
+    private void showLeaderBoard3(LeaderBoardBean leaderBoardBean) {
+        List<RankTargetInfoBeanListBean> subList;
+        List<RankTargetInfoBeanListBean> subList2;
+        if (leaderBoardBean != null && leaderBoardBean.getRankTargetInfoBeanList() != null && !leaderBoardBean.getRankTargetInfoBeanList().isEmpty()) {
+            // Called before the new header is set so that headers from earlier loads do not pile
+            // up.
+            rankAdapter.S0();
+            List<RankTargetInfoBeanListBean> rankTargetInfoBeanList = leaderBoardBean.getRankTargetInfoBeanList();
+            // the first three entries go into the header view, the rest into the list
+            if (rankTargetInfoBeanList.size() > 3) {
+                // subList is a view over the bean's list, not a copy. With 10 entries the header
+                // gets indices 0..2 and the list gets 3..9.
+                subList = rankTargetInfoBeanList.subList(0, 3);
+                subList2 = rankTargetInfoBeanList.subList(3, rankTargetInfoBeanList.size());
+            } else {
+                // With 3 or fewer entries, all of them go to the header and the list is left
+                // empty. For example, 2 entries give a two-item header and no rows.
+                subList = new ArrayList<>(rankTargetInfoBeanList);
+                subList2 = new ArrayList<>();
+            }
+            rankAdapter.s1(createRankListView(subList));
+            rankAdapter.B1(subList2);
+            return;
+        }
+        rankAdapter.i1(R.layout.layout_announment_empty_view);
+    }
+
+    private void showSelfRank(RankTargetInfoBean rankTargetInfoBean) {
+        ((FragmentChildAnnouncementOneBinding) this.binding).leaderboardYourSelfOne.setSelfRank(rankTargetInfoBean, 12);
+    }
+
+    /**
+     * A userId of 0 is treated as "no user", so nothing is opened.
+     */
+    private void openUserProfile(int userId) {
+        if (userId == 0) {
+            return;
+        }
+        AppCommonUtils.openUserDetail(getContext(), userId);
+    }
+
+    private View createFootView() {
+        return getLayoutInflater().inflate(R.layout.item_foot_view_announcement, ((FragmentChildAnnouncementOneBinding) binding).recycleView, false);
+    }
+
+    private View createRankListView(List<RankTargetInfoBeanListBean> list) {
+        RankTopView rankTopView = new RankTopView(requireContext());
+        rankTopView.bindRankList(list, 12);
+        return rankTopView;
+    }
+
+    /**
+     * Called after a successful load. The refresh spinner is stopped first so it also ends on the
+     * empty path.
+     */
+    @Override
+    public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.s();
+        showLeaderBoard3(leaderBoardBean);
+        // getRankTargetInfoBean is called on leaderBoardBean with no null check, so a null board
+        // reaches showLeaderBoard3's empty branch and then throws here.
+        showSelfRank(leaderBoardBean.getRankTargetInfoBean());
+    }
+
+    /**
+     * Error path: the spinner is stopped, the list shows the empty layout, and a toast appears for
+     * the request error code.
+     */
+    @Override
+    public void showRank(int code) {
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.s();
+        this.rankAdapter.i1(R.layout.layout_announment_empty_view);
+        AppCommonUtils.showRequestErrorToast(code);
+    }
+
+    @Override
+    public void showUserRank(int code) {
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.s();
+        this.rankAdapter.i1(R.layout.layout_announment_empty_view);
+        AppCommonUtils.showRequestErrorToast(code);
+    }
+
+    /**
+     * Sets up the week or month toggle for the range type, then the list, the refresh handling and
+     * a first load. The presenter is created first because the refresh listener calls it.
+     */
+    @Override
+    public void initViews() {
+        this.presenter = new LeaderBoardPresenter(this);
+        final int indexType = getArguments().getInt(KEY_INDEX);
+        // Types 1 and 3 show only the week toggle, and types 2 and 4 show only the month toggle.
+        // Types 1 and 2 start on the previous period, with the flag set to true. Any other value
+        // shows neither toggle.
+        if (indexType != 1) {
+            if (indexType != 2) {
+                if (indexType != 3) {
+                    if (indexType == 4) {
+                        ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(8);
+                        ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(View.VISIBLE);
+                        lastMonthShown = false;
+                        ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setText(R.string.text_return_to_this_month);
+                        ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth, this);
+                    }
+                } else {
+                    ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(View.VISIBLE);
+                    ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(8);
+                    lastWeekShown = false;
+                    ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setText(R.string.text_return_to_this_week);
+                    ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek, this);
+                }
+            } else {
+                ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(8);
+                ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(View.VISIBLE);
+                this.lastMonthShown = true;
+                ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setText(R.string.text_last_month_list);
+                ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth, this);
+            }
+        } else {
+            ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(View.VISIBLE);
+            ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(8);
+            this.lastWeekShown = true;
+            ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setText(R.string.text_last_week_list);
+            ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek, this);
+        }
+        // The 12 passed here, to RankTopView, to setSelfRank and to the presenter calls is the
+        // same value on every path in this class.
+        this.rankAdapter = new RankOnePicAdapter(12);
+        ((FragmentChildAnnouncementOneBinding) binding).recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        View createFootView = createFootView();
+        this.rankAdapter.x(createFootView);
+        ((FragmentChildAnnouncementOneBinding) binding).recycleView.setAdapter(this.rankAdapter);
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.L(false);
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.l(new OnRefreshListener() {
+
+            @Override
+            public void c(@NonNull RefreshLayout refreshLayout) {
+                // indexType is captured when the view is set up. The toggle flags are read at
+                // refresh time, so a toggle tap followed by c0() loads the other period with the
+                // same 12 and period code: 4 for month, 3 for week.
+                switch (indexType) {
+                    case TYPE_LAST_MONTH:
+                    case TYPE_THIS_MONTH:
+                        if (lastMonthShown) {
+                            presenter.onRangeChanged(12, 4);
+                            return;
+                        } else {
+                            presenter.onPageChanged(12, 4);
+                            return;
+                        }
+                    case TYPE_LAST_WEEK:
+                    case TYPE_THIS_WEEK:
+                        if (lastWeekShown) {
+                            presenter.onRangeChanged(12, 3);
+                            return;
+                        } else {
+                            presenter.onPageChanged(12, 3);
+                            return;
+                        }
+                    default:
+                }
+            }
+        });
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.c0();
+        this.rankAdapter.D1(new d_2() {
+            @Override
+            public void a(@NonNull r_2 adapter, @NonNull View view, int position) {
+                // position indexes the adapter data W(), which holds only entries from the fourth
+                // onward. The top three live in the header view, and only the iv_pic child opens a
+                // profile.
+                RankTargetInfoBeanListBean rankTargetInfoBeanListBean = (RankTargetInfoBeanListBean) rankAdapter.W().get(position);
+                if (view.getId() == R.id.iv_pic) {
+                    openUserProfile(rankTargetInfoBeanListBean.getTargetId());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.s();
+        showLeaderBoard3(leaderBoardBean);
+        showSelfRank(leaderBoardBean.getRankTargetInfoBean());
+    }
+
+    /**
+     * Toggle handler. It flips the flag and label for the pressed toggle, posts a RankedIssueState
+     * event, and refreshes so the listener loads the period the flag now names.
+     */
+    @Override
+    public void accept(View view) throws Exception {
+        int id = view.getId();
+        if (id != R.id.tvSelectMonth) {
+            if (id == R.id.tvSelectWeek) {
+                if (this.lastWeekShown) {
+                    ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectWeek.setText(R.string.text_return_to_this_week);
+                    this.lastWeekShown = false;
+                    // The last argument is 0 for the week toggle and 1 for the month toggle. The
+                    // first argument matches the new flag value.
+                    EventBus.f().q(new RankedIssueState(false, 12, 0));
+                } else {
+                    ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectWeek.setText(R.string.text_last_week_list);
+                    this.lastWeekShown = true;
+                    EventBus.f().q(new RankedIssueState(true, 12, 0));
+                }
+                ((FragmentChildAnnouncementOneBinding) this.binding).refreshLayout.c0();
+            }
+        } else {
+            if (this.lastMonthShown) {
+                ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectMonth.setText(R.string.text_return_to_this_month);
+                this.lastMonthShown = false;
+                EventBus.f().q(new RankedIssueState(false, 12, 1));
+            } else {
+                ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectMonth.setText(R.string.text_last_month_list);
+                this.lastMonthShown = true;
+                EventBus.f().q(new RankedIssueState(true, 12, 1));
+            }
+            ((FragmentChildAnnouncementOneBinding) this.binding).refreshLayout.c0();
+        }
+    }
+
+    @Override
+    public FragmentChildAnnouncementOneBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return FragmentChildAnnouncementOneBinding.inflate(layoutInflater, viewGroup, false);
+    }
+}

@@ -1,0 +1,497 @@
+package lantaren.panel;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.bussinessModel.api.message.room.RCUserOperateMessage;
+import com.brarito.guigui.chat.activity.RemarkActivity;
+import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.userCenter.activity.ReportActivity;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.bean.MicInfo;
+import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
+import com.hjq.toast.Toaster;
+
+import app.binding.SliceRoomUserMoreMenuBinding;
+import app.contract2.RequestCodes;
+import app.contract4.RoomMemberContract;
+import app.contract4.RoomUserContract;
+import app.json.JsonUtils;
+import app.manager2.RoomAdminManager;
+import app.manager2.RoomContractManager;
+import app.manager2.RoomManager;
+import app.presenter5.RoomManagePresenter;
+import app.push2.PushChannelManager;
+import app.room.presenter.RoomUserListPresenter;
+import app.room.presenter.UserListPresenter;
+import app.util.AppCommonUtils;
+import app.util.ClickUtils;
+import app.util.TimeUtils;
+import app.lantaren.event.FireSettingOpenedEvent;
+import app.lantaren.event.MicUpdateEvent;
+import app.lantaren.event.RoomShareEvent;
+import app.lantaren.event.UserBlockEvent;
+import app.lantaren.event.UserSelectEvent;
+import dialog.ActionDialog;
+import dialog.LoadingDialog;
+
+import slice.Slice;
+import w50.EventBus;
+import w50.Subscribe;
+import wz.Consumer;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Bottom menu of moderation actions for one room member. It acts as the click handler for every
+ * row and as the view callback for three presenters. userInfo is set from UserSelectEvent before
+ * the menu is shown, and every action reads it.
+ */
+public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuBinding> implements
+        Consumer<View>, RequestCodes.View2, RoomMemberContract.RoomMemberView, RoomUserContract.RoomUserView {
+    public UserInfo userInfo;
+    public RequestCodes.Presenter micPresenter;
+    public RoomUserContract.RoomUserAction banPresenter;
+    public RoomMemberContract.RoomMemberAction muteListPresenter;
+
+    @Override
+    public Animation getOpenAnimation() {
+        return AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_open_from_bottom);
+    }
+
+    @Override
+    public Animation getCloseAnimation() {
+        return AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_close_to_bottom);
+
+    }
+
+    @Override
+    public SliceRoomUserMoreMenuBinding createBinding(@k.p0_2 LayoutInflater layoutInflater, @k.p0_2 ViewGroup viewGroup) {
+        return SliceRoomUserMoreMenuBinding.inflate(layoutInflater, viewGroup, false);
+    }
+
+    @Override
+    public void initView() {
+        registerEventBus();
+        // The three presenters are created with this slice as their view, so their results come
+        // back to the callbacks further down.
+        micPresenter = new RoomManagePresenter(this);
+        banPresenter = new UserListPresenter(this);
+        muteListPresenter = new RoomUserListPresenter(this);
+
+        ClickUtils.setOnClick(binding.rlReportUser, this);
+        ClickUtils.setOnClick(binding.rlUserMenuBan, this);
+        ClickUtils.setOnClick(binding.rlKickRoom, this);
+        ClickUtils.setOnClick(binding.rlCancel, this);
+        ClickUtils.setOnClick(binding.rlBanUserVoice, this);
+        ClickUtils.setOnClick(binding.rlOpenUserVoice, this);
+        ClickUtils.setOnClick(binding.rlPublicTaboo, this);
+        ClickUtils.setOnClick(binding.rlPublicClearTaboo, this);
+        ClickUtils.setOnClick(binding.rlBanMic, this);
+        ClickUtils.setOnClick(binding.rlBanMicCancel, this);
+        ClickUtils.setOnClick(binding.rlRemark, this);
+        ClickUtils.setOnClick(binding.rlNoUpdateUser, this);
+        ClickUtils.setOnClick(binding.rlUserMenuAllReset, this);
+        ClickUtils.setOnClick(binding.rlUserMenuAllBan, this);
+        ClickUtils.setOnClick(binding.rlAllowToWheat, this);
+        ClickUtils.setOnClick(binding.rlNoWheat, this);
+    }
+
+    @Override
+    public void applyConstraints(ConstraintSet set, int layoutId) {
+        super.applyConstraints(set, layoutId);
+        // Pins the menu's bottom edge to the parent's bottom, to match the slide-from-bottom
+        // animations.
+        set.connect(layoutId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+    }
+
+    @Override
+    public boolean dismissOnTouchOutside() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(UserSelectEvent userSelectEvent) {
+        // The target user is stored before the rows are recomputed, because refreshMenuVisibility
+        // reads userInfo.
+        userInfo = userSelectEvent.user;
+        refreshMenuVisibility();
+        show();
+    }
+
+    /**
+     * Shows or hides each row according to the current user's permissions and the target's state.
+     * userInfo must not be null here, because the mic-ban and room-manager branches dereference
+     * it.
+     */
+    public final void refreshMenuVisibility() {
+        //禁止修改资料
+        if (PushChannelManager.getInstance().getMicController().canBanProfileUpdate()) {
+            binding.rlNoUpdateUser.setVisibility(View.VISIBLE);
+        } else {
+            binding.rlNoUpdateUser.setVisibility(View.GONE);
+        }
+        //室主踢人，临时管理
+        if (RoomManager.getInstance().isRoomManager() || (RoomAdminManager.getInstance().isTempAdmin() && RoomAdminManager.getInstance().canManage(userInfo)) || PushChannelManager.getInstance().getMicController().canKickUser()) {
+            binding.rlKickRoom.setVisibility(View.VISIBLE);
+        } else {
+            binding.rlKickRoom.setVisibility(View.GONE);
+        }
+
+        //开麦禁麦管理
+        if (PushChannelManager.getInstance().getMicController().canControlVoice()) {
+            binding.rlBanUserVoice.setVisibility(View.VISIBLE);
+            binding.rlOpenUserVoice.setVisibility(View.VISIBLE);
+        } else {
+            binding.rlBanUserVoice.setVisibility(View.GONE);
+            binding.rlOpenUserVoice.setVisibility(View.GONE);
+        }
+        //全局管理
+        if (PushChannelManager.getInstance().getMicController().canBanUser()) {
+            binding.rlUserMenuBan.setVisibility(View.VISIBLE);
+        } else {
+            binding.rlUserMenuBan.setVisibility(View.GONE);
+        }
+
+        if (PushChannelManager.getInstance().getMicController().canBanAll()) {
+            binding.rlUserMenuAllReset.setVisibility(View.VISIBLE);
+            binding.rlUserMenuAllBan.setVisibility(View.VISIBLE);
+        } else {
+            binding.rlUserMenuAllReset.setVisibility(View.GONE);
+            binding.rlUserMenuAllBan.setVisibility(View.GONE);
+        }
+
+        //初始化可进行麦位都不可见
+        binding.rlBanMic.setVisibility(View.GONE);
+        binding.rlBanMicCancel.setVisibility(View.GONE);
+
+        //上麦权限管理
+        if (PushChannelManager.getInstance().getMicController().canBanMic()) {
+            // A positive ban time means the target is already mic-banned, so only "allow" is
+            // offered. A time of 0 or less offers only "ban".
+            if (userInfo.getBanMicroPhoneTime() > 0) {
+                binding.rlAllowToWheat.setVisibility(View.VISIBLE);
+                binding.rlNoWheat.setVisibility(View.GONE);
+            } else {
+                binding.rlAllowToWheat.setVisibility(View.GONE);
+                binding.rlNoWheat.setVisibility(View.VISIBLE);
+            }
+
+        } else {
+            binding.rlAllowToWheat.setVisibility(View.GONE);
+            binding.rlNoWheat.setVisibility(View.GONE);
+        }
+
+
+
+        if (RoomManager.getInstance().isRoomManager()) {
+            // This runs only for the room manager. It asks the presenter about this target; the
+            // answer arrives in showRoomUser or showRoomUserCount and decides which mic-ban row is
+            // shown.
+            muteListPresenter.onMemberKick(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
+                    userInfo.getSurfing());
+
+            //检查用户是否被禁言
+            for (UserInfo user : RoomContractManager.getInstance().getUsers()) {
+                if (user.getUserId() == userInfo.getUserId()) {
+                    if (user.messageBanTime > 0) {
+                        binding.rlPublicTaboo.setVisibility(View.GONE);
+                        binding.rlPublicClearTaboo.setVisibility(View.VISIBLE);
+                    } else {
+                        binding.rlPublicTaboo.setVisibility(View.VISIBLE);
+                        binding.rlPublicClearTaboo.setVisibility(View.GONE);
+                    }
+                }
+            }
+
+        } else {
+            binding.rlPublicTaboo.setVisibility(View.GONE);
+            binding.rlPublicClearTaboo.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * 菜单项点击事件
+     */
+    @Override
+    public void accept(View view) throws Exception {
+        // After the switch, every case except kick falls through to post FireSettingOpenedEvent
+        // and hide the menu. The menu therefore closes right away, even when a dialog or request
+        // is still pending.
+        switch (view.getId()) {
+            case R.id.rl_allow_to_wheat:
+                LoadingDialog.showLoading(getSliceActivity());
+                micPresenter.allowMic(userInfo.getUserId());
+                break;
+            case R.id.rl_ban_mic:
+                AppCommonUtils.showBanMicDialog(getSliceActivity(), new AppCommonUtils.BanReasonCallback() {
+                    @Override
+                    public void onReasonPicked(long limitTime, String report) {
+                        LoadingDialog.showLoading(getSliceActivity());
+                        // 房间内禁麦固定为一天
+                        muteListPresenter.banRoomMic(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
+                                userInfo.getUserId(), 86400000L, JsonUtils.toJson(userInfo));
+                    }
+                });
+                break;
+            case R.id.rl_ban_mic_cancel:
+                LoadingDialog.showLoading(getSliceActivity());
+                muteListPresenter.cancelRoomMicBan(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
+                        String.valueOf(userInfo.getUserId()));
+                break;
+            case R.id.rl_ban_user_voice:
+                RoomManager.getInstance().getVoiceController().muteUser(userInfo.getUserId());
+                break;
+            case R.id.rl_kick_room:
+                // Kick hides the menu and posts its own events, then returns so the shared
+                // post-and-hide step at the end does not run a second time.
+                hide();
+                EventBus.f().q(new FireSettingOpenedEvent());
+                EventBus.f().q(new UserBlockEvent(userInfo));
+                return;
+            case R.id.rl_no_update_user:
+                AppCommonUtils.showUpdateBanDialog(getSliceActivity(), new AppCommonUtils.BanTimeCallback() {
+                    @Override
+                    public void onTimePicked(long banTime) {
+                        // The dialog reply arrives later, so userInfo is checked again at that
+                        // point.
+                        if (userInfo == null) {
+                            Toaster.show(AppCommonUtils.getString(R.string.yonghu_data_error));
+                            return;
+                        }
+                        LoadingDialog.showLoading(getSliceActivity());
+                        micPresenter.banProfileUpdate(userInfo.getUserId(), banTime);
+                    }
+                });
+                break;
+            case R.id.rl_no_wheat:
+                AppCommonUtils.showBanReasonDialog(getSliceActivity(), new AppCommonUtils.BanReasonCallback() {
+                    @Override
+                    public void onReasonPicked(long limitTime, String report) {
+                        LoadingDialog.showLoading(getSliceActivity());
+                        micPresenter.banMicGlobally(userInfo.getUserId(), limitTime, report);
+                    }
+                });
+                break;
+            case R.id.rl_open_user_voice:
+                RoomManager.getInstance().getVoiceController().unmuteUser(userInfo.getUserId());
+                break;
+            case R.id.rl_public_clear_taboo:
+                for (UserInfo user : RoomContractManager.getInstance().getUsers()) {
+                    // Only sends a cancel when the room list shows the target as message-banned.
+                    // The loop stops at the first match, so at most one request goes out.
+                    if (user.getUserId() == userInfo.getUserId() && user.messageBanTime > 0) {
+                        LoadingDialog.showLoading(getSliceActivity());
+                        banPresenter.cancelMessageBan(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
+                                userInfo.getUserId() + ",");
+                        break;
+                    }
+                }
+                break;
+            case R.id.rl_public_taboo:
+                for (UserInfo user : RoomContractManager.getInstance().getUsers()) {
+                    // The ban condition reads messageBanTime from the selected userInfo, not from
+                    // the matched list entry.
+                    if (user.getUserId() == userInfo.getUserId() && userInfo.messageBanTime == 0) {
+                        LoadingDialog.showLoading(getSliceActivity());
+                        banPresenter.banMessage(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
+                                userInfo.getUserId(), 0L, JsonUtils.toJson(userInfo));
+                        break;
+                    }
+                }
+                break;
+            case R.id.rl_remark: {
+                Bundle bundle = new Bundle();
+                bundle.putInt("DATA_USER_ID", userInfo.getUserId());
+                getRouter().startActivity(RemarkActivity.class, bundle);
+                break;
+            }
+            case R.id.rl_report_user: {
+                Bundle bundle = new Bundle();
+                bundle.putString("DATA_ID", String.valueOf(userInfo.getUserId()));
+                bundle.putInt("DATA_TYPE", 1);
+                getRouter().startActivity(ReportActivity.class, bundle);
+                break;
+            }
+            case R.id.rl_user_menu_all_ban:
+                AppCommonUtils.showAllBanDialog(getSliceActivity(), new AppCommonUtils.BanTimeCallback() {
+                    @Override
+                    public void onTimePicked(long banTime) {
+                        ActionDialog dialog = new ActionDialog(getSliceActivity());
+                        dialog.setTitle(AppCommonUtils.getString(R.string.text_block_the_user_with_one_click));
+                        String duration = TimeUtils.formatDuration(banTime);
+                        dialog.setMessage(String.format(AppCommonUtils.getString(R.string.text_the_duration_of_the_ban_is), duration));
+                        // The ban only happens after a second confirm dialog showing the picked
+                        // duration, formatted by TimeUtils.formatDuration. The reason passed is an
+                        // empty string.
+                        dialog.setConfirmListenerFor(actionDialog -> micPresenter.banUserAll(userInfo.getUserId(), "", banTime));
+                        dialog.show();
+                    }
+                });
+                break;
+            case R.id.rl_user_menu_all_reset: {
+                ActionDialog dialog = new ActionDialog(getSliceActivity());
+                dialog.setMessage(AppCommonUtils.getString(R.string.text_reset_the_user_with_one_click));
+                dialog.setConfirmListenerFor(this::resetUser);
+                dialog.show();
+                break;
+            }
+            case R.id.rl_user_menu_ban:
+                AppCommonUtils.showBanReasonDialog(getSliceActivity(), new AppCommonUtils.BanReasonCallback() {
+                    @Override
+                    public void onReasonPicked(long limitTime, String report) {
+                        LoadingDialog.showLoading(getSliceActivity());
+                        micPresenter.submitIdLongNameAlt(userInfo.getUserId(), limitTime, report);
+
+                    }
+                });
+                break;
+            default:
+                break;
+        }
+        EventBus.f().q(new FireSettingOpenedEvent());
+        hide();
+    }
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void onEvent(RoomShareEvent event) {
+            hide();
+        }
+
+        @Override
+        public void showMemberEmpty() {
+            LoadingDialog.dismissAll();
+            Toaster.show(AppCommonUtils.getString(R.string.text_room_op_error));
+        }
+
+        @Override
+        public void showMemberRefresh() {
+            LoadingDialog.dismissAll();
+            Toaster.show(AppCommonUtils.getString(R.string.remove_success));
+        }
+
+        @Override
+        public void showMemberError() {
+            LoadingDialog.dismissAll();
+            Toaster.show(AppCommonUtils.getString(R.string.text_ban_mic_success));
+            // Frees the target's mic slot locally. When the slot state is 3 in room type 3 it
+            // becomes 2, and a MicUpdateEvent is posted so seat views refresh.
+            MicInfo mic = RoomManager.getInstance().clearMic(RoomManager.getInstance().findMicIdByUser(userInfo.getUserId()));
+            if (mic!=null) {
+                if (mic.getMicState()== 3&&RoomManager.getInstance().getRoomType2()==3) {
+                    mic.setMicState(2);
+                }
+                EventBus.f().q(new MicUpdateEvent(mic, 1));
+            }
+        }
+
+        @Override
+        public void showMemberLoading() {
+            LoadingDialog.dismissAll();
+            Toaster.show(AppCommonUtils.getString(R.string.text_room_op_error));
+        }
+
+        @Override
+        public void hideRoomUserLoading() {
+            LoadingDialog.dismissAll();
+            RCUserOperateMessage message = new RCUserOperateMessage("");
+            // operateType 2 is posted on the bus so other listeners can react to this user
+            // operation.
+            message.operateType = 2;
+            EventBus.f().q(message);
+            Toaster.show(AppCommonUtils.getString(R.string.text_room_op_success));
+        }
+
+        @Override
+        public void showRoomUserError() {
+            Toaster.show(AppCommonUtils.getString(R.string.text_room_op_error));
+            LoadingDialog.dismissAll();
+        }
+
+        @Override
+        public void showRoomUserRefresh() {
+        }
+
+        @Override
+        public void showRoomUserEmpty() {
+            LoadingDialog.dismissAll();
+            RCUserOperateMessage message = new RCUserOperateMessage("");
+            message.operateType = 2;
+            EventBus.f().q(message);
+            Toaster.show(AppCommonUtils.getString(R.string.text_Gag_success));
+        }
+
+        @Override
+        public void showRoomUserLoading() {
+            Toaster.show(AppCommonUtils.getString(R.string.text_room_op_error));
+            LoadingDialog.dismissAll();
+        }
+
+        @Override
+        public void showRoomUserPage(PageBean<UserInfoRespBean> pageBean) {
+
+        }
+
+        @Override
+        public void showRoomUser(UserInfoRespBean userInfo) {
+            // A member returned with the same id as the target means an active room mic ban, so
+            // only "cancel" is offered.
+            if (userInfo.getUserId() == this.userInfo.getUserId()) {
+                binding.rlBanMic.setVisibility(View.GONE);
+                binding.rlBanMicCancel.setVisibility(View.VISIBLE);
+            } else {
+                binding.rlBanMicCancel.setVisibility(View.GONE);
+                binding.rlBanMic.setVisibility(View.VISIBLE);
+            }
+        }
+        @Override
+        public void showRoomUserCount(int userCount) {
+            // A count reply means no matching ban record, so only "ban" is offered.
+            binding.rlBanMicCancel.setVisibility(View.GONE);
+        binding.rlBanMic.setVisibility(View.VISIBLE);
+
+
+        }
+
+        @Override
+        public void onStatusResult(int requestCode) {
+            LoadingDialog.dismissAll();
+            Toaster.show(R.string.text_room_op_success);
+            // For request code 19 a success clears the local mic-ban time, so the next refresh
+            // shows "ban" again.
+            if(requestCode==19){
+                userInfo.setBanMicroPhoneTime(0);
+            }
+    }
+
+        @Override
+        public void onIdResult3(int requestCode) {
+            LoadingDialog.dismissAll();
+            Toaster.show(R.string.text_room_op_success);
+            if(requestCode==19){
+                // For request code 19 the current time is stored as the ban time. Any positive
+                // value makes the next refresh show "allow".
+                userInfo.setBanMicroPhoneTime(System.currentTimeMillis());
+            }
+        }
+
+        @Override
+        public void onCountResult2(int requestCode) {
+            LoadingDialog.dismissAll();
+            AppCommonUtils.showErrorToast(requestCode);
+        }
+
+        public final void resetUser(ActionDialog actionDialog) {
+        // Confirm callback for the reset dialog. It ignores the dialog argument and resets the
+        // target by user id.
+        micPresenter.submitId(userInfo.getUserId());
+        }
+    }

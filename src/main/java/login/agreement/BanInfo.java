@@ -1,0 +1,12 @@
+package login.agreement;
+
+/**
+ * Read-only ban details.
+ */
+public interface BanInfo {
+    String getBanReason();
+
+    long getBanTime();
+
+    long getBanExpireTime();
+}

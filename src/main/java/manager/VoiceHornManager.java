@@ -1,0 +1,117 @@
+package manager;
+
+import b60.NotNull;
+import b60.Nullable;
+
+import com.brarito.guigui.lantaren.bean.AtUser;
+import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
+
+import e3.o0_2;
+
+import java.util.ArrayList;
+
+import app.api.LantaRenApi;
+
+import app.lantaren.event.AtUserSourceEvent;
+
+/**
+ * 语音房喇叭消息管理器
+ */
+public final class VoiceHornManager {
+
+    /**
+     * Static holder for horn messages and horn input state; every instance method works on the
+     * same shared lists.
+     */
+    public static final VoiceHornManager INSTANCE = new VoiceHornManager();
+
+    public static final String TAG = "VoiceHornMessageManager";
+
+    /**
+     * The same list object is cleared and refilled, and is pushed as-is to messagesLiveData.
+     */
+    public static final ArrayList<VoiceHornMessageBean> messages = new ArrayList<>();
+    @NotNull
+    public static final o0_2<ArrayList<VoiceHornMessageBean>> messagesLiveData = new o0_2<>();
+    @NotNull
+    public static ArrayList<VoiceHornMessageBean> pendingMessages = new ArrayList<>();
+    @NotNull
+    public static final o0_2<ArrayList<VoiceHornMessageBean>> pendingLiveData = new o0_2<>();
+    @Nullable
+    public static String hornText;
+    public static final o0_2<AtUserSourceEvent> hornStateLiveData = new o0_2<>();
+    public static int hornCount;
+    public static final ArrayList<AtUser> atUsers = new ArrayList<>();
+
+    public static final ArrayList getMessageList() {
+        return messages;
+    }
+
+    /**
+     * Observers receive the same, now empty, list instance.
+     */
+    public final void clearMessages() {
+        messages.clear();
+        messagesLiveData.o(messages);
+    }
+
+    @NotNull
+    public final o0_2<AtUserSourceEvent> getHornStateLiveData() {
+        return hornStateLiveData;
+    }
+
+    @NotNull
+    public final ArrayList<AtUser> getAtUsers() {
+        return atUsers;
+    }
+
+    @NotNull
+    public final ArrayList<VoiceHornMessageBean> getMessages() {
+        return messages;
+    }
+
+    @Nullable
+    public final String getHornText() {
+        return hornText;
+    }
+
+    @NotNull
+    public final o0_2<ArrayList<VoiceHornMessageBean>> getMessagesLiveData() {
+        return messagesLiveData;
+    }
+
+    @NotNull
+    public final ArrayList<VoiceHornMessageBean> getPendingMessages() {
+        return pendingMessages;
+    }
+
+    @NotNull
+    public final o0_2<ArrayList<VoiceHornMessageBean>> getPendingLiveData() {
+        return pendingLiveData;
+    }
+
+    public final int getHornCount() {
+        return hornCount;
+    }
+
+    public final void loadMessages() {
+        LantaRenApi.getHornMessageList(new MessagesCallback());
+    }
+
+    /**
+     * Copies into the shared list, so passing getAtUsers() itself would clear it before copying
+     * and leave it empty.
+     */
+    public final void setAtUsers(@NotNull ArrayList<AtUser> atUsers) {
+        VoiceHornManager.atUsers.clear();
+        VoiceHornManager.atUsers.addAll(atUsers);
+    }
+
+    public final void setHornCount(int i) {
+        hornCount = i;
+    }
+
+    public final void setHornText(@Nullable String text) {
+        hornText = text;
+    }
+}

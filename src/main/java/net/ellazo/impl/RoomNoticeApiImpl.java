@@ -1,0 +1,26 @@
+package net.ellazo.impl;
+
+import app.api.LantaRenApi;
+import app.contract4.RoomMemberContract.RoomMemberRequest;
+import app.net.ApiSubscriber;
+import com.brarito.guigui.bussinessModel.api.bean.PageBean;
+import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
+
+public class RoomNoticeApiImpl implements RoomMemberRequest {
+
+    @Override
+    public void requestMembers(int room_id, int room_type, String user_id, String chat_user_list, ApiSubscriber subscriber) {
+        LantaRenApi.unbanMicrophone(room_id, room_type, user_id, chat_user_list, subscriber);
+    }
+
+    @Override
+    public void requestMemberPage(int room_id, int room_type, int user_id, long silence_millions, String chat_user_list, ApiSubscriber subscriber) {
+        LantaRenApi.banMicrophone(room_id, room_type, user_id, silence_millions, chat_user_list, subscriber);
+    }
+
+    @Override
+    public void requestMemberList(int room_id, int room_type, int surfing, int index, int length, ApiSubscriber<PageBean<UserInfoRespBean>> subscriber) {
+        LantaRenApi.getBanMicList(room_id, room_type, surfing, index, length, subscriber);
+    }
+
+}

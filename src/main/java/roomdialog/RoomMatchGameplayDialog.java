@@ -1,0 +1,41 @@
+package roomdialog;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import com.brarito.guigui.R;
+
+import ui.dialog.BasePopupDialog;
+
+/**
+ * 房间匹配游戏玩法
+ */
+public final class RoomMatchGameplayDialog extends BasePopupDialog {
+    /**
+     * Shows a fixed background image; the dialog holds no other state.
+     */
+    @Nullable
+    public ImageView gameplayImage;
+
+    public RoomMatchGameplayDialog(@NotNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.dialog_room_match_gameplay;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        // Skipped silently if the layout lacks ivGameplay.
+        gameplayImage = findViewById(R.id.ivGameplay);
+        if (gameplayImage != null) {
+            gameplayImage.setBackgroundResource(R.mipmap.bg_match_gameplay);
+        }
+    }
+}

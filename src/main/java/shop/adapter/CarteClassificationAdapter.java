@@ -1,0 +1,155 @@
+package shop.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemDressMallHeaderSortBinding;
+import app.holder.BindingViewHolder;
+import app.util.AppPreferences;
+import app.util.ClickUtils;
+
+import com.brarito.guigui.R;
+import com.brarito.guigui.shop.bean.ShopGoodsClassificationInfoBeanListBean;
+import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.p0_2;
+
+import wz.g_2;
+
+/**
+ * Tab list for classifications. The selected row and the rows directly above and below it each get
+ * their own background, and the selected row's goods are sent to the listener.
+ */
+public class CarteClassificationAdapter extends RecyclerView.Adapter<BindingViewHolder> {
+
+    private Context context;
+    private List<ShopGoodsClassificationInfoBeanListBean> dataList;
+    private int selectedPosition = 0;
+    /**
+     * Rows with this classification id never show the red dot.
+     */
+    private int defaultClassificationId = 5;
+
+    private OnClassificationClickListener clickListener;
+
+    public interface OnClassificationClickListener {
+        void onClassificationSelected(List<ShopGoodsInfoListBean> goodsList);
+    }
+
+    public void setClickListener(OnClassificationClickListener classificationClickListeners) {
+        this.clickListener = classificationClickListeners;
+    }
+
+    public CarteClassificationAdapter(Context context) {
+        this.context = context;
+        dataList = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        holder.bind(dataList.get(position), position);
+    }
+
+    @p0_2
+    @Override
+    public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        return new CarteClassificationViewHolder(ItemDressMallHeaderSortBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    public class CarteClassificationViewHolder extends BindingViewHolder<ShopGoodsClassificationInfoBeanListBean,ItemDressMallHeaderSortBinding> {
+
+        public CarteClassificationViewHolder(ItemDressMallHeaderSortBinding viewBinding) {
+            super(viewBinding);
+        }
+
+        @Override
+        public void bind(ShopGoodsClassificationInfoBeanListBean item, int position) {
+            binding.tvSort.setText(item.getClassification());
+
+            // Binding the selected row also reports its goods. The first bind and every full
+            // rebind re-announce the selection without a click, so the listener must tolerate
+            // repeated calls with the same list.
+            if (selectedPosition == position) {
+                binding.getRootView().setBackground(context.getDrawable(R.color.c_141414));
+                binding.tvSort.setSelected(true);
+                binding.viewSeparator.setVisibility(View.INVISIBLE);
+                if (clickListener != null) {
+                    clickListener.onClassificationSelected(item.getShopGoodsInfoList());
+                }
+            } else {
+                // The row above the selection also hides its separator. The row below keeps it.
+                if (selectedPosition - 1 == position) {
+                    binding.getRootView().setBackground(context.getDrawable(R.drawable.bg_1a1a1a_rig_bot_r16));
+                    binding.viewSeparator.setVisibility(View.INVISIBLE);
+                } else if (selectedPosition + 1 == position) {
+                    binding.getRootView().setBackground(context.getDrawable(R.drawable.bg_1a1a1a_rig_top_r16));
+                    binding.viewSeparator.setVisibility(View.VISIBLE);
+                } else {
+                    binding.getRootView().setBackground(context.getDrawable(R.color.c_1a1a1a));
+                    binding.viewSeparator.setVisibility(View.VISIBLE);
+                }
+
+                binding.tvSort.setSelected(false);
+            }
+
+            // The last row never shows a separator, whichever branch ran above.
+            if (position == getItemCount() - 1) {
+                binding.viewSeparator.setVisibility(View.INVISIBLE);
+            }
+
+            // The red dot is hidden for the default classification or once the stored version matches the current one
+            if(item.getClassificationId()==defaultClassificationId){
+                binding.tvRedPointMallNotify.setVisibility(View.INVISIBLE);
+            }else {
+                // The key is "SHOP_CARTE" plus the id, e.g. id 7 gives "SHOP_CARTE7". The dot
+                // returns whenever the stored string differs from the item's current version.
+                if (AppPreferences.getInstance().getString("SHOP_CARTE"+item.getClassificationId()).equals(item.getClassficationVersion())){
+                    binding.tvRedPointMallNotify.setVisibility(View.INVISIBLE);
+                }else {
+                    binding.tvRedPointMallNotify.setVisibility(View.VISIBLE);
+                }
+            }
+
+            ClickUtils.clicks(binding.getRootView(), new g_2<View>() {
+                @Override
+                public void accept(View view) throws Exception {
+                    // The version is stored only on a click while the dot is visible. Displaying
+                    // the row alone never clears it.
+                    if(binding.tvRedPointMallNotify.getVisibility() == View.VISIBLE){
+                        binding.tvRedPointMallNotify.setVisibility(View.INVISIBLE);
+                        AppPreferences.getInstance().putString("SHOP_CARTE"+item.getClassificationId(),item.getClassficationVersion());
+                    }
+                    // Moving the selection restyles the old and new neighbours too, so the whole
+                    // list is rebound, not one item.
+                    selectedPosition = position;
+                    notifyDataSetChanged();
+                    if (clickListener != null) {
+                        clickListener.onClassificationSelected(item.getShopGoodsInfoList());
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * selectedPosition is kept. If it is not a valid index in the new list, no row is drawn as
+     * selected.
+     */
+    public void setDataList(List<ShopGoodsClassificationInfoBeanListBean> dataList) {
+        this.dataList = dataList;
+        notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,28 @@
+package transition;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import k.r0;
+
+public interface ResourceTransition<R> {
+
+    /**
+     * Returns true when it set the drawable itself, so the caller does not set it again.
+     */
+    boolean transition(R data, TransitionCallback adapter);
+
+    interface TransitionCallback{
+        /**
+         * May return null when nothing is shown yet.
+         */
+        public @r0
+        Drawable getCurrentDrawable();
+
+        public void setDrawable(Drawable drawable);
+
+        public View getView();
+
+    }
+
+}
