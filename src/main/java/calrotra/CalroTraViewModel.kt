@@ -16,8 +16,8 @@ import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import http.awaitData
-import http.toApiException
+import app.http.codes.awaitData
+import app.http.codes.wrapThrowable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class CalroTraViewModel : ViewModel() {
             try {
                 val resourceData = ResourceDataManager.getTallaFenItems()
                 val levelResourceData = ResourceDataManager.getHotLevelConfigs()
-                val res = awaitData(ApiClient.shopApi.getDressUpMall(exchangeUrl, vipLevel))
+                val res = ApiClient.shopApi.getDressUpMall(exchangeUrl, vipLevel).awaitData()
                 if (res.isSuccess) {
                     val mallBean = res.getOrNull()
                     // shownFlags is cleared only on a successful response, just before
@@ -86,7 +86,7 @@ class CalroTraViewModel : ViewModel() {
                 // Checked separately from isSuccess so a failed result posts to mallError instead
                 // of dressUpMallData.
                 res.exceptionOrNull()?.let {
-                    mallError.postValue(toApiException(it))
+                    mallError.postValue(it.wrapThrowable())
                 }
             } catch (e: Exception) {
                 // Any exception from the resource lookups, the request or the enrichment loop is
@@ -120,14 +120,14 @@ class CalroTraViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Unlike loadCalroTraMall there is no try/catch here; errors only surface through the
             // result's exception or through parsePackageData.
-            val res = awaitData(ApiManager.getCommonApi().getMyDressList(exchangeUrl, "124", 0, false))
+            val res = ApiManager.getCommonApi().getMyDressList(exchangeUrl, "124", 0, false).awaitData()
             if (res.isSuccess) {
                 val data = res.getOrNull()
                 parsePackageData(data)
             }
             res.exceptionOrNull()?.let {
-                packageError.postValue(toApiException(it))
-                Logger.debug("CalroTraMallActivity", "load package data error${toApiException(it).tip}")
+                packageError.postValue(it.wrapThrowable())
+                Logger.debug("CalroTraMallActivity", "load package data error${it.wrapThrowable().tip}")
             }
         }
     }
@@ -158,7 +158,7 @@ class CalroTraViewModel : ViewModel() {
             e.printStackTrace()
             val exception = ApiException(-9, System.currentTimeMillis(), e.toString())
             packageError.postValue(exception)
-            Logger.debug("CalroTraMallActivity", "load package data error${toApiException(exception).tip}")
+            Logger.debug("CalroTraMallActivity", "load package data error${exception.wrapThrowable().tip}")
         }
     }
 
@@ -231,12 +231,12 @@ class CalroTraViewModel : ViewModel() {
     fun wearTheRoomSuit(tallaFenId: Int, packageId: Int, roomId: Int) {
         val exchangeUrl = UrlManager.getNavUrl("use_room_style_package")
         viewModelScope.launch(Dispatchers.IO) {
-            val res = awaitData(ApiManager.getCommonApi().useTallaFenPackage(exchangeUrl, tallaFenId, packageId, roomId))
+            val res = ApiManager.getCommonApi().useTallaFenPackage(exchangeUrl, tallaFenId, packageId, roomId).awaitData()
             if (res.isSuccess) {
                 tallaFenInfo.postValue(res.getOrNull())
             }
             res.exceptionOrNull()?.let {
-                wearError.postValue(toApiException(it))
+                wearError.postValue(it.wrapThrowable())
             }
         }
     }
@@ -250,12 +250,12 @@ class CalroTraViewModel : ViewModel() {
             UrlManager.getNavUrl("goods_exchange")
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val res = awaitData(ApiManager.getCommonApi().exchangeGoods(exchangeUrl, goodsId, goodsNum))
+            val res = ApiManager.getCommonApi().exchangeGoods(exchangeUrl, goodsId, goodsNum).awaitData()
             if (res.isSuccess) {
                 goodsNumList.postValue(res.getOrNull())
             }
             res.exceptionOrNull()?.let {
-                exchangeError.postValue(toApiException(it))
+                exchangeError.postValue(it.wrapThrowable())
             }
         }
     }

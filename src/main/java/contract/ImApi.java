@@ -2,7 +2,7 @@ package contract;
 
 import app.net.ApiSubscriber;
 
-import base.BaseView;
+import app.base.BaseView;
 
 public interface ImApi {
 

@@ -11,7 +11,7 @@ import b60.Nullable;
 
 import com.brarito.guigui.R;
 
-import fu.BasePopupDialog;
+import popup.BasePopupDialog;
 
 import w20.Intrinsics;
 

@@ -18,7 +18,7 @@ import gift.GiftSender;
 
 import gift.callback.GiftCallbacks;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import resource.WalletManager;
 

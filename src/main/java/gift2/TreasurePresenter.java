@@ -18,7 +18,7 @@ import presenter.ShopInfoPresenter;
 
 import treasure.TreasureModel;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import app.net.ApiSubscriber;
 import app.net.BaseSubscriber;
-import utils.LogUtils;
+import app.util.LogUtils2;
 
 // 图片上传
 @SourceDebugExtension(
@@ -37,7 +37,7 @@ public final class PhotoUploadModel implements AlbumContract.AlbumLoader {
             while (iterator.hasNext()) {
                 Photo photo = iterator.next();
                 // A photo that has no remote URL yet is still added, as a null entry.
-                urls.add(photo.remoteUrl);
+                urls.add(photo.url);
             }
         }
 
@@ -49,14 +49,14 @@ public final class PhotoUploadModel implements AlbumContract.AlbumLoader {
     public void renamePhoto(final int type, @NotNull final Photo photo, @NotNull final BaseSubscriber<String> callback) {
         Intrinsics.checkNotNullParameter(photo, "photo");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        if (TextUtils.isEmpty(photo.remoteUrl)) {
+        if (TextUtils.isEmpty(photo.url)) {
             // Compresses toward a 5242880-byte limit (5 MB) before uploading.
-            FileCompressor.compressFile(photo.getLocalPath(), 5242880, new ApiSubscriber<File>() {
+            FileCompressor.compressFile(photo.getPath(), 5242880, new ApiSubscriber<File>() {
                 @Override
                 public void onSuccess(File file) {
                     Intrinsics.checkNotNullParameter(file, "file");
-                    File originFile = new File(photo.localPath);
-                    LogUtils.log("PostSendActivity_", "原图【" + originFile.getPath() + "】:" + originFile.length() + "\n压缩：【" + file.getPath() + "】:" + file.length());
+                    File originFile = new File(photo.path);
+                    LogUtils2.log("PostSendActivity_", "原图【" + originFile.getPath() + "】:" + originFile.length() + "\n压缩：【" + file.getPath() + "】:" + file.length());
                     // Equal lengths are taken as "compression changed nothing", so the original
                     // path is kept.
                     if (originFile.length() != file.length()) {
@@ -69,16 +69,16 @@ public final class PhotoUploadModel implements AlbumContract.AlbumLoader {
                 @Override
                 public void onFailure(ApiException e) {
                     Intrinsics.checkNotNullParameter(e, "e");
-                    LogUtils.log("PostSendActivity_", "压缩图片异常,e:" + e.getMessage());
+                    LogUtils2.log("PostSendActivity_", "压缩图片异常,e:" + e.getMessage());
                     // A compression failure does not block the upload; the uncompressed photo is
                     // sent instead.
                     PictureApi.INSTANCE.uploadPicture(type, photo, callback);
                 }
             });
         } else {
-            LogUtils.log("PostSendActivity_", "该图片已经上传成功，无需重复上传：" + photo.remoteUrl);
+            LogUtils2.log("PostSendActivity_", "该图片已经上传成功，无需重复上传：" + photo.url);
             // Reports the existing URL without going to the network, so repeat calls are cheap.
-            callback.onSuccess(photo.remoteUrl);
+            callback.onSuccess(photo.url);
         }
     }
 }

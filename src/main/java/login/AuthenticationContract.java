@@ -7,7 +7,7 @@ import com.brarito.guigui.login.bean.User;
 import app.net.ApiSubscriber;
 import app.net2.ApiCallback;
 
-import mvp.BaseView;
+import app.base.BaseView;
 import model.UserInfo2;
 
 /**

@@ -5,7 +5,7 @@ import com.brarito.guigui.login.bean.BindPhoneBean;
 import app.net.ApiSubscriber;
 import app.net2.ApiCallback;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * MVP contract for binding a phone number to an account.

@@ -4,7 +4,7 @@ import com.brarito.guigui.login.bean.BindPhoneBean;
 
 import app.net2.ApiCallback;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * MVP contract for changing the bound phone number.

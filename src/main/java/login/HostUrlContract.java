@@ -8,7 +8,7 @@ import java.util.Map;
 import app.net.ApiSubscriber;
 import app.net2.ApiCallback;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * MVP contract for choosing and loading server host urls.

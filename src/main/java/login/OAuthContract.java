@@ -7,7 +7,7 @@ import com.brarito.guigui.wxapi.bean.WeChatUserInfoBean;
 
 import app.net.ApiSubscriber;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * MVP contract for fetching QQ and WeChat profile info after OAuth.

@@ -4,7 +4,7 @@ import com.brarito.guigui.login.bean.TokenBean;
 
 import app.net.ApiSubscriber;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * MVP contract for phone and password login.

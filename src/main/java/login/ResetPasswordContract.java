@@ -4,7 +4,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import app.net2.ApiCallback;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * MVP contract for resetting a password with a verification code.

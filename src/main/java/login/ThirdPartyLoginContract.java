@@ -13,7 +13,7 @@ import annotation.Nullable;
 
 import app.net.ApiSubscriber;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * MVP contract for QQ and WeChat login, binding and registration.

@@ -5,7 +5,7 @@ import com.brarito.guigui.login.bean.User;
 import app.net.ApiSubscriber;
 
 import mvp.BaseModel;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * MVP contract for loading the current user; unlike the others, this is a class with public

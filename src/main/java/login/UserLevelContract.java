@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.net2.ApiCallback;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * MVP contract for user level data.

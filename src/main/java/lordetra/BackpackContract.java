@@ -1,8 +1,8 @@
 package lordetra;
 
 import app.net.ApiSubscriber;
-import base.BaseModel;
-import base.BaseView;
+import mvp.BaseModel;
+import app.base.BaseView;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 

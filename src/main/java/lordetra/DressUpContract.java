@@ -1,7 +1,7 @@
 package lordetra;
 
 import app.net.ApiSubscriber;
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.shop.bean.DressUpMallBean;
 import org.jetbrains.annotations.NotNull;

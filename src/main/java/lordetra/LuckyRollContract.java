@@ -2,7 +2,7 @@ package lordetra;
 
 import app.net.ApiSubscriber;
 import app.net2.ApiCallback;
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.shop.bean.RollResultBean;
 import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
 import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;

@@ -1,6 +1,6 @@
 package lordetra;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * 商店加载状态的契约。

@@ -1,7 +1,7 @@
 package lordetra;
 
 import app.net.ApiSubscriber;
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.shop.bean.ShopInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 

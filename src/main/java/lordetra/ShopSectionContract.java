@@ -1,8 +1,8 @@
 package lordetra;
 
 import app.net.ApiSubscriber;
-import base.BaseModel;
-import base.BaseView;
+import mvp.BaseModel;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package lordetra;
 
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.base.request.exception.ApiException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,7 +1,7 @@
 package moment;
 
 import app.net.ApiSubscriber;
-import base.BaseView;
+import app.base.BaseView;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.net.ApiSubscriber;
 import app.net.BaseSubscriber;
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.moment.bean.LocationInfoBean;
 import com.brarito.guigui.photos.album.entity.Photo;
 import org.jetbrains.annotations.NotNull;

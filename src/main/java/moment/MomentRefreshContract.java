@@ -1,6 +1,6 @@
 package moment;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * 动态刷新相关的契约。

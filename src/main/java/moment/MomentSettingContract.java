@@ -1,7 +1,7 @@
 package moment;
 
 import app.net2.ApiCallback;
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.moment.bean.MomentSettingBean;
 import org.jetbrains.annotations.NotNull;
 

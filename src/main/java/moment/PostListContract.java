@@ -1,7 +1,7 @@
 package moment;
 
 import app.net.ApiSubscriber;
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.moment.bean.PostListBean;
 import com.brarito.guigui.moment.bean.PostUserBean;
 import org.jetbrains.annotations.NotNull;

@@ -42,8 +42,8 @@ import app.util.EventBusUtils;
 import app.util.PathUtils;
 
 import account.AccountManager;
-import base.ActivityStack;
-import teen.TeenModeManager;
+import activity.ActivityStack;
+import teenmode.TeenModeManager;
 
 /**
  * Shows one banner at a time over the current activity; a newer banner replaces the one on screen

@@ -54,8 +54,8 @@ import app.util.LogUtils2;
 import app.util.PathUtils;
 
 import account.AccountManager;
-import base.ActivityStack;
-import teen.TeenModeManager;
+import activity.ActivityStack;
+import teenmode.TeenModeManager;
 
 /**
  * Shows top banners one after another from a FIFO queue; each finished banner posts

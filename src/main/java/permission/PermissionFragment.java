@@ -17,7 +17,7 @@ import app.binding.ItemPermissionDescBinding;
 import app.binding.SystemPermissionDescBinding;
 import app.holder.BindingViewHolder;
 import app.util.StringUtils;
-import app.util.DeviceUtils;
+import app.util.SdkVersionChecker;
 
 import dialog.BaseDialog;
 
@@ -81,7 +81,7 @@ public class PermissionFragment extends BaseDialog<SystemPermissionDescBinding> 
 
         // The READ_MEDIA_* permissions are only listed on Android 13 and later; on older versions
         // a request for them matches nothing and adds no row.
-        if (DeviceUtils.SdkVersionChecker.isAndroid13OrLater()) {
+        if (SdkVersionChecker.isAndroid13OrLater()) {
             PermissionItem storePermissionItem3 = new PermissionItem(Manifest.permission.READ_MEDIA_IMAGES, StringUtils.getString(R.string.permission_camera_read_title), StringUtils.getString(R.string.permission_camera_read_desc));
             PermissionItem storePermissionItem4 = new PermissionItem(Manifest.permission.READ_MEDIA_AUDIO, StringUtils.getString(R.string.permission_camera_read_title), StringUtils.getString(R.string.permission_camera_read_desc));
             PermissionItem storePermissionItem5 = new PermissionItem(Manifest.permission.READ_MEDIA_VIDEO, StringUtils.getString(R.string.permission_camera_read_title), StringUtils.getString(R.string.permission_camera_read_desc));

@@ -19,7 +19,7 @@ import lordetra.BackpackContract;
 
 import model.BackpackModel;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 public class BackpackPresenter extends BasePresenter<BackpackContract.View2> implements BackpackContract.Presenter {
     public final BackpackModel model;

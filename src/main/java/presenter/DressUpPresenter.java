@@ -7,7 +7,7 @@ import app.net.ApiSubscriber;
 
 import lordetra.DressUpContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import model.DressUpModel;
 

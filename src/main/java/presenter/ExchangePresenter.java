@@ -8,7 +8,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import lordetra.ShopSwitchContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Forwards the switch-state query and hands the Boolean result or the error to the view; it keeps

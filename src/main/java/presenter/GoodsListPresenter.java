@@ -9,7 +9,7 @@ import lordetra.GoodsListContract;
 
 import models.GoodsListModel;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import app.net.ApiSubscriber;
 

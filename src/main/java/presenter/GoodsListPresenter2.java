@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.net2.ApiCallback;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import app.util.JsonUtils;
 

@@ -13,7 +13,7 @@ import lordetra.GoodsNumContract;
 
 import models.GoodsNumModel;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Updates goods counts, reports the purchase outcome, and passes the list or the error code to

@@ -15,7 +15,7 @@ import app.net.ApiSubscriber;
 
 import app.net2.ApiCallback;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Luck-draw presenter that sends history, remaining times and roll results to View2.

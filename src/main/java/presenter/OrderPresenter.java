@@ -10,7 +10,7 @@ import lordetra.ShopSectionContract;
 
 import model.OrderModel;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Each action maps its success and failure onto different view methods; failures show a state

@@ -17,7 +17,7 @@ import lordetra.ShopInfoContract;
 
 import model.PrizeModel;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 public class PrizeListPresenter extends BasePresenter<ShopInfoContract.View2> implements ShopInfoContract.Presenter {
 

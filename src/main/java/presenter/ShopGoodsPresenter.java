@@ -18,7 +18,7 @@ import lordetra.ShopDressUpContract;
 
 import models.ShopDressUpModel;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Sends dress-up shop results to View2, reporting each purchase as 0 on success or as the error

@@ -19,7 +19,7 @@ import lordetra.ShopManageContract;
 
 import models.ShopManageModel;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Shop-management presenter; every result or error code is passed on to View2.

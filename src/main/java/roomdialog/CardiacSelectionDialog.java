@@ -18,7 +18,7 @@ import ui.dialog.BaseDialog;
 
 import java.util.List;
 
-import ui.adapter.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 import app.util.ClickUtils;
 

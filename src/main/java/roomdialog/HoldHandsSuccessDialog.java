@@ -16,7 +16,7 @@ import ui.dialog.BaseDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.adapter.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 /**
  * 握手成功弹窗

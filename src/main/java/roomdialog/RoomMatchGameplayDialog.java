@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 
-import ui.dialog.BasePopupDialog;
+import popup.BasePopupDialog;
 
 /**
  * 房间匹配游戏玩法
@@ -30,8 +30,8 @@ public final class RoomMatchGameplayDialog extends BasePopupDialog {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // Skipped silently if the layout lacks ivGameplay.
         gameplayImage = findViewById(R.id.ivGameplay);
         if (gameplayImage != null) {

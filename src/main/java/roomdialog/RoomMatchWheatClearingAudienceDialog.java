@@ -18,7 +18,7 @@ import ui.popup.DialogFactory;
 import app.lantaren.adapter.ApplyUpMaiAdapter;
 import app.lantaren.adapter.ApplyUpMaiOnlineAdapter;
 
-import ui.dialog.BasePopupDialog;
+import popup.BasePopupDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public final class RoomMatchWheatClearingAudienceDialog extends BasePopupDialog 
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         btmNumText = findViewById(R.id.tv_btm_num);
         btmApplyUpMaiText = findViewById(R.id.tv_btm_apply_up_mai);
         btmCancelMaiText = findViewById(R.id.tv_btm_cancel_mai);

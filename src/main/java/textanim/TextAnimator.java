@@ -1,12 +1,13 @@
 package textanim;
 
+import androidx.core.view.ViewCompat;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 
-import viewutil.ViewDirectionUtils;
 
 import com.brarito.guigui.userCenter.view.font.base.HTextView;
 
@@ -85,7 +86,7 @@ public abstract class TextAnimator implements TextAnimatable {
                 // onLayoutReady still runs.
                 try {
                     // 0 表示从左到右的布局方向
-                    if (ViewDirectionUtils.getLayoutDirection(textView) == 0) {
+                    if (ViewCompat.getLayoutDirection(textView) == 0) {
                         lineOffset = textView.getLayout().getLineLeft(0);
                     } else {
                         lineOffset = textView.getLayout().getLineRight(0);

@@ -29,7 +29,7 @@ import app.util.AppCommonUtils;
 import app.util.AppNavigator;
 import app.util.ClickUtils;
 import app.util.EventBusUtils;
-import app.util.LogUtils;
+import app.util.LogUtils2;
 import achievement.presenter.UserAchievementPresenter;
 
 import app.binding.FragmentYonghuDetailAchievementBinding;
@@ -218,7 +218,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                     }
                 }
             }
-            LogUtils.debug(LOG_TAG, maxLevel);
+            LogUtils2.debug(LOG_TAG, maxLevel);
             setLevelBackground(achievementLevelInfoBeanList.getLevel());
             TextView textView = binding.tvLevel;
             String string = AppCommonUtils.getString(R.string.text_grade);

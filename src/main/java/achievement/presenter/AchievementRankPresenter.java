@@ -16,7 +16,7 @@ import app.net2.ApiCallback;
 
 import w20.m0_2;
 
-import xa.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter for the achievement rank screen, holding separate loads for banners and for the rank

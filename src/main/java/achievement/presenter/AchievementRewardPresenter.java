@@ -13,7 +13,7 @@ import app.net2.ApiCallback;
 
 import w20.m0_2;
 
-import xa.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter that claims a reward and then shows its info.

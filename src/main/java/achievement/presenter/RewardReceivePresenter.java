@@ -17,7 +17,7 @@ import app.net2.ApiCallback;
 
 import w20.m0_2;
 
-import xa.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter for the reward-receive screen; every view update goes through runOnView, never

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dispatch.EventDispatcher;
 
-import model.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * 接口异常事件上报

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dispatch.EventDispatcher;
 
-import model.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * 好友事件上报

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import dispatch.EventDispatcher;
 
-import model.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * 物品事件上报

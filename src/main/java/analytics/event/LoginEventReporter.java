@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dispatch.EventDispatcher;
 
-import model.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * 登录和启动事件上报。

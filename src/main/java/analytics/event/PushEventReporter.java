@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dispatch.EventDispatcher;
 
-import model.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * 推送事件上报

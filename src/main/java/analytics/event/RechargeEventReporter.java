@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dispatch.EventDispatcher;
 
-import model.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * 充值事件上报

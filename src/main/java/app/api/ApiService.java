@@ -57,7 +57,7 @@ import com.brarito.guigui.main.bean.RankTargetsInfoBean;
 import com.brarito.guigui.main.bean.RecommendLugBean;
 import com.brarito.guigui.main.bean.RepairSignInfoBean;
 import com.brarito.guigui.main.bean.RoomListRespBean;
-import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 import com.brarito.guigui.main.bean.UserApplyNumBean;
 import com.brarito.guigui.main.bean.UserMatchBean;
 import com.brarito.guigui.main.bean.UserTaskInfoBean;

@@ -63,7 +63,7 @@ import app.network2.ApiManager;
 import app.network2.UrlManager;
 import app.session.UserSession;
 import app.util.JsonUtils;
-import util.LoadingHelper;
+import app.util.LoadingHelper;
 import app.util.MatchApplyPresenter;
 import app.util.MediaFileUtils;
 import app.util.RxUtils;

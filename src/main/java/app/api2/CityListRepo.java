@@ -26,7 +26,7 @@ public class CityListRepo implements ProvinceCallbacks.Request2 {
             @Override
             public void a(oz.d0_2<List<ProvinceItemBean>> emitter) throws Exception {
                 // 多音字字典初始化
-                vm.c_2.d(vm.c_2.f().d(xm.b_2.f(App.context)));
+                com.github.promeg.pinyinhelper.Pinyin.init(com.github.promeg.pinyinhelper.Pinyin.newConfig().with(com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict.getInstance(App.context)));
 
                 List<ProvinceItemBean> provinceList = new ArrayList<>();
                 qm.r_2 plistArray = (qm.r_2) qm.w0_2.h(App.context.getAssets().open("city.plist"));
@@ -37,7 +37,7 @@ public class CityListRepo implements ProvinceCallbacks.Request2 {
                     provinceItemBean.name = ((qm.r0) city.get("state")).c0();
                     // The index is the upper-cased first letter of the first pinyin syllable; an
                     // empty name makes substring(0,1) throw, which reaches onFailure as code -9.
-                    provinceItemBean.index = vm.c_2.h(provinceItemBean.name, "-").split("-")[0].substring(0,1).toUpperCase();
+                    provinceItemBean.index = com.github.promeg.pinyinhelper.Pinyin.toPinyin(provinceItemBean.name, "-").split("-")[0].substring(0,1).toUpperCase();
                     qm.r_2 array = (qm.r_2) city.l0("cities");
                     provinceItemBean.cityList = new ArrayList<>();
                     for (int j = 0; j < array.W(); j++) {
@@ -47,7 +47,7 @@ public class CityListRepo implements ProvinceCallbacks.Request2 {
                         if (!TextUtils.isEmpty(cityName)) {
                             CityItemBean cityItemBean = new CityItemBean();
                             cityItemBean.name = cityName;
-                            cityItemBean.index = vm.c_2.h(cityItemBean.name, "-").split("-")[0].substring(0,1).toUpperCase();
+                            cityItemBean.index = com.github.promeg.pinyinhelper.Pinyin.toPinyin(cityItemBean.name, "-").split("-")[0].substring(0,1).toUpperCase();
                             provinceItemBean.cityList.add(cityItemBean);
                         }
                     }

@@ -1,14 +1,14 @@
 package app.api2;
 
 import app.api.UserRequests;
-import app.contract2.IdentityAuthCallbacks;
+import app.contract2.RealNameAuthContract;
 import app.net2.ApiCallback;
 
 /**
  * Forwards identity and payment account details to submitRechargeSign; argument order must match
  * that call exactly.
  */
-public class IdentityAuthRepo implements IdentityAuthCallbacks.Request2 {
+public class IdentityAuthRepo implements RealNameAuthContract.Model {
 
     @Override
     public void submitIdentityAuth(String name, String idCard, String phone, String wechat,

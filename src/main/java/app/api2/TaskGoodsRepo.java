@@ -1,6 +1,6 @@
 package app.api2;
 
-import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 import com.brarito.guigui.userCenter.bean.request.BatchGoodsSendReq;
 import com.brarito.guigui.userCenter.bean.resp.BatchGoodsSendResp;
 

@@ -32,8 +32,8 @@ import app.util.TimeUtils;
 
 import dialog.LoadingDialog;
 import event2.TextUpdateNotifier;
-import decoration.StickyHeaderAdapter;
-import decoration.StickyHeaderDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 import lordetra.BackpackContract;
 import presenter.BackpackPresenter;
 import ui.base.ViewBindingFragment;

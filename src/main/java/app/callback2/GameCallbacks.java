@@ -1,6 +1,6 @@
 package app.callback2;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.net.ApiSubscriber;
 

@@ -75,7 +75,7 @@ import app.util.KeyboardUtils;
 import app.util.LogUtils2;
 import app.util.SoftKeyboardWatcher;
 
-import widget.UserInfoHelper;
+import helper.UserInfoHelper;
 
 import app.lantaren.event.AtUserSourceEvent;
 import app.lantaren.event.NewHornMessageNumEvent;
@@ -326,12 +326,12 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         Toaster.show(AppCommonUtils.getString2(R.string.text_megaphone_goods_no));
         FragmentActivity requireActivity = requireActivity();
 
-        new du.c_2.b_2(requireActivity)
-                .Z(true)
-                .O(false)
-                .f0(true)
-                .r(new UnderHornPopup(requireActivity()))
-                .Ac();
+        new com.lxj.xpopup.XPopup.Builder(requireActivity)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .isViewMode(true)
+                .asCustom(new UnderHornPopup(requireActivity()))
+                .show();
 
         binding.etMsg.setText("");
         KeyboardUtils.hideSoftInputFromView(binding.etMsg);
@@ -521,15 +521,15 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         atUserListDialog.setSourceType(1);
         FragmentActivity requireActivity2 = requireActivity();
 
-        new du.c_2.b_2(requireActivity2)
-                .N(Boolean.FALSE)
-                .Z(true)
-                .O(false)
-                .j0(Boolean.TRUE)
-                .H(false)
-                .f0(true)
-                .r(atUserListDialog)
-                .Ac();
+        new com.lxj.xpopup.XPopup.Builder(requireActivity2)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .hasStatusBarShadow(false)
+                .isViewMode(true)
+                .asCustom(atUserListDialog)
+                .show();
     }
 
     // ========== Megaphone Count UI ==========

@@ -36,7 +36,7 @@ import event.UpdateTabNumEvent;
 
 import overlay.EmptyStateView;
 
-import quickadapter.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 import ui.base.LazyLoadFragment;
 
@@ -265,7 +265,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
         RoomManagerFragment fragment = this;
         // The lambda captures this fragment, which the static handler needs for its context and
         // adapter.
-        checked.setOnItemChildClickListener((quickAdapter, view, position) -> onItemChildClick(fragment, quickAdapter, view, position));
+        checked.setOnItemChildClickListener((quickAdapter, view, position) -> onItemChildClick(fragment, (BaseQuickAdapter2) quickAdapter, view, position));
     }
 
     @Override

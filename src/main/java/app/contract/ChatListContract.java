@@ -4,7 +4,7 @@ import com.brarito.guigui.chat.bean.MessageListBean;
 
 import java.util.List;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Contract for the chat list. The model holds the message list locally.

@@ -7,7 +7,7 @@ import java.util.List;
 import app.net.ApiSubscriber;
 import app.net2.ApiCallback;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Contract for the ex list screen.

@@ -4,7 +4,7 @@ import com.brarito.guigui.friend.bean.ApplyListBean;
 
 import app.net2.ApiCallback;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Contract for the friend-apply list screen.

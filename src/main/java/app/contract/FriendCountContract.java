@@ -4,7 +4,7 @@ import com.brarito.guigui.friend.bean.FriendNumBean;
 
 import app.net.ApiSubscriber;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Contract for loading the friend count.

@@ -4,7 +4,7 @@ import com.brarito.guigui.friend.bean.SearchFriendBean;
 
 import app.net.ApiSubscriber;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Contract for friend search with filters.

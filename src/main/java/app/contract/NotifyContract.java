@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.net.ApiSubscriber;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Contract for the notification list with paging.

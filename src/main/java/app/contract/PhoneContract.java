@@ -2,7 +2,7 @@ package app.contract;
 
 import app.net.ApiSubscriber;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Contract for phone verification.

@@ -2,7 +2,7 @@ package app.contract;
 
 import app.net2.ApiCallback;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Contract for submitting a report against a target.

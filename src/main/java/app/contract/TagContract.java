@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.net.ApiSubscriber;
 
-import base.BaseView;
+import app.base.BaseView;
 
 /**
  * Contract for tag management.

@@ -8,7 +8,7 @@ import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 import com.brarito.guigui.userCenter.bean.request.BatchGoodsSendReq;
 import com.brarito.guigui.userCenter.bean.resp.BatchGoodsSendResp;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;

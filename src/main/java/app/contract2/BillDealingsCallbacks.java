@@ -2,7 +2,7 @@ package app.contract2;
 
 import app.net2.ApiCallback;
 import com.brarito.guigui.userCenter.bean.BillDealingsBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface BillDealingsCallbacks {
   interface View2 extends BaseView {

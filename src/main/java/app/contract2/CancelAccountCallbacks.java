@@ -2,7 +2,7 @@ package app.contract2;
 
 import app.net2.ApiCallback;
 import com.brarito.guigui.userCenter.bean.CancelAccountCdBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface CancelAccountCallbacks {
   interface View2 extends BaseView {

@@ -7,7 +7,7 @@ import com.brarito.guigui.userCenter.bean.CollectionCardBean;
 import com.brarito.guigui.userCenter.bean.CollectionMixedListItem;
 import com.brarito.guigui.userCenter.bean.CollectionUserLevelBean;
 import com.brarito.guigui.userCenter.bean.LevelListRewardBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;

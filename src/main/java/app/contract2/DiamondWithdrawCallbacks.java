@@ -4,7 +4,7 @@ import app.net2.ApiCallback;
 import com.brarito.guigui.userCenter.bean.DiamondWithdrawListBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.resp.WithdrawSignBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.contract2;
 
 import app.net.BaseSubscriber;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.io.File;
 

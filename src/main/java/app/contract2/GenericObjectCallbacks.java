@@ -1,7 +1,7 @@
 package app.contract2;
 
 import app.net2.ApiCallback;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface GenericObjectCallbacks {
   interface View2 extends BaseView {

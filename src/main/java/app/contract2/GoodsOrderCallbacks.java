@@ -3,7 +3,7 @@ package app.contract2;
 import app.net.ApiSubscriber;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface GoodsOrderCallbacks {
   interface View2 extends BaseView {

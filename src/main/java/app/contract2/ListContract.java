@@ -1,7 +1,7 @@
 package app.contract2;
 
 import app.net2.ApiCallback;
-import app.base.BaseModel;
+import mvp.BaseModel;
 import app.base.BaseView;
 
 /**

@@ -3,7 +3,7 @@ package app.contract2;
 import app.net2.ApiCallback;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.login.bean.UserInfo;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface LoginCallbacks {
   interface View2 extends BaseView {

@@ -4,7 +4,7 @@ import app.net2.ApiCallback;
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
 import mvp.BaseModel;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface LuckGoodsCallbacks {
   interface View2 extends BaseView {

@@ -2,7 +2,7 @@ package app.contract2;
 
 import app.net2.ApiCallback;
 import com.brarito.guigui.userCenter.bean.PicListBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

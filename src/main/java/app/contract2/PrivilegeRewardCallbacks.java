@@ -4,7 +4,7 @@ import app.net.ApiSubscriber;
 import annotation.NonNull;
 import annotation.Nullable;
 import com.brarito.guigui.userCenter.bean.PrivilegeRewardStateBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.contract2;
 
 import app.net.ApiSubscriber;
 import com.brarito.guigui.userCenter.bean.ProvinceItemBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.contract2;
 
 import app.net.ApiSubscriber;
 import annotation.NonNull;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface ReceiveLevelRewardCallbacks {
   interface View2 extends BaseView {

@@ -1,7 +1,7 @@
 package app.contract2;
 
 import app.net.ApiSubscriber;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface RewardBatchCallbacks {
   interface View2 extends BaseView {

@@ -6,7 +6,7 @@ import annotation.Nullable;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 import com.brarito.guigui.userCenter.bean.UserTokenRingListBean;
 import com.brarito.guigui.userCenter.bean.resp.RingTokenListRespondBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

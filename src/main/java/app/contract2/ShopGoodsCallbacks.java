@@ -3,7 +3,7 @@ package app.contract2;
 import app.net2.ApiCallback;
 import annotation.NonNull;
 import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

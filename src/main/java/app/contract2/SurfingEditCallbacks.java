@@ -3,7 +3,7 @@ package app.contract2;
 import app.net.ApiSubscriber;
 import annotation.NonNull;
 import com.brarito.guigui.userCenter.bean.request.SurfingEditReq;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface SurfingEditCallbacks {
   interface View2 extends BaseView {

@@ -1,6 +1,6 @@
 package app.contract2;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * This contract has no command interface.

@@ -4,10 +4,10 @@ import app.net.ApiSubscriber;
 import annotation.NonNull;
 import annotation.Nullable;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
-import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 import com.brarito.guigui.userCenter.bean.request.BatchGoodsSendReq;
 import com.brarito.guigui.userCenter.bean.resp.BatchGoodsSendResp;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.ArrayList;
 import java.util.List;

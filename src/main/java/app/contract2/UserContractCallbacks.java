@@ -3,7 +3,7 @@ package app.contract2;
 import app.net2.ApiCallback;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 import com.brarito.guigui.userCenter.bean.resp.ContractWaitProcessBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.net2.ApiCallback;
 import com.brarito.guigui.userCenter.bean.LuckHistoryInfoBean;
 import com.brarito.guigui.userCenter.bean.UserLuckGoodsInfoBean;
 import mvp.BaseModel;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

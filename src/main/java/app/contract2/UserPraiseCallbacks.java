@@ -3,7 +3,7 @@ package app.contract2;
 import app.net2.ApiCallback;
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.userCenter.bean.resp.UserPraiseListBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface UserPraiseCallbacks {
   interface View2 extends BaseView {

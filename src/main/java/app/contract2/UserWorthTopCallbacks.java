@@ -3,7 +3,7 @@ package app.contract2;
 import app.net2.ApiCallback;
 import com.brarito.guigui.userCenter.bean.UserWorthTopInfoBean;
 import mvp.BaseModel;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.contract2;
 import app.net.ApiSubscriber;
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.lantaren.bean.WinningHistoryBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface WinningHistoryCallbacks {
   interface View2 extends BaseView {

@@ -5,7 +5,7 @@ import app.net.BaseSubscriber;
 import com.brarito.guigui.common.bean.BackgroundItemBean;
 
 import java.io.File;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Background contract; uploading a file uses BaseSubscriber, while selection uses ApiSubscriber.

@@ -4,7 +4,7 @@ import app.net.ApiSubscriber;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 
 import java.util.List;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Contract screen; the same integer operation code is used for the request and for the change

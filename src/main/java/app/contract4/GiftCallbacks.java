@@ -3,7 +3,7 @@ package app.contract4;
 import app.net.ApiSubscriber;
 import com.brarito.guigui.bussinessModel.api.bean.GiftSendRespBean;
 import com.brarito.guigui.login.bean.UserInfo;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Gift sending takes one call with all targets: a single user plus an array for multi-user sends.

@@ -9,7 +9,7 @@ import com.brarito.guigui.lantaren.bean.VoiceHornResponse;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Horn screen contract covering text messages, image upload and horn broadcast with mentioned

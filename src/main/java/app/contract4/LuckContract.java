@@ -10,7 +10,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserLuckRanksInfoBean;
 import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
 
 import app.net.ApiSubscriber;
-import app.base.BaseModel;
+import mvp.BaseModel;
 import app.base.BaseView;
 
 /**

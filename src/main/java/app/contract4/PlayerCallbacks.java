@@ -4,7 +4,7 @@ import app.net.ApiSubscriber;
 import com.brarito.guigui.bussinessModel.bean.SongInfo;
 
 import java.util.List;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Player contract; the request side both controls playback and reports its state through getters.

@@ -3,7 +3,7 @@ package app.contract4;
 import app.net.ApiSubscriber;
 
 import org.json.JSONObject;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Groups the three roles of one screen: a request side that calls the server, a notify side that

@@ -2,7 +2,7 @@ package app.contract4;
 
 import app.net.ApiSubscriber;
 import com.brarito.guigui.lantaren.bean.resp.AccuProfitRespBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Seat and profit management for a room; most calls take room id, type and seat index in a fixed

@@ -5,7 +5,7 @@ import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 import com.brarito.guigui.lantaren.bean.resp.RankingListRespBean;
 
 import java.util.List;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Ranking contract; the request takes a date type, while the notice and item binding take an end

@@ -6,7 +6,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import java.util.List;
 
 import app.net.ApiSubscriber;
-import app.base.BaseModel;
+import mvp.BaseModel;
 import app.base.BaseView;
 
 /**

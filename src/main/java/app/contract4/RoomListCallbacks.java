@@ -5,7 +5,7 @@ import com.brarito.guigui.common.bean.RoomMatchInfosBean;
 import com.brarito.guigui.main.bean.RoomListRespBean;
 
 import java.util.List;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Room list contract; the request, the notice and the error callback are all marked non-null.

@@ -4,7 +4,7 @@ import app.net.ApiSubscriber;
 import com.brarito.guigui.lantaren.bean.resp.RoomPlayInfo;
 
 import java.util.List;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Room play info contract; the same string tag filters the request and the notice.

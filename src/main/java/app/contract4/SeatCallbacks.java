@@ -3,7 +3,7 @@ package app.contract4;
 import app.net.ApiSubscriber;
 import com.brarito.guigui.login.bean.UserInfo;
 import mvp.BaseModel;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Seat screen contract; follow and unfollow carry the target id and a type, with the result

@@ -1,7 +1,7 @@
 package app.contract4;
 
 import app.net.ApiSubscriber;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Seat operation contract; the request names a transfer user, and both notices carry the seat,

@@ -6,7 +6,7 @@ import app.net.ApiSubscriber;
 import com.brarito.guigui.bussinessModel.bean.SongInfo;
 
 import java.util.List;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * Song list contract; the remote list needs a Context, while the local list does not.

@@ -1,7 +1,7 @@
 package app.contract4;
 
 import app.net.ApiSubscriber;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * State contract; every request returns an untyped Object through the subscriber.

@@ -5,7 +5,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoPageRespBean;
 
 import java.util.List;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * User page contract for follow counts, tags and paged user lists.

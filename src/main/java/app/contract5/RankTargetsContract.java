@@ -4,7 +4,7 @@ import app.net.ApiSubscriber;
 import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 import com.brarito.guigui.main.bean.RankTargetsInfoBean;
 
-import app.base.BaseModel;
+import mvp.BaseModel;
 import app.base.BaseView;
 
 /**

@@ -2,7 +2,7 @@ package app.contract5;
 
 import app.net.ApiSubscriber;
 import com.brarito.guigui.main.bean.RoomListRespBean;
-import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 import com.brarito.guigui.main.bean.UserTaskInfoBean;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.contract6;
 
 import b60.l_2;
 import b60.m_2;
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.photos.album.entity.Photo;
 import java.util.ArrayList;
 import app.net.ApiSubscriber;

@@ -1,6 +1,6 @@
 package app.contract6;
 
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 import app.net.ApiSubscriber;
 import app.net.BaseSubscriber;

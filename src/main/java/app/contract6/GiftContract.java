@@ -1,6 +1,6 @@
 package app.contract6;
 
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.chat.bean.CurrentRoomInfo;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;

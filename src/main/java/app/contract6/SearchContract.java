@@ -1,6 +1,6 @@
 package app.contract6;
 
-import base.BaseView;
+import app.base.BaseView;
 import app.net.ApiSubscriber;
 
 /**

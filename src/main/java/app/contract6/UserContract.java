@@ -1,7 +1,7 @@
 package app.contract6;
 
 import app.net2.ApiCallback;
-import base.BaseView;
+import app.base.BaseView;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
 
 /**

@@ -15,7 +15,7 @@ import app.network2.ApiManager;
 import app.network2.UrlManager;
 import app.session.UserSession;
 import app.thread.ThreadPools;
-import app.tracking.EventPayload;
+import analytics.AnalyticsEvent;
 import app.tracking.EventReporter;
 import app.tracking.api.MonitorApi;
 import app.util.AppEnvironment;
@@ -164,7 +164,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
       }
    }
 
-   public final void saveEvent(EventPayload payload) {
+   public final void saveEvent(AnalyticsEvent payload) {
       // The insert runs on the single monitor executor, off the calling thread.
       this.getExecutor().execute(() -> {
          try {
@@ -215,7 +215,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
    }
 
    // Uploads a single event right away and stores it for a later retry if the upload fails.
-   public final void uploadNow(EventPayload payload) {
+   public final void uploadNow(AnalyticsEvent payload) {
       ArrayList<Object> list = new ArrayList<>();
       list.add(payload.toJson());
       String json = JsonUtils.toJson(list);
@@ -263,9 +263,25 @@ public final class AppMonitor implements EventReporter, MonitorApi {
    }
 
    @Override
-   public void report(@NotNull EventPayload p) {
+   public void report(@NotNull AnalyticsEvent p) {
       Intrinsics.p(p, "p");
       this.saveEvent(p);
+   }
+
+   /**
+    * A real-time event is uploaded at once (and stored for a retry if that fails); any other
+    * waits in the database for the next batch.
+    */
+   public void send(@NotNull AnalyticsEvent event) {
+      if (event.isRealTime()) {
+         this.uploadNow(event);
+      } else {
+         this.saveEvent(event);
+      }
+   }
+
+   public void submitEvent(@NotNull AnalyticsEvent event) {
+      send(event);
    }
 
    @Override

@@ -13,7 +13,7 @@ import android.view.View;
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.activity.BindPhoneActivity;
 
-import auth.AuthResultEvent;
+import event.AuthResultEvent;
 import app.network2.UrlManager;
 import app.session.UserSession;
 import app.util.AppCommonUtils;

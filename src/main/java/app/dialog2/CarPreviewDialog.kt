@@ -18,13 +18,13 @@ import com.brarito.guigui.common.bean.GoodsItemBean
 import com.brarito.guigui.login.bean.UserInfo
 import com.brarito.guigui.userCenter.bean.PermanentDressItemBean
 import com.brarito.guigui.userCenter.bean.UserDetailBean
-import fu.c_2
+import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import wz.Consumer
 
-class CarPreviewDialog(context: Context): c_2(context), Consumer<View> {
+class CarPreviewDialog(context: Context): BottomPopupView(context), Consumer<View> {
 
     companion object {
 
@@ -33,18 +33,18 @@ class CarPreviewDialog(context: Context): c_2(context), Consumer<View> {
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = CarPreviewDialog(context)
                 dialog.setData(dressItem, userDetail)
-                // The builder is explicitly qualified because this class's own parent is a
-                // different c_2.
-                du.c_2.b_2(context)
-                    .Z(true)
-                    .N(true)
-                    .M(true)
-                    .H(false)
-                    .I(false)
-                    .O(false)
-                    .f0(false)
-                    .r(dialog)
-                    .Ac()
+                // The builder is written out in full because this class's own parent,
+                // BottomPopupView, comes from another XPopup package.
+                com.lxj.xpopup.XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .moveUpToKeyboard(true)
+                    .hasStatusBarShadow(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .asCustom(dialog)
+                    .show()
             }
 
         }
@@ -60,8 +60,8 @@ class CarPreviewDialog(context: Context): c_2(context), Consumer<View> {
         super.onDestroy()
     }
 
-    override fun uc() {
-        super.uc();
+    override fun onCreate() {
+        super.onCreate();
         binding = UserDetailCarDialogBinding.bind(getPopupImplView())
 
         ClickUtils.clicks(binding.ivClose, this);
@@ -142,8 +142,8 @@ class CarPreviewDialog(context: Context): c_2(context), Consumer<View> {
         }
     }
 
-    override fun vc() {
-        super.vc()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     override fun accept(view: View?) {

@@ -11,7 +11,7 @@ import com.hjq.toast.Toaster;
 
 import app.relation.LevelRewardAdapter;
 
-import fu.f_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +37,7 @@ import app.util.ClickUtils;
  * success it closes and runs callback.
  */
 @SuppressLint("ViewConstructor")
-public final class CollectionGradeDialog extends f_2 implements ReceiveLevelRewardCallbacks.View2 {
+public final class CollectionGradeDialog extends CenterPopupView implements ReceiveLevelRewardCallbacks.View2 {
     public final Function0<Unit> callback;
     public CollectionGradeBinding binding;
     public LevelRewardPresenter presenter;
@@ -60,8 +60,8 @@ public final class CollectionGradeDialog extends f_2 implements ReceiveLevelRewa
     }
 
     @Override
-    public void uc() {
-        super.uc();
+    public void onCreate() {
+        super.onCreate();
         // setData must be called before the popup is built, because uc reads dataList directly and
         // a null list would throw.
         this.binding = CollectionGradeBinding.bind(this.getPopupImplView());

@@ -183,8 +183,8 @@ public final class CollectionLightGiftDialog extends BasePopupDialog {
 
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
 
         binding = CollectionLightGiftBinding.bind(getPopupImplView());
 

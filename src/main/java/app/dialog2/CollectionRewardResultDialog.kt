@@ -18,7 +18,7 @@ import app.base.BaseDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.adapter.BaseQuickAdapter2
+import adapter.BaseQuickAdapter2
 
 // 收集有礼的结果弹窗
 class CollectionRewardResultDialog(context: Context) : BaseDialog(context) {

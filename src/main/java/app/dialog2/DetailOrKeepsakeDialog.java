@@ -10,7 +10,7 @@ import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.bean.BaseUserInfo;
 import com.brarito.guigui.userCenter.bean.resp.UserRelationRespondBean;
 
-import fu.c_2;
+import com.lxj.xpopup.core.BottomPopupView;
 
 import app.binding.DetailOrKeepsakeBinding;
 import app.manager.ContractUtils;
@@ -23,7 +23,7 @@ import wz.Consumer;
  * Three-choice menu: open the contract user's detail page, open the keepsake or ring dialog, or
  * cancel.
  */
-public final class DetailOrKeepsakeDialog extends c_2 implements Consumer<View> {
+public final class DetailOrKeepsakeDialog extends BottomPopupView implements Consumer<View> {
     public static final DetailOrKeepsakeDialog.Companion Companion = new Companion();
     private boolean isRing;
     private DetailOrKeepsakeBinding binding;
@@ -107,8 +107,8 @@ public final class DetailOrKeepsakeDialog extends c_2 implements Consumer<View> 
     }
 
     @Override
-    public void uc() {
-        super.uc();
+    public void onCreate() {
+        super.onCreate();
         binding = DetailOrKeepsakeBinding.bind(getPopupImplView());
         initViews();
     }
@@ -125,8 +125,8 @@ public final class DetailOrKeepsakeDialog extends c_2 implements Consumer<View> 
             // Data goes in before the builder receives the dialog, so initViews sees it when uc()
             // runs.
             dialog.setData(baseUserInfo, contractInfoBean, userRelationRespondBean);
-            du.c_2.b_2 builder = new du.c_2.b_2(context).Z(true);
-            builder.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(false).r(dialog).Ac();
+            com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(context).isDestroyOnDismiss(true);
+            builder.dismissOnBackPressed(Boolean.TRUE).moveUpToKeyboard(Boolean.TRUE).hasStatusBarShadow(false).dismissOnTouchOutside(Boolean.FALSE).enableDrag(false).isViewMode(false).asCustom(dialog).show();
         }
     }
 }

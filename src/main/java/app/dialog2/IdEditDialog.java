@@ -16,7 +16,7 @@ import app.session.UserSession;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.binding.DialogIdSuoAndUpdateBinding;
-import dialog.LoadingHelper;
+import dialog.LoadingDialog;
 import io.reactivex.functions.Consumer;
 import popup.BaseDialog;
 
@@ -64,7 +64,7 @@ public final class IdEditDialog extends BaseDialog implements Consumer<View>, Su
     public final void submitEdit() {
         // The loading indicator is shown before sending and cleared only in the success or error
         // handler. The presenter exists only after initViews, and before that nothing is sent.
-        LoadingHelper.showLoading(getContext());
+        LoadingDialog.showLoading(getContext());
         SurfingEditReq req = new SurfingEditReq();
         req.setNewSurfing(newValue);
         req.setEditType(editType);
@@ -95,7 +95,7 @@ public final class IdEditDialog extends BaseDialog implements Consumer<View>, Su
         }
 
         onDismiss();
-        LoadingHelper.dismissAll();
+        LoadingDialog.dismissAll();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class IdEditDialog extends BaseDialog implements Consumer<View>, Su
         }
 
         onDismiss();
-        LoadingHelper.dismissAll();
+        LoadingDialog.dismissAll();
     }
 
 

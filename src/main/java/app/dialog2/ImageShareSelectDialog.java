@@ -17,7 +17,7 @@ import app.api.ActivityApi;
 import app.device.token.QqManager;
 import app.util.AppCommonUtils;
 import app.util.CropLauncher;
-import app.util.DeviceUtils;
+import app.util.SdkVersionChecker;
 import app.util.DownloadUtil;
 import wechat.WeChatApi;
 
@@ -53,7 +53,7 @@ public class  ImageShareSelectDialog extends BaseActionDialog {
         CropLauncher.CropBuilder builder = CropLauncher.CropBuilder.ofCurrentActivity();
         // Android 13 and higher use the granular media permission, and older releases use the
         // external storage pair.
-        if (DeviceUtils.INSTANCE.isAndroid13OrHigher()) {
+        if (SdkVersionChecker.isAndroid13OrHigher()) {
             builder.withPermissions("android.permission.READ_MEDIA_IMAGES");
         }else {
             builder.withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");

@@ -13,7 +13,7 @@ import com.hjq.toast.Toaster
 import app.relation.ShopGoodsAdapter
 import app.contract2.GoodsOrderCallbacks
 import app.contract2.ShopGoodsCallbacks
-import fu.c_2
+import com.lxj.xpopup.core.BottomPopupView
 import dialog.LoadingDialog
 import app.api.LantaRenApi
 import app.presenter5.ShopGoodsPresenter
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class RelationCardSelectForBuyDialog(context: Context) : c_2(context), g_2<View>,
+class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context), g_2<View>,
     GoodsNumContract.View2, GoodsOrderCallbacks.View2, ShopGoodsCallbacks.View2 {
 
     private lateinit var binding: RelationCardSelectBuyBinding
@@ -57,8 +57,8 @@ class RelationCardSelectForBuyDialog(context: Context) : c_2(context), g_2<View>
 
     override fun getImplLayoutId(): Int = R.layout.dialog_relation_card_select_buy
 
-    override fun uc() {
-        super.uc()
+    override fun onCreate() {
+        super.onCreate()
         binding = RelationCardSelectBuyBinding.bind(popupImplView)
         exchangePresenter = GoodsNumPresenter(this)
         usePresenter = RelationCardPresenter(this)
@@ -404,16 +404,16 @@ class RelationCardSelectForBuyDialog(context: Context) : c_2(context), g_2<View>
                     setRingTokenInfo(ringTokenId, ringTokenSubId, contractId)
                     setUseSuccessCallBack(useSuccessCallBack)
                 }
-                du.c_2.b_2(context)
-                    .Z(true)
-                    .N(true)
-                    .M(true)
-                    .H(false)
-                    .I(false)
-                    .O(false)
-                    .f0(false)
-                    .r(dialog)
-                    .Ac()
+                com.lxj.xpopup.XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .moveUpToKeyboard(true)
+                    .hasStatusBarShadow(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .asCustom(dialog)
+                    .show()
             }
         }
     }

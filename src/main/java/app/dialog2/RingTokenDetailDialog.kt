@@ -11,8 +11,8 @@ import com.brarito.guigui.userCenter.bean.BaseUserInfo
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean
 import com.brarito.guigui.userCenter.bean.UserTokenRingListBean
 import com.hjq.toast.Toaster
-import fu.b_2
-import fu.c_2
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.BottomPopupView
 import app.binding.DialogRingTokenDetailBinding
 import app.contract2.FourIntContract
 import app.event.BalanceChangedEvent
@@ -43,7 +43,7 @@ import presenter.ShopGoodsPresenter
 import resource.WalletManager
 import wz.g_2
 
-class RingTokenDetailDialog(context: Context) : c_2(context),g_2<View>, ShopDressUpContract.View2,FourIntContract.View2 {
+class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<View>, ShopDressUpContract.View2,FourIntContract.View2 {
     private var goods : UserTokenRingListBean? = null
     private var baseUserInfo: BaseUserInfo? =null
     private var contractInfo: UserContractInfoBean? =null
@@ -58,8 +58,8 @@ class RingTokenDetailDialog(context: Context) : c_2(context),g_2<View>, ShopDres
         return R.layout.dialog_ring_token_detail
     }
 
-    override fun uc() {
-        super.uc()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogRingTokenDetailBinding.bind(popupImplView)
 
         ClickUtils.clicks(binding.closeIcon,this)
@@ -131,15 +131,15 @@ class RingTokenDetailDialog(context: Context) : c_2(context),g_2<View>, ShopDres
 
     }
 
-    override fun Ac(): b_2 {
-        // Registration happens before super.Ac() so events that arrive while the dialog opens are
+    override fun show(): BasePopupView {
+        // Registration happens before super.show() so events that arrive while the dialog opens are
         // not lost. vc unregisters, and the two must stay paired to avoid keeping the dialog
         // alive.
         EventBusUtils.register(this);
-        return super.Ac()
+        return super.show()
     }
-    override fun vc() {
-        super.vc()
+    override fun onDismiss() {
+        super.onDismiss()
         EventBusUtils.unregister(this)
     }
     override fun accept(t: View?) {
@@ -394,16 +394,16 @@ class RingTokenDetailDialog(context: Context) : c_2(context),g_2<View>, ShopDres
             GlobalScope.launch(Dispatchers.Main){
                 val popup = RingTokenDetailDialog(context);
                 popup.setData(data,baseUserInfo,contractData);
-                du.c_2.b_2(context)
-                    .Z(true)
-                    .N(true)
-                    .M(true)
-                    .H(false)
-                    .I(false)
-                    .O(false)
-                    .f0(false)
-                    .r(popup)
-                    .Ac()
+                com.lxj.xpopup.XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .moveUpToKeyboard(true)
+                    .hasStatusBarShadow(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .asCustom(popup)
+                    .show()
             }
         }
     }

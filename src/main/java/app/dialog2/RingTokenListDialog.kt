@@ -17,8 +17,8 @@ import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean
 import com.brarito.guigui.userCenter.bean.BaseUserInfo
 import com.brarito.guigui.userCenter.bean.UserTokenRingListBean
 import dialog.LoadingDialog
-import fu.b_2
-import fu.c_2
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class RingTokenListDialog(
     context: Context,
     val baseUserInfo: BaseUserInfo,
     val contractInfo: UserContractInfoBean?
-) : c_2(context), RingTokenCallbacks.View2{
+) : BottomPopupView(context), RingTokenCallbacks.View2{
     companion object{
         fun showDialog(
             context: Context,
@@ -42,9 +42,9 @@ class RingTokenListDialog(
         ){
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog2 = RingTokenListDialog(context, baseUserInfo, bean)
-                du.c_2.b_2(context).Z(true).N(true)
-                    .M(true).H(false).I(false)
-                    .O(false).f0(false).r(dialog2).show()
+                com.lxj.xpopup.XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnBackPressed(true)
+                    .moveUpToKeyboard(true).hasStatusBarShadow(false).dismissOnTouchOutside(false)
+                    .enableDrag(false).isViewMode(false).asCustom(dialog2).show()
             }
 
         }
@@ -53,15 +53,15 @@ class RingTokenListDialog(
     private lateinit var binding: DialogTokenRingListBinding
     private var presenter: ContractRingTokenPresenter? = null
     val dataList: ArrayList<UserTokenRingListBean> = arrayListOf()
-    override fun show(): b_2 {
+    override fun show(): BasePopupView {
         // Registration is paired with the unregister in vc(). Registering here rather than in uc()
         // ties bus delivery to each show.
         EventBusUtils.register(this)
         val popupHandle = super.show()
         return popupHandle
     }
-    override fun uc() {
-        super.uc()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogTokenRingListBinding.bind(this.getPopupImplView())
         presenter = ContractRingTokenPresenter(this)
         binding.root.setOnClickListener(View.OnClickListener { this.onBackgroundClick(it) })
@@ -81,8 +81,8 @@ class RingTokenListDialog(
         return R.layout.dialog_token_ring_list
     }
 
-    override fun vc() {
-        super.vc()
+    override fun onDismiss() {
+        super.onDismiss()
         EventBusUtils.unregister(this)
     }
 

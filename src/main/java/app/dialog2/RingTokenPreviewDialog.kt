@@ -13,7 +13,7 @@ import app.util.LogUtils2
 import com.brarito.guigui.R
 import com.brarito.guigui.common.bean.LabelItemBean
 import com.brarito.guigui.userCenter.bean.UserCommonTokenRingBean
-import fu.c_2
+import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -23,12 +23,12 @@ import wz.g_2
  * Preview popup for a single ring token. setData() must run before show(), because uc() binds the
  * fields once from ringToken.
  */
-class RingTokenPreviewDialog(context: Context) : c_2(context), g_2<View?> {
+class RingTokenPreviewDialog(context: Context) : BottomPopupView(context), g_2<View?> {
     private lateinit var binding: DialogRingTokenPreviewBinding
     private var ringToken: UserCommonTokenRingBean? = null
 
-    override fun uc() {
-        super.uc()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogRingTokenPreviewBinding.bind(this.getPopupImplView())
         ClickUtils.clicks(binding.ivClose, this)
         bindData()
@@ -83,9 +83,9 @@ class RingTokenPreviewDialog(context: Context) : c_2(context), g_2<View?> {
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog2 = RingTokenPreviewDialog(context)
                 dialog2.setData(data)
-                du.c_2.b_2(context).Z(true).N(true)
-                    .M(true).H(false).I(false)
-                    .O(false).f0(false).r(dialog2).show()
+                com.lxj.xpopup.XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnBackPressed(true)
+                    .moveUpToKeyboard(true).hasStatusBarShadow(false).dismissOnTouchOutside(false)
+                    .enableDrag(false).isViewMode(false).asCustom(dialog2).show()
             }
 
         }

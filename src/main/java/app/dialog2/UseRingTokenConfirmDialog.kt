@@ -16,15 +16,15 @@ import com.brarito.guigui.shop.bean.SendGoodInfoNew
 import com.brarito.guigui.userCenter.bean.BaseUserInfo
 import com.hjq.toast.Toaster
 import dialog.LoadingDialog
-import du.c_2
-import fu.f_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import userCenter.relation.RelationHelper
 import wz.Consumer
 
-class UseRingTokenConfirmDialog(context: Context): f_2(context),
+class UseRingTokenConfirmDialog(context: Context): CenterPopupView(context),
     Consumer<View>, TripleIntContract.View2 {
 
     companion object {
@@ -44,16 +44,16 @@ class UseRingTokenConfirmDialog(context: Context): f_2(context),
                 // it builds the views.
                 val dialog = UseRingTokenConfirmDialog(context)
                 dialog.setData(goodsInfo, userRelation, info)
-                c_2.b_2(context)
-                    .Z(true)
-                    .N(true)
-                    .M(true)
-                    .H(false)
-                    .I(false)
-                    .O(false)
-                    .f0(false)
-                    .r(dialog)
-                    .Ac()
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .moveUpToKeyboard(true)
+                    .hasStatusBarShadow(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .asCustom(dialog)
+                    .show()
             }
 
         }
@@ -117,8 +117,8 @@ class UseRingTokenConfirmDialog(context: Context): f_2(context),
 
     open override fun getImplLayoutId(): Int = R.layout.dialog_use_ring_token_confirm
 
-    override fun uc() {
-        super.uc()
+    override fun onCreate() {
+        super.onCreate()
         // The binding is created here from the inflated popup view, so updateViews and the click
         // handlers must not run before this step.
         binding = DialogUseRingTokenConfirmBinding.bind(getPopupImplView())

@@ -25,14 +25,14 @@ import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
 
-import app.adapter.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 import app.binding.DialogAtUserListBinding;
 import app.contract.FriendSearchContract;
 import app.loadmore.LoadMoreModule;
 import app.manager2.FriendListManager;
 import app.manager2.RoomManager;
 import app.manager2.UserRemarkManager;
-import app.popup.BasePopupDialog;
+import popup.BasePopupDialog;
 import app.presenter3.FriendSearchPresenter;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;

@@ -41,8 +41,8 @@ import app.binding.RoomExchangeDialogBinding;
 import dialog.LoadingDialog;
 import dialog.PrepareDialog;
 import java.util.List;
-import keyboard.KeyboardHeightEvent;
-import keyboard.KeyboardHideEvent;
+import app.keyboard.KeyboardHeightEvent;
+import app.keyboard.KeyboardHideEvent;
 import level.LevelUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -161,8 +161,8 @@ public class ExchangeGoldDialog extends PrepareDialog<RoomExchangeDialogBinding>
 
         // Hosts the result dialog with the builder flags below; the input is cleared afterwards so
         // its value no longer counts.
-        du.c_2.b_2 dialogBuilder2 = new du.c_2.b_2(getContext()).Z(true);
-        dialogBuilder2.N(Boolean.TRUE).M(Boolean.TRUE).H(false).I(Boolean.FALSE).O(false).f0(false).r(resultDialog).Ac();
+        com.lxj.xpopup.XPopup.Builder dialogBuilder2 = new com.lxj.xpopup.XPopup.Builder(getContext()).isDestroyOnDismiss(true);
+        dialogBuilder2.dismissOnBackPressed(Boolean.TRUE).moveUpToKeyboard(Boolean.TRUE).hasStatusBarShadow(false).dismissOnTouchOutside(Boolean.FALSE).enableDrag(false).isViewMode(false).asCustom(resultDialog).show();
         binding.chiliNumInput.setText("");
     }
 
@@ -415,6 +415,6 @@ public class ExchangeGoldDialog extends PrepareDialog<RoomExchangeDialogBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KeyboardHeightEvent event) {
-        expandKeyboardSpace(event.height);
+        expandKeyboardSpace(event.keyboardHeight);
     }
 }

@@ -13,7 +13,7 @@ import com.brarito.guigui.common.bean.RechargeListItemBean;
 import com.brarito.guigui.main.bean.FirstRechargeStateBeanRecord;
 import com.hjq.toast.Toaster;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.contract2.RechargeContract;
 import dialog.ListDialog;
 import dialog.LoadingDialog;

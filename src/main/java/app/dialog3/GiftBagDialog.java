@@ -16,7 +16,7 @@ import app.util.ClickUtils;
 import app.util.ImageUtil;
 import app.util.PostSendBinding;
 import app.network2.UrlManager;
-import base.ActivityStack;
+import activity.ActivityStack;
 import app.binding.DialogGiftBuyBinding;
 import dialog.ListDialog;
 import dialog.PrepareDialog;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.brarito.guigui.R;
 import com.hjq.toast.Toaster;
 
-import fu.c_2;
+import com.lxj.xpopup.core.BottomPopupView;
 
 import app.manager2.ModeState;
 
@@ -18,7 +18,7 @@ import app.util.ClickUtils;
 /**
  * Popup that toggles whether gift effects are shown.
  */
-public final class GiftEffectsPopup extends c_2 {
+public final class GiftEffectsPopup extends BottomPopupView {
 
 	public SliceRoomGiftSpecialEffectsBinding binding;
 
@@ -40,8 +40,8 @@ public final class GiftEffectsPopup extends c_2 {
 	}
 
 	@Override
-	public void uc() {
-		super.uc();
+	public void onCreate() {
+		super.onCreate();
 		binding = SliceRoomGiftSpecialEffectsBinding.bind(getPopupImplView());
 
 		// Sets the button's look before wiring clicks, so it matches the current setting as soon

@@ -16,7 +16,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 import activity.ActivityStack;
 import dialog.BaseDialog;
 import common.SafeHandler;
-import manager.TeenModeManager;
+import teenmode.TeenModeManager;
 import k.p0_2;
 import app.api.LantaRenApi;
 import app.binding.DialogInviteRandomFriendsBinding;

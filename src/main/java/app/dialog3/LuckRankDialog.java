@@ -198,7 +198,7 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
                     }
                     // The room action is set before joining, so this join is marked as coming from
                     // the luck ranking.
-                    InviteRoomState.roomAction = InviteRoomState.RoomAction.LUCY_ROOM;
+                    InviteRoomState.action = InviteRoomState.RoomAction.LUCY_ROOM;
                     AppNavigator.joinRoomWithAction(activity, luckRanks.getRoomLuckRanksInfoBean().getRoomLuckRankInfoBean().roomId, luckRanks.getRoomLuckRanksInfoBean().getRoomLuckRankInfoBean().roomType, "", "", true);
                 }
                 break;
@@ -464,7 +464,7 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
                         }
                         // The room action is set before joining, so this join is marked as coming
                         // from the luck ranking.
-                        InviteRoomState.roomAction = InviteRoomState.RoomAction.LUCY_ROOM;
+                        InviteRoomState.action = InviteRoomState.RoomAction.LUCY_ROOM;
                         AppNavigator.joinRoomWithAction(activity, info.roomId, info.roomType, "", "", true);
                     }
                 });

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.brarito.guigui.R;
 import com.hjq.toast.Toaster;
 
-import app.account.AccountManager;
-import app.base.ActivityStack;
+import account.AccountManager;
+import activity.ActivityStack;
 import app.dialog2.RechargeChildAgreeDialog;
 import app.recycler2.EasyRecyclerHolders;
 import app.util.AppCommonUtils;

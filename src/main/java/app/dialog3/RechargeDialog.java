@@ -18,7 +18,7 @@ import com.brarito.guigui.main.bean.FirstRechargeStateBeanRecord;
 import com.brarito.guigui.permission.verify.PermissionVerifier;
 import com.hjq.toast.Toaster;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.binding.ChiliRechargePriceBinding;
 import app.binding.RoomRechargeDialogBinding;
 import dialog.PrepareDialog;
@@ -38,7 +38,7 @@ import app.util.ImageUtil;
 import app.util.ShapeBuilder;
 import app.lantaren.event.ReceiverEvent;
 import analytics.event.RechargeEventReporter;
-import du.c_2;
+import com.lxj.xpopup.XPopup;
 import resource.StaticResourceManager;
 import resource.WalletManager;
 import k.NonNull;
@@ -117,7 +117,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
         EventBusUtils.register(this);
         refreshBalance();
 
-        binding.balanceText.setText(WalletManager.getInstance().getBalance());
+        binding.balanceText.setText(WalletManager.getInstance().getBalanceText());
 
         binding.recyclerView.setConvertFactory(new EasyRecyclerHolders.ConvertViewHolderFactory<Integer>() {
             @Override
@@ -185,7 +185,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
     }
 
     private void refreshBalance() {
-        binding.balanceText.setText(WalletManager.getInstance().getBalance());
+        binding.balanceText.setText(WalletManager.getInstance().getBalanceText());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -501,13 +501,13 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
      */
     public final void showAgreementDialog(int type, int payType) {
         RechargeAgreementDialog agreementDialog = new RechargeAgreementDialog(getContext());
-        new c_2.b_2(getContext())
-                .Z(true)
-                .N(Boolean.FALSE)
-                .O(false)
-                .f0(false)
-                .r(agreementDialog)
-                .Ac();
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .enableDrag(false)
+                .isViewMode(false)
+                .asCustom(agreementDialog)
+                .show();
 
         agreementDialog.setOnClickCallback(new RechargeAgreementDialog.ClickCallback() {
             @Override

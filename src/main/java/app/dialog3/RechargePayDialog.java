@@ -25,8 +25,8 @@ import com.brarito.guigui.common.bean.RechargeListItemBean;
 import com.brarito.guigui.common.bean.RechargePlatformBeanItem;
 import com.hjq.toast.Toaster;
 
-import app.account.AccountManager;
-import app.base.ActivityStack;
+import account.AccountManager;
+import activity.ActivityStack;
 import app.contract2.GenericObjectCallbacks;
 import app.contract2.RechargeContract;
 import app.presenter5.ChargePresenter;

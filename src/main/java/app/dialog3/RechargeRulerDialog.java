@@ -13,7 +13,7 @@ import com.brarito.guigui.common.bean.PopupRulerItemBean;
 import com.brarito.guigui.main.bean.FirstRechargeStateBeanRecord;
 import com.hjq.toast.Toaster;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.contract2.RechargeContract;
 import app.network2.UrlManager;
 import app.presenter5.RechargePresenter;
@@ -21,7 +21,7 @@ import app.session.UserSession;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.ImageUtil;
-import app.util.LogUtils;
+import app.util.LogUtils2;
 import app.util.PostSendBinding;
 import app.binding.RoomTimedActivityDialogBinding;
 import dialog.ListDialog;
@@ -153,7 +153,7 @@ public class RechargeRulerDialog extends PrepareDialog<RoomTimedActivityDialogBi
             FirstRechargeStateBeanRecord record = UserSession.getInstance().findFirstRechargeRecord(urlKey);
             if (record == null) {
                 Toaster.show(AppCommonUtils.getString(R.string.recharge_data_error));
-                LogUtils.e("Recharge", AppCommonUtils.getString(R.string.recharge_data_error));
+                LogUtils2.e("Recharge", AppCommonUtils.getString(R.string.recharge_data_error));
 
                 return;
             }

@@ -39,13 +39,13 @@ import popup.BasePopupDialog;
 import wz.g_2;
 
 @SourceDebugExtension({"SMAP\nRoomFireSettingDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomFireSettingDialog.kt\ncom/byet/guigui/lantaren/dialog/RoomFireSettingDialog\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,190:1\n1#2:191\n*E\n"})
-public final class RoomFireSettingDialog extends BasePopupDialog implements ProfileCallbacks.ProfileView, SeatOpCallbacks.SeatView, g_2<View> {
+public final class RoomFireSettingDialog extends BasePopupDialog implements ProfileCallbacks.View2, SeatOpCallbacks.View2, g_2<View> {
     @Nullable
     public SliceRoomFireSettingBinding binding;
     @Nullable
-    public SeatOpCallbacks.SeatNotify clearPresenter;
+    public SeatOpCallbacks.Notify clearPresenter;
     @Nullable
-    public ProfileCallbacks.ProfileNotify settingPresenter;
+    public ProfileCallbacks.Notify settingPresenter;
 
     public RoomFireSettingDialog(@NotNull Context context) {
         super(context);
@@ -55,7 +55,7 @@ public final class RoomFireSettingDialog extends BasePopupDialog implements Prof
     // or onError dismisses it. The trailing 0 is passed through unchanged to the seat presenter.
     public static final void onClearFireConfirmed(RoomFireSettingDialog roomFireSettingDialog, ActionDialog actionDialog) {
         LoadingDialog.showLoading(roomFireSettingDialog.getContext());
-        SeatOpCallbacks.SeatNotify seatNotify = roomFireSettingDialog.clearPresenter;
+        SeatOpCallbacks.Notify seatNotify = roomFireSettingDialog.clearPresenter;
         // Throws if initView has not yet created the presenter, so this path only works after the
         // view is built.
         Intrinsics.checkNotNull(seatNotify);
@@ -87,7 +87,7 @@ public final class RoomFireSettingDialog extends BasePopupDialog implements Prof
             // The loading overlay is shown only after the JSON is built, so a put failure never
             // leaves a spinner without a matching dismiss.
             LoadingDialog.showLoading(getContext());
-            ProfileCallbacks.ProfileNotify profileNotify = this.settingPresenter;
+            ProfileCallbacks.Notify profileNotify = this.settingPresenter;
             Intrinsics.checkNotNull(profileNotify);
             profileNotify.onJson(null, request);
         } catch (JSONException e) {

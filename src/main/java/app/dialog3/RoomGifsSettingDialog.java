@@ -39,13 +39,13 @@ import popup.BasePopupDialog;
 import wz.g_2;
 
 @SourceDebugExtension({"SMAP\nRoomGifsSettingDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomGifsSettingDialog.kt\ncom/byet/guigui/lantaren/dialog/RoomGifsSettingDialog\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,181:1\n1#2:182\n*E\n"})
-public final class RoomGifsSettingDialog extends BasePopupDialog implements g_2<View>, ProfileCallbacks.ProfileView, SeatOpCallbacks.SeatView {
+public final class RoomGifsSettingDialog extends BasePopupDialog implements g_2<View>, ProfileCallbacks.View2, SeatOpCallbacks.View2 {
     @Nullable
     public RoomGifSettingBinding binding;
     @Nullable
-    public SeatOpCallbacks.SeatNotify clearPresenter;
+    public SeatOpCallbacks.Notify clearPresenter;
     @Nullable
-    public ProfileCallbacks.ProfileNotify settingPresenter;
+    public ProfileCallbacks.Notify settingPresenter;
 
     public RoomGifsSettingDialog(@NotNull Context context) {
         super(context);
@@ -55,7 +55,7 @@ public final class RoomGifsSettingDialog extends BasePopupDialog implements g_2<
     // overlay is dismissed by showLock, showSeat or onError.
     public static final void onClearGifConfirmed(RoomGifsSettingDialog roomGifsSettingDialog, ActionDialog actionDialog) {
         LoadingDialog.showLoading(roomGifsSettingDialog.getContext());
-        SeatOpCallbacks.SeatNotify seatNotify = roomGifsSettingDialog.clearPresenter;
+        SeatOpCallbacks.Notify seatNotify = roomGifsSettingDialog.clearPresenter;
         Intrinsics.checkNotNull(seatNotify);
         seatNotify.notifyTake(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), 0);
     }
@@ -81,7 +81,7 @@ public final class RoomGifsSettingDialog extends BasePopupDialog implements g_2<
             // Room setting "71" switches the gif display on or off
             request.put("71", opened ? "true" : "false");
             LoadingDialog.showLoading(getContext());
-            ProfileCallbacks.ProfileNotify profileNotify = this.settingPresenter;
+            ProfileCallbacks.Notify profileNotify = this.settingPresenter;
             Intrinsics.checkNotNull(profileNotify);
             profileNotify.onJson(null, request);
         } catch (JSONException e) {

@@ -13,7 +13,7 @@ import com.hjq.toast.Toaster;
 
 import app.audio.MediaEngine;
 import app.manager2.RoomManager;
-import app.popup.BasePopupDialog;
+import popup.BasePopupDialog;
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
 import app.util.ClickUtils;

@@ -12,7 +12,7 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.TimeUtils;
 import app.binding.RoomTopTipsBinding;
-import fu.f_2;
+import com.lxj.xpopup.core.CenterPopupView;
 import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Popup that shows the recommended room's start and end time from the current room info.
  */
-public final class RoomTopTipsDialog extends f_2 {
+public final class RoomTopTipsDialog extends CenterPopupView {
 
     @Nullable
     public RoomTopTipsBinding binding;
@@ -35,8 +35,8 @@ public final class RoomTopTipsDialog extends f_2 {
     }
 
     @Override
-    public void uc() {
-        super.uc();
+    public void onCreate() {
+        super.onCreate();
         binding = RoomTopTipsBinding.bind(getPopupImplView());
         if (binding != null && binding.tvKnow != null) {
             ClickUtils.clicks(binding.tvKnow, this::onCloseClicked);

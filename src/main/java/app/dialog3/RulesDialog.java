@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.brarito.guigui.R;
 
 import app.util.ClickUtils;
-import fu.a_2;
+import com.lxj.xpopup.core.AttachPopupView;
 import wz.g_2;
 
 /**
  * Popup that shows rule text and falls back to an empty-state view when there is none.
  */
-public class RulesDialog extends a_2 implements g_2<View> {
+public class RulesDialog extends AttachPopupView implements g_2<View> {
 
     public String content;
 
@@ -42,8 +42,8 @@ public class RulesDialog extends a_2 implements g_2<View> {
     }
 
     @Override
-    public void uc() {
-        super.uc();
+    public void onCreate() {
+        super.onCreate();
         contentView = findViewById(R.id.tv_content);
         emptyView = findViewById(R.id.tv_null);
         // Null or empty content shows the empty view; the content view is still set either way.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.brarito.guigui.R;
 import com.brarito.guigui.shop.activity.MallActivity;
 
-import fu.c_2;
+import com.lxj.xpopup.core.BottomPopupView;
 
 import app.binding.UnderHornDialogBinding;
 
@@ -15,7 +15,7 @@ import app.util.ClickUtils;
 /**
  * Popup offering to cancel or jump to the mall.
  */
-public final class UnderHornPopup extends c_2 {
+public final class UnderHornPopup extends BottomPopupView {
 
 	public UnderHornDialogBinding binding;
 
@@ -29,9 +29,9 @@ public final class UnderHornPopup extends c_2 {
 	}
 
 	@Override
-	public void uc() {
-		super.uc();
-		// Binds to the inflated popup view only after super.uc() has run.
+	public void onCreate() {
+		super.onCreate();
+		// Binds to the inflated popup view only after super.onCreate() has run.
 		binding = UnderHornDialogBinding.bind(getPopupImplView());
 		if (binding != null) {
 			if (binding.tvCancel != null) {

@@ -27,7 +27,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.bean.WebBuyBean;
 import com.hjq.toast.Toaster;
 
-import app.contract2.GiftPackManager;
+import app.contract2.RechargeContract;
 import app.device.DeviceInfo;
 import app.device.token.QqManager;
 import app.dialog2.MembershipDetailDialog;
@@ -69,7 +69,7 @@ import w50.l_2;
 /**
  * 周星首领对话框
  */
-public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implements GiftPackManager.View2, g_2<View> {
+public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implements RechargeContract.View2, g_2<View> {
 
     public String url = "";
     public String payParams;
@@ -174,7 +174,7 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
                 .append("&_s_v=").append(cmm.getVersionCode())
                 .append("&_s_n=").append(SystemUtils.getSystemName())
                 .append("&_d=").append(cmm.getDeviceToken())
-                .append("&_net=").append(CommonUtils.networkType.name())
+                .append("&_net=").append(CommonUtils.netType.name())
                 .append("&_c=").append(AppCommonUtils.getChannelName())
                 .append("&_at=").append(10)
                 .append("&wealth=").append(score)
@@ -241,7 +241,7 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
     }
 
     public final RechargeListItemBean findRechargeItem(String rechargeKey) {
-        for (RechargeListItemBean itemBean : StaticResourceManager.getInstance().getRechargeList()) {
+        for (RechargeListItemBean itemBean : StaticResourceManager.getInstance().queryRechargeList()) {
             if (itemBean.id.equals(rechargeKey)) {
                 return itemBean;
             }

@@ -50,7 +50,7 @@ public class WonderfulActivitiesDialog extends PrepareDialog<RoomWonderfulActivi
      * its showType is 0 or 1. Entries whose first-recharge record has state set are dropped.
      */
     public static boolean hasWonderfulActivities() {
-        ActivityItemBean activityItemBean = StaticResourceManager.getInstance().getActivityItemBean();
+        ActivityItemBean activityItemBean = StaticResourceManager.getInstance().queryActionEnter();
         if (activityItemBean != null) {
             List<ActivityItemBean.ActivityEnterItem> roomList = activityItemBean.roomRoomWonderfulActivities;
             if (roomList != null && roomList.size() > 0) {
@@ -135,7 +135,7 @@ public class WonderfulActivitiesDialog extends PrepareDialog<RoomWonderfulActivi
             }
         });
 
-        ActivityItemBean activityItemBean = StaticResourceManager.getInstance().getActivityItemBean();
+        ActivityItemBean activityItemBean = StaticResourceManager.getInstance().queryActionEnter();
         if (activityItemBean != null) {
             List<ActivityItemBean.ActivityEnterItem> activityList = activityItemBean.roomRoomWonderfulActivities;
             if (activityList != null && !activityList.isEmpty()) {

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.binding.ItemSonAutographDialog;
 import app.binding.LucyDrawBinding;
 import app.manager2.DialogQueue;

@@ -13,7 +13,7 @@ import com.brarito.guigui.login.activity.SplashActivity;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.binding.DialogBanNotifyBinding;
 import app.manager2.RoomManager;
 import app.session.UserSession;

@@ -6,13 +6,13 @@ import android.view.View
 import app.binding.BanWarningBinding
 import com.brarito.guigui.R
 import com.brarito.guigui.bussinessModel.bean.UserWarningBean
-import du.c_2
-import fu.f_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class BanWarningDialog(context: Context) : f_2(context) {
+class BanWarningDialog(context: Context) : CenterPopupView(context) {
 
     private lateinit var binding: BanWarningBinding
 
@@ -26,16 +26,16 @@ class BanWarningDialog(context: Context) : f_2(context) {
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = BanWarningDialog(context)
                 dialog.setData(userWarningBean)
-                c_2.b_2(context)
-                    .Z(true)
-                    .N(false)
-                    .M(false)
-                    .H(false)
-                    .I(false)
-                    .O(false)
-                    .f0(false)
-                    .r(dialog)
-                    .Ac()
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(false)
+                    .moveUpToKeyboard(false)
+                    .hasStatusBarShadow(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .asCustom(dialog)
+                    .show()
             }
         }
     }
@@ -48,8 +48,8 @@ class BanWarningDialog(context: Context) : f_2(context) {
         warningBean = userWarningBean
     }
 
-    override fun uc() {
-        super.uc()
+    override fun onCreate() {
+        super.onCreate()
         binding = BanWarningBinding.bind(getPopupImplView())
 
         warningBean?.let {
@@ -80,11 +80,11 @@ class BanWarningDialog(context: Context) : f_2(context) {
         I9()
     }
 
-    override fun vc() {
+    override fun onDismiss() {
         // Stops the timer when the dialog goes away so ticks do not touch a dismissed view.
         countDownTimer?.cancel()
         countDownTimer = null
-        super.vc()
+        super.onDismiss()
     }
 
     // 倒计时结束后按钮才可点击

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.ActivityStack;
+import activity.ActivityStack;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -110,7 +110,7 @@ public class CreateRoomDialog extends PrepareDialog<CreateRoomDialogBinding> imp
                     String json = JsonUtils.toJson(dataInfo);
                     RoomInfo room = JsonUtils.fromJsonToBean(json, RoomInfo.class);
                     UserSession.getInstance().setRoomInfo(room);
-                    InviteRoomState.lastAction = InviteRoomState.RoomAction.CREATE_ROOM;
+                    InviteRoomState.action = InviteRoomState.RoomAction.CREATE_ROOM;
                     // This depends on selectedType still being set, which createRoom() checks
                     // before the request is sent.
                     AppNavigator.joinRoom(getContext(), room.getRoomId(), selectedType.getRoomType(), "");
@@ -287,7 +287,7 @@ public class CreateRoomDialog extends PrepareDialog<CreateRoomDialogBinding> imp
             }
         }
         UserSession.getInstance().setRoomInfo(roomInfo);
-        InviteRoomState.lastAction = InviteRoomState.RoomAction.CREATE_ROOM;
+        InviteRoomState.action = InviteRoomState.RoomAction.CREATE_ROOM;
         AppNavigator.joinRoom(getContext(), roomInfo.getRoomId(), selectedType.getRoomType(), "");
         this.dismiss();
     }

@@ -80,7 +80,7 @@ public class DailySignDialog extends PrepareDialog<DailySignatureDialogBinding> 
     public void onPrepare() {
         //设置进度条是否可点击
         binding.seekBar.setEnabled(false);
-        binding.seekBar.u(1, 4);
+        binding.seekBar.setRange(1, 4);
         // Start from level 0 so the bar has drawables before any data arrives.
         setProgressLevel(0);
         // Despite its name, this call asks the presenter to refresh the sign data, which starts

@@ -18,7 +18,7 @@ import annotation.NonNull;
 
 import app.binding.RoomFriendApplyBinding;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import analytics.event.FriendEventReporter;
 

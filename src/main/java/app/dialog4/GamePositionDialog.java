@@ -14,14 +14,14 @@ import org.jetbrains.annotations.Nullable;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.binding.BuyLugLocationDialogBinding;
-import fu.f_2;
+import com.lxj.xpopup.core.CenterPopupView;
 import io.reactivex.functions.Consumer;
 
 /**
  * Confirmation popup for a game position, reused for delete and edit prompts depending on the
  * flags set before it is shown.
  */
-public final class GamePositionDialog extends f_2 {
+public final class GamePositionDialog extends CenterPopupView {
     public boolean delete;
     public boolean edit;
     @Nullable
@@ -45,8 +45,8 @@ public final class GamePositionDialog extends f_2 {
      * here only once.
      */
     @Override
-    public void uc() {
-        super.uc();
+    public void onCreate() {
+        super.onCreate();
         this.binding = BuyLugLocationDialogBinding.bind(getPopupImplView());
         if (this.binding != null) {
             TextView textView = this.binding.tvDiamond;

@@ -20,7 +20,7 @@ import app.binding.DialogRkskStatementBinding;
 
 import dialog.PrepareDialog;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.util.AppCommonUtils;
 import app.util.AppNavigator;
 import app.util.AppPreferences;

@@ -34,7 +34,7 @@ import app.util.TimeUtils;
  * @ClassName SelectLugDialog
  * @Description 选大腿弹窗
  */
-public final class SelectLugDialog extends fu.c_2 {
+public final class SelectLugDialog extends com.lxj.xpopup.core.BottomPopupView {
     public DialogLugSelectBinding binding;
 
     public LugListAdapter adapter;
@@ -61,8 +61,8 @@ public final class SelectLugDialog extends fu.c_2 {
     }
 
     @Override
-    public void uc() {
-        super.uc();
+    public void onCreate() {
+        super.onCreate();
         EventBusUtils.register(this);
         binding = DialogLugSelectBinding.bind(getPopupImplView());
         adapter = new LugListAdapter(gamePartners);
@@ -107,8 +107,8 @@ public final class SelectLugDialog extends fu.c_2 {
     }
 
     @Override
-    public void vc() {
-        super.vc();
+    public void onDismiss() {
+        super.onDismiss();
         EventBusUtils.unregister(this);
     }
 

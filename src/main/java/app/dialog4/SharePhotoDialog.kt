@@ -25,7 +25,7 @@ import app.util.MediaFileUtils
 import app.util.QrCodeUtils
 import app.util.SdkVersionChecker
 import app.util.TimeUtils
-import manager.ActivityStack
+import activity.ActivityStack
 import app.binding.H5ShareBinding
 import com.brarito.guigui.R
 import com.brarito.guigui.base.activity.BaseActivity

@@ -14,14 +14,14 @@ import android.view.animation.BounceInterpolator;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.GoodsItemBean;
-import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import annotation.NonNull;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import app.binding.DialogFirstSlideNumBinding;
 import app.binding.SlideFirstBinding;

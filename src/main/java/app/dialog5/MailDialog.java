@@ -24,7 +24,7 @@ import app.util.AppNavigator;
 import app.util.ClickUtils;
 import app.util.ImageUtil;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 
 import wz.Consumer;
 

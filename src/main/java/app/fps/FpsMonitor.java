@@ -8,7 +8,7 @@ import android.view.Choreographer;
 
 import java.util.concurrent.TimeUnit;
 
-import activities.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * Counts frames per roughly one-second window and reports windows at or below MAX_FPS as jank.

@@ -23,7 +23,7 @@ import app.binding.ItemPostFriendSelectedBinding;
 import app.binding.ItemRelationHeaderBinding;
 import app.binding.PostFriendBinding;
 import app.binding.PostFriendBinding2;
-import app.event3.UserIdEventE;
+import app.event3.UserTitleRemovedEvent;
 import app.event3.UserRemarksEvent;
 import app.event3.UserTitleEvent;
 import app.holder.BindingViewHolder;
@@ -39,8 +39,8 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.brarito.guigui.userCenter.view.TryLinearLayoutManager;
 
-import ex.e_2;
-import ex.f_2;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 import io.reactivex.functions.Consumer;
 
@@ -107,7 +107,7 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
         ClickUtils.clicks(binding.tvSubmit, this);
         // The header decoration groups rows by FriendAdapter.e, so it must wrap the same adapter
         // instance set below.
-        binding.recyclerViewRelationWall.addItemDecoration(new f_2(friendAdapter));
+        binding.recyclerViewRelationWall.addItemDecoration(new StickyHeaderDecoration(friendAdapter));
         binding.recyclerViewRelationWall.setAdapter(friendAdapter);
 
         binding.etSearch.addTextChangedListener(new TextWatcher() {
@@ -180,10 +180,10 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
         return layoutManager;
     }
 
-    public class FriendAdapter extends RecyclerView.Adapter<BindingViewHolder> implements e_2<BindingViewHolder> {
+    public class FriendAdapter extends RecyclerView.Adapter<BindingViewHolder> implements StickyHeaderAdapter<BindingViewHolder> {
         // Header id: 567 covers the starred entry and out-of-range positions; an empty letter reuses the previous item's header
         @Override
-        public long e(int position) {
+        public long getHeaderId(int position) {
             // Example: for letters ["☆","A","","B"] the ids are 567, 65, 65, 66, so the empty
             // entry stays under the "A" header. The recursion walks back over runs of empty
             // letters.
@@ -223,12 +223,12 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
         }
 
         @Override
-        public BindingViewHolder c(ViewGroup parent) {
+        public BindingViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             return new IndexViewHolder(ItemRelationHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
-        public void d(BindingViewHolder holder, int position) {
+        public void onBindHeaderViewHolder(BindingViewHolder holder, int position) {
             holder.bind(getFriendList().get(position), position);
         }
     }
@@ -463,7 +463,7 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserIdEventE event) {
+    public void onEvent(UserTitleRemovedEvent event) {
         updateFriendTitle(event.userId, "");
     }
 

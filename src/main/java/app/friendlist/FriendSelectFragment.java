@@ -38,7 +38,7 @@ import app.contract.GroupContract;
 import app.contract2.GoodsOrderCallbacks;
 import app.dialog.DeleteFriendDialog;
 import app.dialog2.ContractRelationDialog;
-import app.event3.UserIdEventE;
+import app.event3.UserTitleRemovedEvent;
 import app.event3.UserRemarksEvent;
 import app.event3.UserTitleEvent;
 import app.holder.BindingViewHolder;
@@ -68,8 +68,8 @@ import ey.SwipeMenu;
 import ey.SwipeMenuBridge;
 import ey.SwipeMenuCreator;
 import ey.SwipeMenuItem;
-import ex.StickyHeaderAdapter;
-import ex.StickyHeaderDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 import lordetra.ShopSwitchContract;
 import k.NonNull;
 import org.greenrobot.eventbus.ThreadMode;
@@ -304,7 +304,7 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(UserIdEventE event) {
+    public void onEvent(UserTitleRemovedEvent event) {
         updateTitle(event.userId, "");
     }
 

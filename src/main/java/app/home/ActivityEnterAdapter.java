@@ -7,7 +7,7 @@ import com.brarito.guigui.common.bean.ActivityItemBean;
 import com.brarito.guigui.moment.view.ShapeImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.quick.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 import kotlin.jvm.internal.Intrinsics;
 

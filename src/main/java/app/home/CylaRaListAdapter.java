@@ -34,7 +34,7 @@ import app.roomlist.RoomInfoHolder;
 import app.util.AppNavigator;
 import app.util.ClickUtils;
 import app.util.ImageUtil;
-import app.stack.ActivityStack;
+import activity.ActivityStack;
 
 /**
  * Room list with at most one banner row inserted among the rooms and a load-more footer once there

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Arrays;
 
-import app.quick.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;

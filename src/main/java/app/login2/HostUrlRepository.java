@@ -15,12 +15,12 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.annotation.NonNull;
-import app.account.AccountManager;
+import account.AccountManager;
 import app.api.UserAccountApi;
 import app.net.ApiSubscriber;
 import app.net2.ApiCallback;
 import app.network2.UrlManager;
-import app.prefs.SpUtil;
+import app.util.AppPreferences;
 import app.util.Logger;
 import app.util.LogUtils2;
 import app.util.RxUtils;
@@ -66,7 +66,7 @@ public class HostUrlRepository implements HostUrlContract.Model {
                     observer.onError(new Throwable("将List转换Map失败，直接清空Version"));
                     LogUtils2.debug("SplashActivity__", "将List转换Map失败，直接清空Version");
                     LogUtils2.info("SplashActivity__", "将List转换Map失败，直接清空Version");
-                    SpUtil.put("host_url_version", "");
+                    AppPreferences.getInstance().putString("host_url_version", "");
                 } else {
                     LogUtils2.debug("SplashActivity__", "DB数据获取成功，长度：" + data.size());
                     LogUtils2.info("SplashActivity__", "DB数据获取成功，长度：" + data.size());
@@ -172,7 +172,7 @@ public class HostUrlRepository implements HostUrlContract.Model {
                     public void accept(String s) {
                         LogUtils2.info("SplashActivity__", "入库成功");
                         Logger.INSTANCE.debug("SplashActivity__", "入库成功");
-                        SpUtil.put("host_url_version", version);
+                        AppPreferences.getInstance().putString("host_url_version", version);
                         subscriber.onSuccess(s);
                     }
                 }, new Consumer<Throwable>() {
@@ -180,7 +180,7 @@ public class HostUrlRepository implements HostUrlContract.Model {
                     public void accept(Throwable throwable) {
                         // A failed write clears the version so the data is fetched again rather
                         // than treated as current.
-                        SpUtil.put("host_url_version", "");
+                        AppPreferences.getInstance().putString("host_url_version", "");
                         subscriber.onError(throwable);
                     }
                 });

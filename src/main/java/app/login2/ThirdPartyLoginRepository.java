@@ -17,7 +17,7 @@ import app.device.token.QqManager;
 import app.net.ApiSubscriber;
 import app.util.JsonUtils;
 import app.util.LogUtils2;
-import app.wechat.WeChatApi;
+import wechat.WeChatApi;
 import login.ThirdPartyLoginContract;
 
 /**

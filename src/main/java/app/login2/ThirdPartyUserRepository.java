@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.device.token.QqManager;
 import app.net.ApiSubscriber;
 import app.util.JsonUtils;
-import app.wechat.WeChatApi;
+import wechat.WeChatApi;
 import login.OAuthContract;
 
 /**

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.api.UserRequests;
 import app.net2.ApiCallback;
-import app.event3.EmptyEventE;
+import app.event.EmptyEventE;
 import app.session.UserSession;
 import app.net.ApiSubscriber;
 import app.util.EventBusUtils;

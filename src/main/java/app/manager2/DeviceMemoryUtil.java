@@ -44,7 +44,7 @@ public class DeviceMemoryUtil {
      * under 1,048,576,000 bytes.
      */
     public static boolean isEmulator() {
-        boolean emulatorDevice = Build.DEVICE.contains("x86") || Build.DEVICE.contains("aosp") || EmulatorDetectUtil.b(App.appContext);
+        boolean emulatorDevice = Build.DEVICE.contains("x86") || Build.DEVICE.contains("aosp") || EmulatorDetectUtil.isEmulator(App.appContext);
 
         if (emulatorDevice) {
             long totalMemory = getTotalMemory();

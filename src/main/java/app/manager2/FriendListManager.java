@@ -34,21 +34,21 @@ import callback.ResultCallback;
 import chatevent.UnreadClearedEvent;
 import coroutines.CoroutineScopes;
 import app.dialog4.FriendApplyDialog;
-import dict.PinyinDict;
+import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict;
 import app.model.FriendApplyListChangedEvent;
 import app.model.UserFlags;
 import app.model.UserIdCarrier;
 import app.model.UserIdRecord;
 import app.im.RongYunManager;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import app.net.ApiSubscriber;
-import pinyin.PinyinHelper;
+import com.github.promeg.pinyinhelper.Pinyin;
 import app.push.NotificationHelper;
 import app.net2.ApiCallback;
 import runtime.UnitValue;
 import app.session.UserSession;
 import app.event3.UserTitleEvent;
-import titleevent.UserTitleRemovedEvent;
+import app.event3.UserTitleRemovedEvent;
 import app.tracking.FriendListReporter;
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
@@ -249,9 +249,9 @@ public class FriendListManager {
 
         try {
             // Re-initialises the pinyin helper with the dictionary on every call.
-            PinyinHelper.init(
-                    PinyinHelper.newConfig().withDict(new PinyinDict(App.appContext)));
-            String pinyin = PinyinHelper.toPinyin(pinyinText, "-");
+            Pinyin.init(
+                    Pinyin.newConfig().with(CnCityDict.getInstance(App.appContext)));
+            String pinyin = Pinyin.toPinyin(pinyinText, "-");
 
             String[] pinyinTemp = pinyin.split("-");
             // The bucket is the first letter of the first pinyin segment, upper-cased. For

@@ -1,6 +1,6 @@
 package app.manager2;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import gift.convert.GiftConvertDialog;
 import resource.StaticResourceManager;
 

@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.contract4.RoomNoticeContract;
-import app.event3.EmptyEventE;
-import app.event3.EmptyEventF;
+import app.event.EmptyEventE;
+import app.event.EmptyEventF;
 import app.handler.SafeHandler;
 import app.room.presenter.RoomManagePresenter3;
 import app.util.AppCommonUtils;

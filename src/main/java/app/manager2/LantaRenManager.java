@@ -231,7 +231,7 @@ public class LantaRenManager {
      * errors.
      */
     public final void onJoinFailed(int roomId, long messageBanTime, ApiSubscriber<JoinVoiceBean> apiSubscriber, RongIMClient.ErrorCode errorCode) {
-        InviteRoomState.instance.logRongJoin(errorCode.getValue(), roomId, errorCode.getMessage());
+        InviteRoomState.INSTANCE.logRongJoin(errorCode.getValue(), roomId, errorCode.getMessage());
         if (joinRetryCount >= 5 || errorCode != RongIMClient.ErrorCode.RC_NET_CHANNEL_INVALID) {
             // With APP_NOT_CONNECT the join still fails now; the reconnect only helps a later
             // attempt.
@@ -252,7 +252,7 @@ public class LantaRenManager {
         LantaRenApi.joinRoom(roomId, roomType, password, outRoomId, userInfo, extra, new ApiSubscriber<Object>() {
             @Override
             public void onFailure(ApiException eMsg) {
-                InviteRoomState.instance.logRoomJoin(eMsg.getCode(), roomId, eMsg.getMessage());
+                InviteRoomState.INSTANCE.logRoomJoin(eMsg.getCode(), roomId, eMsg.getMessage());
                 CylaRaLogger.getInstance().logEnterRoom(roomId, eMsg.getCode());
                 //标记未进入房间
                 LantaRenManager.this.roomId = 0;
@@ -263,7 +263,7 @@ public class LantaRenManager {
 
             @Override
             public void onSuccess(Object roomInfo) {
-                InviteRoomState.instance.logRoomJoin(0, roomId, "success");
+                InviteRoomState.INSTANCE.logRoomJoin(0, roomId, "success");
                 // Only a full server join resets the IM retry counter. Failed joins leave it
                 // growing toward the cap of 5.
                 LantaRenManager.this.joinRetryCount = 0;
@@ -287,7 +287,7 @@ public class LantaRenManager {
                 new RongIMClient.OperationCallback() {
                     @Override
                     public void onSuccess() {
-                        InviteRoomState.instance.logRongJoin(0, roomId, "success");
+                        InviteRoomState.INSTANCE.logRongJoin(0, roomId, "success");
                         CylaRaLogger.getInstance().logEnterRongRoom(roomId, 0);
                         // This is set before requestJoinRoom so keep-alive and leaveRoom have a
                         // room to act on, even while the server join is pending.

@@ -11,7 +11,7 @@ import app.presenter4.StaticResourcePresenter;
 import app.util.AppCommonUtils;
 import app.util.JsonUtils;
 import app.util.LogUtils2;
-import bk.AccountManager;
+import account.AccountManager;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.GoodsItemBean;

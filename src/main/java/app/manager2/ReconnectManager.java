@@ -5,8 +5,8 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import app.event3.EmptyEventE;
-import app.event3.EmptyEventF;
+import app.event.EmptyEventE;
+import app.event.EmptyEventF;
 import app.event3.TypeEvent;
 import app.handler.SafeHandler;
 import app.util.EventBusUtils;

@@ -2,8 +2,8 @@ package app.manager2;
 
 import app.api.LantaRenApi;
 import app.net.ApiSubscriber;
-import app.events.RoomEnterEvent;
-import app.events.RoomExitEvent;
+import app.lantaren.event.RoomEnterEvent;
+import event.RoomExitEvent;
 import app.util.EventBusUtils;
 import app.util.LogUtils2;
 

@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.api.LantaRenApi;
-import app.event3.EmptyEventE;
-import app.event3.EmptyEventF;
+import app.event.EmptyEventE;
+import app.event.EmptyEventF;
 import app.event3.StateEvent;
 import app.event3.UserRelationAction;
 import app.net.ApiSubscriber;

@@ -37,7 +37,7 @@ import event.ContractChangedEvent;
 import app.event3.OnlineCountEvent;
 import app.event3.ReloadRoomUserEvent;
 import app.event3.RoomActionEvent;
-import event.RoomEnterEvent;
+import app.lantaren.event.RoomEnterEvent;
 import event.RoomExitEvent;
 import app.event3.RoomJoinEvent;
 import event.RoomReadyEvent;
@@ -547,7 +547,7 @@ public class RoomManager {
                     // 0.
                     final int id = getRoomId(RoomManager.this);
                     exitRoomAndClose(true);
-                    InviteRoomState.lastAction = InviteRoomState.RoomAction.ROOM_TO_ROOM;
+                    InviteRoomState.action = InviteRoomState.RoomAction.ROOM_TO_ROOM;
                     AppNavigator.joinRoomWithChangeType(ActivityStack.getInstance().getCurrentActivity(),
                             id, 0, "", "", false, true);
                 }).setCancelListener(actionDialog -> {

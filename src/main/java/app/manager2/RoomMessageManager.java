@@ -50,8 +50,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.event3.ChatCloseEvent;
-import app.event3.ChatOpenEvent;
+import event.CloseMessageEvent;
+import event.OpenMessageEvent;
 import app.event3.LuckBagOpenEvent;
 import app.event3.MessageAddedEvent;
 import app.event3.MessageListRefreshEvent;
@@ -79,7 +79,7 @@ import app.lantaren.event.UserStateEvent;
 import chat.message.LevelChangeMessage;
 import level.LevelUtils;
 import resource.StaticResourceManager;
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -1197,12 +1197,12 @@ public class RoomMessageManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ChatOpenEvent event) {
+    public void onEvent(OpenMessageEvent event) {
         addMicStateMessage(UserInfo.buildSelf(), false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ChatCloseEvent event) {
+    public void onEvent(CloseMessageEvent event) {
         addMicStateMessage(UserInfo.buildSelf(), true);
     }
 

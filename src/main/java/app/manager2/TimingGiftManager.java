@@ -17,7 +17,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.api.LantaRenApi;
-import app.event.CrossDayEvent;
+import app.keyboard.CrossDayEvent;
 import app.handler.SafeHandler;
 import app.net.ApiSubscriber;
 import app.util.EventBusUtils;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import resource.StaticResourceManager;
-import util.NumberUtils;
+import app.util.SafeNumbers;
 
 /**
  * 个人标签管理
@@ -65,7 +65,7 @@ public class ZalviZaManager {
     public ZalviZaItemBean findLabelByKey(String labelId) {
         try {
             // The catch covers ids that do not parse as a number by returning null.
-            int id = NumberUtils.INSTANCE.toInt(labelId);
+            int id = SafeNumbers.INSTANCE.toInt(labelId);
             return findLabelById(id);
         } catch (Throwable e) {
             return null;

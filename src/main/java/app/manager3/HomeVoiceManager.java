@@ -35,7 +35,7 @@ public final class HomeVoiceManager {
 
     // The configured index is 1-based; an empty value means the first position.
     public final int getVoiceStreamBannerIndex() {
-        String bannerIndex = StaticResourceManager.getInstance().getAppConfig().getVoice_stream_banner_index();
+        String bannerIndex = StaticResourceManager.getInstance().queryGlobal().getVoice_stream_banner_index();
         // For example, a configured "3" gives index 2. A configured "0" gives -1, which callers
         // must handle.
         return TextUtils.isEmpty(bannerIndex) ? 0 : SafeNumbers.INSTANCE.parseInt(bannerIndex) - 1;

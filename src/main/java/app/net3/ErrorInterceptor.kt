@@ -12,7 +12,7 @@ import com.brarito.guigui.login.activity.SplashActivity
 import com.brarito.guigui.login.bean.BindPhoneBean
 import com.brarito.guigui.permission.verify.PermissionVerifier
 import com.hjq.toast.Toaster
-import stack.ActivityStack
+import activity.ActivityStack
 import upgrade.UpgradeManager
 import dialog.LoadingDialog
 import dialog.NoticeDialog

@@ -10,7 +10,7 @@ import retrofit2.http.Url;
 import com.brarito.guigui.base.db.bean.HostUrlBean;
 import com.brarito.guigui.optmize.request.bean.SwsResponse;
 
-import io.rong.push.TokenBean;
+import com.brarito.guigui.login.bean.TokenBean;
 
 import retrofit2.Call;
 

@@ -18,7 +18,7 @@ import com.brarito.guigui.login.bean.SelectCountryRegionBean;
 import app.binding.CountryRegionItemBinding;
 import app.binding.TitleCountryRegionBinding;
 
-import app.sticky.StickyHeaderAdapter;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import app.contract6.AlbumContract;
 import app.net.ApiSubscriber;
 import app.util.AppCommonUtils;
-import util.LogUtils;
+import app.util.LogUtils2;
 import impl.PhotoUploadModel;
 
 import runtime.TimerConfig;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * 申诉图片上传
@@ -42,13 +42,13 @@ public final class AppealImagePresenter extends BasePresenter<AlbumContract.Albu
     public void onPhotosLoaded(int requestId,@NonNull final ArrayList<Photo> photos) {
         // A call made while a batch is running is dropped with a toast, not queued.
         if (uploading) {
-            LogUtils.log("AppealImageActivity_", "上次上传仍未结束");
+            LogUtils2.log("AppealImageActivity_", "上次上传仍未结束");
             Toaster.show(AppCommonUtils.getString(R.string.click_quick));
             return;
         }
         uploading = true;
         int photosSum = photos.size();
-        LogUtils.log("AppealImageActivity_", "开始上传图片，张数：" + photosSum);
+        LogUtils2.log("AppealImageActivity_", "开始上传图片，张数：" + photosSum);
         // All callbacks of this batch share these two counters. errorCode keeps the last failure
         // code, and 0 means no failure.
         TimerConfig.IntRef photoUploaded = new TimerConfig.IntRef();

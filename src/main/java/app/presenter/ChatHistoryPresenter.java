@@ -13,7 +13,7 @@ import app.net.BaseSubscriber;
 import callback.ResultCallback;
 import impl.ChatHistoryProvider;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 public class ChatHistoryPresenter extends BasePresenter<ChatHistoryContract.ChatHistoryView> implements ChatHistoryContract.ChatHistoryCallback {
 

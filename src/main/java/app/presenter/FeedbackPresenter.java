@@ -10,7 +10,7 @@ import impl.RemarkProvider;
 
 import bus.EventBus;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 public class FeedbackPresenter extends BasePresenter<RoomContract.RoomView> implements RoomContract.RoomCallback {
     public RoomContract.RoomLoader model = new RemarkProvider();

@@ -5,7 +5,7 @@ import com.brarito.guigui.chat.bean.DelFlashBean;
 
 import app.contract6.FlashContract;
 import app.net.ApiSubscriber;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import impl.FlashDeleteProvider;
 
 /**

@@ -6,7 +6,7 @@ import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.contract6.FriendContract;
-import event.TitleClearedEvent;
+import app.event3.UserTitleRemovedEvent;
 import app.event3.UserRemarksEvent;
 import app.event3.UserTitleEvent;
 import app.net.ApiSubscriber;
@@ -15,7 +15,7 @@ import impl.FriendInfoProvider;
 
 import bus.Subscribe;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 public class FriendInfoPresenter extends BasePresenter<FriendContract.FriendView> implements FriendContract.FriendCallback {
 
@@ -67,7 +67,7 @@ public class FriendInfoPresenter extends BasePresenter<FriendContract.FriendView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final TitleClearedEvent event) {
+    public void onEvent(final UserTitleRemovedEvent event) {
         if (userId == event.userId) {
             // A cleared title is shown as an empty string.
             dispatch(view -> view.showMessage(""));

@@ -8,7 +8,7 @@ import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import analytics.event.GiftSoundPlayer;
 import app.contract6.GiftContract;
 import app.net.ApiSubscriber;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import impl.GiftService;
 
 /**

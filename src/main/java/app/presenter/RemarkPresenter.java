@@ -4,7 +4,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import app.contract6.SearchContract;
 import app.net.ApiSubscriber;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import impl.MessageProvider;
 
 /**

@@ -10,7 +10,7 @@ import app.net2.ApiCallback;
 import app.util.SafeNumbers;
 import impl.UserDetailProvider;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 public class UserDetailPresenter extends BasePresenter<UserContract.UserView> implements UserContract.UserCallback {
 

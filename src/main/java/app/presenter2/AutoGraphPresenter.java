@@ -13,7 +13,7 @@ import app.manager2.PackageManager2;
 import app.net.ApiSubscriber;
 import app.util.AppCommonUtils;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Loads the sign-in calendar, submits a day, then refreshes goods counts.

@@ -6,7 +6,7 @@ import app.contract5.CountContract;
 import app.data.remote.TotalCountApi;
 import app.net.ApiSubscriber;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Loads a total count; success passes the value to showStatus.

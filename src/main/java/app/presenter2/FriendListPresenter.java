@@ -11,7 +11,7 @@ import app.data.remote.FriendListApi;
 import app.net.ApiSubscriber;
 import app.push2.PushChannelManager;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Loads friends and hides the entries the view should not show.

@@ -7,7 +7,7 @@ import app.contract5.OnlineNumContract;
 import app.data.remote.OnlineNumApi;
 import app.net.ApiSubscriber;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Loads the online count. Success shows the bean; failure passes the error code.

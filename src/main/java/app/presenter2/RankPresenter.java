@@ -8,7 +8,7 @@ import app.contract5.RankTargetsContract;
 import app.data.remote.RankTargetsApi;
 import app.net.ApiSubscriber;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Loads one of four rankings, chosen by the recycler's tag.

@@ -9,7 +9,7 @@ import app.contract5.RecommendLugContract;
 import app.data.remote.RecommendLugApi;
 import app.net.ApiSubscriber;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Loads recommendations. The model can be replaced through setModel.

@@ -8,7 +8,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.main.bean.RoomListRespBean;
-import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 import com.brarito.guigui.main.bean.UserTaskInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import app.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.net.ApiSubscriber;
 import app.util.AppCommonUtils;
 import app.util.FileUtils;

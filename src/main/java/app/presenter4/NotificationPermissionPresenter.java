@@ -8,7 +8,7 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 
 import app.contract3.PermissionRequester;
-import app.mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.hjq.toast.Toaster;

@@ -1,7 +1,7 @@
 package app.presenter4;
 
 import app.contract3.ResourceLoader;
-import app.mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import ui.contract.ResourceContracts.ResourceCallback;
 import ui.contract.ResourceContracts.ResourceView;

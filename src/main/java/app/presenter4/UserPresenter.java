@@ -1,7 +1,7 @@
 package app.presenter4;
 
 import app.contract3.ApiCallbackImpl;
-import app.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.net.ApiSubscriber;
 import com.brarito.guigui.base.request.exception.ApiException;
 import ui.contract.ChatContracts.ChatListener;

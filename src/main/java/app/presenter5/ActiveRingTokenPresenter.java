@@ -11,7 +11,7 @@ import app.net2.ApiCallback;
 
 import w50.c_2;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public final class ActiveRingTokenPresenter
     extends BasePresenter<TripleIntContract.View2>

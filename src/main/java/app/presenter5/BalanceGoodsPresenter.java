@@ -9,7 +9,7 @@ import app.api2.BalanceGoodsRepo;
 import app.contract2.BalanceGoodsCallbacks;
 import app.net2.ApiCallback;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Loads the balance goods list and hands either the list or the error code to the view.

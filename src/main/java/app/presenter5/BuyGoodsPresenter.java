@@ -6,7 +6,7 @@ import app.api2.GoodsLockRepo;
 import app.contract2.IntTripleCallbacks;
 import app.net2.ApiCallback;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public class BuyGoodsPresenter extends BasePresenter<IntTripleCallbacks.View2> implements IntTripleCallbacks.Commands {
 

@@ -7,7 +7,7 @@ import app.api2.CancelAccountCdAdapter;
 import app.contract2.CancelAccountCallbacks;
 import app.net2.ApiCallback;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Asks for the account-cancellation code; the model is built directly rather than by reflection.

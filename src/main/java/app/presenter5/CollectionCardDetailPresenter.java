@@ -10,7 +10,7 @@ import com.brarito.guigui.common.bean.GiftItemBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.gift.bean.GiftInfo;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
-import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 import com.brarito.guigui.userCenter.bean.request.BatchGoodsSendReq;
 import com.brarito.guigui.userCenter.bean.resp.BatchGoodsSendResp;
 

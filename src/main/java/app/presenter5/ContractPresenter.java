@@ -6,7 +6,7 @@ import app.api2.ContractTransferRepo;
 import app.contract2.RewardBatchCallbacks;
 import app.net.ApiSubscriber;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public class ContractPresenter extends BasePresenter<RewardBatchCallbacks.View2>
         implements RewardBatchCallbacks.Commands {

@@ -49,7 +49,7 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
                     }
 
                     @Override // app.base.BasePresenter.ViewAction
-                    public void onInvoke(PermanentDressContract.View2 view) {
+                    public void run(PermanentDressContract.View2 view) {
                         showError(e, view);
                     }
                 });
@@ -69,7 +69,7 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
                         }
 
                         @Override // app.base.BasePresenter.ViewAction
-                        public void onInvoke(PermanentDressContract.View2 view) {
+                        public void run(PermanentDressContract.View2 view) {
                             showEmpty(permanentDressAllBean, view);
                         }
                     });
@@ -103,7 +103,7 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
                     }
 
                     @Override // app.base.BasePresenter.ViewAction
-                    public void onInvoke(PermanentDressContract.View2 view) {
+                    public void run(PermanentDressContract.View2 view) {
                         showAll(permanentDressAllBean, view);
                     }
                 });

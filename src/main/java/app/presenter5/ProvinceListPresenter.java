@@ -6,7 +6,7 @@ import com.brarito.guigui.userCenter.bean.ProvinceItemBean;
 import app.api2.CityListRepo;
 import app.contract2.ProvinceCallbacks;
 import app.net.ApiSubscriber;
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthContract.Vi
     }
 
     @Override
-    public void submitRealNameAuth(String name, String id_number, String phone,String account_type,String account,String sign_type,
+    public void submitBindInfo(String name, String id_number, String phone,String account_type,String account,String sign_type,
                    String info_page_url,String bmblbm_gage_url,String idCardStartTime,String idCardEndTime) {
         // All ten strings pass through in the same order they are received, with no validation
         // here; the argument order must match submitIdentityAuth's parameters exactly.
@@ -43,13 +43,13 @@ public class RealNameAuthPresenter extends BasePresenter<RealNameAuthContract.Vi
                     }
 
                     private void handleSuccess(RealNameAuthContract.View2 view) {
-                        view.onAuthSuccess();
+                        view.onSubmitSuccess();
                     }
 
                     private void handleError(ApiException e, RealNameAuthContract.View2 view) {
                         // Only the error code reaches the view; the message and any data in the
                         // exception are dropped.
-                        view.onAuthFailed(e.getCode());
+                        view.onSubmitError(e.getCode());
                     }
                 });
     }

@@ -32,9 +32,9 @@ import analytics.event.RechargeEventReporter;
 
 import app.api2.PayOrderAdapter;
 
-import app.wechat.WeChatApi;
+import wechat.WeChatApi;
 
-import app.account.AccountManager;
+import account.AccountManager;
 
 import app.net2.ApiCallback;
 

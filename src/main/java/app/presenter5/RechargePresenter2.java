@@ -37,7 +37,7 @@ import app.api.UserAccountApi;
 
 import app.session.UserSession;
 
-import app.wechat.WeChatApi;
+import wechat.WeChatApi;
 
 import app.api2.MembershipAdapter;
 

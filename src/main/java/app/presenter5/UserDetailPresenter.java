@@ -30,7 +30,7 @@ import app.net2.ApiCallback;
 import app.util.AppCommonUtils;
 import app.util.RxUtils;
 import app.util.SafeNumbers;
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import rx.ObservableEmitter;
 
 import java.util.ArrayList;

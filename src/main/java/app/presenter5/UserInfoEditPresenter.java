@@ -6,7 +6,7 @@ import app.event.VipChangeEvent;
 import app.net2.ApiCallback;
 import app.session.UserSession;
 import app.util.TimeUtils;
-import app.config.AccountManager;
+import account.AccountManager;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.login.bean.User;

@@ -8,7 +8,7 @@ import app.api2.UserPraiseAdapter;
 import app.contract2.UserPraiseCallbacks;
 import app.net2.ApiCallback;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public class UserPraisePresenter extends BasePresenter<UserPraiseCallbacks.View2> implements UserPraiseCallbacks.Commands {
 

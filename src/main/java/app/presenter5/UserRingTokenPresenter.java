@@ -56,7 +56,7 @@ public final class UserRingTokenPresenter extends BasePresenter<RingTokenContrac
                     }
 
                     @Override
-                    public void onInvoke(RingTokenContract.View2 view) {
+                    public void run(RingTokenContract.View2 view) {
                         showError(apiException, view);
                     }
                 });
@@ -73,7 +73,7 @@ public final class UserRingTokenPresenter extends BasePresenter<RingTokenContrac
                         }
 
                         @Override
-                        public void onInvoke(RingTokenContract.View2 view) {
+                        public void run(RingTokenContract.View2 view) {
                             showEmpty(view);
                         }
                     });
@@ -93,7 +93,7 @@ public final class UserRingTokenPresenter extends BasePresenter<RingTokenContrac
                     }
 
                     @Override
-                    public void onInvoke(RingTokenContract.View2 view) {
+                    public void run(RingTokenContract.View2 view) {
                         showList(gstRingTokenList, view);
                     }
                 });

@@ -7,7 +7,7 @@ import app.api2.ParamAdapter;
 import app.contract2.FourIntContract;
 import app.net2.ApiCallback;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public final class WearRingTokenPresenter
     extends BasePresenter<FourIntContract.View2>

@@ -207,7 +207,7 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
          this.binding.levelRechargeView.setVisibility(8);
          this.binding.levelPrivilegeView.setVisibility(8);
       } else {
-         LevelData levelData = StaticResourceManager.getInstance().getLevelData(currentTitle);
+         LevelData levelData = LevelCache.getInstance().getBlackGoldItem(currentTitle);
          // The icon is shown only when level data exists and its icon URL is non-empty. The grid
          // below can still be visible without the icon.
          if (levelData != null && !TextUtils.isEmpty(levelData.getIconUrl())) {
@@ -316,9 +316,9 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
       Context builderContext = this.requireContext();
       // The three dialogs use different builder flags. The collection dialog passes TRUE to N and
       // M, while the lock and update dialogs pass FALSE.
-      du.c_2.b_2 builder = new du.c_2.b_2(builderContext).Z(true);
+      com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(builderContext).isDestroyOnDismiss(true);
       Boolean enabled = Boolean.TRUE;
-      builder.N(enabled).M(enabled).H(false).I(Boolean.FALSE).O(false).f0(false).r(collectionDialog).Ac();
+      builder.dismissOnBackPressed(enabled).moveUpToKeyboard(enabled).hasStatusBarShadow(false).dismissOnTouchOutside(Boolean.FALSE).enableDrag(false).isViewMode(false).asCustom(collectionDialog).show();
    }
 
    public final void showReceivedDialog(LevelRewardItemBean levelBean) {
@@ -336,9 +336,9 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
          }
       });
       Context builderContext = this.requireContext();
-      du.c_2.b_2 builder = new du.c_2.b_2(builderContext).Z(true);
+      com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(builderContext).isDestroyOnDismiss(true);
       Boolean disabled = Boolean.FALSE;
-      builder.N(disabled).M(disabled).O(false).f0(false).r(lockRewardDialog).Ac();
+      builder.dismissOnBackPressed(disabled).moveUpToKeyboard(disabled).enableDrag(false).isViewMode(false).asCustom(lockRewardDialog).show();
    }
 
    public final void showUpgradeDialog(LevelRewardItemBean levelBean) {
@@ -356,9 +356,9 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
          }
       });
       Context builderContext = this.requireContext();
-      du.c_2.b_2 builder = new du.c_2.b_2(builderContext).Z(true);
+      com.lxj.xpopup.XPopup.Builder builder = new com.lxj.xpopup.XPopup.Builder(builderContext).isDestroyOnDismiss(true);
       Boolean disabled = Boolean.FALSE;
-      builder.N(disabled).M(disabled).H(false).I(disabled).O(false).f0(false).r(updateNumDialog).Ac();
+      builder.dismissOnBackPressed(disabled).moveUpToKeyboard(disabled).hasStatusBarShadow(false).dismissOnTouchOutside(disabled).enableDrag(false).isViewMode(false).asCustom(updateNumDialog).show();
    }
 
    @Override

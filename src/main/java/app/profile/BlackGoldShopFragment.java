@@ -179,7 +179,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
      * purchase so the balance stays current.
      */
     public final void updateNickname() {
-        String balance = WalletManager.getInstance().getBalance();
+        String balance = WalletManager.getInstance().getBalanceText();
         binding.tvBreathing.setText(balance);
     }
 
@@ -446,7 +446,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
         recyclerView.setAdapter(this.mAdapter);
         BaseQuickAdapter2 blackGoldShopAdapter = this.mAdapter;
         BlackGoldShopFragment fragment = this;
-        blackGoldShopAdapter.setOnItemChildClickListener((adapter, view, i) -> onItemChildClick(fragment, adapter, view, i));
+        blackGoldShopAdapter.setOnItemChildClickListener((adapter, view, i) -> onItemChildClick(fragment, (BaseQuickAdapter2) adapter, view, i));
         runEntranceAnimation();
     }
 

@@ -19,17 +19,17 @@ import app.session.UserSession;
 import app.util.AppCommonUtils;
 import ban.notice.ModifyBanNotice;
 import app.binding.FragmentProvinceSelectBinding;
-import decoration.StickyHeaderDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 import dialog.LoadingDialog;
 import ui.base.ViewBindingFragment;
 
 import java.util.List;
 
-public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSelectBinding> implements LoginCallbacks.ProvinceSelectView {
+public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSelectBinding> implements LoginCallbacks.View2 {
     public LinearLayoutManager mLayoutManager;
     public IndexedListAdapter<CityItemBean> mAdapter;
     public List<CityItemBean> cityList;
-    public LoginCallbacks.ProvinceSelectPresenter mPresenter;
+    public LoginCallbacks.Commands mPresenter;
     public String city;
 
     public static CityChooseFragment newInstance() {
@@ -91,7 +91,7 @@ public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSele
                         CityChooseFragment.this.getActivity().finish();
                         return;
                     }
-                    CityChooseFragment.this.mPresenter.saveCity(t.name);
+                    CityChooseFragment.this.mPresenter.showAccountError(t.name);
                 }
             });
             binding.SQLiteToDiskProgram.addItemDecoration(new StickyHeaderDecoration(newAdapter));

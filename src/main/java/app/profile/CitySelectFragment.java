@@ -18,7 +18,7 @@ import app.contract2.ProvinceCallbacks;
 
 import app.relation.IndexedListAdapter;
 
-import app.decoration.HeaderItemDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 import dialog.LoadingDialog;
 
@@ -73,7 +73,7 @@ public class CitySelectFragment extends ViewBindingFragment<FragmentProvinceSele
         });
 
         // The decoration is added on every successful load, so repeated loads stack headers.
-        HeaderItemDecoration itemDecoration = new HeaderItemDecoration(adapter);
+        StickyHeaderDecoration itemDecoration = new StickyHeaderDecoration(adapter);
         binding.recyclerView.addItemDecoration(itemDecoration);
 
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);

@@ -113,12 +113,12 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
      * Replaced on every showOptionsPicker call; the custom save button reads this field, so it
      * always acts on the picker built most recently.
      */
-    public y8.b_2<String> optionsPicker;
+    public com.bigkoo.pickerview.view.OptionsPickerView<String> optionsPicker;
     /**
      * Built lazily once and then reused, so its selectable date range is fixed at the moment it is
      * first opened.
      */
-    public y8.c_2 birthdayPicker;
+    public com.bigkoo.pickerview.view.TimePickerView birthdayPicker;
     public IdFileContract.UploadController picPresenter;
 
     public UserInfo userInfo;
@@ -362,7 +362,7 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
 
     // --- 生日选择 ---
 
-    public final void showBirthdayPicker(w8.g_2 listener) {
+    public final void showBirthdayPicker(com.bigkoo.pickerview.listener.OnTimeSelectListener listener) {
         if (birthdayPicker == null) {
             Calendar now = Calendar.getInstance();
             Calendar start = Calendar.getInstance();
@@ -374,38 +374,38 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
             start.set(year - 50, month, day);
             now.set(year - 18, month, day);
 
-            birthdayPicker = new u8.b_2(getContext(), listener)
-                    .s(R.layout.pickerview_custom_time, v -> {
+            birthdayPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(getContext(), listener)
+                    .setLayoutRes(R.layout.pickerview_custom_time, v -> {
                         ((TextView) v.findViewById(R.id.tvSave)).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // The custom save button must do both calls itself, because the
                                 // layout replaces the picker's default buttons.
-                                birthdayPicker.H();
-                                birthdayPicker.f();
+                                birthdayPicker.returnData();
+                                birthdayPicker.dismiss();
                             }
                         });
                     })
-                    .r(getString(R.string.text_years), getString(R.string.text_month), getString(R.string.text_day_1), getString(R.string.text_when), getString(R.string.text_points), getString(R.string.text_seconds_1))
-                    .J(new boolean[]{true, true, true, false, false, false})
-                    .v(true)
-                    .e(false)
-                    .k(18)
-                    .t(2f)
-                    .h(0)
-                    .C(AppCommonUtils.getColorValue(R.color.c_40ffffff))
-                    .B(AppCommonUtils.getColorValue(R.color.c_ffffff))
-                    .n(AppCommonUtils.getColorValue(R.color.c_2d2b40))
-                    .x(start, now)
-                    .d(false)
-                    .f(false)
-                    .b();
+                    .setLabel(getString(R.string.text_years), getString(R.string.text_month), getString(R.string.text_day_1), getString(R.string.text_when), getString(R.string.text_points), getString(R.string.text_seconds_1))
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setOutSideCancelable(true)
+                    .isCyclic(false)
+                    .setContentTextSize(18)
+                    .setLineSpacingMultiplier(2f)
+                    .setBgColor(0)
+                    .setTextColorOut(AppCommonUtils.getColorValue(R.color.c_40ffffff))
+                    .setTextColorCenter(AppCommonUtils.getColorValue(R.color.c_ffffff))
+                    .setDividerColor(AppCommonUtils.getColorValue(R.color.c_2d2b40))
+                    .setRangDate(start, now)
+                    .isCenterLabel(false)
+                    .isDialog(false)
+                    .build();
         }
         Calendar date = Calendar.getInstance();
         // Calendar months are 0-based, so birthMonth 1 becomes month 0, which is January.
         date.set(birthYear, birthMonth - 1, birthDay);
-        birthdayPicker.I(date);
-        birthdayPicker.x();
+        birthdayPicker.setDate(date);
+        birthdayPicker.show();
     }
 
     // --- 选择器：标签 / 身高体重 / 单项 ---
@@ -421,61 +421,61 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
         }, positions);
     }
 
-    public final void showTwoOptionsPicker(String title, List<String> list1, List<String> list2, w8.e_2 listener, int... positions) {
+    public final void showTwoOptionsPicker(String title, List<String> list1, List<String> list2, com.bigkoo.pickerview.listener.OnOptionsSelectListener listener, int... positions) {
         showOptionsPicker(title, list1, list2, null, listener, positions);
     }
 
-    public final void showSingleOptionsPicker(String title, List<String> items, w8.e_2 listener, int... positions) {
+    public final void showSingleOptionsPicker(String title, List<String> items, com.bigkoo.pickerview.listener.OnOptionsSelectListener listener, int... positions) {
         showTwoOptionsPicker(title, items, null, listener, positions);
     }
 
     /**
      * Builds a new picker on every call. list2 and list3 may be null for fewer wheels.
      */
-    public final void showOptionsPicker(String title, List<String> list1, List<String> list2, List<String> list3, w8.e_2 listener, int... positions) {
-        u8.a_2 ana = new u8.a_2(getContext(), listener)
-                .r(R.layout.pickerview_custom_opyions, v -> {
+    public final void showOptionsPicker(String title, List<String> list1, List<String> list2, List<String> list3, com.bigkoo.pickerview.listener.OnOptionsSelectListener listener, int... positions) {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder ana = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), listener)
+                .setLayoutRes(R.layout.pickerview_custom_opyions, v -> {
                     ((TextView) v.findViewById(R.id.tvTitle)).setText(title);
                     ((TextView) v.findViewById(R.id.tvSave)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             if (optionsPicker != null) {
-                                optionsPicker.E();
-                                optionsPicker.f();
+                                optionsPicker.returnData();
+                                optionsPicker.dismiss();
                             }
                         }
                     });
 
                 })
-                .u(true)
-                .k(18)
-                .s(2f)
-                .D(AppCommonUtils.getColorValue(R.color.c_40ffffff))
-                .C(AppCommonUtils.getColorValue(R.color.c_ffffff))
-                .n(AppCommonUtils.getColorValue(R.color.c_2d2b40));
-        optionsPicker = ana.h(0)
-                .d(false)
-                .e(false)
-                .b();
+                .setOutSideCancelable(true)
+                .setContentTextSize(18)
+                .setLineSpacingMultiplier(2f)
+                .setTextColorOut(AppCommonUtils.getColorValue(R.color.c_40ffffff))
+                .setTextColorCenter(AppCommonUtils.getColorValue(R.color.c_ffffff))
+                .setDividerColor(AppCommonUtils.getColorValue(R.color.c_2d2b40));
+        optionsPicker = ana.setBgColor(0)
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
         // With no positions given, each wheel starts in its middle; for example 111 heights would
         // start at index 55, "175cm". A second wheel starts at 0 when list2 is null.
         if (positions.length == 0) {
-            optionsPicker.K(list1.size() / 2, list2 != null ? list2.size() / 2 : 0);
+            optionsPicker.setSelectOptions(list1.size() / 2, list2 != null ? list2.size() / 2 : 0);
         } else {
             // One, two or three positions select that many wheels; more than three are ignored and
             // the wheels keep their default positions.
             if (positions.length == 1) {
-                optionsPicker.J(positions[0]);
+                optionsPicker.setSelectOptions(positions[0]);
             } else if (positions.length == 2) {
-                optionsPicker.K(positions[0], positions[1]);
+                optionsPicker.setSelectOptions(positions[0], positions[1]);
             } else if (positions.length == 3) {
-                optionsPicker.L(positions[0], positions[1], positions[2]);
+                optionsPicker.setSelectOptions(positions[0], positions[1], positions[2]);
             }
         }
-        optionsPicker.M(title);
+        optionsPicker.setTitleText(title);
         // Data is set after the selection, and show is called last.
-        optionsPicker.F(list1, list2, list3);
-        optionsPicker.x();
+        optionsPicker.setNPicker(list1, list2, list3);
+        optionsPicker.show();
     }
 
     // --- 用户信息保存结果回调 ---
@@ -626,9 +626,9 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
                 break;
             }
             case R.id.rl_birthday: {
-                showBirthdayPicker(new w8.g_2() {
+                showBirthdayPicker(new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View view) {
+                    public void onTimeSelect(Date date, View view) {
                         Calendar instance = Calendar.getInstance();
                         instance.setTime(date);
                         birthYear = instance.get(Calendar.YEAR);
@@ -671,9 +671,9 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
                 bloodList.add("O");
                 bloodList.add(getString(R.string.text_other));
                 final String bloodType = userInfo.getBloodType();
-                showSingleOptionsPicker(getString(R.string.text_Blood_type), bloodList, new w8.e_2() {
+                showSingleOptionsPicker(getString(R.string.text_Blood_type), bloodList, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // Picking the value that is already set returns early and does not rebind.
                         // bloodType must not be null here.
                         if (bloodType.equals(bloodList.get(options1))) {
@@ -804,9 +804,9 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
                 // A stored value outside these ranges, or an empty one, gives -1 for that wheel.
                 int heightPosition = heightList.indexOf(userInfo.getHeight() + "cm");
                 int weightPosition = weightList.indexOf(userInfo.getWeight() + "kg");
-                showTwoOptionsPicker(getString(R.string.text_Height_and_weight), heightList, weightList, new w8.e_2() {
+                showTwoOptionsPicker(getString(R.string.text_Height_and_weight), heightList, weightList, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int option1, int option2, int options3, View v) {
+                    public void onOptionsSelect(int option1, int option2, int options3, View v) {
                         userInfo.setHeight(heightList.get(option1).replace("cm", ""));
                         userInfo.setWeight(weightList.get(option2).replace("kg", ""));
                         bindUserInfo();

@@ -25,7 +25,8 @@ import app.session.UserSession;
 
 import app.util.AppCommonUtils;
 import app.util.CommonUtils;
-import app.util.DeviceUtils;
+import app.device.DeviceInfo;
+import app.util.SystemUtils;
 
 import k30.StringsKt;
 
@@ -155,8 +156,8 @@ public final class GoldWebFragment extends LazyLoadFragment<FragmentBlackGoldLea
     private String buildQueryParams() {
         // The time value is read at each call, so every page load carries a fresh timestamp along
         // with the current token and user id.
-        return "user_id=" + UserInfo.buildSelf().getUserId() + "&_e=" + DeviceUtils.getDeviceId() + "&_t=200&_v=" + 101141 + "&_app=3&_s_v=" + DeviceUtils.getSystemVersion()
-                + "&_s_n=" + DeviceUtils.getSystemName() + "&_net=" + CommonUtils.networkType.name() + "&_c=" + AppCommonUtils.getChannel()
+        return "user_id=" + UserInfo.buildSelf().getUserId() + "&_e=" + DeviceInfo.instance.getDeviceId() + "&_t=200&_v=" + 101141 + "&_app=3&_s_v=" + DeviceInfo.instance.getVersionCode()
+                + "&_s_n=" + SystemUtils.getSystemName() + "&_net=" + CommonUtils.netType.name() + "&_c=" + AppCommonUtils.getChannel()
                 + "&_at=10&_time=" + System.currentTimeMillis() + "&_token=" + UserSession.getInstance().getToken();
     }
 

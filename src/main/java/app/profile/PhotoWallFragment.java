@@ -35,7 +35,7 @@ import annotation.MayBeNull;
 import annotation.NeverNull;
 
 import ui.base.LazyLoadFragment;
-import ui.contract.PathContract;
+import ui.contract.ActivityResultContracts;
 
 import dialog.ListDialog;
 
@@ -68,7 +68,7 @@ import reactive.ThrowingConsumer;
  * always act on the last entry in picItems, so nothing else may be appended while an upload is in
  * flight.
  */
-public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> implements IdFileContract.View2, CropLauncher.CropCallback, IdPairContract.View2, PathContract.FileView {
+public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> implements IdFileContract.View2, CropLauncher.CropCallback, IdPairContract.View2, ActivityResultContracts.FileView {
     public static final int REQUEST_PICK_PHOTOS = 101;
     private List<PicListBean> picItems = new ArrayList<>();
     private PhotoWallAdapter adapter;

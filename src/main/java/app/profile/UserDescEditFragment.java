@@ -41,7 +41,7 @@ import dialog.LoadingDialog;
 
 import ban.notice.ModifyBanNotice;
 
-import app.account.AccountManager;
+import account.AccountManager;
 
 import app.binding.EditDescBinding;
 

@@ -353,7 +353,7 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
     public final void bindDoor(ImageView ivStatic, SVGAImageView ivDynamic, ImageView ivDefault, int roomDoor) {
         // A roomDoor of 0 or an id with no matching goods both fall back to the default door
         // image, with the static and animated views hidden.
-        ivDynamic.z(true);
+        ivDynamic.stopAnimation(true);
 
         if (roomDoor == 0) {
             ivStatic.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.brarito.guigui.userCenter.bean.UserDetailBean;
 
 import app.accountsafe.UserCenterViewModel;
 import app.api.CollectionApi;
-import app.contract2.CollectionContract;
+import app.contract2.CollectionCallbacks;
 import app.dialog2.CollectionGradeDialog;
 import app.event.ProfileRefreshMessage;
 import app.net.ApiSubscriber;
@@ -56,7 +56,7 @@ import wz.Consumer;
  * the viewed user's collection level summary. Tab index 0..3 in accept and onPageSelected must
  * match the order setupFragments adds pages.
  */
-public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUserDetailHonorBinding> implements Consumer<View>, CollectionContract.View2 {
+public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUserDetailHonorBinding> implements Consumer<View>, CollectionCallbacks.View2 {
     public static final String ARG_USER_ID = "userId";
     public static final String ARG_PAGE_TYPE = "pageType";
     public static final Companion Companion = new Companion(null);
@@ -237,7 +237,7 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
         Context requireContext = requireContext();
         // The builder flags are passed as given; the dialog is attached with r() and shown by the
         // final call.
-        new du.c_2.b_2(requireContext).Z(true).N(true).M(true).H(false).I(false).O(false).f0(true).r(dialog).Ac();
+        new com.lxj.xpopup.XPopup.Builder(requireContext).isDestroyOnDismiss(true).dismissOnBackPressed(true).moveUpToKeyboard(true).hasStatusBarShadow(false).dismissOnTouchOutside(false).enableDrag(false).isViewMode(true).asCustom(dialog).show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

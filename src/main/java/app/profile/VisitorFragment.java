@@ -62,7 +62,7 @@ import app.util.AppCommonUtils;
 import app.util.AppNavigator;
 import app.util.ClickUtils;
 import app.util.ImageUtil;
-import util.SimpleIdentityDataUtils;
+import app.util.MatchApplyPresenter;
 import app.util.TimeUtils;
 
 import app.contract2.VisitorContract;
@@ -508,7 +508,7 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
                     if (binding != null && binding.idTvCp != null) ClickUtils.clicks(binding.idTvCp, v -> {
                         // The apply dialog opens only after the identity flow reports that it is
                         // complete. Otherwise the tap does nothing here.
-                        boolean isAttestationDone = SimpleIdentityDataUtils.getInstance().isCompletionFlow(getActivity(), false);
+                        boolean isAttestationDone = MatchApplyPresenter.getInstance().checkCompletionFlow(getActivity(), false);
                         if (!isAttestationDone) return;
                         showApplyDialog(visitor);
                     });

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.base.ActivityStack;
+import activity.ActivityStack;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;

@@ -10,7 +10,7 @@ import com.brarito.guigui.bussinessModel.api.message.system.SystemFriendRelation
 import com.brarito.guigui.friend.activity.FriendApplyActivity;
 import com.brarito.guigui.login.activity.SplashActivity;
 
-import app.teen.TeenModeManager;
+import teenmode.TeenModeManager;
 
 import io.rong.push.PushEventListener;
 import io.rong.push.PushType;

@@ -15,8 +15,8 @@ import app.holder.BindingViewHolder;
 import app.util.LogUtils2;
 import app.view.GenericTypeUtils;
 
-import app.stickyheader.StickyHeaderAdapter;
-import app.stickyheader.StickyHeaderDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 import app.refresh.RefreshLayout;
 

@@ -18,7 +18,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import tl.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 /**
  * Shop cards that can take taps on the buy label and the background image; both ids have to stay

@@ -12,7 +12,7 @@ import app.util.ClickUtils;
 import app.binding.CityListItemBinding;
 import app.binding.ItemCityListHeaderBlackBinding;
 
-import ex.StickyHeaderAdapter;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.LevelRewardItemBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import tl.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 /**
  * Rows for level rewards: a thumbnail, a title, a subtitle, a state label and an action button

@@ -16,7 +16,7 @@ import app.util.AppCommonUtils;
 import app.util.ImageUtil;
 import app.network2.UrlManager;
 import app.manager2.GoodsManager;
-import quickadapter.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 import annotations.NotNull;
 
 /**

@@ -35,7 +35,7 @@ import app.holder.BindingViewHolder;
 
 import app.util.AppCommonUtils;
 import app.util.DensityUtils;
-import app.util.LogUtils;
+import app.util.LogUtils2;
 
 import app.event.ContractWaitEvent;
 
@@ -104,7 +104,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
      * together.
      */
     public void setRespondBean(UserRelationRespondBean respondBean) {
-        LogUtils.info("UserRelationRespondBean Adapter", respondBean.toString());
+        LogUtils2.info("UserRelationRespondBean Adapter", respondBean.toString());
         this.respondBean = respondBean;
         notifyDataSetChanged();
     }

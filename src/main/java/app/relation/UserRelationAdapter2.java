@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.Arrays;
 
-import app.base.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 import app.manager2.GoodsManager;
 import app.manager2.UserRemarkManager;
 import app.util.AppCommonUtils;

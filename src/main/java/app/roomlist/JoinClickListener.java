@@ -41,10 +41,10 @@ public class JoinClickListener implements ValueConsumer<View> {
         // Any non-zero sourceType counts as search, matching the field's comment.
         if (holder.sourceType == 0) {
             // 房间列表
-            InviteRoomState.entrySource = InviteRoomState.RoomAction.HOME_PAGE;
+            InviteRoomState.source = InviteRoomState.RoomAction.HOME_PAGE;
         } else {
             // 搜索
-            InviteRoomState.entrySource =  InviteRoomState.RoomAction.SEARCH;
+            InviteRoomState.source =  InviteRoomState.RoomAction.SEARCH;
             isSearchRoom = true;
         }
         // This user type always joins directly with an empty password, skipping the password

@@ -93,7 +93,7 @@ import resource.WalletManager;
 
 import account.AccountManager;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;

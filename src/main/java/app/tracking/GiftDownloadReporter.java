@@ -52,18 +52,18 @@ public final class GiftDownloadReporter {
      * A null desc is sent as an empty string, so the third field is never null.
      */
     public void reportResourceGetFailed(int errorCode, @Nullable String desc) {
-        EventDispatcher.instance.send(new AnalyticsEvent(resourceGetFailedB, false,
+        EventDispatcher.INSTANCE.dispatch(new AnalyticsEvent(resourceGetFailedB, false,
                 String.valueOf(errorCode), "true", desc == null ? "" : desc));
     }
 
     public void reportDownloadCost(long costTime, int isAnim) {
-        EventDispatcher.instance.send(new AnalyticsEvent(downloadCostTimeB, false, String.valueOf(costTime), "true",
+        EventDispatcher.INSTANCE.dispatch(new AnalyticsEvent(downloadCostTimeB, false, String.valueOf(costTime), "true",
                 String.valueOf(isAnim)));
 
     }
 
     public void reportResourceGetSuccess(int isAnim) {
-        EventDispatcher.instance.send(new AnalyticsEvent(resourceGetSuccess, false, String.valueOf(isAnim), "true",
+        EventDispatcher.INSTANCE.dispatch(new AnalyticsEvent(resourceGetSuccess, false, String.valueOf(isAnim), "true",
                 "B"));
 
     }
@@ -74,7 +74,7 @@ public final class GiftDownloadReporter {
      */
     public void reportDownloadGiftStartPlay(@Nullable GiftTask task) {
         if (task == null || task.getShown() == null) {
-            EventDispatcher dispatcher = EventDispatcher.instance;
+            EventDispatcher dispatcher = EventDispatcher.INSTANCE;
             String text = "";
             if (task != null) {
                 GoodsItemBean gift = task.getGift();
@@ -84,7 +84,7 @@ public final class GiftDownloadReporter {
                     text = Integer.valueOf(gift.goodsId).toString();
                 }
             }
-            dispatcher.send(new AnalyticsEvent(downloadGiftStartPlay, false, text, "true", "B"));
+            dispatcher.dispatch(new AnalyticsEvent(downloadGiftStartPlay, false, text, "true", "B"));
         }
     }
 
@@ -94,7 +94,7 @@ public final class GiftDownloadReporter {
      */
     public void reportDownloadGiftExit(boolean isAnim, @Nullable GiftTask task) {
         if (task == null || task.getShown() == null) {
-            EventDispatcher.instance.send(new AnalyticsEvent(downloadGiftExit, false, String.valueOf(isAnim), "true",
+            EventDispatcher.INSTANCE.dispatch(new AnalyticsEvent(downloadGiftExit, false, String.valueOf(isAnim), "true",
                     "B"));
             // Must stay after the send and inside the check, or the first exit would be suppressed
             // or repeat.
@@ -121,7 +121,7 @@ public final class GiftDownloadReporter {
      * Unlike the start-play report, this sends on every call with no shown check.
      */
     public void reportHighGiftDownloadSuccess(@Nullable GiftTask task) {
-        EventDispatcher dispatcher = EventDispatcher.instance;
+        EventDispatcher dispatcher = EventDispatcher.INSTANCE;
         String text = "";
         if (task != null) {
             GoodsItemBean gift = task.getGift();
@@ -129,11 +129,11 @@ public final class GiftDownloadReporter {
                 text = Integer.valueOf(gift.goodsId).toString();
             }
         }
-        dispatcher.send(new AnalyticsEvent(highGiftDownloadSuccess, false, text));
+        dispatcher.dispatch(new AnalyticsEvent(highGiftDownloadSuccess, false, text));
     }
 
     public void reportHighGiftQueueEmpty() {
-        EventDispatcher.instance.send(new AnalyticsEvent(highGiftQueueEmptyText,
+        EventDispatcher.INSTANCE.dispatch(new AnalyticsEvent(highGiftQueueEmptyText,
                 false));
     }
 
@@ -141,7 +141,7 @@ public final class GiftDownloadReporter {
      * Event name is the Chinese label constant, not an underscore key like the others.
      */
     public void reportHighGiftPlayStart(@Nullable GiftTask task) {
-        EventDispatcher dispatcher = EventDispatcher.instance;
+        EventDispatcher dispatcher = EventDispatcher.INSTANCE;
         String text = "";
         if (task != null) {
             GoodsItemBean gift = task.getGift();
@@ -149,6 +149,6 @@ public final class GiftDownloadReporter {
                 text = Integer.valueOf(gift.goodsId).toString();
             }
         }
-        dispatcher.send(new AnalyticsEvent(highGiftPlayStartText, false, text));
+        dispatcher.dispatch(new AnalyticsEvent(highGiftPlayStartText, false, text));
     }
 }

@@ -38,7 +38,7 @@ public final class GiftOrderReporter {
     public void reportGiftClickOrder(int gift, @Nullable String assets) {
         AnalyticsEvent event = new AnalyticsEvent(giftClickOrderEvent,
                 true, String.valueOf(gift), assets);
-        EventDispatcher.instance.send(event);
+        EventDispatcher.INSTANCE.dispatch(event);
     }
 
     /**

@@ -98,8 +98,8 @@ import nav.LoadingDialog;
 import popup.DialogBuilder;
 import resource.StaticResourceManager;
 import resource.WalletManager;
-import stack.ActivityStack;
-import ui.contract.ImagePickContract;
+import activity.ActivityStack;
+import ui.contract.ActivityResultContracts;
 
 public class AppCommonUtils {
 
@@ -445,7 +445,7 @@ public class AppCommonUtils {
                     sharePhotoDialog.show();
                     return true;
                 case "room":
-                    InviteRoomState.currentSource = InviteRoomState.RoomAction.H5_WEB_ROOM;
+                    InviteRoomState.source = InviteRoomState.RoomAction.H5_WEB_ROOM;
                     Map roomParams = (Map) JsonUtils.fromJsonToBean(JsonUtils.toJson(map.get("params")), Map.class);
                     String roomId = (String) roomParams.get("roomId");
                     if (!TextUtils.isEmpty(roomId)) {
@@ -1231,7 +1231,7 @@ public class AppCommonUtils {
         return hashMap;
     }
 
-    public static void showAvatarPickerDialog(final Fragment fragment, final ImagePickContract.ResultHost resultHost) {
+    public static void showAvatarPickerDialog(final Fragment fragment, final ActivityResultContracts.ResultHost resultHost) {
         List<ListDialog.Item> arrayList = new ArrayList<>();
         arrayList.add(new ListDialog.Item(getString2(R.string.camera), 111L));
         arrayList.add(new ListDialog.Item(getString2(R.string.from_album), 222L));

@@ -23,7 +23,7 @@ import app.session.UserSession;
 import app.lantaren.event.RefreshEvent;
 import app.lantaren.event.RoomCloseEvent;
 import analytics.event.InviteRoomState;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import account.AccountManager;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;

@@ -15,7 +15,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 
 import java.io.File;
 
-import app.manager.ActivityStack;
+import activity.ActivityStack;
 import app.presenter4.ImagePickPresenter;
 import app.presenter4.NotificationPermissionPresenter;
 import pub.devrel.easypermissions.EasyPermissions;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.brarito.guigui.R;
 import com.hjq.toast.Toaster;
 
-import il.TeenModeManager;
+import teenmode.TeenModeManager;
 
 import wz.Consumer;
 
@@ -28,7 +28,7 @@ public class FilteredConsumer<T> implements Consumer<T> {
 
         @Override
         public void accept(View t) throws Exception {
-            Toaster.show(ResourceUtils.getString(R.string.text_Not_available_in_teen_mode));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_Not_available_in_teen_mode));
         }
     };
 

@@ -8,7 +8,7 @@ public class LetterIndexUtil {
         try {
             // An empty result, or a name the converter rejects, makes substring or split throw,
             // and the catch then returns #.
-            String pinyin = vm.c_2.h(name, "-").split("-")[0]
+            String pinyin = com.github.promeg.pinyinhelper.Pinyin.toPinyin(name, "-").split("-")[0]
                     .substring(0, 1).toUpperCase();
             String all = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
             // Tests that the upper-cased first character is one of A to Z; anything else falls

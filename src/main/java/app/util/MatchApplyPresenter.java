@@ -142,7 +142,7 @@ public class MatchApplyPresenter implements UserListContract.UserListView {
     }
 
     public void reportModeAndLog() {
-        LogUtil.log("新用户上报模式:" + UserInfo.buildSelf().getUserId() + "模式类型:" + getMode());
+        LogUtils2.log("新用户上报模式:" + UserInfo.buildSelf().getUserId() + "模式类型:" + getMode());
         UserRequests.reportContractType(getMode());
     }
 

@@ -72,7 +72,7 @@ public class ZipUtils {
                 // "a..b".
                 if (entryName.contains("..") || entryName.contains(":") || entryName.contains("../")) {
                     // 防止路径遍历攻击
-                    LogUtils.log(TAG, "Skipping suspicious entry: " + entryName);
+                    LogUtils2.log(TAG, "Skipping suspicious entry: " + entryName);
                     continue;
                 }
                 if (entry.isDirectory()) {

@@ -4,7 +4,7 @@ import app.net.ApiSubscriber;
 import com.brarito.guigui.bussinessModel.api.bean.GiftSendRespBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.login.bean.UserInfo;
-import mvp.BaseView;
+import app.base.BaseView;
 
 /**
  * 礼物面板回调接口

@@ -5,7 +5,7 @@ import com.brarito.guigui.gift.bean.GoodsPack;
 import com.brarito.guigui.gift.bean.TreasureBean;
 import com.brarito.guigui.shop.bean.RollResultBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
-import mvp.BaseView;
+import app.base.BaseView;
 
 import java.util.List;
 

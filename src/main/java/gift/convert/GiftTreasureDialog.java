@@ -55,7 +55,7 @@ import manager.RoomManager;
 import app.lantaren.event.RoomMenuEvent;
 import app.lantaren.event.TreasureEvent;
 
-import contract.TreasureContract;
+import gift.callback.TreasureCallbacks;
 import gift2.TreasurePresenter;
 
 import app.binding.TreasureChestDialogBinding;
@@ -80,7 +80,7 @@ import resource.WalletManager;
 import event2.GoodsExpiredEvent;
 import activity.ActivityStack;
 
-public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding> implements TreasureContract.TreasureView, Consumer<View> {
+public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding> implements TreasureCallbacks.TreasureView, Consumer<View> {
     private final TreasurePresenter presenter;
     private List<LuckItem> selectedItems = new ArrayList<>();
     private int goodsPackId;

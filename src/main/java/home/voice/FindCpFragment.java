@@ -374,9 +374,9 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
             }
         });
         // 设置回调
-        layoutManager.setOnItemSelectedListener(new PathLayoutManager.e_2() {
+        layoutManager.setOnItemSelectedListener(new PathLayoutManager.OnItemSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onSelected(int position) {
                 ((FragmentHomeFindCpBinding) binding).idIvCp.setAlpha(1f);
                 ((FragmentHomeFindCpBinding) binding).idIvCp.setEnabled(true);
                 ((FragmentHomeFindCpBinding) binding).ivCpClose.setAlpha(1f);
@@ -464,7 +464,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
                 ((FragmentHomeFindCpBinding) binding).idAnimCp.setVisibility(View.GONE);
             }
         });
-        ((FragmentHomeFindCpBinding) binding).failedView.setFailedCallback(new FailedView.Callback() {
+        ((FragmentHomeFindCpBinding) binding).failedView.setFailedCallback(new FailedView.FailedCallback() {
             @Override
             public void onRetry() {
                 loadRecommend();

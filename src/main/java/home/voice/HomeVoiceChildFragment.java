@@ -42,7 +42,7 @@ import util.DataChangeNotifier;
 import app.util.DensityUtils;
 import app.util.EventBusUtils;
 import app.util.JsonUtils;
-import util.LogUtils;
+import app.util.LogUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -290,7 +290,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
                 if (dialog != null) {
                     HomeVoiceChildFragment fragment = HomeVoiceChildFragment.this;
                     dialog.setConfirmListenerFor(confirmDialog -> {
-                        LogUtils.log("HomeVoiceFragment", "userId == " + roomInfo.userId + " roomName == " + roomInfo.roomName);
+                        LogUtils2.log("HomeVoiceFragment", "userId == " + roomInfo.userId + " roomName == " + roomInfo.roomName);
                         LoadingDialog.showLoading(fragment.getContext());
                         RoomManagePresenter actionPresenter = fragment.actionPresenter;
                         if (actionPresenter != null) {

@@ -66,7 +66,7 @@ import ui.contract.ResourceContracts
 import ui.model.NoWheatEvent
 import ui.model.RefreshState
 import adapter.BaseQuickAdapter2
-import event.RefreshEvent
+import app.lantaren.event.RefreshEvent
 import tracking.MatchReporter
 
 /**

@@ -111,9 +111,9 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
     private AlphaPathLayoutManager createLayoutManager() {
         AlphaPathLayoutManager alphaPathLayoutManager = new AlphaPathLayoutManager(getContext(), null,
                 DensityUtils.dp2px(108), 1);
-        alphaPathLayoutManager.p0(2);
-        alphaPathLayoutManager.g0(true);
-        alphaPathLayoutManager.h0(0.5f);
+        alphaPathLayoutManager.setVisibleCount(2);
+        alphaPathLayoutManager.setAlphaEnabled(true);
+        alphaPathLayoutManager.setAlphaFactor(0.5f);
         return alphaPathLayoutManager;
     }
 
@@ -367,7 +367,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
                 path.moveTo(DensityUtils.dip2px(binding.rvUserList.getContext(), 180), DensityUtils.dip2px(binding.rvUserList.getContext(), -108) / 2);
                 path.lineTo(DensityUtils.dip2px(binding.rvUserList.getContext(), 180), height + DensityUtils.dip2px(binding.rvUserList.getContext(), 108) / 2);
 
-                layoutManager.w0(path);
+                layoutManager.setPath(path);
 
 
                 if (height != 0) {
@@ -377,9 +377,9 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
                 return true;
             }
         });
-        layoutManager.o0(new PathLayoutManager.e_2() {
+        layoutManager.setOnItemSelectedListener(new PathLayoutManager.OnItemSelectedListener() {
             @Override
-            public void a(int index) {
+            public void onSelected(int index) {
                 binding.ivCp.setAlpha(1f);
                 binding.ivCp.setEnabled(true);
                 binding.ivCpClose.setAlpha(1f);
@@ -429,7 +429,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
                         } else {
                             currentIndex = index;
                         }
-                        layoutManager.q0(currentIndex);
+                        layoutManager.scrollToCurrent(currentIndex);
                     }
                 }
 
@@ -455,7 +455,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
                     } else {
                         currentIndex = index;
                     }
-                    layoutManager.q0(currentIndex);
+                    layoutManager.scrollToCurrent(currentIndex);
                 }
             }
         });
@@ -469,7 +469,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
             }
         });
 
-        binding.failedView.setFailedCallback(new FailedView.OnFailedCallback() {
+        binding.failedView.setFailedCallback(new FailedView.FailedCallback() {
             @Override
             public void onRetry() {
                 refreshList();

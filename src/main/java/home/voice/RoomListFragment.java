@@ -36,7 +36,7 @@ import app.network2.UrlManager;
 import app.util.AppNavigator;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
-import app.util.EventHolder;
+import app.lantaren.event.RefreshEvent;
 import app.util.ImageUtil;
 import app.util.LogUtils2;
 import app.binding.FragmentLantaRenListBinding;
@@ -298,7 +298,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventHolder.RefreshEvent refreshEvent) {
+    public void onEvent(RefreshEvent refreshEvent) {
         this.roomAdapter.notifyDataSetChanged();
     }
 

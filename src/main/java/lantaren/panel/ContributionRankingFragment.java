@@ -27,7 +27,7 @@ import app.lantaren.event.FireSettingOpenedEvent;
 import app.lantaren.event.RoomShareEvent;
 import app.lantaren.event.RoomSkinEvent;
 
-import bk.AccountManager;
+import account.AccountManager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;

@@ -42,7 +42,7 @@ import app.lantaren.event.PositionUpdateEvent;
 import app.lantaren.event.RoomJoinInfoEvent;
 import app.lantaren.event.RoomTopTipsEvent;
 
-import app.account.AccountManager;
+import account.AccountManager;
 
 import app.base.Slice;
 
@@ -195,11 +195,11 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
     public final void showRecommendDialog() {
         // 是否是房主
         if (RoomManager.getInstance().isRoomOwnerSelf() && RoomManager.getInstance().getRoomInfoValue().getRecommendRoomInfo() != null) {
-            new du.c_2.b_2(getHostActivity())
-                    .O(false)
-                    .Z(true)
-                    .f0(false)
-                    .r(new RoomTopTipsDialog(getHostActivity())).Ac();
+            new com.lxj.xpopup.XPopup.Builder(getHostActivity())
+                    .enableDrag(false)
+                    .isDestroyOnDismiss(true)
+                    .isViewMode(false)
+                    .asCustom(new RoomTopTipsDialog(getHostActivity())).show();
         }
     }
 
@@ -218,11 +218,11 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
             if (target.exists()) {
                 binding.video.setDataSource(target.getPath());
                 binding.video.setLooping(true);
-                binding.video.p(0F, 0F);
-                binding.video.f(new MediaPlayer.OnPreparedListener() {
+                binding.video.setVolume(0F, 0F);
+                binding.video.prepareAsync(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
-                        binding.video.q();
+                        binding.video.start();
                     }
                 });
             } else {
@@ -242,7 +242,7 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
     public final void resetBackground() {
         if (svgaLoaded) {
             try {
-                binding.video.r();
+                binding.video.stop();
             } catch (Exception e) {
 
             }
@@ -268,15 +268,15 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
     @Override
     public void pause() {
         // Only pauses when the video is visible, was started and reports playing.
-        if (binding.video.getVisibility() == View.VISIBLE && svgaLoaded && binding.video.c()) {
-            binding.video.d();
+        if (binding.video.getVisibility() == View.VISIBLE && svgaLoaded && binding.video.isPlaying()) {
+            binding.video.pause();
         }
     }
 
     @Override
     public void resume() {
         if (binding.video.getVisibility() == View.VISIBLE && svgaLoaded) {
-            binding.video.q();
+            binding.video.start();
         }
     }
 

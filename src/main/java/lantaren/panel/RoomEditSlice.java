@@ -31,9 +31,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import bg.TagFormatter;
-import bk.AccountManager;
-import gb.KeyboardHeightEvent;
-import gb.KeyboardHideEvent;
+import account.AccountManager;
+import app.keyboard.KeyboardHeightEvent;
+import app.keyboard.KeyboardHideEvent;
 import gc.Slice;
 import app.push2.PushChannelManager;
 import k.NonNull;
@@ -416,7 +416,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
         int parentHeight = binding.llRoomSettingContainer.getHeight();
         int screenH = DensityUtils.getScreenHeight() - DensityUtils.dp2px(44 + 60);
 
-        int offset = parentHeight - (screenH - event.height);
+        int offset = parentHeight - (screenH - event.keyboardHeight);
 
         binding.llRoomSettingContainer.scrollTo(0, Math.max(0, offset));
     }

@@ -54,7 +54,7 @@ import app.util.ClickUtils;
 import app.util.AppCommonUtils;
 import app.util.TimeUtils;
 import app.util.DensityUtils;
-import app.util.DeviceUtils;
+import app.util.SdkVersionChecker;
 import app.util.KeyboardUtils;
 
 import app.api.FriendApi;
@@ -68,8 +68,8 @@ import app.device.token.QqManager;
 import userCenter.relation.RelationHelper;
 import dialog.LoadingDialog;
 
-import app.share.WeChatApi;
-import app.account.AccountManager;
+import wechat.WeChatApi;
+import account.AccountManager;
 import app.holder.BindingViewHolder;
 import app.base.Slice;
 
@@ -420,7 +420,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
             CropLauncher.CropBuilder cropBuilder = CropLauncher.CropBuilder.of(getActivity());
             // On Android 13 and above the media-images permission is requested; below that, the
             // storage read and write permissions are requested instead.
-            if (DeviceUtils.INSTANCE.isAndroid13OrAbove()) {
+            if (SdkVersionChecker.isAndroid13OrAbove()) {
                 cropBuilder.withPermissions(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
                 cropBuilder.withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

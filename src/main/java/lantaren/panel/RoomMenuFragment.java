@@ -44,7 +44,7 @@ import app.lantaren.event.PositionEvent;
 import app.lantaren.event.RoomJoinInfoEvent;
 import app.lantaren.event.RoomLeaveEvent;
 import handler.SafeHandler;
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import slice.Slice;
 import dialog.LoadingDialog;
 import dialog.ActionDialog;

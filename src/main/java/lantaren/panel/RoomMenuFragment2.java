@@ -441,18 +441,18 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
                             break;
                         case TYPE_FIRE:
                             // 发射烟花
-                            new du.c_2.b_2(getHostActivity())
-                                    .O(false)
-                                    .Z(true)
-                                    .r(new RoomFireSettingDialog(getHostActivity()))
-                                    .Ac();
+                            new com.lxj.xpopup.XPopup.Builder(getHostActivity())
+                                    .enableDrag(false)
+                                    .isDestroyOnDismiss(true)
+                                    .asCustom(new RoomFireSettingDialog(getHostActivity()))
+                                    .show();
                             break;
                         case TYPE_GIF:
-                            new du.c_2.b_2(getHostActivity())
-                                    .O(false)
-                                    .Z(true)
-                                    .r(new RoomGifsSettingDialog(getHostActivity()))
-                                    .Ac();
+                            new com.lxj.xpopup.XPopup.Builder(getHostActivity())
+                                    .enableDrag(false)
+                                    .isDestroyOnDismiss(true)
+                                    .asCustom(new RoomGifsSettingDialog(getHostActivity()))
+                                    .show();
                             break;
                         case TYPE_EGGMACHINE: //扭蛋机
                             AccountManager.getInstance().getSettings().markEggmachineClicked();
@@ -472,11 +472,11 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
                             CalroTraMallActivity.Companion.start(getHostActivity());
                             break;
                         case TYPE_SOUND_CONSOLE:   // 音控台
-                            new du.c_2.b_2(getHostActivity())
-                                    .O(false)
-                                    .Z(true)
-                                    .r(new RoomSoundAdjustDialog(getHostActivity()))
-                                    .Ac();
+                            new com.lxj.xpopup.XPopup.Builder(getHostActivity())
+                                    .enableDrag(false)
+                                    .isDestroyOnDismiss(true)
+                                    .asCustom(new RoomSoundAdjustDialog(getHostActivity()))
+                                    .show();
                             break;
                         case TYPE_RED_TIMER:
                             WeekStarDialog activityTaskDialog = new WeekStarDialog(getHostActivity());

@@ -1,5 +1,7 @@
 package lantaren.panel;
 
+import app.util.GoodsRewardHelper;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -90,8 +92,8 @@ import app.contract4.RoomLockContract;
 import dialog.ActionDialog;
 import app.event3.ContentEvent;
 import event.GiftRefreshEvent;
-import event.MessageInsertEvent;
-import event.MessageRefreshEvent;
+import app.event3.MessageAddedEvent;
+import app.event3.MessageListRefreshEvent;
 import app.event3.PositionEvent;
 import event.RelationDialogCloseEvent;
 import app.ItemDisplayHelper;
@@ -109,7 +111,7 @@ import app.manager2.IconPicker;
 import app.manager2.RoomAdminManager;
 import manager.RoomManager;
 import app.manager2.RoomMessageManager;
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.network2.UrlManager;
 import app.profileres.LevelResource;
 import app.dialog3.CountdownConfirmDialog;
@@ -134,9 +136,8 @@ import app.util.GoodsApi;
 import app.util.ImageUtil;
 import app.util.JsonUtils;
 import app.util.LogUtils2;
-import util.MicErrorHelper;
 import app.util.PathUtils;
-import util.PermissionHelper;
+import app.util.PermissionHelper;
 import app.util.RoomJoinMessageBuilder;
 import app.util.SafeNumbers;
 import app.dialog4.BanWarningDialog;
@@ -366,7 +367,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                             @Override
                             public void onFailed(int code, Object dataInfo) {
                                 // Known upMic failure codes each map to their own message. 40074
-                                // passes dataInfo as an int to MicErrorHelper, and 40075 passes it
+                                // passes dataInfo as a long to showBanMicDialog, and 40075 passes it
                                 // to showUserWarning. Any other code falls back to the generic
                                 // request-error toast.
                                 if (code == 40029) {
@@ -380,7 +381,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                                 } else if (code == 40012) {
                                     Toaster.show(R.string.text_ban_mic_by_manager);
                                 } else if (code == 40074) {
-                                    MicErrorHelper.show(getHostActivity(), SafeNumbers.INSTANCE.toInt(dataInfo));
+                                    GoodsRewardHelper.showBanMicDialog(getHostActivity(), SafeNumbers.INSTANCE.toLong(dataInfo));
                                 } else if (code == 40075) {
                                     showUserWarning(dataInfo);
                                 } else {
@@ -3073,7 +3074,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageRefreshEvent event) {
+    public void onEvent(MessageListRefreshEvent event) {
         // Events may arrive while the list and adapter disagree. An IndexOutOfBoundsException from
         // the update is dropped and the event is skipped.
         try {
@@ -3085,7 +3086,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MessageInsertEvent event) {
+    public void onEvent(MessageAddedEvent event) {
         try {
             // The insert is reported at index messages.size().
             adapter.notifyItemInserted(messages.size());

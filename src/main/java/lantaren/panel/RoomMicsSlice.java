@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import account.AccountManager;
-import anim.AnimListener;
+import com.opensource.svgaplayer.SVGACallback;
 import appevent.AutoMicUpEvent;
 import appevent.ClickedMicRefreshEvent;
 import appevent.ContractRefreshEvent;
@@ -101,7 +101,7 @@ import app.util.ImageUtil;
 import app.util.JsonUtils;
 import app.util.LogUtils2;
 import app.util.Logger;
-import utils.PermissionUtils;
+import app.util.PermissionHelper;
 import app.util.SafeNumbers;
 import app.util.SvgaLoader;
 import app.dialog4.BanWarningDialog;
@@ -128,9 +128,9 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     public Handler handler = new SafeHandler();
     public List<Integer> micIdList = new ArrayList<>();
     public Map<String, UserContractView> contractPairs = new HashMap<>();
-    public PermissionUtils.PermissionCallback permissionCallback = new PermissionUtils.PermissionCallback() {
+    public PermissionHelper.Callback permissionCallback = new PermissionHelper.Callback() {
         @Override
-        public void onFailure(Throwable e) {
+        public void onDenied(Throwable e) {
             MicStats.INSTANCE.reportPermission(false);
             Toaster.show(e.getMessage());
             LogUtils2.log(TAG, "获取权限失败,房间类型：" + RoomManager.getInstance().getRoomType2());
@@ -144,7 +144,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         }
 
         @Override
-        public void onSuccess() {
+        public void onGranted() {
             MicStats.INSTANCE.reportPermission(true);
             LogUtils2.log(TAG, "获取权限成功");
         }
@@ -574,7 +574,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             }
             final int micIdTemp = micId;
             SvgaLoader.playGiftAnim(micView.interactiveGiftView, 2, goodsInfo.getGoodsId());
-            micView.interactiveGiftView.setCallback(new AnimListener() {
+            micView.interactiveGiftView.setCallback(new SVGACallback() {
                 @Override
                 public void onProgress(int percentage, double progress) {
                 }

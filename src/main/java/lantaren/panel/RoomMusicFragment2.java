@@ -91,14 +91,14 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
                         RulesDialog rulesDialog = new RulesDialog(getActivity(),roomInfo.getRoomPlayDesc());
                         rulesDialog.setContent(roomInfo.getRoomPlayDesc());
 
-                        new du.c_2.b_2(getActivity())
-                                .Z(true)
-                                .N(false)
-                                .S(false)
-                                .O(false)
-                                .F(binding.rulesLayout)
-                                .r(rulesDialog)
-                                .Ac();
+                        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                                .isDestroyOnDismiss(true)
+                                .dismissOnBackPressed(false)
+                                .hasShadowBg(false)
+                                .enableDrag(false)
+                                .atView(binding.rulesLayout)
+                                .asCustom(rulesDialog)
+                                .show();
                     }
                 }
 
@@ -298,12 +298,12 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
     }
 
     private void showMenuDialog() {
-        new du.c_2.b_2(getActivity())
-                .Z(true)
-                .I(false)
-                .O(false)
-                .r(new RoomPlayDescDialog(getActivity()))
-                .Ac();
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .asCustom(new RoomPlayDescDialog(getActivity()))
+                .show();
     }
 
 

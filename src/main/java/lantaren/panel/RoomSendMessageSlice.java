@@ -51,8 +51,8 @@ import app.lantaren.event.RoomMessageEvent;
 import filepick.FilePickContract;
 import manager.VoiceHornManager;
 import app.image.GlideImageLoader;
-import keyboard.KeyboardHeightEvent;
-import keyboard.KeyboardHideEvent;
+import app.keyboard.KeyboardHeightEvent;
+import app.keyboard.KeyboardHideEvent;
 import level.LevelUtils;
 import app.manager2.PackageManager2;
 import app.manager2.RoomAdminManager;
@@ -597,7 +597,7 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
         getHostActivity().setKeyboardHideEnabled(false);
         KeyboardUtils.showSoftInput(binding.etMsg);
         keyboardVisible = true;
-        if (EmulatorDetectUtil.b(getHostActivity())) {
+        if (EmulatorDetectUtil.isEmulator(getHostActivity())) {
             showSlice();
         }
         setSendType(sendType);
@@ -634,14 +634,14 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KeyboardHeightEvent event) {
         // Keyboard events from other activities are ignored.
-        if (getHostActivity().equals(event.activity)) {
-            onKeyboardHeightChanged(event.height);
+        if (getHostActivity().equals(event.context)) {
+            onKeyboardHeightChanged(event.keyboardHeight);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KeyboardHideEvent event) {
-        if (getHostActivity().equals(event.activity)) {
+        if (getHostActivity().equals(event.context)) {
             restoreKeyboardState();
         }
     }
@@ -693,7 +693,7 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
         if (emojiShown) {
             hideSlice();
         } else {
-            if (EmulatorDetectUtil.b(getHostActivity())) {
+            if (EmulatorDetectUtil.isEmulator(getHostActivity())) {
                 hideSlice();
             }
             KeyboardUtils.hideSoftInputFromView(binding.etMsg);

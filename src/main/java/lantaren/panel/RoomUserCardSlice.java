@@ -1,5 +1,9 @@
 package lantaren.panel;
 
+import app.util.SafeNumbers;
+
+import app.util.GoodsRewardHelper;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +46,7 @@ import app.event.GoodsStateEvent;
 import app.manager2.GameCertManager;
 import app.manager2.RoomAdminManager;
 import app.manager2.RoomManager;
-import app.mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.presenter2.GamePositionPresenter;
 import app.presenter3.FriendRequestPresenter;
 import app.presenter5.ItemDetailPresenter;
@@ -56,12 +60,10 @@ import app.slice.Slice;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
-import app.util.DialogUtils;
 import app.util.JsonUtils;
 import app.util.LogUtils2;
 import app.util.Logger;
 import app.util.MatchApplyPresenter;
-import app.util.ObjectConverter;
 import app.util.PermissionHelper;
 import app.lantaren.event.FireSettingOpenedEvent;
 import app.lantaren.event.RoomShareEvent;
@@ -361,7 +363,7 @@ public class RoomUserCardSlice
                         } else if (code == 40012) {
                             Toaster.show(R.string.text_ban_mic_by_manager);
                         } else if (code == 40074) {
-                            DialogUtils.showTip(getSliceActivity(), ObjectConverter.INSTANCE.convert(dataInfo));
+                            GoodsRewardHelper.showBanMicDialog(getSliceActivity(), SafeNumbers.INSTANCE.toLong(dataInfo));
                         } else if (code == 40075) {
                             showMicWarning(dataInfo);
                         } else {

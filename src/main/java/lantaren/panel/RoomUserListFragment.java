@@ -47,8 +47,8 @@ import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;
 
-import decoration.StickyHeaderAdapter;
-import decoration.StickyHeaderDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
@@ -65,7 +65,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 import slice.Slice;
 

@@ -256,7 +256,7 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
                 getIntOrDefault("KEY_ROOM_CALL_MODE_STATE", 1) == 1);
         binding.outgoingSwitch.addSwitchObserver(new RMSwitch.SwitchListener() {
             @Override
-            public void onCheckStateChange(RMSwitch rmSwitch, boolean isChecked) {
+            public void onSwitchChanged(RMSwitch rmSwitch, boolean isChecked) {
                 AudioController controller = RoomManager.getInstance().getAudioController();
                 if (isChecked) {
                     Toaster.show(AppCommonUtils.getString2(R.string.text_The_external_mask_is_enabled));

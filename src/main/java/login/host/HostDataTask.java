@@ -14,7 +14,7 @@ import app.network.NetworkClient;
 
 import account.AccountManager;
 
-import storage.SpUtil;
+import app.util.AppPreferences;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -130,7 +130,7 @@ public final class HostDataTask extends ErrorHandlingRunnable {
     }
 
     public void requestHosts(String reason) throws InterruptedException {
-        String hostUrlVersion = SpUtil.getString("host_url_version");
+        String hostUrlVersion = AppPreferences.getInstance().getString("host_url_version");
         log("v=" + hostUrlVersion + " , " + reason + " requestHost , " + requestHost);
         try {
             Emitter<SwsResponse<HostUrlBean>> response = NetworkClient.instance.getApi().getHostUrls(requestHost, hostUrlVersion).execute();
@@ -193,10 +193,10 @@ public final class HostDataTask extends ErrorHandlingRunnable {
             }
             NewDbManager.INSTANCE.getDb().hostUrl().deleteAll();
             NewDbManager.INSTANCE.getDb().hostUrl().insertAll(navList);
-            SpUtil.putString("host_url_version", rspData.getDataInfo().version);
+            AppPreferences.getInstance().putString("host_url_version", rspData.getDataInfo().version);
         } catch (Exception e) {
             e.printStackTrace();
-            SpUtil.putString("host_url_version", "");
+            AppPreferences.getInstance().putString("host_url_version", "");
         }
     }
 

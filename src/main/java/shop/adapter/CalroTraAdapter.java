@@ -11,7 +11,7 @@ import app.util.AppCommonUtils;
 import app.util.ImageUtil;
 import app.util.NumberUtils;
 
-import base.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.LabelItemBean;

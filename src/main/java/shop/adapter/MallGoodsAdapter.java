@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import app.manager2.LabelManager;
 
-import base.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 import app.network2.UrlManager;
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 import annotation.NonNull;
 import annotation.Nullable;
-import view.BaseView;
+import app.base.BaseView;
 
 /**
  * Builds its presenter by reflection from the first type argument of the direct superclass, so a

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
-import view.BaseView;
+import app.base.BaseView;
 
 public interface ActivityResultContracts {
 

@@ -1,7 +1,7 @@
 package ui.contract;
 
 import app.net.ApiSubscriber;
-import view.BaseView;
+import app.base.BaseView;
 
 /**
  * Contracts between chat views, their listeners and result callbacks.

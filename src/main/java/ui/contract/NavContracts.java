@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.contract3.PermissionRequester;
 import com.brarito.guigui.base.activity.BaseActivity;
-import view.BaseView;
+import app.base.BaseView;
 
 public interface NavContracts {
 

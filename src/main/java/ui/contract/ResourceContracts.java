@@ -2,7 +2,7 @@ package ui.contract;
 
 import app.net.ApiSubscriber;
 import com.brarito.guigui.common.bean.StaticResourceBean;
-import view.BaseView;
+import app.base.BaseView;
 
 public interface ResourceContracts {
 

@@ -12,11 +12,11 @@ import java.util.Calendar;
 
 import style.PickerStyles;
 
-import listener.CustomLayoutListener;
-import listener.OnDismissListener;
-import listener.OnItemSelectedListener;
-import listener.OnTimeSelectChangeListener;
-import listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  * @description 选项配置类
@@ -93,7 +93,7 @@ public class PickerOptions {
     public String monthLabel;
     public String dayLabel;
     public boolean isCenterLabel;
-    public CustomLayoutListener customLayoutListener;
+    public CustomListener customLayoutListener;
     public int labelColor = 0xFFD5D5D5;
     public String labelText;
     /**

@@ -22,7 +22,7 @@ import app.session.UserSession;
 import app.util.AppCommonUtils;
 import app.util.ImageUtil;
 
-import base.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 import app.network2.UrlManager;
 

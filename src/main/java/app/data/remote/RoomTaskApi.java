@@ -1,7 +1,7 @@
 package app.data.remote;
 
 import com.brarito.guigui.main.bean.RoomListRespBean;
-import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 import com.brarito.guigui.main.bean.UserTaskInfoBean;
 
 import java.util.List;

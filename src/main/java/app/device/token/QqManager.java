@@ -15,7 +15,7 @@ import app.auth.result.MessageResult;
 import app.auth.result.StatusResult;
 import app.util.AppCommonUtils;
 
-import manager.ActivityStack;
+import activity.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
 

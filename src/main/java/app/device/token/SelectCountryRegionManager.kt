@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException
 import typeref.JsonType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pinyin.PinyinUtil
+import com.github.promeg.pinyinhelper.Pinyin
 import jsonutil.JsonConverter
 import java.io.IOException
 import java.io.InputStreamReader
@@ -94,7 +94,7 @@ object SelectCountryRegionManager {
             return
         }
         try {
-            val pinyin = PinyinUtil.toPinyin(text, "-")
+            val pinyin = Pinyin.toPinyin(text, "-")
             var firstLetter = pinyin.split("-").firstOrNull()
             if (firstLetter == null || firstLetter.isEmpty()) {
                 firstLetter = "#"

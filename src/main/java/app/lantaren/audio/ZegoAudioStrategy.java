@@ -7,7 +7,7 @@ import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 
-import analytics.event.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import analytics.event.InviteRoomState;
 import analytics.event.StreamEvent;
 

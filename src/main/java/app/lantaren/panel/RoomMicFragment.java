@@ -76,18 +76,18 @@ public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMic
                 dialog.I9();
             }
         });
-        new du.c_2.b_2(this.getActivity())
-                .M(false)
-                .N(false)
-                .Z(true)
-                .O(true)
-                .r(dialog).Ac();
+        new com.lxj.xpopup.XPopup.Builder(this.getActivity())
+                .moveUpToKeyboard(false)
+                .dismissOnBackPressed(false)
+                .isDestroyOnDismiss(true)
+                .enableDrag(true)
+                .asCustom(dialog).show();
     }
 
     public final void showLinkDialog() {
-        new du.c_2.b_2(getActivity())
-                .Z(true).O(true)
-                .r(new HoldHandsSuccessDialog(getActivity())).Ac();
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true).enableDrag(true)
+                .asCustom(new HoldHandsSuccessDialog(getActivity())).show();
     }
 
     @Override

@@ -57,13 +57,13 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomMatchInfoExt
                     if (roomInfo != null) {
                         RulesDialog rulesDialog = new RulesDialog(getActivity(), roomInfo.getRoomPlayDesc());
                         rulesDialog.setContent(roomInfo.getRoomPlayDesc());
-                        new du.c_2.b_2(getActivity())
-                                .Z(true)
-                                .N(false)
-                                .O(false)
-                                .F(binding.idLlRules)
-                                .r(rulesDialog)
-                                .Ac();
+                        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                                .isDestroyOnDismiss(true)
+                                .dismissOnBackPressed(false)
+                                .enableDrag(false)
+                                .atView(binding.idLlRules)
+                                .asCustom(rulesDialog)
+                                .show();
                     }
                 }
                 break;
@@ -117,26 +117,26 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomMatchInfoExt
             SvgaLoader.play(binding.svgaMusicPlayer, "room/music_play.svga");
         } else {
             binding.idLlMusicPlayer.setVisibility(View.GONE);
-            binding.svgaMusicPlayer.y();
+            binding.svgaMusicPlayer.stopAnimation();
         }
     }
 
     //游戏玩法
     public final void showGameDialog() {
         RoomMatchGameplayDialog dialog = new RoomMatchGameplayDialog(getActivity());
-        new du.c_2.b_2(getActivity())
-                .O(false)
-                .Z(true).r(dialog).Ac();
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .enableDrag(false)
+                .isDestroyOnDismiss(true).asCustom(dialog).show();
     }
 
     //房间规则弹窗
     public final void showRulesDialog() {
         RoomPlayDescDialog dialog = new RoomPlayDescDialog(getActivity());
-        new du.c_2.b_2(getActivity())
-                .Z(true)
-                .I(false)
-                .O(false)
-                .r(dialog).Ac();
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .asCustom(dialog).show();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomMatchInfoExt
             SvgaLoader.play(binding.svgaMusicPlayer, "room/music_play.svga");
         } else {
             binding.idLlMusicPlayer.setVisibility(View.GONE);
-            binding.svgaMusicPlayer.y();
+            binding.svgaMusicPlayer.stopAnimation();
         }
 
     }

@@ -30,21 +30,21 @@ public final class RoomSideFragment extends Slice<RoomActivity, SliceWheatClearR
     }
 
     public final void showTipDialog() {
-        new du.c_2.b_2(getActivity())
-                .Z(true)
-                .O(false)
-                .r(new RoomMatchWheatClearingAudienceDialog(getActivity())).Ac();
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .asCustom(new RoomMatchWheatClearingAudienceDialog(getActivity())).show();
     }
 
     /**
      * Unlike showTipDialog, this dialog also sets f0(true).
      */
     public final void showCoinDialog() {
-        new du.c_2.b_2(getActivity())
-                .Z(true)
-                .O(false)
-                .f0(true)
-                .r(new CoinDialog(getActivity())).Ac();
+        new com.lxj.xpopup.XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
+                .enableDrag(false)
+                .isViewMode(true)
+                .asCustom(new CoinDialog(getActivity())).show();
     }
 
     @Override

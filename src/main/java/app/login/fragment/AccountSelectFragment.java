@@ -13,7 +13,7 @@ import com.brarito.guigui.login.activity.AccountSelectActivity;
 import com.brarito.guigui.login.bean.AuthenticationUser;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.main.activity.HomeActivity;
-import com.brarito.guigui.permission.verify.AuthenticationVerifier;
+import com.brarito.guigui.permission.verify.PermissionVerifier;
 import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import app.picker.UserListAdapter;
 import auth.AuthenticationHelper;
 import auth.BindPhoneHelper;
 import app.binding.AccountSelectBinding;
-import config.ConfigManager;
+import resource.StaticResourceManager;
 import contract.AccountContract;
 import login.UserContract;
 import dialog.BanDialog;
@@ -37,11 +37,11 @@ import presenter.UserPresenter;
 import report.LoginReporter;
 import tab.TabChangeEvent;
 import ui.base.ViewBindingFragment;
-import user.UserManager;
-import util.AppUtils;
+import app.session.UserSession;
+import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.JsonUtils;
-import util.LogUtils;
+import app.util.LogUtils2;
 import wz.g_2;
 
 /**
@@ -68,10 +68,10 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         LoadingDialog.dismiss();
         // On an account switch the previous session is wiped first; a fresh login skips this.
         if (isAccountChange) {
-            UserManager.getInstance().clearLogin(false, false);
+            UserSession.getInstance().logoutFull(false, false);
         }
-        UserManager.getInstance().setToken(token);
-        UserManager.getInstance().setUser(user);
+        UserSession.getInstance().setToken(token);
+        UserSession.getInstance().setUser(user);
         if (isAccountChange) {
             w50.c_2.f().q(new AccountChangeEvent());
         }
@@ -119,25 +119,25 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         LoadingDialog.dismiss();
         switch (code) {
             case 20032:
-                Toaster.show(AppUtils.getString(R.string.text_the_number_of_accounts_exceeds_the_limit));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_the_number_of_accounts_exceeds_the_limit));
                 break;
             case 20070:
-                Toaster.show(AppUtils.getString(R.string.text_Use_a_mobile_phone_to_create_the_file));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_Use_a_mobile_phone_to_create_the_file));
                 break;
             case 20071:
-                Toaster.show(AppUtils.getString(R.string.text_Unable_to_log_in_using_the_current_device));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_Unable_to_log_in_using_the_current_device));
                 break;
             case 20074:
-                Toaster.show(AppUtils.getString(R.string.text_please_use_your_mobile_phone_to_register));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_please_use_your_mobile_phone_to_register));
                 break;
             case 20075:
-                Toaster.show(AppUtils.getString(R.string.text_unable_to_log_in_using_the_current_device));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_unable_to_log_in_using_the_current_device));
                 break;
             case 20079:
-                Toaster.show(AppUtils.getString(R.string.text_no_mobile_number_is_used_to_log_in));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_no_mobile_number_is_used_to_log_in));
                 break;
             default:
-                AppUtils.showErrorCode(code);
+                AppCommonUtils.showRequestErrorToast(code);
                 break;
         }
     }
@@ -147,10 +147,10 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
      * the second pass, so the info dialog is shown at most once per login.
      */
     public void handleLoginUser(User user, boolean needComplete) {
-        UserManager.getInstance().cacheUser(user, false);
-        if (needComplete && UserManager.getInstance().needCompleteInfo()) {
+        UserSession.getInstance().updateUser(user, false);
+        if (needComplete && UserSession.getInstance().getUser().newUser) {
             showCompleteInfoDialog(user);
-        } else if (UserManager.getInstance().needBindPhone()) {
+        } else if (!UserSession.getInstance().isPhoneChecked()) {
             bindPhone(user);
         } else {
             // Only a first login is reported here; account switches are not reported as logins.
@@ -166,7 +166,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
      */
     public final void onAuthenticationResult(int type, boolean success) {
         if (2 == type) {
-            LogUtils.d("dev Authentication", "\u56de\u6389\u6210\u529f \u56de\u6389\u9875\u97622");
+            LogUtils2.d("dev Authentication", "\u56de\u6389\u6210\u529f \u56de\u6389\u9875\u97622");
             loginSelectedUser();
         }
     }
@@ -176,7 +176,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
      */
     public final void onBindPhoneResult(int type, boolean success) {
         if (success) {
-            enterHome(UserManager.getInstance().getUser());
+            enterHome(UserSession.getInstance().getUser());
         } else {
             Toaster.delayedShow(R.string.login_failed_reason_bind_phone, 200L);
         }
@@ -187,7 +187,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         // Copied to a local so the null check and the use see the same value.
         User selectedUser = this.selectedUser;
         if (selectedUser == null) {
-            Toaster.show(AppUtils.getString(R.string.text_user_information_exception));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_user_information_exception));
             return;
         }
         accountPresenter.login(String.valueOf(selectedUser.userId));
@@ -224,7 +224,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
     @Override
     public void onNeedAuthentication(ApiException e, AuthenticationUser authenticationUser) {
         LoadingDialog.dismiss();
-        AuthenticationVerifier.INSTANCE.start(getContext(), authenticationUser, authenticationHelper);
+        PermissionVerifier.INSTANCE.verify(getContext(), authenticationUser, authenticationHelper);
     }
 
     /**
@@ -234,7 +234,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
     @Override
     public void onLoginFailed(int code) {
         if (code != 20002) {
-            AppUtils.showErrorCode(code);
+            AppCommonUtils.showRequestErrorToast(code);
         } else {
             userPresenter.retryLogin();
         }
@@ -247,11 +247,11 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         userPresenter = new UserPresenter(this);
         accountPresenter = new AccountPresenter(this);
         if (isAccountChange) {
-            binding.tvTip.setText(AppUtils.getString(R.string.login_user_select_tip_change));
+            binding.tvTip.setText(AppCommonUtils.getString2(R.string.login_user_select_tip_change));
         } else {
-            binding.tvTip.setText(AppUtils.getString(R.string.login_user_select_tip_login));
+            binding.tvTip.setText(AppCommonUtils.getString2(R.string.login_user_select_tip_login));
         }
-        binding.tvAccountCount.setText(String.format(AppUtils.getString(R.string.text_number_of_accounts), users.size()));
+        binding.tvAccountCount.setText(String.format(AppCommonUtils.getString2(R.string.text_number_of_accounts), users.size()));
         refreshAccountLimit();
         ClickUtils.setOnClick(binding.clCreateAnAccount, this);
         adapter = new UserListAdapter();
@@ -275,7 +275,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
                 if (isAccountChange) {
                     // Tapping the account already in use only closes the page; no new login is
                     // made.
-                    if (selectedUser.userId == UserManager.getInstance().getUser().userId) {
+                    if (selectedUser.userId == UserSession.getInstance().getUser().userId) {
                         Activity activity = getActivity();
                         if (activity != null && activity instanceof AccountSelectActivity) {
                             activity.finish();
@@ -300,13 +300,13 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
     @Override
     public void onVerifyFailed(int code) {
         LoadingDialog.dismiss();
-        AppUtils.showErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void onUserInfoFailed(int code) {
         LoadingDialog.dismiss();
-        AppUtils.showErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
@@ -331,25 +331,25 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
      * button hides once the count reaches the configured limit, e.g. 3 accounts at a limit of 3.
      */
     public final void refreshAccountLimit() {
-        int account_limit_num = ConfigManager.getInstance().getAppConfig().getAccount_limit_num();
+        int account_limit_num = StaticResourceManager.getInstance().queryGlobal().getAccount_limit_num();
         if (users.size() == 1) {
             if (users.get(0).getCreateAccountState() == 1) {
                 binding.clCreateAnAccount.setVisibility(View.VISIBLE);
                 binding.tvAccountCeiling
-                        .setText(String.format(AppUtils.getString(R.string.text_account_ceiling),
+                        .setText(String.format(AppCommonUtils.getString2(R.string.text_account_ceiling),
                         account_limit_num));
             } else {
                 binding.clCreateAnAccount.setVisibility(View.GONE);
-                binding.tvAccountCeiling.setText(String.format(AppUtils.getString(R.string.text_account_ceiling), 1));
+                binding.tvAccountCeiling.setText(String.format(AppCommonUtils.getString2(R.string.text_account_ceiling), 1));
             }
         } else if (users.size() >= account_limit_num) {
             binding.clCreateAnAccount.setVisibility(View.GONE);
             binding.tvAccountCeiling
-                    .setText(String.format(AppUtils.getString(R.string.text_account_ceiling), account_limit_num));
+                    .setText(String.format(AppCommonUtils.getString2(R.string.text_account_ceiling), account_limit_num));
         } else {
             binding.clCreateAnAccount.setVisibility(View.VISIBLE);
             binding.tvAccountCeiling
-                    .setText(String.format(AppUtils.getString(R.string.text_account_ceiling), account_limit_num));
+                    .setText(String.format(AppCommonUtils.getString2(R.string.text_account_ceiling), account_limit_num));
         }
     }
 

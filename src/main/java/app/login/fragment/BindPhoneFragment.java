@@ -23,7 +23,7 @@ import com.hjq.toast.Toaster;
 import chatmessage.FragmentBindPhoneBinding;
 import logindialog.AgreementDialog;
 import ui.base.ViewBindingFragment;
-import util.AppUtils;
+import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.KeyboardUtils;
 import wz.g_2;
@@ -54,11 +54,11 @@ public class BindPhoneFragment extends ViewBindingFragment<FragmentBindPhoneBind
         int pageType = this.pageType;
         if (pageType != 1) {
             if (pageType == 2) {
-                binding.tvTip.setText(AppUtils.getString(R.string.input_new_phone));
+                binding.tvTip.setText(AppCommonUtils.getString2(R.string.input_new_phone));
                 binding.tvDesc.setVisibility(View.GONE);
             }
         } else {
-            binding.tvTip.setText(AppUtils.getString(R.string.text_bind_tip));
+            binding.tvTip.setText(AppCommonUtils.getString2(R.string.text_bind_tip));
             binding.tvDesc.setVisibility(View.GONE);
         }
         binding.tvAreaCode.setText(defaultAreaCode);
@@ -149,7 +149,7 @@ public class BindPhoneFragment extends ViewBindingFragment<FragmentBindPhoneBind
                         if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(areaCode)) {
                             activity.sendCode(phone, areaCode);
                         } else {
-                            Toaster.show(AppUtils.getString(R.string.pls_input_right_phone));
+                            Toaster.show(AppCommonUtils.getString2(R.string.pls_input_right_phone));
                         }
                     }
 

@@ -10,7 +10,7 @@ import com.brarito.guigui.common.views.StrokeEditText;
 
 import chatmessage.FragmentPhoneCodeBinding;
 import ui.base.ViewBindingFragment;
-import util.AppUtils;
+import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.KeyboardUtils;
 import util.PhoneUtils;
@@ -69,7 +69,7 @@ public class PhoneCodeFragment extends ViewBindingFragment<FragmentPhoneCodeBind
             countDownTimer.cancel();
             this.countDownTimer = null;
         }
-        binding.tvTip.setText(AppUtils.formatString(R.string.text_send_code_result_2, countryCode, PhoneUtils.INSTANCE.maskPhone(phone)));
+        binding.tvTip.setText(AppCommonUtils.getFormattedString(R.string.text_send_code_result_2, countryCode, PhoneUtils.INSTANCE.maskPhone(phone)));
         setCountingDown();
         (this.countDownTimer = new CountDownTimer(60000L, 1000L) {
             @Override

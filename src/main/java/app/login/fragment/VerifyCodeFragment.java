@@ -12,8 +12,8 @@ import com.hjq.toast.Toaster;
 
 import chatmessage.FragmentVerifyCodeBinding;
 import ui.base.ViewBindingFragment;
-import user.UserManager;
-import util.AppUtils;
+import app.session.UserSession;
+import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.KeyboardUtils;
 import util.PhoneUtils;
@@ -79,7 +79,7 @@ public class VerifyCodeFragment extends ViewBindingFragment<FragmentVerifyCodeBi
             timer.cancel();
             countDownTimer = null;
         }
-        binding.tvTip.setText(AppUtils.formatString(R.string.text_send_code_result_2, countryCode, phoneNO));
+        binding.tvTip.setText(AppCommonUtils.getFormattedString(R.string.text_send_code_result_2, countryCode, phoneNO));
         setCountingDown();
         (countDownTimer = new CountDownTimer(60000L, 1000L) {
             @Override
@@ -100,9 +100,9 @@ public class VerifyCodeFragment extends ViewBindingFragment<FragmentVerifyCodeBi
         // Without a cached user the session is treated as expired: logout, a toast, and none of
         // the listeners are attached.
         if (isVerifyOld) {
-            User user = UserManager.getInstance().getUser();
+            User user = UserSession.getInstance().getUser();
             if (user == null) {
-                UserManager.getInstance().logout(false);
+                UserSession.getInstance().logout(false);
                 Toaster.show(R.string.login_expired_desc);
                 return;
             }
@@ -113,7 +113,7 @@ public class VerifyCodeFragment extends ViewBindingFragment<FragmentVerifyCodeBi
             String mobile = phone = user.mobile;
             countryCode = mobilePrefix;
             String maskedPhone = mobilePrefix + PhoneUtils.INSTANCE.maskPhone(mobile);
-            binding.tvTip.setText(AppUtils.formatString(R.string.text_change_old_phone, maskedPhone));
+            binding.tvTip.setText(AppCommonUtils.getFormattedString(R.string.text_change_old_phone, maskedPhone));
             binding.tvReGetCode.setText(R.string.text_send_code);
             binding.tvReGetCode.setEnabled(true);
         }

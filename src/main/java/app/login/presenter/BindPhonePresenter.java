@@ -9,7 +9,7 @@ import app.net2.ApiCallback;
 
 import login.BindPhoneContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter for binding a phone number; the two calls report back through different callback

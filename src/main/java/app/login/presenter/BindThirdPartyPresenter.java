@@ -7,7 +7,7 @@ import app.net2.ApiCallback;
 
 import login.ResetPasswordContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter for the reset-password contract, backed by MobileBindRepository.

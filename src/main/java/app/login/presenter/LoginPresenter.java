@@ -44,7 +44,7 @@ import app.util.JsonUtils;
 import app.util.LogUtils2;
 import app.util.MatchApplyPresenter;
 import app.util.SafeNumbers;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import dialog.LoadingDialog;
 import k.r0;
 import login.RegisterContract;

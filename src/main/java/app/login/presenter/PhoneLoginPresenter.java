@@ -8,7 +8,7 @@ import app.net.ApiSubscriber;
 
 import login.PasswordLoginContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter for the password-login contract, backed by PhoneLoginRepository.

@@ -13,7 +13,7 @@ import app.util.JsonUtils;
 
 import login.RegisterContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter that submits a RegisterInfo and returns the created User to the view.

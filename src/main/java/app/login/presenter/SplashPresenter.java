@@ -14,7 +14,7 @@ import handler.SafeHandler;
 
 import login.HostUrlContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter that fetches the host navigation, retrying failed requests on a delay before reporting

@@ -10,7 +10,7 @@ import app.net.ApiSubscriber;
 
 import login.OAuthContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter that fetches QQ or WeChat user info and hands each result or error to its own view

@@ -14,7 +14,7 @@ import app.util.LogUtils2;
 
 import login.UserInfoContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter that loads user info, shows device and registration errors as toasts, and passes other

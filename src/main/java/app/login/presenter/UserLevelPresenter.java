@@ -8,7 +8,7 @@ import java.util.List;
 import app.net2.ApiCallback;
 import app.login2.UserLevelRepository;
 import app.session.UserSession;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import login.UserLevelContract;
 
 public class UserLevelPresenter extends BasePresenter<UserLevelContract.View2>

@@ -12,7 +12,7 @@ import app.util.JsonUtils;
 
 import login.UserContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter that loads the current user through LogoutRepository and hands the result to a

@@ -12,7 +12,7 @@ import app.net2.ApiCallback;
 
 import login.ChangePhoneContract;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter for changing the phone number; requestCode goes straight to UserAccountApi instead of

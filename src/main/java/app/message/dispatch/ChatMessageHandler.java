@@ -68,7 +68,7 @@ import app.session.UserSession;
 import chat.message.UnilateralMessage;
 import moment2.PostMessageHandler;
 import callback.ResultCallback;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import account.AccountManager;
 import teenmode.TeenModeManager;
 import floatwindow.ChatNoticeManager;

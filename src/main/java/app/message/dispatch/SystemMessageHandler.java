@@ -55,7 +55,7 @@ import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
 import com.hjq.toast.Toaster;
 
 import app.RoomNoticeStore;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import app.im.RongYunManager;
 import app.session.UserSession;
 import app.push.NotificationHelper;
@@ -83,7 +83,7 @@ import app.manager2.PackageManager2;
 import app.manager2.FriendListManager;
 import app.manager2.GiftBagManager;
 import app.io.MomentFilter;
-import momentevent.PostRemindEvent;
+import postevent.PostRemindEvent;
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
 import app.util.JsonUtils;
@@ -100,7 +100,7 @@ import ui.VipOpenEvent;
 import lantaren.panel.SkyJumpFragment;
 import chat.message.LevelChangeMessage;
 import account.AccountManager;
-import call.AudioStatusEvent;
+import event.AudioStatusEvent;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;

@@ -24,7 +24,7 @@ import moment.MomentPhotoContract;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import r70.f_2;
+import top.zibin.luban.Luban;
 
 /**
  * Handles post photos: compressing and uploading single photos, publishing a post, and saving
@@ -56,17 +56,17 @@ public final class PostSendModel implements MomentPhotoContract.Model {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(photo, "photo");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        // An empty m means the photo has no uploaded value yet; a non-empty m is reported at once
+        // An empty url means the photo has no uploaded value yet; a non-empty url is reported at once
         // without uploading again.
-        if (TextUtils.isEmpty(photo.m)) {
+        if (TextUtils.isEmpty(photo.url)) {
             PathUtils.picturesDir();
             System.currentTimeMillis();
             // Compress the local image first; the listener uploads it afterwards
-            f_2.n(context).p(photo.b).l(200).i(str -> processPhoto$isCompressible(str)).t(new CompressListener(photo, callback)).m();
+            Luban.with(context).load(photo.path).ignoreBy(200).filter(str -> processPhoto$isCompressible(str)).setCompressListener(new CompressListener(photo, callback)).launch();
             return;
         }
-        LogUtils2.log("PostSendActivity_", "该图片已经上传成功，无需重复上传：" + photo.m);
-        callback.onSuccess(photo.m);
+        LogUtils2.log("PostSendActivity_", "该图片已经上传成功，无需重复上传：" + photo.url);
+        callback.onSuccess(photo.url);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class PostSendModel implements MomentPhotoContract.Model {
             for (Photo photo : oldImageList) {
                 // Only the m values of the photos are sent, so photos not yet uploaded add a null
                 // entry.
-                arrayList.add(photo.m);
+                arrayList.add(photo.url);
             }
         }
         // The leading 0 here, against 1 in savePhotos, sets which kind of publish the call makes.
@@ -90,7 +90,7 @@ public final class PostSendModel implements MomentPhotoContract.Model {
         Intrinsics.checkNotNullParameter(callback, "callback");
         ArrayList arrayList = new ArrayList();
         for (Photo photo : photoList) {
-            arrayList.add(photo.m);
+            arrayList.add(photo.url);
         }
         // Saving sends a fixed 1 as the first argument, with empty ids, a null location and a zero
         // second argument.

@@ -14,7 +14,7 @@ import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.brarito.guigui.login.bean.UserInfo;
 
-import app.popup.BasePopupDialog;
+import popup.BasePopupDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -11,7 +11,7 @@ import app.moment.bridge.CommentPushAdapter;
 import app.net.ApiSubscriber;
 import moment.MomentPublishContract;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * "Moment" presenter class that extends BasePresenter and implements MomentPublishContract.Presenter

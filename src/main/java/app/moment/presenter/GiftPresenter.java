@@ -8,7 +8,7 @@ import app.moment.bridge.MomentQueryAdapter;
 import app.net.ApiSubscriber;
 import moment.MomentInteractionContract;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  *

@@ -14,7 +14,7 @@ import app.net.ApiSubscriber;
 import app.moment.bridge.MomentCommentAdapter;
 import app.util.LogUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * [评论业务接口]

@@ -10,7 +10,7 @@ import moment.MomentDeleteContract;
 import app.net.ApiSubscriber;
 import app.moment.bridge.SuperDeleteMomentAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * [删除帖子的业务接口]

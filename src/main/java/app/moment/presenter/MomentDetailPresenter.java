@@ -13,7 +13,7 @@ import app.moment.bridge.PostDetailAdapter;
 import app.net.ApiSubscriber;
 import moment.MomentDetailContract;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * P层，mvp协议的实现

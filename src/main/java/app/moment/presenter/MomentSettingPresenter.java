@@ -13,7 +13,7 @@ import moment.MomentSettingContract;
 import app.net2.ApiCallback;
 import app.moment.bridge.MomentSettingAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Loads and saves moment settings and passes results or error codes to the view.

@@ -11,7 +11,7 @@ import app.moment.bridge.MomentIdListAdapter;
 import app.net.ApiSubscriber;
 import moment.MomentTagContract;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 public final class NobleLevelPresenter extends BasePresenter<MomentTagContract.View2> implements MomentTagContract.Presenter {
     @NotNull

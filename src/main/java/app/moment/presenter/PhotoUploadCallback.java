@@ -42,12 +42,12 @@ public final class PhotoUploadCallback extends BaseSubscriber<String> {
         Intrinsics.checkNotNullParameter(result, "result");
         // Counted before reporting so the callback finishing last sees a value equal to total.
         successCount.element++;
-        photo.setUploadResult(result);
+        photo.setUrl(result);
 
         // The temp file is removed only when the JVM exits, not now, so the path stays readable
         // until then.
-        if (!TextUtils.isEmpty(photo.tempPath)) {
-            new File(photo.tempPath).deleteOnExit();
+        if (!TextUtils.isEmpty(photo.compressedPath)) {
+            new File(photo.compressedPath).deleteOnExit();
         }
         PostSendPresenter.notifyUploadProgress(presenter,total, successCount.element,errorCode.element,photos);
     }

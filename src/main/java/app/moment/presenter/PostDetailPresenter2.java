@@ -9,7 +9,7 @@ import moment.MomentReplyContract;
 import app.net.ApiSubscriber;
 import app.moment.bridge.PostRemoveAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 public class PostDetailPresenter2 extends BasePresenter<MomentReplyContract.View2> implements MomentReplyContract.Presenter {
     @NotNull

@@ -10,7 +10,7 @@ import app.moment.bridge.PostVisibilityAdapter;
 import app.net.ApiSubscriber;
 import moment.MomentLikeContract;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter class that extends BasePresenter and implements MomentLikeContract.Presenter.

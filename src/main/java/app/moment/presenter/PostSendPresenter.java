@@ -21,7 +21,7 @@ import app.util.AppCommonUtils;
 import app.util.LogUtils2;
 import app.moment.bridge.PostSendModel;
 import moment.MomentPhotoContract;
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * [发布动态相关接口]

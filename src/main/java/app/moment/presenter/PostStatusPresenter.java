@@ -9,7 +9,7 @@ import moment.MomentLimitContract;
 import app.net.ApiSubscriber;
 import app.moment.bridge.PostEditAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * [帖子状态业务]

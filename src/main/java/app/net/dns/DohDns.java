@@ -11,7 +11,7 @@ import okhttp3.dnsoverhttps.DnsOverHttps;
 
 import app.device2.AppMonitor;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 public final class DohDns implements Dns {
 

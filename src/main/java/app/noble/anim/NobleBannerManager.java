@@ -20,11 +20,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import events.BannerDismissEvent;
 import level.LevelCache;
 import app.profileres.LevelResource;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import noble.NobleRewardDialog;
-import teen.TeenModeManager;
+import teenmode.TeenModeManager;
 import app.util.EventBusUtils;
-import utils.LogUtils;
+import app.util.LogUtils2;
 
 /**
  * Singleton that queues level-up messages and shows them one at a time over the top activity.
@@ -84,10 +84,10 @@ public class NobleBannerManager {
         Activity top = ActivityStack.getInstance().getTopActivity();
         // A finishing activity cannot safely host a new window, so the view is not added.
         if (top == null || top.isFinishing()) {
-            LogUtils.log("SelfNobleAnimView_", "顶部Activity异常");
+            LogUtils2.log("SelfNobleAnimView_", "顶部Activity异常");
             return;
         }
-        LogUtils.log("SelfNobleAnimView_", "顶部Activity名称:" + top.getLocalClassName());
+        LogUtils2.log("SelfNobleAnimView_", "顶部Activity名称:" + top.getLocalClassName());
         ViewManager windowManager = top.getWindowManager();
 
         try {
@@ -104,7 +104,7 @@ public class NobleBannerManager {
             windowManager.addView(levelUpgradeAnimView, layoutParams);
 
         } catch (Exception ex) {
-            LogUtils.log("SelfNobleAnimView_", "加载View发生异常:" + ex.getLocalizedMessage());
+            LogUtils2.log("SelfNobleAnimView_", "加载View发生异常:" + ex.getLocalizedMessage());
         }
     }
 

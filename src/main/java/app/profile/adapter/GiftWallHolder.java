@@ -7,7 +7,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 
-import app.account.AccountManager;
+import account.AccountManager;
 import app.binding.ItemUserDetailGiftWallBinding;
 import app.gift.GiftSendBuilder;
 import app.holder.BindingViewHolder;

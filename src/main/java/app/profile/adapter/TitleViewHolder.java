@@ -47,7 +47,7 @@ public class TitleViewHolder extends BindingViewHolder<UserDetailTitleBean, Item
                 binding.switchShow.reset();
                 binding.switchShow.setSwitchListener(new RMSwitch.SwitchListener() {
                     @Override
-                    public void onCheckedChanged(RMSwitch rmSwitch, boolean isChecked) {
+                    public void onSwitchChanged(RMSwitch rmSwitch, boolean isChecked) {
                         if (callback != null) {
                             callback.onSwitchChanged(bean, isChecked);
                         }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.net.ApiSubscriber;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
 public interface RoomListContract {
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.contract4.GiftRecordContract;
 import app.net.ApiSubscriber;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.ellazo.impl.GiftRecordApiImpl;
 
 /**

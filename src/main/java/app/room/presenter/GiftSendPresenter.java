@@ -17,7 +17,7 @@ import app.manager2.RoomManager;
 import app.net.ApiSubscriber;
 import app.util.EventBusUtils;
 import app.lantaren.event.GiftSendEvent;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.ellazo.impl.GiftSendApiImpl;
 import resource.WalletManager;
 

@@ -7,7 +7,7 @@ import com.brarito.guigui.lantaren.view.graffiti.GraffitiBean;
 
 import java.util.List;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.contract4.GiftSendContract;
 import data.GiftSendApiImpl;
 import app.manager2.FriendListManager;

@@ -6,7 +6,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 import app.contract4.InviteContract;
 import app.net.ApiSubscriber;
 import net.ellazo.impl.InviteApiImpl;
-import xa.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * DESC：邀请

@@ -16,7 +16,7 @@ import com.hjq.toast.Toaster;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.cylara.log.CylaRaLogger;
 import app.base.BasePresenter;
 import app.contract4.RoomDetailContract;

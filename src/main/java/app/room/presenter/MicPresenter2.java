@@ -10,7 +10,7 @@ import app.contract4.ProfitCallbacks;
 
 import app.lantaren.event.MicUpdateEvent;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import net.ellazo.impl.MicSeatApiImpl;
 

@@ -11,7 +11,7 @@ import net.ellazo.impl.RoomManageApiImpl;
 /**
  * Presenter for following and unfollowing a user from a seat.
  */
-public class MicRoomPresenter extends app.presenter5.BasePresenter<RoomManageApiImpl, SeatCallbacks.View2>
+public class MicRoomPresenter extends app.presenter5.BaseModelPresenter<RoomManageApiImpl, SeatCallbacks.View2>
         implements SeatCallbacks.Notify {
 
 

@@ -8,7 +8,7 @@ import app.contract4.FileUploadContract;
 import app.net.ApiSubscriber;
 import app.net.BaseSubscriber;
 import net.ellazo.impl.MicUploadApiImpl;
-import xa.BasePresenter;
+import app.base.BasePresenter;
 import app.util.AppCommonUtils;
 import app.util.TimeUtils;
 

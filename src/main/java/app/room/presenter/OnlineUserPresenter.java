@@ -4,10 +4,10 @@ import com.brarito.guigui.login.bean.UserInfo;
 
 import java.util.List;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.contract4.SeatUserContract;
 import net.ellazo.impl.UserListApiImpl;
-import app.event3.EmptyEventD;
+import app.event.EmptyEventD;
 import app.event3.UserIdEventC;
 import app.event3.UserInfoEvent;
 import org.greenrobot.eventbus.Subscribe;

@@ -5,7 +5,7 @@ import com.brarito.guigui.lantaren.bean.resp.RoomPlayInfo;
 import app.contract4.RoomPlayCallbacks;
 import app.net.ApiSubscriber;
 import net.ellazo.impl.RoomPlayApiImpl;
-import xa.BasePresenter;
+import app.base.BasePresenter;
 
 import java.util.List;
 

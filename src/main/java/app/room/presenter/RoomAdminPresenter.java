@@ -7,7 +7,7 @@ import app.net.ApiSubscriber;
 
 import model.SeatApiImpl;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * This presenter sends seat requests whose first argument selects the operation, and reports the

@@ -19,7 +19,7 @@ import app.lantaren.event.RoomJoinInfoEvent;
 
 import net.ellazo.impl.RoomExtraApiImpl;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import app.util.SafeNumbers;
 

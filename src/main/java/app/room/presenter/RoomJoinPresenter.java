@@ -7,7 +7,7 @@ import app.contract4.FollowContract;
 import app.manager2.RoomManager;
 import app.session.UserSession;
 import app.util.EventBusUtils;
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -6,7 +6,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 import app.contract4.SeatCallbacks;
 import app.net.ApiSubscriber;
 import app.util.AppCommonUtils;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.ellazo.impl.RoomManageApiImpl;
 
 /**

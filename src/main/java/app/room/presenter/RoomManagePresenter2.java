@@ -2,7 +2,7 @@ package app.room.presenter;
 
 import com.brarito.guigui.base.request.exception.ApiException;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.contract4.StateCallbacks;
 import data.RoomManageApiImpl;
 import app.net.ApiSubscriber;

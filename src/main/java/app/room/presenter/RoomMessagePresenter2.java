@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 import app.manager2.RoomManager;
 

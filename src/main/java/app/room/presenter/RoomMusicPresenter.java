@@ -14,7 +14,7 @@ import app.util.FileUtils;
 import app.util.PathUtils;
 import lantaren.panel.AtmosphereFragment;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter behind the atmosphere-sound panel. It builds the fixed list of tracks and forwards

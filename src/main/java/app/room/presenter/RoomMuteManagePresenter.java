@@ -8,7 +8,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.contract4.UserOperateContract;
 import net.ellazo.impl.UserRoomApiImpl;
 import app.manager2.RoomManager;

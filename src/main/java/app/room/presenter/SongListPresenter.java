@@ -7,7 +7,7 @@ import com.brarito.guigui.bussinessModel.bean.SongInfo;
 
 import java.util.List;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.contract4.SongListCallbacks;
 import data.SongListApiImpl;
 import app.net.ApiSubscriber;

@@ -14,7 +14,7 @@ import app.event3.SongDurationEvent;
 import app.event3.SongPlayEvent;
 import app.net.ApiSubscriber;
 import app.util.EventBusUtils;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.ellazo.impl.SongApiImpl;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.contract4.UserListContract;
 import app.net.ApiSubscriber;
-import base.BasePresenter;
+import app.base.BasePresenter;
 import net.ellazo.impl.RoomUserPageApiImpl;
 
 /**

@@ -21,7 +21,7 @@ import app.net.ApiSubscriber;
 import net.ellazo.impl.RoomTopicApiImpl;
 import w50.EventBus;
 import w50.Subscribe;
-import xa.BasePresenter;
+import app.base.BasePresenter;
 import app.util.EventBusUtils;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import base.BasePresenter;
+import app.base.BasePresenter;
 import app.contract4.ContractCallbacks;
 import net.ellazo.impl.UserApiImpl;
 import app.net.ApiSubscriber;

@@ -1,6 +1,6 @@
 package app.room.presenter;
 
-import base.BasePresenter.ViewAction;
+import app.base.BasePresenter.ViewAction;
 import app.contract4.RoomHistoryContract;
 import net.ellazo.impl.RoomMemberApiImpl;
 import app.manager2.RoomManager;

@@ -11,7 +11,7 @@ import app.net.ApiSubscriber;
 import app.push2.PushChannelManager;
 import app.room.list.RoomListContract;
 import search.remote.SearchRemoteSource;
-import presenter.BasePresenter;
+import app.base.BasePresenter;
 
 /**
  * Presenter for room search; every result is delivered through runOnView, so a response that

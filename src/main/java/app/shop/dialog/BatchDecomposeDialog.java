@@ -49,7 +49,7 @@ import app.util.TimeUtils;
 
 import resource.WalletManager;
 import event2.PackageChangeNotifier;
-import bb.ActivityStack;
+import activity.ActivityStack;
 import zv.RecyclerDecor;
 import aw.SelectionListener;
 

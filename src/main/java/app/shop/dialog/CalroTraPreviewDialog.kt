@@ -35,7 +35,7 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean
 import com.hjq.toast.Toaster
 import resource.WalletManager
 
-class CalroTraPreviewDialog(context: Context) : fu.c_2(context) {
+class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView(context) {
     private var binding: DialogCalroTraPreviewBinding? = null
     private var goodsInfo: ShopGoodsInfoListBean? = null
     private var selectedBean: ShopGoodsInfoBeanListBean? = null
@@ -46,8 +46,8 @@ class CalroTraPreviewDialog(context: Context) : fu.c_2(context) {
 
     override fun getMaxHeight(): Int = (DensityUtils.screenHeight() * 0.8f).toInt()
 
-    override fun uc() {
-        super.uc()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogCalroTraPreviewBinding.bind(popupImplView)
         // Assigning the flags replaces all of the paint's existing flags with strike-through only,
         // rather than adding strike-through to them.
@@ -486,15 +486,15 @@ class CalroTraPreviewDialog(context: Context) : fu.c_2(context) {
             // The callbacks are stored before the dialog is shown, so the click handlers set up in
             // uc() can see them.
             dialog.setCallbacks(onExchange, onConfirm)
-            du.c_2.b_2(context)
-                .Z(true)
-                .N(true)
-                .M(true)
-                .H(false)
-                .I(false)
-                .O(false)
-                .f0(false)
-                .r(dialog).Ac()
+            com.lxj.xpopup.XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(true)
+                .moveUpToKeyboard(true)
+                .hasStatusBarShadow(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .isViewMode(false)
+                .asCustom(dialog).show()
         }
     }
 

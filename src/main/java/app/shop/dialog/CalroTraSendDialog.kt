@@ -36,13 +36,13 @@ import kotlinx.coroutines.launch
  * option, and a button that opens the send flow for that option. Data must be supplied with
  * setData before the view is built.
  */
-class CalroTraSendDialog(context: Context) : fu.c_2(context) {
+class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView(context) {
     private var binding: CalroTraSendBinding? = null
     private var goodsInfo: ShopGoodsInfoListBean? = null
     private var selectedBean: ShopGoodsInfoBeanListBean? = null
 
-    override fun uc() {
-        super.uc()
+    override fun onCreate() {
+        super.onCreate()
         binding = CalroTraSendBinding.bind(popupImplView)
         // Strike through the market price so it reads as the pre-discount price next to the
         // current price.
@@ -275,16 +275,16 @@ class CalroTraSendDialog(context: Context) : fu.c_2(context) {
             // this from any thread.
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = CalroTraSendDialog(context).apply { setData(date) }
-                du.c_2.b_2(context)
-                    .Z(true)
-                    .N(true)
-                    .M(true)
-                    .H(false)
-                    .I(false)
-                    .O(false)
-                    .f0(false)
-                    .r(dialog)
-                    .Ac()
+                com.lxj.xpopup.XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .moveUpToKeyboard(true)
+                    .hasStatusBarShadow(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .asCustom(dialog)
+                    .show()
             }
         }
     }

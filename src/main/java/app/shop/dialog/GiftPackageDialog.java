@@ -26,13 +26,13 @@ import app.util.SpanUtils;
 import app.util.TimeUtils;
 import dialog.PrepareDialog;
 import functions.Consumer;
-import seekbar.SeekBarChangeListener;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 /**
  * Dialog for choosing how many units of a package item to confirm. The seek bar's left thumb holds
  * the chosen count, which is kept at 1 or more.
  */
-public class GiftPackageDialog extends PrepareDialog<DialogDecomposeHeadBinding> implements Consumer<View>, SeekBarChangeListener {
+public class GiftPackageDialog extends PrepareDialog<DialogDecomposeHeadBinding> implements Consumer<View>, OnRangeChangedListener {
 
     public PackageInfoBean packageInfo;
     public ConfirmCallback confirmCallback;

@@ -49,7 +49,7 @@ import eventbus.EventBus;
 import functions.Consumer;
 import lordetra.ShopDressUpContract;
 import popup.DialogBuilder;
-import popupview.BasePopupDialog;
+import popup.BasePopupDialog;
 import resource.WalletManager;
 
 import java.util.List;

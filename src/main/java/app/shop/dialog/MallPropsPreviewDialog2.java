@@ -48,7 +48,7 @@ import java.util.List;
  * Preview-and-buy popup for one shop goods entry. Quantity is kept in buyNum between 1 and maxNum,
  * but it is briefly 0 while the input box is empty.
  */
-public class MallPropsPreviewDialog2 extends fu.c_2 implements Consumer<View>, ShopDressUpContract.View2 {
+public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView implements Consumer<View>, ShopDressUpContract.View2 {
     private final String TAG = "MallPropsPreviewDialog";
     public Context context;
     public ShopGoodsInfoListBean goodsInfo;
@@ -78,15 +78,15 @@ public class MallPropsPreviewDialog2 extends fu.c_2 implements Consumer<View>, S
     public static void show(Context context, ShopGoodsInfoListBean data) {
         MallPropsPreviewDialog2 dialog = new MallPropsPreviewDialog2(context);
         dialog.setData(data);
-        new du.c_2.b_2(context)
-                .Z(true)
-                .N(true)
-                .M(true)
-                .H(false)
-                .I(false)
-                .O(false)
-                .f0(false).r(dialog)
-                .Ac();
+        new com.lxj.xpopup.XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(true)
+                .moveUpToKeyboard(true)
+                .hasStatusBarShadow(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .isViewMode(false).asCustom(dialog)
+                .show();
     }
 
     @Override
@@ -106,8 +106,8 @@ public class MallPropsPreviewDialog2 extends fu.c_2 implements Consumer<View>, S
     }
 
     @Override
-    public void uc() {
-        super.uc();
+    public void onCreate() {
+        super.onCreate();
         // The binding must exist before initView and the listeners below use it.
         binding = MallPropsPreviewDialogBinding.bind(getPopupImplView());
         initView();
@@ -182,8 +182,8 @@ public class MallPropsPreviewDialog2 extends fu.c_2 implements Consumer<View>, S
     }
 
     @Override
-    public void vc() {
-        super.vc();
+    public void onDismiss() {
+        super.onDismiss();
     }
 
     private void refreshVipState() {

@@ -5,13 +5,13 @@ import app.binding.DialogPlayCarFullScreenBinding
 import com.brarito.guigui.R
 import com.brarito.guigui.car.view.CarPlayView
 import com.brarito.guigui.login.bean.UserInfo
-import gu.c_2
-import hu.e_2
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.impl.FullScreenPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class PlayCarFullScreenDialog(context: Context) : e_2(context) {
+class PlayCarFullScreenDialog(context: Context) : FullScreenPopupView(context) {
 
     companion object {
         fun showDialog(context: Context, carId: Int, user: UserInfo) {
@@ -22,19 +22,19 @@ class PlayCarFullScreenDialog(context: Context) : e_2(context) {
                 // The arguments must be set before the dialog is passed on below, because uc reads
                 // them only once.
                 dialog.setCarPlayArgs(carId, user)
-                du.c_2.b_2(context)
-                    .Z(true)
-                    .N(true)
-                    .M(true)
-                    .H(false)
-                    .I(false)
-                    .b0(false)
-                    .O(false)
-                    .f0(false)
-                    .o0(c_2.NoAnimation)
-                    .S(false)
-                    .r(dialog)
-                    .Ac()
+                com.lxj.xpopup.XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .moveUpToKeyboard(true)
+                    .hasStatusBarShadow(false)
+                    .dismissOnTouchOutside(false)
+                    .hasNavigationBar(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .popupAnimation(PopupAnimation.NoAnimation)
+                    .hasShadowBg(false)
+                    .asCustom(dialog)
+                    .show()
             }
         }
     }
@@ -50,8 +50,8 @@ class PlayCarFullScreenDialog(context: Context) : e_2(context) {
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_play_car_full_screen
-    override fun uc() {
-        super.uc()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogPlayCarFullScreenBinding.bind(popupImplView)
         // Playback resources load only if setCarPlayArgs ran before this method; with a null user
         // the view stays empty, but the tap and finish handlers are still attached.
@@ -68,8 +68,8 @@ class PlayCarFullScreenDialog(context: Context) : e_2(context) {
         binding.root.setOnClickListener { I9() }
     }
 
-    override fun vc() {
-        super.vc()
+    override fun onDismiss() {
+        super.onDismiss()
         // Playback also stops here, which covers paths that bypass onFinish.
         binding.carPlayView.stopPlay()
     }

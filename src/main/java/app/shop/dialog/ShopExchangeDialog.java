@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import app.activity.ActivityStack;
+import activity.ActivityStack;
 import app.binding.IntegralShopTranslateBinding;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;

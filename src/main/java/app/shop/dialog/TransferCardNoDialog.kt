@@ -12,13 +12,13 @@ import app.util.ClickUtils
 /**
  * Prompt shown when a transfer card is lacking; offers to go to the mall or cancel.
  */
-class TransferCardNoDialog(context: Context) : fu.f_2(context) {
+class TransferCardNoDialog(context: Context) : com.lxj.xpopup.core.CenterPopupView(context) {
     private var binding: DialogTransferCardNoBinding? = null
 
     override fun getImplLayoutId(): Int = R.layout.dialog_transfer_card_no
 
-    override fun uc() {
-        super.uc()
+    override fun onCreate() {
+        super.onCreate()
         binding = DialogTransferCardNoBinding.bind(popupImplView)
         binding?.let { b ->
             ClickUtils.clicks(b.tvCancel) { I9() }
@@ -36,16 +36,16 @@ class TransferCardNoDialog(context: Context) : fu.f_2(context) {
             // whichever thread calls this.
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = TransferCardNoDialog(context)
-                du.c_2.b_2(context)
-                    .Z(true)
-                    .N(true)
-                    .M(true)
-                    .H(false)
-                    .I(false)
-                    .O(false)
-                    .f0(false)
-                    .r(dialog)
-                    .Ac()
+                com.lxj.xpopup.XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .moveUpToKeyboard(true)
+                    .hasStatusBarShadow(false)
+                    .dismissOnTouchOutside(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .asCustom(dialog)
+                    .show()
             }
         }
     }

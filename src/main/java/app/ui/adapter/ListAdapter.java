@@ -2,9 +2,9 @@ package app.ui.adapter;
 
 import java.util.List;
 
-import lm.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
-public class ListAdapter<T> implements a_2 {
+public class ListAdapter<T> implements WheelAdapter {
 
     public List<T> items;
 
@@ -12,7 +12,7 @@ public class ListAdapter<T> implements a_2 {
         this.items = items;
     }
 
-    @Override public int a() {
+    @Override public int getItemsCount() {
         return items.size();
     }
 

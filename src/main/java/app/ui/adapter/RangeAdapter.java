@@ -1,8 +1,8 @@
 package app.ui.adapter;
 
-import lm.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 
-public class RangeAdapter implements a_2 {
+public class RangeAdapter implements WheelAdapter {
 
     // min value
     public int start;
@@ -14,13 +14,13 @@ public class RangeAdapter implements a_2 {
         this.end = end;
     }
 
-    @Override public int a() {
+    @Override public int getItemsCount() {
         // Both ends are inclusive: start 1, end 10 gives 10 items.
         return end - start + 1;
     }
 
     @Override public Object getItem(int index) {
-        if (index >= 0 && index < a()) {
+        if (index >= 0 && index < getItemsCount()) {
             return start + index;
         }
         return 0;

@@ -19,7 +19,7 @@ import app.util.AppNavigator
 import app.util.JsonUtils
 import app.util.LogUtils2
 import app.young.dialog.TeenAgeDialog
-import app.young.manager.TeenModeManager
+import teenmode.TeenModeManager
 import java.net.URLDecoder
 
 /**

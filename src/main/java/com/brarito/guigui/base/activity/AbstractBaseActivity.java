@@ -16,8 +16,8 @@ import app.presenter5.ActivityPresenter;
 
 import u4.ViewBinding;
 
-import xa.BasePresenter;
-import xa.BaseView;
+import app.base.BasePresenter;
+import app.base.BaseView;
 
 public abstract class AbstractBaseActivity<T1 extends ActivityPresenter, T2 extends ViewBinding> extends BaseActivity<T2> {
     public T1 presenter;

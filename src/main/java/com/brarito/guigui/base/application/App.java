@@ -24,8 +24,8 @@ import app.util.Logger;
 import app.util.ShapeBuilder;
 
 import account.AccountManager;
-import event.EventDispatcher;
-import lifecycle.ActivityStack;
+import dispatch.EventDispatcher;
+import activity.ActivityStack;
 import resource.BroadcastRegistry;
 
 import com.brarito.guigui.R;
@@ -49,8 +49,8 @@ import java.util.Map;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import mvp.BasePresenter;
-import mvp.BaseView;
+import app.base.BasePresenter;
+import app.base.BaseView;
 
 /**
  * Application entry point; static fields are set in onCreate, so they are null before it runs and

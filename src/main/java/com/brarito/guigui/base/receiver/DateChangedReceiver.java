@@ -12,7 +12,7 @@ import app.api.UserAccountApi;
 
 import handler.MainHandler;
 
-import events.CrossDayEvent;
+import app.keyboard.CrossDayEvent;
 
 import manager.VoiceRandomManager;
 

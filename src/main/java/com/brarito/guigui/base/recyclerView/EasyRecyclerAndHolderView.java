@@ -17,7 +17,7 @@ import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.common.views.FailedView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import decoration.StickyHeaderDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 import refresh.RefreshLayout;
 

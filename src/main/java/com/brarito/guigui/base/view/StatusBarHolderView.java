@@ -8,7 +8,7 @@ import jvm.JvmOverloads;
 import nullness.NonNull;
 import nullness.Nullable;
 
-import util.StatusBarUtils;
+import app.util.DensityUtils;
 
 /**
  * Empty view used as a spacer the height of the status bar.
@@ -27,7 +27,7 @@ public final class StatusBarHolderView extends View {
         // height; width follows the spec normally.
         setMeasuredDimension(
                 View.getDefaultSize(this.getSuggestedMinimumWidth(), widthMeasureSpec),
-                StatusBarUtils.getStatusBarHeight()
+                DensityUtils.getStatusBarHeight()
         );
     }
 

@@ -36,7 +36,7 @@ import presenter.AppealImagePresenter;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.CropLauncher;
-import app.util.DeviceUtils;
+import app.util.SdkVersionChecker;
 import app.util.ImageUtil;
 
 public final class AppealImageActivity extends BaseActivity<AppealImageBinding> implements Consumer<View>, AlbumContract.AlbumView {
@@ -179,7 +179,7 @@ public final class AppealImageActivity extends BaseActivity<AppealImageBinding> 
 
             ClickUtils.clicks(addLayout, (view) -> {
                 CropLauncher.CropBuilder builder = CropLauncher.CropBuilder.of(activity);
-                if (DeviceUtils.INSTANCE.isAndroid13OrAbove()) {
+                if (SdkVersionChecker.isAndroid13OrAbove()) {
                     builder.withPermissions("android.permission.READ_MEDIA_IMAGES");
                 } else {
                     builder.withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");

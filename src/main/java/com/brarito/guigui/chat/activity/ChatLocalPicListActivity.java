@@ -17,7 +17,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import bi.SelectionManager;
+import selection.SelectionManager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;

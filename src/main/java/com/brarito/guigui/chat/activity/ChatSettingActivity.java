@@ -20,7 +20,7 @@ import app.session.UserSession;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.SafeNumbers;
-import event.RemarkChangedEvent;
+import event.RemarkSavedEvent;
 
 import callback.ResultCallback;
 
@@ -231,7 +231,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
      * screen saves a change.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RemarkChangedEvent ev) {
+    public void onEvent(RemarkSavedEvent ev) {
         bindRemarkName();
     }
 

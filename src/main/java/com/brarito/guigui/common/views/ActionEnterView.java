@@ -27,7 +27,7 @@ import annotation.NonNull;
 import event.ActivityEnterUpdateEvent;
 import app.manager2.GiftBagManager;
 import resource.StaticResourceManager;
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 import core.Startable;
 
 import org.greenrobot.eventbus.ThreadMode;

@@ -34,7 +34,7 @@ import org.libpag.PAGView;
 import app.manager2.GiftPanelManager;
 import manager.GoodsManager;
 
-import svga.AnimListener;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.network2.UrlManager;
 
@@ -420,7 +420,7 @@ public class AppAnimView extends FrameLayout {
         svgaImageView.setLoops(loop);
         // Same rule as Lottie: onFinished reaches the listener only when loop is above 0.
         if (loop > 0) {
-            svgaImageView.setCallback(new AnimListener() {
+            svgaImageView.setCallback(new SVGACallback() {
                 @Override
                 public void onPause() {
 

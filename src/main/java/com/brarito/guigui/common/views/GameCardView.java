@@ -44,7 +44,7 @@ import resource.StaticResourceManager;
 import resource.WalletManager;
 import event.PageJumpEvent;
 import kotlin.text.StringsKt;
-import base.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -647,9 +647,9 @@ public final class GameCardView extends RelativeLayout {
 			}
 		});
 
-		new du.c_2.b_2(getContext())
-				.r(dialog)
-				.Ac();
+		new com.lxj.xpopup.XPopup.Builder(getContext())
+				.asCustom(dialog)
+				.show();
 	}
 
 
@@ -679,14 +679,14 @@ public final class GameCardView extends RelativeLayout {
 			return res;
 		});
 		selectDialog.setUserIds(list);
-		new du.c_2.b_2(getContext())
-				.Z(true)
-				.O(false)
-				.j0(true)
-				.H(false)
-				.f0(true)
-				.r(selectDialog)
-				.Ac();
+		new com.lxj.xpopup.XPopup.Builder(getContext())
+				.isDestroyOnDismiss(true)
+				.enableDrag(false)
+				.autoOpenSoftInput(true)
+				.hasStatusBarShadow(false)
+				.isViewMode(true)
+				.asCustom(selectDialog)
+				.show();
 	}
 
 	public int getUserId() {

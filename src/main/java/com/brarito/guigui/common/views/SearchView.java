@@ -38,7 +38,7 @@ import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
 import manager.GoodsManager;
 import app.manager2.RoomTypeTagManager;
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.holder.BannerPagerAdapter;
 import app.dialog3.InputDialog;
 import app.presenter3.FriendRequestPresenter;

@@ -1,5 +1,7 @@
 package com.brarito.guigui.friend.activity;
 
+import com.brarito.guigui.userCenter.activity.ActivityArgs;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -241,14 +243,14 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding>
         }
 
         @Override
-        public View d(FlowLayout parent, int position, String s) {
+        public View getView(FlowLayout parent, int position, String s) {
             TextView tv = (TextView) getLayoutInflater().inflate(R.layout.item_used_title, null, false);
             tv.setText(s);
             return tv;
         }
 
         @Override
-        public void f(int position, View view) {
+        public void onSelected(int position, View view) {
             String title = ((TextView) view).getText().toString();
             binding.etTitle.setText(title);
             binding.etTitle.setSelection(title.length());

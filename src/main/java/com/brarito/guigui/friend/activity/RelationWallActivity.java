@@ -1,5 +1,7 @@
 package com.brarito.guigui.friend.activity;
 
+import com.brarito.guigui.userCenter.activity.ActivityArgs;
+
 import android.os.Bundle;
 
 import com.brarito.guigui.R;

@@ -21,7 +21,7 @@ import com.snail.antifake.jni.EmulatorDetectUtil;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.KeyboardHideEvent;
+import app.keyboard.KeyboardHideEvent;
 
 import io.reactivex.functions.Consumer;
 
@@ -65,7 +65,7 @@ public class GiftNumInputPopup extends PopupWindow implements Consumer<View>, Bi
         KeyboardUtils.hideSoftInputFromView(binding.input);
         // The popup closes only when this check returns true; otherwise only the keyboard is
         // hidden and the window stays open.
-        if (EmulatorDetectUtil.b(App.instance)) {
+        if (EmulatorDetectUtil.isEmulator(App.instance)) {
             super.dismiss();
         }
     }

@@ -108,7 +108,7 @@ import gift.convert.GiftTreasureDialog;
 import level.LevelCache;
 import level.LevelUtils;
 
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -299,7 +299,7 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
             });
         }
 
-        binding.tvBalance.setText(WalletManager.getInstance().getBalance());
+        binding.tvBalance.setText(WalletManager.getInstance().getBalanceText());
         ClickUtils.clicks(binding.flGiftBanner, this);
         ClickUtils.clicks(binding.llMyBalance, this);
         ClickUtils.clicks(binding.rlMyPackage, this);
@@ -1816,7 +1816,7 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
 	}
 
 	public void refreshBalance() {
-		binding.tvBalance.setText(WalletManager.getInstance().getBalance());
+		binding.tvBalance.setText(WalletManager.getInstance().getBalanceText());
 	}
 
 	public List<UserInfo> getMultipleMicUsers() {

@@ -38,7 +38,7 @@ import app.span.VerticalCenterSpan;
 import app.util.ClickUtils;
 import app.util.CropLauncher;
 import app.util.DensityUtils;
-import app.util.DeviceUtils;
+import app.util.SdkVersionChecker;
 
 import io.reactivex.functions.Consumer;
 
@@ -70,7 +70,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
         CropLauncher.CropBuilder builder = CropLauncher.CropBuilder.of(this);
         // Android 13 and later need READ_MEDIA_AUDIO to read audio files; older versions need
         // READ_EXTERNAL_STORAGE.
-        if (DeviceUtils.sdkVersionChecker.isTiramisuOrLater()) {
+        if (SdkVersionChecker.isTiramisuOrLater()) {
             builder.withPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         } else {
             builder.withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);

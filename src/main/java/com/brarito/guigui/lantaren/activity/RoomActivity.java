@@ -1,5 +1,7 @@
 package com.brarito.guigui.lantaren.activity;
 
+import app.thread.MainHandler;
+
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
@@ -124,8 +126,8 @@ import app.util.AppPreferences;
 import app.util.DensityUtils;
 import app.util.LogUtils2;
 import app.util.MmkvCache;
-import util.UrlParamUtils;
-import util.WindowUtils;
+import app.util.UrlParamUtils;
+import app.util.WindowUtils;
 
 public class RoomActivity extends SliceActivity implements RoomManagerCallback {
 
@@ -585,7 +587,7 @@ public class RoomActivity extends SliceActivity implements RoomManagerCallback {
      * is built.
      */
     public final void runPopupOnMainThread(PopupRulerItemBean.RulersBean itemBean) {
-        ThreadUtils.getMainHandler().post(() -> {
+        MainHandler.INSTANCE.post(() -> {
             showDailyPopup(itemBean);
         });
     }

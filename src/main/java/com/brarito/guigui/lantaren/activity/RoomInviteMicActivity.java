@@ -24,7 +24,7 @@ import app.lantaren.event.UserFollowEvent;
 import app.model.FriendApplyListChangedEvent;
 import app.holder.BindingViewHolder;
 import manager.RoomManager;
-import mvp.BasePresenter;
+import app.base.BasePresenter;
 import app.room.presenter.MicInvitePresenter;
 import app.room.presenter.OnlineUserPresenter;
 import app.room.blacklist.UserGridHolder;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.binding.IncludeChatFaceEmojiBinding;
 
 import emoji.EmojiPagerAdapter;
-import emoji.UserInfoHelper;
+import helper.UserInfoHelper;
 
 public class EmojiPanelView extends FrameLayout {
     public IncludeChatFaceEmojiBinding binding;

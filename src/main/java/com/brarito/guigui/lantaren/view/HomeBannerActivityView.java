@@ -20,7 +20,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import lottie.ResultCallback;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import app.util.ImageUtil;
 import app.util.LogUtils2;
@@ -121,7 +121,7 @@ public class HomeBannerActivityView extends RelativeLayout {
         try {
             if (state.endsWith("json")) {
                 svgaView.setVisibility(GONE);
-                svgaView.y();
+                svgaView.stopAnimation();
 
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(VISIBLE);
@@ -147,13 +147,13 @@ public class HomeBannerActivityView extends RelativeLayout {
 
                     // On success the parsed entity replaces the drawable and playback starts.
                     // Parse errors and thrown exceptions both fall back to the static image.
-                    parse.H(PostSendBinding.toUrl(state), new SVGAParser.ParseCompletion() {
+                    parse.decodeFromURL(PostSendBinding.toUrl(state), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                             LogUtils2.info(TAG, "HTTP_SVGA_SUCCESS");
-                            SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                            SVGADrawable drawable = new SVGADrawable(videoItem);
                             svgaView.setImageDrawable(drawable);
-                            svgaView.r();
+                            svgaView.startAnimation();
                         }
 
                         @Override
@@ -168,7 +168,7 @@ public class HomeBannerActivityView extends RelativeLayout {
                 }
             } else {
                 svgaView.setVisibility(GONE);
-                svgaView.y();
+                svgaView.stopAnimation();
 
                 lottieView.setVisibility(GONE);
                 lottieView.q();
@@ -188,7 +188,7 @@ public class HomeBannerActivityView extends RelativeLayout {
     public final void showStaticImage() {
         lottieView.setVisibility(GONE);
         svgaView.setVisibility(GONE);
-        svgaView.y();
+        svgaView.stopAnimation();
         lottieView.q();
         imageView.setVisibility(VISIBLE);
         ImageUtil.loadObject(imageView, "");

@@ -10,7 +10,7 @@ import app.util.AppPreferences;
 import app.util.BuglyReporter;
 import app.util.LogUtils2;
 
-import base.ActivityStack;
+import activity.ActivityStack;
 
 import com.brarito.guigui.common.views.BaseReadView;
 import com.brarito.guigui.login.bean.UserInfo;

@@ -12,7 +12,7 @@ import hb.MainHandler;
 
 import org.libpag.PAGView;
 
-import tv.d_2;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.network2.UrlManager;
 
@@ -107,19 +107,19 @@ public class MicAnimPlayView extends RelativeLayout {
             pagView.setVisibility(GONE);
             // When earlyEndTime > 0 the finish notice comes from the delayed onStart() post, so
             // the normal completion callback is suppressed to avoid reporting twice.
-            svgaView.setCallback(new d_2() {
+            svgaView.setCallback(new SVGACallback() {
                 @Override
-                public void a(int frame, double percentage) {
+                public void onStep(int frame, double percentage) {
 
                 }
 
                 @Override
-                public void b() {
+                public void onPause() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onFinished() {
                     // with an early end time the delayed callback is used instead
                     if (earlyEndTime > 0) {
                         return;
@@ -130,7 +130,7 @@ public class MicAnimPlayView extends RelativeLayout {
                 }
 
                 @Override
-                public void d() {
+                public void onRepeat() {
 
                 }
             });
@@ -213,19 +213,19 @@ public class MicAnimPlayView extends RelativeLayout {
             // SVGA loop count 0 means endless, the opposite convention from PAG's -1.
             svgaView.setLoops(isLoop ? 0 : 1);
             pagView.setVisibility(GONE);
-            svgaView.setCallback(new d_2() {
+            svgaView.setCallback(new SVGACallback() {
                 @Override
-                public void a(int frame, double percentage) {
+                public void onStep(int frame, double percentage) {
 
                 }
 
                 @Override
-                public void b() {
+                public void onPause() {
 
                 }
 
                 @Override
-                public void c() {
+                public void onFinished() {
                     // with an early end time the delayed callback is used instead
                     if (earlyEndTime > 0) {
                         return;
@@ -236,7 +236,7 @@ public class MicAnimPlayView extends RelativeLayout {
                 }
 
                 @Override
-                public void d() {
+                public void onRepeat() {
 
                 }
             });
@@ -327,7 +327,7 @@ public class MicAnimPlayView extends RelativeLayout {
      * here.
      */
     public void stopAnim(){
-        svgaView.y();
+        svgaView.stopAnimation();
         pagView.stop();
     }
 

@@ -34,7 +34,7 @@ import y9.c_2;
 import app.network2.UrlManager;
 
 import app.util.ImageUtil;
-import app.util.LogUtils;
+import app.util.LogUtils2;
 
 /**
  * Draws the seat background: a custom image masked by a theme image through DST_IN, or either one
@@ -97,7 +97,7 @@ public class MicBgView extends AppCompatImageView {
         if (bgWidth == 0) {
             bgWidth = getMeasuredWidth();
             if (bgWidth == 0) {
-                LogUtils.log(TAG, "View\u5927\u5c0f\u83b7\u53d6\u5931\u8d25\uff0c\u7ed3\u675f\u538b\u7f29");
+                LogUtils2.log(TAG, "View\u5927\u5c0f\u83b7\u53d6\u5931\u8d25\uff0c\u7ed3\u675f\u538b\u7f29");
                 return bm;
             } else {
                 // The layer rect is square, so content below bgWidth in a taller view is not
@@ -107,7 +107,7 @@ public class MicBgView extends AppCompatImageView {
         }
 
         if (bm.getWidth() == 0) {
-            LogUtils.log(TAG, "Bitmap\u5927\u5c0f\u5f02\u5e38\uff0c\u7ed3\u675f\u538b\u7f29");
+            LogUtils2.log(TAG, "Bitmap\u5927\u5c0f\u5f02\u5e38\uff0c\u7ed3\u675f\u538b\u7f29");
             return bm;
         }
         float ratio = bgWidth * 1f / bm.getWidth();
@@ -115,7 +115,7 @@ public class MicBgView extends AppCompatImageView {
         matrix.setScale(ratio, ratio);
         Bitmap b = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
         // Logged size is in whole megabytes, so small images show 0.
-        LogUtils.log(TAG, "\u538b\u7f29\u540e\u56fe\u7247\u7684\u5927\u5c0f" + b.getByteCount() / 1024 / 1024);
+        LogUtils2.log(TAG, "\u538b\u7f29\u540e\u56fe\u7247\u7684\u5927\u5c0f" + b.getByteCount() / 1024 / 1024);
         return b;
     }
 
@@ -152,7 +152,7 @@ public class MicBgView extends AppCompatImageView {
         }
         if (!TextUtils.isEmpty(url)) {
             String imageUrl = UrlManager.getCustomUrl(url);
-            LogUtils.log(TAG, "\u9ea6\u4f4d\u81ea\u5b9a\u4e49URL\uff1a" + imageUrl);
+            LogUtils2.log(TAG, "\u9ea6\u4f4d\u81ea\u5b9a\u4e49URL\uff1a" + imageUrl);
             // A URL beginning with ".gif" (index 0) is not treated as a GIF; only a later ".gif"
             // counts.
             if (imageUrl.indexOf(".gif") > 0) {
@@ -172,7 +172,7 @@ public class MicBgView extends AppCompatImageView {
                             @Override
                             public void onSuccess(Bitmap resource) {
                                 customerBg = scaleToWidth(resource);
-                                LogUtils.log(TAG, "\u9ea6\u4f4d\u81ea\u5b9a\u4e49\u56fe\u7247\u4e0b\u8f7d\u6210\u529f\uff0cwidth:" + customerBg.getWidth() + ":height\uff1a" + customerBg.getHeight());
+                                LogUtils2.log(TAG, "\u9ea6\u4f4d\u81ea\u5b9a\u4e49\u56fe\u7247\u4e0b\u8f7d\u6210\u529f\uff0cwidth:" + customerBg.getWidth() + ":height\uff1a" + customerBg.getHeight());
                                 postInvalidate();
                             }
                         }
@@ -181,7 +181,7 @@ public class MicBgView extends AppCompatImageView {
         }
         if (!TextUtils.isEmpty(themeUrl)) {
             String imageUrl = UrlManager.getImageUrl(themeUrl);
-            LogUtils.log(TAG, "\u623f\u95f4\u4e3b\u9898URL\uff1a" + imageUrl);
+            LogUtils2.log(TAG, "\u623f\u95f4\u4e3b\u9898URL\uff1a" + imageUrl);
             ImageUtil.loadBitmap(context,
                     imageUrl,
                     new ImageLoader.BitmapCallback() {
@@ -192,7 +192,7 @@ public class MicBgView extends AppCompatImageView {
                         @Override
                         public void onSuccess(Bitmap resource) {
                             themeBg = scaleToWidth(resource);
-                            LogUtils.log(TAG, "\u623f\u95f4\u4e3b\u9898\u56fe\u7247\u4e0b\u8f7d\u6210\u529f\uff0cwidth:" + themeBg.getWidth() + ":height\uff1a" + themeBg.getHeight());
+                            LogUtils2.log(TAG, "\u623f\u95f4\u4e3b\u9898\u56fe\u7247\u4e0b\u8f7d\u6210\u529f\uff0cwidth:" + themeBg.getWidth() + ":height\uff1a" + themeBg.getHeight());
                             postInvalidate();
                         }
                     }
@@ -214,7 +214,7 @@ public class MicBgView extends AppCompatImageView {
         // drawn by this method and customerBg may be stale.
         if (isGif && themeBg != null) {
             //单独绘制资源逻辑
-            LogUtils.log(TAG, "\u9ea6\u4f4d\u81ea\u5b9a\u4e49\u80cc\u666f\u4e3aGIF\uff0c\u5355\u72ec\u5904\u7406");
+            LogUtils2.log(TAG, "\u9ea6\u4f4d\u81ea\u5b9a\u4e49\u80cc\u666f\u4e3aGIF\uff0c\u5355\u72ec\u5904\u7406");
             if (bgRect == null) {
                 // Fallback when no bitmap was scaled yet, so saveLayer has bounds.
                 bgRect = new RectF(0, 0, getWidth(), getHeight());
@@ -248,26 +248,26 @@ public class MicBgView extends AppCompatImageView {
         }
         // With no background at all nothing is drawn, not even the image drawable.
         if (customerBg == null && themeBg == null) {
-            LogUtils.log(TAG, "2\u4e2a\u80cc\u666f\u5747\u4e3a\u7a7a\uff0c\u7ed3\u675f");
+            LogUtils2.log(TAG, "2\u4e2a\u80cc\u666f\u5747\u4e3a\u7a7a\uff0c\u7ed3\u675f");
             return;
         }
         if (themeBg != null && themeBg.isRecycled()) {
-            LogUtils.log(TAG, "themeBg \u5f02\u5e38\uff0c\u7ed3\u675f");
+            LogUtils2.log(TAG, "themeBg \u5f02\u5e38\uff0c\u7ed3\u675f");
             return;
         }
         if (customerBg != null && customerBg.isRecycled()) {
-            LogUtils.log(TAG, "customerBg \u5f02\u5e38\uff0c\u7ed3\u675f");
+            LogUtils2.log(TAG, "customerBg \u5f02\u5e38\uff0c\u7ed3\u675f");
             return;
         }
         paint.setXfermode(null);
         if (themeBg != null && customerBg == null) {
-            LogUtils.log(TAG, "\u53ea\u6709\u4e3b\u9898\u9ea6\u4f4d\u80cc\u666f");
+            LogUtils2.log(TAG, "\u53ea\u6709\u4e3b\u9898\u9ea6\u4f4d\u80cc\u666f");
             canvas.drawBitmap(themeBg, 0, 0, paint);
         } else if (themeBg == null) {
-            LogUtils.log(TAG, "\u53ea\u6709\u81ea\u5b9a\u4e49\u9ea6\u4f4d\u80cc\u666f");
+            LogUtils2.log(TAG, "\u53ea\u6709\u81ea\u5b9a\u4e49\u9ea6\u4f4d\u80cc\u666f");
             canvas.drawBitmap(customerBg, 0, 0, paint);
         } else {
-            LogUtils.log(TAG, "\u4e24\u8005\u90fd\u6709");
+            LogUtils2.log(TAG, "\u4e24\u8005\u90fd\u6709");
             // Offscreen layer isolates DST_IN so the mask affects only the custom image, not what
             // was drawn behind the view.
             int sl = canvas.saveLayer(bgRect, null);

@@ -20,12 +20,12 @@ import java.lang.ref.WeakReference;
 
 import lottie.LottieListener;
 
-import svga.SvgaEntityDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import manager.GoodsManager;
 import app.network2.UrlManager;
 import app.util.ImageUtil;
-import util.LogUtils;
+import app.util.LogUtils2;
 import util.PostSendBinding;
 import app.util.SvgaLoader;
 
@@ -62,17 +62,17 @@ public class NickPendantView extends RelativeLayout {
         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
             NickPendantView view = viewRef.get();
             if (view == null) return;
-            LogUtils.info(TAG, "HTTP_SVGA_SUCCESS");
-            SvgaEntityDrawable drawable = new SvgaEntityDrawable(svgaVideoEntity);
+            LogUtils2.info(TAG, "HTTP_SVGA_SUCCESS");
+            SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
             getSvgaView(view).setImageDrawable(drawable);
-            getSvgaView(view).r();
+            getSvgaView(view).startAnimation();
         }
 
         @Override
         public void onError() {
             NickPendantView view = viewRef.get();
             if (view == null) return;
-            LogUtils.info(TAG, "HTTP_SVGA加载失败");
+            LogUtils2.info(TAG, "HTTP_SVGA加载失败");
             resetViews(view);
         }
     }
@@ -134,7 +134,7 @@ public class NickPendantView extends RelativeLayout {
     public final void showPlaceholder() {
         lottieView.setVisibility(GONE);
         svgaView.setVisibility(GONE);
-        svgaView.y();
+        svgaView.stopAnimation();
         lottieView.q();
         imageView.setVisibility(VISIBLE);
         ImageUtil.loadObject(imageView, "");
@@ -151,7 +151,7 @@ public class NickPendantView extends RelativeLayout {
             lottieView.q();
         }
         if (svgaView != null) {
-            svgaView.y();
+            svgaView.stopAnimation();
         }
 
     }
@@ -187,7 +187,7 @@ public class NickPendantView extends RelativeLayout {
             // else is loaded as an image.
             if (fullUrl.endsWith("json")) {
                 svgaView.setVisibility(GONE);
-                svgaView.y();
+                svgaView.stopAnimation();
                 imageView.setVisibility(GONE);
                 lottieView.setVisibility(VISIBLE);
                 lottieView.setAnimationFromUrl(fullUrl);
@@ -202,14 +202,14 @@ public class NickPendantView extends RelativeLayout {
                 try {
                     // A parse failure, thrown or reported through onError, falls back to the
                     // placeholder image.
-                    new SVGAParser(svgaView.getContext()).H(PostSendBinding.toSvgaSource(fullUrl),new SvgaCallback(this), null);
+                    new SVGAParser(svgaView.getContext()).decodeFromURL(PostSendBinding.toSvgaSource(fullUrl),new SvgaCallback(this), null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     resetViews(this);
                 }
             } else {
                 svgaView.setVisibility(GONE);
-                svgaView.y();
+                svgaView.stopAnimation();
                 lottieView.setVisibility(GONE);
                 lottieView.q();
                 imageView.setVisibility(VISIBLE);

@@ -1,5 +1,7 @@
 package com.brarito.guigui.login.activity;
 
+import com.brarito.guigui.userCenter.activity.ActivityArgs;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;

@@ -47,7 +47,7 @@ import login.ResetPasswordContract;
 import app.binding.ActivityPhoneLoginBinding;
 import dialog.LoadingDialog;
 import dialog.NoticeDialog;
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -345,7 +345,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         });
 
         // 非模拟器环境才自动发起登录
-        boolean isEmulator = EmulatorDetectUtil.b(LoginActivity.this);
+        boolean isEmulator = EmulatorDetectUtil.isEmulator(LoginActivity.this);
         // One-key login is started automatically only off an emulator; on an emulator the user
         // must enter a phone number by hand.
         if (!isEmulator) {

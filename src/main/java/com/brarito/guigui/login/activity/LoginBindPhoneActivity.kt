@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.brarito.guigui.R
 import app.auth.result.AuthResult
-import com.brarito.guigui.app.auth.result.LoginSuccessEvent
+import event.LoginSuccessEvent
 import app.binding.LoginBindPhoneBinding
 import app.device.token.AliAuthManager
 import app.login.fragment.BindPhoneFragment2
@@ -153,7 +153,7 @@ class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
 
             // The one-tap token request runs only when the emulator check fails; otherwise the
             // user stays on the manual phone entry page.
-            if (!EmulatorDetectUtil.b(this@LoginBindPhoneActivity)) {
+            if (!EmulatorDetectUtil.isEmulator(this@LoginBindPhoneActivity)) {
                 LoadingDialog.showLoading(this@LoginBindPhoneActivity)
                 AliAuthManager.getInstance().configureBindPhoneUi()
                 AliAuthManager.getInstance().requestLoginToken()

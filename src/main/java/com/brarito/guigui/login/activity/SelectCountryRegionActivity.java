@@ -15,7 +15,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.login.bean.SelectCountryRegionBean;
 
-import decoration.StickyHeaderItemDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 import java.util.List;
 import java.util.Objects;
@@ -83,7 +83,7 @@ public final class SelectCountryRegionActivity extends BaseActivity<ActivitySele
         binding.recycleView.setLayoutManager(layoutManager);
         // The sticky header decoration reads from the same adapter instance, so the adapter must
         // be built first.
-        binding.recycleView.addItemDecoration(new StickyHeaderItemDecoration(adapter));
+        binding.recycleView.addItemDecoration(new StickyHeaderDecoration(adapter));
 
         initData();
 

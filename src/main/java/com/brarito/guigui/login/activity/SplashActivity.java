@@ -1,5 +1,7 @@
 package com.brarito.guigui.login.activity;
 
+import app.util.AppNavigator;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -48,8 +50,8 @@ import resource.StaticResourceManager;
 import app.device.token.QqManager;
 import app.device.token.SdkInitializer;
 import app.session.UserSession;
-import stack.ActivityStack;
-import teen.TeenModeManager;
+import activity.ActivityStack;
+import teenmode.TeenModeManager;
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
 import app.util.ClickUtils;
@@ -287,7 +289,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements wz.g_
                     page = HomeActivity.class;
                 }
                 LogUtils2.i(TAG, "routerActivity chatId = " + userId + ",routePage = " + page.getName() + ",homeSelectTab = " + tabPosition+",roomId =  "+roomId);
-                ActivityUtils.startActivity(this, page, dataMap);
+                AppNavigator.startActivityWithBundle(this, page, dataMap);
             }
         }
     }

@@ -188,7 +188,7 @@ public class RoomInfoView extends FrameLayout {
 
 
             binding.redTipImage.setVisibility(cylaRaInfo.red ? VISIBLE : GONE);
-            binding.doorDynamicImage.z(true);
+            binding.doorDynamicImage.stopAnimation(true);
             // A doorId of 0 or a door unknown to GoodsManager falls back to the default
             // background.
             if (cylaRaInfo.doorId == 0) {

@@ -664,7 +664,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 // The visible-range popup opens only when the post lists user ids.
                 if (!userIds.isEmpty()) {
                     VisibleRangePopup rangePopup = new VisibleRangePopup(MomentListActivity.this, userIds, bean.getLimit());
-                    new du.c_2.b_2(MomentListActivity.this).r(rangePopup).Ac();
+                    new com.lxj.xpopup.XPopup.Builder(MomentListActivity.this).asCustom(rangePopup).show();
                 }
             }
 
@@ -763,17 +763,17 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     private void showPostMenu(MomentPostBean post, View view) {
         PostCopyPopup copyPopup = new PostCopyPopup(this);
         //弹出菜单(实现复制)
-        new du.c_2.b_2(this)
-                .S(false)
-                .n0(20)
-                .m0(100)
-                .M(false)
-                .o0(gu.c_2.ScrollAlphaFromLeftTop)
-                .F(view)
-                .r(copyPopup);
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .hasShadowBg(false)
+                .offsetX(20)
+                .offsetY(100)
+                .moveUpToKeyboard(false)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromLeftTop)
+                .atView(view)
+                .asCustom(copyPopup);
         copyPopup.setCopyCallBack(() -> copyPostContent(post));
         copyPopup.setView(view);
-        copyPopup.Ac();
+        copyPopup.show();
     }
 
     /**
@@ -970,14 +970,14 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         }
         CommentOperatePopup commentMenu = new CommentOperatePopup(this, mPostBean, commentBean, false);
         //弹出菜单(实现复制和删除)
-        new du.c_2.b_2(this)
-                .S(false)
-                .n0(20)
-                .m0(100)
-                .M(false)
-                .o0(gu.c_2.ScrollAlphaFromLeftTop)
-                .F(view)
-                .r(commentMenu);
+        new com.lxj.xpopup.XPopup.Builder(this)
+                .hasShadowBg(false)
+                .offsetX(20)
+                .offsetY(100)
+                .moveUpToKeyboard(false)
+                .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromLeftTop)
+                .atView(view)
+                .asCustom(commentMenu);
         commentMenu.setDeleteCallBack(new CommentOperatePopup.DeleteCallBack() {
             @Override
             public void onDelete() {
@@ -1000,7 +1000,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             }
         });
         commentMenu.setView(view);  //设置Anchor
-        commentMenu.Ac();
+        commentMenu.show();
     }
 
     public final void copyPostContent(MomentPostBean mPostBean) {

@@ -58,7 +58,7 @@ import app.util.AppCommonUtils
 import app.util.ClickUtils
 import app.util.CropLauncher
 import app.util.DensityUtils
-import app.util.DeviceUtils
+import app.util.SdkVersionChecker
 import app.util.ImageUtil
 import app.util.TimeUtils
 
@@ -509,7 +509,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
 
             // From Android 13 on, READ_MEDIA_IMAGES is requested instead of the storage
             // permissions.
-            if (DeviceUtils.isAtLeastT()) {
+            if (SdkVersionChecker.isAtLeastT()) {
                 builder.withPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
             } else {
                 builder.withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -29,7 +29,7 @@ import post.PostCommentDelEvent
 import post.PostDeleteEvent
 import post.PostLimitChangeEvent
 import post.PostSelLikeEvent
-import helper.MomentLikeHelper
+import app.io.MomentFilter
 import app.manager2.FriendListManager
 import navigation.Router
 import app.net.ApiSubscriber
@@ -44,7 +44,7 @@ import app.session.UserSession
 import app.util.AppCommonUtils
 import app.util.ClickUtils
 import app.util.CropLauncher
-import app.util.DeviceUtils
+import app.util.SdkVersionChecker
 import util.DownloadCenter
 import app.util.ImageUtil
 import app.util.RxUtils
@@ -193,7 +193,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
             object : ActionSheetDialog.ActionSheetListener {
                 override fun onItemSelected(item: ActionSheetDialog.ActionSheetItem, position: Int) {
                     if (item.id.toInt() == 111) {
-                        if (DeviceUtils.canSaveWithoutPermission()) {
+                        if (SdkVersionChecker.canSaveWithoutPermission()) {
                             DownloadCenter.getInstance()
                                 .saveImage(this@PostListPreviewActivity, bean.picUrl)
                         } else {
@@ -332,7 +332,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                 binding.tvPraiseNum.text = AppCommonUtils.getString2(R.string.praise)
                 binding.ivPraiseState.setImageResource(R.mipmap.ic_praise)
             } else {
-                if (MomentLikeHelper.isCurrentUserLiked(currentPost?.postBean?.likes)) {
+                if (MomentFilter.INSTANCE.isCurrentUserLiked(currentPost?.postBean?.likes)) {
                     isLiked = true
                     binding.ivPraiseState.setImageResource(R.mipmap.ic_praise_click)
                 } else {
@@ -452,7 +452,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                         333 -> {
                             // With storage access not needed, the image is saved at once;
                             // otherwise saving waits for the write permission.
-                            if (DeviceUtils.canSaveWithoutPermission()) {
+                            if (SdkVersionChecker.canSaveWithoutPermission()) {
                                 DownloadCenter.getInstance()
                                     .saveImage(this@PostListPreviewActivity, currentPost?.picUrl)
 
@@ -625,7 +625,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                     likePost(
                         currentPost?.postBean?.post?.postId ?: "", userId,
                         if (isLiked) 0 else 1,
-                        MomentLikeHelper.collectLikeUserIds(currentPost?.postBean?.likes)
+                        MomentFilter.INSTANCE.collectLikeUserIds(currentPost?.postBean?.likes)
                     )
                 }
             }

@@ -85,7 +85,7 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
     }
 
     private void selectPhoto(Photo photo) {
-        photo.isOriginal = PhotoPickerState.isMultiSelect;
+        photo.selectedOriginal = PhotoPickerState.isMultiSelect;
         // On API 29 the file path is not scanned. The album name and dir come from
         // queryPhotoFromUri instead.
         if (!isAndroidQ) {
@@ -284,7 +284,7 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
                         // resultPhotos are kept.
                         if (PhotoPickerState.isShowCamera || photoLoader.getPhotos().isEmpty()) {
                             Intent intent = new Intent();
-                            photo.isOriginal = PhotoPickerState.isMultiSelect;
+                            photo.selectedOriginal = PhotoPickerState.isMultiSelect;
                             resultPhotos.add(photo);
                             intent.putParcelableArrayListExtra("keyOfEasyPhotosResult", resultPhotos);
                             intent.putExtra("keyOfEasyPhotosResultSelectedOriginal", PhotoPickerState.isMultiSelect);
@@ -377,7 +377,7 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
     @Override
     public void onPhotoClick(int position, int realPosition, Photo photo) {
         // Tapping an unselected photo at the limit shows a toast and never opens the preview.
-        if (!photo.isSelected && SelectionManager.getSelectedCount() == PhotoPickerState.minCount) {
+        if (!photo.selected && SelectionManager.getSelectedCount() == PhotoPickerState.minCount) {
             Toaster.show(getString(R.string.selector_reach_max_image_hint_easy_photos, PhotoPickerState.minCount));
             return;
         }
@@ -458,11 +458,11 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
                             // Selection changes only when the preview's choice differs from the
                             // current state, so nothing is added or removed twice.
                             if (isSelect) {
-                                if (!photo.isSelected) {
+                                if (!photo.selected) {
                                     SelectionManager.tryAddPhoto(photo);
                                 }
                             } else {
-                                if (photo.isSelected) {
+                                if (photo.selected) {
                                     SelectionManager.removePhoto(photo);
                                 }
                             }

@@ -46,7 +46,7 @@ import app.io.FriendNameParser;
 
 import app.holder.BindingViewHolder;
 
-import ui.contract.PickImageContract;
+import ui.contract.ActivityResultContracts;
 
 import app.image.GlideImageLoader;
 
@@ -76,7 +76,7 @@ import app.util.RxUtils;
  * 提交
  */
 public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> implements
-        PickImageContract.FileView,
+        ActivityResultContracts.FileView,
         Consumer<View>, MomentPhotoContract.View2 {
 
     public static final String TAG_PREFIX = "PostSendActivity_";

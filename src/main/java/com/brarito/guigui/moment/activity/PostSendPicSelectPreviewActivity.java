@@ -1,5 +1,7 @@
 package com.brarito.guigui.moment.activity;
 
+import com.brarito.guigui.userCenter.activity.ActivityArgs;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;

@@ -24,7 +24,7 @@ import dialog.LoadingDialog;
 import app.event4.FlashStatusEvent;
 import k.r0;
 import loader.AlbumLoader;
-import picker.SelectionManager;
+import selection.SelectionManager;
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
 import app.util.ClickUtils;

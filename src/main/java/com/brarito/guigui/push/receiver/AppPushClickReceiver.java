@@ -11,7 +11,7 @@ import com.brarito.guigui.main.activity.HomeActivity;
 
 import app.util.LogUtils2;
 
-import lifecycle.ActivityStack;
+import activity.ActivityStack;
 
 import teenmode.TeenModeManager;
 

@@ -35,7 +35,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.util.AppCommonUtils;
-import utils.AppEvents;
+import app.lantaren.event.RefreshEvent;
 import app.util.AppNavigator;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
@@ -375,7 +375,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AppEvents.RefreshEvent msg) {
+    public void onEvent(RefreshEvent msg) {
         binding.recyclerViewRoom.notifyDataChanged();
     }
 

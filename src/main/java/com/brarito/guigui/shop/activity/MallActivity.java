@@ -32,9 +32,9 @@ import java.util.List;
 import callback.ApiCallback;
 import contract.MallContract;
 import app.binding.ActivityMallBinding;
-import fragment.BaseFragment;
+import ui.base.ViewBindingFragment;
 import gold.GoldChangedEvent;
-import image.ImageUrlUtils;
+import app.network2.UrlManager;
 import io.reactivex.functions.Consumer;
 import dialog.LoadingDialog;
 import mall.MallGoodsType12Fragment;
@@ -43,13 +43,13 @@ import mall.MallGoodsType1Fragment;
 import mall.MallGoodsType7Fragment;
 import mall.MallGoodsType8Fragment;
 import manager.ShopManager;
-import manager.UserManager;
+import resource.WalletManager;
 import page.PageStateManager;
 import presenter.MallPresenter;
 import app.util.ClickUtils;
 import app.util.EventBusUtils;
 import util.ImageLoader;
-import util.JumpUtils;
+import app.util.AppNavigator;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -78,7 +78,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
         // The list order fixes the page index of each goods type: 0 is type 7, 1 is type 1, 2 is
         // type 8, 3 is type 12 and 4 is type 19. switchTab's setCurrentItem values depend on this
         // order.
-        List<BaseFragment<?>> fragments = Arrays.<BaseFragment<?>>asList(
+        List<ViewBindingFragment<?>> fragments = Arrays.<ViewBindingFragment<?>>asList(
                 MallGoodsType7Fragment.Companion.newInstance(),
                 MallGoodsType1Fragment.Companion.newInstance(),
                 MallGoodsType8Fragment.Companion.newInstance(),
@@ -121,7 +121,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
         EventBusUtils.register(this);
         mallPresenter = new MallPresenter(this);
         PageStateManager.getInstance().onMallOpened();
-        binding.tvGold.setText(UserManager.getInstance().getGoldText());
+        binding.tvGold.setText(WalletManager.getInstance().getGoldNum());
         ClickUtils.setOnClickListener(binding.ivBack, this);
         ClickUtils.setOnClickListener(binding.llTopBarGold, this);
         ClickUtils.setOnClickListener(binding.flBackpack, this);
@@ -257,7 +257,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
                         // A null holder or item still goes to the loader, with
                         // R.mipmap.ic_default_banner as the fallback image.
                         ImageLoader.load(holder != null ? holder.imageView : null,
-                                ImageUrlUtils.getFullUrl(data != null ? data.pic : null),
+                                UrlManager.getImageUrl(data != null ? data.pic : null),
                                 R.mipmap.ic_default_banner);
                         if (holder != null) {
                             ImageView imageView = holder.imageView;
@@ -265,7 +265,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
                                 // The listener captures this position's item, so each slide opens
                                 // its own targetUrl.
                                 ClickUtils.setOnClickListener(imageView, clickedView ->
-                                        JumpUtils.open(MallActivity.this, data != null ? data.targetUrl : null));
+                                        AppNavigator.handleDeepLink(MallActivity.this, data != null ? data.targetUrl : null));
                             }
                         }
                     }
@@ -304,7 +304,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(GoldChangedEvent event) {
-        binding.tvGold.setText(UserManager.getInstance().getGoldText());
+        binding.tvGold.setText(WalletManager.getInstance().getGoldNum());
     }
 
     @Override
@@ -352,11 +352,11 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
      * Serves the fragment instances built in initViewPager. It never creates new ones.
      */
     public final class MallPagerAdapter extends FragmentStateAdapter {
-        public final List<BaseFragment<?>> fragmentList;
+        public final List<ViewBindingFragment<?>> fragmentList;
 
-        public MallPagerAdapter(FragmentActivity fragmentActivity, List<? extends BaseFragment<?>> fragmentList) {
+        public MallPagerAdapter(FragmentActivity fragmentActivity, List<? extends ViewBindingFragment<?>> fragmentList) {
             super(fragmentActivity);
-            this.fragmentList = (List<BaseFragment<?>>) fragmentList;
+            this.fragmentList = (List<ViewBindingFragment<?>>) fragmentList;
         }
 
         @Override

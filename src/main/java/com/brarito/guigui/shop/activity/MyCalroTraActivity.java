@@ -28,7 +28,7 @@ import dialog.LoadingDialog;
 import page.PageStateManager;
 import calrotra.CalroTraChangedEvent;
 import app.util.ClickUtils;
-import util.CommonUtils;
+import app.util.AppCommonUtils;
 import app.util.EventBusUtils;
 import calrotra.CalroTraViewModel;
 
@@ -93,7 +93,7 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
     private void onLoadError(ApiException e) {
         LoadingDialog.dismiss();
         showEmpty();
-        CommonUtils.showApiError(e);
+        AppCommonUtils.showApiErrorToast(e);
     }
 
     private void showEmpty() {

@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import anim.AnimListener;
+import com.opensource.svgaplayer.SVGACallback;
 import app.binding.RollMachineBinding;
 import dialog.LoadingDialog;
 import app.event.BalanceChangedEvent;
 import app.event.LuckTypeEvent;
 import event2.TextUpdateNotifier;
-import app.event3.EmptyEventF;
+import app.event.EmptyEventF;
 import lordetra.LuckyRollContract;
 import app.im.RongYunManager;
 import io.reactivex.ObservableEmitter;
@@ -43,7 +43,7 @@ import app.network2.UrlManager;
 import presenter.LuckPresenter;
 import resource.WalletManager;
 import app.shop.dialog.RollResultDialog;
-import stack.ActivityStack;
+import activity.ActivityStack;
 import app.util.AppCommonUtils;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
@@ -243,7 +243,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
         ClickUtils.clicks(binding.rollPlayTen, this);
 
         // Shared by both spin animations.
-        AnimListener animListener = new AnimListener() {
+        SVGACallback animListener = new SVGACallback() {
             @Override
             public void onStep(int frame, double percentage) {
 

@@ -14,7 +14,7 @@ import bindable.BindableView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
-import com.brarito.guigui.permission.verify.VerifyManager;
+import com.brarito.guigui.permission.verify.PermissionVerifier;
 import com.brarito.guigui.shop.activity.BackpackActivity;
 import com.brarito.guigui.shop.activity.RollMachineActivity;
 
@@ -106,7 +106,7 @@ public class ShopToolBar extends FrameLayout implements BindableView<ShopToolbar
                 BackpackActivity.Companion.start(activity);
                 break;
             case R.id.fl_top_bar_gold:
-                VerifyManager.INSTANCE.toRecharge(activity);
+                PermissionVerifier.INSTANCE.openRecharge(activity);
                 break;
             case R.id.fl_top_bar_fragment:
                 showAcquireDialog();

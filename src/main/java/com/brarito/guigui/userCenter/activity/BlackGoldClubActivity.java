@@ -22,7 +22,7 @@ import app.util.ClickUtils;
 
 import app.binding.BlackGoldClubBinding;
 
-import du.XPopup;
+import com.lxj.xpopup.XPopup;
 
 import ui.base.LazyLoadFragment;
 
@@ -196,15 +196,15 @@ public final class BlackGoldClubActivity
      */
     public final void showDescDialog() {
         new XPopup.Builder(this)
-                .Z(true)
-                .N(true)
-                .M(true)
-                .O(false)
-                .f0(false)
-                .r(new BlackGoldDescDialog(
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(true)
+                .moveUpToKeyboard(true)
+                .enableDrag(false)
+                .isViewMode(false)
+                .asCustom(new BlackGoldDescDialog(
                         this
                 ))
-                .Ac();
+                .show();
     }
 
     @Override

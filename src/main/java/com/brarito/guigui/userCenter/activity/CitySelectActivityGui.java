@@ -15,7 +15,7 @@ import com.brarito.guigui.userCenter.bean.CityItemBean;
 import com.brarito.guigui.userCenter.bean.ProvinceItemBean;
 import com.gjiazhe.wavesidebar.WaveSideBar;
 
-import ex.HeaderItemDecoration;
+import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,12 +115,12 @@ public class CitySelectActivityGui extends BaseActivity<CitySelectBinding> imple
                     finish();
                 }
             });
-            binding.recyclerView.addItemDecoration(new HeaderItemDecoration(adapter));
+            binding.recyclerView.addItemDecoration(new StickyHeaderDecoration(adapter));
             layoutManager = new LinearLayoutManager(getBaseContext(), RecyclerView.VERTICAL, false);
            binding.recyclerView.setLayoutManager(layoutManager);
-            binding.sideBar.setOnSelectIndexItemListener(new WaveSideBar.a_2() {
+            binding.sideBar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
                 @Override
-                public void a(String index) {
+                public void onSelectIndexItem(String index) {
                     // Scrolls to the first city whose index matches. A letter with no cities
                     // leaves the position unchanged.
                     for (int i = 0; i < cities.size(); i++) {

@@ -23,7 +23,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.CollectionGoodsItemBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.login.bean.UserInfo;
-import com.brarito.guigui.main.bean.TaskRewardGoodsBean;
+import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 import com.brarito.guigui.userCenter.bean.CollectionCardDetailBean;
 import com.brarito.guigui.userCenter.bean.CollectionCardDetailItemBean;
 import com.brarito.guigui.userCenter.bean.CollectionRewardItemBean;
@@ -37,9 +37,9 @@ import app.gift.ui.GiftItemDecoration;
 import app.dialog2.CollectionLightGiftDialog;
 import app.dialog2.CollectionRewardResultDialog;
 
-import du.c_2;
+import com.lxj.xpopup.XPopup;
 
-import event.RefreshEvent;
+import app.lantaren.event.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -153,15 +153,15 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
          // The full list goes to the dialog, including gifts of other types; the type filtering
          // above only decides whether it opens. The picked gifts go on to sendGift.
          activity.giftPanel = new CollectionLightGiftDialog(activity, goodsList, list -> onGiftsSelected(activity, list));
-         new c_2.b_2(activity).Z(true)
-               .N(Boolean.TRUE)
-               .M(Boolean.TRUE)
-               .H(false)
-               .I(Boolean.FALSE)
-               .O(false)
-               .f0(true)
-               .r(activity.giftPanel)
-               .Ac();
+         new XPopup.Builder(activity).isDestroyOnDismiss(true)
+               .dismissOnBackPressed(Boolean.TRUE)
+               .moveUpToKeyboard(Boolean.TRUE)
+               .hasStatusBarShadow(false)
+               .dismissOnTouchOutside(Boolean.FALSE)
+               .enableDrag(false)
+               .isViewMode(true)
+               .asCustom(activity.giftPanel)
+               .show();
       } else {
          Toaster.show(R.string.text_collect_send_gift_fail);
       }

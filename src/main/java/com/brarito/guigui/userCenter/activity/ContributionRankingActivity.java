@@ -94,7 +94,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
 
         binding.callMeSwitch.setSwitchListener(new RMSwitch.SwitchListener() {
             @Override
-            public void onCheckedChanged(RMSwitch switchView, boolean isChecked) {
+            public void onSwitchChanged(RMSwitch switchView, boolean isChecked) {
                 // "155" is the setting key for this switch, and showSwitchResult checks for the
                 // same key before it changes anything.
                 presenter2.requestSwitch("155", isChecked);

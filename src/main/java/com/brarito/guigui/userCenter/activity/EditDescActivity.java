@@ -11,7 +11,7 @@ import app.binding.EditDescViewBinding;
 
 import k.Nullable;
 
-import app.account.AccountManager;
+import account.AccountManager;
 
 public class EditDescActivity extends BaseActivity<EditDescViewBinding> {
 

@@ -16,7 +16,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import com.hjq.toast.Toaster;
 
-import contract.LoginContract;
+import app.contract2.LoginCallbacks;
 
 import app.dialog2.MembershipDetailDialog;
 
@@ -41,9 +41,9 @@ import io.reactivex.functions.Consumer;
 /**
  * Edits the user's nickname and toggles the red-name setting, which only VIP users may switch.
  */
-public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> implements LoginContract.View2 {
+public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> implements LoginCallbacks.View2 {
     public static final String EXTRA_USER_NAME = "EditNameActivityGui_DATA_USER_NAME";
-    public LoginContract.Commands presenter;
+    public LoginCallbacks.Commands presenter;
     public String currentName;
     public String originalName;
     public MembershipDetailDialog nameDialog;

@@ -17,7 +17,7 @@ import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.resp.ExchangeGoldBean;
 import com.hjq.toast.Toaster;
 
-import contract.BalanceGoodsContract;
+import app.contract2.BalanceGoodsCallbacks;
 import app.contract2.ExchangeContract;
 
 import app.dialog2.ExchangeResultSuccessDialog;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import androidx.annotation.Nullable;
 
-import loading.LoadingHelper;
+import dialog.LoadingDialog;
 
 import app.presenter5.BalanceGoodsPresenter;
 import app.presenter5.ExchangeGoldPresenter;
@@ -59,7 +59,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 钻石兑换金币
  */
-public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> implements Consumer<View>, ExchangeContract.View2, BalanceGoodsContract.View2 {
+public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> implements Consumer<View>, ExchangeContract.View2, BalanceGoodsCallbacks.View2 {
 
     /**
      * 兑换最小值10
@@ -71,7 +71,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
      */
     public double inputGold; // 输入的进行换算成金币的结果
     public double myDiamond; // 我的钻石
-    public BalanceGoodsContract.Commands balancePresenter;
+    public BalanceGoodsCallbacks.Commands balancePresenter;
     public ExchangeGoldPresenter exchangePresenter;
     public SpannableStringBuilder wealthSummary;
     public int wealthLevel;
@@ -87,7 +87,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
     public void initViews(@Nullable Bundle savedInstanceState) {
         balancePresenter = new BalanceGoodsPresenter(this);
         exchangePresenter = new ExchangeGoldPresenter(this);
-        LoadingHelper.show(this);
+        LoadingDialog.showLoading(this);
         balancePresenter.requestBalanceGoods();
         // The button stays disabled until the input is valid and at least minExchange.
         binding.btExchange.setEnabled(false);
@@ -176,14 +176,14 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
     @Override
     public void showBalanceCount(int code) {
         // 刷新钻石余额
-        LoadingHelper.dismiss();
+        LoadingDialog.dismissAll();
         // Runs after balances load so myDiamond, which caps the input, is current.
         refreshBalances();
     }
 
     @Override
     public void onCountLoaded(int code) {
-        LoadingHelper.dismiss();
+        LoadingDialog.dismissAll();
         switch (code) {
             // 300 means a parameter error, 60003 a diamond shortage and 60057 a conversion error;
             // other codes get the generic toast.
@@ -203,7 +203,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
 
     @Override
     public void showBalanceGoods(List<BalanceGoodsBean> data) {
-        LoadingHelper.dismiss();
+        LoadingDialog.dismissAll();
         WalletManager.getInstance().setBalanceGoods(data);
         refreshBalances();
     }
@@ -227,7 +227,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
 
     @Override
     public void showGoods(List<GoodsNumInfoBean> data) {
-        LoadingHelper.dismiss();
+        LoadingDialog.dismissAll();
         AppCommonUtils.updateGoodsNumList(data);
         ExchangeSuccessDialog dialog = new ExchangeSuccessDialog(this);
         dialog.setDismissListener(new ExchangeSuccessDialog.DismissListener() {
@@ -247,7 +247,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
     public void showExchangeResult(ExchangeGoldBean exchangeGoldBean) {
         // The balance is requested again so myDiamond is updated after the diamonds are spent.
         balancePresenter.requestBalanceGoods();
-        LoadingHelper.dismiss();
+        LoadingDialog.dismissAll();
         showExchangeConfirm(exchangeGoldBean, binding.etExchangeChiliNum.getText().toString().trim(), myDiamond);
     }
 
@@ -308,7 +308,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                     // The request uses the typed field text, which the watcher keeps at or below
                     // the balance.
                     int diamond = SafeNumbers.INSTANCE.toInt(binding.etExchangeChiliNum.getText().toString().trim());
-                    LoadingHelper.show(this);
+                    LoadingDialog.showLoading(this);
                     exchangePresenter.requestExchange(diamond);
                     KeyboardUtils.hideSoftInputFromView(binding.etExchangeChiliNum);
                 } catch (Exception e) {

@@ -1,52 +1,52 @@
 package com.brarito.guigui.userCenter.activity;
 
-import b60.NotNull;
-import b60.Nullable;
+import androidx.lifecycle.Observer;
 
-import e3.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import v10.Function;
-
-import v20.Function1;
-
-import w20.FunctionAdapter;
-import w20.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
- * Passes each observed value to the wrapped Kotlin function.
+ * Observer that forwards every change to a Kotlin function.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
-   /**
-    * Adapts a Kotlin Function1 to a LiveData observer so that handlers can be written as lambdas.
-    */
-   public final Function1 function;
+    /**
+     * This is the only state, so equality and hashing both depend on it.
+     */
+    public final Function1 function;
 
-   public FunctionObserver(Function1 function) {
-      this.function = function;
-   }
+    public FunctionObserver(Function1 function) {
+        this.function = function;
+    }
 
-   @Override
-   @NotNull
-   public final Function<?> getFunctionDelegate() {
-      return function;
-   }
+    @Override
+    @NotNull
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
 
-   @Override
-   public final void onChanged(Object value) {
-      function.invoke(value);
-   }
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
 
-   /**
-    * Two adapters are equal when they wrap the same function, so observers built from one lambda
-    * compare as equal.
-    */
-   @Override
-   public final boolean equals(@Nullable Object o) {
-      return o instanceof Observer && o instanceof FunctionAdapter ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate()) : false;
-   }
+    /**
+     * Two observers are equal when they wrap equal functions, which lets LiveData recognise a
+     * repeated registration or removal of the same lambda.
+     */
+    @Override
+    public final boolean equals(@Nullable Object other) {
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return this.getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
+        }
+        return false;
+    }
 
-   @Override
-   public final int hashCode() {
-      return getFunctionDelegate().hashCode();
-   }
+    @Override
+    public final int hashCode() {
+        return this.getFunctionDelegate().hashCode();
+    }
 }

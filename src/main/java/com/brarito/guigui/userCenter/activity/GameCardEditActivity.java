@@ -116,7 +116,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
         }
         ((ActivityGameCardEditBinding) binding).contentEdit.setText(gameNickName);
         this.presenter = new GamePresenter(this);
-        List<GameCardItemBean> content = StaticResourceManager.getInstance().getGameCardList();
+        List<GameCardItemBean> content = StaticResourceManager.getInstance().queryGameCards();
         // Looks up the catalog entry whose game id matches the card. With no data or no match,
         // found stays null and none of the option lists are bound.
         Iterator iterator = ((Iterable) content).iterator();

@@ -36,7 +36,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import app.relation.MembershipProductAdapter;
 
-import du.c_2;
+import com.lxj.xpopup.XPopup;
 
 import app.contract2.MembershipContract;
 
@@ -157,13 +157,13 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
 
     public final void showAgreementDialog() {
         VipAgreementDialog dialog = new VipAgreementDialog(this);
-        new c_2.b_2(this)
-                .Z(true)
-                .N(Boolean.FALSE)
-                .O(false)
-                .f0(true)
-                .r(dialog)
-                .Ac();
+        new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .enableDrag(false)
+                .isViewMode(true)
+                .asCustom(dialog)
+                .show();
         dialog.setOnClickCallback(new VipAgreementDialog.ClickCallback() {
             @Override
             public void onConfirm() {

@@ -29,7 +29,7 @@ import com.hjq.toast.Toaster;
 
 import app.relation.RechargeAdapter;
 
-import du.c_2;
+import com.lxj.xpopup.XPopup;
 
 import app.contract2.BalanceGoodsCallbacks;
 import app.contract2.GenericObjectCallbacks;
@@ -402,13 +402,13 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
                         AppCommonUtils.getString2(R.string.text_automatic_redemption_instructions_desc), "");
                 break;
         }
-        new c_2.b_2(this)
-                .Z(true)
-                .N(true)
-                .O(false)
-                .f0(false)
-                .r(dialog)
-                .Ac();
+        new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(true)
+                .enableDrag(false)
+                .isViewMode(false)
+                .asCustom(dialog)
+                .show();
     }
 
     /**
@@ -432,13 +432,13 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
     public final void showAgreementDialog(int mode, RechargeListItemBean item, int payType) {
         //创建dialog
         RechargeAgreementDialog dialog = new RechargeAgreementDialog(this);
-        new c_2.b_2(this)
-                .Z(true)
-                .N(false)
-                .O(false)
-                .f0(true)
-                .r(dialog)
-                .Ac();
+        new XPopup.Builder(this)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
+                .isViewMode(true)
+                .asCustom(dialog)
+                .show();
         dialog.setOnClickCallback(new RechargeAgreementDialog.ClickCallback() {
             @Override
             public void onClose() {
@@ -557,8 +557,8 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
     }
 
     private void refreshBalanceText() {
-        binding.tvCoinBalance.setText(WalletManager.getInstance().getCoinBalance());
-        binding.tvDiamondBalance.setText(WalletManager.getInstance().getDiamondBalance());
+        binding.tvCoinBalance.setText(WalletManager.getInstance().getBalanceText());
+        binding.tvDiamondBalance.setText(WalletManager.getInstance().getDisplayBalance());
     }
 
     public final void bindClickListeners() {

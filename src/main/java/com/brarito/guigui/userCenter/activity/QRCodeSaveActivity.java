@@ -17,7 +17,7 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.CropLauncher;
 import app.util.DensityUtils;
-import app.util.DeviceUtils;
+import app.util.SdkVersionChecker;
 import app.util.MediaFileUtils;
 import app.util.QrCodeUtils;
 import app.util.RxUtils;
@@ -78,7 +78,7 @@ public class QRCodeSaveActivity extends BaseActivity<ActivityQrCodeSaveBinding> 
     public final void checkStoragePermission() {
         // With scoped storage no write permission is needed and no loading dialog is shown;
         // otherwise the permission is asked for first.
-        if (DeviceUtils.Companion.isScopedStorage()) {
+        if (SdkVersionChecker.isScopedStorage()) {
             // 无需存储权限，直接保存
             saveQrCode();
         } else {

@@ -447,21 +447,21 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding2>
                                 // through joinRoomWithExtra, passing extra value 3 and the current
                                 // user's nickname.
                                 if (type == TYPE_HISTORY) {
-                                    InviteRoomState.roomAction = InviteRoomState.RoomAction.FOOT_PRINT;
+                                    InviteRoomState.action = InviteRoomState.RoomAction.FOOT_PRINT;
                                     AppNavigator.joinRoom(RecentlyBrowseActivity.this, data.getRoomId(), data.getRoomType(), password);
                                 }else {
-                                    InviteRoomState.roomAction = InviteRoomState.RoomAction.FOLLOW_ROOM;
+                                    InviteRoomState.action = InviteRoomState.RoomAction.FOLLOW_ROOM;
                                     AppNavigator.joinRoomWithExtra(RecentlyBrowseActivity.this, data.getRoomId(), data.getRoomType(), password, 3,UserInfo.buildSelf().getNickName());
                                 }
                             }
                         }).setTitle(R.string.text_confirm).show();
                     } else {
                         if (type == TYPE_HISTORY) {
-                            InviteRoomState.roomAction = InviteRoomState.RoomAction.FOOT_PRINT;
+                            InviteRoomState.action = InviteRoomState.RoomAction.FOOT_PRINT;
                             // Rooms without a password are joined with an empty password string.
                             AppNavigator.joinRoom(RecentlyBrowseActivity.this, data.getRoomId(), data.getRoomType(), "");
                         }else {
-                            InviteRoomState.roomAction = InviteRoomState.RoomAction.FOLLOW_ROOM;
+                            InviteRoomState.action = InviteRoomState.RoomAction.FOLLOW_ROOM;
                             AppNavigator.joinRoomWithExtra(RecentlyBrowseActivity.this, data.getRoomId(), data.getRoomType(), "",3,UserInfo.buildSelf().getNickName());
                         }
                     }

@@ -27,11 +27,11 @@ import java.util.List;
 
 import dialog.LoadingDialog;
 
-import contract.ContractContracts;
+import app.contract4.ContractCallbacks;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import quickadapter.BaseQuickAdapter2;
+import adapter.BaseQuickAdapter2;
 
 import jvm.JvmStatic;
 
@@ -46,7 +46,7 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.EventBusUtils;
 
-import ringcontract.UseRingTokenContract;
+import app.contract2.TripleIntContract;
 
 import app.event3.MessageReceiptEvent;
 
@@ -65,7 +65,7 @@ import functions.Consumer;
  * Expects the goods item as a parcelable extra under "DATA_GOODS_INFO"; start() is the way to
  * supply it.
  */
-public final class UserRelationListActivity extends BaseActivity<ActivityUserRelationListBinding> implements ContractContracts.View2, UseRingTokenContract.View2, Consumer<View> {
+public final class UserRelationListActivity extends BaseActivity<ActivityUserRelationListBinding> implements ContractCallbacks.View2, TripleIntContract.View2, Consumer<View> {
    @NonNull
    public static final String EXTRA_DATA_GOODS_INFO = "DATA_GOODS_INFO";
    @NonNull

@@ -40,7 +40,7 @@ import app.util.NumberUtils;
 import app.util.SafeNumbers;
 import app.util.TimeUtils;
 import dialog.ActionDialog;
-import dialog.LoadingHelper;
+import dialog.LoadingDialog;
 import resource.WalletManager;
 
 import io.reactivex.functions.Consumer;
@@ -123,7 +123,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
         ClickUtils.clicks(binding.tvWithdraw, this);
         ClickUtils.clicks(binding.tvMax, this);
         // The loading view is closed by whichever sign or status callback comes back first.
-        LoadingHelper.showLoading(this);
+        LoadingDialog.showLoading(this);
         signPresenter.requestBalanceGoods();
         billPresenter.requestWithdrawList(1);
         billPresenter.requestWithdrawSign();
@@ -180,13 +180,13 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
 
     @Override
     public void showWithdrawCount(int count) {
-        LoadingHelper.dismissAll();
+        LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(count);
     }
 
     @Override
     public void showWithdrawSign(List<WithdrawSignBean> beans) {
-        LoadingHelper.dismissAll();
+        LoadingDialog.dismissAll();
         if (beans == null || beans.size() == 0) {
             // With no sign record the user is sent to sign first. Cancelling that screen finishes
             // this one in onActivityResult.
@@ -200,7 +200,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
 
     @Override
     public void showWithdrawStatus(int status) {
-        LoadingHelper.dismissAll();
+        LoadingDialog.dismissAll();
         // 60031 has its own message. Every other status falls back to the generic request error
         // toast.
         if (status == 60031) {
@@ -212,7 +212,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
 
     @Override
     public void showWithdrawPage(int withdrawCode) {
-        LoadingHelper.dismissAll();
+        LoadingDialog.dismissAll();
         //刷新收益
         signPresenter.requestBalanceGoods();
         //刷新列表
@@ -366,7 +366,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
         if (requestCode == SIGN_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 //签约成功 刷新签约信息
-                LoadingHelper.showLoading(this);
+                LoadingDialog.showLoading(this);
                 billPresenter.requestWithdrawSign();
             } else if (resultCode == RESULT_CANCELED) {
                 // Leaving the sign screen without a result closes this screen too, so it never
@@ -432,7 +432,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
                     actionDialog.setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
                         @Override
                         public void onConfirm(ActionDialog dialog) {
-                            LoadingHelper.showLoading(WithdrawActivity.this);
+                            LoadingDialog.showLoading(WithdrawActivity.this);
                             // The recall is keyed by both userExtractId and extractNo.
                             // showWithdrawPage later removes the row by userExtractId.
                             billPresenter.requestWithdrawCode(item.userExtractId, item.extractNo);

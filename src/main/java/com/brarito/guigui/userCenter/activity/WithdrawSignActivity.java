@@ -14,7 +14,7 @@ import com.hjq.toast.Toaster;
 
 import app.binding.WithdrawSignBinding;
 import app.contract2.FileUploadCallbacks;
-import contract.SignContract;
+import app.contract2.RealNameAuthContract;
 import app.network2.UrlManager;
 import app.presenter5.PicUploadPresenter;
 import app.presenter5.RealNameAuthPresenter;
@@ -35,17 +35,17 @@ import java.util.List;
 
 import annotation.Nullable;
 
-import pickerbuilder.DatePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import functions.Consumer;
-import picker.DatePicker;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Form for binding withdrawal identity info: name, ID number, phone, account, both ID card photos
  * and the card validity range. The submit button stays disabled until every field, both photos,
  * both dates and the agreement checkbox are set.
  */
-public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> implements Consumer<View>, TextWatcher, SignContract.View, FileUploadCallbacks.View2 {
-    public DatePicker datePicker;
+public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> implements Consumer<View>, TextWatcher, RealNameAuthContract.View2, FileUploadCallbacks.View2 {
+    public TimePickerView datePicker;
     public boolean hasSavedInfo;
     /**
      * Key for the saved WithdrawSignBean in the arguments; initViews reads the same "INTENT_DATA"
@@ -62,7 +62,7 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
      * because onDateSelected switches on it.
      */
     public int pickerTargetId;
-    public SignContract.Presenter bindPresenter;
+    public RealNameAuthContract.Presenter bindPresenter;
     public FileUploadCallbacks.Commands uploadPresenter;
     public String infoPageUrl;
     public String emblemPageUrl;
@@ -335,16 +335,16 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
             endDate.set(year + 20, month, day);
             //时间选择器
             int color = AppCommonUtils.getColorValue(R.color.c_text_main_color);
-            datePicker = new DatePickerBuilder(this, (d, v) -> onDateSelected(d, v))
+            datePicker = new TimePickerBuilder(this, (d, v) -> onDateSelected(d, v))
                     .setLabel(getString(R.string.text_years), getString(R.string.text_month), getString(R.string.text_day_1),
                             getString(R.string.text_when), getString(R.string.text_points), getString(R.string.text_seconds_1))//设置选中项的label
                     .setType(new boolean[]{true, true, true, false, false, false})//年月日时分秒 的显示与否
                     .setCancelText(getString(R.string.cancel))
                     .setSubmitText(getString(R.string.save))
-                    .setSubmitTextSize(18)
-                    .setCancelTextSize(18)
-                    .setCyclic(true)//是否循环滚动
-                    .setCanceledOnTouchOutside(false)//点击外部是否可以取消
+                    .setSubCalSize(18)
+                    .setSubCalSize(18)
+                    .isCyclic(true)//是否循环滚动
+                    .setOutSideCancelable(false)//点击外部是否可以取消
                     .setTextColorOut(AppCommonUtils.getColorValue(R.color.c_242323))//设置外部文字的颜色
                     .setTextColorCenter(AppCommonUtils.getColorValue(R.color.c_242323))//设置选中项的颜色
                     .setDividerColor(AppCommonUtils.getColorValue(R.color.c_sub_title))//设置分割线的颜色
@@ -352,9 +352,9 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
                     .setBgColor(AppCommonUtils.getColorValue(R.color.c_eeeeee))
                     .setSubmitColor(color)//确定按钮文字颜色
                     .setCancelColor(color)//取消按钮文字颜色
-                    .setRangeDate(startDate, endDate)//起始终止年月日设定
-                    .setOutSideCyclic(false)
-                    .setIsDialog(false)
+                    .setRangDate(startDate, endDate)//起始终止年月日设定
+                    .isCenterLabel(false)
+                    .isDialog(false)
                     .build();
         }
 

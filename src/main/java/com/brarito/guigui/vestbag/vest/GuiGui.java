@@ -132,7 +132,7 @@ public class GuiGui implements UserCardContract {
     }
 
     @Override
-    public boolean isFollowed() {
+    public boolean isActive() {
         return true;
     }
 
@@ -388,7 +388,7 @@ public class GuiGui implements UserCardContract {
      * Returns the negation of the relation flag, so a detail bean with relation set reports false.
      */
     @Override
-    public boolean isSameUser(UserDetailBean data) {
+    public boolean isSame(UserDetailBean data) {
         return !data.relation;
     }
 
@@ -423,7 +423,7 @@ public class GuiGui implements UserCardContract {
     }
 
     @Override
-    public ViewBindingFragment createUserDescFragment() {
+    public ViewBindingFragment getContent() {
         return new UserDescEditFragment();
     }
 

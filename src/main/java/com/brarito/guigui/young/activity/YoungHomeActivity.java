@@ -40,7 +40,7 @@ import room.RoomManager;
 
 import app.session.UserSession;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import teenmode.TeenModeManager;
 

@@ -29,7 +29,7 @@ import room.RoomManager;
 
 import app.CustomerServiceOpener;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import app.util.AppPreferences;
 

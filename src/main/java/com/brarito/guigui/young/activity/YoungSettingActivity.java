@@ -25,7 +25,7 @@ import app.contract2.StringCallbacks;
 
 import teenmode.TeenModeManager;
 
-import youngevent.CloseEvent;
+import events.CloseEvent;
 
 import eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -23,13 +23,13 @@ import app.util.AppCommonUtils;
 import app.util.AppPreferences;
 import app.util.ClickUtils;
 
-import stack.ActivityStack;
+import activity.ActivityStack;
 
 import dialog.LoadingDialog;
 
 import youngcontract.UseTipContract;
 
-import youngevent.ModeChangedEvent;
+import events.ModeChangedEvent;
 
 import eventbus.EventBus;
 

@@ -3,6 +3,7 @@ package com.brarito.guigui.base.roomDb.dao;
 import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.RoomIndexItemBean;
+import com.brarito.guigui.common.bean.RoomMatchInfosBean;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -131,7 +132,7 @@ public final class RoomIndexDao_Impl extends RoomIndexDao {
       _entity.setType(_tmpType);
     }
     if (_cursorIndexOfRoomMatchInfos != -1) {
-      final List<RoomIndexItemBean.RoomMatchInfosBean> _tmpRoomMatchInfos;
+      final List<RoomMatchInfosBean> _tmpRoomMatchInfos;
       final String _tmp;
       _tmp = cursor.getString(_cursorIndexOfRoomMatchInfos);
       _tmpRoomMatchInfos = __roomMatchInfosBeanConverter.convertToEntityProperty(_tmp);

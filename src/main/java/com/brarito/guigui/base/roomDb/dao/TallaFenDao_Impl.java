@@ -3,6 +3,7 @@ package com.brarito.guigui.base.roomDb.dao;
 import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.TallaFenItemBean;
+import com.brarito.guigui.common.bean.TallaFenKitBeanList;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -169,7 +170,7 @@ public final class TallaFenDao_Impl extends TallaFenDao {
       _entity.setCreateTime(_tmpCreateTime);
     }
     if (_cursorIndexOfTallaFenKitBeanList != -1) {
-      final List<TallaFenItemBean.TallaFenKitBean> _tmpTallaFenKitBeanList;
+      final List<TallaFenKitBeanList> _tmpTallaFenKitBeanList;
       final String _tmp;
       _tmp = cursor.getString(_cursorIndexOfTallaFenKitBeanList);
       _tmpTallaFenKitBeanList = __tallaFenKitBeanListConverter.convertToEntityProperty(_tmp);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import dialog.LoadingHelper;
+import dialog.LoadingDialog;
 
 import resource.StaticResourceManager;
 
@@ -112,12 +112,12 @@ public class GraffitiDrawView extends View {
             }
         }
         // 如果找不到的话，那么这个贴图在本地上还没做正式的加载操作
-        LoadingHelper.showLoading(getContext());
+        LoadingDialog.showLoading(getContext());
         GlideHelper.withContext(getContext()).load(UrlManager.getImageUrl(selectedGift.getGoodsIcon())).override(DisplayUtils.giftSize)
             .into(new DrawableTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable drawable, @Nullable ResourceTransition<? super Drawable> transition) {
-                    LoadingHelper.dismissAll();
+                    LoadingDialog.dismissAll();
                     // The bitmap is set on this new bean after loading finishes. Until then
                     // touches are refused, and a drawable that is not a BitmapDrawable fails the
                     // cast.

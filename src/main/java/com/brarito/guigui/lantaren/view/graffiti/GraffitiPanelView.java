@@ -25,7 +25,7 @@ import com.brarito.guigui.common.bean.GlobalItemBean;
 import com.brarito.guigui.common.bean.LabelItemBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
-import com.brarito.guigui.permission.verify.VerifyManager;
+import com.brarito.guigui.permission.verify.PermissionVerifier;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;
 
@@ -117,7 +117,7 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
     public void accept(View view) throws Exception {
         switch (view.getId()) {
             case R.id.ll_my_balance:
-                VerifyManager.INSTANCE.verifyToDiamondRecharge(getContext());
+                PermissionVerifier.INSTANCE.verifyRecharge(getContext());
                 break;
 
             case R.id.iv_graffiti_notice_desc:

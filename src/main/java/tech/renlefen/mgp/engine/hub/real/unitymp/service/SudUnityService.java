@@ -27,7 +27,7 @@ import tech.renlefen.mgp.logger.SudLogger;
 
 import errorlog.ErrorReporter;
 
-import unityplayer.SudMPUnityPlayer;
+import tech.renlefen.mgp.engine.hub.real.unitymp.SudMPUnityPlayer;
 
 /**
  * Service that owns the Unity player for this process and exposes it over the binder stub. Clients

@@ -1,0 +1,7 @@
+package achievement;
+
+/**
+ * Asks the profile page to reload the achievement reward state.
+ */
+public class AchRewardStatusEvent {
+}

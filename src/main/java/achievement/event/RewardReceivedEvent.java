@@ -1,0 +1,7 @@
+package achievement.event;
+
+/**
+ * Posted when achievement rewards were received.
+ */
+public class RewardReceivedEvent {
+}

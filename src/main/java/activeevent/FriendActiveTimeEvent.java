@@ -1,0 +1,7 @@
+package activeevent;
+
+/**
+ * Posted when friends' last active times were refreshed.
+ */
+public class FriendActiveTimeEvent {
+}

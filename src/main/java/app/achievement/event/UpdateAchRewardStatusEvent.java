@@ -1,0 +1,7 @@
+package app.achievement.event;
+
+/**
+ * Asks the achievement page to reload the reward state.
+ */
+public class UpdateAchRewardStatusEvent {
+}

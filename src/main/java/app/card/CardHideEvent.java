@@ -1,0 +1,7 @@
+package app.card;
+
+/**
+ * Asks the room user card to hide.
+ */
+public class CardHideEvent {
+}

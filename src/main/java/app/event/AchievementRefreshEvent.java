@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the server reports an achievement change.
+ */
+public class AchievementRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Asks the collection page to reload.
+ */
+public class CollectionUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when a recharge page went away.
+ */
+public class PageDestroyedEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when a recharge finished.
+ */
+public class RechargeFinishedEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when a star was given.
+ */
+public class StarSuccessEvent {
+}

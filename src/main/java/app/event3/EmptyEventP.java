@@ -1,0 +1,7 @@
+package app.event3;
+
+/**
+ * Marker event with no fields. Only its type matters.
+ */
+public class EmptyEventP {
+}

@@ -1,0 +1,7 @@
+package app.event3;
+
+/**
+ * Posted when the room playlist changed.
+ */
+public class PlaylistChangedEvent {
+}

@@ -1,0 +1,7 @@
+package app.event3;
+
+/**
+ * Posted on every tick of the playing song's progress.
+ */
+public class ProgressTickEvent {
+}

@@ -1,0 +1,7 @@
+package app.event3;
+
+/**
+ * Asks the room to reload.
+ */
+public class RoomRefreshEvent {
+}

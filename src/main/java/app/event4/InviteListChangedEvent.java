@@ -1,0 +1,7 @@
+package app.event4;
+
+/**
+ * Posted when the room invite list changed.
+ */
+public class InviteListChangedEvent {
+}

@@ -1,0 +1,7 @@
+package app.goods;
+
+/**
+ * Asks the gift show to clear.
+ */
+public class GiftShowClearEvent {
+}

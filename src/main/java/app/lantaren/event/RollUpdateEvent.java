@@ -1,0 +1,7 @@
+package app.lantaren.event;
+
+/**
+ * Posted when the room roll notice changed.
+ */
+public class RollUpdateEvent {
+}

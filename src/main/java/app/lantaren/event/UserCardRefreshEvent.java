@@ -1,0 +1,7 @@
+package app.lantaren.event;
+
+/**
+ * Asks the room user card to reload.
+ */
+public class UserCardRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Posted when the friend list changed.
+ */
+public class FriendListChangedEvent {
+}

@@ -1,0 +1,7 @@
+package appevent;
+
+/**
+ * Asks the room mic list to reload.
+ */
+public class MicListReloadEvent {
+}

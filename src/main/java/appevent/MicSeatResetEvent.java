@@ -1,0 +1,7 @@
+package appevent;
+
+/**
+ * Posted when the mic seats were reset.
+ */
+public class MicSeatResetEvent {
+}

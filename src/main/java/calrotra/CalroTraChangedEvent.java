@@ -1,0 +1,7 @@
+package calrotra;
+
+/**
+ * Posted when the user's owned items of this kind changed.
+ */
+public class CalroTraChangedEvent {
+}

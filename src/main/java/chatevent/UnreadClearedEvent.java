@@ -1,0 +1,7 @@
+package chatevent;
+
+/**
+ * Posted when unread counts were cleared.
+ */
+public class UnreadClearedEvent {
+}

@@ -1,0 +1,67 @@
+package com.brarito.guigui.common.views;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.util.DensityUtils;
+
+/**
+ * ImageView with rounded corners: the picture is clipped to a rounded rectangle whose corner
+ * radius (dp) is set with setCornerRadius; a radius of 0 leaves the picture square.
+ */
+public class NiceImageView extends AppCompatImageView {
+
+    public int cornerRadius;
+    public final Path clipPath = new Path();
+    public final RectF bounds = new RectF();
+
+    public NiceImageView(Context context) {
+        this(context, null);
+    }
+
+    public NiceImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NiceImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * @param cornerRadius corner radius in dp
+     */
+    public void setCornerRadius(int cornerRadius) {
+        this.cornerRadius = DensityUtils.dp2px(getContext(), cornerRadius);
+        updatePath();
+        invalidate();
+    }
+
+    public void updatePath() {
+        clipPath.reset();
+        clipPath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        bounds.set(0, 0, w, h);
+        updatePath();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (cornerRadius <= 0) {
+            super.onDraw(canvas);
+            return;
+        }
+        int save = canvas.save();
+        canvas.clipPath(clipPath);
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
+    }
+}

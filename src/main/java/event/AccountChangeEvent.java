@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the user switched to another account.
+ */
+public class AccountChangeEvent {
+}

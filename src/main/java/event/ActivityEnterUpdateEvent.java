@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the activity entries to reload.
+ */
+public class ActivityEnterUpdateEvent {
+}

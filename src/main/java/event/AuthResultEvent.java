@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when binding a phone number finished.
+ */
+public class AuthResultEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the open chat page to close.
+ */
+public class ChatCloseEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a noble or level animation view removed itself.
+ */
+public class DismissEvent {
+}

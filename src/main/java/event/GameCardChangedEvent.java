@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a game card was edited.
+ */
+public class GameCardChangedEvent {
+}

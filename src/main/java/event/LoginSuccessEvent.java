@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a login finished.
+ */
+public class LoginSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the noble reward dialog closed.
+ */
+public class NobleRewardDismissEvent {
+}

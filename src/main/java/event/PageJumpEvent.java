@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted before leaving a page for another one.
+ */
+public class PageJumpEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a post was updated.
+ */
+public class PostUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the relation dialog to close.
+ */
+public class RelationDialogCloseEvent {
+}

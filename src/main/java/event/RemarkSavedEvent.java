@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a remark name was saved.
+ */
+public class RemarkSavedEvent {
+}

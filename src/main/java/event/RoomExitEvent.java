@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the user left the room.
+ */
+public class RoomExitEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the voice card changed.
+ */
+public class VoiceCardChangedEvent {
+}

@@ -1,0 +1,7 @@
+package event2;
+
+/**
+ * Posted when owned goods changed (sent, used up or expired), so backpack pages reload.
+ */
+public class GoodsExpiredEvent {
+}

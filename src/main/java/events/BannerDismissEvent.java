@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted when the noble banner view went away, so the next one can show.
+ */
+public class BannerDismissEvent {
+}

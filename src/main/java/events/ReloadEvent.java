@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Asks the teen mode home page to reload.
+ */
+public class ReloadEvent {
+}

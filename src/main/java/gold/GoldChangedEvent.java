@@ -1,0 +1,7 @@
+package gold;
+
+/**
+ * Posted when the gold balance changed.
+ */
+public class GoldChangedEvent {
+}

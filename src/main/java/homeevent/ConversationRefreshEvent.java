@@ -1,0 +1,7 @@
+package homeevent;
+
+/**
+ * Asks the conversation list to reload.
+ */
+public class ConversationRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package homeevent;
+
+/**
+ * Posted when a registered user connected to the IM.
+ */
+public class RegisteredUserConnectedEvent {
+}

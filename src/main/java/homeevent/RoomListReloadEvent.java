@@ -1,0 +1,7 @@
+package homeevent;
+
+/**
+ * Asks the room list to reload.
+ */
+public class RoomListReloadEvent {
+}

@@ -1,0 +1,7 @@
+package imevent;
+
+/**
+ * Posted when the IM connection was made.
+ */
+public class ImConnectedEvent {
+}

@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * Marker for the model (request) layers of the MVP contracts.
+ */
+public interface BaseModel {
+}

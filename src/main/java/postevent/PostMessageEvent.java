@@ -1,0 +1,7 @@
+package postevent;
+
+/**
+ * Posted when moment messages changed.
+ */
+public class PostMessageEvent {
+}

@@ -1,0 +1,7 @@
+package postevent;
+
+/**
+ * Posted when there are new moment reminders.
+ */
+public class PostRemindEvent {
+}

@@ -1,0 +1,7 @@
+package roomevent;
+
+/**
+ * Asks the lucky draw panel to close.
+ */
+public class CloseLuckPanelEvent {
+}

@@ -1,0 +1,14 @@
+package roomevent;
+
+import com.brarito.guigui.main.bean.RoomListRespBean;
+
+/**
+ * Asks to reset the name of the room shown in a room list.
+ */
+public class ResetRoomNameEvent {
+    public RoomListRespBean.CylaRaInfo roomInfo;
+
+    public ResetRoomNameEvent(RoomListRespBean.CylaRaInfo roomInfo) {
+        this.roomInfo = roomInfo;
+    }
+}

@@ -1,0 +1,7 @@
+package roomevent;
+
+/**
+ * Posted when the user left the mic.
+ */
+public class SelfMicDownEvent {
+}

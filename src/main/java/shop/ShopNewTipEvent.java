@@ -1,0 +1,7 @@
+package shop;
+
+/**
+ * Posted when the shop has new goods to point out.
+ */
+public class ShopNewTipEvent {
+}

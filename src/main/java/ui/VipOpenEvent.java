@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Posted when the server reports that a membership was opened.
+ */
+public class VipOpenEvent {
+}

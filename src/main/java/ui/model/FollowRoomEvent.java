@@ -1,0 +1,7 @@
+package ui.model;
+
+/**
+ * Posted when the followed rooms changed.
+ */
+public class FollowRoomEvent {
+}

@@ -1,0 +1,7 @@
+package ui.model;
+
+/**
+ * Posted when the friend applications changed.
+ */
+public class FriendApplyRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package ui.model;
+
+/**
+ * Posted when the mall content changed.
+ */
+public class MallUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package ui.model;
+
+/**
+ * Posted when opening a membership succeeded.
+ */
+public class VipOpenSuccessEvent {
+}

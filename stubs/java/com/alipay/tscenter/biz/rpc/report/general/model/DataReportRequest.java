@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Alipay's DataReportRequest (com.alipay.tscenter.biz.rpc.report.general.model): the
+ * data of a device report. The app uses it only as a type.
+ */
+package com.alipay.tscenter.biz.rpc.report.general.model;
+
+import java.io.Serializable;
+import java.util.Map;
+
+public class DataReportRequest implements Serializable {
+    public String os;
+    public String rpcVersion;
+    public String bizType;
+    public Map<String, String> bizData;
+    public Map<String, String> deviceData;
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Zego LiveRoom RTC SDK (com.zego.zegoliveroom.callback.IZegoAudioProcCallback), a device layer that no registry serves.
+ */
+package com.zego.zegoliveroom.callback;
+
+import com.zego.zegoliveroom.entity.ZegoAudioFrame;
+
+public interface IZegoAudioProcCallback {
+    void onAudioProcess(ZegoAudioFrame frame);
+}

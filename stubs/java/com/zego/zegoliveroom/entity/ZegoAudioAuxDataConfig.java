@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Zego LiveRoom RTC SDK (com.zego.zegoliveroom.entity.ZegoAudioAuxDataConfig: plain data), a device layer that no registry serves.
+ */
+package com.zego.zegoliveroom.entity;
+
+public class ZegoAudioAuxDataConfig {
+    public int channels;
+    public int sampleRate;
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Zego LiveRoom RTC SDK (com.zego.zegoliveroom.entity.ZegoPlayStats: plain data), a device layer that no registry serves.
+ */
+package com.zego.zegoliveroom.entity;
+
+public class ZegoPlayStats {
+    public String streamID = "";
+    public long totalBytes;
+    public double audioBreakRate;
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Zego LiveRoom RTC SDK (com.zego.zegoliveroom.entity.ZegoRoomInfo: plain data), a device layer that no registry serves.
+ */
+package com.zego.zegoliveroom.entity;
+
+public class ZegoRoomInfo {
+    public String roomID = "";
+    public String roomName = "";
+}
