@@ -383,6 +383,10 @@ public class AccountManager {
         return vest().isOpen();
     }
 
+    public boolean isRoomAdmin() {
+        return vest().isOpen();
+    }
+
     public boolean isRoomWarningEnabled() {
         return vest().isOpen();
     }

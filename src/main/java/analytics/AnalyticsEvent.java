@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * One tracking event for the monitor upload: its name (an id such as "4-4-0-1&CLICK_DELETE_GUARD"
  * or a plain label), whether it is uploaded at once rather than with the next batch, and up to
- * three text values.
+ * three values, mostly text.
  */
 public class AnalyticsEvent {
 
@@ -22,9 +22,9 @@ public class AnalyticsEvent {
 
     public final String name;
     public final boolean realTime;
-    public final String value1;
-    public final String value2;
-    public final String value3;
+    public final Object value1;
+    public final Object value2;
+    public final Object value3;
     public final long time;
 
     public AnalyticsEvent(String name) {
@@ -35,15 +35,15 @@ public class AnalyticsEvent {
         this(name, realTime, null, null, null);
     }
 
-    public AnalyticsEvent(String name, boolean realTime, String value1) {
+    public AnalyticsEvent(String name, boolean realTime, Object value1) {
         this(name, realTime, value1, null, null);
     }
 
-    public AnalyticsEvent(String name, boolean realTime, String value1, String value2) {
+    public AnalyticsEvent(String name, boolean realTime, Object value1, Object value2) {
         this(name, realTime, value1, value2, null);
     }
 
-    public AnalyticsEvent(String name, boolean realTime, String value1, String value2, String value3) {
+    public AnalyticsEvent(String name, boolean realTime, Object value1, Object value2, Object value3) {
         this.name = name;
         this.realTime = realTime;
         this.value1 = value1;
@@ -56,7 +56,7 @@ public class AnalyticsEvent {
      * The form Kotlin callers compile to when they leave arguments out: each set bit of mask (bit
      * 1 the flag, bits 2 to 4 the values) takes the default, false or null.
      */
-    public AnalyticsEvent(String name, boolean realTime, String value1, String value2, String value3, int mask, DefaultConstructorMarker marker) {
+    public AnalyticsEvent(String name, boolean realTime, Object value1, Object value2, Object value3, int mask, DefaultConstructorMarker marker) {
         this(name, (mask & 2) == 0 && realTime, (mask & 4) != 0 ? null : value1,
                 (mask & 8) != 0 ? null : value2, (mask & 16) != 0 ? null : value3);
     }
@@ -101,26 +101,26 @@ public class AnalyticsEvent {
             return new AnalyticsEvent(name, realTime);
         }
 
-        public AnalyticsEvent create(String name, boolean realTime, String value1) {
+        public AnalyticsEvent create(String name, boolean realTime, Object value1) {
             return new AnalyticsEvent(name, realTime, value1);
         }
 
-        public AnalyticsEvent create(String name, boolean realTime, String value1, String value2) {
+        public AnalyticsEvent create(String name, boolean realTime, Object value1, Object value2) {
             return new AnalyticsEvent(name, realTime, value1, value2);
         }
 
-        public AnalyticsEvent create(String name, boolean realTime, String value1, String value2, String value3) {
+        public AnalyticsEvent create(String name, boolean realTime, Object value1, Object value2, Object value3) {
             return new AnalyticsEvent(name, realTime, value1, value2, value3);
         }
 
-        public static AnalyticsEvent create$default(EventFactory factory, String name, boolean realTime, String value1, String value2, String value3, int mask, Object marker) {
+        public static AnalyticsEvent create$default(EventFactory factory, String name, boolean realTime, Object value1, Object value2, Object value3, int mask, Object marker) {
             return new AnalyticsEvent(name, realTime, value1, value2, value3, mask, null);
         }
 
         /**
          * Builds an event named after the type and hands it to the monitor.
          */
-        public void report(EventType type, String value1, String value2) {
+        public void report(EventType type, Object value1, Object value2) {
             AppMonitor.INSTANCE.report(new AnalyticsEvent(type.name(), false, value1, value2));
         }
     }

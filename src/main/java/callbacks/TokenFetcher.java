@@ -3,7 +3,7 @@ package callbacks;
 import app.api.UserAccountApi;
 import app.net.ApiSubscriber;
 
-import im.ImApi;
+import contract.ImApi;
 
 /**
  * Supplies the chat token by delegating to the account API.

@@ -22,7 +22,6 @@ import app.http.codes.wrapThrowable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import net.ApiClient
 
 import app.network2.ApiManager
 import app.network2.UrlManager
@@ -32,7 +31,7 @@ import resource.ResourceDataManager
 import ui.CalroTraDataManager
 
 import app.util.AppCommonUtils
-import util.Logger
+import app.util.Logger
 
 class CalroTraViewModel : ViewModel() {
 
@@ -51,7 +50,7 @@ class CalroTraViewModel : ViewModel() {
             try {
                 val resourceData = ResourceDataManager.getTallaFenItems()
                 val levelResourceData = ResourceDataManager.getHotLevelConfigs()
-                val res = ApiClient.shopApi.getDressUpMall(exchangeUrl, vipLevel).awaitData()
+                val res = ApiManager.INSTANCE.commonApi.getDressUpMall(exchangeUrl, vipLevel).awaitData()
                 if (res.isSuccess) {
                     val mallBean = res.getOrNull()
                     // shownFlags is cleared only on a successful response, just before
@@ -120,14 +119,14 @@ class CalroTraViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Unlike loadCalroTraMall there is no try/catch here; errors only surface through the
             // result's exception or through parsePackageData.
-            val res = ApiManager.getCommonApi().getMyDressList(exchangeUrl, "124", 0, false).awaitData()
+            val res = ApiManager.INSTANCE.commonApi.getMyDressList(exchangeUrl, "124", 0, false).awaitData()
             if (res.isSuccess) {
                 val data = res.getOrNull()
                 parsePackageData(data)
             }
             res.exceptionOrNull()?.let {
                 packageError.postValue(it.wrapThrowable())
-                Logger.debug("CalroTraMallActivity", "load package data error${it.wrapThrowable().tip}")
+                Logger.INSTANCE.debug("CalroTraMallActivity", "load package data error${it.wrapThrowable().tip}")
             }
         }
     }
@@ -158,7 +157,7 @@ class CalroTraViewModel : ViewModel() {
             e.printStackTrace()
             val exception = ApiException(-9, System.currentTimeMillis(), e.toString())
             packageError.postValue(exception)
-            Logger.debug("CalroTraMallActivity", "load package data error${exception.wrapThrowable().tip}")
+            Logger.INSTANCE.debug("CalroTraMallActivity", "load package data error${exception.wrapThrowable().tip}")
         }
     }
 
@@ -178,12 +177,12 @@ class CalroTraViewModel : ViewModel() {
                 pkg.setTallaFenItemBean(match)
             }
             if (pkg.expireTime == 0L) {
-                CalroTraDataManager.putPackage(pkg)
+                CalroTraDataManager.INSTANCE.putPackage(pkg)
             }
             // goodsPackageMap is a stricter subset of packageMap: it takes the same expireTime ==
             // 0 entries but excludes goodsState 2.
             if (pkg.goodsState != 2 && pkg.expireTime == 0L) {
-                CalroTraDataManager.putGoodsPackage(pkg)
+                CalroTraDataManager.INSTANCE.putGoodsPackage(pkg)
             }
             when (pkg.goodsState) {
                 1,
@@ -211,9 +210,9 @@ class CalroTraViewModel : ViewModel() {
             finalList.add(expiredHeader)
             finalList.addAll(expiredPackages)
         }
-        CalroTraDataManager.setPackages(finalList)
+        CalroTraDataManager.INSTANCE.setPackages(finalList)
         packageList.postValue(finalList)
-        Logger.debug("CalroTraMallActivity", "load package data success" + finalList.size)
+        Logger.INSTANCE.debug("CalroTraMallActivity", "load package data success" + finalList.size)
     }
 
     /**
@@ -224,14 +223,14 @@ class CalroTraViewModel : ViewModel() {
         val shopGoodsInfoBeanList = goods.shopGoodsInfoBeanList
         val firstGoods = shopGoodsInfoBeanList.firstOrNull()
         if (firstGoods != null && firstGoods.consumeGoodsNum == 0) {
-            CalroTraDataManager.markShown(goods.goodsId)
+            CalroTraDataManager.shownFlags[goods.goodsId] = true
         }
     }
 
     fun wearTheRoomSuit(tallaFenId: Int, packageId: Int, roomId: Int) {
         val exchangeUrl = UrlManager.getNavUrl("use_room_style_package")
         viewModelScope.launch(Dispatchers.IO) {
-            val res = ApiManager.getCommonApi().useTallaFenPackage(exchangeUrl, tallaFenId, packageId, roomId).awaitData()
+            val res = ApiManager.INSTANCE.commonApi.useTallaFenPackage(exchangeUrl, tallaFenId, packageId, roomId).awaitData()
             if (res.isSuccess) {
                 tallaFenInfo.postValue(res.getOrNull())
             }
@@ -250,7 +249,7 @@ class CalroTraViewModel : ViewModel() {
             UrlManager.getNavUrl("goods_exchange")
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val res = ApiManager.getCommonApi().exchangeGoods(exchangeUrl, goodsId, goodsNum).awaitData()
+            val res = ApiManager.INSTANCE.commonApi.exchangeGoods(exchangeUrl, goodsId, goodsNum).awaitData()
             if (res.isSuccess) {
                 goodsNumList.postValue(res.getOrNull())
             }

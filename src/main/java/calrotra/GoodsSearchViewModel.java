@@ -1,17 +1,17 @@
 package calrotra;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LiveData;
 
-import lifecycle.ActivityGameCardEditBinding;
-import lifecycle.DressContract;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class GoodsSearchViewModel extends DressContract {
+public class GoodsSearchViewModel extends ViewModel {
     /**
-     * getQuery returns this same holder, typed as q_2.
+     * getQuery returns this same holder, typed as LiveData.
      */
-    public final ActivityGameCardEditBinding<String> queryLiveData = new ActivityGameCardEditBinding<>();
+    public final MutableLiveData<String> queryLiveData = new MutableLiveData<>();
 
-    public q_2<String> getQuery() {
+    public LiveData<String> getQuery() {
         return queryLiveData;
     }
 

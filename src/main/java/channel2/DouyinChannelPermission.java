@@ -1,6 +1,6 @@
 package channel2;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.permission.bean.ChannelConfigBean;
 import com.brarito.guigui.permission.bean.ChannelConfigData;

@@ -6,14 +6,14 @@ import java.util.List;
 
 import app.util.JsonUtils;
 
-import z3.k2_2;
+import androidx.room.TypeConverter;
 
 /**
  * 用于将String和List<Integer>转换进出SQLite
  */
 public class ListIntegerConverter {
 
-    @k2_2
+    @TypeConverter
     public List<Integer> fromDatabaseValue(String databaseValue) {
         if (TextUtils.isEmpty(databaseValue)) {
             return null;
@@ -21,7 +21,7 @@ public class ListIntegerConverter {
         return JsonUtils.fromJsonToList(databaseValue, Integer.class);
     }
 
-    @k2_2
+    @TypeConverter
     public String toDatabaseValue(List<Integer> entityProperty) {
         if (null == entityProperty || entityProperty.isEmpty()) {
             return "";

@@ -4,5 +4,5 @@ package core;
  * Any component that can be started.
  */
 public interface Startable {
-    void start2();
+    void reload();
 }

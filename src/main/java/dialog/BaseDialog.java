@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for centered dialogs: the content goes inside a full-screen root layout, so taps on the

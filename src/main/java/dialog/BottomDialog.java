@@ -12,9 +12,9 @@ import android.view.WindowManager;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Full-width dialog pinned to the bottom of the screen, with a transparent window background so

@@ -29,7 +29,7 @@ import app.CurrencyResources;
 
 import java.util.List;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Purchase dialog for one currency type: it shows placeholder icon and name, then looks up the

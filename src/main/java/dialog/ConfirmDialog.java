@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 
 import app.util.ClickUtils;
 
-import b60.NonNull;
-import b60.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.binding.DialogCommonCenterBinding;
 
 import com.brarito.guigui.R;
 
-import w20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Centered two-button dialog; either button notifies the listener and then dismisses.

@@ -17,7 +17,7 @@ import app.util.ClickUtils;
  * Two-button confirm dialog. Button clicks only notify the listener and never close the dialog
  * themselves.
  */
-public class ConfirmDialog2 extends BaseDialog<TitleBarBinding> implements wz.g_2<View> {
+public class ConfirmDialog2 extends BaseDialog<TitleBarBinding> implements io.reactivex.functions.Consumer<View> {
 	public interface ConfirmListener {
 		void onConfirm();
 

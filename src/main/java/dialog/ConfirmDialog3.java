@@ -14,10 +14,10 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.ShapeBuilder;
 
-import annotation.ColorInt;
-import annotation.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Confirm dialog with cancel and confirm buttons; this class is also the click consumer for both
@@ -44,11 +44,11 @@ public class ConfirmDialog3 extends PrepareDialog<DialogTitleCommonConfirmBindin
    */
   @Override public void accept(View view) throws Exception {
     final int id = view.getId();
-    if (id == R.ViewIds.tv_cancel) {
+    if (id == R.id.tv_cancel) {
       if (cancelListener != null) {
         cancelListener.onCancel(this);
       }
-    } else if (id == R.ViewIds.tv_confirm) {
+    } else if (id == R.id.tv_confirm) {
       if (confirmListener != null) {
         confirmListener.onConfirm(this);
       }

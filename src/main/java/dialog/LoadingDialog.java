@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.brarito.guigui.R;
 
-import k.m1_2;
+import androidx.annotation.UiThread;
 
 import app.binding.LoadingDialogBinding;
 
@@ -137,7 +137,7 @@ public class LoadingDialog extends Dialog {
         }
     }
 
-    @m1_2
+    @UiThread
     @Override
     public void show() {
         try {
@@ -159,7 +159,7 @@ public class LoadingDialog extends Dialog {
         }
     }
 
-    @m1_2
+    @UiThread
     @Override
     public void dismiss() {
         try {

@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import app.util.ClickUtils;
 
-import b60.NonNull;
-import b60.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 
 import popup.BasePopupDialog;
 
-import w20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 底部消息对话框封装

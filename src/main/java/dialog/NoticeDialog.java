@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogCommonTipBinding;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import u4.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 显示前先执行 onPrepare 的弹窗基类
  */
-public abstract class PrepareDialog<T extends b_2> extends BaseDialog<T> {
+public abstract class PrepareDialog<T extends ViewBinding> extends BaseDialog<T> {
 	public PrepareDialog(@NonNull Context context) {
 		super(context);
 	}

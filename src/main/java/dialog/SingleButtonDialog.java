@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogCommonConfirmSpanBinding;
 
 import app.util.ClickUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single-button dialog with an optional title line and a body text that can take spans.
@@ -30,13 +30,13 @@ public class SingleButtonDialog extends BaseDialog<DialogCommonConfirmSpanBindin
 
     @Override
     public DialogCommonConfirmSpanBinding inflateBinding(LayoutInflater inflater, ViewGroup root) {
-        return DialogCommonConfirmSpanBinding.inflateWithParent(inflater, root, false);
+        return DialogCommonConfirmSpanBinding.inflate(inflater, root, false);
     }
 
     @Override
     public void bindListeners() {
         // Only the confirm text view is wired, so accept gets clicks from that view alone.
-        ClickUtils.clicks(binding.confirmText, this);
+        ClickUtils.clicks(binding.tvConfirm, this);
     }
 
     public void setAutoDismiss(boolean autoDismiss) {
@@ -44,7 +44,7 @@ public class SingleButtonDialog extends BaseDialog<DialogCommonConfirmSpanBindin
     }
 
     public TextView getConfirmView() {
-        return binding.confirmText;
+        return binding.tvConfirm;
     }
 
     public SingleButtonDialog setListener(ConfirmCallback listener) {
@@ -53,32 +53,32 @@ public class SingleButtonDialog extends BaseDialog<DialogCommonConfirmSpanBindin
     }
 
     public TextView getMessageView() {
-        return binding.confirmBodyText;
+        return binding.tvConfirmText;
     }
 
     public SingleButtonDialog setConfirmTextRes(int id) {
-        binding.confirmText.setText(id);
+        binding.tvConfirm.setText(id);
         return this;
     }
 
     public SingleButtonDialog setConfirmText(String text) {
-        binding.confirmText.setText(text);
+        binding.tvConfirm.setText(text);
         return this;
     }
 
     public SingleButtonDialog setMessage(SpannedString text) {
-        binding.confirmBodyText.setText(text);
+        binding.tvConfirmText.setText(text);
         return this;
     }
 
     public SingleButtonDialog setMessageText(CharSequence text) {
-        binding.confirmBodyText.setText(text);
+        binding.tvConfirmText.setText(text);
         return this;
     }
 
     public SingleButtonDialog setExtraTextRes(int id) {
-        binding.confirmTitleText.setVisibility(View.VISIBLE);
-        binding.confirmTitleText.setText(id);
+        binding.tvConfirmTitle.setVisibility(View.VISIBLE);
+        binding.tvConfirmTitle.setText(id);
         return this;
     }
 
@@ -98,13 +98,13 @@ public class SingleButtonDialog extends BaseDialog<DialogCommonConfirmSpanBindin
     }
 
     public SingleButtonDialog setExtraText(String text) {
-        binding.confirmTitleText.setVisibility(View.VISIBLE);
-        binding.confirmTitleText.setText(text);
+        binding.tvConfirmTitle.setVisibility(View.VISIBLE);
+        binding.tvConfirmTitle.setText(text);
         return this;
     }
 
     public SingleButtonDialog setConfirmColor(int color) {
-        binding.confirmText.setTextColor(color);
+        binding.tvConfirm.setTextColor(color);
         return this;
     }
 

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 
 import app.util.ClickUtils;
 
-import b60.NonNull;
-import b60.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.binding.CommonCenterTitleBinding;
 
 import com.brarito.guigui.R;
 
-import w20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 居中选择 对话框封装
@@ -34,7 +34,7 @@ public final class ThreeButtonDialog extends BaseDialog<CommonCenterTitleBinding
     @NonNull
     public CommonCenterTitleBinding inflateBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        CommonCenterTitleBinding binding = CommonCenterTitleBinding.inflateWithParent(inflater, container, false);
+        CommonCenterTitleBinding binding = CommonCenterTitleBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
@@ -43,42 +43,42 @@ public final class ThreeButtonDialog extends BaseDialog<CommonCenterTitleBinding
     public void bindListeners() {
         // The close, cancel and third button are all routed to accept(), which tells them apart by
         // view ID.
-        ClickUtils.clicks(binding.closeButtonText, this);
-        ClickUtils.clicks(binding.cancelText, this);
-        ClickUtils.clicks(binding.determineText, this);
+        ClickUtils.clicks(binding.tvBtnClose, this);
+        ClickUtils.clicks(binding.tvCancel, this);
+        ClickUtils.clicks(binding.tvDetermine, this);
     }
 
     public final void setConfirmText(@NonNull String resId) {
         Intrinsics.checkNotNullParameter(resId, "resId");
         // The "confirm" text is placed on the close button, which is the only button shown in
         // single mode.
-        binding.closeButtonText.setText(resId);
+        binding.tvBtnClose.setText(resId);
     }
 
     public final void setCancelText(@NonNull String resId) {
         Intrinsics.checkNotNullParameter(resId, "resId");
-        binding.cancelText.setText(resId);
+        binding.tvCancel.setText(resId);
     }
 
     /**
      * Takes a color int, not a resource ID, since setTextColor is given the value directly.
      */
     public final void setThirdTextColor(int resId) {
-        binding.determineText.setTextColor(resId);
+        binding.tvDetermine.setTextColor(resId);
     }
 
     public final void setCancelTextColor(int resId) {
-        binding.cancelText.setTextColor(resId);
+        binding.tvCancel.setTextColor(resId);
     }
 
     public final void setConfirmTextColor(int resId) {
-        binding.closeButtonText.setTextColor(resId);
+        binding.tvBtnClose.setTextColor(resId);
     }
 
 
     public final void setTitleText(@NonNull String resId) {
         Intrinsics.checkNotNullParameter(resId, "resId");
-        binding.titleText.setText(resId);
+        binding.tvTitle.setText(resId);
     }
 
     /**
@@ -93,7 +93,7 @@ public final class ThreeButtonDialog extends BaseDialog<CommonCenterTitleBinding
 
     public final void setContent(@NonNull String resId) {
         Intrinsics.checkNotNullParameter(resId, "resId");
-        binding.contentText.setText(resId);
+        binding.tvContent.setText(resId);
     }
 
     /**
@@ -102,13 +102,13 @@ public final class ThreeButtonDialog extends BaseDialog<CommonCenterTitleBinding
      */
     public final void setSingleButtonMode(boolean single) {
         if (single) {
-            binding.cancelText.setVisibility(View.GONE);
-            binding.determineText.setVisibility(View.GONE);
-            binding.closeButtonText.setVisibility(View.VISIBLE);
+            binding.tvCancel.setVisibility(View.GONE);
+            binding.tvDetermine.setVisibility(View.GONE);
+            binding.tvBtnClose.setVisibility(View.VISIBLE);
         } else {
-            binding.cancelText.setVisibility(View.VISIBLE);
-            binding.determineText.setVisibility(View.VISIBLE);
-            binding.closeButtonText.setVisibility(View.GONE);
+            binding.tvCancel.setVisibility(View.VISIBLE);
+            binding.tvDetermine.setVisibility(View.VISIBLE);
+            binding.tvBtnClose.setVisibility(View.GONE);
         }
     }
 
@@ -150,7 +150,7 @@ public final class ThreeButtonDialog extends BaseDialog<CommonCenterTitleBinding
 
     public final void setThirdText(@NonNull String resId) {
         Intrinsics.checkNotNullParameter(resId, "resId");
-        binding.determineText.setText(resId);
+        binding.tvDetermine.setText(resId);
     }
 
 

@@ -10,9 +10,9 @@ import app.util.ClickUtils;
 
 import app.binding.DialogCommonAlertBinding;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Centered alert with a single OK button; clicking it runs the optional confirm listener and then

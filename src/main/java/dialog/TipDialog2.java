@@ -18,7 +18,7 @@ import app.util.ClickUtils;
  * Two-button tip dialog with factory presets. Either button notifies the listener and then closes
  * the dialog.
  */
-public class TipDialog2 extends BaseDialog<DialogTitleBarWhiteTitleBinding> implements wz.g_2<View> {
+public class TipDialog2 extends BaseDialog<DialogTitleBarWhiteTitleBinding> implements io.reactivex.functions.Consumer<View> {
 	/**
 	 * Shows only the confirm button. The content argument 0 means no content resource is applied;
 	 * the formatted text is set directly instead.

@@ -1,7 +1,7 @@
 package event;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Event carrying a page type; equality and hash depend only on pageType, so two events with the

@@ -1,6 +1,6 @@
 package event2;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class TextUpdateNotifier {
     public static void notifyUpdate() {

@@ -22,7 +22,7 @@ import app.base.BasePresenter;
 
 import resource.WalletManager;
 
-import w50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class GiftSendPresenter extends BasePresenter<GiftCallbacks.GiftPanelView2>
         implements GiftCallbacks.GiftPanelCallback {
@@ -74,7 +74,7 @@ public class GiftSendPresenter extends BasePresenter<GiftCallbacks.GiftPanelView
                             // reach onBatchSend.
                             if (mCurBean.getGoodsType() != 10) {
                                 UserInfo sender = UserInfo.buildSelf();
-                                c_2.f().q(new GiftSendEvent(sender, receivers,
+                                EventBus.getDefault().post(new GiftSendEvent(sender, receivers,
                                         mCurBean.getGoodsInfo(), mCount, type, comboId,
                                         bean.getSendTimesId(), bean.getSendTimes(), goodsId,
                                         autoSend, longComboTimes,mCurBean.getVipLock()));
@@ -128,7 +128,7 @@ public class GiftSendPresenter extends BasePresenter<GiftCallbacks.GiftPanelView
                             GoodsItemBean item = GoodsManager.getInstance().getGoodsCached(mCurBean.getGoodsType(), mCurBean.getGoodsId());
                             if (item != null) {
                                 if (item.getGoodsType() != 10) {
-                                    c_2.f().q(new GiftSendEvent(self, receivers, item,
+                                    EventBus.getDefault().post(new GiftSendEvent(self, receivers, item,
                                             mCount, 2, comboId,
                                             bean.getSendTimesId(), bean.getSendTimes(),
                                             mCurBean.getGoodsId(), false, longComboTimes,mCurBean.getVipLock()));

@@ -187,18 +187,18 @@ public class GiftSendView extends FrameLayout implements ModeCallbacks.View2 {
       public void bind(UserInfo data, int position) {
          super.bind(data, position);
          ((ItemGiftMarkingBinding)this.binding).bottomLine.setVisibility(4);
-         ((ItemGiftMarkingBinding)this.binding).tag.setText(R.string.text_Give_the_most_1);
-         ((ItemGiftMarkingBinding)this.binding).secondTitle.setText(String.format(AppCommonUtils.getString2(R.string.text_quantity_s), GiftSendView.this.giftInfo.maxSendNum));
+         ((ItemGiftMarkingBinding)this.binding).tvTag.setText(R.string.text_Give_the_most_1);
+         ((ItemGiftMarkingBinding)this.binding).tvSecondTitle.setText(String.format(AppCommonUtils.getString2(R.string.text_quantity_s), GiftSendView.this.giftInfo.maxSendNum));
          if (GiftSendView.this.isMaster) {
-            ImageUtil.loadDefault(((ItemGiftMarkingBinding)this.binding).pic, UrlManager.getImageUrl(data.getHeadPic()), R.mipmap.ic_default_main_oval);
-            ((ItemGiftMarkingBinding)this.binding).title.setText(data.getNickName());
+            ImageUtil.loadDefault(((ItemGiftMarkingBinding)this.binding).ivPic, UrlManager.getImageUrl(data.getHeadPic()), R.mipmap.ic_default_main_oval);
+            ((ItemGiftMarkingBinding)this.binding).tvTitle.setText(data.getNickName());
             if (GiftSendView.this.giftInfo.maxSendState == 1) {
-               ((ItemGiftMarkingBinding)this.binding).show.setText(R.string.show_ing);
-               ((ItemGiftMarkingBinding)this.binding).show.setEnabled(false);
+               ((ItemGiftMarkingBinding)this.binding).tvShow.setText(R.string.show_ing);
+               ((ItemGiftMarkingBinding)this.binding).tvShow.setEnabled(false);
             } else {
-               ((ItemGiftMarkingBinding)this.binding).show.setText(R.string.show);
-               ((ItemGiftMarkingBinding)this.binding).show.setEnabled(true);
-               ClickUtils.clicks(((ItemGiftMarkingBinding)this.binding).show, new Consumer<View>() {
+               ((ItemGiftMarkingBinding)this.binding).tvShow.setText(R.string.show);
+               ((ItemGiftMarkingBinding)this.binding).tvShow.setEnabled(true);
+               ClickUtils.clicks(((ItemGiftMarkingBinding)this.binding).tvShow, new Consumer<View>() {
                   public void accept(View view) throws Exception {
                      LoadingDialog.showLoading(GiftSendView.this.getContext());
                      // Arguments after goodsType are the peopleType (1 = biggest sender) and 1.
@@ -208,14 +208,14 @@ public class GiftSendView extends FrameLayout implements ModeCallbacks.View2 {
                });
             }
 
-            ((ItemGiftMarkingBinding)this.binding).mysticalSwitch.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).setMystical.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(8);
          } else {
-            ((ItemGiftMarkingBinding)this.binding).show.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).mysticalSwitch.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).setMystical.setVisibility(8);
-            ImageUtil.loadDefault(((ItemGiftMarkingBinding)this.binding).pic, UrlManager.getImageUrl(data.getHeadPic()), R.mipmap.ic_default_main_oval);
-            ((ItemGiftMarkingBinding)this.binding).title.setText(data.getNickName());
+            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(8);
+            ImageUtil.loadDefault(((ItemGiftMarkingBinding)this.binding).ivPic, UrlManager.getImageUrl(data.getHeadPic()), R.mipmap.ic_default_main_oval);
+            ((ItemGiftMarkingBinding)this.binding).tvTitle.setText(data.getNickName());
          }
 
       }
@@ -230,27 +230,27 @@ public class GiftSendView extends FrameLayout implements ModeCallbacks.View2 {
       public void bind(UserInfo data, int position) {
          super.bind(data, position);
          ((ItemGiftMarkingBinding)this.binding).bottomLine.setVisibility(0);
-         ((ItemGiftMarkingBinding)this.binding).tag.setText(R.string.text_First_gift_1);
+         ((ItemGiftMarkingBinding)this.binding).tvTag.setText(R.string.text_First_gift_1);
          // A createTime of 0 means there is no send time. The time line is made invisible but
          // keeps its space.
          if (GiftSendView.this.giftInfo.createTime == 0L) {
-            ((ItemGiftMarkingBinding)this.binding).secondTitle.setVisibility(4);
+            ((ItemGiftMarkingBinding)this.binding).tvSecondTitle.setVisibility(4);
          } else {
-            ((ItemGiftMarkingBinding)this.binding).secondTitle.setVisibility(0);
-            ((ItemGiftMarkingBinding)this.binding).secondTitle.setText(String.format(AppCommonUtils.getString2(R.string.text_time_s), TimeUtils.formatTime(GiftSendView.this.giftInfo.createTime, TimeUtils.getTimeFormat())));
+            ((ItemGiftMarkingBinding)this.binding).tvSecondTitle.setVisibility(0);
+            ((ItemGiftMarkingBinding)this.binding).tvSecondTitle.setText(String.format(AppCommonUtils.getString2(R.string.text_time_s), TimeUtils.formatTime(GiftSendView.this.giftInfo.createTime, TimeUtils.getTimeFormat())));
          }
 
          if (GiftSendView.this.isMaster) {
             // Asks for the head picture through buildImageUrl with a size of 200.
-            ImageUtil.loadDefault(((ItemGiftMarkingBinding)this.binding).pic, UrlManager.buildImageUrl(data.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
-            ((ItemGiftMarkingBinding)this.binding).title.setText(data.getNickName());
+            ImageUtil.loadDefault(((ItemGiftMarkingBinding)this.binding).ivPic, UrlManager.buildImageUrl(data.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
+            ((ItemGiftMarkingBinding)this.binding).tvTitle.setText(data.getNickName());
             if (GiftSendView.this.giftInfo.firstSendState == 1) {
-               ((ItemGiftMarkingBinding)this.binding).show.setText(R.string.show_ing);
-               ((ItemGiftMarkingBinding)this.binding).show.setEnabled(false);
+               ((ItemGiftMarkingBinding)this.binding).tvShow.setText(R.string.show_ing);
+               ((ItemGiftMarkingBinding)this.binding).tvShow.setEnabled(false);
             } else {
-               ((ItemGiftMarkingBinding)this.binding).show.setEnabled(true);
-               ((ItemGiftMarkingBinding)this.binding).show.setText(R.string.show);
-               ClickUtils.clicks(((ItemGiftMarkingBinding)this.binding).show, new Consumer<View>() {
+               ((ItemGiftMarkingBinding)this.binding).tvShow.setEnabled(true);
+               ((ItemGiftMarkingBinding)this.binding).tvShow.setText(R.string.show);
+               ClickUtils.clicks(((ItemGiftMarkingBinding)this.binding).tvShow, new Consumer<View>() {
                   public void accept(View view) throws Exception {
                      LoadingDialog.showLoading(GiftSendView.this.getContext());
                      // peopleType 0 marks the first sender, which matches showModeOne's case 0.
@@ -259,15 +259,15 @@ public class GiftSendView extends FrameLayout implements ModeCallbacks.View2 {
                });
             }
 
-            ((ItemGiftMarkingBinding)this.binding).show.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).mysticalSwitch.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).setMystical.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(8);
          } else {
-            ((ItemGiftMarkingBinding)this.binding).show.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).mysticalSwitch.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).setMystical.setVisibility(8);
-            ImageUtil.loadDefault(((ItemGiftMarkingBinding)this.binding).pic, UrlManager.buildImageUrl(data.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
-            ((ItemGiftMarkingBinding)this.binding).title.setText(data.getNickName());
+            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(8);
+            ImageUtil.loadDefault(((ItemGiftMarkingBinding)this.binding).ivPic, UrlManager.buildImageUrl(data.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
+            ((ItemGiftMarkingBinding)this.binding).tvTitle.setText(data.getNickName());
          }
 
       }

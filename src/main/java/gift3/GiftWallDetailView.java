@@ -174,7 +174,7 @@ public class GiftWallDetailView extends FrameLayout {
       // picture.
       if (data.getNum == 0) {
          this.binding.stroke.setVisibility(4);
-         GlideHelper.with(this.getContext()).load(UrlManager.getImageUrl(data.goodsPic)).into(new SimpleTarget<Drawable>() {
+         GlideHelper.withContext(this.getContext()).load(UrlManager.getImageUrl(data.goodsPic)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                if (resource != null && resource instanceof BitmapDrawable) {

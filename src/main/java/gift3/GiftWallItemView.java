@@ -15,14 +15,14 @@ import app.event.PositionEvent;
 
 import java.util.List;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.manager2.GoodsManager;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.binding.ViewGiftWallDetailInfoBinding;
 

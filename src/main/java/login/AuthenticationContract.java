@@ -8,7 +8,7 @@ import app.net.ApiSubscriber;
 import app.net2.ApiCallback;
 
 import app.base.BaseView;
-import model.UserInfo2;
+import com.google.gson.JsonElement;
 
 /**
  * MVP contract for identity authentication and the user it updates.
@@ -46,9 +46,9 @@ public interface AuthenticationContract {
 
   interface Model {
     /**
-     * Submission yields UserInfo2 rather than the User type from loadUser.
+     * Submission yields JsonElement rather than the User type from loadUser.
      */
-    void submitAuthentication(String qqId, ApiSubscriber<UserInfo2> callback);
+    void submitAuthentication(String qqId, ApiSubscriber<JsonElement> callback);
 
     void loadUser(ApiSubscriber<User> callback);
 

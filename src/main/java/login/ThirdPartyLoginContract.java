@@ -9,7 +9,7 @@ import com.brarito.guigui.login.bean.TokenBean;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.wxapi.bean.WeChatUserInfoBean;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.net.ApiSubscriber;
 

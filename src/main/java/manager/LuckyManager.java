@@ -2,7 +2,7 @@ package manager;
 
 import android.graphics.Bitmap;
 
-import b60.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.common.bean.LuckScreenItemBean;
 import com.brarito.guigui.common.bean.LuckyPageItemBean;

@@ -18,7 +18,7 @@ public final class MessagesCallback extends ApiSubscriber<ArrayList<VoiceHornMes
             VoiceHornManager.getMessageList().clear();
             VoiceHornManager.getMessageList().addAll(messages);
             // Observers get the shared list itself, not a snapshot.
-            VoiceHornManager.INSTANCE.getMessagesLiveData().o(VoiceHornManager.getMessageList());
+            VoiceHornManager.INSTANCE.getMessagesLiveData().postValue(VoiceHornManager.getMessageList());
         }
 
     }

@@ -23,7 +23,7 @@ import app.util.UrlParamUtils;
 
 import app.session.UserSession;
 
-import app.handler.MainHandler;
+import app.thread.MainHandler;
 
 /**
  * Picks at most one recharge popup rule per check and shows it after that rule's delay, at most

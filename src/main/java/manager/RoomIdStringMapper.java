@@ -1,8 +1,8 @@
 package manager;
 
-import v20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w20.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function used by joinRoomIds to turn each room id into its decimal string.

@@ -1,12 +1,12 @@
 package manager;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.lantaren.bean.AtUser;
 import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
 
-import e3.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -32,14 +32,14 @@ public final class VoiceHornManager {
      */
     public static final ArrayList<VoiceHornMessageBean> messages = new ArrayList<>();
     @NotNull
-    public static final o0_2<ArrayList<VoiceHornMessageBean>> messagesLiveData = new o0_2<>();
+    public static final MutableLiveData<ArrayList<VoiceHornMessageBean>> messagesLiveData = new MutableLiveData<>();
     @NotNull
     public static ArrayList<VoiceHornMessageBean> pendingMessages = new ArrayList<>();
     @NotNull
-    public static final o0_2<ArrayList<VoiceHornMessageBean>> pendingLiveData = new o0_2<>();
+    public static final MutableLiveData<ArrayList<VoiceHornMessageBean>> pendingLiveData = new MutableLiveData<>();
     @Nullable
     public static String hornText;
-    public static final o0_2<AtUserSourceEvent> hornStateLiveData = new o0_2<>();
+    public static final MutableLiveData<AtUserSourceEvent> hornStateLiveData = new MutableLiveData<>();
     public static int hornCount;
     public static final ArrayList<AtUser> atUsers = new ArrayList<>();
 
@@ -52,11 +52,11 @@ public final class VoiceHornManager {
      */
     public final void clearMessages() {
         messages.clear();
-        messagesLiveData.o(messages);
+        messagesLiveData.postValue(messages);
     }
 
     @NotNull
-    public final o0_2<AtUserSourceEvent> getHornStateLiveData() {
+    public final MutableLiveData<AtUserSourceEvent> getHornStateLiveData() {
         return hornStateLiveData;
     }
 
@@ -76,7 +76,7 @@ public final class VoiceHornManager {
     }
 
     @NotNull
-    public final o0_2<ArrayList<VoiceHornMessageBean>> getMessagesLiveData() {
+    public final MutableLiveData<ArrayList<VoiceHornMessageBean>> getMessagesLiveData() {
         return messagesLiveData;
     }
 
@@ -86,7 +86,7 @@ public final class VoiceHornManager {
     }
 
     @NotNull
-    public final o0_2<ArrayList<VoiceHornMessageBean>> getPendingLiveData() {
+    public final MutableLiveData<ArrayList<VoiceHornMessageBean>> getPendingLiveData() {
         return pendingLiveData;
     }
 

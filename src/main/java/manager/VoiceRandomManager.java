@@ -3,14 +3,14 @@ package manager;
 import android.content.Context;
 import android.util.Log;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.api.LantaRenApi;
 
-import x10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the room ids already visited so a random-room request can exclude them.
@@ -37,7 +37,7 @@ public final class VoiceRandomManager {
      * Joins ids with commas, e.g. [12, 7] becomes "12,7"; an empty list gives "".
      */
     public final String joinRoomIds() {
-        return roomIds.isEmpty() ? "" : CollectionsKt.r3(roomIds, (CharSequence) ",", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, RoomIdStringMapper.INSTANCE, 30, (Object) null);
+        return roomIds.isEmpty() ? "" : CollectionsKt.joinToString(roomIds, (CharSequence) ",", "", "", -1, "...", RoomIdStringMapper.INSTANCE);
     }
 
     /**

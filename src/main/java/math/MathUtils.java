@@ -1,6 +1,6 @@
 package math;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 数学工具类

@@ -15,8 +15,8 @@ public class FlashMessageApi {
         String url = UrlManager.getNavUrl("set_as_read");
         ApiManager.INSTANCE.getAccountApi()
                 .setAsRead(url, chatId, messageId)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 }

@@ -16,9 +16,9 @@ public class RemarksApi {
      */
     public static void getRemarksList(ApiCallback<HashMap> callback) {
         String url = UrlManager.getNavUrl("user_remarks_list");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
                 .getUserRemarksList(url)
-                .I0(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -26,8 +26,8 @@ public class RemarksApi {
      */
     public static void saveRemarks(int userId, String remark, ApiCallback callback) {
         String url = UrlManager.getNavUrl("user_remarks");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
                 .setUserRemarks(url, userId, remark, LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()))
-                .I0(callback);
+                .enqueue(callback);
     }
 }

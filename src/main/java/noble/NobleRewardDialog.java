@@ -121,7 +121,7 @@ public class NobleRewardDialog extends BaseDialog<DialogNobleRewardBinding> impl
             return;
         }
         // The string resource text_s_reward must contain one %s, which receives the level name.
-        binding.tvTitle.setText(String.format(AppCommonUtils.getString(R.string.text_s_reward), levelname));
+        binding.tvTitle.setText(String.format(AppCommonUtils.getString2(R.string.text_s_reward), levelname));
         adapter.notifyDataSetChanged();
         show();
     }
@@ -158,7 +158,7 @@ public class NobleRewardDialog extends BaseDialog<DialogNobleRewardBinding> impl
             // All items share one RotateAnimation instance, so their backgrounds spin in step.
             binding.viewBg.startAnimation(rotateAnimation);
             ImageUtil.loadOriginal(binding.ivGiftIcon, UrlManager.getImageUrl(data.pic));
-            binding.tvGiftNum.setText(String.format(AppCommonUtils.getString(R.string.x_d), data.num));
+            binding.tvGiftNum.setText(String.format(AppCommonUtils.getString2(R.string.x_d), data.num));
             binding.tvGiftName.setText(data.name);
         }
     }

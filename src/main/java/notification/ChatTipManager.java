@@ -16,7 +16,7 @@ import com.brarito.guigui.bussinessModel.api.message.system.SystemLevelMessage;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 
-import lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.banner.BannerMessage;
 import app.banner.NotificationBannerView;
@@ -25,16 +25,16 @@ import app.profileres.LevelResource;
 
 import level.LevelCache;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import java.io.File;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.model.ShowState;
 

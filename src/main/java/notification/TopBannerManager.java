@@ -15,7 +15,7 @@ import com.brarito.guigui.bussinessModel.api.message.system.SystemGlobalNotifica
 import com.brarito.guigui.bussinessModel.api.message.system.SystemLevelMessage;
 import com.brarito.guigui.push.banner.view.BaseTopBannerView;
 
-import lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.banner.BannerMessage;
 import app.banner.BannerNotifyView;
@@ -32,18 +32,18 @@ import event.BannerDismissedEvent;
 
 import chat.message.LevelChangeMessage;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.model.ShowState;
 
@@ -328,5 +328,18 @@ public class TopBannerManager implements LifecycleObserver {
         NobleBannerView levelView = new NobleBannerView(activity, message.levelType);
         boolean success = levelView.showMessage(message);
         onViewReady((AppCompatActivity) activity, levelView, success);
+    }
+
+    /**
+     * Implemented by the banner views: a tap, a touch change, and whether the banner may be
+     * dismissed.
+     */
+    public interface BannerListener {
+
+        void onClick(android.view.View view);
+
+        void onTouch(android.view.View view, Boolean isTouch);
+
+        boolean isDismissible();
     }
 }

@@ -16,12 +16,12 @@ import java.util.List;
 import app.binding.ItemPermissionDescBinding;
 import app.binding.SystemPermissionDescBinding;
 import app.holder.BindingViewHolder;
-import app.util.StringUtils;
+import app.util.AppCommonUtils;
 import app.util.SdkVersionChecker;
 
 import dialog.BaseDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog that lists a description row for each requested permission; rows come from
@@ -60,14 +60,14 @@ public class PermissionFragment extends BaseDialog<SystemPermissionDescBinding> 
 
         // The three storage items reuse the camera title and description text, so camera and
         // storage share one row text.
-        PermissionItem cameraPermissionItem = new PermissionItem(Manifest.permission.CAMERA, StringUtils.getString(R.string.permission_camera_read_title), StringUtils.getString(R.string.permission_camera_read_desc));
-        PermissionItem storePermissionItem = new PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, StringUtils.getString(R.string.permission_camera_read_title), StringUtils.getString(R.string.permission_camera_read_desc));
-        PermissionItem storePermissionItem2 = new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, StringUtils.getString(R.string.permission_camera_read_title), StringUtils.getString(R.string.permission_camera_read_desc));
-        PermissionItem audioPermissionItem = new PermissionItem(Manifest.permission.RECORD_AUDIO, StringUtils.getString(R.string.permission_audio_title), StringUtils.getString(R.string.permission_audio_desc));
-        PermissionItem locationPermissionItem = new PermissionItem(Manifest.permission.ACCESS_COARSE_LOCATION, StringUtils.getString(R.string.permission_location_title), StringUtils.getString(R.string.permission_location_desc));
-        PermissionItem locationPermissionItem2 = new PermissionItem(Manifest.permission.ACCESS_FINE_LOCATION, StringUtils.getString(R.string.permission_location_title), StringUtils.getString(R.string.permission_location_desc));
-        PermissionItem calendarPermissionItem = new PermissionItem(Manifest.permission.READ_CALENDAR, StringUtils.getString(R.string.permission_calendar_title), StringUtils.getString(R.string.permission_calendar_desc));
-        PermissionItem calendarPermissionItem2 = new PermissionItem(Manifest.permission.WRITE_CALENDAR, StringUtils.getString(R.string.permission_calendar_title), StringUtils.getString(R.string.permission_calendar_desc));
+        PermissionItem cameraPermissionItem = new PermissionItem(Manifest.permission.CAMERA, AppCommonUtils.getString2(R.string.permission_camera_read_title), AppCommonUtils.getString2(R.string.permission_camera_read_desc));
+        PermissionItem storePermissionItem = new PermissionItem(Manifest.permission.READ_EXTERNAL_STORAGE, AppCommonUtils.getString2(R.string.permission_camera_read_title), AppCommonUtils.getString2(R.string.permission_camera_read_desc));
+        PermissionItem storePermissionItem2 = new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, AppCommonUtils.getString2(R.string.permission_camera_read_title), AppCommonUtils.getString2(R.string.permission_camera_read_desc));
+        PermissionItem audioPermissionItem = new PermissionItem(Manifest.permission.RECORD_AUDIO, AppCommonUtils.getString2(R.string.permission_audio_title), AppCommonUtils.getString2(R.string.permission_audio_desc));
+        PermissionItem locationPermissionItem = new PermissionItem(Manifest.permission.ACCESS_COARSE_LOCATION, AppCommonUtils.getString2(R.string.permission_location_title), AppCommonUtils.getString2(R.string.permission_location_desc));
+        PermissionItem locationPermissionItem2 = new PermissionItem(Manifest.permission.ACCESS_FINE_LOCATION, AppCommonUtils.getString2(R.string.permission_location_title), AppCommonUtils.getString2(R.string.permission_location_desc));
+        PermissionItem calendarPermissionItem = new PermissionItem(Manifest.permission.READ_CALENDAR, AppCommonUtils.getString2(R.string.permission_calendar_title), AppCommonUtils.getString2(R.string.permission_calendar_desc));
+        PermissionItem calendarPermissionItem2 = new PermissionItem(Manifest.permission.WRITE_CALENDAR, AppCommonUtils.getString2(R.string.permission_calendar_title), AppCommonUtils.getString2(R.string.permission_calendar_desc));
 
         allPermissions = new ArrayList<>();
         allPermissions.add(cameraPermissionItem);
@@ -82,9 +82,9 @@ public class PermissionFragment extends BaseDialog<SystemPermissionDescBinding> 
         // The READ_MEDIA_* permissions are only listed on Android 13 and later; on older versions
         // a request for them matches nothing and adds no row.
         if (SdkVersionChecker.isAndroid13OrLater()) {
-            PermissionItem storePermissionItem3 = new PermissionItem(Manifest.permission.READ_MEDIA_IMAGES, StringUtils.getString(R.string.permission_camera_read_title), StringUtils.getString(R.string.permission_camera_read_desc));
-            PermissionItem storePermissionItem4 = new PermissionItem(Manifest.permission.READ_MEDIA_AUDIO, StringUtils.getString(R.string.permission_camera_read_title), StringUtils.getString(R.string.permission_camera_read_desc));
-            PermissionItem storePermissionItem5 = new PermissionItem(Manifest.permission.READ_MEDIA_VIDEO, StringUtils.getString(R.string.permission_camera_read_title), StringUtils.getString(R.string.permission_camera_read_desc));
+            PermissionItem storePermissionItem3 = new PermissionItem(Manifest.permission.READ_MEDIA_IMAGES, AppCommonUtils.getString2(R.string.permission_camera_read_title), AppCommonUtils.getString2(R.string.permission_camera_read_desc));
+            PermissionItem storePermissionItem4 = new PermissionItem(Manifest.permission.READ_MEDIA_AUDIO, AppCommonUtils.getString2(R.string.permission_camera_read_title), AppCommonUtils.getString2(R.string.permission_camera_read_desc));
+            PermissionItem storePermissionItem5 = new PermissionItem(Manifest.permission.READ_MEDIA_VIDEO, AppCommonUtils.getString2(R.string.permission_camera_read_title), AppCommonUtils.getString2(R.string.permission_camera_read_desc));
             allPermissions.add(storePermissionItem3);
             allPermissions.add(storePermissionItem4);
             allPermissions.add(storePermissionItem5);
@@ -168,7 +168,7 @@ public class PermissionFragment extends BaseDialog<SystemPermissionDescBinding> 
         public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             // The adapter reads selectedItems directly, so every change to that list must be
             // followed by a notify call.
-            holder.bindData(selectedItems.get(position), position);
+            holder.bind(selectedItems.get(position), position);
         }
 
         @Override

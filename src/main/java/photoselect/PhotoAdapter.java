@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 
 import photos.picker.PhotoPickerState;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoListViewHolder> {
     public static final int VIEW_TYPE_PHOTO = 1;
@@ -124,7 +124,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoListVie
             binding.vSelector.setVisibility(View.GONE);
             binding.tvSelector.setVisibility(View.GONE);
             // 设置点击监听
-            ClickUtils.clicks(binding.ivPhoto, new g_2<View>() {
+            ClickUtils.clicks(binding.ivPhoto, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // The callback gets the path rather than the Photo. Both positions are the
@@ -133,7 +133,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoListVie
                 }
             });
 
-            ClickUtils.clicks(binding.vSelector, new g_2<View>() {
+            ClickUtils.clicks(binding.vSelector, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // 单选模式

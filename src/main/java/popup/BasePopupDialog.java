@@ -1,5 +1,6 @@
 package popup;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,8 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 /**
  * Base of the app's bottom popups: a subclass gives its layout through getImplLayoutId and binds
- * its views in initView, which runs once the layout is inflated.
+ * its views in initView, which runs once the layout is inflated, and lets them go in
+ * onViewRelease.
  */
 public abstract class BasePopupDialog extends BottomPopupView {
 
@@ -23,6 +25,25 @@ public abstract class BasePopupDialog extends BottomPopupView {
     }
 
     public void initView() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        onViewRelease();
+    }
+
+    /**
+     * Runs when the popup is taken down, to let go of what initView set up.
+     */
+    public void onViewRelease() {
+    }
+
+    /**
+     * The activity the popup shows in.
+     */
+    public Activity getActivity() {
+        return activityOf(getContext());
     }
 
     public void closeDialog() {

@@ -32,14 +32,14 @@ import dialog.LoadingDialog;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
-import w50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 聊天消息菜单弹窗
  */
-public class ChatMessagePopup extends PopupWindow implements g_2<View>, SearchContract.SearchView2 {
+public class ChatMessagePopup extends PopupWindow implements Consumer<View>, SearchContract.SearchView2 {
 
 	public Context context;
 	public PopChatItemMenuBinding binding;
@@ -71,7 +71,7 @@ public class ChatMessagePopup extends PopupWindow implements g_2<View>, SearchCo
 		LoadingDialog.dismissAll();
 		// Named as a search hint, but it closes the loading dialog and posts a
 		// ChatHistoryPositionEvent for the bound message and position.
-		c_2.f().q(new ChatHistoryPositionEvent(message, messagePosition));
+		EventBus.getDefault().post(new ChatHistoryPositionEvent(message, messagePosition));
 
 	}
 
@@ -188,12 +188,12 @@ public class ChatMessagePopup extends PopupWindow implements g_2<View>, SearchCo
 	@Override
 	public void accept(View view) throws Exception {
 		switch (view.getId()) {
-			case R.ViewIds.llMultipleChoices:
+			case R.id.llMultipleChoices:
 				if (clickListener != null)
 					clickListener.onPopupAction();
 				dismiss();
 				break;
-			case R.ViewIds.ll_withdraw:
+			case R.id.ll_withdraw:
 				dismiss();
 				if (message == null) {
 					Toaster.show(R.string.data_error);
@@ -221,13 +221,13 @@ public class ChatMessagePopup extends PopupWindow implements g_2<View>, SearchCo
 						});
 
 				break;
-			case R.ViewIds.ll_copy_content:
+			case R.id.ll_copy_content:
 				// Unlike the other cases, message is not checked for null here.
 				AppCommonUtils.copyToClipboard(message.message);
 				Toaster.show(AppCommonUtils.getString2(R.string.copy_success));
 				dismiss();
 				break;
-			case R.ViewIds.llDelete:
+			case R.id.llDelete:
 				dismiss();
 				if (message == null) {
 					Toaster.show(R.string.data_error);
@@ -237,7 +237,7 @@ public class ChatMessagePopup extends PopupWindow implements g_2<View>, SearchCo
 					@Override
 					public void onSuccess(Boolean data) {
 						// The ChatPositionEvent is posted only after deletion succeeds.
-						c_2.f().q(new ChatPositionEvent(message, messagePosition));
+						EventBus.getDefault().post(new ChatPositionEvent(message, messagePosition));
 					}
 
 					@Override

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.roomDb.table.RecentSendPhotosBean;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.binding.PopRecentPhotoItemMenuBinding;
 
@@ -24,7 +24,7 @@ import app.util.DensityUtils;
  * 最近上传
  * 菜单弹窗
  */
-public class RecentPhotosPopup extends PopupWindow implements g_2<View> {
+public class RecentPhotosPopup extends PopupWindow implements Consumer<View> {
 
     public Context context;
     public PopRecentPhotoItemMenuBinding binding;
@@ -98,13 +98,13 @@ public class RecentPhotosPopup extends PopupWindow implements g_2<View> {
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()) {
-            case R.ViewIds.tvDel:
+            case R.id.tvDel:
                 if (callback != null) {
                     callback.onDelete(photo, position);
                 }
                 dismiss();
                 break;
-            case R.ViewIds.tvTop:
+            case R.id.tvTop:
                 if (isTop) {
                     if (callback != null) {
                         callback.onPin(photo, position);

@@ -11,11 +11,11 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import ui.BindableView;
+import viewholder.BindableView;
 
 import com.brarito.guigui.R;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.binding.PopComplexApplyBinding;
 
@@ -40,8 +40,8 @@ public class InputPopup extends PopupWindow implements Consumer<View>,
 
   private void initView(Context context) {
     this.context = context;
-    binding = createBinding(context, null);
-    setContentView(binding.getRootView());
+    binding = create(context, null);
+    setContentView(binding.getRoot());
     // Focus is needed so the text field can take keyboard input.
     setFocusable(true);
     setTouchable(true);
@@ -54,7 +54,7 @@ public class InputPopup extends PopupWindow implements Consumer<View>,
     // Resize mode keeps the popup above the soft keyboard.
     setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     // Back closes the popup through the animated dismiss rather than a plain close.
-    binding.getRootView().setOnKeyListener(new View.OnKeyListener() {
+    binding.getRoot().setOnKeyListener(new View.OnKeyListener() {
       @Override public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
           dismiss();
@@ -65,13 +65,13 @@ public class InputPopup extends PopupWindow implements Consumer<View>,
     });
   }
 
-  @Override public PopComplexApplyBinding createBinding(Context context, ViewGroup container) {
-    return PopComplexApplyBinding.inflateWithParent(LayoutInflater.from(context), container, false);
+  @Override public PopComplexApplyBinding create(Context context, ViewGroup container) {
+    return PopComplexApplyBinding.inflate(LayoutInflater.from(context), container, false);
   }
 
   @Override public void accept(View view) throws Exception {
     int viewID = view.getId();
-    if (viewID == R.ViewIds.iv_send) {
+    if (viewID == R.id.iv_send) {
       dismiss();
       // Empty input is replaced with the default content string, so the callback never receives
       // empty text.
@@ -84,9 +84,9 @@ public class InputPopup extends PopupWindow implements Consumer<View>,
 
   @Override public void dismiss() {
     // Fades from full to zero alpha over 200 ms.
-    binding.getRootView().animate().alphaBy(1f).alpha(0f).setDuration(200L).start();
+    binding.getRoot().animate().alphaBy(1f).alpha(0f).setDuration(200L).start();
     // The real close waits the same 200 ms so the fade finishes before the window goes away.
-    binding.getRootView().postDelayed(() -> finishDismiss(), 200L);
+    binding.getRoot().postDelayed(() -> finishDismiss(), 200L);
   }
 
   private void finishDismiss() {

@@ -31,7 +31,7 @@ public class BackpackPresenter extends BasePresenter<BackpackContract.View2> imp
 
     @Override
     public void useBackpackItem(String goodsTypes, int decomposed, boolean send) {
-        model.useItem(goodsTypes, decomposed, send, new ApiSubscriber<LinkedHashMap>() {
+        model.fetchBackpackDetails(goodsTypes, decomposed, send, new ApiSubscriber<LinkedHashMap>() {
 
             @Override
             public void onSuccess(LinkedHashMap arg) {
@@ -81,7 +81,7 @@ public class BackpackPresenter extends BasePresenter<BackpackContract.View2> imp
 
     @Override
     public void discardBackpackItem(String user_goods_ids) {
-        model.fetchGoodsIds(user_goods_ids, new ApiSubscriber<List<GoodsNumInfoBean>>() {
+        model.fetchBackpackByType(user_goods_ids, new ApiSubscriber<List<GoodsNumInfoBean>>() {
 
             @Override
             public void onSuccess(List<GoodsNumInfoBean> arg) {
@@ -101,7 +101,7 @@ public class BackpackPresenter extends BasePresenter<BackpackContract.View2> imp
     @Override
     public void sortBackpack(int user_goods_id, int id2, int id3) {
         // id3 is not sent to the model and is only echoed to the view along with id2.
-        model.sortItems(user_goods_id, id2, new ApiSubscriber<Object>() {
+        model.fetchBackpackCount(user_goods_id, id2, new ApiSubscriber<Object>() {
 
             @Override
             public void onSuccess(Object arg) {
@@ -119,7 +119,7 @@ public class BackpackPresenter extends BasePresenter<BackpackContract.View2> imp
 
     @Override
     public void filterBackpack(int user_goods_id, int id2, int id3) {
-        model.filterItems(user_goods_id, id2, new ApiSubscriber<List<GoodsNumInfoBean>>() {
+        model.fetchBackpackGoods(user_goods_id, id2, new ApiSubscriber<List<GoodsNumInfoBean>>() {
 
 
             @Override

@@ -26,7 +26,7 @@ public final class DressUpPresenter extends BasePresenter<DressUpContract.View2>
     public void selectDressUpItem(int itemId) {
         // The requested itemId is passed back to the view with the result, so the view can match
         // the reply to its request.
-        model.loadDressUpItem(itemId, new ApiSubscriber<DressUpMallBean>() {
+        model.fetchDressUpItem(itemId, new ApiSubscriber<DressUpMallBean>() {
             @Override
             public void onSuccess(DressUpMallBean arg) {
                 // The bean goes to the view unchecked and may be null.

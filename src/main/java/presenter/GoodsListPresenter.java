@@ -27,9 +27,9 @@ public final class GoodsListPresenter extends BasePresenter<GoodsListContract.Vi
 
     @Override
     public void loadGoodsPage(final int page, final int shopId) {
-        // The raw cast fits a subscriber of a wildcard list to what fetchGoods expects; the
+        // The raw cast fits a subscriber of a wildcard list to what fetchGoodsList expects; the
         // element type is not checked at runtime.
-        this.model.fetchGoods(page, shopId,(ApiSubscriber)(new ApiSubscriber<List<? extends GoodsNumInfoBean>>() {
+        this.model.fetchGoodsList(page, shopId,(ApiSubscriber)(new ApiSubscriber<List<? extends GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(final List<? extends GoodsNumInfoBean> data) {
                 postToView(view -> view.showGoodsList(data));

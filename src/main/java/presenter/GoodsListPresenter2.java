@@ -31,7 +31,7 @@ public final class GoodsListPresenter2 extends BasePresenter<GoodsDetailContract
 
         // A null result and a result that serialises to an empty string both reach the view as the
         // same -9 error.
-        model.loadGoodsDetail(page, id2, id3, new ApiCallback<Object>() {
+        model.saveGoodsDetail(page, id2, id3, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object arg) {
                 if (arg == null) {

@@ -30,7 +30,7 @@ public class GoodsNumPresenter extends BasePresenter<GoodsNumContract.View2> imp
 
     @Override
     public void updateGoodsNum(int goodsId, int goodsNum, int vip) {
-        model.updateGoodsNum(goodsId, goodsNum, vip, new ApiSubscriber<List<GoodsNumInfoBean>>() {
+        model.fetchGoodsNum(goodsId, goodsNum, vip, new ApiSubscriber<List<GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(List<GoodsNumInfoBean> goodsNumInfoBeans) {
                 postToView(view -> view.showGoodsNumList(goodsNumInfoBeans));

@@ -7,7 +7,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
 
 import java.util.List;
 
-import lordetra.LuckContract;
+import lordetra.LuckyRollContract;
 
 import models.LuckModel;
 
@@ -20,11 +20,11 @@ import app.base.BasePresenter;
 /**
  * Luck-draw presenter that sends history, remaining times and roll results to View2.
  */
-public class LuckPresenter extends BasePresenter<LuckContract.View2> implements LuckContract.Presenter {
+public class LuckPresenter extends BasePresenter<LuckyRollContract.View2> implements LuckyRollContract.Presenter {
 
-    public LuckContract.Model model = new LuckModel();
+    public LuckyRollContract.Model model = new LuckModel();
 
-    public LuckPresenter(LuckContract.View2 view) {
+    public LuckPresenter(LuckyRollContract.View2 view) {
         super(view);
     }
 

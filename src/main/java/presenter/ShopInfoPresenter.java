@@ -98,7 +98,7 @@ public class ShopInfoPresenter extends BasePresenter<ShopManageContract.View2> i
 
     @Override
     public void updateManagedOrder(int goodsId, int goodsNum, int goods_receive_user_id, String message_extern, int vip) {
-        model.updateManagedOrder(goodsId, goodsNum, goods_receive_user_id, message_extern, vip, new ApiSubscriber<List<GoodsNumInfoBean>>() {
+        model.fetchManagedOrders(goodsId, goodsNum, goods_receive_user_id, message_extern, vip, new ApiSubscriber<List<GoodsNumInfoBean>>() {
             @Override
             public void onSuccess(List<GoodsNumInfoBean> goodsNumInfoBeans) {
                 postToView(view -> view.showManagedGoods(goodsNumInfoBeans));

@@ -1,6 +1,6 @@
 package recharge;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarito.guigui.userCenter.bean.PayOrderBean;
 
@@ -29,13 +29,13 @@ public final class RechargeOrderApi {
         String navUrl = UrlManager.getNavUrl(rechargeOrderKey);
         // Product-based order: gift bag id and recharge amount go as empty strings; the 1 and
         // trailing empty string are fixed for both create paths.
-        ApiClient.INSTANCE.getServiceB().requestCreateOrder(navUrl, 1, "", "", payType, "", productId).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().requestCreateOrder(navUrl, 1, "", "", payType, "", productId).enqueue(callback);
     }
 
     public final void createOrderWithGiftBag(int payType, @NonNull String rechargeNum, @NonNull String giftBagId, @NonNull ApiCallback<PayOrderBean> callback) {
         String navUrl = UrlManager.getNavUrl(rechargeOrderKey);
         // Amount-based order: productId is sent as 0 and giftBagId may be empty when the caller
         // omitted it.
-        ApiClient.INSTANCE.getServiceB().requestCreateOrder(navUrl, 1, giftBagId, rechargeNum, payType, "", 0).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().requestCreateOrder(navUrl, 1, giftBagId, rechargeNum, payType, "", 0).enqueue(callback);
     }
 }

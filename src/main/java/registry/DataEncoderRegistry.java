@@ -3,10 +3,10 @@ package registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import load.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 public class DataEncoderRegistry {
   public final List<EncoderEntry<?>> entries = new ArrayList<>();

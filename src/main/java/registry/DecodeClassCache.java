@@ -2,13 +2,13 @@ package registry;
 
 import util.cache.MultiClassKey;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DecodeClassCache {
   public final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();

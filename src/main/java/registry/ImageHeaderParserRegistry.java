@@ -5,7 +5,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ImageHeaderParserRegistry {
   public final List<ImageHeaderParser> parsers = new ArrayList<>();

@@ -2,17 +2,17 @@ package registry;
 
 import util.cache.MultiClassKey;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import engine.DecodePath;
+import com.bumptech.glide.load.engine.DecodePath;
 import app.engine.LoadPath;
 
-import transcode.ResourceDecoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class LoadPathCache {
   public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>>
@@ -36,7 +36,7 @@ public class LoadPathCache {
                   Object.class,
                   Object.class,
                   Collections.emptyList(),
-                  new ResourceDecoder<>(),
+                  new UnitTranscoder<>(),
                   null)),
           null);
 

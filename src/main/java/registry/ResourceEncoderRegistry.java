@@ -1,12 +1,12 @@
 package registry;
 
-import load.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ResourceEncoderRegistry {
   public final List<ResourceEncoderEntry<?>> encoders = new ArrayList<>();

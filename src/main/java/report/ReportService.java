@@ -1,6 +1,6 @@
 package report;
 
-import reportmodel.ReportRequest;
+import app.contract4.ReportContract.ReportRequest;
 import reportmodel.ReportResponse;
 
 import org.json.JSONException;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 
 import reportmodel.ReportMapper;
-import reportmodel.ReportRequest;
+import app.contract4.ReportContract.ReportRequest;
 import reportmodel.ReportResponse;
 
 import org.json.JSONException;

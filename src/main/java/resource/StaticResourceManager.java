@@ -64,7 +64,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import app.event.ChangeEvent;
 import app.event.VipChangeEvent;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 import app.manager.ContractUpgradeManager;
 
@@ -80,9 +80,9 @@ import app.idverify.VerifyPermission;
 
 import app.presenter4.StaticResourcePresenter;
 
-import oz.d0_2;
+import io.reactivex.ObservableEmitter;
 
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.PopupRulerManager;
 import app.manager2.RoomTypeTagManager;
 import app.manager2.GoodsStatsManager;
@@ -109,7 +109,7 @@ import shop.ShopNewTipEvent;
 import app.util.PathUtils;
 import app.util.FileUtils;
 import app.util.LogUtils2;
-import util.ZipUtils;
+import app.util.ZipUtils;
 import app.util.MmkvCache;
 import app.util.RxUtils;
 import app.util.AppPreferences;
@@ -124,7 +124,7 @@ import ui.contract.ResourceContracts;
  * 3. 提供核心资源的获取方法
  * 4. 后期核心资源更新
  */
-public class StaticResourceManager extends DownloadListener2 implements ResourceContracts.View {
+public class StaticResourceManager extends DownloadListener2 implements ResourceContracts.ResourceView {
 
     public static final String TAG = "StaticResourceManager__";
     public static final String DOWNLOAD_TAG_PREFIX = "download_ing_";
@@ -156,18 +156,18 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         }
     };
 
-    public ResourceContracts.Presenter downloader = new StaticResourcePresenter(this);
+    public ResourceContracts.ResourceCallback downloader = new StaticResourcePresenter(this);
 
     public static StaticResourceManager getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public void onResourceLoadFailed(String resourceType) {
+    public void onResourceLoaded(String resourceType) {
         // A failed recharge load sends ChangeEvent(false), so listeners hear about it even though
         // the load will be retried.
         if ("recharge_android".equals(resourceType)) {
-            w50.c_2.f().q(new ChangeEvent(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeEvent(false));
         }
         //记录失败的类型，延时按轮次重新请求
         if (!resourceTypes.contains(resourceType)) {
@@ -187,7 +187,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         resourceTypes.remove(resourceType);
         switch (resourceType) {
             case "recharge_android"://充值
-                w50.c_2.f().q(new ChangeEvent(hasUpdate));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ChangeEvent(hasUpdate));
                 break;
             case "level"://等级
                 reloadLevelResources();
@@ -211,7 +211,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
             case "goods_shop"://商店
                 if (hasUpdate) {
                     AppPreferences.getInstance().putBoolean("SHOP_NEW_TIP", true);
-                    w50.c_2.f().q(new ShopNewTipEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShopNewTipEvent());
                 }
                 break;
             case "shop_version"://商店的备用字段
@@ -238,7 +238,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
                     // When the roll context has updated, the flag is reset to false and the room
                     // gift event is sent.
                     AppPreferences.getInstance().putBoolean("ROOM_ROLL_UPDATE", false);
-                    w50.c_2.f().q(new RoomGiftEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RoomGiftEvent());
                 }
                 break;
 
@@ -253,18 +253,18 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
                 PopupRulerManager.getInstance().loadRulers();
                 break;
             case "collect_card":
-                CollectionCardManager.INSTANCE.loadGoodsList();
+                CollectionCardManager.instance.loadGoodsList();
                 break;
             case "contract_ring_token_goods_info"://戒指礼物升级数据
-                ContractUtils.INSTANCE.loadRingTokenGoodsInfo();
+                ContractUtils.INSTANCE.loadContractGoods();
                 break;
             case "goods_show"://特效资源
-                ContractUtils.INSTANCE.loadGoodsShow();
+                ContractUtils.INSTANCE.loadGoodsShows();
                 break;
             case "egg_machine"://砸蛋资源
                 if (hasUpdate) {
                     AppPreferences.getInstance().putBoolean("SHOP_NEW_TIP", true);
-                    w50.c_2.f().q(new ShopNewTipEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShopNewTipEvent());
                 }
                 break;
             case "calendar_activity"://日历相关
@@ -338,14 +338,14 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
      * 自定义下载通知
      */
     @Override
-    public void taskStart(@k.p0_2 DownloadTask task) {
+    public void taskStart(@androidx.annotation.NonNull DownloadTask task) {
         LogUtils2.e(TAG, "\u8d44\u6e90\u5f00\u59cb\u8bf7\u6c42\u4e0b\u8f7d-----url:" + task.getUrl());
     }
 
     @Override
-    public void taskEnd(@k.p0_2 DownloadTask task,
-                        @k.p0_2 EndCause cause,
-                        @r0 Exception realCause) {
+    public void taskEnd(@androidx.annotation.NonNull DownloadTask task,
+                        @androidx.annotation.NonNull EndCause cause,
+                        @Nullable Exception realCause) {
         LogUtils2.e(TAG, "\u8d44\u6e90\u4e0b\u8f7d\u7ed3\u675f-----url:" + task.getUrl() + "------\u7ed3\u679c:" + cause.toString());
         if (cause == EndCause.COMPLETED) {
             //成功下载本地存储
@@ -387,7 +387,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
     /**
      * 资源文件重命名
      */
-    public final void renameDownloadedFile(DownloadTask task, d0_2<Boolean> emitter) throws Exception {
+    public final void renameDownloadedFile(DownloadTask task, ObservableEmitter<Boolean> emitter) throws Exception {
         String tag = (String) task.getTag();
         File tempFile;
         File targetRenameFile;
@@ -398,7 +398,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
             LogUtils2.e(TAG, "\u7b49\u7ea7\u8d44\u6e90\u89e3\u538b\u4e0b\u8f7d\u5b8c\u6210\uff0c\u76ee\u524d\u8fdb\u5ea6\uff1a" + finishedLevelTasks + "/" + totalLevelTasks);
             //所有等级资源更新完毕，发送通知刷新用户信息
             if (finishedLevelTasks == totalLevelTasks) {
-                w50.c_2.f().q(new VipChangeEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VipChangeEvent());
                 LogUtils2.e(TAG, "\u7b49\u7ea7\u8d44\u6e90\u5168\u90e8\u4e0b\u8f7d\u5b8c\u6210\uff0c\u53d1\u9001\u5237\u65b0\u7528\u6237\u4fe1\u606fEvent");
             }
         } else if ("achievement".equals(tag)) {
@@ -431,7 +431,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
                     ZipUtils.unzipFile(targetRenameFile.getAbsolutePath(), unzipPath);
                     LogUtils2.e(TAG, "\u8d44\u6e90\u89e3\u538b\u6210\u529f\uff1a" + unzipPath);
                 } catch (Exception e) {
-                    GiftDownloadReporter.INSTANCE.reportZipFailed(targetRenameFile.getName(), e.toString());
+                    GiftDownloadReporter.instance.reportZipFailed(targetRenameFile.getName(), e.toString());
                     LogUtils2.e(TAG, "\u8d44\u6e90\u89e3\u538b\u5931\u8d25\uff1a" + e.getLocalizedMessage());
                     targetRenameFile.deleteOnExit();
                     // Emitting false makes handleDownloadResult queue the task for another retry
@@ -821,7 +821,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
     }
 
     public void refreshResource(String type) {
-        downloader.requestResource(type);
+        downloader.onDownloaded(type);
     }
 
     public LevelItemBean queryLevel() {
@@ -842,7 +842,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         return globalItemBean;
     }
 
-    @r0
+    @Nullable
     public ChannelConfigBean queryChannelConfig() {
         GlobalItemBean globalItemBean = queryGlobal();
         if (globalItemBean == null) {
@@ -881,7 +881,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         return data != null && !data.isEmpty() ? data.get(0) : new PolicyItemBean();
     }
 
-    public static void queryAchievements(d0_2<AchievementItemBean> emitter) throws Exception {
+    public static void queryAchievements(ObservableEmitter<AchievementItemBean> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().achievement().query());
     }
 
@@ -893,7 +893,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         return NewDbManager.INSTANCE.getDb().actionEnter().query();
     }
 
-    public static void queryRoomTypeTags(d0_2<List<RoomTypeTagItemBean>> emitter) throws Exception {
+    public static void queryRoomTypeTags(ObservableEmitter<List<RoomTypeTagItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().roomTypeTag().queryAll());
     }
 
@@ -905,7 +905,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         return NewDbManager.INSTANCE.getDb().background().query();
     }
 
-    public static void queryBackgrounds(d0_2<BackgroundItemBean> emitter) throws Exception {
+    public static void queryBackgrounds(ObservableEmitter<BackgroundItemBean> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().background().query());
     }
 
@@ -913,7 +913,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryBackgrounds(emitter));
     }
 
-    public static void queryBannerRooms(d0_2<List<BannerRoomItemBean>> emitter) throws Exception {
+    public static void queryBannerRooms(ObservableEmitter<List<BannerRoomItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().bannerRoom().queryAll());
     }
 
@@ -921,7 +921,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryBannerRooms(emitter));
     }
 
-    public static void queryCustomGoods(d0_2<List<CustomGoodsItemBean>> emitter) throws Exception {
+    public static void queryCustomGoods(ObservableEmitter<List<CustomGoodsItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().customGoods().queryAll());
     }
 
@@ -929,7 +929,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryCustomGoods(emitter));
     }
 
-    public static void queryCars(int goodsId, d0_2<List<CarItemBean>> emitter) throws Exception {
+    public static void queryCars(int goodsId, ObservableEmitter<List<CarItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().car().getCarInfoList(goodsId));
     }
 
@@ -937,7 +937,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryCars(goodsId, emitter));
     }
 
-    public static void queryContractGoods(d0_2<List<ContractGoodsItemBean>> emitter) throws Exception {
+    public static void queryContractGoods(ObservableEmitter<List<ContractGoodsItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().contractGoods().queryAll());
     }
 
@@ -945,7 +945,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryContractGoods(emitter));
     }
 
-    public static void queryContractRingTokenGoodsInfos(d0_2<List<ContractRingTokenGoodsInfoItemBean>> emitter) throws Exception {
+    public static void queryContractRingTokenGoodsInfos(ObservableEmitter<List<ContractRingTokenGoodsInfoItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().contractRingTokenGoodsInfo().queryAll());
     }
 
@@ -953,7 +953,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryContractRingTokenGoodsInfos(emitter));
     }
 
-    public static void queryContractUpgrades(d0_2<List<ContractUpgradeItemBean>> emitter) throws Exception {
+    public static void queryContractUpgrades(ObservableEmitter<List<ContractUpgradeItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().contractUpgrade().queryAll());
     }
 
@@ -961,7 +961,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryContractUpgrades(emitter));
     }
 
-    public static void queryFaces(d0_2<List<FacetemBean>> emitter) throws Exception {
+    public static void queryFaces(ObservableEmitter<List<FacetemBean>> emitter) throws Exception {
         List<FacetemBean> dataList = NewDbManager.INSTANCE.getDb().face().queryAll();
         // Faces come first and emoji are added after them, turned into face beans, so one list
         // holds both; either table may be empty.
@@ -981,7 +981,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryFaces(emitter));
     }
 
-    public static void queryFriendIces(d0_2<List<FriendIceItemBean>> emitter) throws Exception {
+    public static void queryFriendIces(ObservableEmitter<List<FriendIceItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().friendIce().queryAll());
     }
 
@@ -1005,11 +1005,11 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         return NewDbManager.INSTANCE.getDb().giftCast().query();
     }
 
-    public static void queryAllGifts(d0_2<List<GiftItemBean>> emitter) throws Exception {
+    public static void queryAllGifts(ObservableEmitter<List<GiftItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().gift().queryAll());
     }
 
-    @r0
+    @Nullable
     public List<GiftItemBean> queryGifts() {
         return NewDbManager.INSTANCE.getDb().gift().queryAll();
     }
@@ -1018,7 +1018,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryAllGifts(emitter));
     }
 
-    public static void queryGoldShops(d0_2<List<GoldShopItem>> emitter) throws Exception {
+    public static void queryGoldShops(ObservableEmitter<List<GoldShopItem>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().goldShop().queryAll());
     }
 
@@ -1046,7 +1046,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         return NewDbManager.INSTANCE.getDb().zalviZa().queryAll();
     }
 
-    public static void queryGoods(d0_2<List<GoodsItemBean>> emitter) throws Exception {
+    public static void queryGoods(ObservableEmitter<List<GoodsItemBean>> emitter) throws Exception {
         List<GoodsItemBean> items = NewDbManager.INSTANCE.getDb().goods().queryAll();
         emitter.onNext(items);
     }
@@ -1055,7 +1055,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryGoods(emitter));
     }
 
-    public static void queryGoodsShows(d0_2<List<GoodsShowItemBean>> emitter) throws Exception {
+    public static void queryGoodsShows(ObservableEmitter<List<GoodsShowItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().goodsShow().queryAll());
     }
 
@@ -1063,7 +1063,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryGoodsShows(emitter));
     }
 
-    public static void queryHomeBanners(d0_2<List<HomeBannerItemBean>> emitter) throws Exception {
+    public static void queryHomeBanners(ObservableEmitter<List<HomeBannerItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().homeBanner().queryAll());
     }
 
@@ -1071,7 +1071,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryHomeBanners(emitter));
     }
 
-    public static void queryLevels(d0_2<LevelItemBean> emitter) throws Exception {
+    public static void queryLevels(ObservableEmitter<LevelItemBean> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().level().query());
     }
 
@@ -1079,7 +1079,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryLevels(emitter));
     }
 
-    public static void queryLuckyPages(d0_2<LuckyPageItemBean> emitter) throws Exception {
+    public static void queryLuckyPages(ObservableEmitter<LuckyPageItemBean> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().luckyPage().query());
     }
 
@@ -1087,7 +1087,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryLuckyPages(emitter));
     }
 
-    public static void queryLuckScreens(d0_2<LuckScreenItemBean> emitter) throws Exception {
+    public static void queryLuckScreens(ObservableEmitter<LuckScreenItemBean> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().luckScreen().query());
     }
 
@@ -1095,7 +1095,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryLuckScreens(emitter));
     }
 
-    public static void queryPopupRulers(d0_2<List<PopupRulerItemBean>> emitter) throws Exception {
+    public static void queryPopupRulers(ObservableEmitter<List<PopupRulerItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().popupRuler().queryAll());
     }
 
@@ -1103,7 +1103,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryPopupRulers(emitter));
     }
 
-    public static void queryRandomDoors(d0_2<List<RandomDoorItemBean>> emitter) throws Exception {
+    public static void queryRandomDoors(ObservableEmitter<List<RandomDoorItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().randomDoor().queryAll());
     }
 
@@ -1111,7 +1111,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryRandomDoors(emitter));
     }
 
-    public static void queryRechargePlatforms(d0_2<RechargePlatformBeanItem> emitter) throws Exception {
+    public static void queryRechargePlatforms(ObservableEmitter<RechargePlatformBeanItem> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().rechargePlatform().query());
     }
 
@@ -1124,7 +1124,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
     }
 
 
-    public static void queryRoomClassifications(d0_2<List<RoomClassificationItemBean>> emitter) throws Exception {
+    public static void queryRoomClassifications(ObservableEmitter<List<RoomClassificationItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().roomClassification().queryAll());
     }
 
@@ -1132,7 +1132,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryRoomClassifications(emitter));
     }
 
-    public static void queryRoomIndexes(d0_2<List<RoomIndexItemBean>> emitter) throws Exception {
+    public static void queryRoomIndexes(ObservableEmitter<List<RoomIndexItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().roomIndex().queryAll());
     }
 
@@ -1144,7 +1144,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         return NewDbManager.INSTANCE.getDb().roomRollUpdate().queryAll();
     }
 
-    public static void queryShopBanners(d0_2<List<ShopBannerItemBean>> emitter) throws Exception {
+    public static void queryShopBanners(ObservableEmitter<List<ShopBannerItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().shopBanner().queryAll());
     }
 
@@ -1152,7 +1152,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryShopBanners(emitter));
     }
 
-    public static void queryGameConfigs(d0_2<List<GameConfigItem>> emitter) throws Exception {
+    public static void queryGameConfigs(ObservableEmitter<List<GameConfigItem>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().gameConfig().queryAll());
     }
 
@@ -1160,7 +1160,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         RxUtils.subscribeAsync(subscriber, emitter -> queryGameConfigs(emitter));
     }
 
-    public static void queryCollectionGoods(d0_2<List<CollectionGoodsItemBean>> emitter) throws Exception {
+    public static void queryCollectionGoods(ObservableEmitter<List<CollectionGoodsItemBean>> emitter) throws Exception {
         emitter.onNext(NewDbManager.INSTANCE.getDb().collectionGoods().queryAll());
     }
 

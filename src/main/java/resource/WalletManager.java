@@ -81,46 +81,46 @@ public class WalletManager {
         return num == null ? 0 : num;
     }
 
-    public synchronized void setGoodsNum(int goodsType, double num) {
-        goodsNums.put(goodsType, num);
+    public synchronized void setGoodsNum(int goodsType, Number num) {
+        goodsNums.put(goodsType, num.doubleValue());
     }
 
-    public void updateGoodsNum(int goodsType, double num) {
+    public void updateGoodsNum(int goodsType, Number num) {
         setGoodsNum(goodsType, num);
     }
 
-    public void updateGoods(int goodsType, double num) {
+    public void updateGoods(int goodsType, Number num) {
         setGoodsNum(goodsType, num);
     }
 
-    public void updateBalance(int goodsType, double num) {
+    public void updateBalance(int goodsType, Number num) {
         setGoodsNum(goodsType, num);
     }
 
-    public void setGoodsCount(int goodsType, double num) {
+    public void setGoodsCount(int goodsType, Number num) {
         setGoodsNum(goodsType, num);
     }
 
-    public void setPropCount(int goodsType, double num) {
+    public void setPropCount(int goodsType, Number num) {
         setGoodsNum(goodsType, num);
     }
 
-    public synchronized void addGoodsNum(int goodsType, double num) {
-        setGoodsNum(goodsType, getGoodsNum(goodsType) + num);
+    public synchronized void addGoodsNum(int goodsType, Number num) {
+        setGoodsNum(goodsType, getGoodsNum(goodsType) + num.doubleValue());
     }
 
     /**
      * The gold left after a payment, as the server returns it.
      */
-    public void updateBalance(double gold) {
+    public void updateBalance(Number gold) {
         setGoodsNum(TYPE_GOLD, gold);
     }
 
-    public void deduct(double gold) {
+    public void deduct(Number gold) {
         updateBalance(gold);
     }
 
-    public void updateHornCount(double gold) {
+    public void updateHornCount(Number gold) {
         updateBalance(gold);
     }
 
@@ -128,7 +128,7 @@ public class WalletManager {
         return getGoodsNum(TYPE_GOLD);
     }
 
-    public void setGold(double gold) {
+    public void setGold(Number gold) {
         setGoodsNum(TYPE_GOLD, gold);
     }
 
@@ -168,7 +168,7 @@ public class WalletManager {
         return getGoodsNum(TYPE_DIAMOND);
     }
 
-    public void setDiamond(double diamond) {
+    public void setDiamond(Number diamond) {
         setGoodsNum(TYPE_DIAMOND, diamond);
     }
 
@@ -207,7 +207,7 @@ public class WalletManager {
         return getGoodsNum(TYPE_INTEGRAL);
     }
 
-    public void setIntegral(double integral) {
+    public void setIntegral(Number integral) {
         setGoodsNum(TYPE_INTEGRAL, integral);
     }
 

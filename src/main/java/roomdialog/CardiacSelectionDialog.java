@@ -14,7 +14,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.dialog.BaseDialog;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import app.util.ClickUtils;
 /**
  * 选择心动对象弹窗
  */
-public final class CardiacSelectionDialog extends BaseDialog {
+public final class CardiacSelectionDialog extends CenterPopupView {
     @Nullable
     public TextView abstentionButton;
     @Nullable
@@ -64,7 +64,7 @@ public final class CardiacSelectionDialog extends BaseDialog {
 
     /**
      * The list is kept by reference and handed to the adapter in setupRecycler, so the grid shows
-     * whatever it holds when initViews runs.
+     * whatever it holds when onCreate runs.
      */
     public CardiacSelectionDialog(@NotNull Context context, @NotNull List<String> items) {
         super(context);
@@ -82,8 +82,8 @@ public final class CardiacSelectionDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onCreate() {
+        super.onCreate();
         selfHeaderImage = findViewById(R.id.ivSelfHeader);
         otherHeaderImage = findViewById(R.id.ivOtherHeader);
         abstentionButton = findViewById(R.id.tvAbstention);

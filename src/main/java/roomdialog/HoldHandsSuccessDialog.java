@@ -11,7 +11,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.level.view.MaxHeightRecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import ui.dialog.BaseDialog;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +21,11 @@ import adapter.BaseQuickAdapter2;
 /**
  * 握手成功弹窗
  */
-public final class HoldHandsSuccessDialog extends BaseDialog {
+public final class HoldHandsSuccessDialog extends CenterPopupView {
     @Nullable
     public MaxHeightRecyclerView recyclerView;
     /**
-     * Created once on first initViews and reused afterwards.
+     * Created once on first onCreate and reused afterwards.
      */
     public HoldHandsSuccessAdapter listAdapter;
 
@@ -42,8 +42,8 @@ public final class HoldHandsSuccessDialog extends BaseDialog {
      * Attaches a vertical linear list and loads its rows right after the views are found.
      */
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.recycleView);
         if (listAdapter == null) {
             listAdapter = new HoldHandsSuccessAdapter();

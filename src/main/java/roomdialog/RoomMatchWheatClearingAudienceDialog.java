@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 
-import ui.popup.DialogFactory;
+import com.lxj.xpopup.XPopup;
 
 import app.lantaren.adapter.ApplyUpMaiAdapter;
 import app.lantaren.adapter.ApplyUpMaiOnlineAdapter;
@@ -150,8 +150,8 @@ public final class RoomMatchWheatClearingAudienceDialog extends BasePopupDialog 
      * dismissed.
      */
     private void showGameplayDialog() {
-        new DialogFactory.DialogBuilder(getContext())
-                .dismissOnTouchOutside(false).destroyOnDismiss(true)
+        new XPopup.Builder(getContext())
+                .dismissOnTouchOutside(false).isDestroyOnDismiss(true)
                 .asCustom(new RoomMatchGameplayDialog(getContext()))
                 .show();
     }

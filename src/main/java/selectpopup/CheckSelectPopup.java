@@ -17,12 +17,12 @@ import popupcore.BaseDialog;
 
 import java.util.Arrays;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 import listadapter.BaseItemAdapter;
 import listadapter.ItemViewHolder;
 import popupkit.PopupGlobals;
-import popupkit.R;
-import popuplistener.OnItemSelectListener;
+import com.brarito.guigui.R;
+import app.relation.ContractGoodsAdapter.OnItemSelectListener;
 
 /**
  * Popup showing an optional title and a list of items, optionally marking the checked one.
@@ -33,7 +33,7 @@ public class CheckSelectPopup extends BaseDialog {
     
     // The layout ids are stored before inflateContent(), because getImplLayoutId and
     // initRecyclerView choose layouts from them.
-    public CheckSelectPopup(@p0_2 Context context, int bindLayoutId, int bindItemLayoutId) {
+    public CheckSelectPopup(@NonNull Context context, int bindLayoutId, int bindItemLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
         this.bindItemLayoutId = bindItemLayoutId;
@@ -124,7 +124,7 @@ public class CheckSelectPopup extends BaseDialog {
 
         listadapter.SimpleListAdapter adapter = new listadapter.SimpleListAdapter<String>(Arrays.asList(data), bindItemLayoutId == 0 ? R.layout.titled_list_popup_item : bindItemLayoutId) {
             @Override
-            public void bind(@p0_2 final ItemViewHolder holder, @p0_2 String item,final int position) {
+            public void bind(@NonNull final ItemViewHolder holder, @NonNull String item,final int position) {
                 holder.setText(R.id.tv_text, item);
                 ImageView iv_image = holder.getViewOrNull(R.id.iv_image);
                 // Positions beyond the end of iconIds get no icon. With 2 icons for 4 items, items

@@ -14,11 +14,11 @@ import com.lxj.xpopup.widget.VerticalRecyclerView;
 
 import java.util.Arrays;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 import listadapter.BaseItemAdapter;
 import listadapter.ItemViewHolder;
-import popupkit.R;
-import popuplistener.OnItemSelectListener;
+import com.brarito.guigui.R;
+import app.relation.ContractGoodsAdapter.OnItemSelectListener;
 import popuputil.PopupUtils;
 
 /**
@@ -33,7 +33,7 @@ public class SelectPopup extends popupcore.ContainerPopup {
 
     // The layout ids are stored before inflateContent(), because getImplLayoutId and
     // initRecyclerView choose layouts from them.
-    public SelectPopup(@p0_2 Context context, int bindLayoutId, int bindItemLayoutId) {
+    public SelectPopup(@NonNull Context context, int bindLayoutId, int bindItemLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
         this.bindItemLayoutId = bindItemLayoutId;
@@ -107,7 +107,7 @@ public class SelectPopup extends popupcore.ContainerPopup {
 
         listadapter.SimpleListAdapter adapter = new listadapter.SimpleListAdapter<String>(Arrays.asList(data), bindItemLayoutId == 0 ? R.layout.list_popup_item : bindItemLayoutId) {
             @Override
-            public void bind(@p0_2 final ItemViewHolder holder, @p0_2 String item, final int position) {
+            public void bind(@NonNull final ItemViewHolder holder, @NonNull String item, final int position) {
                 holder.setText(R.id.tv_text, item);
                 ImageView iv_image = holder.getViewOrNull(R.id.iv_image);
                 // iconIds may be shorter than data. With 3 icons and 5 items, items 3 and 4 show

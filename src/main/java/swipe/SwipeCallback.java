@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.R;
+import com.brarito.guigui.R;
 
 import dragswipe.SwipeActionHandler;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class SwipeCallback extends ItemTouchHelper.Callback {
 
@@ -146,10 +146,10 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     public int l(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Zero flags mean special view types can be neither dragged nor swiped.
         if (isSpecialViewType(viewHolder)) {
-            return ItemTouchHelper.Callback.v(0, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
         }
 
-        return ItemTouchHelper.Callback.v(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override

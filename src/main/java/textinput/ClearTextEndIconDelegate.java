@@ -12,11 +12,11 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bn.b_2;
+import com.google.android.material.animation.AnimationUtils;
 
 import com.google.android.material.textfield.a_2;
 
-import zn.k_2;
+import com.google.android.material.motion.MotionUtils;
 
 /**
  * End icon that clears the field. It fades in while scaling from 0.8 to full size, and fades out
@@ -60,27 +60,27 @@ public class ClearTextEndIconDelegate extends EndIconDelegate {
         // Both durations pass the same attribute, but with different defaults: 100 for alpha and
         // 150 for scale.
         alphaDuration =
-                k_2.f(
+                MotionUtils.resolveThemeDuration(
                         textInputLayout.getContext(),
-                        an.a_2.c_2.j9,
+                        com.google.android.material.R.attr.motionDurationShort3,
                         DEFAULT_ALPHA_DURATION);
         scaleDuration =
-                k_2.f(
+                MotionUtils.resolveThemeDuration(
                         textInputLayout.getContext(),
-                        an.a_2.c_2.j9,
+                        com.google.android.material.R.attr.motionDurationShort3,
                         DEFAULT_SCALE_DURATION);
         alphaInterpolator =
-                k_2.g(
+                MotionUtils.resolveThemeInterpolator(
                         textInputLayout.getContext(),
-                        an.a_2.c_2.s9,
-                        b_2
-                                .a);
+                        com.google.android.material.R.attr.motionEasingLinearInterpolator,
+                        AnimationUtils
+                                .LINEAR_INTERPOLATOR);
         scaleInterpolator =
-                k_2.g(
+                MotionUtils.resolveThemeInterpolator(
                         textInputLayout.getContext(),
-                        an.a_2.c_2.q9,
-                        b_2
-                                .d);
+                        com.google.android.material.R.attr.motionEasingEmphasizedInterpolator,
+                        AnimationUtils
+                                .LINEAR_OUT_SLOW_IN_INTERPOLATOR);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class ClearTextEndIconDelegate extends EndIconDelegate {
 
     @Override
     public int getIconContentDescription() {
-        return an.a_2.m_2.j;
+        return com.google.android.material.R.string.clear_text_end_icon_content_description;
     }
 
     @Override
     public int getIconRes() {
-        return an.a_2.g_2.h0;
+        return com.google.android.material.R.drawable.mtrl_ic_cancel;
     }
 
     @Override

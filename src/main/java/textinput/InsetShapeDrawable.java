@@ -9,14 +9,14 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.k_2;
-import io.q_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * A shape drawable that can leave an inset rectangle undrawn. Every factory here returns the
  * clipped subclass.
  */
-public class InsetShapeDrawable extends k_2 {
+public class InsetShapeDrawable extends MaterialShapeDrawable {
     @NonNull
     public InsetShapeState shapeState;
 
@@ -24,10 +24,10 @@ public class InsetShapeDrawable extends k_2 {
         return createClipped(state);
     }
 
-    public static InsetShapeDrawable create(@Nullable q_2 shapeAppearanceModel) {
+    public static InsetShapeDrawable create(@Nullable ShapeAppearanceModel shapeAppearanceModel) {
         InsetShapeState state =
                 new InsetShapeState(
-                        shapeAppearanceModel == null ? new q_2() : shapeAppearanceModel,
+                        shapeAppearanceModel == null ? new ShapeAppearanceModel() : shapeAppearanceModel,
                         new RectF());
         return createClipped(state);
     }
@@ -113,11 +113,11 @@ public class InsetShapeDrawable extends k_2 {
         }
     }
 
-    public static final class InsetShapeState extends k_2.d_2 {
+    public static final class InsetShapeState extends MaterialShapeDrawable.MaterialShapeDrawableState {
         @NonNull
         public final RectF insets;
 
-        public InsetShapeState(@NonNull q_2 shapeAppearanceModel, @NonNull RectF insets) {
+        public InsetShapeState(@NonNull ShapeAppearanceModel shapeAppearanceModel, @NonNull RectF insets) {
             super(shapeAppearanceModel, null);
             this.insets = insets;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import j9.a_2;
+import com.bumptech.glide.load.DataSource;
 
 public class AnimationTransitionFactory<R> implements TransitionFactory<R> {
     public final AnimationTransition.AnimationFactory animationFactory;
@@ -69,8 +69,8 @@ public class AnimationTransitionFactory<R> implements TransitionFactory<R> {
     }
 
     @Override
-    public ResourceTransition<R> build(a_2 dataSource, boolean isFirstResource) {
-        if (dataSource != a_2.MEMORY_CACHE && isFirstResource) {
+    public ResourceTransition<R> build(DataSource dataSource, boolean isFirstResource) {
+        if (dataSource != DataSource.MEMORY_CACHE && isFirstResource) {
             if (cachedTransition == null) {
                 cachedTransition = new AnimationTransition<R>(animationFactory);
             }

@@ -3,7 +3,7 @@ package transition;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Wraps a {@link TransitionFactory} of {@link Drawable}s so it can be used for {@link Bitmap}s.
@@ -12,13 +12,13 @@ public class BitmapTransition extends BaseTransition<Bitmap> {
     /**
      * The transform below hands the Bitmap back unchanged.
      */
-    public BitmapTransition(@p0_2 TransitionFactory<Drawable> drawableCrossFadeFactory) {
+    public BitmapTransition(@NonNull TransitionFactory<Drawable> drawableCrossFadeFactory) {
         super(drawableCrossFadeFactory);
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public Bitmap transform(@p0_2 Bitmap data) {
+    public Bitmap transform(@NonNull Bitmap data) {
         return data;
     }
 }

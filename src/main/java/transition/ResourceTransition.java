@@ -3,7 +3,7 @@ package transition;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 public interface ResourceTransition<R> {
 
@@ -16,7 +16,7 @@ public interface ResourceTransition<R> {
         /**
          * May return null when nothing is shown yet.
          */
-        public @r0
+        public @Nullable
         Drawable getCurrentDrawable();
 
         public void setDrawable(Drawable drawable);

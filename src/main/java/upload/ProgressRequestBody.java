@@ -3,7 +3,7 @@ package upload;
 import android.os.Handler;
 import android.os.Message;
 
-import app.handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import app.net.BaseSubscriber;
 

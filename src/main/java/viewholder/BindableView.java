@@ -3,7 +3,7 @@ package viewholder;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public interface BindableView<T extends ViewBinding> {
     /**

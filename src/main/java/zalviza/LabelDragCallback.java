@@ -3,17 +3,17 @@ package zalviza;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.util.AnimUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Drag callback for reordering labels, with the item held enlarged while it is dragged; swiping is
  * disabled.
  */
-public class LabelDragCallback extends m_2.f_2 {
+public class LabelDragCallback extends ItemTouchHelper.Callback {
 
     public interface ItemMoveListener {
         void onItemMove(int fromPosition, int toPosition);
@@ -25,13 +25,13 @@ public class LabelDragCallback extends m_2.f_2 {
     }
 
     @Override
-    public boolean t() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
     // 设置拖拽方向
     @Override
-    public int l(RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
 
         // 如果用 GridLayoutManager 或 StaggeredGridLayoutManager，支持四向拖拽
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager
@@ -41,20 +41,20 @@ public class LabelDragCallback extends m_2.f_2 {
             // both axes.
             int dragFlags = 15; // 上下左右
             int swipeFlags = 0; // 不支持侧滑删除
-            return m_2.f_2.v(dragFlags, swipeFlags);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
         }
         // 其他布局只允许上下拖动
         else {
             // 3 is up plus down (1|2), so linear lists only reorder vertically.
             final int dragFlags = 3; // 上下
             final int swipeFlags = 0;
-            return m_2.f_2.v(dragFlags, swipeFlags);
+            return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
         }
     }
 
     // 拖拽移动逻辑
     @Override
-    public boolean A(@NonNull RecyclerView recyclerView,
+    public boolean onMove(@NonNull RecyclerView recyclerView,
                           @NonNull RecyclerView.ViewHolder viewHolder,
                           @NonNull RecyclerView.ViewHolder target) {
         // Positions are read relative to the bound adapter; the adapter moves its own data through
@@ -72,15 +72,15 @@ public class LabelDragCallback extends m_2.f_2 {
 
     // 侧滑删除逻辑（不需要可以留空）
     @Override
-    public void D(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         // 不执行任何操作
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // A non-zero actionState means a drag or swipe has started; the scale-up to 1.05 over 50
         // ms only applies to holders that implement DragStateListener.
-        super.C(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
         // 非空闲状态时通知选中并放大 item
         if (actionState != 0) {
             if (viewHolder instanceof DragStateListener) {
@@ -91,11 +91,11 @@ public class LabelDragCallback extends m_2.f_2 {
     }
 
     @Override
-    public void c(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Restores the scale from 1.05 to 1.0 for every holder, including ones that were never
         // enlarged.
         AnimUtils.scaleView(viewHolder.itemView, 1.05f, 1.0f, 1.05f, 1.0f, 50, true);
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof DragStateListener) {
             ((DragStateListener) viewHolder).onItemReleased();
         }

@@ -6,6 +6,8 @@ package org.libpag;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.animation.LinearInterpolator;
 
 final class PlaybackClock {
@@ -24,6 +26,8 @@ final class PlaybackClock {
 
     /** Duration used when the composition's own could not be read (one second). */
     static final long DEFAULT_DURATION_US = 1_000_000L;
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final Events events;
     private ValueAnimator animator;
@@ -48,22 +52,22 @@ final class PlaybackClock {
         return repeatCount;
     }
 
+    /** True from play() until the play ends, is paused or is stopped. */
     boolean isPlaying() {
-        return animator != null && animator.isRunning();
+        return animator != null;
     }
 
     double getProgress() {
         ValueAnimator a = animator;
-        return a != null ? (double) a.getAnimatedFraction() : progress;
+        return a != null && a.isStarted() ? (double) a.getAnimatedFraction() : progress;
     }
 
     void setProgress(double value) {
         progress = Math.max(0, Math.min(1, value));
         ValueAnimator a = animator;
-        if (a != null) {
+        if (a != null && a.isStarted()) {
             a.setCurrentPlayTime((long) (progress * a.getDuration()));
         }
-        events.onUpdate();
     }
 
     void play() {
@@ -112,20 +116,26 @@ final class PlaybackClock {
                 }
             }
         });
-        double startAt = progress;
         animator = a;
-        a.start();
-        if (startAt > 0) {
-            a.setCurrentPlayTime((long) (startAt * a.getDuration()));
-        }
+        // the play begins on the main looper, after the caller has finished setting up
+        MAIN.post(() -> {
+            if (animator != a) {
+                return;
+            }
+            double startAt = progress;
+            a.start();
+            if (startAt > 0) {
+                a.setCurrentPlayTime((long) (startAt * a.getDuration()));
+            }
+        });
     }
 
     /** Stops where it is. */
     void pause() {
         ValueAnimator a = animator;
-        if (a != null) {
+        animator = null;
+        if (a != null && a.isStarted()) {
             progress = a.getAnimatedFraction();
-            animator = null;
             a.removeAllListeners();
             a.cancel();
         }
@@ -134,9 +144,14 @@ final class PlaybackClock {
     /** Stops and reports a cancel. */
     void stop() {
         ValueAnimator a = animator;
-        if (a != null) {
+        if (a == null) {
+            return;
+        }
+        if (a.isStarted()) {
             progress = a.getAnimatedFraction();
             a.cancel();
+        } else {
+            animator = null;
         }
     }
 }

@@ -48,12 +48,12 @@ import java.util.NoSuchElementException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 public final class UserDetailAchievementFragment extends LazyLoadFragment<FragmentYonghuDetailAchievementBinding>
-        implements g_2<View>, AchievementDetailContract.IView {
+        implements Consumer<View>, AchievementDetailContract.DetailView {
 
     public static final String LOG_TAG = "UserDetailAchievementFragment_";
 
@@ -88,12 +88,12 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         }
     }
 
-    public static final void onAchievementItemClick(UserDetailAchievementFragment fragment, r_2 adapter, View view, int position) {
+    public static final void onAchievementItemClick(UserDetailAchievementFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         // Title rows are not clickable
-        if (((UserAchieveElement) fragment.mAdapter.o0(position)).getItemType() == 1) {
+        if (((UserAchieveElement) fragment.mAdapter.getItem(position)).getItemType() == 1) {
             return;
         }
-        UserAchieveElement element = (UserAchieveElement) fragment.mAdapter.o0(position);
+        UserAchieveElement element = (UserAchieveElement) fragment.mAdapter.getItem(position);
         // The owner gets the level dialog for the element. Other viewers get the plain achievement
         // dialog.
         if (fragment.isSelf) {
@@ -107,9 +107,9 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         }
     }
 
-    public static final void onAchievementItemChildClick(UserDetailAchievementFragment fragment, r_2 adapter, View view, int position) {
+    public static final void onAchievementItemChildClick(UserDetailAchievementFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.llRank) {
-            AchievementRankingActivity.Companion companion = AchievementRankingActivity.INSTANCE;
+            AchievementRankingActivity.Companion companion = AchievementRankingActivity.companion;
             FragmentActivity requireActivity = fragment.requireActivity();
             companion.start(requireActivity);
         }
@@ -173,7 +173,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
             if (maxReceivableLevel != null && maxReceivableLevel.length() != 0) {
                 binding.llReward.setVisibility(0);
                 TextView textView = binding.tvReward;
-                String string = AppCommonUtils.getString(R.string.text_receive_achievement_reward);
+                String string = AppCommonUtils.getString2(R.string.text_receive_achievement_reward);
                 // The format string is expected to take exactly one argument, the receivable
                 // level.
                 String format = String.format(string, Arrays.copyOf(new Object[]{maxReceivableLevel}, 1));
@@ -221,11 +221,11 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
             LogUtils2.debug(LOG_TAG, maxLevel);
             setLevelBackground(achievementLevelInfoBeanList.getLevel());
             TextView textView = binding.tvLevel;
-            String string = AppCommonUtils.getString(R.string.text_grade);
+            String string = AppCommonUtils.getString2(R.string.text_grade);
             String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevelInfoBeanList.getLevel())}, 1));
             textView.setText(format);
             TextView textView2 = binding.tvTotalValue;
-            String string2 = AppCommonUtils.getString(R.string.text_cumulative_achievement_value);
+            String string2 = AppCommonUtils.getString2(R.string.text_cumulative_achievement_value);
             String format2 = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(userAchieveLevel.getTotalValue())}, 1));
             textView2.setText(format2);
             int currentLevel = achievementLevelInfoBeanList.getLevel();
@@ -233,11 +233,11 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
             // so the bar shows this level's goal with the user's current value.
             if (maxLevel == null || currentLevel != maxLevel.intValue()) {
                 TextView textView3 = binding.tvCurrentLevel;
-                String string3 = AppCommonUtils.getString(R.string.text_grade);
+                String string3 = AppCommonUtils.getString2(R.string.text_grade);
                 String format3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevelInfoBeanList.getLevel())}, 1));
                 textView3.setText(format3);
                 TextView textView4 = binding.tvNextLevel;
-                String string4 = AppCommonUtils.getString(R.string.text_grade);
+                String string4 = AppCommonUtils.getString2(R.string.text_grade);
                 // The next-level label is simply current level + 1. It is not checked against the
                 // level list, and that is safe only because the top level takes the other branch.
                 String format4 = String.format(string4, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevelInfoBeanList.getLevel() + 1)}, 1));
@@ -251,11 +251,11 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 // At the top level the bar runs from the level before it to the top level, shown full
                 AchievementLevelInfoBeanList achievementLevelInfoBeanList2 = levelInfoList.get(maxLevel.intValue() - 2);
                 TextView textView3 = binding.tvCurrentLevel;
-                String string3 = AppCommonUtils.getString(R.string.text_grade);
+                String string3 = AppCommonUtils.getString2(R.string.text_grade);
                 String format3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevelInfoBeanList2.getLevel())}, 1));
                 textView3.setText(format3);
                 TextView textView4 = binding.tvNextLevel;
-                String string4 = AppCommonUtils.getString(R.string.text_grade);
+                String string4 = AppCommonUtils.getString2(R.string.text_grade);
                 String format4 = String.format(string4, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevelInfoBeanList.getLevel())}, 1));
                 textView4.setText(format4);
                 // At the top level the bar is drawn as goal/goal, so it is always full whatever
@@ -314,11 +314,11 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 userAchieveElement.setSpanSize(4);
                 userAchieveElement.setRank(Boolean.TRUE);
                 if (this.isSelf) {
-                    String string = AppCommonUtils.getString(R.string.text_lit_1);
+                    String string = AppCommonUtils.getString2(R.string.text_lit_1);
                     String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(lightCount), Integer.valueOf(totalCount)}, 2));
                     userAchieveElement.setTitleStr(format);
                 } else {
-                    userAchieveElement.setTitleStr(AppCommonUtils.getString(R.string.text_lit));
+                    userAchieveElement.setTitleStr(AppCommonUtils.getString2(R.string.text_lit));
                 }
                 litList.add(0, userAchieveElement);
             }
@@ -326,7 +326,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 UserAchieveElement userAchieveElement2 = new UserAchieveElement();
                 userAchieveElement2.setItemTypes(1);
                 userAchieveElement2.setSpanSize(4);
-                userAchieveElement2.setTitleStr(AppCommonUtils.getString(R.string.text_unlit));
+                userAchieveElement2.setTitleStr(AppCommonUtils.getString2(R.string.text_unlit));
                 // Only the first section title gets rank = TRUE. The unlit title takes it only
                 // when there is no lit section above it.
                 userAchieveElement2.setRank(Boolean.valueOf(litList.size() == 0));
@@ -348,10 +348,10 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
             // The footer is added only for other users with more than 15 rows. It is removed first
             // so that repeated loads never stack a second copy.
             if (!this.isSelf && this.achievements.size() > 15) {
-                this.mAdapter.T0(this.footView);
-                r_2.A(this.mAdapter, this.footView, 0, 0, 6, null);
+                this.mAdapter.removeFooterView(this.footView);
+                this.mAdapter.addFooterView(this.footView);
             }
-            this.mAdapter.B1(this.achievements);
+            this.mAdapter.setList(this.achievements);
             return;
         }
         UserAchieveElement userAchieveElement4 = new UserAchieveElement();
@@ -360,7 +360,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         userAchieveElement4.setRank(Boolean.TRUE);
         userAchieveElement4.setTitleStr("");
         this.achievements.add(0, userAchieveElement4);
-        this.mAdapter.B1(this.achievements);
+        this.mAdapter.setList(this.achievements);
     }
 
     public final void setUserId(String userId) {
@@ -368,7 +368,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
     }
 
     @Override
-    public void onUserAchievementFailed(int code) {
+    public void showDetailStatus(int code) {
         LoadingDialog.dismissAll();
         this.achievements.clear();
         // On failure the top header is hidden (8 = View.GONE), and the list shows a single empty
@@ -380,7 +380,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         userAchieveElement.setRank(Boolean.TRUE);
         userAchieveElement.setTitleStr("");
         this.achievements.add(0, userAchieveElement);
-        this.mAdapter.B1(this.achievements);
+        this.mAdapter.setList(this.achievements);
     }
 
     @Override
@@ -398,22 +398,22 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         // The request goes out before the adapter is created below. The callbacks use mAdapter, so
         // they must not run synchronously within getUserAchievement.
         this.userAchievementPresenter = new UserAchievementPresenter(this);
-        AchievementManager.INSTANCE.loadConfig();
+        AchievementManager.INSTANCE.requestAchievementList();
         this.userAchievementPresenter.getUserAchievement(Integer.parseInt(this.userId));
-        ClickUtils.setOnClick(binding.ivInstructions, this);
-        ClickUtils.setOnClick(binding.clTop, this);
-        ClickUtils.setOnClick(binding.tvReward, this);
+        ClickUtils.clicks(binding.ivInstructions, this);
+        ClickUtils.clicks(binding.clTop, this);
+        ClickUtils.clicks(binding.tvReward, this);
         this.mAdapter = new UserAchieveElementAdapter(this.isSelf);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         UserDetailAchievementFragment fragment = this;
-        this.mAdapter.r1((layoutManager, viewType, position) -> lookupSpanSize(fragment, layoutManager, viewType, position));
+        this.mAdapter.setGridSpanSizeLookup((layoutManager, viewType, position) -> lookupSpanSize(fragment, layoutManager, viewType, position));
         binding.recyclerView.setAdapter(this.mAdapter);
         // The footer is inflated against the RecyclerView for layout params but not attached
         // (false). showAchievements attaches it.
         this.footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.recyclerView, false);
-        this.mAdapter.H1((adapter, view, position) -> onAchievementItemClick(fragment, adapter, view, position));
-        this.mAdapter.D1((adapter, view, position) -> onAchievementItemChildClick(fragment, adapter, view, position));
+        this.mAdapter.setOnItemClickListener((adapter, view, position) -> onAchievementItemClick(fragment, adapter, view, position));
+        this.mAdapter.setOnItemChildClickListener((adapter, view, position) -> onAchievementItemChildClick(fragment, adapter, view, position));
     }
 
     @Override
@@ -428,7 +428,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
     }
 
     @Override
-    public void onUserAchievementSuccess(UserAchievementVoBean userAchievementVoBean) {
+    public void showDetail(UserAchievementVoBean userAchievementVoBean) {
         LoadingDialog.dismissAll();
         // The level header is filled before the list so that the shared null handling for a
         // missing response applies to both.
@@ -476,9 +476,9 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
             }
             hashMap.put("le", String.valueOf(levelInfo != null ? Integer.valueOf(levelInfo.getLevel()) : null));
             hashMap.put("is_self", "1");
-            AppNavigator.openWithParams(requireActivity(), UrlManager.getNavUrl("2212achievementDetail"), hashMap);
+            AppNavigator.openWebViewWithParams(requireActivity(), UrlManager.getNavUrl("2212achievementDetail"), hashMap);
         } else {
-            AppNavigator.open(requireActivity(), UrlManager.getNavUrl("2212achievementDetail"));
+            AppNavigator.openWebView(requireActivity(), UrlManager.getNavUrl("2212achievementDetail"));
         }
     }
 

@@ -6,7 +6,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import java.util.List;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.achievement.AchievementRankContract;
 
@@ -14,7 +14,7 @@ import app.achievement.api.AchievementRankApi;
 
 import app.net2.ApiCallback;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BasePresenter;
 
@@ -26,12 +26,12 @@ public final class AchievementRankPresenter
         extends BasePresenter<AchievementRankContract.RankView>
         implements AchievementRankContract.RankRetryListener {
 
-    @l_2
+    @NotNull
     public final AchievementRankApi model = new AchievementRankApi();
 
-    public AchievementRankPresenter(@l_2 AchievementRankContract.RankView view) {
+    public AchievementRankPresenter(@NotNull AchievementRankContract.RankView view) {
         super(view);
-        m0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class AchievementRankPresenter
             }
 
             @Override
-            public void onError(@l_2 ApiException e) {
-                m0_2.p(e, "e");
+            public void onError(@NotNull ApiException e) {
+                Intrinsics.checkNotNullParameter(e, "e");
                 // A banner load failure reports its error code through showRankLevel.
                 runOnView(view -> view.showRankLevel(e.getCode()));
             }
@@ -76,15 +76,15 @@ public final class AchievementRankPresenter
             }
 
             @Override
-            public void onError(@l_2 ApiException e) {
-                m0_2.p(e, "e");
+            public void onError(@NotNull ApiException e) {
+                Intrinsics.checkNotNullParameter(e, "e");
                 // A rank load failure reports its error code through showRankTotal.
                 runOnView(view -> view.showRankTotal(e.getCode()));
             }
         });
     }
 
-    @l_2
+    @NotNull
     public final AchievementRankApi getModel() {
         return model;
     }

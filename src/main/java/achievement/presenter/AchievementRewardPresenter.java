@@ -3,7 +3,7 @@ package achievement.presenter;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.AchievementRewardInfoBeanList;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.achievement.AchievementRewardContract;
 
@@ -11,7 +11,7 @@ import app.achievement.api.AchievementDetailApi;
 
 import app.net2.ApiCallback;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BasePresenter;
 
@@ -22,17 +22,17 @@ public final class AchievementRewardPresenter
         extends BasePresenter<AchievementRewardContract.RewardInfoView>
         implements AchievementRewardContract.RewardInfoCallback {
 
-    @l_2
+    @NotNull
     public final AchievementDetailApi model = new AchievementDetailApi();
 
-    public AchievementRewardPresenter(@l_2 AchievementRewardContract.RewardInfoView view) {
+    public AchievementRewardPresenter(@NotNull AchievementRewardContract.RewardInfoView view) {
         super(view);
-        m0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
-    public void onRewardInfoLoaded(int rewardId, @l_2 AchievementRewardInfoBeanList rewardedList) {
-        m0_2.p(rewardedList, "achievementRewardInfoBeanList");
+    public void onRewardInfoLoaded(int rewardId, @NotNull AchievementRewardInfoBeanList rewardedList) {
+        Intrinsics.checkNotNullParameter(rewardedList, "achievementRewardInfoBeanList");
         // The server response body is ignored; on success the view gets back the same rewardId and
         // list that were passed in.
         model.onRewardReceived(rewardId, new ApiCallback<Object>() {
@@ -42,8 +42,8 @@ public final class AchievementRewardPresenter
             }
 
             @Override
-            public void onError(@l_2 ApiException e) {
-                m0_2.p(e, "e");
+            public void onError(@NotNull ApiException e) {
+                Intrinsics.checkNotNullParameter(e, "e");
                 // On failure only the error code is shown, and rewardedList is not used.
                 runOnView(view -> view.showReceiveState(e.getCode()));
             }

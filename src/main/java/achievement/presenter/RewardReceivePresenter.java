@@ -5,7 +5,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import java.util.List;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.achievement.RewardReceiveContract;
 
@@ -15,7 +15,7 @@ import app.achievement.api.RewardReceiveApi;
 
 import app.net2.ApiCallback;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BasePresenter;
 
@@ -27,12 +27,12 @@ public final class RewardReceivePresenter
         extends BasePresenter<RewardReceiveContract.RewardView>
         implements RewardReceiveContract.RewardClaimListener {
 
-    @l_2
+    @NotNull
     public final RewardReceiveApi model = new RewardReceiveApi();
 
-    public RewardReceivePresenter(@l_2 RewardReceiveContract.RewardView view) {
+    public RewardReceivePresenter(@NotNull RewardReceiveContract.RewardView view) {
         super(view);
-        m0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class RewardReceivePresenter
             }
 
             @Override
-            public void onError(@l_2 ApiException e) {
-                m0_2.p(e, "e");
+            public void onError(@NotNull ApiException e) {
+                Intrinsics.checkNotNullParameter(e, "e");
                 // On failure only the error code reaches the view, through showRewardCount.
                 runOnView(view -> view.showRewardCount(e.getCode()));
             }

@@ -3,7 +3,7 @@ package achievement.presenter;
 import com.brarito.guigui.achievement.bean.UserAchievementVoBean;
 import com.brarito.guigui.base.request.exception.ApiException;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.achievement.AchievementDetailContract;
 
@@ -11,7 +11,7 @@ import app.achievement.api.UserAchievementApi;
 
 import app.net2.ApiCallback;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BasePresenter;
 
@@ -22,12 +22,12 @@ public final class UserAchievementPresenter
         extends BasePresenter<AchievementDetailContract.DetailView>
         implements AchievementDetailContract.DetailActionListener {
 
-    @l_2
+    @NotNull
     public final UserAchievementApi model = new UserAchievementApi();
 
-    public UserAchievementPresenter(@l_2 AchievementDetailContract.DetailView view) {
+    public UserAchievementPresenter(@NotNull AchievementDetailContract.DetailView view) {
         super(view);
-        m0_2.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class UserAchievementPresenter
             }
 
             @Override
-            public void onError(@l_2 ApiException e) {
-                m0_2.p(e, "e");
+            public void onError(@NotNull ApiException e) {
+                Intrinsics.checkNotNullParameter(e, "e");
             }
         });
     }
@@ -63,15 +63,15 @@ public final class UserAchievementPresenter
             }
 
             @Override
-            public void onError(@l_2 ApiException e) {
-                m0_2.p(e, "e");
+            public void onError(@NotNull ApiException e) {
+                Intrinsics.checkNotNullParameter(e, "e");
                 // A failed load reports its error code through showDetailStatus.
                 runOnView(view -> view.showDetailStatus(e.getCode()));
             }
         });
     }
 
-    @l_2
+    @NotNull
     public final UserAchievementApi getModel() {
         return model;
     }

@@ -135,7 +135,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
             // Only the first reward of a level is shown in the row.
             AchievementRewardInfoBeanList achievementRewardInfoBeanList = achievementLevelGoodsBean.getAchievementRewardInfoBeanList().get(0);
             baseViewHolder.setText(R.id.tvLevel, "Lv." + achievementLevelGoodsBean.getLevel());
-            GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsItem(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());
+            GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsCached(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());
             // Fails fast if the goods lookup finds no item for this type and id, instead of
             // failing later inside bindGoodsInfo.
             Objects.requireNonNull(goodsItemBean);
@@ -222,7 +222,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
         if (viewId == R.id.flPic) {
             AchievementDialogLauncher achievementDialogLauncher = AchievementDialogLauncher.INSTANCE;
             Context context = achievementAwardCollectionDialog.getContext();
-            achievementDialogLauncher.showRewardDetail(context, achievementRewardInfoBeanList4);
+            achievementDialogLauncher.showRewardDialog(context, achievementRewardInfoBeanList4);
             return;
         }
         if (viewId == R.id.tvReceive) {
@@ -286,7 +286,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
         awardAdapter.notifyItemChanged(this.selectedPosition);
         AchievementDialogLauncher achievementDialogLauncher = AchievementDialogLauncher.INSTANCE;
         Context context = getContext();
-        achievementDialogLauncher.showRewardReceived(context, levelId, achievementRewardInfoBeanList);
+        achievementDialogLauncher.showRewardDialogAt(context, levelId, achievementRewardInfoBeanList);
         // Reinitialises the package manager after the reward has been granted.
         PackageManager2.getInstance().init();
     }

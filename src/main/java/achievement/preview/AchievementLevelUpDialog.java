@@ -51,7 +51,7 @@ import adapter.BaseQuickAdapter2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import x10.r0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog shown when an achievement is completed. It can show a total-level promotion, a finished
@@ -110,13 +110,13 @@ public final class AchievementLevelUpDialog extends PrepareDialog<AchievementsLe
         AchievementLevelInfoBeanList achievementLevelInfo = mgr.findLevelInfoByLevelId(bean.getAchiLevelId());
         if (achievementLevelInfo != null) {
             TextView tv = binding.levelText;
-            String template = AppCommonUtils.getString(R.string.text_promoted_to_lv_in_total_achievement_level);
+            String template = AppCommonUtils.getString2(R.string.text_promoted_to_lv_in_total_achievement_level);
             Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
             // The level number is put into a localized template with exactly one argument.
             String format = String.format(template, Arrays.copyOf(new Object[]{achievementLevelInfo.getLevel()},1));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             tv.setText(format);
-            binding.animView.setLevelAchievement(achievementLevelInfo, 0);
+            binding.animView.showAchievementLevel(achievementLevelInfo, 0);
 
         }
     }
@@ -171,9 +171,9 @@ public final class AchievementLevelUpDialog extends PrepareDialog<AchievementsLe
         if (ach == null) return;
         if (subAch == null) return;
 
-        String prefix = AppCommonUtils.getString(R.string.text_light_up);
+        String prefix = AppCommonUtils.getString2(R.string.text_light_up);
         String name = ach.getName();
-        String template = AppCommonUtils.getString(R.string.text_achievemen_level);
+        String template = AppCommonUtils.getString2(R.string.text_achievemen_level);
         Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         String format = String.format(template, Arrays.copyOf(new Object[]{subAch.getLevel()}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
@@ -193,13 +193,13 @@ public final class AchievementLevelUpDialog extends PrepareDialog<AchievementsLe
 
         binding.levelText.setText(builder);
 
-        binding.animView.setSubAchievement(subAch, 0);
+        binding.animView.showSubAchievement(subAch, 0);
         // Stars show the total number of sub-achievements, with the current one's level as
         // progress. With no sub-achievements, the star view is hidden.
         if (ach.getSubAchievementInfoList() != null && ach.getSubAchievementInfoList().size() > 0) {
             binding.startView.setVisibility(View.VISIBLE);
-            binding.startView.setProgress(ach.getSubAchievementInfoList().size(), subAch.getLevel());
-            binding.startView.start();
+            binding.startView.setStarCounts(ach.getSubAchievementInfoList().size(), subAch.getLevel());
+            binding.startView.refreshStars();
         } else {
             binding.startView.setVisibility(View.GONE);
         }
@@ -225,16 +225,16 @@ public final class AchievementLevelUpDialog extends PrepareDialog<AchievementsLe
                 binding.rewardList.setAdapter(adapter);
                 binding.rewardList.setLayoutManager(new LinearLayoutManager((Context)this.getContext()));
                 // The adapter gets the list of rewards left after type 21 is filtered out.
-                adapter.setData(r0.d6(filteredRewards));
+                adapter.setData(CollectionsKt.toMutableList(filteredRewards));
                 switch(reward.getWhereabouts()) {
                     case 2:
-                        binding.depositText.setText(AppCommonUtils.getString(R.string.text_deposit_pack));
+                        binding.depositText.setText(AppCommonUtils.getString2(R.string.text_deposit_pack));
                         break;
                     case 3:
-                        binding.depositText.setText(AppCommonUtils.getString(R.string.text_the_gift_wall_is_lit));
+                        binding.depositText.setText(AppCommonUtils.getString2(R.string.text_the_gift_wall_is_lit));
                         break;
                     default:
-                        binding.depositText.setText(AppCommonUtils.getString(R.string.text_deposit_pack));
+                        binding.depositText.setText(AppCommonUtils.getString2(R.string.text_deposit_pack));
                 }
             } else {
                 binding.rawerLayout.setVisibility(8);
@@ -255,9 +255,9 @@ public final class AchievementLevelUpDialog extends PrepareDialog<AchievementsLe
         if (ach == null) return;
         if (subAch == null) return;
 
-        String lightUp = AppCommonUtils.getString(R.string.text_light_up);
+        String lightUp = AppCommonUtils.getString2(R.string.text_light_up);
         String name = ach.getName();
-        String s1 = AppCommonUtils.getString(R.string.text_achievemen_level);
+        String s1 = AppCommonUtils.getString2(R.string.text_achievemen_level);
         Intrinsics.checkNotNullExpressionValue(s1, "getString(...)");
         String font = String.format(s1, Arrays.copyOf(new Object[]{subAch.getLevel()}, 1));
         Intrinsics.checkNotNullExpressionValue(font, "format(...)");
@@ -272,11 +272,11 @@ public final class AchievementLevelUpDialog extends PrepareDialog<AchievementsLe
 
         binding.levelText.setText(builder);
 
-        binding.animView.setSubAchievement(subAch, 0);
+        binding.animView.showSubAchievement(subAch, 0);
         if (ach.getSubAchievementInfoList() != null && ach.getSubAchievementInfoList().size() > 0) {
             binding.startView.setVisibility(View.VISIBLE);
-            binding.startView.setProgress(ach.getSubAchievementInfoList().size(), subAch.getLevel());
-            binding.startView.start();
+            binding.startView.setStarCounts(ach.getSubAchievementInfoList().size(), subAch.getLevel());
+            binding.startView.refreshStars();
         } else {
             binding.startView.setVisibility(View.GONE);
         }
@@ -284,9 +284,9 @@ public final class AchievementLevelUpDialog extends PrepareDialog<AchievementsLe
         // A level id that cannot be found gives a null icon url, and a null level number is passed
         // into the grade format.
         String urlIco = levelInfo != null ? levelInfo.getIcon() : null;
-        ImageUtil.loadObject(binding.promotionPicIcon, UrlManager.getImageUrl(urlIco,200));
+        ImageUtil.loadObject(binding.promotionPicIcon, UrlManager.buildImageUrl(urlIco,200));
         TextView promotionLevelText = binding.promotionLevelText;
-        String form1 = AppCommonUtils.getString(R.string.text_grade);
+        String form1 = AppCommonUtils.getString2(R.string.text_grade);
         Intrinsics.checkNotNullExpressionValue(form1, "getString(...)");
         String level = String.format(form1,
                 Arrays.copyOf(new Object[]{levelInfo != null ? Integer.valueOf(levelInfo.getLevel()) : null}, 1));
@@ -310,16 +310,16 @@ public final class AchievementLevelUpDialog extends PrepareDialog<AchievementsLe
                 BaseQuickAdapter2 adapter = new RewardAdapter();
                 binding.rewardList.setAdapter(adapter);
                 binding.rewardList.setLayoutManager(new LinearLayoutManager(getContext()));
-                adapter.setData(r0.d6(filteredRewards));
+                adapter.setData(CollectionsKt.toMutableList(filteredRewards));
                 switch(reward.getWhereabouts()) {
                     case 2:
-                        binding.depositText.setText(AppCommonUtils.getString(R.string.text_deposit_pack));
+                        binding.depositText.setText(AppCommonUtils.getString2(R.string.text_deposit_pack));
                         break;
                     case 3:
-                        binding.depositText.setText(AppCommonUtils.getString(R.string.text_the_gift_wall_is_lit));
+                        binding.depositText.setText(AppCommonUtils.getString2(R.string.text_the_gift_wall_is_lit));
                         break;
                     default:
-                        binding.depositText.setText(AppCommonUtils.getString(R.string.text_deposit_pack));
+                        binding.depositText.setText(AppCommonUtils.getString2(R.string.text_deposit_pack));
                 }
             } else {
                 binding.rawerLayout.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import java.util.Arrays;
 
 import app.achievement.ui2.AchievementManager;
-import goods.GoodsManager;
+import app.manager2.GoodsManager;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.DensityUtils;
@@ -27,17 +27,17 @@ import app.binding.RewardForSuccessDialogBinding;
 
 import dialog.BaseDialog;
 
-import w20.Intrinsics;
-import w20.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Dialog that shows one achievement reward: the level reached, the goods image and name, and where
  * the goods go.
  */
 public final class GetAchievementRewardDialog extends BaseDialog<RewardForSuccessDialogBinding> {
-    public GetAchievementRewardDialog(@b60.NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+    public GetAchievementRewardDialog(@org.jetbrains.annotations.NotNull Context context) {
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     private final void applyTitleGradient(TextView textView) {
@@ -56,8 +56,8 @@ public final class GetAchievementRewardDialog extends BaseDialog<RewardForSucces
     }
 
     @Override
-    @b60.NotNull
-    public RewardForSuccessDialogBinding inflateBinding(@b60.NotNull LayoutInflater layoutInflater, @b60.NotNull ViewGroup viewGroup) {
+    @org.jetbrains.annotations.NotNull
+    public RewardForSuccessDialogBinding inflateBinding(@org.jetbrains.annotations.NotNull LayoutInflater layoutInflater, @org.jetbrains.annotations.NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         RewardForSuccessDialogBinding inflate = RewardForSuccessDialogBinding.inflate(layoutInflater, viewGroup, false);
@@ -77,7 +77,7 @@ public final class GetAchievementRewardDialog extends BaseDialog<RewardForSucces
      * i is a level id, not the level number. When no level info is found, the format argument is
      * null, so the format string gets null in place of the level.
      */
-    public final void bindReward(int i, @b60.NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
+    public final void bindReward(int i, @org.jetbrains.annotations.NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
         Intrinsics.checkNotNullParameter(achievementRewardInfoBeanList, "achievementRewardInfoBeanList");
         AchievementLevelInfoBeanList findLevelInfoByLevelId = AchievementManager.INSTANCE.findLevelInfoByLevelId(i);
         TextView textView = ((RewardForSuccessDialogBinding) this.binding).tvLevel;

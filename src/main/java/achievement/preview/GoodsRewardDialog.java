@@ -34,13 +34,13 @@ import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog that previews one achievement reward. Exactly one of the five preview containers is
  * shown, picked by the cached goods type. It also listens for clicks on its own OK button.
  */
-public final class GoodsRewardDialog extends BaseDialog<AchievementAwardPreviewBinding> implements g_2<View> {
+public final class GoodsRewardDialog extends BaseDialog<AchievementAwardPreviewBinding> implements Consumer<View> {
 
     public GoodsRewardDialog(@NotNull Context context) {
         super(context);
@@ -97,7 +97,7 @@ public final class GoodsRewardDialog extends BaseDialog<AchievementAwardPreviewB
                         // The preview shows the current session user's own head picture with the
                         // rewarded headgear on it.
                         User user = UserSession.getInstance().getUser();
-                        binding.ivUserPic.setHeadPic(user.getHeadPic(), user.newUser);
+                        binding.ivUserPic.setPlainPic(user.getHeadPic(), user.newUser);
                         binding.ivUserPic.setDynamicHeadgear(GoodsManager.getInstance().getGoodsOfType3(g.getGoodsId()));
                         String headerTimeStr = TimeUtils.formatExpiredTime(item.getExpiredTime());
                         // Timed rewards are labelled name, then "*", then the formatted expiry.
@@ -178,7 +178,7 @@ public final class GoodsRewardDialog extends BaseDialog<AchievementAwardPreviewB
                         } else {
                             String userName = user2.nickName;
                             ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(g.goodsResourceWap);
-                            boolean b = binding.colorNameView.setColorName(colorNameInfo,userName);
+                            boolean b = binding.colorNameView.applyNameInfo(colorNameInfo,userName);
                             if (b){
                                 binding.ivColorPic.setVisibility(View.GONE);
                                 binding.colorNameView.setVisibility(View.VISIBLE);
@@ -210,7 +210,7 @@ public final class GoodsRewardDialog extends BaseDialog<AchievementAwardPreviewB
                         binding.tvCareName.setText(g.goodsName + "*" + caretimeStr);
                         GoodsItemBean card = GoodsManager.getInstance().getGoodsOfType16(g.getGoodsId());
                         if (card != null) {
-                            binding.appAnimView.setGoods(card, 0);
+                            binding.appAnimView.showGoods(card, 0);
                         }
                         break;
                 }

@@ -96,12 +96,12 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
             selectedSubAchievement = list.get(0);
         }
         showSubAchievement(selectedSubAchievement);
-        this.adapter.B1(CollectionsKt.toMutableList(list));
-        this.adapter.H1((adapter, view, position) -> {
+        this.adapter.setList(CollectionsKt.toMutableList(list));
+        this.adapter.setOnItemClickListener((adapter, view, position) -> {
     
             // The selection is static, so convert() reads it for every row; notifyDataSetChanged
             // redraws all rows so the old selection loses its enabled look.
-            selectedSubAchievement = this.adapter.o0(position);
+            selectedSubAchievement = this.adapter.getItem(position);
             showSubAchievement(selectedSubAchievement);
            this.adapter.notifyDataSetChanged();
     
@@ -201,7 +201,7 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
         }
         TextView textView = ((DialogPreviewAchievementOtherBinding) this.binding).tvSubAchName;
         textView.setText((CharSequence) selectedSubAchievement.getDesc());
-        ((DialogPreviewAchievementOtherBinding) this.binding).appAnimView.setSubAchievement(selectedSubAchievement, 0);
+        ((DialogPreviewAchievementOtherBinding) this.binding).appAnimView.showSubAchievement(selectedSubAchievement, 0);
         int count = AchievementManager.INSTANCE.getSubAchievementFinishedCount(selectedSubAchievement.getAchiId());
         String prefix = AppCommonUtils.getString2(R.string.text_already_have);
         // The spaces around the count sit inside the green span, so the three span ranges below

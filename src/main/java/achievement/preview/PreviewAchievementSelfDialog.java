@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b20.g_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import b60.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.achievement.bean.UserAchieveElement;
@@ -47,31 +47,30 @@ import app.binding.PreviewAchievementBinding;
 
 import dialog.PrepareDialog;
 
-import k30.k0_2;
+import kotlin.text.StringsKt;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import jump.JumpLinkHandler;
 
-import w20.DefaultConstructorMarker;
-import w20.Intrinsics;
-import w20.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import x10.h0_2;
-import x10.r0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog that lists one main achievement's sub-achievements, sorted by level, with progress or
  * finish time and the rewards of each level.
  */
 public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAchievementBinding> {
-    @b60.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final Companion Companion = new Companion(null);
     /**
      * Shared static state: updateAchieveData fills it and every open instance and its adapter read
      * the same list, so a second dialog overwrites what the first shows.
      */
-    @b60.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final List<SubAchievementInfoList> displayList = new ArrayList();
     /**
      * Current value of the main achievement, used as progress for every unfinished level. It keeps
@@ -89,7 +88,7 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
             this();
         }
 
-        @b60.NotNull
+        @org.jetbrains.annotations.NotNull
         public final List<SubAchievementInfoList> getDisplayList() {
             return PreviewAchievementSelfDialog.displayList;
         }
@@ -103,9 +102,9 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
         }
     }
 
-    public PreviewAchievementSelfDialog(@b60.NotNull Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+    public PreviewAchievementSelfDialog(@org.jetbrains.annotations.NotNull Context context) {
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -113,8 +112,8 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
     }
 
     @Override
-    @b60.NotNull
-    public PreviewAchievementBinding inflateBinding(@b60.NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+    @org.jetbrains.annotations.NotNull
+    public PreviewAchievementBinding inflateBinding(@org.jetbrains.annotations.NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         PreviewAchievementBinding inflate = PreviewAchievementBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -130,13 +129,13 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
         // Sorts a copy by ascending level, so displayList keeps its insertion order. This runs at
         // prepare time, so data set later by updateAchieveData reaches the adapter only if
         // onPrepare runs after it.
-        List<SubAchievementInfoList> list = r0.z5(displayList, new LevelComparator());
+        List<SubAchievementInfoList> list = CollectionsKt.sortedWith(displayList, new LevelComparator());
         PreviewAchievementSelfAdapter previewAchievementSelfAdapter2 = this.mAdapter;
         if (previewAchievementSelfAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             previewAchievementSelfAdapter2 = null;
         }
-        previewAchievementSelfAdapter2.B1(r0.d6(list));
+        previewAchievementSelfAdapter2.setList(CollectionsKt.toMutableList(list));
     }
 
     /**
@@ -144,7 +143,7 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
      * title, the jump button and the close button. If the definition is not found, the list stays
      * empty and the title is cleared.
      */
-    public final void updateAchieveData(@b60.NotNull UserAchieveElement userAchieveElement) {
+    public final void updateAchieveData(@org.jetbrains.annotations.NotNull UserAchieveElement userAchieveElement) {
         Intrinsics.checkNotNullParameter(userAchieveElement, "userAchieveElement");
         displayList.clear();
         UserMainAchieve mainAchieve = userAchieveElement.getMainAchieve();
@@ -206,7 +205,7 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
         if (TextUtils.isEmpty(jump)) {
             ((PreviewAchievementBinding) this.binding).tvComplete.setVisibility(8);
         } else if (jump != null) {
-            if (k0_2.J2(jump, "luck://", false, 2, (Object) null) && PushChannelManager.getInstance().getPushChannel().isEnabled()) {
+            if (StringsKt.startsWith(jump, "luck://", false) && PushChannelManager.getInstance().getPushChannel().isVideoEnabled()) {
                 ((PreviewAchievementBinding) this.binding).tvComplete.setVisibility(0);
                 // The click handler is set again on every update, and the latest jump value
                 // replaces the earlier one.
@@ -221,13 +220,13 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
     /**
      * Row adapter. Star count and progress read the static list and value, not the row itself.
      */
-    public static final class PreviewAchievementSelfAdapter extends r_2<SubAchievementInfoList, BaseViewHolder> {
+    public static final class PreviewAchievementSelfAdapter extends BaseQuickAdapter<SubAchievementInfoList, BaseViewHolder> {
         public PreviewAchievementSelfAdapter() {
             super(R.layout.item_preview_achievement_self, (List) null, 2, (DefaultConstructorMarker) null);
         }
 
         @Override
-        public void M(@b60.NotNull BaseViewHolder baseViewHolder, @b60.NotNull SubAchievementInfoList subAchievementInfoList) {
+        public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, @org.jetbrains.annotations.NotNull SubAchievementInfoList subAchievementInfoList) {
             Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
             Intrinsics.checkNotNullParameter(subAchievementInfoList, "item");
             BiographyStartView biographyStartView = (BiographyStartView) baseViewHolder.getView(R.id.view_start);
@@ -310,10 +309,10 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
             for (Object next3 : (List) arrayList2) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    h0_2.b0();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 AchievementRewardInfoBeanList achievementRewardInfoBeanList4 = (AchievementRewardInfoBeanList) next3;
-                AchievementRewardView achievementRewardView = new AchievementRewardView(V());
+                AchievementRewardView achievementRewardView = new AchievementRewardView(getContext());
                 int level = subAchievementInfoList.getLevel();
                 Intrinsics.checkNotNull(achievementRewardInfoBeanList4);
                 achievementRewardView.bind(level, achievementRewardInfoBeanList4);
@@ -332,7 +331,7 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
         public final int compare(Object obj, Object obj2) {
             // Ascending by level. Equal levels keep their relative order because the sort is
             // stable.
-            return g_2.l(((SubAchievementInfoList) obj).getLevel(), ((SubAchievementInfoList) obj2).getLevel());
+            return ComparisonsKt.compareValues(((SubAchievementInfoList) obj).getLevel(), ((SubAchievementInfoList) obj2).getLevel());
         }
     }
 

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import base.BindableView;
+import viewholder.BindableView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.achievement.bean.AchievementRankBannerBean;
@@ -26,8 +26,8 @@ import app.util.ImageUtil;
 
 import app.binding.AchievementBannerBinding;
 
-import runtime.Checks;
-import runtime.StringCompanion;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Banner that shows a user reaching a new achievement level or lighting up an achievement, with an
@@ -35,19 +35,19 @@ import runtime.StringCompanion;
  */
 public final class AchievementRankBannerView extends FrameLayout implements BindableView<AchievementBannerBinding> {
 
-    @NeverNull
+    @NonNull
     public final AchievementBannerBinding binding;
 
-    public AchievementRankBannerView(@NeverNull Context context) {
+    public AchievementRankBannerView(@NonNull Context context) {
         super(context);
-        this.binding = createBinding(context, this);
+        this.binding = create(context, this);
     }
 
     @Override
-    @NeverNull
-    public AchievementBannerBinding createBinding(@MaybeNull Context context, @MaybeNull ViewGroup parent) {
+    @NonNull
+    public AchievementBannerBinding create(@Nullable Context context, @Nullable ViewGroup parent) {
         AchievementBannerBinding achievementBannerBinding = AchievementBannerBinding.inflate(LayoutInflater.from(context), parent, true);
-        Checks.checkValueNotNull(achievementBannerBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(achievementBannerBinding, "inflate(...)");
         return achievementBannerBinding;
     }
 
@@ -55,8 +55,8 @@ public final class AchievementRankBannerView extends FrameLayout implements Bind
      * Avatar and name are always set. The banner part shows only for achType 1 or 3 when the local
      * AchievementManager lookup finds the id; it is hidden otherwise.
      */
-    public final void setData(@NeverNull AchievementRankBannerBean bean) {
-        Checks.checkParameterNotNull(bean, "bean");
+    public final void setData(@NonNull AchievementRankBannerBean bean) {
+        Intrinsics.checkNotNullParameter(bean, "bean");
         ImageUtil.loadContextUrl(getContext(), binding.picture, UrlManager.buildImageUrl(bean.getUserPic(), 200), R.mipmap.ic_default_main_oval);
         binding.name.setText(bean.getUserName());
         // The default case sits between case 1 and case 3, but every case returns, so their order
@@ -73,11 +73,11 @@ public final class AchievementRankBannerView extends FrameLayout implements Bind
                     binding.desc.setText(AppCommonUtils.getString2(R.string.text_achievement_level_promoted_to));
                     ImageUtil.loadContextUrl(getContext(), binding.levelIcon, UrlManager.getImageUrl(list.getIcon()), R.mipmap.ic_default_main_oval);
                     TextView textView = binding.levelText;
-                    StringCompanion stringCompanion1 = StringCompanion.INSTANCE;
+                    StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
                     String string3 = AppCommonUtils.getString2(R.string.text_grade);
-                    Checks.checkValueNotNull(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String format = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(list.getLevel())}, 1));
-                    Checks.checkValueNotNull(format, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     textView.setText(format);
                     return;
                 }
@@ -93,23 +93,23 @@ public final class AchievementRankBannerView extends FrameLayout implements Bind
                 if (subAchievementInfoList != null) {
                     binding.banner.setVisibility(View.VISIBLE);
                     TextView textView2 = binding.desc;
-                    StringCompanion stringCompanion2 = StringCompanion.INSTANCE;
+                    StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
                     String string4 = AppCommonUtils.getString2(R.string.text_light_up_achievements);
-                    Checks.checkValueNotNull(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     // The description embeds the parent achievement's name, from getBigAchName,
                     // not the sub-achievement's own name.
                     String format2 = String.format(string4, Arrays.copyOf(new Object[]{subAchievementInfoList.getBigAchName()}, 1));
-                    Checks.checkValueNotNull(format2, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                     textView2.setText(format2);
                     ImageUtil.loadContextUrl(getContext(), binding.levelIcon, UrlManager.getImageUrl(subAchievementInfoList.getIcon()), R.mipmap.ic_default_main_oval);
                     TextView textView3 = binding.levelText;
-                    StringCompanion stringCompanion3 = StringCompanion.INSTANCE;
+                    StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
                     String string5 = AppCommonUtils.getString2(R.string.text_grade);
-                    Checks.checkValueNotNull(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     // The badge shows the sub-achievement's level through the same text_grade
                     // format as the level case.
                     String format3 = String.format(string5, Arrays.copyOf(new Object[]{Integer.valueOf(subAchievementInfoList.getLevel())}, 1));
-                    Checks.checkValueNotNull(format3, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                     textView3.setText(format3);
                     return;
                 }

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import base.BindableView;
+import viewholder.BindableView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.AchievementRewardInfoBeanList;
@@ -19,7 +19,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import java.util.Arrays;
 
 import app.achievement.ui2.AchievementDialogLauncher;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -28,8 +28,8 @@ import app.util.TimeUtils;
 
 import app.binding.AchRewardBinding;
 
-import runtime.Checks;
-import runtime.StringCompanion;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * View that shows one achievement reward row; it builds its layout itself and hides the reward
@@ -37,21 +37,21 @@ import runtime.StringCompanion;
  */
 public final class AchievementRewardView extends FrameLayout implements BindableView<AchRewardBinding> {
 
-    @NeverNull
+    @NonNull
     public final AchRewardBinding binding;
 
-    public AchievementRewardView(@NeverNull Context context) {
+    public AchievementRewardView(@NonNull Context context) {
         super(context);
-        this.binding = createBinding(context, this);
+        this.binding = create(context, this);
     }
 
     @Override
-    @NeverNull
-    public AchRewardBinding createBinding(@MaybeNull Context context, @MaybeNull ViewGroup parent) {
+    @NonNull
+    public AchRewardBinding create(@Nullable Context context, @Nullable ViewGroup parent) {
         // Inflating with attachToParent true adds the layout under this FrameLayout, so the
         // constructor must pass itself as the parent.
         AchRewardBinding achRewardBinding = AchRewardBinding.inflate(LayoutInflater.from(context), parent, true);
-        Checks.checkValueNotNull(achRewardBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(achRewardBinding, "inflate(...)");
         return achRewardBinding;
     }
 
@@ -59,8 +59,8 @@ public final class AchievementRewardView extends FrameLayout implements Bindable
      * Fills the row for one reward; goodsNum is the first format argument in every branch, so each
      * reward string must take it first.
      */
-    public final void bind(int goodsNum, @NeverNull AchievementRewardInfoBeanList achRewardInfo) {
-        Checks.checkParameterNotNull(achRewardInfo, "achRewardInfo");
+    public final void bind(int goodsNum, @NonNull AchievementRewardInfoBeanList achRewardInfo) {
+        Intrinsics.checkNotNullParameter(achRewardInfo, "achRewardInfo");
         // A cache lookup only: if the goods item has not been loaded yet, the whole reward block
         // is hidden rather than left blank.
         GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsCached(achRewardInfo.getGoodsType(), achRewardInfo.getGoodsId());
@@ -73,40 +73,40 @@ public final class AchievementRewardView extends FrameLayout implements Bindable
                 case 16:
                 case 20:
                     TextView textView = binding.tvUnLook;
-                    StringCompanion stringCompanion1 = StringCompanion.INSTANCE;
+                    StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
                     String string3 = AppCommonUtils.getString2(R.string.text_unlock_achievement_reward_1);
-                    Checks.checkValueNotNull(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // Three arguments in order: goodsNum, goods name, then the formatted expiry
                     // time; the string resource must take all three in this order.
                     String format = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(goodsNum), goodsItemBean.goodsName, TimeUtils.formatDate(achRewardInfo.getExpiredTime())}, 3));
-                    Checks.checkValueNotNull(format, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                     textView.setText(format);
                     break;
                 case 2:
                 case 111:
                     TextView textView2 = binding.tvUnLook;
-                    StringCompanion stringCompanion2 = StringCompanion.INSTANCE;
+                    StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
                     String string4 = AppCommonUtils.getString2(R.string.text_unlock_achievement_reward);
-                    Checks.checkValueNotNull(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     // The third argument here is the reward quantity from achRewardInfo, not the
                     // expiry time.
                     String format2 = String.format(string4, Arrays.copyOf(new Object[]{Integer.valueOf(goodsNum), goodsItemBean.goodsName, Integer.valueOf(achRewardInfo.getNum())}, 3));
-                    Checks.checkValueNotNull(format2, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                     textView2.setText(format2);
                     break;
                 default:
                     TextView textView3 = binding.tvUnLook;
-                    StringCompanion stringCompanion3 = StringCompanion.INSTANCE;
+                    StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
                     String string5 = AppCommonUtils.getString2(R.string.text_unlock_achievement_reward_2);
-                    Checks.checkValueNotNull(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     // Only two arguments here, so text_unlock_achievement_reward_2 must not expect
                     // a third placeholder.
                     String format3 = String.format(string5, Arrays.copyOf(new Object[]{Integer.valueOf(goodsNum), goodsItemBean.goodsName}, 2));
-                    Checks.checkValueNotNull(format3, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                     textView3.setText(format3);
                     break;
             }
-            ImageUtil.loadImage(binding.ivGoodPic, UrlManager.buildLoggedImageUrl(goodsItemBean.goodsIoc, 200));
+            ImageUtil.loadObject(binding.ivGoodPic, UrlManager.buildLoggedImageUrl(goodsItemBean.goodsIoc, 200));
             // The click listener captures this achRewardInfo, so a later bind() call must register
             // it again to show the new reward.
             ClickUtils.clicks(binding.ivGoodPic, view -> onRewardClicked(this, achRewardInfo, view));
@@ -124,7 +124,7 @@ public final class AchievementRewardView extends FrameLayout implements Bindable
     public static final void onRewardClicked(AchievementRewardView view, AchievementRewardInfoBeanList achRewardInfo, View view2) {
         AchievementDialogLauncher achievementDialogLauncher = AchievementDialogLauncher.INSTANCE;
         Context context = view.getContext();
-        Checks.checkValueNotNull(context, "getContext(...)");
-        achievementDialogLauncher.show(context, achRewardInfo);
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        achievementDialogLauncher.showRewardDialog(context, achRewardInfo);
     }
 }

@@ -13,7 +13,7 @@ import com.brarito.guigui.base.request.exception.ApiException
 import com.brarito.guigui.userCenter.bean.CollectionCardDetailBean
 import com.brarito.guigui.userCenter.bean.CollectionCardDetailItemBean
 import kotlinx.coroutines.launch
-import r30.i1_2
+import kotlinx.coroutines.Dispatchers
 
 class CollectCardViewModel : ViewModel() {
     val resultData = MutableLiveData<CollectionCardResult>()
@@ -122,8 +122,8 @@ class CollectCardViewModel : ViewModel() {
         val cardDetail = UrlManager.getNavUrl("collect_card_detail")
         // This assigns LiveData with value, not postValue, so it relies on the dispatcher returned
         // by i1_2.c().
-        viewModelScope.launch(i1_2.c()) {
-            ApiManager.commonApi.getCollectionCardDetail(cardDetail, pageNum, pageSize)
+        viewModelScope.launch(Dispatchers.IO) {
+            ApiManager.INSTANCE.commonApi.getCollectionCardDetail(cardDetail, pageNum, pageSize)
                 .awaitData()
                 .onSuccess {
                     buildDetailItems(it)

@@ -1,7 +1,7 @@
 package app.achievement;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.achievement.bean.AchievementRankBannerBean;
 import com.brarito.guigui.achievement.bean.AchievementRankBean;

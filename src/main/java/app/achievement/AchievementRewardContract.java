@@ -1,6 +1,6 @@
 package app.achievement;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarito.guigui.common.bean.AchievementRewardInfoBeanList;
 

@@ -4,15 +4,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * A list adapter that starts with an empty ArrayList. Its item binding does nothing, so each row
  * shows only its inflated layout.
  */
-public class SimpleListAdapter<T> extends r_2<T, BaseViewHolder> {
+public class SimpleListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     public SimpleListAdapter(int layoutResId) {
         super(layoutResId,new ArrayList<>());
@@ -22,7 +22,7 @@ public class SimpleListAdapter<T> extends r_2<T, BaseViewHolder> {
      * This is deliberately empty. Rows get no per-item data unless a subclass overrides it.
      */
     @Override
-    public void M(@p0_2 BaseViewHolder helper, T item) {
+    public void convert(@NonNull BaseViewHolder helper, T item) {
 
     }
 

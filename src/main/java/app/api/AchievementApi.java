@@ -18,58 +18,58 @@ import app.network2.UrlManager;
  */
 public final class AchievementApi {
 
-    @b60.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final AchievementApi INSTANCE = new AchievementApi();
 
     /**
      * Fails fast on a null callback before any request is built, so a missing listener never sends
      * a request that nothing would receive.
      */
-    public final void listFinishedSubAchievements(@b60.NotNull ApiCallback<List<AchievementRankBannerBean>> callback) {
-        w20.Intrinsics.p(callback, "callback");
+    public final void listFinishedSubAchievements(@org.jetbrains.annotations.NotNull ApiCallback<List<AchievementRankBannerBean>> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("list_subAchievement_finished");
-        ApiClient.INSTANCE.getService().listFinishedSubAchievements(url).I0(callback);
+        ApiClient.INSTANCE.getApiService().listFinishedSubAchievements(url).I0(callback);
     }
 
-    public final void getAchievementRankList(@b60.NotNull ApiCallback<AchievementRankBean> callback) {
-        w20.Intrinsics.p(callback, "callback");
+    public final void getAchievementRankList(@org.jetbrains.annotations.NotNull ApiCallback<AchievementRankBean> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("achievement_rank_list");
-        ApiClient.INSTANCE.getService().getAchievementRankList(url).I0(callback);
+        ApiClient.INSTANCE.getApiService().getAchievementRank(url).I0(callback);
     }
 
     /**
      * The result is typed as Object, so callers get no parsed bean and must interpret the payload
      * themselves.
      */
-    public final void getGlobalSubAchievementFinished(@b60.NotNull ApiCallback<Object> callback) {
-        w20.Intrinsics.p(callback, "callback");
+    public final void getGlobalSubAchievementFinished(@org.jetbrains.annotations.NotNull ApiCallback<Object> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("global_sub_achievement_finished");
-        ApiClient.INSTANCE.getService().getGlobalSubAchievementFinished(url).I0(callback);
+        ApiClient.INSTANCE.getApiService().getGlobalSubAchievementFinished(url).enqueue(callback);
     }
 
     /**
      * achievementLevel is passed to the service unchanged. This layer does no range check, so any
      * level the server rejects shows up as a callback failure.
      */
-    public final void receiveAchievementLevelReward(int achievementLevel, @b60.NotNull ApiCallback<Object> callback) {
-        w20.Intrinsics.p(callback, "callback");
+    public final void receiveAchievementLevelReward(int achievementLevel, @org.jetbrains.annotations.NotNull ApiCallback<Object> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("receive_user_achi_level_reward");
-        ApiClient.INSTANCE.getService().receiveAchievementLevelReward(url, achievementLevel).I0(callback);
+        ApiClient.INSTANCE.getApiService().receiveAchievementLevelReward(url, achievementLevel).enqueue(callback);
     }
 
-    public final void getUserRewardReceiveInfo(@b60.NotNull ApiCallback<List<UserRewardReceiveInfoBean>> callback) {
-        w20.Intrinsics.p(callback, "callback");
+    public final void getUserRewardReceiveInfo(@org.jetbrains.annotations.NotNull ApiCallback<List<UserRewardReceiveInfoBean>> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("user_achi_level_reward_receive_info");
-        ApiClient.INSTANCE.getService().getUserRewardReceiveInfo(url).I0(callback);
+        ApiClient.INSTANCE.getApiService().getUserRewardReceiveInfo(url).I0(callback);
     }
 
     /**
      * userId goes straight into the request, so fetching another user's info works the same way as
      * fetching your own.
      */
-    public final void getUserAchievementInfo(int userId, @b60.NotNull ApiCallback<UserAchievementVoBean> callback) {
-        w20.Intrinsics.p(callback, "callback");
+    public final void getUserAchievementInfo(int userId, @org.jetbrains.annotations.NotNull ApiCallback<UserAchievementVoBean> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("user_achievement_info");
-        ApiClient.INSTANCE.getService().getUserAchievementInfo(url, userId).I0(callback);
+        ApiClient.INSTANCE.getApiService().getUserAchievement(url, userId).I0(callback);
     }
 }

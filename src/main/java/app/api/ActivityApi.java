@@ -52,38 +52,38 @@ public class ActivityApi {
 
     public static void getVoiceWelcome(ApiSubscriber<Integer> callback) {
         String navUrl = UrlManager.getNavUrl("voice_welcome");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .voiceWelcome(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void inviteMxRoomOwners(int inviteUserId, int selfRoomId, ApiSubscriber<InviteMxResultBean> callback) {
         String navUrl = UrlManager.getNavUrl("mx_room_owners_invitation");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .mxRoomOwnersInvitation(navUrl, inviteUserId, selfRoomId)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void getMxInvitationRoomInfo(ApiSubscriber<MxMatchRoomResultBean> callback) {
         String navUrl = UrlManager.getNavUrl("mx_get_invitation_room_info");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .mxGetInvitationRoomInfo(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void getFriendRoomList(ApiSubscriber<List<FriendInfoBean>> callback) {
         String navUrl = UrlManager.getNavUrl("friend_room_list");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .friendRoomList(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -107,7 +107,7 @@ public class ActivityApi {
             String url = UrlManager.getNavUrl("activity_share");
             // Retries through RxUtils with no explicit count; failures are ignored, and only a
             // success reloads the package list.
-            RxUtils.retryWithObserver(ApiManager.INSTANCE.getService().activityShare(url, idHashCode),new ApiSubscriber<Object>() {
+            RxUtils.retryWithObserver(ApiManager.INSTANCE.getAccountApi().activityShare(url, idHashCode),new ApiSubscriber<Object>() {
                 @Override
                 public void onFailure(ApiException e) {
                 }
@@ -126,36 +126,36 @@ public class ActivityApi {
      */
     public static void reDoDailySign(int days,ApiSubscriber<RepairSignInfoBean> requestCallback) {
         String navUrl = UrlManager.getNavUrl("reDoDailySign");
-        ApiManager.INSTANCE.getService().reDoDailySign(navUrl,days)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(requestCallback);
+        ApiManager.INSTANCE.getAccountApi().reDoDailySign(navUrl,days)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(requestCallback);
     }
     /**
      * 领取任务奖励
      */
     public static void receiveTaskGoods(String user_task_id,ApiSubscriber callback) {
         String navUrl = UrlManager.getNavUrl("task_receive_goods");
-        ApiManager.INSTANCE.getService().taskReceiveGoods(navUrl, user_task_id)
+        ApiManager.INSTANCE.getAccountApi().receiveTaskReward(navUrl, user_task_id)
                 .A3(new ApiManager.ResponseUnwrapper<>())
                 .s0(AsyncMainTransformer.getTransformer())
                 .f(callback);
     }
     public static void getVoiceSearchHostExtend(ApiSubscriber<List<RecommendLabelsBean>> callback) {
         String navUrl = UrlManager.getNavUrl("voice_search_host_extend");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .voiceSearchHostExtend(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
     public static void getVoiceSearchRecommend(ApiSubscriber<List<RoomListRespBean.CylaRaInfo>> callback) {
         String navUrl = UrlManager.getNavUrl("voice_search_recommend");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .voiceSearchRecommend(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
     /**
      * 补签
@@ -163,10 +163,10 @@ public class ActivityApi {
     public static void reDoSign(String signDate, ApiSubscriber<List<GoodsNumInfoBean>> callback) {
         String navUrl = UrlManager.getNavUrl("reDoSign");
         // The current user's id is sent as a decimal string built from buildSelf.
-        ApiManager.INSTANCE.getService().reDoSign(navUrl, signDate, UserInfo.buildSelf().getUserId() + "")
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+        ApiManager.INSTANCE.getAccountApi().reDoSign(navUrl, signDate, UserInfo.buildSelf().getUserId() + "")
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -174,10 +174,10 @@ public class ActivityApi {
      */
     public static void doSign(String signDate, ApiSubscriber callback) {
         String navUrl = UrlManager.getNavUrl("doSign");
-        ApiManager.INSTANCE.getService().doSign(navUrl, signDate, UserInfo.buildSelf().getUserId() + "")
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+        ApiManager.INSTANCE.getAccountApi().signIn(navUrl, signDate, UserInfo.buildSelf().getUserId() + "")
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -187,11 +187,11 @@ public class ActivityApi {
         String navUrl = UrlManager.getNavUrl("voice_search");
         // An empty type id means this is a text search; searchLantaRenByType does the opposite
         // with empty content.
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .voiceSearch(navUrl, content, "", index, length)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -204,13 +204,13 @@ public class ActivityApi {
                 .request(navUrl)
                 .I0(new ApiCallback<Object>() {
                     @Override
-                    public void onError(@b60.l_2 ApiException exception) {
+                    public void onError(@org.jetbrains.annotations.NotNull ApiException exception) {
 
 
                     }
 
                     @Override
-                    public void onSuccess(@b60.m_2 Object dataInfo) {
+                    public void onSuccess(@org.jetbrains.annotations.Nullable Object dataInfo) {
 
                     }
                 });
@@ -223,8 +223,8 @@ public class ActivityApi {
         String navUrl = UrlManager.getNavUrl("task_red_dot_tips");
 
         // Retries up to 3 times; failure is swallowed, so the red dot keeps its current state.
-        RxUtils.retryWithObserver(ApiManager.INSTANCE.getService().taskRedDotTips(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>()), new ApiSubscriber<Object>() {
+        RxUtils.retryWithObserver(ApiManager.INSTANCE.getAccountApi().taskRedDotTips(navUrl)
+                .map(new ApiManager.ResponseUnwrapper<>()), new ApiSubscriber<Object>() {
             @Override
             public void onFailure(ApiException e) {
 
@@ -264,10 +264,10 @@ public class ActivityApi {
      */
     public static void doCumulSign(int days,ApiSubscriber requestCallback) {
         String navUrl = UrlManager.getNavUrl("doCumulSign");
-        ApiManager.INSTANCE.getService().doCumulSign(navUrl,days)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(requestCallback);
+        ApiManager.INSTANCE.getAccountApi().doCumulSign(navUrl,days)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(requestCallback);
     }
 
 
@@ -276,10 +276,10 @@ public class ActivityApi {
      */
     public static void doDailySign(int days,ApiSubscriber<List<RepairSignInfoBean.SignGoodsInfoBean>> requestCallback) {
         String navUrl = UrlManager.getNavUrl("doDailySign");
-        ApiManager.INSTANCE.getService().doDailySign(navUrl,days)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(requestCallback);
+        ApiManager.INSTANCE.getAccountApi().doDailySign(navUrl,days)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(requestCallback);
     }
 
     /**
@@ -287,21 +287,21 @@ public class ActivityApi {
      */
     public static void getFriendApplyNum(ApiSubscriber<UserApplyNumBean> callback) {
         String navUrl = UrlManager.getNavUrl("friend_apply_num");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .friendApplyNum(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
     /**
      * 获取每日签到信息
      */
     public static void getDailySignList(ApiSubscriber<DailySignInfoBean> requestCallback) {
         String navUrl = UrlManager.getNavUrl("getDailySignList");
-        ApiManager.INSTANCE.getService().getDailySignList(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(requestCallback);
+        ApiManager.INSTANCE.getAccountApi().getDailySignList(navUrl)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(requestCallback);
     }
 
     /**
@@ -309,11 +309,11 @@ public class ActivityApi {
      */
     public static void getDayRevenueRank(ApiSubscriber<RankTargetsInfoBean> callback) {
         String navUrl = UrlManager.getNavUrl("rank_day_rank_revenue_list");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .rankDayRankRevenueList(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -321,22 +321,22 @@ public class ActivityApi {
      */
     public static void getDaySendRank(ApiSubscriber<RankTargetsInfoBean> callback) {
         String navUrl = UrlManager.getNavUrl("rank_day_rank_send_list");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .rankDayRankSendList(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
     /**
      * 获取首充记录
      */
     public static void getFirstRechargeRecords(ApiSubscriber<List<FirstRechargeStateBeanRecord>> callback) {
         String navUrl = UrlManager.getNavUrl("goods_user_first_recharge_record");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .goodsUserFirstRechargeRecord(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -345,31 +345,31 @@ public class ActivityApi {
     public static void getUserBanTimes(ApiSubscriber<FlashShotBanDetailsBean> requestCallback) {
 
         String navUrl = UrlManager.getNavUrl("get_user_ban_times");
-        ApiManager.INSTANCE.getService().getUserBanTimes(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(requestCallback);
+        ApiManager.INSTANCE.getAccountApi().getUserBanTimes(navUrl)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(requestCallback);
     }
     /**
      * 获取在房间内的好友
      */
     public static void getFriendsInRoom(ApiSubscriber<List<FollowRoomBean>> callback) {
         String navUrl = UrlManager.getNavUrl("friend_list_inroom");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .friendListInRoom(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
     /**
      * 获取充值赠礼是否可用
      * */
     public static void getRechargeGiftAble(ApiSubscriber<HashMap<String, Integer>> requestCallback) {
         String navUrl = UrlManager.getNavUrl("recharge_gift_able");
-        ApiManager.INSTANCE.getService().rechargeGiftAble(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(requestCallback);
+        ApiManager.INSTANCE.getAccountApi().rechargeGiftAble(navUrl)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(requestCallback);
     }
 
     /**
@@ -377,42 +377,42 @@ public class ActivityApi {
      */
     public static void getRankHistoryByTag(int rankTagType, int rankTimeType, ApiSubscriber<LeaderBoardBean> callback) {
         String navUrl = UrlManager.getNavUrl("rank_history_list_by_tag");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .rankHistoryListByTag(navUrl, rankTagType, rankTimeType)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void getRoomList(int index, int length, boolean isRefresh, String tagId, ApiSubscriber<RoomListRespBean> callback) {
         // The endpoint key comes from the current mic controller, so the list source can change
         // with its state.
         String navUrl = UrlManager.getNavUrl(PushChannelManager.getInstance().getMicController().getRoomListKey());
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .roomList(navUrl, index, length, isRefresh, tagId)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
 
     public static void checkSign(String signDate, ApiSubscriber<Integer> callback) {
         String navUrl = UrlManager.getNavUrl("checkSign");
-        ApiManager.INSTANCE.getService().checkSign(navUrl, signDate, UserInfo.buildSelf().getUserId() + "")
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+        ApiManager.INSTANCE.getAccountApi().getSignState(navUrl, signDate, UserInfo.buildSelf().getUserId() + "")
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
     /**
      * 匹配查询
      */
     public static void getUserMatchingPercentage(int userId, ApiSubscriber<UserMatchBean> callback) {
         String navUrl = UrlManager.getNavUrl("user_matching_percentage");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .userMatchingPercentage(navUrl, userId)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -420,11 +420,11 @@ public class ActivityApi {
      */
     public static void getFriendRoomFirst( ApiSubscriber<OnlineNumBean> callback) {
         String navUrl = UrlManager.getNavUrl("friend_room_first");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .friendRoomFirst(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -433,11 +433,11 @@ public class ActivityApi {
     public static void getCpMatches( int sex, int roleId,  ApiSubscriber<List<UserSimpleInfoBean>> callback){
         // The endpoint key is read from a string resource rather than written as a literal.
         String navUrl = UrlManager.getNavUrl(AppCommonUtils.getString2(R.string.key_home_find_cp));
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .findCp(navUrl, sex, roleId)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -445,21 +445,21 @@ public class ActivityApi {
      */
     public static void getGameCertificationRecommend(ApiSubscriber<ArrayList<RecommendLugBean>> callback) {
         String navUrl = UrlManager.getNavUrl("game_certification_recommend");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .gameCertificationRecommend(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void searchLantaRenByType(String typeId, int index, int length, ApiSubscriber<RoomListRespBean> callback) {
         String navUrl = UrlManager.getNavUrl("voice_search");
         // An empty content string makes this a type-only search on the same voice_search key.
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .voiceSearch(navUrl, "", typeId, index, length)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -467,10 +467,10 @@ public class ActivityApi {
      */
     public static void getSignInfo(ApiSubscriber<AutoGraphBean> callback) {
         String navUrl = UrlManager.getNavUrl("signInfo");
-        ApiManager.INSTANCE.getService().signInfo(navUrl, UserInfo.buildSelf().getUserId() + "")
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+        ApiManager.INSTANCE.getAccountApi().signInfo(navUrl, UserInfo.buildSelf().getUserId() + "")
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
 
@@ -482,16 +482,16 @@ public class ActivityApi {
     public static void getStaticResource(String url, ApiSubscriber<StaticResourceBean> callback) {
         // Uses the caller's URL as is, without getNavUrl, and the async transformer instead of the
         // main-thread one used elsewhere, so the callback thread may differ.
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .staticResource(url)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void getTaskRewardGoods(String groupId,ApiSubscriber<List<TaskRewardGoodsBean>> callback) {
         String navUrl = UrlManager.getNavUrl("task_list_task_reward_info");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .taskListTaskRewardInfo(navUrl, groupId)
                 .A3(new ApiManager.ResponseUnwrapper<>())
                 .s0(AsyncMainTransformer.getTransformer())
@@ -503,31 +503,31 @@ public class ActivityApi {
     public static void getTaskGroupUserInfo(ApiSubscriber<List<UserTaskInfoBean>> callback) {
         String navUrl = UrlManager.getNavUrl("task_group_list_user_info");
         // The group id is fixed to "get_goods_80"; callers cannot choose another group.
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .taskGroupListUserInfo(navUrl, "get_goods_80")
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void getTaskUserInfo(String task_ids, ApiSubscriber<List<FirstChargeTask>> callback) {
         String navUrl = UrlManager.getNavUrl("task_user_task_info");
         // Retries up to 10 times and skips the main-thread transformer, so the callback thread is
         // left to RxUtils.
-        RxUtils.retryWithObserver(ApiManager.INSTANCE.getService()
+        RxUtils.retryWithObserver(ApiManager.INSTANCE.getAccountApi()
                 .taskUserTaskInfo(navUrl, task_ids)
-                .A3(new ApiManager.ResponseUnwrapper<>()),callback,10);
+                .map(new ApiManager.ResponseUnwrapper<>()),callback,10);
     }
     /**
      * 按标签获取排行榜
      */
     public static void getRankByTag(int rankTagType, int rankTimeType, ApiSubscriber<LeaderBoardBean> callback) {
         String navUrl = UrlManager.getNavUrl("rank_list_by_tag");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .rankListByTag(navUrl, rankTagType, rankTimeType)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -535,19 +535,19 @@ public class ActivityApi {
      */
     public static void getWeekRevenueRank(ApiSubscriber<RankTargetsInfoBean> callback) {
         String navUrl = UrlManager.getNavUrl("rank_week_rank_revenue_list");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .rankWeekRankRevenueList(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void getWeekSendRank(ApiSubscriber<RankTargetsInfoBean> callback) {
         String navUrl = UrlManager.getNavUrl("rank_week_rank_send_list");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .rankWeekRankSendList(navUrl)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 }

@@ -147,7 +147,7 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import oz.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -160,13 +160,17 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import userinfo.UserInfo2;
+import com.google.gson.JsonElement;
+import com.brarito.guigui.userCenter.bean.AuthenticationStatusRewardBean;
+import com.brarito.guigui.shop.bean.GoodsExchangeHistoryBean;
+import com.brarito.guigui.theme.room.bean.TallaFenInfo;
+import com.brarito.guigui.lantaren.bean.resp.LuckGoodsTurntableDatas;
 
 // The full request address of every call is passed in by the caller through the @Url parameter.
 public interface ApiService {
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> updateRankShowType(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> updateRankShowType(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("rank_show_type") int rankShowType);
 
     /**
@@ -174,7 +178,7 @@ public interface ApiService {
      * be null, so these keys are always present.
      */
     @GET
-    b0_2<BaseBean<List<UserSimpleInfoBean>>> getUsersBySexAndRole(@Url String url, @Query("sex") int sex,
+    Observable<BaseBean<List<UserSimpleInfoBean>>> getUsersBySexAndRole(@Url String url, @Query("sex") int sex,
             @Query("role") int role);
 
     /**
@@ -183,7 +187,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<PageBean<UserPraiseListBean>>> getUserPraiseList(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<PageBean<UserPraiseListBean>>> getUserPraiseList(@Url String url, @Field("user_id") int userId,
             @Field("index") int index, @Field("length") int length);
 
     /**
@@ -192,40 +196,40 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> removeUserContracts(@Url String url, @Field("user_contract_ids") String userContractIds);
+    retrofit2.Call<BaseBean<Object>> removeUserContracts(@Url String url, @Field("user_contract_ids") String userContractIds);
 
     /**
      * The response map is declared as a LinkedHashMap so that key order from the response survives
      * deserialisation.
      */
     @GET
-    b0_2<BaseBean<LinkedHashMap<String, ArrayList<PermanentDressBean>>>> getPermanentDressByType(@Url String url,
+    Observable<BaseBean<LinkedHashMap<String, ArrayList<PermanentDressBean>>>> getPermanentDressByType(@Url String url,
             @Query("user_id") int userId, @Query("goods_types") String goodsTypes);
 
     @GET
-    b0_2<BaseBean<List<RecommendLabelsBean>>> getRecommendLabels(@Url String url);
+    Observable<BaseBean<List<RecommendLabelsBean>>> getRecommendLabels(@Url String url);
 
     /**
      * Both user ids are query parameters, so they appear in the URL rather than in a body.
      */
     @GET
-    x60.d_2<BaseBean<RingTokenListRespondBean>> getRingTokenList(@Url String url, @Query("user_id") int userId,
+    retrofit2.Call<BaseBean<RingTokenListRespondBean>> getRingTokenList(@Url String url, @Query("user_id") int userId,
             @Query("to_user_id") int toUserId);
 
     @GET
-    x60.d_2<BaseBean<List<UserContractInfoBean>>> getUserContracts(@Url String url, @Query("user_id") int userId);
+    retrofit2.Call<BaseBean<List<UserContractInfoBean>>> getUserContracts(@Url String url, @Query("user_id") int userId);
 
     /**
      * time is a primitive long, so it is always sent, even as 0.
      */
     @GET
-    b0_2<BaseBean<FriendListInfoBean>> getFriendList(@Url String url, @Query("time") long time);
+    Observable<BaseBean<FriendListInfoBean>> getFriendList(@Url String url, @Query("time") long time);
 
     /**
      * The attribute keys go as one string, so any list format is up to the caller.
      */
     @GET
-    b0_2<BaseBean<ArrayList<MomentSettingBean>>> getMomentSettings(@Url String url, @Query("userId") int userId,
+    Observable<BaseBean<ArrayList<MomentSettingBean>>> getMomentSettings(@Url String url, @Query("userId") int userId,
             @Query("attrKeys") String attrKeys);
 
     /**
@@ -233,11 +237,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<UserInfo2>> getUserExtraInfo(@Url String url, @Field("user_id") String userId);
+    Observable<BaseBean<JsonElement>> getUserExtraInfo(@Url String url, @Field("user_id") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<InviteMxResultBean>> inviteMxUser(@Url String url, @Field("user_id") int userId,
+    Observable<BaseBean<InviteMxResultBean>> inviteMxUser(@Url String url, @Field("user_id") int userId,
             @Field("room_id") int roomId);
 
     /**
@@ -245,51 +249,51 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setMicrophoneTimer(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> setMicrophoneTimer(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("time") long time,
             @Field("message_extern") String messageExtern);
 
     @POST
-    x60.d_2<BaseBean<UserLuckGoodsInfoBean>> getUserLuckGoods(@Url String url);
+    retrofit2.Call<BaseBean<UserLuckGoodsInfoBean>> getUserLuckGoods(@Url String url);
 
     /**
      * DELETE carries its parameters in the query string, because this method has no body.
      */
     @DELETE
-    b0_2<BaseBean<Object>> deleteRoom(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+    Observable<BaseBean<Object>> deleteRoom(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Integer>> grabRedPacket(@Url String url, @Field("red_id") String redId);
+    Observable<BaseBean<Integer>> grabRedPacket(@Url String url, @Field("red_id") String redId);
 
     /**
      * Bodyless POST: the whole request is defined by the URL the caller passes.
      */
     @POST
-    b0_2<BaseBean> triggerServerAction(@Url String url);
+    Observable<BaseBean> triggerServerAction(@Url String url);
 
     @GET
-    b0_2<BaseBean<Integer>> getRedPacketState(@Url String url, @Query("red_id") String redId);
+    Observable<BaseBean<Integer>> getRedPacketState(@Url String url, @Query("red_id") String redId);
 
     /**
      * The result is wrapped as Boolean, so the data inside the wrapper may be null if the response
      * has none.
      */
     @GET
-    b0_2<BaseBean<Boolean>> isFeatureEnabled(@Url String url);
+    Observable<BaseBean<Boolean>> isFeatureEnabled(@Url String url);
 
     /**
      * Both id lists are pre-joined strings, and their element order is whatever the caller built.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> sendPackageGoods(@Url String url, @Field("user_id") int userId,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> sendPackageGoods(@Url String url, @Field("user_id") int userId,
             @Field("goods_package_ids") String goodsPackageIds, @Field("goods_send_gift_ids") String goodsSendGiftIds,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> updateUserPicture(@Url String url, @Field("user_id") int userId, @Field("pic") String pic,
+    retrofit2.Call<BaseBean<Object>> updateUserPicture(@Url String url, @Field("user_id") int userId, @Field("pic") String pic,
             @Field("message_extern") String messageExtern);
 
     /**
@@ -297,20 +301,20 @@ public interface ApiService {
      * page be requested without a cursor.
      */
     @GET
-    b0_2<BaseBean<MomentListBean>> getMomentList(@Url String url, @Query("time") Long time);
+    Observable<BaseBean<MomentListBean>> getMomentList(@Url String url, @Query("time") Long time);
 
     /**
      * The raw BaseBean has no type argument, so its data is not bound to a specific type.
      */
     @GET
-    b0_2<BaseBean> getBaseResult(@Url String url);
+    Observable<BaseBean> getBaseResult(@Url String url);
 
     /**
      * All eight filters are sent on every call. Primitive ints cannot be left out, so an unused
      * filter still goes with whatever value the caller picks.
      */
     @GET
-    b0_2<BaseBean<PageBean<UserSimpleInfoBean>>> searchUsers(@Url String url, @Query("content") String content,
+    Observable<BaseBean<PageBean<UserSimpleInfoBean>>> searchUsers(@Url String url, @Query("content") String content,
             @Query("sex") int sex, @Query("city") String city, @Query("min_age") int minAge,
             @Query("max_age") int maxAge, @Query("index") int index, @Query("length") int length,
             @Query("search_type") int searchType);
@@ -319,11 +323,11 @@ public interface ApiService {
      * pageNum is sent as given, and no paging base is enforced here.
      */
     @GET
-    b0_2<BaseBean<PostListBean>> getUserPosts(@Url String url, @Query("userId") int userId,
+    Observable<BaseBean<PostListBean>> getUserPosts(@Url String url, @Query("userId") int userId,
             @Query("pageNum") int pageNum);
 
     @GET
-    b0_2<BaseBean<Object>> checkCpRelation(@Url String url, @Query("type") int type, @Query("user_id") int userId,
+    Observable<BaseBean<Object>> checkCpRelation(@Url String url, @Query("type") int type, @Query("user_id") int userId,
             @Query("cp_type") int cpType);
 
     /**
@@ -333,25 +337,25 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> upMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> upMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @GET
-    x60.d_2<BaseBean<Object>> getLoginStatus(@Url String url);
+    retrofit2.Call<BaseBean<Object>> getLoginStatus(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateRoomBackground(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> updateRoomBackground(@Url String url, @Field("room_id") int roomId,
             @Field("room_back_id") String roomBackId, @Field("room_type") int roomType);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> inviteSeatContract(@Url String url, @Field("position_id") int positionId,
+    retrofit2.Call<BaseBean<Object>> inviteSeatContract(@Url String url, @Field("position_id") int positionId,
             @Field("toUserId") int toUserId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> downMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> downMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     /**
@@ -359,12 +363,12 @@ public interface ApiService {
      * lengthen the request line.
      */
     @GET
-    x60.d_2<BaseBean<Object>> syncMicrophone(@Url String url, @Query("type") int type,
+    retrofit2.Call<BaseBean<Object>> syncMicrophone(@Url String url, @Query("type") int type,
             @Query("self_user_id") int selfUserId, @Query("room_id") int roomId, @Query("room_type") int roomType,
             @Query("local_microphone") String localMicrophone, @Query("microphone") String microphone);
 
     @GET
-    x60.d_2<BaseBean<BlackListBean>> getBlackList(@Url String url, @Query("index") int index,
+    retrofit2.Call<BaseBean<BlackListBean>> getBlackList(@Url String url, @Query("index") int index,
             @Query("length") int length);
 
     /**
@@ -372,15 +376,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> muteRoomUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> muteRoomUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<FriendTitleInfoBean>> getFriendTitleInfo(@Url String url, @Query("title_version") int titleVersion);
+    Observable<BaseBean<FriendTitleInfoBean>> getFriendTitleInfo(@Url String url, @Query("title_version") int titleVersion);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> reportRoomTime(@Url String url, @Field("room_id") int roomId, @Field("time") long time,
+    Observable<BaseBean<Object>> reportRoomTime(@Url String url, @Field("room_id") int roomId, @Field("time") long time,
             @Field("message_extern") String messageExtern);
 
     /**
@@ -388,10 +392,10 @@ public interface ApiService {
      * changes the wire keys unless they are annotated.
      */
     @POST
-    b0_2<BaseBean<Object>> voiceMatch(@Url String url, @Body VoiceMatchReqBean reqBean);
+    Observable<BaseBean<Object>> voiceMatch(@Url String url, @Body VoiceMatchReqBean reqBean);
 
     @POST
-    b0_2<BaseBean<RoomListRespBean>> getLantaRenList(@Url String url, @Body VoiceIndexReqBean reqBean);
+    Observable<BaseBean<RoomListRespBean>> getLantaRenList(@Url String url, @Body VoiceIndexReqBean reqBean);
 
     /**
      * delete_type is a byte, so values outside -128..127 cannot be passed. It is sent as decimal
@@ -399,29 +403,29 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> deleteUserMessages(@Url String url, @Field("user_id") String userId,
+    Observable<BaseBean<Object>> deleteUserMessages(@Url String url, @Field("user_id") String userId,
             @Field("message_extern") String messageExtern, @Field("delete_type") byte deleteType);
 
     @GET
-    x60.d_2<BaseBean<List<ContractWaitProcessBean>>> getContractWaitList(@Url String url);
+    retrofit2.Call<BaseBean<List<ContractWaitProcessBean>>> getContractWaitList(@Url String url);
 
     /**
      * The multipart body is sent as-is with its own boundary content type. The caller must build
      * all parts.
      */
     @POST
-    b0_2<BaseBean<Object>> uploadFile(@Url String url, @Body MultipartBody body);
+    Observable<BaseBean<Object>> uploadFile(@Url String url, @Body MultipartBody body);
 
     @GET
-    b0_2<BaseBean<PageBean<GarriRaBean>>> getGarriRaList(@Url String url,
+    Observable<BaseBean<PageBean<GarriRaBean>>> getGarriRaList(@Url String url,
             @Query("global_type") int globalType, @Query("index") int index, @Query("length") int length);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> bindInvitationCode(@Url String url, @Field("invitation_code") String invitationCode);
+    retrofit2.Call<BaseBean<Object>> bindInvitationCode(@Url String url, @Field("invitation_code") String invitationCode);
 
     @GET
-    b0_2<BaseBean<List<MedalItem>>> getMedalList(@Url String url, @Query("medal_list_position") int medalListPosition,
+    Observable<BaseBean<List<MedalItem>>> getMedalList(@Url String url, @Query("medal_list_position") int medalListPosition,
             @Query("medal_list_uid") int medalListUid);
 
     /**
@@ -430,43 +434,43 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> receiveSignReward(@Url String url, @Field("signDate") String signDate,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> receiveSignReward(@Url String url, @Field("signDate") String signDate,
             @Field("userId") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> signIn(@Url String url, @Field("signDate") String signDate, @Field("userId") String userId);
+    Observable<BaseBean<Object>> signIn(@Url String url, @Field("signDate") String signDate, @Field("userId") String userId);
 
     @GET
-    b0_2<BaseBean<OnlineNumBean>> getOnlineCount(@Url String url);
+    Observable<BaseBean<OnlineNumBean>> getOnlineCount(@Url String url);
 
     /**
      * The version is sent under the short key v.
      */
     @GET
-    x60.d_2<BaseBean<HostUrlBean>> getHostUrl(@Url String url, @Query("v") String version);
+    retrofit2.Call<BaseBean<HostUrlBean>> getHostUrl(@Url String url, @Query("v") String version);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> resetUserState(@Url String url, @Field("user_id") String userId);
+    Observable<BaseBean<Object>> resetUserState(@Url String url, @Field("user_id") String userId);
 
     /**
      * A null userId omits user_id from the form, while the int fields are always sent.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> sendGift(@Url String url, @Field("user_id") String userId, @Field("gift_id") int giftId,
+    Observable<BaseBean<Object>> sendGift(@Url String url, @Field("user_id") String userId, @Field("gift_id") int giftId,
             @Field("gift_num") int giftNum, @Field("goods_send_type") int goodsSendType,
             @Field("global_notice_state") int globalNoticeState, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<TreasureBean>> openGoodsPack(@Url String url, @Field("goodsPackId") int goodsPackId,
+    Observable<BaseBean<TreasureBean>> openGoodsPack(@Url String url, @Field("goodsPackId") int goodsPackId,
             @Field("goodsPackContentIds") List<String> goodsPackContentIds);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> addRoomUser(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
+    retrofit2.Call<BaseBean<Object>> addRoomUser(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
             @Field("message_extern") String messageExtern);
 
     /**
@@ -474,7 +478,7 @@ public interface ApiService {
      * it before calling.
      */
     @GET
-    b0_2<BaseBean<Integer>> getRoomOnlineCount(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<Integer>> getRoomOnlineCount(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") String roomType);
 
     /**
@@ -483,14 +487,14 @@ public interface ApiService {
      */
     @Headers("more_time:1")
     @POST
-    x60.d_2<BaseBean<Object>> uploadVoice(@Url String url, @Body MultipartBody body);
+    retrofit2.Call<BaseBean<Object>> uploadVoice(@Url String url, @Body MultipartBody body);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateUserAttr(@Url String url, @Field("user_attr") String userAttr);
+    Observable<BaseBean<Object>> updateUserAttr(@Url String url, @Field("user_attr") String userAttr);
 
     @GET
-    b0_2<BaseBean<List<FriendInfoBean>>> getFriendInfoList(@Url String url);
+    Observable<BaseBean<List<FriendInfoBean>>> getFriendInfoList(@Url String url);
 
     /**
      * This is a POST even though it reads likes, so repeated calls are not cached as GETs might
@@ -498,36 +502,36 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> viewPostLikes(@Url String url, @Field("postId") String postId, @Field("userId") int userId,
+    Observable<BaseBean<Object>> viewPostLikes(@Url String url, @Field("postId") String postId, @Field("userId") int userId,
             @Field("limit") int limit);
 
     @GET
-    b0_2<BaseBean<List<LuckGoodsInfoBean>>> getLuckGoodsList(@Url String url, @Query("luck_type") int luckType);
+    Observable<BaseBean<List<LuckGoodsInfoBean>>> getLuckGoodsList(@Url String url, @Query("luck_type") int luckType);
 
     /**
      * The log bean becomes the JSON body through the converter.
      */
     @POST
-    x60.d_2<BaseBean<Object>> reportUserLog(@Url String url, @Body UserOperatedLog log);
+    retrofit2.Call<BaseBean<Object>> reportUserLog(@Url String url, @Body UserOperatedLog log);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<RepairSignInfoBean>> updateDisplayStatus(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<RepairSignInfoBean>> updateDisplayStatus(@Url String url, @Field("room_id") int roomId,
             @Field("display_status_str") String displayStatusStr, @Field("message_extern") String messageExtern);
 
     @GET
-    x60.d_2<BaseBean<List<AchievementRankBannerBean>>> getAchievementRankBanners(@Url String url);
+    retrofit2.Call<BaseBean<List<AchievementRankBannerBean>>> getAchievementRankBanners(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<List<BalanceGoodsBean>>> getBalanceGoods(@Url String url);
+    retrofit2.Call<BaseBean<List<BalanceGoodsBean>>> getBalanceGoods(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> repairSign(@Url String url, @Field("days") int days);
+    Observable<BaseBean<Object>> repairSign(@Url String url, @Field("days") int days);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateRoomTime(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> updateRoomTime(@Url String url, @Field("room_id") int roomId,
             @Field("room_type") int roomType, @Field("time") long time);
 
     /**
@@ -537,7 +541,7 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("more_time:1")
     @POST
-    b0_2<BaseBean<TokenBean>> loginWithThirdParty(@Url String url, @Field("third_data") String thirdData,
+    Observable<BaseBean<TokenBean>> loginWithThirdParty(@Url String url, @Field("third_data") String thirdData,
             @Field("register_type") int registerType, @Field("config_key") String configKey);
 
     /**
@@ -545,75 +549,75 @@ public interface ApiService {
      * single string.
      */
     @POST
-    x60.d_2<BaseBean<Object>> sortGameInfo(@Url String url, @Query("gameId") int gameId,
+    retrofit2.Call<BaseBean<Object>> sortGameInfo(@Url String url, @Query("gameId") int gameId,
             @Query("sortInfoBeanList") String sortInfoBeanList);
 
     @GET
-    b0_2<BaseBean<List<UserInfoRespBean>>> getRoomUsersOnMic(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<List<UserInfoRespBean>>> getRoomUsersOnMic(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") int roomType);
 
     /**
      * The whole list is the body, so an empty list sends an empty JSON array rather than nothing.
      */
     @POST
-    x60.d_2<BaseBean<Object>> updateMomentSettings(@Url String url, @Body List<MomentSettingBean> settings);
+    retrofit2.Call<BaseBean<Object>> updateMomentSettings(@Url String url, @Body List<MomentSettingBean> settings);
 
     @POST
-    x60.d_2<BaseBean<Object>> resetMoments(@Url String url);
+    retrofit2.Call<BaseBean<Object>> resetMoments(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> lockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> lockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> verifyBindCode(@Url String url, @Field("user_id") int userId, @Field("code") String code,
+    retrofit2.Call<BaseBean<Object>> verifyBindCode(@Url String url, @Field("user_id") int userId, @Field("code") String code,
             @Field("bind_type") int bindType);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<BillDealingsBean>> getBillDealings(@Url String url, @Field("sort_type") int sortType,
+    retrofit2.Call<BaseBean<BillDealingsBean>> getBillDealings(@Url String url, @Field("sort_type") int sortType,
             @Field("index") int index, @Field("length") int length);
 
     @GET
-    b0_2<BaseBean<String>> getServerUrl(@Url String url);
+    Observable<BaseBean<String>> getServerUrl(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setRoomAdmin(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> setRoomAdmin(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<MicInfoListRespBean>>> getMicInfoList(@Url String url, @Query("room_type") int roomType);
+    Observable<BaseBean<List<MicInfoListRespBean>>> getMicInfoList(@Url String url, @Query("room_type") int roomType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setRoomPassword(@Url String url, @Field("password") String password);
+    Observable<BaseBean<Object>> setRoomPassword(@Url String url, @Field("password") String password);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> banUser(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
+    retrofit2.Call<BaseBean<Object>> banUser(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
             @Field("reason") String reason);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> clearUserRecord(@Url String url, @Field("user_id") String userId,
+    Observable<BaseBean<Object>> clearUserRecord(@Url String url, @Field("user_id") String userId,
             @Field("message_extern") String messageExtern);
 
     @GET
-    x60.d_2<BaseBean<List<UserLevelBean>>> getUserLevels(@Url String url, @Query("user_id") String userId);
+    retrofit2.Call<BaseBean<List<UserLevelBean>>> getUserLevels(@Url String url, @Query("user_id") String userId);
 
     /**
      * This upload carries the more_time header, while uploadFile and uploadAudio do not.
      */
     @Headers("more_time:1")
     @POST
-    b0_2<BaseBean<Object>> uploadImage(@Url String url, @Body MultipartBody body);
+    Observable<BaseBean<Object>> uploadImage(@Url String url, @Body MultipartBody body);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<RollResultBean>> rollLuckyDraw(@Url String url, @Field("goodsId") int goodsId,
+    Observable<BaseBean<RollResultBean>> rollLuckyDraw(@Url String url, @Field("goodsId") int goodsId,
             @Field("goodsNum") int goodsNum, @Field("goodsType") int goodsType, @Field("roomId") int roomId,
             @Field("roomType") int roomType);
 
@@ -623,124 +627,124 @@ public interface ApiService {
      */
     @Headers("more_time:1")
     @POST
-    b0_2<BaseBean<String>> uploadRoomMessage(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<String>> uploadRoomMessage(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") int roomType, @Query("user_id") int userId, @Query("message_type") int messageType,
             @Query("message_extern") String messageExtern, @Body MultipartBody body);
 
     @POST
-    b0_2<BaseBean<Object>> deleteMomentAsAdmin(@Url String url, @Body SupperDelMomentRequest request);
+    Observable<BaseBean<Object>> deleteMomentAsAdmin(@Url String url, @Body SupperDelMomentRequest request);
 
     /**
      * times and num are sent unvalidated, so zero or negative values reach the server.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<RollResultBean>> drawLuckTimes(@Url String url, @Field("times") int times, @Field("num") int num);
+    Observable<BaseBean<RollResultBean>> drawLuckTimes(@Url String url, @Field("times") int times, @Field("num") int num);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<BindPhoneBean>> bindPhone(@Url String url, @Field("bind_type") String bindType,
+    retrofit2.Call<BaseBean<BindPhoneBean>> bindPhone(@Url String url, @Field("bind_type") String bindType,
             @Field("mobile") String mobile, @Field("code") String code, @Field("old_code") String oldCode);
 
     @GET
-    b0_2<BaseBean<LeaderBoardBean>> getLeaderBoard(@Url String url, @Query("rankTagType") int rankTagType,
+    Observable<BaseBean<LeaderBoardBean>> getLeaderBoard(@Url String url, @Query("rankTagType") int rankTagType,
             @Query("rankTimeType") int rankTimeType);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> reportUser(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> reportUser(@Url String url, @Field("user_id") int userId,
             @Field("message_extern") String messageExtern);
 
     @GET
-    x60.d_2<BaseBean<Object>> reportChatMessage(@Url String url, @Query("type") int type,
+    retrofit2.Call<BaseBean<Object>> reportChatMessage(@Url String url, @Query("type") int type,
             @Query("self_user_id") int selfUserId, @Query("user_id") int userId,
             @Query("chat_content") String chatContent, @Query("report_type") int reportType);
 
     @GET
-    b0_2<BaseBean<PageBean<LuckGoodsInfoBean>>> getLuckGoodsPage(@Url String url, @Query("luck_type") String luckType,
+    Observable<BaseBean<PageBean<LuckGoodsInfoBean>>> getLuckGoodsPage(@Url String url, @Query("luck_type") String luckType,
             @Query("index") int index, @Query("length") int length);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> bindMobileToUser(@Url String url, @Field("mobile") String mobile,
+    Observable<BaseBean<Object>> bindMobileToUser(@Url String url, @Field("mobile") String mobile,
             @Field("user_id") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> clearRoomMessage(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> clearRoomMessage(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     /**
      * toUserId is a query parameter on a POST, with an empty body.
      */
     @POST
-    x60.d_2<BaseBean> blockUser(@Url String url, @Query("toUserId") int toUserId);
+    retrofit2.Call<BaseBean> blockUser(@Url String url, @Query("toUserId") int toUserId);
 
     @POST
-    b0_2<BaseBean> followUsers(@Url String url, @Query("user_ids") String userIds);
+    Observable<BaseBean> followUsers(@Url String url, @Query("user_ids") String userIds);
 
     /**
      * Every value, including message_extern, goes in the URL, so it must stay within URL length
      * limits.
      */
     @POST
-    b0_2<BaseBean> updateDrawState(@Url String url, @Query("user_id") int userId, @Query("draw_key") String drawKey,
+    Observable<BaseBean> updateDrawState(@Url String url, @Query("user_id") int userId, @Query("draw_key") String drawKey,
             @Query("state") String state, @Query("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> sendBindCode(@Url String url, @Field("mobile") String mobile,
+    retrofit2.Call<BaseBean<Object>> sendBindCode(@Url String url, @Field("mobile") String mobile,
             @Field("bind_type") String bindType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> checkUserStatus(@Url String url, @Field("user_id") int userId);
+    Observable<BaseBean<Object>> checkUserStatus(@Url String url, @Field("user_id") int userId);
 
     @POST
-    x60.d_2<BaseBean> updateContractType(@Url String url, @Query("user_id") int userId,
+    retrofit2.Call<BaseBean> updateContractType(@Url String url, @Query("user_id") int userId,
             @Query("contract_type") int contractType, @Query("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<BillRespBean>> getBillList(@Url String url, @Query("index") int index, @Query("length") int length,
+    Observable<BaseBean<BillRespBean>> getBillList(@Url String url, @Query("index") int index, @Query("length") int length,
             @Query("balance_type") int balanceType);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<PayOrderBean>> createPayOrder(@Url String url, @Field("product_id") String productId);
+    retrofit2.Call<BaseBean<PayOrderBean>> createPayOrder(@Url String url, @Field("product_id") String productId);
 
     @GET
-    b0_2<BaseBean<ArrayList<BlackGoldMissionBean>>> getBlackGoldMissions(@Url String url,
+    Observable<BaseBean<ArrayList<BlackGoldMissionBean>>> getBlackGoldMissions(@Url String url,
             @Query("groupId") String groupId);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> sendUserGoods(@Url String url, @Field("user_goods_id") int userGoodsId,
+    retrofit2.Call<BaseBean<Object>> sendUserGoods(@Url String url, @Field("user_goods_id") int userGoodsId,
             @Field("goods_receive_user_id") int goodsReceiveUserId, @Field("goods_num") int goodsNum);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean> cancelOrder(@Url String url, @Field("order_no") String orderNo);
+    retrofit2.Call<BaseBean> cancelOrder(@Url String url, @Field("order_no") String orderNo);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> clearUserFootprint(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> clearUserFootprint(@Url String url, @Field("user_id") int userId,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<FriendActiveTimeBean>> getFriendActiveTime(@Url String url, @Query("time") long time);
+    Observable<BaseBean<FriendActiveTimeBean>> getFriendActiveTime(@Url String url, @Query("time") long time);
 
     @POST
-    x60.d_2<BaseBean<NormalRoomInfo>> matchGameRoom(@Url String url, @Query("game_ids") String gameIds,
+    retrofit2.Call<BaseBean<NormalRoomInfo>> matchGameRoom(@Url String url, @Query("game_ids") String gameIds,
             @Query("game_zone_ids") String gameZoneIds, @Query("game_level_ids") String gameLevelIds,
             @Query("game_location_ids") String gameLocationIds);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> reportAppTrace(@Url String url, @Field("app_trace_str") String appTraceStr);
+    Observable<BaseBean<Object>> reportAppTrace(@Url String url, @Field("app_trace_str") String appTraceStr);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setMicrophoneUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> setMicrophoneUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("microphone_index") int microphoneIndex,
             @Field("message_extern") String messageExtern);
 
@@ -749,176 +753,176 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateVisitorAccess(@Url String url, @Field("toUserId") int toUserId,
+    Observable<BaseBean<Object>> updateVisitorAccess(@Url String url, @Field("toUserId") int toUserId,
             @Field("visitType") int visitType, @Field("accessHidden") boolean accessHidden);
 
     @GET
-    b0_2<BaseBean<ArrayList<LevelListRewardBean>>> getLevelRewards(@Url String url, @Query("level_type") int levelType);
+    Observable<BaseBean<ArrayList<LevelListRewardBean>>> getLevelRewards(@Url String url, @Query("level_type") int levelType);
 
     @Headers("more_time:1")
     @POST
-    b0_2<BaseBean<Object>> uploadScreenshot(@Url String url, @Body MultipartBody body);
+    Observable<BaseBean<Object>> uploadScreenshot(@Url String url, @Body MultipartBody body);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<RepairSignInfoBean>> getRepairSignInfo(@Url String url, @Field("days") int days);
+    Observable<BaseBean<RepairSignInfoBean>> getRepairSignInfo(@Url String url, @Field("days") int days);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean> confirmPayResult(@Url String url, @Field("order_no") String orderNo,
+    retrofit2.Call<BaseBean> confirmPayResult(@Url String url, @Field("order_no") String orderNo,
             @Field("client_result_code") String clientResultCode);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> kickUserFromMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> kickUserFromMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> reportData(@Url String url, @Field("data") String data);
+    retrofit2.Call<BaseBean<Object>> reportData(@Url String url, @Field("data") String data);
 
     /**
      * The result is the server's string, not the token that was sent.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<String>> registerPushToken(@Url String url, @Field("deviceToken") String deviceToken,
+    Observable<BaseBean<String>> registerPushToken(@Url String url, @Field("deviceToken") String deviceToken,
             @Field("providerType") String providerType);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> updateRoomInfo(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> updateRoomInfo(@Url String url, @Field("user_id") int userId,
             @Field("room_id") int roomId, @Field("room_name") String roomName,
             @Field("voice_back_pic") String voiceBackPic, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> verifyRealName(@Url String url, @Field("name") String name,
+    retrofit2.Call<BaseBean<Object>> verifyRealName(@Url String url, @Field("name") String name,
             @Field("cardNo") String cardNo, @Field("userId") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> cancelBlock(@Url String url, @Field("user_id") int userId,
+    Observable<BaseBean<Object>> cancelBlock(@Url String url, @Field("user_id") int userId,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> banUserWithReason(@Url String url, @Field("user_id") int userId,
+    Observable<BaseBean<Object>> banUserWithReason(@Url String url, @Field("user_id") int userId,
             @Field("reason") String reason, @Field("ban_time") long banTime, @Field("extern") String extern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updatePassword(@Url String url, @Field("password") String password);
+    Observable<BaseBean<Object>> updatePassword(@Url String url, @Field("password") String password);
 
     @POST
-    b0_2<BaseBean<User>> refreshUserInfo(@Url String url);
+    Observable<BaseBean<User>> refreshUserInfo(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<PartnerNewGiftStateBean>> getPartnerNewGiftState(@Url String url);
+    retrofit2.Call<BaseBean<PartnerNewGiftStateBean>> getPartnerNewGiftState(@Url String url);
 
     @GET
-    b0_2<BaseBean<RedGoodsVersionInfoBean>> getRedGoodsVersion(@Url String url, @Query("version") String version);
+    Observable<BaseBean<RedGoodsVersionInfoBean>> getRedGoodsVersion(@Url String url, @Query("version") String version);
 
     @GET
-    b0_2<BaseBean<List<Integer>>> getFansIds(@Url String url);
+    Observable<BaseBean<List<Integer>>> getFansIds(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> changeRoomStatus(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> changeRoomStatus(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<Object>> reportEvent(@Url String url, @Query("type") int type, @Query("event_name") String eventName,
+    Observable<BaseBean<Object>> reportEvent(@Url String url, @Query("type") int type, @Query("event_name") String eventName,
             @Query("params") String params, @Query("result") int result);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> inviteUsersToRoom(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> inviteUsersToRoom(@Url String url, @Field("room_id") int roomId,
             @Field("room_type") int roomType, @Field("user_ids") String userIds,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<RoomInfo>> getRoomInfo(@Url String url, @Query("room_type") int roomType,
+    Observable<BaseBean<RoomInfo>> getRoomInfo(@Url String url, @Query("room_type") int roomType,
             @Query("recommend_type") int recommendType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> buyGoods(@Url String url, @Field("goods_id") int goodsId,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> buyGoods(@Url String url, @Field("goods_id") int goodsId,
             @Field("goods_num") int goodsNum);
 
     @GET
-    b0_2<BaseBean<List<ShopInfoBean>>> getShopList(@Url String url, @Query("shop_type") int shopType);
+    Observable<BaseBean<List<ShopInfoBean>>> getShopList(@Url String url, @Query("shop_type") int shopType);
 
     @GET
-    b0_2<BaseBean<List<RankingListRespBean>>> getRoomRankingList(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<List<RankingListRespBean>>> getRoomRankingList(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") String roomType, @Query("rank_type") int rankType,
             @Query("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> banUserSpeak(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> banUserSpeak(@Url String url, @Field("user_id") int userId,
             @Field("ban_time") long banTime, @Field("reason") String reason,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> muteUser(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
+    retrofit2.Call<BaseBean<Object>> muteUser(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime,
             @Field("reason") String reason);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> kickUserFromRoom(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> kickUserFromRoom(@Url String url, @Field("user_id") int userId,
             @Field("room_id") int roomId, @Field("ban_time") long banTime);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<PayOrderBean>> createProductOrder(@Url String url, @Field("product_id") String productId);
+    retrofit2.Call<BaseBean<PayOrderBean>> createProductOrder(@Url String url, @Field("product_id") String productId);
 
     @GET
-    x60.d_2<BaseBean<BillRespBean>> getForeignBillList(@Url String url, @Query("year") int year,
+    retrofit2.Call<BaseBean<BillRespBean>> getForeignBillList(@Url String url, @Query("year") int year,
             @Query("month") int month, @Query("index") int index, @Query("length") int length,
             @Query("foreign_type") int foreignType);
 
     @GET
-    x60.d_2<BaseBean<List<WithdrawSignBean>>> getWithdrawSignList(@Url String url);
+    retrofit2.Call<BaseBean<List<WithdrawSignBean>>> getWithdrawSignList(@Url String url);
 
     @POST
-    x60.d_2<BaseBean<Object>> updateGoodsGiveState(@Url String url, @Query("goods_id") int goodsId,
+    retrofit2.Call<BaseBean<Object>> updateGoodsGiveState(@Url String url, @Query("goods_id") int goodsId,
             @Query("goods_type") int goodsType, @Query("to_user_id") int toUserId, @Query("state") int state);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> resetUserFlag(@Url String url, @Field("user_id") String userId,
+    Observable<BaseBean<Object>> resetUserFlag(@Url String url, @Field("user_id") String userId,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> clearUserCache(@Url String url, @Field("user_id") String userId);
+    retrofit2.Call<BaseBean<Object>> clearUserCache(@Url String url, @Field("user_id") String userId);
 
     /**
      * The raw HashMap leaves the value types to the converter, so callers must cast the entries
      * themselves.
      */
     @GET
-    b0_2<BaseBean<HashMap>> getGoodsTypeMap(@Url String url, @Query("goods_type") int goodsType);
+    Observable<BaseBean<HashMap>> getGoodsTypeMap(@Url String url, @Query("goods_type") int goodsType);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> banUserFromRoom(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> banUserFromRoom(@Url String url, @Field("user_id") int userId,
             @Field("room_id") int roomId, @Field("ban_time") long banTime);
 
     @GET
-    b0_2<BaseBean<List<User>>> getUserList(@Url String url);
+    Observable<BaseBean<List<User>>> getUserList(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<PageBean<DiamondWithdrawListBean>>> getDiamondWithdrawList(@Url String url,
+    retrofit2.Call<BaseBean<PageBean<DiamondWithdrawListBean>>> getDiamondWithdrawList(@Url String url,
             @Query("extract_state") int extractState, @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<UserLuckTimesInfoBean>> getUserLuckTimes(@Url String url, @Query("luck_type") int luckType);
+    Observable<BaseBean<UserLuckTimesInfoBean>> getUserLuckTimes(@Url String url, @Query("luck_type") int luckType);
 
     @GET
-    b0_2<BaseBean<List<UserInfoRespBean>>> getRoomUserList(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<List<UserInfoRespBean>>> getRoomUserList(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") int roomType);
 
     /**
@@ -928,93 +932,93 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("more_time:1")
     @POST
-    x60.d_2<BaseBean<PayOrderBean>> createRechargeOrder(@Url String url, @Field("platform_type") int platformType,
+    retrofit2.Call<BaseBean<PayOrderBean>> createRechargeOrder(@Url String url, @Field("platform_type") int platformType,
             @Field("recharge_type") int rechargeType, @Field("money") int money, @Field("pay_data") String payData);
 
     @POST
-    b0_2<BaseBean> updateMicrophoneName(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean> updateMicrophoneName(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") String roomType, @Query("microphone_index") int microphoneIndex,
             @Query("microphone_name") String microphoneName, @Query("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<UserApplyNumBean>> getUserApplyNumber(@Url String url);
+    Observable<BaseBean<UserApplyNumBean>> getUserApplyNumber(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Boolean>> checkPassword(@Url String url, @Field("password") String password);
+    Observable<BaseBean<Boolean>> checkPassword(@Url String url, @Field("password") String password);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> updateRoomName(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> updateRoomName(@Url String url, @Field("user_id") int userId,
             @Field("room_name") String roomName, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> inviteMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> inviteMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("talk_id") int talkId, @Field("message_extern") String messageExtern);
 
     @GET
-    x60.d_2<BaseBean<List<Integer>>> getFollowIds(@Url String url);
+    retrofit2.Call<BaseBean<List<Integer>>> getFollowIds(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> clearUserChat(@Url String url, @Field("user_id") String userId,
+    Observable<BaseBean<Object>> clearUserChat(@Url String url, @Field("user_id") String userId,
             @Field("message_extern") String messageExtern);
 
     @POST
-    b0_2<BaseBean<String>> uploadMultipart(@Url String url, @Body MultipartBody body);
+    Observable<BaseBean<String>> uploadMultipart(@Url String url, @Body MultipartBody body);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> swapUserPics(@Url String url, @Field("user_pic_index") int userPicIndex,
+    retrofit2.Call<BaseBean<Object>> swapUserPics(@Url String url, @Field("user_pic_index") int userPicIndex,
             @Field("user_pic_to_index") int userPicToIndex);
 
     @GET
-    b0_2<BaseBean<UserCardLockerBean>> getUserCardLocker(@Url String url, @Query("user_id") int userId);
+    Observable<BaseBean<UserCardLockerBean>> getUserCardLocker(@Url String url, @Query("user_id") int userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> getRepairSignGoods(@Url String url,
+    Observable<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> getRepairSignGoods(@Url String url,
             @Field("days") int days);
 
     @GET
-    x60.d_2<BaseBean<List<UserRingTokenInfoBean>>> getRingTokenInfo(@Url String url, @Query("user_id") int userId);
+    retrofit2.Call<BaseBean<List<UserRingTokenInfoBean>>> getRingTokenInfo(@Url String url, @Query("user_id") int userId);
 
     @GET
-    x60.d_2<BaseBean<List<MomentSettingBean>>> getAllMomentSettings(@Url String url);
+    retrofit2.Call<BaseBean<List<MomentSettingBean>>> getAllMomentSettings(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> sendRoomAnnouncement(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> sendRoomAnnouncement(@Url String url, @Field("room_id") int roomId,
             @Field("message_extern") String messageExtern);
 
     @POST
-    b0_2<BaseBean<Object>> logout(@Url String url);
+    Observable<BaseBean<Object>> logout(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<HashMap>> getHashMapConfig(@Url String url);
+    retrofit2.Call<BaseBean<HashMap>> getHashMapConfig(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<GameDataBean>> getGameData(@Url String url, @Query("user_id") int userId);
+    retrofit2.Call<BaseBean<GameDataBean>> getGameData(@Url String url, @Query("user_id") int userId);
 
     @POST
-    b0_2<BaseBean<Object>> banUserAccount(@Url String url, @Query("userId") int userId, @Query("banTime") long banTime,
+    Observable<BaseBean<Object>> banUserAccount(@Url String url, @Query("userId") int userId, @Query("banTime") long banTime,
             @Query("reason") String reason);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> updateGoodsShowState(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> updateGoodsShowState(@Url String url, @Field("user_id") int userId,
             @Field("goods_id") int goodsId, @Field("goods_type") int goodsType, @Field("modify_type") int modifyType,
             @Field("type") int type, @Field("show_state") int showState);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<VoiceRandomBean>> getRandomLantaRen(@Url String url,
+    Observable<BaseBean<VoiceRandomBean>> getRandomLantaRen(@Url String url,
             @Field("without_room_ids") String withoutRoomIds);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> lockRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> lockRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     /**
@@ -1022,291 +1026,291 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT
-    x60.d_2<BaseBean<Object>> reportTrace(@Url String url, @Field("traceId") String traceId,
+    retrofit2.Call<BaseBean<Object>> reportTrace(@Url String url, @Field("traceId") String traceId,
             @Field("deviceId") String deviceId);
 
     @GET
-    x60.d_2<BaseBean<Object>> verifyTrustDevice(@Url String url, @Query("type") int type,
+    retrofit2.Call<BaseBean<Object>> verifyTrustDevice(@Url String url, @Query("type") int type,
             @Query("self_user_id") int selfUserId, @Query("request_code") int requestCode,
             @Query("trust_result") String trustResult, @Query("did") String did);
 
     @GET
-    x60.d_2<BaseBean<List<ContractPitBean>>> getContractPitList(@Url String url, @Query("user_id") String userId);
+    retrofit2.Call<BaseBean<List<ContractPitBean>>> getContractPitList(@Url String url, @Query("user_id") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<ArrayList<VoiceHornResponse>>> sendVoiceHorn(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<ArrayList<VoiceHornResponse>>> sendVoiceHorn(@Url String url, @Field("room_id") int roomId,
             @Field("gift_id") int giftId, @Field("content") String content,
             @Field("horn_message_index") int hornMessageIndex, @Field("horn_message_extend") String hornMessageExtend,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<ArrayList<RecommendLugBean>>> getRecommendLugs(@Url String url);
+    Observable<BaseBean<ArrayList<RecommendLugBean>>> getRecommendLugs(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<List<LuckHistoryInfoBean>>> getLuckHistory(@Url String url, @Query("luck_type") int luckType);
+    retrofit2.Call<BaseBean<List<LuckHistoryInfoBean>>> getLuckHistory(@Url String url, @Query("luck_type") int luckType);
 
     @GET
-    x60.d_2<BaseBean<Object>> getRechargeInfo(@Url String url, @Query("recharge_type") String rechargeType);
+    retrofit2.Call<BaseBean<Object>> getRechargeInfo(@Url String url, @Query("recharge_type") String rechargeType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> removeRoomAdmin(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> removeRoomAdmin(@Url String url, @Field("room_id") int roomId,
             @Field("room_type") int roomType, @Field("user_id") int userId,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> sendGiftTimed(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> sendGiftTimed(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<RoomListRespBean.CylaRaInfo>>> getCylaRaList(@Url String url);
+    Observable<BaseBean<List<RoomListRespBean.CylaRaInfo>>> getCylaRaList(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> banRoomUser(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> banRoomUser(@Url String url, @Field("user_id") int userId, @Field("room_id") int roomId,
             @Field("reason") String reason, @Field("ban_time") long banTime, @Field("extern") String extern);
 
     @GET
-    x60.d_2<BaseBean<List<MembershipBean>>> getMembershipList(@Url String url,
+    retrofit2.Call<BaseBean<List<MembershipBean>>> getMembershipList(@Url String url,
             @Query("platform_type") String platformType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> deletePost(@Url String url, @Field("postId") String postId);
+    Observable<BaseBean<Object>> deletePost(@Url String url, @Field("postId") String postId);
 
     @GET
-    b0_2<BaseBean<List<FollowRoomBean>>> getFollowRooms(@Url String url);
+    Observable<BaseBean<List<FollowRoomBean>>> getFollowRooms(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> exchangeShopGoods(@Url String url, @Field("goods_shop_id") int goodsShopId,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> exchangeShopGoods(@Url String url, @Field("goods_shop_id") int goodsShopId,
             @Field("goods_exchange_num") int goodsExchangeNum);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> verifyIdentity(@Url String url, @Field("idHashCode") String idHashCode);
+    Observable<BaseBean<Object>> verifyIdentity(@Url String url, @Field("idHashCode") String idHashCode);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> addBlock(@Url String url, @Field("user_id") int userId,
+    Observable<BaseBean<Object>> addBlock(@Url String url, @Field("user_id") int userId,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<UserInfoRespBean>>> updateRoomUser(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<List<UserInfoRespBean>>> updateRoomUser(@Url String url, @Field("room_id") int roomId,
             @Field("room_type") int roomType, @Field("user_id") int userId,
             @Field("message_extern") String messageExtern);
 
     @POST
-    b0_2<BaseBean<String>> getRoomGameUrl(@Url String url, @Query("room_game") String roomGame);
+    Observable<BaseBean<String>> getRoomGameUrl(@Url String url, @Query("room_game") String roomGame);
 
     @POST
-    x60.d_2<BaseBean> uploadPicture(@Url String url, @Body MultipartBody body);
+    retrofit2.Call<BaseBean> uploadPicture(@Url String url, @Body MultipartBody body);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<GiftSendRespBean>> sendGiftWithTimes(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<GiftSendRespBean>> sendGiftWithTimes(@Url String url, @Field("room_id") int roomId,
             @Field("room_type") int roomType, @Field("user_id") int userId, @Field("gift_id") int giftId,
             @Field("gift_num") int giftNum, @Field("send_times_id") long sendTimesId,
             @Field("goods_send_type") int goodsSendType, @Field("global_notice_state") int globalNoticeState,
             @Field("message_extern") String messageExtern);
 
     @POST
-    b0_2<BaseBean<Object>> updateGoodsState(@Url String url, @Query("user_goods_id") int userGoodsId,
+    Observable<BaseBean<Object>> updateGoodsState(@Url String url, @Query("user_goods_id") int userGoodsId,
             @Query("goods_state") int goodsState);
 
     @GET
-    b0_2<BaseBean<CollectionCardDetailBean>> getCollectionCardDetail(@Url String url, @Query("userId") int userId,
+    Observable<BaseBean<CollectionCardDetailBean>> getCollectionCardDetail(@Url String url, @Query("userId") int userId,
             @Query("goodsId") int goodsId);
 
     @GET
-    b0_2<BaseBean<Boolean>> isFunctionOpen(@Url String url);
+    Observable<BaseBean<Boolean>> isFunctionOpen(@Url String url);
 
     /**
      * The balance is an int, and the SMS code and SMS type travel in the same form.
      */
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<List<GoodsNumInfoBean>>> withdrawBalance(@Url String url, @Field("balance") int balance,
+    retrofit2.Call<BaseBean<List<GoodsNumInfoBean>>> withdrawBalance(@Url String url, @Field("balance") int balance,
             @Field("account_type") String accountType, @Field("account_id") String accountId,
             @Field("goods_type") int goodsType, @Field("sms_code") String smsCode, @Field("sms_type") int smsType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> claimDrawReward(@Url String url, @Field("draw_key") String drawKey);
+    Observable<BaseBean<Object>> claimDrawReward(@Url String url, @Field("draw_key") String drawKey);
 
     @POST
-    x60.d_2<BaseBean<Object>> claimAchievementReward(@Url String url, @Query("achiLevelId") int achiLevelId);
+    retrofit2.Call<BaseBean<Object>> claimAchievementReward(@Url String url, @Query("achiLevelId") int achiLevelId);
 
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    b0_2<WeChatUserInfoBean> getWeChatUserInfo(@Query("access_token") String accessToken,
+    Observable<WeChatUserInfoBean> getWeChatUserInfo(@Query("access_token") String accessToken,
             @Query("openid") String openId, @Query("lang") String lang);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> uploadGameCertification(@Url String url, @Field("game_id") int gameId,
+    retrofit2.Call<BaseBean<Object>> uploadGameCertification(@Url String url, @Field("game_id") int gameId,
             @Field("user_game_certification_infos") String userGameCertificationInfos);
 
     @GET
-    x60.d_2<BaseBean<VisitorDataBean>> getVisitorFootprints(@Url String url, @Query("footMarkType") int footMarkType,
+    retrofit2.Call<BaseBean<VisitorDataBean>> getVisitorFootprints(@Url String url, @Query("footMarkType") int footMarkType,
             @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<DressUpMallBean>> getDressUpMall(@Url String url, @Query("shop_type") int shopType);
+    Observable<BaseBean<DressUpMallBean>> getDressUpMall(@Url String url, @Query("shop_type") int shopType);
 
     @GET
-    b0_2<BaseBean<List<RoomSelectTopicBean>>> getRoomTopics(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<List<RoomSelectTopicBean>>> getRoomTopics(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") int roomType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> unlockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> unlockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> exchangeCdk(@Url String url, @Field("cdk") String cdk);
+    retrofit2.Call<BaseBean<Object>> exchangeCdk(@Url String url, @Field("cdk") String cdk);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> openMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> openMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> muteMicUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> muteMicUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<RoomLuckRanksInfoBean>> getRoomLuckRanks(@Url String url);
+    Observable<BaseBean<RoomLuckRanksInfoBean>> getRoomLuckRanks(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<FirstChargeTask>>> getFirstChargeTasks(@Url String url, @Field("task_ids") String taskIds);
+    Observable<BaseBean<List<FirstChargeTask>>> getFirstChargeTasks(@Url String url, @Field("task_ids") String taskIds);
 
     @GET
-    b0_2<BaseBean<StaticResourceBean>> getStaticResources(@Url String url);
+    Observable<BaseBean<StaticResourceBean>> getStaticResources(@Url String url);
 
     /**
      * isIndex is sent as true or false, and a null tagId drops the tag_id key.
      */
     @GET
-    b0_2<BaseBean<RoomListRespBean>> getRoomList(@Url String url, @Query("index") int index,
+    Observable<BaseBean<RoomListRespBean>> getRoomList(@Url String url, @Query("index") int index,
             @Query("length") int length, @Query("is_index") boolean isIndex, @Query("tag_id") String tagId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> exitRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType);
+    Observable<BaseBean> exitRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType);
 
     @GET
-    b0_2<BaseBean<String>> getServerNotice(@Url String url);
+    Observable<BaseBean<String>> getServerNotice(@Url String url);
 
     @GET
-    b0_2<BaseBean<List<RedInfoBean>>> getRoomRedList(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<List<RedInfoBean>>> getRoomRedList(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") int roomType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> sendMessageToUsers(@Url String url, @Field("user_ids") String userIds,
+    Observable<BaseBean<Object>> sendMessageToUsers(@Url String url, @Field("user_ids") String userIds,
             @Field("message_extern") String messageExtern);
 
     @POST
-    b0_2<BaseBean<Object>> completeUserTask(@Url String url, @Query("user_task_id") String userTaskId);
+    Observable<BaseBean<Object>> completeUserTask(@Url String url, @Query("user_task_id") String userTaskId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> verifyCode(@Url String url, @Field("code") String code);
+    Observable<BaseBean<Object>> verifyCode(@Url String url, @Field("code") String code);
 
     /**
      * The response is a raw LinkedHashMap, so entry order is kept but the value types are not
      * fixed.
      */
     @POST
-    b0_2<BaseBean<LinkedHashMap>> decomposeGoods(@Url String url, @Query("goods_types") String goodsTypes,
+    Observable<BaseBean<LinkedHashMap>> decomposeGoods(@Url String url, @Query("goods_types") String goodsTypes,
             @Query("decomposed") int decomposed, @Query("send") boolean send);
 
     @GET
-    b0_2<BaseBean<Integer>> getUnreadCount(@Url String url);
+    Observable<BaseBean<Integer>> getUnreadCount(@Url String url);
 
     @GET
-    b0_2<BaseBean<PageBean<UserInfoRespBean>>> getSurfingUserPageByType(@Url String url,
+    Observable<BaseBean<PageBean<UserInfoRespBean>>> getSurfingUserPageByType(@Url String url,
             @Query("room_type") String roomType, @Query("surfing") int surfing, @Query("index") int index,
             @Query("length") int length);
 
     @GET
-    x60.d_2<BaseBean<Object>> checkContract(@Url String url, @Query("type") int type,
+    retrofit2.Call<BaseBean<Object>> checkContract(@Url String url, @Query("type") int type,
             @Query("self_user_id") int selfUserId, @Query("content") String content,
             @Query("contract_type") String contractType);
 
     @POST
-    b0_2<BaseBean<FlashShotBanDetailsBean>> getFlashShotBanDetails(@Url String url);
+    Observable<BaseBean<FlashShotBanDetailsBean>> getFlashShotBanDetails(@Url String url);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> updateUserAvatarPic(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> updateUserAvatarPic(@Url String url, @Field("user_id") int userId,
             @Field("pic") String pic, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<LeaderBoardBean>> getLeaderBoardList(@Url String url, @Query("rankTagType") int rankTagType,
+    Observable<BaseBean<LeaderBoardBean>> getLeaderBoardList(@Url String url, @Query("rankTagType") int rankTagType,
             @Query("rankTimeType") int rankTimeType);
 
     @GET
-    x60.d_2<BaseBean<UserFriendListInfoBean<UserFriendApplyInfoBean>>> getFriendApplyList(@Url String url,
+    retrofit2.Call<BaseBean<UserFriendListInfoBean<UserFriendApplyInfoBean>>> getFriendApplyList(@Url String url,
             @Query("time") long time);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> exchangeGoods(@Url String url, @Field("goods_id") String goodsId,
+    retrofit2.Call<BaseBean<Object>> exchangeGoods(@Url String url, @Field("goods_id") String goodsId,
             @Field("goods_type") int goodsType);
 
     @GET
-    x60.d_2<BaseBean<CancelAccountCdBean>> getCancelAccountCd(@Url String url);
+    retrofit2.Call<BaseBean<CancelAccountCdBean>> getCancelAccountCd(@Url String url);
 
     /**
      * The request list is serialised as a JSON array body, and the response list is expected in
      * that same shape.
      */
     @POST
-    b0_2<BaseBean<ArrayList<BatchGoodsSendResp>>> batchSendGoods(@Url String url,
+    Observable<BaseBean<ArrayList<BatchGoodsSendResp>>> batchSendGoods(@Url String url,
             @Body List<BatchGoodsSendReq> requests);
 
     @POST
-    b0_2<BaseBean<Object>> setLevelReward(@Url String url, @Query("level_type") int levelType,
+    Observable<BaseBean<Object>> setLevelReward(@Url String url, @Query("level_type") int levelType,
             @Query("level") int level);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> inviteUsersToMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
+    Observable<BaseBean> inviteUsersToMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
             @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> updateUserInfo(@Url String url, @Field("user_attr") String userAttr);
+    retrofit2.Call<BaseBean<Object>> updateUserInfo(@Url String url, @Field("user_attr") String userAttr);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> deleteHornMessage(@Url String url, @Field("horn_message_id") String hornMessageId);
+    Observable<BaseBean<Object>> deleteHornMessage(@Url String url, @Field("horn_message_id") String hornMessageId);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> updateNickName(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> updateNickName(@Url String url, @Field("user_id") int userId,
             @Field("nick_name") String nickName, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> updateSeatContract(@Url String url, @Field("position_id") int positionId,
+    retrofit2.Call<BaseBean<Object>> updateSeatContract(@Url String url, @Field("position_id") int positionId,
             @Field("contract_type") int contractType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<DelFlashBean>> getDelFlashMessage(@Url String url, @Field("send_user_id") int sendUserId,
+    Observable<BaseBean<DelFlashBean>> getDelFlashMessage(@Url String url, @Field("send_user_id") int sendUserId,
             @Field("message_id") int messageId);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> setGamePosition(@Url String url, @Field("game_id") int gameId,
+    retrofit2.Call<BaseBean<Object>> setGamePosition(@Url String url, @Field("game_id") int gameId,
             @Field("position_id") int positionId);
 
     /**
@@ -1315,7 +1319,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<GiftSendRespBean>> sendMultiGift(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<GiftSendRespBean>> sendMultiGift(@Url String url, @Field("room_id") int roomId,
             @Field("room_type") int roomType, @Field("user_ids") String userIds, @Field("gift_id") int giftId,
             @Field("gift_num") int giftNum, @Field("send_times_id") long sendTimesId,
             @Field("goods_send_type") int goodsSendType, @Field("global_notice_state") int globalNoticeState,
@@ -1323,244 +1327,244 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> sendMobileCode(@Url String url, @Field("mobile") String mobile);
+    retrofit2.Call<BaseBean<Object>> sendMobileCode(@Url String url, @Field("mobile") String mobile);
 
     @GET
-    x60.d_2<BaseBean<Object>> commitData(@Url String url);
+    retrofit2.Call<BaseBean<Object>> commitData(@Url String url);
 
     @GET
-    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargetsInfo(@Url String url);
+    Observable<BaseBean<RankTargetsInfoBean>> getRankTargetsInfo(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<Integer>> getUserRelation(@Url String url, @Query("toUserId") int toUserId);
+    retrofit2.Call<BaseBean<Integer>> getUserRelation(@Url String url, @Query("toUserId") int toUserId);
 
     @GET
-    x60.d_2<BaseBean<List<UserRewardReceiveInfoBean>>> getRewardRecords(@Url String url);
+    retrofit2.Call<BaseBean<List<UserRewardReceiveInfoBean>>> getRewardRecords(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> closeRoom(@Url String url, @Field("room_id") int roomId);
+    Observable<BaseBean<Object>> closeRoom(@Url String url, @Field("room_id") int roomId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> unlockRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> unlockRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<Object>> getUserStatus(@Url String url, @Query("user_id") int userId);
+    Observable<BaseBean<Object>> getUserStatus(@Url String url, @Query("user_id") int userId);
 
     @GET
-    b0_2<BaseBean<Object>> getUserSetting(@Url String url);
+    Observable<BaseBean<Object>> getUserSetting(@Url String url);
 
     @POST
-    b0_2<BaseBean> uploadAudio(@Url String url, @Body MultipartBody body);
+    Observable<BaseBean> uploadAudio(@Url String url, @Body MultipartBody body);
 
     @GET
-    b0_2<BaseBean<List<RoomPlayInfo>>> getRoomPlayList(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<List<RoomPlayInfo>>> getRoomPlayList(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") String roomType);
 
     @GET
-    b0_2<BaseBean<UserInfoRespBean>> getSelfUserInfo(@Url String url);
+    Observable<BaseBean<UserInfoRespBean>> getSelfUserInfo(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<MyFollowRespBean>> getMyFollowList(@Url String url, @Query("time") long time);
+    retrofit2.Call<BaseBean<MyFollowRespBean>> getMyFollowList(@Url String url, @Query("time") long time);
 
     @POST
-    x60.d_2<BaseBean> followUser(@Url String url, @Query("user_id") int userId,
+    retrofit2.Call<BaseBean> followUser(@Url String url, @Query("user_id") int userId,
             @Query("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> verifyAuthCode(@Url String url, @Field("code") int code);
+    retrofit2.Call<BaseBean<Object>> verifyAuthCode(@Url String url, @Field("code") int code);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> reportAppTraceId(@Url String url, @Field("app_trace_str") String appTraceStr);
+    Observable<BaseBean<Object>> reportAppTraceId(@Url String url, @Field("app_trace_str") String appTraceStr);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> cancelTalk(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> cancelTalk(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("talk_id") int talkId, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<GiftRecordRespBean>>> getGiftRecords(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<List<GiftRecordRespBean>>> getGiftRecords(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") int roomType);
 
     @GET
-    b0_2<BaseBean<UserInfoPageRespBean>> getRoomUserPage(@Url String url, @Query("room_type") int roomType,
+    Observable<BaseBean<UserInfoPageRespBean>> getRoomUserPage(@Url String url, @Query("room_type") int roomType,
             @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargets(@Url String url);
+    Observable<BaseBean<RankTargetsInfoBean>> getRankTargets(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<RoomInfo>> getMyRoomInfo(@Url String url);
+    retrofit2.Call<BaseBean<RoomInfo>> getMyRoomInfo(@Url String url);
 
     @GET
-    b0_2<BaseBean<Object>> getUserState(@Url String url, @Query("type") int type, @Query("user_id") int userId);
+    Observable<BaseBean<Object>> getUserState(@Url String url, @Query("type") int type, @Query("user_id") int userId);
 
     @GET
-    b0_2<BaseBean<String>> getRoomNotice(@Url String url, @Query("room_id") int roomId,
+    Observable<BaseBean<String>> getRoomNotice(@Url String url, @Query("room_id") int roomId,
             @Query("room_type") int roomType);
 
     @POST
-    x60.d_2<BaseBean<Object>> sendGoodsToUser(@Url String url, @Query("goods_id") int goodsId,
+    retrofit2.Call<BaseBean<Object>> sendGoodsToUser(@Url String url, @Query("goods_id") int goodsId,
             @Query("goods_type") int goodsType, @Query("to_user_id") int toUserId,
             @Query("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<RoomSkyLuckBean>>> getRedSkyLuck(@Url String url, @Query("red_id") String redId);
+    Observable<BaseBean<List<RoomSkyLuckBean>>> getRedSkyLuck(@Url String url, @Query("red_id") String redId);
 
     @GET
-    b0_2<BaseBean<FirstRechargeStateBean>> getFirstRechargeState(@Url String url);
+    Observable<BaseBean<FirstRechargeStateBean>> getFirstRechargeState(@Url String url);
 
     /**
      * version is a primitive long, so it is always sent. A caller wanting everything must choose
      * the starting value itself.
      */
     @GET
-    b0_2<BaseBean<StationMessageData>> getStationMessages(@Url String url, @Query("version") long version);
+    Observable<BaseBean<StationMessageData>> getStationMessages(@Url String url, @Query("version") long version);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> unfollowUser(@Url String url, @Field("user_id") int userId);
+    Observable<BaseBean> unfollowUser(@Url String url, @Field("user_id") int userId);
 
     @GET
-    b0_2<BaseBean<FriendNumBean>> getFriendNumber(@Url String url);
+    Observable<BaseBean<FriendNumBean>> getFriendNumber(@Url String url);
 
     @FormUrlEncoded
     @PUT
-    x60.d_2<BaseBean<Object>> reportUserTrace(@Url String url, @Field("traceId") String traceId,
+    retrofit2.Call<BaseBean<Object>> reportUserTrace(@Url String url, @Field("traceId") String traceId,
             @Field("userId") String userId);
 
     @GET
-    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargetsSummary(@Url String url);
+    Observable<BaseBean<RankTargetsInfoBean>> getRankTargetsSummary(@Url String url);
 
     @POST
-    b0_2<BaseBean<Object>> cancelMatch(@Url String url);
+    Observable<BaseBean<Object>> cancelMatch(@Url String url);
 
     @GET
-    b0_2<BaseBean<UserFriendListInfoBean<UserFriendInfoBean>>> getUserFriendList(@Url String url,
+    Observable<BaseBean<UserFriendListInfoBean<UserFriendInfoBean>>> getUserFriendList(@Url String url,
             @Query("time") long time);
 
     @GET
-    b0_2<BaseBean<ArrayList<PrivilegeRewardStateBean>>> getPrivilegeRewardStates(@Url String url);
+    Observable<BaseBean<ArrayList<PrivilegeRewardStateBean>>> getPrivilegeRewardStates(@Url String url);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> setGamePartner(@Url String url, @Field("game_id") int gameId,
+    retrofit2.Call<BaseBean<Object>> setGamePartner(@Url String url, @Field("game_id") int gameId,
             @Field("partner_user_id") String partnerUserId, @Field("position_id") int positionId);
 
     @GET
-    b0_2<BaseBean<MedalListBean>> getMedalGroup(@Url String url, @Query("group") int group);
+    Observable<BaseBean<MedalListBean>> getMedalGroup(@Url String url, @Query("group") int group);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> handleRoomApply(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
+    Observable<BaseBean> handleRoomApply(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType,
             @Field("isAgree") int isAgree);
 
     @GET
-    x60.d_2<BaseBean<UserDetailBean>> getUserDetail(@Url String url);
+    retrofit2.Call<BaseBean<UserDetailBean>> getUserDetail(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> deleteMessage(@Url String url, @Field("message_id") String messageId,
+    Observable<BaseBean<Object>> deleteMessage(@Url String url, @Field("message_id") String messageId,
             @Field("user_id") String userId, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<RoomListRespBean>> searchRooms(@Url String url, @Query("content") String content,
+    Observable<BaseBean<RoomListRespBean>> searchRooms(@Url String url, @Query("content") String content,
             @Query("tags") String tags, @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<List<UserTaskInfoBean>>> getUserTasks(@Url String url, @Query("groupId") String groupId);
+    Observable<BaseBean<List<UserTaskInfoBean>>> getUserTasks(@Url String url, @Query("groupId") String groupId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<MySubordinateBean>> getMySubordinates(@Url String url, @Field("user_id") int userId,
+    Observable<BaseBean<MySubordinateBean>> getMySubordinates(@Url String url, @Field("user_id") int userId,
             @Field("index") int index, @Field("length") int length);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> hideRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> hideRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> kickRoomUserWithReason(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> kickRoomUserWithReason(@Url String url, @Field("user_id") int userId,
             @Field("room_id") int roomId, @Field("reason") String reason, @Field("ban_time") long banTime,
             @Field("extern") String extern);
 
     @GET
-    x60.d_2<BaseBean<ContractLevelResult>> getContractLevels(@Url String url, @Query("version") long version);
+    retrofit2.Call<BaseBean<ContractLevelResult>> getContractLevels(@Url String url, @Query("version") long version);
 
     @POST
-    b0_2<BaseBean<HashMap<String, Integer>>> getRoomScoreMap(@Url String url);
+    Observable<BaseBean<HashMap<String, Integer>>> getRoomScoreMap(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<ApplyListBean>> getApplyList(@Url String url, @Query("time") long time);
+    retrofit2.Call<BaseBean<ApplyListBean>> getApplyList(@Url String url, @Query("time") long time);
 
     @GET
-    b0_2<BaseBean<GoodsPack>> getGoodsPack(@Url String url, @Query("goodsId") int goodsId,
+    Observable<BaseBean<GoodsPack>> getGoodsPack(@Url String url, @Query("goodsId") int goodsId,
             @Query("goodsType") int goodsType);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> setUserTitle(@Url String url, @Field("user_id") int userId, @Field("title") String title,
+    Observable<BaseBean> setUserTitle(@Url String url, @Field("user_id") int userId, @Field("title") String title,
             @Field("message_extern") String messageExtern);
 
     @POST
-    b0_2<BaseBean<Object>> deleteComment(@Url String url, @Body DelCommentRequestBean bean);
+    Observable<BaseBean<Object>> deleteComment(@Url String url, @Body DelCommentRequestBean bean);
 
     @POST
-    b0_2<BaseBean<Object>> commitAppeal(@Url String url, @Body AppealCommitBean appealCommit);
+    Observable<BaseBean<Object>> commitAppeal(@Url String url, @Body AppealCommitBean appealCommit);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> reportDeviceInfo(@Url String url, @Field("deviceId") String deviceId,
+    Observable<BaseBean<Object>> reportDeviceInfo(@Url String url, @Field("deviceId") String deviceId,
             @Field("oaid") String oaid, @Field("imei") String imei, @Field("os") int os);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateContractStatus(@Url String url, @Field("user_id") int userId,
+    Observable<BaseBean<Object>> updateContractStatus(@Url String url, @Field("user_id") int userId,
             @Field("to_user_id") int toUserId, @Field("contract_type") int contractType,
             @Field("to_contract_type") int toContractType);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> banUserMessage(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> banUserMessage(@Url String url, @Field("user_id") int userId,
             @Field("ban_time") long banTime, @Field("reason") String reason,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> restrictUser(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> restrictUser(@Url String url, @Field("user_id") int userId,
             @Field("restrict_types") String restrictTypes, @Field("reason") String reason,
             @Field("ban_time") long banTime, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> showRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> showRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> updateUserCoverPic(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> updateUserCoverPic(@Url String url, @Field("user_id") int userId,
             @Field("pic") String pic, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> unbindAccount(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> unbindAccount(@Url String url, @Field("user_id") int userId,
             @Field("bind_type") int bindType);
 
     @POST
-    b0_2<BaseBean<MomentCommentBean>> postComment(@Url String url, @Body CommentRequestBean bean);
+    Observable<BaseBean<MomentCommentBean>> postComment(@Url String url, @Body CommentRequestBean bean);
 
     @POST
-    x60.d_2<BaseBean<UserLuckGoodsInfoBean>> getLuckGoodsInfo(@Url String url);
+    retrofit2.Call<BaseBean<UserLuckGoodsInfoBean>> getLuckGoodsInfo(@Url String url);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<PackageListBean>> getPackageList(@Url String url, @Field("goods_types") int goodsTypes);
+    retrofit2.Call<BaseBean<PackageListBean>> getPackageList(@Url String url, @Field("goods_types") int goodsTypes);
 
     /**
      * The hand-painted data is one pre-serialised string in the form body, and large drawings
@@ -1568,56 +1572,56 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<GiftSendRespBean>> sendHandPaintedGift(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<GiftSendRespBean>> sendHandPaintedGift(@Url String url, @Field("room_id") int roomId,
             @Field("room_type") int roomType, @Field("user_ids") String userIds,
             @Field("global_notice_state") int globalNoticeState, @Field("index") int index,
             @Field("hand_painted_info") String handPaintedInfo, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> clearMicrophone(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> clearMicrophone(@Url String url, @Field("room_id") int roomId,
             @Field("room_type") int roomType, @Field("microphone_index") int microphoneIndex);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean> setUserRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
+    retrofit2.Call<BaseBean> setUserRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> applyFriend(@Url String url, @Field("user_id") String userId,
+    retrofit2.Call<BaseBean<Object>> applyFriend(@Url String url, @Field("user_id") String userId,
             @Field("apply_type") int applyType, @Field("message") String message,
             @Field("message_extern") String messageExtern);
 
     @GET
-    x60.d_2<BaseBean<VisitorTotalBean>> getVisitorTotal(@Url String url);
+    retrofit2.Call<BaseBean<VisitorTotalBean>> getVisitorTotal(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<TaskRewardGoodsBean>>> receiveTaskReward(@Url String url,
+    Observable<BaseBean<List<TaskRewardGoodsBean>>> receiveTaskReward(@Url String url,
             @Field("user_task_id") String userTaskId);
 
     @GET
-    x60.d_2<BaseBean<PageBean<LuckGoodsInfoBean>>> getLuckGoodsPageByIndex(@Url String url, @Query("index") int index,
+    retrofit2.Call<BaseBean<PageBean<LuckGoodsInfoBean>>> getLuckGoodsPageByIndex(@Url String url, @Query("index") int index,
             @Query("length") int length);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> cancelWithdraw(@Url String url, @Field("extract_no") String extractNo);
+    retrofit2.Call<BaseBean<Object>> cancelWithdraw(@Url String url, @Field("extract_no") String extractNo);
 
     @GET
-    b0_2<BaseBean<CollectionCardBean>> getCollectionCard(@Url String url, @Query("userId") int userId);
+    Observable<BaseBean<CollectionCardBean>> getCollectionCard(@Url String url, @Query("userId") int userId);
 
     @POST
-    b0_2<BaseBean<Object>> likeMoment(@Url String url, @Body LikeRequestBean bean);
+    Observable<BaseBean<Object>> likeMoment(@Url String url, @Body LikeRequestBean bean);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<BindPhoneBean>> bindPhoneCode(@Url String url, @Field("mobile") String mobile,
+    retrofit2.Call<BaseBean<BindPhoneBean>> bindPhoneCode(@Url String url, @Field("mobile") String mobile,
             @Field("code") String code);
 
     @GET
-    b0_2<BaseBean<HashMap>> getShopConfigMap(@Url String url, @Query("shop_types") String shopTypes);
+    Observable<BaseBean<HashMap>> getShopConfigMap(@Url String url, @Query("shop_types") String shopTypes);
 
     /**
      * Bag recharge carries the more_time header, and both pay_type and money are ints.
@@ -1625,209 +1629,209 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("more_time:1")
     @POST
-    x60.d_2<BaseBean<PayOrderBean>> rechargeBagOrder(@Url String url, @Field("recharge_type") int rechargeType,
+    retrofit2.Call<BaseBean<PayOrderBean>> rechargeBagOrder(@Url String url, @Field("recharge_type") int rechargeType,
             @Field("bag_id") String bagId, @Field("recharge_no") String rechargeNo, @Field("pay_type") int payType,
             @Field("pay_data") String payData, @Field("money") int money);
 
     @POST
-    b0_2<BaseBean<MxMatchRoomResultBean>> matchMxRoom(@Url String url);
+    Observable<BaseBean<MxMatchRoomResultBean>> matchMxRoom(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Integer>> getSignState(@Url String url, @Field("signDate") String signDate,
+    Observable<BaseBean<Integer>> getSignState(@Url String url, @Field("signDate") String signDate,
             @Field("userId") String userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> exchangeFaceGoods(@Url String url, @Field("goods_shop_id") int goodsShopId,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> exchangeFaceGoods(@Url String url, @Field("goods_shop_id") int goodsShopId,
             @Field("goods_exchange_num") int goodsExchangeNum, @Field("goods_receive_user_id") int goodsReceiveUserId,
             @Field("face_exchange_state") int faceExchangeState, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<List<FirstRechargeStateBeanRecord>>> getFirstRechargeRecords(@Url String url);
+    Observable<BaseBean<List<FirstRechargeStateBeanRecord>>> getFirstRechargeRecords(@Url String url);
 
     @GET
-    b0_2<BaseBean<HashMap>> getGoodsConfigMap(@Url String url, @Query("goods_type") int goodsType);
+    Observable<BaseBean<HashMap>> getGoodsConfigMap(@Url String url, @Query("goods_type") int goodsType);
 
     @GET
-    x60.d_2<BaseBean<BillRespBean>> getMonthBillList(@Url String url, @Query("year") int year,
+    retrofit2.Call<BaseBean<BillRespBean>> getMonthBillList(@Url String url, @Query("year") int year,
             @Query("month") int month, @Query("index") int index, @Query("length") int length);
 
     @GET
-    x60.d_2<BaseBean<AchievementRankBean>> getAchievementRank(@Url String url);
+    retrofit2.Call<BaseBean<AchievementRankBean>> getAchievementRank(@Url String url);
 
     /**
      * A null lastPostTime omits the key, and it is boxed for that reason.
      */
     @GET
-    b0_2<BaseBean<MomentPostBean>> getMomentPost(@Url String url, @Query("lastPostTime") Long lastPostTime);
+    Observable<BaseBean<MomentPostBean>> getMomentPost(@Url String url, @Query("lastPostTime") Long lastPostTime);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> removeUsersFromRoom(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean> removeUsersFromRoom(@Url String url, @Field("room_id") int roomId,
             @Field("room_type") String roomType, @Field("user_ids") String userIds,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<CollectionUserLevelBean>> getCollectionUserLevel(@Url String url, @Query("user_id") int userId);
+    Observable<BaseBean<CollectionUserLevelBean>> getCollectionUserLevel(@Url String url, @Query("user_id") int userId);
 
     @GET
-    b0_2<BaseBean<List<TaskRewardGoodsBean>>> getTaskRewardGoods(@Url String url, @Query("groupId") String groupId);
+    Observable<BaseBean<List<TaskRewardGoodsBean>>> getTaskRewardGoods(@Url String url, @Query("groupId") String groupId);
 
     /**
      * A null postId omits postId from the query, while userId is always sent.
      */
     @POST
-    b0_2<BaseBean<String>> sharePost(@Url String url, @Query("postId") Long postId, @Query("userId") int userId);
+    Observable<BaseBean<String>> sharePost(@Url String url, @Query("postId") Long postId, @Query("userId") int userId);
 
     @POST
-    b0_2<BaseBean<Object>> banMomentUser(@Url String url, @Query("user_id") int userId,
+    Observable<BaseBean<Object>> banMomentUser(@Url String url, @Query("user_id") int userId,
             @Query("ban_time") long banTime);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> useGoods(@Url String url, @Field("user_goods_id") String userGoodsId,
+    Observable<BaseBean<Object>> useGoods(@Url String url, @Field("user_goods_id") String userGoodsId,
             @Field("goods_id") String goodsId);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> removeFans(@Url String url, @Field("user_ids") String userIds);
+    retrofit2.Call<BaseBean<Object>> removeFans(@Url String url, @Field("user_ids") String userIds);
 
     @GET
-    b0_2<BaseBean<MomentPostDetailBean>> getMomentDetail(@Url String url, @Query("postId") String postId,
+    Observable<BaseBean<MomentPostDetailBean>> getMomentDetail(@Url String url, @Query("postId") String postId,
             @Query("userId") int userId);
 
     @GET
-    x60.d_2<BaseBean<List<GiftWallBean>>> getGiftWall(@Url String url);
+    retrofit2.Call<BaseBean<List<GiftWallBean>>> getGiftWall(@Url String url);
 
     @GET
-    b0_2<BaseBean<CurrentRoomInfo>> getCurrentRoomInfo(@Url String url);
+    Observable<BaseBean<CurrentRoomInfo>> getCurrentRoomInfo(@Url String url);
 
     @GET
-    b0_2<BaseBean<ArrayList<String>>> getUserTags(@Url String url, @Query("userId") int userId);
+    Observable<BaseBean<ArrayList<String>>> getUserTags(@Url String url, @Query("userId") int userId);
 
     /**
      * The return type is named with its full package to tell it apart from the imported userCenter
      * bean of the same simple name. Changing the import would switch the parsed type.
      */
     @POST
-    b0_2<BaseBean<com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean>> luckyDraw(@Url String url,
+    Observable<BaseBean<com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean>> luckyDraw(@Url String url,
             @Query("times") int times, @Query("num") int num, @Query("room_id") int roomId,
             @Query("room_type") int roomType);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> deleteUserPic(@Url String url, @Field("user_pic_index") int userPicIndex);
+    retrofit2.Call<BaseBean<Object>> deleteUserPic(@Url String url, @Field("user_pic_index") int userPicIndex);
 
     /**
      * Several device identifiers go in one form. Any null String is simply omitted from the body.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> reportActivation(@Url String url, @Field("app_id") int appId,
+    Observable<BaseBean<Object>> reportActivation(@Url String url, @Field("app_id") int appId,
             @Field("android_id") String androidId, @Field("oaid") String oaid, @Field("imei") String imei,
             @Field("mac") String mac, @Field("channel") String channel);
 
     @GET
-    b0_2<BaseBean<UserTimeDataInfoBean>> getUserTimeData(@Url String url);
+    Observable<BaseBean<UserTimeDataInfoBean>> getUserTimeData(@Url String url);
 
     @GET
-    b0_2<BaseBean<UserMomentsBannedInfoBean>> getMomentBanInfo(@Url String url);
+    Observable<BaseBean<UserMomentsBannedInfoBean>> getMomentBanInfo(@Url String url);
 
     /**
      * The result is a Long, so it can hold values beyond the int range.
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Long>> getRuleValue(@Url String url, @Field("optType") String optType,
+    Observable<BaseBean<Long>> getRuleValue(@Url String url, @Field("optType") String optType,
             @Field("ruleNo") String ruleNo);
 
     @GET
-    b0_2<BaseBean<Integer>> getPendingCount(@Url String url);
+    Observable<BaseBean<Integer>> getPendingCount(@Url String url);
 
     @GET
-    b0_2<BaseBean<List<VersionSwitchItemBean>>> getVersionSwitches(@Url String url);
+    Observable<BaseBean<List<VersionSwitchItemBean>>> getVersionSwitches(@Url String url);
 
     @POST
-    b0_2<BaseBean<Object>> clearVisitors(@Url String url);
-
-    @FormUrlEncoded
-    @POST
-    x60.d_2<BaseBean<Object>> sendSmsVerify(@Url String url, @Field("mobile") String mobile);
+    Observable<BaseBean<Object>> clearVisitors(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> setUserIdentify(@Url String url, @Field("user_id") int userId,
+    retrofit2.Call<BaseBean<Object>> sendSmsVerify(@Url String url, @Field("mobile") String mobile);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> setUserIdentify(@Url String url, @Field("user_id") int userId,
             @Field("identify_id") String identifyId, @Field("expire_time") long expireTime,
             @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<UserLuckRanksInfoBean>> getUserLuckRanks(@Url String url);
+    Observable<BaseBean<UserLuckRanksInfoBean>> getUserLuckRanks(@Url String url);
 
     @GET
-    x60.d_2<BaseBean<Object>> reportUserContent(@Url String url, @Query("type") int type,
+    retrofit2.Call<BaseBean<Object>> reportUserContent(@Url String url, @Query("type") int type,
             @Query("self_user_id") int selfUserId, @Query("user_id") int userId, @Query("report_type") int reportType,
             @Query("content") String content, @Query("pic_list") String picList);
 
     @POST
-    x60.d_2<BaseBean<List<UserWorthTopInfoBean>>> getTitle(@Url String url, @Query("user_id") String userId);
+    retrofit2.Call<BaseBean<List<UserWorthTopInfoBean>>> getTitle(@Url String url, @Query("user_id") String userId);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> lockGoods(@Url String url, @Field("goods_id") int goodsId,
+    retrofit2.Call<BaseBean<Object>> lockGoods(@Url String url, @Field("goods_id") int goodsId,
             @Field("goods_type") int goodsType, @Field("lock_level") int lockLevel);
 
     @POST
-    b0_2<BaseBean<Object>> publishPost(@Url String url, @Body PostPublishRequestBean bean);
+    Observable<BaseBean<Object>> publishPost(@Url String url, @Body PostPublishRequestBean bean);
 
     @POST
-    b0_2<BaseBean<Object>> updateSurfing(@Url String url, @Body SurfingEditReq request);
+    Observable<BaseBean<Object>> updateSurfing(@Url String url, @Body SurfingEditReq request);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> updateFriendRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
+    Observable<BaseBean> updateFriendRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<AutoGraphBean>> getAutoGraph(@Url String url, @Field("userId") String userId);
+    Observable<BaseBean<AutoGraphBean>> getAutoGraph(@Url String url, @Field("userId") String userId);
 
     @GET
-    b0_2<BaseBean<RankTargetsInfoBean>> getRankTargetsDetail(@Url String url);
+    Observable<BaseBean<RankTargetsInfoBean>> getRankTargetsDetail(@Url String url);
 
     /**
      * Video upload carries the more_time header, while uploadAvatar does not.
      */
     @Headers("more_time:1")
     @POST
-    b0_2<BaseBean> uploadVideo(@Url String url, @Body MultipartBody body);
+    Observable<BaseBean> uploadVideo(@Url String url, @Body MultipartBody body);
 
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> getGoodsByIds(@Url String url, @Query("user_goods_ids") String userGoodsIds);
+    Observable<BaseBean<List<GoodsNumInfoBean>>> getGoodsByIds(@Url String url, @Query("user_goods_ids") String userGoodsIds);
 
     @GET
-    b0_2<BaseBean<ArrayList<VoiceHornMessageBean>>> getVoiceHornMessages(@Url String url);
+    Observable<BaseBean<ArrayList<VoiceHornMessageBean>>> getVoiceHornMessages(@Url String url);
 
     @POST
-    x60.d_2<BaseBean<Object>> pingServer(@Url String url);
+    retrofit2.Call<BaseBean<Object>> pingServer(@Url String url);
 
     @GET
-    b0_2<BaseBean<SearchFriendBean>> searchFriends(@Url String url, @Query("content") String content,
+    Observable<BaseBean<SearchFriendBean>> searchFriends(@Url String url, @Query("content") String content,
             @Query("sex") int sex, @Query("city") String city, @Query("min_age") int minAge,
             @Query("max_age") int maxAge, @Query("index") int index, @Query("length") int length);
 
     @GET
-    b0_2<BaseBean<List<TimeConfigInfoBean>>> getTimeConfigs(@Url String url);
+    Observable<BaseBean<List<TimeConfigInfoBean>>> getTimeConfigs(@Url String url);
 
     @POST
-    b0_2<BaseBean<Object>> keepOnline(@Url String url);
+    Observable<BaseBean<Object>> keepOnline(@Url String url);
 
     /**
      * This large upload carries the more_time header and returns the server's string result.
      */
     @Headers("more_time:1")
     @POST
-    b0_2<BaseBean<String>> uploadLargeFile(@Url String url, @Body MultipartBody body);
+    Observable<BaseBean<String>> uploadLargeFile(@Url String url, @Body MultipartBody body);
 
     /**
      * This is a separate recharge variant without money. The fields differ from rechargeBagOrder,
@@ -1836,69 +1840,69 @@ public interface ApiService {
     @FormUrlEncoded
     @Headers("more_time:1")
     @POST
-    x60.d_2<BaseBean<PayOrderBean>> rechargeOrder(@Url String url, @Field("platform_type") int platformType,
+    retrofit2.Call<BaseBean<PayOrderBean>> rechargeOrder(@Url String url, @Field("platform_type") int platformType,
             @Field("recharge_type") int rechargeType, @Field("bag_id") String bagId,
             @Field("recharge_no") String rechargeNo, @Field("pay_data") String payData);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> playRoomMusic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> playRoomMusic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("music_id") int musicId, @Field("message_extern") String messageExtern);
 
     @GET
-    b0_2<BaseBean<PageBean<UserInfoRespBean>>> getSurfingUserPage(@Url String url, @Query("room_type") int roomType,
+    Observable<BaseBean<PageBean<UserInfoRespBean>>> getSurfingUserPage(@Url String url, @Query("room_type") int roomType,
             @Query("surfing") int surfing, @Query("index") int index, @Query("length") int length);
 
     @GET
-    x60.d_2<BaseBean<List<ShopGoodsInfoListBean>>> getShopGoodsList(@Url String url, @Query("goods_id") int goodsId,
+    retrofit2.Call<BaseBean<List<ShopGoodsInfoListBean>>> getShopGoodsList(@Url String url, @Query("goods_id") int goodsId,
             @Query("goods_type") int goodsType);
 
     @GET
-    x60.d_2<BaseBean<Object>> reportRoomContent(@Url String url, @Query("type") int type,
+    retrofit2.Call<BaseBean<Object>> reportRoomContent(@Url String url, @Query("type") int type,
             @Query("self_user_id") int selfUserId, @Query("room_id") int roomId, @Query("room_type") int roomType,
             @Query("report_type") int reportType, @Query("content") String content, @Query("pic_list") String picList);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> inviteUserToMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> inviteUserToMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("extern") String extern);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateRoomNotice(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> updateRoomNotice(@Url String url, @Field("room_id") int roomId,
             @Field("message_extern") String messageExtern);
 
     @GET
-    x60.d_2<BaseBean<UserAchievementVoBean>> getUserAchievement(@Url String url, @Query("toUserId") int toUserId);
+    retrofit2.Call<BaseBean<UserAchievementVoBean>> getUserAchievement(@Url String url, @Query("toUserId") int toUserId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> updateRoomMessageType(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<Object>> updateRoomMessageType(@Url String url, @Field("room_id") int roomId,
             @Field("message_type") int messageType);
 
     @POST
-    b0_2<BaseBean> uploadAvatar(@Url String url, @Body MultipartBody body);
+    Observable<BaseBean> uploadAvatar(@Url String url, @Body MultipartBody body);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<UserMatchBean>> matchUser(@Url String url, @Field("user_id") int userId);
+    Observable<BaseBean<UserMatchBean>> matchUser(@Url String url, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> removeFriend(@Url String url, @Field("user_id") int userId);
+    retrofit2.Call<BaseBean<Object>> removeFriend(@Url String url, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> closeMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean> closeMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> deleteGameCard(@Url String url, @Field("game_id") int gameId);
+    retrofit2.Call<BaseBean<Object>> deleteGameCard(@Url String url, @Field("game_id") int gameId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<GoodsNumInfoBean>> sendGiftForResult(@Url String url, @Field("user_id") String userId,
+    Observable<BaseBean<GoodsNumInfoBean>> sendGiftForResult(@Url String url, @Field("user_id") String userId,
             @Field("gift_id") int giftId, @Field("gift_num") int giftNum, @Field("goods_send_type") int goodsSendType,
             @Field("global_notice_state") int globalNoticeState, @Field("message_extern") String messageExtern);
 
@@ -1907,50 +1911,50 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<Object>> enterRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> enterRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("password") String password, @Field("action_id") String actionId,
             @Field("message_extern") String messageExtern);
 
     @GET
-    x60.d_2<BaseBean<List<MyFollowRespBean.RoomShowInfoBean>>> getFollowRoomShowList(@Url String url);
+    retrofit2.Call<BaseBean<List<MyFollowRespBean.RoomShowInfoBean>>> getFollowRoomShowList(@Url String url);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<MobileVerifyResultBean>> verifyMobile(@Url String url, @Field("mobile") String mobile,
+    Observable<BaseBean<MobileVerifyResultBean>> verifyMobile(@Url String url, @Field("mobile") String mobile,
             @Field("code") String code, @Field("user_id") String userId);
 
     @POST
-    b0_2<BaseBean<List<GoodsNumInfoBean>>> exchangeGoodsNumber(@Url String url, @Query("user_goods_id") int userGoodsId,
+    Observable<BaseBean<List<GoodsNumInfoBean>>> exchangeGoodsNumber(@Url String url, @Query("user_goods_id") int userGoodsId,
             @Query("goods_exchange_num") int goodsExchangeNum);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean<KeepAliveRespBean>> keepAlive(@Url String url, @Field("room_id") int roomId,
+    Observable<BaseBean<KeepAliveRespBean>> keepAlive(@Url String url, @Field("room_id") int roomId,
             @Field("room_type") int roomType, @Field("microphone_index") int microphoneIndex,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<ExchangeGoldBean>> exchangeGold(@Url String url, @Field("balance") int balance);
+    retrofit2.Call<BaseBean<ExchangeGoldBean>> exchangeGold(@Url String url, @Field("balance") int balance);
 
     @GET
-    b0_2<BaseBean<DailySignInfoBean>> getDailySignInfo(@Url String url);
+    Observable<BaseBean<DailySignInfoBean>> getDailySignInfo(@Url String url);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<List<GoodsNumInfoBean>>> getGoodsNumByType(@Url String url, @Field("balance") int balance,
+    retrofit2.Call<BaseBean<List<GoodsNumInfoBean>>> getGoodsNumByType(@Url String url, @Field("balance") int balance,
             @Field("goods_type") int goodsType);
 
     @FormUrlEncoded
     @POST
-    x60.d_2<BaseBean<Object>> addFriend(@Url String url, @Field("user_id") int userId);
+    retrofit2.Call<BaseBean<Object>> addFriend(@Url String url, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST
-    b0_2<BaseBean> leaveRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType);
+    Observable<BaseBean> leaveRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType);
 
     @GET
-    b0_2<BaseBean<PageBean<WinningHistoryBean>>> getWinningHistory(@Url String url, @Query("luck_type") String luckType,
+    Observable<BaseBean<PageBean<WinningHistoryBean>>> getWinningHistory(@Url String url, @Query("luck_type") String luckType,
             @Query("index") int index, @Query("length") int length);
 
     /**
@@ -1958,10 +1962,751 @@ public interface ApiService {
      * compare them.
      */
     @GET
-    x60.d_2<BaseBean<Object>> syncRoomNumber(@Url String url, @Query("type") int type,
+    retrofit2.Call<BaseBean<Object>> syncRoomNumber(@Url String url, @Query("type") int type,
             @Query("self_user_id") int selfUserId, @Query("room_id") int roomId, @Query("room_type") int roomType,
             @Query("local_room_num") int localRoomNum, @Query("room_num") int roomNum);
 
     @GET
-    b0_2<BaseBean<Integer>> getMessageCount(@Url String url);
+    Observable<BaseBean<Integer>> getMessageCount(@Url String url);
+
+    // Declared from the calls in app/api and the other request classes; the field names follow the
+    // caller's argument names.
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> activityShare(@Url String url, @Field("id_hash_code") String idHashCode);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> applyFriendLike(@Url String url, @Field("user_id") String userId, @Field("cur_user_info") String curUserInfo);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> applyTalk(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("topic_id") int topicId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> ban(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> banHornMessage(@Url String url, @Field("user_id") int userId, @Field("ban_time") long banTime);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> banMicrophoneVoice(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("mic_id") int micId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> cancelTemporaryRecommend(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType);
+
+    @GET
+    Observable<BaseBean<Integer>> checkSign(@Url String url, @Query("sign_date") String signDate, @Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> cleanRoomSendRank(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType);
+
+    @POST
+    Observable<BaseBean<Object>> clearAllFriendApplies(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> clearFriend(@Url String url, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> clearFriendApply(@Url String url, @Field("user_id") String userId);
+
+    @POST
+    Observable<BaseBean<Object>> clearToken(@Url String url);
+
+    @POST
+    Observable<BaseBean<Object>> createRoom(@Url String url, @Body MultipartBody multipartBody);
+
+    @POST
+    Observable<BaseBean<Object>> deleteAllFriends(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> doCumulSign(@Url String url, @Field("days") int days);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<List<RepairSignInfoBean.SignGoodsInfoBean>>> doDailySign(@Url String url, @Field("days") int days);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> doSign(@Url String url, @Field("sign_date") String signDate, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> drawGoods(@Url String url, @Field("draw_key") String drawKey);
+
+    @POST
+    Observable<BaseBean<Object>> editUserSurfing(@Url String url, @Body SurfingEditReq surfingEditReq);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> endMicrophoneTime(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("mic_id") int micId, @Field("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<List<UserSimpleInfoBean>>> findCp(@Url String url, @Query("sex") int sex, @Query("role_id") int roleId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> followFriend(@Url String url, @Field("user_id") String userId, @Field("cur_user_info") String curUserInfo, @Field("type") byte type);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> followRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<UserApplyNumBean>> friendApplyNum(@Url String url);
+
+    @GET
+    Observable<BaseBean<List<FollowRoomBean>>> friendListInRoom(@Url String url);
+
+    @GET
+    Observable<BaseBean<OnlineNumBean>> friendRoomFirst(@Url String url);
+
+    @GET
+    Observable<BaseBean<List<FriendInfoBean>>> friendRoomList(@Url String url);
+
+    @POST
+    Observable<BaseBean<ArrayList<RecommendLugBean>>> gameCertificationRecommend(@Url String url);
+
+    @GET
+    Observable<BaseBean<AchievementRankBean>> getAchievementRankList(@Url String url);
+
+    @GET
+    Observable<BaseBean<FriendListInfoBean>> getAllFriendList(@Url String url, @Query("time") long time);
+
+    @GET
+    Observable<BaseBean<PageBean<UserInfoRespBean>>> getBanUserList(@Url String url, @Query("room_type") int roomType, @Query("surfing") int surfing, @Query("index") int index, @Query("length") int length);
+
+    @GET
+    Observable<BaseBean<ArrayList<PrivilegeRewardStateBean>>> getBlackGoldUserTaskState(@Url String url);
+
+    @GET
+    Observable<BaseBean<Integer>> getCachedUserVoice(@Url String url);
+
+    @GET
+    Observable<BaseBean<CurrentRoomInfo>> getCachedVoiceUserInfo(@Url String url);
+
+    @GET
+    Observable<BaseBean<CollectionCardDetailBean>> getCollectCardDetail(@Url String url, @Query("collect_card_id") int collectCardId, @Query("user_id") int userId);
+
+    @GET
+    Observable<BaseBean<CollectionCardBean>> getCollectCardList(@Url String url, @Query("user_id") int userId);
+
+    @GET
+    Observable<BaseBean<List<RankingListRespBean>>> getConsumeRank(@Url String url, @Query("room_id") int roomId, @Query("room_type") String roomType, @Query("type") int type, @Query("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<User>> getCurrentUser(@Url String url);
+
+    @GET
+    Observable<BaseBean<DailySignInfoBean>> getDailySignList(@Url String url);
+
+    @GET
+    retrofit2.Call<BaseBean<UserFriendListInfoBean<UserFriendApplyInfoBean>>> getFriendApplyToList(@Url String url, @Query("time") long time);
+
+    @GET
+    Observable<BaseBean<Object>> getFriendIntegralState(@Url String url, @Query("user_id") int userId);
+
+    @GET
+    Observable<BaseBean<UserFriendListInfoBean<UserFriendInfoBean>>> getFriendSubList(@Url String url, @Query("time") long time);
+
+    @GET
+    Observable<BaseBean<FriendTitleInfoBean>> getFriendTitles(@Url String url, @Query("version") int version);
+
+    @GET
+    retrofit2.Call<BaseBean<Object>> getGlobalSubAchievementFinished(@Url String url);
+
+    @GET
+    Observable<BaseBean<PageBean<GarriRaBean>>> getGoodsWall(@Url String url, @Query("global_type") int globalType, @Query("index") int index, @Query("length") int length);
+
+    @GET
+    Observable<BaseBean<ArrayList<VoiceHornMessageBean>>> getHornMessageList(@Url String url);
+
+    @GET
+    Observable<BaseBean<MySubordinateBean>> getInvitationCommissionList(@Url String url, @Query("user_id") int userId, @Query("page_index") int pageIndex, @Query("num") int num);
+
+    @GET
+    Observable<BaseBean<LuckGoodsTurntableDatas>> getLuckGoods(@Url String url, @Query("luck_type") int luckType);
+
+    @GET
+    Observable<BaseBean<RoomLuckRanksInfoBean>> getLuckRoomRank(@Url String url);
+
+    @GET
+    Observable<BaseBean<UserLuckTimesInfoBean>> getLuckTimes(@Url String url, @Query("luck_type") int luckType);
+
+    @GET
+    Observable<BaseBean<PageBean<LuckGoodsInfoBean>>> getLuckUserHistory(@Url String url, @Query("luck_type") String luckType, @Query("index") int index, @Query("length") int length);
+
+    @GET
+    Observable<BaseBean<PageBean<WinningHistoryBean>>> getLuckUserHistoryGroup(@Url String url, @Query("luck_type") String luckType, @Query("index") int index, @Query("length") int length);
+
+    @GET
+    Observable<BaseBean<UserLuckRanksInfoBean>> getLuckUserRank(@Url String url);
+
+    @GET
+    Observable<BaseBean<List<MedalItem>>> getMedalCardList(@Url String url, @Query("position") int position, @Query("uid") int uid);
+
+    @GET
+    Observable<BaseBean<List<MicInfoListRespBean>>> getMicrophoneList(@Url String url, @Query("room_type") int roomType);
+
+    @GET
+    Observable<BaseBean<String>> getPostContent(@Url String url, @Query("post_id") long postId, @Query("type") int type);
+
+    @GET
+    Observable<BaseBean<Integer>> getRandomButton(@Url String url, @Query("room_id") int roomId, @Query("room_type") String roomType);
+
+    @GET
+    Observable<BaseBean<VoiceRandomBean>> getRandomRoom(@Url String url, @Query("without_room_ids") String withoutRoomIds);
+
+    @GET
+    Observable<BaseBean<RedGoodsVersionInfoBean>> getRedGoods(@Url String url, @Query("version") String version);
+
+    @GET
+    Observable<BaseBean<List<RedInfoBean>>> getRedRoomList(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+
+    @GET
+    Observable<BaseBean<Integer>> getRedTime(@Url String url, @Query("red_id") String redId);
+
+    @GET
+    Observable<BaseBean<List<RoomSkyLuckBean>>> getRedUserList(@Url String url, @Query("red_id") String redId);
+
+    @GET
+    Observable<BaseBean<List<GiftRecordRespBean>>> getRoomSendRank(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+
+    @GET
+    Observable<BaseBean<UserInfoRespBean>> getRoomUser(@Url String url);
+
+    @GET
+    Observable<BaseBean<List<RoomSelectTopicBean>>> getSelectTalkList(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+
+    @GET
+    Observable<BaseBean<List<UserInfoRespBean>>> getSystemAdminList(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+
+    @GET
+    Observable<BaseBean<List<TimeConfigInfoBean>>> getTimeConfig(@Url String url);
+
+    @GET
+    Observable<BaseBean<UserAchievementVoBean>> getUserAchievementInfo(@Url String url, @Query("user_id") int userId);
+
+    @GET
+    Observable<BaseBean<List<UserInfoRespBean>>> getUserAdminList(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType);
+
+    @GET
+    Observable<BaseBean<FlashShotBanDetailsBean>> getUserBanTimes(@Url String url);
+
+    @GET
+    Observable<BaseBean<CollectionUserLevelBean>> getUserCollectLevel(@Url String url, @Query("user_id") int userId);
+
+    @GET
+    retrofit2.Call<BaseBean<HashMap>> getUserRemarksList(@Url String url);
+
+    @GET
+    retrofit2.Call<BaseBean<List<UserRewardReceiveInfoBean>>> getUserRewardReceiveInfo(@Url String url);
+
+    @GET
+    Observable<BaseBean<UserCardLockerBean>> getUserRoomCard(@Url String url, @Query("uid") int uid);
+
+    @GET
+    Observable<BaseBean<UserTimeDataInfoBean>> getUserTimeInfo(@Url String url);
+
+    @GET
+    Observable<BaseBean<List<Integer>>> getWeekGoodsList(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<List<GoodsNumInfoBean>>> goodsDecompose(@Url String url, @Field("user_goods_id") int userGoodsId, @Field("goods_exchange_num") int goodsExchangeNum);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<List<GoodsNumInfoBean>>> goodsDecomposes(@Url String url, @Field("user_goods_ids") String userGoodsIds);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<List<GoodsNumInfoBean>>> goodsExchange(@Url String url, @Field("goods_id") int goodsId, @Field("goods_num") int goodsNum);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<List<GoodsNumInfoBean>>> goodsGive(@Url String url, @Field("goods_id") int goodsId, @Field("goods_num") int goodsNum, @Field("goods_receive_user_id") int goodsReceiveUserId, @Field("type") int type, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<HashMap>> goodsShop(@Url String url, @Field("goods_type") int goodsType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<List<ShopInfoBean>>> goodsShopByType(@Url String url, @Field("goods_type") int goodsType);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> goodsTransfer(@Url String url, @Field("user_goods_id") int userGoodsId, @Field("goods_receive_user_id") int goodsReceiveUserId, @Field("goods_num") int goodsNum);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<LinkedHashMap>> goodsTypes(@Url String url, @Field("goods_types") String goodsTypes, @Field("decomposed") int decomposed, @Field("send") boolean send);
+
+    @POST
+    Observable<BaseBean<List<FirstRechargeStateBeanRecord>>> goodsUserFirstRechargeRecord(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> goodsWallErasure(@Url String url, @Field("shop_id") String shopId, @Field("goods_id") String goodsId);
+
+    @GET
+    Observable<BaseBean<Boolean>> hasUnreceivedCollectCard(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> inviteToMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("mic_id") int micId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> joinRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("password") String password, @Field("action_id") String actionId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> kickUser(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
+
+    @GET
+    retrofit2.Call<BaseBean<List<AchievementRankBannerBean>>> listFinishedSubAchievements(@Url String url);
+
+    @GET
+    Observable<BaseBean<HashMap>> listGoodsByShopTypes(@Url String url, @Query("shop_types") String shopTypes);
+
+    @GET
+    Observable<BaseBean<ArrayList<LevelListRewardBean>>> listLevelReward(@Url String url, @Query("user_id") int userId);
+
+    @GET
+    Observable<BaseBean<LinkedHashMap<String, ArrayList<PermanentDressBean>>>> listNoExpireDecorations(@Url String url, @Query("user_id") int userId, @Query("goods_types") String goodsTypes);
+
+    @GET
+    Observable<BaseBean<DressUpMallBean>> listShopGoods(@Url String url, @Query("shop_type") int shopType);
+
+    @GET
+    Observable<BaseBean<StationMessageData>> listStationMessages(@Url String url, @Query("version") long version);
+
+    @GET
+    retrofit2.Call<BaseBean<GameDataBean>> listUserGameCertification(@Url String url, @Query("data") int data);
+
+    @GET
+    Observable<BaseBean<ArrayList<BlackGoldMissionBean>>> listUserTaskAllInfo(@Url String url, @Query("groupId") String groupId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<RollResultBean>> luckBalanceDraw(@Url String url, @Field("roll_num") int rollNum, @Field("free_num") int freeNum);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<HashMap>> luckBalanceGoods(@Url String url, @Field("goods_type") int goodsType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<UserLuckGoodsInfoBean>> luckRoomDraw(@Url String url, @Field("times") int times, @Field("num") int num, @Field("room_id") int roomId, @Field("room_type") int roomType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<RollResultBean>> luckTreasureBox(@Url String url, @Field("goods_id") int goodsId, @Field("gift_num") int giftNum, @Field("goods_type") int goodsType, @Field("room_id") int roomId, @Field("room_type") int roomType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> microphoneDown(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> microphoneUpWithGift(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("mic_id") int micId, @Field("message_extern") String messageExtern);
+
+    @POST
+    Observable<BaseBean<MxMatchRoomResultBean>> mxGetInvitationRoomInfo(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<InviteMxResultBean>> mxRoomOwnersInvitation(@Url String url, @Field("invite_user_id") int inviteUserId, @Field("self_room_id") int selfRoomId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Integer>> openRed(@Url String url, @Field("red_id") String redId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> playMusic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("music_id") int musicId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> postEvents(@Url String url, @Field("string") String string);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> prohibitAll2(@Url String url, @Field("owner_user_id") int ownerUserId, @Field("message") String message, @Field("ban_time") long banTime, @Field("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<RankTargetsInfoBean>> rankDayRankRevenueList(@Url String url);
+
+    @GET
+    Observable<BaseBean<RankTargetsInfoBean>> rankDayRankSendList(@Url String url);
+
+    @GET
+    Observable<BaseBean<LeaderBoardBean>> rankHistoryListByTag(@Url String url, @Query("rank_tag_type") int rankTagType, @Query("rank_time_type") int rankTimeType);
+
+    @GET
+    Observable<BaseBean<LeaderBoardBean>> rankListByTag(@Url String url, @Query("rank_tag_type") int rankTagType, @Query("rank_time_type") int rankTimeType);
+
+    @GET
+    Observable<BaseBean<BillRespBean>> rankUserBalance(@Url String url, @Query("index") int index, @Query("length") int length, @Query("type") int type);
+
+    @GET
+    Observable<BaseBean<RankTargetsInfoBean>> rankWeekRankRevenueList(@Url String url);
+
+    @GET
+    Observable<BaseBean<RankTargetsInfoBean>> rankWeekRankSendList(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<RepairSignInfoBean>> reDoDailySign(@Url String url, @Field("days") int days);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<List<GoodsNumInfoBean>>> reDoSign(@Url String url, @Field("sign_date") String signDate, @Field("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> receiveAchievementLevelReward(@Url String url, @Field("achievement_level") int achievementLevel);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> receiveContract(@Url String url, @Field("user_id") int userId, @Field("draw_key") String drawKey, @Field("state") String state, @Field("to_string") String toString);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> receiveLevelReward(@Url String url, @Field("type") int type, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> receiveTaskGoods(@Url String url, @Field("user_task_id") String userTaskId);
+
+    @POST
+    Observable<BaseBean<Object>> receiveTimeReward(@Url String url);
+
+    @POST
+    Observable<BaseBean<HashMap<String, Integer>>> rechargeGiftAble(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<String>> refreshOrganToken(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> refuseMicrophoneInvite(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> registerDevice(@Url String url, @Field("type") int type, @Field("device_key") String deviceKey, @Field("process_name") String processName, @Field("imei") String imei, @Field("oaid") String oaid, @Field("channel_name") String channelName);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> replyFriendApply(@Url String url, @Field("user_id") String userId, @Field("cur_user_info") String curUserInfo);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> reportContractType(@Url String url, @Field("type") int type, @Field("user_id") int userId, @Field("contract_type") int contractType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> reportOnlineStatus(@Url String url, @Field("type") int type, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> reportUserVisit(@Url String url, @Field("to_user_id") int toUserId, @Field("visit_type") int visitType, @Field("access_hidden_switch") boolean accessHiddenSwitch);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<PayOrderBean>> requestCreateOrder(@Url String url, @Field("type") int type, @Field("gift_bag_id") String giftBagId, @Field("recharge_num") String rechargeNum, @Field("pay_type") int payType, @Field("message_extern") String messageExtern, @Field("product_id") int productId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> resetAll2(@Url String url, @Field("owner_user_id") int ownerUserId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeCancelUserIdentify(@Url String url, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeCleanMicrophoneName(@Url String url, @Field("room_id") int roomId, @Field("extra") String extra);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeCleanMicrophonePic(@Url String url, @Field("room_id") int roomId, @Field("extra") String extra);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeDisableMicrophone(@Url String url, @Field("room_id") int roomId, @Field("time") long time, @Field("extra") String extra);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeRoomWarningMessage(@Url String url, @Field("room_id") int roomId, @Field("message_type") int messageType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeSetUserIdentify(@Url String url, @Field("user_id") int userId, @Field("identify_id") String identifyId, @Field("expire_time") long expireTime, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> revokeWarningRoom(@Url String url, @Field("room_id") int roomId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> rollbackUserMessage(@Url String url, @Field("message_id") String messageId, @Field("user_id") String userId, @Field("user_info") String userInfo);
+
+    @GET
+    Observable<BaseBean<RoomListRespBean>> roomList(@Url String url, @Query("index") int index, @Query("length") int length, @Query("is_refresh") boolean isRefresh, @Query("tag_id") String tagId);
+
+    @GET
+    Observable<BaseBean<SearchFriendBean>> searchFriendUsers(@Url String url, @Query("content") String content, @Query("sex") int sex, @Query("city") String city, @Query("min_age") int minAge, @Query("max_age") int maxAge, @Query("index") int index, @Query("length") int length);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> selectTalk(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("topic_id") int topicId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<GoodsNumInfoBean>> sendGoods(@Url String url, @Field("user_id") String userId, @Field("gift_id") int giftId, @Field("gift_num") int giftNum, @Field("goods_send_type") int goodsSendType, @Field("global_notice_state") int globalNoticeState, @Field("extra") String extra);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> sendGoodsObject(@Url String url, @Field("user_id") String userId, @Field("gift_id") int giftId, @Field("gift_num") int giftNum, @Field("goods_send_type") int goodsSendType, @Field("global_notice_state") int globalNoticeState, @Field("extra") String extra);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<ArrayList<VoiceHornResponse>>> sendHornMessage(@Url String url, @Field("room_id") int roomId, @Field("gift_id") int giftId, @Field("content") String content, @Field("combo_index") int comboIndex, @Field("at_user_json") String atUserJson, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> sendInvitation(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType, @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
+
+    @POST
+    Observable<BaseBean<String>> sendMessage(@Url String url, @Body MultipartBody build);
+
+    @POST
+    Observable<BaseBean<String>> sendPicMessage(@Url String url, @Query("room_id") int roomId, @Query("room_type") int roomType, @Query("to_user_id") int toUserId, @Query("message_type") int messageType, @Query("message_extern") String messageExtern, @Body MultipartBody body);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> sendRandomInvitation(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> sendRandomInvitationResult(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType, @Field("is_agree") int isAgree);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> sendSmsCode(@Url String url, @Field("mobile") String mobile);
+
+    @POST
+    Observable<BaseBean<Object>> sendUserMessage(@Url String url, @Body MultipartBody requestBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> sendVoiceGift(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("gift_id") int giftId, @Field("num") int num, @Field("send_times_id") long sendTimesId, @Field("goods_send_type") int goodsSendType, @Field("notice") int notice, @Field("json_str") String jsonStr);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> sendVoiceGifts(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("accepts_str") String acceptsStr, @Field("gift_id") int giftId, @Field("num") int num, @Field("send_times_id") long sendTimesId, @Field("goods_send_type") int goodsSendType, @Field("notice") int notice, @Field("all_mic") int allMic, @Field("json_str") String jsonStr);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<DelFlashBean>> setAsRead(@Url String url, @Field("chat_id") int chatId, @Field("message_id") int messageId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> setMicrophoneDisplayStatus(@Url String url, @Field("room_id") int roomId, @Field("mic_info_list") String micInfoList, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> setMicrophoneName(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType, @Field("microphone_index") int microphoneIndex, @Field("microphone_name") String microphoneName, @Field("message_extern") String messageExtern);
+
+    @POST
+    Observable<BaseBean<Object>> setMicrophonePic(@Url String url, @Body MultipartBody multipartBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> setRankState(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("show") int show);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> setTemporaryRecommend(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("time") long time);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> setUserVoice(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<AutoGraphBean>> signInfo(@Url String url, @Query("user_id") String userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> startMicrophoneTime(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("mic_id") int micId, @Field("time") long time, @Field("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<StaticResourceBean>> staticResource(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> stopMusic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> subscribeFriend(@Url String url, @Field("user_id") String userId, @Field("cur_user_info") String curUserInfo);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> subscribeUsers(@Url String url, @Field("to_string") String toString, @Field("cur_user_info") String curUserInfo);
+
+    @POST
+    Observable<BaseBean<Object>> sudLogin(@Url String url);
+
+    @GET
+    Observable<BaseBean<List<UserTaskInfoBean>>> taskGroupListUserInfo(@Url String url, @Query("groupId") String groupId);
+
+    @GET
+    Observable<BaseBean<List<TaskRewardGoodsBean>>> taskListTaskRewardInfo(@Url String url, @Query("group_id") String groupId);
+
+    @GET
+    Observable<BaseBean<Object>> taskRedDotTips(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<List<FirstChargeTask>>> taskUserTaskInfo(@Url String url, @Field("task_ids") String taskIds);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unban(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unbanMicrophoneVoice(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("mic_id") int micId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unbanUserMessage(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unfollowRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> unkickUsers(@Url String url, @Field("room_id") int roomId, @Field("room_type") String roomType, @Field("user_ids") String userIds, @Field("message_extern") String messageExtern);
+
+    @POST
+    Observable<BaseBean<Object>> updateBackground(@Url String url, @Body MultipartBody multipartBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> updateFriendTitle(@Url String url, @Field("user_id") int userId, @Field("title") String title, @Field("cur_user_info") String curUserInfo);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<String>> updateGame(@Url String url, @Field("game_id") String gameId);
+
+    @POST
+    Observable<BaseBean<Object>> updateRoom(@Url String url, @Body MultipartBody multipartBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> updateUserList(@Url String url, @Field("user_ids") String userIds);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Long>> updateUserTime(@Url String url, @Field("opt_type") String optType, @Field("rule_no") String ruleNo);
+
+    @POST
+    Observable<BaseBean<Object>> uploadAppraisalFile(@Url String url, @Body MultipartBody build);
+
+    @POST
+    Observable<BaseBean<Object>> uploadBackground(@Url String url, @Body MultipartBody build);
+
+    @POST
+    Observable<BaseBean<String>> uploadImageFile(@Url String url, @Body MultipartBody multiPartBody);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<List<GoodsNumInfoBean>>> useProp(@Url String url, @Field("goods_id") int goodsId, @Field("goods_num") int goodsNum);
+
+    @POST
+    retrofit2.Call<BaseBean<List<ContractWaitProcessBean>>> userContractUnReceive(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userContractUpgrade(@Url String url, @Field("user_id") int userId, @Field("to_user_id") int toUserId, @Field("contract_type") int contractType, @Field("to_contract_type") int toContractType);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<UserMatchBean>> userMatchingPercentage(@Url String url, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userRelationContract(@Url String url, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> userRelationContractReceive(@Url String url, @Field("user_id") int userId, @Field("draw_key") String drawKey, @Field("state") String state, @Field("message_extern") String messageExtern);
+
+    @POST
+    Observable<BaseBean<Object>> voiceMatchOut(@Url String url);
+
+    @GET
+    Observable<BaseBean<RoomListRespBean>> voiceSearch(@Url String url, @Query("content") String content, @Query("type_id") String typeId, @Query("index") int index, @Query("length") int length);
+
+    @GET
+    Observable<BaseBean<List<RecommendLabelsBean>>> voiceSearchHostExtend(@Url String url);
+
+    @GET
+    Observable<BaseBean<List<RoomListRespBean.CylaRaInfo>>> voiceSearchRecommend(@Url String url);
+
+    @GET
+    Observable<BaseBean<Integer>> voiceWelcome(@Url String url);
+
+    @GET
+    retrofit2.Call<BaseBean<TallaFenInfo>> getTallaFen(@Url String url, @Query("room_id") int roomId);
+
+    @GET
+    retrofit2.Call<BaseBean<Boolean>> hasNoExpireGoods(@Url String url, @Query("user_id") int userId, @Query("goods_type") int goodsType,
+            @Query("goods_id") int goodsId);
+
+    @GET
+    retrofit2.Call<BaseBean<List<GoodsExchangeHistoryBean>>> getExchangeHistory(@Url String url, @Query("goods_shop_id") int goodsShopId);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> receiveActivityReward(@Url String url, @Field("activity_key") String activityKey);
+
+    @GET
+    retrofit2.Call<BaseBean<AuthenticationStatusRewardBean>> getActivityInfo(@Url String url, @Query("activity_key") String activityKey);
+
+    @GET
+    Observable<BaseBean<UserInfoPageRespBean>> getRoomUserList(@Url String url, @Query("room_type") int roomType, @Query("index") int index,
+            @Query("length") int length);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> leaveRoom(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<PageBean<UserInfoRespBean>>> getBlackList(@Url String url, @Query("room_type") String roomType, @Query("surfing") int surfing,
+            @Query("index") int index, @Query("length") int length);
+
+    @FormUrlEncoded
+    @POST
+    Observable<BaseBean<Object>> banUserMessage(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+            @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
+
+    @GET
+    Observable<BaseBean<MedalListBean>> getMedalList(@Url String url, @Query("medal_list_position") int medalListPosition);
 }

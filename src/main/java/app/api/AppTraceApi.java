@@ -11,15 +11,15 @@ import rx.scheduler.AsyncMainTransformer;
  */
 public final class AppTraceApi {
 
-    @b60.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final AppTraceApi INSTANCE = new AppTraceApi();
 
-    public final void reportAppTrace(@b60.NotNull String app_trace_str, @b60.NotNull ApiSubscriber<Object> callback) {
-        w20.Intrinsics.p(app_trace_str, "app_trace_str");
-        w20.Intrinsics.p(callback, "callback");
+    public final void reportAppTrace(@org.jetbrains.annotations.NotNull String app_trace_str, @org.jetbrains.annotations.NotNull ApiSubscriber<Object> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app_trace_str, "app_trace_str");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("app_trace");
         // The envelope is unwrapped before the scheduler transformer is applied, so the subscriber
         // sees only the payload, already on the main thread.
-        ApiManager.INSTANCE.getAccountApi().reportAppTrace(url, app_trace_str).A3(new ApiManager.ResponseUnwrapper<>()).s0(AsyncMainTransformer.getTransformer()).f(callback);
+        ApiManager.INSTANCE.getAccountApi().reportAppTrace(url, app_trace_str).map(new ApiManager.ResponseUnwrapper<>()).compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 }

@@ -32,9 +32,9 @@ public class ContractRequests {
         final String url = UrlManager.getNavUrl("user_relation_contract_receive");
         ApiManager.INSTANCE.getAccountApi()
                 .userRelationContractReceive(url, user_id, drawKey, state, message_extern)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
 
@@ -56,9 +56,9 @@ public class ContractRequests {
         }
         ApiManager.INSTANCE.getAccountApi()
                 .userRelationContractReceive(url, toUserInfo.getUserId(), drawKey, state, messageExtern.toString())
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
 
@@ -74,15 +74,15 @@ public class ContractRequests {
         }
         ApiManager.INSTANCE.getAccountApi()
                 .userRelationContractReceive(url, toUserInfo.getUserId(), drawKey, state, messageExtern.toString())
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void getUnreceivedContracts(ApiCallback<List<ContractWaitProcessBean>> callback) {
         final String url = UrlManager.getNavUrl("user_contract_un_receive");
 
-        ApiClient.INSTANCE.getServiceB().userContractUnReceive(url).I0(callback);
+        ApiClient.INSTANCE.getApiService().userContractUnReceive(url).enqueue(callback);
     }
 
     /**
@@ -95,9 +95,9 @@ public class ContractRequests {
         final String url = UrlManager.getNavUrl("user_relation_contract");
 
         ApiManager.INSTANCE.getAccountApi().userRelationContract(url, userId)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -113,8 +113,8 @@ public class ContractRequests {
         final String url = UrlManager.getNavUrl("user_contract_upgrade");
         ApiManager.INSTANCE.getAccountApi()
                 .userContractUpgrade(url, user_id, to_user_id, contract_type, to_contract_type)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .T4(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribeWith(callback);
     }
 }

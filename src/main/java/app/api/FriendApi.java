@@ -37,9 +37,9 @@ public class FriendApi {
         // the friend_sub request.
         ApiManager.INSTANCE.getAccountApi()
                 .followFriend(url, userId, cur_user_info, (byte) 1)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
 
     }
 
@@ -48,9 +48,9 @@ public class FriendApi {
         String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .updateFriendRemarks(url, userId, remarks, cur_user_info)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void updateFriendTitle(int userId, String title, ApiSubscriber subscriber) {
@@ -58,9 +58,9 @@ public class FriendApi {
         String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .updateFriendTitle(url, userId, title, cur_user_info)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -72,9 +72,9 @@ public class FriendApi {
 
         ApiManager.INSTANCE.getAccountApi()
                 .searchUsers(url, content, sex, city, minAge, maxAge, index, length, search_type)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -84,9 +84,9 @@ public class FriendApi {
     public static void listStationMessages(long version, ApiSubscriber<StationMessageData> callback) {
         String url = UrlManager.getNavUrl("list_message");
         ApiManager.INSTANCE.getAccountApi()
-                .listStationMessages(url, version)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .f(callback);
+                .getStationMessages(url, version)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .subscribe(callback);
     }
 
     public static void refuseFriendLike(String userId, ApiSubscriber subscriber) {
@@ -96,54 +96,54 @@ public class FriendApi {
         // service method, decides which action the server takes.
         ApiManager.INSTANCE.getAccountApi()
                 .replyFriendApply(url, userId, cur_user_info)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void getFriendTitles(int version, ApiSubscriber<FriendTitleInfoBean> subscriber) {
         String url = UrlManager.getNavUrl("friend_titles");
         ApiManager.INSTANCE.getAccountApi()
                 .getFriendTitles(url, version)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void getGoodsWall(int globalType, int index, int length, ApiSubscriber<PageBean<GarriRaBean>> subscriber) {
         String url = UrlManager.getNavUrl("goods_wall");
         ApiManager.INSTANCE.getAccountApi()
                 .getGoodsWall(url, globalType, index, length)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void getFriendNum(ApiSubscriber<FriendNumBean> subscriber) {
         String url = UrlManager.getNavUrl("friend_num");
         ApiManager.INSTANCE.getAccountApi()
-                .getFriendNum(url)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .getFriendNumber(url)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void getAllFriendList(long time, ApiSubscriber<FriendListInfoBean> subscriber) {
         String url = UrlManager.getNavUrl("friend_all_list");
         ApiManager.INSTANCE.getAccountApi()
                 .getAllFriendList(url, time)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void getFriendActiveTime(long time, ApiSubscriber<FriendActiveTimeBean> subscriber) {
         String url = UrlManager.getNavUrl("friend_time");
         ApiManager.INSTANCE.getAccountApi()
                 .getFriendActiveTime(url, time)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void getFriendSubList(ApiSubscriber<UserFriendListInfoBean<UserFriendInfoBean>> subscriber) {
@@ -151,9 +151,9 @@ public class FriendApi {
         // A time of 0L is always passed, so this call never asks for an incremental update.
         ApiManager.INSTANCE.getAccountApi()
                 .getFriendSubList(url, 0L)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -162,14 +162,14 @@ public class FriendApi {
      */
     public static void getFriendApplyToList(long time, ApiCallback<UserFriendListInfoBean<UserFriendApplyInfoBean>> subscriber) {
         String url = UrlManager.getNavUrl("friend_apply_to_list");
-        ApiClient.INSTANCE.getService().getFriendApplyToList(url, time).I0(subscriber);
+        ApiClient.INSTANCE.getApiService().getFriendApplyToList(url, time).enqueue(subscriber);
     }
 
     public static void getFriendApplyList(ApiCallback<ApplyListBean> subscriber) {
         String url = UrlManager.getNavUrl("friend_apply_list");
         // Always fetches from time 0L, unlike getFriendApplyToList, which takes a caller-supplied
         // time.
-        ApiClient.INSTANCE.getService().getFriendApplyList(url, 0L).I0(subscriber);
+        ApiClient.INSTANCE.getApiService().getFriendApplyList(url, 0L).enqueue(subscriber);
     }
 
     public static void applyFriendLike(String userId, ApiSubscriber subscriber) {
@@ -177,9 +177,9 @@ public class FriendApi {
         String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .applyFriendLike(url, userId, cur_user_info)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void subscribeFriend(int userId, String extra, ApiSubscriber subscriber) {
@@ -189,53 +189,53 @@ public class FriendApi {
         String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .subscribeFriend(url, String.valueOf(userId), cur_user_info)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void clearFriend(int userId, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("friend_delete_clean");
         ApiManager.INSTANCE.getAccountApi()
                 .clearFriend(url, userId)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void clearFriendApply(String userId, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("friend_apply_clean");
         ApiManager.INSTANCE.getAccountApi()
                 .clearFriendApply(url, userId)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void clearAllFriendApplies(ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("friend_apply_clean_all");
         ApiManager.INSTANCE.getAccountApi()
                 .clearAllFriendApplies(url)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void deleteAllFriends(ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("friend_delete_clean_all");
         ApiManager.INSTANCE.getAccountApi()
                 .deleteAllFriends(url)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void applyFriend(String userId, int applyType, String complexContent, ApiCallback subscriber) {
         String url = UrlManager.getNavUrl("friend_apply");
         String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
 
-        ApiClient.INSTANCE.getService().applyFriend(url, userId, applyType, complexContent, cur_user_info)
-                .I0(subscriber);
+        ApiClient.INSTANCE.getApiService().applyFriend(url, userId, applyType, complexContent, cur_user_info)
+                .enqueue(subscriber);
 
     }
 
@@ -246,9 +246,9 @@ public class FriendApi {
         String cur_user_info = ActionSheetDialog.buildApplyMessage(UserInfo.buildSelf(), complexContent);
         ApiManager.INSTANCE.getAccountApi()
                 .replyFriendApply(url, userId, cur_user_info)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void agreeFriendLike(String userId, ApiSubscriber subscriber) {
@@ -258,9 +258,9 @@ public class FriendApi {
         String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .replyFriendApply(url, userId, cur_user_info)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -278,9 +278,9 @@ public class FriendApi {
         String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .subscribeUsers(url, sb.toString(), cur_user_info)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
 }

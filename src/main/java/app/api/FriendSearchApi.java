@@ -21,8 +21,8 @@ public class FriendSearchApi {
         String url = UrlManager.getNavUrl("user_search");
         ApiManager.INSTANCE.getAccountApi()
             .searchFriendUsers(url, content, sex, city, minAge, maxAge, index, length)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(subscriber);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(subscriber);
     }
 }

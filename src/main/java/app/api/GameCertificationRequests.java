@@ -18,7 +18,7 @@ public final class GameCertificationRequests {
     public final void requestCertification(final int data , ApiCallback<GameDataBean> callback ) {
         String listUserGameCertification = UrlManager.getNavUrl("list_user_game_certification");
         // data is sent as the query value exactly as given.
-        ApiClient.INSTANCE.getServiceB().listUserGameCertification(listUserGameCertification, data).I0(callback);
+        ApiClient.INSTANCE.getApiService().listUserGameCertification(listUserGameCertification, data).enqueue(callback);
     }
 
 }

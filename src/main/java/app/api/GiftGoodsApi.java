@@ -24,8 +24,8 @@ public class GiftGoodsApi {
      */
     public static void sendBatchGoods(List<BatchGoodsSendReq> mList, ApiSubscriber<ArrayList<BatchGoodsSendResp>> callback) {
         String navUrl = UrlManager.getNavUrl("batch_goods_send");
-        ApiManager.INSTANCE.getService()
-                .batchGoodsSend(navUrl, mList)
+        ApiManager.INSTANCE.getAccountApi()
+                .batchSendGoods(navUrl, mList)
                 .A3(new ApiManager.ResponseUnwrapper<>())
                 .s0(AsyncMainTransformer.getTransformer())
                 .f(callback);
@@ -34,11 +34,11 @@ public class GiftGoodsApi {
     public static void sendUserGift(String userId, int giftId, int giftNum, int goodsSendType, int global_notice_state, String extra, int vip, ApiSubscriber<GoodsNumInfoBean> subscriber) {
         // A vip value above zero selects the vip endpoint key; zero or below uses the plain one.
         String navUrl = UrlManager.getNavUrl(vip > 0 ? "vip_user_gift" : "user_gift");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .sendGoods(navUrl, userId, giftId, giftNum, goodsSendType, global_notice_state, extra)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -82,11 +82,11 @@ public class GiftGoodsApi {
             // The single-send JSON still lists the sender first and the receiver second, matching
             // the layout the batch path builds.
             jsonStr = buildReceiversJson(new UserInfo[]{sender, receivers[0]});
-            ApiManager.INSTANCE.getService()
+            ApiManager.INSTANCE.getAccountApi()
                     .sendVoiceGift(navUrl, roomId, roomType, receivers[0].getUserId(), giftId, num, sendTimesId, goodsSendType, notice, jsonStr)
-                    .A3(new ApiManager.ResponseUnwrapper<>())
-                    .s0(AsyncMainTransformer.getTransformer())
-                    .f(subscriber);
+                    .map(new ApiManager.ResponseUnwrapper<>())
+                    .compose(AsyncMainTransformer.getTransformer())
+                    .subscribe(subscriber);
         } else {
 //            多个赠送 或者 全麦送
             navUrl = UrlManager.getNavUrl(vipLevel > 0 ? "vip_voice_gifts" : "voice_gifts");
@@ -106,11 +106,11 @@ public class GiftGoodsApi {
             // must pass at least one receiver.
             String acceptsStr = accepts.toString().substring(0, accepts.length() - 1);
             jsonStr = buildReceiversJson(userInfoParams);
-            ApiManager.INSTANCE.getService()
+            ApiManager.INSTANCE.getAccountApi()
                     .sendVoiceGifts(navUrl, roomId, roomType, acceptsStr, giftId, num, sendTimesId, goodsSendType, notice, allMic, jsonStr)
-                    .A3(new ApiManager.ResponseUnwrapper<>())
-                    .s0(AsyncMainTransformer.getTransformer())
-                    .f(subscriber);
+                    .map(new ApiManager.ResponseUnwrapper<>())
+                    .compose(AsyncMainTransformer.getTransformer())
+                    .subscribe(subscriber);
         }
 
     }
@@ -143,11 +143,11 @@ public class GiftGoodsApi {
         // substring(0, -1) throw.
         String acceptsStr = accepts.toString().substring(0, accepts.length() - 1);
         String jsonStr = buildReceiversJson(userInfoparams);
-        ApiManager.INSTANCE.getService()
-                .sendHandPaintedGifts(navUrl, roomId, roomType, acceptsStr, globalNoticeState, index, graffitiInfo, jsonStr)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+        ApiManager.INSTANCE.getAccountApi()
+                .sendHandPaintedGift(navUrl, roomId, roomType, acceptsStr, globalNoticeState, index, graffitiInfo, jsonStr)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
 
     }
 
@@ -159,11 +159,11 @@ public class GiftGoodsApi {
 
         String navUrl;
         navUrl = UrlManager.getNavUrl(vip > 0 ? "vip_goods_send" : "goods_send");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .sendGoods(navUrl, userId, giftId, giftNum, goodsSendType, global_notice_state, extra)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -172,10 +172,10 @@ public class GiftGoodsApi {
      */
     public static void sendGoodsRecord(String userId, int giftId, int giftNum, int goodsSendType, int global_notice_state, String extra, ApiSubscriber<Object> subscriber) {
         String navUrl = UrlManager.getNavUrl("goods_send");
-        ApiManager.INSTANCE.getService()
+        ApiManager.INSTANCE.getAccountApi()
                 .sendGoodsObject(navUrl, userId, giftId, giftNum, goodsSendType, global_notice_state, extra)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 }

@@ -32,7 +32,7 @@ public class GoodsRequests {
         final String url = UrlManager.getNavUrl("has_no_expire_goods");
         // This call goes through ApiClient service A and the callback directly, without the unwrap
         // and main-thread steps the other methods here use.
-        ApiClient.INSTANCE.getServiceA().hasNoExpireGoods(url, userId, goodsType, goodsId).I0(callBack);
+        ApiClient.INSTANCE.getApiService().hasNoExpireGoods(url, userId, goodsType, goodsId).enqueue(callBack);
     }
 
 
@@ -49,9 +49,9 @@ public class GoodsRequests {
         // apply the async-to-main transformer, then subscribe.
         ApiManager.INSTANCE.getAccountApi()
                 .goodsDecompose(url, user_goods_id, goods_exchange_num)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -66,9 +66,9 @@ public class GoodsRequests {
         final String url = UrlManager.getNavUrl("goods_decomposes");
         ApiManager.INSTANCE.getAccountApi()
                 .goodsDecomposes(url, user_goods_ids)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -81,9 +81,9 @@ public class GoodsRequests {
         final String url = UrlManager.getNavUrl("goods_wall_erasure");
         ApiManager.INSTANCE.getAccountApi()
                 .goodsWallErasure(url, shopId, goodsId)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(requestCallback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(requestCallback);
     }
 
     /**
@@ -100,9 +100,9 @@ public class GoodsRequests {
         final String url = UrlManager.getNavUrl(vip > 0 ? "vip_goods_exchange" : "goods_exchange");
         ApiManager.INSTANCE.getAccountApi()
                 .goodsExchange(url, goodsId, goodsNum)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
 
@@ -118,9 +118,9 @@ public class GoodsRequests {
         final String url = UrlManager.getNavUrl("goods_shop");
         ApiManager.INSTANCE.getAccountApi()
                 .goodsShop(url, goodsType)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -133,9 +133,9 @@ public class GoodsRequests {
         final String url = UrlManager.getNavUrl("goods_shop_by_type");
         ApiManager.INSTANCE.getAccountApi()
                 .goodsShopByType(url, goodsType)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
 
@@ -150,9 +150,9 @@ public class GoodsRequests {
         final String url = UrlManager.getNavUrl("goods_types");
         ApiManager.INSTANCE.getAccountApi()
                 .goodsTypes(url, goodsTypes, decomposed, send)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -165,9 +165,9 @@ public class GoodsRequests {
         final String url = UrlManager.getNavUrl("luck_balance_goods");
         ApiManager.INSTANCE.getAccountApi()
                 .luckBalanceGoods(url, goodsType)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -188,9 +188,9 @@ public class GoodsRequests {
         ApiManager.INSTANCE.getAccountApi()
                 .goodsGive(url, goodsId, goodsNum, goods_receive_user_id,
                         1, message_extern)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -205,8 +205,8 @@ public class GoodsRequests {
         final String url = UrlManager.getNavUrl("goods_transfer");
         // This call goes through ApiClient service B with a plain callback rather than an
         // ApiSubscriber.
-        ApiClient.INSTANCE.getServiceB()
-                .goodsTransfer(url, userGoodsId, goodsReceiveUserId, goodsNum).I0(requestCallback);
+        ApiClient.INSTANCE.getApiService()
+                .goodsTransfer(url, userGoodsId, goodsReceiveUserId, goodsNum).enqueue(requestCallback);
     }
 
     /**
@@ -218,10 +218,10 @@ public class GoodsRequests {
     public static void updateGoodsState(int user_goods_id, int goods_state, ApiSubscriber<Object> subscriber) {
         final String url = UrlManager.getNavUrl("goods_state");
         ApiManager.INSTANCE.getAccountApi()
-                .goodsState(url, user_goods_id, goods_state)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .updateGoodsState(url, user_goods_id, goods_state)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -236,9 +236,9 @@ public class GoodsRequests {
         final String url = UrlManager.getNavUrl("luck_balance_draw");
         ApiManager.INSTANCE.getAccountApi()
                 .luckBalanceDraw(url, rollNum, freeNum)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
 

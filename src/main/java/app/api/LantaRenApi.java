@@ -54,7 +54,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.manager.ContractUtils;
 import app.manager2.RoomContractManager;
 import app.manager2.RoomManager;
@@ -63,31 +63,31 @@ import app.net.BaseSubscriber;
 import app.network2.ApiManager;
 import app.network2.ApiManager.ResponseUnwrapper;
 import app.network2.UrlManager;
-import oz.Observable;
+import io.reactivex.Observable;
 import rx.scheduler.AsyncMainTransformer;
 import upload.ProgressRequestBody;
 import util.BitmapUtils;
 import app.util.JsonUtils;
 import app.util.MediaFileUtils;
 import app.util.RxUtils;
-import wz.Function;
+import io.reactivex.functions.Function;
 
 public class LantaRenApi {
 
     public static void revokeDisableMicrophone(int roomId, long time, String extra, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("revoke_disable_microphone");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().revokeDisableMicrophone(url, roomId, time, extra)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void getRandomButton(int roomId, String roomType, ApiSubscriber<Integer> subscriber) {
         String url = UrlManager.getNavUrl("voice_random_button");
 
         Observable<Integer> request = ApiManager.INSTANCE.getAccountApi().getRandomButton(url, roomId, roomType)
-                .A3(new ResponseUnwrapper<>());
+                .map(new ResponseUnwrapper<>());
 
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     /**
@@ -101,15 +101,15 @@ public class LantaRenApi {
         if (time == 0) {
             String url = UrlManager.getNavUrl("cancel_temporary_recommend");
             ApiManager.INSTANCE.getAccountApi().cancelTemporaryRecommend(url, room_id,room_type)
-                    .A3(new ResponseUnwrapper<>())
-                    .s0(AsyncMainTransformer.getTransformer())
-                    .f(callback);
+                    .map(new ResponseUnwrapper<>())
+                    .compose(AsyncMainTransformer.getTransformer())
+                    .subscribe(callback);
         } else {
             String url = UrlManager.getNavUrl("temporary_recommend");
             ApiManager.INSTANCE.getAccountApi().setTemporaryRecommend(url, room_id,room_type, time)
-                    .A3(new ResponseUnwrapper<>())
-                    .s0(AsyncMainTransformer.getTransformer())
-                    .f(callback);
+                    .map(new ResponseUnwrapper<>())
+                    .compose(AsyncMainTransformer.getTransformer())
+                    .subscribe(callback);
         }
 
     }
@@ -120,17 +120,17 @@ public class LantaRenApi {
 
     public static void chooseBackground(int roomId, String roomBackId, int roomType, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("voice_background_choice");
-        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().chooseBackground(url, roomId, roomBackId, roomType)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().updateRoomBackground(url, roomId, roomBackId, roomType)
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void getRedTime(String red_id, ApiSubscriber<Integer> subscriber) {
         String url = UrlManager.getNavUrl("red_time");
         Observable<Integer> request = ApiManager.INSTANCE.getAccountApi().getRedTime(url, red_id)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     /***
@@ -138,17 +138,17 @@ public class LantaRenApi {
      */
     public static void getRedRoomList(int roomId,int roomType, ApiSubscriber<List<RedInfoBean>> subscriber) {
         String url = UrlManager.getNavUrl("red_room_list");
-        Observable<List<RedInfoBean>> request = ApiManager.INSTANCE.getAccountApi().getRedRoomList(url, roomId,roomType)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+        Observable<List<RedInfoBean>> request = ApiManager.INSTANCE.getAccountApi().getRoomRedList(url, roomId,roomType)
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
 
     public static void getRedUserList(String redId, ApiSubscriber<List<RoomSkyLuckBean>> callback) {
         String url = UrlManager.getNavUrl("red_user_list");
         Observable<List<RoomSkyLuckBean>> request = ApiManager.INSTANCE.getAccountApi().getRedUserList(url, redId)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     /***
@@ -157,8 +157,8 @@ public class LantaRenApi {
     public static void openRed(String redId, ApiSubscriber<Integer> callback) {
         String url = UrlManager.getNavUrl("red_open");
         Observable<Integer> request = ApiManager.INSTANCE.getAccountApi().openRed(url, redId)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     /**
@@ -168,8 +168,8 @@ public class LantaRenApi {
         String url = UrlManager.getNavUrl("red_goods");
         // The version argument is always sent as "0".
         Observable<RedGoodsVersionInfoBean> request = ApiManager.INSTANCE.getAccountApi().getRedGoods(url, "0")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     /**
@@ -179,8 +179,8 @@ public class LantaRenApi {
         String url = UrlManager.getNavUrl("rank_rank_state");
 
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().setRankState(url, roomId, roomType, show)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
 
@@ -203,8 +203,8 @@ public class LantaRenApi {
 
             Observable<RoomInfo> request =
                     ApiManager.INSTANCE.getAccountApi().getRoomInfo(url, roomType, from_page)
-                            .A3(new ResponseUnwrapper<>());
-            request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                            .map(new ResponseUnwrapper<>());
+            request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
         }
     }
 
@@ -213,8 +213,8 @@ public class LantaRenApi {
 
         Observable<UserInfoPageRespBean> request =
                 ApiManager.INSTANCE.getAccountApi().getRoomUserList(url, roomType, index, length)
-                        .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                        .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     /**
@@ -241,8 +241,8 @@ public class LantaRenApi {
         builder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = builder.build();
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().updateRoom(url, multipartBody)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getRoomUser(int roomId, int roomType, int userId, ApiSubscriber<UserInfoRespBean> subscriber) {
@@ -251,8 +251,8 @@ public class LantaRenApi {
 
         Observable<UserInfoRespBean> request =
                 ApiManager.INSTANCE.getAccountApi().getRoomUser(url)
-                        .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                        .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getMicrophoneList(int roomId, int roomType, final ApiSubscriber<List<MicInfoListRespBean>> subscriber) {
@@ -260,23 +260,23 @@ public class LantaRenApi {
 
         Observable<List<MicInfoListRespBean>> request =
                 ApiManager.INSTANCE.getAccountApi().getMicrophoneList(url, roomType)
-                        .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                        .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
 
     public static void unfollowRoom(int roomId, int roomType, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_unfollow");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().unfollowRoom(url, roomId, roomType, userInfoToJsonString(userInfo))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void microphoneDown(int roomId, int roomType, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_microphone_down");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().microphoneDown(url, roomId, roomType, userInfoToJsonString(userInfo))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
 
@@ -287,92 +287,92 @@ public class LantaRenApi {
     public static void joinRoom(int roomId, int roomType, String password, String actionId, UserInfo userInfo, JSONObject append_content, ApiSubscriber<Object> subscriber) {
         String toJsonString = append_content == null ? userInfoToJsonString(userInfo) : mergeUserJson(userInfo, append_content);
         String url = UrlManager.getNavUrl("voice_join");
-        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().joinRoom(url, roomId, roomType, password, actionId, toJsonString)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().enterRoom(url, roomId, roomType, password, actionId, toJsonString)
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void keepAlive(int roomId, int roomType, int micId, ApiSubscriber<KeepAliveRespBean> subscriber) {
         String url = UrlManager.getNavUrl("voice_keep");
         Observable<KeepAliveRespBean> request = ApiManager.INSTANCE.getAccountApi().keepAlive(url, roomId, roomType, micId, "")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getHornMessageList(ApiSubscriber<ArrayList<VoiceHornMessageBean>> callback) {
         String url = UrlManager.getNavUrl("voice_horn_message_list");
         Observable<ArrayList<VoiceHornMessageBean>> request =
                 ApiManager.INSTANCE.getAccountApi().getHornMessageList(url)
-                        .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                        .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void deleteHornMessage(String horn_message_id, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("del_horn_message");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().deleteHornMessage(url, horn_message_id)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void kickFromMicrophone(int roomId, int roomType, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_microphone_kick");
         // The target user's id is sent both as a field and inside a one-element JSON array of user
         // info.
-        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().kickFromMicrophone(url, roomId, roomType, userInfo.getUserId(), usersToJsonArray(new UserInfo[]{userInfo}))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().kickUserFromMic(url, roomId, roomType, userInfo.getUserId(), usersToJsonArray(new UserInfo[]{userInfo}))
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void kickUserById(int roomId, int roomType, int userId, long time, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_kick");
         // The id-only variant sends an empty string where kickUser sends the user JSON array.
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().kickUser(url, roomId, roomType, userId, time, "")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void kickUser(int roomId, int roomType, UserInfo userInfo, long time, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_kick");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().kickUser(url, roomId, roomType, userInfo.getUserId(), time, usersToJsonArray(new UserInfo[]{userInfo}))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void leaveRoom(int roomId, int roomType, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_out");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().leaveRoom(url, roomId, roomType, userInfoToJsonString(userInfo))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getBlackList(int roomId, String roomType, int surfing, int index, int length, ApiSubscriber<PageBean<UserInfoRespBean>> subscriber) {
         String url = String.format(UrlManager.getNavUrl("voice_user_black_list2"), String.valueOf(roomId));
         Observable<PageBean<UserInfoRespBean>> request = ApiManager.INSTANCE.getAccountApi().getBlackList(url, roomType, surfing, index, length)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getPlayList(int roomId, String roomType, ApiSubscriber<List<RoomPlayInfo>> subscriber) {
         String url = UrlManager.getNavUrl("voice_paly_list");
         Observable<List<RoomPlayInfo>> request =
-                ApiManager.INSTANCE.getAccountApi().getPlayList(url, roomId, roomType)
-                        .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                ApiManager.INSTANCE.getAccountApi().getRoomPlayList(url, roomId, roomType)
+                        .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getSelectTalkList(int roomId, int roomType, ApiSubscriber<List<RoomSelectTopicBean>> subscriber) {
         String url = UrlManager.getNavUrl("voice_select_talk_list");
         Observable<List<RoomSelectTopicBean>> request =
                 ApiManager.INSTANCE.getAccountApi().getSelectTalkList(url, roomId, roomType)
-                        .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                        .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void lockMicrophone(int roomId, int roomType, int micId, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_microphone_lock");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().lockMicrophone(url, roomId, roomType, micId, "")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     /**
@@ -390,8 +390,8 @@ public class LantaRenApi {
             e.printStackTrace();
         }
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().receiveContract(url, toUserInfo.getUserId(), drawKey, state, jsonObject.toString())
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getLuckRoomRank(ApiSubscriber<RoomLuckRanksInfoBean> subscriber) {
@@ -405,25 +405,25 @@ public class LantaRenApi {
      */
     public static void fetchLuckRoomRank(ApiSubscriber<RoomLuckRanksInfoBean> subscriber, boolean asyc) {
         String url = String.format(UrlManager.getNavUrl("luck_room_rank"));
-        Observable<RoomLuckRanksInfoBean> request = ApiManager.INSTANCE.getAccountApi().getLuckRoomRank(url)
-                .A3(new ResponseUnwrapper<>());
+        Observable<RoomLuckRanksInfoBean> request = ApiManager.INSTANCE.getAccountApi().getRoomLuckRanks(url)
+                .map(new ResponseUnwrapper<>());
         // s0 returns a new observable; this call only builds it and does not change request, so
         // the branch has no effect on the subscription below.
         if (asyc) {
-            request.s0(AsyncMainTransformer.getTransformer());
+            request.compose(AsyncMainTransformer.getTransformer());
 
         }
-        request.f(subscriber);
+        request.subscribe(subscriber);
     }
 
     public static void getLuckGoods(int luck_type, ApiSubscriber<LuckGoodsTurntableDatas> subscriber) {
         String url = String.format(UrlManager.getNavUrl("luck_goods"));
-        Observable<List<LuckGoodsInfoBean>> request = ApiManager.INSTANCE.getAccountApi().getLuckGoods(url, luck_type)
-                .A3(new ResponseUnwrapper<>());
+        Observable<List<LuckGoodsInfoBean>> request = ApiManager.INSTANCE.getAccountApi().getLuckGoodsList(url, luck_type)
+                .map(new ResponseUnwrapper<>());
         // The loader runs inside a mapping step, so the blocking Glide get() for each prize image
         // happens on whatever thread the request is observed on before the main-thread switch
         // applied after this map.
-        request.A3(new Function<List<LuckGoodsInfoBean>, LuckGoodsTurntableDatas>() {
+        request.map(new Function<List<LuckGoodsInfoBean>, LuckGoodsTurntableDatas>() {
             @Override
             public LuckGoodsTurntableDatas apply(List<LuckGoodsInfoBean> luckGoodsInfoBeans) throws Exception {
                 ArrayList<String> decs = new ArrayList<>();
@@ -468,28 +468,28 @@ public class LantaRenApi {
                 datas.setDrawPositionmapping(entries);
                 return datas;
             }
-        }).s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+        }).compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void addAdmin(int roomId, int roomType, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_admin_add");
-        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().addAdmin(url, roomId, roomType, userInfo.getUserId(), userInfoToJsonString(userInfo))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().setRoomAdmin(url, roomId, roomType, userInfo.getUserId(), userInfoToJsonString(userInfo))
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void selectTalk(int roomId, int roomType, int topicId, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_talk_select");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().selectTalk(url, roomId, roomType, topicId, userInfoToJsonString(userInfo))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void applyTalk(int roomId, int roomType, int topicId, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_talk_apply");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().applyTalk(url, roomId, roomType, topicId, userInfoToJsonString(userInfo))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void sendHornMessage(int room_id, int gift_id,
@@ -500,9 +500,9 @@ public class LantaRenApi {
             atUserJson = JsonUtils.toJson(atUsers);
         }
         String url = UrlManager.getNavUrl("voice_horn_message");
-        Observable<ArrayList<VoiceHornResponse>> request = ApiManager.INSTANCE.getAccountApi().sendHornMessage(url, room_id, gift_id, content, comboIndex,atUserJson,message_extern)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+        Observable<ArrayList<VoiceHornResponse>> request = ApiManager.INSTANCE.getAccountApi().sendVoiceHorn(url, room_id, gift_id, content, comboIndex,atUserJson,message_extern)
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void sendMessage(int roomId, int roomType, int toUserId, int messageType, String content, String extern,
@@ -520,8 +520,8 @@ public class LantaRenApi {
         builder.addFormDataPart("message_extern", extern);
         builder.setType(MultipartBody.FORM);
         Observable<String> request = ApiManager.INSTANCE.getAccountApi().sendMessage(url, builder.build())
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void sendUserMessage(int roomId, int roomType, UserInfo userInfo, int toUserId, int messageType, String content,
@@ -529,13 +529,13 @@ public class LantaRenApi {
         // The extra JSON carries the sender's contract info and whether contracts are enabled,
         // read from RoomContractManager at send time.
         sendMessage(roomId, roomType, toUserId, messageType, content,
-                userInfo.toExtraJson(null, RoomContractManager.getInstance().getContractInfo(userInfo.getUserId()),
+                userInfo.toExtraJson(null, RoomContractManager.getInstance().getRoomContract(userInfo.getUserId()),
                         RoomContractManager.getInstance().isEnabled()).toString(), vip, subscriber);
     }
 
     public static void sendPicMessage(int roomId, int roomType, UserInfo userInfo, int toUserId, int messageType, File file,
                                       BaseSubscriber<String> subscriber) {
-        RoomContractInfo contractInfo = RoomContractManager.getInstance().getContractInfo(userInfo.getUserId());
+        RoomContractInfo contractInfo = RoomContractManager.getInstance().getRoomContract(userInfo.getUserId());
         boolean enabled = RoomContractManager.getInstance().isEnabled();
         String url = UrlManager.getNavUrl("voice_message");
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
@@ -551,15 +551,15 @@ public class LantaRenApi {
         // 消息类型固定为 3
         Observable<String> request = ApiManager.INSTANCE.getAccountApi().sendPicMessage(url, roomId, roomType, toUserId, 3,
                         userInfo.toExtraJson(null, contractInfo, enabled).toString(), multipartBody)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void unlockMicrophone(int roomId, int roomType, int micId, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_microphone_unlock");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().unlockMicrophone(url, roomId, roomType, micId, "")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getSystemAdminList(int roomId, int roomType, ApiSubscriber<List<UserInfoRespBean>> subscriber) {
@@ -567,37 +567,37 @@ public class LantaRenApi {
         // must accept an integer; the id is also sent again as a separate parameter.
         String url = String.format(UrlManager.getNavUrl("voice_system_admin_list"), roomId);
         Observable<List<UserInfoRespBean>> request = ApiManager.INSTANCE.getAccountApi().getSystemAdminList(url, roomId, roomType)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getUserAdminList(int roomId, int roomType, ApiSubscriber<List<UserInfoRespBean>> subscriber) {
         String url = String.format(UrlManager.getNavUrl("voice_user_admin_list"), roomId);
         Observable<List<UserInfoRespBean>> request = ApiManager.INSTANCE.getAccountApi().getUserAdminList(url, roomId, roomType)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
 
     public static void getLuckTimes(int luck_type, ApiSubscriber<UserLuckTimesInfoBean> subscriber) {
         String url = String.format(UrlManager.getNavUrl("luck_times"));
-        Observable<UserLuckTimesInfoBean> request = ApiManager.INSTANCE.getAccountApi().getLuckTimes(url, luck_type)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+        Observable<UserLuckTimesInfoBean> request = ApiManager.INSTANCE.getAccountApi().getUserLuckTimes(url, luck_type)
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getLuckUserHistory(String luck_type, int index, int length, ApiSubscriber<PageBean<LuckGoodsInfoBean>> subscriber) {
         String url = String.format(UrlManager.getNavUrl("luck_user_history"));
         Observable<PageBean<LuckGoodsInfoBean>> request = ApiManager.INSTANCE.getAccountApi().getLuckUserHistory(url, luck_type, index, length)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void banHornMessage(int userId, long banTime, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("ban_user_horn_message");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().banHornMessage(url, userId, banTime)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void getLuckUserRank(ApiSubscriber<UserLuckRanksInfoBean> subscriber) {
@@ -611,27 +611,27 @@ public class LantaRenApi {
      */
     public static void fetchLuckUserRank(ApiSubscriber<UserLuckRanksInfoBean> subscriber, boolean asyc) {
         String url = String.format(UrlManager.getNavUrl("luck_user_rank"));
-        Observable<UserLuckRanksInfoBean> request = ApiManager.INSTANCE.getAccountApi().getLuckUserRank(url)
-                .A3(new ResponseUnwrapper<>());
+        Observable<UserLuckRanksInfoBean> request = ApiManager.INSTANCE.getAccountApi().getUserLuckRanks(url)
+                .map(new ResponseUnwrapper<>());
         if (asyc) {
-            request.s0(AsyncMainTransformer.getTransformer());
+            request.compose(AsyncMainTransformer.getTransformer());
 
         }
-        request.f(subscriber);
+        request.subscribe(subscriber);
     }
 
     public static void luckRoomDraw(int times, int num, int room_id, int room_type, ApiSubscriber<UserLuckGoodsInfoBean> subscriber) {
         String url = String.format(UrlManager.getNavUrl("luck_room_draw"));
         Observable<UserLuckGoodsInfoBean> request = ApiManager.INSTANCE.getAccountApi().luckRoomDraw(url, times, num, room_id, room_type)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getLuckUserHistoryGroup(String luck_type, int index, int length, ApiSubscriber<PageBean<WinningHistoryBean>> callback) {
         String url = UrlManager.getNavUrl("luck_user_history_group");
         Observable<PageBean<WinningHistoryBean>> request = ApiManager.INSTANCE.getAccountApi().getLuckUserHistoryGroup(url, luck_type, index, length)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void cleanMicrophone(int openType, int roomId, int roomType, int micId, ApiSubscriber callback) {
@@ -640,9 +640,9 @@ public class LantaRenApi {
         if (openType == 2) {  //类型 2-礼物
             url = UrlManager.getNavUrl("voice_microphone_clean_gift");
         }
-        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().cleanMicrophone(url, roomId, roomType, micId)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().clearMicrophone(url, roomId, roomType, micId)
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void createRoom(String roomName, int mode, String tags, ApiSubscriber<Object> subscriber) {
@@ -665,8 +665,8 @@ public class LantaRenApi {
         builder.setType(MultipartBody.FORM);
         MultipartBody multipartBody = builder.build();
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().createRoom(url, multipartBody)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
 
@@ -684,188 +684,188 @@ public class LantaRenApi {
         MultipartBody multipartBody = builder.build();
 
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().updateBackground(url, multipartBody)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
 
     public static void banMicrophoneVoice(int roomId, int roomType, int micId, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_microphone_voice_ban");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().banMicrophoneVoice(url, roomId, roomType, micId, "")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
 
     public static void followRoom(int roomId, int roomType, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_follow");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().followRoom(url, roomId, roomType, userInfoToJsonString(userInfo))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void banMicrophone(int roomId, int roomType, int user_id, long time, String message_extern, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("voice_microphone_ban");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().ban(url, roomId, roomType, user_id, time, message_extern)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void unbanMicrophone(int roomId, int roomType, String userIds, String message_extern, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("voice_microphone_unban");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().unban(url, roomId, roomType, userIds, message_extern)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void refreshOrganToken(int roomId, int roomType, ApiSubscriber<String> callback) {
         String url = UrlManager.getNavUrl("refresh_organ_token");
         Observable<String> request = ApiManager.INSTANCE.getAccountApi().refreshOrganToken(url, roomId, roomType)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void getBanMicList(int roomId, int roomType, int surfing, int index, int length, ApiSubscriber<PageBean<UserInfoRespBean>> callback) {
         String url = String.format(UrlManager.getNavUrl("voice_user_ban_mic_list"), String.valueOf(roomId));
         Observable<PageBean<UserInfoRespBean>> request = ApiManager.INSTANCE.getAccountApi().getBanUserList(url, roomType, surfing, index, length)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void refuseMicrophoneInvite(int roomId, int roomType, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_microphone_invite_refuse");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().refuseMicrophoneInvite(url, roomId, roomType, userInfoToJsonString(userInfo))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void banMessage(int roomId, int roomType, int user_id, long time, String message_extern, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("voice_message_ban");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().ban(url, roomId, roomType, user_id, time, message_extern)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void removeAdmin(int roomId, int roomType, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_admin_sub");
-        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().removeAdmin(url, roomId, roomType, userInfo.getUserId(), userInfoToJsonString(userInfo))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+        Observable<Object> request = ApiManager.INSTANCE.getAccountApi().removeRoomAdmin(url, roomId, roomType, userInfo.getUserId(), userInfoToJsonString(userInfo))
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getBanList(int roomId, int roomType, int surfing, int index, int length, ApiSubscriber<PageBean<UserInfoRespBean>> callback) {
         String url = String.format(UrlManager.getNavUrl("voice_user_ban_list"), String.valueOf(roomId));
         Observable<PageBean<UserInfoRespBean>> request = ApiManager.INSTANCE.getAccountApi().getBanUserList(url, roomType, surfing, index, length)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void unbanMessage(int roomId, int roomType, String userIds, String message_extern, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("voice_message_unban");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().unban(url, roomId, roomType, userIds, message_extern)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void revokeCleanMicrophonePic(int roomId, String extra, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("revoke_clean_microphone_pic");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().revokeCleanMicrophonePic(url, roomId, extra)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void updateGame(String gameId, ApiSubscriber<String> callback) {
         String url = UrlManager.getNavUrl("voice_update_game");
         Observable<String> request =
                 ApiManager.INSTANCE.getAccountApi().updateGame(url, gameId)
-                        .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                        .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void revokeCleanMicrophoneName(int roomId, String extra, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("revoke_clean_microphone_name");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().revokeCleanMicrophoneName(url, roomId, extra)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void unbanMicrophoneVoice(int roomId, int roomType, int micId, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_microphone_voice_unban");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().unbanMicrophoneVoice(url, roomId, roomType, micId, "")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void revokeRoomWarningMessage(int roomId, int messageType, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("revoke_room_warning_message");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().revokeRoomWarningMessage(url, roomId, messageType)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void revokeWarningRoom(int roomId, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("revoke_warning_room");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().revokeWarningRoom(url, roomId)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void banUserMessage(int roomId, int roomType, int userId, long time, UserInfo sender, UserInfo receiver, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_message_ban");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().banUserMessage(url, roomId, roomType, userId, time, usersToJsonArray(new UserInfo[]{sender, receiver}))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void unbanUserMessage(int roomId, int roomType, int userId, UserInfo sender, UserInfo receiver, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_message_unban");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().unbanUserMessage(url, roomId, roomType, userId, usersToJsonArray(new UserInfo[]{sender, receiver}))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void unkickUsers(int roomId, String roomType, String userIds, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_unkick");
         Observable request = ApiManager.INSTANCE.getAccountApi().unkickUsers(url, roomId, roomType, userIds, userInfoToJsonString(userInfo))
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void startMicrophoneTime(int roomId, int roomType, int micId, long time, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_microphone_time_start");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().startMicrophoneTime(url, roomId, roomType, micId, time, "")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void endMicrophoneTime(int roomId, int roomType, int micId, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_microphone_time_end");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().endMicrophoneTime(url, roomId, roomType, micId, "")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void cleanRoomSendRank(int roomId, int roomType, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("rank_room_send_clean");
         Observable<Object> request =
                 ApiManager.INSTANCE.getAccountApi().cleanRoomSendRank(url, roomId, roomType)
-                        .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                        .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getRoomSendRank(int roomId, int roomType, ApiSubscriber<List<GiftRecordRespBean>> subscriber) {
         String url = UrlManager.getNavUrl("rank_room_send");
         Observable<List<GiftRecordRespBean>> request = ApiManager.INSTANCE.getAccountApi().getRoomSendRank(url, roomId, roomType)
-                .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void getWeekGoodsList(ApiSubscriber<List<Integer>> callback) {
         String url = UrlManager.getNavUrl("rank_week_goods_list");
         Observable<List<Integer>> request = ApiManager.INSTANCE.getAccountApi().getWeekGoodsList(url)
-                .A3(new ResponseUnwrapper<>());
+                .map(new ResponseUnwrapper<>());
 
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void setMicrophonePic(int room_id, String room_type, int microphone_index, File file, BaseSubscriber callback) {
@@ -892,8 +892,8 @@ public class LantaRenApi {
         MultipartBody multipartBody = builder.build();
 
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().setMicrophonePic(url, multipartBody)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void setMicrophoneName(int room_id, int room_type, int microphone_index, String microphone_name, ApiSubscriber callback) {
@@ -902,24 +902,24 @@ public class LantaRenApi {
         Observable<Object> request =
                 ApiManager.INSTANCE.getAccountApi().setMicrophoneName(url, room_id, String.valueOf(room_type
                         ), microphone_index, microphone_name, userInfoToJsonString(UserInfo.buildSelf()))
-                        .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                        .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void microphoneUpWithGift(int roomId, int roomType, int micId, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_microphone_up_with_gift");
 
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().microphoneUpWithGift(url, roomId, roomType, micId, userInfoToJsonString(userInfo))
-                .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void useProp(int goodsId, int goodsNum, ApiSubscriber<List<GoodsNumInfoBean>> callback) {
         String url = UrlManager.getNavUrl("prop_use");
         Observable<List<GoodsNumInfoBean>> request =
                 ApiManager.INSTANCE.getAccountApi().useProp(url, goodsId, goodsNum)
-                        .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                        .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void updateUserList(String user_ids, ApiSubscriber callback) {
@@ -927,8 +927,8 @@ public class LantaRenApi {
 
         Observable<Object> request =
                 ApiManager.INSTANCE.getAccountApi().updateUserList(url, user_ids)
-                        .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                        .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     /**
@@ -939,16 +939,16 @@ public class LantaRenApi {
         String url = open ? UrlManager.getNavUrl("user_voice_open") : UrlManager.getNavUrl("user_voice_close");
         Observable<Object> request =
                 ApiManager.INSTANCE.getAccountApi().setUserVoice(url, room_id, room_type, user_id, "")
-                        .A3(new ResponseUnwrapper<>());
-        RxUtils.retry(request.s0(AsyncMainTransformer.getTransformer()), 2);
+                        .map(new ResponseUnwrapper<>());
+        RxUtils.retry(request.compose(AsyncMainTransformer.getTransformer()), 2);
     }
 
     public static void getUserList(ApiSubscriber callback) {
         String url = UrlManager.getNavUrl("user_list");
         Observable<Object> request =
                 ApiManager.INSTANCE.getAccountApi().getUserList(url)
-                        .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                        .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static String buildApplyMessage(UserInfo userInfo, String complexContent) {
@@ -1022,7 +1022,7 @@ public class LantaRenApi {
                 JSONObject it;
                 for (CacheUserContractInfo one : userInfo.getContractList()) {
                     // Contracts failing the validator are skipped and never appear in the list.
-                    if (!ContractUtils.validator.isValid(one)) {
+                    if (!ContractUtils.INSTANCE.hasRingToken(one)) {
                         continue;
                     }
                     it = new JSONObject();
@@ -1069,22 +1069,22 @@ public class LantaRenApi {
         String url = UrlManager.getNavUrl("voice_consume_rank");
         Observable<List<RankingListRespBean>> request =
                 ApiManager.INSTANCE.getAccountApi().getConsumeRank(url, roomId, roomType, type, userInfoToJsonString(userInfo))
-                        .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                        .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void sendInvitation(int roomId, String roomType, String userIds, UserInfo userInfo, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_invitation");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().sendInvitation(url, roomId, roomType, userIds, userInfoToJsonString(userInfo))
-                .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void sendRandomInvitation(int roomId, String roomType, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_random_invitation");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().sendRandomInvitation(url, roomId, roomType)
-                .A3(new ApiManager.ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(subscriber);
     }
 
     public static void sendRandomInvitationResult(int roomId, String roomType, int isAgree) {
@@ -1099,7 +1099,7 @@ public class LantaRenApi {
         String url = UrlManager.getNavUrl("voice_random");
         Observable<VoiceRandomBean> request = ApiManager.INSTANCE.getAccountApi().getRandomRoom(url, without_room_ids)
                 .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void inviteToMicrophone(int roomId, int roomType, UserInfo userInfo, int micId, ApiSubscriber subscriber) {
@@ -1107,34 +1107,34 @@ public class LantaRenApi {
 
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi()
                 .inviteToMicrophone(url, roomId, roomType, userInfo.getUserId(), micId, userInfoToJsonString(userInfo))
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer());
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer());
 
-        request.f(subscriber);
+        request.subscribe(subscriber);
     }
 
     public static void setMicrophoneDisplayStatus(int roomId, String micInfoList, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("voice_microphone_display_status");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().setMicrophoneDisplayStatus(url, roomId, micInfoList, "")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public static void playMusic(int roomId, int roomType, int musicId, String messageExternl, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_music");
 
-        Observable request = ApiManager.INSTANCE.getAccountApi().playMusic(url, roomId, roomType, musicId, messageExternl)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+        Observable request = ApiManager.INSTANCE.getAccountApi().playRoomMusic(url, roomId, roomType, musicId, messageExternl)
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void stopMusic(int roomId, int roomType, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("voice_music_stop");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().stopMusic(url, roomId, roomType, "")
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -1143,9 +1143,9 @@ public class LantaRenApi {
     public static void receiveTimeReward(ApiSubscriber callback) {
         String url = UrlManager.getNavUrl("task_receive_time_reward");
         Observable<Object> request = ApiManager.INSTANCE.getAccountApi().receiveTimeReward(url)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -1155,9 +1155,9 @@ public class LantaRenApi {
         String url = UrlManager.getNavUrl("task_update_user_time");
         // The operation type is sent as its decimal string.
         Observable<Long> request = ApiManager.INSTANCE.getAccountApi().updateUserTime(url, "" + optType, ruleNo)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
 
@@ -1166,10 +1166,10 @@ public class LantaRenApi {
      */
     public static void getTimeConfig(ApiSubscriber<List<TimeConfigInfoBean>> callback) {
         String url = UrlManager.getNavUrl("task_time_config");
-        Observable<List<TimeConfigInfoBean>> request = ApiManager.INSTANCE.getAccountApi().getTimeConfig(url)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+        Observable<List<TimeConfigInfoBean>> request = ApiManager.INSTANCE.getAccountApi().getTimeConfigs(url)
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -1178,9 +1178,9 @@ public class LantaRenApi {
 
     public static void getUserTimeInfo(ApiSubscriber<UserTimeDataInfoBean> callback) {
         String url = UrlManager.getNavUrl("task_user_time_info");
-        Observable<UserTimeDataInfoBean> request = ApiManager.INSTANCE.getAccountApi().getUserTimeInfo(url)
-                .A3(new ResponseUnwrapper<>());
-        request.s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+        Observable<UserTimeDataInfoBean> request = ApiManager.INSTANCE.getAccountApi().getUserTimeData(url)
+                .map(new ResponseUnwrapper<>());
+        request.compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 }

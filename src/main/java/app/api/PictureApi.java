@@ -9,9 +9,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import oz.b0_2;
+import io.reactivex.Observable;
 
-import w20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.net.ApiSubscriber;
 import app.net.BaseSubscriber;
@@ -21,7 +21,7 @@ import app.util.MediaFileUtils;
 import rx.scheduler.AsyncMainTransformer;
 import upload.ProgressRequestBody;
 
-import b60.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Description:图片相关接口
@@ -31,7 +31,7 @@ public final class PictureApi {
     /**
      * Singleton holder for picture appeal and picture upload calls.
      */
-    @b60.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final PictureApi INSTANCE = new PictureApi();
 
     /**
@@ -42,14 +42,14 @@ public final class PictureApi {
      */
     public final void submitPicAppeal(int reason,
                                       @Nullable String[] picIdList,
-                                      @b60.NotNull ApiSubscriber<Object> callback) {
-        Intrinsics.p(callback, "callback");
+                                      @org.jetbrains.annotations.NotNull ApiSubscriber<Object> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         AppealCommitBean appealCommitBean = new AppealCommitBean(reason, picIdList);
         String url = UrlManager.getNavUrl("pic_appeal");
         ApiManager.INSTANCE.getAccountApi().commitAppeal(url, appealCommitBean)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -59,8 +59,8 @@ public final class PictureApi {
      * @param photo      图片上传的对象
      * @param callback   上传的回调
      */
-    public final void uploadPicture(int picAddType, @b60.NotNull Photo photo, @Nullable BaseSubscriber<String> callback) {
-        Intrinsics.p(photo, "photo");
+    public final void uploadPicture(int picAddType, @org.jetbrains.annotations.NotNull Photo photo, @Nullable BaseSubscriber<String> callback) {
+        Intrinsics.checkNotNullParameter(photo, "photo");
         // Reads getFilePath, while MomentApi's upload reads getPath from the same Photo type.
         final File file = new File(photo.getFilePath());
         String url = UrlManager.getNavUrl("picture_fileUpload");
@@ -68,21 +68,21 @@ public final class PictureApi {
         RequestBody requestBody = RequestBody.Companion.create(file, MediaType.Companion.parse("image/jpg"));
         RequestBody fileBody = new ProgressRequestBody(requestBody, callback);
         String fileName = MediaFileUtils.escapeUnicode(file.getName());
-        MultipartBody.Builder builder = new MultipartBody.Builder(null, 1, null);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         // The file goes in the "file" part, and picAddType is sent as a separate text part in the
         // same form.
         builder.addFormDataPart("file", fileName, fileBody);
         builder.addFormDataPart("picAddType", String.valueOf(picAddType));
         builder.setType(MultipartBody.FORM);
         MultipartBody multiPartBody = builder.build();
-        b0_2 observable = ApiManager.INSTANCE.getAccountApi()
+        Observable observable = ApiManager.INSTANCE.getAccountApi()
                 .uploadImageFile(url, multiPartBody)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer());
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer());
         // The callback is nullable in the signature but must not be null: this check fails before
         // subscribing. ProgressRequestBody has already been given it by then.
-        Intrinsics.m(callback);
-        observable.f(callback);
+        Intrinsics.checkNotNull(callback);
+        observable.subscribe(callback);
 
     }
 

@@ -23,9 +23,9 @@ public class ShopApi {
         String url = UrlManager.getNavUrl("goods_shop_list");
         ApiManager.INSTANCE.getAccountApi()
                 .listShopGoods(url, shop_type)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     /**
@@ -49,9 +49,9 @@ public class ShopApi {
     public static void listGoodsByShopTypes(String shop_types, ApiSubscriber<HashMap> callback) {
         String url = UrlManager.getNavUrl("goods_shop_by_types");
         ApiManager.INSTANCE.getAccountApi().listGoodsByShopTypes(url, shop_types)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**

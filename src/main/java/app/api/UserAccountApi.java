@@ -29,8 +29,8 @@ import app.util.AppCommonUtils;
 import app.util.LoadingHelper;
 import app.util.LogUtils2;
 import rx.scheduler.AsyncMainTransformer;
-import xo.m_2;
-import xo.o_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Static entry points for account, login and device calls; every request URL is resolved by key
@@ -47,9 +47,9 @@ public class UserAccountApi {
             return;
         }
         String url = UrlManager.getNavUrl("login_time");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .resetMoments(url)
-            .I0(new ApiCallback<Object>() {
+            .enqueue(new ApiCallback<Object>() {
                 @Override
                 public void onError(ApiException exception) {
                     LogUtils2.info("更新登录时间失败");
@@ -72,9 +72,9 @@ public class UserAccountApi {
         // in step with the server's expectation.
         ApiManager.INSTANCE.getAccountApi()
             .reportDeviceInfo(urlIOS, LoadingHelper.getDeviceKey(), App.processName, DeviceInfo.INSTANCE.getImei(), 2)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(new ApiSubscriber<Object>() {
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(new ApiSubscriber<Object>() {
                 @Override
                 public void onSuccess(Object result) {
                 }
@@ -89,9 +89,9 @@ public class UserAccountApi {
         // the same device identifiers.
         ApiManager.INSTANCE.getAccountApi()
             .registerDevice(urlAndroid, 3, LoadingHelper.getDeviceKey(), App.processName, DeviceInfo.INSTANCE.getImei(), "", AppCommonUtils.getChannelName())
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(new ApiSubscriber<Object>() {
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(new ApiSubscriber<Object>() {
                 @Override
                 public void onSuccess(Object result) {
                 }
@@ -108,9 +108,9 @@ public class UserAccountApi {
      */
     public static void keepUserOnline() {
         String url = UrlManager.getNavUrl("user_online_keep");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .resetMoments(url)
-            .I0(new ApiCallback<Object>() {
+            .enqueue(new ApiCallback<Object>() {
                 @Override
                 public void onError(ApiException e) {
                     LogUtils2.info("userKeep", "用户保活失败");
@@ -127,9 +127,9 @@ public class UserAccountApi {
         String url = UrlManager.getNavUrl("user_check_old_mobile_code");
         ApiManager.INSTANCE.getAccountApi()
             .verifyCode(url, code)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(subscriber);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(subscriber);
     }
 
     /**
@@ -139,26 +139,26 @@ public class UserAccountApi {
     public static void bindMobile(String bindType, String mobile, String verifyCode, String oldVerifyCode,
         final ApiCallback<BindPhoneBean> subscriber) {
         String url = UrlManager.getNavUrl("user_bind_mobile");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .bindPhone(url, bindType, mobile, verifyCode, oldVerifyCode)
-            .I0(subscriber);
+            .enqueue(subscriber);
     }
 
     //客户端调用Token上报
     public static void bindAliToken(String token, final ApiCallback<Object> callback) {
         String url = UrlManager.getNavUrl("third_login_bind_mobile_ali");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .reportData(url, token)
-            .I0(callback);
+            .enqueue(callback);
     }
 
     public static void createAccount(final ApiSubscriber<User> callback) {
         String url = UrlManager.getNavUrl("create_account");
         ApiManager.INSTANCE.getAccountApi()
             .getCurrentUser(url)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(callback);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(callback);
     }
 
     /**
@@ -169,39 +169,39 @@ public class UserAccountApi {
         String url = UrlManager.getNavUrl("user_self_list");
         ApiManager.INSTANCE.getAccountApi()
             .getUserList(url)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(subscriber);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(subscriber);
     }
 
     /**
      * 获取当前域名
      */
     public static void getHostUrl(String url, String v, final ApiCallback<HostUrlBean> subscriber) {
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .getHostUrl(url, v)
-            .I0(subscriber);
+            .enqueue(subscriber);
     }
 
     public static void getSelfUser(final ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("user_self");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .getLoginStatus(url)
-            .I0(subscriber);
+            .enqueue(subscriber);
     }
 
     public static void getSelfRoom(final ApiCallback<RoomInfo> subscriber) {
         String url = UrlManager.getNavUrl("voice_self_room");
-        ApiClient.INSTANCE.getServiceB()
-            .getCurrentRoom(url)
+        ApiClient.INSTANCE.getApiService()
+            .getCurrentRoomInfo(url)
             .I0(subscriber);
     }
 
     public static void getLevelList(String userId, final ApiCallback<List<UserLevelBean>> subscriber) {
         String url = UrlManager.getNavUrl("level_all");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .getUserLevels(url, userId)
-            .I0(subscriber);
+            .enqueue(subscriber);
     }
 
     /**
@@ -211,14 +211,14 @@ public class UserAccountApi {
     public static void sendBindMobileCode(String phoneNO, String bindType, final ApiCallback<Object> subscriber) {
         if (TextUtils.isEmpty(bindType)) {
             String url = UrlManager.getNavUrl("login_mobile_bind_code");
-            ApiClient.INSTANCE.getServiceB()
+            ApiClient.INSTANCE.getApiService()
                 .sendSmsVerify(url, phoneNO)
-                .I0(subscriber);
+                .enqueue(subscriber);
         } else {
             String url = UrlManager.getNavUrl("user_bind_mobile_code");
-            ApiClient.INSTANCE.getServiceB()
+            ApiClient.INSTANCE.getApiService()
                 .sendBindCode(url, phoneNO, bindType)
-                .I0(subscriber);
+                .enqueue(subscriber);
         }
     }
 
@@ -226,25 +226,25 @@ public class UserAccountApi {
         String url = UrlManager.getNavUrl("version_switch");
         ApiManager.INSTANCE.getAccountApi()
             .getVersionSwitches(url)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(subscriber);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(subscriber);
     }
 
     public static void getTotalVisitedNum(final ApiSubscriber<Integer> subscriber) {
         String url = UrlManager.getNavUrl("get_total_user_visited_num");
         ApiManager.INSTANCE.getAccountApi()
             .getUnreadCount(url)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(subscriber);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(subscriber);
     }
 
     public static void thirdLoginBindMobile(String mobile, String verifyCode, final ApiCallback<BindPhoneBean> subscriber) {
         String url = UrlManager.getNavUrl("third_login_bind_mobile");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .bindPhoneCode(url, mobile, verifyCode)
-            .I0(subscriber);
+            .enqueue(subscriber);
     }
 
     /**
@@ -254,16 +254,16 @@ public class UserAccountApi {
      */
     public static void getLoginUser(final ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("login_self");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .getLoginStatus(url)
-            .I0(subscriber);
+            .enqueue(subscriber);
     }
 
     public static void sendThirdLoginBindCode(String mobile, final ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("third_login_bind_mobile_code");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .sendSmsCode(url, mobile)
-            .I0(subscriber);
+            .enqueue(subscriber);
     }
 
     /**
@@ -275,9 +275,9 @@ public class UserAccountApi {
         String url = UrlManager.getNavUrl("report");
         ApiManager.INSTANCE.getAccountApi()
             .reportEvent(url, 14, eventName, params, result)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(new ApiSubscriber<Object>() {
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(new ApiSubscriber<Object>() {
                 @Override
                 public void onSuccess(Object result) {
 
@@ -296,9 +296,9 @@ public class UserAccountApi {
      */
     public static void logout() {
         String url = UrlManager.getNavUrl("login_logout");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .resetMoments(url)
-            .I0(new ApiCallback<Object>() {
+            .enqueue(new ApiCallback<Object>() {
                 @Override
                 public void onError(ApiException e) {
                     LogUtils2.info("退出登录-请求失败");
@@ -318,81 +318,81 @@ public class UserAccountApi {
         String url = UrlManager.getNavUrl("user_chat_token");
         ApiManager.INSTANCE.getAccountApi()
             .getServerNotice(url)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(subscriber);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(subscriber);
     }
 
     public static void checkPhoneVerify(String mobile, String code, String userId, ApiSubscriber<MobileVerifyResultBean> callback) {
         String url = UrlManager.getNavUrl("phone_check_verify");
         ApiManager.INSTANCE.getAccountApi()
             .verifyMobile(url, mobile, code, userId)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(callback);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(callback);
     }
 
     // 修改注册属性
     public static void initUserAttr(RegisterInfo registerInfo, ApiSubscriber<Object> subscriber) {
         String url = UrlManager.getNavUrl("user_init_attr");
-        o_2 json = new o_2();
+        JsonObject json = new JsonObject();
         if (!TextUtils.isEmpty(registerInfo.nickName)) {
-            json.B("1", registerInfo.nickName);
+            json.addProperty("1", registerInfo.nickName);
         }
         if (!TextUtils.isEmpty(registerInfo.picUrl)) {
-            json.B("3", registerInfo.picUrl);
+            json.addProperty("3", registerInfo.picUrl);
         }
         if (!TextUtils.isEmpty(registerInfo.birthday)) {
-            json.B("4", registerInfo.birthday);
+            json.addProperty("4", registerInfo.birthday);
         }
         // The sex value is sent as a string, so 2 becomes "2".
         if (registerInfo.sex == 1 || registerInfo.sex == 2) {
-            json.B("2", String.valueOf(registerInfo.sex));
+            json.addProperty("2", String.valueOf(registerInfo.sex));
         }
         ApiManager.INSTANCE.getAccountApi().updateUserAttr(url, json.toString())
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(subscriber);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(subscriber);
     }
 
     public static void resetUser(ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("user_reset");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .resetMoments(url)
-            .I0(subscriber);
+            .enqueue(subscriber);
     }
 
-    public static void selectUser(String userId, ApiSubscriber<m_2> subscriber) {
+    public static void selectUser(String userId, ApiSubscriber<JsonElement> subscriber) {
         String url = UrlManager.getNavUrl("user_select");
         ApiManager.INSTANCE.getAccountApi().getUserExtraInfo(url, userId)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(subscriber);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(subscriber);
     }
 
     public static void sendPhoneCheckCode(String mobile, String userId, ApiSubscriber<Object> callback) {
         String url = UrlManager.getNavUrl("send_phone_check_code");
         ApiManager.INSTANCE.getAccountApi()
             .bindMobileToUser(url, mobile, userId)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(callback);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(callback);
     }
 
     public static void sendMobileCode(String phoneNO, final ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("send_mobile_code");
-        ApiClient.INSTANCE.getServiceB()
+        ApiClient.INSTANCE.getApiService()
             .sendSmsVerify(url, phoneNO)
-            .I0(subscriber);
+            .enqueue(subscriber);
     }
 
     // 跳过注册创角
     public static void skipUserAttr(final ApiSubscriber<Object> subscriber) {
         String url = UrlManager.getNavUrl("user_skip_attr");
         ApiManager.INSTANCE.getAccountApi().clearToken(url)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(subscriber);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(subscriber);
     }
 
     /**
@@ -400,7 +400,7 @@ public class UserAccountApi {
      * reported, and the subscriber gets error -15 at once, on the calling thread.
      */
     public static void loginThird(String thirdData, int loginType, final ApiSubscriber<TokenBean> subscriber) {
-        String securityToken = DeviceInfo.INSTANCE.getSecurityToken();
+        String securityToken = DeviceInfo.INSTANCE.getGuiGuiToken();
         if (TextUtils.isEmpty(securityToken)) {
             DeviceTokenManager.INSTANCE.start();
             LogUtils2.error("LoginPresenter_", "云盾初始化失败");
@@ -412,9 +412,9 @@ public class UserAccountApi {
         // Only loginType 11 sends the "ali_new" mode; every other type sends an empty string.
         String openIdMode = loginType == 11 ? "ali_new" : "";
         ApiManager.INSTANCE.getAccountApi().loginWithThirdParty(url, thirdData, loginType, openIdMode)
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(subscriber);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(subscriber);
     }
 
     /**
@@ -424,8 +424,8 @@ public class UserAccountApi {
         String url = UrlManager.getNavUrl("submit_device_token");
         ApiManager.INSTANCE.getAccountApi()
             .registerPushToken(url, deviceId, "netease_v2")
-            .A3(new ApiManager.ResponseUnwrapper<>())
-            .s0(AsyncMainTransformer.getTransformer())
-            .f(callback);
+            .map(new ApiManager.ResponseUnwrapper<>())
+            .compose(AsyncMainTransformer.getTransformer())
+            .subscribe(callback);
     }
 }

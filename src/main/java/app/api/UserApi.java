@@ -30,9 +30,9 @@ public class UserApi {
     public static void drawGoods(String drawKey, ApiSubscriber<Object> subscriber) {
         String url = UrlManager.getNavUrl("goods_draw");
         ApiManager.INSTANCE.getAccountApi().drawGoods(url, drawKey)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     // 获取用户语音状态
@@ -43,9 +43,9 @@ public class UserApi {
         String url = String.format(UrlManager.getNavUrl("cache_user_voice"), user_id);
 
         ApiManager.INSTANCE.getAccountApi().getCachedUserVoice(url)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
     public static void getCachedVoiceUserInfo(String user_id, ApiSubscriber<CurrentRoomInfo> subscriber) {
@@ -54,9 +54,9 @@ public class UserApi {
         String url = String.format(UrlManager.getNavUrl("cache_voice_user_info"), user_id);
 
         ApiManager.INSTANCE.getAccountApi().getCachedVoiceUserInfo(url)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
 
@@ -66,11 +66,11 @@ public class UserApi {
      */
     public static void sendUserMessageWithFile(ChatHistoryProvider.ChatMessageParams data, BaseSubscriber callback) {
         String url = UrlManager.getNavUrl("user_message");
-        File file = new File(data.content);
+        File file = new File(data.message);
         // A missing file is reported through onFailure with code -9 and the method returns at
         // once, so no request goes out and the progress wrapper is never built.
         if (!file.exists()) {
-            callback.onFailure(new ApiException(-9, AppCommonUtils.getString(R.string.text_file_does_not_exist)));
+            callback.onFailure(new ApiException(-9, AppCommonUtils.getString2(R.string.text_file_does_not_exist)));
             return;
         }
         // Every file is labelled image/jpg, whatever its real type.
@@ -80,9 +80,9 @@ public class UserApi {
         ProgressRequestBody body = new ProgressRequestBody(fileBody, callback);
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addFormDataPart("user_id", data.userId);
-        builder.addFormDataPart("message_id", String.valueOf(data.messageId));
+        builder.addFormDataPart("message_id", String.valueOf(data.rongMessageId));
         builder.addFormDataPart("message_type", String.valueOf(data.messageType));
-        builder.addFormDataPart("message_extern", data.messageExtern);
+        builder.addFormDataPart("message_extern", data.messageExtra);
         // The file name is escaped before it goes into the part header. Names with non-ASCII
         // characters therefore reach the server in escaped form.
         builder.addFormDataPart("message_file", MediaFileUtils.escapeUnicode(file.getName()), body);
@@ -91,9 +91,9 @@ public class UserApi {
         MultipartBody requestBody = builder.build();
 
         ApiManager.INSTANCE.getAccountApi().sendUserMessage(url, requestBody)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void sendUserMessage(ChatHistoryProvider.ChatMessageParams data, int vip, ApiSubscriber callback) {
@@ -103,19 +103,19 @@ public class UserApi {
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.addFormDataPart("user_id", data.userId);
-        builder.addFormDataPart("message_id", String.valueOf(data.messageId));
+        builder.addFormDataPart("message_id", String.valueOf(data.rongMessageId));
         builder.addFormDataPart("message_type", String.valueOf(data.messageType));
         // Here data.content is sent as the plain text field "message", unlike the file variant,
         // which treats content as a path.
-        builder.addFormDataPart("message", data.content);
-        builder.addFormDataPart("message_extern", data.messageExtern);
+        builder.addFormDataPart("message", data.message);
+        builder.addFormDataPart("message_extern", data.messageExtra);
 
         builder.setType(MultipartBody.FORM);
         MultipartBody requestBody = builder.build();
         ApiManager.INSTANCE.getAccountApi().sendUserMessage(url, requestBody)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void rollbackUserMessage(String messageId, String userId, ApiSubscriber<Object> callback) {
@@ -126,18 +126,18 @@ public class UserApi {
         // reflects the local profile at the moment of the call.
         String userInfo = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi().rollbackUserMessage(url, messageId, userId, userInfo)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void getFriendIntegralState(int user_id, ApiSubscriber<Object> subscriber) {
         String url = UrlManager.getNavUrl("friend_integral_state");
 
         ApiManager.INSTANCE.getAccountApi().getFriendIntegralState(url, user_id)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(subscriber);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(subscriber);
     }
 
 

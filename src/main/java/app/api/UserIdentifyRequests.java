@@ -20,9 +20,9 @@ public class UserIdentifyRequests {
         final String url = UrlManager.getNavUrl("revoke_cancel_user_identify");
         ApiManager.INSTANCE.getAccountApi()
                 .revokeCancelUserIdentify(url, userId, extern)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**
@@ -38,9 +38,9 @@ public class UserIdentifyRequests {
         final String url = UrlManager.getNavUrl("revoke_set_user_identify");
         ApiManager.INSTANCE.getAccountApi()
                 .revokeSetUserIdentify(url, userId, identify_id, expire_time, extern)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
 

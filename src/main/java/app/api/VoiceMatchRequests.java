@@ -41,8 +41,8 @@ public final class VoiceMatchRequests {
         String voiceMatchOut = UrlManager.getNavUrl("voice_match_out");
         // Takes no parameters; the server identifies the user from the session.
         ApiManager.INSTANCE.getAccountApi().voiceMatchOut(voiceMatchOut)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
 
@@ -57,8 +57,8 @@ public final class VoiceMatchRequests {
         // The room match list is wrapped into the request body together with userId.
         VoiceMatchReqBean reqBean = new VoiceMatchReqBean(userId, roomMatchInfos);
         ApiManager.INSTANCE.getAccountApi().voiceMatch(voiceMatch, reqBean)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer()).f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
 }

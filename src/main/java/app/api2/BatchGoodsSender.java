@@ -15,7 +15,7 @@ import app.net.ApiSubscriber;
  */
 public final class BatchGoodsSender implements BatchGoodsSendCallbacks.Request2 {
     @Override
-    public void sendBatchGoods(@b60.l_2 List<BatchGoodsSendReq> sendList, @b60.m_2 ApiSubscriber<ArrayList<BatchGoodsSendResp>> callback) {
+    public void sendBatchGoods(@org.jetbrains.annotations.NotNull List<BatchGoodsSendReq> sendList, @org.jetbrains.annotations.Nullable ApiSubscriber<ArrayList<BatchGoodsSendResp>> callback) {
         GiftGoodsApi.sendBatchGoods(sendList, callback);
     }
 }

@@ -9,7 +9,7 @@ import app.contract2.StringCallbacks;
 import app.imageloader.GlideHelper;
 import app.net.ApiSubscriber;
 import app.util.ImageUtil;
-import oz.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Clears the image cache and reports completion as an empty string.
@@ -17,11 +17,11 @@ import oz.b0_2;
 public class CacheCleaner implements StringCallbacks.Request2 {
     @Override
     public void fetchString(ApiSubscriber<String> callback) {
-        b0_2.r1(new oz.e0_2<String>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<String>() {
             @Override
-            public void a(oz.d0_2<String> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<String> emitter) throws Exception {
                 // Clearing is requested first; the loop below polls until the reported size drops.
-                GlideHelper.getGlide(App.context).b();
+                GlideHelper.getGlide(App.appContext).clearDiskCache();
                 // wait until the cache is below 1 MB, checking at most 10 times
                 long currentSize = ImageUtil.getCacheSizeBytes();
                 // Up to 10 polls at 500 ms each, so the wait is bounded near 5 seconds; completion
@@ -34,12 +34,12 @@ public class CacheCleaner implements StringCallbacks.Request2 {
                 }
                 emitter.onNext("");
             }
-        }).J5(s00.b_2.d()).b4(rz.b_2.c()).F5(new wz.g_2<String>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 callback.onSuccess(s);
             }
-        }, new wz.g_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 callback.onFailure(new ApiException(-9, throwable.getMessage()));

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.contract2.ProvinceCallbacks;
 import app.net.ApiSubscriber;
-import oz.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Builds the province and city list from the bundled "city.plist" asset and sorts both levels by
@@ -22,26 +22,26 @@ import oz.b0_2;
 public class CityListRepo implements ProvinceCallbacks.Request2 {
     @Override
     public void fetchProvinces(ApiSubscriber<List<ProvinceItemBean>> callback) {
-        b0_2.r1(new oz.e0_2<List<ProvinceItemBean>>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<List<ProvinceItemBean>>() {
             @Override
-            public void a(oz.d0_2<List<ProvinceItemBean>> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<List<ProvinceItemBean>> emitter) throws Exception {
                 // 多音字字典初始化
-                com.github.promeg.pinyinhelper.Pinyin.init(com.github.promeg.pinyinhelper.Pinyin.newConfig().with(com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict.getInstance(App.context)));
+                com.github.promeg.pinyinhelper.Pinyin.init(com.github.promeg.pinyinhelper.Pinyin.newConfig().with(com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict.getInstance(App.appContext)));
 
                 List<ProvinceItemBean> provinceList = new ArrayList<>();
-                qm.r_2 plistArray = (qm.r_2) qm.w0_2.h(App.context.getAssets().open("city.plist"));
+                com.dd.plist.NSArray plistArray = (com.dd.plist.NSArray) com.dd.plist.PropertyListParser.parse(App.appContext.getAssets().open("city.plist"));
 
-                for (int i = 0; i < plistArray.W(); i++) {
-                    qm.e0_2 city = (qm.e0_2) plistArray.b0(i);
+                for (int i = 0; i < plistArray.count(); i++) {
+                    com.dd.plist.NSDictionary city = (com.dd.plist.NSDictionary) plistArray.objectAtIndex(i);
                     ProvinceItemBean provinceItemBean = new ProvinceItemBean();
-                    provinceItemBean.name = ((qm.r0) city.get("state")).c0();
+                    provinceItemBean.name = ((com.dd.plist.NSString) city.get("state")).getContent();
                     // The index is the upper-cased first letter of the first pinyin syllable; an
                     // empty name makes substring(0,1) throw, which reaches onFailure as code -9.
                     provinceItemBean.index = com.github.promeg.pinyinhelper.Pinyin.toPinyin(provinceItemBean.name, "-").split("-")[0].substring(0,1).toUpperCase();
-                    qm.r_2 array = (qm.r_2) city.l0("cities");
+                    com.dd.plist.NSArray array = (com.dd.plist.NSArray) city.objectForKey("cities");
                     provinceItemBean.cityList = new ArrayList<>();
-                    for (int j = 0; j < array.W(); j++) {
-                        String cityName = ((qm.r0) array.b0(j)).toString();
+                    for (int j = 0; j < array.count(); j++) {
+                        String cityName = ((com.dd.plist.NSString) array.objectAtIndex(j)).toString();
                         // Empty city names are skipped, so a province can end up with an empty
                         // city list.
                         if (!TextUtils.isEmpty(cityName)) {
@@ -59,12 +59,12 @@ public class CityListRepo implements ProvinceCallbacks.Request2 {
                 Collections.sort(provinceList, new ProvinceItemBean.PinyinComparator());
                 emitter.onNext(provinceList);
             }
-        }).J5(s00.b_2.d()).b4(rz.b_2.c()).F5(new wz.g_2<List<ProvinceItemBean>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<List<ProvinceItemBean>>() {
             @Override
             public void accept(List<ProvinceItemBean> cityItemBeans) throws Exception {
                 callback.onSuccess(cityItemBeans);
             }
-        }, new wz.g_2<Throwable>() {
+        }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 callback.onFailure(new ApiException(-9, throwable.getMessage()));

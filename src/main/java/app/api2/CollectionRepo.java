@@ -15,7 +15,7 @@ import app.net.ApiSubscriber;
  */
 public final class CollectionRepo implements CollectionCallbacks.Request2 {
     @Override
-    public void fetchCollectionUser(int userId, @b60.l_2 ApiSubscriber<CollectionUserLevelBean> callback) {
+    public void fetchCollectionUser(int userId, @org.jetbrains.annotations.NotNull ApiSubscriber<CollectionUserLevelBean> callback) {
         CollectionApi.INSTANCE.getUserCollectLevel(userId, callback);
     }
 
@@ -23,12 +23,12 @@ public final class CollectionRepo implements CollectionCallbacks.Request2 {
      * The type index is passed as given, without any range check here.
      */
     @Override
-    public void fetchCollectionCard(int typeIndex, @b60.l_2 ApiSubscriber<CollectionCardBean> callback) {
+    public void fetchCollectionCard(int typeIndex, @org.jetbrains.annotations.NotNull ApiSubscriber<CollectionCardBean> callback) {
         CollectionApi.INSTANCE.getCollectCardList(typeIndex, callback);
     }
 
     @Override
-    public void fetchCollectionLevels(int level, @b60.l_2 ApiSubscriber<ArrayList<LevelListRewardBean>> callback) {
+    public void fetchCollectionLevels(int level, @org.jetbrains.annotations.NotNull ApiSubscriber<ArrayList<LevelListRewardBean>> callback) {
         CollectionApi.INSTANCE.listLevelReward(level, callback);
     }
 }

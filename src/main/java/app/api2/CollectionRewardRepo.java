@@ -9,7 +9,7 @@ import app.net.ApiSubscriber;
  */
 public final class CollectionRewardRepo implements ReceiveLevelRewardCallbacks.Request2 {
     @Override
-    public void claimLevelReward(int taskId, int rewardId, @b60.l_2 ApiSubscriber<Object> callback) {
+    public void claimLevelReward(int taskId, int rewardId, @org.jetbrains.annotations.NotNull ApiSubscriber<Object> callback) {
         CollectionApi.INSTANCE.receiveLevelReward(taskId, rewardId, callback);
     }
 }

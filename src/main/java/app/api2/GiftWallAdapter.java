@@ -12,9 +12,9 @@ import com.brarito.guigui.userCenter.bean.GiftWallBean;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 import app.contract2.GiftWallContract;
 import app.manager2.GiftWallManager;
-import manager.GoodsManager;
-import oz.Observable;
-import oz.ObservableEmitter;
+import app.manager2.GoodsManager;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import resource.StaticResourceManager;
 import app.net.ApiSubscriber;
 
@@ -32,11 +32,11 @@ public class GiftWallAdapter implements GiftWallContract.Model {
     public void saveGiftWall(List<GiftWallBean> userGiftWallList, ApiSubscriber<SparseArray<List<GiftWallInfo>>> callback) {
         // The three catalogues are built inside the emitter and delivered as one SparseArray keyed
         // by tier.
-        Observable.<SparseArray<List<GiftWallInfo>>>r1(emitter -> {
+        Observable.<SparseArray<List<GiftWallInfo>>>create(emitter -> {
                     loadGiftWallData(userGiftWallList, emitter);
-                }).J5(s00.b_2.d())
-                .b4(rz.b_2.c())
-                .F5(giftWallInfos -> {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(giftWallInfos -> {
                     // The callback gets exactly one value, the complete SparseArray, and is never
                     // sent partial lists.
                     callback.onNext(giftWallInfos);

@@ -13,7 +13,7 @@ import app.net.ApiSubscriber;
  */
 public final class PrivilegeRewardRepo implements PrivilegeRewardCallbacks.Request2 {
     @Override
-    public void fetchPrivilegeRewards(@b60.l_2 ApiSubscriber<ArrayList<PrivilegeRewardStateBean>> callback) {
+    public void fetchPrivilegeRewards(@org.jetbrains.annotations.NotNull ApiSubscriber<ArrayList<PrivilegeRewardStateBean>> callback) {
         TaskApi.INSTANCE.getBlackGoldUserTaskState(callback);
     }
 }

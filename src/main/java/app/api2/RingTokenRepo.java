@@ -11,7 +11,7 @@ import app.net2.ApiCallback;
  */
 public final class RingTokenRepo implements RingTokenCallbacks.Request2 {
     @Override
-    public void fetchRingTokens(int pageIndex, int pageSize, @b60.l_2 ApiCallback<RingTokenListRespondBean> callback) {
+    public void fetchRingTokens(int pageIndex, int pageSize, @org.jetbrains.annotations.NotNull ApiCallback<RingTokenListRespondBean> callback) {
         UserRequests.getRingTokenWall(pageIndex, pageSize, callback);
     }
 }

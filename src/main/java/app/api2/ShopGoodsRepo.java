@@ -13,7 +13,7 @@ import app.net2.ApiCallback;
  */
 public final class ShopGoodsRepo implements ShopGoodsCallbacks.Request2 {
     @Override
-    public void fetchShopGoods(int pageIndex, int pageSize, @b60.l_2 ApiCallback<List<ShopGoodsInfoListBean>> callback) {
+    public void fetchShopGoods(int pageIndex, int pageSize, @org.jetbrains.annotations.NotNull ApiCallback<List<ShopGoodsInfoListBean>> callback) {
         UserRequests.getContractShopInfo(pageIndex, pageSize, callback);
     }
 }

@@ -17,12 +17,12 @@ import app.net.ApiSubscriber;
  */
 public final class TaskGoodsRepo implements TaskRewardCallbacks.Request2 {
     @Override
-    public void sendGifts(@b60.l_2 List<BatchGoodsSendReq> sendList, @b60.m_2 ApiSubscriber<ArrayList<BatchGoodsSendResp>> callback) {
+    public void sendGifts(@org.jetbrains.annotations.NotNull List<BatchGoodsSendReq> sendList, @org.jetbrains.annotations.Nullable ApiSubscriber<ArrayList<BatchGoodsSendResp>> callback) {
         GiftGoodsApi.sendBatchGoods(sendList, callback);
     }
 
     @Override
-    public void fetchTaskGoods(@b60.m_2 String taskId, @b60.l_2 ApiSubscriber<List<TaskRewardGoodsBean>> callback) {
+    public void fetchTaskGoods(@org.jetbrains.annotations.Nullable String taskId, @org.jetbrains.annotations.NotNull ApiSubscriber<List<TaskRewardGoodsBean>> callback) {
         ActivityApi.receiveTaskGoods(taskId, callback);
     }
 }

@@ -9,7 +9,7 @@ import app.net.ApiSubscriber;
  */
 public final class UserTaskRepo implements SimpleCallbacks.Request2 {
     @Override
-    public void submitString(@b60.l_2 String userTaskId, @b60.l_2 ApiSubscriber<Object> callback) {
+    public void submitString(@org.jetbrains.annotations.NotNull String userTaskId, @org.jetbrains.annotations.NotNull ApiSubscriber<Object> callback) {
         TaskApi.INSTANCE.receiveTaskGoods(userTaskId, callback);
     }
 }

@@ -14,6 +14,6 @@ public class WinningHistoryAdapter implements WinningHistoryCallbacks.Request2 {
     @Override
     public void fetchWinningHistory(String luckType, int index, int length, ApiSubscriber<PageBean<WinningHistoryBean>> callback) {
         // luckType is sent unchanged as a string to choose the history kind.
-        LantaRenApi.getWinningHistory(luckType, index, length, callback);
+        LantaRenApi.getLuckUserHistoryGroup(luckType, index, length, callback);
     }
 }

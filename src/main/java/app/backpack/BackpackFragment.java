@@ -38,7 +38,7 @@ import calrotra.GoodsSearchViewModel;
 import shop.adapter.GoodsAdapter;
 import ui.base.LazyLoadFragment;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Iterator;

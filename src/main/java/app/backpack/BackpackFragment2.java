@@ -70,7 +70,7 @@ import java.util.Locale;
  *
  */
 
-public class BackpackFragment2 extends LazyLoadFragment<FragmentPackagePropsBinding> implements BackpackContract.View, Consumer<View> {
+public class BackpackFragment2 extends LazyLoadFragment<FragmentPackagePropsBinding> implements BackpackContract.View2, Consumer<View> {
     public static final int SPAN_COUNT = 4;
     public static final int SMALL_SPAN_COUNT = 2;
     private GoodsAdapter adapter;
@@ -305,7 +305,7 @@ public class BackpackFragment2 extends LazyLoadFragment<FragmentPackagePropsBind
      * The observer is bound to the view lifecycle, so updates stop once the view is destroyed.
      */
     private void observeSearchQuery() {
-        viewModel.getSearchQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String data) {
                 if (TextUtils.isEmpty(data)) {

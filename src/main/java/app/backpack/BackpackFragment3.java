@@ -250,7 +250,7 @@ public class BackpackFragment3 extends ViewBindingFragment<PackageHeadgearBindin
     @Override
     public void accept(View view) throws Exception {
         if (view.getId() == R.id.tv_give_dress) {
-            activity.to(RollMachineActivity.class);
+            loadingDialog.toActivity(RollMachineActivity.class);
         }
     }
 
@@ -277,7 +277,7 @@ public class BackpackFragment3 extends ViewBindingFragment<PackageHeadgearBindin
                 case TYPE_HEADER:
                     return new HeaderViewHolder(GoodsPackageHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 case TYPE_ITEM:
-                    return new PackageItemHolder(PackageHeadgearBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                    return new PackageItemHolder(PackageHeadgearBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
 
             // Only the two declared view types are ever returned by getItemViewType, so this line

@@ -44,7 +44,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -27,14 +27,14 @@ import dialog.LoadingDialog;
 import app.shop.dialog.MallPreviewDialog;
 
 import shop.adapter.ShopGoodsGridAdapter;
-import shop.adapter.ShopClassificationAdapter;
+import shop.adapter.HeadgearClassificationAdapter;
 
 import ui.base.ViewBindingFragment;
 
 public class DressUpMallFragment2 extends ViewBindingFragment<FragmentDressUpMallBinding> implements ShopDressUpContract.View2 {
 
     public ShopDressUpContract.Presenter presenter;
-    public ShopClassificationAdapter classificationAdapter;
+    public HeadgearClassificationAdapter classificationAdapter;
     public ShopGoodsGridAdapter goodsAdapter2;
     public final int spanCount = 2;
 
@@ -53,14 +53,14 @@ public class DressUpMallFragment2 extends ViewBindingFragment<FragmentDressUpMal
         LoadingDialog.showLoading(getContext());
         presenter = new ShopGoodsPresenter(this);
         presenter.switchTab(1);
-        classificationAdapter = new ShopClassificationAdapter(getContext());
+        classificationAdapter = new HeadgearClassificationAdapter(getContext());
         binding.rlSort.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.rlSort.setAdapter(classificationAdapter);
         goodsAdapter2 = new ShopGoodsGridAdapter(getContext());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         binding.rlGoods.setLayoutManager(gridLayoutManager);
         binding.rlGoods.setAdapter(goodsAdapter2);
-        classificationAdapter.setOnClassificationClickListener(new ShopClassificationAdapter.OnClassificationClickListener() {
+        classificationAdapter.setClickListener(new HeadgearClassificationAdapter.OnHeadgearClassificationClickListener() {
             @Override
             public void onClassificationSelected(List<ShopGoodsInfoListBean> shopGoodsInfoList, int pos) {
                 // An empty category hides the grid and shows the empty view instead of an empty
@@ -144,7 +144,7 @@ public class DressUpMallFragment2 extends ViewBindingFragment<FragmentDressUpMal
                 shopGoodsClassificationInfoBeanListBeanLists.add(shopGoodsClassificationInfoBeanListBeanList.get(i));
             }
         }
-        classificationAdapter.setClassifications(shopGoodsClassificationInfoBeanListBeanLists);
+        classificationAdapter.setDataList(shopGoodsClassificationInfoBeanListBeanLists);
     }
 
     /**

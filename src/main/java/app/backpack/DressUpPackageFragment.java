@@ -22,14 +22,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.manager2.GoodsExpireTimerManager;
 
-import w50.c_2;
-import w50.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import presenter.BackpackPresenter;
 
@@ -58,13 +58,13 @@ import ui.base.LazyLoadFragment;
 import lordetra.BackpackContract;
 import calrotra.GoodsSearchViewModel;
 import app.shop.dialog.BatchDecomposeDialog;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Backpack tab for headgear (goods type 3). It lists owned items grouped under header rows, tracks
  * one selected item, and reports selection changes through callback.
  */
-public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBinding2> implements BackpackContract.View2, g_2<View> {
+public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBinding2> implements BackpackContract.View2, Consumer<View> {
 
     public SelectionListener callback;
 
@@ -133,7 +133,7 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
         return name.toLowerCase(locale).contains(keyword.toLowerCase(locale));
     }
 
-    @p0_2
+    @NonNull
     private GridLayoutManager createLayoutManager() {
         // Four columns: goods cells take one span, and header and footer rows take all four so
         // they sit on their own line.
@@ -189,12 +189,12 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
             }
             loadPackages(false);
             // Posted so other screens refresh the user's worn headgear.
-            c_2.f().q(new VipChangeEvent());
+            EventBus.getDefault().post(new VipChangeEvent());
         }
     }
 
     @Override
-    public void showClassifiedGoods(List<GoodsNumInfoBean> goodsNumInfoBeans,int goodsType, int goods_exchange_num) {
+    public void showBackpackGoods(List<GoodsNumInfoBean> goodsNumInfoBeans,int goodsType, int goods_exchange_num) {
         if (3 == goodsType && selectedBean!= null){
             selectedBean.setGoodsNum(selectedBean.getGoodsNum()-goods_exchange_num);
             if (selectedBean.getGoodsNum() < 1){
@@ -233,11 +233,11 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
     @Override
     public void showBackpackTotal(int data) {
         LoadingDialog.dismissAll();
-        AppCommonUtils.showErrorToast(data);
+        AppCommonUtils.showRequestErrorToast(data);
     }
 
     @Override
-    public void showBackpackTotal2(int data) {
+    public void showBackpackStatus(int data) {
 
     }
 
@@ -283,19 +283,19 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
     }
 
     @Override
-    public void onAttach(@p0_2 Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Activity-scoped, so the search keyword is shared with the host activity and sibling
         // fragments.
         viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(GoodsSearchViewModel.class);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TextUpdateNotifier event) {
         loadPackages(false);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoodsExpiredEvent event) {
         loadPackages(false);
     }
@@ -364,9 +364,9 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
     }
 
     private void observeSearchQuery() {
-        viewModel.getSearchKeyword().k(getViewLifecycleOwner(), new e3.p0_2<String>() {
+        viewModel.getQuery().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
             @Override
-            public void f(String string) {
+            public void onChanged(String string) {
                 if (TextUtils.isEmpty(string)){
                     binding.tvFailedView.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
@@ -494,23 +494,23 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
         }
 
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup viewGroup, int i) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             switch (i) {
                 case TYPE_HEADER:
                     return new HeaderViewHolder(GoodsPackageHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()),viewGroup,false));
                 case TYPE_GOODS:
-                    return new GoodsViewHolder(ItemBackpackHeaderBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()),viewGroup,false));
+                    return new GoodsViewHolder(ItemBackpackHeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()),viewGroup,false));
                 case TYPE_FOOTER:
-                    return new FooterViewHolder(RoomBgFooterBinding.inflateWithParent(LayoutInflater.from(viewGroup.getContext()),viewGroup,false));
+                    return new FooterViewHolder(RoomBgFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()),viewGroup,false));
                 default:
                     return null;
             }
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             if (holder instanceof HeaderViewHolder) {
                 holder.bind(goodsList.get(position).getComparatorid(),position);
             } else if (holder instanceof GoodsViewHolder) {
@@ -579,7 +579,7 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
             else
                 binding.dai.setVisibility(View.GONE);
 
-            ClickUtils.clicks(binding.bg, new g_2<View>() {
+            ClickUtils.clicks(binding.bg, new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     // Clears every flag, including header entries, so exactly one item stays
@@ -641,7 +641,7 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
             // activated title. The batch-decompose click opens the dialog on the whole shelf list,
             // though the button stays hidden.
             if (type == 2) {
-                ClickUtils.clicks(binding.tvBatchDecomposition, new g_2<View>() {
+                ClickUtils.clicks(binding.tvBatchDecomposition, new Consumer<View>() {
                     @Override
                     public void accept(View v) throws Exception {
                         BatchDecomposeDialog.showDialog(shelfPackages);

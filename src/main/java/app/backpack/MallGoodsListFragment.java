@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
@@ -21,7 +21,7 @@ import shop.adapter.GoodsAdapter;
 
 import ui.base.ViewBindingFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -45,10 +45,10 @@ public final class MallGoodsListFragment extends ViewBindingFragment<MallListFra
         }
 
         // Nested scrolling is turned off so that the grid leaves scrolling to its parent.
-        binding.recycler.setNestedScrollingEnabled(false);
+        binding.recycleView.setNestedScrollingEnabled(false);
         GoodsAdapter adapter = new GoodsAdapter();
-        binding.recycler.setAdapter(adapter);
-        binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // A missing list and an empty list are handled the same way.
         if (shopGoodsInfoList == null || shopGoodsInfoList.isEmpty()) {
             adapter.setEmptyView(R.layout.guigui_empty_view);

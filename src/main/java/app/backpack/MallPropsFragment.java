@@ -12,15 +12,15 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 
 import java.util.ArrayList;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import shop.adapter.ShopGoodsAdapter;
 
-import tl.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import w20.DefaultConstructorMarker;
-import w20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.MallListFragmentBinding;
 
@@ -52,7 +52,7 @@ public final class MallPropsFragment extends ViewBindingFragment<MallListFragmen
         public final MallPropsFragment newInstance(@NotNull ArrayList<ShopGoodsInfoListBean> shopGoodsInfoList) {
             // The list is stored as a Parcelable list under "list_data", the same value as
             // LIST_DATA_KEY. initViews reads that key back, so the two must stay the same.
-            Intrinsics.p(shopGoodsInfoList, "shopGoodsInfoList");
+            Intrinsics.checkNotNullParameter(shopGoodsInfoList, "shopGoodsInfoList");
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("list_data", shopGoodsInfoList);
             MallPropsFragment fragment = new MallPropsFragment();
@@ -85,11 +85,11 @@ public final class MallPropsFragment extends ViewBindingFragment<MallListFragmen
         // A null list and an empty list are treated the same way: both show the shared empty
         // layout instead of goods.
         if (parcelableArrayList != null && !parcelableArrayList.isEmpty()) {
-            adapter.B1(parcelableArrayList);
+            adapter.setList(parcelableArrayList);
         } else {
-            adapter.i1(R.layout.guigui_empty_view);
+            adapter.setEmptyView(R.layout.guigui_empty_view);
         }
-        adapter.H1((quickAdapter, view, position) -> onGoodsClick(adapter, this, quickAdapter, view, position));
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> onGoodsClick(adapter, this, quickAdapter, view, position));
     }
 
     /**
@@ -97,20 +97,20 @@ public final class MallPropsFragment extends ViewBindingFragment<MallListFragmen
      * item, using the fragment's current context.
      */
     public static final void onGoodsClick(ShopGoodsAdapter shopAdapter, MallPropsFragment this$0, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.p(adapter, "adapter");
-        Intrinsics.p(view, "view");
-        ShopGoodsInfoListBean bean = shopAdapter.o0(position);
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        ShopGoodsInfoListBean bean = shopAdapter.getItem(position);
         MallPreviewDialog.showMallPreview(this$0.getContext(), bean);
     }
 
     @Override
     @NotNull
     public MallListFragmentBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        Intrinsics.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned root view to the
         // container itself.
         MallListFragmentBinding binding = MallListFragmentBinding.inflate(inflater, container, false);
-        Intrinsics.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

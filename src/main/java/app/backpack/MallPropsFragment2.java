@@ -40,20 +40,20 @@ public final class MallPropsFragment2 extends ViewBindingFragment<MallListFragme
         }
         // Nested scrolling is turned off so the grid scrolls as part of its parent instead of on
         // its own.
-        this.binding.recycler.setNestedScrollingEnabled(false);
+        this.binding.recycleView.setNestedScrollingEnabled(false);
 
         ShopGoodsAdapter goodsAdapter = new ShopGoodsAdapter();
-        this.binding.recycler.setAdapter(goodsAdapter);
+        this.binding.recycleView.setAdapter(goodsAdapter);
 
-        this.binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        this.binding.recycleView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         // A null or empty list shows the shared empty layout instead of an empty grid.
         if (mArrayList  != null && !mArrayList.isEmpty()){
-            goodsAdapter.setData(mArrayList);
+            goodsAdapter.setList(mArrayList);
         }else {
-            goodsAdapter.setEmptyLayout(R.layout.guigui_empty_view);
+            goodsAdapter.setEmptyView(R.layout.guigui_empty_view);
         }
-        goodsAdapter.setOnItemClick((adapter, view, position) -> {
+        goodsAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The clicked item is looked up by adapter position and opened in the preview dialog.
             ShopGoodsInfoListBean shopGoodsInfoListBean = goodsAdapter.getItem(position);
             MallPreviewDialog.showMallPreview(getContext(), shopGoodsInfoListBean);

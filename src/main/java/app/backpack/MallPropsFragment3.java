@@ -11,8 +11,8 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 
 import java.util.ArrayList;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.shop.dialog.MallPreviewDialog;
 import app.binding.MallListFragmentBinding;
 import shop.adapter.GoodsAdapter;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
@@ -20,7 +20,7 @@ import shop.adapter.GoodsAdapter;
 
 import ui.base.ViewBindingFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -44,10 +44,10 @@ public final class MallPropsListFragment extends ViewBindingFragment<MallListFra
 
         // Nested scrolling is off so the grid does not compete with the scrolling parent for touch
         // gestures.
-        binding.recycler.setNestedScrollingEnabled(false);
+        binding.recycleView.setNestedScrollingEnabled(false);
         GoodsAdapter adapter = new GoodsAdapter();
-        binding.recycler.setAdapter(adapter);
-        binding.recycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         if (shopGoodsInfoList == null || shopGoodsInfoList.isEmpty()) {
             // A null list and an empty list both show the same empty layout.
             adapter.setEmptyView(R.layout.guigui_empty_view);

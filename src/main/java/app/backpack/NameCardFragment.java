@@ -41,11 +41,11 @@ import lordetra.BackpackContract;
 import presenter.BackpackPresenter;
 import calrotra.GoodsSearchViewModel;
 import ui.base.LazyLoadFragment;
-import e3.DataObserver;
-import k.NonNull;
-import w50.EventBus;
-import w50.Subscribe;
-import wz.Consumer;
+import androidx.lifecycle.Observer;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -461,7 +461,7 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
                 case TYPE_GOODS:
                     return new GoodsViewHolder(PackageCarteBinding.inflate(inflater, parent, false));
                 case TYPE_FOOTER:
-                    return new FooterViewHolder(RoomBgFooterBinding.inflateWithParent(inflater, parent, false));
+                    return new FooterViewHolder(RoomBgFooterBinding.inflate(inflater, parent, false));
             }
             return null;
         }
@@ -621,7 +621,7 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()) {
-            case R.ViewIds.id_head_tv_uninstall:
+            case R.id.id_head_tv_uninstall:
                 // Without a selection there is nothing to act on, so the user is asked to choose
                 // again.
                 if (selectedGoods == null) {
@@ -632,7 +632,7 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
                 // Status 2 asks to take the selected item off, and status 1 below asks to wear it.
                 presenter.sortBackpack(selectedGoods.getUserGoodsId(), 2, selectedGoods.getGoodsType());
                 break;
-            case R.ViewIds.id_head_tv_dressup:
+            case R.id.id_head_tv_dressup:
                 if (selectedGoods == null) {
                     Toaster.show(AppCommonUtils.getString2(R.string.text_please_reselect));
                     return;
@@ -640,7 +640,7 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
                 LoadingDialog.showLoading(requireActivity());
                 presenter.sortBackpack(selectedGoods.getUserGoodsId(), 1, selectedGoods.getGoodsType());
                 break;
-            case R.ViewIds.tvSend:
+            case R.id.tvSend:
                 sendSelectedGoods();
                 break;
         }
@@ -696,7 +696,7 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
     }
 
     private void observeSearchQuery() {
-        viewModel.getSearchQuery().observe(getViewLifecycleOwner(), new DataObserver<String>() {
+        viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String query) {
                 // An empty query returns to the full grouped list and hides the empty view.

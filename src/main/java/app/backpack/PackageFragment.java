@@ -16,7 +16,7 @@ import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 
-import e3.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -32,8 +32,8 @@ import app.manager2.GoodsExpireTimerManager;
 
 import app.session.UserSession;
 
-import w50.EventBus;
-import w50.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import lordetra.BackpackContract;
 
@@ -75,7 +75,7 @@ import ui.base.LazyLoadFragment;
  * by name, wearing and removing goods, and sending goods. The presenter calls back into the View2
  * methods.
  */
-public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBinding> implements BackpackContract.View2, wz.Consumer<View> {
+public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBinding> implements BackpackContract.View2, io.reactivex.functions.Consumer<View> {
 
 	public static final int TAB_ALL = 1;
 	public static final int TAB_DRESS = 2;
@@ -207,7 +207,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
             reloadGoods(false);
             // The list is reloaded first and then VipChangeEvent is posted, so listeners see the
             // updated user state.
-            EventBus.f().q(new VipChangeEvent());
+            EventBus.getDefault().post(new VipChangeEvent());
         }
     }
 
@@ -291,7 +291,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
     private void observeSearchQuery() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. An
         // empty query restores the full grouped displayList.
-        viewModel.getSearchText().observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String query) {
                         if (TextUtils.isEmpty(query)) {
@@ -559,7 +559,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
                 case TYPE_GOODS:
                     return new GoodsViewHolder(PackageGlitzyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 case TYPE_FOOTER:
-                    return new FooterViewHolder(RoomBgFooterBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                    return new FooterViewHolder(RoomBgFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
             }
             return null;
@@ -605,7 +605,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
             // Group id 2 gets the unused label with the main-color marker. Every other id is
             // labelled as activated with the cyan marker.
             if (data == 2) {
-                ClickUtils.clicks(binding.tvBatchDecomposition, new wz.Consumer<View>() {
+                ClickUtils.clicks(binding.tvBatchDecomposition, new io.reactivex.functions.Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         BatchDecomposeDialog.showDialog(displayList);
@@ -666,7 +666,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
                 binding.tvDai.setVisibility(View.GONE);
             }
 
-            ClickUtils.clicks(binding.viewBg, new wz.Consumer<View>() {
+            ClickUtils.clicks(binding.viewBg, new io.reactivex.functions.Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // Clearing every flag before setting this one keeps exactly one item selected.

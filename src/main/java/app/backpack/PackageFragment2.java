@@ -16,7 +16,7 @@ import com.brarito.guigui.shop.activity.RollMachineActivity;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 
-import e3.DataObserver;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.manager2.GoodsExpireTimerManager;
 
-import w50.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import presenter.BackpackPresenter;
 
@@ -57,10 +57,10 @@ import lordetra.BackpackContract;
 import calrotra.GoodsSearchViewModel;
 import app.holder.BindingViewHolder;
 import ui.base.LazyLoadFragment;
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 import app.network2.UrlManager;
 import app.shop.dialog.BatchDecomposeDialog;
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> implements BackpackContract.View2, Consumer<View> {
     public GoodsSearchViewModel viewModel;
@@ -206,7 +206,7 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
      * An empty query restores the full grouped list; anything else filters allGoods by name.
      */
     public final void observeSearchQuery() {
-        viewModel.getSearchQuery().observe(getViewLifecycleOwner(), new DataObserver<String>() {
+        viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String query) {
                 if (TextUtils.isEmpty(query)) {
@@ -383,7 +383,7 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
             // The list is reloaded without the dialog because wearing state and grouping change
             // after the action.
             requestPackages(false);
-            EventBus.f().q(new VipChangeEvent());
+            EventBus.getDefault().post(new VipChangeEvent());
         }
     }
 
@@ -528,9 +528,9 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
                 case TYPE_HEADER:
                     return new HeaderViewHolder(GoodsPackageHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 case TYPE_GOODS:
-                    return new GoodsViewHolder(ItemBackpackHeaderBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+                    return new GoodsViewHolder(ItemBackpackHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 case TYPE_EMPTY:
-                    return new EmptyViewHolder(RoomBgFooterBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                    return new EmptyViewHolder(RoomBgFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 default:
                     return null;
             }

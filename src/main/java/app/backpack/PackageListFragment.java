@@ -13,7 +13,7 @@ import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.brarito.guigui.shop.activity.RollMachineActivity;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.holder.BindingViewHolder;
 import app.network2.UrlManager;
@@ -35,9 +35,9 @@ import dialog.LoadingDialog;
 
 import event2.TextUpdateNotifier;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import lordetra.BackpackContract;
 
@@ -185,9 +185,9 @@ public class PackageListFragment extends ViewBindingFragment<PackageHeadgearBind
     public void initViews() {
         presenter = new BackpackPresenter(this);
         registerEventBus();
-        ClickUtils.clicks(mBinding.tvGiveDress, this);
+        ClickUtils.clicks(binding.tvGiveDress, this);
         adapter = new PackageAdapter();
-        mBinding.recyclerView.addItemDecoration(new RecyclerDecor.SelectionDecorBuilder(101)
+        binding.recyclerView.addItemDecoration(new RecyclerDecor.SelectionDecorBuilder(101)
                 // header偏移样式
                 .setHeaderOffset(false)
                 // itemy 偏移样式
@@ -206,8 +206,8 @@ public class PackageListFragment extends ViewBindingFragment<PackageHeadgearBind
                 }
             }
         });
-        mBinding.recyclerView.setLayoutManager(gridLayoutManager);
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -243,9 +243,9 @@ public class PackageListFragment extends ViewBindingFragment<PackageHeadgearBind
             // every layout. An empty list shows tvFailedView.
             int size = packages == null ? 0 : packages.size();
             if (size > 0) {
-                mBinding.tvFailedView.setVisibility(View.GONE);
+                binding.tvFailedView.setVisibility(View.GONE);
             } else {
-                mBinding.tvFailedView.setVisibility(View.VISIBLE);
+                binding.tvFailedView.setVisibility(View.VISIBLE);
             }
             return size;
         }
@@ -271,7 +271,7 @@ public class PackageListFragment extends ViewBindingFragment<PackageHeadgearBind
                 case VIEW_TYPE_HEADER:
                     return new HeaderViewHolder(GoodsPackageHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 case VIEW_TYPE_ITEM:
-                    return new GoodsViewHolder(PackageHeadgearBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                    return new GoodsViewHolder(PackageHeadgearBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
             // Only the two view types above are ever returned by getItemViewType, so this null is
             // not reached.
@@ -393,7 +393,7 @@ public class PackageListFragment extends ViewBindingFragment<PackageHeadgearBind
     @Override
     public void accept(View view) throws Exception {
         if (view.getId() == R.id.tv_give_dress) {
-            mActivity.toActivity(RollMachineActivity.class);
+            loadingDialog.toActivity(RollMachineActivity.class);
         }
     }
 

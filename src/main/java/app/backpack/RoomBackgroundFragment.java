@@ -18,7 +18,7 @@ import com.hjq.toast.Toaster;
 import java.io.File;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.contract4.BackgroundCallbacks;
 import app.holder.BindingViewHolder;
@@ -37,7 +37,7 @@ import app.binding.RoomBgFooterBinding;
 import dialog.LoadingDialog;
 import resource.StaticResourceManager;
 import ui.base.LazyLoadFragment;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 房间背景
@@ -229,7 +229,7 @@ public class RoomBackgroundFragment extends LazyLoadFragment<RoomBackgroundFragm
             if (viewType == itemViewType) {
                 return new BackgroundViewHolder(ItemRoomBgList.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             } else if (viewType == footerViewType) {
-                return new FooterViewHolder(RoomBgFooterBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                return new FooterViewHolder(RoomBgFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
             return new BackgroundViewHolder(ItemRoomBgList.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }

@@ -22,15 +22,15 @@ import lordetra.ShopDressUpContract;
 
 import presenter.ShopGoodsPresenter;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import w20.m0_2;
-import w20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mall tab host: loads classifications and shows one page per classification in a ViewPager2 tab
@@ -38,32 +38,32 @@ import w20.x_2;
  */
 public final class ShopCategoryFragment extends LazyLoadFragment<MallFragmentBinding> implements ShopDressUpContract.View2 {
 
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
-    @m_2
+    @Nullable
     public ShopGoodsPresenter mallPresenter;
 
-    @m_2
+    @Nullable
     public com.google.android.material.tabs.TabLayoutMediator tabMediator;
-    @l_2
+    @NotNull
     @Override
-    public MallFragmentBinding createBinding(@l_2 LayoutInflater inflater, @m_2 ViewGroup viewGroup) {
+    public MallFragmentBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup viewGroup) {
         // Kotlin-style null checks on the arguments.
-        m0_2.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         MallFragmentBinding inflate = MallFragmentBinding.inflate(inflater, viewGroup, false);
-        m0_2.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     @Override
-    public void showDressUpMall(int code, @m_2 DressUpMallBean dressUpMallBean) {
+    public void showDressUpMall(int code, @Nullable DressUpMallBean dressUpMallBean) {
         LoadingDialog.dismissAll();
         setupTabs(code, dressUpMallBean != null ? dressUpMallBean.getShopGoodsClassificationInfoBeanList() : null);
     }
 
     @Override
-    public void showGoodsClassifications(@m_2 List<ShopGoodsClassificationInfoBeanListBean> list, @m_2 List<ShopGoodsClassificationInfoBeanListBean> list2, @m_2 List<ShopGoodsClassificationInfoBeanListBean> list3) {
+    public void showClassifiedGoods(@Nullable List<ShopGoodsClassificationInfoBeanListBean> list, @Nullable List<ShopGoodsClassificationInfoBeanListBean> list2, @Nullable List<ShopGoodsClassificationInfoBeanListBean> list3) {
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ShopCategoryFragment extends LazyLoadFragment<MallFragmentBin
     }
 
     @Override
-    public void showOwnedGoods(@m_2 List<GoodsNumInfoBean> list) {
+    public void showOwnedGoods(@Nullable List<GoodsNumInfoBean> list) {
     }
 
     @Override
@@ -155,20 +155,20 @@ public final class ShopCategoryFragment extends LazyLoadFragment<MallFragmentBin
     }
 
     public static final void bindTabTitle(List<? extends ShopGoodsClassificationInfoBeanListBean> list, TabLayout.Tab tab, int position) {
-        m0_2.p(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Tab titles come from the same list as the pages, so position stays in range.
         tab.D(list.get(position).getClassification());
     }
 
     public static final class Companion {
-        public Companion(x_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public Companion() {
         }
 
-        @l_2
+        @NotNull
         public final ShopCategoryFragment newInstance() {
             Bundle bundle = new Bundle();
             ShopCategoryFragment dressUpFragment = new ShopCategoryFragment();
@@ -180,18 +180,18 @@ public final class ShopCategoryFragment extends LazyLoadFragment<MallFragmentBin
 
     public final class TabPagerAdapter extends FragmentStateAdapter {
 
-        @l_2
+        @NotNull
         public final List<ShopGoodsClassificationInfoBeanListBean> classificationList;
 
-        public TabPagerAdapter(@l_2 Fragment fragment, @l_2 List<? extends ShopGoodsClassificationInfoBeanListBean> classificationInfoBeanList) {
+        public TabPagerAdapter(@NotNull Fragment fragment, @NotNull List<? extends ShopGoodsClassificationInfoBeanListBean> classificationInfoBeanList) {
             super(fragment);
-            m0_2.p(fragment, "fragment");
-            m0_2.p(classificationInfoBeanList, "classificationInfoBeanList");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(classificationInfoBeanList, "classificationInfoBeanList");
             // Stores the caller's list reference, so changes to that list change the page count.
             this.classificationList = (List<ShopGoodsClassificationInfoBeanListBean>) classificationInfoBeanList;
         }
 
-        @l_2
+        @NotNull
         @Override
         public Fragment createFragment(int index) {
             List shopGoodsInfoList = classificationList.get(index).getShopGoodsInfoList();

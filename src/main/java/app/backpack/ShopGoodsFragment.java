@@ -23,7 +23,7 @@ import app.binding.DressCarteMallFragmentBinding;
 import dialog.LoadingDialog;
 import lordetra.ShopDressUpContract;
 import presenter.ShopGoodsPresenter;
-import shop.adapter.ShopClassAdapter;
+import shop.adapter.CarteClassificationAdapter;
 import shop.adapter.ShopGoodsAdapter2;
 import ui.base.ViewBindingFragment;
 
@@ -38,7 +38,7 @@ public class ShopGoodsFragment extends ViewBindingFragment<DressCarteMallFragmen
      * Never read in this class; showDressUpMall uses the type passed by the presenter instead.
      */
     public final int shopType = 2;
-    public ShopClassAdapter goodsAdapter;
+    public CarteClassificationAdapter goodsAdapter;
     public ShopGoodsAdapter2 classAdapter;
 
     public static ShopGoodsFragment newInstance() {
@@ -57,11 +57,11 @@ public class ShopGoodsFragment extends ViewBindingFragment<DressCarteMallFragmen
             binding.failedView.showFailed();
             binding.failedView.setEmptyText(getString(R.string.no_data));
             binding.failedView.setEmptyImage(R.mipmap.icon_app_empty);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.llContents.setVisibility(View.GONE);
 
         } else {
             binding.failedView.hideFailed();
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.llContents.setVisibility(View.VISIBLE);
             List<ShopGoodsClassificationInfoBeanListBean> goodsClassificationInfoBeanList = result.getShopGoodsClassificationInfoBeanList();
             List<ShopGoodsClassificationInfoBeanListBean> shopGoodsClassificationInfoBeanListBeans = new ArrayList<>();
             // Drops goods whose end time has already passed, then keeps only classifications with
@@ -92,7 +92,7 @@ public class ShopGoodsFragment extends ViewBindingFragment<DressCarteMallFragmen
                     shopGoodsClassificationInfoBeanListBeans.add(goodsClassificationInfoBeanList.get(i));
                 }
             }
-            goodsAdapter.setData(shopGoodsClassificationInfoBeanListBeans);
+            goodsAdapter.setDataList(shopGoodsClassificationInfoBeanListBeans);
         }
     }
 
@@ -101,7 +101,7 @@ public class ShopGoodsFragment extends ViewBindingFragment<DressCarteMallFragmen
         // Reaching this callback on this screen is treated as a failure: the content is hidden.
         LoadingDialog.dismissAll();
         binding.failedView.showFailed();
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.llContents.setVisibility(View.GONE);
     }
 
     @Override
@@ -135,26 +135,26 @@ public class ShopGoodsFragment extends ViewBindingFragment<DressCarteMallFragmen
 
         // goodsAdapter holds the classification list (ShopClassAdapter) and classAdapter holds the
         // goods grid. The names are the other way round from what they hold.
-        goodsAdapter = new ShopClassAdapter(getContext());
-        binding.rvClassification.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        binding.rvClassification.setAdapter(goodsAdapter);
+        goodsAdapter = new CarteClassificationAdapter(getContext());
+        binding.rlSort.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        binding.rlSort.setAdapter(goodsAdapter);
 
         classAdapter = new ShopGoodsAdapter2(getContext());
         GridLayoutManager recycler_gridLayoutManager = new GridLayoutManager(getContext(), 2);
-        binding.rvGoods.setLayoutManager(recycler_gridLayoutManager);
-        binding.rvGoods.setAdapter(classAdapter);
+        binding.rlGoods.setLayoutManager(recycler_gridLayoutManager);
+        binding.rlGoods.setAdapter(classAdapter);
 
-        goodsAdapter.setOnListChangedListener(new ShopClassAdapter.OnGoodsListChangedListener() {
+        goodsAdapter.setClickListener(new CarteClassificationAdapter.OnClassificationClickListener() {
             @Override
-            public void onGoodsListChanged(List<ShopGoodsInfoListBean> shopGoodsInfoList) {
+            public void onClassificationSelected(List<ShopGoodsInfoListBean> shopGoodsInfoList) {
                 if (shopGoodsInfoList.size() == 0) {
-                    binding.goodsFailedView.showFailed();
-                    binding.goodsFailedView.setEmptyText(getString(R.string.no_data));
-                    binding.goodsFailedView.setEmptyImage(R.mipmap.icon_app_empty);
-                    binding.rvGoods.setVisibility(View.GONE);
+                    binding.failedView1.showFailed();
+                    binding.failedView1.setEmptyText(getString(R.string.no_data));
+                    binding.failedView1.setEmptyImage(R.mipmap.icon_app_empty);
+                    binding.rlGoods.setVisibility(View.GONE);
                 } else {
-                    binding.goodsFailedView.hideFailed();
-                    binding.rvGoods.setVisibility(View.VISIBLE);
+                    binding.failedView1.hideFailed();
+                    binding.rlGoods.setVisibility(View.VISIBLE);
                     classAdapter.updateGoods(shopGoodsInfoList);
                 }
             }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -27,7 +27,7 @@ import app.util.AppCommonUtils;
 
 import dialog.LoadingDialog;
 
-import observer.DataObserver;
+import androidx.lifecycle.Observer;
 
 import calrotra.CalroTraViewModel;
 
@@ -38,16 +38,16 @@ import shop.adapter.CalroTraAdapter;
 import ui.base.LazyLoadFragment;
 
 import core.KotlinFunction;
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.BalanceChangedEvent;
 
@@ -258,7 +258,7 @@ public final class ShopGoodsPurchaseFragment extends LazyLoadFragment<ChildCalro
      * Wraps a Function1 as a DataObserver. Two wrappers around the same function are equal, so
      * observing with both does not count twice.
      */
-    public static final class FunctionObserver implements DataObserver, FunctionAdapter {
+    public static final class FunctionObserver implements Observer, FunctionAdapter {
         public final Function1<?, Unit> function;
 
         public FunctionObserver(Function1<?, Unit> function) {
@@ -276,16 +276,16 @@ public final class ShopGoodsPurchaseFragment extends LazyLoadFragment<ChildCalro
 
         @Override
         @NonNull
-        public final KotlinFunction<?> getFunction() {
+        public final KotlinFunction<?> getFunctionDelegate() {
             return this.function;
         }
 
         // 以function对象的相等为判断依据
         @Override
         public final boolean equals(@Nullable Object other) {
-            return other instanceof DataObserver
+            return other instanceof Observer
                     && other instanceof FunctionAdapter
-                    && Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)other).getFunction());
+                    && Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)other).getFunctionDelegate());
         }
 
         @Override

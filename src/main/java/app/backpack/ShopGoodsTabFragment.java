@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.shop.bean.DressUpMallBean;
 import com.brarito.guigui.shop.bean.ShopGoodsClassificationInfoBeanListBean;
@@ -27,7 +27,7 @@ import presenter.ShopGoodsPresenter;
 
 import ui.base.LazyLoadFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import account.AccountManager;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.event.BalanceChangedEvent;
 import app.holder.BindingViewHolder;
 import app.binding.ShopContentBinding;
@@ -33,8 +33,8 @@ import app.binding.ShopTabHeaderBinding;
 import decoration.RecyclerDecor;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
-import eventbus.EventBus;
-import functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 import lordetra.ShopInfoContract;
 import lordetra.ShopManageContract;
 import header.HeaderViewHolder;
@@ -175,7 +175,7 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
     }
 
     @Override
-    public void onExchangeResult(ShopInfoBean data, int code, List<GoodsNumInfoBean> gift) {
+    public void showManageDetail(ShopInfoBean data, int code, List<GoodsNumInfoBean> gift) {
 
     }
 
@@ -304,10 +304,10 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case VIEW_TYPE_HEADER:
-                    return new HeaderViewHolder(ShopTabHeaderBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+                    return new HeaderViewHolder(ShopTabHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 case VIEW_TYPE_GOODS:
                     if (goodsType == 4) {
-                        return new BigGoodsHolder(ShopRoomDoorBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                        return new BigGoodsHolder(ShopRoomDoorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                     } else {
                         return new GridGoodsHolder(ShopContentBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                     }
@@ -332,20 +332,20 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
 
         @Override
         public void bind(ShopInfoBean goods, int position) {
-            ImageUtil.loadImage(binding.ivGoods, UrlManager.getFullUrl(goods.getGoodsPic()));
-            binding.tvName.setText(goods.getGoodsName());
+            ImageUtil.loadObject(binding.ivHeadgearIcon, UrlManager.getImageUrl(goods.getGoodsPic()));
+            binding.tvHeadgearName.setText(goods.getGoodsName());
             // When exchange is enabled, the action buttons are shown. When it is disabled, only
             // the price and row selection are shown.
             if (AccountManager.getInstance().getConfig().isExchangeEnabled()) {
-                binding.llOperate.setVisibility(View.VISIBLE);
+                binding.llBtContainer.setVisibility(View.VISIBLE);
                 // Goods with a positive cost can be sent or exchanged. Goods with zero or negative
                 // cost only offer a way to go and obtain them.
                 if (goods.getConsumeGoodsNum() > 0) {
-                    binding.llPrice.setVisibility(View.VISIBLE);
+                    binding.llFragment.setVisibility(View.VISIBLE);
                     binding.tvExchange.setVisibility(View.VISIBLE);
-                    binding.tvPrice.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
-                    binding.tvAction.setText(AppCommonUtils.getString(R.string.text_message_send));
-                    ClickUtils.clicks(binding.tvAction, new Consumer<View>() {
+                    binding.tvFragmentNum.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
+                    binding.tvSendOrGet.setText(AppCommonUtils.getString2(R.string.text_message_send));
+                    ClickUtils.clicks(binding.tvSendOrGet, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // The balance is checked again at click time rather than at bind time,
@@ -381,10 +381,10 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
                         }
                     });
                 } else {
-                    binding.llPrice.setVisibility(View.GONE);
+                    binding.llFragment.setVisibility(View.GONE);
                     binding.tvExchange.setVisibility(View.GONE);
-                    binding.tvAction.setText(AppCommonUtils.getString(R.string.now_get));
-                    ClickUtils.clicks(binding.tvAction, new Consumer<View>() {
+                    binding.tvSendOrGet.setText(AppCommonUtils.getString2(R.string.now_get));
+                    ClickUtils.clicks(binding.tvSendOrGet, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             loadingDialog.startActivity(RollMachineActivity.class);
@@ -394,8 +394,8 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
                 // Every branch sets selected or enabled state explicitly, because recycled views
                 // keep whatever state the previous item left.
                 if (pageType == PAGE_TYPE_SELECT) {
-                    binding.itemContainer.setSelected(selectedPosition == position);
-                    ClickUtils.clicks(binding.itemContainer, new Consumer<View>() {
+                    binding.flContainer.setSelected(selectedPosition == position);
+                    ClickUtils.clicks(binding.flContainer, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // The row that was selected before is refreshed so its highlight
@@ -418,18 +418,18 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
                 } else {
                     // On the exchange page, the operate buttons are hidden and the row cannot be
                     // pressed, even though the branch above may have just shown them.
-                    binding.llPrice.setVisibility(View.GONE);
-                    binding.tvAction.setVisibility(View.GONE);
+                    binding.llFragment.setVisibility(View.GONE);
+                    binding.tvSendOrGet.setVisibility(View.GONE);
                     binding.tvExchange.setVisibility(View.GONE);
-                    binding.itemContainer.setSelected(false);
-                    binding.itemContainer.setEnabled(false);
+                    binding.flContainer.setSelected(false);
+                    binding.flContainer.setEnabled(false);
                 }
             } else {
-                binding.itemContainer.setSelected(selectedPosition == position);
-                binding.llPrice.setVisibility(View.VISIBLE);
-                binding.llOperate.setVisibility(View.GONE);
-                binding.tvPrice.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
-                ClickUtils.clicks(binding.itemContainer, new Consumer<View>() {
+                binding.flContainer.setSelected(selectedPosition == position);
+                binding.llFragment.setVisibility(View.VISIBLE);
+                binding.llBtContainer.setVisibility(View.GONE);
+                binding.tvFragmentNum.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
+                ClickUtils.clicks(binding.flContainer, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
 
@@ -451,30 +451,30 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
             // A label icon is shown only when the label id is non-empty and LabelManager resolves
             // it. INVISIBLE keeps the layout space either way.
             if (TextUtils.isEmpty(goods.getLabelId())) {
-                binding.ivLabel.setVisibility(View.INVISIBLE);
+                binding.ivGoodsTag.setVisibility(View.INVISIBLE);
             } else {
-                LabelItemBean labelItemBean = LabelManager.getInstance().getLabel(goods.getLabelId());
+                LabelItemBean labelItemBean = LabelManager.getInstance().getLabelById(goods.getLabelId());
                 if (labelItemBean == null) {
-                    binding.ivLabel.setVisibility(View.INVISIBLE);
+                    binding.ivGoodsTag.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.ivLabel.setVisibility(View.VISIBLE);
-                    ImageUtil.loadIcon(binding.ivLabel, UrlManager.getFullUrl(labelItemBean.labelIcon));
+                    binding.ivGoodsTag.setVisibility(View.VISIBLE);
+                    ImageUtil.loadIcon(binding.ivGoodsTag, UrlManager.getImageUrl(labelItemBean.labelIcon));
                 }
             }
 
             // An expire time of 0 is shown as forever. Any other value is shown as a remaining
             // time.
             if (goods.getGoodsExpireTime() == 0) {
-                binding.tvExpireTime.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
-                binding.tvExpireTime.setTextColor(AppCommonUtils.getColor(R.color.c_text_color_black));
-                binding.tvExpireTime.setText(AppCommonUtils.getString(R.string.forever));
+                binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
+                binding.tvGoodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_text_color_black));
+                binding.tvGoodDay.setText(AppCommonUtils.getString2(R.string.forever));
             } else {
-                binding.tvExpireTime.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
-                binding.tvExpireTime.setTextColor(AppCommonUtils.getColor(R.color.c_242323));
+                binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
+                binding.tvGoodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
                 String time = TimeUtils.formatRemainTime(goods.getGoodsExpireTime());
                 // Text after the last non-digit character is drawn at 0.9 of the size.
                 SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.lastNonDigitIndex(time));
-                binding.tvExpireTime.setText(spannableString);
+                binding.tvGoodDay.setText(spannableString);
             }
         }
     }
@@ -488,47 +488,47 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
         @Override
         public void bind(ShopInfoBean goods, int position) {
             // Falls back to the default avatar when there is no logged-in user info.
-            if (UserSession.getInstance().getUserInfo() == null) {
-                ImageUtil.loadImage(binding.ivHead, R.mipmap.ic_default_main_oval);
+            if (UserSession.getInstance().getUser() == null) {
+                ImageUtil.loadObject(binding.userPic, R.mipmap.ic_default_main_oval);
             } else {
-                ImageUtil.loadImage(binding.ivHead, UrlManager.getFullUrl(UserSession.getInstance().getUserInfo().getHeadPic()));
+                ImageUtil.loadObject(binding.userPic, UrlManager.getImageUrl(UserSession.getInstance().getUser().getHeadPic()));
             }
 
             if (TextUtils.isEmpty(goods.getLabelId())) {
-                binding.ivLabel.setVisibility(View.INVISIBLE);
+                binding.goodsTag.setVisibility(View.INVISIBLE);
             } else {
-                LabelItemBean labelItemBean = LabelManager.getInstance().getLabel(goods.getLabelId());
+                LabelItemBean labelItemBean = LabelManager.getInstance().getLabelById(goods.getLabelId());
                 if (labelItemBean == null) {
-                    binding.ivLabel.setVisibility(View.INVISIBLE);
+                    binding.goodsTag.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.ivLabel.setVisibility(View.VISIBLE);
-                    ImageUtil.loadIcon(binding.ivLabel, UrlManager.getFullUrl(labelItemBean.labelIcon));
+                    binding.goodsTag.setVisibility(View.VISIBLE);
+                    ImageUtil.loadIcon(binding.goodsTag, UrlManager.getImageUrl(labelItemBean.labelIcon));
                 }
             }
 
-            ImageUtil.loadGif(binding.ivDoor, UrlManager.getFullUrl(goods.getGoodsGif()), R.mipmap.ic_door_default);
-            binding.tvName.setText(goods.getGoodsName());
-            binding.tvPrice.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
+            ImageUtil.loadGif(binding.doorPic, UrlManager.getImageUrl(goods.getGoodsGif()), R.mipmap.ic_door_default);
+            binding.doorName.setText(goods.getGoodsName());
+            binding.fragmentNum.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
             if (goods.getGoodsExpireTime() == 0) {
-                binding.tvExpireTime.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
-                binding.tvExpireTime.setTextColor(AppCommonUtils.getColor(R.color.c_text_color_black));
-                binding.tvExpireTime.setText(AppCommonUtils.getString(R.string.forever));
+                binding.goodDay.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
+                binding.goodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_text_color_black));
+                binding.goodDay.setText(AppCommonUtils.getString2(R.string.forever));
             } else {
-                binding.tvExpireTime.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
+                binding.goodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String time = TimeUtils.formatRemainTime(goods.getGoodsExpireTime());
                 SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.lastNonDigitIndex(time));
-                binding.tvExpireTime.setText(spannableString);
-                binding.tvExpireTime.setTextColor(AppCommonUtils.getColor(R.color.c_242323));
+                binding.goodDay.setText(spannableString);
+                binding.goodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
             }
 
             if (AccountManager.getInstance().getConfig().isExchangeEnabled()) {
                 if (goods.getConsumeGoodsNum() > 0) {
-                    binding.llPrice.setVisibility(View.VISIBLE);
-                    binding.tvGet.setVisibility(View.GONE);
-                    binding.tvSend.setVisibility(View.VISIBLE);
-                    binding.tvExchange.setVisibility(View.VISIBLE);
-                    binding.tvPrice.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
-                    ClickUtils.clicks(binding.tvSend, new Consumer<View>() {
+                    binding.fragmentLayout.setVisibility(View.VISIBLE);
+                    binding.get.setVisibility(View.GONE);
+                    binding.send.setVisibility(View.VISIBLE);
+                    binding.exchange.setVisibility(View.VISIBLE);
+                    binding.fragmentNum.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
+                    ClickUtils.clicks(binding.send, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             if (WalletManager.getInstance().getBalance() < goods.getConsumeGoodsNum()) {
@@ -538,7 +538,7 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
                             }
                         }
                     });
-                    ClickUtils.clicks(binding.tvExchange, new Consumer<View>() {
+                    ClickUtils.clicks(binding.exchange, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             if (WalletManager.getInstance().getBalance() < goods.getConsumeGoodsNum()) {
@@ -561,26 +561,26 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
                     });
                     // When the goods have a price, row taps are bound to a no-op. This replaces
                     // any listener left over from a recycled zero-cost binding.
-                    ClickUtils.clicks(binding.itemContainer, new Consumer<View>() {
+                    ClickUtils.clicks(binding.container, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
 
                         }
                     });
                 } else {
-                    binding.llPrice.setVisibility(View.GONE);
-                    binding.tvSend.setVisibility(View.GONE);
-                    binding.tvExchange.setVisibility(View.GONE);
-                    binding.tvGet.setVisibility(View.VISIBLE);
-                    binding.itemContainer.setEnabled(true);
-                    ClickUtils.clicks(binding.tvGet, new Consumer<View>() {
+                    binding.fragmentLayout.setVisibility(View.GONE);
+                    binding.send.setVisibility(View.GONE);
+                    binding.exchange.setVisibility(View.GONE);
+                    binding.get.setVisibility(View.VISIBLE);
+                    binding.container.setEnabled(true);
+                    ClickUtils.clicks(binding.get, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             loadingDialog.startActivity(RollMachineActivity.class);
                         }
                     });
 
-                    ClickUtils.clicks(binding.itemContainer, new Consumer<View>() {
+                    ClickUtils.clicks(binding.container, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             loadingDialog.startActivity(RollMachineActivity.class);
@@ -592,23 +592,23 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
                 // page, the row ends up disabled even for zero-cost goods.
                 if (pageType == PAGE_TYPE_SELECT) {
                     binding.ivSelectTag.setVisibility(View.VISIBLE);
-                    binding.itemContainer.setEnabled(true);
+                    binding.container.setEnabled(true);
                 } else {
                     binding.ivSelectTag.setVisibility(View.GONE);
-                    binding.itemContainer.setEnabled(false);
+                    binding.container.setEnabled(false);
                 }
 
             } else {
                 // The row selection logic matches GridGoodsHolder. Selection is tracked by adapter
                 // position across both holder types.
-                binding.itemContainer.setSelected(selectedPosition == position);
-                binding.llPrice.setVisibility(View.VISIBLE);
-                binding.tvPrice.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
-                binding.tvSend.setVisibility(View.GONE);
-                binding.tvExchange.setVisibility(View.GONE);
-                binding.tvGet.setVisibility(View.GONE);
-                binding.itemContainer.setEnabled(true);
-                ClickUtils.clicks(binding.itemContainer, new Consumer<View>() {
+                binding.container.setSelected(selectedPosition == position);
+                binding.fragmentLayout.setVisibility(View.VISIBLE);
+                binding.fragmentNum.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
+                binding.send.setVisibility(View.GONE);
+                binding.exchange.setVisibility(View.GONE);
+                binding.get.setVisibility(View.GONE);
+                binding.container.setEnabled(true);
+                ClickUtils.clicks(binding.container, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         if (selectedPosition >= 0) {

@@ -14,8 +14,8 @@ import com.brarito.guigui.shop.view.Tablayout16;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.MallFragmentBinding;
 import dialog.LoadingDialog;
 import lordetra.ShopDressUpContract;
@@ -67,12 +67,12 @@ public final class ShopTabsFragment extends LazyLoadFragment<MallFragmentBinding
    }
 
    @Override
-   public void showDressUpMallFailed(int code) {
+   public void showGoodsCount(int code) {
       LoadingDialog.dismissAll();
    }
 
    @Override
-   public void showPurchaseFailed(int code) {
+   public void showEquipResult(int code) {
    }
 
    @Override

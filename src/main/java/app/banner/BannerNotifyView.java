@@ -17,11 +17,11 @@ import com.brarito.guigui.bussinessModel.api.message.system.SystemGlobalNotifica
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.push.banner.view.BaseTopBannerView;
 
-import topbanner.TopBannerManager.BannerListener;
+import notification.TopBannerManager.BannerListener;
 
-import ui.MainHandler;
+import app.thread.MainHandler;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.GarriRaHighBinding2;
 import app.manager2.GoodsManager;
@@ -45,7 +45,7 @@ public class BannerNotifyView extends BaseTopBannerView implements BannerListene
     }
 
     @Override
-    public boolean canDismissOnTouch() {
+    public boolean isDismissible() {
         return true;
     }
 
@@ -81,7 +81,7 @@ public class BannerNotifyView extends BaseTopBannerView implements BannerListene
 
             // Delay matches the 500 ms animation, so the view leaves the window only once it has
             // slid out.
-            MainHandler.handler.postDelayed(new Runnable() {
+            MainHandler.INSTANCE.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Checked again because the view may already have been removed, for example by
@@ -243,9 +243,9 @@ public class BannerNotifyView extends BaseTopBannerView implements BannerListene
         binding.llGarriRa.setVisibility(GONE);
         binding.clUseRingToken.setVisibility(VISIBLE);
         if (msg.goodsType == 35) {
-            binding.ivBgRingToken.setBackgroundResource(R.mipmap.bg_high_global_notify_ring);
+            binding.ivBgRIngToken.setBackgroundResource(R.mipmap.bg_high_global_notify_ring);
         } else {
-            binding.ivBgRingToken.setBackgroundResource(R.mipmap.bg_high_global_notify_token);
+            binding.ivBgRIngToken.setBackgroundResource(R.mipmap.bg_high_global_notify_token);
         }
 
         app.util.ImageUtil.loadObject(binding.ivSenderRingTokenPic, UrlManager.buildImageUrl(msg.user.getHeadPic(), 200));

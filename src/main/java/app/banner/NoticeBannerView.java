@@ -24,13 +24,13 @@ import app.network2.UrlManager;
 import app.manager2.GoodsManager;
 import app.binding.ViewGarriRaSuperBinding;
 
-import app.base.MainHandler;
+import app.thread.MainHandler;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
-import app.push.TopBannerManager.BannerListener;
+import notification.TopBannerManager.BannerListener;
 
 /**
  * Top banner for a global notification. It binds the message, fades its parts in one after
@@ -54,7 +54,7 @@ public class NoticeBannerView extends BaseTopBannerView implements BannerListene
 
     public ViewGarriRaSuperBinding binding;
 
-    public NoticeBannerView(@p0_2 Context context) {
+    public NoticeBannerView(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -134,7 +134,7 @@ public class NoticeBannerView extends BaseTopBannerView implements BannerListene
 
 
     @Override
-    public boolean canDismiss() {
+    public boolean isDismissible() {
         return true;
     }
 
@@ -160,7 +160,7 @@ public class NoticeBannerView extends BaseTopBannerView implements BannerListene
     }
 
     @Override
-    public boolean showBanner(BannerItem item) {
+    public boolean showBanner(BannerMessage item) {
         return bindNotification((SystemGlobalNotificationMessage) item);
     }
 
@@ -337,10 +337,10 @@ public class NoticeBannerView extends BaseTopBannerView implements BannerListene
         }
 
 
-        binding.senderPic.setUserPic(notificationMsg.user.getHeadPic(),notificationMsg.user.getUserState(),notificationMsg.user.getHeadgearId(),notificationMsg.user.isNewUser());
+        binding.senderPic.setPicByHeadgear(notificationMsg.user.getHeadPic(),notificationMsg.user.getUserState(),notificationMsg.user.getHeadgearId(),notificationMsg.user.isNewUser());
         binding.senderName.setText(notificationMsg.user.getNickName());
 
-        binding.receiverPic.setUserPic(notificationMsg.toUser.getHeadPic(),notificationMsg.toUser.getUserState(),notificationMsg.toUser.getHeadgearId(),notificationMsg.toUser.isNewUser());
+        binding.receiverPic.setPicByHeadgear(notificationMsg.toUser.getHeadPic(),notificationMsg.toUser.getUserState(),notificationMsg.toUser.getHeadgearId(),notificationMsg.toUser.isNewUser());
         binding.receiverName.setText(notificationMsg.toUser.getNickName());
 
         // The go-see icon appears only when roomId is positive. It fades in after the first offset
@@ -358,7 +358,7 @@ public class NoticeBannerView extends BaseTopBannerView implements BannerListene
                 }
             },FIRST_FADE_OFFSET_MS);
 
-            ClickUtils.clicks(binding.goSeeIcon, new g_2<View>() {
+            ClickUtils.clicks(binding.goSeeIcon, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     AppNavigator.joinRoomWithExtra(getContext(), notificationMsg.roomId, 0, "", 5, "");
@@ -402,7 +402,7 @@ public class NoticeBannerView extends BaseTopBannerView implements BannerListene
 
         // Posted on MainHandler and not on the view, so the runnable still runs after the view has
         // been removed.
-        MainHandler.handler.postDelayed(new Runnable() {
+        MainHandler.INSTANCE.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // 延时后将各内容淡出为透明

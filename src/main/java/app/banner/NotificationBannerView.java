@@ -21,20 +21,20 @@ import com.brarito.guigui.push.banner.view.BaseTopBannerView;
 
 import app.binding.ViewGarriRaLowerBinding;
 
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 
 import app.util.AppCommonUtils;
 import app.util.DensityUtils;
 
-import queue.BannerQueue;
+import notification.TopBannerManager;
 
-import handler.MainHandler;
+import app.thread.MainHandler;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import level.LevelCache;
 
-public class NotificationBannerView extends BaseTopBannerView implements BannerQueue.BannerListener {
+public class NotificationBannerView extends BaseTopBannerView implements TopBannerManager.BannerListener {
     /**
      * Duration in milliseconds shared by the slide-in, the slide-out and the delayed removal. If
      * these values drift apart, the view is removed before the slide-out finishes or lingers after
@@ -43,7 +43,7 @@ public class NotificationBannerView extends BaseTopBannerView implements BannerQ
     public static final long ANIMATION_DURATION = 500;
     public ViewGarriRaLowerBinding binding;
 
-    public NotificationBannerView(@p0_2 Context context) {
+    public NotificationBannerView(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -235,7 +235,7 @@ public class NotificationBannerView extends BaseTopBannerView implements BannerQ
             // The delay equals the animation length, so removal happens right as the slide-up
             // ends. The attachment check is repeated because the view may already have been
             // removed during that delay.
-            MainHandler.handler.postDelayed(new Runnable() {
+            MainHandler.INSTANCE.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (isAttachedToWindow()) {
@@ -324,7 +324,7 @@ public class NotificationBannerView extends BaseTopBannerView implements BannerQ
         String with = m.state == 1 ? AppCommonUtils.getString2(R.string.text_peerage) : AppCommonUtils.getString2(R.string.text_relegation_aristocrat);
         // The noble name is looked up from the cache by m.level, and its result is dereferenced
         // directly.
-        String level = LevelCache.getInstance().getNobleItem(m.level).getName();
+        String level = LevelCache.getInstance().getNobleItem(m.level).getNobleName();
         // The trailing word appears only when state is 0; otherwise it is an empty string, and the
         // last span covers zero characters.
         String achievementComplete = m.state == 0 ? AppCommonUtils.getString2(R.string.text_success) : "";

@@ -13,10 +13,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.userCenter.view.giftDetail.BiographyStartView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the achievement light-up item; all ten fields are non-null once bind()
@@ -101,7 +101,7 @@ public final class AchievementLightUpBinding implements ViewBinding {
     // id is updated before every lookup so the exception below names exactly the first missing
     // child; later views are not checked once one fails.
     missingId: {
-      id = R.ViewIds.clProgressBar;
+      id = R.id.clProgressBar;
       ConstraintLayout clProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (clProgressBar == null) {
         break missingId;
@@ -111,43 +111,43 @@ public final class AchievementLightUpBinding implements ViewBinding {
       // view; this cast assumes the layout root is a ConstraintLayout.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivAchievementPic;
+      id = R.id.ivAchievementPic;
       AppAnimView ivAchievementPic = ViewBindings.findChildViewById(rootView, id);
       if (ivAchievementPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLabel;
+      id = R.id.ivLabel;
       ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevelName;
+      id = R.id.tvLevelName;
       TextView tvLevelName = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressBar;
+      id = R.id.tvProgressBar;
       TextView tvProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_start;
+      id = R.id.view_start;
       BiographyStartView viewStart = ViewBindings.findChildViewById(rootView, id);
       if (viewStart == null) {
         break missingId;

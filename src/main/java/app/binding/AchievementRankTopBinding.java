@@ -14,25 +14,25 @@ import com.brarito.guigui.R;
  * Binds layout_achievement_rank_top. The root view itself fills the titleBar field, so rootView
  * and titleBar are the same object.
  */
-public final class AchievementRankTopBinding implements u4.b_2 {
-  @k.p0_2
+public final class AchievementRankTopBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout titleBar;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView instructions;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView leftBack;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  public AchievementRankTopBinding(@k.p0_2 ConstraintLayout rootView,
-      @k.p0_2 ConstraintLayout clTitle, @k.p0_2 ImageView ivInstructions,
-      @k.p0_2 ImageView ivLeftBack, @k.p0_2 TextView tvTitle) {
+  public AchievementRankTopBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout clTitle, @androidx.annotation.NonNull ImageView ivInstructions,
+      @androidx.annotation.NonNull ImageView ivLeftBack, @androidx.annotation.NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.titleBar = clTitle;
     this.instructions = ivInstructions;
@@ -41,19 +41,19 @@ public final class AchievementRankTopBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public ConstraintLayout a() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static AchievementRankTopBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AchievementRankTopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static AchievementRankTopBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AchievementRankTopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; a true attachToParent adds the view afterwards and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.layout_achievement_rank_top, parent, false);
@@ -63,27 +63,27 @@ public final class AchievementRankTopBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static AchievementRankTopBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static AchievementRankTopBinding bind(@androidx.annotation.NonNull View rootView) {
     // The root view doubles as the title bar.
     ConstraintLayout clTitle = (ConstraintLayout) rootView;
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.ivInstructions;
-      ImageView ivInstructions = u4.c_2.a(rootView, id);
+      ImageView ivInstructions = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivInstructions == null) {
         break missingId;
       }
 
       id = R.id.ivLeftBack;
-      ImageView ivLeftBack = u4.c_2.a(rootView, id);
+      ImageView ivLeftBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLeftBack == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = u4.c_2.a(rootView, id);
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

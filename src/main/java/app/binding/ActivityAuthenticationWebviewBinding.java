@@ -11,10 +11,10 @@ import android.widget.RelativeLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot returns rootLayout; rootView here is a separate field that bind sets to the same root
@@ -87,25 +87,25 @@ public final class ActivityAuthenticationWebviewBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.flWebView;
+      id = R.id.flWebView;
       FrameLayout flWebView = ViewBindings.findChildViewById(rootView, id);
       if (flWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_toolbar;
+      id = R.id.ll_toolbar;
       LinearLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_webview;
+      id = R.id.rl_webview;
       FrameLayout rlWebview = ViewBindings.findChildViewById(rootView, id);
       if (rlWebview == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class ActivityAuthenticationWebviewBinding implements ViewBinding {
 
       // Lookups continue after the root cast, so a wrong root type throws ClassCastException
       // before a missing toolbar is reported.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top_status_bar;
+      id = R.id.view_top_status_bar;
       // Typed as plain View, so any view kind with this id is accepted.
       View viewTopStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewTopStatusBar == null) {

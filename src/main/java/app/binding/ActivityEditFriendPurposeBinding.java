@@ -9,41 +9,41 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.WarpLinearLayout;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_edit_friend_purpose, holding the wrap layout and the toolbar.
  */
-public final class ActivityEditFriendPurposeBinding implements b_2 {
-    @p0_2
+public final class ActivityEditFriendPurposeBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
-    @p0_2
+    @NonNull
     public final WarpLinearLayout warp;
-    @p0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
-    public ActivityEditFriendPurposeBinding(@p0_2 LinearLayout rootView, @p0_2 WarpLinearLayout warp, @p0_2 BaseToolBar toolbar) {
+    public ActivityEditFriendPurposeBinding(@NonNull LinearLayout rootView, @NonNull WarpLinearLayout warp, @NonNull BaseToolBar toolbar) {
         this.rootView = rootView;
         this.warp = warp;
         this.toolbar = toolbar;
     }
 
     @Override
-    @p0_2
-    public LinearLayout a() {
+    @NonNull
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @p0_2
-    public static ActivityEditFriendPurposeBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityEditFriendPurposeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ActivityEditFriendPurposeBinding inflate(@p0_2 LayoutInflater inflater, @r0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityEditFriendPurposeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; it is attached to only when attachToParent
         // is true, which then requires a non-null parent.
         View root = inflater.inflate(R.layout.activity_edit_friend_purpose, parent, false);
@@ -53,13 +53,13 @@ public final class ActivityEditFriendPurposeBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static ActivityEditFriendPurposeBinding bind(@p0_2 View rootView) {
-        int id = R.ViewIds.id_warp;
-        WarpLinearLayout warp = (WarpLinearLayout) c_2.a(rootView, R.ViewIds.id_warp);
+    @NonNull
+    public static ActivityEditFriendPurposeBinding bind(@NonNull View rootView) {
+        int id = R.id.id_warp;
+        WarpLinearLayout warp = (WarpLinearLayout) ViewBindings.findChildViewById(rootView, R.id.id_warp);
         if (warp != null) {
-            id = R.ViewIds.toolbar;
-            BaseToolBar toolbar = (BaseToolBar) c_2.a(rootView, R.ViewIds.toolbar);
+            id = R.id.toolbar;
+            BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar != null) {
                 // The root must be a LinearLayout, otherwise the cast throws.
                 return new ActivityEditFriendPurposeBinding((LinearLayout) rootView, warp, toolbar);

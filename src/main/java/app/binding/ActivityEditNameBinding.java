@@ -11,10 +11,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the edit name screen; all six children are required and looked up below the root.
@@ -94,7 +94,7 @@ public final class ActivityEditNameBinding implements ViewBinding {
 
       // This id comes from the com.hjq.shape R class, not the app's, so the layout must use that
       // library's id for the label text.
-      id = com.hjq.shape.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

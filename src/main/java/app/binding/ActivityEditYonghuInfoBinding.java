@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_edit_yonghu_info; the single child FrameLayout is exposed as rootFrame and is
@@ -42,7 +42,7 @@ public final class ActivityEditYonghuInfoBinding implements ViewBinding {
     missingId: {
       // The id fl_rootView refers to a child view, not to the root itself; it is stored in the
       // field rootFrame.
-      id = R.ViewIds.fl_rootView;
+      id = R.id.fl_rootView;
       FrameLayout flRootView = ViewBindings.findChildViewById(rootView, id);
       if (flRootView == null) {
         break missingId;

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout {@code activity_friend_list}.
@@ -19,40 +19,40 @@ import u4.c_2;
  * The root {@code android.widget.FrameLayout} is held in {@link #root}; an instance is obtained
  * from the {@code inflate} or {@code bind} methods.
  */
-public final class ActivityFriendListBinding implements b_2 {
-  @p0_2
+public final class ActivityFriendListBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout root;
 
-  @p0_2
+  @NonNull
   public final FrameLayout container;
 
-  @p0_2
+  @NonNull
   public final ImageView background;
 
   /**
    * container and root are separate parameters but bind passes the same FrameLayout for both.
    */
-  public ActivityFriendListBinding(@p0_2 FrameLayout rootView,
-      @p0_2 FrameLayout flContainer, @p0_2 ImageView ivBg) {
+  public ActivityFriendListBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout flContainer, @NonNull ImageView ivBg) {
     this.root = rootView;
     this.container = flContainer;
     this.background = ivBg;
   }
 
   @Override
-  @p0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return root;
   }
 
-  @p0_2
-  public static ActivityFriendListBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityFriendListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityFriendListBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityFriendListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_friend_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class ActivityFriendListBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityFriendListBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityFriendListBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class ActivityFriendListBinding implements b_2 {
       FrameLayout flContainer = (FrameLayout) rootView;
 
       id = R.id.iv_bg;
-      ImageView background = (ImageView) c_2.a(rootView, id);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }

@@ -139,7 +139,7 @@ public final class ActivityGameCardEditBinding implements ViewBinding {
       // The ids for textFirst and textThird come from the com.hjq.shape R class, while text1 and
       // text3 come from the app R class. Changing which R class supplies an id changes which view
       // is found.
-      id = com.hjq.shape.R.id.text;
+      id = R.id.text;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class ActivityGameCardEditBinding implements ViewBinding {
 
       // Mixing R classes is kept as is; swapping to the app R class would look up a different int
       // value.
-      id = com.hjq.shape.R.id.text2;
+      id = R.id.text2;
       TextView textThird = ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;

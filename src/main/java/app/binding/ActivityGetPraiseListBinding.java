@@ -65,13 +65,13 @@ public final class ActivityGetPraiseListBinding implements ViewBinding {
     // The first null lookup jumps out with id still naming the missing view, so the error reports
     // exactly that view.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       EasyRecyclerAndHolderView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,10 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.brarito.guigui.R;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_leader_board with a ConstraintLayout root holding back and background images, a
@@ -51,24 +51,24 @@ public final class ActivityLeaderBoardBinding implements ViewBinding {
     public static ActivityLeaderBoardBinding bind(@NonNull View view) {
         // The six lookups run in order and stop at the first miss, whose id stays in this variable
         // for the error.
-        int id = R.ViewIds.iv_back;
+        int id = R.id.iv_back;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.ivBg;
+            id = R.id.ivBg;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
-                id = R.ViewIds.iv_ranking_diamond;
+                id = R.id.iv_ranking_diamond;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView3 != null) {
                     // The Space is required too, so removing it from the layout breaks binding
                     // even though it draws nothing.
-                    id = R.ViewIds.space;
+                    id = R.id.space;
                     Space space = (Space) ViewBindings.findChildViewById(view, id);
                     if (space != null) {
-                        id = R.ViewIds.tabLayout;
+                        id = R.id.tabLayout;
                         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                         if (tabLayout != null) {
-                            id = R.ViewIds.viewPager;
+                            id = R.id.viewPager;
                             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                             if (viewPager != null) {
                                 // The root is cast only after every child is found; a wrong root

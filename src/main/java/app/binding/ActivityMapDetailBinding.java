@@ -10,29 +10,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_map_detail with a toolbar and two text views.
  */
-public final class ActivityMapDetailBinding implements b_2 {
-    @p0_2
+public final class ActivityMapDetailBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @p0_2
+    @NonNull
     public final TextView description;
-    @p0_2
+    @NonNull
     public final TextView title;
-    @p0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
     /**
      * Constructor order is toolbar, description, title, unlike the field order; callers must match
      * this parameter order.
      */
-    public ActivityMapDetailBinding(@p0_2 ConstraintLayout rootView, @p0_2 BaseToolBar toolbar, @p0_2 TextView description, @p0_2 TextView title) {
+    public ActivityMapDetailBinding(@NonNull ConstraintLayout rootView, @NonNull BaseToolBar toolbar, @NonNull TextView description, @NonNull TextView title) {
         this.rootView = rootView;
         this.description = description;
         this.title = title;
@@ -40,18 +40,18 @@ public final class ActivityMapDetailBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout a() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @p0_2
-    public static ActivityMapDetailBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityMapDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ActivityMapDetailBinding inflate(@p0_2 LayoutInflater inflater, @r0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityMapDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; a true attachToParent with a null parent throws when addView
         // is called.
         View root = inflater.inflate(R.layout.activity_map_detail, parent, false);
@@ -61,16 +61,16 @@ public final class ActivityMapDetailBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static ActivityMapDetailBinding bind(@p0_2 View rootView) {
-        int id = R.ViewIds.toolbar;
-        BaseToolBar toolbar = (BaseToolBar) c_2.a(rootView, R.ViewIds.toolbar);
+    @NonNull
+    public static ActivityMapDetailBinding bind(@NonNull View rootView) {
+        int id = R.id.toolbar;
+        BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar != null) {
-            id = R.ViewIds.tv_des;
-            TextView description = (TextView) c_2.a(rootView, R.ViewIds.tv_des);
+            id = R.id.tv_des;
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_des);
             if (description != null) {
-                id = R.ViewIds.tv_title;
-                TextView title = (TextView) c_2.a(rootView, R.ViewIds.tv_title);
+                id = R.id.tv_title;
+                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                 if (title != null) {
                     // Fails with ClassCastException if the root element is not a ConstraintLayout.
                     return new ActivityMapDetailBinding((ConstraintLayout) rootView, toolbar, description, title);

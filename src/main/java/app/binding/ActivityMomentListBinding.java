@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.moment.view.EditTextWithScrollView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_moment_list, whose root is a FrameLayout; all ten children are required.
@@ -88,7 +88,7 @@ public final class ActivityMomentListBinding implements ViewBinding {
     // Lookups are sequential and the first missing child ends the block, so id at the throw is
     // always the id of that child.
     missingId: {
-      id = R.ViewIds.clToolBar;
+      id = R.id.clToolBar;
       ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
       if (clToolBar == null) {
         break missingId;
@@ -96,37 +96,37 @@ public final class ActivityMomentListBinding implements ViewBinding {
 
       // Typed as EditTextWithScrollView; if the view with id et_comment has a different type, the
       // assignment fails with ClassCastException rather than this block's missing-view exception.
-      id = R.ViewIds.et_comment;
+      id = R.id.et_comment;
       EditTextWithScrollView etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLeftBack;
+      id = R.id.ivLeftBack;
       ImageView ivLeftBack = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPutOut;
+      id = R.id.ivPutOut;
       ImageView ivPutOut = ViewBindings.findChildViewById(rootView, id);
       if (ivPutOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit_comment;
+      id = R.id.ll_edit_comment;
       LinearLayout llEditComment = ViewBindings.findChildViewById(rootView, id);
       if (llEditComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llToolBar;
+      id = R.id.llToolBar;
       LinearLayout llToolBar = ViewBindings.findChildViewById(rootView, id);
       if (llToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       // The refresh layout comes from the SmartRefreshLayout library and, like the other children,
       // is required here.
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -134,19 +134,19 @@ public final class ActivityMomentListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvFriendRingList;
+      id = R.id.rvFriendRingList;
       RecyclerView rvFriendRingList = ViewBindings.findChildViewById(rootView, id);
       if (rvFriendRingList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_comment;
+      id = R.id.tv_send_comment;
       TextView tvSendComment = ViewBindings.findChildViewById(rootView, id);
       if (tvSendComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,45 +9,45 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_notify_setting layout: six RMSwitch toggles and a BaseToolBar
  * under a LinearLayout root.
  */
-public final class ActivityNotifySettingBinding implements b_2 {
-  @p0_2
+public final class ActivityNotifySettingBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RMSwitch switchAddFriend;
 
-  @p0_2
+  @NonNull
   public final RMSwitch switchApp;
 
-  @p0_2
+  @NonNull
   public final RMSwitch switchFollowRoomFan;
 
-  @p0_2
+  @NonNull
   public final RMSwitch switchNewMessage;
 
-  @p0_2
+  @NonNull
   public final RMSwitch switchNoticeDetails;
 
-  @p0_2
+  @NonNull
   public final RMSwitch switchRoomNewVisitor;
 
-  @p0_2
+  @NonNull
   public final BaseToolBar toolbar;
 
-  public ActivityNotifySettingBinding(@p0_2 LinearLayout rootView,
-      @p0_2 RMSwitch switchAddFriend, @p0_2 RMSwitch switchApp,
-      @p0_2 RMSwitch switchFollowRoomFan, @p0_2 RMSwitch switchNewMessage,
-      @p0_2 RMSwitch switchNoticeDetails, @p0_2 RMSwitch switchRoomNewVisitor,
-      @p0_2 BaseToolBar toolbar) {
+  public ActivityNotifySettingBinding(@NonNull LinearLayout rootView,
+      @NonNull RMSwitch switchAddFriend, @NonNull RMSwitch switchApp,
+      @NonNull RMSwitch switchFollowRoomFan, @NonNull RMSwitch switchNewMessage,
+      @NonNull RMSwitch switchNoticeDetails, @NonNull RMSwitch switchRoomNewVisitor,
+      @NonNull BaseToolBar toolbar) {
     this.rootView = rootView;
     this.switchAddFriend = switchAddFriend;
     this.switchApp = switchApp;
@@ -59,19 +59,19 @@ public final class ActivityNotifySettingBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityNotifySettingBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityNotifySettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityNotifySettingBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityNotifySettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. The view is added to parent separately so the returned root is the
     // layout's own root.
     View root = inflater.inflate(R.layout.activity_notify_setting, parent, false);
@@ -82,53 +82,53 @@ public final class ActivityNotifySettingBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityNotifySettingBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityNotifySettingBinding bind(@NonNull View rootView) {
     int id;
     // Switches are looked up in declaration order, and binding stops at the first one absent. A
     // layout missing several ids reports only the earliest in this order.
     missingId: {
-      RMSwitch switchAddFriend = (RMSwitch) c_2.a(rootView, R.ViewIds.switch_add_friend);
+      RMSwitch switchAddFriend = (RMSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_add_friend);
       if (switchAddFriend == null) {
-        id = R.ViewIds.switch_add_friend;
+        id = R.id.switch_add_friend;
         break missingId;
       }
 
-      RMSwitch switchApp = (RMSwitch) c_2.a(rootView, R.ViewIds.switch_app);
+      RMSwitch switchApp = (RMSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_app);
       if (switchApp == null) {
-        id = R.ViewIds.switch_app;
+        id = R.id.switch_app;
         break missingId;
       }
 
-      RMSwitch switchFollowRoomFan = (RMSwitch) c_2.a(rootView, R.ViewIds.switch_follow_room_fan);
+      RMSwitch switchFollowRoomFan = (RMSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_follow_room_fan);
       if (switchFollowRoomFan == null) {
-        id = R.ViewIds.switch_follow_room_fan;
+        id = R.id.switch_follow_room_fan;
         break missingId;
       }
 
-      RMSwitch switchNewMessage = (RMSwitch) c_2.a(rootView, R.ViewIds.switch_new_message);
+      RMSwitch switchNewMessage = (RMSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_new_message);
       if (switchNewMessage == null) {
-        id = R.ViewIds.switch_new_message;
+        id = R.id.switch_new_message;
         break missingId;
       }
 
-      RMSwitch switchNoticeDetails = (RMSwitch) c_2.a(rootView, R.ViewIds.switch_notice_details);
+      RMSwitch switchNoticeDetails = (RMSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_notice_details);
       if (switchNoticeDetails == null) {
-        id = R.ViewIds.switch_notice_details;
+        id = R.id.switch_notice_details;
         break missingId;
       }
 
-      RMSwitch switchRoomNewVisitor = (RMSwitch) c_2.a(rootView, R.ViewIds.switch_room_new_visitor);
+      RMSwitch switchRoomNewVisitor = (RMSwitch) ViewBindings.findChildViewById(rootView, R.id.switch_room_new_visitor);
       if (switchRoomNewVisitor == null) {
-        id = R.ViewIds.switch_room_new_visitor;
+        id = R.id.switch_room_new_visitor;
         break missingId;
       }
 
       // The toolbar is checked last, so a missing toolbar is reported only if all six switches
       // were found.
-      BaseToolBar toolbar = (BaseToolBar) c_2.a(rootView, R.ViewIds.toolbar);
+      BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
-        id = R.ViewIds.toolbar;
+        id = R.id.toolbar;
         break missingId;
       }
 

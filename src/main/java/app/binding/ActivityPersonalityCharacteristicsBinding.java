@@ -13,10 +13,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_personality_characteristics: a LinearLayout root with a list, custom tab bar,
@@ -49,21 +49,21 @@ public final class ActivityPersonalityCharacteristicsBinding implements ViewBind
     public static ActivityPersonalityCharacteristicsBinding bind(@NonNull View view) {
         // Checks stop at the first missing view; id keeps that view's id so the message below
         // names it.
-        int id = R.ViewIds.id_recyclerview;
+        int id = R.id.id_recyclerview;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             // The cast to CustomTabLayout means a plain TabLayout with this id fails with
             // ClassCastException, not the missing-view error.
             CustomTabLayout customTabLayout = (CustomTabLayout) ViewBindings.findChildViewById(view, id);
             if (customTabLayout != null) {
-                id = R.ViewIds.toolbar;
+                id = R.id.toolbar;
                 BaseToolBar baseToolBar = (BaseToolBar) ViewBindings.findChildViewById(view, id);
                 if (baseToolBar != null) {
-                    id = R.ViewIds.tv_numble;
+                    id = R.id.tv_numble;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
-                        id = R.ViewIds.view_pager;
+                        id = R.id.view_pager;
                         ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                         if (viewPager != null) {
                             // The root is cast to LinearLayout only once all five children are

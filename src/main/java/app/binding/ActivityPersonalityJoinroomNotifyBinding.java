@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of the join-room notify layout; bind fills all six children or throws.

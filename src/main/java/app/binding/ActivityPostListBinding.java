@@ -12,48 +12,48 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.FailedView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_post_list, carrying thirteen required child views that cover the list, its
  * refresh wrapper, the failure view and the batch-delete controls.
  */
-public final class ActivityPostListBinding implements b_2 {
-    @p0_2
+public final class ActivityPostListBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout rootView;
-    @p0_2
+    @NonNull
     public final FailedView failedView;
-    @p0_2
+    @NonNull
     public final LinearLayout llBatchDeletion;
-    @p0_2
+    @NonNull
     public final LinearLayout llSupertube;
-    @p0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @p0_2
+    @NonNull
     public final SmartRefreshLayout refreshLayout;
-    @p0_2
+    @NonNull
     public final BaseToolBar toolbar;
-    @p0_2
+    @NonNull
     public final TextView tvBanPost;
-    @p0_2
+    @NonNull
     public final TextView tvBatchDeletion;
-    @p0_2
+    @NonNull
     public final TextView tvCancel;
-    @p0_2
+    @NonNull
     public final TextView tvDelete;
-    @p0_2
+    @NonNull
     public final TextView tvResetBackground;
-    @p0_2
+    @NonNull
     public final TextView tvTitleDate;
-    @p0_2
+    @NonNull
     public final View viewTopStatusBar;
 
-    public ActivityPostListBinding(@p0_2 FrameLayout rootView, @p0_2 FailedView failedView, @p0_2 LinearLayout llBatchDeletion, @p0_2 LinearLayout llSupertube, @p0_2 RecyclerView recyclerView, @p0_2 SmartRefreshLayout refreshLayout, @p0_2 BaseToolBar toolbar, @p0_2 TextView tvBanPost, @p0_2 TextView tvBatchDeletion, @p0_2 TextView tvCancel, @p0_2 TextView tvDelete, @p0_2 TextView tvResetBackground, @p0_2 TextView tvTitleDate, @p0_2 View viewTopStatusBar) {
+    public ActivityPostListBinding(@NonNull FrameLayout rootView, @NonNull FailedView failedView, @NonNull LinearLayout llBatchDeletion, @NonNull LinearLayout llSupertube, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull BaseToolBar toolbar, @NonNull TextView tvBanPost, @NonNull TextView tvBatchDeletion, @NonNull TextView tvCancel, @NonNull TextView tvDelete, @NonNull TextView tvResetBackground, @NonNull TextView tvTitleDate, @NonNull View viewTopStatusBar) {
         this.rootView = rootView;
         this.failedView = failedView;
         this.llBatchDeletion = llBatchDeletion;
@@ -71,18 +71,18 @@ public final class ActivityPostListBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public FrameLayout a() {
+    @NonNull
+    public FrameLayout getRoot() {
         return this.rootView;
     }
 
-    @p0_2
-    public static ActivityPostListBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityPostListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ActivityPostListBinding inflate(@p0_2 LayoutInflater inflater, @r0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityPostListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches directly; manual attachment below keeps the choice with
         // attachToParent and requires a parent only then.
         View root = inflater.inflate(R.layout.activity_post_list, parent, false);
@@ -92,50 +92,50 @@ public final class ActivityPostListBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static ActivityPostListBinding bind(@p0_2 View rootView) {
-        int id = R.ViewIds.failed_view;
-        FailedView failedView = (FailedView) c_2.a(rootView, R.ViewIds.failed_view);
+    @NonNull
+    public static ActivityPostListBinding bind(@NonNull View rootView) {
+        int id = R.id.failed_view;
+        FailedView failedView = (FailedView) ViewBindings.findChildViewById(rootView, R.id.failed_view);
         if (failedView != null) {
-            id = R.ViewIds.ll_batch_deletion;
-            LinearLayout llBatchDeletion = (LinearLayout) c_2.a(rootView, R.ViewIds.ll_batch_deletion);
+            id = R.id.ll_batch_deletion;
+            LinearLayout llBatchDeletion = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_batch_deletion);
             if (llBatchDeletion != null) {
                 // This id is written as llSupertube, matching the field name, unlike the
                 // snake_case ids around it; renaming it in the layout must rename it here.
-                id = R.ViewIds.llSupertube;
-                LinearLayout llSupertube = (LinearLayout) c_2.a(rootView, R.ViewIds.llSupertube);
+                id = R.id.llSupertube;
+                LinearLayout llSupertube = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llSupertube);
                 if (llSupertube != null) {
-                    id = R.ViewIds.recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, R.ViewIds.recycler_view);
+                    id = R.id.recycler_view;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
                     if (recyclerView != null) {
-                        id = R.ViewIds.refreshLayout;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) c_2.a(rootView, R.ViewIds.refreshLayout);
+                        id = R.id.refreshLayout;
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
                         if (refreshLayout != null) {
-                            id = R.ViewIds.toolbar;
-                            BaseToolBar toolbar = (BaseToolBar) c_2.a(rootView, R.ViewIds.toolbar);
+                            id = R.id.toolbar;
+                            BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                             if (toolbar != null) {
-                                id = R.ViewIds.tv_ban_post;
-                                TextView tvBanPost = (TextView) c_2.a(rootView, R.ViewIds.tv_ban_post);
+                                id = R.id.tv_ban_post;
+                                TextView tvBanPost = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ban_post);
                                 if (tvBanPost != null) {
-                                    id = R.ViewIds.tv_batch_deletion;
-                                    TextView tvBatchDeletion = (TextView) c_2.a(rootView, R.ViewIds.tv_batch_deletion);
+                                    id = R.id.tv_batch_deletion;
+                                    TextView tvBatchDeletion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_batch_deletion);
                                     if (tvBatchDeletion != null) {
-                                        id = R.ViewIds.tv_cancel;
-                                        TextView tvCancel = (TextView) c_2.a(rootView, R.ViewIds.tv_cancel);
+                                        id = R.id.tv_cancel;
+                                        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                                         if (tvCancel != null) {
-                                            id = R.ViewIds.tv_delete;
-                                            TextView tvDelete = (TextView) c_2.a(rootView, R.ViewIds.tv_delete);
+                                            id = R.id.tv_delete;
+                                            TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
                                             if (tvDelete != null) {
-                                                id = R.ViewIds.tv_reset_background;
-                                                TextView tvResetBackground = (TextView) c_2.a(rootView, R.ViewIds.tv_reset_background);
+                                                id = R.id.tv_reset_background;
+                                                TextView tvResetBackground = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reset_background);
                                                 if (tvResetBackground != null) {
-                                                    id = R.ViewIds.tv_title_date;
-                                                    TextView tvTitleDate = (TextView) c_2.a(rootView, R.ViewIds.tv_title_date);
+                                                    id = R.id.tv_title_date;
+                                                    TextView tvTitleDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_date);
                                                     if (tvTitleDate != null) {
-                                                        id = R.ViewIds.view_top_status_bar;
+                                                        id = R.id.view_top_status_bar;
                                                         // Not cast, so any View type with this id is
                                                         // accepted.
-                                                        View viewTopStatusBar = c_2.a(rootView, R.ViewIds.view_top_status_bar);
+                                                        View viewTopStatusBar = ViewBindings.findChildViewById(rootView, R.id.view_top_status_bar);
                                                         if (viewTopStatusBar != null) {
                                                             // Root must be a FrameLayout; the argument order
                                                             // here has to follow the constructor's parameter

@@ -204,7 +204,7 @@ public final class ActivityPostSendBinding implements ViewBinding {
 
       // This id comes from the com.hjq.shape library's R class rather than the app's, so the
       // layout has to use that same id for the scroll view to be found.
-      id = com.hjq.shape.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -10,46 +10,46 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_report layout: a LinearLayout root with a RecyclerView and a
  * BaseToolBar.
  */
-public final class ActivityReportBinding implements b_2 {
-  @p0_2
+public final class ActivityReportBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @p0_2
+  @NonNull
   public final BaseToolBar toolbar;
 
-  public ActivityReportBinding(@p0_2 LinearLayout rootView,
-      @p0_2 RecyclerView recyclerView, @p0_2 BaseToolBar toolbar) {
+  public ActivityReportBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull BaseToolBar toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
 
   @Override
-  @p0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityReportBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityReportBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and added to parent only when attachToParent is true. In that case parent
     // must not be null.
     View root = inflater.inflate(R.layout.activity_report, parent, false);
@@ -59,20 +59,20 @@ public final class ActivityReportBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityReportBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityReportBinding bind(@NonNull View rootView) {
     int id;
     // recycler_view is checked before toolbar. The first missing id is the only one reported.
     missingId: {
-      RecyclerView recyclerView = (RecyclerView) c_2.a(rootView, R.ViewIds.recycler_view);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
-        id = R.ViewIds.recycler_view;
+        id = R.id.recycler_view;
         break missingId;
       }
 
-      BaseToolBar toolbar = (BaseToolBar) c_2.a(rootView, R.ViewIds.toolbar);
+      BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
-        id = R.ViewIds.toolbar;
+        id = R.id.toolbar;
         break missingId;
       }
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_room_bg_select: a list, toolbar, confirm text and footer view in a FrameLayout
@@ -43,16 +43,16 @@ public final class ActivityRoomBgSelectBinding implements ViewBinding {
     @NonNull
     public static ActivityRoomBgSelectBinding bind(@NonNull View view) {
         // id is updated before each lookup so the exception can name the first missing view.
-        int id = R.ViewIds.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             BaseToolBar baseToolBar = (BaseToolBar) ViewBindings.findChildViewById(view, id);
             if (baseToolBar != null) {
-                id = R.ViewIds.tv_confirm;
+                id = R.id.tv_confirm;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R.ViewIds.viewFooter;
+                    id = R.id.viewFooter;
                     // No cast here, so the footer may be any View type, but it must still exist.
                     View viewFooter = ViewBindings.findChildViewById(view, id);
                     if (viewFooter != null) {

@@ -9,41 +9,41 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_roomprizehistory with a recycler holder view and a toolbar.
  */
-public final class ActivityRoomPrizeHistoryBinding implements b_2 {
-    @p0_2
+public final class ActivityRoomPrizeHistoryBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
-    @p0_2
+    @NonNull
     public final EasyRecyclerAndHolderView recyclerAndHolderView;
-    @p0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
-    public ActivityRoomPrizeHistoryBinding(@p0_2 RelativeLayout rootView, @p0_2 EasyRecyclerAndHolderView recyclerAndHolderView, @p0_2 BaseToolBar toolbar) {
+    public ActivityRoomPrizeHistoryBinding(@NonNull RelativeLayout rootView, @NonNull EasyRecyclerAndHolderView recyclerAndHolderView, @NonNull BaseToolBar toolbar) {
         this.rootView = rootView;
         this.recyclerAndHolderView = recyclerAndHolderView;
         this.toolbar = toolbar;
     }
 
     @Override
-    @p0_2
-    public RelativeLayout a() {
+    @NonNull
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @p0_2
-    public static ActivityRoomPrizeHistoryBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRoomPrizeHistoryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ActivityRoomPrizeHistoryBinding inflate(@p0_2 LayoutInflater inflater, @r0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityRoomPrizeHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and attached afterwards only on request, which then needs a non-null
         // parent.
         View root = inflater.inflate(R.layout.activity_roomprizehistory, parent, false);
@@ -53,13 +53,13 @@ public final class ActivityRoomPrizeHistoryBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static ActivityRoomPrizeHistoryBinding bind(@p0_2 View rootView) {
-        int id = R.ViewIds.easyrecyclerandholderview;
-        EasyRecyclerAndHolderView recyclerAndHolderView = (EasyRecyclerAndHolderView) c_2.a(rootView, R.ViewIds.easyrecyclerandholderview);
+    @NonNull
+    public static ActivityRoomPrizeHistoryBinding bind(@NonNull View rootView) {
+        int id = R.id.easyrecyclerandholderview;
+        EasyRecyclerAndHolderView recyclerAndHolderView = (EasyRecyclerAndHolderView) ViewBindings.findChildViewById(rootView, R.id.easyrecyclerandholderview);
         if (recyclerAndHolderView != null) {
-            id = R.ViewIds.toolbar;
-            BaseToolBar toolbar = (BaseToolBar) c_2.a(rootView, R.ViewIds.toolbar);
+            id = R.id.toolbar;
+            BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar != null) {
                 // The root cast requires a RelativeLayout at the top of the layout.
                 return new ActivityRoomPrizeHistoryBinding((RelativeLayout) rootView, recyclerAndHolderView, toolbar);

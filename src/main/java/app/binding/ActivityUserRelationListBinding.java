@@ -11,37 +11,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_user_relation_list layout. The field names recycleView, toolBar
  * and tvHin follow the layout ids exactly, so renaming them needs matching id changes.
  */
-public final class ActivityUserRelationListBinding implements b_2 {
-  @p0_2
+public final class ActivityUserRelationListBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llSearch;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recycleView;
 
-  @p0_2
+  @NonNull
   public final BaseToolBar toolBar;
 
-  @p0_2
+  @NonNull
   public final TextView tvHin;
 
-  @p0_2
+  @NonNull
   public final TextView tvTip;
 
-  public ActivityUserRelationListBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout llSearch, @p0_2 RecyclerView recycleView,
-      @p0_2 BaseToolBar toolBar, @p0_2 TextView tvHin, @p0_2 TextView tvTip) {
+  public ActivityUserRelationListBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llSearch, @NonNull RecyclerView recycleView,
+      @NonNull BaseToolBar toolBar, @NonNull TextView tvHin, @NonNull TextView tvTip) {
     this.rootView = rootView;
     this.llSearch = llSearch;
     this.recycleView = recycleView;
@@ -51,19 +51,19 @@ public final class ActivityUserRelationListBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ActivityUserRelationListBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityUserRelationListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ActivityUserRelationListBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityUserRelationListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation does not attach. The view is added afterwards so the binding root is the inflated
     // layout root.
     View root = inflater.inflate(R.layout.activity_user_relation_list, parent, false);
@@ -74,41 +74,41 @@ public final class ActivityUserRelationListBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ActivityUserRelationListBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ActivityUserRelationListBinding bind(@NonNull View rootView) {
     int id;
     // Five required children are checked in order. The first null sets id and exits to the error
     // path, and later ones are not checked.
     missingId: {
-      LinearLayout llSearch = (LinearLayout) c_2.a(rootView, R.ViewIds.ll_search);
+      LinearLayout llSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_search);
       if (llSearch == null) {
-        id = R.ViewIds.ll_search;
+        id = R.id.ll_search;
         break missingId;
       }
 
-      RecyclerView recycleView = (RecyclerView) c_2.a(rootView, R.ViewIds.recycleView);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycleView);
       if (recycleView == null) {
-        id = R.ViewIds.recycleView;
+        id = R.id.recycleView;
         break missingId;
       }
 
       // Looks up the id toolBar, camel-cased, which differs from the toolbar id used by other
       // layouts.
-      BaseToolBar toolBar = (BaseToolBar) c_2.a(rootView, R.ViewIds.toolBar);
+      BaseToolBar toolBar = (BaseToolBar) ViewBindings.findChildViewById(rootView, R.id.toolBar);
       if (toolBar == null) {
-        id = R.ViewIds.toolBar;
+        id = R.id.toolBar;
         break missingId;
       }
 
-      TextView tvHin = (TextView) c_2.a(rootView, R.ViewIds.tvHin);
+      TextView tvHin = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvHin);
       if (tvHin == null) {
-        id = R.ViewIds.tvHin;
+        id = R.id.tvHin;
         break missingId;
       }
 
-      TextView tvTip = (TextView) c_2.a(rootView, R.ViewIds.tvTip);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTip);
       if (tvTip == null) {
-        id = R.ViewIds.tvTip;
+        id = R.id.tvTip;
         break missingId;
       }
 

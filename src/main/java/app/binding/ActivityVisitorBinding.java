@@ -11,10 +11,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.google.android.material.tabs.TabLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_visitor: tab bar, toolbar and pager under a LinearLayout root.
@@ -40,13 +40,13 @@ public final class ActivityVisitorBinding implements ViewBinding {
     public static ActivityVisitorBinding bind(@NonNull View view) {
         // Lookups run in order and id holds the current one, so the message names the first
         // missing view.
-        int id = R.ViewIds.tabLayout;
+        int id = R.id.tabLayout;
         TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabLayout != null) {
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             BaseToolBar baseToolBar = (BaseToolBar) ViewBindings.findChildViewById(view, id);
             if (baseToolBar != null) {
-                id = R.ViewIds.view_pager;
+                id = R.id.view_pager;
                 ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                 if (viewPager != null) {
                     // The root cast to LinearLayout runs only after all three children are found.

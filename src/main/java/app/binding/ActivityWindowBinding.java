@@ -58,7 +58,7 @@ public final class ActivityWindowBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.nice_icon;
+      id = R.id.nice_icon;
       NickPendantView niceIcon = ViewBindings.findChildViewById(rootView, id);
       if (niceIcon == null) {
         break missingId;

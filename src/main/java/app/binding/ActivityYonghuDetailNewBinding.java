@@ -17,7 +17,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.gift.view.GiftShowView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of activity_yonghu_detail_new. flUserBanDesc is a nested binding for an included

@@ -12,28 +12,28 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_yonghu_pic_preview, holding a background image, a pager, its container and
  * a position label.
  */
-public final class ActivityYonghuPicPreviewBinding implements b_2 {
-    @p0_2
+public final class ActivityYonghuPicPreviewBinding implements ViewBinding {
+    @NonNull
     public final RelativeLayout rootView;
-    @p0_2
+    @NonNull
     public final ImageView background;
-    @p0_2
+    @NonNull
     public final FrameLayout viewPagerContainer;
-    @p0_2
+    @NonNull
     public final TextView position;
-    @p0_2
+    @NonNull
     public final ViewPager viewPager;
 
-    public ActivityYonghuPicPreviewBinding(@p0_2 RelativeLayout rootView, @p0_2 ImageView background, @p0_2 FrameLayout viewPagerContainer, @p0_2 TextView position, @p0_2 ViewPager viewPager) {
+    public ActivityYonghuPicPreviewBinding(@NonNull RelativeLayout rootView, @NonNull ImageView background, @NonNull FrameLayout viewPagerContainer, @NonNull TextView position, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.background = background;
         this.viewPagerContainer = viewPagerContainer;
@@ -42,18 +42,18 @@ public final class ActivityYonghuPicPreviewBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public RelativeLayout a() {
+    @NonNull
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 
-    @p0_2
-    public static ActivityYonghuPicPreviewBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityYonghuPicPreviewBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static ActivityYonghuPicPreviewBinding inflate(@p0_2 LayoutInflater inflater, @r0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityYonghuPicPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching; with attachToParent true the parent must not be null.
         View root = inflater.inflate(R.layout.activity_yonghu_pic_preview, parent, false);
         if (attachToParent) {
@@ -62,21 +62,21 @@ public final class ActivityYonghuPicPreviewBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static ActivityYonghuPicPreviewBinding bind(@p0_2 View rootView) {
-        int id = R.ViewIds.background;
-        ImageView background = (ImageView) c_2.a(rootView, R.ViewIds.background);
+    @NonNull
+    public static ActivityYonghuPicPreviewBinding bind(@NonNull View rootView) {
+        int id = R.id.background;
+        ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, R.id.background);
         if (background != null) {
-            id = R.ViewIds.fl_view_pager;
+            id = R.id.fl_view_pager;
             // Container id fl_view_pager is separate from view_pager; both must exist for binding
             // to succeed.
-            FrameLayout viewPagerContainer = (FrameLayout) c_2.a(rootView, R.ViewIds.fl_view_pager);
+            FrameLayout viewPagerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_view_pager);
             if (viewPagerContainer != null) {
-                id = R.ViewIds.tv_position;
-                TextView position = (TextView) c_2.a(rootView, R.ViewIds.tv_position);
+                id = R.id.tv_position;
+                TextView position = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_position);
                 if (position != null) {
-                    id = R.ViewIds.view_pager;
-                    ViewPager viewPager = (ViewPager) c_2.a(rootView, R.ViewIds.view_pager);
+                    id = R.id.view_pager;
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.view_pager);
                     if (viewPager != null) {
                         // The root must be a RelativeLayout; a different root throws
                         // ClassCastException instead of the missing-view error.

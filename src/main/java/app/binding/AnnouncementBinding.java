@@ -13,37 +13,37 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds the tab layout and pager of the announcement fragment layout.
  */
-public final class AnnouncementBinding implements u4.b_2 {
-  @k.p0_2
+public final class AnnouncementBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TabLayout tabLayout;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ChildViewPager viewPager;
 
-  public AnnouncementBinding(@k.p0_2 ConstraintLayout rootView, @k.p0_2 TabLayout tabLayout,
-      @k.p0_2 ChildViewPager viewpager) {
+  public AnnouncementBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TabLayout tabLayout,
+      @androidx.annotation.NonNull ChildViewPager viewpager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.viewPager = viewpager;
   }
 
   @Override
-  @k.p0_2
-  public ConstraintLayout a() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static AnnouncementBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AnnouncementBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static AnnouncementBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AnnouncementBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below when asked.
     View root = inflater.inflate(R.layout.fragment_new_yonghu_announcement, parent, false);
     if (attachToParent) {
@@ -56,20 +56,20 @@ public final class AnnouncementBinding implements u4.b_2 {
    * Looks up the tab layout, then the pager, throwing with the first missing id; the root must be
    * a ConstraintLayout.
    */
-  @k.p0_2
-  public static AnnouncementBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static AnnouncementBinding bind(@androidx.annotation.NonNull View rootView) {
     // The id being looked up is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) u4.c_2.a(rootView, id);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // The layout id is viewpager, in lowercase, which differs from the field name.
-      id = R.ViewIds.viewpager;
-      ChildViewPager viewpager = (ChildViewPager) u4.c_2.a(rootView, id);
+      id = R.id.viewpager;
+      ChildViewPager viewpager = (ChildViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -12,44 +12,44 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_appeal_image with nine required children; fields are non-null once bind()
  * returns.
  */
-public final class AppealImageBinding implements b_2 {
-    @p0_2
+public final class AppealImageBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final TextView appealTypeText;
 
-    @p0_2
+    @NonNull
     public final TextView commitText;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout otherLayout;
 
-    @p0_2
+    @NonNull
     public final ImageView otherSelectImage;
 
-    @p0_2
+    @NonNull
     public final RecyclerView picRecycler;
 
-    @p0_2
+    @NonNull
     public final TextView picNumText;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout ringLayout;
 
-    @p0_2
+    @NonNull
     public final ImageView ringSelectImage;
 
-    @p0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
     /**
@@ -57,11 +57,11 @@ public final class AppealImageBinding implements b_2 {
      * same-typed pairs such as the two ConstraintLayouts and two ImageViews can be swapped without
      * a compile error.
      */
-    public AppealImageBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 TextView appealType, @p0_2 ConstraintLayout clOther,
-            @p0_2 ConstraintLayout clRing, @p0_2 ImageView ivOtherSelect,
-            @p0_2 ImageView ivRingSelect, @p0_2 RecyclerView recyclePic,
-            @p0_2 BaseToolBar toolbar, @p0_2 TextView tvCommit, @p0_2 TextView tvPicNUm) {
+    public AppealImageBinding(@NonNull ConstraintLayout rootView,
+            @NonNull TextView appealType, @NonNull ConstraintLayout clOther,
+            @NonNull ConstraintLayout clRing, @NonNull ImageView ivOtherSelect,
+            @NonNull ImageView ivRingSelect, @NonNull RecyclerView recyclePic,
+            @NonNull BaseToolBar toolbar, @NonNull TextView tvCommit, @NonNull TextView tvPicNUm) {
         this.rootView = rootView;
         this.appealTypeText = appealType;
         this.otherLayout = clOther;
@@ -75,19 +75,19 @@ public final class AppealImageBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout a() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static AppealImageBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static AppealImageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static AppealImageBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AppealImageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attach false so parent supplies layout params only; the optional attach
         // follows.
         View root = inflater.inflate(R.layout.activity_appeal_image, parent, false);
@@ -98,51 +98,51 @@ public final class AppealImageBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static AppealImageBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static AppealImageBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is not found.
         int id;
         missingId: {
             // Each lookup records its id first so the exception after the block can name whichever
             // view is absent.
             id = R.id.appealType;
-            @SuppressWarnings("ConstantConditions") TextView appealType = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView appealType = ViewBindings
+                    .findChildViewById(rootView, id);
             if (appealType == null) {
                 break missingId;
             }
 
             id = R.id.cl_other;
-            @SuppressWarnings("ConstantConditions") ConstraintLayout clOther = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ConstraintLayout clOther = ViewBindings
+                    .findChildViewById(rootView, id);
             if (clOther == null) {
                 break missingId;
             }
 
             id = R.id.cl_ring;
-            @SuppressWarnings("ConstantConditions") ConstraintLayout clRing = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ConstraintLayout clRing = ViewBindings
+                    .findChildViewById(rootView, id);
             if (clRing == null) {
                 break missingId;
             }
 
             id = R.id.ivOtherSelect;
-            @SuppressWarnings("ConstantConditions") ImageView ivOtherSelect = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ImageView ivOtherSelect = ViewBindings
+                    .findChildViewById(rootView, id);
             if (ivOtherSelect == null) {
                 break missingId;
             }
 
             id = R.id.ivRingSelect;
-            @SuppressWarnings("ConstantConditions") ImageView ivRingSelect = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ImageView ivRingSelect = ViewBindings
+                    .findChildViewById(rootView, id);
             if (ivRingSelect == null) {
                 break missingId;
             }
 
             id = R.id.recyclePic;
-            @SuppressWarnings("ConstantConditions") RecyclerView recyclePic = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") RecyclerView recyclePic = ViewBindings
+                    .findChildViewById(rootView, id);
             if (recyclePic == null) {
                 break missingId;
             }
@@ -150,22 +150,22 @@ public final class AppealImageBinding implements b_2 {
             // The toolbar id must resolve to a BaseToolBar; another widget type under this id
             // fails with ClassCastException.
             id = R.id.toolbar;
-            @SuppressWarnings("ConstantConditions") BaseToolBar toolbar = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") BaseToolBar toolbar = ViewBindings
+                    .findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tvCommit;
-            @SuppressWarnings("ConstantConditions") TextView tvCommit = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView tvCommit = ViewBindings
+                    .findChildViewById(rootView, id);
             if (tvCommit == null) {
                 break missingId;
             }
 
             id = R.id.tvPicNUm;
-            @SuppressWarnings("ConstantConditions") TextView tvPicNUm = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView tvPicNUm = ViewBindings
+                    .findChildViewById(rootView, id);
             if (tvPicNUm == null) {
                 break missingId;
             }

@@ -64,7 +64,7 @@ public final class ApplyUpMaiEmptyItemBinding implements ViewBinding {
         // ivHeader is checked first. If it is absent, tvMicName is never looked up and the error
         // names ivHeader.
         missingId: {
-            id = R.ViewIds.ivHeader;
+            id = R.id.ivHeader;
             // The cast requires the view with this id to be an OvalImageView. A plain ImageView
             // with this id throws ClassCastException.
             OvalImageView ivHeader = (OvalImageView) ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +72,7 @@ public final class ApplyUpMaiEmptyItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tvMicName;
+            id = R.id.tvMicName;
             TextView tvMicName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMicName == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 
 /**
  * Holds the views of dialog_ban_warning; all three text views must exist in the layout or bind
@@ -70,19 +69,19 @@ public final class BanWarningBinding implements ViewBinding {
     // Only the first missing id, in the order text_desc, tvFix, tv_title, reaches the error
     // message.
     missingId: {
-      id = ViewIds.text_desc;
+      id = R.id.text_desc;
       TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFix;
+      id = R.id.tvFix;
       TextView tvFix = ViewBindings.findChildViewById(rootView, id);
       if (tvFix == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

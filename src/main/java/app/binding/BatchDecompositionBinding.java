@@ -74,25 +74,25 @@ public final class BatchDecompositionBinding implements ViewBinding {
     int id;
     // Stops at the first missing view and keeps its id for the message below.
     missingId: {
-      id = R.ViewIds.id_tv_cancel;
+      id = R.id.id_tv_cancel;
       TextView idTvCancel = ViewBindings.findChildViewById(rootView, id);
       if (idTvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_confirm;
+      id = R.id.id_tv_confirm;
       TextView idTvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (idTvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_count_fragment;
+      id = R.id.tv_id_count_fragment;
       FontTextView tvIdCountFragment = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCountFragment == null) {
         break missingId;

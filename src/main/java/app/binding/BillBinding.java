@@ -15,21 +15,21 @@ import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
  * Holds the views of the activity_bill layout, each looked up once by id so callers need no
  * repeated lookups.
  */
-public final class BillBinding implements u4.b_2 {
-  @k.p0_2
+public final class BillBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final CustomTabLayout tabLayout;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final BaseToolBar toolbar;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ViewPager viewPager;
 
-  public BillBinding(@k.p0_2 LinearLayout rootView, @k.p0_2 CustomTabLayout tabLayout,
-      @k.p0_2 BaseToolBar toolbar, @k.p0_2 ViewPager viewPager) {
+  public BillBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull CustomTabLayout tabLayout,
+      @androidx.annotation.NonNull BaseToolBar toolbar, @androidx.annotation.NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
@@ -37,18 +37,18 @@ public final class BillBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public LinearLayout a() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static BillBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BillBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static BillBinding inflate(@k.p0_2 LayoutInflater inflater, @k.r0 ViewGroup parent,
+  @androidx.annotation.NonNull
+  public static BillBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating with attach false still lets the parent supply layout params; attaching is done by
     // hand so a null parent is allowed when attachToParent is false.
@@ -63,25 +63,25 @@ public final class BillBinding implements u4.b_2 {
    * Throws NullPointerException naming the first id not found; casts assume the root is a
    * LinearLayout.
    */
-  @k.p0_2
-  public static BillBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static BillBinding bind(@androidx.annotation.NonNull View rootView) {
     // The id being looked up is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.tabLayout;
-      CustomTabLayout tabLayout = (CustomTabLayout) u4.c_2.a(rootView, id);
+      id = R.id.tabLayout;
+      CustomTabLayout tabLayout = (CustomTabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      BaseToolBar toolbar = (BaseToolBar) u4.c_2.a(rootView, id);
+      id = R.id.toolbar;
+      BaseToolBar toolbar = (BaseToolBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
-      ViewPager viewPager = (ViewPager) u4.c_2.a(rootView, id);
+      id = R.id.view_pager;
+      ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

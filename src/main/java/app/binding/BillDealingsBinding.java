@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of fragment_bill_dealings so callers reach them without their own lookups. Every
@@ -82,31 +82,31 @@ public final class BillDealingsBinding implements ViewBinding {
         // leaves id naming that view. The exception message then reports the first missing view,
         // not the last one.
         missingId: {
-            id = R.ViewIds.failed_view;
+            id = R.id.failed_view;
             FailedView failedView = (FailedView) ViewBindings.findChildViewById(rootView, id);
             if (failedView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_sort_icon;
+            id = R.id.iv_sort_icon;
             ImageView ivSortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSortIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refreshLayout;
+            id = R.id.refreshLayout;
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sort_type;
+            id = R.id.tv_sort_type;
             TextView tvSortType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSortType == null) {
                 break missingId;

@@ -76,25 +76,25 @@ public final class BlackGoldItemCollectionBinding implements ViewBinding {
     // Each lookup stores its id before checking, so on the first missing child the break leaves id
     // naming exactly that view for the error message.
     missingId: {
-      id = R.ViewIds.ivBgPic;
+      id = R.id.ivBgPic;
       ImageView ivBgPic = ViewBindings.findChildViewById(rootView, id);
       if (ivBgPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBtn;
+      id = R.id.ivBtn;
       ImageView ivBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOff;
+      id = R.id.ivOff;
       ImageView ivOff = ViewBindings.findChildViewById(rootView, id);
       if (ivOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;

@@ -17,49 +17,49 @@ import com.brarito.guigui.common.views.OvalImageView;
  * Holds the views of the black gold shop fragment layout: the coin row, header, level images, shop
  * list and text labels.
  */
-public final class BlackGoldShopBinding implements u4.b_2 {
-  @k.p0_2
+public final class BlackGoldShopBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView blackCoin;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView blackCoinAdd;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final OvalImageView header;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView levelBg;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView levelIcon;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout blackCoinLayout;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recycleShop;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView amount;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView blackCoinLabel;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView coinDesc;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView name;
 
-  public BlackGoldShopBinding(@k.p0_2 ConstraintLayout rootView, @k.p0_2 ImageView ivBlackCoin,
-      @k.p0_2 ImageView ivBlackCoinAdd, @k.p0_2 OvalImageView ivHeader,
-      @k.p0_2 ImageView ivLevelBg, @k.p0_2 ImageView ivLevelIcon,
-      @k.p0_2 LinearLayout llBlackCoin, @k.p0_2 RecyclerView recycleShop,
-      @k.p0_2 TextView tvAmount, @k.p0_2 TextView tvBlackCoin, @k.p0_2 TextView tvCoinDesc,
-      @k.p0_2 TextView tvName) {
+  public BlackGoldShopBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ImageView ivBlackCoin,
+      @androidx.annotation.NonNull ImageView ivBlackCoinAdd, @androidx.annotation.NonNull OvalImageView ivHeader,
+      @androidx.annotation.NonNull ImageView ivLevelBg, @androidx.annotation.NonNull ImageView ivLevelIcon,
+      @androidx.annotation.NonNull LinearLayout llBlackCoin, @androidx.annotation.NonNull RecyclerView recycleShop,
+      @androidx.annotation.NonNull TextView tvAmount, @androidx.annotation.NonNull TextView tvBlackCoin, @androidx.annotation.NonNull TextView tvCoinDesc,
+      @androidx.annotation.NonNull TextView tvName) {
     this.rootView = rootView;
     this.blackCoin = ivBlackCoin;
     this.blackCoinAdd = ivBlackCoinAdd;
@@ -75,19 +75,19 @@ public final class BlackGoldShopBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public ConstraintLayout a() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static BlackGoldShopBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BlackGoldShopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static BlackGoldShopBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static BlackGoldShopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for layout params but not attached; attaching is left to the
     // flag below.
     View root = inflater.inflate(R.layout.fragment_black_gold_shop, parent, false);
@@ -102,76 +102,76 @@ public final class BlackGoldShopBinding implements u4.b_2 {
    * Resolves eleven child views in order and fails at the first missing one. The root is cast to
    * ConstraintLayout, so any other root type fails with ClassCastException.
    */
-  @k.p0_2
-  public static BlackGoldShopBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static BlackGoldShopBinding bind(@androidx.annotation.NonNull View rootView) {
     // The id being looked up is kept so a missing view can be named in the error.
     int id;
     missingId: {
       // Updating id before each lookup lets the error below name the view that failed.
-      id = R.ViewIds.ivBlackCoin;
-      ImageView ivBlackCoin = (ImageView) u4.c_2.a(rootView, id);
+      id = R.id.ivBlackCoin;
+      ImageView ivBlackCoin = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBlackCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBlackCoinAdd;
-      ImageView ivBlackCoinAdd = (ImageView) u4.c_2.a(rootView, id);
+      id = R.id.ivBlackCoinAdd;
+      ImageView ivBlackCoinAdd = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBlackCoinAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
+      id = R.id.ivHeader;
       // The cast requires the layout to declare OvalImageView for this id; a plain ImageView would
       // throw ClassCastException.
-      OvalImageView ivHeader = (OvalImageView) u4.c_2.a(rootView, id);
+      OvalImageView ivHeader = (OvalImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLevelBg;
-      ImageView ivLevelBg = (ImageView) u4.c_2.a(rootView, id);
+      id = R.id.ivLevelBg;
+      ImageView ivLevelBg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLevelBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLevelIcon;
-      ImageView ivLevelIcon = (ImageView) u4.c_2.a(rootView, id);
+      id = R.id.ivLevelIcon;
+      ImageView ivLevelIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLevelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBlackCoin;
-      LinearLayout llBlackCoin = (LinearLayout) u4.c_2.a(rootView, id);
+      id = R.id.llBlackCoin;
+      LinearLayout llBlackCoin = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llBlackCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleShop;
-      RecyclerView recycleShop = (RecyclerView) u4.c_2.a(rootView, id);
+      id = R.id.recycleShop;
+      RecyclerView recycleShop = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycleShop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
-      TextView tvAmount = (TextView) u4.c_2.a(rootView, id);
+      id = R.id.tvAmount;
+      TextView tvAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBlackCoin;
-      TextView tvBlackCoin = (TextView) u4.c_2.a(rootView, id);
+      id = R.id.tvBlackCoin;
+      TextView tvBlackCoin = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBlackCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCoinDesc;
-      TextView tvCoinDesc = (TextView) u4.c_2.a(rootView, id);
+      id = R.id.tvCoinDesc;
+      TextView tvCoinDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCoinDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
-      TextView tvName = (TextView) u4.c_2.a(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -17,35 +17,35 @@ import com.hjq.shape.view.ShapeTextView;
  * Holds one item_room_dress_list_layout view tree whose root is a ConstraintLayout. Every field is
  * set once and is never null after bind returns.
  */
-public final class CalroTraItemBinding implements u4.b_2 {
-  @k.p0_2
+public final class CalroTraItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final NiceImageView dress;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView goodsLevel;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView roomLevel;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeLinearLayout priceLayout;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView free;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView goodsName;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView price;
 
-  public CalroTraItemBinding(@k.p0_2 ConstraintLayout rootView, @k.p0_2 NiceImageView ivDress,
-      @k.p0_2 ImageView ivGoodsLevel, @k.p0_2 ImageView ivRoomLevel,
-      @k.p0_2 ShapeLinearLayout llPrice, @k.p0_2 ShapeTextView tvFree,
-      @k.p0_2 TextView tvGoodsName, @k.p0_2 TextView tvPrice) {
+  public CalroTraItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull NiceImageView ivDress,
+      @androidx.annotation.NonNull ImageView ivGoodsLevel, @androidx.annotation.NonNull ImageView ivRoomLevel,
+      @androidx.annotation.NonNull ShapeLinearLayout llPrice, @androidx.annotation.NonNull ShapeTextView tvFree,
+      @androidx.annotation.NonNull TextView tvGoodsName, @androidx.annotation.NonNull TextView tvPrice) {
     this.rootView = rootView;
     this.dress = ivDress;
     this.goodsLevel = ivGoodsLevel;
@@ -57,19 +57,19 @@ public final class CalroTraItemBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public ConstraintLayout a() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static CalroTraItemBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CalroTraItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static CalroTraItemBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CalroTraItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still passes the parent, so the root gets layout params
     // from it; the view is added by hand below. With attachToParent true, a null parent throws
     // here.
@@ -80,51 +80,51 @@ public final class CalroTraItemBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static CalroTraItemBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CalroTraItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Views are looked up in this fixed order, so when several are missing the error names the
     // earliest one.
     missingId: {
       id = R.id.iv_dress;
-      NiceImageView ivDress = u4.c_2.a(rootView, id);
+      NiceImageView ivDress = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDress == null) {
         break missingId;
       }
 
       id = R.id.ivGoodsLevel;
-      ImageView ivGoodsLevel = u4.c_2.a(rootView, id);
+      ImageView ivGoodsLevel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsLevel == null) {
         break missingId;
       }
 
       id = R.id.ivRoomLevel;
-      ImageView ivRoomLevel = u4.c_2.a(rootView, id);
+      ImageView ivRoomLevel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivRoomLevel == null) {
         break missingId;
       }
 
       id = R.id.llPrice;
-      ShapeLinearLayout llPrice = u4.c_2.a(rootView, id);
+      ShapeLinearLayout llPrice = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
       id = R.id.tvFree;
-      ShapeTextView tvFree = u4.c_2.a(rootView, id);
+      ShapeTextView tvFree = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsName;
-      TextView tvGoodsName = u4.c_2.a(rootView, id);
+      TextView tvGoodsName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = u4.c_2.a(rootView, id);
+      TextView tvPrice = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -194,7 +194,7 @@ public final class CalroTraSendBinding implements ViewBinding {
 
       // This id comes from the shape library's R class, not the app's, so the lookup depends on
       // that resource staying in the merged id table.
-      id = com.hjq.shape.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

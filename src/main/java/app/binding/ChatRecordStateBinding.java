@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout {@code pup_chat_record_state}.
@@ -20,26 +20,26 @@ import u4.c_2;
  * The root {@code android.widget.FrameLayout} is held in {@link #root}; an instance is obtained
  * from the {@code inflate} or {@code bind} methods.
  */
-public final class ChatRecordStateBinding implements b_2 {
-  @p0_2
+public final class ChatRecordStateBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout root;
 
-  @p0_2
+  @NonNull
   public final ImageView recordStateImg;
 
-  @p0_2
+  @NonNull
   public final TextView recordRemainTime;
 
-  @p0_2
+  @NonNull
   public final TextView recordStateDesc;
 
   /**
    * Child views must already belong to the layout under rootView; the constructor stores them
    * without checking.
    */
-  public ChatRecordStateBinding(@p0_2 FrameLayout rootView,
-      @p0_2 ImageView ivRecordStateImg, @p0_2 TextView tvRecordRemainTime,
-      @p0_2 TextView tvRecordStateDesc) {
+  public ChatRecordStateBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView ivRecordStateImg, @NonNull TextView tvRecordRemainTime,
+      @NonNull TextView tvRecordStateDesc) {
     this.root = rootView;
     this.recordStateImg = ivRecordStateImg;
     this.recordRemainTime = tvRecordRemainTime;
@@ -47,13 +47,13 @@ public final class ChatRecordStateBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return root;
   }
 
-  @p0_2
-  public static ChatRecordStateBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChatRecordStateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -62,9 +62,9 @@ public final class ChatRecordStateBinding implements b_2 {
    * is built on the inflated root rather than on parent; parent must be non-null when
    * attachToParent is true.
    */
-  @p0_2
-  public static ChatRecordStateBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChatRecordStateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pup_chat_record_state, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +76,25 @@ public final class ChatRecordStateBinding implements b_2 {
    * Looks up each required child in order and throws on the first one not found, naming its
    * resource.
    */
-  @p0_2
-  public static ChatRecordStateBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ChatRecordStateBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
       id = R.id.iv_record_state_img;
-      ImageView ivRecordStateImg = (ImageView) c_2.a(rootView, id);
+      ImageView ivRecordStateImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecordStateImg == null) {
         break missingId;
       }
 
       id = R.id.tv_record_remain_time;
-      TextView tvRecordRemainTime = (TextView) c_2.a(rootView, id);
+      TextView tvRecordRemainTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordRemainTime == null) {
         break missingId;
       }
 
       id = R.id.tv_record_state_desc;
-      TextView tvRecordStateDesc = (TextView) c_2.a(rootView, id);
+      TextView tvRecordStateDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecordStateDesc == null) {
         break missingId;
       }

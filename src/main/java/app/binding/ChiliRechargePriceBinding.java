@@ -13,32 +13,32 @@ import com.brarito.guigui.R;
  * A view binding class for the views declared in the layout file
  * 'item_dialog_chili_recharge_price.xml'.
  */
-public final class ChiliRechargePriceBinding implements u4.b_2 {
-  @k.p0_2
+public final class ChiliRechargePriceBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llContent;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvCoinNum;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvCustomMoney;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvPrice;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvRewardBalance;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTag;
 
-  public ChiliRechargePriceBinding(@k.p0_2 RelativeLayout rootView,
-      @k.p0_2 LinearLayout llContent, @k.p0_2 TextView tvCoinNum,
-      @k.p0_2 TextView tvCustomMoney, @k.p0_2 TextView tvPrice,
-      @k.p0_2 TextView tvRewardBalance, @k.p0_2 TextView tvTag) {
+  public ChiliRechargePriceBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull LinearLayout llContent, @androidx.annotation.NonNull TextView tvCoinNum,
+      @androidx.annotation.NonNull TextView tvCustomMoney, @androidx.annotation.NonNull TextView tvPrice,
+      @androidx.annotation.NonNull TextView tvRewardBalance, @androidx.annotation.NonNull TextView tvTag) {
     this.rootView = rootView;
     this.llContent = llContent;
     this.tvCoinNum = tvCoinNum;
@@ -49,21 +49,21 @@ public final class ChiliRechargePriceBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public RelativeLayout a() {
+  @androidx.annotation.NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static ChiliRechargePriceBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ChiliRechargePriceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container until someone
     // adds it.
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static ChiliRechargePriceBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ChiliRechargePriceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the inflater build layout params from that parent
     // while leaving the actual attach to the branch below.
     View root = inflater.inflate(R.layout.item_dialog_chili_recharge_price, parent, false);
@@ -75,45 +75,45 @@ public final class ChiliRechargePriceBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static ChiliRechargePriceBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ChiliRechargePriceBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     // Children are checked in a fixed order, so only the first absent id is reported. If both
     // tv_price and tv_tag are missing, the message names tv_price.
     missingId: {
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) u4.c_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_num;
-      TextView tvCoinNum = (TextView) u4.c_2.a(rootView, id);
+      TextView tvCoinNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNum == null) {
         break missingId;
       }
 
       id = R.id.tv_custom_money;
-      TextView tvCustomMoney = (TextView) u4.c_2.a(rootView, id);
+      TextView tvCustomMoney = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvCustomMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) u4.c_2.a(rootView, id);
+      TextView tvPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_rewardBalance;
-      TextView tvRewardBalance = (TextView) u4.c_2.a(rootView, id);
+      TextView tvRewardBalance = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvRewardBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) u4.c_2.a(rootView, id);
+      TextView tvTag = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

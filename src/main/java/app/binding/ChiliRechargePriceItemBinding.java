@@ -92,13 +92,13 @@ public final class ChiliRechargePriceItemBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null. The message names only that id,
         // for example iv_coin if several are missing.
         missingId: {
-            id = R.ViewIds.iv_coin;
+            id = R.id.iv_coin;
             ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_tag;
+            id = R.id.iv_tag;
             TextView ivTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivTag == null) {
                 break missingId;
@@ -106,13 +106,13 @@ public final class ChiliRechargePriceItemBinding implements ViewBinding {
 
             // The id ll is looked up by its bare name. It must be unique below this root, because
             // findChildViewById returns the first view it finds with that id.
-            id = R.ViewIds.ll;
+            id = R.id.ll;
             LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_coin_num;
+            id = R.id.tv_coin_num;
             // tvCoinNum must be a FontTextView in the layout. A plain TextView with this id makes
             // the cast throw ClassCastException.
             FontTextView tvCoinNum = (FontTextView) ViewBindings.findChildViewById(rootView, id);
@@ -120,19 +120,19 @@ public final class ChiliRechargePriceItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_handsel;
+            id = R.id.tv_handsel;
             TextView tvHandsel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHandsel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_wealth_num;
+            id = R.id.tv_wealth_num;
             TextView tvWealthNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWealthNum == null) {
                 break missingId;

@@ -12,10 +12,10 @@ import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 import com.gjiazhe.wavesidebar.WaveSideBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the city selection screen's views, all looked up once in bind so callers never repeat

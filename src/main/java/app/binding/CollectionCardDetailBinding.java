@@ -15,47 +15,47 @@ import com.brarito.guigui.base.custom.BaseToolBar;
 /**
  * 集卡详情 binding。
  */
-public final class CollectionCardDetailBinding implements u4.b_2 {
+public final class CollectionCardDetailBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Every view field is assigned once in the constructor and never reassigned. bind() builds the
      * object only after every lookup has returned a non-null view.
      */
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ImageView cardIcon;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ImageView cardPic;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RecyclerView giftList;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final BaseToolBar toolbar;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView cardName;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView collectionScore;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView currentLevel;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView lightGift;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView userCount;
 
     /**
      * Arguments must come in layout lookup order. Each one is stored unchanged, with no null check
      * here, so callers other than bind() must supply real views.
      */
-    public CollectionCardDetailBinding(@k.p0_2 ConstraintLayout rootView,
-                                       @k.p0_2 ImageView ivCardIcon,
-                                       @k.p0_2 ImageView ivCardPic,
-                                       @k.p0_2 RecyclerView rvGift,
-                                       @k.p0_2 BaseToolBar toolbar,
-                                       @k.p0_2 TextView tvCardName,
-                                       @k.p0_2 TextView tvCollectionScore,
-                                       @k.p0_2 TextView tvCurrentLevel,
-                                       @k.p0_2 TextView tvLightGift,
-                                       @k.p0_2 TextView tvUserCount) {
+    public CollectionCardDetailBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                       @androidx.annotation.NonNull ImageView ivCardIcon,
+                                       @androidx.annotation.NonNull ImageView ivCardPic,
+                                       @androidx.annotation.NonNull RecyclerView rvGift,
+                                       @androidx.annotation.NonNull BaseToolBar toolbar,
+                                       @androidx.annotation.NonNull TextView tvCardName,
+                                       @androidx.annotation.NonNull TextView tvCollectionScore,
+                                       @androidx.annotation.NonNull TextView tvCurrentLevel,
+                                       @androidx.annotation.NonNull TextView tvLightGift,
+                                       @androidx.annotation.NonNull TextView tvUserCount) {
         this.root = rootView;
         this.cardIcon = ivCardIcon;
         this.cardPic = ivCardPic;
@@ -72,9 +72,9 @@ public final class CollectionCardDetailBinding implements u4.b_2 {
      * Returns the top-level view of the inflated layout, typed as the ConstraintLayout that bind()
      * casts it to.
      */
-    @k.p0_2
+    @androidx.annotation.NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
@@ -82,8 +82,8 @@ public final class CollectionCardDetailBinding implements u4.b_2 {
      * Inflates with no parent and without attaching, so the caller must add the root view to a
      * hierarchy itself.
      */
-    @k.p0_2
-    public static CollectionCardDetailBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CollectionCardDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -92,9 +92,9 @@ public final class CollectionCardDetailBinding implements u4.b_2 {
      * bind() can cast it. The view is then added by hand. If attachToParent is true, parent must
      * be non-null, or addView throws a NullPointerException.
      */
-    @k.p0_2
-    public static CollectionCardDetailBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                                      @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static CollectionCardDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                      @androidx.annotation.Nullable ViewGroup parent,
                                                       boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_collection_card_detail, parent, false);
         if (attachToParent) {
@@ -108,52 +108,52 @@ public final class CollectionCardDetailBinding implements u4.b_2 {
      * with its resource name, so later missing views are not reported. rootView must itself be a
      * ConstraintLayout, or the final cast throws ClassCastException.
      */
-    @k.p0_2
-    public static CollectionCardDetailBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static CollectionCardDetailBinding bind(@androidx.annotation.NonNull View rootView) {
         // id is reused for each lookup, so the error message always names the view that just
         // failed.
-        int id = R.ViewIds.ivCardIcon;
-        ImageView cardIcon = (ImageView) u4.c_2.a(rootView, id);
+        int id = R.id.ivCardIcon;
+        ImageView cardIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (cardIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.ivCardPic;
-        ImageView cardPic = (ImageView) u4.c_2.a(rootView, id);
+        id = R.id.ivCardPic;
+        ImageView cardPic = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (cardPic == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.rvGift;
-        RecyclerView giftList = (RecyclerView) u4.c_2.a(rootView, id);
+        id = R.id.rvGift;
+        RecyclerView giftList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (giftList == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.toolbar;
-        BaseToolBar toolbar = (BaseToolBar) u4.c_2.a(rootView, id);
+        id = R.id.toolbar;
+        BaseToolBar toolbar = (BaseToolBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tvCardName;
-        TextView cardName = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tvCardName;
+        TextView cardName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (cardName == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tvCollectionScore;
-        TextView collectionScore = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tvCollectionScore;
+        TextView collectionScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (collectionScore == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tvCurrentLevel;
-        TextView currentLevel = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tvCurrentLevel;
+        TextView currentLevel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (currentLevel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tvLightGift;
-        TextView lightGift = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tvLightGift;
+        TextView lightGift = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (lightGift == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tvUserCount;
-        TextView userCount = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tvUserCount;
+        TextView userCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (userCount == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

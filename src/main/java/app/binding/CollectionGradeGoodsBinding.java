@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the grade goods item; all seven children are required and non-null once
@@ -88,43 +88,43 @@ public final class CollectionGradeGoodsBinding implements ViewBinding {
     // Setting id before each lookup means a break leaves id naming the first child that was not
     // found; later children are not looked up.
     missingId: {
-      id = R.ViewIds.ivGoodsPicCard;
+      id = R.id.ivGoodsPicCard;
       ImageView ivGoodsPicCard = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsPicCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGoodsPicColorName;
+      id = R.id.ivGoodsPicColorName;
       ImageView ivGoodsPicColorName = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsPicColorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGoodsPicDef;
+      id = R.id.ivGoodsPicDef;
       ImageView ivGoodsPicDef = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsPicDef == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGoodsPicMedal;
+      id = R.id.ivGoodsPicMedal;
       ImageView ivGoodsPicMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsPicMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoodsNum;
+      id = R.id.tvGoodsNum;
       TextView tvGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBg;
+      id = R.id.viewBg;
       // Typed as plain View, so any view type carrying this id satisfies the lookup.
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {

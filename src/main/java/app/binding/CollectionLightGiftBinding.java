@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.hjq.shape.R;
+import com.brarito.guigui.R;
 
 /**
  * Here R refers to com.hjq.shape.R, so image and text resolve through that class, while the other

@@ -10,37 +10,37 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for activity_contract: a LinearLayout root with a toolbar and a list.
  */
-public final class ContractActivityBinding implements b_2 {
-    @p0_2
+public final class ContractActivityBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
-    @p0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @p0_2
+    @NonNull
     public final BaseToolBar toolbar;
 
-    public ContractActivityBinding(@p0_2 LinearLayout rootView, @p0_2 RecyclerView recyclerView, @p0_2 BaseToolBar toolbar) {
+    public ContractActivityBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull BaseToolBar toolbar) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
 
-    @p0_2
-    public static ContractActivityBinding bind(@p0_2 View view) {
+    @NonNull
+    public static ContractActivityBinding bind(@NonNull View view) {
         // If recycler_view is missing the toolbar is not looked up, and the exception names
         // recycler_view.
-        int i = R.ViewIds.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) c_2.a(view, i);
+        int i = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
-            i = R.ViewIds.toolbar;
-            BaseToolBar toolbar = (BaseToolBar) c_2.a(view, i);
+            i = R.id.toolbar;
+            BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(view, i);
             if (toolbar != null) {
                 // The passed view is cast to LinearLayout as the root, so it must be the layout's
                 // root.
@@ -50,19 +50,19 @@ public final class ContractActivityBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @p0_2
-    public static ContractActivityBinding inflate(@p0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ContractActivityBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @p0_2
-    public LinearLayout a() {
+    @NonNull
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @p0_2
-    public static ContractActivityBinding inflate(@p0_2 LayoutInflater layoutInflater, @r0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static ContractActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached; attaching, if requested, happens afterwards so bind gets the layout
         // root.
         View inflate = layoutInflater.inflate(R.layout.activity_contract, viewGroup, false);

@@ -73,13 +73,13 @@ public final class CustomKongLayoutBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.ViewIds.ivOne;
+      id = R.id.ivOne;
       ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTwo;
+      id = R.id.ivTwo;
       ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;

@@ -9,42 +9,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the custom_kong_layout_view_1 layout: a ConstraintLayout root with one
  * ImageView.
  */
-public final class CustomKongLayoutView1Binding implements b_2 {
-  @p0_2
+public final class CustomKongLayoutView1Binding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivOne;
 
-  public CustomKongLayoutView1Binding(@p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView ivOne) {
+  public CustomKongLayoutView1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivOne) {
     this.rootView = rootView;
     this.ivOne = ivOne;
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static CustomKongLayoutView1Binding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CustomKongLayoutView1Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static CustomKongLayoutView1Binding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomKongLayoutView1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, and added to parent only on request. A null parent then throws.
     View root = inflater.inflate(R.layout.custom_kong_layout_view_1, parent, false);
     if (attachToParent) {
@@ -53,12 +53,12 @@ public final class CustomKongLayoutView1Binding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static CustomKongLayoutView1Binding bind(@p0_2 View rootView) {
+  @NonNull
+  public static CustomKongLayoutView1Binding bind(@NonNull View rootView) {
     // ivOne is required. Its absence throws at once with the resource name.
-    ImageView ivOne = (ImageView) c_2.a(rootView, R.ViewIds.ivOne);
+    ImageView ivOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivOne);
     if (ivOne == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.ivOne);
+      String missingId = rootView.getResources().getResourceName(R.id.ivOne);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds custom_kong_layout_view: four FrameLayout slots plus four included layouts, each bound by
@@ -52,36 +52,36 @@ public final class CustomKongLayoutViewBinding implements ViewBinding {
     public static CustomKongLayoutViewBinding bind(@NonNull View view) {
         // The four slots are checked before the includes; id always holds the id of the lookup in
         // progress for the error below.
-        int id = R.ViewIds.flFour;
+        int id = R.id.flFour;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R.ViewIds.flOne;
+            id = R.id.flOne;
             FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout2 != null) {
-                id = R.ViewIds.flThree;
+                id = R.id.flThree;
                 FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout3 != null) {
-                    id = R.ViewIds.flTwo;
+                    id = R.id.flTwo;
                     FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout4 != null) {
                         // Include ids (ilFour etc.) differ from their field names (includeFour
                         // etc.); renaming one in the layout must match here.
-                        id = R.ViewIds.ilFour;
+                        id = R.id.ilFour;
                         View includeFourView = ViewBindings.findChildViewById(view, id);
                         if (includeFourView != null) {
                             // The nested bind runs as soon as its view is found, so a child
                             // missing inside an include throws from that binding before later
                             // includes are checked.
                             KongLayoutBinding bind = KongLayoutBinding.bind(includeFourView);
-                            id = R.ViewIds.ilOne;
+                            id = R.id.ilOne;
                             View includeOneView = ViewBindings.findChildViewById(view, id);
                             if (includeOneView != null) {
                                 CustomKongLayoutView1Binding bind2 = CustomKongLayoutView1Binding.bind(includeOneView);
-                                id = R.ViewIds.ilThree;
+                                id = R.id.ilThree;
                                 View includeThreeView = ViewBindings.findChildViewById(view, id);
                                 if (includeThreeView != null) {
                                     KongLayoutView3Binding bind3 = KongLayoutView3Binding.bind(includeThreeView);
-                                    id = R.ViewIds.ilTwo;
+                                    id = R.id.ilTwo;
                                     View includeTwoView = ViewBindings.findChildViewById(view, id);
                                     if (includeTwoView != null) {
                                         // includeTwo is bound inline last; its nested failures

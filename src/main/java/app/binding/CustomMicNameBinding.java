@@ -76,13 +76,13 @@ public final class CustomMicNameBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view; id then holds that view's
     // id, so the exception names only the first missing one even if several are gone.
     missingId: {
-      id = R.ViewIds.et_put_username;
+      id = R.id.et_put_username;
       EditText etPutUsername = ViewBindings.findChildViewById(rootView, id);
       if (etPutUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icClear;
+      id = R.id.icClear;
       ImageView icClear = ViewBindings.findChildViewById(rootView, id);
       if (icClear == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class CustomMicNameBinding implements ViewBinding {
 
       // The resource names keep their spelling as declared in the layout; renaming the id there
       // breaks this lookup and every bind call with it.
-      id = R.ViewIds.tv_reset_buttom;
+      id = R.id.tv_reset_buttom;
       TextView tvResetButtom = ViewBindings.findChildViewById(rootView, id);
       if (tvResetButtom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_buttom;
+      id = R.id.tv_save_buttom;
       TextView tvSaveButtom = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveButtom == null) {
         break missingId;

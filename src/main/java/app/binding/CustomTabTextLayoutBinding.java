@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single TextView, so the root and tabTextView are the same view.

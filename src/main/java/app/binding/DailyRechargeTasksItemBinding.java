@@ -15,26 +15,26 @@ import com.brarito.guigui.R;
  * Holds the views of one daily recharge task row, resolved once so callers need no repeated
  * lookups by ID.
  */
-public final class DailyRechargeTasksItemBinding implements u4.b_2 {
-  @k.p0_2
+public final class DailyRechargeTasksItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivBtn;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivGoodsPic;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvState;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTaskDesc;
 
-  public DailyRechargeTasksItemBinding(@k.p0_2 ConstraintLayout rootView, @k.p0_2 ImageView ivBtn, @k.p0_2 ImageView ivGoodsPic, @k.p0_2 ProgressBar progressBar, @k.p0_2 TextView tvState, @k.p0_2 TextView tvTaskDesc) {
+  public DailyRechargeTasksItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ImageView ivBtn, @androidx.annotation.NonNull ImageView ivGoodsPic, @androidx.annotation.NonNull ProgressBar progressBar, @androidx.annotation.NonNull TextView tvState, @androidx.annotation.NonNull TextView tvTaskDesc) {
     this.rootView = rootView;
     this.ivBtn = ivBtn;
     this.ivGoodsPic = ivGoodsPic;
@@ -43,38 +43,38 @@ public final class DailyRechargeTasksItemBinding implements u4.b_2 {
     this.tvTaskDesc = tvTaskDesc;
   }
 
-  @k.p0_2
-  public static DailyRechargeTasksItemBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DailyRechargeTasksItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each lookup records its ID before searching, so a break leaves the missing view's ID in id
     // for the error message.
     missingId: {
       id = R.id.ivBtn;
-      ImageView ivBtn = u4.c_2.a(rootView, R.id.ivBtn);
+      ImageView ivBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivBtn);
       if (ivBtn == null) {
         break missingId;
       }
 
       id = R.id.ivGoodsPic;
-      ImageView ivGoodsPic = u4.c_2.a(rootView, R.id.ivGoodsPic);
+      ImageView ivGoodsPic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivGoodsPic);
       if (ivGoodsPic == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = u4.c_2.a(rootView, R.id.progressBar);
+      ProgressBar progressBar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = u4.c_2.a(rootView, R.id.tvState);
+      TextView tvState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvState);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvTaskDesc;
-      TextView tvTaskDesc = u4.c_2.a(rootView, R.id.tvTaskDesc);
+      TextView tvTaskDesc = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTaskDesc);
       if (tvTaskDesc == null) {
         break missingId;
       }
@@ -89,14 +89,14 @@ public final class DailyRechargeTasksItemBinding implements u4.b_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @k.p0_2
-  public static DailyRechargeTasksItemBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DailyRechargeTasksItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static DailyRechargeTasksItemBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DailyRechargeTasksItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params but lets this method
     // add the view itself; parent must be non-null whenever attachToParent is true.
     View root = inflater.inflate(R.layout.item_daily_recharge_tasks_layout, parent, false);
@@ -106,9 +106,9 @@ public final class DailyRechargeTasksItemBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -166,67 +166,67 @@ public final class DialogCalroTraPreviewBinding implements ViewBinding {
     // Each failed lookup breaks out of this block and skips the constructor. Only when all 21
     // views are found does control reach the return.
     missingId: {
-      id = R.ViewIds.flButton;
+      id = R.id.flButton;
       FrameLayout flButton = ViewBindings.findChildViewById(rootView, id);
       if (flButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGoodsIcon;
+      id = R.id.ivGoodsIcon;
       ShapeImageView ivGoodsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGoodsLevel;
+      id = R.id.ivGoodsLevel;
       ImageView ivGoodsLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRoomLevel;
+      id = R.id.ivRoomLevel;
       ImageView ivRoomLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llButton;
+      id = R.id.llButton;
       LinearLayout llButton = ViewBindings.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBuy;
+      id = R.id.llBuy;
       LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llData;
+      id = R.id.llData;
       LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llGoodsName;
+      id = R.id.llGoodsName;
       LinearLayout llGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (llGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llPrice;
+      id = R.id.llPrice;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
@@ -234,61 +234,61 @@ public final class DialogCalroTraPreviewBinding implements ViewBinding {
 
       // This ID comes from the shape library's R class, not the app's. The layout must use that
       // same ID for this lookup to succeed.
-      id = com.hjq.shape.R.id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollectNum;
+      id = R.id.tvCollectNum;
       TextView tvCollectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fragment_num;
+      id = R.id.tv_fragment_num;
       FontTextView tvFragmentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFree;
+      id = R.id.tvFree;
       ShapeTextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalPrice;
+      id = R.id.tvOriginalPrice;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       ShapeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class DialogCommonCenterBinding implements ViewBinding {
     // Each lookup records its id before checking, so on break the message names the first missing
     // view in lookup order.
     missingId: {
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDetermine;
+      id = R.id.tvDetermine;
       TextView tvDetermine = ViewBindings.findChildViewById(rootView, id);
       if (tvDetermine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

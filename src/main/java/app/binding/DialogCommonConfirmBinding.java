@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_common_confirm; every field is set once in the constructor and is
@@ -71,25 +71,25 @@ public final class DialogCommonConfirmBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_text;
+      id = R.id.tv_confirm_text;
       TextView tvConfirmText = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_title;
+      id = R.id.tv_confirm_title;
       TextView tvConfirmTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmTitle == null) {
         break missingId;

@@ -13,10 +13,10 @@ import com.brarito.guigui.common.views.StarsLevelView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.jaygoo.widget.RangeSeekBar;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the decompose dialog's icon, counts, seek bar, star view and buttons; field names differ

@@ -63,13 +63,13 @@ public final class DialogFindCpFilterBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, whose id is left in id for
     // the error below.
     missingId: {
-      id = R.ViewIds.ll_filter_container;
+      id = R.id.ll_filter_container;
       LinearLayout llFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFilterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_filter;
+      id = R.id.recycler_view_filter;
       RecyclerView recyclerViewFilter = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFilter == null) {
         break missingId;

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three image views of dialog_first_recharge; bind fails rather than returning a binding
@@ -67,19 +67,19 @@ public final class DialogFirstRechargeBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in a fixed order, and the first miss decides which id the exception names.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_desc_pic;
+      id = R.id.iv_desc_pic;
       ImageView ivDescPic = ViewBindings.findChildViewById(rootView, id);
       if (ivDescPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recharge_go;
+      id = R.id.iv_recharge_go;
       ImageView ivRechargeGo = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargeGo == null) {
         break missingId;

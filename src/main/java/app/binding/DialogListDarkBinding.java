@@ -80,13 +80,13 @@ public final class DialogListDarkBinding implements ViewBinding {
     int id;
     // Stops at the first view not found and keeps its id for the message below.
     missingId: {
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_content_dialog;
+      id = R.id.lv_content_dialog;
       ListView lvContentDialog = ViewBindings.findChildViewById(rootView, id);
       if (lvContentDialog == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class DialogListDarkBinding implements ViewBinding {
       // null check; it requires the root to be a RelativeLayout.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_cancel_dialog;
+      id = R.id.tv_cancel_dialog;
       TextView tvCancelDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       // Looked up as a plain View, so any view type with this id is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

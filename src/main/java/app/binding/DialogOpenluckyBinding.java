@@ -76,31 +76,31 @@ public final class DialogOpenluckyBinding implements ViewBinding {
     // Five lookups in order; the first null breaks out with its id still set, so later views are
     // not searched.
     missingId: {
-      id = R.ViewIds.iv_img_weal1;
+      id = R.id.iv_img_weal1;
       ImageView ivImgWeal1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImgWeal1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_img_weal2;
+      id = R.id.iv_img_weal2;
       ImageView ivImgWeal2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImgWeal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lucky_commit;
+      id = R.id.iv_lucky_commit;
       ImageView ivLuckyCommit = ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weal_title1;
+      id = R.id.tv_weal_title1;
       TextView tvWealTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWealTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weal_title2;
+      id = R.id.tv_weal_title2;
       TextView tvWealTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWealTitle2 == null) {
         break missingId;

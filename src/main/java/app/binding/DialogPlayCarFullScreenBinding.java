@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.car.view.CarPlayView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the CarPlayView of dialog_play_car_full_screen; the only child view this binding requires.
@@ -58,7 +58,7 @@ public final class DialogPlayCarFullScreenBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.car_play_view;
+      id = R.id.car_play_view;
       // The found view is assigned to CarPlayView without a check, so an id on a view of another
       // type fails with a ClassCastException.
       CarPlayView carPlayView = ViewBindings.findChildViewById(rootView, id);

@@ -128,79 +128,79 @@ public final class DialogRelationCpUpgradeBinding implements ViewBinding {
     missingId: {
       // IDs such as tv_cancel and tv_price_num below differ in spelling from their field names.
       // The lookup uses the resource ID, so renaming a field does not change which view is found.
-      id = R.ViewIds.clCenter;
+      id = R.id.clCenter;
       ConstraintLayout clCenter = ViewBindings.findChildViewById(rootView, id);
       if (clCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clConnect;
+      id = R.id.clConnect;
       ConstraintLayout clConnect = ViewBindings.findChildViewById(rootView, id);
       if (clConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guide;
+      id = R.id.guide;
       Guideline guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlCard;
+      id = R.id.rlCard;
       RecyclerView rlCard = ViewBindings.findChildViewById(rootView, id);
       if (rlCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoodDesc;
+      id = R.id.tvGoodDesc;
       TextView tvGoodDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoodNUm;
+      id = R.id.tvGoodNUm;
       TextView tvGoodNUm = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodNUm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_num;
+      id = R.id.tv_price_num;
       FontTextView tvPriceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReductionOf;
+      id = R.id.tvReductionOf;
       TextView tvReductionOf = ViewBindings.findChildViewById(rootView, id);
       if (tvReductionOf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upgrade;
+      id = R.id.tv_upgrade;
       TextView tvUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use;
+      id = R.id.tv_use;
       TextView tvUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;

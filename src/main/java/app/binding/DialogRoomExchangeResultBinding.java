@@ -76,31 +76,31 @@ public final class DialogRoomExchangeResultBinding implements ViewBinding {
     // Checks the five views in order; the first one missing ends the block with its id kept in id
     // for the message.
     missingId: {
-      id = R.ViewIds.tv_diamond_balance_num;
+      id = R.id.tv_diamond_balance_num;
       TextView tvDiamondBalanceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondBalanceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exchange_gold_num;
+      id = R.id.tv_exchange_gold_num;
       TextView tvExchangeGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exchange_gold_title;
+      id = R.id.tv_exchange_gold_title;
       TextView tvExchangeGoldTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeGoldTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transaction_time;
+      id = R.id.tv_transaction_time;
       TextView tvTransactionTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_diamond_num;
+      id = R.id.tv_use_diamond_num;
       TextView tvUseDiamondNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUseDiamondNum == null) {
         break missingId;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list, refresh and header views of dialog_room_gift_history; all seven children must
@@ -88,13 +88,13 @@ public final class DialogRoomGiftHistoryBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds its resource id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class DialogRoomGiftHistoryBinding implements ViewBinding {
 
       // The recycler is looked up separately from the refresh layout, so either one may sit inside
       // the other in the layout.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -110,25 +110,25 @@ public final class DialogRoomGiftHistoryBinding implements ViewBinding {
 
       // The id names differ in style (refreshLayout, viewDown) from the snake case ones and must
       // match the layout exactly.
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_tip;
+      id = R.id.tv_no_tip;
       TextView tvNoTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDown;
+      id = R.id.viewDown;
       // Any view type with id viewDown is accepted.
       View viewDown = ViewBindings.findChildViewById(rootView, id);
       if (viewDown == null) {

@@ -73,25 +73,25 @@ public final class DialogTitleCommonConfirmBinding implements ViewBinding {
     int id;
     // Four lookups in fixed order; a missing one breaks out leaving its id for the message below.
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_text;
+      id = R.id.tv_confirm_text;
       TextView tvConfirmText = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

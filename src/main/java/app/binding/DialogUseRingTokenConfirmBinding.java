@@ -152,7 +152,7 @@ public final class DialogUseRingTokenConfirmBinding implements ViewBinding {
 
       // This id comes from the shape library's R class rather than the app's, so the layout must
       // use that library's text2 id.
-      id = com.hjq.shape.R.id.text2;
+      id = R.id.text2;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;

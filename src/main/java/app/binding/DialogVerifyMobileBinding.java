@@ -111,7 +111,7 @@ public final class DialogVerifyMobileBinding implements ViewBinding {
 
       // Unlike the other lookups, this id comes from the shape library's R class, so renaming it
       // in the app layout alone would not match.
-      id = com.hjq.shape.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

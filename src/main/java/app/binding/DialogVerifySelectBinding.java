@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.hjq.shape.R;
+import com.brarito.guigui.R;
 
 /**
  * Ids here come from two R classes. image and text use the imported com.hjq.shape.R, and every

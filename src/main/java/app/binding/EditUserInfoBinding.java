@@ -20,85 +20,85 @@ import com.brarito.guigui.userCenter.view.PicCheckingView;
  * Binding for the edit user info layout. All twenty-two child views are required, and the root
  * must be a LinearLayout.
  */
-public final class EditUserInfoBinding implements u4.b_2 {
-    @k.p0_2
+public final class EditUserInfoBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
     /**
      * Fields are grouped by view type, and bind() looks them up in this same order.
      */
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final FrameLayout picErrorLayout;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final OvalImageView pic;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final PicCheckingView picChecking;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ProgressBar progressBar;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout birthdayLayout;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout cityLayout;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout descLayout;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout genderLayout;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout nickNameLayout;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout personalityNotifyLayout;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout userPicLayout;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final BaseToolBar toolbar;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView birthdayText;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView cityText;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView genderText;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView nickNameText;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView nobleDescText;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView perfectionCopywritingText;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView personalityNotifyText;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView picProgressText;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView textCompleteIngText;
 
     /**
      * Arguments follow the field order above. Swapping two arguments of the same type would
      * compile but wire the wrong views, so keep this order matched with the call in bind().
      */
-    public EditUserInfoBinding(@k.p0_2 LinearLayout rootView,
-                               @k.p0_2 FrameLayout flPicError,
-                               @k.p0_2 OvalImageView ivPic,
-                               @k.p0_2 PicCheckingView ivPicChecking,
-                               @k.p0_2 ProgressBar progressBar,
-                               @k.p0_2 RecyclerView recyclerView,
-                               @k.p0_2 RelativeLayout rlBirthday,
-                               @k.p0_2 RelativeLayout rlCity,
-                               @k.p0_2 RelativeLayout rlDesc,
-                               @k.p0_2 RelativeLayout rlGender,
-                               @k.p0_2 RelativeLayout rlNickName,
-                               @k.p0_2 RelativeLayout rlPersonalityNotify,
-                               @k.p0_2 RelativeLayout rlUserPic,
-                               @k.p0_2 BaseToolBar toolbar,
-                               @k.p0_2 TextView tvBirthday,
-                               @k.p0_2 TextView tvCity,
-                               @k.p0_2 TextView tvGender,
-                               @k.p0_2 TextView tvNickName,
-                               @k.p0_2 TextView tvNobleDesc,
-                               @k.p0_2 TextView tvPerfectionCopywriting,
-                               @k.p0_2 TextView tvPersonalityNotify,
-                               @k.p0_2 TextView tvPicProgress,
-                               @k.p0_2 TextView tvTextCompleteIng) {
+    public EditUserInfoBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                               @androidx.annotation.NonNull FrameLayout flPicError,
+                               @androidx.annotation.NonNull OvalImageView ivPic,
+                               @androidx.annotation.NonNull PicCheckingView ivPicChecking,
+                               @androidx.annotation.NonNull ProgressBar progressBar,
+                               @androidx.annotation.NonNull RecyclerView recyclerView,
+                               @androidx.annotation.NonNull RelativeLayout rlBirthday,
+                               @androidx.annotation.NonNull RelativeLayout rlCity,
+                               @androidx.annotation.NonNull RelativeLayout rlDesc,
+                               @androidx.annotation.NonNull RelativeLayout rlGender,
+                               @androidx.annotation.NonNull RelativeLayout rlNickName,
+                               @androidx.annotation.NonNull RelativeLayout rlPersonalityNotify,
+                               @androidx.annotation.NonNull RelativeLayout rlUserPic,
+                               @androidx.annotation.NonNull BaseToolBar toolbar,
+                               @androidx.annotation.NonNull TextView tvBirthday,
+                               @androidx.annotation.NonNull TextView tvCity,
+                               @androidx.annotation.NonNull TextView tvGender,
+                               @androidx.annotation.NonNull TextView tvNickName,
+                               @androidx.annotation.NonNull TextView tvNobleDesc,
+                               @androidx.annotation.NonNull TextView tvPerfectionCopywriting,
+                               @androidx.annotation.NonNull TextView tvPersonalityNotify,
+                               @androidx.annotation.NonNull TextView tvPicProgress,
+                               @androidx.annotation.NonNull TextView tvTextCompleteIng) {
         this.root = rootView;
         this.picErrorLayout = flPicError;
         this.pic = ivPic;
@@ -124,9 +124,9 @@ public final class EditUserInfoBinding implements u4.b_2 {
         this.textCompleteIngText = tvTextCompleteIng;
     }
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -134,8 +134,8 @@ public final class EditUserInfoBinding implements u4.b_2 {
      * Inflates without a parent, so layout parameters from a container are not applied, and the
      * caller attaches the root.
      */
-    @k.p0_2
-    public static EditUserInfoBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static EditUserInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -144,9 +144,9 @@ public final class EditUserInfoBinding implements u4.b_2 {
      * always sees the layout root and never the parent. A true attachToParent with a null parent
      * throws a NullPointerException.
      */
-    @k.p0_2
-    public static EditUserInfoBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                              @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static EditUserInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                              @androidx.annotation.Nullable ViewGroup parent,
                                               boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_edit_yonghu_info, parent, false);
         if (attachToParent) {
@@ -160,121 +160,121 @@ public final class EditUserInfoBinding implements u4.b_2 {
      * NullPointerException naming that resource, and later views are never checked. The root must
      * be a LinearLayout, or the final cast fails.
      */
-    @k.p0_2
-    public static EditUserInfoBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static EditUserInfoBinding bind(@androidx.annotation.NonNull View rootView) {
         // id is rebound before every lookup so the failure message always reports the current
         // view.
-        int id = R.ViewIds.fl_pic_error;
-        FrameLayout picErrorLayout = (FrameLayout) u4.c_2.a(rootView, id);
+        int id = R.id.fl_pic_error;
+        FrameLayout picErrorLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (picErrorLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.iv_pic;
-        OvalImageView pic = (OvalImageView) u4.c_2.a(rootView, id);
+        id = R.id.iv_pic;
+        OvalImageView pic = (OvalImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (pic == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.iv_pic_checking;
-        PicCheckingView picChecking = (PicCheckingView) u4.c_2.a(rootView, id);
+        id = R.id.iv_pic_checking;
+        PicCheckingView picChecking = (PicCheckingView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (picChecking == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.progress_bar;
-        ProgressBar progressBar = (ProgressBar) u4.c_2.a(rootView, id);
+        id = R.id.progress_bar;
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // recycler_view is also looked up by other bindings, so the same ID name can occur in
         // several layouts. Lookup here is limited to this rootView.
-        id = R.ViewIds.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) u4.c_2.a(rootView, id);
+        id = R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.rl_birthday;
-        RelativeLayout birthdayLayout = (RelativeLayout) u4.c_2.a(rootView, id);
+        id = R.id.rl_birthday;
+        RelativeLayout birthdayLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (birthdayLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.rl_city;
-        RelativeLayout cityLayout = (RelativeLayout) u4.c_2.a(rootView, id);
+        id = R.id.rl_city;
+        RelativeLayout cityLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (cityLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.rl_desc;
-        RelativeLayout descLayout = (RelativeLayout) u4.c_2.a(rootView, id);
+        id = R.id.rl_desc;
+        RelativeLayout descLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (descLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.rl_gender;
-        RelativeLayout genderLayout = (RelativeLayout) u4.c_2.a(rootView, id);
+        id = R.id.rl_gender;
+        RelativeLayout genderLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (genderLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.rl_nick_name;
-        RelativeLayout nickNameLayout = (RelativeLayout) u4.c_2.a(rootView, id);
+        id = R.id.rl_nick_name;
+        RelativeLayout nickNameLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (nickNameLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.rl_personality_notify;
-        RelativeLayout personalityNotifyLayout = (RelativeLayout) u4.c_2.a(rootView, id);
+        id = R.id.rl_personality_notify;
+        RelativeLayout personalityNotifyLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (personalityNotifyLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.rl_user_pic;
-        RelativeLayout userPicLayout = (RelativeLayout) u4.c_2.a(rootView, id);
+        id = R.id.rl_user_pic;
+        RelativeLayout userPicLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (userPicLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // toolbar must resolve to a BaseToolBar. A plain view with the same ID would fail the cast
         // with ClassCastException rather than the missing-view error.
-        id = R.ViewIds.toolbar;
-        BaseToolBar toolbar = (BaseToolBar) u4.c_2.a(rootView, id);
+        id = R.id.toolbar;
+        BaseToolBar toolbar = (BaseToolBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tv_birthday;
-        TextView birthdayText = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tv_birthday;
+        TextView birthdayText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (birthdayText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tv_city;
-        TextView cityText = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tv_city;
+        TextView cityText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (cityText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tv_gender;
-        TextView genderText = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tv_gender;
+        TextView genderText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (genderText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tv_nick_name;
-        TextView nickNameText = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tv_nick_name;
+        TextView nickNameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (nickNameText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tv_noble_desc;
-        TextView nobleDescText = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tv_noble_desc;
+        TextView nobleDescText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (nobleDescText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tv_perfection_copywriting;
-        TextView perfectionCopywritingText = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tv_perfection_copywriting;
+        TextView perfectionCopywritingText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (perfectionCopywritingText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tv_personality_notify;
-        TextView personalityNotifyText = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tv_personality_notify;
+        TextView personalityNotifyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (personalityNotifyText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tv_pic_progress;
-        TextView picProgressText = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tv_pic_progress;
+        TextView picProgressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (picProgressText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        id = R.ViewIds.tv_text_complete_ing;
-        TextView textCompleteIngText = (TextView) u4.c_2.a(rootView, id);
+        id = R.id.tv_text_complete_ing;
+        TextView textCompleteIngText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (textCompleteIngText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

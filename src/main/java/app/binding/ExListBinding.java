@@ -11,10 +11,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.NiceImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list item layout; bind() fails fast if any of the five children is
@@ -80,31 +80,31 @@ public final class ExListBinding implements ViewBinding {
     // Each id is recorded before its lookup, so the message names the first missing child and the
     // rest are skipped.
     missingId: {
-      id = R.ViewIds.id_iv_head;
+      id = R.id.id_iv_head;
       NiceImageView idIvHead = ViewBindings.findChildViewById(rootView, id);
       if (idIvHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_break_time;
+      id = R.id.id_tv_break_time;
       TextView idTvBreakTime = ViewBindings.findChildViewById(rootView, id);
       if (idTvBreakTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_duration;
+      id = R.id.id_tv_duration;
       TextView idTvDuration = ViewBindings.findChildViewById(rootView, id);
       if (idTvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_name;
+      id = R.id.id_tv_name;
       FontTextView idTvName = ViewBindings.findChildViewById(rootView, id);
       if (idTvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_ban;
+      id = R.id.iv_user_ban;
       ImageView ivUserBan = ViewBindings.findChildViewById(rootView, id);
       if (ivUserBan == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.hjq.shape.R;
+import com.brarito.guigui.R;
 
 /**
  * Binds dialog_exchange_success; the image and text ids come from the imported com.hjq.shape.R,

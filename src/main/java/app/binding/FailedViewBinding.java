@@ -90,37 +90,37 @@ public final class FailedViewBinding implements ViewBinding {
       // produces the missing-view message.
       FrameLayout failedView = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_empty_icon;
+      id = R.id.iv_empty_icon;
       ImageView ivEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_net_icon;
+      id = R.id.iv_no_net_icon;
       ImageView ivNoNetIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoNetIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty;
+      id = R.id.rl_empty;
       RelativeLayout rlEmpty = ViewBindings.findChildViewById(rootView, id);
       if (rlEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_no_net;
+      id = R.id.rl_no_net;
       RelativeLayout rlNoNet = ViewBindings.findChildViewById(rootView, id);
       if (rlNoNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_desc;
+      id = R.id.tv_empty_desc;
       TextView tvEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_net_desc;
+      id = R.id.tv_no_net_desc;
       TextView tvNoNetDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNetDesc == null) {
         break missingId;

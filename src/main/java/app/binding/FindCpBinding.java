@@ -162,7 +162,7 @@ public final class FindCpBinding implements ViewBinding {
 
       // This id comes from the com.hjq.shape library's R class, not the app's, so the layout's
       // "line" view must resolve to that shared id.
-      id = com.hjq.shape.R.id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

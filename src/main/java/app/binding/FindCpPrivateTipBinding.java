@@ -8,46 +8,46 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_find_cp_private_tip; bind() guarantees every field is non-null, so
  * callers need no null checks.
  */
-public final class FindCpPrivateTipBinding implements b_2 {
-    @p0_2
+public final class FindCpPrivateTipBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
 
-    @p0_2
+    @NonNull
     public final TextView knowView;
 
-    @p0_2
+    @NonNull
     public final TextView openPrivacyView;
 
-    public FindCpPrivateTipBinding(@p0_2 LinearLayout rootView,
-            @p0_2 TextView know, @p0_2 TextView tvOpenPrivacy) {
+    public FindCpPrivateTipBinding(@NonNull LinearLayout rootView,
+            @NonNull TextView know, @NonNull TextView tvOpenPrivacy) {
         this.rootView = rootView;
         this.knowView = know;
         this.openPrivacyView = tvOpenPrivacy;
     }
 
     @Override
-    @p0_2
-    public LinearLayout a() {
+    @NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static FindCpPrivateTipBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FindCpPrivateTipBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static FindCpPrivateTipBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FindCpPrivateTipBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so parent only supplies layout params; attaching
         // happens below, and bind() then sees the same root either way.
         View root = inflater.inflate(R.layout.dialog_find_cp_private_tip, parent, false);
@@ -59,23 +59,23 @@ public final class FindCpPrivateTipBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static FindCpPrivateTipBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static FindCpPrivateTipBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is not found.
         int id;
         missingId: {
             // Views are looked up in field order, and the first one absent decides the id named in
             // the exception.
             id = R.id.know;
-            @SuppressWarnings("ConstantConditions") TextView know = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView know = ViewBindings
+                    .findChildViewById(rootView, id);
             if (know == null) {
                 break missingId;
             }
 
             id = R.id.tv_open_privacy;
-            @SuppressWarnings("ConstantConditions") TextView tvOpenPrivacy = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView tvOpenPrivacy = ViewBindings
+                    .findChildViewById(rootView, id);
             if (tvOpenPrivacy == null) {
                 break missingId;
             }

@@ -57,7 +57,7 @@ public final class FirstGiftPopupBinding implements ViewBinding {
     int id;
     // If ivIcon is missing, the break keeps its id for the exception below.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 
 /**
  * Holds the four text views of dialog_flash_prompt; a binding exists only when all four were
@@ -72,25 +71,25 @@ public final class FlashPromptBinding implements ViewBinding {
     int id;
     // Lookup order fixes which id is reported when more than one view is missing.
     missingId: {
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tvEtc;
+      id = R.id.tvEtc;
       TextView tvEtc = ViewBindings.findChildViewById(rootView, id);
       if (tvEtc == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class FragmentAccountSelectBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id then holds that view's id for the error.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notify_content;
+      id = R.id.tv_notify_content;
       TextView tvNotifyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_self_number;
+      id = R.id.tv_select_self_number;
       TextView tvSelectSelfNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectSelfNumber == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.view.LeaderboardYourSelfTwo;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment_child_announment_two layout, whose name differs from this class name.

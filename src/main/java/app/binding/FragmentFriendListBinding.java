@@ -14,7 +14,7 @@ import com.brarito.guigui.common.views.ExcludeFontPaddingTextView;
 import com.brarito.guigui.common.views.FailedView;
 import com.brarito.guigui.moment.view.ShapeImageView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import androidx.annotation.NonNull;

@@ -71,13 +71,13 @@ public final class FragmentGayFriendTabAnnouncementBinding implements ViewBindin
     // The tab layout is looked up before the pager, so if both are missing the error names
     // tabLayout.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ChildViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

@@ -178,7 +178,7 @@ public final class FragmentHomeFindCpBinding implements ViewBinding {
 
       // This id comes from the com.hjq.shape library's R class, not the app's, so the layout must
       // use that shared id for line.
-      id = com.hjq.shape.R.id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

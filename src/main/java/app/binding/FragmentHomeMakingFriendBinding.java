@@ -77,25 +77,25 @@ public final class FragmentHomeMakingFriendBinding implements ViewBinding {
     // Each null lookup jumps past the return. id keeps the failing ID for the message.
     missingId: {
       // The IDs fl_title and tab_title are snake_case, while the fields are flTitle and tabTitle.
-      id = R.ViewIds.fl_title;
+      id = R.id.fl_title;
       FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivScreen;
+      id = R.id.ivScreen;
       ImageView ivScreen = ViewBindings.findChildViewById(rootView, id);
       if (ivScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_title;
+      id = R.id.tab_title;
       TabLayout tabTitle = ViewBindings.findChildViewById(rootView, id);
       if (tabTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPage2;
+      id = R.id.viewPage2;
       ViewPager2 viewPage2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPage2 == null) {
         break missingId;

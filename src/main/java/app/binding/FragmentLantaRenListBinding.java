@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.fragment_voice_room_list. Its six children are all required and are fixed

@@ -127,7 +127,7 @@ public final class FragmentMegaphoneListBinding implements ViewBinding {
     // Lookups run in declaration order. The first null exits with id still set, so the exception
     // always reports the earliest missing view, not all of them.
     missingId: {
-      id = R.ViewIds.clBottom;
+      id = R.id.clBottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
@@ -135,79 +135,79 @@ public final class FragmentMegaphoneListBinding implements ViewBinding {
 
       // Several IDs here are snake_case, such as cpv_horn_combo and et_msg, while the fields are
       // camelCase. Renaming a field does not rename the ID.
-      id = R.ViewIds.cpv_horn_combo;
+      id = R.id.cpv_horn_combo;
       CircleProgressView cpvHornCombo = ViewBindings.findChildViewById(rootView, id);
       if (cpvHornCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emoji_panel_view;
+      id = R.id.emoji_panel_view;
       EmojiPanelView emojiPanelView = ViewBindings.findChildViewById(rootView, id);
       if (emojiPanelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_msg;
+      id = R.id.et_msg;
       EditText etMsg = ViewBindings.findChildViewById(rootView, id);
       if (etMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flEdit;
+      id = R.id.flEdit;
       FrameLayout flEdit = ViewBindings.findChildViewById(rootView, id);
       if (flEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_horn_combo;
+      id = R.id.iv_horn_combo;
       ImageView ivHornCombo = ViewBindings.findChildViewById(rootView, id);
       if (ivHornCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kb_emoj;
+      id = R.id.iv_kb_emoj;
       ImageView ivKbEmoj = ViewBindings.findChildViewById(rootView, id);
       if (ivKbEmoj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send_pic;
+      id = R.id.iv_send_pic;
       ImageView ivSendPic = ViewBindings.findChildViewById(rootView, id);
       if (ivSendPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slice_room_horn_combo;
+      id = R.id.slice_room_horn_combo;
       ConstraintLayout sliceRoomHornCombo = ViewBindings.findChildViewById(rootView, id);
       if (sliceRoomHornCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageNum;
+      id = R.id.tvMessageNum;
       TextView tvMessageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessageType;
+      id = R.id.tvMessageType;
       TextView tvMessageType = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       FontTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -24,7 +24,7 @@ import com.brarito.guigui.chat.view.ForbiddenWordsView;
 import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.userCenter.view.UserNameView;
 import com.brarito.guigui.lantaren.view.TextViewDrawable;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.libpag.PAGView;
 

@@ -68,13 +68,13 @@ public final class FragmentRoomMatchWheatClearingHomeownerBinding implements Vie
     // Stops at the first view that is not found. Later IDs are not checked, and only that first ID
     // is reported.
     missingId: {
-      id = R.ViewIds.homeownerRecycle;
+      id = R.id.homeownerRecycle;
       RecyclerView homeownerRecycle = ViewBindings.findChildViewById(rootView, id);
       if (homeownerRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAtPresentNum;
+      id = R.id.tvAtPresentNum;
       TextView tvAtPresentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAtPresentNum == null) {
         break missingId;

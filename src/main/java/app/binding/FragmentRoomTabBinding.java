@@ -64,7 +64,7 @@ public final class FragmentRoomTabBinding implements ViewBinding {
   public static FragmentRoomTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class FragmentRoomTabBinding implements ViewBinding {
 
       // The ID is view_pager, snake_case, while the field is viewPager. The type is the original
       // ViewPager, not ViewPager2.
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -133,43 +133,43 @@ public final class FragmentYoungMeBinding implements ViewBinding {
     // Fifteen child views are required. The first one that is absent ends the block, and the rest
     // are not looked up.
     missingId: {
-      id = R.ViewIds.arrow_idea_back;
+      id = R.id.arrow_idea_back;
       ImageView arrowIdeaBack = ViewBindings.findChildViewById(rootView, id);
       if (arrowIdeaBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow_setting;
+      id = R.id.arrow_setting;
       ImageView arrowSetting = ViewBindings.findChildViewById(rootView, id);
       if (arrowSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow_top;
+      id = R.id.arrow_top;
       ImageView arrowTop = ViewBindings.findChildViewById(rootView, id);
       if (arrowTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_user_info;
+      id = R.id.cl_user_info;
       ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_idea_back;
+      id = R.id.iv_idea_back;
       ImageView ivIdeaBack = ViewBindings.findChildViewById(rootView, id);
       if (ivIdeaBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_me_setting;
+      id = R.id.iv_me_setting;
       ImageView ivMeSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivMeSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       // The generic lookup returns whatever type the call site expects. A view with this ID of
       // another type throws ClassCastException here instead of being reported as missing.
       OvalImageView ivPic = ViewBindings.findChildViewById(rootView, id);
@@ -177,49 +177,49 @@ public final class FragmentYoungMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_idea_back;
+      id = R.id.ll_idea_back;
       LinearLayout llIdeaBack = ViewBindings.findChildViewById(rootView, id);
       if (llIdeaBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_setting;
+      id = R.id.ll_setting;
       ConstraintLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_idea_back_title;
+      id = R.id.tv_idea_back_title;
       TextView tvIdeaBackTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdeaBackTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       UserNameView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting_title;
+      id = R.id.tv_setting_title;
       TextView tvSettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingTitle == null) {
         break missingId;

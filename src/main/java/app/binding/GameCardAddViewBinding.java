@@ -132,7 +132,7 @@ public final class GameCardAddViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.hjq.shape.R.id.line;
+            id = R.id.line;
             View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;

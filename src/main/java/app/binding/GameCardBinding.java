@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.FailedView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the four required views of the activity_game_card layout, with a LinearLayout as root.

@@ -126,7 +126,7 @@ public final class GameCardResourceViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.hjq.shape.R.id.text;
+            id = R.id.text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
@@ -138,7 +138,7 @@ public final class GameCardResourceViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.hjq.shape.R.id.text2;
+            id = R.id.text2;
             TextView text2 = ViewBindings.findChildViewById(rootView, id);
             if (text2 == null) {
                 break missingId;

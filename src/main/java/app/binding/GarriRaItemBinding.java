@@ -11,33 +11,33 @@ import com.brarito.guigui.userCenter.view.GarriRaListView;
  * A view binding class for the views declared in the layout file
  * 'item_global_notify.xml'.
  */
-public final class GarriRaItemBinding implements u4.b_2 {
-  @k.p0_2
+public final class GarriRaItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final GarriRaListView rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final GarriRaListView notifyView;
 
-  public GarriRaItemBinding(@k.p0_2 GarriRaListView rootView,
-      @k.p0_2 GarriRaListView notifyView) {
+  public GarriRaItemBinding(@androidx.annotation.NonNull GarriRaListView rootView,
+      @androidx.annotation.NonNull GarriRaListView notifyView) {
     this.rootView = rootView;
     this.notifyView = notifyView;
   }
 
   @Override
-  @k.p0_2
-  public GarriRaListView a() {
+  @androidx.annotation.NonNull
+  public GarriRaListView getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static GarriRaItemBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GarriRaItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static GarriRaItemBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static GarriRaItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_global_notify, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +45,8 @@ public final class GarriRaItemBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static GarriRaItemBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static GarriRaItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // This explicit check gives a named NullPointerException. Without it, a null root would slip
     // through the casts and be stored in the fields as null.
     if (rootView == null) {

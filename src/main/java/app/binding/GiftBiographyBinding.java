@@ -90,37 +90,37 @@ public final class GiftBiographyBinding implements ViewBinding {
     // The first lookup that returns null leaves the block with id still set to it; the lookups
     // after it never run.
     missingId: {
-      id = R.ViewIds.anim_biography_view;
+      id = R.id.anim_biography_view;
       FadeTextView animBiographyView = ViewBindings.findChildViewById(rootView, id);
       if (animBiographyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_state;
+      id = R.id.iv_state;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biography_text;
+      id = R.id.tv_biography_text;
       FontTextView tvBiographyText = ViewBindings.findChildViewById(rootView, id);
       if (tvBiographyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_desc;
+      id = R.id.tv_num_desc;
       TextView tvNumDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNumDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_lock;
+      id = R.id.tv_title_lock;
       FontTextView tvTitleLock = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_unlock;
+      id = R.id.tv_title_unlock;
       FontTextView tvTitleUnlock = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleUnlock == null) {
         break missingId;

@@ -14,29 +14,29 @@ import com.brarito.guigui.userCenter.view.font.fade.FadeTextView;
 /**
  * Holds the views of one gift biography row, including the fading text view and the lock title.
  */
-public final class GiftBiographyItemBinding implements u4.b_2 {
-  @k.p0_2
+public final class GiftBiographyItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FadeTextView animBiographyView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivState;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FontTextView tvBiographyText;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvNumDesc;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FontTextView tvTitleLock;
 
-  public GiftBiographyItemBinding(@k.p0_2 RelativeLayout rootView,
-      @k.p0_2 FadeTextView animBiographyView, @k.p0_2 ImageView ivState,
-      @k.p0_2 FontTextView tvBiographyText, @k.p0_2 TextView tvNumDesc,
-      @k.p0_2 FontTextView tvTitleLock) {
+  public GiftBiographyItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull FadeTextView animBiographyView, @androidx.annotation.NonNull ImageView ivState,
+      @androidx.annotation.NonNull FontTextView tvBiographyText, @androidx.annotation.NonNull TextView tvNumDesc,
+      @androidx.annotation.NonNull FontTextView tvTitleLock) {
     this.rootView = rootView;
     this.animBiographyView = animBiographyView;
     this.ivState = ivState;
@@ -45,20 +45,20 @@ public final class GiftBiographyItemBinding implements u4.b_2 {
     this.tvTitleLock = tvTitleLock;
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static GiftBiographyItemBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GiftBiographyItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static GiftBiographyItemBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static GiftBiographyItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens below, and a null parent with
     // attachToParent true throws.
     View root = inflater.inflate(R.layout.item_gift_biography, parent, false);
@@ -68,38 +68,38 @@ public final class GiftBiographyItemBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static GiftBiographyItemBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static GiftBiographyItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The labelled block lets every failed lookup share one throw, with id always set before the
     // search so it names the missing view.
     missingId: {
       id = R.id.anim_biography_view;
-      FadeTextView animBiographyView = u4.c_2.a(rootView, R.id.anim_biography_view);
+      FadeTextView animBiographyView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.anim_biography_view);
       if (animBiographyView == null) {
         break missingId;
       }
 
       id = R.id.iv_state;
-      ImageView ivState = u4.c_2.a(rootView, R.id.iv_state);
+      ImageView ivState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_state);
       if (ivState == null) {
         break missingId;
       }
 
       id = R.id.tv_biography_text;
-      FontTextView tvBiographyText = u4.c_2.a(rootView, R.id.tv_biography_text);
+      FontTextView tvBiographyText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_biography_text);
       if (tvBiographyText == null) {
         break missingId;
       }
 
       id = R.id.tv_num_desc;
-      TextView tvNumDesc = u4.c_2.a(rootView, R.id.tv_num_desc);
+      TextView tvNumDesc = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_num_desc);
       if (tvNumDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title_lock;
-      FontTextView tvTitleLock = u4.c_2.a(rootView, R.id.tv_title_lock);
+      FontTextView tvTitleLock = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_title_lock);
       if (tvTitleLock == null) {
         break missingId;
       }

@@ -145,43 +145,43 @@ public final class GiftHistoryItemBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's id, so
     // the error names the first absent view.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_high_gift_pic;
+      id = R.id.iv_high_gift_pic;
       ImageView ivHighGiftPic = ViewBindings.findChildViewById(rootView, id);
       if (ivHighGiftPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_high_receiver_pic;
+      id = R.id.iv_high_receiver_pic;
       UserPicView ivHighReceiverPic = ViewBindings.findChildViewById(rootView, id);
       if (ivHighReceiverPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_high_sender_pic;
+      id = R.id.iv_high_sender_pic;
       UserPicView ivHighSenderPic = ViewBindings.findChildViewById(rootView, id);
       if (ivHighSenderPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_line;
+      id = R.id.iv_top_line;
       ImageView ivTopLine = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_high_bottom_title;
+      id = R.id.ll_high_bottom_title;
       LinearLayout llHighBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (llHighBottomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_live;
+      id = R.id.ll_live;
       LinearLayout llLive = ViewBindings.findChildViewById(rootView, id);
       if (llLive == null) {
         break missingId;
@@ -191,61 +191,61 @@ public final class GiftHistoryItemBinding implements ViewBinding {
       // layout root is not a RelativeLayout.
       RelativeLayout rlHighContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_high_center_desc;
+      id = R.id.tv_high_center_desc;
       TextView tvHighCenterDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvHighCenterDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_gift_name_num;
+      id = R.id.tv_high_gift_name_num;
       TextView tvHighGiftNameNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHighGiftNameNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_receiver_name;
+      id = R.id.tv_high_receiver_name;
       TextView tvHighReceiverName = ViewBindings.findChildViewById(rootView, id);
       if (tvHighReceiverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_sender_name;
+      id = R.id.tv_high_sender_name;
       TextView tvHighSenderName = ViewBindings.findChildViewById(rootView, id);
       if (tvHighSenderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_high_time;
+      id = R.id.tv_high_time;
       TextView tvHighTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHighTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_live_text;
+      id = R.id.tv_live_text;
       TextView tvLiveText = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_luck_bag_desc;
+      id = R.id.tv_luck_bag_desc;
       TextView tvLuckBagDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckBagDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_luck_bag_desc_tag;
+      id = R.id.tv_luck_bag_desc_tag;
       TextView tvLuckBagDescTag = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckBagDescTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_luck_bag_name;
+      id = R.id.tv_luck_bag_name;
       TextView tvLuckBagName = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckBagName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_line;
+      id = R.id.view_bottom_line;
       View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class GuiguiEmptyViewBinding implements ViewBinding {
         // The ids here are camel case (ivEmpty, tvEmpty), unlike the snake case ids in other
         // layouts. A rename in the layout must match exactly, or bind throws.
         missingId: {
-            id = R.ViewIds.ivEmpty;
+            id = R.id.ivEmpty;
             ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmpty;
+            id = R.id.tvEmpty;
             TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;

@@ -139,25 +139,25 @@ public final class H5ShareBinding implements ViewBinding {
     // Seventeen children are looked up in sequence; the block exits at the first null with id
     // still set to that child, so the message reports only the first missing view.
     missingId: {
-      id = R.ViewIds.fl_poster_container;
+      id = R.id.fl_poster_container;
       ConstraintLayout flPosterContainer = ViewBindings.findChildViewById(rootView, id);
       if (flPosterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPic;
+      id = R.id.ivPic;
       // This lookup is typed as NiceImageView; if the layout declares a plain ImageView under this
       // id, the assignment fails with a ClassCastException rather than the missing-view message.
       NiceImageView ivPic = ViewBindings.findChildViewById(rootView, id);
@@ -165,67 +165,67 @@ public final class H5ShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr;
+      id = R.id.iv_qr;
       ImageView ivQr = ViewBindings.findChildViewById(rootView, id);
       if (ivQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_save;
+      id = R.id.ll_save;
       LinearLayout llSave = ViewBindings.findChildViewById(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_qq;
+      id = R.id.ll_share_qq;
       LinearLayout llShareQq = ViewBindings.findChildViewById(rootView, id);
       if (llShareQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_qq_zone;
+      id = R.id.ll_share_qq_zone;
       LinearLayout llShareQqZone = ViewBindings.findChildViewById(rootView, id);
       if (llShareQqZone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_weChat;
+      id = R.id.ll_share_weChat;
       LinearLayout llShareWeChat = ViewBindings.findChildViewById(rootView, id);
       if (llShareWeChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share_weChat_circle;
+      id = R.id.ll_share_weChat_circle;
       LinearLayout llShareWeChatCircle = ViewBindings.findChildViewById(rootView, id);
       if (llShareWeChatCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_app_name;
+      id = R.id.tv_app_name;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_time;
+      id = R.id.tv_create_time;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_title;
+      id = R.id.tv_share_title;
       TextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom;
+      id = R.id.v_bottom;
       // Plain View types accept any widget under these ids, so changing their element type in the
       // layout does not break binding.
       View vBottom = ViewBindings.findChildViewById(rootView, id);
@@ -233,7 +233,7 @@ public final class H5ShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -105,49 +105,49 @@ public final class HealthyModelBinding implements ViewBinding {
     // Each null check breaks here with id set to the failing lookup, which feeds the error message
     // built after the block.
     missingId: {
-      id = R.ViewIds.iv_healthy_model_no_open;
+      id = R.id.iv_healthy_model_no_open;
       ImageView healthyModelNoOpenIcon = ViewBindings.findChildViewById(rootView, id);
       if (healthyModelNoOpenIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_healthy_model_open;
+      id = R.id.iv_healthy_model_open;
       ImageView healthyModelOpenIcon = ViewBindings.findChildViewById(rootView, id);
       if (healthyModelOpenIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_health_model;
+      id = R.id.tv_close_health_model;
       TextView closeHealthModel = ViewBindings.findChildViewById(rootView, id);
       if (closeHealthModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_healthy_model_no_open;
+      id = R.id.tv_healthy_model_no_open;
       FontTextView healthyModelNoOpen = ViewBindings.findChildViewById(rootView, id);
       if (healthyModelNoOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_healthy_model_open;
+      id = R.id.tv_healthy_model_open;
       FontTextView healthyModelOpen = ViewBindings.findChildViewById(rootView, id);
       if (healthyModelOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_health_model;
+      id = R.id.tv_open_health_model;
       TextView openHealthModel = ViewBindings.findChildViewById(rootView, id);
       if (openHealthModel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset_password;
+      id = R.id.tv_reset_password;
       TextView resetPassword = ViewBindings.findChildViewById(rootView, id);
       if (resetPassword == null) {
         break missingId;

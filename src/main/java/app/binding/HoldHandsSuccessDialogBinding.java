@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.level.view.MaxHeightRecyclerView;
-import com.hjq.shape.R;
+import com.brarito.guigui.R;
 
 public final class HoldHandsSuccessDialogBinding implements ViewBinding {
     @NonNull

@@ -20,7 +20,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.shop.view.Tablayout16;
 import com.brarito.guigui.lantaren.view.CustomKongLayoutView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 /**

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of the item_account_select layout, each looked up once so callers need no
@@ -96,55 +96,55 @@ public final class ItemAccountSelectBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.fl_pic_container;
+      id = R.id.fl_pic_container;
       FrameLayout flPicContainer = ViewBindings.findChildViewById(rootView, id);
       if (flPicContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ban_state;
+      id = R.id.iv_ban_state;
       TextView ivBanState = ViewBindings.findChildViewById(rootView, id);
       if (ivBanState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       OvalImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_countdown_label;
+      id = R.id.tv_countdown_label;
       TextView tvCountdownLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_account;
+      id = R.id.tv_current_account;
       TextView tvCurrentAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSignOut;
+      id = R.id.tvSignOut;
       TextView tvSignOut = ViewBindings.findChildViewById(rootView, id);
       if (tvSignOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSignOutState;
+      id = R.id.tvSignOutState;
       TextView tvSignOutState = ViewBindings.findChildViewById(rootView, id);
       if (tvSignOutState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vSel;
+      id = R.id.vSel;
       View vSel = ViewBindings.findChildViewById(rootView, id);
       if (vSel == null) {
         break missingId;

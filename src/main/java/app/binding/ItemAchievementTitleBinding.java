@@ -71,19 +71,19 @@ public final class ItemAchievementTitleBinding implements ViewBinding {
     // The three lookups run in order, and the first one that returns null decides the ID in the
     // error.
     missingId: {
-      id = R.ViewIds.llRank;
+      id = R.id.llRank;
       LinearLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRank;
+      id = R.id.tvRank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleNum;
+      id = R.id.tvTitleNum;
       TextView tvTitleNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleNum == null) {
         break missingId;

@@ -16,10 +16,10 @@ import com.brarito.guigui.common.views.VipLevelView;
 import com.brarito.guigui.common.views.WealthAndCharmView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of item_announcement_two_pic, resolved once in bind().
@@ -113,49 +113,49 @@ public final class ItemAnnouncementTwoPicBinding implements ViewBinding {
         // Each lookup overwrites id before it runs, so when a lookup returns null and the nesting
         // falls through, id names the first view that was missing. Lookups stop there, so later
         // missing views are not reported.
-        int id = R.ViewIds.colorNameView1;
+        int id = R.id.colorNameView1;
         ColorNameView colorNameView1 = (ColorNameView)ViewBindings.findChildViewById(rootView, id);
         if (colorNameView1 != null) {
-            id = R.ViewIds.colorNameView2;
+            id = R.id.colorNameView2;
             ColorNameView colorNameView2 = (ColorNameView)ViewBindings.findChildViewById(rootView, id);
             if (colorNameView2 != null) {
-                id = R.ViewIds.flNameOne;
+                id = R.id.flNameOne;
                 FrameLayout flNameOne = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                 if (flNameOne != null) {
-                    id = R.ViewIds.iv_pic_one;
+                    id = R.id.iv_pic_one;
                     OvalImageView ivPicOne = (OvalImageView)ViewBindings.findChildViewById(rootView, id);
                     if (ivPicOne != null) {
-                        id = R.ViewIds.iv_pic_two;
+                        id = R.id.iv_pic_two;
                         OvalImageView ivPicTwo = (OvalImageView)ViewBindings.findChildViewById(rootView, id);
                         if (ivPicTwo != null) {
-                            id = R.ViewIds.llName;
+                            id = R.id.llName;
                             LinearLayout llName = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                             if (llName != null) {
-                                id = R.ViewIds.tvDiffer;
+                                id = R.id.tvDiffer;
                                 TextView tvDiffer = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if (tvDiffer != null) {
-                                    id = R.ViewIds.tvDifferNum;
+                                    id = R.id.tvDifferNum;
                                     TextView tvDifferNum = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (tvDifferNum != null) {
-                                        id = R.ViewIds.tvIndex;
+                                        id = R.id.tvIndex;
                                         FontTextView tvIndex = (FontTextView)ViewBindings.findChildViewById(rootView, id);
                                         if (tvIndex != null) {
-                                            id = R.ViewIds.tvNameOne;
+                                            id = R.id.tvNameOne;
                                             TextView tvNameOne = (TextView)ViewBindings.findChildViewById(rootView, id);
                                             if (tvNameOne != null) {
-                                                id = R.ViewIds.tvNameTwo;
+                                                id = R.id.tvNameTwo;
                                                 TextView tvNameTwo = (TextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (tvNameTwo != null) {
-                                                    id = R.ViewIds.vipLevelOne;
+                                                    id = R.id.vipLevelOne;
                                                     VipLevelView vipLevelOne = (VipLevelView)ViewBindings.findChildViewById(rootView, id);
                                                     if (vipLevelOne != null) {
-                                                        id = R.ViewIds.vipLevelTwo;
+                                                        id = R.id.vipLevelTwo;
                                                         VipLevelView vipLevelTwo = (VipLevelView)ViewBindings.findChildViewById(rootView, id);
                                                         if (vipLevelTwo != null) {
-                                                            id = R.ViewIds.wealthAndCharmViewOne;
+                                                            id = R.id.wealthAndCharmViewOne;
                                                             WealthAndCharmView wealthAndCharmViewOne = (WealthAndCharmView)ViewBindings.findChildViewById(rootView, id);
                                                             if (wealthAndCharmViewOne != null) {
-                                                                id = R.ViewIds.wealthAndCharmViewTwo;
+                                                                id = R.id.wealthAndCharmViewTwo;
                                                                 WealthAndCharmView wealthAndCharmViewTwo = (WealthAndCharmView)ViewBindings.findChildViewById(rootView, id);
                                                                 if (wealthAndCharmViewTwo != null) {
                                                                     // The same root view is passed twice: it serves both

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_bill_item: a RelativeLayout root with twelve required child views.
@@ -115,73 +115,73 @@ public final class ItemBillItemBinding implements ViewBinding {
     // id is reassigned before each lookup, so breaking out reports exactly the first missing
     // child, checked in field order.
     missingId: {
-      id = R.ViewIds.item_count_tv;
+      id = R.id.item_count_tv;
       FontTextView itemCount = ViewBindings.findChildViewById(rootView, id);
       if (itemCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_date_tv;
+      id = R.id.item_date_tv;
       TextView itemDate = ViewBindings.findChildViewById(rootView, id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_gift_iv;
+      id = R.id.item_gift_iv;
       ImageView itemGiftIv = ViewBindings.findChildViewById(rootView, id);
       if (itemGiftIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_gift_num_tv;
+      id = R.id.item_gift_num_tv;
       TextView itemGiftNumTv = ViewBindings.findChildViewById(rootView, id);
       if (itemGiftNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_left_rl;
+      id = R.id.item_left_rl;
       RelativeLayout itemLeftRl = ViewBindings.findChildViewById(rootView, id);
       if (itemLeftRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_mei_count_tv;
+      id = R.id.item_mei_count_tv;
       FontTextView itemMeiCount = ViewBindings.findChildViewById(rootView, id);
       if (itemMeiCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_mei_pic_iv;
+      id = R.id.item_mei_pic_iv;
       ImageView itemMeiPicIv = ViewBindings.findChildViewById(rootView, id);
       if (itemMeiPicIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_msg_tv;
+      id = R.id.item_msg_tv;
       TextView itemMsgTv = ViewBindings.findChildViewById(rootView, id);
       if (itemMsgTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_pic_iv;
+      id = R.id.item_pic_iv;
       ImageView itemPicIv = ViewBindings.findChildViewById(rootView, id);
       if (itemPicIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_graffiti_flag;
+      id = R.id.iv_graffiti_flag;
       ImageView ivGraffitiFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivGraffitiFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gold_info;
+      id = R.id.ll_gold_info;
       LinearLayout llGoldInfo = ViewBindings.findChildViewById(rootView, id);
       if (llGoldInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_container;
+      id = R.id.ll_top_container;
       LinearLayout llTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTopContainer == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_collection_card_empty with a single required TextView.
@@ -57,10 +57,10 @@ public final class ItemCollectionCardEmptyBinding implements ViewBinding {
     // Unlike the other bindings, id is set only on the failure path, which is the only path that
     // reads it.
     missingId: {
-      TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.tvEmpty);
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
 
       if (tvEmpty == null) {
-        id = R.ViewIds.tvEmpty;
+        id = R.id.tvEmpty;
 
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemContractDetailBinding implements ViewBinding {
     int id;
     // The first child that is not found ends the block, and its ID is reported.
     missingId: {
-      id = R.ViewIds.recycler_view_item;
+      id = R.id.recycler_view_item;
       RecyclerView recyclerViewItem = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -119,79 +119,79 @@ public final class ItemCpInviteBinding implements ViewBinding {
     // Each failed lookup breaks out of this labeled block to the shared error path; only a
     // complete set of views reaches the return inside it.
     missingId: {
-      id = R.ViewIds.ivCpBg;
+      id = R.id.ivCpBg;
       ImageView ivCpBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCpBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGoodsIcon;
+      id = R.id.ivGoodsIcon;
       ImageView ivGoodsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivHeader;
+      id = R.id.ivHeader;
       OvalImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDay;
+      id = R.id.llDay;
       LinearLayout llDay = ViewBindings.findChildViewById(rootView, id);
       if (llDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGrade;
+      id = R.id.tvGrade;
       TextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntimacyNum;
+      id = R.id.tvIntimacyNum;
       TextView tvIntimacyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvIntimacyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelationName;
+      id = R.id.tvRelationName;
       TextView tvRelationName = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUpgrade;
+      id = R.id.tvUpgrade;
       TextView tvUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade == null) {
         break missingId;

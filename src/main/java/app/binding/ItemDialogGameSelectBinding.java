@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.NiceImageView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dialog_game_select: a ConstraintLayout root holding a selection frame, icon and
@@ -71,19 +71,19 @@ public final class ItemDialogGameSelectBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first null leaves its id for the error message below.
     missingId: {
-      id = R.ViewIds.fl_view_select;
+      id = R.id.fl_view_select;
       FrameLayout flViewSelect = ViewBindings.findChildViewById(rootView, id);
       if (flViewSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_game_icon;
+      id = R.id.img_game_icon;
       NiceImageView imgGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgGameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_game_name;
+      id = R.id.text_game_name;
       TextView textGameName = ViewBindings.findChildViewById(rootView, id);
       if (textGameName == null) {
         break missingId;

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_dress_up_mall_header; ll is itself a ConstraintLayout nested under the
@@ -102,19 +102,19 @@ public final class ItemDressUpMallHeaderBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headgear_icon;
+      id = R.id.iv_headgear_icon;
       ImageView ivHeadgearIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadgearIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       // Lookup type must match the layout: if this child is not a ConstraintLayout, the assignment
       // fails with ClassCastException rather than the missing-view error.
       ConstraintLayout ll = ViewBindings.findChildViewById(rootView, id);
@@ -122,25 +122,25 @@ public final class ItemDressUpMallHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fragment;
+      id = R.id.ll_fragment;
       LinearLayout llFragment = ViewBindings.findChildViewById(rootView, id);
       if (llFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTag;
+      id = R.id.llTag;
       LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTagImage;
+      id = R.id.llTagImage;
       LinearLayout llTagImage = ViewBindings.findChildViewById(rootView, id);
       if (llTagImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fragment_num;
+      id = R.id.tv_fragment_num;
       // Both this and tvTag must be FontTextView in the layout, not plain TextView, for the same
       // reason.
       FontTextView tvFragmentNum = ViewBindings.findChildViewById(rootView, id);
@@ -148,19 +148,19 @@ public final class ItemDressUpMallHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_headgear_name;
+      id = R.id.tv_headgear_name;
       TextView tvHeadgearName = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadgearName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOffShelfTime;
+      id = R.id.tvOffShelfTime;
       TextView tvOffShelfTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOffShelfTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       FontTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

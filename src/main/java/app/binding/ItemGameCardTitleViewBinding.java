@@ -67,7 +67,7 @@ public final class ItemGameCardTitleViewBinding implements ViewBinding {
     // Only the title is searched for; its absence breaks out to the error path, which throws with
     // that id's resource name.
     missingId: {
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.view.GarriRaListView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the GarriRaListView, so rootView and notifyView reference the

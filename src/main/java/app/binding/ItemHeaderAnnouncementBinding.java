@@ -16,10 +16,10 @@ import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.common.views.VipLevelView;
 import com.brarito.guigui.common.views.WealthAndCharmView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per view in the announcement header item layout. Every field is set
@@ -188,55 +188,55 @@ public final class ItemHeaderAnnouncementBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is not found.
         missingId: {
-            id = R.ViewIds.bgCenter;
+            id = R.id.bgCenter;
             ImageView bgCenter = ViewBindings.findChildViewById(rootView, id);
             if (bgCenter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bgLeft;
+            id = R.id.bgLeft;
             ImageView bgLeft = ViewBindings.findChildViewById(rootView, id);
             if (bgLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bgRight;
+            id = R.id.bgRight;
             ImageView bgRight = ViewBindings.findChildViewById(rootView, id);
             if (bgRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.colorNameView1;
+            id = R.id.colorNameView1;
             ColorNameView colorNameView1 = ViewBindings.findChildViewById(rootView, id);
             if (colorNameView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.colorNameView2;
+            id = R.id.colorNameView2;
             ColorNameView colorNameView2 = ViewBindings.findChildViewById(rootView, id);
             if (colorNameView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.colorNameView3;
+            id = R.id.colorNameView3;
             ColorNameView colorNameView3 = ViewBindings.findChildViewById(rootView, id);
             if (colorNameView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flName;
+            id = R.id.flName;
             FrameLayout flName = ViewBindings.findChildViewById(rootView, id);
             if (flName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flNameCenter;
+            id = R.id.flNameCenter;
             FrameLayout flNameCenter = ViewBindings.findChildViewById(rootView, id);
             if (flNameCenter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flNameRight;
+            id = R.id.flNameRight;
             FrameLayout flNameRight = ViewBindings.findChildViewById(rootView, id);
             if (flNameRight == null) {
                 break missingId;
@@ -245,115 +245,115 @@ public final class ItemHeaderAnnouncementBinding implements ViewBinding {
             // The resource ids here use snake_case (iv_pic_1), while the fields use camelCase.
             // Renaming either one alone keeps the other working, but only the resource id must
             // match the layout.
-            id = R.ViewIds.iv_pic_1;
+            id = R.id.iv_pic_1;
             OvalImageView ivPic1 = ViewBindings.findChildViewById(rootView, id);
             if (ivPic1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic_2;
+            id = R.id.iv_pic_2;
             OvalImageView ivPic2 = ViewBindings.findChildViewById(rootView, id);
             if (ivPic2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic_3;
+            id = R.id.iv_pic_3;
             OvalImageView ivPic3 = ViewBindings.findChildViewById(rootView, id);
             if (ivPic3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llCenter;
+            id = R.id.llCenter;
             ConstraintLayout llCenter = ViewBindings.findChildViewById(rootView, id);
             if (llCenter == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llLeft;
+            id = R.id.llLeft;
             ConstraintLayout llLeft = ViewBindings.findChildViewById(rootView, id);
             if (llLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llLeftName;
+            id = R.id.llLeftName;
             LinearLayout llLeftName = ViewBindings.findChildViewById(rootView, id);
             if (llLeftName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llRight;
+            id = R.id.llRight;
             ConstraintLayout llRight = ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llRightName;
+            id = R.id.llRightName;
             LinearLayout llRightName = ViewBindings.findChildViewById(rootView, id);
             if (llRightName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDiffer2;
+            id = R.id.tvDiffer2;
             TextView tvDiffer2 = ViewBindings.findChildViewById(rootView, id);
             if (tvDiffer2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDiffer3;
+            id = R.id.tvDiffer3;
             TextView tvDiffer3 = ViewBindings.findChildViewById(rootView, id);
             if (tvDiffer3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName1;
+            id = R.id.tvName1;
             TextView tvName1 = ViewBindings.findChildViewById(rootView, id);
             if (tvName1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName2;
+            id = R.id.tvName2;
             TextView tvName2 = ViewBindings.findChildViewById(rootView, id);
             if (tvName2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName3;
+            id = R.id.tvName3;
             TextView tvName3 = ViewBindings.findChildViewById(rootView, id);
             if (tvName3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vipLevel1;
+            id = R.id.vipLevel1;
             VipLevelView vipLevel1 = ViewBindings.findChildViewById(rootView, id);
             if (vipLevel1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vipLevel2;
+            id = R.id.vipLevel2;
             VipLevelView vipLevel2 = ViewBindings.findChildViewById(rootView, id);
             if (vipLevel2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vipLevel3;
+            id = R.id.vipLevel3;
             VipLevelView vipLevel3 = ViewBindings.findChildViewById(rootView, id);
             if (vipLevel3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealthAndCharmView1;
+            id = R.id.wealthAndCharmView1;
             WealthAndCharmView wealthAndCharmView1 = ViewBindings.findChildViewById(rootView, id);
             if (wealthAndCharmView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealthAndCharmView2;
+            id = R.id.wealthAndCharmView2;
             WealthAndCharmView wealthAndCharmView2 = ViewBindings.findChildViewById(rootView, id);
             if (wealthAndCharmView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.wealthAndCharmView3;
+            id = R.id.wealthAndCharmView3;
             WealthAndCharmView wealthAndCharmView3 = ViewBindings.findChildViewById(rootView, id);
             if (wealthAndCharmView3 == null) {
                 break missingId;

@@ -85,31 +85,31 @@ public final class ItemJoinRoomTipsBinding implements ViewBinding {
     // Lookups run in order and the first null breaks out with id still set to it, so the error
     // always names the earliest missing child.
     missingId: {
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent2;
+      id = R.id.tvContent2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent3;
+      id = R.id.tvContent3;
       TextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName2;
+      id = R.id.tvUserName2;
       TextView tvUserName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName2 == null) {
         break missingId;

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_location_list_header: a FrameLayout root with a selection icon, name and
@@ -75,19 +75,19 @@ public final class ItemLocationListHeaderBinding implements ViewBinding {
     int id;
     // Each id is set before its lookup, so a break reports the first missing view.
     missingId: {
-      id = R.ViewIds.iv_selected;
+      id = R.id.iv_selected;
       AppCompatImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line_location;
+      id = R.id.view_line_location;
       View viewLineLocation = ViewBindings.findChildViewById(rootView, id);
       if (viewLineLocation == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_lug_location_layout, whose only required child is ivPic.
@@ -59,7 +59,7 @@ public final class ItemLugLocationLayoutBinding implements ViewBinding {
     // A missing ivPic breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.ivPic;
+      id = R.id.ivPic;
       OvalImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;

@@ -13,10 +13,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per view in the item_mall_common layout. Every field is non-null
@@ -109,25 +109,25 @@ public final class ItemMallCommonBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is not found.
         missingId: {
-            id = R.ViewIds.clBg;
+            id = R.id.clBg;
             ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
             if (clBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flexboxTags;
+            id = R.id.flexboxTags;
             FlexboxLayout flexboxTags = ViewBindings.findChildViewById(rootView, id);
             if (flexboxTags == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageIcon;
+            id = R.id.imageIcon;
             ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivGoodsPic;
+            id = R.id.ivGoodsPic;
             ImageView ivGoodsPic = ViewBindings.findChildViewById(rootView, id);
             if (ivGoodsPic == null) {
                 break missingId;
@@ -135,43 +135,43 @@ public final class ItemMallCommonBinding implements ViewBinding {
 
             // The resource id ll_fragment maps to the field llFragment, and tv_fragment_num to
             // tvFragmentNum. The field names do not have to match the ids.
-            id = R.ViewIds.ll_fragment;
+            id = R.id.ll_fragment;
             LinearLayout llFragment = ViewBindings.findChildViewById(rootView, id);
             if (llFragment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llTag;
+            id = R.id.llTag;
             LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
             if (llTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_fragment_num;
+            id = R.id.tv_fragment_num;
             FontTextView tvFragmentNum = ViewBindings.findChildViewById(rootView, id);
             if (tvFragmentNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvGoodsName;
+            id = R.id.tvGoodsName;
             TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvOffShelfTime;
+            id = R.id.tvOffShelfTime;
             TextView tvOffShelfTime = ViewBindings.findChildViewById(rootView, id);
             if (tvOffShelfTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSource;
+            id = R.id.tvSource;
             TextView tvSource = ViewBindings.findChildViewById(rootView, id);
             if (tvSource == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTag;
+            id = R.id.tvTag;
             FontTextView tvTag = ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;

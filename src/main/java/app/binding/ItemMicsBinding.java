@@ -191,122 +191,122 @@ public final class ItemMicsBinding implements ViewBinding {
     // All failed lookups jump past the constructor call to the shared throw, so a partly bound
     // instance is never returned.
     missingId: {
-      id = R.ViewIds.ftv_gift_num;
+      id = R.id.ftv_gift_num;
       FontTextView ftvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (ftvGiftNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_anim_view;
+      id = R.id.id_anim_view;
       MicAnimPlayView idAnimView = ViewBindings.findChildViewById(rootView, id);
       if (idAnimView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_anim_view_gif;
+      id = R.id.id_anim_view_gif;
       ImageView idAnimViewGif = ViewBindings.findChildViewById(rootView, id);
       if (idAnimViewGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_contract;
+      id = R.id.id_iv_contract;
       SVGAImageView idIvContract = ViewBindings.findChildViewById(rootView, id);
       if (idIvContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_gift;
+      id = R.id.id_iv_gift;
       ImageView idIvGift = ViewBindings.findChildViewById(rootView, id);
       if (idIvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_mic_defaultPic;
+      id = R.id.id_iv_mic_defaultPic;
       OvalImageView idIvMicDefaultPic = ViewBindings.findChildViewById(rootView, id);
       if (idIvMicDefaultPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_mic_defaultPic_mongolia;
+      id = R.id.id_iv_mic_defaultPic_mongolia;
       // Looked up as a plain View, so any view type is accepted under this id.
       View idIvMicDefaultPicMongolia = ViewBindings.findChildViewById(rootView, id);
       if (idIvMicDefaultPicMongolia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_mic_position;
+      id = R.id.id_iv_mic_position;
       ImageView idIvMicPosition = ViewBindings.findChildViewById(rootView, id);
       if (idIvMicPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_microphone;
+      id = R.id.id_iv_microphone;
       ImageView idIvMicrophone = ViewBindings.findChildViewById(rootView, id);
       if (idIvMicrophone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_mute;
+      id = R.id.id_iv_mute;
       ImageView idIvMute = ViewBindings.findChildViewById(rootView, id);
       if (idIvMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_result;
+      id = R.id.id_iv_result;
       ImageView idIvResult = ViewBindings.findChildViewById(rootView, id);
       if (idIvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_rl_mic_lock;
+      id = R.id.id_rl_mic_lock;
       RelativeLayout idRlMicLock = ViewBindings.findChildViewById(rootView, id);
       if (idRlMicLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_count_down;
+      id = R.id.id_tv_count_down;
       TextView idTvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (idTvCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_wave_view;
+      id = R.id.id_wave_view;
       WaveView idWaveView = ViewBindings.findChildViewById(rootView, id);
       if (idWaveView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mic_hide_state;
+      id = R.id.iv_mic_hide_state;
       ImageView ivMicHideState = ViewBindings.findChildViewById(rootView, id);
       if (ivMicHideState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       UserPicView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_default_container;
+      id = R.id.ll_default_container;
       LinearLayout llDefaultContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDefaultContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fire_container;
+      id = R.id.ll_fire_container;
       LinearLayout llFireContainer = ViewBindings.findChildViewById(rootView, id);
       if (llFireContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gift_container;
+      id = R.id.ll_gift_container;
       LinearLayout llGiftContainer = ViewBindings.findChildViewById(rootView, id);
       if (llGiftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mic_hide_container;
+      id = R.id.ll_mic_hide_container;
       LinearLayout llMicHideContainer = ViewBindings.findChildViewById(rootView, id);
       if (llMicHideContainer == null) {
         break missingId;
@@ -316,43 +316,43 @@ public final class ItemMicsBinding implements ViewBinding {
       // throws if the root is not a FrameLayout.
       FrameLayout llSliceItemMics = (FrameLayout) rootView;
 
-      id = R.ViewIds.rl_mic_bg;
+      id = R.id.rl_mic_bg;
       RelativeLayout rlMicBg = ViewBindings.findChildViewById(rootView, id);
       if (rlMicBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_mic_info;
+      id = R.id.rl_mic_info;
       RelativeLayout rlMicInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlMicInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_interactive_gift;
+      id = R.id.svga_interactive_gift;
       SVGAImageView svgaInteractiveGift = ViewBindings.findChildViewById(rootView, id);
       if (svgaInteractiveGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fire_num;
+      id = R.id.tv_fire_num;
       FontTextView tvFireNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFireNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mic_hide_name;
+      id = R.id.tv_mic_hide_name;
       TextView tvMicHideName = ViewBindings.findChildViewById(rootView, id);
       if (tvMicHideName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mic_hide_position;
+      id = R.id.tv_mic_hide_position;
       TextView tvMicHidePosition = ViewBindings.findChildViewById(rootView, id);
       if (tvMicHidePosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mic_name;
+      id = R.id.view_mic_name;
       MicNameView viewMicName = ViewBindings.findChildViewById(rootView, id);
       if (viewMicName == null) {
         break missingId;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_my_room_dress_title_layout: a LinearLayout root with a title and a plain View.
@@ -62,13 +62,13 @@ public final class ItemMyCalroTraTitleLayoutBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id still naming that view.
     missingId: {
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

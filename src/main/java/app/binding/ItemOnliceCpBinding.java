@@ -13,10 +13,10 @@ import com.brarito.guigui.common.views.ColorNameView;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_onlice_cp with twelve required children under a RelativeLayout root.
@@ -111,7 +111,7 @@ public final class ItemOnliceCpBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R.ViewIds.colorNameView;
+      id = R.id.colorNameView;
       // ColorNameView, UserPicView and FontTextView children must have those exact types in the
       // layout; a plainer view type fails with ClassCastException rather than the missing-view
       // error.
@@ -120,67 +120,67 @@ public final class ItemOnliceCpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.item_avatar_iv;
+      id = R.id.item_avatar_iv;
       UserPicView itemAvatarIv = ViewBindings.findChildViewById(rootView, id);
       if (itemAvatarIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_num_online_tv;
+      id = R.id.item_num_online_tv;
       TextView itemNumOnlineTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNumOnlineTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_num_tv;
+      id = R.id.item_num_tv;
       TextView itemNumTv = ViewBindings.findChildViewById(rootView, id);
       if (itemNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_master;
+      id = R.id.iv_master;
       ImageView ivMaster = ViewBindings.findChildViewById(rootView, id);
       if (ivMaster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llContractTypes;
+      id = R.id.llContractTypes;
       LinearLayout llContractTypes = ViewBindings.findChildViewById(rootView, id);
       if (llContractTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_online_num;
+      id = R.id.ll_online_num;
       LinearLayout llOnlineNum = ViewBindings.findChildViewById(rootView, id);
       if (llOnlineNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_room_name;
+      id = R.id.ll_room_name;
       LinearLayout llRoomName = ViewBindings.findChildViewById(rootView, id);
       if (llRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_name;
+      id = R.id.ll_user_name;
       LinearLayout llUserName = ViewBindings.findChildViewById(rootView, id);
       if (llUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_room_name;
+      id = R.id.tv_room_name;
       TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       FontTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.NiceImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_onlinecp_head_room, whose root is a LinearLayout. It holds the room icon and
@@ -62,13 +62,13 @@ public final class ItemOnlinecpHeadRoomBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is not found.
         missingId: {
-            id = R.ViewIds.iv_room_icon;
+            id = R.id.iv_room_icon;
             NiceImageView ivRoomIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRoomIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_room_name;
+            id = R.id.tv_room_name;
             TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomName == null) {
                 break missingId;

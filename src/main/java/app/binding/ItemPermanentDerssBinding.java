@@ -15,35 +15,35 @@ import com.brarito.guigui.R;
  *说 明:永久装扮 listitme数据 Binding类  <br>
  *
  */
-public final class ItemPermanentDerssBinding implements u4.b_2 {
-    @k.p0_2
+public final class ItemPermanentDerssBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivBg;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivCardPic;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivColorNamePic;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivHeaderPic;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivLable;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvName;
 
-    public ItemPermanentDerssBinding(@k.p0_2 ConstraintLayout rootView,
-                                      @k.p0_2 ImageView ivBg,
-                                      @k.p0_2 ImageView ivCardPic,
-                                      @k.p0_2 ImageView ivColorNamePic,
-                                      @k.p0_2 ImageView ivHeaderPic,
-                                      @k.p0_2 ImageView ivLable,
-                                      @k.p0_2 TextView tvName) {
+    public ItemPermanentDerssBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                      @androidx.annotation.NonNull ImageView ivBg,
+                                      @androidx.annotation.NonNull ImageView ivCardPic,
+                                      @androidx.annotation.NonNull ImageView ivColorNamePic,
+                                      @androidx.annotation.NonNull ImageView ivHeaderPic,
+                                      @androidx.annotation.NonNull ImageView ivLable,
+                                      @androidx.annotation.NonNull TextView tvName) {
         this.rootView = rootView;
         this.ivBg = ivBg;
         this.ivCardPic = ivCardPic;
@@ -54,19 +54,19 @@ public final class ItemPermanentDerssBinding implements u4.b_2 {
     }
 
     @Override
-    @k.p0_2
-    public ConstraintLayout a() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @k.p0_2
-    public static ItemPermanentDerssBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemPermanentDerssBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.p0_2
-    public static ItemPermanentDerssBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                                    @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemPermanentDerssBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                    @androidx.annotation.Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_permanent_derss, parent, false);
         if (attachToParent) {
@@ -75,42 +75,42 @@ public final class ItemPermanentDerssBinding implements u4.b_2 {
         return bind(root);
     }
 
-    @k.p0_2
-    public static ItemPermanentDerssBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemPermanentDerssBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.ivBg;
-            ImageView ivBg = u4.c_2.a(rootView, id);
+            id = R.id.ivBg;
+            ImageView ivBg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCardPic;
-            ImageView ivCardPic = u4.c_2.a(rootView, id);
+            id = R.id.ivCardPic;
+            ImageView ivCardPic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCardPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivColorNamePic;
-            ImageView ivColorNamePic = u4.c_2.a(rootView, id);
+            id = R.id.ivColorNamePic;
+            ImageView ivColorNamePic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivColorNamePic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivHeaderPic;
-            ImageView ivHeaderPic = u4.c_2.a(rootView, id);
+            id = R.id.ivHeaderPic;
+            ImageView ivHeaderPic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivHeaderPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivLable;
-            ImageView ivLable = u4.c_2.a(rootView, id);
+            id = R.id.ivLable;
+            ImageView ivLable = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivLable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
-            TextView tvName = u4.c_2.a(rootView, id);
+            id = R.id.tvName;
+            TextView tvName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -10,27 +10,27 @@ import android.widget.TextView;
  * Holds the views of the item_permission_desc layout; bind fails fast rather than leaving any
  * field null.
  */
-public final class ItemPermissionDescBinding implements u4.ViewBinding {
+public final class ItemPermissionDescBinding implements androidx.viewbinding.ViewBinding {
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout root;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvDesc;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
 
-    public ItemPermissionDescBinding(@k.NonNull  LinearLayout root,
-                                     @k.NonNull  TextView tvDesc,
-                                     @k.NonNull  TextView tvTitle) {
+    public ItemPermissionDescBinding(@androidx.annotation.NonNull  LinearLayout root,
+                                     @androidx.annotation.NonNull  TextView tvDesc,
+                                     @androidx.annotation.NonNull  TextView tvTitle) {
         this.root = root;
         this.tvDesc = tvDesc;
         this.tvTitle = tvTitle;
     }
 
     @Override
-    @k.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
@@ -39,19 +39,19 @@ public final class ItemPermissionDescBinding implements u4.ViewBinding {
      * Looks up each required child in order and throws on the first missing one, so the message
      * names only that id.
      */
-    @k.NonNull
-    public static ItemPermissionDescBinding bind(@k.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemPermissionDescBinding bind(@androidx.annotation.NonNull View rootView) {
         // id tracks the view being looked up so a missing one can be reported by name
         int id;
         missingId: {
-            id = com.brarito.guigui.R.ViewIds.tv_desc;
-            TextView tvDesc = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_desc);
+            id = com.brarito.guigui.R.id.tv_desc;
+            TextView tvDesc = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tv_desc);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.tv_title;
-            TextView tvTitle = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_title);
+            id = com.brarito.guigui.R.id.tv_title;
+            TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -65,13 +65,13 @@ public final class ItemPermissionDescBinding implements u4.ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @k.NonNull
-    public static ItemPermissionDescBinding inflate(@k.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemPermissionDescBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.NonNull
-    public static ItemPermissionDescBinding inflate(@k.NonNull LayoutInflater inflater, @k.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemPermissionDescBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         // Passing false keeps the inflater from attaching, while parent still supplies layout
         // params for the root.

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.view.PicCheckingView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the photo list item layout, found once so callers need no
@@ -73,26 +73,26 @@ public final class ItemPhotoListBinding implements ViewBinding {
         // Tracks the ID being looked up so the error message can name the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.fl_error;
-            FrameLayout flError = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_error);
+            id = R.id.fl_error;
+            FrameLayout flError = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_error);
             if (flError == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic;
-            ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_pic);
+            id = R.id.iv_pic;
+            ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pic);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic_checking;
-            PicCheckingView ivPicChecking = (PicCheckingView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_pic_checking);
+            id = R.id.iv_pic_checking;
+            PicCheckingView ivPicChecking = (PicCheckingView) ViewBindings.findChildViewById(rootView, R.id.iv_pic_checking);
             if (ivPicChecking == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_progress;
-            TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_progress);
+            id = R.id.tv_progress;
+            TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_progress);
             if (tvProgress == null) {
                 break missingId;
             }

@@ -95,7 +95,7 @@ public final class ItemPostMessageCommentBinding implements ViewBinding {
 
             // This ID comes from com.hjq.shape.R, not the app's R, so the layout must use that
             // library's image ID for this lookup to succeed.
-            id = com.hjq.shape.R.id.image;
+            id = R.id.image;
             ShapeImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;

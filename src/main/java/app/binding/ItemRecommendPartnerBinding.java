@@ -114,7 +114,7 @@ public final class ItemRecommendPartnerBinding implements ViewBinding {
 
       // This id comes from the com.hjq.shape library's R class rather than the app's, so the
       // layout's line view must use that shared id.
-      id = com.hjq.shape.R.id.line;
+      id = R.id.line;
       // Typed as plain View, so any widget carrying the id satisfies the check.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {

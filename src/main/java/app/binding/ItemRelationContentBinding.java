@@ -18,47 +18,47 @@ import com.brarito.guigui.lantaren.view.TextViewDrawable;
  *说 明:关系 listitme数据 Binding类  <br>
  *
  */
-public final class ItemRelationContentBinding implements u4.b_2 {
-    @k.p0_2
+public final class ItemRelationContentBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout rootView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ColorNameView colorNameView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final FrameLayout flUserName;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final UserPicView ivPic;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivSelect;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextViewDrawable tvActiveTime;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvCpNum;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvOnline;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final UserNameView tvUserName;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvUserTitle;
 
-    public ItemRelationContentBinding(@k.p0_2 FrameLayout rootView,
-                                       @k.p0_2 ColorNameView colorNameView,
-                                       @k.p0_2 FrameLayout flUserName,
-                                       @k.p0_2 UserPicView ivPic,
-                                       @k.p0_2 ImageView ivSelect,
-                                       @k.p0_2 TextViewDrawable tvActiveTime,
-                                       @k.p0_2 TextView tvCpNum,
-                                       @k.p0_2 TextView tvOnline,
-                                       @k.p0_2 UserNameView tvUserName,
-                                       @k.p0_2 TextView tvUserTitle) {
+    public ItemRelationContentBinding(@androidx.annotation.NonNull FrameLayout rootView,
+                                       @androidx.annotation.NonNull ColorNameView colorNameView,
+                                       @androidx.annotation.NonNull FrameLayout flUserName,
+                                       @androidx.annotation.NonNull UserPicView ivPic,
+                                       @androidx.annotation.NonNull ImageView ivSelect,
+                                       @androidx.annotation.NonNull TextViewDrawable tvActiveTime,
+                                       @androidx.annotation.NonNull TextView tvCpNum,
+                                       @androidx.annotation.NonNull TextView tvOnline,
+                                       @androidx.annotation.NonNull UserNameView tvUserName,
+                                       @androidx.annotation.NonNull TextView tvUserTitle) {
         this.rootView = rootView;
         this.colorNameView = colorNameView;
         this.flUserName = flUserName;
@@ -72,19 +72,19 @@ public final class ItemRelationContentBinding implements u4.b_2 {
     }
 
     @Override
-    @k.p0_2
-    public FrameLayout a() {
+    @androidx.annotation.NonNull
+    public FrameLayout getRoot() {
         return rootView;
     }
 
-    @k.p0_2
-    public static ItemRelationContentBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRelationContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.p0_2
-    public static ItemRelationContentBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                                     @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemRelationContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                     @androidx.annotation.Nullable ViewGroup parent,
                                                      boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_relation_content, parent, false);
         if (attachToParent) {
@@ -93,60 +93,60 @@ public final class ItemRelationContentBinding implements u4.b_2 {
         return bind(root);
     }
 
-    @k.p0_2
-    public static ItemRelationContentBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRelationContentBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.colorNameView;
-            ColorNameView colorNameView = u4.c_2.a(rootView, id);
+            id = R.id.colorNameView;
+            ColorNameView colorNameView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (colorNameView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flUserName;
-            FrameLayout flUserName = u4.c_2.a(rootView, id);
+            id = R.id.flUserName;
+            FrameLayout flUserName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic;
-            UserPicView ivPic = u4.c_2.a(rootView, id);
+            id = R.id.iv_pic;
+            UserPicView ivPic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivSelect;
-            ImageView ivSelect = u4.c_2.a(rootView, id);
+            id = R.id.ivSelect;
+            ImageView ivSelect = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_active_time;
-            TextViewDrawable tvActiveTime = u4.c_2.a(rootView, id);
+            id = R.id.tv_active_time;
+            TextViewDrawable tvActiveTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvActiveTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cp_num;
-            TextView tvCpNum = u4.c_2.a(rootView, id);
+            id = R.id.tv_cp_num;
+            TextView tvCpNum = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvCpNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_online;
-            TextView tvOnline = u4.c_2.a(rootView, id);
+            id = R.id.tv_online;
+            TextView tvOnline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvOnline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_name;
-            UserNameView tvUserName = u4.c_2.a(rootView, id);
+            id = R.id.tv_user_name;
+            UserNameView tvUserName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_title;
-            TextView tvUserTitle = u4.c_2.a(rootView, id);
+            id = R.id.tv_user_title;
+            TextView tvUserTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvUserTitle == null) {
                 break missingId;
             }

@@ -11,24 +11,24 @@ import android.widget.TextView;
 /**
  * Holds the views of the item_relation_header layout; every field is non-null once bind returns.
  */
-public final class ItemRelationHeaderBinding implements u4.ViewBinding {
+public final class ItemRelationHeaderBinding implements androidx.viewbinding.ViewBinding {
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout root;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivIcon;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout llContainer;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
 
-    public ItemRelationHeaderBinding(@k.NonNull  FrameLayout root,
-                                     @k.NonNull  ImageView ivIcon,
-                                     @k.NonNull  LinearLayout llContainer,
-                                     @k.NonNull  TextView tvTitle) {
+    public ItemRelationHeaderBinding(@androidx.annotation.NonNull  FrameLayout root,
+                                     @androidx.annotation.NonNull  ImageView ivIcon,
+                                     @androidx.annotation.NonNull  LinearLayout llContainer,
+                                     @androidx.annotation.NonNull  TextView tvTitle) {
         this.root = root;
         this.ivIcon = ivIcon;
         this.llContainer = llContainer;
@@ -36,30 +36,30 @@ public final class ItemRelationHeaderBinding implements u4.ViewBinding {
     }
 
     @Override
-    @k.NonNull
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @k.NonNull
-    public static ItemRelationHeaderBinding bind(@k.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRelationHeaderBinding bind(@androidx.annotation.NonNull View rootView) {
         // id tracks the view being looked up so a missing one can be reported by name
         int id;
         missingId: {
-            id = com.brarito.guigui.R.ViewIds.iv_icon;
-            ImageView ivIcon = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.iv_icon);
+            id = com.brarito.guigui.R.id.iv_icon;
+            ImageView ivIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.iv_icon);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.ll_container;
-            LinearLayout llContainer = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.ll_container);
+            id = com.brarito.guigui.R.id.ll_container;
+            LinearLayout llContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.ll_container);
             if (llContainer == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.tv_title;
-            TextView tvTitle = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_title);
+            id = com.brarito.guigui.R.id.tv_title;
+            TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -72,13 +72,13 @@ public final class ItemRelationHeaderBinding implements u4.ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @k.NonNull
-    public static ItemRelationHeaderBinding inflate(@k.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRelationHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.NonNull
-    public static ItemRelationHeaderBinding inflate(@k.NonNull LayoutInflater inflater, @k.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemRelationHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         // The root is inflated unattached so that attaching stays under the caller's flag.
         View root = inflater.inflate(com.brarito.guigui.R.layout.item_relation_header, parent, false);

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_room_fllow_message_button, whose root is a LinearLayout. It holds the sender
@@ -62,13 +62,13 @@ public final class ItemRoomFollowMessageButtonBinding implements ViewBinding {
         int id;
         // Leaves the block with the id of the first view that is not found.
         missingId: {
-            id = R.ViewIds.id_tv_sender;
+            id = R.id.id_tv_sender;
             TextView idTvSender = ViewBindings.findChildViewById(rootView, id);
             if (idTvSender == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_follow_state;
+            id = R.id.tv_follow_state;
             TextView tvFollowState = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowState == null) {
                 break missingId;

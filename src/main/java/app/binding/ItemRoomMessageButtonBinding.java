@@ -11,32 +11,32 @@ import com.brarito.guigui.userCenter.view.UserPicView;
 /**
  * Holds the views of item_room_message_button; four children plus a LinearLayout root.
  */
-public final class ItemRoomMessageButtonBinding implements u4.ViewBinding {
+public final class ItemRoomMessageButtonBinding implements androidx.viewbinding.ViewBinding {
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout root;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvFollowState;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final com.brarito.guigui.userCenter.view.UserPicView ivHead;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvContent;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvSender;
 
     /**
      * The parameter order differs from the field order: tvFollowState comes last here, so callers
      * must pass arguments by this signature.
      */
-    public ItemRoomMessageButtonBinding(@k.NonNull  LinearLayout root,
-                                        @k.NonNull  UserPicView ivHead,
-                                        @k.NonNull  TextView tvContent,
-                                        @k.NonNull  TextView tvSender,
-                                        @k.NonNull  TextView tvFollowState) {
+    public ItemRoomMessageButtonBinding(@androidx.annotation.NonNull  LinearLayout root,
+                                        @androidx.annotation.NonNull  UserPicView ivHead,
+                                        @androidx.annotation.NonNull  TextView tvContent,
+                                        @androidx.annotation.NonNull  TextView tvSender,
+                                        @androidx.annotation.NonNull  TextView tvFollowState) {
         this.root = root;
         this.tvFollowState = tvFollowState;
         this.ivHead = ivHead;
@@ -45,38 +45,38 @@ public final class ItemRoomMessageButtonBinding implements u4.ViewBinding {
     }
 
     @Override
-    @k.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @k.NonNull
-    public static ItemRoomMessageButtonBinding bind(@k.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRoomMessageButtonBinding bind(@androidx.annotation.NonNull View rootView) {
         // id tracks the view being looked up so a missing one can be reported by name
         int id;
         missingId: {
-            id = com.brarito.guigui.R.ViewIds.id_iv_head;
-            UserPicView ivHead = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.id_iv_head);
+            id = com.brarito.guigui.R.id.id_iv_head;
+            UserPicView ivHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.id_iv_head);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.id_tv_content;
-            TextView tvContent = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.id_tv_content);
+            id = com.brarito.guigui.R.id.id_tv_content;
+            TextView tvContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.id_tv_content);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.id_tv_sender;
-            TextView tvSender = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.id_tv_sender);
+            id = com.brarito.guigui.R.id.id_tv_sender;
+            TextView tvSender = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.id_tv_sender);
             if (tvSender == null) {
                 break missingId;
             }
 
             // tv_follow_state has no id_ prefix, unlike the three ids before it, so keep that name
             // if the layout is renamed.
-            id = com.brarito.guigui.R.ViewIds.tv_follow_state;
-            TextView tvFollowState = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_follow_state);
+            id = com.brarito.guigui.R.id.tv_follow_state;
+            TextView tvFollowState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tv_follow_state);
             if (tvFollowState == null) {
                 break missingId;
             }
@@ -90,13 +90,13 @@ public final class ItemRoomMessageButtonBinding implements u4.ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @k.NonNull
-    public static ItemRoomMessageButtonBinding inflate(@k.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRoomMessageButtonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.NonNull
-    public static ItemRoomMessageButtonBinding inflate(@k.NonNull LayoutInflater inflater, @k.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemRoomMessageButtonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                        boolean attachToParent) {
         // Inflated without attaching; attaching is done explicitly below so bind always sees the
         // detached root.

@@ -41,10 +41,10 @@ public final class ItemRoomRollUpdateGiftBinding implements ViewBinding {
   public static ItemRoomRollUpdateGiftBinding bind(@NonNull View view) {
     // The id is reassigned before each lookup so the exception below names the first child that
     // was not found.
-    int id = R.ViewIds.iv_gift_icon;
+    int id = R.id.iv_gift_icon;
     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
     if (imageView != null) {
-      id = R.ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
       if (textView != null) {
         return new ItemRoomRollUpdateGiftBinding((RelativeLayout) view, imageView, textView);

@@ -16,31 +16,31 @@ import com.brarito.guigui.photos.view.PressedImageView;
  *说 明:相册listitem数据 Binding类  <br>
  *
  */
-public final class ItemRvPhotosEasyPhotosBinding implements u4.b_2 {
-    @k.p0_2
+public final class ItemRvPhotosEasyPhotosBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final PressedImageView ivPhoto;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ImageView ivPlay;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvSelector;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvType;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final View vSelector;
 
-    public ItemRvPhotosEasyPhotosBinding(@k.p0_2 ConstraintLayout rootView,
-                                          @k.p0_2 PressedImageView ivPhoto,
-                                          @k.p0_2 ImageView ivPlay,
-                                          @k.p0_2 TextView tvSelector,
-                                          @k.p0_2 TextView tvType,
-                                          @k.p0_2 View vSelector) {
+    public ItemRvPhotosEasyPhotosBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                          @androidx.annotation.NonNull PressedImageView ivPhoto,
+                                          @androidx.annotation.NonNull ImageView ivPlay,
+                                          @androidx.annotation.NonNull TextView tvSelector,
+                                          @androidx.annotation.NonNull TextView tvType,
+                                          @androidx.annotation.NonNull View vSelector) {
         this.rootView = rootView;
         this.ivPhoto = ivPhoto;
         this.ivPlay = ivPlay;
@@ -50,19 +50,19 @@ public final class ItemRvPhotosEasyPhotosBinding implements u4.b_2 {
     }
 
     @Override
-    @k.p0_2
-    public ConstraintLayout a() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @k.p0_2
-    public static ItemRvPhotosEasyPhotosBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRvPhotosEasyPhotosBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.p0_2
-    public static ItemRvPhotosEasyPhotosBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                                        @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemRvPhotosEasyPhotosBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                        @androidx.annotation.Nullable ViewGroup parent,
                                                         boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_rv_photos_easy_photos, parent, false);
         if (attachToParent) {
@@ -71,36 +71,36 @@ public final class ItemRvPhotosEasyPhotosBinding implements u4.b_2 {
         return bind(root);
     }
 
-    @k.p0_2
-    public static ItemRvPhotosEasyPhotosBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRvPhotosEasyPhotosBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.iv_photo;
-            PressedImageView ivPhoto = u4.c_2.a(rootView, id);
+            id = R.id.iv_photo;
+            PressedImageView ivPhoto = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_play;
-            ImageView ivPlay = u4.c_2.a(rootView, id);
+            id = R.id.iv_play;
+            ImageView ivPlay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_selector;
-            TextView tvSelector = u4.c_2.a(rootView, id);
+            id = R.id.tv_selector;
+            TextView tvSelector = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSelector == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_type;
-            TextView tvType = u4.c_2.a(rootView, id);
+            id = R.id.tv_type;
+            TextView tvType = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_selector;
-            View vSelector = u4.c_2.a(rootView, id);
+            id = R.id.v_selector;
+            View vSelector = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vSelector == null) {
                 break missingId;
             }

@@ -12,35 +12,35 @@ import com.brarito.guigui.lantaren.view.TextViewDrawable;
 /**
  * Holds the views of item_search_yonghu_result; five children under a RelativeLayout root.
  */
-public final class ItemSearchYonghuResultBinding implements u4.ViewBinding {
+public final class ItemSearchYonghuResultBinding implements androidx.viewbinding.ViewBinding {
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout root;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvYourCp;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final com.brarito.guigui.userCenter.view.UserPicView ivPic;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final com.brarito.guigui.lantaren.view.TextViewDrawable tvActiveTime;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvId;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvName;
 
     /**
      * Arguments follow the field order, with tvYourCp before ivPic.
      */
-    public ItemSearchYonghuResultBinding(@k.NonNull  RelativeLayout root,
-                                         @k.NonNull  TextView tvYourCp,
-                                         @k.NonNull  UserPicView ivPic,
-                                         @k.NonNull  TextViewDrawable tvActiveTime,
-                                         @k.NonNull  TextView tvId,
-                                         @k.NonNull  TextView tvName) {
+    public ItemSearchYonghuResultBinding(@androidx.annotation.NonNull  RelativeLayout root,
+                                         @androidx.annotation.NonNull  TextView tvYourCp,
+                                         @androidx.annotation.NonNull  UserPicView ivPic,
+                                         @androidx.annotation.NonNull  TextViewDrawable tvActiveTime,
+                                         @androidx.annotation.NonNull  TextView tvId,
+                                         @androidx.annotation.NonNull  TextView tvName) {
         this.root = root;
         this.tvYourCp = tvYourCp;
         this.ivPic = ivPic;
@@ -50,18 +50,18 @@ public final class ItemSearchYonghuResultBinding implements u4.ViewBinding {
     }
 
     @Override
-    @k.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @k.NonNull
-    public static ItemSearchYonghuResultBinding inflate(@k.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemSearchYonghuResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.NonNull
-    public static ItemSearchYonghuResultBinding inflate(@k.NonNull LayoutInflater inflater, @k.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemSearchYonghuResultBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                         boolean attachToParent) {
         // parent only supplies layout params here; it is attached below only when asked.
         View root = inflater.inflate(com.brarito.guigui.R.layout.item_search_yonghu_result, parent, false);
@@ -71,41 +71,41 @@ public final class ItemSearchYonghuResultBinding implements u4.ViewBinding {
         return bind(root);
     }
 
-    @k.NonNull
-    public static ItemSearchYonghuResultBinding bind(@k.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemSearchYonghuResultBinding bind(@androidx.annotation.NonNull View rootView) {
         // id tracks the view being looked up so a missing one can be reported by name
         int id;
         missingId: {
             // This id carries an id_ prefix while the others do not; the field name drops it.
-            id = com.brarito.guigui.R.ViewIds.id_tv_your_cp;
-            TextView tvYourCp = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.id_tv_your_cp);
+            id = com.brarito.guigui.R.id.id_tv_your_cp;
+            TextView tvYourCp = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.id_tv_your_cp);
             if (tvYourCp == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.iv_pic;
-            UserPicView ivPic = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.iv_pic);
+            id = com.brarito.guigui.R.id.iv_pic;
+            UserPicView ivPic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.iv_pic);
             if (ivPic == null) {
                 break missingId;
             }
 
             // The view must be a TextViewDrawable, because the generic lookup's result is assigned
             // to that type.
-            id = com.brarito.guigui.R.ViewIds.tv_active_time;
-            TextViewDrawable tvActiveTime = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_active_time);
+            id = com.brarito.guigui.R.id.tv_active_time;
+            TextViewDrawable tvActiveTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tv_active_time);
             if (tvActiveTime == null) {
                 break missingId;
             }
 
             // The id resource is named tvId in camel case, unlike the snake_case ids around it.
-            id = com.brarito.guigui.R.ViewIds.tvId;
-            TextView tvId = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tvId);
+            id = com.brarito.guigui.R.id.tvId;
+            TextView tvId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tvId);
             if (tvId == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.tv_name;
-            TextView tvName = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_name);
+            id = com.brarito.guigui.R.id.tv_name;
+            TextView tvName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }

@@ -46,13 +46,13 @@ public final class ItemTopicBinding implements ViewBinding {
   public static ItemTopicBinding bind(@NonNull View view) {
     // Lookups run in a fixed order and stop at the first missing child, whose id stays in id for
     // the message.
-    int id = R.ViewIds.id_rl_selected;
+    int id = R.id.id_rl_selected;
     View selectedLayout = ViewBindings.findChildViewById(view, id);
     if (selectedLayout != null) {
-      id = R.ViewIds.id_tv_topic;
+      id = R.id.id_tv_topic;
       TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
       if (textView != null) {
-        id = R.ViewIds.view_selected;
+        id = R.id.view_selected;
         View selectedView = ViewBindings.findChildViewById(view, id);
         if (selectedView != null) {
           return new ItemTopicBinding((RelativeLayout) view, selectedLayout, textView, selectedView);

@@ -94,49 +94,49 @@ public final class ItemUserAccountSelectBinding implements ViewBinding {
         // Each lookup stores its ID in id before searching, so a break out of this block leaves id
         // naming the first child that was not found.
         missingId: {
-            id = R.ViewIds.iv_pic;
+            id = R.id.iv_pic;
             OvalImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_register_type;
+            id = R.id.iv_register_type;
             ImageView ivRegisterType = ViewBindings.findChildViewById(rootView, id);
             if (ivRegisterType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_account_state;
+            id = R.id.ll_account_state;
             LinearLayout llAccountState = ViewBindings.findChildViewById(rootView, id);
             if (llAccountState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_account_state;
+            id = R.id.tv_account_state;
             TextView tvAccountState = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_account_state_time;
+            id = R.id.tv_account_state_time;
             TextView tvAccountStateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvAccountStateTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_current_account;
+            id = R.id.tv_current_account;
             TextView tvCurrentAccount = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_id;
+            id = R.id.tv_id;
             TextView tvId = ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -14,33 +14,33 @@ import com.brarito.guigui.common.views.OvalImageView;
  *说 明:用户卡片关系守护 listitme数据 Binding类  <br>
  *
  */
-public final class ItemUserCardRelationProtectionBinding implements u4.b_2 {
-    @k.p0_2
+public final class ItemUserCardRelationProtectionBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final OvalImageView ivHeader;
 
-    public ItemUserCardRelationProtectionBinding(@k.p0_2 ConstraintLayout rootView,
-                                                  @k.p0_2 OvalImageView ivHeader) {
+    public ItemUserCardRelationProtectionBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                                  @androidx.annotation.NonNull OvalImageView ivHeader) {
         this.rootView = rootView;
         this.ivHeader = ivHeader;
     }
 
     @Override
-    @k.p0_2
-    public ConstraintLayout a() {
+    @androidx.annotation.NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @k.p0_2
-    public static ItemUserCardRelationProtectionBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemUserCardRelationProtectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.p0_2
-    public static ItemUserCardRelationProtectionBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                                                @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemUserCardRelationProtectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                                @androidx.annotation.Nullable ViewGroup parent,
                                                                 boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_user_card_relation_protection, parent, false);
         if (attachToParent) {
@@ -49,11 +49,11 @@ public final class ItemUserCardRelationProtectionBinding implements u4.b_2 {
         return bind(root);
     }
 
-    @k.p0_2
-    public static ItemUserCardRelationProtectionBinding bind(@k.p0_2 View rootView) {
-        OvalImageView ivHeader = u4.c_2.a(rootView, R.ViewIds.ivHeader);
+    @androidx.annotation.NonNull
+    public static ItemUserCardRelationProtectionBinding bind(@androidx.annotation.NonNull View rootView) {
+        OvalImageView ivHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivHeader);
         if (ivHeader == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.ivHeader);
+            String missingId = rootView.getResources().getResourceName(R.id.ivHeader);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -9,39 +9,38 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 import com.brarito.guigui.common.views.OvalImageView;
 
 /**
  * Holds typed references to the views of the gift wall item layout, so callers skip repeated
  * lookups by ID.
  */
-public final class ItemUserDetailGiftWallBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class ItemUserDetailGiftWallBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView bg;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView giftNumBg;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView giftPic;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final OvalImageView sendGiftUserPic;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView giftName;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView giftNum;
 
-    public ItemUserDetailGiftWallBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull ImageView ivBg, @annotation.NonNull ImageView ivGiftNumBg,
-            @annotation.NonNull ImageView ivGiftPic, @annotation.NonNull OvalImageView ivSendGiftUserPic,
-            @annotation.NonNull TextView tvGiftName, @annotation.NonNull TextView tvGiftNum) {
+    public ItemUserDetailGiftWallBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull ImageView ivBg, @androidx.annotation.NonNull ImageView ivGiftNumBg,
+            @androidx.annotation.NonNull ImageView ivGiftPic, @androidx.annotation.NonNull OvalImageView ivSendGiftUserPic,
+            @androidx.annotation.NonNull TextView tvGiftName, @androidx.annotation.NonNull TextView tvGiftNum) {
         this.root = rootView;
         this.bg = ivBg;
         this.giftNumBg = ivGiftNumBg;
@@ -52,51 +51,51 @@ public final class ItemUserDetailGiftWallBinding implements viewbinding.ViewBind
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static ItemUserDetailGiftWallBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemUserDetailGiftWallBinding bind(@androidx.annotation.NonNull View rootView) {
         // Tracks the last ID tried, so the error after the block names the exact view that was
         // absent.
         int id;
         // Each failed lookup breaks out of this block; only a complete set of views reaches the
         // constructor.
         missingId: {
-            id = ViewIds.ivBg;
-            ImageView ivBg = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ivBg;
+            ImageView ivBg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = ViewIds.ivGiftNumBg;
-            ImageView ivGiftNumBg = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ivGiftNumBg;
+            ImageView ivGiftNumBg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivGiftNumBg == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_gift_pic;
-            ImageView ivGiftPic = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.iv_gift_pic;
+            ImageView ivGiftPic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivGiftPic == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_send_gift_user_pic;
-            OvalImageView ivSendGiftUserPic = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.iv_send_gift_user_pic;
+            OvalImageView ivSendGiftUserPic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSendGiftUserPic == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_gift_name;
-            TextView tvGiftName = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_gift_name;
+            TextView tvGiftName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGiftName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_gift_num;
-            TextView tvGiftNum = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_gift_num;
+            TextView tvGiftNum = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvGiftNum == null) {
                 break missingId;
             }
@@ -112,14 +111,14 @@ public final class ItemUserDetailGiftWallBinding implements viewbinding.ViewBind
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
-    public static ItemUserDetailGiftWallBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemUserDetailGiftWallBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static ItemUserDetailGiftWallBinding inflateWithParent(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemUserDetailGiftWallBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent still supplies layout params, then adds
         // the view below by hand.
         View view = inflater.inflate(R.layout.item_user_detail_gift_wall, parent, false);

@@ -11,33 +11,33 @@ import com.brarito.guigui.moment.view.ShapeImageView;
 /**
  * Binding for item_user_manual, with a ConstraintLayout root and one image child.
  */
-public final class ItemUserManualBinding implements u4.ViewBinding {
+public final class ItemUserManualBinding implements androidx.viewbinding.ViewBinding {
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final com.brarito.guigui.moment.view.ShapeImageView imageView;
 
-    public ItemUserManualBinding(@k.NonNull  ConstraintLayout root,
-                                 @k.NonNull  ShapeImageView imageView) {
+    public ItemUserManualBinding(@androidx.annotation.NonNull  ConstraintLayout root,
+                                 @androidx.annotation.NonNull  ShapeImageView imageView) {
         this.root = root;
         this.imageView = imageView;
     }
 
     @Override
-    @k.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @k.NonNull
-    public static ItemUserManualBinding inflate(@k.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemUserManualBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.NonNull
-    public static ItemUserManualBinding inflate(@k.NonNull LayoutInflater inflater, @k.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemUserManualBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         // The root is inflated detached so bind runs the same way whether or not it is attached.
         View root = inflater.inflate(com.brarito.guigui.R.layout.item_user_manual, parent, false);
@@ -48,13 +48,13 @@ public final class ItemUserManualBinding implements u4.ViewBinding {
         return bind(root);
     }
 
-    @k.NonNull
-    public static ItemUserManualBinding bind(@k.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemUserManualBinding bind(@androidx.annotation.NonNull View rootView) {
         // id tracks the view being looked up so a missing one can be reported by name
         int id;
         missingId: {
-            id = com.brarito.guigui.R.ViewIds.imageView;
-            ShapeImageView imageView = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.imageView);
+            id = com.brarito.guigui.R.id.imageView;
+            ShapeImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.imageView);
             if (imageView == null) {
                 break missingId;
             }

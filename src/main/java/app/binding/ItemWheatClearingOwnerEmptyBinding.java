@@ -40,10 +40,10 @@ public final class ItemWheatClearingOwnerEmptyBinding implements ViewBinding {
   @NonNull
   public static ItemWheatClearingOwnerEmptyBinding bind(@NonNull View view) {
     // id tracks the child being looked up so the thrown message names the missing one.
-    int id = R.ViewIds.ivEmpty;
+    int id = R.id.ivEmpty;
     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
     if (imageView != null) {
-      id = R.ViewIds.tvEmpty;
+      id = R.id.tvEmpty;
       TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
       if (textView != null) {
         return new ItemWheatClearingOwnerEmptyBinding((ConstraintLayout) view, imageView, textView);

@@ -74,19 +74,19 @@ public final class ItemYonghuCardPicBinding implements ViewBinding {
 
             // This ID and tvPicNum are camel-case resource names, unlike the snake-case iv_pic;
             // renaming them in the layout must be matched here.
-            id = R.ViewIds.ivNull;
+            id = R.id.ivNull;
             ImageView ivNull = ViewBindings.findChildViewById(rootView, id);
             if (ivNull == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic;
+            id = R.id.iv_pic;
             NiceImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPicNum;
+            id = R.id.tvPicNum;
             TextView tvPicNum = ViewBindings.findChildViewById(rootView, id);
             if (tvPicNum == null) {
                 break missingId;

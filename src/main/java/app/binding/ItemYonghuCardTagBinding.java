@@ -12,32 +12,32 @@ import com.brarito.guigui.R;
  *说 明:个人信息卡 标签 Binding类  <br>
  *
  */
-public final class ItemYonghuCardTagBinding implements u4.b_2 {
-    @k.p0_2
+public final class ItemYonghuCardTagBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final TextView rootView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvTag;
 
-    public ItemYonghuCardTagBinding(@k.p0_2 TextView rootView, @k.p0_2 TextView tvTag) {
+    public ItemYonghuCardTagBinding(@androidx.annotation.NonNull TextView rootView, @androidx.annotation.NonNull TextView tvTag) {
         this.rootView = rootView;
         this.tvTag = tvTag;
     }
 
     @Override
-    @k.p0_2
-    public TextView a() {
+    @androidx.annotation.NonNull
+    public TextView getRoot() {
         return rootView;
     }
 
-    @k.p0_2
-    public static ItemYonghuCardTagBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemYonghuCardTagBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.p0_2
-    public static ItemYonghuCardTagBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                                   @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemYonghuCardTagBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                   @androidx.annotation.Nullable ViewGroup parent,
                                                    boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_yonghu_card_tag, parent, false);
         if (attachToParent) {
@@ -46,8 +46,8 @@ public final class ItemYonghuCardTagBinding implements u4.b_2 {
         return bind(root);
     }
 
-    @k.p0_2
-    public static ItemYonghuCardTagBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemYonghuCardTagBinding bind(@androidx.annotation.NonNull View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

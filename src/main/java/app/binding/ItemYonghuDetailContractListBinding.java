@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
@@ -17,64 +16,64 @@ import com.brarito.guigui.common.views.font.FontTextView;
  * Holds typed references to the views of the contract list item layout; all fifteen must be
  * present for binding to succeed.
  */
-public final class ItemYonghuDetailContractListBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class ItemYonghuDetailContractListBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout lockNullContent;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout pitState;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final OvalImageView head;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout contract;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FontTextView lastTime;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView name;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FontTextView nickName;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FontTextView startTime;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView contractLock;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout contractInfo;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout pitMoney;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView buyPit;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView nullDesc;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView pitPrice;
 
     /**
      * Parameter order matches the order of lookups in bind, and the constructor stores each one
      * unchanged.
      */
-    public ItemYonghuDetailContractListBinding(@annotation.NonNull FrameLayout rootView,
-            @annotation.NonNull FrameLayout flLockNullContent, @annotation.NonNull FrameLayout flPitState,
-            @annotation.NonNull OvalImageView idIvHead, @annotation.NonNull LinearLayout idLlContract,
-            @annotation.NonNull FontTextView idTvLastTime, @annotation.NonNull TextView idTvName,
-            @annotation.NonNull FontTextView idTvNickName, @annotation.NonNull FontTextView idTvStartTime,
-            @annotation.NonNull ImageView ivContractLock, @annotation.NonNull LinearLayout llContractInfo,
-            @annotation.NonNull LinearLayout llPitMoney, @annotation.NonNull TextView tvBuyPit,
-            @annotation.NonNull TextView tvNullDesc, @annotation.NonNull TextView tvPitPrice) {
+    public ItemYonghuDetailContractListBinding(@androidx.annotation.NonNull FrameLayout rootView,
+            @androidx.annotation.NonNull FrameLayout flLockNullContent, @androidx.annotation.NonNull FrameLayout flPitState,
+            @androidx.annotation.NonNull OvalImageView idIvHead, @androidx.annotation.NonNull LinearLayout idLlContract,
+            @androidx.annotation.NonNull FontTextView idTvLastTime, @androidx.annotation.NonNull TextView idTvName,
+            @androidx.annotation.NonNull FontTextView idTvNickName, @androidx.annotation.NonNull FontTextView idTvStartTime,
+            @androidx.annotation.NonNull ImageView ivContractLock, @androidx.annotation.NonNull LinearLayout llContractInfo,
+            @androidx.annotation.NonNull LinearLayout llPitMoney, @androidx.annotation.NonNull TextView tvBuyPit,
+            @androidx.annotation.NonNull TextView tvNullDesc, @androidx.annotation.NonNull TextView tvPitPrice) {
         this.root = rootView;
         this.lockNullContent = flLockNullContent;
         this.pitState = flPitState;
@@ -93,97 +92,97 @@ public final class ItemYonghuDetailContractListBinding implements viewbinding.Vi
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static ItemYonghuDetailContractListBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemYonghuDetailContractListBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Lookups run in a fixed order and stop at the first absent view, so with several views
         // missing only the first one in this order is reported.
         missingId: {
-            id = ViewIds.fl_lock_null_content;
-            FrameLayout flLockNullContent = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.fl_lock_null_content;
+            FrameLayout flLockNullContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flLockNullContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.fl_pit_state;
-            FrameLayout flPitState = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.fl_pit_state;
+            FrameLayout flPitState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (flPitState == null) {
                 break missingId;
             }
 
-            id = ViewIds.id_iv_head;
-            OvalImageView idIvHead = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.id_iv_head;
+            OvalImageView idIvHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idIvHead == null) {
                 break missingId;
             }
 
-            id = ViewIds.id_ll_contract;
-            LinearLayout idLlContract = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.id_ll_contract;
+            LinearLayout idLlContract = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idLlContract == null) {
                 break missingId;
             }
 
-            id = ViewIds.id_tv_last_time;
-            FontTextView idTvLastTime = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.id_tv_last_time;
+            FontTextView idTvLastTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idTvLastTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.id_tv_name;
-            TextView idTvName = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.id_tv_name;
+            TextView idTvName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idTvName == null) {
                 break missingId;
             }
 
-            id = ViewIds.id_tv_nick_name;
-            FontTextView idTvNickName = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.id_tv_nick_name;
+            FontTextView idTvNickName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idTvNickName == null) {
                 break missingId;
             }
 
-            id = ViewIds.id_tv_start_time;
-            FontTextView idTvStartTime = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.id_tv_start_time;
+            FontTextView idTvStartTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (idTvStartTime == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_contract_lock;
-            ImageView ivContractLock = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.iv_contract_lock;
+            ImageView ivContractLock = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivContractLock == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_contract_info;
-            LinearLayout llContractInfo = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ll_contract_info;
+            LinearLayout llContractInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llContractInfo == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_pit_money;
-            LinearLayout llPitMoney = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ll_pit_money;
+            LinearLayout llPitMoney = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llPitMoney == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_buy_pit;
-            TextView tvBuyPit = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_buy_pit;
+            TextView tvBuyPit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBuyPit == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_null_desc;
-            TextView tvNullDesc = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_null_desc;
+            TextView tvNullDesc = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvNullDesc == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_pit_price;
-            TextView tvPitPrice = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_pit_price;
+            TextView tvPitPrice = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPitPrice == null) {
                 break missingId;
             }
@@ -201,16 +200,16 @@ public final class ItemYonghuDetailContractListBinding implements viewbinding.Vi
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
-    public static ItemYonghuDetailContractListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemYonghuDetailContractListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the inflated root gets no layout params from a container until a caller
         // adds it to one.
         return inflateWithParent(inflater, null, false);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public static ItemYonghuDetailContractListBinding inflateWithParent(
-            @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+            @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflation never attaches here; attaching is done separately so bind always receives the
         // inflated root itself.

@@ -16,52 +16,52 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Holds the views of item_yonghu_detail_gift: nine children under a RelativeLayout root, all
  * required.
  */
-public final class ItemYonghuDetailGiftBinding implements u4.ViewBinding {
+public final class ItemYonghuDetailGiftBinding implements androidx.viewbinding.ViewBinding {
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout root;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final com.airbnb.lottie.LottieAnimationView animBiographyUpgrade;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout flImgContainer;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivBiographyLevel;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivGiftPic;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final com.brarito.guigui.common.views.OvalImageView ivSendGiftUserPic;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView ivStroke;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final SVGAImageView svgaBiographyUpgrade;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvGiftName;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvGiftNum;
 
     /**
      * The parameter order must match the argument list in bind; the types differ, so a swap
      * between types fails to compile, but two ImageViews or two TextViews can be swapped silently.
      */
-    public ItemYonghuDetailGiftBinding(@k.NonNull  RelativeLayout root,
-                                       @k.NonNull  LottieAnimationView animBiographyUpgrade,
-                                       @k.NonNull  FrameLayout flImgContainer,
-                                       @k.NonNull  ImageView ivBiographyLevel,
-                                       @k.NonNull  ImageView ivGiftPic,
-                                       @k.NonNull  OvalImageView ivSendGiftUserPic,
-                                       @k.NonNull  ImageView ivStroke,
-                                       @k.NonNull  SVGAImageView svgaBiographyUpgrade,
-                                       @k.NonNull  TextView tvGiftName,
-                                       @k.NonNull  TextView tvGiftNum) {
+    public ItemYonghuDetailGiftBinding(@androidx.annotation.NonNull  RelativeLayout root,
+                                       @androidx.annotation.NonNull  LottieAnimationView animBiographyUpgrade,
+                                       @androidx.annotation.NonNull  FrameLayout flImgContainer,
+                                       @androidx.annotation.NonNull  ImageView ivBiographyLevel,
+                                       @androidx.annotation.NonNull  ImageView ivGiftPic,
+                                       @androidx.annotation.NonNull  OvalImageView ivSendGiftUserPic,
+                                       @androidx.annotation.NonNull  ImageView ivStroke,
+                                       @androidx.annotation.NonNull  SVGAImageView svgaBiographyUpgrade,
+                                       @androidx.annotation.NonNull  TextView tvGiftName,
+                                       @androidx.annotation.NonNull  TextView tvGiftNum) {
         this.root = root;
         this.animBiographyUpgrade = animBiographyUpgrade;
         this.flImgContainer = flImgContainer;
@@ -75,18 +75,18 @@ public final class ItemYonghuDetailGiftBinding implements u4.ViewBinding {
     }
 
     @Override
-    @k.NonNull
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @k.NonNull
-    public static ItemYonghuDetailGiftBinding inflate(@k.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemYonghuDetailGiftBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.NonNull
-    public static ItemYonghuDetailGiftBinding inflate(@k.NonNull LayoutInflater inflater, @k.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ItemYonghuDetailGiftBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                       boolean attachToParent) {
         // Inflated unattached; the flag below decides attaching.
         View root = inflater.inflate(com.brarito.guigui.R.layout.item_yonghu_detail_gift, parent, false);
@@ -97,66 +97,66 @@ public final class ItemYonghuDetailGiftBinding implements u4.ViewBinding {
         return bind(root);
     }
 
-    @k.NonNull
-    public static ItemYonghuDetailGiftBinding bind(@k.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemYonghuDetailGiftBinding bind(@androidx.annotation.NonNull View rootView) {
         // id tracks the view being looked up so a missing one can be reported by name
         int id;
         missingId: {
             // The lookup result is typed as LottieAnimationView; a different view type under this
             // id fails when assigned.
-            id = com.brarito.guigui.R.ViewIds.anim_biography_upgrade;
-            LottieAnimationView animBiographyUpgrade = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.anim_biography_upgrade);
+            id = com.brarito.guigui.R.id.anim_biography_upgrade;
+            LottieAnimationView animBiographyUpgrade = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.anim_biography_upgrade);
             if (animBiographyUpgrade == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.fl_img_container;
-            FrameLayout flImgContainer = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.fl_img_container);
+            id = com.brarito.guigui.R.id.fl_img_container;
+            FrameLayout flImgContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.fl_img_container);
             if (flImgContainer == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.iv_biography_level;
-            ImageView ivBiographyLevel = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.iv_biography_level);
+            id = com.brarito.guigui.R.id.iv_biography_level;
+            ImageView ivBiographyLevel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.iv_biography_level);
             if (ivBiographyLevel == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.iv_gift_pic;
-            ImageView ivGiftPic = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.iv_gift_pic);
+            id = com.brarito.guigui.R.id.iv_gift_pic;
+            ImageView ivGiftPic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.iv_gift_pic);
             if (ivGiftPic == null) {
                 break missingId;
             }
 
             // This view is an OvalImageView, not a plain ImageView like the other image children.
-            id = com.brarito.guigui.R.ViewIds.iv_send_gift_user_pic;
-            OvalImageView ivSendGiftUserPic = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.iv_send_gift_user_pic);
+            id = com.brarito.guigui.R.id.iv_send_gift_user_pic;
+            OvalImageView ivSendGiftUserPic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.iv_send_gift_user_pic);
             if (ivSendGiftUserPic == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.iv_stroke;
-            ImageView ivStroke = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.iv_stroke);
+            id = com.brarito.guigui.R.id.iv_stroke;
+            ImageView ivStroke = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.iv_stroke);
             if (ivStroke == null) {
                 break missingId;
             }
 
             // The lookup result is typed as SVGAImageView, so a view of another type under this id
             // fails when assigned.
-            id = com.brarito.guigui.R.ViewIds.svga_biography_upgrade;
-            SVGAImageView svgaBiographyUpgrade = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.svga_biography_upgrade);
+            id = com.brarito.guigui.R.id.svga_biography_upgrade;
+            SVGAImageView svgaBiographyUpgrade = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.svga_biography_upgrade);
             if (svgaBiographyUpgrade == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.tv_gift_name;
-            TextView tvGiftName = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_gift_name);
+            id = com.brarito.guigui.R.id.tv_gift_name;
+            TextView tvGiftName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tv_gift_name);
             if (tvGiftName == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.tv_gift_num;
-            TextView tvGiftNum = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_gift_num);
+            id = com.brarito.guigui.R.id.tv_gift_num;
+            TextView tvGiftNum = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tv_gift_num);
             if (tvGiftNum == null) {
                 break missingId;
             }

@@ -14,38 +14,38 @@ import com.brarito.guigui.userCenter.widget.RippleLayout;
  *说 明:蒙版 Binding类  <br>
  *
  */
-public final class LayoutItemMaskBinding implements u4.b_2 {
-    @k.p0_2
+public final class LayoutItemMaskBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout rootView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RippleLayout maskBg;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvRemove;
 
-    public LayoutItemMaskBinding(@k.p0_2 FrameLayout rootView,
-                                  @k.p0_2 RippleLayout maskBg,
-                                  @k.p0_2 TextView tvRemove) {
+    public LayoutItemMaskBinding(@androidx.annotation.NonNull FrameLayout rootView,
+                                  @androidx.annotation.NonNull RippleLayout maskBg,
+                                  @androidx.annotation.NonNull TextView tvRemove) {
         this.rootView = rootView;
         this.maskBg = maskBg;
         this.tvRemove = tvRemove;
     }
 
     @Override
-    @k.p0_2
-    public FrameLayout a() {
+    @androidx.annotation.NonNull
+    public FrameLayout getRoot() {
         return rootView;
     }
 
-    @k.p0_2
-    public static LayoutItemMaskBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutItemMaskBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.p0_2
-    public static LayoutItemMaskBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                                @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static LayoutItemMaskBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                @androidx.annotation.Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_item_mask, parent, false);
         if (attachToParent) {
@@ -54,18 +54,18 @@ public final class LayoutItemMaskBinding implements u4.b_2 {
         return bind(root);
     }
 
-    @k.p0_2
-    public static LayoutItemMaskBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static LayoutItemMaskBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.mask_bg;
-            RippleLayout maskBg = u4.c_2.a(rootView, id);
+            id = R.id.mask_bg;
+            RippleLayout maskBg = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (maskBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRemove;
-            TextView tvRemove = u4.c_2.a(rootView, id);
+            id = R.id.tvRemove;
+            TextView tvRemove = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvRemove == null) {
                 break missingId;
             }

@@ -10,34 +10,33 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 
 /**
  * Binds the mic hide layout; the micHideContainer field refers to the same view as root.
  */
-public final class LayoutMicHideContainerBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class LayoutMicHideContainerBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView micHideState;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout micHideContainer;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final RelativeLayout hide;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView micHideName;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView micHidePosition;
 
-    public LayoutMicHideContainerBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull ImageView ivMicHideState, @annotation.NonNull ConstraintLayout llMicHideContainer,
-            @annotation.NonNull RelativeLayout rlHide, @annotation.NonNull TextView tvMicHideName,
-            @annotation.NonNull TextView tvMicHidePosition) {
+    public LayoutMicHideContainerBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull ImageView ivMicHideState, @androidx.annotation.NonNull ConstraintLayout llMicHideContainer,
+            @androidx.annotation.NonNull RelativeLayout rlHide, @androidx.annotation.NonNull TextView tvMicHideName,
+            @androidx.annotation.NonNull TextView tvMicHidePosition) {
         this.root = rootView;
         this.micHideState = ivMicHideState;
         this.micHideContainer = llMicHideContainer;
@@ -47,18 +46,18 @@ public final class LayoutMicHideContainerBinding implements viewbinding.ViewBind
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static LayoutMicHideContainerBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static LayoutMicHideContainerBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Only child views are looked up; the root is taken as it is and never searched for.
         missingId: {
-            id = ViewIds.iv_mic_hide_state;
-            ImageView ivMicHideState = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.iv_mic_hide_state;
+            ImageView ivMicHideState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivMicHideState == null) {
                 break missingId;
             }
@@ -67,20 +66,20 @@ public final class LayoutMicHideContainerBinding implements viewbinding.ViewBind
             // reported missing.
             ConstraintLayout llMicHideContainer = (ConstraintLayout) rootView;
 
-            id = ViewIds.rl_hide;
-            RelativeLayout rlHide = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.rl_hide;
+            RelativeLayout rlHide = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlHide == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_mic_hide_name;
-            TextView tvMicHideName = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_mic_hide_name;
+            TextView tvMicHideName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMicHideName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_mic_hide_position;
-            TextView tvMicHidePosition = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_mic_hide_position;
+            TextView tvMicHidePosition = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMicHidePosition == null) {
                 break missingId;
             }
@@ -96,14 +95,14 @@ public final class LayoutMicHideContainerBinding implements viewbinding.ViewBind
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
-    public static LayoutMicHideContainerBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutMicHideContainerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LayoutMicHideContainerBinding inflateWithParent(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LayoutMicHideContainerBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The layout resource name carries a numeric suffix, which must be kept as it is when the
         // layout is renamed.
         View view = inflater.inflate(R.layout.layout_mic_hide_container_15, parent, false);

@@ -17,68 +17,68 @@ import com.brarito.guigui.moment.view.ShapeImageView;
  * Holds the views of layout_moment_header_view; root and clFather are the same ConstraintLayout
  * instance.
  */
-public final class LayoutMomentHeaderViewBinding implements u4.ViewBinding {
+public final class LayoutMomentHeaderViewBinding implements androidx.viewbinding.ViewBinding {
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clFather;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout flBackground;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivBackground;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final ImageView ivMask;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final com.brarito.guigui.moment.view.ShapeImageView ivUserHeader;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout llMessage;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final ShapeImageView mesUserHeader;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final Space space;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvChangeCover;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvMessage;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvNickName;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final TextView tvPrompt;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final View viewTop;
 
     /**
      * Fourteen parameters in field order; the ShapeImageView pair and the four TextViews can be
      * swapped without a compile error.
      */
-    public LayoutMomentHeaderViewBinding(@k.NonNull  ConstraintLayout root,
-                                         @k.NonNull  ConstraintLayout clFather,
-                                         @k.NonNull  FrameLayout flBackground,
-                                         @k.NonNull  ImageView ivBackground,
-                                         @k.NonNull  ImageView ivMask,
-                                         @k.NonNull  ShapeImageView ivUserHeader,
-                                         @k.NonNull  LinearLayout llMessage,
-                                         @k.NonNull  ShapeImageView mesUserHeader,
-                                         @k.NonNull  Space space,
-                                         @k.NonNull  TextView tvChangeCover,
-                                         @k.NonNull  TextView tvMessage,
-                                         @k.NonNull  TextView tvNickName,
-                                         @k.NonNull  TextView tvPrompt,
-                                         @k.NonNull  View viewTop) {
+    public LayoutMomentHeaderViewBinding(@androidx.annotation.NonNull  ConstraintLayout root,
+                                         @androidx.annotation.NonNull  ConstraintLayout clFather,
+                                         @androidx.annotation.NonNull  FrameLayout flBackground,
+                                         @androidx.annotation.NonNull  ImageView ivBackground,
+                                         @androidx.annotation.NonNull  ImageView ivMask,
+                                         @androidx.annotation.NonNull  ShapeImageView ivUserHeader,
+                                         @androidx.annotation.NonNull  LinearLayout llMessage,
+                                         @androidx.annotation.NonNull  ShapeImageView mesUserHeader,
+                                         @androidx.annotation.NonNull  Space space,
+                                         @androidx.annotation.NonNull  TextView tvChangeCover,
+                                         @androidx.annotation.NonNull  TextView tvMessage,
+                                         @androidx.annotation.NonNull  TextView tvNickName,
+                                         @androidx.annotation.NonNull  TextView tvPrompt,
+                                         @androidx.annotation.NonNull  View viewTop) {
         this.root = root;
         this.clFather = clFather;
         this.flBackground = flBackground;
@@ -96,18 +96,18 @@ public final class LayoutMomentHeaderViewBinding implements u4.ViewBinding {
     }
 
     @Override
-    @k.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @k.NonNull
-    public static LayoutMomentHeaderViewBinding inflate(@k.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutMomentHeaderViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.NonNull
-    public static LayoutMomentHeaderViewBinding inflate(@k.NonNull LayoutInflater inflater, @k.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static LayoutMomentHeaderViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                         boolean attachToParent) {
         // Inflated detached so attachment follows attachToParent alone.
         View root = inflater.inflate(com.brarito.guigui.R.layout.layout_moment_header_view, parent, false);
@@ -118,87 +118,87 @@ public final class LayoutMomentHeaderViewBinding implements u4.ViewBinding {
         return bind(root);
     }
 
-    @k.NonNull
-    public static LayoutMomentHeaderViewBinding bind(@k.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static LayoutMomentHeaderViewBinding bind(@androidx.annotation.NonNull View rootView) {
         // id tracks the view being looked up so a missing one can be reported by name
         int id;
         missingId: {
             // The root view itself serves as clFather
             androidx.constraintlayout.widget.ConstraintLayout clFather = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
             // This layout's ids are camel case, matching the field names.
-            id = com.brarito.guigui.R.ViewIds.flBackground;
-            FrameLayout flBackground = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.flBackground);
+            id = com.brarito.guigui.R.id.flBackground;
+            FrameLayout flBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.flBackground);
             if (flBackground == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.ivBackground;
-            ImageView ivBackground = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.ivBackground);
+            id = com.brarito.guigui.R.id.ivBackground;
+            ImageView ivBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.ivBackground);
             if (ivBackground == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.ivMask;
-            ImageView ivMask = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.ivMask);
+            id = com.brarito.guigui.R.id.ivMask;
+            ImageView ivMask = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.ivMask);
             if (ivMask == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.ivUserHeader;
-            ShapeImageView ivUserHeader = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.ivUserHeader);
+            id = com.brarito.guigui.R.id.ivUserHeader;
+            ShapeImageView ivUserHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.ivUserHeader);
             if (ivUserHeader == null) {
                 break missingId;
             }
 
             // llMessage and mesUserHeader are both required; if either is absent the whole bind
             // throws.
-            id = com.brarito.guigui.R.ViewIds.llMessage;
-            LinearLayout llMessage = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.llMessage);
+            id = com.brarito.guigui.R.id.llMessage;
+            LinearLayout llMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.llMessage);
             if (llMessage == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.mesUserHeader;
-            ShapeImageView mesUserHeader = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.mesUserHeader);
+            id = com.brarito.guigui.R.id.mesUserHeader;
+            ShapeImageView mesUserHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.mesUserHeader);
             if (mesUserHeader == null) {
                 break missingId;
             }
 
             // A Space is needed here too; the binding does not allow it to be dropped from the
             // layout.
-            id = com.brarito.guigui.R.ViewIds.space;
-            Space space = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.space);
+            id = com.brarito.guigui.R.id.space;
+            Space space = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.space);
             if (space == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.tvChangeCover;
-            TextView tvChangeCover = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tvChangeCover);
+            id = com.brarito.guigui.R.id.tvChangeCover;
+            TextView tvChangeCover = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tvChangeCover);
             if (tvChangeCover == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.tvMessage;
-            TextView tvMessage = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tvMessage);
+            id = com.brarito.guigui.R.id.tvMessage;
+            TextView tvMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tvMessage);
             if (tvMessage == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.tvNickName;
-            TextView tvNickName = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tvNickName);
+            id = com.brarito.guigui.R.id.tvNickName;
+            TextView tvNickName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tvNickName);
             if (tvNickName == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.tvPrompt;
-            TextView tvPrompt = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tvPrompt);
+            id = com.brarito.guigui.R.id.tvPrompt;
+            TextView tvPrompt = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tvPrompt);
             if (tvPrompt == null) {
                 break missingId;
             }
 
             // viewTop only has to be a View, so any view type satisfies this lookup.
-            id = com.brarito.guigui.R.ViewIds.viewTop;
-            View viewTop = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.viewTop);
+            id = com.brarito.guigui.R.id.viewTop;
+            View viewTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.viewTop);
             if (viewTop == null) {
                 break missingId;
             }

@@ -13,28 +13,28 @@ import com.brarito.guigui.R;
 /**
  * Holds the views of one level privilege row: button, title image, state and two title texts.
  */
-public final class LevelPrivilegeItemBinding implements u4.b_2 {
-  @k.p0_2
+public final class LevelPrivilegeItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivBtn;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivTitle;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvState;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTitle2;
 
-  public LevelPrivilegeItemBinding(@k.p0_2 ConstraintLayout rootView, @k.p0_2 ImageView ivBtn,
-      @k.p0_2 ImageView ivTitle, @k.p0_2 TextView tvState, @k.p0_2 TextView tvTitle,
-      @k.p0_2 TextView tvTitle2) {
+  public LevelPrivilegeItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ImageView ivBtn,
+      @androidx.annotation.NonNull ImageView ivTitle, @androidx.annotation.NonNull TextView tvState, @androidx.annotation.NonNull TextView tvTitle,
+      @androidx.annotation.NonNull TextView tvTitle2) {
     this.rootView = rootView;
     this.ivBtn = ivBtn;
     this.ivTitle = ivTitle;
@@ -43,20 +43,20 @@ public final class LevelPrivilegeItemBinding implements u4.b_2 {
     this.tvTitle2 = tvTitle2;
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static LevelPrivilegeItemBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LevelPrivilegeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static LevelPrivilegeItemBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LevelPrivilegeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent throws on addView, so callers attaching must supply a
     // parent.
     View root = inflater.inflate(R.layout.item_level_privilege_layout, parent, false);
@@ -66,38 +66,38 @@ public final class LevelPrivilegeItemBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static LevelPrivilegeItemBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LevelPrivilegeItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in a fixed order and the first missing view stops binding; later IDs are not
     // checked.
     missingId: {
       id = R.id.ivBtn;
-      ImageView ivBtn = u4.c_2.a(rootView, R.id.ivBtn);
+      ImageView ivBtn = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivBtn);
       if (ivBtn == null) {
         break missingId;
       }
 
       id = R.id.ivTitle;
-      ImageView ivTitle = u4.c_2.a(rootView, R.id.ivTitle);
+      ImageView ivTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivTitle);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = u4.c_2.a(rootView, R.id.tvState);
+      TextView tvState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvState);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = u4.c_2.a(rootView, R.id.tvTitle);
+      TextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle2;
-      TextView tvTitle2 = u4.c_2.a(rootView, R.id.tvTitle2);
+      TextView tvTitle2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTitle2);
       if (tvTitle2 == null) {
         break missingId;
       }

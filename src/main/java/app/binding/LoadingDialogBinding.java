@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 
 /**
  * Holds the single progress bar of dialog_loading inside a FrameLayout root.
@@ -58,7 +57,7 @@ public final class LoadingDialogBinding implements ViewBinding {
     int id;
     // With one view, a failure always names loadingBar.
     missingId: {
-      id = ViewIds.loadingBar;
+      id = R.id.loadingBar;
       ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;

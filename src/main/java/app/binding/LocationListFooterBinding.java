@@ -12,32 +12,32 @@ import com.brarito.guigui.R;
  * A view binding class for the views declared in the layout file
  * 'item_location_list_footer.xml'.
  */
-public final class LocationListFooterBinding implements u4.b_2 {
-  @k.p0_2
+public final class LocationListFooterBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tv;
 
-  public LocationListFooterBinding(@k.p0_2 FrameLayout rootView, @k.p0_2 TextView tv) {
+  public LocationListFooterBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull TextView tv) {
     this.rootView = rootView;
     this.tv = tv;
   }
 
   @Override
-  @k.p0_2
-  public FrameLayout a() {
+  @androidx.annotation.NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static LocationListFooterBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LocationListFooterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static LocationListFooterBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LocationListFooterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the layout params here. Attaching happens below and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_location_list_footer, parent, false);
@@ -47,14 +47,14 @@ public final class LocationListFooterBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static LocationListFooterBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LocationListFooterBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     // With a single required child, a failure here always names tv.
     missingId: {
       id = R.id.tv;
-      TextView tv = (TextView) u4.c_2.a(rootView, id);
+      TextView tv = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -2,38 +2,38 @@ package app.binding;
 
 import com.brarito.guigui.R;
 
-public final class LoginBindPhoneBinding implements u4.b_2 {
-  @k.p0_2
+public final class LoginBindPhoneBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final android.widget.RelativeLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final com.brarito.guigui.base.view.StatusBarHolderView statusView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final com.brarito.guigui.common.views.NoScrollViewPager viewPager;
 
-  public LoginBindPhoneBinding(@k.p0_2 android.widget.RelativeLayout rootView,
-      @k.p0_2 com.brarito.guigui.base.view.StatusBarHolderView statusView,
-      @k.p0_2 com.brarito.guigui.common.views.NoScrollViewPager viewPager) {
+  public LoginBindPhoneBinding(@androidx.annotation.NonNull android.widget.RelativeLayout rootView,
+      @androidx.annotation.NonNull com.brarito.guigui.base.view.StatusBarHolderView statusView,
+      @androidx.annotation.NonNull com.brarito.guigui.common.views.NoScrollViewPager viewPager) {
     this.rootView = rootView;
     this.statusView = statusView;
     this.viewPager = viewPager;
   }
 
   @Override
-  @k.p0_2
-  public android.widget.RelativeLayout a() {
+  @androidx.annotation.NonNull
+  public android.widget.RelativeLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static LoginBindPhoneBinding inflate(@k.p0_2 android.view.LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LoginBindPhoneBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static LoginBindPhoneBinding inflate(@k.p0_2 android.view.LayoutInflater inflater,
-      @k.r0 android.view.ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LoginBindPhoneBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
     android.view.View root = inflater.inflate(R.layout.activity_login_bind_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -41,18 +41,18 @@ public final class LoginBindPhoneBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static LoginBindPhoneBinding bind(@k.p0_2 android.view.View rootView) {
+  @androidx.annotation.NonNull
+  public static LoginBindPhoneBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
     int id;
     missingId: {
       id = R.id.statusView;
-      com.brarito.guigui.base.view.StatusBarHolderView statusView = u4.c_2.a(rootView, id);
+      com.brarito.guigui.base.view.StatusBarHolderView statusView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      com.brarito.guigui.common.views.NoScrollViewPager viewPager = u4.c_2.a(rootView, id);
+      com.brarito.guigui.common.views.NoScrollViewPager viewPager = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -123,67 +123,67 @@ public final class LuckyRoomItemBinding implements ViewBinding {
         // first miss.
         missingId:
         {
-            id = R.ViewIds.cl_container;
+            id = R.id.cl_container;
             ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
             if (clContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_gift_icon;
+            id = R.id.iv_gift_icon;
             ImageView ivGiftIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivGiftIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_tag;
+            id = R.id.iv_tag;
             ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
             if (ivTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_price;
+            id = R.id.ll_price;
             LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
             if (llPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_exchange;
+            id = R.id.tv_exchange;
             TextView tvExchange = ViewBindings.findChildViewById(rootView, id);
             if (tvExchange == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_expire_time;
+            id = R.id.tv_expire_time;
             TextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
             if (tvExpireTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gift_name;
+            id = R.id.tv_gift_name;
             TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_good_worth;
+            id = R.id.tv_good_worth;
             TextView tvGoodWorth = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodWorth == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_goods_price;
+            id = R.id.tv_goods_price;
             TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_goods_type_name;
+            id = R.id.tv_goods_type_name;
             TextView tvGoodsTypeName = ViewBindings.findChildViewById(rootView, id);
             if (tvGoodsTypeName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_present;
+            id = R.id.tv_present;
             TextView tvPresent = ViewBindings.findChildViewById(rootView, id);
             if (tvPresent == null) {
                 break missingId;

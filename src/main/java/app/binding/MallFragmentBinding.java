@@ -11,10 +11,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
 import com.brarito.guigui.shop.view.Tablayout16;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the failure view, tab layout and pager of the mall fragment layout.
@@ -68,20 +68,20 @@ public final class MallFragmentBinding implements ViewBinding {
         // Tracks the ID of the current lookup so the error names the first view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.failedView;
-            FailedView failedView = (FailedView) ViewBindings.findChildViewById(rootView, R.ViewIds.failedView);
+            id = R.id.failedView;
+            FailedView failedView = (FailedView) ViewBindings.findChildViewById(rootView, R.id.failedView);
             if (failedView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabLayout;
-            Tablayout16 tabLayout = (Tablayout16) ViewBindings.findChildViewById(rootView, R.ViewIds.tabLayout);
+            id = R.id.tabLayout;
+            Tablayout16 tabLayout = (Tablayout16) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.viewPager2;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.ViewIds.viewPager2);
+            id = R.id.viewPager2;
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager2);
             if (viewPager2 == null) {
                 break missingId;
             }

@@ -13,10 +13,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.google.android.flexbox.FlexboxLayout;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the glitzy mall item; eleven required children, each non-null once bind()
@@ -109,13 +109,13 @@ public final class MallGlitzyBinding implements ViewBinding {
     // Lookups proceed in fixed order and stop at the first missing child, whose id remains in id
     // for the message below.
     missingId: {
-      id = R.ViewIds.clBg;
+      id = R.id.clBg;
       ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flexboxTags;
+      id = R.id.flexboxTags;
       // The flexbox container comes from the flexbox library; its id must match this type or the
       // lookup result is a wrong type at runtime.
       FlexboxLayout flexboxTags = ViewBindings.findChildViewById(rootView, id);
@@ -123,55 +123,55 @@ public final class MallGlitzyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGoodsPic;
+      id = R.id.ivGoodsPic;
       ImageView ivGoodsPic = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fragment;
+      id = R.id.ll_fragment;
       LinearLayout llFragment = ViewBindings.findChildViewById(rootView, id);
       if (llFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTag;
+      id = R.id.llTag;
       LinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fragment_num;
+      id = R.id.tv_fragment_num;
       FontTextView tvFragmentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOffShelfTime;
+      id = R.id.tvOffShelfTime;
       TextView tvOffShelfTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOffShelfTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSource;
+      id = R.id.tvSource;
       TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       FontTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

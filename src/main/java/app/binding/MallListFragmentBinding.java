@@ -60,7 +60,7 @@ public final class MallListFragmentBinding implements ViewBinding {
     missingId: {
       // If this lookup fails, the exception names recycleView as resolved by getResourceName on
       // the root's resources.
-      id = R.ViewIds.recycleView;
+      id = R.id.recycleView;
       RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;

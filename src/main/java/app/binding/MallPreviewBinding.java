@@ -211,7 +211,7 @@ public final class MallPreviewBinding implements ViewBinding {
     // Thirty-one lookups run in order and stop at the first null; id then holds that view's id so
     // the exception can name it, and later missing views go unreported until this one is restored.
     missingId: {
-      id = R.ViewIds.appAnimView;
+      id = R.id.appAnimView;
       // Custom view types such as AppAnimView, ColorNameView and UserPicView are cast at
       // assignment; a layout element of another class under the same id throws a
       // ClassCastException instead of the missing-view error.
@@ -220,67 +220,67 @@ public final class MallPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clGlitzyName;
+      id = R.id.clGlitzyName;
       ConstraintLayout clGlitzyName = ViewBindings.findChildViewById(rootView, id);
       if (clGlitzyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMound;
+      id = R.id.clMound;
       ConstraintLayout clMound = ViewBindings.findChildViewById(rootView, id);
       if (clMound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_preview_carte;
+      id = R.id.cl_preview_carte;
       ConstraintLayout clPreviewCarte = ViewBindings.findChildViewById(rootView, id);
       if (clPreviewCarte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.colorNameView;
+      id = R.id.colorNameView;
       ColorNameView colorNameView = ViewBindings.findChildViewById(rootView, id);
       if (colorNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageIcon;
+      id = R.id.imageIcon;
       ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGlitzyName;
+      id = R.id.ivGlitzyName;
       ImageView ivGlitzyName = ViewBindings.findChildViewById(rootView, id);
       if (ivGlitzyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLabelTag;
+      id = R.id.ivLabelTag;
       ImageView ivLabelTag = ViewBindings.findChildViewById(rootView, id);
       if (ivLabelTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlay;
+      id = R.id.ivPlay;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_header;
+      id = R.id.iv_user_header;
       // Two separate UserPicView children are required; both must exist even if only one is shown
       // at a time.
       UserPicView ivUserHeader = ViewBindings.findChildViewById(rootView, id);
@@ -288,85 +288,85 @@ public final class MallPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_pic;
+      id = R.id.iv_user_pic;
       UserPicView ivUserPic = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBuy;
+      id = R.id.llBuy;
       LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llData;
+      id = R.id.llData;
       LinearLayout llData = ViewBindings.findChildViewById(rootView, id);
       if (llData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_preview_header;
+      id = R.id.ll_preview_header;
       LinearLayout llPreviewHeader = ViewBindings.findChildViewById(rootView, id);
       if (llPreviewHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollectNum;
+      id = R.id.tvCollectNum;
       TextView tvCollectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fragment_num;
+      id = R.id.tv_fragment_num;
       FontTextView tvFragmentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoodsName;
+      id = R.id.tvGoodsName;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGoodsType;
+      id = R.id.tvGoodsType;
       TextView tvGoodsType = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_name;
+      id = R.id.tv_header_name;
       TextView tvHeaderName = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOriginalPrice;
+      id = R.id.tvOriginalPrice;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSource;
+      id = R.id.tvSource;
       TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       // This title is a ShapeTextView, not a plain TextView, so the layout must declare that class
       // under this id.
       ShapeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -374,31 +374,31 @@ public final class MallPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_info_extra;
+      id = R.id.tv_user_info_extra;
       UserInfoExtraView tvUserInfoExtra = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfoExtra == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip;
+      id = R.id.tv_vip;
       TextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBg;
+      id = R.id.viewBg;
       // The background view is typed as plain View, so any widget type under this id binds.
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {

@@ -13,53 +13,53 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for dialog_mall_props_priveview; note that rootView and llRoot are the same
  * object.
  */
-public final class MallPropsPreviewDialogBinding2 implements b_2 {
-    @p0_2
+public final class MallPropsPreviewDialogBinding2 implements ViewBinding {
+    @NonNull
     public final LinearLayout rootView;
-    @p0_2
+    @NonNull
     public final AppCompatEditText editNum;
-    @p0_2
+    @NonNull
     public final ImageView imageIcon;
-    @p0_2
+    @NonNull
     public final Button ivAdd;
-    @p0_2
+    @NonNull
     public final ImageView ivClose;
-    @p0_2
+    @NonNull
     public final ImageView ivPic;
-    @p0_2
+    @NonNull
     public final Button ivReductionOf;
-    @p0_2
+    @NonNull
     public final LinearLayout llBuy;
-    @p0_2
+    @NonNull
     public final LinearLayout llPreviewProps;
-    @p0_2
+    @NonNull
     public final LinearLayout llRoot;
-    @p0_2
+    @NonNull
     public final TextView tvBuy;
-    @p0_2
+    @NonNull
     public final TextView tvDescription;
-    @p0_2
+    @NonNull
     public final FontTextView tvFragmentNum;
-    @p0_2
+    @NonNull
     public final TextView tvOriginalPrice;
-    @p0_2
+    @NonNull
     public final TextView tvSend;
-    @p0_2
+    @NonNull
     public final TextView tvSource;
-    @p0_2
+    @NonNull
     public final TextView tvUserName;
 
-    public MallPropsPreviewDialogBinding2(@p0_2 LinearLayout rootView, @p0_2 AppCompatEditText editNum, @p0_2 ImageView imageIcon, @p0_2 Button ivAdd, @p0_2 ImageView ivClose, @p0_2 ImageView ivPic, @p0_2 Button ivReductionOf, @p0_2 LinearLayout llBuy,
-    @p0_2 LinearLayout llPreviewProps, @p0_2 LinearLayout llRoot, @p0_2 TextView tvBuy, @p0_2 TextView tvDescription, @p0_2 FontTextView tvFragmentNum, @p0_2 TextView tvOriginalPrice, @p0_2 TextView tvSend, @p0_2 TextView tvSource, @p0_2 TextView tvUserName) {
+    public MallPropsPreviewDialogBinding2(@NonNull LinearLayout rootView, @NonNull AppCompatEditText editNum, @NonNull ImageView imageIcon, @NonNull Button ivAdd, @NonNull ImageView ivClose, @NonNull ImageView ivPic, @NonNull Button ivReductionOf, @NonNull LinearLayout llBuy,
+    @NonNull LinearLayout llPreviewProps, @NonNull LinearLayout llRoot, @NonNull TextView tvBuy, @NonNull TextView tvDescription, @NonNull FontTextView tvFragmentNum, @NonNull TextView tvOriginalPrice, @NonNull TextView tvSend, @NonNull TextView tvSource, @NonNull TextView tvUserName) {
         this.rootView = rootView;
         this.editNum = editNum;
         this.imageIcon = imageIcon;
@@ -79,60 +79,60 @@ public final class MallPropsPreviewDialogBinding2 implements b_2 {
         this.tvUserName = tvUserName;
     }
 
-    @p0_2
-    public static MallPropsPreviewDialogBinding2 bind(@p0_2 View view) {
+    @NonNull
+    public static MallPropsPreviewDialogBinding2 bind(@NonNull View view) {
         // Sixteen lookups run in order; the first one returning null ends the chain and its id is
         // reported.
-        int i = R.ViewIds.editNum;
-        AppCompatEditText editNum = (AppCompatEditText) c_2.a(view, i);
+        int i = R.id.editNum;
+        AppCompatEditText editNum = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
         if (editNum != null) {
-            i = R.ViewIds.imageIcon;
-            ImageView imageIcon = (ImageView) c_2.a(view, i);
+            i = R.id.imageIcon;
+            ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageIcon != null) {
-                i = R.ViewIds.ivAdd;
+                i = R.id.ivAdd;
                 // ivAdd and ivReductionOf are Buttons despite their names; the layout must declare
                 // them as Button or a subclass, or these casts fail.
-                Button ivAdd = (Button) c_2.a(view, i);
+                Button ivAdd = (Button) ViewBindings.findChildViewById(view, i);
                 if (ivAdd != null) {
-                    i = R.ViewIds.ivClose;
-                    ImageView ivClose = (ImageView) c_2.a(view, i);
+                    i = R.id.ivClose;
+                    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (ivClose != null) {
-                        i = R.ViewIds.iv_pic;
-                        ImageView ivPic = (ImageView) c_2.a(view, i);
+                        i = R.id.iv_pic;
+                        ImageView ivPic = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (ivPic != null) {
-                            i = R.ViewIds.ivReductionOf;
-                            Button ivReductionOf = (Button) c_2.a(view, i);
+                            i = R.id.ivReductionOf;
+                            Button ivReductionOf = (Button) ViewBindings.findChildViewById(view, i);
                             if (ivReductionOf != null) {
-                                i = R.ViewIds.llBuy;
-                                LinearLayout llBuy = (LinearLayout) c_2.a(view, i);
+                                i = R.id.llBuy;
+                                LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (llBuy != null) {
-                                    i = R.ViewIds.ll_preview_props;
-                                    LinearLayout llPreviewProps = (LinearLayout) c_2.a(view, i);
+                                    i = R.id.ll_preview_props;
+                                    LinearLayout llPreviewProps = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                     if (llPreviewProps != null) {
                                         // llRoot is not looked up by id: it is the root view
                                         // itself, so this cast needs the layout root to be a
                                         // LinearLayout and never reports a missing view.
                                         LinearLayout llRoot = (LinearLayout) view;
-                                        i = R.ViewIds.tv_buy;
-                                        TextView tvBuy = (TextView) c_2.a(view, i);
+                                        i = R.id.tv_buy;
+                                        TextView tvBuy = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (tvBuy != null) {
-                                            i = R.ViewIds.tvDescription;
-                                            TextView tvDescription = (TextView) c_2.a(view, i);
+                                            i = R.id.tvDescription;
+                                            TextView tvDescription = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (tvDescription != null) {
-                                                i = R.ViewIds.tv_fragment_num;
-                                                FontTextView tvFragmentNum = (FontTextView) c_2.a(view, i);
+                                                i = R.id.tv_fragment_num;
+                                                FontTextView tvFragmentNum = (FontTextView) ViewBindings.findChildViewById(view, i);
                                                 if (tvFragmentNum != null) {
-                                                    i = R.ViewIds.tvOriginalPrice;
-                                                    TextView tvOriginalPrice = (TextView) c_2.a(view, i);
+                                                    i = R.id.tvOriginalPrice;
+                                                    TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (tvOriginalPrice != null) {
-                                                        i = R.ViewIds.tv_send;
-                                                        TextView tvSend = (TextView) c_2.a(view, i);
+                                                        i = R.id.tv_send;
+                                                        TextView tvSend = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (tvSend != null) {
-                                                            i = R.ViewIds.tvSource;
-                                                            TextView tvSource = (TextView) c_2.a(view, i);
+                                                            i = R.id.tvSource;
+                                                            TextView tvSource = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (tvSource != null) {
-                                                                i = R.ViewIds.tv_user_name;
-                                                                TextView tvUserName = (TextView) c_2.a(view, i);
+                                                                i = R.id.tv_user_name;
+                                                                TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (tvUserName != null) {
                                                                     // llRoot is passed twice, filling both rootView and
                                                                     // llRoot with the same view.
@@ -156,20 +156,20 @@ public final class MallPropsPreviewDialogBinding2 implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @p0_2
-    public static MallPropsPreviewDialogBinding2 inflate(@p0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static MallPropsPreviewDialogBinding2 inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates with no parent and no attachment.
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @p0_2
-    public LinearLayout a() {
+    @NonNull
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @p0_2
-    public static MallPropsPreviewDialogBinding2 inflate(@p0_2 LayoutInflater layoutInflater, @r0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static MallPropsPreviewDialogBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The layout is inflated detached and bound from its own root; a parent is used only to
         // build layout params.
         View inflate = layoutInflater.inflate(R.layout.dialog_mall_props_priveview, viewGroup, false);

@@ -191,43 +191,43 @@ public final class MeBinding implements ViewBinding {
             // id must be set before every lookup, because the code after the block reads whichever
             // value was last set. If a new view is added without updating id, a failure would
             // report the wrong view.
-            id = R.ViewIds.iv_daily_signature;
+            id = R.id.iv_daily_signature;
             ImageView ivDailySignature = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDailySignature == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_global_notify_icon;
+            id = R.id.iv_global_notify_icon;
             ImageView ivGarriRaIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGarriRaIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_me_setting;
+            id = R.id.iv_me_setting;
             ImageView ivMeSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMeSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_my_follow_room_icon;
+            id = R.id.iv_my_follow_room_icon;
             ImageView ivMyFollowRoomIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyFollowRoomIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_noble_power;
+            id = R.id.iv_noble_power;
             ImageView ivNoblePower = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNoblePower == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_partner_new_gift;
+            id = R.id.iv_partner_new_gift;
             ImageView ivPartnerNewGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPartnerNewGift == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic;
+            id = R.id.iv_pic;
             // UserPicView and UserNameView are cast directly. If the layout has a plain view under
             // that id, this throws ClassCastException, not the missing-view exception.
             UserPicView ivPic = (UserPicView) ViewBindings.findChildViewById(rootView, id);
@@ -235,127 +235,127 @@ public final class MeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_shop_icon;
+            id = R.id.iv_shop_icon;
             ImageView ivShopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShopIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_daily_signature;
+            id = R.id.ll_daily_signature;
             LinearLayout llDailySignature = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDailySignature == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_global_notify;
+            id = R.id.ll_global_notify;
             LinearLayout llGarriRa = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGarriRa == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_idea_back;
+            id = R.id.ll_idea_back;
             LinearLayout llIdeaBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llIdeaBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_my_follow_room;
+            id = R.id.ll_my_follow_room;
             LinearLayout llMyFollowRoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMyFollowRoom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_my_room;
+            id = R.id.ll_my_room;
             LinearLayout llMyRoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMyRoom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_my_wallet;
+            id = R.id.ll_my_wallet;
             LinearLayout llMyWallet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMyWallet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_noble_power;
+            id = R.id.ll_noble_power;
             LinearLayout llNoblePower = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNoblePower == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_partner;
+            id = R.id.ll_partner;
             LinearLayout llPartner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPartner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_recently_view;
+            id = R.id.ll_recently_view;
             LinearLayout llRecentlyView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRecentlyView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_setting;
+            id = R.id.ll_setting;
             LinearLayout llSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_shop;
+            id = R.id.ll_shop;
             LinearLayout llShop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llShop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_user_info;
+            id = R.id.rl_user_info;
             RelativeLayout rlUserInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlUserInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_id;
+            id = R.id.tv_id;
             TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             UserNameView tvName = (UserNameView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_red_point_global_notify;
+            id = R.id.tv_red_point_global_notify;
             TextView tvRedPointGarriRa = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRedPointGarriRa == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_red_point_my_follow;
+            id = R.id.tv_red_point_my_follow;
             TextView tvRedPointMyFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRedPointMyFollow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_red_point_setting;
+            id = R.id.tv_red_point_setting;
             TextView tvRedPointSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRedPointSetting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_red_point_shop;
+            id = R.id.tv_red_point_shop;
             TextView tvRedPointShop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRedPointShop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shop_tip;
+            id = R.id.tv_shop_tip;
             TextView tvShopTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_noble_line;
+            id = R.id.view_noble_line;
             // The noble line view is bound as a plain View, so no cast is done and any view type
             // with this id is accepted.
             View viewNobleLine = ViewBindings.findChildViewById(rootView, id);

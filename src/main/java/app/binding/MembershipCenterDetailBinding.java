@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.hjq.shape.R;
+import com.brarito.guigui.R;
 
 /**
  * For item_membership_center_detail. The child ids are read from com.hjq.shape.R, not the app's R,

@@ -56,7 +56,7 @@ public final class MicAnimBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ivAnim;
+      id = R.id.ivAnim;
       ImageView ivAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivAnim == null) {
         break missingId;

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the selection item layout; bind() either finds all five children or throws,
@@ -82,31 +82,31 @@ public final class MicSelectionBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing child, whose id stays in id for
     // the message.
     missingId: {
-      id = R.ViewIds.ivHeader;
+      id = R.id.ivHeader;
       OvalImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSelect;
+      id = R.id.ivSelect;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mic_name;
+      id = R.id.ll_mic_name;
       LinearLayout llMicName = ViewBindings.findChildViewById(rootView, id);
       if (llMicName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMicName;
+      id = R.id.tvMicName;
       TextView tvMicName = ViewBindings.findChildViewById(rootView, id);
       if (tvMicName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mic_number;
+      id = R.id.tv_mic_number;
       TextView tvMicNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMicNumber == null) {
         break missingId;

@@ -10,33 +10,33 @@ import com.brarito.guigui.R;
 /**
  * The add-photo cell is the layout root itself, so the binding carries no child lookups.
  */
-public final class MomentSendPicAddBinding implements u4.b_2 {
-  @k.p0_2
+public final class MomentSendPicAddBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FrameLayout flAddPhoto;
 
-  public MomentSendPicAddBinding(@k.p0_2 FrameLayout rootView,
-      @k.p0_2 FrameLayout flAddPhoto) {
+  public MomentSendPicAddBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull FrameLayout flAddPhoto) {
     this.rootView = rootView;
     this.flAddPhoto = flAddPhoto;
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static MomentSendPicAddBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MomentSendPicAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static MomentSendPicAddBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MomentSendPicAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_moment_send_pic_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,8 +44,8 @@ public final class MomentSendPicAddBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static MomentSendPicAddBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static MomentSendPicAddBinding bind(@androidx.annotation.NonNull View rootView) {
     // Checked explicitly because no ID lookup here would otherwise fail on a null root.
     if (rootView == null) {
       throw new NullPointerException("rootView");

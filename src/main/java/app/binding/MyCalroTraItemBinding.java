@@ -15,29 +15,29 @@ import com.hjq.shape.view.ShapeTextView;
  * A view binding class for the views declared in the layout file
  * 'item_my_room_dress_layout.xml'.
  */
-public final class MyCalroTraItemBinding implements u4.b_2 {
-  @k.p0_2
+public final class MyCalroTraItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final NiceImageView ivDress;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView tvDressedUpTag;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvGoodsName;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView tvGoodsNum;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTime;
 
-  public MyCalroTraItemBinding(@k.p0_2 ConstraintLayout rootView,
-      @k.p0_2 NiceImageView ivDress, @k.p0_2 ShapeTextView tvDressedUpTag,
-      @k.p0_2 TextView tvGoodsName, @k.p0_2 ShapeTextView tvGoodsNum,
-      @k.p0_2 TextView tvTime) {
+  public MyCalroTraItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull NiceImageView ivDress, @androidx.annotation.NonNull ShapeTextView tvDressedUpTag,
+      @androidx.annotation.NonNull TextView tvGoodsName, @androidx.annotation.NonNull ShapeTextView tvGoodsNum,
+      @androidx.annotation.NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivDress = ivDress;
     this.tvDressedUpTag = tvDressedUpTag;
@@ -47,19 +47,19 @@ public final class MyCalroTraItemBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public ConstraintLayout a() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static MyCalroTraItemBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MyCalroTraItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static MyCalroTraItemBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MyCalroTraItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is not attached during inflation, so adding it below happens exactly once.
     // Attaching here as well would add the view twice.
     View root = inflater.inflate(R.layout.item_my_room_dress_layout, parent, false);
@@ -69,15 +69,15 @@ public final class MyCalroTraItemBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static MyCalroTraItemBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static MyCalroTraItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     // Lookups run in declaration order: iv_dress, tvDressedUpTag, tvGoodsName, tvGoodsNum, tvTime.
     // The first null stops the checks and is the one named in the exception.
     missingId: {
       id = R.id.iv_dress;
-      NiceImageView ivDress = (NiceImageView) u4.c_2.a(rootView, id);
+      NiceImageView ivDress = (NiceImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivDress == null) {
         break missingId;
       }
@@ -85,25 +85,25 @@ public final class MyCalroTraItemBinding implements u4.b_2 {
       // The cast assumes this id is a ShapeTextView in the layout. Any other type throws
       // ClassCastException rather than reporting a missing view.
       id = R.id.tvDressedUpTag;
-      ShapeTextView tvDressedUpTag = (ShapeTextView) u4.c_2.a(rootView, id);
+      ShapeTextView tvDressedUpTag = (ShapeTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDressedUpTag == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsName;
-      TextView tvGoodsName = (TextView) u4.c_2.a(rootView, id);
+      TextView tvGoodsName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsNum;
-      ShapeTextView tvGoodsNum = (ShapeTextView) u4.c_2.a(rootView, id);
+      ShapeTextView tvGoodsNum = (ShapeTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNum == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) u4.c_2.a(rootView, id);
+      TextView tvTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

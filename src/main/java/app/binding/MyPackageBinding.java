@@ -268,145 +268,145 @@ public final class MyPackageBinding implements ViewBinding {
     missingId: {
       // Each lookup stores its id in id before searching, so that after a break, id still holds
       // the id of the view that was not found.
-      id = R.ViewIds.id_bubble_tv_decompose;
+      id = R.id.id_bubble_tv_decompose;
       TextView bubbleTvDecompose = ViewBindings.findChildViewById(rootView, id);
       if (bubbleTvDecompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_bubble_tv_dressup;
+      id = R.id.id_bubble_tv_dressup;
       TextView bubbleTvDressup = ViewBindings.findChildViewById(rootView, id);
       if (bubbleTvDressup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_bubble_tv_uninstall;
+      id = R.id.id_bubble_tv_uninstall;
       TextView bubbleTvUninstall = ViewBindings.findChildViewById(rootView, id);
       if (bubbleTvUninstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_door_tv_decompose;
+      id = R.id.id_door_tv_decompose;
       TextView doorTvDecompose = ViewBindings.findChildViewById(rootView, id);
       if (doorTvDecompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_door_tv_dressup;
+      id = R.id.id_door_tv_dressup;
       TextView doorTvDressup = ViewBindings.findChildViewById(rootView, id);
       if (doorTvDressup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_door_tv_uninstall;
+      id = R.id.id_door_tv_uninstall;
       TextView doorTvUninstall = ViewBindings.findChildViewById(rootView, id);
       if (doorTvUninstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_head_tv_decompose;
+      id = R.id.id_head_tv_decompose;
       TextView headTvDecompose = ViewBindings.findChildViewById(rootView, id);
       if (headTvDecompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_head_tv_dressup;
+      id = R.id.id_head_tv_dressup;
       TextView headTvDressup = ViewBindings.findChildViewById(rootView, id);
       if (headTvDressup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_head_tv_uninstall;
+      id = R.id.id_head_tv_uninstall;
       TextView headTvUninstall = ViewBindings.findChildViewById(rootView, id);
       if (headTvUninstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_nike_tv_decompose;
+      id = R.id.id_nike_tv_decompose;
       TextView nikeTvDecompose = ViewBindings.findChildViewById(rootView, id);
       if (nikeTvDecompose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_nike_tv_dressup;
+      id = R.id.id_nike_tv_dressup;
       TextView nikeTvDressup = ViewBindings.findChildViewById(rootView, id);
       if (nikeTvDressup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_nike_tv_uninstall;
+      id = R.id.id_nike_tv_uninstall;
       TextView nikeTvUninstall = ViewBindings.findChildViewById(rootView, id);
       if (nikeTvUninstall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bubble_icon;
+      id = R.id.iv_bubble_icon;
       ImageView bubbleIcon = ViewBindings.findChildViewById(rootView, id);
       if (bubbleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bubble_icon_name;
+      id = R.id.iv_bubble_icon_name;
       TextView bubbleIconName = ViewBindings.findChildViewById(rootView, id);
       if (bubbleIconName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_door_icon;
+      id = R.id.iv_door_icon;
       ImageView doorIcon = ViewBindings.findChildViewById(rootView, id);
       if (doorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_door_icon_name;
+      id = R.id.iv_door_icon_name;
       TextView doorIconName = ViewBindings.findChildViewById(rootView, id);
       if (doorIconName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_icon;
+      id = R.id.iv_head_icon;
       ImageView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head_icon_name;
+      id = R.id.iv_head_icon_name;
       TextView headIconName = ViewBindings.findChildViewById(rootView, id);
       if (headIconName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_name_garnish;
+      id = R.id.iv_name_garnish;
       AppAnimView nameGarnish = ViewBindings.findChildViewById(rootView, id);
       if (nameGarnish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nike_icon;
+      id = R.id.iv_nike_icon;
       ImageView nikeIcon = ViewBindings.findChildViewById(rootView, id);
       if (nikeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_nike_icon_name;
+      id = R.id.iv_nike_icon_name;
       TextView nikeIconName = ViewBindings.findChildViewById(rootView, id);
       if (nikeIconName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_pic;
+      id = R.id.iv_user_pic;
       UserPicView userPic = ViewBindings.findChildViewById(rootView, id);
       if (userPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bubble_info;
+      id = R.id.rl_bubble_info;
       RelativeLayout bubbleInfo = ViewBindings.findChildViewById(rootView, id);
       if (bubbleInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_door_info;
+      id = R.id.rl_door_info;
       RelativeLayout doorInfo = ViewBindings.findChildViewById(rootView, id);
       if (doorInfo == null) {
         break missingId;
@@ -414,115 +414,115 @@ public final class MyPackageBinding implements ViewBinding {
 
       // This resource name is spelled with a capital H, unlike the other info ids. The lookup must
       // match the id exactly as it is declared in the layout, so the capital letter stays.
-      id = R.ViewIds.rl_Head_info;
+      id = R.id.rl_Head_info;
       RelativeLayout headInfo = ViewBindings.findChildViewById(rootView, id);
       if (headInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_nike_info;
+      id = R.id.rl_nike_info;
       RelativeLayout nikeInfo = ViewBindings.findChildViewById(rootView, id);
       if (nikeInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_toolbar;
+      id = R.id.shop_toolbar;
       ShopToolBar shopToolbar = ViewBindings.findChildViewById(rootView, id);
       if (shopToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slv_bubble_stars;
+      id = R.id.slv_bubble_stars;
       StarsLevelView bubbleStars = ViewBindings.findChildViewById(rootView, id);
       if (bubbleStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slv_door_stars;
+      id = R.id.slv_door_stars;
       StarsLevelView doorStars = ViewBindings.findChildViewById(rootView, id);
       if (doorStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slv_head_stars;
+      id = R.id.slv_head_stars;
       StarsLevelView headStars = ViewBindings.findChildViewById(rootView, id);
       if (headStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slv_nike_stars;
+      id = R.id.slv_nike_stars;
       StarsLevelView nikeStars = ViewBindings.findChildViewById(rootView, id);
       if (nikeStars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bubble_icon_describe;
+      id = R.id.tv_bubble_icon_describe;
       TextView bubbleIconDescribe = ViewBindings.findChildViewById(rootView, id);
       if (bubbleIconDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bubble_icon_number;
+      id = R.id.tv_bubble_icon_number;
       TextView bubbleIconNumber = ViewBindings.findChildViewById(rootView, id);
       if (bubbleIconNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_door_icon_describe;
+      id = R.id.tv_door_icon_describe;
       TextView doorIconDescribe = ViewBindings.findChildViewById(rootView, id);
       if (doorIconDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_door_icon_number;
+      id = R.id.tv_door_icon_number;
       TextView doorIconNumber = ViewBindings.findChildViewById(rootView, id);
       if (doorIconNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_icon_describe;
+      id = R.id.tv_head_icon_describe;
       TextView headIconDescribe = ViewBindings.findChildViewById(rootView, id);
       if (headIconDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_icon_number;
+      id = R.id.tv_head_icon_number;
       TextView headIconNumber = ViewBindings.findChildViewById(rootView, id);
       if (headIconNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nike_icon_describe;
+      id = R.id.tv_nike_icon_describe;
       TextView nikeIconDescribe = ViewBindings.findChildViewById(rootView, id);
       if (nikeIconDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nike_icon_number;
+      id = R.id.tv_nike_icon_number;
       TextView nikeIconNumber = ViewBindings.findChildViewById(rootView, id);
       if (nikeIconNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

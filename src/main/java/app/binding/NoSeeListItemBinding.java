@@ -64,13 +64,13 @@ public final class NoSeeListItemBinding implements ViewBinding {
         // Id is updated before each lookup so the exception names the first missing view.
         missingId:
         {
-            id = R.ViewIds.iv_pic;
+            id = R.id.iv_pic;
             NiceImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

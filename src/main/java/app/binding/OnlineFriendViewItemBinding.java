@@ -10,28 +10,28 @@ import com.brarito.guigui.R;
 /**
  * The layout root is itself the image, so there are no child views to look up.
  */
-public final class OnlineFriendViewItemBinding implements u4.b_2 {
-  @k.p0_2
+public final class OnlineFriendViewItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ImageView rootView;
 
-  public OnlineFriendViewItemBinding(@k.p0_2 ImageView rootView) {
+  public OnlineFriendViewItemBinding(@androidx.annotation.NonNull ImageView rootView) {
     this.rootView = rootView;
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public ImageView a() {
+  public ImageView getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static OnlineFriendViewItemBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OnlineFriendViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static OnlineFriendViewItemBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static OnlineFriendViewItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.online_friend_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -39,8 +39,8 @@ public final class OnlineFriendViewItemBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static OnlineFriendViewItemBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static OnlineFriendViewItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Explicit null check, since no lookup exists here to fail on a null root.
     if (rootView == null) {
       throw new NullPointerException("rootView");

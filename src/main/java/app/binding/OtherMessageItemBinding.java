@@ -214,6 +214,21 @@ public final class OtherMessageItemBinding implements ViewBinding {
   @NonNull
   public final View viewInviteDepthLine;
 
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final ImageView ivGif;
+
+  @NonNull
+  public final LinearLayout llEmojiText;
+
+  @NonNull
+  public final TextView tvEmojiText;
+
+  @NonNull
+  public final LinearLayout llGiftContent;
+
   public OtherMessageItemBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout clOtherMessage, @NonNull ConstraintLayout clRingToken,
       @NonNull FrameLayout flAllMessage, @NonNull ConstraintLayout flChatReceiveGift,
@@ -243,7 +258,12 @@ public final class OtherMessageItemBinding implements ViewBinding {
       @NonNull TextView tvRingTokenGoodsValue, @NonNull TextView tvRingTokenTitle,
       @NonNull TextView tvSafeTip, @NonNull TextView tvStatus,
       @NonNull TextView tvSystemMessageText, @NonNull View viewDel,
-      @NonNull View viewInviteDepthLine) {
+      @NonNull View viewInviteDepthLine,
+      @NonNull TextView tvMessage,
+      @NonNull ImageView ivGif,
+      @NonNull LinearLayout llEmojiText,
+      @NonNull TextView tvEmojiText,
+      @NonNull LinearLayout llGiftContent) {
     // Each argument is assigned to the field of the same name. Reordering the parameters without
     // updating the call in bind would silently swap views that share a type, for example two
     // TextViews.
@@ -305,6 +325,11 @@ public final class OtherMessageItemBinding implements ViewBinding {
     this.tvSystemMessageText = tvSystemMessageText;
     this.viewDel = viewDel;
     this.viewInviteDepthLine = viewInviteDepthLine;
+    this.tvMessage = tvMessage;
+    this.ivGif = ivGif;
+    this.llEmojiText = llEmojiText;
+    this.tvEmojiText = tvEmojiText;
+    this.llGiftContent = llGiftContent;
   }
 
   /**
@@ -704,6 +729,36 @@ public final class OtherMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_gif;
+      ImageView ivGif = ViewBindings.findChildViewById(rootView, id);
+      if (ivGif == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_emoji_text;
+      LinearLayout llEmojiText = ViewBindings.findChildViewById(rootView, id);
+      if (llEmojiText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_emoji_text;
+      TextView tvEmojiText = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmojiText == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_gift_content;
+      LinearLayout llGiftContent = ViewBindings.findChildViewById(rootView, id);
+      if (llGiftContent == null) {
+        break missingId;
+      }
+
       // Reached only after every lookup has succeeded. The cast throws ClassCastException if the
       // layout's root element is not a LinearLayout, even when every child id was found. Arguments
       // are passed in constructor order, and since many share a type, a swap here would go
@@ -720,7 +775,8 @@ public final class OtherMessageItemBinding implements ViewBinding {
           tvMessageTopicContent, tvMessageVoiceTime, tvNewUserGiftGet, tvNewUserGiftName,
           tvNewUserGiftTitle, tvOtherMessageFlash, tvOtherMessageFlashTips, tvReceiveGiftTitle,
           tvReceiveGiftWorth, tvReject, tvRingTokenGoodsValue, tvRingTokenTitle, tvSafeTip,
-          tvStatus, tvSystemMessageText, viewDel, viewInviteDepthLine);
+          tvStatus, tvSystemMessageText, viewDel, viewInviteDepthLine, tvMessage,
+          ivGif, llEmojiText, tvEmojiText, llGiftContent);
     }
     // id still holds the first id whose lookup failed. Because the checks run in this fixed order,
     // when several views are missing only the earliest one in the sequence is reported. The

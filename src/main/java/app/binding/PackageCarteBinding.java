@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the package item layout; all six children are required, so every field is
@@ -82,37 +82,37 @@ public final class PackageCarteBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so after a break it identifies the first child not found.
     missingId: {
-      id = R.ViewIds.ivHeaderPic;
+      id = R.id.ivHeaderPic;
       ImageView ivHeaderPic = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDai;
+      id = R.id.tvDai;
       TextView tvDai = ViewBindings.findChildViewById(rootView, id);
       if (tvDai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeaderName;
+      id = R.id.tvHeaderName;
       TextView tvHeaderName = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBg;
+      id = R.id.viewBg;
       // Declared as plain View, so the lookup accepts any view type with this id.
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {

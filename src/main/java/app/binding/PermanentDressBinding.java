@@ -15,71 +15,71 @@ import com.brarito.guigui.common.views.ColorNameView;
 import com.brarito.guigui.userCenter.view.UserInfoExtraView;
 import com.brarito.guigui.userCenter.view.UserPicView;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_permanent_dress holding eighteen required child views plus the root; each
  * constructor parameter is assigned to the field of matching type and role.
  */
-public final class PermanentDressBinding implements b_2 {
-    @p0_2
+public final class PermanentDressBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @p0_2
+    @NonNull
     public final AppAnimView appAnimView;
 
-    @p0_2
+    @NonNull
     public final ImageView bgImage;
 
-    @p0_2
+    @NonNull
     public final ImageView closeImage;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout glitzyNameLayout;
 
-    @p0_2
+    @NonNull
     public final ImageView glitzyNameImage;
 
-    @p0_2
+    @NonNull
     public final TextView glitzyNameText;
 
-    @p0_2
+    @NonNull
     public final TextView headerNameText;
 
-    @p0_2
+    @NonNull
     public final ImageView labelTagImage;
 
-    @p0_2
+    @NonNull
     public final TextView descText;
 
-    @p0_2
+    @NonNull
     public final ColorNameView colorNameView;
 
-    @p0_2
+    @NonNull
     public final LinearLayout previewHeaderLayout;
 
-    @p0_2
+    @NonNull
     public final TextView careNameText;
 
-    @p0_2
+    @NonNull
     public final ConstraintLayout previewCarteLayout;
 
-    @p0_2
+    @NonNull
     public final TextView collectNumText;
 
-    @p0_2
+    @NonNull
     public final UserPicView userHeaderPic;
 
-    @p0_2
+    @NonNull
     public final UserInfoExtraView userInfoExtra;
 
-    @p0_2
+    @NonNull
     public final UserPicView userPic;
 
-    @p0_2
+    @NonNull
     public final TextView userNameText;
 
     /**
@@ -87,16 +87,16 @@ public final class PermanentDressBinding implements b_2 {
      * parameters share a type (five TextViews, four ImageViews), swapping two compiles silently
      * and binds the wrong view.
      */
-    public PermanentDressBinding(@p0_2 ConstraintLayout rootView,
-            @p0_2 AppAnimView appAnimView, @p0_2 ConstraintLayout clGlitzyName,
-            @p0_2 ConstraintLayout clPreviewCarte, @p0_2 ColorNameView colorNameView,
-            @p0_2 ImageView ivBg, @p0_2 ImageView ivClose,
-            @p0_2 ImageView ivGlitzyName, @p0_2 ImageView ivLabelTag,
-            @p0_2 UserPicView ivUserHeader, @p0_2 UserPicView ivUserPic,
-            @p0_2 LinearLayout llPreviewHeader, @p0_2 TextView tvCareName,
-            @p0_2 TextView tvCollectNum, @p0_2 TextView tvDesc,
-            @p0_2 TextView tvGlitzyName, @p0_2 TextView tvHeaderName,
-            @p0_2 UserInfoExtraView tvUserInfoExtra, @p0_2 TextView tvUserName) {
+    public PermanentDressBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppAnimView appAnimView, @NonNull ConstraintLayout clGlitzyName,
+            @NonNull ConstraintLayout clPreviewCarte, @NonNull ColorNameView colorNameView,
+            @NonNull ImageView ivBg, @NonNull ImageView ivClose,
+            @NonNull ImageView ivGlitzyName, @NonNull ImageView ivLabelTag,
+            @NonNull UserPicView ivUserHeader, @NonNull UserPicView ivUserPic,
+            @NonNull LinearLayout llPreviewHeader, @NonNull TextView tvCareName,
+            @NonNull TextView tvCollectNum, @NonNull TextView tvDesc,
+            @NonNull TextView tvGlitzyName, @NonNull TextView tvHeaderName,
+            @NonNull UserInfoExtraView tvUserInfoExtra, @NonNull TextView tvUserName) {
         this.rootView = rootView;
         this.appAnimView = appAnimView;
         this.glitzyNameLayout = clGlitzyName;
@@ -119,19 +119,19 @@ public final class PermanentDressBinding implements b_2 {
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout a() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @p0_2
-    public static PermanentDressBinding inflate(@p0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PermanentDressBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @p0_2
-    public static PermanentDressBinding inflate(@p0_2 LayoutInflater inflater,
-            @r0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PermanentDressBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so parent only provides layout params; attaching is done
         // below only on request.
         View root = inflater.inflate(R.layout.dialog_permanent_dress, parent, false);
@@ -143,65 +143,65 @@ public final class PermanentDressBinding implements b_2 {
         return bind(root);
     }
 
-    @p0_2
-    public static PermanentDressBinding bind(@p0_2 View rootView) {
+    @NonNull
+    public static PermanentDressBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first view that is not found.
         int id;
         missingId: {
             // Lookups run in a fixed order and stop at the first absent view, so one exception
             // reports only one missing id even if several are absent.
             id = R.id.appAnimView;
-            @SuppressWarnings("ConstantConditions") AppAnimView appAnimView = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") AppAnimView appAnimView = ViewBindings
+                    .findChildViewById(rootView, id);
             if (appAnimView == null) {
                 break missingId;
             }
 
             id = R.id.clGlitzyName;
-            @SuppressWarnings("ConstantConditions") ConstraintLayout clGlitzyName = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ConstraintLayout clGlitzyName = ViewBindings
+                    .findChildViewById(rootView, id);
             if (clGlitzyName == null) {
                 break missingId;
             }
 
             id = R.id.cl_preview_carte;
-            @SuppressWarnings("ConstantConditions") ConstraintLayout clPreviewCarte = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ConstraintLayout clPreviewCarte = ViewBindings
+                    .findChildViewById(rootView, id);
             if (clPreviewCarte == null) {
                 break missingId;
             }
 
             id = R.id.colorNameView;
-            @SuppressWarnings("ConstantConditions") ColorNameView colorNameView = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ColorNameView colorNameView = ViewBindings
+                    .findChildViewById(rootView, id);
             if (colorNameView == null) {
                 break missingId;
             }
 
             id = R.id.ivBg;
-            @SuppressWarnings("ConstantConditions") ImageView ivBg = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ImageView ivBg = ViewBindings
+                    .findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            @SuppressWarnings("ConstantConditions") ImageView ivClose = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ImageView ivClose = ViewBindings
+                    .findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivGlitzyName;
-            @SuppressWarnings("ConstantConditions") ImageView ivGlitzyName = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ImageView ivGlitzyName = ViewBindings
+                    .findChildViewById(rootView, id);
             if (ivGlitzyName == null) {
                 break missingId;
             }
 
             id = R.id.ivLabelTag;
-            @SuppressWarnings("ConstantConditions") ImageView ivLabelTag = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") ImageView ivLabelTag = ViewBindings
+                    .findChildViewById(rootView, id);
             if (ivLabelTag == null) {
                 break missingId;
             }
@@ -209,57 +209,57 @@ public final class PermanentDressBinding implements b_2 {
             // Two children share the UserPicView type; iv_user_header and iv_user_pic must stay
             // mapped to userHeaderPic and userPic respectively.
             id = R.id.iv_user_header;
-            @SuppressWarnings("ConstantConditions") UserPicView ivUserHeader = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") UserPicView ivUserHeader = ViewBindings
+                    .findChildViewById(rootView, id);
             if (ivUserHeader == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_pic;
-            @SuppressWarnings("ConstantConditions") UserPicView ivUserPic = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") UserPicView ivUserPic = ViewBindings
+                    .findChildViewById(rootView, id);
             if (ivUserPic == null) {
                 break missingId;
             }
 
             id = R.id.ll_preview_header;
-            @SuppressWarnings("ConstantConditions") LinearLayout llPreviewHeader = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") LinearLayout llPreviewHeader = ViewBindings
+                    .findChildViewById(rootView, id);
             if (llPreviewHeader == null) {
                 break missingId;
             }
 
             id = R.id.tvCareName;
-            @SuppressWarnings("ConstantConditions") TextView tvCareName = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView tvCareName = ViewBindings
+                    .findChildViewById(rootView, id);
             if (tvCareName == null) {
                 break missingId;
             }
 
             id = R.id.tvCollectNum;
-            @SuppressWarnings("ConstantConditions") TextView tvCollectNum = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView tvCollectNum = ViewBindings
+                    .findChildViewById(rootView, id);
             if (tvCollectNum == null) {
                 break missingId;
             }
 
             id = R.id.tvDesc;
-            @SuppressWarnings("ConstantConditions") TextView tvDesc = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView tvDesc = ViewBindings
+                    .findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvGlitzyName;
-            @SuppressWarnings("ConstantConditions") TextView tvGlitzyName = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView tvGlitzyName = ViewBindings
+                    .findChildViewById(rootView, id);
             if (tvGlitzyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_header_name;
-            @SuppressWarnings("ConstantConditions") TextView tvHeaderName = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView tvHeaderName = ViewBindings
+                    .findChildViewById(rootView, id);
             if (tvHeaderName == null) {
                 break missingId;
             }
@@ -267,15 +267,15 @@ public final class PermanentDressBinding implements b_2 {
             // Despite the tv_ prefix this id is looked up as a UserInfoExtraView; a layout
             // declaring a plain TextView here fails with ClassCastException.
             id = R.id.tv_user_info_extra;
-            @SuppressWarnings("ConstantConditions") UserInfoExtraView tvUserInfoExtra = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") UserInfoExtraView tvUserInfoExtra = ViewBindings
+                    .findChildViewById(rootView, id);
             if (tvUserInfoExtra == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName;
-            @SuppressWarnings("ConstantConditions") TextView tvUserName = c_2
-                    .a(rootView, id);
+            @SuppressWarnings("ConstantConditions") TextView tvUserName = ViewBindings
+                    .findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

@@ -2,21 +2,21 @@ package app.binding;
 
 import com.brarito.guigui.R;
 
-public final class PicCropBinding implements u4.b_2 {
-  @k.p0_2
+public final class PicCropBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final android.widget.FrameLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final android.widget.ImageView ivBack;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final com.brarito.guigui.common.views.BigImageView picView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final android.widget.TextView tvFinish;
 
-  public PicCropBinding(@k.p0_2 android.widget.FrameLayout rootView, @k.p0_2 android.widget.ImageView ivBack,
-      @k.p0_2 com.brarito.guigui.common.views.BigImageView picView, @k.p0_2 android.widget.TextView tvFinish) {
+  public PicCropBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView, @androidx.annotation.NonNull android.widget.ImageView ivBack,
+      @androidx.annotation.NonNull com.brarito.guigui.common.views.BigImageView picView, @androidx.annotation.NonNull android.widget.TextView tvFinish) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.picView = picView;
@@ -24,19 +24,19 @@ public final class PicCropBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public android.widget.FrameLayout a() {
+  @androidx.annotation.NonNull
+  public android.widget.FrameLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static PicCropBinding inflate(@k.p0_2 android.view.LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PicCropBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static PicCropBinding inflate(@k.p0_2 android.view.LayoutInflater inflater,
-      @k.r0 android.view.ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PicCropBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
     android.view.View root = inflater.inflate(R.layout.activity_pic_crop, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,24 +44,24 @@ public final class PicCropBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static PicCropBinding bind(@k.p0_2 android.view.View rootView) {
+  @androidx.annotation.NonNull
+  public static PicCropBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
     int id;
     missingId: {
       id = R.id.iv_back;
-      android.widget.ImageView ivBack = u4.c_2.a(rootView, id);
+      android.widget.ImageView ivBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.pic_view;
-      com.brarito.guigui.common.views.BigImageView picView = u4.c_2.a(rootView, id);
+      com.brarito.guigui.common.views.BigImageView picView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (picView == null) {
         break missingId;
       }
 
       id = R.id.tv_finish;
-      android.widget.TextView tvFinish = u4.c_2.a(rootView, id);
+      android.widget.TextView tvFinish = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }

@@ -9,44 +9,44 @@ import android.widget.ImageView;
 
 import com.brarito.guigui.R;
 
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the popup layout's root frame to its text field and send icon; instances come only from
  * inflate or bind.
  */
 public final class PopComplexApplyBinding implements ViewBinding {
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final EditText etContent;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ivSend;
 
-  public PopComplexApplyBinding(@k.NonNull FrameLayout rootView, @k.NonNull EditText etContent,
-      @k.NonNull ImageView ivSend) {
+  public PopComplexApplyBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull EditText etContent,
+      @androidx.annotation.NonNull ImageView ivSend) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.ivSend = ivSend;
   }
 
   @Override
-  @k.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @k.NonNull
-  public static PopComplexApplyBinding inflate(@k.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PopComplexApplyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.NonNull
-  public static PopComplexApplyBinding inflate(@k.NonNull LayoutInflater inflater,
-      @k.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PopComplexApplyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the layout params from parent while leaving the add to the
     // branch below; a null parent with attachToParent true throws on addView.
     View root = inflater.inflate(R.layout.pop_complex_apply, parent, false);
@@ -56,20 +56,20 @@ public final class PopComplexApplyBinding implements ViewBinding {
     return bind(root);
   }
 
-  @k.NonNull
-  public static PopComplexApplyBinding bind(@k.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static PopComplexApplyBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a failed lookup reports its name.
     int id;
     // Each failed lookup breaks here, skipping construction, so the first missing view stops
     // binding.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_send;
+      id = R.id.iv_send;
       ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;

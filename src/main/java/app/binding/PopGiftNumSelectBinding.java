@@ -12,28 +12,28 @@ import com.brarito.guigui.R;
  * The whole pop_gift_num_select layout is a single RecyclerView, so the binding has no child views
  * to look up.
  */
-public final class PopGiftNumSelectBinding implements u4.b_2 {
-  @k.p0_2
+public final class PopGiftNumSelectBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RecyclerView rootView;
 
-  public PopGiftNumSelectBinding(@k.p0_2 RecyclerView rootView) {
+  public PopGiftNumSelectBinding(@androidx.annotation.NonNull RecyclerView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @k.p0_2
-  public RecyclerView a() {
+  @androidx.annotation.NonNull
+  public RecyclerView getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static PopGiftNumSelectBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PopGiftNumSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static PopGiftNumSelectBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PopGiftNumSelectBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.pop_gift_num_select, parent, false);
     if (attachToParent) {
@@ -42,8 +42,8 @@ public final class PopGiftNumSelectBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static PopGiftNumSelectBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PopGiftNumSelectBinding bind(@androidx.annotation.NonNull View rootView) {
     // This is the only view check here; no ids are looked up.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -39,10 +39,10 @@ public final class PopRecentPhotoItemMenuBinding implements ViewBinding {
   @NonNull
   public static PopRecentPhotoItemMenuBinding bind(@NonNull View view) {
     // tvDel is checked before tvTop; if both are missing the message names tvDel.
-    int id = R.ViewIds.tvDel;
+    int id = R.id.tvDel;
     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
     if (textView != null) {
-      id = R.ViewIds.tvTop;
+      id = R.id.tvTop;
       TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
       if (textView2 != null) {
         return new PopRecentPhotoItemMenuBinding((FrameLayout) view, textView, textView2);

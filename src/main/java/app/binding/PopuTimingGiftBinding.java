@@ -57,7 +57,7 @@ public final class PopuTimingGiftBinding implements ViewBinding {
         missingId: {
             // The ID is set before the search so the error path below can name it if the view is
             // absent.
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;

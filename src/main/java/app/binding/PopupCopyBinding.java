@@ -13,38 +13,38 @@ import com.brarito.guigui.R;
  *说 明:复制弹窗 Binding类  <br>
  *
  */
-public final class PopupCopyBinding implements u4.b_2 {
-    @k.p0_2
+public final class PopupCopyBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout llPartner;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView menuCopy;
 
-    public PopupCopyBinding(@k.p0_2 LinearLayout rootView,
-                             @k.p0_2 LinearLayout llPartner,
-                             @k.p0_2 TextView menuCopy) {
+    public PopupCopyBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                             @androidx.annotation.NonNull LinearLayout llPartner,
+                             @androidx.annotation.NonNull TextView menuCopy) {
         this.rootView = rootView;
         this.llPartner = llPartner;
         this.menuCopy = menuCopy;
     }
 
     @Override
-    @k.p0_2
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @k.p0_2
-    public static PopupCopyBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopupCopyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.p0_2
-    public static PopupCopyBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                           @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static PopupCopyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                           @androidx.annotation.Nullable ViewGroup parent,
                                            boolean attachToParent) {
         View root = inflater.inflate(R.layout.popup_copy, parent, false);
         if (attachToParent) {
@@ -53,14 +53,14 @@ public final class PopupCopyBinding implements u4.b_2 {
         return bind(root);
     }
 
-    @k.p0_2
-    public static PopupCopyBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static PopupCopyBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             LinearLayout llPartner = (LinearLayout) rootView;
 
-            id = R.ViewIds.menu_copy;
-            TextView menuCopy = u4.c_2.a(rootView, id);
+            id = R.id.menu_copy;
+            TextView menuCopy = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuCopy == null) {
                 break missingId;
             }

@@ -7,26 +7,25 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 
 /**
  * Binds the delete popup; partner and root are the same LinearLayout.
  */
-public final class PopupDeleteBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class PopupDeleteBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout partner;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView menuCopy;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView menuDelete;
 
-    public PopupDeleteBinding(@annotation.NonNull LinearLayout rootView, @annotation.NonNull LinearLayout llPartner,
-            @annotation.NonNull TextView menuCopy, @annotation.NonNull TextView menuDelete) {
+    public PopupDeleteBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull LinearLayout llPartner,
+            @androidx.annotation.NonNull TextView menuCopy, @androidx.annotation.NonNull TextView menuDelete) {
         this.root = rootView;
         this.partner = llPartner;
         this.menuCopy = menuCopy;
@@ -34,27 +33,27 @@ public final class PopupDeleteBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static PopupDeleteBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopupDeleteBinding bind(@androidx.annotation.NonNull View rootView) {
         // The cast runs before any lookup, so a non-LinearLayout root fails with
         // ClassCastException and not the missing-view error.
         LinearLayout llPartner = (LinearLayout) rootView;
 
         int id;
         missingId: {
-            id = ViewIds.menu_copy;
-            TextView menuCopy = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.menu_copy;
+            TextView menuCopy = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuCopy == null) {
                 break missingId;
             }
 
-            id = ViewIds.menu_delete;
-            TextView menuDelete = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.menu_delete;
+            TextView menuDelete = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (menuDelete == null) {
                 break missingId;
             }
@@ -67,14 +66,14 @@ public final class PopupDeleteBinding implements viewbinding.ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
-    public static PopupDeleteBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopupDeleteBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static PopupDeleteBinding inflateWithParent(@annotation.NonNull LayoutInflater inflater,
-            @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static PopupDeleteBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater,
+            @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.popup_delete, parent, false);
         if (attachToParent) {
             parent.addView(view);

@@ -12,28 +12,28 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for popup_limit_yonghu; llPartner and root are the same ConstraintLayout instance.
  */
-public final class PopupLimitYonghuBinding implements u4.ViewBinding {
+public final class PopupLimitYonghuBinding implements androidx.viewbinding.ViewBinding {
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout llPartner;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final androidx.recyclerview.widget.RecyclerView rvLimitDialogUsers;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvLimitDialogTitle;
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView vLimitDialogBack;
 
-    public PopupLimitYonghuBinding(@k.NonNull  ConstraintLayout root,
-                                   @k.NonNull  ConstraintLayout llPartner,
-                                   @k.NonNull  RecyclerView rvLimitDialogUsers,
-                                   @k.NonNull  TextView tvLimitDialogTitle,
-                                   @k.NonNull  ImageView vLimitDialogBack) {
+    public PopupLimitYonghuBinding(@androidx.annotation.NonNull  ConstraintLayout root,
+                                   @androidx.annotation.NonNull  ConstraintLayout llPartner,
+                                   @androidx.annotation.NonNull  RecyclerView rvLimitDialogUsers,
+                                   @androidx.annotation.NonNull  TextView tvLimitDialogTitle,
+                                   @androidx.annotation.NonNull  ImageView vLimitDialogBack) {
         this.root = root;
         this.llPartner = llPartner;
         this.rvLimitDialogUsers = rvLimitDialogUsers;
@@ -42,18 +42,18 @@ public final class PopupLimitYonghuBinding implements u4.ViewBinding {
     }
 
     @Override
-    @k.NonNull
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @k.NonNull
-    public static PopupLimitYonghuBinding inflate(@k.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopupLimitYonghuBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.NonNull
-    public static PopupLimitYonghuBinding inflate(@k.NonNull LayoutInflater inflater, @k.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static PopupLimitYonghuBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
                                                   boolean attachToParent) {
         // Inflated without attaching; parent only supplies layout params.
         View root = inflater.inflate(com.brarito.guigui.R.layout.popup_limit_yonghu, parent, false);
@@ -64,8 +64,8 @@ public final class PopupLimitYonghuBinding implements u4.ViewBinding {
         return bind(root);
     }
 
-    @k.NonNull
-    public static PopupLimitYonghuBinding bind(@k.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static PopupLimitYonghuBinding bind(@androidx.annotation.NonNull View rootView) {
         // id tracks the view being looked up so a missing one can be reported by name
         int id;
         missingId: {
@@ -73,20 +73,20 @@ public final class PopupLimitYonghuBinding implements u4.ViewBinding {
             androidx.constraintlayout.widget.ConstraintLayout llPartner = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
             // The list, title and back view are required in that order; the first missing one is
             // reported.
-            id = com.brarito.guigui.R.ViewIds.rv_limit_dialog_users;
-            RecyclerView rvLimitDialogUsers = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.rv_limit_dialog_users);
+            id = com.brarito.guigui.R.id.rv_limit_dialog_users;
+            RecyclerView rvLimitDialogUsers = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.rv_limit_dialog_users);
             if (rvLimitDialogUsers == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.tv_limit_dialog_title;
-            TextView tvLimitDialogTitle = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.tv_limit_dialog_title);
+            id = com.brarito.guigui.R.id.tv_limit_dialog_title;
+            TextView tvLimitDialogTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.tv_limit_dialog_title);
             if (tvLimitDialogTitle == null) {
                 break missingId;
             }
 
-            id = com.brarito.guigui.R.ViewIds.v_limit_dialog_back;
-            ImageView vLimitDialogBack = u4.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.ViewIds.v_limit_dialog_back);
+            id = com.brarito.guigui.R.id.v_limit_dialog_back;
+            ImageView vLimitDialogBack = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.brarito.guigui.R.id.v_limit_dialog_back);
             if (vLimitDialogBack == null) {
                 break missingId;
             }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings popup; llPartner and root refer to the same LinearLayout.
@@ -68,14 +68,14 @@ public final class PopupYonghuSettingBinding implements ViewBinding {
             // The root layout itself is the partner container.
             LinearLayout llPartner = (LinearLayout) rootView;
 
-            id = R.ViewIds.tv_moments_permissions;
-            TextView tvMomentsPermissions = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_moments_permissions);
+            id = R.id.tv_moments_permissions;
+            TextView tvMomentsPermissions = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_moments_permissions);
             if (tvMomentsPermissions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_report;
-            TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_report);
+            id = R.id.tv_report;
+            TextView tvReport = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_report);
             if (tvReport == null) {
                 break missingId;
             }

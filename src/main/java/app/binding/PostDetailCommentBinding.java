@@ -15,32 +15,32 @@ import com.brarito.guigui.moment.view.ShapeImageView;
  * Holds the views of one post comment row; clPartner is the root layout itself rather than a
  * child.
  */
-public final class PostDetailCommentBinding implements u4.b_2 {
-  @k.p0_2
+public final class PostDetailCommentBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout clPartner;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeImageView commentHeader;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView iv;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvComment;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvNickName;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTime;
 
-  public PostDetailCommentBinding(@k.p0_2 ConstraintLayout rootView,
-      @k.p0_2 ConstraintLayout clPartner, @k.p0_2 ShapeImageView commentHeader,
-      @k.p0_2 ImageView iv, @k.p0_2 TextView tvComment, @k.p0_2 TextView tvNickName,
-      @k.p0_2 TextView tvTime) {
+  public PostDetailCommentBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout clPartner, @androidx.annotation.NonNull ShapeImageView commentHeader,
+      @androidx.annotation.NonNull ImageView iv, @androidx.annotation.NonNull TextView tvComment, @androidx.annotation.NonNull TextView tvNickName,
+      @androidx.annotation.NonNull TextView tvTime) {
     this.rootView = rootView;
     this.clPartner = clPartner;
     this.commentHeader = commentHeader;
@@ -50,20 +50,20 @@ public final class PostDetailCommentBinding implements u4.b_2 {
     this.tvTime = tvTime;
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static PostDetailCommentBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PostDetailCommentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static PostDetailCommentBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PostDetailCommentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done below, and needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_post_detail_comment, parent, false);
@@ -73,8 +73,8 @@ public final class PostDetailCommentBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static PostDetailCommentBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PostDetailCommentBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // This cast runs before any lookup, so a non-ConstraintLayout root fails with
@@ -83,31 +83,31 @@ public final class PostDetailCommentBinding implements u4.b_2 {
 
       // id is set before each search so the shared throw below names the view that was not found.
       id = R.id.commentHeader;
-      ShapeImageView commentHeader = u4.c_2.a(rootView, R.id.commentHeader);
+      ShapeImageView commentHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.commentHeader);
       if (commentHeader == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = u4.c_2.a(rootView, R.id.iv);
+      ImageView iv = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tvComment;
-      TextView tvComment = u4.c_2.a(rootView, R.id.tvComment);
+      TextView tvComment = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvComment);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = u4.c_2.a(rootView, R.id.tvNickName);
+      TextView tvNickName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvNickName);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = u4.c_2.a(rootView, R.id.tvTime);
+      TextView tvTime = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }

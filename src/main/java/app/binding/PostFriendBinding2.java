@@ -14,9 +14,9 @@ import com.brarito.guigui.common.views.FailedView;
 import com.gjiazhe.wavesidebar.WaveSideBar;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the post-friend layout, each found once by bind so callers never repeat the
@@ -97,55 +97,55 @@ public final class PostFriendBinding2 implements ViewBinding {
         // variable then still holds the id that failed.
         missingId: {
             id = R.id.et_search;
-            EditText etSearch = (EditText) u4.ViewBindings.findChildViewById(rootView, id);
+            EditText etSearch = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.failed_view;
-            FailedView failedView = (FailedView) u4.ViewBindings.findChildViewById(rootView, id);
+            FailedView failedView = (FailedView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (failedView == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            TextView ivBack = (TextView) u4.ViewBindings.findChildViewById(rootView, id);
+            TextView ivBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ll_search_friend;
-            FrameLayout llSearchFriend = (FrameLayout) u4.ViewBindings.findChildViewById(rootView, id);
+            FrameLayout llSearchFriend = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llSearchFriend == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_relation_wall;
-            SwipeRecyclerView recyclerViewRelationWall = (SwipeRecyclerView) u4.ViewBindings.findChildViewById(rootView, id);
+            SwipeRecyclerView recyclerViewRelationWall = (SwipeRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewRelationWall == null) {
                 break missingId;
             }
 
             id = R.id.rv_select_friend;
-            RecyclerView rvSelectFriend = (RecyclerView) u4.ViewBindings.findChildViewById(rootView, id);
+            RecyclerView rvSelectFriend = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvSelectFriend == null) {
                 break missingId;
             }
 
             id = R.id.side_bar;
-            WaveSideBar sideBar = (WaveSideBar) u4.ViewBindings.findChildViewById(rootView, id);
+            WaveSideBar sideBar = (WaveSideBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sideBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_submit;
-            TextView tvSubmit = (TextView) u4.ViewBindings.findChildViewById(rootView, id);
+            TextView tvSubmit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) u4.ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -15,28 +15,28 @@ import com.brarito.guigui.R;
  * A view binding class for the views declared in the layout file
  * 'item_post_list_add.xml'.
  */
-public final class PostListAddBinding implements u4.b_2 {
-  @k.p0_2
+public final class PostListAddBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FrameLayout flAdd;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final Space space;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvDate;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvLocation;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final View viewPlaceholderAdd;
 
-  public PostListAddBinding(@k.p0_2 ConstraintLayout rootView, @k.p0_2 FrameLayout flAdd,
-      @k.p0_2 Space space, @k.p0_2 TextView tvDate, @k.p0_2 TextView tvLocation,
-      @k.p0_2 View viewPlaceholderAdd) {
+  public PostListAddBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull FrameLayout flAdd,
+      @androidx.annotation.NonNull Space space, @androidx.annotation.NonNull TextView tvDate, @androidx.annotation.NonNull TextView tvLocation,
+      @androidx.annotation.NonNull View viewPlaceholderAdd) {
     this.rootView = rootView;
     this.flAdd = flAdd;
     this.space = space;
@@ -46,19 +46,19 @@ public final class PostListAddBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public ConstraintLayout a() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static PostListAddBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PostListAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static PostListAddBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PostListAddBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the returned root as the item view itself, which bind
     // needs to cast.
     View root = inflater.inflate(R.layout.item_post_list_add, parent, false);
@@ -68,40 +68,40 @@ public final class PostListAddBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static PostListAddBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PostListAddBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     // Checks stop at the first absent child. If fl_add is missing, the later ids are never looked
     // up.
     missingId: {
       id = R.id.fl_add;
-      FrameLayout flAdd = (FrameLayout) u4.c_2.a(rootView, id);
+      FrameLayout flAdd = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flAdd == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) u4.c_2.a(rootView, id);
+      Space space = (Space) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) u4.c_2.a(rootView, id);
+      TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) u4.c_2.a(rootView, id);
+      TextView tvLocation = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.view_placeholder_add;
       // No cast is applied, so only absence, not type, can fail this step.
-      View viewPlaceholderAdd = u4.c_2.a(rootView, id);
+      View viewPlaceholderAdd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceholderAdd == null) {
         break missingId;
       }

@@ -103,7 +103,7 @@ public final class PostMessagePraiseBinding implements ViewBinding {
 
       // This id comes from the com.hjq.shape library's R class, not the app's, so the layout must
       // use that library id.
-      id = com.hjq.shape.R.id.image;
+      id = R.id.image;
       ShapeImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

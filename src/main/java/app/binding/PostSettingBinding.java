@@ -69,19 +69,19 @@ public final class PostSettingBinding implements ViewBinding {
     // Stops at the first view that is not found, and only that view's id ends up in the exception
     // message.
     missingId: {
-      id = R.ViewIds.switch_don_t_watch_ta;
+      id = R.id.switch_don_t_watch_ta;
       RMSwitch switch_dontWatchTa = ViewBindings.findChildViewById(rootView, id);
       if (switch_dontWatchTa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_don_ta_let_him_see;
+      id = R.id.switch_don_ta_let_him_see;
       RMSwitch switch_dontLetHimSee = ViewBindings.findChildViewById(rootView, id);
       if (switch_dontLetHimSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

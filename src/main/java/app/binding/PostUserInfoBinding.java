@@ -98,44 +98,44 @@ public final class PostUserInfoBinding implements ViewBinding {
         // the first miss.
         missingId:
         {
-            id = R.ViewIds.flBackground;
+            id = R.id.flBackground;
             FrameLayout flBackground = ViewBindings.findChildViewById(rootView, id);
             if (flBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBackground;
+            id = R.id.ivBackground;
             ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_user_pic;
+            id = R.id.iv_user_pic;
             NiceImageView ivUserPic = ViewBindings.findChildViewById(rootView, id);
             if (ivUserPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nick_name;
+            id = R.id.tv_nick_name;
             TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
             if (tvNickName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvPrompt;
+            id = R.id.tvPrompt;
             TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
             if (tvPrompt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_user_desc;
+            id = R.id.tv_user_desc;
             TextView tvUserDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvUserDesc == null) {
                 break missingId;
             }
 
             // Bound as a plain View, so any view type with this id satisfies the lookup.
-            id = R.ViewIds.viewTop;
+            id = R.id.viewTop;
             View viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;

@@ -9,43 +9,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recent_photo_foot_view layout, found once in bind so callers don't look
  * them up again.
  */
-public final class RecentPhotoFootBinding implements b_2 {
-  @p0_2
+public final class RecentPhotoFootBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivDel;
 
   public RecentPhotoFootBinding(
-      @p0_2 ConstraintLayout rootView,
-      @p0_2 ImageView ivDel) {
+      @NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivDel) {
     this.rootView = rootView;
     this.ivDel = ivDel;
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static RecentPhotoFootBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecentPhotoFootBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static RecentPhotoFootBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecentPhotoFootBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater does not attach the view itself, but still uses parent to build
     // the root's layout params; attaching happens below only when asked.
     View root = inflater.inflate(R.layout.recent_photo_foot_view, parent, false);
@@ -57,18 +57,18 @@ public final class RecentPhotoFootBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static RecentPhotoFootBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static RecentPhotoFootBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view, which the thrown exception names.
     int id;
     missingId: {
       // A null result means the layout has no iv_del and is reported as missing rather than
       // stored.
-      ImageView ivDel = c_2.a(rootView, R.ViewIds.iv_del);
+      ImageView ivDel = ViewBindings.findChildViewById(rootView, R.id.iv_del);
       if (ivDel == null) {
         // id is set only on this path, so it is always assigned before use after the labelled
         // block.
-        id = R.ViewIds.iv_del;
+        id = R.id.iv_del;
         break missingId;
       }
 

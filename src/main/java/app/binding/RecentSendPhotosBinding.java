@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.moment.view.ShapeImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the photo, top marker and selector views of R.layout.item_recent_send_photos, under a

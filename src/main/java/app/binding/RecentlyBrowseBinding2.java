@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.FailedView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
@@ -78,25 +78,25 @@ public final class RecentlyBrowseBinding2 implements ViewBinding {
     int id;
     missingId: {
       // The id is set before each lookup so the error path can name the view that was absent.
-      id = R.ViewIds.act_rv;
+      id = R.id.act_rv;
       SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (swipeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.failed_view;
+      id = R.id.failed_view;
       FailedView failedView = (FailedView) ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

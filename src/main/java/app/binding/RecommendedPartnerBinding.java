@@ -8,42 +8,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * 推荐伴聊 binding。
  */
-public final class RecommendedPartnerBinding implements u4.b_2 {
+public final class RecommendedPartnerBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Both children are required, and the root itself must be a ConstraintLayout.
      */
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout root;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recycleView;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final SmartRefreshLayout refreshLayout;
 
     /**
      * Views are stored as given, with no null check. bind() guarantees that both are non-null.
      */
-    public RecommendedPartnerBinding(@k.p0_2 ConstraintLayout rootView,
-                                     @k.p0_2 RecyclerView recycleView,
-                                     @k.p0_2 SmartRefreshLayout refreshLayout) {
+    public RecommendedPartnerBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                     @androidx.annotation.NonNull RecyclerView recycleView,
+                                     @androidx.annotation.NonNull SmartRefreshLayout refreshLayout) {
         this.root = rootView;
         this.recycleView = recycleView;
         this.refreshLayout = refreshLayout;
     }
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return root;
     }
 
-    @k.p0_2
-    public static RecommendedPartnerBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RecommendedPartnerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -51,9 +51,9 @@ public final class RecommendedPartnerBinding implements u4.b_2 {
      * The layout is inflated detached and attached afterwards only on request. A null parent with
      * attachToParent true throws in addView.
      */
-    @k.p0_2
-    public static RecommendedPartnerBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                                    @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static RecommendedPartnerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                    @androidx.annotation.Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_recommended_partner, parent, false);
         if (attachToParent) {
@@ -67,17 +67,17 @@ public final class RecommendedPartnerBinding implements u4.b_2 {
      * reported. A root that is not a ConstraintLayout throws ClassCastException after both lookups
      * succeed.
      */
-    @k.p0_2
-    public static RecommendedPartnerBinding bind(@k.p0_2 View rootView) {
-        int id = R.ViewIds.recycleView;
-        RecyclerView recycleView = (RecyclerView) u4.c_2.a(rootView, id);
+    @androidx.annotation.NonNull
+    public static RecommendedPartnerBinding bind(@androidx.annotation.NonNull View rootView) {
+        int id = R.id.recycleView;
+        RecyclerView recycleView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (recycleView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
         // refreshLayout must be a SmartRefreshLayout. A view of another class under this ID fails
         // the cast instead of reporting it as missing.
-        id = R.ViewIds.refreshLayout;
-        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) u4.c_2.a(rootView, id);
+        id = R.id.refreshLayout;
+        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (refreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }

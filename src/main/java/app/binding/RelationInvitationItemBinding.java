@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the relation invitation item layout.
@@ -72,26 +72,26 @@ public final class RelationInvitationItemBinding implements ViewBinding {
         // is absent.
         int id;
         missingId: {
-            id = R.ViewIds.ivHeader;
-            OvalImageView ivHeader = (OvalImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivHeader);
+            id = R.id.ivHeader;
+            OvalImageView ivHeader = (OvalImageView) ViewBindings.findChildViewById(rootView, R.id.ivHeader);
             if (ivHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivTitle;
-            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivTitle);
+            id = R.id.ivTitle;
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivTitle);
             if (ivTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccept;
-            TextView tvAccept = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvAccept);
+            id = R.id.tvAccept;
+            TextView tvAccept = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAccept);
             if (tvAccept == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvName;
-            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvName);
+            id = R.id.tvName;
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
             if (tvName == null) {
                 break missingId;
             }

@@ -12,32 +12,32 @@ import com.brarito.guigui.R;
  * A view binding class for the views declared in the layout file
  * 'item_yonghu_relation.xml'.
  */
-public final class RelationListBinding implements u4.b_2 {
-  @k.p0_2
+public final class RelationListBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RecyclerView rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rlList;
 
-  public RelationListBinding(@k.p0_2 RecyclerView rootView, @k.p0_2 RecyclerView rlList) {
+  public RelationListBinding(@androidx.annotation.NonNull RecyclerView rootView, @androidx.annotation.NonNull RecyclerView rlList) {
     this.rootView = rootView;
     this.rlList = rlList;
   }
 
   @Override
-  @k.p0_2
-  public RecyclerView a() {
+  @androidx.annotation.NonNull
+  public RecyclerView getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static RelationListBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RelationListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static RelationListBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RelationListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred to the branch below, which needs a non-null parent.
     View root = inflater.inflate(R.layout.item_yonghu_relation, parent, false);
     if (attachToParent) {
@@ -46,8 +46,8 @@ public final class RelationListBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static RelationListBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RelationListBinding bind(@androidx.annotation.NonNull View rootView) {
     // The explicit check gives a named exception instead of storing null in both fields.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -14,41 +14,41 @@ import com.brarito.guigui.R;
 /**
  * Holds the report header views: content input, item list and the content count text.
  */
-public final class ReportHeaderBinding implements u4.b_2 {
-  @k.p0_2
+public final class ReportHeaderBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final EditText etContent;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerViewItem;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvContentNum;
 
-  public ReportHeaderBinding(@k.p0_2 LinearLayout rootView, @k.p0_2 EditText etContent,
-      @k.p0_2 RecyclerView recyclerViewItem, @k.p0_2 TextView tvContentNum) {
+  public ReportHeaderBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull EditText etContent,
+      @androidx.annotation.NonNull RecyclerView recyclerViewItem, @androidx.annotation.NonNull TextView tvContentNum) {
     this.rootView = rootView;
     this.etContent = etContent;
     this.recyclerViewItem = recyclerViewItem;
     this.tvContentNum = tvContentNum;
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static ReportHeaderBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ReportHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static ReportHeaderBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ReportHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the parent must be non-null, as addView is called on it directly.
     View root = inflater.inflate(R.layout.item_report_header, parent, false);
     if (attachToParent) {
@@ -57,26 +57,26 @@ public final class ReportHeaderBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static ReportHeaderBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ReportHeaderBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // The first missing view ends the block, and its ID, set just before the search, goes into the
     // exception.
     missingId: {
       id = R.id.et_content;
-      EditText etContent = u4.c_2.a(rootView, R.id.et_content);
+      EditText etContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.et_content);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_item;
-      RecyclerView recyclerViewItem = u4.c_2.a(rootView, R.id.recycler_view_item);
+      RecyclerView recyclerViewItem = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.recycler_view_item);
       if (recyclerViewItem == null) {
         break missingId;
       }
 
       id = R.id.tv_content_num;
-      TextView tvContentNum = u4.c_2.a(rootView, R.id.tv_content_num);
+      TextView tvContentNum = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_content_num);
       if (tvContentNum == null) {
         break missingId;
       }

@@ -12,37 +12,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for dialog_reward_for_success; all eight child views must be present for bind
  * to succeed.
  */
-public final class RewardForSuccessDialogBinding implements b_2 {
-    @p0_2
+public final class RewardForSuccessDialogBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
-    @p0_2
+    @NonNull
     public final FrameLayout flPic;
-    @p0_2
+    @NonNull
     public final ImageView ivGoodsPic;
-    @p0_2
+    @NonNull
     public final LinearLayout llPic;
-    @p0_2
+    @NonNull
     public final TextView tvGoodsName;
-    @p0_2
+    @NonNull
     public final TextView tvIn;
-    @p0_2
+    @NonNull
     public final TextView tvLevel;
-    @p0_2
+    @NonNull
     public final TextView tvOK;
-    @p0_2
+    @NonNull
     public final TextView tvTitle;
 
-    public RewardForSuccessDialogBinding(@p0_2 ConstraintLayout rootView, @p0_2 FrameLayout flPic, @p0_2 ImageView ivGoodsPic, @p0_2 LinearLayout llPic, @p0_2 TextView tvGoodsName, @p0_2 TextView tvIn, @p0_2 TextView tvLevel,
-    @p0_2 TextView tvOK, @p0_2 TextView tvTitle) {
+    public RewardForSuccessDialogBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flPic, @NonNull ImageView ivGoodsPic, @NonNull LinearLayout llPic, @NonNull TextView tvGoodsName, @NonNull TextView tvIn, @NonNull TextView tvLevel,
+    @NonNull TextView tvOK, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.flPic = flPic;
         this.ivGoodsPic = ivGoodsPic;
@@ -54,33 +54,33 @@ public final class RewardForSuccessDialogBinding implements b_2 {
         this.tvTitle = tvTitle;
     }
 
-    @p0_2
-    public static RewardForSuccessDialogBinding bind(@p0_2 View view) {
+    @NonNull
+    public static RewardForSuccessDialogBinding bind(@NonNull View view) {
         // i tracks the id currently being looked up so the exception can report which view was
         // missing.
-        int i = R.ViewIds.flPic;
-        FrameLayout flPic = (FrameLayout) c_2.a(view, i);
+        int i = R.id.flPic;
+        FrameLayout flPic = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (flPic != null) {
-            i = R.ViewIds.ivGoodsPic;
-            ImageView ivGoodsPic = (ImageView) c_2.a(view, i);
+            i = R.id.ivGoodsPic;
+            ImageView ivGoodsPic = (ImageView) ViewBindings.findChildViewById(view, i);
             if (ivGoodsPic != null) {
-                i = R.ViewIds.llPic;
-                LinearLayout llPic = (LinearLayout) c_2.a(view, i);
+                i = R.id.llPic;
+                LinearLayout llPic = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (llPic != null) {
-                    i = R.ViewIds.tvGoodsName;
-                    TextView tvGoodsName = (TextView) c_2.a(view, i);
+                    i = R.id.tvGoodsName;
+                    TextView tvGoodsName = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvGoodsName != null) {
-                        i = R.ViewIds.tvIn;
-                        TextView tvIn = (TextView) c_2.a(view, i);
+                        i = R.id.tvIn;
+                        TextView tvIn = (TextView) ViewBindings.findChildViewById(view, i);
                         if (tvIn != null) {
-                            i = R.ViewIds.tvLevel;
-                            TextView tvLevel = (TextView) c_2.a(view, i);
+                            i = R.id.tvLevel;
+                            TextView tvLevel = (TextView) ViewBindings.findChildViewById(view, i);
                             if (tvLevel != null) {
-                                i = R.ViewIds.tvOK;
-                                TextView tvOK = (TextView) c_2.a(view, i);
+                                i = R.id.tvOK;
+                                TextView tvOK = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (tvOK != null) {
-                                    i = R.ViewIds.tvTitle;
-                                    TextView tvTitle = (TextView) c_2.a(view, i);
+                                    i = R.id.tvTitle;
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (tvTitle != null) {
                                         // The root is cast to ConstraintLayout, so this binding
                                         // only works with that root type.
@@ -97,20 +97,20 @@ public final class RewardForSuccessDialogBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @p0_2
-    public static RewardForSuccessDialogBinding inflate(@p0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static RewardForSuccessDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Delegates with no parent and attachToParent false.
         return inflate(layoutInflater, null, false);
     }
 
     @Override
-    @p0_2
-    public ConstraintLayout a() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @p0_2
-    public static RewardForSuccessDialogBinding inflate(@p0_2 LayoutInflater layoutInflater, @r0 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static RewardForSuccessDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflation never attaches by itself; the next branch attaches manually when asked.
         View inflate = layoutInflater.inflate(R.layout.dialog_reward_for_success, viewGroup, false);
         // viewGroup must be non-null when attachToParent is true.

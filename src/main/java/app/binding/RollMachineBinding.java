@@ -142,91 +142,91 @@ public final class RollMachineBinding implements ViewBinding {
     // Breaking out leaves id set to the failed lookup, which the code after the block turns into a
     // resource name.
     missingId: {
-      id = R.ViewIds.fl_roll_container;
+      id = R.id.fl_roll_container;
       FrameLayout rollContainer = ViewBindings.findChildViewById(rootView, id);
       if (rollContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_roll_one;
+      id = R.id.iv_roll_one;
       ImageView rollOne = ViewBindings.findChildViewById(rootView, id);
       if (rollOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_roll_one_resource;
+      id = R.id.iv_roll_one_resource;
       ImageView rollOneResource = ViewBindings.findChildViewById(rootView, id);
       if (rollOneResource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_roll_ten;
+      id = R.id.iv_roll_ten;
       ImageView rollTen = ViewBindings.findChildViewById(rootView, id);
       if (rollTen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_roll_ten_resource;
+      id = R.id.iv_roll_ten_resource;
       ImageView rollTenResource = ViewBindings.findChildViewById(rootView, id);
       if (rollTenResource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_prize_preview;
+      id = R.id.ll_prize_preview;
       LinearLayout llPrizePreview = ViewBindings.findChildViewById(rootView, id);
       if (llPrizePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_roll_container;
+      id = R.id.ll_roll_container;
       LinearLayout rollContainerLayout = ViewBindings.findChildViewById(rootView, id);
       if (rollContainerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_roll_help;
+      id = R.id.ll_roll_help;
       LinearLayout rollHelp = ViewBindings.findChildViewById(rootView, id);
       if (rollHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.marqueeView;
+      id = R.id.marqueeView;
       MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shop_toolbar;
+      id = R.id.shop_toolbar;
       ShopToolBar shopToolbar = ViewBindings.findChildViewById(rootView, id);
       if (shopToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_roll_play_one;
+      id = R.id.svga_roll_play_one;
       SVGAImageView rollPlayOne = ViewBindings.findChildViewById(rootView, id);
       if (rollPlayOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_roll_play_ten;
+      id = R.id.svga_roll_play_ten;
       SVGAImageView rollPlayTen = ViewBindings.findChildViewById(rootView, id);
       if (rollPlayTen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_roll_ready;
+      id = R.id.svga_roll_ready;
       SVGAImageView rollReady = ViewBindings.findChildViewById(rootView, id);
       if (rollReady == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_roll_one_num;
+      id = R.id.tv_roll_one_num;
       FontTextView rollOneNum = ViewBindings.findChildViewById(rootView, id);
       if (rollOneNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_roll_ten_num;
+      id = R.id.tv_roll_ten_num;
       FontTextView rollTenNum = ViewBindings.findChildViewById(rootView, id);
       if (rollTenNum == null) {
         break missingId;

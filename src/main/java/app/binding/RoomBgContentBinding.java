@@ -13,32 +13,32 @@ import com.brarito.guigui.R;
  * A view binding class for the views declared in the layout file
  * 'item_room_bg_content.xml'.
  */
-public final class RoomBgContentBinding implements u4.b_2 {
-  @k.p0_2
+public final class RoomBgContentBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FrameLayout flContainer;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivPic;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivSelect;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvActive;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTitle;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final View viewSelectState;
 
-  public RoomBgContentBinding(@k.p0_2 FrameLayout rootView,
-      @k.p0_2 FrameLayout flContainer, @k.p0_2 ImageView ivPic,
-      @k.p0_2 ImageView ivSelect, @k.p0_2 TextView tvActive, @k.p0_2 TextView tvTitle,
-      @k.p0_2 View viewSelectState) {
+  public RoomBgContentBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull FrameLayout flContainer, @androidx.annotation.NonNull ImageView ivPic,
+      @androidx.annotation.NonNull ImageView ivSelect, @androidx.annotation.NonNull TextView tvActive, @androidx.annotation.NonNull TextView tvTitle,
+      @androidx.annotation.NonNull View viewSelectState) {
     this.rootView = rootView;
     this.flContainer = flContainer;
     this.ivPic = ivPic;
@@ -49,19 +49,19 @@ public final class RoomBgContentBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public FrameLayout a() {
+  @androidx.annotation.NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static RoomBgContentBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomBgContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static RoomBgContentBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomBgContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The explicit addView below requires a non-null
     // parent when attaching.
     View root = inflater.inflate(R.layout.item_room_bg_content, parent, false);
@@ -71,8 +71,8 @@ public final class RoomBgContentBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static RoomBgContentBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomBgContentBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
@@ -83,32 +83,32 @@ public final class RoomBgContentBinding implements u4.b_2 {
       // From here, each failed lookup leaves id on that child, so the message names exactly one
       // resource.
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) u4.c_2.a(rootView, id);
+      ImageView ivPic = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) u4.c_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_active;
-      TextView tvActive = (TextView) u4.c_2.a(rootView, id);
+      TextView tvActive = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvActive == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) u4.c_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_select_state;
       // Accepted as a plain View with no cast, so only absence can fail it.
-      View viewSelectState = u4.c_2.a(rootView, id);
+      View viewSelectState = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSelectState == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class RoomChatMessageBinding implements ViewBinding {
     // Stops at the first null lookup and keeps its id for the error; remaining lookups are
     // skipped.
     missingId: {
-      id = R.ViewIds.anim_view_left_bottom;
+      id = R.id.anim_view_left_bottom;
       AppAnimView animViewLeftBottom = ViewBindings.findChildViewById(rootView, id);
       if (animViewLeftBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_view_left_top;
+      id = R.id.anim_view_left_top;
       AppAnimView animViewLeftTop = ViewBindings.findChildViewById(rootView, id);
       if (animViewLeftTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_view_right_bottom;
+      id = R.id.anim_view_right_bottom;
       AppAnimView animViewRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (animViewRightBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.anim_view_right_top;
+      id = R.id.anim_view_right_top;
       AppAnimView animViewRightTop = ViewBindings.findChildViewById(rootView, id);
       if (animViewRightTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**

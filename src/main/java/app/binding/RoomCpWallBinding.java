@@ -108,13 +108,13 @@ public final class RoomCpWallBinding implements ViewBinding {
         // follows the field list.
         missingId:
         {
-            id = R.ViewIds.ivLeftHeader;
+            id = R.id.ivLeftHeader;
             OvalImageView ivLeftHeader = ViewBindings.findChildViewById(rootView, id);
             if (ivLeftHeader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivRightHeader;
+            id = R.id.ivRightHeader;
             OvalImageView ivRightHeader = ViewBindings.findChildViewById(rootView, id);
             if (ivRightHeader == null) {
                 break missingId;
@@ -122,13 +122,13 @@ public final class RoomCpWallBinding implements ViewBinding {
 
             // This id is bound as OverlayView, so the layout element must be that type or a
             // subclass.
-            id = R.ViewIds.ivScene;
+            id = R.id.ivScene;
             OverlayView ivScene = ViewBindings.findChildViewById(rootView, id);
             if (ivScene == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_left_cardiac_value;
+            id = R.id.ll_left_cardiac_value;
             LinearLayout llLeftCardiacValue = ViewBindings.findChildViewById(rootView, id);
             if (llLeftCardiacValue == null) {
                 break missingId;
@@ -136,31 +136,31 @@ public final class RoomCpWallBinding implements ViewBinding {
 
             // This id is bound as an ImageView, so the layout element must be an ImageView or
             // subclass.
-            id = R.ViewIds.tvCpTag;
+            id = R.id.tvCpTag;
             ImageView tvCpTag = ViewBindings.findChildViewById(rootView, id);
             if (tvCpTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_fire_num;
+            id = R.id.tv_fire_num;
             TextView tvFireNum = ViewBindings.findChildViewById(rootView, id);
             if (tvFireNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLeftName;
+            id = R.id.tvLeftName;
             TextView tvLeftName = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvLeftTime;
+            id = R.id.tvLeftTime;
             TextView tvLeftTime = ViewBindings.findChildViewById(rootView, id);
             if (tvLeftTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvRightName;
+            id = R.id.tvRightName;
             TextView tvRightName = ViewBindings.findChildViewById(rootView, id);
             if (tvRightName == null) {
                 break missingId;

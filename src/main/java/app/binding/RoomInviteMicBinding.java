@@ -2,23 +2,23 @@ package app.binding;
 
 import com.brarito.guigui.R;
 
-public final class RoomInviteMicBinding implements u4.b_2 {
-  @k.p0_2
+public final class RoomInviteMicBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final android.widget.LinearLayout llSearchFriend;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final com.brarito.guigui.base.custom.BaseToolBar toolbar;
 
-  public RoomInviteMicBinding(@k.p0_2 android.widget.LinearLayout rootView,
-      @k.p0_2 android.widget.LinearLayout llSearchFriend,
-      @k.p0_2 androidx.recyclerview.widget.RecyclerView recyclerView,
-      @k.p0_2 com.brarito.guigui.base.custom.BaseToolBar toolbar) {
+  public RoomInviteMicBinding(@androidx.annotation.NonNull android.widget.LinearLayout rootView,
+      @androidx.annotation.NonNull android.widget.LinearLayout llSearchFriend,
+      @androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView recyclerView,
+      @androidx.annotation.NonNull com.brarito.guigui.base.custom.BaseToolBar toolbar) {
     this.rootView = rootView;
     this.llSearchFriend = llSearchFriend;
     this.recyclerView = recyclerView;
@@ -26,19 +26,19 @@ public final class RoomInviteMicBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public android.widget.LinearLayout a() {
+  @androidx.annotation.NonNull
+  public android.widget.LinearLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static RoomInviteMicBinding inflate(@k.p0_2 android.view.LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomInviteMicBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static RoomInviteMicBinding inflate(@k.p0_2 android.view.LayoutInflater inflater,
-      @k.r0 android.view.ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomInviteMicBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
     android.view.View root = inflater.inflate(R.layout.activity_room_invite_mic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,24 +46,24 @@ public final class RoomInviteMicBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static RoomInviteMicBinding bind(@k.p0_2 android.view.View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomInviteMicBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
     int id;
     missingId: {
       id = R.id.ll_search_friend;
-      android.widget.LinearLayout llSearchFriend = u4.c_2.a(rootView, id);
+      android.widget.LinearLayout llSearchFriend = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llSearchFriend == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      androidx.recyclerview.widget.RecyclerView recyclerView = u4.c_2.a(rootView, id);
+      androidx.recyclerview.widget.RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      com.brarito.guigui.base.custom.BaseToolBar toolbar = u4.c_2.a(rootView, id);
+      com.brarito.guigui.base.custom.BaseToolBar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

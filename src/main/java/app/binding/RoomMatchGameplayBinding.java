@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 
 /**
  * Holds the single image of dialog_room_match_gameplay inside a NestedScrollView root.
@@ -59,7 +58,7 @@ public final class RoomMatchGameplayBinding implements ViewBinding {
     int id;
     // With one view, a failure always names ivGameplay.
     missingId: {
-      id = ViewIds.ivGameplay;
+      id = R.id.ivGameplay;
       ImageView ivGameplay = ViewBindings.findChildViewById(rootView, id);
       if (ivGameplay == null) {
         break missingId;

@@ -10,10 +10,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.view.UserPicView;
 import com.brarito.guigui.lantaren.view.MicAnimPlayView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the room emoji message item, including a nested binding
@@ -76,34 +76,34 @@ public final class RoomMessageEmojiItemBinding implements ViewBinding {
         // Each step stores its ID before the lookup so the error names the first view not found.
         int id;
         missingId: {
-            id = R.ViewIds.id_anim_view;
-            MicAnimPlayView idAnimView = (MicAnimPlayView) ViewBindings.findChildViewById(rootView, R.ViewIds.id_anim_view);
+            id = R.id.id_anim_view;
+            MicAnimPlayView idAnimView = (MicAnimPlayView) ViewBindings.findChildViewById(rootView, R.id.id_anim_view);
             if (idAnimView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_anim_view_gif;
-            ImageView idAnimViewGif = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.id_anim_view_gif);
+            id = R.id.id_anim_view_gif;
+            ImageView idAnimViewGif = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_anim_view_gif);
             if (idAnimViewGif == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_iv_head;
-            UserPicView idIvHead = (UserPicView) ViewBindings.findChildViewById(rootView, R.ViewIds.id_iv_head);
+            id = R.id.id_iv_head;
+            UserPicView idIvHead = (UserPicView) ViewBindings.findChildViewById(rootView, R.id.id_iv_head);
             if (idIvHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_iv_result;
-            ImageView idIvResult = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.id_iv_result);
+            id = R.id.id_iv_result;
+            ImageView idIvResult = (ImageView) ViewBindings.findChildViewById(rootView, R.id.id_iv_result);
             if (idIvResult == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.include_room_nick_view;
+            id = R.id.include_room_nick_view;
             // The included layout is found as a plain View because its own binding does the typed
             // lookups.
-            View includeRoomNickView = ViewBindings.findChildViewById(rootView, R.ViewIds.include_room_nick_view);
+            View includeRoomNickView = ViewBindings.findChildViewById(rootView, R.id.include_room_nick_view);
             if (includeRoomNickView == null) {
                 break missingId;
             }

@@ -12,41 +12,41 @@ import com.brarito.guigui.R;
 /**
  * Holds the views of one room message row with an icon, a confirm text and a message text.
  */
-public final class RoomMessageMxLoginBinding implements u4.b_2 {
-  @k.p0_2
+public final class RoomMessageMxLoginBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivMxIcon;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvConfirm;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvMessage;
 
-  public RoomMessageMxLoginBinding(@k.p0_2 LinearLayout rootView, @k.p0_2 ImageView ivMxIcon,
-      @k.p0_2 TextView tvConfirm, @k.p0_2 TextView tvMessage) {
+  public RoomMessageMxLoginBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView ivMxIcon,
+      @androidx.annotation.NonNull TextView tvConfirm, @androidx.annotation.NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.ivMxIcon = ivMxIcon;
     this.tvConfirm = tvConfirm;
     this.tvMessage = tvMessage;
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static RoomMessageMxLoginBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomMessageMxLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static RoomMessageMxLoginBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomMessageMxLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent but false keeps its layout params without attaching twice when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.item_room_message_mx_login, parent, false);
@@ -56,25 +56,25 @@ public final class RoomMessageMxLoginBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static RoomMessageMxLoginBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomMessageMxLoginBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Each view is required; any null lookup ends the block with id naming that view.
     missingId: {
       id = R.id.iv_mx_icon;
-      ImageView ivMxIcon = u4.c_2.a(rootView, R.id.iv_mx_icon);
+      ImageView ivMxIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_mx_icon);
       if (ivMxIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = u4.c_2.a(rootView, R.id.tv_confirm);
+      TextView tvConfirm = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = u4.c_2.a(rootView, R.id.tv_message);
+      TextView tvMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_message);
       if (tvMessage == null) {
         break missingId;
       }

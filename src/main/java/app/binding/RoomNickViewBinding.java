@@ -14,10 +14,10 @@ import com.brarito.guigui.common.views.VipLevelView;
 import com.brarito.guigui.common.views.WealthAndCharmView;
 import com.brarito.guigui.userCenter.view.UserNameView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for include_room_nick_view: holds the root LinearLayout and nine required child views,
@@ -103,55 +103,55 @@ public final class RoomNickViewBinding implements ViewBinding {
     // Labeled block: each lookup sets id first, so a break leaves id holding the first view that
     // was not found.
     missingId: {
-      id = R.ViewIds.colorNameView;
+      id = R.id.colorNameView;
       ColorNameView colorNameView = ViewBindings.findChildViewById(rootView, id);
       if (colorNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_contract;
+      id = R.id.id_iv_contract;
       ImageView idIvContract = ViewBindings.findChildViewById(rootView, id);
       if (idIvContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_name_garnish;
+      id = R.id.iv_name_garnish;
       AppAnimView ivNameGarnish = ViewBindings.findChildViewById(rootView, id);
       if (ivNameGarnish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_room_manager;
+      id = R.id.iv_room_manager;
       ImageView ivRoomManager = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSurfingLabel;
+      id = R.id.ivSurfingLabel;
       ImageView ivSurfingLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivSurfingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_user;
+      id = R.id.tv_new_user;
       TextView tvNewUser = ViewBindings.findChildViewById(rootView, id);
       if (tvNewUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name;
+      id = R.id.tv_nick_name;
       UserNameView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vipLevel;
+      id = R.id.vipLevel;
       VipLevelView vipLevel = ViewBindings.findChildViewById(rootView, id);
       if (vipLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealthAndCharmView;
+      id = R.id.wealthAndCharmView;
       WealthAndCharmView wealthAndCharmView = ViewBindings.findChildViewById(rootView, id);
       if (wealthAndCharmView == null) {
         break missingId;

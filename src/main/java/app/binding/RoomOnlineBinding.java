@@ -13,37 +13,37 @@ import com.brarito.guigui.common.views.OvalImageView;
  * A view binding class for the views declared in the layout file
  * 'item_room_online.xml'.
  */
-public final class RoomOnlineBinding implements u4.b_2 {
-  @k.p0_2
+public final class RoomOnlineBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final OvalImageView idIvHead;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout idRlLeave;
 
-  public RoomOnlineBinding(@k.p0_2 FrameLayout rootView, @k.p0_2 OvalImageView idIvHead,
-      @k.p0_2 RelativeLayout idRlLeave) {
+  public RoomOnlineBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull OvalImageView idIvHead,
+      @androidx.annotation.NonNull RelativeLayout idRlLeave) {
     this.rootView = rootView;
     this.idIvHead = idIvHead;
     this.idRlLeave = idRlLeave;
   }
 
   @Override
-  @k.p0_2
-  public FrameLayout a() {
+  @androidx.annotation.NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static RoomOnlineBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomOnlineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static RoomOnlineBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomOnlineBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching is done separately below.
     View root = inflater.inflate(R.layout.item_room_online, parent, false);
     if (attachToParent) {
@@ -52,21 +52,21 @@ public final class RoomOnlineBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static RoomOnlineBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomOnlineBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     // id_iv_head is checked first, so when both children are missing the exception names
     // id_iv_head.
     missingId: {
       id = R.id.id_iv_head;
-      OvalImageView idIvHead = (OvalImageView) u4.c_2.a(rootView, id);
+      OvalImageView idIvHead = (OvalImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idIvHead == null) {
         break missingId;
       }
 
       id = R.id.id_rl_leave;
-      RelativeLayout idRlLeave = (RelativeLayout) u4.c_2.a(rootView, id);
+      RelativeLayout idRlLeave = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idRlLeave == null) {
         break missingId;
       }

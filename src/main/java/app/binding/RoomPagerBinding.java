@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.NoScrollViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the slice_room_pager layout, whose root is itself the pager, so rootView and viewPager are

@@ -74,19 +74,19 @@ public final class RoomRankBinding implements ViewBinding {
         // at the first miss.
         missingId:
         {
-            id = R.ViewIds.id_fl_head;
+            id = R.id.id_fl_head;
             FrameLayout idFlHead = ViewBindings.findChildViewById(rootView, id);
             if (idFlHead == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_iv_crown;
+            id = R.id.id_iv_crown;
             ImageView idIvCrown = ViewBindings.findChildViewById(rootView, id);
             if (idIvCrown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.id_iv_head;
+            id = R.id.id_iv_head;
             OvalImageView idIvHead = ViewBindings.findChildViewById(rootView, id);
             if (idIvHead == null) {
                 break missingId;

@@ -13,43 +13,43 @@ import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.common.views.font.FontTextView;
 
 // Room roll and rank item layout binding
-public final class RoomRollRankItemBinding implements u4.b_2 {
+public final class RoomRollRankItemBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Holds one item_room_roll_rank_list view tree whose root is a RelativeLayout. All nine views
    * must be present or bind throws.
    */
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final View border;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView crownIcon;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final OvalImageView headImage;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout wealthLayout;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout headLayout;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FontTextView name;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView rank;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView wealth;
 
-  public RoomRollRankItemBinding(@k.p0_2 RelativeLayout rootView, @k.p0_2 View idBorder,
-      @k.p0_2 ImageView idIvCrown, @k.p0_2 OvalImageView idIvHead,
-      @k.p0_2 LinearLayout idLlWealth, @k.p0_2 RelativeLayout idRlHead,
-      @k.p0_2 FontTextView idTvName, @k.p0_2 TextView idTvRank,
-      @k.p0_2 TextView idTvWealth) {
+  public RoomRollRankItemBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull View idBorder,
+      @androidx.annotation.NonNull ImageView idIvCrown, @androidx.annotation.NonNull OvalImageView idIvHead,
+      @androidx.annotation.NonNull LinearLayout idLlWealth, @androidx.annotation.NonNull RelativeLayout idRlHead,
+      @androidx.annotation.NonNull FontTextView idTvName, @androidx.annotation.NonNull TextView idTvRank,
+      @androidx.annotation.NonNull TextView idTvWealth) {
     this.rootView = rootView;
     this.border = idBorder;
     this.crownIcon = idIvCrown;
@@ -62,19 +62,19 @@ public final class RoomRollRankItemBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public RelativeLayout a() {
+  @androidx.annotation.NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static RoomRollRankItemBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RoomRollRankItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static RoomRollRankItemBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RoomRollRankItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params here; adding to it happens below, and only when
     // attachToParent is true, which then requires a non-null parent.
     View root = inflater.inflate(R.layout.item_room_roll_rank_list, parent, false);
@@ -84,57 +84,57 @@ public final class RoomRollRankItemBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static RoomRollRankItemBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RoomRollRankItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Each lookup stores its id first, so a break leaves id set to the first view that was not
     // found.
     missingId: {
       id = R.id.id_border;
-      View idBorder = u4.c_2.a(rootView, id);
+      View idBorder = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idBorder == null) {
         break missingId;
       }
 
       id = R.id.id_iv_crown;
-      ImageView idIvCrown = u4.c_2.a(rootView, id);
+      ImageView idIvCrown = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idIvCrown == null) {
         break missingId;
       }
 
       id = R.id.id_iv_head;
-      OvalImageView idIvHead = u4.c_2.a(rootView, id);
+      OvalImageView idIvHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idIvHead == null) {
         break missingId;
       }
 
       id = R.id.id_ll_wealth;
-      LinearLayout idLlWealth = u4.c_2.a(rootView, id);
+      LinearLayout idLlWealth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idLlWealth == null) {
         break missingId;
       }
 
       id = R.id.id_rl_head;
-      RelativeLayout idRlHead = u4.c_2.a(rootView, id);
+      RelativeLayout idRlHead = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idRlHead == null) {
         break missingId;
       }
 
       id = R.id.id_tv_name;
-      FontTextView idTvName = u4.c_2.a(rootView, id);
+      FontTextView idTvName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idTvName == null) {
         break missingId;
       }
 
       id = R.id.id_tv_rank;
-      TextView idTvRank = u4.c_2.a(rootView, id);
+      TextView idTvRank = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idTvRank == null) {
         break missingId;
       }
 
       id = R.id.id_tv_wealth;
-      TextView idTvWealth = u4.c_2.a(rootView, id);
+      TextView idTvWealth = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (idTvWealth == null) {
         break missingId;
       }

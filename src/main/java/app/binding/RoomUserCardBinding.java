@@ -164,79 +164,79 @@ public final class RoomUserCardBinding implements ViewBinding {
 
       // Lookups run in a fixed order, so with several views missing the error names the first one
       // in this order, starting with iv_invite.
-      id = R.ViewIds.iv_invite;
+      id = R.id.iv_invite;
       ImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mic_lock;
+      id = R.id.iv_mic_lock;
       ImageView ivMicLock = ViewBindings.findChildViewById(rootView, id);
       if (ivMicLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mic_off;
+      id = R.id.iv_mic_off;
       ImageView ivMicOff = ViewBindings.findChildViewById(rootView, id);
       if (ivMicOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mic_on;
+      id = R.id.iv_mic_on;
       ImageView ivMicOn = ViewBindings.findChildViewById(rootView, id);
       if (ivMicOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_push_mic_down;
+      id = R.id.iv_push_mic_down;
       ImageView ivPushMicDown = ViewBindings.findChildViewById(rootView, id);
       if (ivPushMicDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_push_mic_up;
+      id = R.id.iv_push_mic_up;
       ImageView ivPushMicUp = ViewBindings.findChildViewById(rootView, id);
       if (ivPushMicUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llControl;
+      id = R.id.llControl;
       LinearLayout llControl = ViewBindings.findChildViewById(rootView, id);
       if (llControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_invite;
+      id = R.id.ll_invite;
       LinearLayout llInvite = ViewBindings.findChildViewById(rootView, id);
       if (llInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mic_lock;
+      id = R.id.ll_mic_lock;
       LinearLayout llMicLock = ViewBindings.findChildViewById(rootView, id);
       if (llMicLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mic_off;
+      id = R.id.ll_mic_off;
       LinearLayout llMicOff = ViewBindings.findChildViewById(rootView, id);
       if (llMicOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mic_on;
+      id = R.id.ll_mic_on;
       LinearLayout llMicOn = ViewBindings.findChildViewById(rootView, id);
       if (llMicOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_push_mic_down;
+      id = R.id.ll_push_mic_down;
       LinearLayout llPushMicDown = ViewBindings.findChildViewById(rootView, id);
       if (llPushMicDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_push_mic_up;
+      id = R.id.ll_push_mic_up;
       LinearLayout llPushMicUp = ViewBindings.findChildViewById(rootView, id);
       if (llPushMicUp == null) {
         break missingId;
@@ -245,43 +245,43 @@ public final class RoomUserCardBinding implements ViewBinding {
       // The view under this id must be a UserCardViewNew; the generic lookup casts to the declared
       // type, so a different class fails with a ClassCastException rather than the missing-view
       // error.
-      id = R.ViewIds.slice_room_user_card;
+      id = R.id.slice_room_user_card;
       UserCardViewNew sliceRoomUserCard = ViewBindings.findChildViewById(rootView, id);
       if (sliceRoomUserCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite;
+      id = R.id.tv_invite;
       TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mic_lock;
+      id = R.id.tv_mic_lock;
       TextView tvMicLock = ViewBindings.findChildViewById(rootView, id);
       if (tvMicLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mic_off;
+      id = R.id.tv_mic_off;
       TextView tvMicOff = ViewBindings.findChildViewById(rootView, id);
       if (tvMicOff == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mic_on;
+      id = R.id.tv_mic_on;
       TextView tvMicOn = ViewBindings.findChildViewById(rootView, id);
       if (tvMicOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_push_mic_down;
+      id = R.id.tv_push_mic_down;
       TextView tvPushMicDown = ViewBindings.findChildViewById(rootView, id);
       if (tvPushMicDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_push_mic_up;
+      id = R.id.tv_push_mic_up;
       TextView tvPushMicUp = ViewBindings.findChildViewById(rootView, id);
       if (tvPushMicUp == null) {
         break missingId;

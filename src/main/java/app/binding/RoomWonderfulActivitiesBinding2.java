@@ -13,36 +13,36 @@ import com.brarito.guigui.common.views.font.FontTextView;
  * Binding for the wonderful-activities dialog layout. The three children are required, and the
  * root must be a LinearLayout.
  */
-public final class RoomWonderfulActivitiesBinding2 implements u4.b_2 {
-    @k.p0_2
+public final class RoomWonderfulActivitiesBinding2 implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout root;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final LinearLayout activityPanel;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final EasyRecyclerAndHolderView recyclerView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final FontTextView wonderfulActivitiesTitle;
 
     /**
      * Parameter order matches the constructor call in bind(), not the field declaration order.
      */
-    public RoomWonderfulActivitiesBinding2(@k.p0_2 LinearLayout rootView, @k.p0_2 LinearLayout llActivityPanel, @k.p0_2 EasyRecyclerAndHolderView recyclerView, @k.p0_2 FontTextView tvWonderfulActivities) {
+    public RoomWonderfulActivitiesBinding2(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull LinearLayout llActivityPanel, @androidx.annotation.NonNull EasyRecyclerAndHolderView recyclerView, @androidx.annotation.NonNull FontTextView tvWonderfulActivities) {
         this.root = rootView;
         this.activityPanel = llActivityPanel;
         this.recyclerView = recyclerView;
         this.wonderfulActivitiesTitle = tvWonderfulActivities;
     }
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
-    @k.p0_2
-    public static RoomWonderfulActivitiesBinding2 inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RoomWonderfulActivitiesBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -50,8 +50,8 @@ public final class RoomWonderfulActivitiesBinding2 implements u4.b_2 {
      * Inflation never attaches directly, so bind() receives the layout root itself. Passing
      * attachToParent true with a null parent throws in addView.
      */
-    @k.p0_2
-    public static RoomWonderfulActivitiesBinding2 inflate(@k.p0_2 LayoutInflater inflater, @k.r0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static RoomWonderfulActivitiesBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_room_wonderful_activities, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -63,24 +63,24 @@ public final class RoomWonderfulActivitiesBinding2 implements u4.b_2 {
      * A missing child exits the labeled block through break. id still holds the ID of the failed
      * lookup, so the thrown message names that exact view.
      */
-    @k.p0_2
-    public static RoomWonderfulActivitiesBinding2 bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static RoomWonderfulActivitiesBinding2 bind(@androidx.annotation.NonNull View rootView) {
         int id;
         // Only the success path returns from inside this block. Every break falls through to the
         // shared throw below.
         missingId: {
-            id = R.ViewIds.ll_activity_panel;
-            LinearLayout llActivityPanel = (LinearLayout) u4.c_2.a(rootView, id);
+            id = R.id.ll_activity_panel;
+            LinearLayout llActivityPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llActivityPanel == null) {
                 break missingId;
             }
-            id = R.ViewIds.recycler_view;
-            EasyRecyclerAndHolderView recyclerView = (EasyRecyclerAndHolderView) u4.c_2.a(rootView, id);
+            id = R.id.recycler_view;
+            EasyRecyclerAndHolderView recyclerView = (EasyRecyclerAndHolderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.ViewIds.tv_wonderful_activities;
-            FontTextView tvWonderfulActivities = (FontTextView) u4.c_2.a(rootView, id);
+            id = R.id.tv_wonderful_activities;
+            FontTextView tvWonderfulActivities = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvWonderfulActivities == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds R.layout.activity_search_friend; every field is non-null once bind() returns.

@@ -112,55 +112,55 @@ public final class SelfLevelAnimBinding implements ViewBinding {
     // Every failed lookup breaks out of this block with id still holding the missing view's id.
     // This lets one shared throw site report it.
     missingId: {
-      id = R.ViewIds.fl_noble_container;
+      id = R.id.fl_noble_container;
       FrameLayout flNobleContainer = ViewBindings.findChildViewById(rootView, id);
       if (flNobleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wealth_charm_icon;
+      id = R.id.iv_wealth_charm_icon;
       ImageView ivWealthCharmIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWealthCharmIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_noble_content;
+      id = R.id.ll_noble_content;
       LinearLayout llNobleContent = ViewBindings.findChildViewById(rootView, id);
       if (llNobleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wealth_charm_upgrade;
+      id = R.id.ll_wealth_charm_upgrade;
       LinearLayout llWealthCharmUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (llWealthCharmUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pag_view;
+      id = R.id.pag_view;
       PAGView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       FontTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_see;
+      id = R.id.tv_see;
       TextView tvSee = ViewBindings.findChildViewById(rootView, id);
       if (tvSee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wealth_charm_desc;
+      id = R.id.tv_wealth_charm_desc;
       FontTextView tvWealthCharmDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWealthCharmDesc == null) {
         break missingId;

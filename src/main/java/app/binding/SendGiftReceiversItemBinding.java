@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of a gift receiver item: the avatar, the selection mark and
@@ -77,32 +77,32 @@ public final class SendGiftReceiversItemBinding implements ViewBinding {
         // reported.
         int id;
         missingId: {
-            id = R.ViewIds.fl_circle;
-            FrameLayout flCircle = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_circle);
+            id = R.id.fl_circle;
+            FrameLayout flCircle = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_circle);
             if (flCircle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_receiver;
-            OvalImageView ivReceiver = (OvalImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_receiver);
+            id = R.id.iv_receiver;
+            OvalImageView ivReceiver = (OvalImageView) ViewBindings.findChildViewById(rootView, R.id.iv_receiver);
             if (ivReceiver == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_selected;
-            ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_selected);
+            id = R.id.iv_selected;
+            ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_selected);
             if (ivSelected == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_all_mic;
-            TextView tvAllMic = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_all_mic);
+            id = R.id.tv_all_mic;
+            TextView tvAllMic = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_all_mic);
             if (tvAllMic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_no;
-            TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_no);
+            id = R.id.tv_no;
+            TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no);
             if (tvNo == null) {
                 break missingId;
             }

@@ -101,49 +101,49 @@ public final class ShopBinding implements ViewBinding {
     // The order of lookups fixes which id is reported when several views are missing: the first in
     // this sequence wins.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clToolBar;
+      id = R.id.clToolBar;
       ConstraintLayout clToolBar = ViewBindings.findChildViewById(rootView, id);
       if (clToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_bar_gold;
+      id = R.id.ll_top_bar_gold;
       LinearLayout llTopBarGold = ViewBindings.findChildViewById(rootView, id);
       if (llTopBarGold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBarBack;
+      id = R.id.toolBarBack;
       ImageView toolBarBack = ViewBindings.findChildViewById(rootView, id);
       if (toolBarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_gold_num;
+      id = R.id.tv_my_gold_num;
       FontTextView tvMyGoldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMyGoldNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMyOutfit;
+      id = R.id.tvMyOutfit;
       TextView tvMyOutfit = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOutfit == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class ShopBinding implements ViewBinding {
 
       // view_pager here must be a ViewPager2, unlike layouts that use the same id for a support
       // ViewPager.
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

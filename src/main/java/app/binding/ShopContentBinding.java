@@ -109,55 +109,55 @@ public final class ShopContentBinding implements ViewBinding {
 
       // Lookups stop at the first missing view, so only that one id appears in the exception even
       // if several are absent.
-      id = R.ViewIds.iv_goods_tag;
+      id = R.id.iv_goods_tag;
       ImageView ivGoodsTag = ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headgear_icon;
+      id = R.id.iv_headgear_icon;
       ImageView ivHeadgearIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadgearIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bt_container;
+      id = R.id.ll_bt_container;
       LinearLayout llBtContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBtContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fragment;
+      id = R.id.ll_fragment;
       LinearLayout llFragment = ViewBindings.findChildViewById(rootView, id);
       if (llFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exchange;
+      id = R.id.tv_exchange;
       TextView tvExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvExchange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fragment_num;
+      id = R.id.tv_fragment_num;
       FontTextView tvFragmentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_good_day;
+      id = R.id.tv_good_day;
       FontTextView tvGoodDay = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_headgear_name;
+      id = R.id.tv_headgear_name;
       TextView tvHeadgearName = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadgearName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_or_get;
+      id = R.id.tv_send_or_get;
       TextView tvSendOrGet = ViewBindings.findChildViewById(rootView, id);
       if (tvSendOrGet == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.common.views.tabLayout.CustomTabLayout;
 import com.brarito.guigui.shop.view.ShopToolBar;
@@ -94,43 +93,43 @@ public final class ShopHomeBinding implements ViewBinding {
     // Lookups run in field order, so only the first missing id is reported even if several are
     // absent.
     missingId: {
-      id = ViewIds.fl_egg_machine;
+      id = R.id.fl_egg_machine;
       FrameLayout flEggMachine = ViewBindings.findChildViewById(rootView, id);
       if (flEggMachine == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_name_garnish;
+      id = R.id.iv_name_garnish;
       AppAnimView ivNameGarnish = ViewBindings.findChildViewById(rootView, id);
       if (ivNameGarnish == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_user_pic;
+      id = R.id.iv_user_pic;
       UserPicView ivUserPic = ViewBindings.findChildViewById(rootView, id);
       if (ivUserPic == null) {
         break missingId;
       }
 
-      id = ViewIds.shop_toolbar;
+      id = R.id.shop_toolbar;
       ShopToolBar shopToolbar = ViewBindings.findChildViewById(rootView, id);
       if (shopToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

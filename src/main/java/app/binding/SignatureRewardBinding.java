@@ -13,25 +13,25 @@ import com.brarito.guigui.common.views.font.FontTextView;
 /**
  * Holds the views of one signature reward row; ivGoodsName is a text view despite its prefix.
  */
-public final class SignatureRewardBinding implements u4.b_2 {
-  @k.p0_2
+public final class SignatureRewardBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FontTextView ivGoodsName;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivGoodsPic;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvGoodsCount;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvGoodsPrescription;
 
-  public SignatureRewardBinding(@k.p0_2 RelativeLayout rootView,
-      @k.p0_2 FontTextView ivGoodsName, @k.p0_2 ImageView ivGoodsPic,
-      @k.p0_2 TextView tvGoodsCount, @k.p0_2 TextView tvGoodsPrescription) {
+  public SignatureRewardBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull FontTextView ivGoodsName, @androidx.annotation.NonNull ImageView ivGoodsPic,
+      @androidx.annotation.NonNull TextView tvGoodsCount, @androidx.annotation.NonNull TextView tvGoodsPrescription) {
     this.rootView = rootView;
     this.ivGoodsName = ivGoodsName;
     this.ivGoodsPic = ivGoodsPic;
@@ -39,20 +39,20 @@ public final class SignatureRewardBinding implements u4.b_2 {
     this.tvGoodsPrescription = tvGoodsPrescription;
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static SignatureRewardBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SignatureRewardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static SignatureRewardBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SignatureRewardBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_signature_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,31 +60,31 @@ public final class SignatureRewardBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static SignatureRewardBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SignatureRewardBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in declaration order, and only the first missing view is reported.
     missingId: {
       id = R.id.iv_goods_name;
-      FontTextView ivGoodsName = u4.c_2.a(rootView, R.id.iv_goods_name);
+      FontTextView ivGoodsName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_goods_name);
       if (ivGoodsName == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_pic;
-      ImageView ivGoodsPic = u4.c_2.a(rootView, R.id.iv_goods_pic);
+      ImageView ivGoodsPic = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_goods_pic);
       if (ivGoodsPic == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_count;
-      TextView tvGoodsCount = u4.c_2.a(rootView, R.id.tv_goods_count);
+      TextView tvGoodsCount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_goods_count);
       if (tvGoodsCount == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_prescription;
-      TextView tvGoodsPrescription = u4.c_2.a(rootView, R.id.tv_goods_prescription);
+      TextView tvGoodsPrescription = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_goods_prescription);
       if (tvGoodsPrescription == null) {
         break missingId;
       }

@@ -14,25 +14,25 @@ import com.brarito.guigui.common.views.font.FontTextView;
  * A view binding class for the views declared in the layout file
  * 'item_sky_read_package.xml'.
  */
-public final class SkyReadPackageBinding implements u4.b_2 {
-  @k.p0_2
+public final class SkyReadPackageBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final OvalImageView ivPic;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llBgBackground;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvName;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FontTextView tvTitle;
 
-  public SkyReadPackageBinding(@k.p0_2 LinearLayout rootView, @k.p0_2 OvalImageView ivPic,
-      @k.p0_2 LinearLayout llBgBackground, @k.p0_2 TextView tvName,
-      @k.p0_2 FontTextView tvTitle) {
+  public SkyReadPackageBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull OvalImageView ivPic,
+      @androidx.annotation.NonNull LinearLayout llBgBackground, @androidx.annotation.NonNull TextView tvName,
+      @androidx.annotation.NonNull FontTextView tvTitle) {
     this.rootView = rootView;
     this.ivPic = ivPic;
     this.llBgBackground = llBgBackground;
@@ -41,19 +41,19 @@ public final class SkyReadPackageBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public LinearLayout a() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static SkyReadPackageBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SkyReadPackageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static SkyReadPackageBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SkyReadPackageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the root is returned unchanged for bind to cast.
     View root = inflater.inflate(R.layout.item_sky_read_package, parent, false);
     if (attachToParent) {
@@ -62,13 +62,13 @@ public final class SkyReadPackageBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static SkyReadPackageBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SkyReadPackageBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.iv_pic;
-      OvalImageView ivPic = (OvalImageView) u4.c_2.a(rootView, id);
+      OvalImageView ivPic = (OvalImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class SkyReadPackageBinding implements u4.b_2 {
       LinearLayout llBgBackground = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) u4.c_2.a(rootView, id);
+      TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class SkyReadPackageBinding implements u4.b_2 {
       // The layout must declare tv_title as a FontTextView. A plain TextView there throws
       // ClassCastException.
       id = R.id.tv_title;
-      FontTextView tvTitle = (FontTextView) u4.c_2.a(rootView, id);
+      FontTextView tvTitle = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

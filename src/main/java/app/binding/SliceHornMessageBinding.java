@@ -9,43 +9,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.view.NoScrollRecycleView;
 
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the horn message slice, whose root is also exposed as clHornMsg.
  */
 public final class SliceHornMessageBinding implements ViewBinding {
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout clHornMsg;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final NoScrollRecycleView recycleView;
 
-  public SliceHornMessageBinding(@k.NonNull ConstraintLayout rootView,
-      @k.NonNull ConstraintLayout clHornMsg, @k.NonNull NoScrollRecycleView recycleView) {
+  public SliceHornMessageBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout clHornMsg, @androidx.annotation.NonNull NoScrollRecycleView recycleView) {
     this.rootView = rootView;
     this.clHornMsg = clHornMsg;
     this.recycleView = recycleView;
   }
 
   @Override
-  @k.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.NonNull
-  public static SliceHornMessageBinding inflate(@k.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SliceHornMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.NonNull
-  public static SliceHornMessageBinding inflate(@k.NonNull LayoutInflater inflater,
-      @k.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SliceHornMessageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attaching happens only through the explicit addView
     // below.
     View root = inflater.inflate(R.layout.slice_horn_message, parent, false);
@@ -55,8 +55,8 @@ public final class SliceHornMessageBinding implements ViewBinding {
     return bind(root);
   }
 
-  @k.NonNull
-  public static SliceHornMessageBinding bind(@k.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SliceHornMessageBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a failed lookup reports its name.
     int id;
     missingId: {
@@ -64,7 +64,7 @@ public final class SliceHornMessageBinding implements ViewBinding {
       // is searched.
       ConstraintLayout clHornMsg = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.recycleView;
+      id = R.id.recycleView;
       NoScrollRecycleView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;

@@ -13,22 +13,22 @@ import com.brarito.guigui.lantaren.view.CircleProgressView;
  * Binds slice_room_combo. The root FrameLayout also fills the sliceRoom field, so both fields
  * refer to the same object.
  */
-public final class SliceRoomComboBinding implements u4.b_2 {
-  @k.p0_2
+public final class SliceRoomComboBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final CircleProgressView progress;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView combo;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FrameLayout sliceRoom;
 
-  public SliceRoomComboBinding(@k.p0_2 FrameLayout rootView,
-      @k.p0_2 CircleProgressView cpvCombo, @k.p0_2 ImageView ivCombo,
-      @k.p0_2 FrameLayout sliceRoomCombo) {
+  public SliceRoomComboBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull CircleProgressView cpvCombo, @androidx.annotation.NonNull ImageView ivCombo,
+      @androidx.annotation.NonNull FrameLayout sliceRoomCombo) {
     this.rootView = rootView;
     this.progress = cpvCombo;
     this.combo = ivCombo;
@@ -36,19 +36,19 @@ public final class SliceRoomComboBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public FrameLayout a() {
+  @androidx.annotation.NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static SliceRoomComboBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SliceRoomComboBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static SliceRoomComboBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SliceRoomComboBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; it is added by hand only when attachToParent is true, and that path
     // requires a non-null parent.
     View root = inflater.inflate(R.layout.slice_room_combo, parent, false);
@@ -58,20 +58,20 @@ public final class SliceRoomComboBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static SliceRoomComboBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static SliceRoomComboBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Only the two child views are looked up; the root is taken as is.
     missingId: {
       id = R.id.cpv_combo;
-      CircleProgressView cpvCombo = u4.c_2.a(rootView, id);
+      CircleProgressView cpvCombo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cpvCombo == null) {
         break missingId;
       }
 
       id = R.id.iv_combo;
-      ImageView ivCombo = u4.c_2.a(rootView, id);
+      ImageView ivCombo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivCombo == null) {
         break missingId;
       }

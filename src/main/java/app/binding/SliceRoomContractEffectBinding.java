@@ -40,13 +40,13 @@ public final class SliceRoomContractEffectBinding implements ViewBinding {
   @NonNull
   public static SliceRoomContractEffectBinding bind(@NonNull View view) {
     // pag_view is the only child required; its id is repeated in the message below.
-    PAGView pAGView = (PAGView) ViewBindings.findChildViewById(view, R.ViewIds.pag_view);
+    PAGView pAGView = (PAGView) ViewBindings.findChildViewById(view, R.id.pag_view);
     if (pAGView != null) {
       RelativeLayout relativeLayout = (RelativeLayout) view;
       // The root is passed twice, once as rootView and once as the named container.
       return new SliceRoomContractEffectBinding(relativeLayout, pAGView, relativeLayout);
     }
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.pag_view)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.pag_view)));
   }
 
   @NonNull

@@ -76,7 +76,7 @@ public final class SliceRoomFireSettingBinding implements ViewBinding {
     int id;
     // On the first missing child, the break leaves its id in id for the error below.
     missingId: {
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class SliceRoomFireSettingBinding implements ViewBinding {
       // the cast throws.
       FrameLayout sliceRoomFireSetting = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_clear_fire;
+      id = R.id.tv_clear_fire;
       TextView tvClearFire = ViewBindings.findChildViewById(rootView, id);
       if (tvClearFire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_fire;
+      id = R.id.tv_close_fire;
       TextView tvCloseFire = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseFire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_fire;
+      id = R.id.tv_open_fire;
       TextView tvOpenFire = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenFire == null) {
         break missingId;

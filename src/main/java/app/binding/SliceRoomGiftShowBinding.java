@@ -12,23 +12,23 @@ import com.brarito.guigui.level.view.RoomLevelAnimView;
 /**
  * 说 明:房间礼物展示
  */
-public final class SliceRoomGiftShowBinding implements u4.b_2 {
-    @k.p0_2
+public final class SliceRoomGiftShowBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout rootView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final GiftShowView gifShowView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final FrameLayout idSliceRoomGiftShow;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RoomLevelAnimView viewRoomLevelChange;
 
-    public SliceRoomGiftShowBinding(@k.p0_2 FrameLayout rootView,
-                                     @k.p0_2 GiftShowView gifShowView,
-                                     @k.p0_2 FrameLayout idSliceRoomGiftShow,
-                                     @k.p0_2 RoomLevelAnimView viewRoomLevelChange) {
+    public SliceRoomGiftShowBinding(@androidx.annotation.NonNull FrameLayout rootView,
+                                     @androidx.annotation.NonNull GiftShowView gifShowView,
+                                     @androidx.annotation.NonNull FrameLayout idSliceRoomGiftShow,
+                                     @androidx.annotation.NonNull RoomLevelAnimView viewRoomLevelChange) {
         this.rootView = rootView;
         this.gifShowView = gifShowView;
         this.idSliceRoomGiftShow = idSliceRoomGiftShow;
@@ -36,19 +36,19 @@ public final class SliceRoomGiftShowBinding implements u4.b_2 {
     }
 
     @Override
-    @k.p0_2
-    public FrameLayout a() {
+    @androidx.annotation.NonNull
+    public FrameLayout getRoot() {
         return rootView;
     }
 
-    @k.p0_2
-    public static SliceRoomGiftShowBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SliceRoomGiftShowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.p0_2
-    public static SliceRoomGiftShowBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                                   @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static SliceRoomGiftShowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                   @androidx.annotation.Nullable ViewGroup parent,
                                                    boolean attachToParent) {
         View root = inflater.inflate(R.layout.slice_room_gift_show, parent, false);
         if (attachToParent) {
@@ -57,20 +57,20 @@ public final class SliceRoomGiftShowBinding implements u4.b_2 {
         return bind(root);
     }
 
-    @k.p0_2
-    public static SliceRoomGiftShowBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static SliceRoomGiftShowBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.gif_show_view;
-            GiftShowView gifShowView = u4.c_2.a(rootView, id);
+            id = R.id.gif_show_view;
+            GiftShowView gifShowView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (gifShowView == null) {
                 break missingId;
             }
 
             FrameLayout idSliceRoomGiftShow = (FrameLayout) rootView;
 
-            id = R.ViewIds.view_room_level_change;
-            RoomLevelAnimView viewRoomLevelChange = u4.c_2.a(rootView, id);
+            id = R.id.view_room_level_change;
+            RoomLevelAnimView viewRoomLevelChange = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewRoomLevelChange == null) {
                 break missingId;
             }

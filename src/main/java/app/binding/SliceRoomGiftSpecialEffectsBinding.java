@@ -8,27 +8,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 
 /**
  * Binds the gift special effects layout; giftEffects refers to the same FrameLayout as root.
  */
-public final class SliceRoomGiftSpecialEffectsBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class SliceRoomGiftSpecialEffectsBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout root;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout container;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout giftEffects;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView changeGiftAndEffects;
 
-    public SliceRoomGiftSpecialEffectsBinding(@annotation.NonNull FrameLayout rootView,
-            @annotation.NonNull LinearLayout llContainer, @annotation.NonNull FrameLayout sliceRoomGiftspecialeffects,
-            @annotation.NonNull TextView tvChangeGiftAndEffects) {
+    public SliceRoomGiftSpecialEffectsBinding(@androidx.annotation.NonNull FrameLayout rootView,
+            @androidx.annotation.NonNull LinearLayout llContainer, @androidx.annotation.NonNull FrameLayout sliceRoomGiftspecialeffects,
+            @androidx.annotation.NonNull TextView tvChangeGiftAndEffects) {
         this.root = rootView;
         this.container = llContainer;
         this.giftEffects = sliceRoomGiftspecialeffects;
@@ -36,17 +35,17 @@ public final class SliceRoomGiftSpecialEffectsBinding implements viewbinding.Vie
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @annotation.NonNull
-    public static SliceRoomGiftSpecialEffectsBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static SliceRoomGiftSpecialEffectsBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = ViewIds.ll_container;
-            LinearLayout llContainer = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.ll_container;
+            LinearLayout llContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
@@ -55,8 +54,8 @@ public final class SliceRoomGiftSpecialEffectsBinding implements viewbinding.Vie
             // ID.
             FrameLayout sliceRoomGiftspecialeffects = (FrameLayout) rootView;
 
-            id = ViewIds.tv_change_gift_and_effects;
-            TextView tvChangeGiftAndEffects = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tv_change_gift_and_effects;
+            TextView tvChangeGiftAndEffects = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvChangeGiftAndEffects == null) {
                 break missingId;
             }
@@ -71,14 +70,14 @@ public final class SliceRoomGiftSpecialEffectsBinding implements viewbinding.Vie
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @annotation.NonNull
-    public static SliceRoomGiftSpecialEffectsBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SliceRoomGiftSpecialEffectsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateWithParent(inflater, null, false);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public static SliceRoomGiftSpecialEffectsBinding inflateWithParent(
-            @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+            @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {
         // The view is inflated without attaching, so bind always gets the layout root and never
         // the parent.

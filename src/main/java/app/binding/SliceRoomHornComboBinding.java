@@ -11,10 +11,10 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.lantaren.view.CircleProgressView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of slice_room_horn_combo; every field is non-null once bind returns, because any
@@ -58,13 +58,13 @@ public final class SliceRoomHornComboBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump straight to the throw below, with id still
     // holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.cpv_horn_combo;
+      id = R.id.cpv_horn_combo;
       CircleProgressView cpvHornCombo = ViewBindings.findChildViewById(rootView, id);
       if (cpvHornCombo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_horn_combo;
+      id = R.id.iv_horn_combo;
       ImageView ivHornCombo = ViewBindings.findChildViewById(rootView, id);
       if (ivHornCombo == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class SliceRoomHornComboBinding implements ViewBinding {
       // object; the cast throws ClassCastException if the layout's root is not a ConstraintLayout.
       ConstraintLayout sliceRoomHornCombo = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvNum;
+      id = R.id.tvNum;
       FontTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -156,55 +156,55 @@ public final class SliceRoomInfoBinding implements ViewBinding {
     // Each lookup stores its id in id before searching, so a break out of this block leaves id
     // naming the first view not found. Reordering must keep that assignment ahead of each search.
     missingId: {
-      id = R.ViewIds.flFollow;
+      id = R.id.flFollow;
       FrameLayout flFollow = ViewBindings.findChildViewById(rootView, id);
       if (flFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_fl_rank;
+      id = R.id.id_fl_rank;
       FrameLayout flRank = ViewBindings.findChildViewById(rootView, id);
       if (flRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_close;
+      id = R.id.id_iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_goto_rank;
+      id = R.id.id_iv_goto_rank;
       ImageView ivGotoRank = ViewBindings.findChildViewById(rootView, id);
       if (ivGotoRank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_lock;
+      id = R.id.id_iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_iv_more;
+      id = R.id.id_iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_ll_fire;
+      id = R.id.id_ll_fire;
       LinearLayout llFire = ViewBindings.findChildViewById(rootView, id);
       if (llFire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_ll_name;
+      id = R.id.id_ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_rl_rank;
+      id = R.id.id_rl_rank;
       RelativeLayout rlRank = ViewBindings.findChildViewById(rootView, id);
       if (rlRank == null) {
         break missingId;
@@ -214,67 +214,67 @@ public final class SliceRoomInfoBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here.
       RelativeLayout sliceRoomInfo = (RelativeLayout) rootView;
 
-      id = R.ViewIds.id_tv_follow;
+      id = R.id.id_tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_follow_num;
+      id = R.id.id_tv_follow_num;
       FontTextView tvFollowNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_no_rank_data;
+      id = R.id.id_tv_no_rank_data;
       TextView tvNoRankData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoRankData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_popularity;
+      id = R.id.id_tv_popularity;
       FontTextView tvPopularity = ViewBindings.findChildViewById(rootView, id);
       if (tvPopularity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_random_invitation;
+      id = R.id.id_tv_random_invitation;
       TextView tvRandomInvitation = ViewBindings.findChildViewById(rootView, id);
       if (tvRandomInvitation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_room_name;
+      id = R.id.id_tv_room_name;
       TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRoomLevel;
+      id = R.id.ivRoomLevel;
       ImageView ivRoomLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_follow;
+      id = R.id.ll_follow;
       LinearLayout llFollow = ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRoomLevel;
+      id = R.id.llRoomLevel;
       LinearLayout llRoomLevel = ViewBindings.findChildViewById(rootView, id);
       if (llRoomLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRoomLevel;
+      id = R.id.tvRoomLevel;
       FontTextView tvRoomLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule_warning;
+      id = R.id.tv_rule_warning;
       TextView tvRuleWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvRuleWarning == null) {
         break missingId;

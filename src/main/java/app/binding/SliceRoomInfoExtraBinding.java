@@ -112,13 +112,13 @@ public final class SliceRoomInfoExtraBinding implements ViewBinding {
     missingId: {
       // Lookups run in declaration order and stop at the first null, so only the first missing id
       // is reported.
-      id = R.ViewIds.fl_global_tag;
+      id = R.id.fl_global_tag;
       FrameLayout flGlobalTag = ViewBindings.findChildViewById(rootView, id);
       if (flGlobalTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_ll_rules;
+      id = R.id.id_ll_rules;
       ConstraintLayout idLlRules = ViewBindings.findChildViewById(rootView, id);
       if (idLlRules == null) {
         break missingId;
@@ -128,49 +128,49 @@ public final class SliceRoomInfoExtraBinding implements ViewBinding {
       // type throws ClassCastException before the later lookups run.
       ConstraintLayout idSliceRoomInfoExtra = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.id_tv_id;
+      id = R.id.id_tv_id;
       TextView idTvId = ViewBindings.findChildViewById(rootView, id);
       if (idTvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_id_bg;
+      id = R.id.iv_id_bg;
       ImageView ivIdBg = ViewBindings.findChildViewById(rootView, id);
       if (ivIdBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_music_bg;
+      id = R.id.iv_music_bg;
       ImageView ivMusicBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMusicBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNotifyIcon;
+      id = R.id.ivNotifyIcon;
       ImageView ivNotifyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNotifyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_room_notify_bg;
+      id = R.id.iv_room_notify_bg;
       ImageView ivRoomNotifyBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomNotifyBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_music_player;
+      id = R.id.ll_music_player;
       ConstraintLayout llMusicPlayer = ViewBindings.findChildViewById(rootView, id);
       if (llMusicPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_room_invite;
+      id = R.id.ll_room_invite;
       ConstraintLayout llRoomInvite = ViewBindings.findChildViewById(rootView, id);
       if (llRoomInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_music_player;
+      id = R.id.svga_music_player;
       // The id must point at an SVGAImageView; a view of another class under this id fails with a
       // ClassCastException, not the missing-view message.
       SVGAImageView svgaMusicPlayer = ViewBindings.findChildViewById(rootView, id);
@@ -178,7 +178,7 @@ public final class SliceRoomInfoExtraBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_music_name;
+      id = R.id.tv_music_name;
       TextView tvMusicName = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicName == null) {
         break missingId;

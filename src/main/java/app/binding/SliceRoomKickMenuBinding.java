@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout {@code slice_room_kick_menu}.
@@ -19,32 +19,32 @@ import u4.c_2;
  * The root {@code android.widget.LinearLayout} is held in {@link #root}; an instance is obtained
  * from the {@code inflate} or {@code bind} methods.
  */
-public final class SliceRoomKickMenuBinding implements b_2 {
-  @p0_2
+public final class SliceRoomKickMenuBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout menuItem1;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout menuItem2;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout menuItem3;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout menuItemCancel;
 
-  @p0_2
+  @NonNull
   public final LinearLayout kickMenu;
 
   /**
    * kickMenu and root are passed separately but bind supplies the same LinearLayout for both.
    */
-  public SliceRoomKickMenuBinding(@p0_2 LinearLayout rootView,
-      @p0_2 RelativeLayout rlMenuItem1, @p0_2 RelativeLayout rlMenuItem2,
-      @p0_2 RelativeLayout rlMenuItem3, @p0_2 RelativeLayout rlMenuItemCancel,
-      @p0_2 LinearLayout sliceRoomKickMenu) {
+  public SliceRoomKickMenuBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout rlMenuItem1, @NonNull RelativeLayout rlMenuItem2,
+      @NonNull RelativeLayout rlMenuItem3, @NonNull RelativeLayout rlMenuItemCancel,
+      @NonNull LinearLayout sliceRoomKickMenu) {
     this.root = rootView;
     this.menuItem1 = rlMenuItem1;
     this.menuItem2 = rlMenuItem2;
@@ -54,19 +54,19 @@ public final class SliceRoomKickMenuBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @p0_2
-  public static SliceRoomKickMenuBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomKickMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static SliceRoomKickMenuBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomKickMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_kick_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -78,31 +78,31 @@ public final class SliceRoomKickMenuBinding implements b_2 {
    * Children are looked up in the order item 1, 2, 3, cancel; the exception names the first
    * missing one, so with several missing only one is reported.
    */
-  @p0_2
-  public static SliceRoomKickMenuBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SliceRoomKickMenuBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
       id = R.id.rl_menu_item_1;
-      RelativeLayout rlMenuItem1 = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlMenuItem1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMenuItem1 == null) {
         break missingId;
       }
 
       id = R.id.rl_menu_item_2;
-      RelativeLayout rlMenuItem2 = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlMenuItem2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMenuItem2 == null) {
         break missingId;
       }
 
       id = R.id.rl_menu_item_3;
-      RelativeLayout rlMenuItem3 = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlMenuItem3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMenuItem3 == null) {
         break missingId;
       }
 
       id = R.id.rl_menu_item_cancel;
-      RelativeLayout rlMenuItemCancel = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlMenuItemCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMenuItemCancel == null) {
         break missingId;
       }

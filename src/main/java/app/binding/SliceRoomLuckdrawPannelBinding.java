@@ -13,177 +13,177 @@ import com.brarito.guigui.common.views.lucyturntable.WheelSurfView;
 import com.brarito.guigui.R;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the slice_room_luckdraw_pannel layout, looked up once in bind; each field is
  * non-null once construction succeeds through bind.
  */
-public final class SliceRoomLuckdrawPannelBinding implements b_2 {
-  @p0_2
+public final class SliceRoomLuckdrawPannelBinding implements ViewBinding {
+  @NonNull
   public final RelativeLayout rootView;
 
-  @p0_2
+  @NonNull
   public final FontTextView ftv100DrawTextQuan;
 
-  @p0_2
+  @NonNull
   public final FontTextView ftv10DrawTextQuan;
 
-  @p0_2
+  @NonNull
   public final FontTextView ftvFreeDrawQuan;
 
-  @p0_2
+  @NonNull
   public final FontTextView ftvId100DrawText;
 
-  @p0_2
+  @NonNull
   public final FontTextView ftvId10DrawText;
 
-  @p0_2
+  @NonNull
   public final FontTextView ftvIdBlessedland;
 
-  @p0_2
+  @NonNull
   public final FontTextView ftvIdFreeDraw;
 
-  @p0_2
+  @NonNull
   public final FontTextView ftvIdFuxing;
 
-  @p0_2
+  @NonNull
   public final FontTextView ftvIdGiftbackpack;
 
-  @p0_2
+  @NonNull
   public final FontTextView ftvIdWinningrecord;
 
-  @p0_2
+  @NonNull
   public final FontTextView idTvBalance;
 
-  @p0_2
+  @NonNull
   public final FontTextView idTvCertificateNum;
 
-  @p0_2
+  @NonNull
   public final FontTextView idTvIntegral;
 
-  @p0_2
+  @NonNull
   public final ImageView ivBg;
 
-  @p0_2
+  @NonNull
   public final ImageView ivIconSign;
 
-  @p0_2
+  @NonNull
   public final ImageView ivMarquee;
 
-  @p0_2
+  @NonNull
   public final LinearLayout ll100DrawText;
 
-  @p0_2
+  @NonNull
   public final LinearLayout ll100DrawTextQuan;
 
-  @p0_2
+  @NonNull
   public final LinearLayout ll10DrawText;
 
-  @p0_2
+  @NonNull
   public final LinearLayout ll10DrawTextQuan;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llBottomBar;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llFreeDraw;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llFreeDrawQuan;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llLucyBottoms;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llMyBalance;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llMyGiftCertificate;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llMyIntegral;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llTitle;
 
-  @p0_2
+  @NonNull
   public final MarqueeView marqueeView;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout rlLucy;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout rlTop;
 
   /**
    * Refers to the same object as rootView, because bind takes it from the root instead of looking
    * up a child.
    */
-  @p0_2
+  @NonNull
   public final RelativeLayout sliceRoomLuckdraPannel;
 
-  @p0_2
+  @NonNull
   public final LinearLayout tvJumpShop;
 
-  @p0_2
+  @NonNull
   public final ImageView tvLuckdrawFreeButtom;
 
-  @p0_2
+  @NonNull
   public final ImageView tvLuckdrawTwohundredButtom;
 
-  @p0_2
+  @NonNull
   public final ImageView tvLuckdrawTwothousandButtom;
 
-  @p0_2
+  @NonNull
   public final LinearLayout tvLucyExplain;
 
-  @p0_2
+  @NonNull
   public final LinearLayout tvLucyExplain2;
 
-  @p0_2
+  @NonNull
   public final TextView tvSurplusNum;
 
-  @p0_2
+  @NonNull
   public final TextView tvUnRead;
 
-  @p0_2
+  @NonNull
   public final ImageView vClose2;
 
-  @p0_2
+  @NonNull
   public final WheelSurfView wheelSurfView;
 
-  @p0_2
+  @NonNull
   public final ImageView wheelSurfViewBack;
 
   /**
    * Stores the arguments as given; bind is the path that checks each one for null first.
    */
-  public SliceRoomLuckdrawPannelBinding(@p0_2 RelativeLayout rootView,
-      @p0_2 FontTextView ftv100DrawTextQuan, @p0_2 FontTextView ftv10DrawTextQuan,
-      @p0_2 FontTextView ftvFreeDrawQuan, @p0_2 FontTextView ftvId100DrawText,
-      @p0_2 FontTextView ftvId10DrawText, @p0_2 FontTextView ftvIdBlessedland,
-      @p0_2 FontTextView ftvIdFreeDraw, @p0_2 FontTextView ftvIdFuxing,
-      @p0_2 FontTextView ftvIdGiftbackpack, @p0_2 FontTextView ftvIdWinningrecord,
-      @p0_2 FontTextView idTvBalance, @p0_2 FontTextView idTvCertificateNum,
-      @p0_2 FontTextView idTvIntegral, @p0_2 ImageView ivBg, @p0_2 ImageView ivIconSign,
-      @p0_2 ImageView ivMarquee, @p0_2 LinearLayout ll100DrawText,
-      @p0_2 LinearLayout ll100DrawTextQuan, @p0_2 LinearLayout ll10DrawText,
-      @p0_2 LinearLayout ll10DrawTextQuan, @p0_2 LinearLayout llBottomBar,
-      @p0_2 LinearLayout llFreeDraw, @p0_2 LinearLayout llFreeDrawQuan,
-      @p0_2 LinearLayout llLucyBottoms, @p0_2 LinearLayout llMyBalance,
-      @p0_2 LinearLayout llMyGiftCertificate, @p0_2 LinearLayout llMyIntegral,
-      @p0_2 LinearLayout llTitle, @p0_2 MarqueeView marqueeView,
-      @p0_2 RelativeLayout rlLucy, @p0_2 RelativeLayout rlTop,
-      @p0_2 RelativeLayout sliceRoomLuckdraPannel, @p0_2 LinearLayout tvJumpShop,
-      @p0_2 ImageView tvLuckdrawFreeButtom, @p0_2 ImageView tvLuckdrawTwohundredButtom,
-      @p0_2 ImageView tvLuckdrawTwothousandButtom, @p0_2 LinearLayout tvLucyExplain,
-      @p0_2 LinearLayout tvLucyExplain2, @p0_2 TextView tvSurplusNum,
-      @p0_2 TextView tvUnRead, @p0_2 ImageView vClose2, @p0_2 WheelSurfView wheelSurfView,
-      @p0_2 ImageView wheelSurfViewBack) {
+  public SliceRoomLuckdrawPannelBinding(@NonNull RelativeLayout rootView,
+      @NonNull FontTextView ftv100DrawTextQuan, @NonNull FontTextView ftv10DrawTextQuan,
+      @NonNull FontTextView ftvFreeDrawQuan, @NonNull FontTextView ftvId100DrawText,
+      @NonNull FontTextView ftvId10DrawText, @NonNull FontTextView ftvIdBlessedland,
+      @NonNull FontTextView ftvIdFreeDraw, @NonNull FontTextView ftvIdFuxing,
+      @NonNull FontTextView ftvIdGiftbackpack, @NonNull FontTextView ftvIdWinningrecord,
+      @NonNull FontTextView idTvBalance, @NonNull FontTextView idTvCertificateNum,
+      @NonNull FontTextView idTvIntegral, @NonNull ImageView ivBg, @NonNull ImageView ivIconSign,
+      @NonNull ImageView ivMarquee, @NonNull LinearLayout ll100DrawText,
+      @NonNull LinearLayout ll100DrawTextQuan, @NonNull LinearLayout ll10DrawText,
+      @NonNull LinearLayout ll10DrawTextQuan, @NonNull LinearLayout llBottomBar,
+      @NonNull LinearLayout llFreeDraw, @NonNull LinearLayout llFreeDrawQuan,
+      @NonNull LinearLayout llLucyBottoms, @NonNull LinearLayout llMyBalance,
+      @NonNull LinearLayout llMyGiftCertificate, @NonNull LinearLayout llMyIntegral,
+      @NonNull LinearLayout llTitle, @NonNull MarqueeView marqueeView,
+      @NonNull RelativeLayout rlLucy, @NonNull RelativeLayout rlTop,
+      @NonNull RelativeLayout sliceRoomLuckdraPannel, @NonNull LinearLayout tvJumpShop,
+      @NonNull ImageView tvLuckdrawFreeButtom, @NonNull ImageView tvLuckdrawTwohundredButtom,
+      @NonNull ImageView tvLuckdrawTwothousandButtom, @NonNull LinearLayout tvLucyExplain,
+      @NonNull LinearLayout tvLucyExplain2, @NonNull TextView tvSurplusNum,
+      @NonNull TextView tvUnRead, @NonNull ImageView vClose2, @NonNull WheelSurfView wheelSurfView,
+      @NonNull ImageView wheelSurfViewBack) {
     this.rootView = rootView;
     this.ftv100DrawTextQuan = ftv100DrawTextQuan;
     this.ftv10DrawTextQuan = ftv10DrawTextQuan;
@@ -231,20 +231,20 @@ public final class SliceRoomLuckdrawPannelBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     // Returns the layout's root, the view callers add to or remove from a hierarchy.
     return rootView;
   }
 
-  @p0_2
-  public static SliceRoomLuckdrawPannelBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomLuckdrawPannelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static SliceRoomLuckdrawPannelBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomLuckdrawPannelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater does not attach the view itself, yet the root still gets layout
     // params built from parent; attaching is done below only on request.
     View root = inflater.inflate(R.layout.slice_room_luckdraw_pannel, parent, false);
@@ -258,200 +258,200 @@ public final class SliceRoomLuckdrawPannelBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static SliceRoomLuckdrawPannelBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SliceRoomLuckdrawPannelBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view, which the thrown exception names.
     int id;
     // Each step stores its id before the lookup, so breaking out leaves id naming the view that
     // was just missing. Lookups run in field order, and only the first absent view is reported
     // even if several are missing.
     missingId: {
-      id = R.ViewIds.ftv_100_draw_text_quan;
+      id = R.id.ftv_100_draw_text_quan;
       // Every lookup below follows the same pattern: a null result ends the search and names this
       // id in the exception.
-      FontTextView ftv100DrawTextQuan = c_2.a(rootView, R.ViewIds.ftv_100_draw_text_quan);
+      FontTextView ftv100DrawTextQuan = ViewBindings.findChildViewById(rootView, R.id.ftv_100_draw_text_quan);
       if (ftv100DrawTextQuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_10_draw_text_quan;
-      FontTextView ftv10DrawTextQuan = c_2.a(rootView, R.ViewIds.ftv_10_draw_text_quan);
+      id = R.id.ftv_10_draw_text_quan;
+      FontTextView ftv10DrawTextQuan = ViewBindings.findChildViewById(rootView, R.id.ftv_10_draw_text_quan);
       if (ftv10DrawTextQuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_free_draw_quan;
-      FontTextView ftvFreeDrawQuan = c_2.a(rootView, R.ViewIds.ftv_free_draw_quan);
+      id = R.id.ftv_free_draw_quan;
+      FontTextView ftvFreeDrawQuan = ViewBindings.findChildViewById(rootView, R.id.ftv_free_draw_quan);
       if (ftvFreeDrawQuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_id_100_draw_text;
-      FontTextView ftvId100DrawText = c_2.a(rootView, R.ViewIds.ftv_id_100_draw_text);
+      id = R.id.ftv_id_100_draw_text;
+      FontTextView ftvId100DrawText = ViewBindings.findChildViewById(rootView, R.id.ftv_id_100_draw_text);
       if (ftvId100DrawText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_id_10_draw_text;
-      FontTextView ftvId10DrawText = c_2.a(rootView, R.ViewIds.ftv_id_10_draw_text);
+      id = R.id.ftv_id_10_draw_text;
+      FontTextView ftvId10DrawText = ViewBindings.findChildViewById(rootView, R.id.ftv_id_10_draw_text);
       if (ftvId10DrawText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_id_blessedland;
-      FontTextView ftvIdBlessedland = c_2.a(rootView, R.ViewIds.ftv_id_blessedland);
+      id = R.id.ftv_id_blessedland;
+      FontTextView ftvIdBlessedland = ViewBindings.findChildViewById(rootView, R.id.ftv_id_blessedland);
       if (ftvIdBlessedland == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_id_free_draw;
-      FontTextView ftvIdFreeDraw = c_2.a(rootView, R.ViewIds.ftv_id_free_draw);
+      id = R.id.ftv_id_free_draw;
+      FontTextView ftvIdFreeDraw = ViewBindings.findChildViewById(rootView, R.id.ftv_id_free_draw);
       if (ftvIdFreeDraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_id_fuxing;
-      FontTextView ftvIdFuxing = c_2.a(rootView, R.ViewIds.ftv_id_fuxing);
+      id = R.id.ftv_id_fuxing;
+      FontTextView ftvIdFuxing = ViewBindings.findChildViewById(rootView, R.id.ftv_id_fuxing);
       if (ftvIdFuxing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_id_giftbackpack;
-      FontTextView ftvIdGiftbackpack = c_2.a(rootView, R.ViewIds.ftv_id_giftbackpack);
+      id = R.id.ftv_id_giftbackpack;
+      FontTextView ftvIdGiftbackpack = ViewBindings.findChildViewById(rootView, R.id.ftv_id_giftbackpack);
       if (ftvIdGiftbackpack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_id_winningrecord;
-      FontTextView ftvIdWinningrecord = c_2.a(rootView, R.ViewIds.ftv_id_winningrecord);
+      id = R.id.ftv_id_winningrecord;
+      FontTextView ftvIdWinningrecord = ViewBindings.findChildViewById(rootView, R.id.ftv_id_winningrecord);
       if (ftvIdWinningrecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_balance;
-      FontTextView idTvBalance = c_2.a(rootView, R.ViewIds.id_tv_balance);
+      id = R.id.id_tv_balance;
+      FontTextView idTvBalance = ViewBindings.findChildViewById(rootView, R.id.id_tv_balance);
       if (idTvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_certificate_num;
-      FontTextView idTvCertificateNum = c_2.a(rootView, R.ViewIds.id_tv_certificate_num);
+      id = R.id.id_tv_certificate_num;
+      FontTextView idTvCertificateNum = ViewBindings.findChildViewById(rootView, R.id.id_tv_certificate_num);
       if (idTvCertificateNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id_tv_integral;
-      FontTextView idTvIntegral = c_2.a(rootView, R.ViewIds.id_tv_integral);
+      id = R.id.id_tv_integral;
+      FontTextView idTvIntegral = ViewBindings.findChildViewById(rootView, R.id.id_tv_integral);
       if (idTvIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
-      ImageView ivBg = c_2.a(rootView, R.ViewIds.iv_bg);
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_sign;
-      ImageView ivIconSign = c_2.a(rootView, R.ViewIds.iv_icon_sign);
+      id = R.id.iv_icon_sign;
+      ImageView ivIconSign = ViewBindings.findChildViewById(rootView, R.id.iv_icon_sign);
       if (ivIconSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_marquee;
-      ImageView ivMarquee = c_2.a(rootView, R.ViewIds.iv_marquee);
+      id = R.id.iv_marquee;
+      ImageView ivMarquee = ViewBindings.findChildViewById(rootView, R.id.iv_marquee);
       if (ivMarquee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_100_draw_text;
-      LinearLayout ll100DrawText = c_2.a(rootView, R.ViewIds.ll_100_draw_text);
+      id = R.id.ll_100_draw_text;
+      LinearLayout ll100DrawText = ViewBindings.findChildViewById(rootView, R.id.ll_100_draw_text);
       if (ll100DrawText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_100_draw_text_quan;
-      LinearLayout ll100DrawTextQuan = c_2.a(rootView, R.ViewIds.ll_100_draw_text_quan);
+      id = R.id.ll_100_draw_text_quan;
+      LinearLayout ll100DrawTextQuan = ViewBindings.findChildViewById(rootView, R.id.ll_100_draw_text_quan);
       if (ll100DrawTextQuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_10_draw_text;
-      LinearLayout ll10DrawText = c_2.a(rootView, R.ViewIds.ll_10_draw_text);
+      id = R.id.ll_10_draw_text;
+      LinearLayout ll10DrawText = ViewBindings.findChildViewById(rootView, R.id.ll_10_draw_text);
       if (ll10DrawText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_10_draw_text_quan;
-      LinearLayout ll10DrawTextQuan = c_2.a(rootView, R.ViewIds.ll_10_draw_text_quan);
+      id = R.id.ll_10_draw_text_quan;
+      LinearLayout ll10DrawTextQuan = ViewBindings.findChildViewById(rootView, R.id.ll_10_draw_text_quan);
       if (ll10DrawTextQuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_bar;
-      LinearLayout llBottomBar = c_2.a(rootView, R.ViewIds.ll_bottom_bar);
+      id = R.id.ll_bottom_bar;
+      LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, R.id.ll_bottom_bar);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_free_draw;
-      LinearLayout llFreeDraw = c_2.a(rootView, R.ViewIds.ll_free_draw);
+      id = R.id.ll_free_draw;
+      LinearLayout llFreeDraw = ViewBindings.findChildViewById(rootView, R.id.ll_free_draw);
       if (llFreeDraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_free_draw_quan;
-      LinearLayout llFreeDrawQuan = c_2.a(rootView, R.ViewIds.ll_free_draw_quan);
+      id = R.id.ll_free_draw_quan;
+      LinearLayout llFreeDrawQuan = ViewBindings.findChildViewById(rootView, R.id.ll_free_draw_quan);
       if (llFreeDrawQuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_lucy_bottoms;
-      LinearLayout llLucyBottoms = c_2.a(rootView, R.ViewIds.ll_lucy_bottoms);
+      id = R.id.ll_lucy_bottoms;
+      LinearLayout llLucyBottoms = ViewBindings.findChildViewById(rootView, R.id.ll_lucy_bottoms);
       if (llLucyBottoms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_balance;
-      LinearLayout llMyBalance = c_2.a(rootView, R.ViewIds.ll_my_balance);
+      id = R.id.ll_my_balance;
+      LinearLayout llMyBalance = ViewBindings.findChildViewById(rootView, R.id.ll_my_balance);
       if (llMyBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_gift_certificate;
-      LinearLayout llMyGiftCertificate = c_2.a(rootView, R.ViewIds.ll_my_gift_certificate);
+      id = R.id.ll_my_gift_certificate;
+      LinearLayout llMyGiftCertificate = ViewBindings.findChildViewById(rootView, R.id.ll_my_gift_certificate);
       if (llMyGiftCertificate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_integral;
-      LinearLayout llMyIntegral = c_2.a(rootView, R.ViewIds.ll_my_integral);
+      id = R.id.ll_my_integral;
+      LinearLayout llMyIntegral = ViewBindings.findChildViewById(rootView, R.id.ll_my_integral);
       if (llMyIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
-      LinearLayout llTitle = c_2.a(rootView, R.ViewIds.ll_title);
+      id = R.id.ll_title;
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
       if (llTitle == null) {
         break missingId;
       }
 
       // The id here is camel case like the field, unlike the snake case ids around it, so renaming
       // it in the layout needs the same spelling here.
-      id = R.ViewIds.marqueeView;
-      MarqueeView marqueeView = c_2.a(rootView, R.ViewIds.marqueeView);
+      id = R.id.marqueeView;
+      MarqueeView marqueeView = ViewBindings.findChildViewById(rootView, R.id.marqueeView);
       if (marqueeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_lucy;
-      RelativeLayout rlLucy = c_2.a(rootView, R.ViewIds.rl_lucy);
+      id = R.id.rl_lucy;
+      RelativeLayout rlLucy = ViewBindings.findChildViewById(rootView, R.id.rl_lucy);
       if (rlLucy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
-      RelativeLayout rlTop = c_2.a(rootView, R.ViewIds.rl_top);
+      id = R.id.rl_top;
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, R.id.rl_top);
       if (rlTop == null) {
         break missingId;
       }
@@ -460,70 +460,70 @@ public final class SliceRoomLuckdrawPannelBinding implements b_2 {
       // need a RelativeLayout root or fail with ClassCastException.
       RelativeLayout slice_room_luckdra_pannel = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_jump_shop;
-      LinearLayout tvJumpShop = c_2.a(rootView, R.ViewIds.tv_jump_shop);
+      id = R.id.tv_jump_shop;
+      LinearLayout tvJumpShop = ViewBindings.findChildViewById(rootView, R.id.tv_jump_shop);
       if (tvJumpShop == null) {
         break missingId;
       }
 
       // This id has a capital letter unlike its neighbours, and must match the layout's spelling
       // exactly.
-      id = R.ViewIds.tv_Luckdraw_free_buttom;
-      ImageView tvLuckdrawFreeButtom = c_2.a(rootView, R.ViewIds.tv_Luckdraw_free_buttom);
+      id = R.id.tv_Luckdraw_free_buttom;
+      ImageView tvLuckdrawFreeButtom = ViewBindings.findChildViewById(rootView, R.id.tv_Luckdraw_free_buttom);
       if (tvLuckdrawFreeButtom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_luckdraw_twohundred_buttom;
-      ImageView tvLuckdrawTwohundredButtom = c_2.a(rootView, R.ViewIds.tv_luckdraw_twohundred_buttom);
+      id = R.id.tv_luckdraw_twohundred_buttom;
+      ImageView tvLuckdrawTwohundredButtom = ViewBindings.findChildViewById(rootView, R.id.tv_luckdraw_twohundred_buttom);
       if (tvLuckdrawTwohundredButtom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_luckdraw_twothousand_buttom;
-      ImageView tvLuckdrawTwothousandButtom = c_2.a(rootView, R.ViewIds.tv_luckdraw_twothousand_buttom);
+      id = R.id.tv_luckdraw_twothousand_buttom;
+      ImageView tvLuckdrawTwothousandButtom = ViewBindings.findChildViewById(rootView, R.id.tv_luckdraw_twothousand_buttom);
       if (tvLuckdrawTwothousandButtom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lucy_explain;
-      LinearLayout tvLucyExplain = c_2.a(rootView, R.ViewIds.tv_lucy_explain);
+      id = R.id.tv_lucy_explain;
+      LinearLayout tvLucyExplain = ViewBindings.findChildViewById(rootView, R.id.tv_lucy_explain);
       if (tvLucyExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lucy_explain2;
-      LinearLayout tvLucyExplain2 = c_2.a(rootView, R.ViewIds.tv_lucy_explain2);
+      id = R.id.tv_lucy_explain2;
+      LinearLayout tvLucyExplain2 = ViewBindings.findChildViewById(rootView, R.id.tv_lucy_explain2);
       if (tvLucyExplain2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_surplus_num;
-      TextView tvSurplusNum = c_2.a(rootView, R.ViewIds.tv_surplus_num);
+      id = R.id.tv_surplus_num;
+      TextView tvSurplusNum = ViewBindings.findChildViewById(rootView, R.id.tv_surplus_num);
       if (tvSurplusNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unRead;
-      TextView tvUnRead = c_2.a(rootView, R.ViewIds.tv_unRead);
+      id = R.id.tv_unRead;
+      TextView tvUnRead = ViewBindings.findChildViewById(rootView, R.id.tv_unRead);
       if (tvUnRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_close2;
-      ImageView vClose2 = c_2.a(rootView, R.ViewIds.v_close2);
+      id = R.id.v_close2;
+      ImageView vClose2 = ViewBindings.findChildViewById(rootView, R.id.v_close2);
       if (vClose2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelSurfView;
-      WheelSurfView wheelSurfView = c_2.a(rootView, R.ViewIds.wheelSurfView);
+      id = R.id.wheelSurfView;
+      WheelSurfView wheelSurfView = ViewBindings.findChildViewById(rootView, R.id.wheelSurfView);
       if (wheelSurfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheelSurfView_back;
-      ImageView wheelSurfViewBack = c_2.a(rootView, R.ViewIds.wheelSurfView_back);
+      id = R.id.wheelSurfView_back;
+      ImageView wheelSurfViewBack = ViewBindings.findChildViewById(rootView, R.id.wheelSurfView_back);
       if (wheelSurfViewBack == null) {
         break missingId;
       }

@@ -13,46 +13,46 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.lantaren.view.CircleProgressView;
 
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the room message list slice; all eight child fields are required, and sliceRoomMessageList
  * is the root itself.
  */
 public final class SliceRoomMessageListBinding implements ViewBinding {
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final CircleProgressView cpvTimer;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final OvalImageView ivLastRoomPic;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llBackLastRoom;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llNewMessageTip;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerViewMessage;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout sliceRoomMessageList;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvBackRoom;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final TextView tvRongState;
 
-  public SliceRoomMessageListBinding(@k.NonNull FrameLayout rootView,
-      @k.NonNull CircleProgressView cpvTimer, @k.NonNull OvalImageView ivLastRoomPic,
-      @k.NonNull LinearLayout llBackLastRoom, @k.NonNull LinearLayout llNewMessageTip,
-      @k.NonNull RecyclerView recyclerViewMessage, @k.NonNull FrameLayout sliceRoomMessageList,
-      @k.NonNull TextView tvBackRoom, @k.NonNull TextView tvRongState) {
+  public SliceRoomMessageListBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull CircleProgressView cpvTimer, @androidx.annotation.NonNull OvalImageView ivLastRoomPic,
+      @androidx.annotation.NonNull LinearLayout llBackLastRoom, @androidx.annotation.NonNull LinearLayout llNewMessageTip,
+      @androidx.annotation.NonNull RecyclerView recyclerViewMessage, @androidx.annotation.NonNull FrameLayout sliceRoomMessageList,
+      @androidx.annotation.NonNull TextView tvBackRoom, @androidx.annotation.NonNull TextView tvRongState) {
     this.rootView = rootView;
     this.cpvTimer = cpvTimer;
     this.ivLastRoomPic = ivLastRoomPic;
@@ -65,19 +65,19 @@ public final class SliceRoomMessageListBinding implements ViewBinding {
   }
 
   @Override
-  @k.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @k.NonNull
-  public static SliceRoomMessageListBinding inflate(@k.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SliceRoomMessageListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.NonNull
-  public static SliceRoomMessageListBinding inflate(@k.NonNull LayoutInflater inflater,
-      @k.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SliceRoomMessageListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attach false lets the parent supply layout params without adding twice when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.slice_room_message_list, parent, false);
@@ -87,38 +87,38 @@ public final class SliceRoomMessageListBinding implements ViewBinding {
     return bind(root);
   }
 
-  @k.NonNull
-  public static SliceRoomMessageListBinding bind(@k.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SliceRoomMessageListBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a failed lookup reports its name.
     int id;
     // Lookups run in field order and the first null exits, so the exception names only that one
     // view even if others are also missing.
     missingId: {
-      id = R.ViewIds.cpv_timer;
+      id = R.id.cpv_timer;
       CircleProgressView cpvTimer = ViewBindings.findChildViewById(rootView, id);
       if (cpvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_last_room_pic;
+      id = R.id.iv_last_room_pic;
       OvalImageView ivLastRoomPic = ViewBindings.findChildViewById(rootView, id);
       if (ivLastRoomPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_back_last_room;
+      id = R.id.ll_back_last_room;
       LinearLayout llBackLastRoom = ViewBindings.findChildViewById(rootView, id);
       if (llBackLastRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_new_message_tip;
+      id = R.id.ll_new_message_tip;
       LinearLayout llNewMessageTip = ViewBindings.findChildViewById(rootView, id);
       if (llNewMessageTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_message;
+      id = R.id.recycler_view_message;
       RecyclerView recyclerViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMessage == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class SliceRoomMessageListBinding implements ViewBinding {
       // instead of the missing-view error.
       FrameLayout sliceRoomMessageList = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_back_room;
+      id = R.id.tv_back_room;
       TextView tvBackRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvBackRoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rong_state;
+      id = R.id.tv_rong_state;
       TextView tvRongState = ViewBindings.findChildViewById(rootView, id);
       if (tvRongState == null) {
         break missingId;

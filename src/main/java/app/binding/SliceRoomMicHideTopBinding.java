@@ -9,30 +9,30 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the slice_room_mic_hide_top layout, whose root FrameLayout is also exposed as
  * sliceRoomMicHideTop.
  */
-public final class SliceRoomMicHideTopBinding implements b_2 {
-  @p0_2
+public final class SliceRoomMicHideTopBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @p0_2
+  @NonNull
   public final FrameLayout sliceRoomMicHideTop;
 
-  @p0_2
+  @NonNull
   public final TextView tvFinish;
 
-  public SliceRoomMicHideTopBinding(@p0_2 FrameLayout rootView, @p0_2 ImageView ivClose,
-      @p0_2 FrameLayout sliceRoomMicHideTop, @p0_2 TextView tvFinish) {
+  public SliceRoomMicHideTopBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivClose,
+      @NonNull FrameLayout sliceRoomMicHideTop, @NonNull TextView tvFinish) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.sliceRoomMicHideTop = sliceRoomMicHideTop;
@@ -40,19 +40,19 @@ public final class SliceRoomMicHideTopBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static SliceRoomMicHideTopBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomMicHideTopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static SliceRoomMicHideTopBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomMicHideTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so bind always receives the
     // layout's own root and not the parent.
     View root = inflater.inflate(R.layout.slice_room_mic_hide_top, parent, false);
@@ -63,22 +63,22 @@ public final class SliceRoomMicHideTopBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static SliceRoomMicHideTopBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SliceRoomMicHideTopBinding bind(@NonNull View rootView) {
     // Each required child is looked up in order, and the first one missing stops binding with its
     // resource name in the message.
-    ImageView ivClose = (ImageView) c_2.a(rootView, R.ViewIds.iv_close);
+    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
     if (ivClose == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.iv_close);
+      String missingId = rootView.getResources().getResourceName(R.id.iv_close);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The root view itself is the sliceRoomMicHideTop field, so no lookup is done for it. The cast
     // fails if the layout root is not a FrameLayout.
     FrameLayout sliceRoomMicHideTop = (FrameLayout) rootView;
 
-    TextView tvFinish = (TextView) c_2.a(rootView, R.ViewIds.tv_finish);
+    TextView tvFinish = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_finish);
     if (tvFinish == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_finish);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_finish);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -63,22 +63,22 @@ public final class SliceRoomPlayBinding implements ViewBinding {
   public static SliceRoomPlayBinding bind(@NonNull View view) {
     // Children are checked in the order back icon, edit text, list, save text, title; the first
     // missing one is reported.
-    int id = R.ViewIds.slice_back_iv;
+    int id = R.id.slice_back_iv;
     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
     if (imageView != null) {
-      id = R.ViewIds.slice_play_et;
+      id = R.id.slice_play_et;
       EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
       if (editText != null) {
-        id = R.ViewIds.slice_play_rv;
+        id = R.id.slice_play_rv;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
           // The root cast happens only after the first three children are found, so a wrong root
           // type surfaces after those checks.
           LinearLayout linearLayout = (LinearLayout) view;
-          id = R.ViewIds.slice_save_tv;
+          id = R.id.slice_save_tv;
           TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
           if (textView != null) {
-            id = R.ViewIds.slice_title_tv;
+            id = R.id.slice_title_tv;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
               // linearLayout is passed twice: as rootView and as playLayout.

@@ -81,19 +81,19 @@ public final class SliceRoomSkyJumpShowBinding implements ViewBinding {
 
             // The mask is found as a plain View, so any view type with this ID satisfies the
             // binding.
-            id = R.ViewIds.id_v_mask;
+            id = R.id.id_v_mask;
             View idVMask = ViewBindings.findChildViewById(rootView, id);
             if (idVMask == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bg_background;
+            id = R.id.iv_bg_background;
             ImageView ivBgBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivBgBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pic;
+            id = R.id.iv_pic;
             NiceImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
@@ -101,7 +101,7 @@ public final class SliceRoomSkyJumpShowBinding implements ViewBinding {
 
             // Must be a FontTextView; a plain TextView under this ID would fail at this assignment
             // with ClassCastException.
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             FontTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -11,38 +11,38 @@ import com.brarito.guigui.base.recyclerView.EasyRecyclerAndHolderView;
 /**
  * 说 明:房间天空列表展示
  */
-public final class SliceRoomSkyReadpackageShowBinding implements u4.b_2 {
-    @k.p0_2
+public final class SliceRoomSkyReadpackageShowBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final RelativeLayout rootView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout idSliceRoomSkyReadpackageShow;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final EasyRecyclerAndHolderView recyclerView;
 
-    public SliceRoomSkyReadpackageShowBinding(@k.p0_2 RelativeLayout rootView,
-                                               @k.p0_2 RelativeLayout idSliceRoomSkyReadpackageShow,
-                                               @k.p0_2 EasyRecyclerAndHolderView recyclerView) {
+    public SliceRoomSkyReadpackageShowBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                               @androidx.annotation.NonNull RelativeLayout idSliceRoomSkyReadpackageShow,
+                                               @androidx.annotation.NonNull EasyRecyclerAndHolderView recyclerView) {
         this.rootView = rootView;
         this.idSliceRoomSkyReadpackageShow = idSliceRoomSkyReadpackageShow;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    @k.p0_2
-    public RelativeLayout a() {
+    @androidx.annotation.NonNull
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @k.p0_2
-    public static SliceRoomSkyReadpackageShowBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SliceRoomSkyReadpackageShowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.p0_2
-    public static SliceRoomSkyReadpackageShowBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                                             @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static SliceRoomSkyReadpackageShowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                             @androidx.annotation.Nullable ViewGroup parent,
                                                              boolean attachToParent) {
         View root = inflater.inflate(R.layout.slice_room_sky_readpackage_show, parent, false);
         if (attachToParent) {
@@ -51,14 +51,14 @@ public final class SliceRoomSkyReadpackageShowBinding implements u4.b_2 {
         return bind(root);
     }
 
-    @k.p0_2
-    public static SliceRoomSkyReadpackageShowBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static SliceRoomSkyReadpackageShowBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             RelativeLayout idSliceRoomSkyReadpackageShow = (RelativeLayout) rootView;
 
-            id = R.ViewIds.recycler_view;
-            EasyRecyclerAndHolderView recyclerView = u4.c_2.a(rootView, id);
+            id = R.id.recycler_view;
+            EasyRecyclerAndHolderView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

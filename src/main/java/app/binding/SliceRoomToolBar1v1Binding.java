@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.view.TimingGiftView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of slice_room_tool_bar_1v1; construction only succeeds when all fourteen
@@ -119,13 +119,13 @@ public final class SliceRoomToolBar1v1Binding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing child, so the exception names
     // only that one even if several are missing.
     missingId: {
-      id = R.ViewIds.clMessage;
+      id = R.id.clMessage;
       ConstraintLayout clMessage = ViewBindings.findChildViewById(rootView, id);
       if (clMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_private_message;
+      id = R.id.fl_private_message;
       FrameLayout flPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (flPrivateMessage == null) {
         break missingId;
@@ -135,81 +135,81 @@ public final class SliceRoomToolBar1v1Binding implements ViewBinding {
       // a root that is not a ConstraintLayout fails here with ClassCastException.
       ConstraintLayout idSliceRoomToolbar = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_emoj;
+      id = R.id.iv_emoj;
       ImageView ivEmoj = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_func;
+      id = R.id.iv_func;
       ImageView ivFunc = ViewBindings.findChildViewById(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_bg;
+      id = R.id.iv_message_bg;
       ImageView ivMessageBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mute;
+      id = R.id.iv_mute;
       ImageView ivMute = ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_private_message;
+      id = R.id.iv_private_message;
       ImageView ivPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_room_mute;
+      id = R.id.iv_room_mute;
       ImageView ivRoomMute = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomMute == null) {
         break missingId;
       }
 
       // The field is called linearLayout, but the view id it is bound to is ll.
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_func;
+      id = R.id.rl_func;
       RelativeLayout rlFunc = ViewBindings.findChildViewById(rootView, id);
       if (rlFunc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       // The field is called timingGiftView, but the view id it is bound to is tg.
-      id = R.ViewIds.tg;
+      id = R.id.tg;
       TimingGiftView timingGiftView = ViewBindings.findChildViewById(rootView, id);
       if (timingGiftView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unRead_message_num;
+      id = R.id.tv_unRead_message_num;
       TextView tvUnReadMessageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUnReadMessageNum == null) {
         break missingId;

@@ -125,13 +125,13 @@ public final class SliceRoomToolbarBinding implements ViewBinding {
     // id is set before every lookup, so after a break it identifies the first missing view for the
     // error message.
     missingId: {
-      id = R.ViewIds.clMessage;
+      id = R.id.clMessage;
       ConstraintLayout clMessage = ViewBindings.findChildViewById(rootView, id);
       if (clMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_private_message;
+      id = R.id.fl_private_message;
       FrameLayout flPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (flPrivateMessage == null) {
         break missingId;
@@ -141,68 +141,68 @@ public final class SliceRoomToolbarBinding implements ViewBinding {
       // the missing-view error.
       ConstraintLayout sliceRoomToolbar = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_emoj;
+      id = R.id.iv_emoj;
       ImageView ivEmoj = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoj == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_func;
+      id = R.id.iv_func;
       ImageView ivFunc = ViewBindings.findChildViewById(rootView, id);
       if (ivFunc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift;
+      id = R.id.iv_gift;
       ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_bg;
+      id = R.id.iv_message_bg;
       ImageView ivMessageBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mute;
+      id = R.id.iv_mute;
       ImageView ivMute = ViewBindings.findChildViewById(rootView, id);
       if (ivMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_private_message;
+      id = R.id.iv_private_message;
       ImageView ivPrivateMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivateMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_room_mute;
+      id = R.id.iv_room_mute;
       ImageView ivRoomMute = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomMute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_func;
+      id = R.id.rl_func;
       RelativeLayout rlFunc = ViewBindings.findChildViewById(rootView, id);
       if (rlFunc == null) {
         break missingId;
       }
 
       // Field timingGift is bound from the view id tg; renaming one does not rename the other.
-      id = R.ViewIds.tg;
+      id = R.id.tg;
       TimingGiftView timingGift = ViewBindings.findChildViewById(rootView, id);
       if (timingGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unRead_message_num;
+      id = R.id.tv_unRead_message_num;
       TextView tvUnReadMessageNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUnReadMessageNum == null) {
         break missingId;

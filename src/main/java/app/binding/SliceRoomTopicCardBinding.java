@@ -76,13 +76,13 @@ public final class SliceRoomTopicCardBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       OvalImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topic_next;
+      id = R.id.ll_topic_next;
       LinearLayout llTopicNext = ViewBindings.findChildViewById(rootView, id);
       if (llTopicNext == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class SliceRoomTopicCardBinding implements ViewBinding {
       // after ivHead and llTopicNext have been found.
       LinearLayout sliceRoomTopicCard = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic;
+      id = R.id.tv_topic;
       TextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;

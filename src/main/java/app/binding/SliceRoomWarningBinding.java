@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout {@code slice_room_warning}.
@@ -19,40 +19,40 @@ import u4.c_2;
  * The root {@code android.widget.LinearLayout} is held in {@link #root}; an instance is obtained
  * from the {@code inflate} or {@code bind} methods.
  */
-public final class SliceRoomWarningBinding implements b_2 {
-  @p0_2
+public final class SliceRoomWarningBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @p0_2
+  @NonNull
   public final LinearLayout warning;
 
-  @p0_2
+  @NonNull
   public final TextView content;
 
   /**
    * warning and root are separate parameters but bind passes the same LinearLayout for both.
    */
-  public SliceRoomWarningBinding(@p0_2 LinearLayout rootView,
-      @p0_2 LinearLayout sliceRoomWarning, @p0_2 TextView tvContent) {
+  public SliceRoomWarningBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout sliceRoomWarning, @NonNull TextView tvContent) {
     this.root = rootView;
     this.warning = sliceRoomWarning;
     this.content = tvContent;
   }
 
   @Override
-  @p0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @p0_2
-  public static SliceRoomWarningBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomWarningBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static SliceRoomWarningBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomWarningBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.slice_room_warning, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class SliceRoomWarningBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static SliceRoomWarningBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SliceRoomWarningBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class SliceRoomWarningBinding implements b_2 {
       LinearLayout llWarning = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

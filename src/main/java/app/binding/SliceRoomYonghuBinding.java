@@ -9,48 +9,48 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the slice_room_yonghu layout, with the root exposed under two fields.
  */
-public final class SliceRoomYonghuBinding implements b_2 {
-  @p0_2
+public final class SliceRoomYonghuBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
   /**
    * The same object as rootView: bind passes the root for both fields.
    */
-  @p0_2
+  @NonNull
   public final FrameLayout idSliceRoomUser;
 
-  @p0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  public SliceRoomYonghuBinding(@p0_2 FrameLayout rootView,
-      @p0_2 FrameLayout idSliceRoomUser, @p0_2 RecyclerView recyclerView) {
+  public SliceRoomYonghuBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout idSliceRoomUser, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.idSliceRoomUser = idSliceRoomUser;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @p0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static SliceRoomYonghuBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SliceRoomYonghuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static SliceRoomYonghuBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SliceRoomYonghuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so attaching is left to the check below while parent still shapes the root's
     // layout params.
     View root = inflater.inflate(R.layout.slice_room_yonghu, parent, false);
@@ -62,8 +62,8 @@ public final class SliceRoomYonghuBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static SliceRoomYonghuBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static SliceRoomYonghuBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view, which the thrown exception names.
     int id;
     missingId: {
@@ -72,8 +72,8 @@ public final class SliceRoomYonghuBinding implements b_2 {
       FrameLayout idSliceRoomUser = (FrameLayout) rootView;
 
       // The only view found by id, and so the only one that can be reported as missing.
-      id = R.ViewIds.recycler_view;
-      RecyclerView recyclerView = c_2.a(rootView, R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }

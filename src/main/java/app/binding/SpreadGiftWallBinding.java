@@ -64,13 +64,13 @@ public final class SpreadGiftWallBinding implements ViewBinding {
         // Id records the current lookup so the exception names the first missing view.
         missingId:
         {
-            id = R.ViewIds.iv_pic;
+            id = R.id.iv_pic;
             ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

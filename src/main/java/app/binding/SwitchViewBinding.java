@@ -9,28 +9,28 @@ import android.widget.RelativeLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.view.swtich.SquareImageView;
 
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the switch layout; the root RelativeLayout also serves as rmSwitchViewContainer.
  */
 public final class SwitchViewBinding implements ViewBinding {
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final ImageView rmSwitchViewBkg;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final RelativeLayout rmSwitchViewContainer;
 
-  @k.NonNull
+  @androidx.annotation.NonNull
   public final SquareImageView rmSwitchViewToggle;
 
-  public SwitchViewBinding(@k.NonNull RelativeLayout rootView,
-      @k.NonNull ImageView rmSwitchViewBkg, @k.NonNull RelativeLayout rmSwitchViewContainer,
-      @k.NonNull SquareImageView rmSwitchViewToggle) {
+  public SwitchViewBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ImageView rmSwitchViewBkg, @androidx.annotation.NonNull RelativeLayout rmSwitchViewContainer,
+      @androidx.annotation.NonNull SquareImageView rmSwitchViewToggle) {
     this.rootView = rootView;
     this.rmSwitchViewBkg = rmSwitchViewBkg;
     this.rmSwitchViewContainer = rmSwitchViewContainer;
@@ -38,19 +38,19 @@ public final class SwitchViewBinding implements ViewBinding {
   }
 
   @Override
-  @k.NonNull
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @k.NonNull
-  public static SwitchViewBinding inflate(@k.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SwitchViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.NonNull
-  public static SwitchViewBinding inflate(@k.NonNull LayoutInflater inflater,
-      @k.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static SwitchViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation; when attachToParent is true, parent must be
     // non-null or addView throws.
     View root = inflater.inflate(R.layout.switch_view, parent, false);
@@ -60,12 +60,12 @@ public final class SwitchViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @k.NonNull
-  public static SwitchViewBinding bind(@k.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static SwitchViewBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the view being looked up, so a failed lookup reports its name.
     int id;
     missingId: {
-      id = R.ViewIds.rm_switch_view_bkg;
+      id = R.id.rm_switch_view_bkg;
       ImageView rmSwitchViewBkg = ViewBindings.findChildViewById(rootView, id);
       if (rmSwitchViewBkg == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class SwitchViewBinding implements ViewBinding {
       // throws ClassCastException.
       RelativeLayout rmSwitchViewContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rm_switch_view_toggle;
+      id = R.id.rm_switch_view_toggle;
       SquareImageView rmSwitchViewToggle = ViewBindings.findChildViewById(rootView, id);
       if (rmSwitchViewToggle == null) {
         break missingId;

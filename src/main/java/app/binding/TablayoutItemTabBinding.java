@@ -10,45 +10,45 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tablayout_item_tab layout, with a ConstraintLayout root.
  */
-public final class TablayoutItemTabBinding implements b_2 {
-  @p0_2
+public final class TablayoutItemTabBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivOval;
 
-  @p0_2
+  @NonNull
   public final TextView tvTabCollectionCard;
 
-  public TablayoutItemTabBinding(@p0_2 ConstraintLayout rootView, @p0_2 ImageView ivOval,
-      @p0_2 TextView tvTabCollectionCard) {
+  public TablayoutItemTabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivOval,
+      @NonNull TextView tvTabCollectionCard) {
     this.rootView = rootView;
     this.ivOval = ivOval;
     this.tvTabCollectionCard = tvTabCollectionCard;
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static TablayoutItemTabBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TablayoutItemTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static TablayoutItemTabBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TablayoutItemTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added to parent afterwards, not during inflation, so the returned root is always
     // the layout's own root.
     View root = inflater.inflate(R.layout.tablayout_item_tab, parent, false);
@@ -58,21 +58,21 @@ public final class TablayoutItemTabBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static TablayoutItemTabBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static TablayoutItemTabBinding bind(@NonNull View rootView) {
     int id;
     // Any missing view breaks out of this block with its id. Only the first missing id is
     // reported.
     missingId: {
-      ImageView ivOval = (ImageView) c_2.a(rootView, R.ViewIds.ivOval);
+      ImageView ivOval = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivOval);
       if (ivOval == null) {
-        id = R.ViewIds.ivOval;
+        id = R.id.ivOval;
         break missingId;
       }
 
-      TextView tvTabCollectionCard = (TextView) c_2.a(rootView, R.ViewIds.tvTabCollectionCard);
+      TextView tvTabCollectionCard = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTabCollectionCard);
       if (tvTabCollectionCard == null) {
-        id = R.ViewIds.tvTabCollectionCard;
+        id = R.id.tvTabCollectionCard;
         break missingId;
       }
 

@@ -12,37 +12,37 @@ import com.brarito.guigui.R;
  * A view binding class for the views declared in the layout file
  * 'item_view_textview_layout.xml'.
  */
-public final class TextViewLayoutBinding implements u4.b_2 {
-  @k.p0_2
+public final class TextViewLayoutBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final LinearLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llBg;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTag;
 
-  public TextViewLayoutBinding(@k.p0_2 LinearLayout rootView, @k.p0_2 LinearLayout llBg,
-      @k.p0_2 TextView tvTag) {
+  public TextViewLayoutBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull LinearLayout llBg,
+      @androidx.annotation.NonNull TextView tvTag) {
     this.rootView = rootView;
     this.llBg = llBg;
     this.tvTag = tvTag;
   }
 
   @Override
-  @k.p0_2
-  public LinearLayout a() {
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static TextViewLayoutBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TextViewLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static TextViewLayoutBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TextViewLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes layout params. Attaching needs a non-null parent.
     View root = inflater.inflate(R.layout.item_view_textview_layout, parent, false);
     if (attachToParent) {
@@ -51,8 +51,8 @@ public final class TextViewLayoutBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static TextViewLayoutBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TextViewLayoutBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
@@ -60,7 +60,7 @@ public final class TextViewLayoutBinding implements u4.b_2 {
       LinearLayout llBg = (LinearLayout) rootView;
 
       id = R.id.tv_tag;
-      TextView tvTag = (TextView) u4.c_2.a(rootView, id);
+      TextView tvTag = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -8,72 +8,72 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.hjq.shape.R;
+import com.brarito.guigui.R;
 import com.hjq.shape.view.ShapeTextView;
 
 /**
  * Binds item_token_ring_group: one image plus three parallel sets of box, ring, current, name and
  * num views. Index n of each set belongs to the same group slot.
  */
-public final class TokenRingGroupBinding implements u4.b_2 {
-  @k.p0_2
+public final class TokenRingGroupBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView image;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView box1;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView box2;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView box3;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ring1;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ring2;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ring3;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView currentStv1;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView currentStv2;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView currentStv3;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView name1;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView name2;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView name3;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView num1;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView num2;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeTextView num3;
 
-  public TokenRingGroupBinding(@k.p0_2 ConstraintLayout rootView, @k.p0_2 ImageView image,
-      @k.p0_2 ImageView ivBox1, @k.p0_2 ImageView ivBox2, @k.p0_2 ImageView ivBox3,
-      @k.p0_2 ImageView ivRing1, @k.p0_2 ImageView ivRing2, @k.p0_2 ImageView ivRing3,
-      @k.p0_2 ShapeTextView stvCurrent1, @k.p0_2 ShapeTextView stvCurrent2,
-      @k.p0_2 ShapeTextView stvCurrent3, @k.p0_2 TextView tvName1,
-      @k.p0_2 TextView tvName2, @k.p0_2 TextView tvName3, @k.p0_2 ShapeTextView tvNum1,
-      @k.p0_2 ShapeTextView tvNum2, @k.p0_2 ShapeTextView tvNum3) {
+  public TokenRingGroupBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull ImageView image,
+      @androidx.annotation.NonNull ImageView ivBox1, @androidx.annotation.NonNull ImageView ivBox2, @androidx.annotation.NonNull ImageView ivBox3,
+      @androidx.annotation.NonNull ImageView ivRing1, @androidx.annotation.NonNull ImageView ivRing2, @androidx.annotation.NonNull ImageView ivRing3,
+      @androidx.annotation.NonNull ShapeTextView stvCurrent1, @androidx.annotation.NonNull ShapeTextView stvCurrent2,
+      @androidx.annotation.NonNull ShapeTextView stvCurrent3, @androidx.annotation.NonNull TextView tvName1,
+      @androidx.annotation.NonNull TextView tvName2, @androidx.annotation.NonNull TextView tvName3, @androidx.annotation.NonNull ShapeTextView tvNum1,
+      @androidx.annotation.NonNull ShapeTextView tvNum2, @androidx.annotation.NonNull ShapeTextView tvNum3) {
     this.rootView = rootView;
     this.image = image;
     this.box1 = ivBox1;
@@ -94,19 +94,19 @@ public final class TokenRingGroupBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public ConstraintLayout a() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static TokenRingGroupBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TokenRingGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static TokenRingGroupBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TokenRingGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout comes from the app's R, while the image id in bind comes from the shape library's
     // R imported above; both refer to ids in the merged resource table.
     View root = inflater.inflate(com.brarito.guigui.R.layout.item_token_ring_group, parent, false);
@@ -116,8 +116,8 @@ public final class TokenRingGroupBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static TokenRingGroupBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TokenRingGroupBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // The seventeen views are found in declaration order, and the first null breaks out with its
@@ -126,98 +126,98 @@ public final class TokenRingGroupBinding implements u4.b_2 {
       // R here is the shape library's R class, not the app's, so this id is the library's image
       // id.
       id = R.id.image;
-      ImageView image = u4.c_2.a(rootView, id);
+      ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // From here on ids are qualified with the app's R, unlike the image lookup just above.
       id = com.brarito.guigui.R.id.iv_box1;
-      ImageView ivBox1 = u4.c_2.a(rootView, id);
+      ImageView ivBox1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBox1 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.iv_box2;
-      ImageView ivBox2 = u4.c_2.a(rootView, id);
+      ImageView ivBox2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBox2 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.iv_box3;
-      ImageView ivBox3 = u4.c_2.a(rootView, id);
+      ImageView ivBox3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBox3 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.iv_ring1;
-      ImageView ivRing1 = u4.c_2.a(rootView, id);
+      ImageView ivRing1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivRing1 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.iv_ring2;
-      ImageView ivRing2 = u4.c_2.a(rootView, id);
+      ImageView ivRing2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivRing2 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.iv_ring3;
-      ImageView ivRing3 = u4.c_2.a(rootView, id);
+      ImageView ivRing3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivRing3 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.stv_current_1;
-      ShapeTextView stvCurrent1 = u4.c_2.a(rootView, id);
+      ShapeTextView stvCurrent1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stvCurrent1 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.stv_current_2;
-      ShapeTextView stvCurrent2 = u4.c_2.a(rootView, id);
+      ShapeTextView stvCurrent2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stvCurrent2 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.stv_current_3;
-      ShapeTextView stvCurrent3 = u4.c_2.a(rootView, id);
+      ShapeTextView stvCurrent3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (stvCurrent3 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.tv_name1;
-      TextView tvName1 = u4.c_2.a(rootView, id);
+      TextView tvName1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.tv_name2;
-      TextView tvName2 = u4.c_2.a(rootView, id);
+      TextView tvName2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.tv_name3;
-      TextView tvName3 = u4.c_2.a(rootView, id);
+      TextView tvName3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.tvNum1;
-      ShapeTextView tvNum1 = u4.c_2.a(rootView, id);
+      ShapeTextView tvNum1 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNum1 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.tvNum2;
-      ShapeTextView tvNum2 = u4.c_2.a(rootView, id);
+      ShapeTextView tvNum2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNum2 == null) {
         break missingId;
       }
 
       id = com.brarito.guigui.R.id.tvNum3;
-      ShapeTextView tvNum3 = u4.c_2.a(rootView, id);
+      ShapeTextView tvNum3 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNum3 == null) {
         break missingId;
       }

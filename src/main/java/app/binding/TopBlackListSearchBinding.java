@@ -9,10 +9,10 @@ import android.widget.ImageView;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the top_black_list_search layout: a search field with clear and search icons inside a
@@ -39,13 +39,13 @@ public final class TopBlackListSearchBinding implements ViewBinding {
     public static TopBlackListSearchBinding bind(@NonNull View view) {
         // id is reassigned before each lookup so the exception below can name the first missing
         // view.
-        int id = R.ViewIds.et_search_content;
+        int id = R.id.et_search_content;
         EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
         if (editText != null) {
-            id = R.ViewIds.iv_clear;
+            id = R.id.iv_clear;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.ViewIds.ivSearch;
+                id = R.id.ivSearch;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
                     // All three children must be found; the root cast fails if the layout root is

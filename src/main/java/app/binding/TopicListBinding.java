@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the failure view, list and pull-to-refresh container of layout_topic_list.

@@ -13,39 +13,39 @@ import com.brarito.guigui.common.views.font.FontTextView;
  * Holds the views of the treasure chest dialog layout. Unlike the other bindings, giftCast is the
  * root itself, not a looked-up child.
  */
-public final class TreasureChestDialogBinding implements u4.b_2 {
-  @k.p0_2
+public final class TreasureChestDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final EasyRecyclerAndHolderView recycler;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FontTextView title;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout giftCast;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout treasureContent;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FontTextView maxNum;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FontTextView selectNum;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final View bottomView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final View closeView;
 
-  public TreasureChestDialogBinding(@k.p0_2 RelativeLayout rootView,
-      @k.p0_2 EasyRecyclerAndHolderView recycler, @k.p0_2 FontTextView ftvTitle,
-      @k.p0_2 RelativeLayout llGiftCast, @k.p0_2 RelativeLayout llTreasureContent,
-      @k.p0_2 FontTextView tvMaxNum, @k.p0_2 FontTextView tvSelectNum, @k.p0_2 View vButtom,
-      @k.p0_2 View vClose) {
+  public TreasureChestDialogBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull EasyRecyclerAndHolderView recycler, @androidx.annotation.NonNull FontTextView ftvTitle,
+      @androidx.annotation.NonNull RelativeLayout llGiftCast, @androidx.annotation.NonNull RelativeLayout llTreasureContent,
+      @androidx.annotation.NonNull FontTextView tvMaxNum, @androidx.annotation.NonNull FontTextView tvSelectNum, @androidx.annotation.NonNull View vButtom,
+      @androidx.annotation.NonNull View vClose) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.title = ftvTitle;
@@ -58,19 +58,19 @@ public final class TreasureChestDialogBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public RelativeLayout a() {
+  @androidx.annotation.NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static TreasureChestDialogBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TreasureChestDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static TreasureChestDialogBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TreasureChestDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching is done separately below.
     View root = inflater.inflate(R.layout.dialog_treasure_chest, parent, false);
     if (attachToParent) {
@@ -83,19 +83,19 @@ public final class TreasureChestDialogBinding implements u4.b_2 {
    * Fails with a NullPointerException naming the first absent id; the root must be a
    * RelativeLayout for the casts to hold.
    */
-  @k.p0_2
-  public static TreasureChestDialogBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TreasureChestDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // The id being looked up is kept so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.easyrecyclerandholderview;
-      EasyRecyclerAndHolderView recycler = (EasyRecyclerAndHolderView) u4.c_2.a(rootView, id);
+      id = R.id.easyrecyclerandholderview;
+      EasyRecyclerAndHolderView recycler = (EasyRecyclerAndHolderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_title;
-      FontTextView ftvTitle = (FontTextView) u4.c_2.a(rootView, id);
+      id = R.id.ftv_title;
+      FontTextView ftvTitle = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ftvTitle == null) {
         break missingId;
       }
@@ -104,33 +104,33 @@ public final class TreasureChestDialogBinding implements u4.b_2 {
       // never be reported missing.
       RelativeLayout llGiftCast = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ll_treasure_content;
-      RelativeLayout llTreasureContent = (RelativeLayout) u4.c_2.a(rootView, id);
+      id = R.id.ll_treasure_content;
+      RelativeLayout llTreasureContent = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (llTreasureContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_num;
-      FontTextView tvMaxNum = (FontTextView) u4.c_2.a(rootView, id);
+      id = R.id.tv_max_num;
+      FontTextView tvMaxNum = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMaxNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_num;
-      FontTextView tvSelectNum = (FontTextView) u4.c_2.a(rootView, id);
+      id = R.id.tv_select_num;
+      FontTextView tvSelectNum = (FontTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_buttom;
+      id = R.id.v_buttom;
       // Kept as a plain View, so any view type with this id is accepted.
-      View vButtom = u4.c_2.a(rootView, id);
+      View vButtom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vButtom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_close;
-      View vClose = u4.c_2.a(rootView, id);
+      id = R.id.v_close;
+      View vClose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vClose == null) {
         break missingId;
       }

@@ -107,67 +107,67 @@ public final class TreasureResultGiftBinding implements ViewBinding {
     // Lookups run in field order and stop at the first child that is missing. Its id stays in id
     // for the error.
     missingId: {
-      id = R.ViewIds.fl_img_container;
+      id = R.id.fl_img_container;
       FrameLayout flImgContainer = ViewBindings.findChildViewById(rootView, id);
       if (flImgContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_pic;
+      id = R.id.iv_gift_pic;
       ImageView ivGiftPic = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_pic_replace;
+      id = R.id.iv_gift_pic_replace;
       ImageView ivGiftPicReplace = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftPicReplace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mask;
+      id = R.id.iv_mask;
       ImageView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stroke;
+      id = R.id.iv_stroke;
       ImageView ivStroke = ViewBindings.findChildViewById(rootView, id);
       if (ivStroke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_otherside;
+      id = R.id.tag_otherside;
       FrameLayout tagOtherside = ViewBindings.findChildViewById(rootView, id);
       if (tagOtherside == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_positive;
+      id = R.id.tag_positive;
       FrameLayout tagPositive = ViewBindings.findChildViewById(rootView, id);
       if (tagPositive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_name;
+      id = R.id.tv_gift_name;
       TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_num;
+      id = R.id.tv_gift_num;
       TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_good_day;
+      id = R.id.tv_good_day;
       TextView tvGoodDay = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_good_tag;
+      id = R.id.tv_good_tag;
       // Its declared type is FontTextView, so the view with this id must be that type for the
       // assignment to succeed.
       FontTextView tvGoodTag = ViewBindings.findChildViewById(rootView, id);

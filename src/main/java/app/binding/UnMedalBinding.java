@@ -64,13 +64,13 @@ public final class UnMedalBinding implements ViewBinding {
         // emptyText is looked up before listMedal. If both are missing, the error names
         // empty_text.
         missingId: {
-            id = R.ViewIds.empty_text;
+            id = R.id.empty_text;
             TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.list_medal;
+            id = R.id.list_medal;
             RecyclerView listMedal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listMedal == null) {
                 break missingId;

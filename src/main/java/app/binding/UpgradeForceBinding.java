@@ -111,19 +111,19 @@ public final class UpgradeForceBinding implements ViewBinding {
     missingId: {
       // The id is set before each lookup. After a break, it holds the first child that was not
       // found.
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_download_progress;
+      id = R.id.ll_download_progress;
       LinearLayout downloadProgressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressLayout == null) {
         break missingId;
@@ -131,37 +131,37 @@ public final class UpgradeForceBinding implements ViewBinding {
 
       // The bar and its text sit under ll_download_progress, but each is checked on its own, so
       // any one of them missing fails bind.
-      id = R.ViewIds.progress_bar_download;
+      id = R.id.progress_bar_download;
       ProgressBar downloadProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView progressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_title;
+      id = R.id.tv_total_title;
       TextView totalTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_content_title;
+      id = R.id.tv_update_content_title;
       TextView updateContentTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateContentTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_desc;
+      id = R.id.tv_update_desc;
       TextView updateDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_now;
+      id = R.id.tv_update_now;
       TextView updateNowText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateNowText == null) {
         break missingId;

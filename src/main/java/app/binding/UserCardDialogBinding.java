@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.view.UserCardView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the user card dialog's views. flContainer and rootView refer to the same FrameLayout.

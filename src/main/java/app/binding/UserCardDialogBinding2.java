@@ -12,40 +12,40 @@ import com.brarito.guigui.lantaren.view.UserCardView;
  * Binding for the user card dialog. Here the container and the root are the same FrameLayout
  * instance.
  */
-public final class UserCardDialogBinding2 implements u4.b_2 {
-    @k.p0_2
+public final class UserCardDialogBinding2 implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout root;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final FrameLayout container;
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final UserCardView userCardView;
 
     /**
      * rootView and flContainer are expected to be the same view. bind() passes the root for both.
      */
-    public UserCardDialogBinding2(@k.p0_2 FrameLayout rootView, @k.p0_2 FrameLayout flContainer, @k.p0_2 UserCardView userCardView) {
+    public UserCardDialogBinding2(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull FrameLayout flContainer, @androidx.annotation.NonNull UserCardView userCardView) {
         this.root = rootView;
         this.container = flContainer;
         this.userCardView = userCardView;
     }
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return root;
     }
 
-    @k.p0_2
-    public static UserCardDialogBinding2 inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static UserCardDialogBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     /**
      * If attachToParent is true, parent must be non-null, or addView throws.
      */
-    @k.p0_2
-    public static UserCardDialogBinding2 inflate(@k.p0_2 LayoutInflater inflater, @k.r0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static UserCardDialogBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_yonghu_card_guigui, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -57,13 +57,13 @@ public final class UserCardDialogBinding2 implements u4.b_2 {
      * The container is not looked up by ID. It is the root cast to FrameLayout, so a root of any
      * other type throws ClassCastException before the card view is looked up.
      */
-    @k.p0_2
-    public static UserCardDialogBinding2 bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static UserCardDialogBinding2 bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
             FrameLayout container = (FrameLayout) rootView;
-            id = R.ViewIds.user_card_view;
-            UserCardView userCardView = (UserCardView) u4.c_2.a(rootView, id);
+            id = R.id.user_card_view;
+            UserCardView userCardView = (UserCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             // Success returns directly. A null card view falls through to the break, and id names
             // user_card_view in the error.
             if (userCardView != null) {

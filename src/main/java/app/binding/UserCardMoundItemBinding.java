@@ -23,34 +23,34 @@ public final class UserCardMoundItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clBg;
+  public final ConstraintLayout cardBackground;
 
   @NonNull
-  public final ImageView imgGiftLastIcon;
+  public final ImageView imgIcon;
 
   @NonNull
-  public final ImageView ivLabel;
+  public final ImageView imgGradeLabel;
 
   @NonNull
-  public final TextView textLastState;
+  public final TextView textDesc;
 
   @NonNull
-  public final TextView textLevelName;
+  public final TextView textName;
 
   @NonNull
-  public final TextView textReceiveState;
+  public final TextView textGrade;
 
   public UserCardMoundItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clBg, @NonNull ImageView imgGiftLastIcon,
-      @NonNull ImageView ivLabel, @NonNull TextView textLastState,
-      @NonNull TextView textLevelName, @NonNull TextView textReceiveState) {
+      @NonNull ConstraintLayout cardBackground, @NonNull ImageView imgIcon,
+      @NonNull ImageView imgGradeLabel, @NonNull TextView textDesc,
+      @NonNull TextView textName, @NonNull TextView textGrade) {
     this.rootView = rootView;
-    this.clBg = clBg;
-    this.imgGiftLastIcon = imgGiftLastIcon;
-    this.ivLabel = ivLabel;
-    this.textLastState = textLastState;
-    this.textLevelName = textLevelName;
-    this.textReceiveState = textReceiveState;
+    this.cardBackground = cardBackground;
+    this.imgIcon = imgIcon;
+    this.imgGradeLabel = imgGradeLabel;
+    this.textDesc = textDesc;
+    this.textName = textName;
+    this.textGrade = textGrade;
   }
 
   @Override
@@ -82,46 +82,46 @@ public final class UserCardMoundItemBinding implements ViewBinding {
     // The lookups run in field order. The first null breaks out with id set to that view's id, so
     // only one missing view is reported even if several are absent.
     missingId: {
-      id = R.id.cl_bg;
-      ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
-      if (clBg == null) {
+      id = R.id.card_background;
+      ConstraintLayout cardBackground = ViewBindings.findChildViewById(rootView, id);
+      if (cardBackground == null) {
         break missingId;
       }
 
-      id = R.id.img_gift_last_icon;
-      ImageView imgGiftLastIcon = ViewBindings.findChildViewById(rootView, id);
-      if (imgGiftLastIcon == null) {
+      id = R.id.img_icon;
+      ImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.id.ivLabel;
-      ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
-      if (ivLabel == null) {
+      id = R.id.img_grade_label;
+      ImageView imgGradeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (imgGradeLabel == null) {
         break missingId;
       }
 
-      id = R.id.text_last_state;
-      TextView textLastState = ViewBindings.findChildViewById(rootView, id);
-      if (textLastState == null) {
+      id = R.id.text_desc;
+      TextView textDesc = ViewBindings.findChildViewById(rootView, id);
+      if (textDesc == null) {
         break missingId;
       }
 
-      id = R.id.text_level_name;
-      TextView textLevelName = ViewBindings.findChildViewById(rootView, id);
-      if (textLevelName == null) {
+      id = R.id.text_name;
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
+      if (textName == null) {
         break missingId;
       }
 
-      id = R.id.text_receive_state;
-      TextView textReceiveState = ViewBindings.findChildViewById(rootView, id);
-      if (textReceiveState == null) {
+      id = R.id.text_grade;
+      TextView textGrade = ViewBindings.findChildViewById(rootView, id);
+      if (textGrade == null) {
         break missingId;
       }
 
-      // The root must itself be a ConstraintLayout. clBg is a separate child found by its id and
+      // The root must itself be a ConstraintLayout. cardBackground is a separate child found by its id and
       // is not the root.
-      return new UserCardMoundItemBinding((ConstraintLayout) rootView, clBg, imgGiftLastIcon,
-          ivLabel, textLastState, textLevelName, textReceiveState);
+      return new UserCardMoundItemBinding((ConstraintLayout) rootView, cardBackground, imgIcon,
+          imgGradeLabel, textDesc, textName, textGrade);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -173,49 +173,49 @@ public final class UserDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, and the first failure stops the rest. Only that one id is
       // reported, even if later views are also absent.
-      id = R.ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clIsFriend;
+      id = R.id.clIsFriend;
       ConstraintLayout isFriendLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (isFriendLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clNoFriend;
+      id = R.id.clNoFriend;
       ConstraintLayout noFriendLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (noFriendLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clShield;
+      id = R.id.clShield;
       ConstraintLayout shieldLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shieldLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coll;
+      id = R.id.coll;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flBtn;
+      id = R.id.flBtn;
       FrameLayout buttonLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_gift_panel;
+      id = R.id.fl_gift_panel;
       GiftPanelView giftPanel = (GiftPanelView) ViewBindings.findChildViewById(rootView, id);
       if (giftPanel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_user_ban_desc;
+      id = R.id.fl_user_ban_desc;
       // This included root is looked up as a plain View, because its children are bound by the
       // nested binding.
       View userBanDescView = ViewBindings.findChildViewById(rootView, id);
@@ -226,7 +226,7 @@ public final class UserDetailBinding implements ViewBinding {
       // before any later lookup here runs.
       IncludeBanViewBinding binduserBanDescView = IncludeBanViewBinding.bind(userBanDescView);
 
-      id = R.ViewIds.fl_user_logout;
+      id = R.id.fl_user_logout;
       View userLogoutView = ViewBindings.findChildViewById(rootView, id);
       if (userLogoutView == null) {
         break missingId;
@@ -235,13 +235,13 @@ public final class UserDetailBinding implements ViewBinding {
       // fl_user_logout.
       IncludeLogoutViewBinding binduserLogoutView = IncludeLogoutViewBinding.bind(userLogoutView);
 
-      id = R.ViewIds.gif_show_view;
+      id = R.id.gif_show_view;
       GiftShowView giftShowView = (GiftShowView) ViewBindings.findChildViewById(rootView, id);
       if (giftShowView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_user_info;
+      id = R.id.include_user_info;
       View userInfoInclude = ViewBindings.findChildViewById(rootView, id);
       if (userInfoInclude == null) {
         break missingId;
@@ -250,74 +250,74 @@ public final class UserDetailBinding implements ViewBinding {
       // later missing id.
       UserDetailTopContainerBinding binduserInfoInclude = UserDetailTopContainerBinding.bind(userInfoInclude);
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       // This BaseToolBar and toolbar_hide below are separate views, and both are required.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = (BaseToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_hide;
+      id = R.id.toolbar_hide;
       Toolbar hiddenToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (hiddenToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddFriend;
+      id = R.id.tvAddFriend;
       TextView addFriendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addFriendText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChat;
+      id = R.id.tvChat;
       TextView chatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChat1;
+      id = R.id.tvChat1;
       TextView chat1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chat1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIveGifts;
+      id = R.id.tvIveGifts;
       TextView iveGiftsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iveGiftsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIveGifts1;
+      id = R.id.tvIveGifts1;
       TextView iveGifts1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iveGifts1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView remarkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReport;
+      id = R.id.tvReport;
       TextView reportText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reportText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShield;
+      id = R.id.tvShield;
       TextView shieldText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shieldText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -17,10 +17,10 @@ import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.gift.view.GiftShowView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the user detail screen's views. Three regions come from included layouts and are exposed

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.brarito.guigui.R;
 import com.hjq.shape.view.ShapeTextView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the car preview dialog layout; every field is set once in the constructor and

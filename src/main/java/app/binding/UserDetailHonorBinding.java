@@ -12,26 +12,26 @@ import com.brarito.guigui.R;
 /**
  * Binding for the honor page layout. The root is a NestedScrollView wrapping one required list.
  */
-public final class UserDetailHonorBinding implements u4.b_2 {
-    @k.p0_2
+public final class UserDetailHonorBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final NestedScrollView root;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
 
-    public UserDetailHonorBinding(@k.p0_2 NestedScrollView rootView, @k.p0_2 RecyclerView recyclerView) {
+    public UserDetailHonorBinding(@androidx.annotation.NonNull NestedScrollView rootView, @androidx.annotation.NonNull RecyclerView recyclerView) {
         this.root = rootView;
         this.recyclerView = recyclerView;
     }
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     @Override
-    public NestedScrollView a() {
+    public NestedScrollView getRoot() {
         return root;
     }
 
-    @k.p0_2
-    public static UserDetailHonorBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static UserDetailHonorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -39,8 +39,8 @@ public final class UserDetailHonorBinding implements u4.b_2 {
      * Inflation never attaches directly. When attachToParent is true, parent must be non-null for
      * addView.
      */
-    @k.p0_2
-    public static UserDetailHonorBinding inflate(@k.p0_2 LayoutInflater inflater, @k.r0 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static UserDetailHonorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_yonghu_detail_honor, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -52,12 +52,12 @@ public final class UserDetailHonorBinding implements u4.b_2 {
      * The single lookup breaks out of the labeled block on null, and the shared throw then reports
      * recycler_view by name.
      */
-    @k.p0_2
-    public static UserDetailHonorBinding bind(@k.p0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static UserDetailHonorBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) u4.c_2.a(rootView, id);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

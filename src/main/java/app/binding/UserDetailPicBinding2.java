@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.FailedView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the detail picture layout; bind() throws instead of returning a binding with
@@ -67,13 +67,13 @@ public final class UserDetailPicBinding2 implements ViewBinding {
     // Each lookup stores its id before searching, so a failed lookup leaves id naming the first
     // view not found.
     missingId: {
-      id = R.ViewIds.failed_view;
+      id = R.id.failed_view;
       FailedView failedView = ViewBindings.findChildViewById(rootView, id);
       if (failedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

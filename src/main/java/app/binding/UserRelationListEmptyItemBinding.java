@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views referenced; only the root is exposed.

@@ -34,12 +34,12 @@ public final class ViewActivityWindowBinding implements ViewBinding {
   @NonNull
   public static ViewActivityWindowBinding bind(@NonNull View view) {
     // banner is the only required child; its id is used again in the message below.
-    Banner banner = (Banner) ViewBindings.findChildViewById(view, R.ViewIds.banner);
+    Banner banner = (Banner) ViewBindings.findChildViewById(view, R.id.banner);
     if (banner != null) {
       return new ViewActivityWindowBinding((LinearLayout) view, banner);
     }
     // Thrown only when no banner child is found.
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.ViewIds.banner)));
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.banner)));
   }
 
   @NonNull

@@ -84,19 +84,19 @@ public final class ViewChatTopTipBinding implements ViewBinding {
             // The root doubles as the container view, so it is cast, not searched for.
             FrameLayout container = (FrameLayout) rootView;
 
-            id = R.ViewIds.iv_pic;
+            id = R.id.iv_pic;
             OvalImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_call_back;
+            id = R.id.ll_call_back;
             LinearLayout llCallBack = ViewBindings.findChildViewById(rootView, id);
             if (llCallBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
@@ -104,13 +104,13 @@ public final class ViewChatTopTipBinding implements ViewBinding {
 
             // tvInviteRoom is a camel-case resource ID, unlike its snake-case neighbours; it must
             // match the layout exactly.
-            id = R.ViewIds.tvInviteRoom;
+            id = R.id.tvInviteRoom;
             TextView tvInviteRoom = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteRoom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -13,32 +13,32 @@ import com.brarito.guigui.R;
  *说 明:城市区域选择 Binding类  <br>
  *
  */
-public final class ViewCityItemBinding implements u4.b_2 {
-    @k.p0_2
+public final class ViewCityItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
 
-    @k.p0_2
+    @androidx.annotation.NonNull
     public final TextView tvLabel;
 
-    public ViewCityItemBinding(@k.p0_2 LinearLayout rootView, @k.p0_2 TextView tvLabel) {
+    public ViewCityItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView tvLabel) {
         this.rootView = rootView;
         this.tvLabel = tvLabel;
     }
 
     @Override
-    @k.p0_2
-    public LinearLayout a() {
+    @androidx.annotation.NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @k.p0_2
-    public static ViewCityItemBinding inflate(@k.p0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ViewCityItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @k.p0_2
-    public static ViewCityItemBinding inflate(@k.p0_2 LayoutInflater inflater,
-                                              @k.r0 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static ViewCityItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                              @androidx.annotation.Nullable ViewGroup parent,
                                               boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_city_item, parent, false);
         if (attachToParent) {
@@ -47,11 +47,11 @@ public final class ViewCityItemBinding implements u4.b_2 {
         return bind(root);
     }
 
-    @k.p0_2
-    public static ViewCityItemBinding bind(@k.p0_2 View rootView) {
-        TextView tvLabel = u4.c_2.a(rootView, R.ViewIds.tv_label);
+    @androidx.annotation.NonNull
+    public static ViewCityItemBinding bind(@androidx.annotation.NonNull View rootView) {
+        TextView tvLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_label);
         if (tvLabel == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_label);
+            String missingId = rootView.getResources().getResourceName(R.id.tv_label);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

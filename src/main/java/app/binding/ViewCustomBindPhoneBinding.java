@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.Guideline;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.view.StatusBarHolderView;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of view_custom_bind_phone; after bind returns, all seven children and the root
@@ -76,44 +76,44 @@ public final class ViewCustomBindPhoneBinding implements ViewBinding {
     // Each lookup sets id before searching, so when a later break happens the throw below reports
     // the child that was actually missing.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status_bar_holder_view;
+      id = R.id.status_bar_holder_view;
       StatusBarHolderView statusBarHolderView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarHolderView == null) {
         break missingId;
       }
 
       // The field textPrimary is bound to the view id text_1.
-      id = R.ViewIds.text_1;
+      id = R.id.text_1;
       TextView textPrimary = ViewBindings.findChildViewById(rootView, id);
       if (textPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_verify;
+      id = R.id.tv_bind_verify;
       TextView bindVerifyText = ViewBindings.findChildViewById(rootView, id);
       if (bindVerifyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSwitch;
+      id = R.id.tvSwitch;
       TextView switchText = ViewBindings.findChildViewById(rootView, id);
       if (switchText == null) {
         break missingId;

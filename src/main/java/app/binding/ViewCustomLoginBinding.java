@@ -59,7 +59,7 @@ public final class ViewCustomLoginBinding implements ViewBinding {
     int id;
     // A break leaves id holding the id of the absent view for the error below.
     missingId: {
-      id = R.ViewIds.tv_other_login_type;
+      id = R.id.tv_other_login_type;
       TextView tvOtherLoginType = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherLoginType == null) {
         break missingId;

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.view.MarqueeTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_global_notify_lower; the root FrameLayout is also exposed as flContainer.
@@ -49,16 +49,16 @@ public final class ViewGarriRaLowerBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) view;
         // Lookups run in a fixed order and id tracks the current one, so only the first missing
         // view is reported.
-        int id = R.ViewIds.ivSpeaker;
+        int id = R.id.ivSpeaker;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R.ViewIds.ll_global_notify;
+            id = R.id.ll_global_notify;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = R.ViewIds.tv_global_desc;
+                id = R.id.tv_global_desc;
                 MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(view, id);
                 if (marqueeTextView != null) {
-                    id = R.ViewIds.tvTitle;
+                    id = R.id.tvTitle;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // frameLayout is passed twice: rootView and flContainer refer to the same

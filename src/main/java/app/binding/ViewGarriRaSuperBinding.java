@@ -105,44 +105,44 @@ public final class ViewGarriRaSuperBinding implements ViewBinding {
     // ClassCastException, not the missing-id message.
     FrameLayout frameLayout = (FrameLayout) view;
     // Each lookup reassigns id so a failure names exactly the child that was missing.
-    int id = R.ViewIds.fl_gift_info_container;
+    int id = R.id.fl_gift_info_container;
     FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (frameLayout2 != null) {
-      id = R.ViewIds.iv_gift_pic;
+      id = R.id.iv_gift_pic;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imageView != null) {
-        id = R.ViewIds.iv_go_see;
+        id = R.id.iv_go_see;
         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView2 != null) {
-          id = R.ViewIds.iv_receiver_pic;
+          id = R.id.iv_receiver_pic;
           // Sender and receiver pictures are both UserPicView; the lookup order decides which is
           // reported when both are missing.
           UserPicView userPicView = (UserPicView) ViewBindings.findChildViewById(view, id);
           if (userPicView != null) {
-            id = R.ViewIds.iv_sender_pic;
+            id = R.id.iv_sender_pic;
             UserPicView userPicView2 = (UserPicView) ViewBindings.findChildViewById(view, id);
             if (userPicView2 != null) {
-              id = R.ViewIds.ll_receiver_container;
+              id = R.id.ll_receiver_container;
               LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
               if (linearLayout != null) {
-                id = R.ViewIds.ll_sender_container;
+                id = R.id.ll_sender_container;
                 LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout2 != null) {
-                  id = R.ViewIds.pag_view;
+                  id = R.id.pag_view;
                   // Lookups stop at the first null, so children after a missing one are never
                   // searched.
                   PAGView pAGView = (PAGView) ViewBindings.findChildViewById(view, id);
                   if (pAGView != null) {
-                    id = R.ViewIds.tv_gift_num;
+                    id = R.id.tv_gift_num;
                     FontTextView fontTextView = (FontTextView) ViewBindings.findChildViewById(view, id);
                     if (fontTextView != null) {
-                      id = R.ViewIds.tv_global_desc;
+                      id = R.id.tv_global_desc;
                       MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(view, id);
                       if (marqueeTextView != null) {
-                        id = R.ViewIds.tv_receiver_name;
+                        id = R.id.tv_receiver_name;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                          id = R.ViewIds.tv_sender_name;
+                          id = R.id.tv_sender_name;
                           TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                           if (textView2 != null) {
                             // frameLayout appears twice, filling both rootView and container.

@@ -9,10 +9,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout {@code view_gif_panel}.
@@ -20,41 +20,41 @@ import u4.c_2;
  * The root {@code android.widget.LinearLayout} is held in {@link #root}; an instance is obtained
  * from the {@code inflate} or {@code bind} methods.
  */
-public final class ViewGifPanelBinding implements b_2 {
-  @p0_2
+public final class ViewGifPanelBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @p0_2
+  @NonNull
   public final LinearLayout indicator;
 
-  @p0_2
+  @NonNull
   public final ViewPager pager;
 
   /**
    * The indicator and pager must both be children of rootView; the constructor stores whatever it
    * is given.
    */
-  public ViewGifPanelBinding(@p0_2 LinearLayout rootView, @p0_2 LinearLayout llIndicator,
-      @p0_2 ViewPager viewPager) {
+  public ViewGifPanelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llIndicator,
+      @NonNull ViewPager viewPager) {
     this.root = rootView;
     this.indicator = llIndicator;
     this.pager = viewPager;
   }
 
   @Override
-  @p0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @p0_2
-  public static ViewGifPanelBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewGifPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ViewGifPanelBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewGifPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_gif_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,19 +66,19 @@ public final class ViewGifPanelBinding implements b_2 {
    * The indicator is looked up before the pager, so if both are missing only the indicator id is
    * reported.
    */
-  @p0_2
-  public static ViewGifPanelBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ViewGifPanelBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
       id = R.id.ll_indicator;
-      LinearLayout llIndicator = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llIndicator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIndicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) c_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,69 +14,69 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.font.FontTextView;
 import com.brarito.guigui.userCenter.view.giftDetail.animation.Rotate3dFrameLayout;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_gift_wall_detail_info layout, whose root is a Rotate3dFrameLayout.
  * That root is exposed twice, as rootView and as rotateView.
  */
-public final class ViewGiftWallDetailInfoBinding implements b_2 {
-  @p0_2
+public final class ViewGiftWallDetailInfoBinding implements ViewBinding {
+  @NonNull
   public final Rotate3dFrameLayout rootView;
 
-  @p0_2
+  @NonNull
   public final ImageView ivBackBg;
 
-  @p0_2
+  @NonNull
   public final ImageView ivGiftPic;
 
-  @p0_2
+  @NonNull
   public final ImageView ivPositiveBg;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llCollection;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llGiftPrice;
 
-  @p0_2
+  @NonNull
   public final ConstraintLayout llNameBg;
 
-  @p0_2
+  @NonNull
   public final LinearLayout llReceiveGifts;
 
-  @p0_2
+  @NonNull
   public final RelativeLayout rlPositive;
 
-  @p0_2
+  @NonNull
   public final Rotate3dFrameLayout rotateView;
 
-  @p0_2
+  @NonNull
   public final FontTextView tvCollectionIntegral;
 
-  @p0_2
+  @NonNull
   public final TextView tvGiftName;
 
-  @p0_2
+  @NonNull
   public final FontTextView tvGiftNum;
 
-  @p0_2
+  @NonNull
   public final TextView tvUpgradeQuantity;
 
-  @p0_2
+  @NonNull
   public final FontTextView tvWorthNum;
 
-  public ViewGiftWallDetailInfoBinding(@p0_2 Rotate3dFrameLayout rootView,
-      @p0_2 ImageView ivBackBg, @p0_2 ImageView ivGiftPic, @p0_2 ImageView ivPositiveBg,
-      @p0_2 LinearLayout llCollection, @p0_2 LinearLayout llGiftPrice,
-      @p0_2 ConstraintLayout llNameBg, @p0_2 LinearLayout llReceiveGifts,
-      @p0_2 RelativeLayout rlPositive, @p0_2 Rotate3dFrameLayout rotateView,
-      @p0_2 FontTextView tvCollectionIntegral, @p0_2 TextView tvGiftName,
-      @p0_2 FontTextView tvGiftNum, @p0_2 TextView tvUpgradeQuantity,
-      @p0_2 FontTextView tvWorthNum) {
+  public ViewGiftWallDetailInfoBinding(@NonNull Rotate3dFrameLayout rootView,
+      @NonNull ImageView ivBackBg, @NonNull ImageView ivGiftPic, @NonNull ImageView ivPositiveBg,
+      @NonNull LinearLayout llCollection, @NonNull LinearLayout llGiftPrice,
+      @NonNull ConstraintLayout llNameBg, @NonNull LinearLayout llReceiveGifts,
+      @NonNull RelativeLayout rlPositive, @NonNull Rotate3dFrameLayout rotateView,
+      @NonNull FontTextView tvCollectionIntegral, @NonNull TextView tvGiftName,
+      @NonNull FontTextView tvGiftNum, @NonNull TextView tvUpgradeQuantity,
+      @NonNull FontTextView tvWorthNum) {
     this.rootView = rootView;
     this.ivBackBg = ivBackBg;
     this.ivGiftPic = ivGiftPic;
@@ -95,19 +95,19 @@ public final class ViewGiftWallDetailInfoBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public Rotate3dFrameLayout a() {
+  @NonNull
+  public Rotate3dFrameLayout getRoot() {
     return rootView;
   }
 
-  @p0_2
-  public static ViewGiftWallDetailInfoBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewGiftWallDetailInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ViewGiftWallDetailInfoBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewGiftWallDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view later, so bind always sees the layout root. A true
     // attachToParent with a null parent throws on addView.
     View root = inflater.inflate(R.layout.view_gift_wall_detail_info, parent, false);
@@ -117,57 +117,57 @@ public final class ViewGiftWallDetailInfoBinding implements b_2 {
     return bind(root);
   }
 
-  @p0_2
-  public static ViewGiftWallDetailInfoBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ViewGiftWallDetailInfoBinding bind(@NonNull View rootView) {
     int id;
     // Children are checked in field order. The first one not found sets id and jumps to the shared
     // error path, and later views are not checked.
     missingId: {
-      ImageView ivBackBg = (ImageView) c_2.a(rootView, R.ViewIds.iv_back_bg);
+      ImageView ivBackBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back_bg);
       if (ivBackBg == null) {
-        id = R.ViewIds.iv_back_bg;
+        id = R.id.iv_back_bg;
         break missingId;
       }
 
-      ImageView ivGiftPic = (ImageView) c_2.a(rootView, R.ViewIds.iv_gift_pic);
+      ImageView ivGiftPic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gift_pic);
       if (ivGiftPic == null) {
-        id = R.ViewIds.iv_gift_pic;
+        id = R.id.iv_gift_pic;
         break missingId;
       }
 
-      ImageView ivPositiveBg = (ImageView) c_2.a(rootView, R.ViewIds.iv_positive_bg);
+      ImageView ivPositiveBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_positive_bg);
       if (ivPositiveBg == null) {
-        id = R.ViewIds.iv_positive_bg;
+        id = R.id.iv_positive_bg;
         break missingId;
       }
 
-      LinearLayout llCollection = (LinearLayout) c_2.a(rootView, R.ViewIds.llCollection);
+      LinearLayout llCollection = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llCollection);
       if (llCollection == null) {
-        id = R.ViewIds.llCollection;
+        id = R.id.llCollection;
         break missingId;
       }
 
-      LinearLayout llGiftPrice = (LinearLayout) c_2.a(rootView, R.ViewIds.ll_gift_price);
+      LinearLayout llGiftPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_gift_price);
       if (llGiftPrice == null) {
-        id = R.ViewIds.ll_gift_price;
+        id = R.id.ll_gift_price;
         break missingId;
       }
 
-      ConstraintLayout llNameBg = (ConstraintLayout) c_2.a(rootView, R.ViewIds.llNameBg);
+      ConstraintLayout llNameBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.llNameBg);
       if (llNameBg == null) {
-        id = R.ViewIds.llNameBg;
+        id = R.id.llNameBg;
         break missingId;
       }
 
-      LinearLayout llReceiveGifts = (LinearLayout) c_2.a(rootView, R.ViewIds.ll_receive_gifts);
+      LinearLayout llReceiveGifts = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_receive_gifts);
       if (llReceiveGifts == null) {
-        id = R.ViewIds.ll_receive_gifts;
+        id = R.id.ll_receive_gifts;
         break missingId;
       }
 
-      RelativeLayout rlPositive = (RelativeLayout) c_2.a(rootView, R.ViewIds.rl_positive);
+      RelativeLayout rlPositive = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_positive);
       if (rlPositive == null) {
-        id = R.ViewIds.rl_positive;
+        id = R.id.rl_positive;
         break missingId;
       }
 
@@ -177,33 +177,33 @@ public final class ViewGiftWallDetailInfoBinding implements b_2 {
 
       // Several text fields are FontTextView. If the layout declares a plain TextView under one of
       // these ids, the cast fails here rather than reporting a missing view.
-      FontTextView tvCollectionIntegral = (FontTextView) c_2.a(rootView, R.ViewIds.tv_collection_integral);
+      FontTextView tvCollectionIntegral = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.tv_collection_integral);
       if (tvCollectionIntegral == null) {
-        id = R.ViewIds.tv_collection_integral;
+        id = R.id.tv_collection_integral;
         break missingId;
       }
 
-      TextView tvGiftName = (TextView) c_2.a(rootView, R.ViewIds.tv_gift_name);
+      TextView tvGiftName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gift_name);
       if (tvGiftName == null) {
-        id = R.ViewIds.tv_gift_name;
+        id = R.id.tv_gift_name;
         break missingId;
       }
 
-      FontTextView tvGiftNum = (FontTextView) c_2.a(rootView, R.ViewIds.tv_gift_num);
+      FontTextView tvGiftNum = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.tv_gift_num);
       if (tvGiftNum == null) {
-        id = R.ViewIds.tv_gift_num;
+        id = R.id.tv_gift_num;
         break missingId;
       }
 
-      TextView tvUpgradeQuantity = (TextView) c_2.a(rootView, R.ViewIds.tvUpgradeQuantity);
+      TextView tvUpgradeQuantity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvUpgradeQuantity);
       if (tvUpgradeQuantity == null) {
-        id = R.ViewIds.tvUpgradeQuantity;
+        id = R.id.tvUpgradeQuantity;
         break missingId;
       }
 
-      FontTextView tvWorthNum = (FontTextView) c_2.a(rootView, R.ViewIds.tv_worth_num);
+      FontTextView tvWorthNum = (FontTextView) ViewBindings.findChildViewById(rootView, R.id.tv_worth_num);
       if (tvWorthNum == null) {
-        id = R.ViewIds.tv_worth_num;
+        id = R.id.tv_worth_num;
         break missingId;
       }
 

@@ -58,7 +58,7 @@ public final class ViewHomeItemLabelBinding implements ViewBinding {
         int id;
         missingId: {
             // The resource ID is tv_label while the field is label; the lookup uses the layout ID.
-            id = R.ViewIds.tv_label;
+            id = R.id.tv_label;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

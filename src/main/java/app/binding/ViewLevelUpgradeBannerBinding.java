@@ -13,10 +13,10 @@ import com.brarito.guigui.lantaren.view.MarqueeTextView;
 
 import org.libpag.PAGView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the level upgrade banner; root and container are the same FrameLayout.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
-import u4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of view_login_agree, where the root LinearLayout doubles as the agreeLayout
@@ -49,7 +49,7 @@ public final class ViewLoginAgreeBinding implements ViewBinding {
   public static ViewLoginAgreeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_agree_select;
+      id = R.id.iv_agree_select;
       ImageView ivAgreeSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreeSelect == null) {
         break missingId;
@@ -59,7 +59,7 @@ public final class ViewLoginAgreeBinding implements ViewBinding {
       // the same instance.
       LinearLayout llAgree = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ViewMedalBinding implements ViewBinding {
     // Lookups run in order with id assigned first, so the thrown message names the first view not
     // found.
     missingId: {
-      id = R.ViewIds.img_medal_show;
+      id = R.id.img_medal_show;
       ImageView imgMedalShow = ViewBindings.findChildViewById(rootView, id);
       if (imgMedalShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svga_medal_show;
+      id = R.id.svga_medal_show;
       GGSvgaView svgaMedalShow = ViewBindings.findChildViewById(rootView, id);
       if (svgaMedalShow == null) {
         break missingId;

@@ -12,25 +12,25 @@ import com.brarito.guigui.R;
 /**
  * Holds a single icon view inside a ConstraintLayout page.
  */
-public final class ViewPagerRingsTokensBinding implements u4.b_2 {
-  @k.p0_2
+public final class ViewPagerRingsTokensBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivGoodsIcon;
 
-  public ViewPagerRingsTokensBinding(@k.p0_2 ConstraintLayout rootView,
-      @k.p0_2 ImageView ivGoodsIcon) {
+  public ViewPagerRingsTokensBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ImageView ivGoodsIcon) {
     this.rootView = rootView;
     this.ivGoodsIcon = ivGoodsIcon;
   }
 
-  @k.p0_2
-  public static ViewPagerRingsTokensBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ViewPagerRingsTokensBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // Here id is set only on failure, unlike the multi-view bindings, since there is one lookup.
-      ImageView ivGoodsIcon = u4.c_2.a(rootView, R.id.ivGoodsIcon);
+      ImageView ivGoodsIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivGoodsIcon);
       if (ivGoodsIcon == null) {
         id = R.id.ivGoodsIcon;
         break missingId;
@@ -43,14 +43,14 @@ public final class ViewPagerRingsTokensBinding implements u4.b_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @k.p0_2
-  public static ViewPagerRingsTokensBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ViewPagerRingsTokensBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static ViewPagerRingsTokensBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ViewPagerRingsTokensBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent with attachToParent true throws when addView is called.
     View root = inflater.inflate(R.layout.item_view_pager_rings_tokens_perview1, parent, false);
     if (attachToParent) {
@@ -59,9 +59,9 @@ public final class ViewPagerRingsTokensBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

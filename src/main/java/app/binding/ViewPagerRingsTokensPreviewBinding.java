@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout {@code view_pager_rings_tokens_preview}.
@@ -23,39 +23,39 @@ import u4.c_2;
  * The root {@code androidx.constraintlayout.widget.ConstraintLayout} is held in {@link #root}; an
  * instance is obtained from the {@code inflate} or {@code bind} methods.
  */
-public final class ViewPagerRingsTokensPreviewBinding implements b_2 {
-  @p0_2
+public final class ViewPagerRingsTokensPreviewBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @p0_2
+  @NonNull
   public final Group group;
 
-  @p0_2
+  @NonNull
   public final ImageView dataError;
 
-  @p0_2
+  @NonNull
   public final ImageView leftArrow;
 
-  @p0_2
+  @NonNull
   public final ImageView rightArrow;
 
-  @p0_2
+  @NonNull
   public final TextView goodsType;
 
-  @p0_2
+  @NonNull
   public final View background;
 
-  @p0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
   /**
    * All eight views are required; bind fails rather than building a binding with any of them
    * absent.
    */
-  public ViewPagerRingsTokensPreviewBinding(@p0_2 ConstraintLayout rootView,
-      @p0_2 Group group, @p0_2 ImageView ivDataError, @p0_2 ImageView leftArrow,
-      @p0_2 ImageView rightArrow, @p0_2 TextView tvGoodsType, @p0_2 View viewBg,
-      @p0_2 ViewPager2 viewPager) {
+  public ViewPagerRingsTokensPreviewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Group group, @NonNull ImageView ivDataError, @NonNull ImageView leftArrow,
+      @NonNull ImageView rightArrow, @NonNull TextView tvGoodsType, @NonNull View viewBg,
+      @NonNull ViewPager2 viewPager) {
     this.root = rootView;
     this.group = group;
     this.dataError = ivDataError;
@@ -67,19 +67,19 @@ public final class ViewPagerRingsTokensPreviewBinding implements b_2 {
   }
 
   @Override
-  @p0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @p0_2
-  public static ViewPagerRingsTokensPreviewBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ViewPagerRingsTokensPreviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static ViewPagerRingsTokensPreviewBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ViewPagerRingsTokensPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_pager_rings_tokens_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -91,37 +91,37 @@ public final class ViewPagerRingsTokensPreviewBinding implements b_2 {
    * Seven children are looked up in a fixed order; the first null stops the scan and its id is
    * named in the exception.
    */
-  @p0_2
-  public static ViewPagerRingsTokensPreviewBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static ViewPagerRingsTokensPreviewBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
       id = R.id.group;
-      Group group = (Group) c_2.a(rootView, id);
+      Group group = (Group) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.ivDataError;
-      ImageView ivDataError = (ImageView) c_2.a(rootView, id);
+      ImageView ivDataError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDataError == null) {
         break missingId;
       }
 
       id = R.id.left_arrow;
-      ImageView leftArrow = (ImageView) c_2.a(rootView, id);
+      ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftArrow == null) {
         break missingId;
       }
 
       id = R.id.right_arrow;
-      ImageView rightArrow = (ImageView) c_2.a(rootView, id);
+      ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }
 
       id = R.id.tvGoodsType;
-      TextView tvGoodsType = (TextView) c_2.a(rootView, id);
+      TextView tvGoodsType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsType == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class ViewPagerRingsTokensPreviewBinding implements b_2 {
       id = R.id.viewBg;
       // No cast, since the background field is typed as plain View and any view type with this id
       // is accepted.
-      View viewBg = c_2.a(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_topic_panel; the root FrameLayout doubles as flTopicPanel.
@@ -53,19 +53,19 @@ public final class ViewTopicPanelBinding implements ViewBinding {
         FrameLayout frameLayout = (FrameLayout) view;
         // Each lookup overwrites id before searching so the thrown message names the first view
         // not found.
-        int id = R.ViewIds.ll_topic_panel_container;
+        int id = R.id.ll_topic_panel_container;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R.ViewIds.rv_topic_type;
+            id = R.id.rv_topic_type;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R.ViewIds.tvFixed;
+                id = R.id.tvFixed;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R.ViewIds.tv_topic_close;
+                    id = R.id.tv_topic_close;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = R.ViewIds.vp_topic;
+                        id = R.id.vp_topic;
                         ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                         if (viewPager != null) {
                             // Passing frameLayout for both root and flTopicPanel makes the two

@@ -50,16 +50,16 @@ public final class ViewUserCardAchCollectItemBinding implements ViewBinding {
   @NonNull
   public static ViewUserCardAchCollectItemBinding bind(@NonNull View view) {
     // Checked in the order background, icon, level, value; the first missing one is reported.
-    int id = R.ViewIds.cl_bg;
+    int id = R.id.cl_bg;
     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
     if (constraintLayout != null) {
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imageView != null) {
-        id = R.ViewIds.tvLevel;
+        id = R.id.tvLevel;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-          id = R.ViewIds.tvValue;
+          id = R.id.tvValue;
           TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
           if (textView2 != null) {
             // The root is cast only after all four children are found.

@@ -106,37 +106,37 @@ public final class ViewYonghuNameBinding implements ViewBinding {
     // Each id is stored before its lookup; a break leaves id on the first missing view, which the
     // exception then names.
     missingId: {
-      id = R.ViewIds.fl_charm_nameplate;
+      id = R.id.fl_charm_nameplate;
       FrameLayout flCharmNameplate = ViewBindings.findChildViewById(rootView, id);
       if (flCharmNameplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_noble_nameplate;
+      id = R.id.fl_noble_nameplate;
       FrameLayout flNobleNameplate = ViewBindings.findChildViewById(rootView, id);
       if (flNobleNameplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_wealth_nameplate;
+      id = R.id.fl_wealth_nameplate;
       FrameLayout flWealthNameplate = ViewBindings.findChildViewById(rootView, id);
       if (flWealthNameplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_charm_nameplate;
+      id = R.id.iv_charm_nameplate;
       ImageView ivCharmNameplate = ViewBindings.findChildViewById(rootView, id);
       if (ivCharmNameplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_noble_nameplate;
+      id = R.id.iv_noble_nameplate;
       ImageView ivNobleNameplate = ViewBindings.findChildViewById(rootView, id);
       if (ivNobleNameplate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wealth_nameplate;
+      id = R.id.iv_wealth_nameplate;
       ImageView ivWealthNameplate = ViewBindings.findChildViewById(rootView, id);
       if (ivWealthNameplate == null) {
         break missingId;
@@ -144,25 +144,25 @@ public final class ViewYonghuNameBinding implements ViewBinding {
 
       // PAGView comes from the libpag library; the layout must declare that exact class at
       // pag_view or the generic lookup's result fails the cast here.
-      id = R.ViewIds.pag_view;
+      id = R.id.pag_view;
       PAGView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_charm_level_name;
+      id = R.id.tv_charm_level_name;
       FontTextView tvCharmLevelName = ViewBindings.findChildViewById(rootView, id);
       if (tvCharmLevelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick_name_custom;
+      id = R.id.tv_nick_name_custom;
       TextView tvNickNameCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvNickNameCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wealth_level_name;
+      id = R.id.tv_wealth_level_name;
       FontTextView tvWealthLevelName = ViewBindings.findChildViewById(rootView, id);
       if (tvWealthLevelName == null) {
         break missingId;

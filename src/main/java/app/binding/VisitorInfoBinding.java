@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of R.layout.fragment_visitor_info; ids come from both the app's R and
@@ -137,7 +137,7 @@ public final class VisitorInfoBinding implements ViewBinding {
 
       // This id comes from com.hjq.shape.R, not the app's R, so the layout's view must carry that
       // library's id to be found.
-      id = com.hjq.shape.R.id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -156,7 +156,7 @@ public final class VisitorInfoBinding implements ViewBinding {
       }
 
       // Also a com.hjq.shape.R id; an app id with the same name would not match this lookup.
-      id = com.hjq.shape.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -55,9 +55,9 @@ public final class VoiceRecommendBannerBinding implements ViewBinding {
     public static VoiceRecommendBannerBinding bind(@NonNull View rootView) {
         // With a single child there is no labelled block; the id is used directly for both lookup
         // and error message.
-        Banner banner = ViewBindings.findChildViewById(rootView, R.ViewIds.banner_view);
+        Banner banner = ViewBindings.findChildViewById(rootView, R.id.banner_view);
         if (banner == null) {
-            String resourceName = rootView.getResources().getResourceName(R.ViewIds.banner_view);
+            String resourceName = rootView.getResources().getResourceName(R.id.banner_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The cast assumes the layout root is a FrameLayout.

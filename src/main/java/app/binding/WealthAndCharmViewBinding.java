@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
-import k.r0;
-import u4.b_2;
-import u4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the layout {@code wealth_and_charm_view}.
@@ -19,40 +19,40 @@ import u4.c_2;
  * The root {@code android.widget.LinearLayout} is held in {@link #root}; an instance is obtained
  * from the {@code inflate} or {@code bind} methods.
  */
-public final class WealthAndCharmViewBinding implements b_2 {
-  @p0_2
+public final class WealthAndCharmViewBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @p0_2
+  @NonNull
   public final ImageView leftImage;
 
-  @p0_2
+  @NonNull
   public final ImageView rightImage;
 
   /**
    * leftImage and rightImage are stored as given; bind only passes views found under rootView.
    */
-  public WealthAndCharmViewBinding(@p0_2 LinearLayout rootView, @p0_2 ImageView ivLeft,
-      @p0_2 ImageView ivRight) {
+  public WealthAndCharmViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLeft,
+      @NonNull ImageView ivRight) {
     this.root = rootView;
     this.leftImage = ivLeft;
     this.rightImage = ivRight;
   }
 
   @Override
-  @p0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @p0_2
-  public static WealthAndCharmViewBinding inflate(@p0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WealthAndCharmViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @p0_2
-  public static WealthAndCharmViewBinding inflate(@p0_2 LayoutInflater inflater,
-      @r0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WealthAndCharmViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.wealth_and_charm_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,19 +63,19 @@ public final class WealthAndCharmViewBinding implements b_2 {
   /**
    * The left image is checked before the right, so with both missing only the left id is reported.
    */
-  @p0_2
-  public static WealthAndCharmViewBinding bind(@p0_2 View rootView) {
+  @NonNull
+  public static WealthAndCharmViewBinding bind(@NonNull View rootView) {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
       id = R.id.ivLeft;
-      ImageView ivLeft = (ImageView) c_2.a(rootView, id);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.ivRight;
-      ImageView ivRight = (ImageView) c_2.a(rootView, id);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }

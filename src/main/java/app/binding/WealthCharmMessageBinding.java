@@ -67,7 +67,7 @@ public final class WealthCharmMessageBinding implements ViewBinding {
     int id;
     // Breaking out leaves id set to the view that was not found, for the message below.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class WealthCharmMessageBinding implements ViewBinding {
       // root to be a LinearLayout.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -10,9 +10,9 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.main.view.ChildViewPager;
 import com.google.android.material.tabs.TabLayout;
 
-import k.NonNull;
-import k.Nullable;
-import u4.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the tab strip and pager of the wealth announcement layout, found once by bind.
@@ -66,13 +66,13 @@ public final class WealthTabAnnouncementBinding implements ViewBinding {
         // tabLayout is checked before viewpager.
         missingId: {
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) u4.ViewBindings.findChildViewById(rootView, id);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ChildViewPager viewPager = (ChildViewPager) u4.ViewBindings.findChildViewById(rootView, id);
+            ChildViewPager viewPager = (ChildViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -16,53 +16,53 @@ import com.brarito.guigui.R;
  * Holds the views of the audience wheat-clearing dialog layout, with matching top and bottom
  * groups of list, frame, count and two text actions.
  */
-public final class WheatClearingDialogBinding implements u4.b_2 {
-  @k.p0_2
+public final class WheatClearingDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView btmRecycle;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FrameLayout flBtm;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FrameLayout flTitle;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final FrameLayout flTop;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView ivGameplay;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final RecyclerView topRecycle;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvBtmApplyUpMai;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvBtmCancelMai;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvBtmNum;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTopApplyUpMai;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTopCancelMai;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView tvTopNum;
 
-  public WheatClearingDialogBinding(@k.p0_2 ConstraintLayout rootView,
-      @k.p0_2 RecyclerView btmRecycle, @k.p0_2 FrameLayout flBtm, @k.p0_2 FrameLayout flTitle,
-      @k.p0_2 FrameLayout flTop, @k.p0_2 ImageView ivGameplay,
-      @k.p0_2 RecyclerView topRecycle, @k.p0_2 TextView tvBtmApplyUpMai,
-      @k.p0_2 TextView tvBtmCancelMai, @k.p0_2 TextView tvBtmNum,
-      @k.p0_2 TextView tvTopApplyUpMai, @k.p0_2 TextView tvTopCancelMai,
-      @k.p0_2 TextView tvTopNum) {
+  public WheatClearingDialogBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull RecyclerView btmRecycle, @androidx.annotation.NonNull FrameLayout flBtm, @androidx.annotation.NonNull FrameLayout flTitle,
+      @androidx.annotation.NonNull FrameLayout flTop, @androidx.annotation.NonNull ImageView ivGameplay,
+      @androidx.annotation.NonNull RecyclerView topRecycle, @androidx.annotation.NonNull TextView tvBtmApplyUpMai,
+      @androidx.annotation.NonNull TextView tvBtmCancelMai, @androidx.annotation.NonNull TextView tvBtmNum,
+      @androidx.annotation.NonNull TextView tvTopApplyUpMai, @androidx.annotation.NonNull TextView tvTopCancelMai,
+      @androidx.annotation.NonNull TextView tvTopNum) {
     this.rootView = rootView;
     this.btmRecycle = btmRecycle;
     this.flBtm = flBtm;
@@ -79,19 +79,19 @@ public final class WheatClearingDialogBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public ConstraintLayout a() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static WheatClearingDialogBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WheatClearingDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static WheatClearingDialogBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WheatClearingDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the layout's root params resolve against it; attaching
     // happens below instead.
     View root = inflater.inflate(R.layout.dialog_room_match_wheat_clearing_audience, parent, false);
@@ -107,81 +107,81 @@ public final class WheatClearingDialogBinding implements u4.b_2 {
    * cast to ConstraintLayout, so a layout with another root type throws ClassCastException rather
    * than the missing-view error.
    */
-  @k.p0_2
-  public static WheatClearingDialogBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static WheatClearingDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // The id being looked up is kept so a missing view can be named in the error.
     int id;
     missingId: {
       // Each step sets id before its lookup so the error below can name the exact view that
       // failed.
-      id = R.ViewIds.btmRecycle;
-      RecyclerView btmRecycle = (RecyclerView) u4.c_2.a(rootView, id);
+      id = R.id.btmRecycle;
+      RecyclerView btmRecycle = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btmRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_btm;
-      FrameLayout flBtm = (FrameLayout) u4.c_2.a(rootView, id);
+      id = R.id.fl_btm;
+      FrameLayout flBtm = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flBtm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_title;
-      FrameLayout flTitle = (FrameLayout) u4.c_2.a(rootView, id);
+      id = R.id.fl_title;
+      FrameLayout flTitle = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_top;
-      FrameLayout flTop = (FrameLayout) u4.c_2.a(rootView, id);
+      id = R.id.fl_top;
+      FrameLayout flTop = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGameplay;
-      ImageView ivGameplay = (ImageView) u4.c_2.a(rootView, id);
+      id = R.id.ivGameplay;
+      ImageView ivGameplay = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivGameplay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topRecycle;
-      RecyclerView topRecycle = (RecyclerView) u4.c_2.a(rootView, id);
+      id = R.id.topRecycle;
+      RecyclerView topRecycle = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btm_apply_up_mai;
-      TextView tvBtmApplyUpMai = (TextView) u4.c_2.a(rootView, id);
+      id = R.id.tv_btm_apply_up_mai;
+      TextView tvBtmApplyUpMai = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBtmApplyUpMai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btm_cancel_mai;
-      TextView tvBtmCancelMai = (TextView) u4.c_2.a(rootView, id);
+      id = R.id.tv_btm_cancel_mai;
+      TextView tvBtmCancelMai = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBtmCancelMai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btm_num;
-      TextView tvBtmNum = (TextView) u4.c_2.a(rootView, id);
+      id = R.id.tv_btm_num;
+      TextView tvBtmNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBtmNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_apply_up_mai;
-      TextView tvTopApplyUpMai = (TextView) u4.c_2.a(rootView, id);
+      id = R.id.tv_top_apply_up_mai;
+      TextView tvTopApplyUpMai = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTopApplyUpMai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_cancel_mai;
-      TextView tvTopCancelMai = (TextView) u4.c_2.a(rootView, id);
+      id = R.id.tv_top_cancel_mai;
+      TextView tvTopCancelMai = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTopCancelMai == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_num;
-      TextView tvTopNum = (TextView) u4.c_2.a(rootView, id);
+      id = R.id.tv_top_num;
+      TextView tvTopNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTopNum == null) {
         break missingId;
       }

@@ -16,32 +16,32 @@ import com.brarito.guigui.userCenter.view.UserInfoExtraView;
  * Binds item_wheat_clearing_owner, rooted in a ConstraintLayout. The six child views are required;
  * any missing one makes bind throw.
  */
-public final class WheatClearingOwnerBinding implements u4.b_2 {
-  @k.p0_2
+public final class WheatClearingOwnerBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ImageView close;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final OvalImageView header;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView applyUpMai;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView index;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final TextView nickName;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final UserInfoExtraView userInfoExtra;
 
-  public WheatClearingOwnerBinding(@k.p0_2 ConstraintLayout rootView,
-      @k.p0_2 ImageView ivClose, @k.p0_2 OvalImageView ivHeader,
-      @k.p0_2 TextView tvBtmApplyUpMai, @k.p0_2 TextView tvIndex,
-      @k.p0_2 TextView tvNickName, @k.p0_2 UserInfoExtraView tvUserInfoExtra) {
+  public WheatClearingOwnerBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ImageView ivClose, @androidx.annotation.NonNull OvalImageView ivHeader,
+      @androidx.annotation.NonNull TextView tvBtmApplyUpMai, @androidx.annotation.NonNull TextView tvIndex,
+      @androidx.annotation.NonNull TextView tvNickName, @androidx.annotation.NonNull UserInfoExtraView tvUserInfoExtra) {
     this.rootView = rootView;
     this.close = ivClose;
     this.header = ivHeader;
@@ -52,19 +52,19 @@ public final class WheatClearingOwnerBinding implements u4.b_2 {
   }
 
   @Override
-  @k.p0_2
-  public ConstraintLayout a() {
+  @androidx.annotation.NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @k.p0_2
-  public static WheatClearingOwnerBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WheatClearingOwnerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static WheatClearingOwnerBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WheatClearingOwnerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that bind runs on it whether or not it is added to the
     // parent. With attachToParent true the parent must not be null.
     View root = inflater.inflate(R.layout.item_wheat_clearing_owner, parent, false);
@@ -74,44 +74,44 @@ public final class WheatClearingOwnerBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
-  public static WheatClearingOwnerBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static WheatClearingOwnerBinding bind(@androidx.annotation.NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // The lookup order decides which id the error reports when more than one view is missing.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = u4.c_2.a(rootView, id);
+      ImageView ivClose = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      OvalImageView ivHeader = u4.c_2.a(rootView, id);
+      OvalImageView ivHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_btm_apply_up_mai;
-      TextView tvBtmApplyUpMai = u4.c_2.a(rootView, id);
+      TextView tvBtmApplyUpMai = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBtmApplyUpMai == null) {
         break missingId;
       }
 
       id = R.id.tvIndex;
-      TextView tvIndex = u4.c_2.a(rootView, id);
+      TextView tvIndex = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tvNickName;
-      TextView tvNickName = u4.c_2.a(rootView, id);
+      TextView tvNickName = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_info_extra;
-      UserInfoExtraView tvUserInfoExtra = u4.c_2.a(rootView, id);
+      UserInfoExtraView tvUserInfoExtra = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfoExtra == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class WithdrawBillBinding implements ViewBinding {
     int id;
     // The first null lookup exits here with id naming the missing view.
     missingId: {
-      id = R.ViewIds.ll_callback_withdraw;
+      id = R.id.ll_callback_withdraw;
       LinearLayout llCallbackWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (llCallbackWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_desc;
+      id = R.id.tv_withdraw_desc;
       TextView tvWithdrawDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_num;
+      id = R.id.tv_withdraw_num;
       TextView tvWithdrawNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdrawNum == null) {
         break missingId;

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single "show more" image of the medal item layout.
@@ -58,8 +58,8 @@ public final class YonghuDetailMedalMoreItemBinding implements ViewBinding {
         // id is set before the lookup so that a failure can name this view in the message.
         int id;
         missingId: {
-            id = R.ViewIds.img_medal_show_more;
-            ImageView imgMedalShowMore = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.img_medal_show_more);
+            id = R.id.img_medal_show_more;
+            ImageView imgMedalShowMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_medal_show_more);
             if (imgMedalShowMore == null) {
                 break missingId;
             }

@@ -12,25 +12,25 @@ import com.brarito.guigui.moment.view.ShapeImageView;
 /**
  * Holds one shaped image inside a ConstraintLayout root.
  */
-public final class YonghuDetailPostImageBinding implements u4.b_2 {
-  @k.p0_2
+public final class YonghuDetailPostImageBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   public final ShapeImageView shapeImageView;
 
-  public YonghuDetailPostImageBinding(@k.p0_2 ConstraintLayout rootView,
-      @k.p0_2 ShapeImageView shapeImageView) {
+  public YonghuDetailPostImageBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ShapeImageView shapeImageView) {
     this.rootView = rootView;
     this.shapeImageView = shapeImageView;
   }
 
-  @k.p0_2
-  public static YonghuDetailPostImageBinding bind(@k.p0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static YonghuDetailPostImageBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // With one required view, id is assigned only when the lookup fails, just before the break.
-      ShapeImageView shapeImageView = u4.c_2.a(rootView, R.id.shapeImageView);
+      ShapeImageView shapeImageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.shapeImageView);
       if (shapeImageView == null) {
         id = R.id.shapeImageView;
         break missingId;
@@ -43,14 +43,14 @@ public final class YonghuDetailPostImageBinding implements u4.b_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @k.p0_2
-  public static YonghuDetailPostImageBinding inflate(@k.p0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static YonghuDetailPostImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @k.p0_2
-  public static YonghuDetailPostImageBinding inflate(@k.p0_2 LayoutInflater inflater,
-      @k.r0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static YonghuDetailPostImageBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done manually below, so the parent must be non-null when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.item_yonghu_detail_post_image, parent, false);
@@ -60,9 +60,9 @@ public final class YonghuDetailPostImageBinding implements u4.b_2 {
     return bind(root);
   }
 
-  @k.p0_2
+  @androidx.annotation.NonNull
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.common.views.SeparatedEditText;
 import com.dpizarro.uipicker.library.picker.PickerUI;
@@ -108,61 +107,61 @@ public final class YoungOpenBinding implements ViewBinding {
     // Ten views are checked in order; the first one absent stops the search and is the only one
     // named in the error.
     missingId: {
-      id = ViewIds.cl_age_select;
+      id = R.id.cl_age_select;
       ConstraintLayout ageSelectLayout = ViewBindings.findChildViewById(rootView, id);
       if (ageSelectLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_password;
+      id = R.id.cl_password;
       ConstraintLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text;
+      id = R.id.edit_text;
       SeparatedEditText pinInput = ViewBindings.findChildViewById(rootView, id);
       if (pinInput == null) {
         break missingId;
       }
 
-      id = ViewIds.picker_ui_view;
+      id = R.id.picker_ui_view;
       PickerUI pickerView = ViewBindings.findChildViewById(rootView, id);
       if (pickerView == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       BaseToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc_age;
+      id = R.id.tv_desc_age;
       TextView descAge = ViewBindings.findChildViewById(rootView, id);
       if (descAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc_password;
+      id = R.id.tv_desc_password;
       TextView descPassword = ViewBindings.findChildViewById(rootView, id);
       if (descPassword == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_open_young;
+      id = R.id.tv_open_young;
       TextView openYoungText = ViewBindings.findChildViewById(rootView, id);
       if (openYoungText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_age;
+      id = R.id.tv_title_age;
       TextView titleAge = ViewBindings.findChildViewById(rootView, id);
       if (titleAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_password;
+      id = R.id.tv_title_password;
       TextView titlePassword = ViewBindings.findChildViewById(rootView, id);
       if (titlePassword == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class YoungUseTipBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, whose id remains in id.
     missingId: {
       // The edit_text element must be a SeparatedEditText for this assignment to hold.
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       SeparatedEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_find_password;
+      id = R.id.tv_find_password;
       TextView tvFindPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvFindPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -3,7 +3,7 @@ package app.cache;
 import android.util.SparseArray;
 
 import model.LoadStats;
-import model.RoomManager;
+import app.manager2.RoomManager;
 
 import status.FailureCause;
 

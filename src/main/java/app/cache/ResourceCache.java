@@ -2,7 +2,7 @@ package app.cache;
 
 import android.util.SparseArray;
 
-import model.RoomManager;
+import app.manager2.RoomManager;
 
 import text.TextUtils2;
 

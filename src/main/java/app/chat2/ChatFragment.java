@@ -47,7 +47,6 @@ import app.contract4.EmojContract;
 import app.manager.ContractGoodsManager;
 import app.manager.ContractUtils;
 import app.thread.SafeHandler;
-import helper.ChatPanelHelper;
 import app.im.RongYunManager;
 import app.image.ImageLoader;
 import image.ImagePicker;
@@ -66,7 +65,7 @@ import app.network2.UrlManager;
 import app.photoselect.PhotoSelection;
 import popup.ChatMessagePopup;
 import popup.RecentPhotosPopup;
-import presenter.FriendPresenter;
+import app.presenter.FriendInfoPresenter;
 import presenter.GoodsUsePresenter;
 import presenter.RelationPresenter;
 import relation.SwitchContract;
@@ -125,7 +124,7 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import media.AudioPlayer;
 import media.AudioRecorder;
-import media.DownloadPresenter;
+import helper.DownloadPresenter;
 import popup.ChatActionPopup;
 import app.presenter.ChatHistoryPresenter;
 import app.presenter.GiftPresenter;
@@ -219,16 +218,12 @@ import app.dialog5.FlashBanDialog;
 import app.manager2.FlashBanManager;
 import app.manager2.GoodsManager;
 import media.RoomInfoManager;
-import popup.FlashMsgBottomPopup;
 import app.util.DownloadUtil;
 import app.util.PathUtils;
 import org.json.JSONObject;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
-import helper.ChatMessageHelper;
-import helper.ChatViewHelper;
-import media.AudioHelper;
 import presenter.OrderPresenter;
 import popup.ChatMenuPopup;
 import app.presenter5.ContractPresenter;
@@ -276,7 +271,6 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public RecentPhotosPopup recentPhotoPopup;
     public RelationPresenter relationPresenter;
     public GoodsUsePresenter goodsUsePresenter;
-    public ChatPanelHelper chatPanelHelper;
     public Activity activity;
     public ActionCallback actionCallback;
     public ChatDialog chatDialog;
@@ -297,11 +291,11 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public ChatMessagePopup messagePopup;
     public CustomChatHistoryBean pendingMessage;
     public LinearLayoutManager layoutManager;
-    public ChatHistoryContract.ChatHistoryPresenter chatHistoryPresenter;
+    public app.presenter.ChatHistoryPresenter chatHistoryPresenter;
     public PhoneContract.PhonePresenter phonePresenter;
     public GiftContract.GiftPresenter giftPanelPresenter;
-    public UserContract.UserPresenter userPresenter;
-    public FriendPresenter friendPresenter;
+    public app.presenter4.UserPresenter userPresenter;
+    public FriendInfoPresenter friendPresenter;
     public ReportContract.ReportPresenter reportPresenter;
     public SwitchContract.SwitchPresenter switchPresenter;
     public boolean isFirstLoad = true;
@@ -341,10 +335,6 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         binding.flHistoricalPhotos.setVisibility(View.GONE);
     }
 
-    public static ChatPanelHelper getChatPanelHelper(ChatFragment fragment) {
-        return fragment.chatPanelHelper;
-    }
-
     private void showBlacklistedToast() {
         // The blocked state is shown as a failed system message in the chat, not as a toast.
         if (BlockListManager.getInstance().isBlocked(SafeNumbers.INSTANCE.toInt(friendUserId))) {
@@ -377,22 +367,22 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         if (goodsType == 113) {
             checkContractGoods(goodsInfo);
         } else if (goodsType == 35) {
-            if (UserRelationManager.getInstance().getCpInfo(userId) == null) {
+            if (UserRelationManager.getInstance().getContract(userId) == null) {
                 Toaster.show(AppCommonUtils.getString2(R.string.text_not_yet_cp));
             } else {
                 // The loading dialog is shown before the request. It must be dismissed by the
                 // presenter's result callback, which is outside this method.
-                LoadingDialog.show(getActivity());
+                LoadingDialog.showLoading(getActivity());
                 goodsUsePresenter.useGoods(goodsInfo.goodsId, goodsInfo.goodsType, userId);
             }
         } else if (goodsType == 36) {
             UserContractInfoBean bean = UserRelationManager.getInstance().getContract(userId);
             if (bean == null) {
                 Toaster.show(AppCommonUtils.getString2(R.string.text_unowned_relationship));
-            } else if (ContractUtils.INSTANCE.isCpType(bean.getContractType())) {
+            } else if (ContractUtils.INSTANCE.isRingTokenContractType(bean.getContractType())) {
                 Toaster.show(AppCommonUtils.getString2(R.string.text_you_have_a_cp_relationship));
             } else {
-                LoadingDialog.show(getActivity());
+                LoadingDialog.showLoading(getActivity());
                 goodsUsePresenter.useGoods(goodsInfo.goodsId, goodsInfo.goodsType, userId);
             }
         } else {
@@ -450,7 +440,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
         if (FriendListManager.getInstance().isFriend(SafeNumbers.INSTANCE.toInt(friendUserId))) {//好友
             isFriend = true;
-            friendInfo = FriendListManager.getInstance().getFriendInfo(SafeNumbers.INSTANCE.toInt(friendUserId));
+            friendInfo = FriendListManager.getInstance().getFriend(SafeNumbers.INSTANCE.toInt(friendUserId));
         } else {
             isFriend = false;
             friendInfo = new FriendInfoBean();
@@ -462,7 +452,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
         //初始化好友信息
         if (friendInfo != null && friendInfo.getUser() != null) {
-            refreshFriendInfo();
+            refreshUserName();
         }
         userPresenter = new UserRequestPresenter(this);
         // userPresenter is created here rather than at field time. Callers must not use it before
@@ -471,7 +461,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
         // The first history load starts at offset 0 and takes up to MESSAGE_LIMIT (50) messages.
         // This fragment itself is the result callback.
-        RongYunManager.getInstance().getHistoryMessages(friendUserId, 0, MESSAGE_LIMIT, this);
+        RongYunManager.getInstance().getHistoryMessages2(friendUserId, 0, MESSAGE_LIMIT, this);
 
         // giftPanelPresenter must already be set before this call. It is not created in this
         // method.
@@ -497,7 +487,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     private void checkContractGoods(GoodsItemBean goodsItemBean) {
         UserContractInfoBean contract = UserRelationManager.getInstance().getContract(SafeNumbers.INSTANCE.toInt(friendUserId));
         UserContractInfoBean specialContract = UserRelationManager.getInstance().getSpecialContract(SafeNumbers.INSTANCE.toInt(friendUserId));
-        int contractType = ContractGoodsManager.getInstance().getContractType(goodsItemBean.getSendGoodsId());
+        int contractType = ContractGoodsManager.getInstance().findContractType(goodsItemBean.getSendGoodsId());
         if (contract == null && specialContract == null) {
             sendGoodsContract(goodsItemBean);
         } else if (specialContract == null) {
@@ -506,7 +496,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             } else if (contract.getContractType() == contractType) {
                 sendGoodsContract(goodsItemBean);
             } else {
-                showContractConflictDialog(goodsItemBean, contract, contractType);
+                showContractDialog(goodsItemBean, contract, contractType);
             }
         } else if (contract == null) {
             if (contractType != 11) {
@@ -514,13 +504,13 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             } else if (specialContract.getContractType() == contractType) {
                 sendGoodsContract(goodsItemBean);
             } else {
-                showContractConflictDialog(goodsItemBean, specialContract, contractType);
+                showContractDialog(goodsItemBean, specialContract, contractType);
             }
         } else if (contract.getContractType() != contractType && specialContract.getContractType() != contractType) {
             if (contractType == 11) {
-                showContractConflictDialog(goodsItemBean, specialContract, contractType);
+                showContractDialog(goodsItemBean, specialContract, contractType);
             } else {
-                showContractConflictDialog(goodsItemBean, contract, contractType);
+                showContractDialog(goodsItemBean, contract, contractType);
             }
         } else {
             sendGoodsContract(goodsItemBean);
@@ -531,7 +521,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         return fragment.giftPanelPresenter;
     }
 
-    public static FriendPresenter getFriendPresenter(ChatFragment fragment) {
+    public static FriendInfoPresenter getFriendPresenter(ChatFragment fragment) {
         return fragment.friendPresenter;
     }
 
@@ -554,7 +544,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         return fragment.selectedMessages;
     }
 
-    public static ChatHistoryContract.ChatHistoryPresenter getChatHistoryPresenter(ChatFragment fragment) {
+    public static app.presenter.ChatHistoryPresenter getChatHistoryPresenter(ChatFragment fragment) {
         return fragment.chatHistoryPresenter;
     }
 
@@ -566,8 +556,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
         binding.refreshLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> scrollToBottomOnLayout(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
 
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.l(layout -> loadMoreMessages(layout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(layout -> loadMoreMessages(layout));
         //RecyclerView点击事件，关闭表情
         binding.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -600,32 +590,32 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
      */
     private void initEmojiPanel() {
         List<FacetemBean> mTitles = FaceResourceManager.getInstance().getFaceList(1);
-        faceAdapter = new FacePagerAdapter(mTitles, getChatContext(), this, new GifPanelView.EmojiCallback() {
+        faceAdapter = new FacePagerAdapter(mTitles, getChatContext(), this, new GifPanelView.GifPanelCallback() {
             @Override
-            public void onLoadFailed(int code) {
+            public void onCodeChanged(int code) {
 
             }
 
             @Override
-            public void onEmojiClick(EmojContract.EmojAction presenter, EmojInfo emojInfo) {
+            public void onItemClicked(EmojContract.EmojAction presenter, EmojInfo emojInfo) {
                 binding.ivOpenFace.setSelected(false);
                 // Emojis are sent as their id in string form, with message type 2. Their VIP lock
                 // flag is passed through.
-                callSendMessage(ChatFragment.this, String.valueOf(emojInfo.getEmojId()), 2, emojInfo.getVipLock());
+                ChatFragment.this.sendGifMessage(String.valueOf(emojInfo.getEmojId()), 2, emojInfo.getVipLock());
             }
 
             @Override
-            public void onEmojiResult(int emojId, int result) {
+            public void onResultReceived(int emojId, int result) {
 
             }
         });
-        binding.llChatFace.viewPager.setAdapter(faceAdapter);
+        binding.llChatFace.faceViewPager.setAdapter(faceAdapter);
 
-        binding.llChatFace.tabLayout.setupWithViewPager(binding.llChatFace.viewPager);
+        binding.llChatFace.tabLayoutFace.setupWithViewPager(binding.llChatFace.faceViewPager);
 
         // A high offscreen limit keeps every emoji page alive once it has been created. Switching
         // tabs then does not rebuild the grids.
-        binding.llChatFace.viewPager.setOffscreenPageLimit(100);
+        binding.llChatFace.faceViewPager.setOffscreenPageLimit(100);
 
         ViewGroup.LayoutParams param = new ViewGroup.LayoutParams(DensityUtils.dpToPx(32.0F), DensityUtils.dpToPx(32.0F));
 
@@ -638,15 +628,15 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         // Tab 0 and tab 1 are fixed as the keyboard icon and the GIF icon. Tab i + 2 belongs to
         // face group i. The pager adapter must therefore create exactly two leading pages followed
         // by one page per entry in mTitles, or getTabAt returns null here.
-        binding.llChatFace.tabLayout.getTabAt(0).setCustomView(imageViewKeyBoard);
-        binding.llChatFace.tabLayout.getTabAt(1).setCustomView(imageViewGif);
+        binding.llChatFace.tabLayoutFace.getTabAt(0).setCustomView(imageViewKeyBoard);
+        binding.llChatFace.tabLayoutFace.getTabAt(1).setCustomView(imageViewGif);
         //前两个标签之后是各表情分组
         if (mTitles != null) {
             for (int i = 0; i < mTitles.size(); i++) {
                 ImageView imageViewTitle = new ImageView(getChatContext());
                 imageViewTitle.setLayoutParams(param);
                 ImageUtil.loadDefault(imageViewTitle, UrlManager.getImageUrl(mTitles.get(i).getIcon()), R.mipmap.ic_chat_face_gif);
-                binding.llChatFace.tabLayout.getTabAt(i + 2).setCustomView(imageViewTitle);
+                binding.llChatFace.tabLayoutFace.getTabAt(i + 2).setCustomView(imageViewTitle);
             }
         }
     }
@@ -682,10 +672,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     // The adapter is created only after iceItems is set, because initGifPanel
                     // passes the current list into IceGifAdapter.
                     if (getIceItems(ChatFragment.this) != null && getIceItems(ChatFragment.this).size() != 0) {
-                        binding.recyclerViewGifList.setLayoutManager(new LinearLayoutManager(getContextOf(ChatFragment.this), LinearLayoutManager.HORIZONTAL, false));
-                        callInitGifPanel(ChatFragment.this);
+                        binding.recyclerViewGifList.setLayoutManager(new LinearLayoutManager(ChatFragment.this.getChatContext(), LinearLayoutManager.HORIZONTAL, false));
+                        ChatFragment.this.initGifPanel();
 
-                        binding.recyclerViewGifList.setAdapter(getIceGifAdapter(ChatFragment.this));
+                        binding.recyclerViewGifList.setAdapter(ChatFragment.this.iceGifAdapter);
                         ClickUtils.clicks(binding.tvGifListClose, ChatFragment.this);
 
                         binding.tvGifListClose.setVisibility(View.VISIBLE);
@@ -702,7 +692,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     private void initGiftPanel() {
         //设置回调
-        binding.giftPanel.setGiftPanelCallback(new GiftPanelView.GiftSendCallback() {
+        binding.giftPanel.setGiftPanelCallback(new gift.callback.GiftCallbacks.GiftSendCallback() {
             @Override
             public void onSendGift(BaseGiftPanelBean giftInfo, int giftNum, boolean isPackage, boolean isCast, int goodsSendId, int isNeedGlobalNotice, UserInfo receiver) {
                 // Routing for gift sends. Cast backpack gifts go out with send type 2 and
@@ -721,7 +711,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                 goodsSendId,
                                 JsonUtils.toJson(UserInfo.buildSelf()));
                     } else if (giftInfo.getGoodsType() == 112) {
-                        callSendGift(ChatFragment.this, getTargetUserId(ChatFragment.this), giftInfo, true, goodsSendId, isNeedGlobalNotice);
+                        ChatFragment.this.sendGiftWithContractCheck(getTargetUserId(ChatFragment.this), giftInfo, true, goodsSendId, isNeedGlobalNotice);
                     } else {
                         getGiftSender(ChatFragment.this).sendBackpackGoods(
                                 getTargetUserId(ChatFragment.this),
@@ -731,7 +721,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                 JsonUtils.toJson(UserInfo.buildSelf()));
                     }
                 } else if (giftInfo.getGoodsType() == 112) {
-                    callSendGift(ChatFragment.this, getTargetUserId(ChatFragment.this), giftInfo, false, goodsSendId, isNeedGlobalNotice);
+                    ChatFragment.this.sendGiftWithContractCheck(getTargetUserId(ChatFragment.this), giftInfo, false, goodsSendId, isNeedGlobalNotice);
                 } else {
                     getGiftSender(ChatFragment.this).sendGift(
                             getTargetUserId(ChatFragment.this),
@@ -748,7 +738,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             public void onUseGoods(BaseGiftPanelBean giftInfo) {
                 if (giftInfo != null && giftInfo.getGoodsInfo() != null) {
                     //使用
-                    callOnGoodsSelected(ChatFragment.this, giftInfo.getGoodsInfo());
+                    ChatFragment.this.onGoodsSelected(giftInfo.getGoodsInfo());
                 } else {
                     Toaster.show(AppCommonUtils.getString2(R.string.data_error));
                 }
@@ -767,8 +757,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             public void onGifClick(String gifPicUrl) {
                 // Tapping a GIF closes the ice-break row before sending, so it is offered only
                 // once per chat. The sent message has type 4 and a lock value of 0.
-                callDismissIceBreak(ChatFragment.this);
-                callSendMessage(ChatFragment.this, gifPicUrl, 4, 0);
+                ChatFragment.this.dismissIceBreak();
+                ChatFragment.this.sendGifMessage(gifPicUrl, 4, 0);
             }
         }, iceItems);
     }
@@ -812,7 +802,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 // from inserting a newline or passing the action on.
                 if (binding.etInputContent.getText().length() > 0) {
                     String content = binding.etInputContent.getText().toString();
-                    callSendText(ChatFragment.this, content);
+                    ChatFragment.this.sendTextMessage(content);
                 }
                 return true;
             }
@@ -858,17 +848,17 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
             @Override
             public void onSelectChanged(int position, RecentSendPhotosBean model) {
-                callUpdateSendButton(ChatFragment.this);
+                ChatFragment.this.updateSendButtonState();
             }
 
             @Override
             public void onItemClick(int position, RecentSendPhotosBean model, View view) {
-                setRecentPhotoPopup(ChatFragment.this, new RecentPhotosPopup(getContextOf(ChatFragment.this)));
-                getRecentPhotoPopup(ChatFragment.this).setData(model, position);
-                getRecentPhotoPopup(ChatFragment.this).show(view.findViewById(R.id.iv_photo));
-                getRecentPhotoPopup(ChatFragment.this).setCallback(new RecentPhotosPopup.Callback() {
+                ChatFragment.this.recentPhotoPopup = new RecentPhotosPopup(ChatFragment.this.getChatContext());
+                getRecentPhotoPopup(ChatFragment.this).bind(model, position);
+                getRecentPhotoPopup(ChatFragment.this).showAboveView(view.findViewById(R.id.iv_photo));
+                getRecentPhotoPopup(ChatFragment.this).setCallback(new RecentPhotosPopup.Callback2() {
                     @Override
-                    public void onSend(RecentSendPhotosBean model, int position) {
+                    public void onDelete(RecentSendPhotosBean model, int position) {
                         callSendRecentPhotos(ChatFragment.this, model, position, false);
                     }
 
@@ -880,14 +870,14 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         model.setTime(System.currentTimeMillis());
                         model.setIsTop(true);
                         RecentlySendPhotoUtil.updatePhoto(model);
-                        callRefreshRecentPhotos(ChatFragment.this);
+                        ChatFragment.this.refreshRecentPhotos();
                     }
 
                     @Override
                     public void onUnpin(RecentSendPhotosBean model, int position) {
                         model.setIsTop(false);
                         RecentlySendPhotoUtil.updatePhoto(model);
-                        callRefreshRecentPhotos(ChatFragment.this);
+                        ChatFragment.this.refreshRecentPhotos();
                     }
                 });
             }
@@ -978,7 +968,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             return;
         }
 
-        LoadingDialog.showLoading(getActivityContext());
+        LoadingDialog.showLoading(getChatContext());
 
         // The selection is copied into a list so the chain can walk it by index; the set itself is
         // not changed while deletion runs.
@@ -1143,7 +1133,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     }
 
                     // The send label is rewritten with the new selected count after either branch.
-                    this.binding.historicalPhotos.tvSend.setText(String.format(AppCommonUtils.getString(com.brarito.guigui.R.string.text_send_d), PhotoSelection.count()));
+                    this.binding.historicalPhotos.tvSend.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_send_d), PhotoSelection.count()));
                 } else {
                     // With nothing selected only the given photo is removed; a null photo does
                     // nothing.
@@ -1300,7 +1290,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         KeyboardUtils.hideSoftInputFromView(this.binding.etInputContent);
         this.binding.giftPanel.hidePanel();
         GiftSoundPlayer.instance.track(GiftSoundPlayer.Type.CHAT, NameCardManager.getInstance().getNameCard());
-        this.binding.giftPanel.resetPanel();
+        this.binding.giftPanel.resetToFirstPage();
     }
 
     private void updateSendButtonState() {
@@ -1316,13 +1306,13 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             this.binding.historicalPhotos.llSend.setClickable(false);
             this.binding.historicalPhotos.llSend.setEnabled(false);
             this.binding.historicalPhotos.llSend.setBackgroundResource(com.brarito.guigui.R.drawable.bg_33ffffff_r100);
-            this.binding.historicalPhotos.tvSend.setText(AppCommonUtils.getString(com.brarito.guigui.R.string.text_send));
+            this.binding.historicalPhotos.tvSend.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_send));
         } else {
             this.binding.historicalPhotos.cbFlash.setClickable(true);
             this.binding.historicalPhotos.llSend.setClickable(true);
             this.binding.historicalPhotos.llSend.setEnabled(true);
             this.binding.historicalPhotos.llSend.setBackgroundResource(com.brarito.guigui.R.drawable.bg_main_r100);
-            this.binding.historicalPhotos.tvSend.setText(String.format(AppCommonUtils.getString(com.brarito.guigui.R.string.text_send_d), PhotoSelection.count()));
+            this.binding.historicalPhotos.tvSend.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_send_d), PhotoSelection.count()));
             // The click listener is bound again on each call that has a selection.
             ClickUtils.clicks(this.binding.historicalPhotos.llSend, this);
         }
@@ -1352,7 +1342,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         // Points are added locally as worth times count, for example 20 × 3 = 60, before the
         // message is stored.
         FriendListManager.getInstance().addIntegral(SafeNumbers.INSTANCE.toInt(this.friendUserId), goodWorth * goodsNum);
-        this.binding.giftPanel.refreshPanel();
+        this.binding.giftPanel.reload();
         Message.SentStatus sentStatus = Message.SentStatus.SENT;
         CustomChatHistoryBean message = CustomChatHistoryBean.createSelfGiftMessage(goodsId, goodsNum, sentStatus);
 
@@ -1375,7 +1365,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     private void sendReadReceipt() {
-        if (UserSession.getInstance().isLogin()) {
+        if (UserSession.getInstance().isLogin) {
             // The receipt timestamp is set 10000 ms ahead of the current time.
             RongYunManager.getInstance().sendReadReceipt(this.friendUserId, System.currentTimeMillis() + 10000L);
         }
@@ -1400,8 +1390,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         });
     }
 
+    static void callShowReportedTip(ChatFragment fragment, String safeTip, TextView textView) {
+        fragment.showReportedTip(safeTip, textView);
+    }
+
     private void showReportedTip(String safeTip, TextView textView) {
-        String tipText = safeTip + AppCommonUtils.getString(com.brarito.guigui.R.string.already_report);
+        String tipText = safeTip + AppCommonUtils.getString2(com.brarito.guigui.R.string.already_report);
         SpannableString spannableString = new SpannableString(tipText);
         // The last 3 characters, the reported suffix, are colored; 34 is
         // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -1417,7 +1411,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         if (data.receiveState == 333) {
             this.showReportedTip(safeTip, v);
         } else {
-            String tipText = String.format(AppCommonUtils.getString(com.brarito.guigui.R.string.text_report_1), safeTip);
+            String tipText = String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_report_1), safeTip);
             SpannableString spannableString = new SpannableString(tipText);
             // The last 2 characters of the formatted text are colored and underlined as the
             // clickable part.
@@ -1470,10 +1464,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     private void updateBlockedView() {
         if (isBanned) {
             binding.tvDel.setVisibility(View.VISIBLE);
-            ClickUtils.click(binding.tvDel, new Consumer<View>() {
+            ClickUtils.clicks(binding.tvDel, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    callDeleteSelected(ChatFragment.this);
+                    ChatFragment.this.deleteSelectedSessions();
                 }
             });
             binding.viewForbiddenWords.setVisibility(View.GONE);
@@ -1489,7 +1483,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         // push channel is disabled.
         if (roomInfo.roomId == 0) {
             binding.flJoinRoom.setVisibility(View.GONE);
-        } else if (roomInfo.roomState == 1 && !PushChannelManager.getInstance().getPushChannel().isEnabled()) {
+        } else if (roomInfo.roomState == 1 && !PushChannelManager.getInstance().getPushChannel().isMusicEnabled()) {
             binding.flJoinRoom.setVisibility(View.GONE);
         } else {
             binding.flJoinRoom.setVisibility(View.VISIBLE);
@@ -1520,7 +1514,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     return false;
                 }
             });
-            ClickUtils.click(binding.flJoinRoom, new Consumer<View>() {
+            ClickUtils.clicks(binding.flJoinRoom, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // The password prompt is skipped when the friend is in the room the user is
@@ -1533,18 +1527,18 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         // nothing.
                         if (ChatFragment.getFriendInfo(ChatFragment.this).getUser() != null && ChatFragment.getFriendInfo(ChatFragment.this).getUser().getNickName() != null) {
                             String name = ChatFragment.getFriendInfo(ChatFragment.this).getUser().getNickName();
-                            AppNavigator.joinRoomWithExtra(getContextOf(ChatFragment.this), roomInfo.roomId, 0, "", 1, name);
+                            AppNavigator.joinRoomWithExtra(ChatFragment.this.getChatContext(), roomInfo.roomId, 0, "", 1, name);
                             callShowChatState(ChatFragment.this);
                         }
 
                     } else {
-                        new InputDialog(getContextOf(ChatFragment.this))
+                        new InputDialog(ChatFragment.this.getChatContext())
                                 .setListener(new InputDialog.InputListener() {
                                     @Override
                                     public void onConfirm(String content) {
                                         if (ChatFragment.getFriendInfo(ChatFragment.this).getUser() != null && ChatFragment.getFriendInfo(ChatFragment.this).getUser().getNickName() != null) {
                                             String name = ChatFragment.getFriendInfo(ChatFragment.this).getUser().getNickName();
-                                            AppNavigator.joinRoomWithExtra(getContextOf(ChatFragment.this), roomInfo.roomId, 0, content, 1, name);
+                                            AppNavigator.joinRoomWithExtra(ChatFragment.this.getChatContext(), roomInfo.roomId, 0, content, 1, name);
                                             callShowChatState(ChatFragment.this);
                                         }
 
@@ -1580,9 +1574,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             case 2:    // 背包
 
                 PackageManager2.getInstance().updatePackage(goodsNumInfo.getGoodsId(), goodsNumInfo.getGoodsNum());
-                binding.giftPanel.refreshGoodsList();
+                binding.giftPanel.reload();
                 // 刷新背包
-                binding.giftPanel.refreshPackage();
+                binding.giftPanel.refreshPackageTab();
                 break;
         }
         sendGiftMessage(giftInfoBean.getGoodsId(), giftInfoBean.getGoodsPrice(), giftNumber, goodsNumInfo);
@@ -1643,14 +1637,14 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
      */
     private void initPhotoMode() {
         refreshRecentPhotos();
-        binding.historicalPhotos.flashSwitch.setChecked(AppPreferences.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS", false));
+        binding.historicalPhotos.flashSwitch.setChecked(AppPreferences.getInstance().getBooleanOrDefault("PHOTO_FLASH_SWITCH_STATUS", false));
         binding.ivOpenFace.setSelected(false);
         binding.ivMenuAlbum.setSelected(true);
         binding.tvSendVoice.setVisibility(View.GONE);
         binding.flTextInput.setVisibility(View.VISIBLE);
         binding.flChatFace.setVisibility(View.GONE);
         binding.flHistoricalPhotos.setVisibility(View.VISIBLE);
-        scrollToBottom2();
+        scrollToBottom();
         KeyboardUtils.hideSoftInput(binding.etInputContent);
     }
 
@@ -1659,7 +1653,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         if (binding != null && friendInfo != null) {
             if (isFriend) {
                 String days = TimeUtils.formatDays(System.currentTimeMillis() - friendInfo.getFriendTime());
-                binding.tvFriendDays.setText(String.format(AppCommonUtils.getString(R.string.text_s_day), days));
+                binding.tvFriendDays.setText(String.format(AppCommonUtils.getString2(R.string.text_s_day), days));
 
                 // Any queued refresh is removed before a new one is posted, so at most one delayed
                 // resume is pending. Together with callOnResume this re-runs about every 100 ms
@@ -1679,19 +1673,19 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 // fragment's click handler.
                 if (friendInfo.getUser().getUserState() == 2) {
                     binding.includeUserState.llUserState.setVisibility(View.VISIBLE);
-                    ClickUtils.click(binding.includeUserState.llUserState, this);
-                    ClickUtils.click(binding.includeUserState.tvStateAction, this);
-                    ClickUtils.click(binding.includeUserState.ivStateClose, this);
+                    ClickUtils.clicks(binding.includeUserState.llUserState, this);
+                    ClickUtils.clicks(binding.includeUserState.tvStateAction, this);
+                    ClickUtils.clicks(binding.includeUserState.ivStateClose, this);
                 } else {
                     binding.includeUserState.llUserState.setVisibility(View.GONE);
                 }
                 refreshUserName();
                 updateFriendDays();
                 if (friendInfo.getUser().isOnlineHidden()) {
-                    binding.tvLastActive.setText(R.string.text_in_stealth);
+                    binding.tvFriendTime.setText(R.string.text_in_stealth);
                 } else {
                     String lastActive = TimeUtils.formatLastActive(friendInfo.getUser().getLastActiveTimeRefresh());
-                    binding.tvLastActive.setText(String.format(AppCommonUtils.getString(R.string.time_last_active), lastActive));
+                    binding.tvFriendTime.setText(String.format(AppCommonUtils.getString2(R.string.time_last_active), lastActive));
                 }
                 if (isFriend) {
                     friendInfo.getFriendIntegral().intValue();
@@ -1732,7 +1726,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     @Override
     public void onPairLoaded(int goodsId, int goodsType) {
         LoadingDialog.dismissAll();
-        Toaster.show(AppCommonUtils.getString(R.string.gift_wall_remove_head_success));
+        Toaster.show(AppCommonUtils.getString2(R.string.gift_wall_remove_head_success));
     }
 
     /**
@@ -1765,7 +1759,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             }
         }
         pendingMessage = null;
-        Toaster.show(AppCommonUtils.getString(R.string.text_make_a_relation_reject));
+        Toaster.show(AppCommonUtils.getString2(R.string.text_make_a_relation_reject));
     }
 
     /**
@@ -1784,7 +1778,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             }
         }
         pendingMessage = null;
-        Toaster.show(AppCommonUtils.getString(R.string.text_make_a_relation_accept));
+        Toaster.show(AppCommonUtils.getString2(R.string.text_make_a_relation_accept));
 
     }
 
@@ -1807,7 +1801,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         binding.flTextInput.setVisibility(View.VISIBLE);
         binding.flChatFace.setVisibility(View.VISIBLE);
         binding.flHistoricalPhotos.setVisibility(View.GONE);
-        scrollToBottom2();
+        scrollToBottom();
         KeyboardUtils.hideSoftInput(binding.etInputContent);
     }
 
@@ -1844,7 +1838,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     @Override
     public void onCropped(File file) {
         LogUtils2.debug("file.getPath() ===相机", file.getPath());
-        boolean status = AppPreferences.getInstance().readBoolean("PREVIEW_FLASH_SWITCH_STATUS");
+        boolean status = AppPreferences.getInstance().getBoolean("PREVIEW_FLASH_SWITCH_STATUS");
         saveRecentPhoto(file.getPath());
         sendImageMessage(file.getPath(), status);
     }
@@ -1857,13 +1851,13 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 addSystemFriendMessage(status);
                 break;
             case 20020://被拉黑
-                addFailedSystemMessage(AppCommonUtils.getString(R.string.other_already_add_black_to_you_1));
+                addFailedSystemMessage(AppCommonUtils.getString2(R.string.other_already_add_black_to_you_1));
                 break;
             case 20040://已不是好友
-                Toaster.show(AppCommonUtils.getString(R.string.text_you_not_friends_anymore));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_you_not_friends_anymore));
                 break;
             case 20070:
-                addSystemMessage(AppCommonUtils.getString(R.string.text_Message_violation_copy));
+                addSystemMessage(AppCommonUtils.getString2(R.string.text_Message_violation_copy));
                 break;
             case 20029: //CP值不足
                 Toaster.show(R.string.cp_num_less);
@@ -1883,12 +1877,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     UserSession.getInstance().getUser().privateChatBanTime = banTime;
                     ForbiddenWordsView.refreshBanState();
                     // 提示被禁言
-                    Toaster.show(AppCommonUtils.getString(R.string.text_a_gag_order_has_been_imposed));
+                    Toaster.show(AppCommonUtils.getString2(R.string.text_a_gag_order_has_been_imposed));
                 }
 
                 break;
             case 20088: // 限制闪图
-                Toaster.show(AppCommonUtils.getString(R.string.text_flash_photo_limit));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_flash_photo_limit));
                 break;
             case 20031:
                 showChatHistory(message, false);
@@ -1953,7 +1947,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
      * use them. Click handlers are attached afterwards.
      */
     public void initView(@Nullable Bundle savedInstanceState) {
-        SoftKeyboardWatcher.register(requireActivity(), this);
+        SoftKeyboardWatcher.listen(requireActivity(), this);
         binding.recordView.attachViews(binding.ivRecord, binding.tvRecordTime, binding.flRecordCancel);
         messageList = new RoomInfoManager();
         giftListener = new ChatHistoryPresenter(this);
@@ -1964,7 +1958,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         stickerPanel = new SettingPresenter(this);
         cpPresenter = new RelationManager(this);
         chatPresenter2 = new RelationCardPresenter(this);
-        binding.ivSendMessage.setVisibility(View.GONE);
+        binding.tvSendMessage.setVisibility(View.GONE);
         binding.flChatFace.setVisibility(View.GONE);
         binding.flHistoricalPhotos.setVisibility(View.GONE);
         initRecyclerViews();
@@ -1976,23 +1970,23 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         initRecentPhotos();
         // The send button uses an interval of 0, so repeated taps are not throttled the way the
         // other buttons may be.
-        ClickUtils.clickWithInterval(binding.ivSendMessage, this, 0);
-        ClickUtils.click(binding.ivOpenFace, this);
-        ClickUtils.click(binding.ivMenuAlbum, this);
-        ClickUtils.click(binding.ivMenuCamera, this);
-        ClickUtils.click(binding.ivMenuGift, this);
-        ClickUtils.click(binding.ivMore, this);
-        ClickUtils.click(binding.tvInRoom, this);
-        ClickUtils.click(binding.ivMenuVoice, this);
-        ClickUtils.click(binding.tvAddFriend, this);
-        ClickUtils.click(binding.ivUserAvatar, this);
-        ClickUtils.click(binding.tvUserName, this);
-        ClickUtils.click(binding.historicalPhotos.tvSendPhoto, this);
-        ClickUtils.click(binding.historicalPhotos.ivOpenAlbum, this);
+        ClickUtils.clickWithInterval(binding.tvSendMessage, this, 0);
+        ClickUtils.clicks(binding.ivOpenFace, this);
+        ClickUtils.clicks(binding.ivMenuAlbum, this);
+        ClickUtils.clicks(binding.ivMenuCamera, this);
+        ClickUtils.clicks(binding.ivMenuGift, this);
+        ClickUtils.clicks(binding.ivMore, this);
+        ClickUtils.clicks(binding.tvInRoom, this);
+        ClickUtils.clicks(binding.ivMenuVoice, this);
+        ClickUtils.clicks(binding.tvAddFriend, this);
+        ClickUtils.clicks(binding.ivUserAvatar, this);
+        ClickUtils.clicks(binding.tvUserName, this);
+        ClickUtils.clicks(binding.historicalPhotos.tvSendPhoto, this);
+        ClickUtils.clicks(binding.historicalPhotos.ivOpenAlbum, this);
         if (AccountManager.getInstance().getConfig().isFlashPhotoEnabled()) {
             // Honor devices never see the flash-photo switch, even when the feature is enabled in
             // the config.
-            if (AppCommonUtils.getDeviceBrand().contains("honor")) {
+            if (AppCommonUtils.getChannelName().contains("honor")) {
                 binding.historicalPhotos.flashSwitch.setVisibility(View.GONE);
                 binding.historicalPhotos.tvFlashLabel.setVisibility(View.GONE);
             } else {
@@ -2021,18 +2015,18 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         // and the delete button.
         if (isChiliHelper) {
             friendInfo = new FriendInfoBean();
-            friendInfo.setUserId(SafeNumbers.INSTANCE.parseInt(friendUserId));
+            friendInfo.setUserId(SafeNumbers.INSTANCE.toInt(friendUserId));
             friendInfo.setRemarks(getString(R.string.chili_helper));
-            RongYunManager.getInstance().loadHistoryMessages(friendUserId, 0, 50, this);
+            RongYunManager.getInstance().getHistoryMessages2(friendUserId, 0, 50, this);
             binding.viewForbiddenWords.setVisibility(View.GONE);
-            binding.llHelperTip.setVisibility(View.VISIBLE);
+            binding.clHelper.setVisibility(View.VISIBLE);
             binding.tvDel.setVisibility(View.GONE);
         } else {
             updateBlockedView();
-            binding.llHelperTip.setVisibility(View.GONE);
+            binding.clHelper.setVisibility(View.GONE);
             loadChatTarget();
         }
-        updateRemarkView();
+        refreshRemarkTitle();
         loadData();
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2065,7 +2059,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.recyclerView.scrollToPosition(getChatAdapter(ChatFragment.this).getItemCount() - 1);
+                binding.recyclerView.scrollToPosition(ChatFragment.this.chatAdapter.getItemCount() - 1);
             }
         }, 200L);
     }
@@ -2142,7 +2136,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         // on the local bean, so the list and the store agree.
         if (pendingMessage != null) {
             Message.ReceivedStatus status = new Message.ReceivedStatus(333);
-            RongYunManager.getInstance().setMessageReceivedStatus(pendingMessage.rongCloudMessageId, status, null);
+            RongYunManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId, status, null);
             pendingMessage.receiveState = status.getFlag();
             int index = messageList.getMessages().indexOf(pendingMessage);
             // indexOf returns -1 when the message is no longer in the list, and only a real
@@ -2164,7 +2158,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         showBlacklistedToast();
         PackageManager2.getInstance().updatePackage(numInfoBean.getGoodsId(), numInfoBean.getGoodsNum());
         sendGiftMessage(goodsInfo.getGoodsId(), ((PackageInfoBean) goodsInfo).getGoodsWorth(), num, numInfoBean);
-        binding.giftPanelView.refreshGoods();
+        binding.giftPanel.refreshGoods();
 
     }
 
@@ -2243,11 +2237,11 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         // A page can arrive after the view is destroyed; with no binding there is nothing to
         // update.
         if (binding == null) return;
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         // An empty or null page means there is no older history, so further pull-to-refresh
         // loading is switched off.
         if (s == null || s.size() == 0) {
-            binding.refreshLayout.e0(false);
+            binding.refreshLayout.setEnableRefresh(false);
             return;
         }
         //如果用户已读过来的第一条消息，不再发送已读回执
@@ -2291,12 +2285,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public void onEmojiDelete() {
         // Only the two characters before the cursor are checked, so an emoji is removed only when
         // it is exactly two chars long; with the cursor at 0 or 1 nothing is deleted.
-        int selectionEnd = binding.etContent.getSelectionStart();
+        int selectionEnd = binding.etInputContent.getSelectionStart();
         if (selectionEnd > 1) {
-            String inputValue = binding.etContent.getText().toString();
+            String inputValue = binding.etInputContent.getText().toString();
             String emoji = inputValue.substring(selectionEnd - 2, selectionEnd);
             if (emojiManager.isEmoji(emoji)) {
-                binding.etContent.getText().delete(selectionEnd - 2, selectionEnd);
+                binding.etInputContent.getText().delete(selectionEnd - 2, selectionEnd);
             }
         }
     }
@@ -2342,7 +2336,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         UserOrFriendDbUtil.insertUserInfo(info);
         friendInfo.setUser(info);
         EventBus.getDefault().post(new UserInfoEvent(info));
-        refreshFriendInfo();
+        refreshUserName();
     }
 
     @Override
@@ -2431,7 +2425,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         super.onDestroy();
         ChatResourceManager.getInstance().release();
         if (binding != null) {
-            binding.giftPanelView.release();
+            binding.giftPanel.release();
         }
         if (voiceHelper != null) {
             voiceHelper.release();
@@ -2441,14 +2435,14 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         // clears a non-empty old draft, and edited text replaces it.
         if (binding != null) {
             // 保存输入框草稿
-            if (binding.etContent.getText() == null) {
+            if (binding.etInputContent.getText() == null) {
                 if (!TextUtils.isEmpty(draftText)) {
-                    RongYunManager.getInstance().saveTextMessageDraft(friendUserId, "", null);
+                    RongYunManager.getInstance().saveTextDraft(friendUserId, "", null);
                 }
             } else {
-                String text = binding.etContent.getText().toString();
+                String text = binding.etInputContent.getText().toString();
                 if (!draftText.equals(text)) {
-                    RongYunManager.getInstance().saveTextMessageDraft(friendUserId, text, null);
+                    RongYunManager.getInstance().saveTextDraft(friendUserId, text, null);
                 }
             }
         }
@@ -2504,7 +2498,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             // Same flow as onRefuseDepthFriendSuccess: mark the pending message with flag 333,
             // redraw it if still listed, then send the reply text.
             Message.ReceivedStatus status = new Message.ReceivedStatus(333);
-            RongYunManager.getInstance().setMessageReceivedStatus(pendingMessage.rongCloudMessageId, status, null);
+            RongYunManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId, status, null);
             pendingMessage.receiveState = status.getFlag();
             int index = messageList.getMessages().indexOf(pendingMessage);
             if (index >= 0) {
@@ -2524,7 +2518,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             break;
 
         case R.id.llAdvisory:
-            AppNavigator.openWebPage(getChatContext(), UrlManager.getUrl("information"), AppCommonUtils.getString2(R.string.text_obtain_information));
+            AppNavigator.openWebViewWithTitle(getChatContext(), UrlManager.getNavUrl("information"), AppCommonUtils.getString2(R.string.text_obtain_information));
             break;
         case R.id.iv_ban_back:
         case R.id.toolBarBack:
@@ -2558,7 +2552,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     public void onConfirm() {
 
                         for (int i = 0; i < PhotoSelection.selectedPhotos.size(); i++) {
-                            ChatFragment.callSendImage(ChatFragment.this, PhotoSelection.selectedPhotos.get(i).getPath(), status);
+                            ChatFragment.this.sendImageMessage(PhotoSelection.selectedPhotos.get(i).getPath(), status);
                             // Each sent photo that is also in the recent list gets the current
                             // time, so the recent popup sorts it as newest after insertPhotos.
                             for (int j = 0; j < list.size(); j++) {
@@ -2572,7 +2566,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         // sent twice.
                         PhotoSelection.selectedPhotos.clear();
                         RecentlySendPhotoUtil.insertPhotos(list);
-                        ChatFragment.callRefreshRecentPhotos(ChatFragment.this);
+                        ChatFragment.this.refreshRecentPhotos();
                         dialog.dismiss();
                     }
                 });
@@ -2622,7 +2616,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             FragmentActivity activity = getActivity();
             if (activity instanceof ChatHost) {
                 ((ChatHost) activity).closeChat();
-                KeyboardUtils.hideSoftInputFromView(binding.etContent);
+                KeyboardUtils.hideSoftInputFromView(binding.etInputContent);
             }
             break;
         case R.id.iv_menu_album:
@@ -2675,7 +2669,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             break;
 
         case R.id.tv_send_message:
-            sendTextMessage(binding.etContent.getText().toString());
+            sendTextMessage(binding.etInputContent.getText().toString());
             break;
 
         case R.id.llAppeal:
@@ -2683,7 +2677,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             break;
 
         case R.id.tv_in_room:
-            AppNavigator.enterRoom(getActivity(), roomId, 0, "");
+            AppNavigator.joinRoom(getActivity(), roomId, 0, "");
             break;
 
         case R.id.tv_gif_list_close:
@@ -2696,7 +2690,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     @Override
     public void appendEmoji(String content) {
-        binding.etContent.append("" + content);
+        binding.etInputContent.append("" + content);
     }
 
     public void setUiActivity(Activity uiActivity) {
@@ -2713,7 +2707,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         if (binding == null) {
             return;
         }
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
     }
 
     // ---------------  RongCloud Render --------------------------------------------
@@ -2727,7 +2721,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         public int getItemViewType(int position) {
             // Maps the stored messageItemType 0/1/2 to view types. Any other value falls back to
             // the default layout instead of failing.
-            int type = ChatFragment.getChatMenu(ChatFragment.this).getMessages().get(position).messageItemType;
+            int type = ChatFragment.this.messageList.getMessages().get(position).messageItemType;
             switch (type) {
                 case 0:
                     return VIEW_TYPE_DEFAULT;
@@ -2745,12 +2739,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
         @Override
         public int getItemCount() {
-            return ChatFragment.getChatMenu(ChatFragment.this).getMessages().size();
+            return ChatFragment.this.messageList.getMessages().size();
         }
 
         @Override
         public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
-            holder.bind(ChatFragment.getChatMenu(ChatFragment.this).getMessages().get(position), position);
+            holder.bind(ChatFragment.this.messageList.getMessages().get(position), position);
         }
 
         @NonNull
@@ -2779,6 +2773,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     public class ChatMessageBinder extends BindingViewHolder<CustomChatHistoryBean,
             OtherMessageItemBinding> {
+        public final ChatFragment chatFragment = ChatFragment.this;
 
         public ChatMessageBinder(OtherMessageItemBinding binding) {
             super(binding);
@@ -2813,7 +2808,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         private void onAvatarClick(View view) throws Exception {
             // The target id is converted with SafeNumbers rather than Integer.valueOf, so a
             // non-numeric id does not throw here.
-            NewUserDetailActivity.startWithApplyType(ChatFragment.getContextOf(ChatFragment.this), SafeNumbers.INSTANCE.toInt(ChatFragment.getTargetUserId(ChatFragment.this)), 0, 0);
+            NewUserDetailActivity.startWithApplyType(ChatFragment.this.getChatContext(), SafeNumbers.INSTANCE.toInt(ChatFragment.getTargetUserId(ChatFragment.this)), 0, 0);
         }
 
         public static void onAvatarLongClick(View view) throws Exception {
@@ -2825,17 +2820,17 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         public final boolean showMessageMenu(CustomChatHistoryBean data, View anchor) {
             // The popup is created once per fragment and reused. It is rebound to the current
             // message and its position on every long press.
-            if (ChatFragment.getMediaHelper(ChatFragment.this) == null) {
-                ChatFragment.setPhotoChooser(ChatFragment.this, new ChatMessagePopup(ChatFragment.getContextOf(ChatFragment.this), ChatFragment.getTargetUserId(ChatFragment.this)));
+            if (ChatFragment.this.messagePopup == null) {
+                ChatFragment.this.messagePopup = new ChatMessagePopup(ChatFragment.this.getChatContext(), ChatFragment.getTargetUserId(ChatFragment.this));
             }
-            ChatFragment.getMediaHelper(ChatFragment.this).bind(false, data, getLayoutPosition());
-            ChatFragment.getMediaHelper(ChatFragment.this).setClickListener(new FriendActionCallback() {
+            ChatFragment.this.messagePopup.bind(false, data, getLayoutPosition());
+            ChatFragment.this.messagePopup.setClickListener(new FriendActionCallback() {
                 @Override
                 public void showDeleteMenu() {
-                    ChatFragment.getMediaHelper(ChatFragment.this).deleteView();
+                    ChatFragment.this.messagePopup.deleteView();
                 }
             });
-            ChatFragment.getMediaHelper(ChatFragment.this).showAboveView(((OtherMessageItemBinding) binding).flAllMessage);
+            ChatFragment.this.messagePopup.showAboveView(((OtherMessageItemBinding) binding).flAllMessage);
             return false;
         }
 
@@ -2900,7 +2895,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.tvSafeTip.setVisibility(View.GONE);
                 } else {
                     if (data.isNewMessage) {
-                        ChatFragment.applyReportTip(ChatFragment.this, binding.tvSafeTip, data, AppCommonUtils.getString2(com.brarito.guigui.R.string.chat_rule_safe_tip));
+                        ChatFragment.this.bindReportTip(binding.tvSafeTip, data, AppCommonUtils.getString2(com.brarito.guigui.R.string.chat_rule_safe_tip));
                     } else {
                         binding.tvSafeTip.setVisibility(View.GONE);
                     }
@@ -2929,7 +2924,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 binding.ivPic.setVisibility(View.VISIBLE);
                 // In edit mode the check icon reflects membership in the selected set. The set
                 // relies on the bean's equals and hashCode.
-                if (ChatFragment.isEditMode(ChatFragment.this)) {
+                if (ChatFragment.this.isEditMode) {
                     binding.ivDelSelect.setVisibility(View.VISIBLE);
                     binding.viewDel.setVisibility(View.VISIBLE);
                     boolean isSelected = ChatFragment.getSelectedMessages(ChatFragment.this).contains(data);
@@ -2942,7 +2937,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         public void accept(View view) throws Exception {
                             // The position is read when the tap happens, so the row that gets
                             // toggled is the one currently shown.
-                            ChatFragment.updateMessageItem(ChatFragment.this, data, getLayoutPosition());
+                            ChatFragment.this.toggleMessageSelection(data, getLayoutPosition());
                         }
                     });
                 } else {
@@ -2953,7 +2948,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 // The avatar is updated only once friend info and its user are loaded. Until then
                 // the recycled view keeps its previous picture.
                 if (ChatFragment.getFriendInfo(ChatFragment.this) != null && ChatFragment.getFriendInfo(ChatFragment.this).getUser() != null) {
-                    binding.ivPic.setUserAvatar(ChatFragment.getFriendInfo(ChatFragment.this).getUser().getHeadPic(), ChatFragment.getFriendInfo(ChatFragment.this).getUser().getUserState(), ChatFragment.getFriendInfo(ChatFragment.this).getUser().getHeadgearId(), ChatFragment.getFriendInfo(ChatFragment.this).getUser().isNewUser());
+                    binding.ivPic.setPicByHeadgear(ChatFragment.getFriendInfo(ChatFragment.this).getUser().getHeadPic(), ChatFragment.getFriendInfo(ChatFragment.this).getUser().getUserState(), ChatFragment.getFriendInfo(ChatFragment.this).getUser().getHeadgearId(), ChatFragment.getFriendInfo(ChatFragment.this).getUser().isNewUser());
                 }
                 ClickUtils.clicks(binding.ivPic, (view) -> {
                     this.onAvatarClick(view);
@@ -3141,7 +3136,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
                             // The original message URL is passed on, not the resolved image URL,
                             // so the viewer resolves it again itself.
-                            BigImageActivity.startWithUrlProtection(ChatFragment.getContextOf(ChatFragment.this), binding.ivMessageImg, data.message, editPermission, data.sendUserId);
+                            BigImageActivity.startWithUrlProtection(ChatFragment.this.getChatContext(), binding.ivMessageImg, data.message, editPermission, data.sendUserId);
                         }
                     });
                     break;
@@ -3196,10 +3191,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                     // cancellation. The guard only checks that the view and the
                                     // input helper still exist, then plays the file and marks the
                                     // message read.
-                                    if (binding.ivMessageSendState != null && ChatFragment.getInputHelper(ChatFragment.this) != null) {
+                                    if (binding.ivMessageSendState != null && ChatFragment.this.inputHelper != null) {
                                         binding.ivMessageSendState.setVisibility(View.INVISIBLE);
                                         binding.ivOtherMessageVoiceRead.setVisibility(View.INVISIBLE);
-                                        ChatFragment.getInputHelper(ChatFragment.this).loadFile(task.getFile(), binding.ivMessageVoiceState);
+                                        ChatFragment.this.inputHelper.loadFile(task.getFile(), binding.ivMessageVoiceState);
                                         // The read state is written both to the bean and to the IM
                                         // store, so it survives a rebind and also a reload from
                                         // history.
@@ -3230,7 +3225,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.ivMessageGif.setVisibility(View.GONE);
                     // The claim button belongs to the new-user gift layout and is hidden for
                     // ordinary received gifts.
-                    binding.btnGetGift.setVisibility(View.GONE);
+                    binding.tvNewUserGiftGet.setVisibility(View.GONE);
                     binding.llOtherMessageFlash.setVisibility(View.GONE);
                     binding.llOtherMessageRelation.setVisibility(View.GONE);
                     binding.clRingToken.setVisibility(View.GONE);
@@ -3240,9 +3235,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     // The title and worth text are left as they were, possibly from a previously
                     // bound row.
                     if (temp == null) {
-                        ImageUtil.loadContextObject(ChatFragment.getContextOf(ChatFragment.this), binding.ivReceiveGiftPic, com.brarito.guigui.R.mipmap.ic_default_main);
+                        ImageUtil.loadContextObject(ChatFragment.this.getChatContext(), binding.ivReceiveGiftPic, com.brarito.guigui.R.mipmap.ic_default_main);
                     } else {
-                        ImageUtil.loadContextObject(ChatFragment.getContextOf(ChatFragment.this), binding.ivReceiveGiftPic, UrlManager.buildImageUrl(temp.getGoodsIoc(), 200));
+                        ImageUtil.loadContextObject(ChatFragment.this.getChatContext(), binding.ivReceiveGiftPic, UrlManager.buildImageUrl(temp.getGoodsIoc(), 200));
                         String title = temp.goodsName + " " + data.giftNum;
                         binding.tvReceiveGiftTitle.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.send_ni_s), title));
                         // Shown worth is the unit price times the count. For example, worth 100
@@ -3252,7 +3247,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     ClickUtils.clicks(binding.tvCallSendGift, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            ChatFragment.callResetInputPanel(ChatFragment.this);
+                            ChatFragment.this.resetInputPanel();
                         }
                     });
                     break;
@@ -3277,7 +3272,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         binding.rlInviteRoom.setVisibility(View.GONE);
                         return;
                     }
-                    ImageUtil.loadContextObject(ChatFragment.getContextOf(ChatFragment.this), binding.ivInviteRoomPic, UrlManager.buildImageUrl(data.roomInfo.getRoomPic(), 200));
+                    ImageUtil.loadContextObject(ChatFragment.this.getChatContext(), binding.ivInviteRoomPic, UrlManager.buildImageUrl(data.roomInfo.getRoomPic(), 200));
                     // Password state 1 marks a locked room and shows the lock icon.
                     binding.ivInviteRoomLock.setVisibility(data.roomInfo.getPasswordState() == 1 ? View.VISIBLE : View.GONE);
                     binding.tvInviteRoomName.setText(data.roomInfo.getRoomName());
@@ -3292,7 +3287,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         public void accept(View view) throws Exception {
                             // A locked room invite is refused only when the user is not currently
                             // in a room. In every other case the join goes ahead.
-                            if (!PushChannelManager.getInstance().getPushChannel().isInRoom() && data.roomInfo.getPasswordState() == 1) {
+                            if (!PushChannelManager.getInstance().getPushChannel().isMusicEnabled() && data.roomInfo.getPasswordState() == 1) {
                                 Toaster.show(ChatFragment.this.getString(com.brarito.guigui.R.string.invite_already_out));
                                 return;
                             }
@@ -3302,9 +3297,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             // When friend info is loaded, the join carries extra type 2 and the
                             // friend's nickname. Otherwise a plain join is used.
                             if (ChatFragment.getFriendInfo(ChatFragment.this) == null || ChatFragment.getFriendInfo(ChatFragment.this).getUser() == null) {
-                                AppNavigator.joinRoom(ChatFragment.getContextOf(ChatFragment.this), data.roomInfo.getRoomId(), data.roomInfo.getRoomType(), "");
+                                AppNavigator.joinRoom(ChatFragment.this.getChatContext(), data.roomInfo.getRoomId(), data.roomInfo.getRoomType(), "");
                             } else {
-                                AppNavigator.joinRoomWithExtra(ChatFragment.getContextOf(ChatFragment.this), data.roomInfo.getRoomId(), data.roomInfo.getRoomType(), "", 2, ChatFragment.getFriendInfo(ChatFragment.this).getUser().getNickName());
+                                AppNavigator.joinRoomWithExtra(ChatFragment.this.getChatContext(), data.roomInfo.getRoomId(), data.roomInfo.getRoomType(), "", 2, ChatFragment.getFriendInfo(ChatFragment.this).getUser().getNickName());
                             }
                         }
                     });
@@ -3340,8 +3335,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                 if (ChatFragment.getFriendInfo(ChatFragment.this).getFriendState() == 4) {
                                     Toaster.show(com.brarito.guigui.R.string.you_already_select);
                                 } else {
-                                    LoadingDialog.showLoading(ChatFragment.getContextOf(ChatFragment.this));
-                                    ChatFragment.getEmojiPresenter(ChatFragment.this).onPhoneChecked(ChatFragment.getTargetUserId(ChatFragment.this));
+                                    LoadingDialog.showLoading(ChatFragment.this.getChatContext());
+                                    ChatFragment.this.phonePresenter.onPhoneChecked(ChatFragment.getTargetUserId(ChatFragment.this));
                                     // The message is stored as the pending reply, so the
                                     // asynchronous result callback can update this exact invite.
                                     ChatFragment.setReplyMessage(ChatFragment.this, data);
@@ -3366,7 +3361,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.llOtherMessageRelation.setVisibility(View.GONE);
                     binding.llNewUserGift.setVisibility(View.VISIBLE);
                     binding.flChatReceiveGift.setVisibility(View.GONE);
-                    binding.btnGetGift.setVisibility(View.VISIBLE);
+                    binding.tvNewUserGiftGet.setVisibility(View.VISIBLE);
                     binding.ivMessageNewFriendGif.setVisibility(View.GONE);
                     binding.clRingToken.setVisibility(View.GONE);
                     binding.tvNewUserGiftTitle.setText(ChatFragment.this.getString(com.brarito.guigui.R.string.new_yonghu_gift_tip_1));
@@ -3378,15 +3373,15 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     // A claimed gift keeps its button disabled and shows the already-claimed text.
                     // Only unclaimed gifts get a click handler.
                     if (data.receiveState == 333) {
-                        binding.btnGetGift.setEnabled(false);
-                        binding.btnGetGift.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.already_get));
+                        binding.tvNewUserGiftGet.setEnabled(false);
+                        binding.tvNewUserGiftGet.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.already_get));
                     } else {
-                        binding.btnGetGift.setEnabled(true);
-                        binding.btnGetGift.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.get_and_thanks));
-                        ClickUtils.clicks(binding.btnGetGift, new Consumer<View>() {
+                        binding.tvNewUserGiftGet.setEnabled(true);
+                        binding.tvNewUserGiftGet.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.get_and_thanks));
+                        ClickUtils.clicks(binding.tvNewUserGiftGet, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
-                                LoadingDialog.showLoading(ChatFragment.getContextOf(ChatFragment.this));
+                                LoadingDialog.showLoading(ChatFragment.this.getChatContext());
                                 ChatFragment.setReplyMessage(ChatFragment.this, data);
                                 // The new-user gift key identifies the claim. The reply message is
                                 // set before the request so the result can find the row.
@@ -3427,7 +3422,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             String sendUserId = data.sendUserId;
                             // sendUserId is a string and is converted with SafeNumbers, so a
                             // non-numeric id does not throw here.
-                            NewUserDetailActivity.startWithApplyType(ChatFragment.getContextOf(ChatFragment.this), SafeNumbers.INSTANCE.toInt(sendUserId), 0, 0);
+                            NewUserDetailActivity.startWithApplyType(ChatFragment.this.getChatContext(), SafeNumbers.INSTANCE.toInt(sendUserId), 0, 0);
                         }
 
                         @Override
@@ -3481,7 +3476,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                         // Links go through the app's deep-link router rather than
                                         // a browser intent, so only URLs that router understands
                                         // lead anywhere.
-                                        AppNavigator.handleDeepLink(ChatFragment.getContextOf(ChatFragment.this), span.getURL());
+                                        AppNavigator.handleDeepLink(ChatFragment.this.getChatContext(), span.getURL());
                                     }
 
                                     @Override
@@ -3508,7 +3503,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             spannableBuilder2.setSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(@NonNull View widget) {
-                                    AppNavigator.handleDeepLink(ChatFragment.getContextOf(ChatFragment.this), data.linkUrl);
+                                    AppNavigator.handleDeepLink(ChatFragment.this.getChatContext(), data.linkUrl);
                                 }
 
                                 @Override
@@ -3587,11 +3582,11 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                             // handling for these two must tell them apart some
                                             // other way.
                                             ViewFlashActivity.launchMessageView(ChatFragment.this.getActivity(), binding.ivMessageImg, data.message, SafeNumbers.INSTANCE.toInt(data.sendUserId), data.rongCloudMessageId, 102, true);
-                                            ChatFragment.getChatAdapter(ChatFragment.this).notifyItemChanged(getLayoutPosition());
+                                            ChatFragment.this.chatAdapter.notifyItemChanged(getLayoutPosition());
 
                                         }
                                     } else {
-                                        new FlashBanDialog(ChatFragment.getContextOf(ChatFragment.this)).show();
+                                        new FlashBanDialog(ChatFragment.this.getChatContext()).show();
                                     }
 
                                 }
@@ -3689,8 +3684,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     ClickUtils.clicks(binding.tvAccept, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            LoadingDialog.showLoading(ChatFragment.getContextOf(ChatFragment.this));
-                            RelationManager relationManager = ChatFragment.getCpPresenter(ChatFragment.this);
+                            LoadingDialog.showLoading(ChatFragment.this.getChatContext());
+                            RelationManager relationManager = ChatFragment.this.cpPresenter;
                             // Accept and reject both send userId and drawKey, and both record this
                             // message as the pending reply for the result callback.
                             relationManager.acceptInvite(data.userId, data.drawKey);
@@ -3700,8 +3695,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     ClickUtils.clicks(binding.tvReject, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            LoadingDialog.showLoading(ChatFragment.getContextOf(ChatFragment.this));
-                            RelationManager relationManager = ChatFragment.getCpPresenter(ChatFragment.this);
+                            LoadingDialog.showLoading(ChatFragment.this.getChatContext());
+                            RelationManager relationManager = ChatFragment.this.cpPresenter;
                             relationManager.rejectInvite(data.userId, data.drawKey);
                             ChatFragment.setReplyMessage(ChatFragment.this, data);
                         }
@@ -3960,8 +3955,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 // On success the recalled message is replaced in place by a withdraw notice at the
                 // same position, so indices of the other rows stay unchanged.
                 CustomChatHistoryBean bean = CustomChatHistoryBean.createSystemMessage(getString(R.string.self_withdraw_message));
-                ChatFragment.getChatMenu(ChatFragment.this).updateMessage(evt.position, bean);
-                ChatFragment.getChatAdapter(ChatFragment.this).notifyItemChanged(evt.position);
+                ChatFragment.this.messageList.updateMessage(evt.position, bean);
+                ChatFragment.this.chatAdapter.notifyItemChanged(evt.position);
             }
 
             @Override
@@ -4050,7 +4045,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public void onEvent(RoomMenuEvent evt) {
         if (binding != null) {
             binding.giftPanel.clearPanel();
-            binding.giftPanel.refreshPanel();
+            binding.giftPanel.reload();
 
         }
     }
@@ -4165,10 +4160,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         }
     }
 
-    public FlashMsgBottomPopup mFlashMsgBottomPopup;
 
     public CustomChatHistoryBean replyMessage;
-    public ChatHelper chatHelper;
 
     /**
      * Holder for the user's own messages. It opens flash content the same way received flash
@@ -4198,7 +4191,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             if (ChatFragment.this.getActivity() != null) {
                 ViewFlashActivity.launchSimpleView(ChatFragment.this.getActivity(), binding.ivMessageImg, data.message, 102, false);
                 // This rebinds the row with the new receiveState 333.
-                ChatFragment.getChatAdapter(ChatFragment.this).notifyItemChanged(getAdapterPosition());
+                ChatFragment.this.chatAdapter.notifyItemChanged(getAdapterPosition());
             }
 
         }
@@ -4222,17 +4215,17 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 public boolean onLongClick(View view) {
                     // The message popup is created on the first long press and reused afterwards.
                     // It is rebound to the pressed item and position each time.
-                    if (getMediaHelper(ChatFragment.this) == null) {
-                        setPhotoChooser(ChatFragment.this, new ChatMessagePopup(getContextOf(ChatFragment.this), getTargetUserId(ChatFragment.this)));
+                    if (ChatFragment.this.messagePopup == null) {
+                        ChatFragment.this.messagePopup = new ChatMessagePopup(ChatFragment.this.getChatContext(), getTargetUserId(ChatFragment.this));
                     }
-                    getMediaHelper(ChatFragment.this).bind(true, item, getLayoutPosition());
-                    getMediaHelper(ChatFragment.this).setClickListener(new ChatMessagePopup.ActionListener() {
+                    ChatFragment.this.messagePopup.bind(true, item, getLayoutPosition());
+                    ChatFragment.this.messagePopup.setClickListener(new ChatMessagePopup.ActionListener() {
                         @Override
                         public void onPopupAction() {
                             callRefreshState(ChatFragment.this);
                         }
                     });
-                    getMediaHelper(ChatFragment.this).showAboveView(binding.flAllMessage);
+                    ChatFragment.this.messagePopup.showAboveView(binding.flAllMessage);
                     // Returning false leaves the long press unconsumed, so the view's normal
                     // long-click handling still runs after the popup is shown.
                     return false;
@@ -4251,10 +4244,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             // The avatar always comes from the signed-in user, since this holder only shows the
             // user's own messages.
             User user = UserSession.getInstance().getUser();
-            binding.ivPic.setAvatar(user.getHeadPic(), user.userState, user.headgearId, user.newUser);
+            binding.ivPic.setPicByHeadgear(user.getHeadPic(), user.userState, user.headgearId, user.newUser);
 
 //            多选状态下显示选择框
-            if (isEditMode(ChatFragment.this)) {
+            if (ChatFragment.this.isEditMode) {
                 binding.ivDelSelect.setVisibility(View.VISIBLE);
                 binding.viewDel.setVisibility(View.VISIBLE);
                 // Selection is a lookup in a HashSet, so a message counts as selected only if its
@@ -4267,7 +4260,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 ClickUtils.clicks(binding.viewDel, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        updateMessageItem(ChatFragment.this, item, getLayoutPosition());
+                        ChatFragment.this.toggleMessageSelection(item, getLayoutPosition());
                     }
                 });
             } else {
@@ -4285,7 +4278,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 binding.ivMessageSendState.setVisibility(View.VISIBLE);
                 binding.ivMessageSendState.setEnabled(false);
                 binding.ivMessageSendState.setImageResource(R.mipmap.ic_chat_message_sending);
-                Animation rotate = AnimationUtils.loadAnimation(getContextOf(ChatFragment.this), R.anim.anim_rotate_500);
+                Animation rotate = AnimationUtils.loadAnimation(ChatFragment.this.getChatContext(), R.anim.anim_rotate_500);
                 binding.ivMessageSendState.startAnimation(rotate);
             } else if (messageStatus == Message.SentStatus.FAILED) {
                 // A holder that last showed a sending message still has the rotate animation
@@ -4309,9 +4302,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         binding.ivMessageSendState.setVisibility(View.VISIBLE);
                         binding.ivMessageSendState.setEnabled(false);
                         binding.ivMessageSendState.setImageResource(R.mipmap.ic_chat_message_sending);
-                        Animation rotate = AnimationUtils.loadAnimation(getContextOf(ChatFragment.this), R.anim.anim_rotate_500);
+                        Animation rotate = AnimationUtils.loadAnimation(ChatFragment.this.getChatContext(), R.anim.anim_rotate_500);
                         binding.ivMessageSendState.startAnimation(rotate);
-                        getGiftPanelPresenter(ChatFragment.this).onChatHistoryLoaded(getTargetUserId(ChatFragment.this), item, true, 0);
+                        ChatFragment.this.giftPanelPresenter.onChatHistoryLoaded(getTargetUserId(ChatFragment.this), item, true, 0);
                     }
                 });
 
@@ -4341,7 +4334,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             binding.llMessageVoice.setVisibility(View.GONE);
                             binding.llInviteDepth.setVisibility(View.GONE);
                             binding.rlInviteRoom.setVisibility(View.GONE);
-                            binding.llMessageImg.setVisibility(View.GONE);
+                            binding.ivMessageImg.setVisibility(View.GONE);
                             binding.ivMessageGif.setVisibility(View.VISIBLE);
                             binding.llMessageTopic.setVisibility(View.GONE);
                             binding.ivMessageNewFriendGif.setVisibility(View.GONE);
@@ -4365,7 +4358,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             binding.llMessageVoice.setVisibility(View.GONE);
                             binding.llInviteDepth.setVisibility(View.GONE);
                             binding.rlInviteRoom.setVisibility(View.GONE);
-                            binding.llMessageImg.setVisibility(View.GONE);
+                            binding.ivMessageImg.setVisibility(View.GONE);
                             binding.ivMessageGif.setVisibility(View.GONE);
                             binding.llMessageTopic.setVisibility(View.VISIBLE);
                             binding.tvMessageTopicContent.setText(item.message);
@@ -4380,7 +4373,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             binding.llMessageVoice.setVisibility(View.GONE);
                             binding.llInviteDepth.setVisibility(View.GONE);
                             binding.rlInviteRoom.setVisibility(View.GONE);
-                            binding.llMessageImg.setVisibility(View.GONE);
+                            binding.ivMessageImg.setVisibility(View.GONE);
                             binding.ivMessageGif.setVisibility(View.GONE);
                             binding.llMessageTopic.setVisibility(View.GONE);
                             binding.llMessageFlash.setVisibility(View.GONE);
@@ -4397,7 +4390,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             binding.llMessageVoice.setVisibility(View.GONE);
                             binding.llInviteDepth.setVisibility(View.GONE);
                             binding.rlInviteRoom.setVisibility(View.GONE);
-                            binding.llMessageImg.setVisibility(View.GONE);
+                            binding.ivMessageImg.setVisibility(View.GONE);
                             binding.ivMessageGif.setVisibility(View.GONE);
                             binding.llMessageTopic.setVisibility(View.GONE);
                             binding.ivMessageNewFriendGif.setVisibility(View.GONE);
@@ -4416,7 +4409,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             binding.llMessageVoice.setVisibility(View.GONE);
                             binding.llInviteDepth.setVisibility(View.GONE);
                             binding.rlInviteRoom.setVisibility(View.GONE);
-                            binding.llMessageImg.setVisibility(View.GONE);
+                            binding.ivMessageImg.setVisibility(View.GONE);
                             binding.llMessageTopic.setVisibility(View.GONE);
                             binding.ivMessageGif.setVisibility(View.GONE);
                             binding.ivMessageNewFriendGif.setVisibility(View.GONE);
@@ -4432,7 +4425,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.tvMessageText.setVisibility(View.GONE);
                     binding.flChatSendGift.setVisibility(View.GONE);
                     binding.llMessageVoice.setVisibility(View.GONE);
-                    binding.llMessageImg.setVisibility(View.GONE);
+                    binding.ivMessageImg.setVisibility(View.GONE);
                     binding.rlInviteRoom.setVisibility(View.GONE);
                     binding.ivMessageGif.setVisibility(View.GONE);
                     binding.llMessageTopic.setVisibility(View.GONE);
@@ -4448,7 +4441,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     // An empty goods name is shown as the localized "unknown item" text, so the
                     // name span never gets an empty string.
                     String goodsName = TextUtils.isEmpty(chatUseRingTokenBean.getGoodsName()) ? AppCommonUtils.getString2(R.string.text_Unknown_item) : chatUseRingTokenBean.getGoodsName();
-                    SpannableString spanStr = ContractUtils.formatter.buildNameSpan(goodsName, chatUseRingTokenBean.getGoodsType());
+                    SpannableString spanStr = ContractUtils.INSTANCE.getUseRingTokenText(goodsName, chatUseRingTokenBean.getGoodsType());
                     binding.tvRingTokenTitle.setText(spanStr);
                     binding.tvRingTokenGoodsValue.setText(String.format(AppCommonUtils.getString2(R.string.worth_gold_d), chatUseRingTokenBean.getGoodsWorth()));
                     break;
@@ -4458,7 +4451,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.llMessageVoice.setVisibility(View.GONE);
                     binding.llInviteDepth.setVisibility(View.GONE);
                     binding.rlInviteRoom.setVisibility(View.GONE);
-                    binding.llMessageImg.setVisibility(View.VISIBLE);
+                    binding.ivMessageImg.setVisibility(View.VISIBLE);
                     binding.llMessageTopic.setVisibility(View.GONE);
                     binding.ivMessageGif.setVisibility(View.GONE);
                     binding.ivMessageNewFriendGif.setVisibility(View.GONE);
@@ -4468,10 +4461,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     // receiveState 444 shows a fixed rule image in place of the picture and
                     // removes the tap action, so the full image cannot be opened.
                     if (item.receiveState == 444) {
-                        binding.llMessageImg.setImageResource(R.mipmap.ic_pic_rule_default);
+                        binding.ivMessageImg.setImageResource(R.mipmap.ic_pic_rule_default);
                         binding.flAllMessage.setOnClickListener(null);
                     } else {
-                        ImageUtil.loadDefault(binding.llMessageImg, UrlManager.getImageUrl(item.message), R.mipmap.ic_default_send_pic);
+                        ImageUtil.loadDefault(binding.ivMessageImg, UrlManager.getImageUrl(item.message), R.mipmap.ic_default_send_pic);
                         ClickUtils.clicks(binding.flAllMessage, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
@@ -4487,7 +4480,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                         protection = json.optBoolean("picProtection");
                                     }
                                 }
-                                BigImageActivity.startWithUrlProtection(getContextOf(ChatFragment.this), binding.llMessageImg, item.message, protection, item.sendUserId);
+                                BigImageActivity.startWithUrlProtection(ChatFragment.this.getChatContext(), binding.ivMessageImg, item.message, protection, item.sendUserId);
                             }
                         });
                     }
@@ -4496,7 +4489,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 case 4:
                     binding.tvMessageText.setVisibility(View.GONE);
                     binding.flChatSendGift.setVisibility(View.GONE);
-                    binding.llMessageImg.setVisibility(View.GONE);
+                    binding.ivMessageImg.setVisibility(View.GONE);
                     binding.rlInviteRoom.setVisibility(View.GONE);
                     binding.llInviteDepth.setVisibility(View.GONE);
                     binding.llMessageVoice.setVisibility(View.VISIBLE);
@@ -4523,7 +4516,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             // Otherwise it is a remote key that is downloaded into the voice
                             // directory first and played when the download ends.
                             if (item.isFile) {
-                                getInputHelper(ChatFragment.this).loadFile(new File(item.message), binding.ivMessageVoiceState);
+                                ChatFragment.this.inputHelper.loadFile(new File(item.message), binding.ivMessageVoiceState);
                             } else {
                                 DownloadUtil.getInstance().downloadToDir(UrlManager.getImageUrl(item.message), PathUtils.voiceDir(), false, new DownloadListener2() {
                                     @Override
@@ -4536,12 +4529,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                         // The download ends on a later callback. By then the view
                                         // or the input helper may be gone, so playback is skipped
                                         // in that case.
-                                        if (binding.ivMessageVoiceState == null || getInputHelper(ChatFragment.this) == null) {
+                                        if (binding.ivMessageVoiceState == null || ChatFragment.this.inputHelper == null) {
                                             return;
                                         }
                                         // Playback starts on any end cause, not only on a
                                         // completed download.
-                                        getInputHelper(ChatFragment.this).loadFile(task.getFile(), binding.ivMessageVoiceState);
+                                        ChatFragment.this.inputHelper.loadFile(task.getFile(), binding.ivMessageVoiceState);
                                     }
                                 });
                             }
@@ -4552,7 +4545,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.tvMessageText.setVisibility(View.GONE);
                     binding.llMessageVoice.setVisibility(View.GONE);
                     binding.llInviteDepth.setVisibility(View.GONE);
-                    binding.llMessageImg.setVisibility(View.GONE);
+                    binding.ivMessageImg.setVisibility(View.GONE);
                     binding.llMessageTopic.setVisibility(View.GONE);
                     binding.rlInviteRoom.setVisibility(View.GONE);
                     binding.ivMessageGif.setVisibility(View.GONE);
@@ -4566,9 +4559,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     // title and worth are left as set earlier on this holder.
                     GoodsItemBean goods = GoodsManager.getInstance().getGoods(item.giftId);
                     if (goods == null) {
-                        ImageUtil.loadContextObject(getContextOf(ChatFragment.this), binding.ivSendGiftPic, R.mipmap.ic_default_main);
+                        ImageUtil.loadContextObject(ChatFragment.this.getChatContext(), binding.ivSendGiftPic, R.mipmap.ic_default_main);
                     } else {
-                        ImageUtil.loadContextObject(getContextOf(ChatFragment.this), binding.ivSendGiftPic, UrlManager.buildImageUrl(goods.getGoodsIoc(), 200));
+                        ImageUtil.loadContextObject(ChatFragment.this.getChatContext(), binding.ivSendGiftPic, UrlManager.buildImageUrl(goods.getGoodsIoc(), 200));
                         // The title joins the goods name and the count, for example "Rose 3".
                         String goodsStr = goods.goodsName + " " + item.giftNum;
                         binding.tvSendGiftTitle.setText(String.format(AppCommonUtils.getString2(R.string.send_ta_s), goodsStr));
@@ -4581,7 +4574,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.tvMessageText.setVisibility(View.GONE);
                     binding.flChatSendGift.setVisibility(View.GONE);
                     binding.llMessageVoice.setVisibility(View.GONE);
-                    binding.llMessageImg.setVisibility(View.GONE);
+                    binding.ivMessageImg.setVisibility(View.GONE);
                     binding.llInviteDepth.setVisibility(View.GONE);
                     binding.rlInviteRoom.setVisibility(View.VISIBLE);
                     binding.llMessageTopic.setVisibility(View.GONE);
@@ -4615,7 +4608,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             // A locked-room invite cannot be opened while the push channel is
                             // disconnected. A toast says the invite is no longer valid. Unlocked
                             // rooms are joined regardless.
-                            if (!PushChannelManager.getInstance().getPushChannel().isConnected() && item.roomInfo.getPasswordState() == 1) {
+                            if (!PushChannelManager.getInstance().getPushChannel().isMusicEnabled() && item.roomInfo.getPasswordState() == 1) {
                                 Toaster.show(getString(R.string.invite_already_out));
                                 return;
                             }
@@ -4624,7 +4617,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             // the room flow can tell it apart from other entries. The room is
                             // joined with an empty password.
                             InviteRoomState.action = InviteRoomState.RoomAction.INVITED_ROOM;
-                            AppNavigator.joinRoom(getContextOf(ChatFragment.this), item.roomInfo.getRoomId(), item.roomInfo.getRoomType(), "");
+                            AppNavigator.joinRoom(ChatFragment.this.getChatContext(), item.roomInfo.getRoomId(), item.roomInfo.getRoomType(), "");
                         }
                     });
                     break;
@@ -4632,7 +4625,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.tvMessageText.setVisibility(View.GONE);
                     binding.flChatSendGift.setVisibility(View.GONE);
                     binding.llMessageVoice.setVisibility(View.GONE);
-                    binding.llMessageImg.setVisibility(View.GONE);
+                    binding.ivMessageImg.setVisibility(View.GONE);
                     binding.rlInviteRoom.setVisibility(View.GONE);
                     binding.ivMessageGif.setVisibility(View.GONE);
                     binding.llMessageTopic.setVisibility(View.GONE);
@@ -4652,7 +4645,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.ivMessageNewFriendGif.setVisibility(View.GONE);
                     binding.llInviteDepth.setVisibility(View.GONE);
                     binding.llSelfMessageRelation.setVisibility(View.GONE);
-                    binding.llMessageImg.setVisibility(View.GONE);
+                    binding.ivMessageImg.setVisibility(View.GONE);
                     binding.clRingToken.setVisibility(View.GONE);
                     binding.llMessageFlash.setVisibility(View.VISIBLE);
                     // Flash message. receiveState 444 shows the destroyed icon with a tip and
@@ -4681,7 +4674,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.tvMessageText.setVisibility(View.GONE);
                     binding.flChatSendGift.setVisibility(View.GONE);
                     binding.llMessageVoice.setVisibility(View.GONE);
-                    binding.llMessageImg.setVisibility(View.GONE);
+                    binding.ivMessageImg.setVisibility(View.GONE);
                     binding.rlInviteRoom.setVisibility(View.GONE);
                     binding.ivMessageGif.setVisibility(View.GONE);
                     binding.llMessageTopic.setVisibility(View.GONE);
@@ -4757,23 +4750,23 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         case 505:
                             binding.tvAccept.setVisibility(View.GONE);
                             binding.tvReject.setVisibility(View.GONE);
-                            binding.tvInviteState.setVisibility(View.VISIBLE);
+                            binding.tvStatus.setVisibility(View.VISIBLE);
                             binding.ivRelationType.setAlpha(0.4f);
-                            binding.tvInviteState.setText(AppCommonUtils.getString2(R.string.text_rejected));
+                            binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_rejected));
                             break;
                         case 500:          //通过
                             binding.tvAccept.setVisibility(View.GONE);
                             binding.tvReject.setVisibility(View.GONE);
-                            binding.tvInviteState.setVisibility(View.VISIBLE);
+                            binding.tvStatus.setVisibility(View.VISIBLE);
                             binding.ivRelationType.setAlpha(0.4f);
-                            binding.tvInviteState.setText(AppCommonUtils.getString2(R.string.already_accept));
+                            binding.tvStatus.setText(AppCommonUtils.getString2(R.string.already_accept));
                             break;
                         case 502:
                             binding.tvAccept.setVisibility(View.GONE);
                             binding.tvReject.setVisibility(View.GONE);
-                            binding.tvInviteState.setVisibility(View.VISIBLE);
+                            binding.tvStatus.setVisibility(View.VISIBLE);
                             binding.ivRelationType.setAlpha(0.4f);
-                            binding.tvInviteState.setText(AppCommonUtils.getString2(R.string.text_invitation_expired));
+                            binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_invitation_expired));
                             break;
                         // A pending invite shows "waiting for acceptance" when the item's userId
                         // is the current user. Otherwise it shows the accept and reject buttons.
@@ -4783,13 +4776,13 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             if (item.userId == UserSession.getInstance().getUser().userId) {
                                 binding.tvAccept.setVisibility(View.GONE);
                                 binding.tvReject.setVisibility(View.GONE);
-                                binding.tvInviteState.setVisibility(View.VISIBLE);
+                                binding.tvStatus.setVisibility(View.VISIBLE);
                                 binding.ivRelationType.setAlpha(1f);
-                                binding.tvInviteState.setText(AppCommonUtils.getString2(R.string.text_wait_for_acceptance));
+                                binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_wait_for_acceptance));
                             } else {
                                 binding.tvAccept.setVisibility(View.VISIBLE);
                                 binding.tvReject.setVisibility(View.VISIBLE);
-                                binding.tvInviteState.setVisibility(View.GONE);
+                                binding.tvStatus.setVisibility(View.GONE);
                                 binding.ivRelationType.setAlpha(1f);
                             }
                             break;
@@ -4806,7 +4799,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     binding.llInviteDepth.setVisibility(View.GONE);
                     binding.llMessageTopic.setVisibility(View.GONE);
                     binding.rlInviteRoom.setVisibility(View.GONE);
-                    binding.llMessageImg.setVisibility(View.GONE);
+                    binding.ivMessageImg.setVisibility(View.GONE);
                     binding.ivMessageNewFriendGif.setVisibility(View.GONE);
                     binding.ivMessageGif.setVisibility(View.GONE);
                     binding.llMessageFlash.setVisibility(View.GONE);
@@ -4821,21 +4814,17 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public int unreadCount;
     public List<FriendIceItemBean> friendIceItems;
     public boolean refreshPending;
-    public ChatMessageHelper messageHelper;
     public ChatMenuPopup menuPopup;
     public ContractPresenter contractPresenter;
     public OrderPresenter orderPresenter;
     public Callback callback;
-    public ChatPanelHelper panelHelper;
     public int userId;
     public int scrollOffset;
     public MessageAdapter adapter;
-    public AudioHelper audioHelper;
     public ImageLoader inputHelper;
-    public ChatViewHelper viewHelper;
     public boolean loadingHistory;
     public boolean noMoreHistory;
-    public GiftContract.Presenter giftPresenter;
+    public GiftContract.GiftPanelCallback giftPresenter;
     public RoomPresenter roomPresenter;
     public boolean firstLoad = true;
     public boolean keyboardShown = false;
@@ -4889,7 +4878,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     ClickUtils.clicks(binding.ivMailImg, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            MailDialog mailDialog = new MailDialog(getContextOf(ChatFragment.this));
+                            MailDialog mailDialog = new MailDialog(ChatFragment.this.getChatContext());
                             mailDialog.bind(item.mailBackground, item.secondTitle, item.title, item.secondDesc, item.secondUrl);
                             mailDialog.show();
                         }
@@ -4906,7 +4895,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     // A new layout manager and adapter are built on every bind, so the safety tip
                     // list always reflects this item's safeMessageList even when the row is
                     // reused.
-                    binding.recyclerViewSafeTip.setLayoutManager(new LinearLayoutManager(getContextOf(ChatFragment.this), RecyclerView.VERTICAL, false));
+                    binding.recyclerViewSafeTip.setLayoutManager(new LinearLayoutManager(ChatFragment.this.getChatContext(), RecyclerView.VERTICAL, false));
                     binding.recyclerViewSafeTip.setAdapter(new SafeMessageAdapter(item.safeMessageList, new SafeMessageAdapter.OnMessageClickListener() {
                         /**
                          * Item绑定
@@ -4918,7 +4907,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         public void onTipBind(TextView tvSafeTip, String safetyTipStr) {
                             // Each tip row is styled through applyReportTip with the current item,
                             // so that item's report data goes with each tip.
-                            applyReportTip(ChatFragment.this, tvSafeTip, item, safetyTipStr);
+                            ChatFragment.this.bindReportTip(tvSafeTip, item, safetyTipStr);
                         }
                     }));
 
@@ -4944,7 +4933,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         @Override
                         public void accept(View view) throws Exception {
                             // 跳转链接
-                            AppNavigator.handleDeepLink(getContextOf(ChatFragment.this), item.linkUrl);
+                            AppNavigator.handleDeepLink(ChatFragment.this.getChatContext(), item.linkUrl);
                         }
                     });
                     // Whether the caption and divider line show depends on the text just set. A
@@ -4978,9 +4967,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                     // loaded; a tap before then does nothing.
                                     if (getFriendInfo(ChatFragment.this) != null && getFriendInfo(ChatFragment.this).getUser() != null) {
                                         // 请求好友
-                                        setEmojiListener(ChatFragment.this, new ApplyFriendDialog(getContextOf(ChatFragment.this)));
-                                        getChatSettings(ChatFragment.this).setApplyHint(getFriendInfo(ChatFragment.this).getUser().getNickName());
-                                        getChatSettings(ChatFragment.this).setSubmitListener(new ApplyFriendDialog.SubmitListener() {
+                                        ChatFragment.this.applyFriendDialog = new ApplyFriendDialog(ChatFragment.this.getChatContext());
+                                        ChatFragment.this.applyFriendDialog.setApplyHint(getFriendInfo(ChatFragment.this).getUser().getNickName());
+                                        ChatFragment.this.applyFriendDialog.setSubmitListener(new ApplyFriendDialog.SubmitListener() {
                                             @Override
                                             public void onSubmit(String reason) {
                                                 // 提交申请
@@ -4988,7 +4977,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                             }
 
                                             private void submitReport(String reason) {
-                                                LoadingDialog.showLoading(getContextOf(ChatFragment.this));
+                                                LoadingDialog.showLoading(ChatFragment.this.getChatContext());
                                                 // The request goes through onReportSubmitted with
                                                 // the target user's id, type 2 and the entered
                                                 // reason. The loading dialog shown first is expected
@@ -4996,7 +4985,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                                 getPhotoPresenter(ChatFragment.this).onReportSubmitted(getFriendInfo(ChatFragment.this).getUser().getUserId(), 2, reason);
                                             }
                                         });
-                                        getChatSettings(ChatFragment.this).show();
+                                        ChatFragment.this.applyFriendDialog.show();
                                     }
                                 }
 
@@ -5026,9 +5015,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                 @Override
                                 public void onClick(@NonNull View widget) {
                                     if (getFriendInfo(ChatFragment.this) != null && getFriendInfo(ChatFragment.this).getUser() != null) {
-                                        setEmojiListener(ChatFragment.this, new ApplyFriendDialog(getContextOf(ChatFragment.this)));
-                                        getChatSettings(ChatFragment.this).setApplyHint(getFriendInfo(ChatFragment.this).getUser().getNickName());
-                                        getChatSettings(ChatFragment.this).setSubmitListener(new ApplyFriendDialog.SubmitListener() {
+                                        ChatFragment.this.applyFriendDialog = new ApplyFriendDialog(ChatFragment.this.getChatContext());
+                                        ChatFragment.this.applyFriendDialog.setApplyHint(getFriendInfo(ChatFragment.this).getUser().getNickName());
+                                        ChatFragment.this.applyFriendDialog.setSubmitListener(new ApplyFriendDialog.SubmitListener() {
                                             /**
                                              * 提交好友申请
                                              * @param reason 申请理由
@@ -5039,11 +5028,11 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                             }
 
                                             private void submitReport(String reason) {
-                                                LoadingDialog.showLoading(getContextOf(ChatFragment.this));
+                                                LoadingDialog.showLoading(ChatFragment.this.getChatContext());
                                                 getPhotoPresenter(ChatFragment.this).onReportSubmitted(getFriendInfo(ChatFragment.this).getUser().getUserId(), 2, reason);
                                             }
                                         });
-                                        getChatSettings(ChatFragment.this).show();
+                                        ChatFragment.this.applyFriendDialog.show();
                                     }
                                 }
 
@@ -5080,7 +5069,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         openUnFriendlySpan.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
-                                LoadingDialog.showLoading(getContextOf(ChatFragment.this));
+                                LoadingDialog.showLoading(ChatFragment.this.getChatContext());
                                 // Tapping sends switch key "260" with the value false to turn the
                                 // setting off; a loading dialog is shown first.
                                 getStickerPresenter(ChatFragment.this).requestSwitch("260", false);

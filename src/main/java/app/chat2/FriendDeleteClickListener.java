@@ -5,7 +5,7 @@ import android.view.View;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppCommonUtils;
 
@@ -24,7 +24,7 @@ public class FriendDeleteClickListener implements Consumer<View> {
     @Override
     public void accept(View v) throws Exception {
 
-        AppCommonUtils.showOptionDialog(ChatFragment.getContextOf(binder.chatFragment),
+        AppCommonUtils.showOptionDialog(binder.chatFragment.getChatContext(),
                 binder.chatFragment.getString(R.string.refuse_depth_friend_confirm),
                 binder.chatFragment.getString(R.string.text_confirm), new FriendDeleteConfirmListener(FriendDeleteClickListener.this));
     }

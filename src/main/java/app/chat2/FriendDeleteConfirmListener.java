@@ -10,7 +10,7 @@ import dialog.LoadingDialog;
  * Confirm action of the refuse-depth-friend dialog; the flow stops when the friend state is
  * already 4.
  */
-public class FriendDeleteConfirmListener implements ListDialog.ListItemListener {
+public class FriendDeleteConfirmListener implements ListDialog.ItemListener {
     public final FriendDeleteClickListener clickListener;
 
     public FriendDeleteConfirmListener(FriendDeleteClickListener clickListener) {
@@ -24,8 +24,8 @@ public class FriendDeleteConfirmListener implements ListDialog.ListItemListener 
             return;
         }
         // The loading dialog stays open until the presenter's result closes it.
-        LoadingDialog.showLoading(ChatFragment.getContextOf(clickListener.binder.chatFragment));
-        ChatFragment.getEmojiPresenter(clickListener.binder.chatFragment).refuseDepthFriend(ChatFragment.getTargetUserId(clickListener.binder.chatFragment));
+        LoadingDialog.showLoading(clickListener.binder.chatFragment.getChatContext());
+        clickListener.binder.chatFragment.phonePresenter.refuseDepthFriend(ChatFragment.getTargetUserId(clickListener.binder.chatFragment));
         // The message is stored after the request is sent so the result can be matched to the
         // message that was clicked.
         ChatFragment.setReplyMessage(clickListener.binder.chatFragment, clickListener.message);

@@ -9,11 +9,11 @@ import ui.base.ModuleListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.util.DensityUtils;
 
-import slice.Slice;
+import app.slice.Slice;
 
 import lantaren.panel.RoomInviteFragment;
 
@@ -48,7 +48,7 @@ public class ManagerSliceProvider extends ModuleListFragment<RoomActivity> {
         if (slice.equals(managerSlice)) {
             // Connects the slice's top to the top of view id 0, then applies the 76dp gap.
             set.connect(index, ConstraintSet.TOP, 0, ConstraintSet.TOP);
-            set.n1(index, ConstraintSet.TOP, DensityUtils.dpToPx(76.0F));//距离顶部
+            set.setMargin(index, ConstraintSet.TOP, DensityUtils.dpToPx(76.0F));//距离顶部
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,20 +49,20 @@ import app.manager2.PackageManager2;
 import app.dialog3.AtUserListDialog;
 import app.dialog3.UnderHornPopup;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import v10.Unit;
+import kotlin.Unit;
 
-import w20.DefaultConstructorMarker;
-import w20.Intrinsics;
-import w20.SourceDebugExtension;
-import w20.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
-import x10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.room.presenter.RoomMessagePresenter;
 import app.room.presenter.RoomNamePresenter;
@@ -84,12 +84,12 @@ import manager.VoiceHornManager;
 
 import app.session.UserSession;
 
-import adapters.HornAdapter;
+import chat.horn.HornMessageAdapter;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import v20.Function1;
+import kotlin.jvm.functions.Function1;
 
 @SourceDebugExtension("SMAP\nMegaphoneListFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MegaphoneListFragment.kt\ncom/byet/guigui/lantaren/fragment/MegaphoneListFragment\n+ 2 Strings.kt\nkotlin/text/StringsKt__StringsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,769:1\n106#2:770\n78#2,22:771\n1#3:793\n65#4,4:794\n37#4:798\n53#4:799\n72#4:800\n*S KotlinDebug\n*F\n+ 1 MegaphoneListFragment.kt\ncom/byet/guigui/lantaren/fragment/MegaphoneListFragment\n*L\n575#1:770\n575#1:771,22\n541#1:794,4\n541#1:798\n541#1:799\n541#1:800\n*E\n")
 public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMegaphoneListBinding> implements Consumer<View>, HornCallbacks.View2, SoftKeyboardWatcher.OnSoftKeyBoardChangeListener, ReportContract.ReportView, RoomMicContract.MicView {
@@ -105,7 +105,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     public DismissListener dismissListener;
 
     @Nullable
-    public HornAdapter adapter;
+    public HornMessageAdapter adapter;
 
     @NotNull
     public ArrayList<AtUser> atUsers = new ArrayList<>();
@@ -135,12 +135,12 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     public final TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            Intrinsics.p(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            Intrinsics.p(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
             LogUtils2.write("RoomSendMessageSlice", "onTextChanged:" + s + ", start:" + start + ", before:" + before + ", count:" + count);
 
             if (s.length() == 0) {
@@ -159,7 +159,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
                 while (it.hasNext()) {
                     Object next = it.next();
-                    Intrinsics.o(next, "next(...)");
+                    Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     AtUser atUser = (AtUser) next;
 
                     // A mention ends right where the single deleted character was, so the whole
@@ -185,15 +185,15 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
             // Mentions touched by the edit are dropped from both the local list and the manager's
             // shared list, so the two stay in step.
-            atUsers.removeAll(CollectionsKt.f6(affected));
-            VoiceHornManager.INSTANCE.getAtUsers().removeAll(CollectionsKt.f6(affected));
+            atUsers.removeAll(CollectionsKt.toSet(affected));
+            VoiceHornManager.INSTANCE.getAtUsers().removeAll(CollectionsKt.toSet(affected));
             LogUtils2.write("RoomSendMessageSlice", "update atUser:" + atUsers.size());
             Iterator it2 = atUsers.iterator();
-            Intrinsics.o(it2, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
 
             while (it2.hasNext()) {
                 Object next2 = it2.next();
-                Intrinsics.o(next2, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next2, "next(...)");
                 AtUser atUser2 = (AtUser) next2;
                 int pos = atUser2.position;
 
@@ -208,14 +208,14 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
             // the shortened text before the toast is shown.
             if (s.length() > 50) {
                 String substring = s.toString().substring(0, 50);
-                Intrinsics.o(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 binding.etMsg.setText(substring);
                 binding.etMsg.setSelection(50);
-                StringCompanionObject stringCompanion = StringCompanionObject.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String string2 = AppCommonUtils.getString2(R.string.max_input_d);
-                Intrinsics.o(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String alert = String.format(string2, Arrays.copyOf(new Object[]{50}, 1));
-                Intrinsics.o(alert, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(alert, "format(...)");
                 Toaster.show(alert);
                 return;
             }
@@ -246,7 +246,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
             // Typing a lone "@" opens the user picker. The keyboard is hidden first so the dialog
             // is not covered by it.
-            if (subSequence.length() > 0 && Intrinsics.g(key, "@")) {
+            if (subSequence.length() > 0 && Intrinsics.areEqual(key, "@")) {
                 KeyboardUtils.hideSoftInput(MegaphoneListFragment.this.requireActivity());
                 openGoodsDialog(MegaphoneListFragment.this);
             }
@@ -254,7 +254,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
         @Override
         public void afterTextChanged(Editable s) {
-            Intrinsics.p(s, "s");
+            Intrinsics.checkNotNullParameter(s, "s");
         }
     };
 
@@ -274,7 +274,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         return fragment.layoutManager;
     }
 
-    public static final HornAdapter getAdapter(MegaphoneListFragment fragment) {
+    public static final HornMessageAdapter getAdapter(MegaphoneListFragment fragment) {
         return fragment.adapter;
     }
 
@@ -295,11 +295,11 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     public final ArrayList<AtUser> findAtUsersInRange(int start, int before, int count) {
         ArrayList<AtUser> hit = new ArrayList<>();
         Iterator it = atUsers.iterator();
-        Intrinsics.o(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
 
         while (it.hasNext()) {
             Object next = it.next();
-            Intrinsics.o(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             AtUser atUser = (AtUser) next;
             int from = atUser.position;
             int to = from + atUser.len;
@@ -338,14 +338,14 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     }
 
     private final void initList() {
-        adapter = new HornAdapter();
+        adapter = new HornMessageAdapter();
         binding.recycleView.setAdapter(adapter);
         layoutManager = new LinearLayoutManager(requireContext());
         binding.recycleView.setLayoutManager(layoutManager);
         binding.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                Intrinsics.p(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 canScrollDown = binding.recycleView.canScrollVertically(1);
 
                 if (canScrollDown) {
@@ -354,34 +354,34 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
                 binding.tvMessageNum.setVisibility(8);
                 TextView countTv = binding.tvMessageNum;
-                StringCompanionObject stringCompanion = StringCompanionObject.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = AppCommonUtils.getString2(R.string.text_new_horn_num);
-                Intrinsics.o(format, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                 String formatted = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
-                Intrinsics.o(formatted, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                 countTv.setText(formatted);
             }
         });
 
-        HornAdapter adapter2 = adapter;
+        HornMessageAdapter adapter2 = adapter;
 
         if (adapter2 != null) {
             adapter2.D1((baseAdapter, v, pos) -> onHornClick(this, baseAdapter, v, pos));
         }
 
-        HornAdapter adapter3 = adapter;
+        HornMessageAdapter adapter3 = adapter;
 
         if (adapter3 != null) {
             adapter3.F1((baseAdapter, v, pos) -> onItemChildLongClick(this, baseAdapter, v, pos));
         }
 
-        HornAdapter adapter4 = adapter;
+        HornMessageAdapter adapter4 = adapter;
 
         if (adapter4 != null) {
-            adapter4.setOnUserClickListener(new HornAdapter.OnUserClickListener() {
+            adapter4.setClickListener(new HornMessageAdapter.AtUserClickListener() {
                 @Override
-                public void onUserClick(AtUser item) {
-                    Intrinsics.p(item, "item");
+                public void onAtUserClick(AtUser item) {
+                    Intrinsics.checkNotNullParameter(item, "item");
 
                     DismissListener listener = getDismissListener(MegaphoneListFragment.this);
                     if (listener != null) {
@@ -420,14 +420,14 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         VoiceHornManager manager = VoiceHornManager.INSTANCE;
         manager.loadMessages();
 
-        q_2 livedata1 = manager.getMessagesLiveData();
+        LiveData livedata1 = manager.getMessagesLiveData();
 
-        livedata1.k(requireActivity(), new ListObserver((Function1<ArrayList, Unit>) it ->
+        livedata1.observe(requireActivity(), new ListObserver((Function1<ArrayList, Unit>) it ->
                 onHornListUpdated(this, it)
         ));
 
-        q_2 livedata2 = manager.getPendingLiveData();
-        livedata2.k(requireActivity(), new ListObserver((Function1<ArrayList, Unit>) it ->
+        LiveData livedata2 = manager.getPendingLiveData();
+        livedata2.observe(requireActivity(), new ListObserver((Function1<ArrayList, Unit>) it ->
                 onHornListAppended(this, it)
         ));
     }
@@ -439,7 +439,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
      */
     public static final Unit onHornListUpdated(MegaphoneListFragment fragment, ArrayList list) {
         if (list != null && !list.isEmpty()) {
-            HornAdapter listAdapter = fragment.adapter;
+            HornMessageAdapter listAdapter = fragment.adapter;
 
             if (listAdapter != null) {
                 listAdapter.y1(list);
@@ -449,16 +449,16 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                 fragment.layoutManager.scrollToPositionWithOffset(list.size() - 1, 0);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
-        HornAdapter listAdapter = fragment.adapter;
+        HornMessageAdapter listAdapter = fragment.adapter;
 
         if (listAdapter != null) {
             listAdapter.i1(R.layout.guigui_empty_view);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -475,10 +475,10 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                VoiceHornMessageBean last = (VoiceHornMessageBean) CollectionsKt.L2(list);
+                VoiceHornMessageBean last = (VoiceHornMessageBean) CollectionsKt.lastOrNull(list);
                 String lastId = last != null ? last.getId() : null;
 
-                if (Intrinsics.g(((VoiceHornMessageBean) item).getId(), lastId)) {
+                if (Intrinsics.areEqual(((VoiceHornMessageBean) item).getId(), lastId)) {
                     match = item;
                     break;
                 }
@@ -488,14 +488,14 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                 messages.addAll(list);
             }
 
-            HornAdapter listAdapter = fragment.adapter;
+            HornMessageAdapter listAdapter = fragment.adapter;
 
             if (listAdapter != null) {
                 listAdapter.w(list);
             }
 
             View listView = fragment.binding.recycleView;
-            Intrinsics.o(listView, "recycleView");
+            Intrinsics.checkNotNullExpressionValue(listView, "recycleView");
 
             // Scrolling is deferred until layout is done. When the view is already laid out, it
             // scrolls only if the user is at the bottom (canScrollDown is false).
@@ -508,14 +508,14 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // ========== Dialogs ==========
 
     public final void showGoodsDialog() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.o(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
         AtUserListDialog atUserListDialog = new AtUserListDialog(requireActivity);
         atUserListDialog.setSourceType(1);
@@ -539,19 +539,19 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
         if (horn != null) {
             TextView hint = binding.etMsg;
-            StringCompanionObject stringCompanion = StringCompanionObject.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = AppCommonUtils.getString2(R.string.text_megaphone_num);
-            Intrinsics.o(format, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             String formatted = String.format(format, Arrays.copyOf(new Object[]{horn.getGoodsNum()}, 1));
-            Intrinsics.o(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             hint.setHint(formatted);
         } else {
             TextView hint = binding.etMsg;
-            StringCompanionObject stringCompanion = StringCompanionObject.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = AppCommonUtils.getString2(R.string.text_megaphone_num);
-            Intrinsics.o(format, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             String formatted = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
-            Intrinsics.o(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             hint.setHint(formatted);
         }
     }
@@ -600,7 +600,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
     public final void sendMessage() {
         CharSequence text = binding.etMsg.getText();
-        Intrinsics.o(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
 
         if (text.length() <= 0) {
             Toaster.show(AppCommonUtils.getString2(R.string.no_send_space_message));
@@ -616,7 +616,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
         // Trim characters <= ' ' from both ends
         while (first <= last) {
-            boolean isSpace = Intrinsics.t(input.charAt(!flag ? first : last), 32) <= 0;
+            boolean isSpace = Intrinsics.compare(input.charAt(!flag ? first : last), 32) <= 0;
 
             if (flag) {
                 if (!isSpace) {
@@ -660,11 +660,11 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
     // ========== HornAdapter Click Listeners ==========
 
-    public static final void onHornClick(MegaphoneListFragment fragment, r_2 adapter, View view, int pos) {
-        Intrinsics.p(adapter, "adapter");
-        Intrinsics.p(view, "view");
+    public static final void onHornClick(MegaphoneListFragment fragment, BaseQuickAdapter adapter, View view, int pos) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        HornAdapter adapter2 = fragment.adapter;
+        HornMessageAdapter adapter2 = fragment.adapter;
         VoiceHornMessageBean messageBean = null;
 
         if (adapter2 != null) {
@@ -731,11 +731,11 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         }
     }
 
-    public static final boolean onItemChildLongClick(MegaphoneListFragment fragment, r_2 adapter, View view, int pos) {
-        Intrinsics.p(adapter, "adapter");
-        Intrinsics.p(view, "view");
+    public static final boolean onItemChildLongClick(MegaphoneListFragment fragment, BaseQuickAdapter adapter, View view, int pos) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        HornAdapter adapter2 = fragment.adapter;
+        HornMessageAdapter adapter2 = fragment.adapter;
         VoiceHornMessageBean messageBean = null;
 
         if (adapter2 != null) {
@@ -751,7 +751,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         int id = view.getId();
 
         if (id == R.id.tvDesc) {
-            AppCommonUtils.copyText(messageBean != null ? messageBean.getContent() : null);
+            AppCommonUtils.copyToClipboard(messageBean != null ? messageBean.getContent() : null);
             Toaster.show(AppCommonUtils.getString2(R.string.copy_success));
             return true;
         }
@@ -814,14 +814,14 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
     public static final void onNewHornClick(MegaphoneListFragment fragment, View view) {
         int lastIndex = 0;
-        HornAdapter adapter2 = fragment.adapter;
+        HornMessageAdapter adapter2 = fragment.adapter;
 
         if (adapter2 != null) {
             lastIndex = adapter2.getItemCount();
         }
 
         RecyclerView rv = fragment.binding.recycleView;
-        Intrinsics.o(rv, "recycleView");
+        Intrinsics.checkNotNullExpressionValue(rv, "recycleView");
 
         if (!fragment.isAtLastItem(rv)) {
             fragment.binding.recycleView.smoothScrollToPosition(lastIndex - 1);
@@ -829,11 +829,11 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
         VoiceHornManager.INSTANCE.setHornCount(0);
         TextView countTv = fragment.binding.tvMessageNum;
-        StringCompanionObject stringCompanion = StringCompanionObject.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = AppCommonUtils.getString2(R.string.text_new_horn_num);
-        Intrinsics.o(format, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         String formatted = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
-        Intrinsics.o(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         countTv.setText(formatted);
         fragment.binding.tvMessageNum.setVisibility(8);
     }
@@ -903,10 +903,10 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     @Override
     @NotNull
     public FragmentMegaphoneListBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        Intrinsics.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         FragmentMegaphoneListBinding inflated = FragmentMegaphoneListBinding.inflateWithParent(inflater, container, false);
-        Intrinsics.o(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         return inflated;
     }
 
@@ -937,7 +937,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         this.binding.emojiPanelView.setSelectListener(new UserInfoHelper.UserInfoListener() {
             @Override
             public void onEmojiSelected(String mood) {
-                Intrinsics.p(mood, "mood");
+                Intrinsics.checkNotNullParameter(mood, "mood");
                 MegaphoneListFragment.this.binding.etMsg.append("" + mood);
             }
 
@@ -950,7 +950,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                 if (cursor > 1) {
                     String text = MegaphoneListFragment.this.binding.etMsg.getText().toString();
                     String prev = text.substring(cursor - 2, cursor);
-                    Intrinsics.o(prev, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(prev, "substring(...)");
 
                     if (MegaphoneListFragment.this.binding.emojiPanelView.b(prev)) {
                         MegaphoneListFragment.this.binding.etMsg.getText().delete(cursor - 2, cursor);
@@ -979,7 +979,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     }
 
     public final void setHandler(@NotNull Handler handler) {
-        Intrinsics.p(handler, "<set-?>");
+        Intrinsics.checkNotNullParameter(handler, "<set-?>");
         this.handler = handler;
     }
 
@@ -990,8 +990,8 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         // activity rather than with the fragment.
         EventBusUtils.unregister(this);
         VoiceHornManager manager = VoiceHornManager.INSTANCE;
-        manager.getMessagesLiveData().q(this.requireActivity());
-        manager.getPendingLiveData().q(this.requireActivity());
+        manager.getMessagesLiveData().removeObservers(this.requireActivity());
+        manager.getPendingLiveData().removeObservers(this.requireActivity());
         this.resetState();
         this.deleting = false;
     }
@@ -1042,24 +1042,24 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@NotNull NewHornMessageNumEvent event) {
-        Intrinsics.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // The new-message badge is shown only when the user is scrolled away from the bottom.
         // Otherwise the count is reset.
         if (this.canScrollDown) {
             RecyclerView rv = this.binding.recycleView;
-            Intrinsics.o(rv, "recycleView");
+            Intrinsics.checkNotNullExpressionValue(rv, "recycleView");
 
             if (!this.isAtLastItem(rv)) {
                 if (event.getNumValue() > 0) {
                     this.binding.tvMessageNum.setVisibility(0);
                     TextView countTv = this.binding.tvMessageNum;
-                    StringCompanionObject stringCompanion = StringCompanionObject.a;
+                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     String format = AppCommonUtils.getString2(R.string.text_new_horn_num);
-                    Intrinsics.o(format, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                     String formatted = String.format(format, Arrays.copyOf(new Object[]{
                             event.getNumValue()}, 1));
-                    Intrinsics.o(formatted, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     countTv.setText(formatted);
                 } else {
                     this.binding.tvMessageNum.setVisibility(8);
@@ -1075,8 +1075,8 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
     @Override
     public void showReportMessage(@NotNull String messageId) {
-        Intrinsics.p(messageId, "messageId");
-        HornAdapter adapter2 = this.adapter;
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        HornMessageAdapter adapter2 = this.adapter;
 
         if (adapter2 != null) {
             adapter2.R0(this.clickedPosition);
@@ -1090,7 +1090,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@NotNull AtUserSourceEvent event) {
-        Intrinsics.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         if (event.sourceType != 1) {
             return;

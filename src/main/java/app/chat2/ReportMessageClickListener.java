@@ -11,7 +11,7 @@ import dialog.LoadingDialog;
 
 import app.api.UserRequests;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.SafeNumbers;
 
@@ -33,7 +33,7 @@ public class ReportMessageClickListener implements Consumer<View> {
 
     @Override
     public void accept(View view) throws Exception {
-        List<CustomChatHistoryBean> historyBeans = ChatFragment.getChatMenu(chatFragment).getDataList();
+        List<CustomChatHistoryBean> historyBeans = chatFragment.messageList.getMessages();
 
         int count = 0;
         StringBuilder ids = new StringBuilder();
@@ -57,7 +57,7 @@ public class ReportMessageClickListener implements Consumer<View> {
 
         // When no message qualifies, nothing is sent and no loading dialog appears.
         if (count > 0) {
-            LoadingDialog.showLoading(ChatFragment.getContextOf(chatFragment));
+            LoadingDialog.showLoading(chatFragment.getChatContext());
             // The target id is turned into an int through SafeNumbers before it is sent.
             UserRequests.reportChat(SafeNumbers.INSTANCE.toInt(ChatFragment.getTargetUserId(chatFragment)), ids.toString(), new ReportMessageCallback(ReportMessageClickListener.this));
         }

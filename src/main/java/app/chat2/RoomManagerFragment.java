@@ -22,12 +22,12 @@ import app.binding.FragmentRoomManagerBinding;
 import app.contract4.SeatCallbacks;
 import app.event3.UserRelationAction;
 import app.manager2.RoomAdminManager;
-import manager2.RoomManager;
+import app.manager2.RoomManager;
 import app.room.presenter.RoomManagePresenter;
 import app.lantaren.event.PageTypeEvent;
 
-import nullness.NotNull;
-import nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
@@ -40,13 +40,13 @@ import adapter.BaseQuickAdapter2;
 
 import ui.base.LazyLoadFragment;
 
-import ktinternal.DefaultConstructorMarker;
-import ktinternal.Intrinsics;
-import ktinternal.SourceDebugExtension;
-import ktinternal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -98,7 +98,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
                             new ActionDialog(context).setMessage(fragment.getString(R.string.text_To_remove))
                                     .setConfirmTextRes(R.string.text_confirm)
                                     .setCancelTextRes(R.string.text_cancel)
-                                    .setConfirmListener(dialog -> onRemoveConfirm(fragment, user, position, dialog))
+                                    .setConfirmListenerFor(dialog -> onRemoveConfirm(fragment, user, position, dialog))
                                     .setCancelListener(dialog -> onRemoveCancel(dialog))
                                     .show();
                         }
@@ -291,7 +291,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
     }
 
     @Override
-    public void showMuteStateLock(int position) {
+    public void showLockState(int position) {
         LoadingDialog.dismissAll();
     }
 

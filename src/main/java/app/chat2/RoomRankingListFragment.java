@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import ui.base.LazyLoadFragment;
 
@@ -28,11 +28,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.contract4.RankingCallbacks;
 
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 
 import app.network2.UrlManager;
 
@@ -42,15 +42,15 @@ import app.room.presenter.RankingPresenter;
 
 import app.dialog3.RoomRankingListDialog;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.AppCommonUtils;
 import app.util.ImageUtil;
 import app.util.NumberUtils;
 
-import w20.DefaultConstructorMarker;
-import w20.Intrinsics;
-import w20.SourceDebugExtension;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
 @SourceDebugExtension({ "SMAP\nRoomRankingListFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomRankingListFragment.kt\ncom/byet/guigui/lantaren/fragment/RoomRankingListFragment\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,276:1\n1#2:277\n*E\n" })
 public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoomRankingListBinding> implements RankingCallbacks.View2 {
@@ -88,14 +88,14 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
         RecyclerView recyclerView = ((FragmentRoomRankingListBinding)this.binding).recycleview;
         RankingListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
-            Intrinsics.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             listAdapter = null;
         }
 
         recyclerView.setAdapter(listAdapter);
         listAdapter = this.adapter;
         if (listAdapter == null) {
-            Intrinsics.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             listAdapter = null;
         }
 
@@ -104,12 +104,12 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
         listAdapter.D1((clickedAdapter, view, position) -> onItemChildClick(this, clickedAdapter, view, position));
     }
 
-    public static final void onItemChildClick(RoomRankingListFragment fragment, r_2 adapter, View view, int position) {
-        Intrinsics.p(adapter, "adapter");
-        Intrinsics.p(view, "view");
+    public static final void onItemChildClick(RoomRankingListFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         RankingListAdapter listAdapter = fragment.adapter;
         if (listAdapter == null) {
-            Intrinsics.S("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             listAdapter = null;
         }
 
@@ -131,23 +131,23 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
     @Override
     @NotNull
     public FragmentRoomRankingListBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        Intrinsics.p(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentRoomRankingListBinding inflated = FragmentRoomRankingListBinding.inflate(inflater, container, false);
-        Intrinsics.o(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         return inflated;
     }
 
     @Override
     public void showRanking(@NotNull List<RankingListRespBean> rankingListRespBean) {
-        Intrinsics.p(rankingListRespBean, "rankingListRespBean");
-        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.s();
+        Intrinsics.checkNotNullParameter(rankingListRespBean, "rankingListRespBean");
+        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.finishRefresh();
         // An empty result shows the empty view and leaves the previous rows in the adapter.
         if (rankingListRespBean.isEmpty()) {
             this.showEmptyView();
         } else {
             RankingListAdapter listAdapter = this.adapter;
             if (listAdapter == null) {
-                Intrinsics.S("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 listAdapter = null;
             }
 
@@ -158,19 +158,19 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
 
     @Override
     public void showEmpty() {
-        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.s();
+        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.finishRefresh();
         this.showEmptyView();
     }
 
     @Override
     public void setupList(@Nullable EasyRecyclerAndHolderView view) {
-        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.s();
+        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.finishRefresh();
         this.showEmptyView();
     }
 
     @Override
     public void bindRankingList(@Nullable EasyRecyclerAndHolderView view, @Nullable List<RankingListRespBean> rankingListRespBean) {
-        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.s();
+        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.finishRefresh();
     }
 
     @Override
@@ -200,21 +200,21 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
             }
         }
 
-        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.l(it -> requestRanking(this, it));
-        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.c0();
-        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.L(false);
+        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.setOnRefreshListener(it -> requestRanking(this, it));
+        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.autoRefresh();
+        ((FragmentRoomRankingListBinding)this.binding).refreshLayout.setEnableLoadMore(false);
     }
 
     // Refresh callback; the room id and room type are read from RoomManager on every pull, not
     // kept from creation.
-    public static final void requestRanking(RoomRankingListFragment fragment, j_2 it) {
-        Intrinsics.p(it, "it");
+    public static final void requestRanking(RoomRankingListFragment fragment, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         Integer type = fragment.pageType;
         if (type != null) {
             int pageType = type;
             RankingPresenter presenter = fragment.mPresenter;
             if (presenter == null) {
-                Intrinsics.S("mPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 presenter = null;
             }
 
@@ -231,7 +231,7 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
             view.setEmptyText(AppCommonUtils.getString2(R.string.no_data));
             RankingListAdapter listAdapter = this.adapter;
             if (listAdapter == null) {
-                Intrinsics.S("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 listAdapter = null;
             }
 
@@ -249,7 +249,7 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
 
         @NotNull
         public final RoomRankingListFragment newInstance(int pageType, @NotNull RoomRankingListDialog dialog) {
-            Intrinsics.p(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             RoomRankingListFragment.setDialog(dialog);
             Bundle bundle = new Bundle();
             bundle.putInt("page_type", pageType);
@@ -265,7 +265,7 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
 
     // Row adapter; places 1 to 3 get image badges and a highlighted background, and later rows
     // show a number and a divider.
-    public final class RankingListAdapter extends r_2<RankingListRespBean, BaseViewHolder> {
+    public final class RankingListAdapter extends BaseQuickAdapter<RankingListRespBean, BaseViewHolder> {
         public RankingListAdapter() {
             super(R.layout.item_room_rink_list, (List)null, 2, (DefaultConstructorMarker)null);
             // Registers the head image for child clicks, which onItemChildClick handles.
@@ -273,9 +273,9 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
         }
 
         @Override
-        public void M(@NotNull BaseViewHolder holder, @NotNull RankingListRespBean item) {
-            Intrinsics.p(holder, "holder");
-            Intrinsics.p(item, "item");
+        public void convert(@NotNull BaseViewHolder holder, @NotNull RankingListRespBean item) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(item, "item");
             ImageView ivItemBg = (ImageView)holder.getView(R.id.ivItemBg);
             ImageView ivRankValue = (ImageView)holder.getView(R.id.ivRankValue);
             TextView tvRankValue = (TextView)holder.getView(R.id.tvRankValue);

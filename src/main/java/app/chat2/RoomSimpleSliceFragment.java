@@ -9,11 +9,11 @@ import com.brarito.guigui.lantaren.activity.RoomActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import lantaren.panel.RoomUserListFragment;
 
-import slices.Slice;
+import app.slice.Slice;
 
 import app.util.DensityUtils;
 
@@ -24,7 +24,7 @@ public class RoomSimpleSliceFragment extends ModuleListFragment<RoomActivity> {
     public RoomUserListFragment slice;
 
 
-    @p0_2
+    @NonNull
     @Override
     public List<Slice> createItems() {
         slice = new RoomUserListFragment();
@@ -39,10 +39,10 @@ public class RoomSimpleSliceFragment extends ModuleListFragment<RoomActivity> {
         // positioned here.
         if (slice.equals(this.slice)) {
             // 竖直 从上往下排列
-            cs.K(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+            cs.connect(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
             // Fixed 76dp top offset under the parent top, converted to pixels for the current
             // density.
-            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(76));
+            cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(76));
         }
     }
 

@@ -10,9 +10,9 @@ import com.brarito.guigui.lantaren.slice.RoomSkyReadPackgeShowSlice;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 
 import panel.BannerSlice;
 import lantaren.panel.GameEntryFragment;
@@ -26,7 +26,7 @@ import lantaren.panel.RoomToolbarFragment;
 import lantaren.panel.RoomTopicCard;
 import lantaren.panel.SkyJumpFragment;
 
-import slices.Slice;
+import app.slice.Slice;
 
 import app.util.DensityUtils;
 
@@ -64,7 +64,7 @@ public class RoomSliceLayoutFragment extends ModuleListFragment<RoomActivity> {
         }
     }
 
-    @p0_2
+    @NonNull
     @Override
     public List<Slice> createItems() {
         headerSlice = new RoomMusicFragment2();
@@ -109,82 +109,82 @@ public class RoomSliceLayoutFragment extends ModuleListFragment<RoomActivity> {
     public void bindItemConstraints(Slice slice, ConstraintSet cs, int viewId) {
         if (slice.equals(headerSlice)) {
             // 竖直 从上往下排列
-            cs.K(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(70));
+            cs.connect(viewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+            cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(70));
         }
         if (slice.equals(tabSlice)) {
             // The tab hangs under the header, so every chained slice depends on the header view id
             // being assigned first.
-            cs.K(viewId, ConstraintSet.TOP, headerSlice.getViewId(), ConstraintSet.BOTTOM);
-            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(8));
+            cs.connect(viewId, ConstraintSet.TOP, headerSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(8));
         }
 
 
         if (slice.equals(countSlice)) {
-            cs.K(viewId, ConstraintSet.TOP, tabSlice.getViewId(), ConstraintSet.BOTTOM);
-            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(8));
+            cs.connect(viewId, ConstraintSet.TOP, tabSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(8));
         }
 
         if (slice.equals(bannerSlice)) {
-            cs.K(viewId, ConstraintSet.TOP, countSlice.getViewId(), ConstraintSet.BOTTOM);
-            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(6));
+            cs.connect(viewId, ConstraintSet.TOP, countSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(6));
         }
 
         if (slice.equals(ruleSlice)) {
             // The rule slice is also anchored under the tab with a 40dp gap and overlaps the
             // slices below it.
-            cs.K(viewId, ConstraintSet.TOP, tabSlice.getViewId(), ConstraintSet.BOTTOM);
-            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(40));
+            cs.connect(viewId, ConstraintSet.TOP, tabSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(40));
         }
 
         if (slice.equals(topSlice)) {
             cs.K(viewId, ConstraintSet.TOP, bannerSlice.getViewId(), ConstraintSet.BOTTOM);
-            cs.K(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(9));
-            cs.n1(viewId, ConstraintSet.LEFT, DensityUtils.dpToPx(8));
+            cs.connect(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+            cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(9));
+            cs.setMargin(viewId, ConstraintSet.LEFT, DensityUtils.dpToPx(8));
         }
 
         if (slice.equals(emptyStateSlice)) {
-            cs.K(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+            cs.connect(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         }
         if (slice.equals(listSlice)) {
-            cs.K(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+            cs.connect(viewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         }
         if (slice.equals(rankListSlice)) {
             // The message list fills the space between the topic card and whichever bottom bar
             // exists.
-            cs.K(viewId, ConstraintSet.TOP, topSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.connect(viewId, ConstraintSet.TOP, topSlice.getViewId(), ConstraintSet.BOTTOM);
             if (isWeekRanking()) {
-                cs.K(viewId, ConstraintSet.BOTTOM, listSlice.getViewId(), ConstraintSet.TOP);
+                cs.connect(viewId, ConstraintSet.BOTTOM, listSlice.getViewId(), ConstraintSet.TOP);
             } else {
-                cs.K(viewId, ConstraintSet.BOTTOM, emptyStateSlice.getViewId(), ConstraintSet.TOP);
+                cs.connect(viewId, ConstraintSet.BOTTOM, emptyStateSlice.getViewId(), ConstraintSet.TOP);
             }
         }
 
         if (slice.equals(footerSlice)) {
             if (isWeekRanking()) {
-                cs.K(viewId, ConstraintSet.BOTTOM, listSlice.getViewId(), ConstraintSet.TOP);
+                cs.connect(viewId, ConstraintSet.BOTTOM, listSlice.getViewId(), ConstraintSet.TOP);
             } else {
-                cs.K(viewId, ConstraintSet.BOTTOM, emptyStateSlice.getViewId(), ConstraintSet.TOP);
+                cs.connect(viewId, ConstraintSet.BOTTOM, emptyStateSlice.getViewId(), ConstraintSet.TOP);
             }
-            cs.K(viewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+            cs.connect(viewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
             // The game entry sits 48dp above the bottom bar and 8dp from the right edge.
-            cs.n1(viewId, ConstraintSet.BOTTOM, DensityUtils.dpToPx(48));
-            cs.n1(viewId, ConstraintSet.RIGHT, DensityUtils.dpToPx(8));
+            cs.setMargin(viewId, ConstraintSet.BOTTOM, DensityUtils.dpToPx(48));
+            cs.setMargin(viewId, ConstraintSet.RIGHT, DensityUtils.dpToPx(8));
 
         }
 
         if (slice.equals(packageSlice)) {
-            cs.K(viewId, ConstraintSet.TOP, countSlice.getViewId(), ConstraintSet.BOTTOM);
-            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(9));
+            cs.connect(viewId, ConstraintSet.TOP, countSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(9));
         }
 
         if (slice.equals(tipSlice)) {
-            cs.K(viewId, ConstraintSet.TOP, packageSlice.getViewId(), ConstraintSet.BOTTOM);
-            cs.n1(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(8));
-            cs.K(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+            cs.connect(viewId, ConstraintSet.TOP, packageSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(8));
+            cs.connect(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
             // Uses e1 rather than n1 for the 10dp left margin, unlike every other slice here.
-            cs.e1(viewId, ConstraintSet.LEFT, DensityUtils.dpToPx(10));
+            cs.setGoneMargin(viewId, ConstraintSet.LEFT, DensityUtils.dpToPx(10));
         }
     }
 

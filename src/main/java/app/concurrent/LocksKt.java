@@ -3,15 +3,15 @@ package app.concurrent;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.InlineOnly;
+import kotlin.internal.InlineOnly;
 
-import jvm.InlineMarker;
-import jvm.Intrinsics;
-import jvm.KotlinMetadata;
+import kotlin.jvm.internal.InlineMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@KotlinMetadata("SMAP\nLocks.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Locks.kt\nkotlin/concurrent/LocksKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,74:1\n1#2:75\n*E\n")
+@SourceDebugExtension("SMAP\nLocks.kt\nKotlin\n*S Kotlin\n*F\n+ 1 Locks.kt\nkotlin/concurrent/LocksKt\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,74:1\n1#2:75\n*E\n")
 public final class LocksKt {
     /**
      * Runs action while holding lock and returns its result; the finally releases the lock even

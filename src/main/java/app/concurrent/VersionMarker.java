@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import base.SinceKotlin;
+import kotlin.SinceKotlin;
 
 /**
  * Holds only one empty method, which carries the SinceKotlin version annotation.

@@ -2,8 +2,8 @@ package app.contract2;
 
 import android.util.SparseArray;
 import app.net.ApiSubscriber;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 import com.brarito.guigui.userCenter.bean.request.BatchGoodsSendReq;

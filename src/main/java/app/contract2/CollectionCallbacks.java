@@ -1,8 +1,8 @@
 package app.contract2;
 
 import app.net.ApiSubscriber;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarito.guigui.userCenter.bean.CollectionCardBean;
 import com.brarito.guigui.userCenter.bean.CollectionMixedListItem;
 import com.brarito.guigui.userCenter.bean.CollectionUserLevelBean;

@@ -1,7 +1,7 @@
 package app.contract2;
 
 import app.net.ApiSubscriber;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.base.BaseView;
 
 public interface ReceiveLevelRewardCallbacks {

@@ -1,8 +1,8 @@
 package app.contract2;
 
 import app.net2.ApiCallback;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 import com.brarito.guigui.userCenter.bean.UserTokenRingListBean;
 import com.brarito.guigui.userCenter.bean.resp.RingTokenListRespondBean;

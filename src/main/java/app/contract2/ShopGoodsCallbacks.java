@@ -1,7 +1,7 @@
 package app.contract2;
 
 import app.net2.ApiCallback;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import app.base.BaseView;
 

@@ -1,7 +1,7 @@
 package app.contract2;
 
 import app.net.ApiSubscriber;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.brarito.guigui.userCenter.bean.request.SurfingEditReq;
 import app.base.BaseView;
 

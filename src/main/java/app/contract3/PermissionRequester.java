@@ -17,8 +17,8 @@ import app.util.AppCommonUtils;
 import app.util.AppPreferences;
 import app.util.LogUtils2;
 import dialog.ActionDialog;
-import k.p0_2;
-import oz.i0_2;
+import androidx.annotation.NonNull;
+import io.reactivex.Observer;
 import permission.PermissionFragment;
 import pub.devrel.easypermissions.EasyPermissions;
 import ui.contract.NavContracts;
@@ -30,7 +30,7 @@ import java.util.List;
  * 权限请求
  */
 public class PermissionRequester implements NavContracts.FragmentStack,
-        EasyPermissions.a_3, EasyPermissions.b_2 {
+        EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     /**
      * TAG
@@ -45,7 +45,7 @@ public class PermissionRequester implements NavContracts.FragmentStack,
     /**
      * rx回调
      */
-    public i0_2<List<String>> callback;
+    public Observer<List<String>> callback;
 
     /**
      * 当前Fragment
@@ -87,7 +87,7 @@ public class PermissionRequester implements NavContracts.FragmentStack,
         dismissRationale();
     }
 
-    public PermissionRequester(i0_2<List<String>> callback) {
+    public PermissionRequester(Observer<List<String>> callback) {
         this.callback = callback;
     }
 
@@ -157,12 +157,12 @@ public class PermissionRequester implements NavContracts.FragmentStack,
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @p0_2 String[] strings, @p0_2 int[] ints) {
+    public void onRequestPermissionsResult(int i, @NonNull String[] strings, @NonNull int[] ints) {
 
     }
 
     @Override
-    public void ea(int requestCode, @p0_2 List<String> perms) {
+    public void ea(int requestCode, @NonNull List<String> perms) {
         StringBuilder sb = new StringBuilder();
         for (String perm : perms) {
             sb.append(perm).append(":::");
@@ -177,7 +177,7 @@ public class PermissionRequester implements NavContracts.FragmentStack,
     }
 
     @Override
-    public void r(int requestCode, @p0_2 List<String> perms) {
+    public void r(int requestCode, @NonNull List<String> perms) {
         // total becomes true once any denied permission can no longer show a rationale, which
         // means it was permanently denied.
         boolean total = false;

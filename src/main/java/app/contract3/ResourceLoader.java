@@ -8,7 +8,7 @@ import app.api.ActivityApi;
 import app.event2.ResourceUpdateDone;
 import app.network2.UrlManager;
 import app.net.ApiSubscriber;
-import app.userinfo.ResourceCache;
+import app.cache.ResourceCache;
 import ui.contract.ResourceContracts;
 
 /**
@@ -228,7 +228,7 @@ public class ResourceLoader implements ResourceContracts.ResourceLoader {
             // Only these two resource names post an update event; the rest update silently.
             case "entrance":
             case "emoji":
-                w50.c_2.f().q(new ResourceUpdateDone(name));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ResourceUpdateDone(name));
                 break;
             default:
         }

@@ -14,7 +14,7 @@ public interface GiftRankContract {
          * @param type 类型
          * @param callback 结果回调
          */
-        void requestGiftRank(int type, @app.annotation.NonNull ApiSubscriber<Object> callback);
+        void requestGiftRank(int type, @androidx.annotation.NonNull ApiSubscriber<Object> callback);
     }
 
     /** 礼物排行操作接口 */

@@ -15,7 +15,7 @@ public interface ReportContract {
          * @param content 举报内容
          * @param callback 结果回调
          */
-        void requestReport(@app.annotation.NonNull String content, @app.annotation.NonNull ApiSubscriber<Object> callback);
+        void requestReport(@androidx.annotation.NonNull String content, @androidx.annotation.NonNull ApiSubscriber<Object> callback);
     }
 
     /** 举报操作接口 */
@@ -24,7 +24,7 @@ public interface ReportContract {
          * 提交举报内容。
          * @param content 举报内容
          */
-        void onReportSubmit(@app.annotation.NonNull String content);
+        void onReportSubmit(@androidx.annotation.NonNull String content);
     }
 
     /** 举报视图接口 */
@@ -39,6 +39,6 @@ public interface ReportContract {
          * 展示举报消息。
          * @param message 消息内容
          */
-        void showReportMessage(@app.annotation.NonNull String message);
+        void showReportMessage(@androidx.annotation.NonNull String message);
     }
 }

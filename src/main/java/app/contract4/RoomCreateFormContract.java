@@ -19,11 +19,11 @@ public interface RoomCreateFormContract {
          * @param callback 请求回调
          */
         void requestNormalRoom(
-                @app.annotation.Nullable String url,
-                @app.annotation.Nullable String type,
-                @app.annotation.Nullable String longitude,
-                @app.annotation.Nullable String duration,
-                @app.annotation.NonNull ApiCallback<NormalRoomInfo> callback);
+                @androidx.annotation.Nullable String url,
+                @androidx.annotation.Nullable String type,
+                @androidx.annotation.Nullable String longitude,
+                @androidx.annotation.Nullable String duration,
+                @androidx.annotation.NonNull ApiCallback<NormalRoomInfo> callback);
     }
 
     /** 房间创建表单操作接口 */
@@ -31,7 +31,7 @@ public interface RoomCreateFormContract {
         /**
          * 提交创建普通房间。
          */
-        void onNormalRoomSubmit(@app.annotation.Nullable String url, @app.annotation.Nullable String type, @app.annotation.Nullable String longitude, @app.annotation.Nullable String duration);
+        void onNormalRoomSubmit(@androidx.annotation.Nullable String url, @androidx.annotation.Nullable String type, @androidx.annotation.Nullable String longitude, @androidx.annotation.Nullable String duration);
     }
 
     /** 房间创建表单视图接口 */
@@ -40,7 +40,7 @@ public interface RoomCreateFormContract {
          * 展示创建普通房间结果。
          * @param info 普通房间信息
          */
-        void showNormalRoom(@app.annotation.Nullable NormalRoomInfo info);
+        void showNormalRoom(@androidx.annotation.Nullable NormalRoomInfo info);
 
         /**
          * 展示创建普通房间错误。

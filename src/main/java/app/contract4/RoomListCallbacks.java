@@ -12,18 +12,18 @@ import app.base.BaseView;
  */
 public interface RoomListCallbacks {
     interface Request2 {
-        void requestRoomList(int page, int pageSize, @annotations.NonNull List<? extends RoomMatchInfosBean> matches, @annotations.NonNull ApiSubscriber<RoomListRespBean> callback);
+        void requestRoomList(int page, int pageSize, @androidx.annotation.NonNull List<? extends RoomMatchInfosBean> matches, @androidx.annotation.NonNull ApiSubscriber<RoomListRespBean> callback);
     }
 
     interface Notify {
-        void notifyRoomList(int page, int pageSize, @annotations.NonNull List<? extends RoomMatchInfosBean> matches);
+        void notifyRoomList(int page, int pageSize, @androidx.annotation.NonNull List<? extends RoomMatchInfosBean> matches);
     }
 
     interface View2 extends BaseView {
         /**
          * The result is marked nullable, so the view must handle a missing response.
          */
-        void showRoomList(@annotations.Nullable RoomListRespBean result);
-        void onRoomListError(@annotations.NonNull com.brarito.guigui.base.request.exception.ApiException e);
+        void showRoomList(@androidx.annotation.Nullable RoomListRespBean result);
+        void onRoomListError(@androidx.annotation.NonNull com.brarito.guigui.base.request.exception.ApiException e);
     }
 }

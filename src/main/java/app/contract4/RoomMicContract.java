@@ -16,7 +16,7 @@ public interface RoomMicContract {
          * @param micType 麦位类型
          * @param subscriber 结果回调
          */
-        void requestMic(int uid, long micType, @app.annotation.NonNull ApiSubscriber<Object> subscriber);
+        void requestMic(int uid, long micType, @androidx.annotation.NonNull ApiSubscriber<Object> subscriber);
     }
 
     /** 麦位操作接口 */

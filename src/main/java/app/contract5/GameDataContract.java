@@ -1,10 +1,10 @@
 package app.contract5;
 
 import app.net2.ApiCallback;
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.brarito.guigui.main.bean.GameDataBean;
-import xo.j_2;
+import com.google.gson.JsonArray;
 
 import app.base.BaseView;
 
@@ -19,27 +19,27 @@ public interface GameDataContract {
         /**
          * 加载游戏数据
          */
-        void loadGameData(int gameId, @l_2 ApiCallback<GameDataBean> subscriber);
+        void loadGameData(int gameId, @NotNull ApiCallback<GameDataBean> subscriber);
 
         /**
          * 更新游戏状态
          */
-        void updateGameState(int gameId, int state, @l_2 ApiCallback<Object> subscriber);
+        void updateGameState(int gameId, int state, @NotNull ApiCallback<Object> subscriber);
 
         /**
          * 更新游戏配置
          */
-        void updateGameSetting(int gameId, int type, @l_2 ApiCallback<Object> subscriber);
+        void updateGameSetting(int gameId, int type, @NotNull ApiCallback<Object> subscriber);
 
         /**
          * 提交游戏分数
          */
-        void submitGameScore(int gameId, @l_2 String text, int code, @l_2 ApiCallback<Object> subscriber);
+        void submitGameScore(int gameId, @NotNull String text, int code, @NotNull ApiCallback<Object> subscriber);
 
         /**
          * 提交游戏动作
          */
-        void submitGameAction(int gameId, @l_2 j_2 stakes, @l_2 ApiCallback<Object> subscriber);
+        void submitGameAction(int gameId, @NotNull JsonArray stakes, @NotNull ApiCallback<Object> subscriber);
     }
 
     interface GameDataPresenter {
@@ -54,7 +54,7 @@ public interface GameDataContract {
         /**
          * 游戏输入回调
          */
-        void onGameInput(int id, @l_2 String text, int code);
+        void onGameInput(int id, @NotNull String text, int code);
 
         /**
          * 游戏状态改变回调
@@ -67,7 +67,7 @@ public interface GameDataContract {
         /**
          * 展示游戏数据
          */
-        void showGameData(@m_2 GameDataBean gameDataBean);
+        void showGameData(@Nullable GameDataBean gameDataBean);
 
         /**
          * 展示游戏状态

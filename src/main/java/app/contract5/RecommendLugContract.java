@@ -1,8 +1,8 @@
 package app.contract5;
 
 import app.net.ApiSubscriber;
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import com.brarito.guigui.main.bean.RecommendLugBean;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public interface RecommendLugContract {
         /**
          * 加载推荐信息
          */
-        void loadRecommendLugs(@l_2 final ApiSubscriber<ArrayList<RecommendLugBean>> subscriber);
+        void loadRecommendLugs(@NotNull final ApiSubscriber<ArrayList<RecommendLugBean>> subscriber);
     }
 
     interface RecommendLugPresenter {
@@ -36,7 +36,7 @@ public interface RecommendLugContract {
         /**
          * 显示推荐信息
          */
-        void showRecommendLugs(@m_2 ArrayList<RecommendLugBean> recommendLugs);
+        void showRecommendLugs(@Nullable ArrayList<RecommendLugBean> recommendLugs);
 
         /**
          * 显示推荐数量

@@ -1,7 +1,7 @@
 package app.contract5;
 
 import app.net.ApiSubscriber;
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.RoomMatchInfosBean;
 
@@ -20,12 +20,12 @@ public interface RoomMatchContract {
         /**
          * 加载匹配信息
          */
-        void loadMatchInfo(@l_2 final ApiSubscriber<Object> subscriber);
+        void loadMatchInfo(@NotNull final ApiSubscriber<Object> subscriber);
 
         /**
          * 提交匹配信息
          */
-        void submitRoomMatch(long roomId, @l_2 List<? extends RoomMatchInfosBean> infoList, @l_2 final ApiSubscriber<Object> subscriber);
+        void submitRoomMatch(long roomId, @NotNull List<? extends RoomMatchInfosBean> infoList, @NotNull final ApiSubscriber<Object> subscriber);
     }
 
     interface RoomMatchPresenter {
@@ -38,7 +38,7 @@ public interface RoomMatchContract {
         /**
          * 房间选中回调
          */
-        void selectRoomMatch(long roomId, @l_2 List<? extends RoomMatchInfosBean> robotItemBeanList);
+        void selectRoomMatch(long roomId, @NotNull List<? extends RoomMatchInfosBean> robotItemBeanList);
     }
 
     interface RoomMatchView extends BaseView {
@@ -46,7 +46,7 @@ public interface RoomMatchContract {
         /**
          * 显示请求失败
          */
-        void showLoadError(@l_2 ApiException e);
+        void showLoadError(@NotNull ApiException e);
 
         /**
          * 显示匹配成功
@@ -56,7 +56,7 @@ public interface RoomMatchContract {
         /**
          * 显示提交失败
          */
-        void showSubmitError(@l_2 ApiException e);
+        void showSubmitError(@NotNull ApiException e);
 
         /**
          * 隐藏匹配弹窗

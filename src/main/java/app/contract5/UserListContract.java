@@ -57,6 +57,11 @@ public interface UserListContract {
     interface UserListPresenter {
 
         /**
+         * 申请与该用户匹配
+         */
+        void applyUser(int userId);
+
+        /**
          * 子项数量
          */
         int getUserCount();
@@ -104,6 +109,11 @@ public interface UserListContract {
     }
 
     interface UserListView extends BaseView {
+
+        /**
+         * 剩余可申请次数
+         */
+        void showItemState(int remainNum, boolean refreshed);
 
         /**
          * 展示加载动画

@@ -1,7 +1,7 @@
 package app.contract6;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import app.base.BaseView;
 import com.brarito.guigui.photos.album.entity.Photo;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public interface AlbumContract {
         /**
          * 显示图片集
          */
-        void showPhotos(@l_2 ArrayList<Photo> photos);
+        void showPhotos(@NotNull ArrayList<Photo> photos);
 
         /**
          * 多选时，如果有选中的图片
@@ -39,9 +39,9 @@ public interface AlbumContract {
         /**
          * 刷新图片
          */
-        void loadPhotos(int start, @m_2 ArrayList<Photo> picIds, @l_2 ApiSubscriber<Object> result);
+        void loadPhotos(int start, @Nullable ArrayList<Photo> picIds, @NotNull ApiSubscriber<Object> result);
 
-        void renamePhoto(int picId, @l_2 Photo photo, @l_2 BaseSubscriber<String> result);
+        void renamePhoto(int picId, @NotNull Photo photo, @NotNull BaseSubscriber<String> result);
     }
 
     /**
@@ -51,12 +51,12 @@ public interface AlbumContract {
         /**
          * 加载完图片后的回调
          */
-        void onPhotosLoaded(int start, @l_2 ArrayList<Photo> photos);
+        void onPhotosLoaded(int start, @NotNull ArrayList<Photo> photos);
 
         /**
          * 同步后端图片数据
          */
-        void onPhotosSynced(int count, @m_2 ArrayList<Photo> photos);
+        void onPhotosSynced(int count, @Nullable ArrayList<Photo> photos);
     }
 
 }

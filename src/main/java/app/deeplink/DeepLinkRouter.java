@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -14,7 +14,7 @@ import com.hjq.toast.Toaster;
 
 import text.StringExtKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppNavigator;
 
@@ -40,7 +40,7 @@ public final class DeepLinkRouter {
         }
         // HTTP_PREFIX is tested first, so any http or https link opens as a web page.
         if (StringExtKt.startsWith(targetUrl, DeepLinkRouter.HTTP_PREFIX, false, 2, null)) {
-            AppNavigator.openWebPage(context, targetUrl);
+            AppNavigator.openWebView(context, targetUrl);
         }
         else if (StringExtKt.startsWith(targetUrl, DeepLinkRouter.DATING_PREFIX, false, 2, null)) {
             final Intent intent = new Intent(context, HomeActivity.class);

@@ -15,7 +15,7 @@ import app.util.LoadingHelper;
  */
 public class DeviceInfo {
 
-    public static final DeviceInfo instance = new DeviceInfo();
+    public static final DeviceInfo INSTANCE = new DeviceInfo();
 
     public String platformId = String.valueOf(10);
 

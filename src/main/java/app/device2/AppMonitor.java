@@ -22,24 +22,24 @@ import app.util.AppEnvironment;
 import app.util.JsonUtils;
 import app.util.TimeUtils;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import k30.StringsKt;
+import kotlin.text.StringsKt;
 
 import rx.scheduler.AsyncMainTransformer;
 
-import v10.Lazy;
-import v10.LazyKt;
-import v10.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import v20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import w20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that stores tracked events in the local database and uploads them in batches on a
@@ -72,11 +72,11 @@ public final class AppMonitor implements EventReporter, MonitorApi {
       // The handler is tied to the looper of the thread that first loads this class, which must
       // have one or the check fails.
       Looper looper = Looper.myLooper();
-      Intrinsics.m(looper);
+      Intrinsics.checkNotNull(looper);
       timerHandler = new Handler(looper) {
          @Override
          public void handleMessage(Message msg) {
-            Intrinsics.p(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             super.handleMessage(msg);
             int what = msg.what;
             // Each message reschedules itself, so once started the upload runs every 10 seconds
@@ -118,7 +118,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
       }
 
       String string = stringBuffer.toString();
-      Intrinsics.o(string, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
       return string;
    }
 
@@ -148,10 +148,10 @@ public final class AppMonitor implements EventReporter, MonitorApi {
                .subscribe(new ApiSubscriber<Object>() {
                   @Override
                   public void onFailure(ApiException e) {
-                     Intrinsics.p(e, "e");
+                     Intrinsics.checkNotNullParameter(e, "e");
                      updateFail.invoke();
                      // Halve the batch size when a list upload is rejected with code -13.
-                     if (Intrinsics.g(requestType, "list") && e.getCode() == -13 && batchSize > 1) {
+                     if (Intrinsics.areEqual(requestType, "list") && e.getCode() == -13 && batchSize > 1) {
                         AppMonitor.INSTANCE.setBatchSize(batchSize / 2);
                      }
                   }
@@ -219,7 +219,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
       ArrayList<Object> list = new ArrayList<>();
       list.add(payload.toJson());
       String json = JsonUtils.toJson(list);
-      Intrinsics.m(json);
+      Intrinsics.checkNotNull(json);
       // The failure callback stores the event, so a failed immediate upload is retried by the
       // timer.
       this.sendRequest(json, () -> Unit.INSTANCE, () -> {
@@ -236,7 +236,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
    @Override
    @Nullable
    public String getAppVersion() {
-      return DeviceInfo.INSTANCE.getAppVersion();
+      return DeviceInfo.INSTANCE.getVersionCode();
    }
 
    @Override
@@ -264,7 +264,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
 
    @Override
    public void report(@NotNull AnalyticsEvent p) {
-      Intrinsics.p(p, "p");
+      Intrinsics.checkNotNullParameter(p, "p");
       this.saveEvent(p);
    }
 
@@ -328,7 +328,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
    public static final class TimerTask extends ErrorHandlingRunnable {
       @Override
       public void handleError(Exception e) {
-         Intrinsics.p(e, "e");
+         Intrinsics.checkNotNullParameter(e, "e");
          super.handleError(e);
          // Clears the uploading flag on error so later runs are not blocked forever.
          AppMonitor.INSTANCE.uploadEnd("timer request " + e);

@@ -2,7 +2,7 @@ package app.device2;
 
 import android.content.Context;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callback that receives a context when one becomes available.

@@ -24,6 +24,7 @@ import java.io.InputStream
 import java.util.ArrayList
 import java.util.Locale
 import java.util.regex.Pattern
+import okhttp3.internal.closeQuietly
 
 object DeviceInfo {
 
@@ -53,7 +54,7 @@ object DeviceInfo {
 
         // Runs synchronously on the calling thread. start3 is the entry point that moves this work
         // off the caller's thread.
-        NetworkReporter.reportDeviceInfo(base64Bytes)
+        NetworkReporter.instance.reportDeviceInfo(base64Bytes)
     }
 
 
@@ -414,8 +415,8 @@ object DeviceInfo {
         } finally {
             // Closing happens in finally, so the streams are released even when reading or parsing
             // throws.
-            closeQuietly(out)
-            inputStream?.let { closeQuietly(it) }
+            out.closeQuietly()
+            inputStream?.closeQuietly()
         }
 
         return result

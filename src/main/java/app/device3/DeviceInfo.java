@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.Arrays;
 
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * The methods that read App.appContext need it to be set before they are called.
@@ -76,7 +76,7 @@ public class DeviceInfo {
     }
 
     public static String getAvailableStorage() {
-        return App.formatSize(getAvailableBytes(Environment.getDataDirectory().getPath()));
+        return App.formatFileSize(getAvailableBytes(Environment.getDataDirectory().getPath()));
     }
 
     public static boolean hasTelephony() {
@@ -93,7 +93,7 @@ public class DeviceInfo {
         jsonObject.add("os", getOsInfo());
         // Telephony is sent as 1 or 0 rather than as a boolean.
         jsonObject.addProperty("telephony", hasTelephony() ? 1 : 0);
-        jsonObject.addProperty("vmMemory", App.formatSize(Runtime.getRuntime().maxMemory()));
+        jsonObject.addProperty("vmMemory", App.formatFileSize(Runtime.getRuntime().maxMemory()));
         return jsonObject;
     }
 
@@ -113,7 +113,7 @@ public class DeviceInfo {
         ActivityManager activityManager = (ActivityManager) App.appContext.getSystemService("activity");
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
-        return App.formatSize(memoryInfo.totalMem);
+        return App.formatFileSize(memoryInfo.totalMem);
     }
 
     // Screen diagonal in inches, from the pixel size and the display's dpi.
@@ -153,6 +153,6 @@ public class DeviceInfo {
     public static String getTotalStorage() {
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
         // Total capacity is block size times block count for the data partition.
-        return App.formatSize(statFs.getBlockSizeLong() * statFs.getBlockCountLong());
+        return App.formatFileSize(statFs.getBlockSizeLong() * statFs.getBlockCountLong());
     }
 }

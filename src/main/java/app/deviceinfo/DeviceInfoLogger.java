@@ -2,7 +2,7 @@ package app.deviceinfo;
 
 import android.util.Log;
 
-import bh.DeviceInfoProvider;
+import app.device3.DeviceInfoProvider;
 
 /**
  * 设备信息打印器

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.bean.User;
@@ -28,7 +28,7 @@ import app.binding.DialogApplyFriendBinding;
 
 import dialog.BaseDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ApplyFriendDialog extends BaseDialog<DialogApplyFriendBinding>
         implements Consumer<View> {
@@ -54,7 +54,7 @@ public final class ApplyFriendDialog extends BaseDialog<DialogApplyFriendBinding
         if (!PermissionVerifier.INSTANCE.verify(getContext(), "IM_MESSAGE_PAGE")) {
             return;
         }
-        KeyboardUtils.showKeyboard(binding.etContent);
+        KeyboardUtils.showSoftInput(binding.etContent);
         super.show();
     }
 
@@ -73,8 +73,8 @@ public final class ApplyFriendDialog extends BaseDialog<DialogApplyFriendBinding
         text = String.format(format, Arrays.copyOf(new Object[]{String.valueOf(binding.etContent.length())}, 1));
         inputNumView.setText(text);
 
-        ClickUtils.bindClick(binding.tvCannel, this);
-        ClickUtils.bindClick(binding.tvOk, this);
+        ClickUtils.clicks(binding.tvCannel, this);
+        ClickUtils.clicks(binding.tvOk, this);
 
         // Tapping the background of the dialog hides the keyboard.
         rootView.setOnClickListener(v -> hideKeyboardOnClick(this, v));
@@ -141,7 +141,7 @@ public final class ApplyFriendDialog extends BaseDialog<DialogApplyFriendBinding
 
     @Override
     public void dismiss() {
-        KeyboardUtils.hideKeyboard(binding.etContent);
+        KeyboardUtils.hideSoftInputFromView(binding.etContent);
         super.dismiss();
     }
 
@@ -177,7 +177,7 @@ public final class ApplyFriendDialog extends BaseDialog<DialogApplyFriendBinding
     }
 
     public static final void hideKeyboardOnClick(ApplyFriendDialog dialog, View view) {
-        KeyboardUtils.hideKeyboard(dialog.binding.etContent);
+        KeyboardUtils.hideSoftInputFromView(dialog.binding.etContent);
     }
 
     public final int getMaxInputLength() {

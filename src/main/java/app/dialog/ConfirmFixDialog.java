@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.BaseDialog;
 
@@ -15,7 +15,7 @@ import app.binding.DialogGlobalPromptBinding;
 
 import app.util.ClickUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Prompt with a single fix button that closes the dialog.
@@ -33,7 +33,7 @@ public class ConfirmFixDialog extends BaseDialog<DialogGlobalPromptBinding> impl
 
     @Override
     public void bindListeners() {
-        ClickUtils.bindClick(binding.tvFix,ConfirmFixDialog.this);
+        ClickUtils.clicks(binding.tvFix,ConfirmFixDialog.this);
     }
     /**
      * Never read or written in this class.

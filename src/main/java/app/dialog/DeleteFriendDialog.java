@@ -9,7 +9,7 @@ import com.brarito.guigui.R;
 
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.BaseDialog;
 
@@ -18,7 +18,7 @@ import app.binding.DelFriendBinding;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class DeleteFriendDialog extends BaseDialog<DelFriendBinding> implements Consumer<View> {
 
@@ -33,16 +33,16 @@ public class DeleteFriendDialog extends BaseDialog<DelFriendBinding> implements 
 
     @Override
     public void bindListeners() {
-        ClickUtils.bindClick(binding.tvCancel, DeleteFriendDialog.this);
-        ClickUtils.bindClick(binding.tvDetermine, DeleteFriendDialog.this);
+        ClickUtils.clicks(binding.tvCancel, DeleteFriendDialog.this);
+        ClickUtils.clicks(binding.tvDetermine, DeleteFriendDialog.this);
     }
 
     /**
      * Both texts are filled using the number of ids; userIds must not be null.
      */
     public void updateCounts(List<String> userIds) {
-        binding.tvDelFriendNum.setText(String.format(AppCommonUtils.getString2(R.string.text_del_friend_num), userIds.size()));
-        binding.tvIrrecoverable.setText(String.format(AppCommonUtils.getString2(R.string.text_irrecoverable), userIds.size()));
+        binding.tvTitle1.setText(String.format(AppCommonUtils.getString2(R.string.text_del_friend_num), userIds.size()));
+        binding.tvTitle2.setText(String.format(AppCommonUtils.getString2(R.string.text_irrecoverable), userIds.size()));
     }
 
     /**

@@ -10,14 +10,13 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.TimeUtils;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import popup.BaseDialog;
-
+import com.lxj.xpopup.core.CenterPopupView;
 import java.util.Arrays;
 
-public final class BanVerifyDialog extends BaseDialog {
+public final class BanVerifyDialog extends CenterPopupView {
     public DialogBanVerifyBinding binding;
     @Nullable
     public ClickCallBack clickCallBack;
@@ -44,16 +43,16 @@ public final class BanVerifyDialog extends BaseDialog {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onCreate() {
+        super.onCreate();
         binding = DialogBanVerifyBinding.bind(getPopupImplView());
-        ClickUtils.clicks(binding.cancelText, view -> {
+        ClickUtils.clicks(binding.tvCancel, view -> {
             // Handle cancel button click
             dismiss();
 
         });
         // Verify does not dismiss the dialog; closing it after confirming is left to the callback.
-        ClickUtils.clicks(binding.verifyText, view -> {
+        ClickUtils.clicks(binding.tvVerify, view -> {
             // Handle verify button click
             if (clickCallBack != null) {
                 clickCallBack.onConfirm();
@@ -62,7 +61,7 @@ public final class BanVerifyDialog extends BaseDialog {
         // banDuration is read only here, so setData must be called before initView runs; if it is
         // null the formatted argument is null and String.format renders it as "null" in the text.
         String formattedDuration = banDuration != null ? TimeUtils.formatDuration(banDuration) : null;
-        TextView textView = binding.timeText;
+        TextView textView = binding.tvTime;
         String format = AppCommonUtils.getString2(R.string.text_the_duration_of_the_ban_is);
         // The duration string is passed as the single format argument, so the resource string is
         // expected to hold exactly one placeholder.

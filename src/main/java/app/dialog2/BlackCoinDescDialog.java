@@ -6,7 +6,7 @@ import com.brarito.guigui.R;
 
 import app.binding.BlackCoinDescBinding;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import popup.BaseCoinDialog;
 

@@ -11,8 +11,7 @@ import app.util.ClickUtils;
 
 import app.binding.DialogBlackGoldEntryPromptBinding;
 
-import popup.BaseDialog;
-
+import com.lxj.xpopup.core.CenterPopupView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Prompt telling the user they reached a black-gold level and how much they are short, with a
  * button to start verification.
  */
-public final class BlackGoldEntryDialog extends BaseDialog {
+public final class BlackGoldEntryDialog extends CenterPopupView {
 
     public DialogBlackGoldEntryPromptBinding binding;
 
@@ -56,8 +55,8 @@ public final class BlackGoldEntryDialog extends BaseDialog {
     }
 
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void onCreate() {
+        super.onCreate();
         binding = DialogBlackGoldEntryPromptBinding.bind(getPopupImplView());
 
         // With no level info the title is formatted with null.
@@ -79,7 +78,7 @@ public final class BlackGoldEntryDialog extends BaseDialog {
 
 
     private void dismissOnClick() {
-        dismissDialog();
+        dismiss();
     }
 
     private void openVerifyOnClick() {

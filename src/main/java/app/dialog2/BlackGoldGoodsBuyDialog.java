@@ -25,8 +25,7 @@ import resource.WalletManager;
 
 import app.binding.BlackGoldGoodsBuyBinding;
 
-import popup.BaseDialog;
-
+import com.lxj.xpopup.core.CenterPopupView;
 import lordetra.ShopDressUpContract;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 
 import org.greenrobot.eventbus.EventBus;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ import dialog.LoadingDialog;
  * Purchase dialog for a black-gold shop item; it always buys the first SKU with a quantity of 1
  * and reports results through the ShopDressUpContract.View2 callbacks.
  */
-public final class BlackGoldGoodsBuyDialog extends BaseDialog implements g_2<View>, ShopDressUpContract.View2 {
+public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Consumer<View>, ShopDressUpContract.View2 {
 
     public @Nullable BuyCallback buyCallback;
     public BlackGoldGoodsBuyBinding binding;
@@ -61,7 +60,7 @@ public final class BlackGoldGoodsBuyDialog extends BaseDialog implements g_2<Vie
     public void accept(@Nullable View view) {
         Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
         if (viewId != null && viewId.intValue() == R.id.ivOff) {
-            dismissDialog();
+            dismiss();
         } else if (viewId != null && viewId.intValue() == R.id.tvBuy) {
             if (this.selectedSku == null) {
                 // 未选定规格
@@ -136,7 +135,7 @@ public final class BlackGoldGoodsBuyDialog extends BaseDialog implements g_2<Vie
         } else {
             Toaster.show(AppCommonUtils.getString2(R.string.text_black_coin_shortage));
         }
-        dismissDialog();
+        dismiss();
     }
 
     @Override
@@ -157,7 +156,7 @@ public final class BlackGoldGoodsBuyDialog extends BaseDialog implements g_2<Vie
             buyCallback.onPurchased();
         }
         EventBus.getDefault().post(new BalanceChangedEvent());
-        dismissDialog();
+        dismiss();
     }
 
     @Override
@@ -177,8 +176,8 @@ public final class BlackGoldGoodsBuyDialog extends BaseDialog implements g_2<Vie
     }
 
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void onCreate() {
+        super.onCreate();
         this.binding = BlackGoldGoodsBuyBinding.bind(getPopupImplView());
         // The presenter is created here, so purchases are only possible once the content has been
         // set up.

@@ -36,7 +36,7 @@ import app.util.LogUtils2;
 import app.util.NumberUtils;
 import app.util.SpanUtils;
 import app.util.TimeUtils;
-import base.BaseDialog;
+import com.lxj.xpopup.core.CenterPopupView;
 import dialog.LoadingDialog;
 import lordetra.ShopDressUpContract;
 import io.reactivex.functions.Consumer;
@@ -52,7 +52,7 @@ import resource.WalletManager;
  * per duration/price option and sends the purchase through the presenter. The presenter's
  * callbacks close the dialog when the purchase finishes.
  */
-public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consumer<View>, ShopDressUpContract.View {
+public final class BlackGoldGoodsBuyDialog2 extends CenterPopupView implements Consumer<View>, ShopDressUpContract.View2 {
 
     @NotNull
     public final String tag = "BlackGoldGoodsBuyDialog_";
@@ -138,7 +138,7 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
         }
         // Strikes through the original price so it reads as the pre-discount amount next to
         // tvPrice.
-        binding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         buildDataItems();
     }
 
@@ -147,15 +147,15 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
      * two.
      */
     public final void showUserGoods(){
-        binding.llHeadgear.setVisibility(View.GONE);
-        binding.llUserCard.setVisibility(View.VISIBLE);
-        binding.llColorName.setVisibility(View.GONE);
+        binding.llPreviewHeader.setVisibility(View.GONE);
+        binding.clPreviewCarte.setVisibility(View.VISIBLE);
+        binding.clGlitzyName.setVisibility(View.GONE);
         User user = UserSession.getInstance().getUser();
-        AppCommonUtils.setNameColor(binding.tvNickName, user.useRedName, R.color.c_ffffff);
-        binding.tvNickName.setText(user.nickName);
-        binding.userHeadView.setUserHead(user.headPic, user.userState, user.headgearId, 0, user.newUser);
-        binding.userInfoExtraView.appendUserInfo(binding.userInfoExtraView, user,true);
-        binding.tvCardGoodsName.setText(goodsInfo != null ? goodsInfo.getGoodsName() : null);
+        AppCommonUtils.setNameColor(binding.tvUserName, user.useRedName, R.color.c_ffffff);
+        binding.tvUserName.setText(user.nickName);
+        binding.ivUserPic.setPicBySex(user.headPic, user.userState, user.headgearId, 0, user.newUser);
+        binding.tvUserInfoExtra.appendUserInfo(binding.tvUserInfoExtra, user,true);
+        binding.tvCareName.setText(goodsInfo != null ? goodsInfo.getGoodsName() : null);
         // The card view is filled only when the type-16 lookup finds the goods. Otherwise it keeps
         // whatever it held before.
         GoodsItemBean goodsItem = goodsInfo != null ? GoodsManager.getInstance().getGoodsOfType16(goodsInfo.getGoodsId()) : null;
@@ -165,13 +165,13 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
     }
 
     public final void showHeadgearGoods(){
-        binding.llHeadgear.setVisibility(View.VISIBLE);
-        binding.llUserCard.setVisibility(View.GONE);
-        binding.llColorName.setVisibility(View.GONE);
-        binding.tvHeadgearGoodsName.setText(goodsInfo != null ? goodsInfo.getGoodsName() : null);
+        binding.llPreviewHeader.setVisibility(View.VISIBLE);
+        binding.clPreviewCarte.setVisibility(View.GONE);
+        binding.clGlitzyName.setVisibility(View.GONE);
+        binding.tvHeaderName.setText(goodsInfo != null ? goodsInfo.getGoodsName() : null);
         User user = UserSession.getInstance().getUser();
-        binding.headgearPicView.setNewUserPic(user.getHeadPic(),user.newUser);
-        binding.headgearPicView.setDynamicHeadgear(goodsInfo != null ? GoodsManager.getInstance().getGoodsOfType3(goodsInfo.getGoodsId()) : null);
+        binding.ivUserHeader.setPlainPic(user.getHeadPic(),user.newUser);
+        binding.ivUserHeader.setDynamicHeadgear(goodsInfo != null ? GoodsManager.getInstance().getGoodsOfType3(goodsInfo.getGoodsId()) : null);
     }
 
     /**
@@ -179,10 +179,10 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
      * have no wap resource, or colorNameView reports it could not render the color name.
      */
     public final void showPreviewGoods(){
-        binding.llHeadgear.setVisibility(View.GONE);
-        binding.llUserCard.setVisibility(View.GONE);
-        binding.llColorName.setVisibility(View.VISIBLE);
-        binding.tvColorNameGoodsName.setText(goodsInfo != null ? goodsInfo.getGoodsName() : null);
+        binding.llPreviewHeader.setVisibility(View.GONE);
+        binding.clPreviewCarte.setVisibility(View.GONE);
+        binding.clGlitzyName.setVisibility(View.VISIBLE);
+        binding.tvGlitzyName.setText(goodsInfo != null ? goodsInfo.getGoodsName() : null);
         GoodsItemBean goodsItem = goodsInfo != null ? GoodsManager.getInstance().getGoodsOfType25(goodsInfo.getGoodsId()) : null;
         User user = UserSession.getInstance().getUser();
         if (goodsItem != null) {
@@ -192,23 +192,23 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
                 ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(wap);
                 // setColorName's boolean result decides whether the animated name or the static
                 // picture is shown.
-                if (binding.colorNameView.setColorName(colorNameInfo, userNickName)) {
-                    binding.ivColorNamePic.setVisibility(View.GONE);
+                if (binding.colorNameView.applyNameInfo(colorNameInfo, userNickName)) {
+                    binding.ivGlitzyName.setVisibility(View.GONE);
                     binding.colorNameView.setVisibility(View.VISIBLE);
                 } else {
                     binding.colorNameView.setVisibility(View.GONE);
-                    binding.ivColorNamePic.setVisibility(View.VISIBLE);
-                    ImageUtil.loadObject(binding.ivColorNamePic, UrlManager.getImageUrl(goodsInfo != null ? goodsInfo.getGoodsPic() : null));
+                    binding.ivGlitzyName.setVisibility(View.VISIBLE);
+                    ImageUtil.loadObject(binding.ivGlitzyName, UrlManager.getImageUrl(goodsInfo != null ? goodsInfo.getGoodsPic() : null));
                 }
             } else {
                 binding.colorNameView.setVisibility(View.GONE);
-                binding.ivColorNamePic.setVisibility(View.VISIBLE);
-                ImageUtil.loadObject(binding.ivColorNamePic, UrlManager.getImageUrl(goodsInfo != null ? goodsInfo.getGoodsPic() : null));
+                binding.ivGlitzyName.setVisibility(View.VISIBLE);
+                ImageUtil.loadObject(binding.ivGlitzyName, UrlManager.getImageUrl(goodsInfo != null ? goodsInfo.getGoodsPic() : null));
             }
         } else {
             binding.colorNameView.setVisibility(View.GONE);
-            binding.ivColorNamePic.setVisibility(View.VISIBLE);
-            ImageUtil.loadObject(binding.ivColorNamePic, UrlManager.getImageUrl(goodsInfo != null ? goodsInfo.getGoodsPic() : null));
+            binding.ivGlitzyName.setVisibility(View.VISIBLE);
+            ImageUtil.loadObject(binding.ivGlitzyName, UrlManager.getImageUrl(goodsInfo != null ? goodsInfo.getGoodsPic() : null));
         }
     }
 
@@ -275,12 +275,12 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
                     // Only the option at list index 0 starts selected.
                     if (j == 0) {
                         tvData.setSelected(true);
-                        binding.tvPrice.setText(NumberUtils.formatNum(dataBean.getConsumeGoodsNum(), 0));
+                        binding.tvFragmentNum.setText(NumberUtils.formatNum(dataBean.getConsumeGoodsNum(), 0));
                         if (dataBean.getConsumeDiscount() == 0) {
-                            binding.tvOriginPrice.setVisibility(View.INVISIBLE);
+                            binding.tvOriginalPrice.setVisibility(View.INVISIBLE);
                         } else {
-                            binding.tvOriginPrice.setVisibility(View.VISIBLE);
-                            binding.tvOriginPrice.setText(NumberUtils.formatNum(dataBean.getConsumeOriginNum(), 0));
+                            binding.tvOriginalPrice.setVisibility(View.VISIBLE);
+                            binding.tvOriginalPrice.setText(NumberUtils.formatNum(dataBean.getConsumeOriginNum(), 0));
                         }
                         selectedItem = dataBean;
                         LogUtils2.log(tag, "默认===" + dataBean);
@@ -291,7 +291,7 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
                     String dateText = TimeUtils.formatExpireTime(dataBean.getGoodsExpireTime());
                     // The expiry text is scaled to 0.9 from the index SpanUtils.getScaleStart
                     // returns.
-                    tvData.setText(SpanUtils.scaleText(dateText, 0.9f, SpanUtils.getScaleStart(dateText)));
+                    tvData.setText(SpanUtils.sizeSpan(dateText, 0.9f, SpanUtils.lastNonDigitIndex(dateText)));
                     // Each tile's listener holds its own dataBean, so a tap selects exactly that
                     // option's price and id.
                     ClickUtils.clicks(view, v -> {
@@ -313,12 +313,12 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
                         selectedItem = dataBean;
                         LogUtils2.log(tag, "点击===" + selectedItem);
                         LogUtils2.log(tag, "点击===" + (selectedItem != null ? selectedItem.getGoodsShopId() : null));
-                        binding.tvPrice.setText(NumberUtils.formatNum(dataBean.getConsumeGoodsNum(), 0));
+                        binding.tvFragmentNum.setText(NumberUtils.formatNum(dataBean.getConsumeGoodsNum(), 0));
                         if (dataBean.getConsumeDiscount() == 0) {
-                            binding.tvOriginPrice.setVisibility(View.INVISIBLE);
+                            binding.tvOriginalPrice.setVisibility(View.INVISIBLE);
                         } else {
-                            binding.tvOriginPrice.setVisibility(View.VISIBLE);
-                            binding.tvOriginPrice.setText(NumberUtils.formatNum(dataBean.getConsumeOriginNum(), 0));
+                            binding.tvOriginalPrice.setVisibility(View.VISIBLE);
+                            binding.tvOriginalPrice.setText(NumberUtils.formatNum(dataBean.getConsumeOriginNum(), 0));
                         }
                     });
                     // Each tile is a fixed 72dp wide with 4dp on each side, so one tile takes 80dp
@@ -340,7 +340,7 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
     public void accept(@Nullable View view) {
         Integer id = view != null ? view.getId() : null;
         if (id != null && id == R.id.ivOff){
-            dismissDialog();
+            dismiss();
         }else if (id != null && id == R.id.tvBuy){
             // Buying is ignored until an option has been selected. This happens when the option
             // list was empty.
@@ -382,7 +382,7 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
         } else {
             AppCommonUtils.showRequestErrorToast(status);
         }
-        dismissDialog();
+        dismiss();
     }
 
     @Override
@@ -407,7 +407,7 @@ public final class BlackGoldGoodsBuyDialog2 extends BaseDialog implements Consum
             onBuyCallBack.onBuy();
         }
         EventBus.getDefault().post(new BalanceChangedEvent());
-        dismissDialog();
+        dismiss();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.BaseDialog;
 
@@ -17,7 +17,7 @@ import app.network2.UrlManager;
 import app.util.ClickUtils;
 import app.util.ImageUtil;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows at most two menu entries in fixed slots and closes only through the commit button.

@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import wz.Consumer
+import io.reactivex.functions.Consumer
 
 class CarPreviewDialog(context: Context): BottomPopupView(context), Consumer<View> {
 
@@ -95,7 +95,7 @@ class CarPreviewDialog(context: Context): BottomPopupView(context), Consumer<Vie
         // The grade is formatted into a description string, and that string is the key for the
         // label lookup. If no label matches, or the matched label has no icon, the badge is
         // hidden.
-        val desc = String.format(AppCommonUtils.getString(R.string.text_grade_d), dressItem?.goodsGrade);
+        val desc = String.format(AppCommonUtils.getString2(R.string.text_grade_d), dressItem?.goodsGrade);
         LogUtils2.log("grade", desc)
         val labelItem = LabelManager.getInstance().getLabelByDesc(desc);
         if (labelItem == null) {
@@ -129,13 +129,13 @@ class CarPreviewDialog(context: Context): BottomPopupView(context), Consumer<Vie
             if (goodsAttrMap == null || TextUtils.isEmpty(goodsAttrMap.collectScore)) {
                 binding.tvCollectNum.visibility = View.VISIBLE;
                 binding.tvCollectNum.text = String.format(
-                    AppCommonUtils.getString(R.string.text_collection_point),
+                    AppCommonUtils.getString2(R.string.text_collection_point),
                     goodsBean.goodsWorth
                 )
             } else {
                 binding.tvCollectNum.visibility = View.VISIBLE;
                 binding.tvCollectNum.text = String.format(
-                    AppCommonUtils.getString(R.string.text_collection_point),
+                    AppCommonUtils.getString2(R.string.text_collection_point),
                     goodsAttrMap.collectScore
                 )
             }
@@ -149,7 +149,7 @@ class CarPreviewDialog(context: Context): BottomPopupView(context), Consumer<Vie
     override fun accept(view: View?) {
         when (view?.id) {
             R.id.ivClose -> {
-                this.I9();
+                this.dismiss();
             }
 
         }

@@ -41,14 +41,15 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import resource.WalletManager
-import w50.c_2
-import wz.g_2
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.functions.Consumer
+import dialog.ConfirmDialog2
 
 /**
  * Description: 点亮星星礼物面板
  */
 class ClickStarPanelDialog(context: Context) : BaseDialog<DialogClickStarPanelBinding>(context),
-    BatchGoodsSendCallbacks.View2, g_2<View?> {
+    BatchGoodsSendCallbacks.View2, Consumer<View?> {
 
     companion object {
         const val SPAN_COUNT = 5
@@ -306,7 +307,7 @@ class ClickStarPanelDialog(context: Context) : BaseDialog<DialogClickStarPanelBi
         // already been dismissed.
         GlobalScope.launch(Dispatchers.Main) {
             delay(2000)
-            c_2.f().q(StarSuccessEvent())
+            EventBus.getDefault().post(StarSuccessEvent())
         }
 
         dismiss()

@@ -76,7 +76,7 @@ public final class CollectionGradeDialog extends CenterPopupView implements Rece
         this.binding.recycleView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         this.binding.recycleView.setAdapter(this.adapter);
 
-        ClickUtils.clicks(this.binding.ivClose, (view) -> this.I9());
+        ClickUtils.clicks(this.binding.ivClose, (view) -> this.dismiss());
 
         this.adapter.D1((adapter, view, position) -> {
             if (view.getId() == R.id.tvState) {
@@ -116,7 +116,7 @@ public final class CollectionGradeDialog extends CenterPopupView implements Rece
         // rewards, before the caller is notified and the popup closes.
         PackageManager2.getInstance().loadPackages(false);
         this.callback.invoke();
-        this.I9();
+        this.dismiss();
     }
 
     @Override

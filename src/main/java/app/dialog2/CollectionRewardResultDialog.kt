@@ -13,15 +13,15 @@ import app.binding.CollectionRewardResultBinding
 import app.network2.UrlManager
 import app.util.ImageUtil
 import app.util.TimeUtils
-import app.dialog.DialogBuilder
-import app.base.BaseDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import adapter.BaseQuickAdapter2
 
 // 收集有礼的结果弹窗
-class CollectionRewardResultDialog(context: Context) : BaseDialog(context) {
+class CollectionRewardResultDialog(context: Context) : CenterPopupView(context) {
 
     private var rewardItems: ArrayList<CollectionRewardItemBean>? = null
 
@@ -32,13 +32,10 @@ class CollectionRewardResultDialog(context: Context) : BaseDialog(context) {
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = CollectionRewardResultDialog(context)
                 dialog.setData(rewardGoodsList)
-                DialogBuilder.Builder(context)
-                    .setCancelable(true).setTouchOutside(true)
-                    .setBackPressable(true).setShowTitle(false)
-                    .setShowCloseIcon(false)
-                    .setAutoDismiss(false)
-                    .setFullWidth(true)
-                    .setContentView(dialog)
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true).dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .asCustom(dialog)
                     .show()
             }
         }

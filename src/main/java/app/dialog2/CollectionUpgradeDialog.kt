@@ -4,27 +4,24 @@ import android.content.Context
 import com.brarito.guigui.R
 import app.binding.DialogCollectionUpgradeBinding
 import app.util.AppCommonUtils
-import app.dialog.DialogBuilder
-import app.base.BaseDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 // 收集有礼的升级弹窗
-class CollectionUpgradeDialog(context: Context,val level:Int) : BaseDialog(context) {
+class CollectionUpgradeDialog(context: Context,val level:Int) : CenterPopupView(context) {
     companion object {
         fun showCollectUpgradeDialog(context: Context,level :Int) {
             // The dialog is created on the main thread because view creation must happen there.
             // The level is fixed at construction and read in onCreate.
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = CollectionUpgradeDialog(context,level)
-                DialogBuilder.Builder(context)
-                    .setCancelable(true).setTouchOutside(true)
-                    .setBackPressable(true).setShowTitle(false)
-                    .setShowCloseIcon(false)
-                    .setAutoDismiss(false)
-                    .setFullWidth(true)
-                    .setContentView(dialog)
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true).dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .asCustom(dialog)
                     .show()
             }
         }

@@ -16,10 +16,10 @@ import app.util.ShapeBuilder;
 
 import dialog.PrepareDialog;
 
-import k.ColorInt;
-import k.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class ConfirmDialog extends PrepareDialog<TitleConfirmDialogBinding> implements Consumer<View> {
 
@@ -32,7 +32,7 @@ public class ConfirmDialog extends PrepareDialog<TitleConfirmDialogBinding> impl
 
     @Override
     public TitleConfirmDialogBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        return TitleConfirmDialogBinding.inflateAndAttach(inflater, viewGroup, false);
+        return TitleConfirmDialogBinding.inflate(inflater, viewGroup, false);
     }
 
     public interface ConfirmListener {

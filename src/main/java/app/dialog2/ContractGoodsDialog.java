@@ -24,7 +24,7 @@ import dialog.PrepareDialog;
 
 import presenter.ShopInfoPresenter;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.binding.DialogRelationGuardBuyBinding;
 
@@ -42,13 +42,13 @@ import app.util.ClickUtils;
 
 import app.util.DensityUtils;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet for choosing contract goods of one fixed kind. The choice is handed to
  * GuardCallback only when the wallet balance covers its worth.
  */
-public class ContractGoodsDialog extends PrepareDialog<DialogRelationGuardBuyBinding> implements g_2<View>, ShopManageContract.View2 {
+public class ContractGoodsDialog extends PrepareDialog<DialogRelationGuardBuyBinding> implements Consumer<View>, ShopManageContract.View2 {
 
 
     public List<ContractGoodsItemBean> goodsList;
@@ -70,7 +70,7 @@ public class ContractGoodsDialog extends PrepareDialog<DialogRelationGuardBuyBin
     }
 
 
-    public ContractGoodsDialog(@p0_2 Context context) {
+    public ContractGoodsDialog(@NonNull Context context) {
         super(context, R.style.Dialog);
         getWindow().setGravity(Gravity.BOTTOM);
     }
@@ -175,7 +175,7 @@ public class ContractGoodsDialog extends PrepareDialog<DialogRelationGuardBuyBin
         this.userInfo = userInfo;
         if (userInfo != null) {
             if (userInfo.headPic != null) {
-                binding.userHeader.loadAvatar(userInfo.headPic, userInfo.userState, userInfo.headgearId, DensityUtils.dp2px(2.0F), userInfo.newUser);
+                binding.userHeader.setPicBySex(userInfo.headPic, userInfo.userState, userInfo.headgearId, DensityUtils.dp2px(2.0F), userInfo.newUser);
 
             }
         }
@@ -199,9 +199,9 @@ public class ContractGoodsDialog extends PrepareDialog<DialogRelationGuardBuyBin
 
 
 
-        goodsAdapter.setListener(new ContractGoodsAdapter.OnGoodsClickListener() {
+        goodsAdapter.setOnSelectCallback(new ContractGoodsAdapter.OnItemSelectListener() {
             @Override
-            public void onClick(ContractGoodsItemBean goods) {
+            public void onSelect(ContractGoodsItemBean goods) {
 
                 // Only the last clicked item is kept. Tapping it again does not clear the
                 // selection.

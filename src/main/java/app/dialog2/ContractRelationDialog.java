@@ -12,18 +12,18 @@ import app.binding.RelationConfirmDialogBinding;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import dialog.PrepareDialog;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Confirms an existing relation contract. The "use" button only forwards to the callback and does
  * not dismiss the dialog itself.
  */
-public class ContractRelationDialog extends PrepareDialog<RelationConfirmDialogBinding> implements g_2<View> {
+public class ContractRelationDialog extends PrepareDialog<RelationConfirmDialogBinding> implements Consumer<View> {
 
     public UseCallback onUseCallback;
     public UserContractInfoBean contractInfo;
 
-    public ContractRelationDialog(@k.p0_2 Context context) {
+    public ContractRelationDialog(@androidx.annotation.NonNull Context context) {
         super(context, R.style.Dialog);
     }
 

@@ -89,7 +89,7 @@ public class ContractRemoveDialog extends BaseDialog<RemoveRelationDialogBinding
                 // Confirming does not dismiss the dialog, so closing it is left to the callback.
                 break;
             case R.id.tvThinkAbout:
-                GuardDeleteReporter.INSTANCE.reportThinkAgainClick();
+                GuardDeleteReporter.instance.reportThinkAgainClick();
                 dismiss();
                 break;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.manager.ContractUpgradeManager;
 import app.manager2.OutfitManager;
-import app.relation.UpgradeGoodsAdapter;
+import app.relation.GoodsAdapter;
 import app.util.DensityUtils;
 import app.util.AppCommonUtils;
 import app.util.NumberUtils;
@@ -30,9 +30,9 @@ import dialog.PrepareDialog;
 import java.util.Collections;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.util.ClickUtils;
 
@@ -41,7 +41,7 @@ import app.util.ClickUtils;
  * action; otherwise it shows an Upgrade action with a price. The result goes to the caller only
  * through UpgradeCallback.
  */
-public class ContractUpgradeDialog2 extends PrepareDialog<DialogRelationCpUpgradeBinding> implements g_2<View> {
+public class ContractUpgradeDialog2 extends PrepareDialog<DialogRelationCpUpgradeBinding> implements Consumer<View> {
 
     public ContractUpgradeDialog2.UpgradeCallback callback;
 
@@ -63,13 +63,13 @@ public class ContractUpgradeDialog2 extends PrepareDialog<DialogRelationCpUpgrad
 
     public int selectedType;
     public List<ShopGoodsInfoListBean> goodsList;
-    public UpgradeGoodsAdapter goodsAdapter;
+    public GoodsAdapter goodsAdapter;
     public ContractUpgradeItemBean selectedUpgrade;
     public int itemType;
     public ContractUpgradeItemBean.ContractUpgradeInfoBean upgradeInfo;
 
 
-    public ContractUpgradeDialog2(@p0_2 Context context) {
+    public ContractUpgradeDialog2(@NonNull Context context) {
         super(context, R.style.Dialog);
         getWindow().setGravity(Gravity.BOTTOM);
     }
@@ -89,9 +89,9 @@ public class ContractUpgradeDialog2 extends PrepareDialog<DialogRelationCpUpgrad
 
         // goodsAdapter is created in setupGoods, so setupGoods must run before onPrepare, or this
         // line throws a NullPointerException.
-        goodsAdapter.setListener(new UpgradeGoodsAdapter.OnItemSelectedListener() {
+        goodsAdapter.setOnSelectCallback(new GoodsAdapter.OnSelectCallback() {
             @Override
-            public void onSelected(ShopGoodsInfoListBean goods, int mType) {
+            public void onSelect(ShopGoodsInfoListBean goods, int mType) {
                 selectedGoods = goods;
                 selectedType = mType;
                 // The first argument is fixed at 1 here and in accept. upgradeInfo is null when no
@@ -127,7 +127,7 @@ public class ContractUpgradeDialog2 extends PrepareDialog<DialogRelationCpUpgrad
                                 binding.tvReductionOf.setVisibility(View.GONE);
                             }
 
-                            binding.tvGoodNum.setVisibility(View.GONE);
+                            binding.tvGoodNUm.setVisibility(View.GONE);
                             binding.tvUpgrade.setVisibility(View.VISIBLE);
                             binding.tvUse.setVisibility(View.GONE);
 
@@ -136,8 +136,8 @@ public class ContractUpgradeDialog2 extends PrepareDialog<DialogRelationCpUpgrad
                             binding.imageIcon.setVisibility(View.GONE);
                             binding.tvPriceNum.setVisibility(View.GONE);
 
-                            binding.tvGoodNum.setVisibility(View.VISIBLE);
-                            binding.tvGoodNum.setText(String.format(AppCommonUtils.getString2(R.string.text_have_d), num));
+                            binding.tvGoodNUm.setVisibility(View.VISIBLE);
+                            binding.tvGoodNUm.setText(String.format(AppCommonUtils.getString2(R.string.text_have_d), num));
 
 
                             binding.tvUse.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class ContractUpgradeDialog2 extends PrepareDialog<DialogRelationCpUpgrad
         this.goodsList = dataList;
         itemType = type;
         this.isSelf = isSelf;
-        goodsAdapter = new UpgradeGoodsAdapter();
+        goodsAdapter = new GoodsAdapter();
         binding.rlCard.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.rlCard.setAdapter(goodsAdapter);
 

@@ -23,8 +23,9 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.CharsKt;
-import popup.BaseDialog;
-import popupbuilder.DialogBuilder;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,7 +38,7 @@ import java.util.List;
  * one of remainingChanges. The unchecked digits, kept in order, become the new value confirmed
  * through IdEditDialog.
  */
-public final class ContractedNumberDialog extends BaseDialog implements Consumer<View> {
+public final class ContractedNumberDialog extends CenterPopupView implements Consumer<View> {
 
     @Nullable
     public LevelRewardItemBean levelRewardItem;
@@ -218,13 +219,13 @@ public final class ContractedNumberDialog extends BaseDialog implements Consumer
 
             // The confirm dialog cannot be closed by back or by touching outside. Only its own
             // buttons or a server response close it.
-            new DialogBuilder.Builder(getContext())
-                    .setCancelable(true)
-                    .setCancelableOnBack(false)
-                    .setCancelableOnTouchOutside(false)
-                    .setHasShadow(false)
-                    .setAnimated(false)
-                    .setPopupView(mDialog)
+            new XPopup.Builder(getContext())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(false)
+                    .popupAnimation(PopupAnimation.NoAnimation)
+                    .asCustom(mDialog)
                     .show();
         }
 
@@ -247,8 +248,8 @@ public final class ContractedNumberDialog extends BaseDialog implements Consumer
 
 
         @Override
-        public void initViews() {
-            super.initViews();
+        public void onCreate() {
+            super.onCreate();
             binding = DialogIdContractSingBinding.bind(getPopupImplView());
             ClickUtils.clicks(binding.okIcon, this);
             ClickUtils.clicks(binding.resetIcon, this);

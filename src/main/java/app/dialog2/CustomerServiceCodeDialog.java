@@ -12,18 +12,17 @@ import app.util.ImageUtil;
 
 import app.binding.CustomerServiceCodeDialogBinding;
 
-import popup.BaseDialog;
-
+import com.lxj.xpopup.core.CenterPopupView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a customer-service code image taken from the item's view content; both buttons only close
  * the dialog.
  */
-public final class CustomerServiceCodeDialog extends BaseDialog implements g_2<View> {
+public final class CustomerServiceCodeDialog extends CenterPopupView implements Consumer<View> {
 
     public @Nullable CustomGoodsItemBean customGoods;
     public CustomerServiceCodeDialogBinding binding;
@@ -36,12 +35,12 @@ public final class CustomerServiceCodeDialog extends BaseDialog implements g_2<V
     public void accept(@Nullable View view) {
         Integer viewId = (view != null) ? Integer.valueOf(view.getId()) : null;
         if ((viewId != null) && (viewId.intValue() == R.id.ivOff)) {
-            dismissDialog();
+            dismiss();
 
         } else if ((viewId != null) && (viewId.intValue() == R.id.ivBtn)) {
 
             // The action button does the same as close; it only dismisses.
-            dismissDialog();
+            dismiss();
         }
     }
 
@@ -58,8 +57,8 @@ public final class CustomerServiceCodeDialog extends BaseDialog implements g_2<V
     }
 
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void onCreate() {
+        super.onCreate();
         this.binding = CustomerServiceCodeDialogBinding.bind(getPopupImplView());
 
         ClickUtils.clicks(binding.ivOff, this);

@@ -17,7 +17,7 @@ import app.manager.ContractUtils;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Three-choice menu: open the contract user's detail page, open the keepsake or ring dialog, or
@@ -41,25 +41,25 @@ public final class DetailOrKeepsakeDialog extends BottomPopupView implements Con
      */
     private void initViews() {
         if (binding != null) {
-            ClickUtils.clicks(binding.tvUserDetail, this);
+            ClickUtils.clicks(binding.userDetailText, this);
         }
         if (binding != null) {
-            ClickUtils.clicks(binding.tvKeepsake, this);
+            ClickUtils.clicks(binding.keepsakeText, this);
         }
         if (binding != null) {
-            ClickUtils.clicks(binding.tvCancel, this);
+            ClickUtils.clicks(binding.cancelText, this);
         }
         // A null contractInfo passes null to isRing. The result picks the ring or keepsake label
         // for the middle button.
         if (ContractUtils.INSTANCE.isRing(contractInfo != null ? Integer.valueOf(contractInfo.getContractType()) : null)) {
             isRing = true;
             if (binding != null) {
-                binding.tvKeepsake.setText(AppCommonUtils.getString(R.string.text_ring));
+                binding.keepsakeText.setText(AppCommonUtils.getString2(R.string.text_ring));
             }
         } else {
             isRing = false;
             if (binding != null) {
-                binding.tvKeepsake.setText(AppCommonUtils.getString(R.string.text_keepsake));
+                binding.keepsakeText.setText(AppCommonUtils.getString2(R.string.text_keepsake));
             }
         }
     }
@@ -71,14 +71,14 @@ public final class DetailOrKeepsakeDialog extends BottomPopupView implements Con
         if (id == null || id.intValue() != R.id.tvUserDetail) {
             if (id == null || id.intValue() != R.id.tvKeepsake) {
                 if (id != null && id.intValue() == R.id.tvCancel) {
-                    I9();
+                    dismiss();
                 }
             } else {
                 // The keepsake dialog opens only when userInfo is set. I9 runs either way.
                 if (userInfo != null) {
                     KeepsakeDialog.Companion.show(getContext(), userInfo, contractInfo);
                 }
-                I9();
+                dismiss();
             }
         } else {
             // Needs both the contract and its user. Without them nothing happens and I9 is not
@@ -88,7 +88,7 @@ public final class DetailOrKeepsakeDialog extends BottomPopupView implements Con
                 if (user != null) {
                     int userId = user.getUserId();
                     NewUserDetailActivity.start(getActivity(), userId, 0);
-                    I9();
+                    dismiss();
                 }
             }
         }

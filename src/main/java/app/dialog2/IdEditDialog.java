@@ -18,13 +18,12 @@ import app.util.ClickUtils;
 import app.binding.DialogIdSuoAndUpdateBinding;
 import dialog.LoadingDialog;
 import io.reactivex.functions.Consumer;
-import popup.BaseDialog;
-
+import com.lxj.xpopup.core.CenterPopupView;
 /**
  * Confirms a surfing edit, sends it through the presenter and reports the result to
  * EditResultCallback. The dialog closes itself after either response.
  */
-public final class IdEditDialog extends BaseDialog implements Consumer<View>, SurfingEditCallbacks.View2 {
+public final class IdEditDialog extends CenterPopupView implements Consumer<View>, SurfingEditCallbacks.View2 {
 
     @Nullable
     public String newValue;
@@ -136,8 +135,8 @@ public final class IdEditDialog extends BaseDialog implements Consumer<View>, Su
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onCreate() {
+        super.onCreate();
         binding = DialogIdSuoAndUpdateBinding.bind(getPopupImplView());
         presenter = new SurfingEditPresenter(this);
 

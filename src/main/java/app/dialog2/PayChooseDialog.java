@@ -56,13 +56,13 @@ public class PayChooseDialog extends BaseDialog<AutomaticRenewalBinding> impleme
 
     @Override
     public AutomaticRenewalBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return AutomaticRenewalBinding.inflateWithParent(inflater, parent, false);
+        return AutomaticRenewalBinding.inflate(inflater, parent, false);
     }
 
     @Override
     public void bindListeners() {
-        ClickUtils.clicks(binding.weChatLayout, this);
-        ClickUtils.clicks(binding.alipayLayout, this);
+        ClickUtils.clicks(binding.rlWeChat, this);
+        ClickUtils.clicks(binding.rlAliPay, this);
     }
 
     @Override

@@ -33,12 +33,12 @@ import app.util.ClickUtils
 import app.util.NumberUtils
 import app.binding.RelationCardSelectBuyBinding
 import org.greenrobot.eventbus.EventBus
-import wz.g_2
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context), g_2<View>,
+class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context), Consumer<View>,
     GoodsNumContract.View2, GoodsOrderCallbacks.View2, ShopGoodsCallbacks.View2 {
 
     private lateinit var binding: RelationCardSelectBuyBinding
@@ -127,7 +127,7 @@ class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context
         // Both ids are required before any request; a zero in either closes the dialog at once, so
         // setRingTokenInfo must run before uc().
         if (ringTokenId == 0 || ringTokenSubId == 0) {
-            I9()
+            dismiss()
             return
         }
         shopInfoByRingTokenPresenter.requestShopGoods(ringTokenId, ringTokenSubId)
@@ -149,7 +149,7 @@ class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context
 
     override fun accept(view: View?) {
         when (view?.id) {
-            R.id.tv_cancel -> I9()
+            R.id.tv_cancel -> dismiss()
 
             R.id.tv_buy -> {
                 selectedGoods?.let { goods ->
@@ -179,7 +179,7 @@ class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context
                 }
             }
 
-            else -> I9()
+            else -> dismiss()
         }
     }
 
@@ -189,7 +189,7 @@ class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context
      */
     override fun showShopCount(shopCount: Int) {
         AppCommonUtils.showRequestErrorToast(shopCount)
-        I9()
+        dismiss()
     }
 
     override fun showShopGoods(data: List<ShopGoodsInfoListBean>) {
@@ -197,7 +197,7 @@ class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context
         // An empty shop list leaves nothing to select, so the dialog closes instead of showing an
         // empty row.
         if (filtered.isEmpty()) {
-            I9()
+            dismiss()
             return
         }
         goodsList.clear()
@@ -219,8 +219,8 @@ class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context
 
     override fun showOrderError(e: ApiException?, msgNo: Int) {
         LoadingDialog.dismissAll()
-        RelationHelper.showApiError(e, msgNo)
-        I9()
+        RelationHelper.INSTANCE.showApiError(e, msgNo)
+        dismiss()
     }
 
     override fun showGoodsNumStatus(statusCode: Int) {
@@ -245,7 +245,7 @@ class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context
             }
         }
         // Closing after every non-success status means the user reopens the dialog to retry.
-        I9()
+        dismiss()
     }
 
     override fun showGoodsNumList(goodsNumList: MutableList<GoodsNumInfoBean>?) {
@@ -379,7 +379,7 @@ class RelationCardSelectForBuyDialog(context: Context) : BottomPopupView(context
         }
         Toaster.show(AppCommonUtils.getString2(R.string.text_relation_apply_success))
         useSuccessCallBack?.onUseSuccess()
-        I9()
+        dismiss()
     }
 
     private fun showContractSelect(contract: UserContractInfoBean?, goodsType: Int) {

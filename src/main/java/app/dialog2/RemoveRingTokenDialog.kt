@@ -11,16 +11,16 @@ import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean
 import app.binding.RemoveRingTokenDialogBinding
 import app.util.AppCommonUtils
 import app.util.ClickUtils
-import app.dialog.DialogBuilder
-import app.base.BaseDialog
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import wz.Consumer
+import io.reactivex.functions.Consumer
 import java.util.Arrays
 
 // 移除信物弹窗
-class RemoveRingTokenDialog(context: Context) : BaseDialog(context), Consumer<View> {
+class RemoveRingTokenDialog(context: Context) : CenterPopupView(context), Consumer<View> {
 
     private var binding: RemoveRingTokenDialogBinding? = null
 
@@ -38,13 +38,10 @@ class RemoveRingTokenDialog(context: Context) : BaseDialog(context), Consumer<Vi
                 val dialog = RemoveRingTokenDialog(context)
                 dialog.setData(contractInfoBean)
                 dialog.setRemoveRingTokenCallBack(callBack)
-                DialogBuilder.Builder(context)
-                    .setCancelable(true).setTouchOutside(true)
-                    .setBackPressable(true).setShowTitle(false)
-                    .setShowCloseIcon(false)
-                    .setAutoDismiss(false)
-                    .setFullWidth(false)
-                    .setContentView(dialog)
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true).dismissOnTouchOutside(true)
+                    .dismissOnBackPressed(true)
+                    .asCustom(dialog)
                     .show()
             }
 

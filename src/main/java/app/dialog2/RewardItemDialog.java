@@ -26,20 +26,20 @@ import app.util.PathUtils;
 import app.util.SvgaLoader;
 import app.util.TimeUtils;
 import dialog.BaseDialog;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog that previews one level reward, choosing one of five preview layouts by the cached goods
  * type. It is its own click consumer, so the OK button routes back through accept.
  */
-public final class RewardItemDialog extends BaseDialog<AchievementAwardPreviewBinding> implements g_2<View> {
-    public RewardItemDialog(@b60.l_2 Context context) {
+public final class RewardItemDialog extends BaseDialog<AchievementAwardPreviewBinding> implements Consumer<View> {
+    public RewardItemDialog(@org.jetbrains.annotations.NotNull Context context) {
         super(context);
     }
 
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public AchievementAwardPreviewBinding inflateBinding(@b60.l_2 LayoutInflater inflater, @b60.l_2 ViewGroup viewGroup) {
+    public AchievementAwardPreviewBinding inflateBinding(@org.jetbrains.annotations.NotNull LayoutInflater inflater, @org.jetbrains.annotations.NotNull ViewGroup viewGroup) {
         AchievementAwardPreviewBinding inflate = AchievementAwardPreviewBinding.inflate(inflater, viewGroup, false);
         return inflate;
     }
@@ -54,7 +54,7 @@ public final class RewardItemDialog extends BaseDialog<AchievementAwardPreviewBi
      * whatever visibility it had before. Every branch sets all five preview containers, so
      * rebinding the same dialog with a different type never leaves two previews showing.
      */
-    public final void bindRewardItem(@b60.l_2 LevelListRewardItemBean levelListRewardItemBean) {
+    public final void bindRewardItem(@org.jetbrains.annotations.NotNull LevelListRewardItemBean levelListRewardItemBean) {
         GoodsItemBean goods = GoodsManager.getInstance().getGoodsCached(levelListRewardItemBean.getGoodsType(), levelListRewardItemBean.getGoodsId());
         if (goods != null) {
             int goodsType = goods.goodsType;
@@ -81,7 +81,7 @@ public final class RewardItemDialog extends BaseDialog<AchievementAwardPreviewBi
                     // The user is dereferenced right away, so a missing session user fails here
                     // and not later.
                     User user = UserSession.getInstance().getUser();
-                    ((AchievementAwardPreviewBinding) this.binding).ivUserPic.setAvatar(user.getHeadPic(), user.newUser);
+                    ((AchievementAwardPreviewBinding) this.binding).ivUserPic.setPlainPic(user.getHeadPic(), user.newUser);
                     ((AchievementAwardPreviewBinding) this.binding).ivUserPic.setDynamicHeadgear(GoodsManager.getInstance().getGoodsOfType3(goods.getGoodsId()));
                     String formatExpire = TimeUtils.formatExpire(levelListRewardItemBean.getExpireTime());
                     ((AchievementAwardPreviewBinding) this.binding).tvHeaderName.setText(goods.goodsName + "x" + formatExpire);
@@ -137,7 +137,7 @@ public final class RewardItemDialog extends BaseDialog<AchievementAwardPreviewBi
                     // card is shown without playing anything.
                     GoodsItemBean goodsOfType16 = GoodsManager.getInstance().getGoodsOfType16(goods.getGoodsId());
                     if (goodsOfType16 != null) {
-                        ((AchievementAwardPreviewBinding) this.binding).appAnimView.play(goodsOfType16, 0);
+                        ((AchievementAwardPreviewBinding) this.binding).appAnimView.playGoods(goodsOfType16, 0);
                     }
                 } else if (goodsType == 25) {
                     ((AchievementAwardPreviewBinding) this.binding).llPreviewGift.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public final class RewardItemDialog extends BaseDialog<AchievementAwardPreviewBi
                         String goodsResourceWap = goods.goodsResourceWap;
                         // applyColorName returning false means the style could not be used, and
                         // the code falls back to the same icon as the empty-resource case.
-                        if (((AchievementAwardPreviewBinding) this.binding).colorNameView.applyColorName(companion.create(goodsResourceWap), nickName)) {
+                        if (((AchievementAwardPreviewBinding) this.binding).colorNameView.applyNameInfo(companion.create(goodsResourceWap), nickName)) {
                             ((AchievementAwardPreviewBinding) this.binding).ivColorPic.setVisibility(View.GONE);
                             ((AchievementAwardPreviewBinding) this.binding).colorNameView.setVisibility(View.VISIBLE);
                         } else {
@@ -185,7 +185,7 @@ public final class RewardItemDialog extends BaseDialog<AchievementAwardPreviewBi
     }
 
     @Override
-    public void accept(@b60.m_2 View view) {
+    public void accept(@org.jetbrains.annotations.Nullable View view) {
         // A null view, or any id other than tvOk, is ignored.
         if ((view != null ? Integer.valueOf(view.getId()) : null) != null && view.getId() == R.id.tvOk) {
             dismiss();

@@ -41,9 +41,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ShopGoodsPresenter
 import resource.WalletManager
-import wz.g_2
+import io.reactivex.functions.Consumer
+import dialog.ConfirmDialog2
 
-class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<View>, ShopDressUpContract.View2,FourIntContract.View2 {
+class RingTokenDetailDialog(context: Context) : BottomPopupView(context),Consumer<View>, ShopDressUpContract.View2,FourIntContract.View2 {
     private var goods : UserTokenRingListBean? = null
     private var baseUserInfo: BaseUserInfo? =null
     private var contractInfo: UserContractInfoBean? =null
@@ -70,7 +71,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
     private fun fillViews(){
         ringPresenter = ShopGoodsPresenter(this)
         operatePresenter = WearRingTokenPresenter(this)
-        val targetStr = String.format(AppCommonUtils.getString(R.string.text_grade_d) ,goods?.goodsGrade) // 目标字符串
+        val targetStr = String.format(AppCommonUtils.getString2(R.string.text_grade_d) ,goods?.goodsGrade) // 目标字符串
         LogUtils2.log("grade",targetStr)
         val labelBean = LabelManager.getInstance().getLabelByDesc(targetStr)
         if (labelBean == null){
@@ -87,9 +88,9 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
         binding.titleView.text = goods?.goodsName
         binding.goodsNameText.text = goods?.goodsName
         binding.descriptionText.text = goods?.goodsDesc
-        var desc_collection_num = String.format(AppCommonUtils.getString(R.string.text_collection_point),goods?.goodsCollectionPoint)
+        var desc_collection_num = String.format(AppCommonUtils.getString2(R.string.text_collection_point),goods?.goodsCollectionPoint)
         binding.collectNumText.text = desc_collection_num
-        var desc_bind_td = String.format(AppCommonUtils.getString(R.string.text_ring_token_bind_time),
+        var desc_bind_td = String.format(AppCommonUtils.getString2(R.string.text_ring_token_bind_time),
         TimeUtils.formatDate(goods?.createTime ?: 0L))
         binding.bindTimeText.text = desc_bind_td
 
@@ -104,7 +105,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
             type = TYPE_NON_CP
         }
         //获取预览
-        binding.goodsPreview.showPreview(goods?.goodsId?:0,goods?.goodsType?:35,
+        binding.goodsPreview.bindGoods(goods?.goodsType?:35,goods?.goodsId?:0,
             goods?.goodsIoc?:"",
             baseUserInfo,contractInfo)
         if (type == TYPE_NON_CP){
@@ -115,9 +116,9 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
             if (goods?.shopGoodsState == 0){
                 val stringId = if (goods?.goodsType ==35) R.string.text_i_buy_this_ring_too else
                     R.string.text_i_buy_this_token_too
-                binding.buyOtherText.text = AppCommonUtils.getString(stringId)
+                binding.buyOtherText.text = AppCommonUtils.getString2(stringId)
             }else{
-                binding.buyOtherText.text = AppCommonUtils.getString(R.string.text_please_look_forward_to)
+                binding.buyOtherText.text = AppCommonUtils.getString2(R.string.text_please_look_forward_to)
             }
         }else{
             binding.buyOtherText.visibility = View.GONE
@@ -145,7 +146,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
     override fun accept(t: View?) {
         when(t?.id){
             R.id.ivClose ->{
-                I9();
+                dismiss();
             }
             R.id.tvBuyOther ->{
                 if (goods?.shopGoodsState == 0){
@@ -173,22 +174,22 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
 
     fun showBuyConfirm() {
         val desc = if (goods?.goodsType ==35)
-            AppCommonUtils.getString(R.string.text_ring) else AppCommonUtils.getString(R.string.text_keepsake)
+            AppCommonUtils.getString2(R.string.text_ring) else AppCommonUtils.getString2(R.string.text_keepsake)
 
 
             // The price is shown as the cancel text, and the purchase runs from onCancel;
             // onConfirm does nothing.
             ConfirmDialog2(context)
             .setCancelText(if (goods!=null) goods!!.goodsPrice.toString() else "")
-                .setContent(AppCommonUtils.getString(R.string.text_determine_buy))
-                .setSubContent(AppCommonUtils.getString(R.string.text_buy))
+                .setContent(AppCommonUtils.getString2(R.string.text_determine_buy))
+                .setSubContent(AppCommonUtils.getString2(R.string.text_buy))
                 .setSpannableContent(AppCommonUtils.highlightKeyword(AppCommonUtils.getColorValue(
-                    R.color.c_bt_main_color),String.format(AppCommonUtils.getString(R.string.text_empty_question),
+                    R.color.c_bt_main_color),String.format(AppCommonUtils.getString2(R.string.text_empty_question),
                 goods?.goodsName?:""
                 ,desc),
                     goods?.goodsName?:""
             )!!)
-                .setConfirmText(AppCommonUtils.getString(R.string.text_determine))
+                .setConfirmText(AppCommonUtils.getString2(R.string.text_determine))
                 .setListener(object : ConfirmDialog2.ConfirmListener {
                     override fun onConfirm() {
                     }
@@ -227,9 +228,9 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
         // 60020 and 60024 get their own messages; every other status goes to the generic request
         // error toast.
         if (status == 60020){
-            Toaster.show(AppCommonUtils.getString(R.string.text_Item_does_not_exist))
+            Toaster.show(AppCommonUtils.getString2(R.string.text_Item_does_not_exist))
         }else if (status == 60024){
-            Toaster.show(AppCommonUtils.getString(R.string.text_keep_the_item_forever))
+            Toaster.show(AppCommonUtils.getString2(R.string.text_keep_the_item_forever))
         }else{
             AppCommonUtils.showRequestErrorToast(status)
         }
@@ -238,7 +239,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
     override fun showOwnedGoods(goodsInfoList: MutableList<GoodsNumInfoBean>?) {
         //显示成功购买
         LoadingDialog.dismissAll()
-        Toaster.show(AppCommonUtils.getString(R.string.text_successful_purchase))
+        Toaster.show(AppCommonUtils.getString2(R.string.text_successful_purchase))
         // A null list throws here, so success callbacks must always pass a list, even an empty
         // one.
         for (info in goodsInfoList!!) {
@@ -262,7 +263,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
         // buyers keep the old count.
         if (type !=TYPE_NON_CP)
             goods?.goodsNum = 1;
-        I9()
+        dismiss()
     }
 
     /**
@@ -324,17 +325,17 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
     }
     fun updateActionButton() {
         if (goods?.state ==1){
-            binding.buyButton.setText(AppCommonUtils.getString(R.string.text_unload));
+            binding.buyButton.setText(AppCommonUtils.getString2(R.string.text_unload));
         } else if (goods?.state ==2){
-            binding.buyButton.setText(AppCommonUtils.getString(R.string.medal_wear));
+            binding.buyButton.setText(AppCommonUtils.getString2(R.string.medal_wear));
         } else{
             // The bind time is hidden in both unowned branches, because createTime only means
             // something once the item is bound.
             if (goods?.state ==0 && (goods?.goodsNum ?: 0) >0){
                 binding.bindTimeText.visibility = View.GONE;
-                binding.buyButton.setText(AppCommonUtils.getString(R.string.use));
+                binding.buyButton.setText(AppCommonUtils.getString2(R.string.use));
             }else{
-                binding.buyButton.setText(AppCommonUtils.getString(R.string.text_buy));
+                binding.buyButton.setText(AppCommonUtils.getString2(R.string.text_buy));
                 binding.bindTimeText.visibility = View.GONE;
             }
 
@@ -355,7 +356,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
         }
         UserRelationManager.getInstance().loadContracts();
         EventBus.getDefault().post(GoodsStateEvent(resultId,targetUId,goodsId));
-        I9()
+        dismiss()
     }
 
     override fun onShowEquipResult(resultId: Int) {
@@ -365,9 +366,9 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
         LoadingDialog.dismissAll()
         // Known failure codes get specific messages; the rest use the generic request error toast.
         if (code == 130028){
-            Toaster.show(AppCommonUtils.getString(R.string.code_fail_130028))
+            Toaster.show(AppCommonUtils.getString2(R.string.code_fail_130028))
         }else if (code == 130039){
-            Toaster.show(AppCommonUtils.getString(R.string.code_fail_130029))
+            Toaster.show(AppCommonUtils.getString2(R.string.code_fail_130029))
         }else{
             AppCommonUtils.showRequestErrorToast(code);
         }
@@ -383,9 +384,9 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),g_2<Vie
         goods?.state =2
         goods?.createTime= System.currentTimeMillis()
         binding.bindTimeText.visibility = View.VISIBLE
-        binding.bindTimeText.text = String.format(AppCommonUtils.getString(R.string.text_ring_token_bind_time),
+        binding.bindTimeText.text = String.format(AppCommonUtils.getString2(R.string.text_ring_token_bind_time),
             TimeUtils.formatDate(goods?.createTime ?: 0L))
-        I9()
+        dismiss()
     }
     companion object{
         fun show2(context: Context,data: UserTokenRingListBean,baseUserInfo: BaseUserInfo,contractData: UserContractInfoBean?){

@@ -170,11 +170,11 @@ class RingTokenListDialog(
 
 
     private fun onBackgroundClick(view: View?) {
-        this.I9()
+        this.dismiss()
     }
 
     private fun onCloseClick(view: View?) {
-        this.I9()
+        this.dismiss()
     }
 
     private fun onItemClick(tokenRingListBean: UserTokenRingListBean) {

@@ -17,13 +17,13 @@ import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import wz.g_2
+import io.reactivex.functions.Consumer
 
 /**
  * Preview popup for a single ring token. setData() must run before show(), because uc() binds the
  * fields once from ringToken.
  */
-class RingTokenPreviewDialog(context: Context) : BottomPopupView(context), g_2<View?> {
+class RingTokenPreviewDialog(context: Context) : BottomPopupView(context), Consumer<View?> {
     private lateinit var binding: DialogRingTokenPreviewBinding
     private var ringToken: UserCommonTokenRingBean? = null
 
@@ -75,7 +75,7 @@ class RingTokenPreviewDialog(context: Context) : BottomPopupView(context), g_2<V
         // 35 is the goods type used when none is known
         val type = ringToken?.goodsType ?: 35
         val pic = ringToken?.goodsPic ?: ""
-        binding.goodsPreview.setGoods(id, type, pic)
+        binding.goodsPreview.bindGoods(type, id, pic, null, null)
     }
 
     companion object {
@@ -96,7 +96,7 @@ class RingTokenPreviewDialog(context: Context) : BottomPopupView(context), g_2<V
      */
     override fun accept(view: View?) {
         if (view?.id == R.id.ivClose) {
-            I9()
+            dismiss()
         }
 
     }

@@ -32,13 +32,13 @@ import app.util.ClickUtils;
 import app.util.KeyboardUtils;
 import app.util.LogUtils2;
 
-import b20.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import k30.StringsKt;
+import kotlin.text.StringsKt;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
-import x10.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists friends sorted by getFriendIntegral, highest first, and filters them by the search text.
@@ -64,11 +64,11 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
         this.callback = callback;
         binding = DialogSelectFriendBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ClickUtils.clicks(binding.flRoot, this);
+        ClickUtils.clicks(binding.frameLayout, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new FriendAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 onKeywordChanged();
@@ -82,8 +82,8 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
-        binding.emptyView.hide();
-        KeyboardUtils.showSoftInput(binding.etSearch);
+        binding.failedView.hide();
+        KeyboardUtils.showSoftInput(binding.searchEditText);
         // The adapter was assigned above, so the notify calls in the load see a non-null adapter.
         loadAllFriends();
     }
@@ -96,7 +96,7 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
         try {
             super.show();
             Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_open_from_bottom);
-            binding.contentView.startAnimation(animation);
+            binding.contentLayout.startAnimation(animation);
         } catch (WindowManager.BadTokenException e) {
             LogUtils2.e("\u521b\u5efa\u5f39\u7a97\u5931\u8d25\uff0cActivity\u5df2\u9500\u6bc1");
         }
@@ -105,17 +105,17 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
     public final void loadAllFriends() {
         // This branch calls size() without a null check. onKeywordChanged checks the same list for
         // null.
-        List<FriendInfoBean> friends = FriendListManager.getInstance().getFriendList();
+        List<FriendInfoBean> friends = FriendListManager.getInstance().getAllFriends();
         if (friends.size() == 0) {
             adapter.notifyDataSetChanged();
-            binding.emptyView.showEmpty();
+            binding.failedView.showEmpty();
             return;
         }
         // The comparator passes second before first, which gives descending order. For example,
         // scores 10, 30, 20 become 30, 20, 10.
         friendList = CollectionsKt.sortedWith(friends,
                 (first, second) -> ComparisonsKt.compareValues(second.getFriendIntegral(), first.getFriendIntegral()));
-        binding.emptyView.hide();
+        binding.failedView.hide();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -124,13 +124,13 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
     private void onKeywordChanged() {
         // The trimmed search text is stored even when it is empty. Empty text restores the full
         // list instead of filtering.
-        if (TextUtils.isEmpty(keyword = StringsKt.b6(binding.etSearch.getText().toString()).toString())) {
+        if (TextUtils.isEmpty(keyword = StringsKt.trim(binding.searchEditText.getText().toString()).toString())) {
             loadAllFriends();
             return;
         }
         // Cleared first, so every early return with no matches leaves zero rows.
         friendList = null;
-        List<FriendInfoBean> friends = FriendListManager.getInstance().getFriendList();
+        List<FriendInfoBean> friends = FriendListManager.getInstance().getAllFriends();
         if (friends != null && friends.size() != 0) {
             List<FriendInfoBean> matches = new ArrayList<>();
             for (FriendInfoBean bean : friends) {
@@ -143,7 +143,7 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
                 String name = remarks.toLowerCase(Locale.getDefault());
                 String lowerKeyword = keyword.toLowerCase(Locale.getDefault());
                 // A name match skips the ID test, so each friend is added at most once.
-                if (StringsKt.n3(name, lowerKeyword, false, 2, null)) {
+                if (StringsKt.contains(name, lowerKeyword, false)) {
                     matches.add(bean);
                     continue;
                 }
@@ -152,7 +152,7 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
                     // The ID is compared as its decimal string, so a keyword of digits can match a
                     // user's getSurfing value.
                     String surfing = Integer.valueOf(user.getSurfing()).toString();
-                    if (StringsKt.k3(surfing, keyword, true)) {
+                    if (StringsKt.contains(surfing, keyword, true)) {
                         matches.add(bean);
                     }
                 }
@@ -162,12 +162,12 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                binding.emptyView.showEmpty();
+                binding.failedView.showEmpty();
                 return;
             }
             friendList = CollectionsKt.sortedWith(matches,
                     (first, second) -> ComparisonsKt.compareValues(second.getFriendIntegral(), first.getFriendIntegral()));
-            binding.emptyView.hide();
+            binding.failedView.hide();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -176,7 +176,7 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        binding.emptyView.showEmpty();
+        binding.failedView.showEmpty();
     }
 
     @Override
@@ -207,7 +207,7 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
             public void onAnimationStart(Animation animation) {
             }
         });
-        binding.contentView.startAnimation(animation);
+        binding.contentLayout.startAnimation(animation);
     }
 
     /**
@@ -254,21 +254,21 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
         @Override
         public void bind(FriendInfoBean bean, int position) {
             if (binding != null && bean != null) {
-                binding.ivPic.setUserPic(bean.getUser().getHeadPic(), bean.getUser().getUserState(),
+                binding.userPic.setUserPic(bean.getUser().getHeadPic(), bean.getUser().getUserState(),
                         bean.getUser().getHeadgearId(), bean.getUser().isNewUser());
                 String remarks = bean.getRemarks();
                 String name = TextUtils.isEmpty(remarks) ? bean.getUser().getNickName() : remarks;
-                int nameColor = AppCommonUtils.getColor(R.color.c_bt_main_color);
+                int nameColor = AppCommonUtils.getColorValue(R.color.c_bt_main_color);
                 // A null keyword is passed as an empty string so highlightKeyword always gets a
                 // non-null keyword.
-                binding.tvName.setText(AppCommonUtils.highlightKeyword(nameColor, name, keyword == null ? "" : keyword));
-                int idColor = AppCommonUtils.getColor(R.color.c_bt_main_color);
+                binding.nameView.setText(AppCommonUtils.highlightKeyword(nameColor, name, keyword == null ? "" : keyword));
+                int idColor = AppCommonUtils.getColorValue(R.color.c_bt_main_color);
                 String idText = String.format(SelectFriendDialog.this.getContext().getString(R.string.id_d),
                         bean.getUser().getSurfing());
-                binding.tvUserId.setText(AppCommonUtils.highlightKeyword(idColor, idText, keyword != null ? keyword : ""));
+                binding.userIdView.setText(AppCommonUtils.highlightKeyword(idColor, idText, keyword != null ? keyword : ""));
                 // The listener is set again on every bind. Holders are recycled, so it must
                 // capture the bean now at this position.
-                ClickUtils.clicks(binding.tvSelect, view -> {
+                ClickUtils.clicks(binding.submitView, view -> {
                     callback.onFriendSelected(bean);
                     SelectFriendDialog.this.dismiss();
                 });

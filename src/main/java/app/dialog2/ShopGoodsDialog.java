@@ -24,7 +24,7 @@ import app.util.DensityUtils;
 import app.util.NumberUtils;
 import dialog.PrepareDialog;
 import userCenter.relation.RelationHelper;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ import java.util.List;
  * Bottom sheet that lists relation goods. It shows a buy action for goods the user does not own
  * and a use action for owned goods.
  */
-public class ShopGoodsDialog extends PrepareDialog<DialogRelationBinding> implements g_2<View> {
+public class ShopGoodsDialog extends PrepareDialog<DialogRelationBinding> implements Consumer<View> {
 
     public List<ShopGoodsInfoListBean> goodsList;
     public int type;
@@ -44,7 +44,7 @@ public class ShopGoodsDialog extends PrepareDialog<DialogRelationBinding> implem
     public int selectedIndex;
     public ShopGoodsInfoListBean selectedGoods;
 
-    public ShopGoodsDialog(@k.p0_2 Context context) {
+    public ShopGoodsDialog(@androidx.annotation.NonNull Context context) {
         super(context, R.style.Dialog);
         getWindow().setGravity(Gravity.BOTTOM);
     }
@@ -63,15 +63,15 @@ public class ShopGoodsDialog extends PrepareDialog<DialogRelationBinding> implem
         this.type = type;
         this.isSelf = isSelf;
         adapter = new GoodsAdapter();
-        RelationHelper.INSTANCE.setApplyTitleBackground(binding.titleImage, type, isSelf);
+        RelationHelper.INSTANCE.setApplyTitleBackground(binding.ivTitle, type, isSelf);
         // Three or more goods use 3 columns, and fewer use 2. For example, a 2-item list fills one
         // 2-column row.
         if (goodsList.size() >= 3) {
-            binding.cardList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+            binding.rlCard.setLayoutManager(new GridLayoutManager(getContext(), 3));
         } else {
-            binding.cardList.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            binding.rlCard.setLayoutManager(new GridLayoutManager(getContext(), 2));
         }
-        binding.cardList.setAdapter(adapter);
+        binding.rlCard.setAdapter(adapter);
         // fillGoodsNum writes the owned count into each item in place. The reversed copy is not
         // passed to the adapter, which receives goodsList in its original order.
         List<ShopGoodsInfoListBean> tempList = fillGoodsNum(goodsList);
@@ -103,12 +103,12 @@ public class ShopGoodsDialog extends PrepareDialog<DialogRelationBinding> implem
 
     @Override
     public void onPrepare() {
-        ClickUtils.clicks(binding.cancelText, this);
-        ClickUtils.clicks(binding.buyText, this);
-        ClickUtils.clicks(binding.useText, this);
-        adapter.setOnItemClickListener(new GoodsAdapter.OnItemClickListener() {
+        ClickUtils.clicks(binding.tvCancel, this);
+        ClickUtils.clicks(binding.tvBuy, this);
+        ClickUtils.clicks(binding.tvUse, this);
+        adapter.setOnSelectCallback(new GoodsAdapter.OnSelectCallback() {
             @Override
-            public void onItemClick(final ShopGoodsInfoListBean goods, int index) {
+            public void onSelect(final ShopGoodsInfoListBean goods, int index) {
                 // The selection is stored before the posted UI update, so the buttons act on the
                 // item that was last tapped.
                 selectedGoods = goods;
@@ -119,31 +119,31 @@ public class ShopGoodsDialog extends PrepareDialog<DialogRelationBinding> implem
                         // A count of 0 means the item is not owned, so the price and buy button
                         // are shown. Any other count shows "have N" and the use button.
                         if (goods.getGoodsNum() == 0) {
-                            binding.iconImage.setVisibility(View.VISIBLE);
-                            binding.priceNumText.setVisibility(View.VISIBLE);
-                            binding.priceNumText.setText(NumberUtils.format(goods.getConsumeGoodsNum(), 0));
+                            binding.imageIcon.setVisibility(View.VISIBLE);
+                            binding.tvPriceNum.setVisibility(View.VISIBLE);
+                            binding.tvPriceNum.setText(NumberUtils.format(goods.getConsumeGoodsNum(), 0));
 
-                            binding.goodNumText.setVisibility(View.GONE);
+                            binding.tvGoodNUm.setVisibility(View.GONE);
 
-                            binding.buyText.setVisibility(View.VISIBLE);
-                            binding.useText.setVisibility(View.GONE);
+                            binding.tvBuy.setVisibility(View.VISIBLE);
+                            binding.tvUse.setVisibility(View.GONE);
                         } else {
-                            binding.iconImage.setVisibility(View.GONE);
-                            binding.priceNumText.setVisibility(View.GONE);
-                            binding.goodNumText.setVisibility(View.VISIBLE);
-                            binding.goodNumText.setText(String.format(AppCommonUtils.getString2(R.string.text_have_d), goods.getGoodsNum()));
+                            binding.imageIcon.setVisibility(View.GONE);
+                            binding.tvPriceNum.setVisibility(View.GONE);
+                            binding.tvGoodNUm.setVisibility(View.VISIBLE);
+                            binding.tvGoodNUm.setText(String.format(AppCommonUtils.getString2(R.string.text_have_d), goods.getGoodsNum()));
 
-                            binding.useText.setVisibility(View.VISIBLE);
-                            binding.buyText.setVisibility(View.GONE);
+                            binding.tvUse.setVisibility(View.VISIBLE);
+                            binding.tvBuy.setVisibility(View.GONE);
                         }
 
                         if (TextUtils.isEmpty(goods.getGoodsDesc())) {
                             // INVISIBLE keeps the description's space in the layout, so the panel
                             // height stays the same across items.
-                            binding.goodDescText.setVisibility(View.INVISIBLE);
+                            binding.tvGoodDesc.setVisibility(View.INVISIBLE);
                         } else {
-                            binding.goodDescText.setVisibility(View.VISIBLE);
-                            binding.goodDescText.setText(goods.getGoodsDesc());
+                            binding.tvGoodDesc.setVisibility(View.VISIBLE);
+                            binding.tvGoodDesc.setText(goods.getGoodsDesc());
 
                         }
 

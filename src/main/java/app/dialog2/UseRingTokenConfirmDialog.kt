@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import userCenter.relation.RelationHelper
-import wz.Consumer
+import io.reactivex.functions.Consumer
 
 class UseRingTokenConfirmDialog(context: Context): CenterPopupView(context),
     Consumer<View>, TripleIntContract.View2 {
@@ -68,9 +68,9 @@ class UseRingTokenConfirmDialog(context: Context): CenterPopupView(context),
 
     private fun updateViews() {
 
-        val relationName: String = RelationHelper.getRelationName(contractInfo?.contractType)
+        val relationName: String = RelationHelper.INSTANCE.getRelationName(contractInfo?.contractType)
 
-        val fm = AppCommonUtils.getString(R.string.text_confirm_with_you)
+        val fm = AppCommonUtils.getString2(R.string.text_confirm_with_you)
         binding.textFirst.text = String.format(fm, relationName)
 
         // The leading and trailing spaces pad the name where it sits inside the surrounding label
@@ -83,11 +83,11 @@ class UseRingTokenConfirmDialog(context: Context): CenterPopupView(context),
         // Type 35 is treated as a ring here and in onTripleResult. Every other type is shown as a
         // keepsake.
         if (goodsInfo?.sendGoodsType == 35) {
-            binding.textSecond.text = AppCommonUtils.getString(R.string.text_love_is_sweeter)
-            binding.tvGoodsTypeName.text = AppCommonUtils.getString(R.string.text_ring)
+            binding.textSecond.text = AppCommonUtils.getString2(R.string.text_love_is_sweeter)
+            binding.tvGoodsTypeName.text = AppCommonUtils.getString2(R.string.text_ring)
         } else {
-            binding.textSecond.text = AppCommonUtils.getString(R.string.text_one_step_closer)
-            binding.tvGoodsTypeName.text = AppCommonUtils.getString(R.string.text_keepsake)
+            binding.textSecond.text = AppCommonUtils.getString2(R.string.text_one_step_closer)
+            binding.tvGoodsTypeName.text = AppCommonUtils.getString2(R.string.text_keepsake)
         }
 
 
@@ -106,7 +106,7 @@ class UseRingTokenConfirmDialog(context: Context): CenterPopupView(context),
             binding.tvIntimacy.visibility = View.VISIBLE
             val goodsWorth = bean.goodsWorth
             binding.tvIntimacy.text = String.format(
-                AppCommonUtils.getString(R.string.text_use_add_intimacy),
+                AppCommonUtils.getString2(R.string.text_use_add_intimacy),
                 goodsWorth.toString()
             )
         } else {
@@ -131,7 +131,7 @@ class UseRingTokenConfirmDialog(context: Context): CenterPopupView(context),
 
     override fun accept(view: View?) {
         when (view?.id) {
-            R.id.tvCancel -> I9()
+            R.id.tvCancel -> dismiss()
             R.id.tvOk -> {
                 val contract = contractInfo;
                 val goods = goodsInfo;
@@ -146,10 +146,10 @@ class UseRingTokenConfirmDialog(context: Context): CenterPopupView(context),
                         LoadingDialog.showLoading(context)
                         activeRingTokenPresenter.submitIntTriple(goods.sendGoodsId, goods.sendGoodsType, this.getUserId())
                     } else {
-                        Toaster.show(AppCommonUtils.getString(R.string.data_error));
+                        Toaster.show(AppCommonUtils.getString2(R.string.data_error));
                     }
                 } else {
-                    Toaster.show(AppCommonUtils.getString(R.string.data_error));
+                    Toaster.show(AppCommonUtils.getString2(R.string.data_error));
                 }
             }
         }
@@ -157,8 +157,8 @@ class UseRingTokenConfirmDialog(context: Context): CenterPopupView(context),
 
     override fun onPairResult(code: Int, subCode: Int) {
         LoadingDialog.dismissAll()
-        Toaster.show(AppCommonUtils.getString(R.string.gift_wall_remove_head_success));
-        I9()
+        Toaster.show(AppCommonUtils.getString2(R.string.gift_wall_remove_head_success));
+        dismiss()
     }
 
     /**
@@ -169,27 +169,27 @@ class UseRingTokenConfirmDialog(context: Context): CenterPopupView(context),
         LoadingDialog.dismissAll()
 
         when (code) {
-            60003 -> Toaster.show(AppCommonUtils.getString(R.string.text_package_limit))
+            60003 -> Toaster.show(AppCommonUtils.getString2(R.string.text_package_limit))
             130028 -> {
                 if (goodsType == 35) {
-                    Toaster.show(AppCommonUtils.getString(R.string.text_not_yet_cp))
+                    Toaster.show(AppCommonUtils.getString2(R.string.text_not_yet_cp))
                 } else {
-                    Toaster.show(AppCommonUtils.getString(R.string.text_unowned_relationship))
+                    Toaster.show(AppCommonUtils.getString2(R.string.text_unowned_relationship))
                 }
             }
             130039 -> {
                 if (goodsType == 35) {
                     Toaster.show(
                         String.format(
-                            AppCommonUtils.getString(R.string.text_have_used_this),
-                            AppCommonUtils.getString(R.string.text_ring)
+                            AppCommonUtils.getString2(R.string.text_have_used_this),
+                            AppCommonUtils.getString2(R.string.text_ring)
                         )
                     )
                 } else {
                     Toaster.show(
                         String.format(
-                            AppCommonUtils.getString(R.string.text_have_used_this),
-                            AppCommonUtils.getString(R.string.text_keepsake)
+                            AppCommonUtils.getString2(R.string.text_have_used_this),
+                            AppCommonUtils.getString2(R.string.text_keepsake)
                         )
                     )
                 }
@@ -198,7 +198,7 @@ class UseRingTokenConfirmDialog(context: Context): CenterPopupView(context),
             else -> AppCommonUtils.showRequestErrorToast(code)
         }
 
-        I9()
+        dismiss()
     }
 
     fun setData(goodsInfo: SendGoodInfoNew, userRelation: UserContractInfoBean, userInfo: BaseUserInfo?) {

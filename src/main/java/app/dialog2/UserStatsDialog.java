@@ -20,7 +20,7 @@ import app.binding.NumberDescriptionDialogBinding;
 
 import androidx.annotation.NonNull;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * @Description: 用户统计dialog
@@ -76,7 +76,7 @@ public class UserStatsDialog extends BaseDialog<NumberDescriptionDialogBinding> 
 
     @Override
     public void bindListeners() {
-        ClickUtils.clicks(binding.tvKnow, new g_2<View>() {
+        ClickUtils.clicks(binding.tvKnow, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 dismiss();

@@ -18,7 +18,7 @@ import app.util.ClickUtils;
 
 import app.binding.DialogConfirmVipAgreementBinding;
 
-import popup.BaseDialog;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
  * Agreement confirmation dialog whose agreement name inside the sentence is a clickable link; the
  * caller's ClickCallback handles close and confirm.
  */
-public final class VipAgreementDialog extends BaseDialog {
+public final class VipAgreementDialog extends CenterPopupView {
 
     @Nullable
     public DialogConfirmVipAgreementBinding binding = null;
@@ -53,8 +53,8 @@ public final class VipAgreementDialog extends BaseDialog {
     }
 
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void onCreate() {
+        super.onCreate();
         this.binding = DialogConfirmVipAgreementBinding.bind(getPopupImplView());
         String part1 = AppCommonUtils.getString2(R.string.text_membership_center_agree_1);
         String part2 = AppCommonUtils.getString2(R.string.text_membership_center_agree_2);

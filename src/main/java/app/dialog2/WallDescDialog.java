@@ -10,7 +10,7 @@ import app.util.ClickUtils;
 
 import app.binding.DialogMyWallDescrBinding;
 
-import popup.BaseDialog;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * Info dialog with a title, a description and an optional second block shown only when extra text
  * is present.
  */
-public final class WallDescDialog extends BaseDialog {
+public final class WallDescDialog extends CenterPopupView {
 
     public DialogMyWallDescrBinding binding;
 
@@ -34,7 +34,7 @@ public final class WallDescDialog extends BaseDialog {
     }
 
     /**
-     * Must be called before the dialog is shown; setupContent reads the fields once.
+     * Must be called before the dialog is shown; onCreate reads the fields once.
      */
     public final void setTitleAndContent(@NotNull String title, @Nullable String content, @Nullable String extraText) {
         this.title = title;
@@ -48,8 +48,8 @@ public final class WallDescDialog extends BaseDialog {
     }
 
     @Override
-    public void setupContent() {
-        super.setupContent();
+    public void onCreate() {
+        super.onCreate();
 
         binding = DialogMyWallDescrBinding.bind(getPopupImplView());
 
@@ -71,7 +71,7 @@ public final class WallDescDialog extends BaseDialog {
 
     // 我知道了按钮的点击事件
     private void onCloseClick() {
-        dismissDialog();
+        dismiss();
     }
 
 }

@@ -20,17 +20,17 @@ import app.util.NumberUtils;
 import app.util.TimeUtils;
 import app.util.WindowUtils;
 import dialog.BaseDialog;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom-sheet dialog that shows a completed withdrawal. The dismiss listener runs on every
  * dismiss path, not only the cancel button.
  */
-public class WithdrawSuccessDialog extends BaseDialog<DialogWithdrawResultBinding> implements g_2<View> {
+public class WithdrawSuccessDialog extends BaseDialog<DialogWithdrawResultBinding> implements Consumer<View> {
 
     public Listener listener;
 
-    public WithdrawSuccessDialog(@k.p0_2 Context context) {
+    public WithdrawSuccessDialog(@androidx.annotation.NonNull Context context) {
         super(context);
         Window window = getWindow();
         if (window != null) {

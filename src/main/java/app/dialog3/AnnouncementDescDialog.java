@@ -5,7 +5,7 @@ import android.content.Context;
 import com.brarito.guigui.R;
 
 import app.util.AppCommonUtils;
-import k.p0_2;
+import androidx.annotation.NonNull;
 import popup.BasePopupDialog2;
 
 /**
@@ -14,7 +14,7 @@ import popup.BasePopupDialog2;
  */
 public class AnnouncementDescDialog extends BasePopupDialog2 {
 
-    public AnnouncementDescDialog(@p0_2 Context context) {
+    public AnnouncementDescDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import adapter.BaseQuickAdapter2;
 import app.binding.DialogAtUserListBinding;
 import app.contract.FriendSearchContract;
-import app.loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.manager2.FriendListManager;
 import app.manager2.RoomManager;
 import app.manager2.UserRemarkManager;
@@ -145,7 +145,7 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
             // Only SOURCE_TYPE_CLEAR_ON_CLOSE (2) posts the clear event before closing; any other
             // source type just dismisses.
             if (sourceType == 2) {
-                w50.c_2.f().q(new RoomMessageClearEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMessageClearEvent());
             }
             dismiss();
         });
@@ -159,7 +159,7 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
             // A missing item still posts an AtUserSourceEvent, with a null user, before
             // dismissing.
             FriendInfoBean bean = friendAdapter != null ? (FriendInfoBean) friendAdapter.getItem(position) : null;
-            w50.c_2.f().q(new AtUserSourceEvent(bean != null ? bean.getUser() : null, sourceType));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AtUserSourceEvent(bean != null ? bean.getUser() : null, sourceType));
             dismiss();
         });
     }
@@ -168,16 +168,16 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
         searchAdapter = new SearchAdapter();
         binding.recycleViewSearch.setAdapter(searchAdapter);
         binding.recycleViewSearch.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.refreshLayout.l((refreshLayout) -> {
+        binding.refreshLayout.setOnRefreshListener((refreshLayout) -> {
             if (presenter != null) {
                 // Refresh always restarts from offset 0 with the current keyword; load-more below
                 // passes loadedCount as the offset.
-                presenter.searchFriend(keyword, 0, "", 0, requestLimit, 0, pageSize);
+                presenter.onFriendSearchDone(keyword, 0, "", 0, requestLimit, 0, pageSize);
             }
         });
-        binding.refreshLayout.h((refreshLayout) -> {
+        binding.refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             if (presenter != null) {
-                presenter.searchFriend(keyword, 0, "", 0, requestLimit, loadedCount, pageSize);
+                presenter.onFriendSearchDone(keyword, 0, "", 0, requestLimit, loadedCount, pageSize);
             }
         });
         searchAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -185,7 +185,7 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
             // the friend list.
             dismiss();
             UserInfo info = SearchFriendBean.buildUserDetail(searchAdapter != null ? (SearchFriendBean.ListBean) searchAdapter.getItem(position) : null);
-            w50.c_2.f().q(new AtUserSourceEvent(info, sourceType));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AtUserSourceEvent(info, sourceType));
         });
     }
 
@@ -232,7 +232,7 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
         Editable editable = binding != null ? binding.etSearchContent.getText() : null;
         // Only text that is still non-empty after this transform is searched; otherwise the field
         // is cleared and a prompt is shown.
-        String searchText = k30.p0_2.b6(String.valueOf(editable)).toString();
+        String searchText = kotlin.text.StringsKt.trim(String.valueOf(editable)).toString();
         if (TextUtils.isEmpty(searchText)) {
             if (binding != null) {
                 binding.etSearchContent.setText("");
@@ -243,7 +243,7 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
             // for the new text.
             keyword = searchText;
             if (binding != null) {
-                binding.refreshLayout.c0();
+                binding.refreshLayout.autoRefresh();
             }
         }
     }
@@ -252,8 +252,8 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
     public void showFriendResult(SearchFriendBean result) {
         binding.recycleViewFriend.setVisibility(View.GONE);
         binding.flSearch.setVisibility(View.VISIBLE);
-        binding.refreshLayout.Q();
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
 
         // A null result or a zero total resets the offset, shows the empty view and stops
         // load-more; the list is set to null when the result itself is null.
@@ -263,7 +263,7 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
                 searchAdapter.setEmptyView(R.layout.guigui_empty_view);
             }
 
-            binding.refreshLayout.a0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
             if (searchAdapter != null) {
                 searchAdapter.setList(result != null ? result.getList() : null);
@@ -282,12 +282,12 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
                 // running sum, so it counts only this response's rows.
                 loadedCount = size;
             }
-            binding.refreshLayout.a0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // Advances by a full page even when fewer rows came back, so the next load-more offset
             // assumes every page was full.
             loadedCount += pageSize;
-            binding.refreshLayout.L(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
 
         if (searchAdapter != null) {
@@ -304,24 +304,24 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
         if (searchAdapter != null) {
             searchAdapter.setEmptyView(R.layout.guigui_empty_view);
         }
-        binding.refreshLayout.s();
-        binding.refreshLayout.Q();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         if (searchAdapter != null) {
-            LoadMoreModule loadService = searchAdapter.getLoadMoreModule();
+            BaseLoadMoreModule loadService = searchAdapter.getLoadMoreModule();
             if (loadService != null) {
-                LoadMoreModule.loadMoreEnd$default(loadService, false, 1, null);
+                loadService.loadMoreEnd(false);
             }
         }
 
         if (searchAdapter != null) {
-            LoadMoreModule loadService = searchAdapter.getLoadMoreModule();
+            BaseLoadMoreModule loadService = searchAdapter.getLoadMoreModule();
             if (loadService != null) {
                 loadService.loadMoreFail();
             }
         }
 
-        AppCommonUtils.toastErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
@@ -349,15 +349,15 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
             // while the parenthesised one uses the nested user's nickname.
             String remarkName = UserRemarkManager.getInstance().getRemark(String.valueOf(item.getUser().getUserId()));
             String displayName = TextUtils.isEmpty(remarkName) ? item.getNickName() : remarkName + "(" + item.getUser().getNickName() + ")";
-            int highlightColor = AppCommonUtils.getColor(R.color.online_text_color);
+            int highlightColor = AppCommonUtils.getColorValue(R.color.online_text_color);
             // The current field text is highlighted inside the name; with no binding the highlight
             // term is the string "null".
-            tvName.setText(AppCommonUtils.highlightText(highlightColor, displayName, String.valueOf(binding != null ? binding.etSearchContent.getText() : null)));
+            tvName.setText(AppCommonUtils.highlightKeyword(highlightColor, displayName, String.valueOf(binding != null ? binding.etSearchContent.getText() : null)));
 
-            int highlightColor2 = AppCommonUtils.getColor(R.color.online_text_color);
+            int highlightColor2 = AppCommonUtils.getColorValue(R.color.online_text_color);
             String surfaceName = String.valueOf(item.getSurfing());
             String keywordText = String.valueOf(binding != null ? binding.etSearchContent.getText() : null);
-            tvId.setText(AppCommonUtils.highlightText(highlightColor2, surfaceName, keywordText));
+            tvId.setText(AppCommonUtils.highlightKeyword(highlightColor2, surfaceName, keywordText));
 
             // Rows for users already in VoiceHornManager's at-user list are shown as "added"; the
             // match is by user id.
@@ -372,10 +372,10 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
 
             if (alreadyAdded) {
                 tvAction.setBackgroundResource(R.drawable.bg_858585_535353_r20);
-                tvAction.setText(AppCommonUtils.getString(R.string.text_have_been_added));
+                tvAction.setText(AppCommonUtils.getString2(R.string.text_have_been_added));
             } else {
                 tvAction.setBackgroundResource(R.drawable.bg_76f4b6_67d39e_r20);
-                tvAction.setText(AppCommonUtils.getString(R.string.text_add));
+                tvAction.setText(AppCommonUtils.getString2(R.string.text_add));
             }
         }
     }
@@ -397,13 +397,13 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
 
             String remarkName = UserRemarkManager.getInstance().getRemark(String.valueOf(item.getUserId()));
             String displayName = TextUtils.isEmpty(remarkName) ? item.getNickName() : remarkName + "(" + item.getNickName() + ")";
-            int highlightColor = AppCommonUtils.getColor(R.color.online_text_color);
-            tvName.setText(AppCommonUtils.highlightText(highlightColor, displayName, String.valueOf(binding != null ? binding.etSearchContent.getText() : null)));
+            int highlightColor = AppCommonUtils.getColorValue(R.color.online_text_color);
+            tvName.setText(AppCommonUtils.highlightKeyword(highlightColor, displayName, String.valueOf(binding != null ? binding.etSearchContent.getText() : null)));
 
-            int highlightColor2 = AppCommonUtils.getColor(R.color.online_text_color);
+            int highlightColor2 = AppCommonUtils.getColorValue(R.color.online_text_color);
             String surfaceName = String.valueOf(item.getSurfing());
             String keywordText = String.valueOf(binding != null ? binding.etSearchContent.getText() : null);
-            tvId.setText(AppCommonUtils.highlightText(highlightColor2, surfaceName, keywordText));
+            tvId.setText(AppCommonUtils.highlightKeyword(highlightColor2, surfaceName, keywordText));
 
             ArrayList<AtUser> selectedUsers = VoiceHornManager.INSTANCE.getAtUsers();
             boolean alreadyAdded = false;
@@ -416,10 +416,10 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
 
             if (alreadyAdded) {
                 tvAction.setBackgroundResource(R.drawable.bg_858585_535353_r20);
-                tvAction.setText(AppCommonUtils.getString(R.string.text_have_been_added));
+                tvAction.setText(AppCommonUtils.getString2(R.string.text_have_been_added));
             } else {
                 tvAction.setBackgroundResource(R.drawable.bg_76f4b6_67d39e_r20);
-                tvAction.setText(AppCommonUtils.getString(R.string.text_add));
+                tvAction.setText(AppCommonUtils.getString2(R.string.text_add));
             }
         }
     }

@@ -17,7 +17,7 @@ import dialog.TipDialog;
  * Confirm dialog that cannot be cancelled by touching outside; the single close button runs the
  * confirm listener.
  */
-public class ConfirmDialog extends BaseDialog<DialogRoomLongclickBinding> implements wz.g_2<View> {
+public class ConfirmDialog extends BaseDialog<DialogRoomLongclickBinding> implements io.reactivex.functions.Consumer<View> {
     private TipDialog.OnConfirmListener confirmListener;
     private DismissCallback dismissCallback;
 

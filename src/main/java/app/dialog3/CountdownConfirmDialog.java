@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.view.UserPicView;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.binding.ConfirmContractBinding;
 
@@ -22,14 +22,14 @@ import app.util.ClickUtils;
 import app.util.RxUtils;
 import app.util.ShapeBuilder;
 
-public class CountdownConfirmDialog extends PrepareDialog<ConfirmContractBinding> implements g_2<View> {
+public class CountdownConfirmDialog extends PrepareDialog<ConfirmContractBinding> implements Consumer<View> {
     public ConfirmListener confirmListener;
     public CancelListener cancelListener;
     public boolean refuseLocked;
     public CountDownTimer countDownTimer;
 
 
-    public CountdownConfirmDialog(@k.p0_2 Context context) {
+    public CountdownConfirmDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 

@@ -48,14 +48,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import resource.WalletManager;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom-sheet dialog that turns the diamond balance into gold. The rate comes from the wealth
  * level, the input is limited to the whole-number balance, and the exchange request sends the
  * integer typed in the input.
  */
-public class ExchangeGoldDialog extends PrepareDialog<RoomExchangeDialogBinding> implements g_2<View>, ExchangeContract.View2, BalanceGoodsCallbacks.View2 {
+public class ExchangeGoldDialog extends PrepareDialog<RoomExchangeDialogBinding> implements Consumer<View>, ExchangeContract.View2, BalanceGoodsCallbacks.View2 {
     /**
      * Starts at 0.4 and is replaced in showWealthHierarchy by the level's percentage divided by
      * 100.
@@ -246,7 +246,7 @@ public class ExchangeGoldDialog extends PrepareDialog<RoomExchangeDialogBinding>
         // Runs before the watcher exists, so exchangeScale is set before any input is turned into
         // gold.
         showWealthHierarchy();
-        ClickUtils.clicks(binding.backIcon, new g_2<View>() {
+        ClickUtils.clicks(binding.backIcon, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 RechargeDialog.show8(getContext());

@@ -19,13 +19,13 @@ import app.lantaren.event.ReceiverEvent;
 import app.binding.DialogRoomExchangeResultBinding;
 import dialog.BaseDialog;
 import org.greenrobot.eventbus.EventBus;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Result sheet shown after a completed exchange; closing it also closes its owner through the
  * listener.
  */
-public class ExchangeSuccessDialog extends BaseDialog<DialogRoomExchangeResultBinding> implements g_2<View> {
+public class ExchangeSuccessDialog extends BaseDialog<DialogRoomExchangeResultBinding> implements Consumer<View> {
 
     public DismissListener listener;
 

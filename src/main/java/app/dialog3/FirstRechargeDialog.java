@@ -28,8 +28,8 @@ import app.util.ImageUtil;
 import app.util.LogUtils2;
 import app.util.SafeNumbers;
 import resource.StaticResourceManager;
-import k.NonNull;
-import wz.Consumer;
+import androidx.annotation.NonNull;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class FirstRechargeDialog extends PrepareDialog<DialogFirstRechargeBindin
 
         // With no first recharge records loaded the dialog keeps the click handlers but leaves
         // rechargeKey null and the picture unset.
-        if (UserSession.getInstance().firstRechargeRecords == null) {
+        if (UserSession.getInstance().firstRechargeStateBeanRecord == null) {
             return;
         }
 
@@ -187,7 +187,7 @@ public class FirstRechargeDialog extends PrepareDialog<DialogFirstRechargeBindin
         LogUtils2.s("Recharge", "--------------------------------");
         LogUtils2.s("Recharge", "房间首充弹窗-充值");
         List<RechargeListItemBean> rechargeList = StaticResourceManager.getInstance().queryRechargeList();
-        if (null == rechargeList || rechargeList.size() == 0 || UserSession.getInstance().firstRechargeRecords == null) {
+        if (null == rechargeList || rechargeList.size() == 0 || UserSession.getInstance().firstRechargeStateBeanRecord == null) {
             Toaster.show(AppCommonUtils.getString2(R.string.recharge_data_error));
             LogUtils2.s("Recharge", AppCommonUtils.getString2(R.string.recharge_data_error));
             return;

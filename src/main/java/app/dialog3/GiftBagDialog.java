@@ -21,7 +21,7 @@ import app.binding.DialogGiftBuyBinding;
 import dialog.ListDialog;
 import dialog.PrepareDialog;
 import resource.StaticResourceManager;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ import java.util.List;
  * Gift bag purchase popup. Call setTargetUrl before onPrepare runs, because onPrepare reads
  * targetUrl to find the entry and the bag parameters.
  */
-public class GiftBagDialog extends PrepareDialog<DialogGiftBuyBinding> implements g_2<View>, RechargeContract.View2 {
+public class GiftBagDialog extends PrepareDialog<DialogGiftBuyBinding> implements Consumer<View>, RechargeContract.View2 {
 
     public static final String KEY_BAG_ID = "bagId";
     /**
@@ -46,7 +46,7 @@ public class GiftBagDialog extends PrepareDialog<DialogGiftBuyBinding> implement
     public String platform;
     public CloseListener closeListener;
 
-    public GiftBagDialog(@k.p0_2 Context context) {
+    public GiftBagDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 

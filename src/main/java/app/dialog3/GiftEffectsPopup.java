@@ -101,11 +101,11 @@ public final class GiftEffectsPopup extends BottomPopupView {
 		if (!AppCommonUtils.isGiftEffectAllowed()) {
 			AppCommonUtils.enableGiftEffects();
 			Toaster.show(AppCommonUtils.getString2(R.string.account_gift_and_effects_is_open));
-			I9();
+			dismiss();
 		} else {
 			AppCommonUtils.disableGiftEffects();
 			Toaster.show(AppCommonUtils.getString2(R.string.account_gift_and_effects_is_close));
-			I9();
+			dismiss();
 		}
 		ModeState.INSTANCE.setConnected(false);
 		// Re-renders after the flip so the button reflects the new state even though the popup is
@@ -114,7 +114,7 @@ public final class GiftEffectsPopup extends BottomPopupView {
 	}
 
 	private void onEffectsCloseClick(View view) {
-		I9();
+		dismiss();
 	}
 
 }

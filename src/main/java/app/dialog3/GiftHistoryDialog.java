@@ -30,16 +30,16 @@ import app.util.ImageUtil;
 import app.util.TimeUtils;
 import app.lantaren.event.RoomBgEvent;
 import dialog.PrepareDialog;
-import fw.j_2;
-import jw.d_2;
-import k.p0_2;
-import wz.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import androidx.annotation.NonNull;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog listing the room's gift history, filtered by TYPE_ALL or TYPE_MORE_THAN_1_GOLD. It is its
  * own click handler for the close, title and tip views wired in onPrepare.
  */
-public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBinding> implements g_2<View> {
+public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBinding> implements Consumer<View> {
     /**
      * 全部礼物
      */
@@ -50,7 +50,7 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
      */
     public static final short TYPE_MORE_THAN_1_GOLD = 1;
 
-    public GiftHistoryDialog(@p0_2 Context context) {
+    public GiftHistoryDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -65,7 +65,7 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
 
     @Override
     public DialogRoomGiftHistoryBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return DialogRoomGiftHistoryBinding.inflateAndAttach(inflater, parent, false);
+        return DialogRoomGiftHistoryBinding.inflate(inflater, parent, false);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
             case R.id.tv_no_tip:
                 // Posts a RoomBgEvent on the event bus before closing, so listeners react after
                 // the dialog is gone.
-                w50.c_2.f().q(new RoomBgEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RoomBgEvent());
                 dismiss();
                 break;
         }
@@ -131,7 +131,7 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
         // The view type can switch between empty and gift here, so a full data-set change is used
         // and not a ranged notify.
         adapter.notifyDataSetChanged();
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -145,9 +145,9 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new GiftHistoryAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.l(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(@p0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshGifts();
             }
         });
@@ -156,7 +156,7 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
         // notifyDataSetChanged on it.
         refreshGifts();
 
-        binding.refreshLayout.L(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -185,13 +185,13 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
             }
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             BindingViewHolder holder = null;
             switch (viewType) {
                 case VIEW_TYPE_GIFT:
-                    holder = new GiftRecordViewHolder(GiftHistoryItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                    holder = new GiftRecordViewHolder(GiftHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                     break;
 
                 case VIEW_TYPE_EMPTY:
@@ -204,7 +204,7 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             if (holder instanceof EmptyViewHolder) {
                 // The empty holder ignores its data, so an empty string is passed.
                 holder.bind("", position);
@@ -267,7 +267,7 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
                 }
             }
 
-            binding.ivHighSenderPic.setUserPic(record.getUser().getHeadPic(), 0, record.getUser().getHeadgearId(), record.getUser().isNewUser());
+            binding.ivHighSenderPic.setPicByHeadgear(record.getUser().getHeadPic(), 0, record.getUser().getHeadgearId(), record.getUser().isNewUser());
             String fromName = record.getUser().getNickName();
             // Nicknames longer than 5 chars are cut to 5 plus an ellipsis, e.g. "abcdefg" becomes
             // "abcde...". A null nickname would throw here.
@@ -276,7 +276,7 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
             }
             binding.tvHighSenderName.setText(fromName);
 
-            binding.ivHighReceiverPic.setUserPic(record.getToUser().getHeadPic(), 0, record.getToUser().getHeadgearId(), record.getToUser().isNewUser());
+            binding.ivHighReceiverPic.setPicByHeadgear(record.getToUser().getHeadPic(), 0, record.getToUser().getHeadgearId(), record.getToUser().isNewUser());
             String toName = record.getToUser().getNickName();
             if (toName.length() > 5) {
                 toName = toName.substring(0, 5) + "...";
@@ -310,7 +310,7 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
 
 
             // 点击头像查看资料
-            ClickUtils.clicks(binding.ivHighSenderPic, new g_2<View>() {
+            ClickUtils.clicks(binding.ivHighSenderPic, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // Opening a profile is limited to the owner or admins. Other users' taps do
@@ -321,7 +321,7 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
                 }
             });
 
-            ClickUtils.clicks(binding.ivHighReceiverPic, new g_2<View>() {
+            ClickUtils.clicks(binding.ivHighReceiverPic, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (RoomManager.getInstance().isSelfOwner() || RoomAdminManager.getInstance().isCurrentUserAdmin()) {

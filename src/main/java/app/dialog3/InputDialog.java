@@ -9,20 +9,20 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.StrokeEditText;
 
 import dialog.BaseDialog;
-import k.p0_2;
+import androidx.annotation.NonNull;
 import app.binding.LockRoomDialogBinding;
 import app.util.ClickUtils;
 import app.util.KeyboardUtils;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single-field input dialog; confirm passes the entered text to the listener and any button closes
  * it.
  */
-public class InputDialog extends BaseDialog<LockRoomDialogBinding> implements g_2<View> {
+public class InputDialog extends BaseDialog<LockRoomDialogBinding> implements Consumer<View> {
     public InputListener listener;
 
-    public InputDialog(@p0_2 Context context) {
+    public InputDialog(@NonNull Context context) {
         super(context);
     }
 

@@ -15,9 +15,9 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 
 import activity.ActivityStack;
 import dialog.BaseDialog;
-import common.SafeHandler;
+import app.thread.SafeHandler;
 import teenmode.TeenModeManager;
-import k.p0_2;
+import androidx.annotation.NonNull;
 import app.api.LantaRenApi;
 import app.binding.DialogInviteRandomFriendsBinding;
 import app.network2.UrlManager;
@@ -27,14 +27,14 @@ import app.util.ClickUtils;
 import app.util.ImageUtil;
 import app.util.RxUtils;
 import app.util.ShapeBuilder;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog that invites the user to a room with the owner's avatar and name, offers join or cancel,
  * and toggles a per-user preference for accepting random invitations. Only one instance is kept in
  * the static field.
  */
-public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFriendsBinding> implements g_2<View> {
+public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFriendsBinding> implements Consumer<View> {
     public RoomInfo room;
     public static InviteRandomFriendsDialog instance;
     public static String dialogName = "inviteRandomFriendsDialog";
@@ -46,7 +46,7 @@ public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFrie
         return dialogKey + UserInfo.buildSelf().getUserId();
     }
 
-    public InviteRandomFriendsDialog(@p0_2 Context context) {
+    public InviteRandomFriendsDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -77,7 +77,7 @@ public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFrie
 
     public Handler handler = new SafeHandler() {
         @Override
-        public void handleMessage(@p0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             // Any message dismisses the dialog; only the delayed auto-dismiss message is sent.
             hideDialog();

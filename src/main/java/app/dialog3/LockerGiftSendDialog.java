@@ -36,7 +36,7 @@ import app.lantaren.event.GiftTreasureClearEvent;
 
 import gift2.GiftSendPresenter;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import resource.WalletManager;
 
@@ -44,7 +44,7 @@ import resource.WalletManager;
  * Sends the gift tied to a locker gift wall to one target user in the current room.
  */
 public class LockerGiftSendDialog extends BaseDialog<DialogYonghuCardSendGiftBinding> implements GiftCallbacks.GiftPanelView2 {
-public LockerGiftSendDialog(@p0_2 Context context, LockerGiftWall goodsItemBean, UserInfo userInfo) {
+public LockerGiftSendDialog(@NonNull Context context, LockerGiftWall goodsItemBean, UserInfo userInfo) {
         super(context);
         this.giftWall = goodsItemBean;
         this.target = userInfo;
@@ -119,7 +119,7 @@ private void sendGift(){
                 public void onSuccess(GiftSendRespBean result) {
                         LoadingDialog.dismissOnMain(LockerGiftSendDialog.this.getContext());
                         // Posts a treasure clear event before the send event from onSendSuccess.
-                        w50.c_2.f().q(new GiftTreasureClearEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new GiftTreasureClearEvent());
                         onSendSuccess(result,1,toUsers);
                         LockerGiftSendDialog.this.dismiss();
                         }
@@ -199,7 +199,7 @@ public final void onSendSuccess(GiftSendRespBean result, int sendType, UserInfo[
         GoodsItemBean goodsCached = goodsManager.getGoodsCached(giftWall.sendGoodsType, giftWall.goodsId);
 
         GiftSendEvent giftSendEvent = new GiftSendEvent(user, receivers, goodsCached, 1, sendType, 0, result.getSendTimesId(), result.getSendTimes(), 0, false, 0, 0);
-        w50.c_2.f().q(giftSendEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(giftSendEvent);
 
        for (UserInfo userInfo : receivers) {
             FriendListManager.getInstance().addIntegral(userInfo.getUserId(), this.giftWall.sendGoodsWorth);

@@ -42,17 +42,17 @@ import com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean.LuckInfoBean;
 
 import dialog.PrepareDialog;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import resource.StaticResourceManager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class LuckDrawDialog extends PrepareDialog<LucyDrawBinding> implements Consumer<View> {
 
@@ -106,9 +106,9 @@ public class LuckDrawDialog extends PrepareDialog<LucyDrawBinding> implements Co
     public void bindListeners() {
         // Touches outside are ignored so the dialog can only be closed through the confirm button.
         this.setCanceledOnTouchOutside(false);
-        binding.recyclerView.setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        binding.recyclerView.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
-            public EasyRecyclerHolders.BaseItemHolder createViewHolder(int viewType, ViewGroup parent) {
+            public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new LuckGoodsAdapterFactory(parent).createHolder();
             }
         });

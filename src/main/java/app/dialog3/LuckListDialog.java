@@ -14,7 +14,7 @@ import com.brarito.guigui.lantaren.bean.resp.RoomSkyLuckBean;
 import java.util.List;
 
 import dialog.BaseDialog;
-import k.p0_2;
+import androidx.annotation.NonNull;
 import app.binding.DialogRoomSkyLuckListBinding;
 import app.binding.ItemSkyLuckListBinding;
 import app.contract4.SkyLuckContract;
@@ -24,18 +24,18 @@ import app.room.presenter.SkyLuckPresenter;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.ImageUtil;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog listing sky-luck entries for one red id; the presenter fetches the list as soon as the
  * dialog is constructed.
  */
-public class LuckListDialog extends BaseDialog<DialogRoomSkyLuckListBinding> implements g_2<View>, SkyLuckContract.SkyLuckView {
+public class LuckListDialog extends BaseDialog<DialogRoomSkyLuckListBinding> implements Consumer<View>, SkyLuckContract.SkyLuckView {
 
     public List<RoomSkyLuckBean> luckList;
     public SkyLuckContract.SkyLuckAction presenter;
 
-    public LuckListDialog(@p0_2 Context context, String redId) {
+    public LuckListDialog(@NonNull Context context, String redId) {
         super(context);
         presenter = new SkyLuckPresenter(this);
         // The request starts before the dialog is shown, so results may arrive before or after
@@ -79,9 +79,9 @@ public class LuckListDialog extends BaseDialog<DialogRoomSkyLuckListBinding> imp
         // Level 2 formats the high-luck description with 150; any other level uses the normal text
         // with 20.
         if (level == 2) {
-            binding.tvContentNotify.setText(String.format(AppCommonUtils.getString(R.string.room_high_luck_list_desc), 150));
+            binding.tvContentNotify.setText(String.format(AppCommonUtils.getString2(R.string.room_high_luck_list_desc), 150));
         } else {
-            binding.tvContentNotify.setText(String.format(AppCommonUtils.getString(R.string.room_luck_list_desc), 20));
+            binding.tvContentNotify.setText(String.format(AppCommonUtils.getString2(R.string.room_luck_list_desc), 20));
         }
     }
 
@@ -102,15 +102,15 @@ public class LuckListDialog extends BaseDialog<DialogRoomSkyLuckListBinding> imp
 
     public class LuckListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ItemSkyLuckListBinding item = ItemSkyLuckListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new LuckViewHolder(item);
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             holder.bind(luckList.get(position), position);
         }
 

@@ -44,13 +44,13 @@ import app.binding.RoomRollRankItemBinding;
 
 import dialog.PrepareDialog;
 
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
-public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> implements g_2<View>, LuckContract.LuckView {
+public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> implements Consumer<View>, LuckContract.LuckView {
 
     public final BaseActivity activity;
     public List<EasyRecyclerAndHolderView> recyclerViews;
@@ -62,7 +62,7 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
      * The context must be a BaseActivity, since it is cast here and later used to join rooms; any
      * other context throws ClassCastException.
      */
-    public LuckRankDialog(@p0_2 Context context) {
+    public LuckRankDialog(@NonNull Context context) {
         super(context, R.style.RoomLuckDialog);
         activity = ((BaseActivity) context);
     }
@@ -84,22 +84,22 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
         // The header starts with the room caption; bindHeader replaces it once a tab is selected
         // or ranks arrive.
         binding.flTopTip.setText(R.string.text_The_luckiest_room);
-        binding.tabLayout.h(new TabLayout.f_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Keep tabIndex in step with the selected tab, because refreshes on every page
                 // request ranks for tabIndex rather than for their own page.
-                tabIndex = tab.k();
-                bindHeader(tab.k());
+                tabIndex = tab.getPosition();
+                bindHeader(tab.getPosition());
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -109,7 +109,7 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
     public void onPrepare() {
         // Starts loading for the page of the current tab through its refresh layout, so it relies
         // on recyclerViews being built in bindListeners first.
-        recyclerViews.get(tabIndex).getSmartRefreshLayout().c0();
+        recyclerViews.get(tabIndex).getSmartRefreshLayout().autoRefresh();
     }
 
     /**
@@ -158,14 +158,14 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
         });
         rankView.setOnRefreshListener(new EasyRecyclerHolders.RefreshListener() {
             @Override
-            public void onRefresh(@p0_2 EasyRecyclerAndHolderView recyclerAndHolderView, j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView recyclerAndHolderView, RefreshLayout refreshLayout) {
                 // Uses the dialog's tabIndex, not this page's tag, so the request always follows
                 // the selected tab.
-                presenter.onLuckRanks(tabIndex);
+                presenter.onLuckTimes(tabIndex);
             }
 
             @Override
-            public void onLoadMore(@p0_2 EasyRecyclerAndHolderView recyclerAndHolderView, j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView recyclerAndHolderView, RefreshLayout refreshLayout) {
 
             }
         });
@@ -187,7 +187,7 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
         switch (view.getId()) {
             case R.id.iv_station_message:
             case R.id.iv_station_message_oval:
-                if (binding.tabLayout.getCurrentPosition() == 0) {
+                if (binding.tabLayout.getSelectedTabPosition() == 0) {
                     int userId = luckRanks.getUserLuckRanksInfoBean().getUserLuckRankInfoBean().getUser().getUserId();
                     NewUserDetailActivity.startWithApplyType(getContext(), userId, 0, 1);
                 } else {
@@ -247,7 +247,7 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
     }
 
     @Override
-    public void showLuckTurntable(LuckGoodsTurntableDatas luckGoodsTurntableDatas) {
+    public void showTurntable(LuckGoodsTurntableDatas luckGoodsTurntableDatas) {
 
     }
 
@@ -388,12 +388,12 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
             @Override
             public void bindItem(UserLuckRanksInfoBean.UserLuckRankInfoBean user, int position) {
                 // Positions count from zero, so position 0 shows rank "1".
-                binding.tvRank.setText("" + (position + 1));
-                binding.tvScore.setText(NumberUtils.formatNumber(user.getScore(), 0));
-                binding.tvName.setText(user.getUser().getNickName());
-                ImageUtil.loadUrl(binding.ivAvatar, UrlManager.getImageUrl(user.getUser().getHeadPic()), R.mipmap.ic_default_main_oval);
+                binding.rank.setText("" + (position + 1));
+                binding.wealth.setText(NumberUtils.formatNumber(user.getScore(), 0));
+                binding.name.setText(user.getUser().getNickName());
+                ImageUtil.loadUrl(binding.headImage, UrlManager.getImageUrl(user.getUser().getHeadPic()), R.mipmap.ic_default_main_oval);
                 //事件监听
-                ClickUtils.clicks(itemView, new g_2<View>() {
+                ClickUtils.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         NewUserDetailActivity.startWithApplyType(LuckRankDialog.this.getContext(), user.getUser().getUserId(), 0, 1);
@@ -401,27 +401,27 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
                 });
 
                 // 前三名的处理
-                binding.ivCrown.setVisibility(View.VISIBLE);
-                binding.avatarFrame.setVisibility(View.VISIBLE);
+                binding.crownIcon.setVisibility(View.VISIBLE);
+                binding.border.setVisibility(View.VISIBLE);
                 // Only the first three positions get a crown, a coloured rank and an avatar frame;
                 // the rest fall back to the sub-title colour with no crown or frame.
                 if (position == 0) {
-                    binding.tvRank.setTextColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
-                    binding.ivCrown.setImageResource(R.mipmap.ic_crown_one);
-                    binding.avatarFrame.setBackgroundResource(R.drawable.border_oval_ffcc45_2dp);
+                    binding.rank.setTextColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
+                    binding.crownIcon.setImageResource(R.mipmap.ic_crown_one);
+                    binding.border.setBackgroundResource(R.drawable.border_oval_ffcc45_2dp);
                 } else if (position == 1) {
-                    binding.tvRank.setTextColor(AppCommonUtils.getColorValue(R.color.c_f1f1f1));
-                    binding.ivCrown.setImageResource(R.mipmap.ic_crown_two);
-                    binding.avatarFrame.setBackgroundResource(R.drawable.border_oval_f1f1f1_2dp);
+                    binding.rank.setTextColor(AppCommonUtils.getColorValue(R.color.c_f1f1f1));
+                    binding.crownIcon.setImageResource(R.mipmap.ic_crown_two);
+                    binding.border.setBackgroundResource(R.drawable.border_oval_f1f1f1_2dp);
                 } else if (position == 2) {
-                    binding.tvRank.setTextColor(AppCommonUtils.getColorValue(R.color.c_f86b00));
-                    binding.ivCrown.setImageResource(R.mipmap.ic_crown_three);
-                    binding.avatarFrame.setBackgroundResource(R.drawable.border_oval_f86b00_2dp);
+                    binding.rank.setTextColor(AppCommonUtils.getColorValue(R.color.c_f86b00));
+                    binding.crownIcon.setImageResource(R.mipmap.ic_crown_three);
+                    binding.border.setBackgroundResource(R.drawable.border_oval_f86b00_2dp);
 
                 } else {
-                    binding.tvRank.setTextColor(AppCommonUtils.getColorValue(R.color.c_sub_title));
-                    binding.ivCrown.setVisibility(View.GONE);
-                    binding.avatarFrame.setVisibility(View.GONE);
+                    binding.rank.setTextColor(AppCommonUtils.getColorValue(R.color.c_sub_title));
+                    binding.crownIcon.setVisibility(View.GONE);
+                    binding.border.setVisibility(View.GONE);
                 }
 
 
@@ -449,12 +449,12 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
             @Override
             public void bindItem(RoomLuckRanksInfoBean.RoomLuckRankInfoBean info, int position) {
                 // Position 0 shows rank "1".
-                binding.tvRank.setText(position + 1 + "");
-                binding.tvScore.setText(NumberUtils.formatNumber(info.score, 0));
-                binding.tvName.setText(info.roomName);
-                ImageUtil.loadUrl(binding.ivAvatar, UrlManager.getImageUrl(info.roomPic), R.mipmap.ic_default_main_oval);
+                binding.rank.setText(position + 1 + "");
+                binding.wealth.setText(NumberUtils.formatNumber(info.score, 0));
+                binding.name.setText(info.roomName);
+                ImageUtil.loadUrl(binding.headImage, UrlManager.getImageUrl(info.roomPic), R.mipmap.ic_default_main_oval);
                 //事件监听和跳转
-                ClickUtils.clicks(itemView, new g_2<View>() {
+                ClickUtils.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // Joining the room the user is already in is skipped with a toast.
@@ -470,31 +470,31 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
                 });
 
                 // 前三名的处理
-                binding.avatarFrame.setVisibility(View.VISIBLE);
+                binding.border.setVisibility(View.VISIBLE);
                 // The first three rooms get a 2-pixel avatar border in their rank colour. Later
                 // rows set the border width back to 0, so a recycled top-three row does not keep
                 // its border.
                 if (position == 0) {
-                    binding.tvRank.setTextColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
-                    binding.ivCrown.setImageResource(R.mipmap.ic_crown_one);
-                    binding.ivAvatar.setBorderWidth(2);
-                    binding.ivAvatar.setBorderColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
+                    binding.rank.setTextColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
+                    binding.crownIcon.setImageResource(R.mipmap.ic_crown_one);
+                    binding.headImage.setBorderWidth(2);
+                    binding.headImage.setBorderColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
                 } else if (position == 1) {
-                    binding.tvRank.setTextColor(AppCommonUtils.getColorValue(R.color.c_f1f1f1));
-                    binding.ivCrown.setImageResource(R.mipmap.ic_crown_two);
-                    binding.ivAvatar.setBorderWidth(2);
-                    binding.ivAvatar.setBorderColor(AppCommonUtils.getColorValue(R.color.c_f1f1f1));
+                    binding.rank.setTextColor(AppCommonUtils.getColorValue(R.color.c_f1f1f1));
+                    binding.crownIcon.setImageResource(R.mipmap.ic_crown_two);
+                    binding.headImage.setBorderWidth(2);
+                    binding.headImage.setBorderColor(AppCommonUtils.getColorValue(R.color.c_f1f1f1));
                 } else if (position == 2) {
-                    binding.tvRank.setTextColor(AppCommonUtils.getColorValue(R.color.c_f86b00));
-                    binding.ivCrown.setImageResource(R.mipmap.ic_crown_three);
-                    binding.ivAvatar.setBorderWidth(2);
-                    binding.ivAvatar.setBorderColor(AppCommonUtils.getColorValue(R.color.c_f86b00));
+                    binding.rank.setTextColor(AppCommonUtils.getColorValue(R.color.c_f86b00));
+                    binding.crownIcon.setImageResource(R.mipmap.ic_crown_three);
+                    binding.headImage.setBorderWidth(2);
+                    binding.headImage.setBorderColor(AppCommonUtils.getColorValue(R.color.c_f86b00));
                 } else {
-                    binding.tvRank.setTextColor(AppCommonUtils.getColorValue(R.color.c_sub_title));
-                    binding.ivCrown.setVisibility(View.GONE);
-                    binding.avatarFrame.setVisibility(View.GONE);
+                    binding.rank.setTextColor(AppCommonUtils.getColorValue(R.color.c_sub_title));
+                    binding.crownIcon.setVisibility(View.GONE);
+                    binding.border.setVisibility(View.GONE);
 
-                    binding.ivAvatar.setBorderWidth(0);
+                    binding.headImage.setBorderWidth(0);
                 }
             }
         }

@@ -16,7 +16,7 @@ import dialog.BaseDialog;
 
 import java.io.File;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Shows one medal's description, label icon and artwork. The two buttons only dismiss the dialog.
@@ -74,13 +74,13 @@ public class MedalDialog extends BaseDialog<DialogMedalDetailBinding> {
             // Animated artwork is used only when the item is flagged as SVGA and has a local file.
             // Otherwise the static icon path is loaded, and only one of the two views is visible.
             if (file != null && medalItem.isSvga()) {
-                binding.medalView.svgaMedal.setVisibility(View.VISIBLE);
-                binding.medalView.ivMedal.setVisibility(View.GONE);
-                binding.medalView.svgaMedal.loadSvgaFile(file);
+                binding.medalView.svgaMedalShow.setVisibility(View.VISIBLE);
+                binding.medalView.imgMedalShow.setVisibility(View.GONE);
+                binding.medalView.svgaMedalShow.loadSvgaFile(file);
             } else {
-                binding.medalView.svgaMedal.setVisibility(View.GONE);
-                binding.medalView.ivMedal.setVisibility(View.VISIBLE);
-                ImageUtil.loadObject(binding.medalView.ivMedal, medalItem.getIconPath());
+                binding.medalView.svgaMedalShow.setVisibility(View.GONE);
+                binding.medalView.imgMedalShow.setVisibility(View.VISIBLE);
+                ImageUtil.loadObject(binding.medalView.imgMedalShow, medalItem.getIconPath());
             }
         }
     }

@@ -20,7 +20,7 @@ import app.manager2.RoomManager;
 
 import app.room.presenter.MicSettingPresenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.binding.DialogCustomMicBgPictureBinding;
 
@@ -55,7 +55,7 @@ public class MicPhotoDialog extends PrepareDialog<DialogCustomMicBgPictureBindin
     private final MicSettingPresenter micPresenter = new MicSettingPresenter(this);
     private MicInfo micInfo;
 
-    public MicPhotoDialog(@annotation.NonNull Context context) {
+    public MicPhotoDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
@@ -78,7 +78,7 @@ public class MicPhotoDialog extends PrepareDialog<DialogCustomMicBgPictureBindin
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(207.0F));
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        binding.getRootView()
+        binding.getRoot()
 
                 .setLayoutParams(params);
         return binding;
@@ -94,7 +94,7 @@ public class MicPhotoDialog extends PrepareDialog<DialogCustomMicBgPictureBindin
     public void accept(View view) throws Exception {
         switch (view.getId()) {
 
-            case R.ViewIds.iv_allmic_select:
+            case R.id.iv_allmic_select:
 
                 if (view.isSelected()) {
                     view.setSelected(false);
@@ -104,7 +104,7 @@ public class MicPhotoDialog extends PrepareDialog<DialogCustomMicBgPictureBindin
                 break;
 
             // Tapping the "all mic" label toggles the same checkbox as the icon.
-            case R.ViewIds.tv_all_mic:
+            case R.id.tv_all_mic:
                 if (binding.ivAllmicSelect.isSelected()) {
                     binding.ivAllmicSelect.setSelected(false);
                 } else {
@@ -114,18 +114,18 @@ public class MicPhotoDialog extends PrepareDialog<DialogCustomMicBgPictureBindin
 
             // Sends a null file with RESET_REQUEST_CODE; a mic index of 0 applies the change to
             // all seats, otherwise only to this seat.
-            case R.ViewIds.tv_reset_photo:
+            case R.id.tv_reset_photo:
                 dismiss();
                 int index = micInfo.getMicId();
-                int roomId = RoomManager.ins().getRoomIdValue();
-                int roomType = RoomManager.ins().getRoomType2();
+                int roomId = RoomManager.getInstance().getRoomIdValue();
+                int roomType = RoomManager.getInstance().getRoomType2();
                 LoadingDialog.showLoading(getContext());
                 micPresenter.onUploadFile(roomId, String.valueOf(roomType), binding.ivAllmicSelect.isSelected() ? 0 : index,
                         null, RESET_REQUEST_CODE);
 
                 break;
 
-            case R.ViewIds.tv_select_photo:
+            case R.id.tv_select_photo:
 
                 // The dialog is dismissed before the picker opens; the crop callback still uses
                 // this instance's presenter and binding.
@@ -141,8 +141,8 @@ public class MicPhotoDialog extends PrepareDialog<DialogCustomMicBgPictureBindin
                     @Override
                     public void onCropped(File croppedFile) {
                         int index = micInfo.getMicId();
-                        int roomId = RoomManager.ins().getRoomIdValue();
-                        int roomType = RoomManager.ins().getRoomType2();
+                        int roomId = RoomManager.getInstance().getRoomIdValue();
+                        int roomType = RoomManager.getInstance().getRoomType2();
                         LoadingDialog.showLoading(MicPhotoDialog.this.getContext());
                         // A request code of 0 marks a normal upload, which leads to the "submitted
                         // for review" toast.

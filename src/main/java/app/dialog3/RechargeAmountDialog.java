@@ -96,7 +96,7 @@ public class RechargeAmountDialog extends PrepareDialog<CustomMoneyDialogBinding
         resetAmount();
 
 
-        binding.eysNumberInputFixed.setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        binding.eysNumberInputFixed.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new AmountItemHolder(parent).getHolder();
@@ -114,7 +114,7 @@ public class RechargeAmountDialog extends PrepareDialog<CustomMoneyDialogBinding
         binding.eysNumberInputFixed.setNewDate(Arrays.asList(digitKeys));
 
 
-        binding.eysFixedSelePrice.setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        binding.eysFixedSelePrice.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new AmountItemHolder(parent).getHolder();
@@ -162,7 +162,7 @@ public class RechargeAmountDialog extends PrepareDialog<CustomMoneyDialogBinding
         if (activity == null) {
             return false;
         }
-        if(!AppPreferences.getInstance().getBoolean("RECHARGE_CHILD_PAY_AGREE",false)) {
+        if(!AppPreferences.getInstance().getBooleanOrDefault("RECHARGE_CHILD_PAY_AGREE",false)) {
             new RechargeChildAgreeDialog(activity).show();
             return true;
         }
@@ -228,7 +228,7 @@ public class RechargeAmountDialog extends PrepareDialog<CustomMoneyDialogBinding
         }
 
         @Override
-        public void bind(KeysoftInputPriceBinding binding, Integer obj, int position) {
+        public void onBindItem(KeysoftInputPriceBinding binding, Integer obj, int position) {
             // Preset amounts all fill the price field the same way. 10000 has its own label
             // string.
             if (obj >= 50) {
@@ -310,7 +310,7 @@ public class RechargeAmountDialog extends PrepareDialog<CustomMoneyDialogBinding
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventBus.f().q(new ReceiverEvent(null));
+        EventBus.getDefault().post(new ReceiverEvent(null));
 
     }
 

@@ -41,15 +41,16 @@ import analytics.event.RechargeEventReporter;
 import com.lxj.xpopup.XPopup;
 import resource.StaticResourceManager;
 import resource.WalletManager;
-import k.NonNull;
-import w50.EventBus;
-import w50.Subscribe;
-import wz.Consumer;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import dialog.NoticeDialog;
 
 /**
  * 充值对话框
@@ -73,7 +74,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
     public Animation bannerAnimation;
 
     private void resetAndDismiss() {
-        NoticeDialog.open();
+        RechargeAmountDialog.showDialog();
         dismiss();
     }
 
@@ -117,15 +118,15 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
         EventBusUtils.register(this);
         refreshBalance();
 
-        binding.balanceText.setText(WalletManager.getInstance().getBalanceText());
+        binding.tvBalance.setText(WalletManager.getInstance().getBalanceText());
 
-        binding.recyclerView.setConvertFactory(new EasyRecyclerHolders.ConvertViewHolderFactory<Integer>() {
+        binding.easyRecyclerView.addConvertViewHolder(new EasyRecyclerHolders.ConvertViewHolderFactory<Integer>() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new ActionItemHolder(parent).getHolder();
             }
         });
-        binding.recyclerView.setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        binding.easyRecyclerView.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new RechargeItemHolder(parent).getHolder();
@@ -136,15 +137,15 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
         // after it: 1 is the custom amount cell and 2 the pay-now button.
         loadRechargeList();
 
-        binding.recyclerView.addItem(1);
-        binding.recyclerView.addItem(2);
+        binding.easyRecyclerView.addItem(1);
+        binding.easyRecyclerView.addItem(2);
 
         // The pay-now item (Integer 2) spans two columns; price items and the custom cell take
         // one.
-        binding.recyclerView.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        binding.easyRecyclerView.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                Object o = binding.recyclerView.getItem(position);
+                Object o = binding.easyRecyclerView.getItem(position);
                 if (o instanceof Integer && ((int) o) == 2) {
                     return 2;
                 }
@@ -155,7 +156,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
 
         StaticResourceManager.getInstance().refreshResource("recharge_android");
 
-        ClickUtils.clicks(binding.exchangeText, new Consumer<View>() {
+        ClickUtils.clicks(binding.idTvExchange, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 NameCardFragment.open();
@@ -163,18 +164,18 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
             }
         });
 
-        ClickUtils.clicks(binding.selectIcon, this);
+        ClickUtils.clicks(binding.ivSelectState, this);
         ClickUtils.clicks(binding.tvRechargeAgreeStart, this);
-        ClickUtils.clicks(binding.rechargeAgreeText, this);
+        ClickUtils.clicks(binding.tvRechargeAgree, this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeEvent event) {
         if (binding != null) {
             rechargeList = StaticResourceManager.getInstance().queryRechargeList();
-            binding.recyclerView.setNewDate(rechargeList);
-            binding.recyclerView.addItem(1);
-            binding.recyclerView.addItem(2);
+            binding.easyRecyclerView.setNewDate(rechargeList);
+            binding.easyRecyclerView.addItem(1);
+            binding.easyRecyclerView.addItem(2);
         }
     }
 
@@ -185,7 +186,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
     }
 
     private void refreshBalance() {
-        binding.balanceText.setText(WalletManager.getInstance().getBalanceText());
+        binding.tvBalance.setText(WalletManager.getInstance().getBalanceText());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -201,7 +202,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
     public void onBackPressed() {
         super.onBackPressed();
         // Leaving with back posts a ReceiverEvent with a null payload.
-        EventBus.f().q(new ReceiverEvent(null));
+        EventBus.getDefault().post(new ReceiverEvent(null));
     }
 
     public interface ItemClickListener {
@@ -228,7 +229,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
 
         if (!sdkList.isEmpty()) {
             selectedItem = sdkList.get(0);
-            binding.recyclerView.setNewDate(sdkList);
+            binding.easyRecyclerView.setNewDate(sdkList);
         }
     }
 
@@ -291,7 +292,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
                             if (agreed) {
                                 // selectedPosition is passed where showAgreementDialog and show6
                                 // take a pay type; it is never assigned here, so it stays 0.
-                                RechargePayDialog.show6(selectedItem, selectedPosition, selectedItem.getCurrentPrice());
+                                RechargePayDialog.showDialog(selectedItem, selectedPosition, selectedItem.getCurrentPrice());
                                 dismiss();
                                 return;
                             }
@@ -356,8 +357,8 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
 
             // A completed matching record stops the search, so an item showing no tag may still
             // match a later, unfinished record.
-            if (UserSession.getInstance().firstRechargeRecords != null) {
-                for (FirstRechargeStateBeanRecord rechargeRecord : UserSession.getInstance().firstRechargeRecords) {
+            if (UserSession.getInstance().firstRechargeStateBeanRecord != null) {
+                for (FirstRechargeStateBeanRecord rechargeRecord : UserSession.getInstance().firstRechargeStateBeanRecord) {
                     if (item.originalPrice == rechargeRecord.money) {
                         if (rechargeRecord.state) {
                             break;
@@ -400,7 +401,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
                     setDiamondText(item);
                     // Rebinding the whole list moves the highlight and updates the pay-now label
                     // for the new selection.
-                    holder.getRecyclerAndHolderView().refresh();
+                    holder.getRecyclerAndHolderView().reload();
                 }
             });
         }
@@ -421,19 +422,19 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
             return;
         }
 
-        ImageUtil.loadOriginal(binding.firstRechargeIcon, UrlManager.getImageUrl(enterItem.bannerPic));
-        binding.firstRechargeIcon.setVisibility(View.VISIBLE);
+        ImageUtil.loadOriginal(binding.ivFirstRechargeDesc, UrlManager.getImageUrl(enterItem.bannerPic));
+        binding.ivFirstRechargeDesc.setVisibility(View.VISIBLE);
         if (bannerAnimation == null) {
             bannerAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_luck_bag_header_show);
             // Fill after keeps the banner at the end state of the show animation.
             bannerAnimation.setFillAfter(true);
         }
-        binding.firstRechargeIcon.startAnimation(bannerAnimation);
+        binding.ivFirstRechargeDesc.startAnimation(bannerAnimation);
     }
 
     public final void hideBanner() {
         // Hiding a banner that is not visible is skipped so the hide animation does not replay.
-        if (binding.firstRechargeIcon.getVisibility() != View.VISIBLE) {
+        if (binding.ivFirstRechargeDesc.getVisibility() != View.VISIBLE) {
             return;
         }
 
@@ -446,7 +447,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                binding.firstRechargeIcon.setVisibility(View.GONE);
+                binding.ivFirstRechargeDesc.setVisibility(View.GONE);
             }
 
             @Override
@@ -455,14 +456,14 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
             }
         });
 
-        binding.firstRechargeIcon.startAnimation(showAnimation);
+        binding.ivFirstRechargeDesc.startAnimation(showAnimation);
     }
 
     public final void setDiamondText(RechargeListItemBean data) {
         // Shown total is base plus reward, e.g. 600 + 60 gives 660; the format gets the value
         // twice.
         int total = data.balance + data.rewardBalance;
-        binding.totalValueText.setText(String.format(AppCommonUtils.getString2(R.string.add_green_diamond_num), total, total));
+        binding.tvTotalValue.setText(String.format(AppCommonUtils.getString2(R.string.add_green_diamond_num), total, total));
     }
 
     private static boolean needsChildPayAgreement() {
@@ -485,7 +486,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
             case R.id.iv_select_state:
             case R.id.tv_recharge_agree_start: {
                 agreed = !agreed;
-                binding.selectIcon.setSelected(agreed);
+                binding.ivSelectState.setSelected(agreed);
                 break;
             }
             case R.id.tv_recharge_agree: {
@@ -515,23 +516,23 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
                 Toaster.show(AppCommonUtils.getString2(R.string.text_please_read_and_check_the_agreement));
                 // Closing without agreeing only shows a reminder; the agreed flag is left
                 // unchanged.
-                agreementDialog.I9();
+                agreementDialog.dismiss();
             }
 
             @Override
             public void onAgree() {
                 //刷新同意状态
-                binding.selectIcon.setSelected(true);
+                binding.ivSelectState.setSelected(true);
                 // Agreeing in the dialog also ticks the checkbox, so later taps skip the dialog.
                 agreed = true;
 
                 if (type == 1) {
                     resetAndDismiss();
                 } else {
-                    RechargePayDialog.show6(selectedItem, payType, selectedItem.getCurrentPrice());
+                    RechargePayDialog.showDialog(selectedItem, payType, selectedItem.getCurrentPrice());
                     dismiss();
                 }
-                agreementDialog.I9();
+                agreementDialog.dismiss();
             }
         });
     }

@@ -98,7 +98,7 @@ public class RechargePayDialog extends PrepareDialog<DialogRoomPayNewBinding> im
         setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.f().q(new ReceiverEvent(null));
+                EventBus.getDefault().post(new ReceiverEvent(null));
             }
         });
 
@@ -129,7 +129,7 @@ public class RechargePayDialog extends PrepareDialog<DialogRoomPayNewBinding> im
         moneyPolicyStr.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                AppNavigator.openUrl(getContext(), UrlManager.getUrl("disclaimer_recharge"));
+                AppNavigator.openWebView(getContext(), UrlManager.getNavUrl("disclaimer_recharge"));
             }
 
             @Override
@@ -317,7 +317,7 @@ public class RechargePayDialog extends PrepareDialog<DialogRoomPayNewBinding> im
      */
     @Override
     public void onRechargeRefresh() {
-        EventBus.f().q(new ReceiverEvent(null));
+        EventBus.getDefault().post(new ReceiverEvent(null));
         dismiss();
     }
 

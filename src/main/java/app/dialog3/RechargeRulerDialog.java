@@ -85,15 +85,15 @@ public class RechargeRulerDialog extends PrepareDialog<RoomTimedActivityDialogBi
         List<ListDialog.Item> items = new ArrayList<>();
         // These item ids become the payType passed to the presenter: 2 for Alipay and 1 for WeChat
         // Pay.
-        items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.alipay_pay), 2L));
-        items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.text_wechat_pay), 1L));
+        items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.alipay_pay), 2L));
+        items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.text_wechat_pay), 1L));
 
-        ListDialog dialog = new ListDialog(getContext(), AppCommonUtils.getString(R.string.cancel), items, new ListDialog.ItemListener() {
+        ListDialog dialog = new ListDialog(getContext(), AppCommonUtils.getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 // bindRuler may never have been called; without a ruler there is nothing to buy.
                 if (selectedRuler == null) {
-                    Toaster.show(AppCommonUtils.getString(R.string.text_abnormal_payment_1));
+                    Toaster.show(AppCommonUtils.getString2(R.string.text_abnormal_payment_1));
                     return;
                 }
                 startPayment((int) item.id);
@@ -152,8 +152,8 @@ public class RechargeRulerDialog extends PrepareDialog<RoomTimedActivityDialogBi
 
             FirstRechargeStateBeanRecord record = UserSession.getInstance().findFirstRechargeRecord(urlKey);
             if (record == null) {
-                Toaster.show(AppCommonUtils.getString(R.string.recharge_data_error));
-                LogUtils2.e("Recharge", AppCommonUtils.getString(R.string.recharge_data_error));
+                Toaster.show(AppCommonUtils.getString2(R.string.recharge_data_error));
+                LogUtils2.e("Recharge", AppCommonUtils.getString2(R.string.recharge_data_error));
 
                 return;
             }
@@ -165,14 +165,14 @@ public class RechargeRulerDialog extends PrepareDialog<RoomTimedActivityDialogBi
             HashMap<String, String> map = PostSendBinding.parseUrlParams(key);
             int size = map.size();
             if (size == 0) {
-                Toaster.show(AppCommonUtils.getString(R.string.recharge_data_error));
+                Toaster.show(AppCommonUtils.getString2(R.string.recharge_data_error));
                 return;
             }
 
             bagId = map.get("bagId");
             productId = map.get("Android");
             if (TextUtils.isEmpty(bagId) || TextUtils.isEmpty(productId)) {
-                Toaster.show(AppCommonUtils.getString(R.string.recharge_data_error));
+                Toaster.show(AppCommonUtils.getString2(R.string.recharge_data_error));
                 return;
             }
             payPresenter.onPayRequest(productId, bagId, payType);

@@ -28,21 +28,21 @@ import app.network2.UrlManager;
 import app.lantaren.event.AtMessageEvent;
 import dialog.BaseDialog;
 import app.binding.DialogRoomSkyDetailBinding;
-import w50.c_2;
-import wz.g_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 /**
  * Detail popup for a room red packet. It follows the packet's own countdown through the timer
  * listener and opens the packet through the presenter.
  */
-public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> implements RoomSkyReadPackgeShowSlice.ReadPackage.ReadPackageTimerListener, g_2<View>,
+public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> implements RoomSkyReadPackgeShowSlice.ReadPackage.ReadPackageTimerListener, Consumer<View>,
         TagContract.TagView {
 
     public RoomSkyReadPackgeShowSlice.ReadPackage readPackage;
     public TagContract.TagAction presenter;
     public static final int ANIM_DURATION = 300;
 
-    public RedPacketOpenDialog(@k.p0_2 Context context, RoomSkyReadPackgeShowSlice.ReadPackage readPackage) {
+    public RedPacketOpenDialog(@androidx.annotation.NonNull Context context, RoomSkyReadPackgeShowSlice.ReadPackage readPackage) {
         super(context);
         this.readPackage = readPackage;
         presenter = new RedIdCheckPresenter(this);
@@ -60,7 +60,7 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
         showState(readPackage.state, false);
 
         if (readPackage.type == 2) {
-            binding.bg.setVisibility(View.VISIBLE);
+            binding.ivBg.setVisibility(View.VISIBLE);
         }
     }
 
@@ -71,11 +71,11 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
 
     @Override
     public void bindListeners() {
-        ClickUtils.clicks(binding.allContainer, this);
-        ClickUtils.clicksWithDelay(binding.open, this,100);
-        ClickUtils.clicks(binding.thanks, this);
-        ClickUtils.clicks(binding.thanks2, this);
-        ClickUtils.clicks(binding.seeOtherLuck, this);
+        ClickUtils.clicks(binding.flAllContainer, this);
+        ClickUtils.clicksWithDelay(binding.ivOpen, this,100);
+        ClickUtils.clicks(binding.tvThanks, this);
+        ClickUtils.clicks(binding.tvThanks2, this);
+        ClickUtils.clicks(binding.tvSeeOtherLuck, this);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
             String time = TimeUtils.formatTime(millisUntilFinished, TimeUtils.getCountdownFormat());
             // Progress is in whole seconds because of integer division, so 9500 ms shows 9. Any
             // failure in formatting or in the views is swallowed, so a late tick cannot crash.
-            binding.timerProgress.setProgress((int) (millisUntilFinished / 1000));
-            binding.timerTime.setText(time);
+            binding.pbTimer.setProgress((int) (millisUntilFinished / 1000));
+            binding.tvTimerTime.setText(time);
         } catch (Throwable ignored) {
         }
     }
@@ -118,75 +118,75 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
         // Type 2 packets use the alternate backgrounds and the thanks2 button instead of thanks.
         if (readPackage.type == 2) {
 
-            binding.bgResult.setImageResource(R.mipmap.bg_room_sky_result_1);
-            binding.bgReady.setImageResource(R.mipmap.bg_room_sky_ready_1);
+            binding.ivBgResult.setImageResource(R.mipmap.bg_room_sky_result_1);
+            binding.ivBgReady.setImageResource(R.mipmap.bg_room_sky_ready_1);
         }
         switch (state) {
             case 1: {
-                binding.bgResult.setVisibility(View.INVISIBLE);
-                binding.bgReady.setVisibility(View.VISIBLE);
+                binding.ivBgResult.setVisibility(View.INVISIBLE);
+                binding.ivBgReady.setVisibility(View.VISIBLE);
 
-                binding.timerTitle.setVisibility(View.VISIBLE);
-                binding.timerContainer.setVisibility(View.VISIBLE);
-                binding.open.setVisibility(View.VISIBLE);
-                binding.open.setEnabled(false);
-                binding.resultTitle.setVisibility(View.INVISIBLE);
-                binding.resultDesc.setVisibility(View.INVISIBLE);
+                binding.tvTimerTitle.setVisibility(View.VISIBLE);
+                binding.flTimerContainer.setVisibility(View.VISIBLE);
+                binding.ivOpen.setVisibility(View.VISIBLE);
+                binding.ivOpen.setEnabled(false);
+                binding.tvResultTile.setVisibility(View.INVISIBLE);
+                binding.tvResultDesc.setVisibility(View.INVISIBLE);
                 if (readPackage.type == 2) {
-                    binding.thanks2.setVisibility(View.GONE);
+                    binding.tvThanks2.setVisibility(View.GONE);
                 } else {
-                    binding.thanks.setVisibility(View.GONE);
+                    binding.tvThanks.setVisibility(View.GONE);
                 }
-                binding.seeOtherLuck.setVisibility(View.GONE);
+                binding.tvSeeOtherLuck.setVisibility(View.GONE);
 
             }
             break;
             case 2: {
-                binding.bgResult.setVisibility(View.INVISIBLE);
-                binding.bgReady.setVisibility(View.VISIBLE);
+                binding.ivBgResult.setVisibility(View.INVISIBLE);
+                binding.ivBgReady.setVisibility(View.VISIBLE);
 
-                binding.timerTitle.setVisibility(View.INVISIBLE);
-                binding.timerContainer.setVisibility(View.INVISIBLE);
-                binding.open.setVisibility(View.VISIBLE);
-                binding.open.setEnabled(true);
-                binding.resultTitle.setVisibility(View.INVISIBLE);
-                binding.resultDesc.setVisibility(View.INVISIBLE);
+                binding.tvTimerTitle.setVisibility(View.INVISIBLE);
+                binding.flTimerContainer.setVisibility(View.INVISIBLE);
+                binding.ivOpen.setVisibility(View.VISIBLE);
+                binding.ivOpen.setEnabled(true);
+                binding.tvResultTile.setVisibility(View.INVISIBLE);
+                binding.tvResultDesc.setVisibility(View.INVISIBLE);
                 if (readPackage.type == 2) {
-                    binding.thanks2.setVisibility(View.GONE);
+                    binding.tvThanks2.setVisibility(View.GONE);
                 } else {
-                    binding.thanks.setVisibility(View.GONE);
+                    binding.tvThanks.setVisibility(View.GONE);
                 }
-                binding.seeOtherLuck.setVisibility(View.GONE);
+                binding.tvSeeOtherLuck.setVisibility(View.GONE);
 
                 // The pulse starts each time state 2 is shown and repeats without end.
-                pulseView(binding.open, 1.0f, 1.20f);
+                pulseView(binding.ivOpen, 1.0f, 1.20f);
 
             }
             break;
             case 4: {
-                binding.bgResult.setVisibility(View.VISIBLE);
-                binding.bgReady.setVisibility(View.INVISIBLE);
+                binding.ivBgResult.setVisibility(View.VISIBLE);
+                binding.ivBgReady.setVisibility(View.INVISIBLE);
 
-                binding.timerTitle.setVisibility(View.INVISIBLE);
-                binding.timerContainer.setVisibility(View.INVISIBLE);
-                binding.open.setVisibility(View.GONE);
-                binding.resultTitle.setVisibility(View.VISIBLE);
-                binding.resultTitle.setText(readPackage.statusText);
-                binding.resultDesc.setVisibility(View.VISIBLE);
-                binding.resultDesc.setText(R.string.text_It_ha_been_added_to_the_account);
-                binding.seeOtherLuck.setVisibility(View.VISIBLE);
+                binding.tvTimerTitle.setVisibility(View.INVISIBLE);
+                binding.flTimerContainer.setVisibility(View.INVISIBLE);
+                binding.ivOpen.setVisibility(View.GONE);
+                binding.tvResultTile.setVisibility(View.VISIBLE);
+                binding.tvResultTile.setText(readPackage.statusText);
+                binding.tvResultDesc.setVisibility(View.VISIBLE);
+                binding.tvResultDesc.setText(R.string.text_It_ha_been_added_to_the_account);
+                binding.tvSeeOtherLuck.setVisibility(View.VISIBLE);
 
                 // With animation, the sender moves up 26 dp over 300 ms. Without it, the sender
                 // jumps straight to that same end offset, so both paths finish at the same place.
                 if (isNeedAnimation) {
                     playRevealAnimation();
                     if (readPackage.type == 2) {
-                        binding.thanks2.setVisibility(View.VISIBLE);
+                        binding.tvThanks2.setVisibility(View.VISIBLE);
                     } else {
-                        binding.thanks.setVisibility(View.VISIBLE);
+                        binding.tvThanks.setVisibility(View.VISIBLE);
                     }
-                    binding.thanks.setAlpha(0);
-                    binding.thanks.animate()
+                    binding.tvThanks.setAlpha(0);
+                    binding.tvThanks.animate()
                             .alphaBy(0)
                             .alpha(1)
                             .setDuration(ANIM_DURATION)
@@ -194,38 +194,38 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
 
                 } else {
                     if (readPackage.type == 2) {
-                        binding.thanks2.setVisibility(View.GONE);
+                        binding.tvThanks2.setVisibility(View.GONE);
                     } else {
-                        binding.thanks.setVisibility(View.GONE);
+                        binding.tvThanks.setVisibility(View.GONE);
                     }
-                    binding.userPic.setTranslationY(-DensityUtils.dp2px(26));
-                    binding.userName.setTranslationY(-DensityUtils.dp2px(26));
+                    binding.ivUserPic.setTranslationY(-DensityUtils.dp2px(26));
+                    binding.tvUserName.setTranslationY(-DensityUtils.dp2px(26));
                 }
             }
             break;
             case 3: {
-                binding.bgResult.setVisibility(View.VISIBLE);
-                binding.bgReady.setVisibility(View.INVISIBLE);
+                binding.ivBgResult.setVisibility(View.VISIBLE);
+                binding.ivBgReady.setVisibility(View.INVISIBLE);
 
-                binding.timerTitle.setVisibility(View.INVISIBLE);
-                binding.timerContainer.setVisibility(View.INVISIBLE);
-                binding.open.setVisibility(View.GONE);
-                binding.resultTitle.setVisibility(View.VISIBLE);
-                binding.resultTitle.setText(R.string.text_Come_late);
-                binding.resultDesc.setVisibility(View.VISIBLE);
-                binding.resultDesc.setText(R.string.text_The_red_envelopes_have_been_snapped_up);
+                binding.tvTimerTitle.setVisibility(View.INVISIBLE);
+                binding.flTimerContainer.setVisibility(View.INVISIBLE);
+                binding.ivOpen.setVisibility(View.GONE);
+                binding.tvResultTile.setVisibility(View.VISIBLE);
+                binding.tvResultTile.setText(R.string.text_Come_late);
+                binding.tvResultDesc.setVisibility(View.VISIBLE);
+                binding.tvResultDesc.setText(R.string.text_The_red_envelopes_have_been_snapped_up);
                 if (readPackage.type == 2) {
-                    binding.thanks2.setVisibility(View.GONE);
+                    binding.tvThanks2.setVisibility(View.GONE);
                 } else {
-                    binding.thanks.setVisibility(View.GONE);
+                    binding.tvThanks.setVisibility(View.GONE);
                 }
-                binding.seeOtherLuck.setVisibility(View.VISIBLE);
+                binding.tvSeeOtherLuck.setVisibility(View.VISIBLE);
 
                 if (isNeedAnimation) {
                     playRevealAnimation();
                 } else {
-                    binding.userPic.setTranslationY(-DensityUtils.dp2px(26));
-                    binding.userName.setTranslationY(-DensityUtils.dp2px(26));
+                    binding.ivUserPic.setTranslationY(-DensityUtils.dp2px(26));
+                    binding.tvUserName.setTranslationY(-DensityUtils.dp2px(26));
                 }
             }
             break;
@@ -235,27 +235,27 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
         // every state.
         CacheUserSimpleInfo fromUser = readPackage.info.user;
 
-        ImageUtil.loadDefault(binding.userPic, UrlManager.getImageUrl(fromUser.getHeadPic()), R.mipmap.ic_default_main_oval);
-        binding.userName.setText(String.format(AppCommonUtils.getString2(R.string.text_Cloud_piercing_arrow), fromUser.getNickName()));
+        ImageUtil.loadDefault(binding.ivUserPic, UrlManager.getImageUrl(fromUser.getHeadPic()), R.mipmap.ic_default_main_oval);
+        binding.tvUserName.setText(String.format(AppCommonUtils.getString2(R.string.text_Cloud_piercing_arrow), fromUser.getNickName()));
     }
 
     public final void playRevealAnimation() {
-        binding.userPic.animate()
+        binding.ivUserPic.animate()
                 .translationY(-DensityUtils.dp2px(26))
                 .setDuration(ANIM_DURATION)
                 .start();
-        binding.userName.animate()
+        binding.tvUserName.animate()
                 .translationY(-DensityUtils.dp2px(26))
                 .setDuration(ANIM_DURATION)
                 .start();
-        binding.resultTitle.setAlpha(0);
-        binding.resultDesc.setAlpha(0);
-        binding.resultTitle.animate()
+        binding.tvResultTile.setAlpha(0);
+        binding.tvResultDesc.setAlpha(0);
+        binding.tvResultTile.animate()
                 .alphaBy(0)
                 .alpha(1)
                 .setDuration(ANIM_DURATION)
                 .start();
-        binding.resultDesc.animate()
+        binding.tvResultDesc.animate()
                 .alphaBy(0)
                 .alpha(1)
                 .setDuration(ANIM_DURATION)
@@ -291,7 +291,7 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
         readPackage.state = 4;
         showState(4, true);
         readPackage.refreshView();
-        binding.open.setEnabled(true);
+        binding.ivOpen.setEnabled(true);
     }
 
     @Override
@@ -333,7 +333,7 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
         }
         // This re-enables the button that the iv_open click disabled, so the user can retry after
         // a failed attempt.
-        binding.open.setEnabled(true);
+        binding.ivOpen.setEnabled(true);
     }
 
     @Override
@@ -352,14 +352,14 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
                 atUser.userId = readPackage.info.user.getUserId();
                 List<AtUser> list = new ArrayList<>();
                 list.add(atUser);
-                c_2.f().q(new AtMessageEvent(name, list));
+                EventBus.getDefault().post(new AtMessageEvent(name, list));
 
                 dismiss();
                 break;
             case R.id.iv_open:
                 // The button is disabled before the request so a second tap cannot send a
                 // duplicate. showTagCount and showTagError enable it again.
-                binding.open.setEnabled(false);
+                binding.ivOpen.setEnabled(false);
                 presenter.onTagSelect(readPackage.info.redId);
                 break;
             case R.id.tv_see_other_luck:

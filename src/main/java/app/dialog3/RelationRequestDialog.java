@@ -30,13 +30,13 @@ import app.binding.RoomRelationInviteDialogBinding;
 import dialog.LoadingDialog;
 import dialog.PrepareDialog;
 import userCenter.relation.RelationHelper;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Invite popup for a room relation request. bindRelation must run before any click or callback,
  * because those read relationMessage.
  */
-public class RelationRequestDialog extends PrepareDialog<RoomRelationInviteDialogBinding> implements g_2<View>, UserRelationContract.View2 {
+public class RelationRequestDialog extends PrepareDialog<RoomRelationInviteDialogBinding> implements Consumer<View>, UserRelationContract.View2 {
 
     public RelationManager presenter;
 
@@ -44,7 +44,7 @@ public class RelationRequestDialog extends PrepareDialog<RoomRelationInviteDialo
 
     public RoomRelationMessage relationMessage;
 
-    public RelationRequestDialog(@k.p0_2 Context context) {
+    public RelationRequestDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 

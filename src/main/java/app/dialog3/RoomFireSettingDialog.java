@@ -36,10 +36,10 @@ import ban.notice.ModifyBanNotice;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
 import popup.BasePopupDialog;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 @SourceDebugExtension({"SMAP\nRoomFireSettingDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomFireSettingDialog.kt\ncom/byet/guigui/lantaren/dialog/RoomFireSettingDialog\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,190:1\n1#2:191\n*E\n"})
-public final class RoomFireSettingDialog extends BasePopupDialog implements ProfileCallbacks.View2, SeatOpCallbacks.View2, g_2<View> {
+public final class RoomFireSettingDialog extends BasePopupDialog implements ProfileCallbacks.View2, SeatOpCallbacks.View2, Consumer<View> {
     @Nullable
     public SliceRoomFireSettingBinding binding;
     @Nullable
@@ -206,7 +206,7 @@ public final class RoomFireSettingDialog extends BasePopupDialog implements Prof
         updateFireViews(info.isShowFire());
         // If room info is null, loading is still dismissed but no views change and no event is
         // posted.
-        EventBus.f().q(new MicStateEvent(info.isShowFire() ? 1 : 2));
+        EventBus.getDefault().post(new MicStateEvent(info.isShowFire() ? 1 : 2));
     }
 
     public final void setBinding(@Nullable SliceRoomFireSettingBinding sliceRoomFireSettingBinding) {
@@ -217,7 +217,7 @@ public final class RoomFireSettingDialog extends BasePopupDialog implements Prof
     public void showLock(int code) {
         LoadingDialog.dismissAll();
         RoomManager.getInstance().resetProfits();
-        EventBus.f().q(new MicStateEvent(3));
+        EventBus.getDefault().post(new MicStateEvent(3));
     }
 
     @Override

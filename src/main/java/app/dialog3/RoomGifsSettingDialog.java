@@ -36,10 +36,10 @@ import ban.notice.ModifyBanNotice;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
 import popup.BasePopupDialog;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 @SourceDebugExtension({"SMAP\nRoomGifsSettingDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 RoomGifsSettingDialog.kt\ncom/byet/guigui/lantaren/dialog/RoomGifsSettingDialog\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,181:1\n1#2:182\n*E\n"})
-public final class RoomGifsSettingDialog extends BasePopupDialog implements g_2<View>, ProfileCallbacks.View2, SeatOpCallbacks.View2 {
+public final class RoomGifsSettingDialog extends BasePopupDialog implements Consumer<View>, ProfileCallbacks.View2, SeatOpCallbacks.View2 {
     @Nullable
     public RoomGifSettingBinding binding;
     @Nullable
@@ -195,7 +195,7 @@ public final class RoomGifsSettingDialog extends BasePopupDialog implements g_2<
             return;
         }
         updateGifViews(info.isShowGif());
-        EventBus.f().q(new RoomModeEvent(info.isShowGif() ? 1 : 2));
+        EventBus.getDefault().post(new RoomModeEvent(info.isShowGif() ? 1 : 2));
     }
 
     public final void setBinding(@Nullable RoomGifSettingBinding roomGifSettingBinding) {
@@ -206,7 +206,7 @@ public final class RoomGifsSettingDialog extends BasePopupDialog implements g_2<
     public void showLock(int code) {
         LoadingDialog.dismissAll();
         RoomManager.getInstance().resetProfits();
-        EventBus.f().q(new RoomModeEvent(3));
+        EventBus.getDefault().post(new RoomModeEvent(3));
     }
 
     @Override

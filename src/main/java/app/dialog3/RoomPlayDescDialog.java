@@ -27,9 +27,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.binding.ItemPlayBinding;
 
@@ -112,13 +112,13 @@ public class RoomPlayDescDialog extends BasePopupDialog implements Consumer<View
     }
 
     private void bindViews() {
-        backIv = findViewById(R.ViewIds.slice_back_iv);
-        titleTv = findViewById(R.ViewIds.slice_title_tv);
-        saveTv = findViewById(R.ViewIds.slice_save_tv);
-        playRv = findViewById(R.ViewIds.slice_play_rv);
-        playEt = findViewById(R.ViewIds.slice_play_et);
-        editLayout = findViewById(R.ViewIds.fl_edit);
-        inputNumTv = findViewById(R.ViewIds.tvInputNum);
+        backIv = findViewById(R.id.slice_back_iv);
+        titleTv = findViewById(R.id.slice_title_tv);
+        saveTv = findViewById(R.id.slice_save_tv);
+        playRv = findViewById(R.id.slice_play_rv);
+        playEt = findViewById(R.id.slice_play_et);
+        editLayout = findViewById(R.id.fl_edit);
+        inputNumTv = findViewById(R.id.tvInputNum);
     }
 
     /**
@@ -126,7 +126,7 @@ public class RoomPlayDescDialog extends BasePopupDialog implements Consumer<View
      * editor.
      */
     private void initData() {
-        desc = RoomManager.ins().getRoomInfoValue().getRoomPlayDesc();
+        desc = RoomManager.getInstance().getRoomInfoValue().getRoomPlayDesc();
         playEt.setText(desc);
         String notice = RoomNoticeStore.INSTANCE.getNotice();
         if (!TextUtils.isEmpty(notice)) {
@@ -138,10 +138,10 @@ public class RoomPlayDescDialog extends BasePopupDialog implements Consumer<View
         descPresenter = new RoomInfoPresenter(this);
         playPresenter = new PlayListPresenter(this);
         // The room type is sent as a string, for example type 3 becomes "3".
-        playPresenter.notifyRoomPlay(RoomManager.ins().getRoomIdValue(), "" + RoomManager.ins().getRoomType2());
+        playPresenter.notifyRoomPlay(RoomManager.getInstance().getRoomIdValue(), "" + RoomManager.getInstance().getRoomType2());
         // Re-read so desc holds the room's description again after the setText calls above, not
         // the stored notice.
-        desc = RoomManager.ins().getRoomInfoValue().getRoomPlayDesc();
+        desc = RoomManager.getInstance().getRoomInfoValue().getRoomPlayDesc();
         playEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
@@ -202,14 +202,14 @@ public class RoomPlayDescDialog extends BasePopupDialog implements Consumer<View
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()) {
-            case R.ViewIds.slice_back_iv:
+            case R.id.slice_back_iv:
                 mode = 1;
                 updateModeUi();
                 break;
 
             // The text is trimmed before both the emptiness check and the upload, so
             // whitespace-only input is rejected.
-            case R.ViewIds.slice_save_tv:
+            case R.id.slice_save_tv:
                 String roomName = playEt.getText().toString().trim();
                 if (TextUtils.isEmpty(roomName)) {
                     Toaster.show(R.string.please_input_room_notify);

@@ -35,8 +35,8 @@ class RoomRankingListDialog(context: Context) : BasePopupDialog(context) {
         return R.layout.dialog_room_ranking_list
     }
 
-    override fun onViewInit() {
-        super.onViewInit()
+    override fun initView() {
+        super.initView()
         tabLayout = findViewById(R.id.tabLayout)
         viewPager = findViewById(R.id.viewpager2)
 
@@ -72,7 +72,7 @@ class RoomRankingListDialog(context: Context) : BasePopupDialog(context) {
         // One fragment is created per tab, in the same order, so fragments[i] pairs with list[i];
         // tabTag selects the ranking type.
         list.forEach {
-            fragments.add(RoomRankingListFragment.newInstance(it.tabTag, this))
+            fragments.add(RoomRankingListFragment.Companion.newInstance(it.tabTag, this))
         }
 
         // The cast fails unless the dialog was created with a FragmentActivity context.

@@ -11,7 +11,7 @@ import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;
 
-import app.audio.MediaEngine;
+import media.MediaEngine;
 import app.manager2.RoomManager;
 import popup.BasePopupDialog;
 import app.util.AppCommonUtils;
@@ -51,11 +51,11 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       // Checked maps to call mode 1 and unchecked to mode 2; the same number is saved so initView
       // can restore the switch, treating a missing key as 1 (checked).
       if (checked) {
-         Toaster.show(AppCommonUtils.getString(R.string.text_The_external_mask_is_enabled));
+         Toaster.show(AppCommonUtils.getString2(R.string.text_The_external_mask_is_enabled));
          engine.setCallMode(1);
          AppPreferences.getInstance().putInt("KEY_ROOM_CALL_MODE_STATE", 1);
       } else {
-         Toaster.show(AppCommonUtils.getString(R.string.text_External_shielding_is_turned_off));
+         Toaster.show(AppCommonUtils.getString2(R.string.text_External_shielding_is_turned_off));
          engine.setCallMode(2);
          AppPreferences.getInstance().putInt("KEY_ROOM_CALL_MODE_STATE", 2);
       }
@@ -72,7 +72,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       if (mode == 0) {
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvEffectNone;
+            view = binding.effectNone;
             if (view != null) {
                view.setSelected(true);
             }
@@ -80,7 +80,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvEffectChild;
+            view = binding.effectChild;
             if (view != null) {
                view.setSelected(false);
             }
@@ -88,7 +88,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvEffectMale;
+            view = binding.effectMale;
             if (view != null) {
                view.setSelected(false);
             }
@@ -96,7 +96,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvEffectFemale;
+            view = binding.effectFemale;
             if (view != null) {
                view.setSelected(false);
             }
@@ -109,7 +109,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       // on; with it off, every mode is applied unchecked.
       if (FuncSwitchUtil.isDebugVoiceOn()) {
          if (!this.voiceChangeAllowed) {
-            Toaster.show(AppCommonUtils.getString(R.string.text_Disable_the_sound_change_function));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_Disable_the_sound_change_function));
             return;
          }
 
@@ -117,7 +117,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
          // does not come back even if it is closed without confirming.
          if (!AppPreferences.getInstance().getBoolean("FIRST_USE_ROOM_CHANGE_VOICE")) {
             TipDialog tipDialog = new TipDialog(this.getActivity());
-            tipDialog.setTitle(AppCommonUtils.getString(R.string.text_Enable_the_sound_change_function));
+            tipDialog.setTitle(AppCommonUtils.getString2(R.string.text_Enable_the_sound_change_function));
             tipDialog.setOnConfirmListener(() -> tipDialog.dismiss());
             tipDialog.show();
             AppPreferences.getInstance().putBoolean("FIRST_USE_ROOM_CHANGE_VOICE", true);
@@ -127,7 +127,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       // Clear all four buttons before selecting one, so that exactly one stays highlighted.
       binding = this.binding;
       if (binding != null) {
-         view = binding.tvEffectNone;
+         view = binding.effectNone;
          if (view != null) {
             view.setSelected(false);
          }
@@ -135,7 +135,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         view = binding.tvEffectChild;
+         view = binding.effectChild;
          if (view != null) {
             view.setSelected(false);
          }
@@ -143,7 +143,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         view = binding.tvEffectMale;
+         view = binding.effectMale;
          if (view != null) {
             view.setSelected(false);
          }
@@ -151,7 +151,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         view = binding.tvEffectFemale;
+         view = binding.effectFemale;
          if (view != null) {
             view.setSelected(false);
          }
@@ -161,7 +161,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       case 1:
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvEffectChild;
+            view = binding.effectChild;
             if (view != null) {
                view.setSelected(true);
             }
@@ -170,7 +170,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       case 2:
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvEffectMale;
+            view = binding.effectMale;
             if (view != null) {
                view.setSelected(true);
             }
@@ -179,7 +179,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       case 3:
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvEffectFemale;
+            view = binding.effectFemale;
             if (view != null) {
                view.setSelected(true);
             }
@@ -201,7 +201,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
          RoomManager.getInstance().setSoundMode(mode);
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvReverbNone;
+            view = binding.reverbNone;
             if (view != null) {
                view.setSelected(true);
             }
@@ -209,7 +209,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvReverbRoom;
+            view = binding.reverbRoom;
             if (view != null) {
                view.setSelected(false);
             }
@@ -217,7 +217,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvReverbConcert;
+            view = binding.reverbConcert;
             if (view != null) {
                view.setSelected(false);
             }
@@ -225,7 +225,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvReverbClub;
+            view = binding.reverbClub;
             if (view != null) {
                view.setSelected(false);
             }
@@ -237,13 +237,13 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       // its own first-use flag.
       if (FuncSwitchUtil.isDebugVoiceOn()) {
          if (!this.reverbAllowed) {
-            Toaster.show(AppCommonUtils.getString(R.string.text_The_reverberation_function_is_disabled));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_The_reverberation_function_is_disabled));
             return;
          }
 
          if (!AppPreferences.getInstance().getBoolean("FIRST_USE_ROOM_REVERBERATION")) {
             TipDialog tipDialog = new TipDialog(this.getActivity());
-            tipDialog.setTitle(AppCommonUtils.getString(R.string.text_Enable_the_reverberation_function));
+            tipDialog.setTitle(AppCommonUtils.getString2(R.string.text_Enable_the_reverberation_function));
             tipDialog.setOnConfirmListener(() -> tipDialog.dismiss());
             tipDialog.show();
             AppPreferences.getInstance().putBoolean("FIRST_USE_ROOM_REVERBERATION", true);
@@ -252,7 +252,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         view = binding.tvReverbNone;
+         view = binding.reverbNone;
          if (view != null) {
             view.setSelected(false);
          }
@@ -260,7 +260,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         view = binding.tvReverbRoom;
+         view = binding.reverbRoom;
          if (view != null) {
             view.setSelected(false);
          }
@@ -268,7 +268,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         view = binding.tvReverbConcert;
+         view = binding.reverbConcert;
          if (view != null) {
             view.setSelected(false);
          }
@@ -276,7 +276,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         view = binding.tvReverbClub;
+         view = binding.reverbClub;
          if (view != null) {
             view.setSelected(false);
          }
@@ -286,7 +286,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       case 1:
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvReverbRoom;
+            view = binding.reverbRoom;
             if (view != null) {
                view.setSelected(true);
             }
@@ -295,7 +295,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       case 2:
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvReverbConcert;
+            view = binding.reverbConcert;
             if (view != null) {
                view.setSelected(true);
             }
@@ -304,7 +304,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       case 3:
          binding = this.binding;
          if (binding != null) {
-            view = binding.tvReverbClub;
+            view = binding.reverbClub;
             if (view != null) {
                view.setSelected(true);
             }
@@ -333,12 +333,12 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       } else if (id != null && id.intValue() == R.id.switch_loop_back) {
          // Flip the switch first and then read it back, so the audio state and the volume slider's
          // enabled state both follow the new value.
-         RMSwitch loopBackSwitch = this.binding.switchLoopBack;
-         loopBackSwitch.setChecked(!this.binding.switchLoopBack.isChecked());
+         RMSwitch loopBackSwitch = this.binding.loopBackSwitch;
+         loopBackSwitch.setChecked(!this.binding.loopBackSwitch.isChecked());
          RoomManager roomManager = RoomManager.getInstance();
-         roomManager.setAudioEnabled(this.binding.switchLoopBack.isChecked());
+         roomManager.setAudioEnabled(this.binding.loopBackSwitch.isChecked());
          View loopBackVolume = this.binding.loopBackVolume;
-         loopBackVolume.setEnabled(this.binding.switchLoopBack.isChecked());
+         loopBackVolume.setEnabled(this.binding.loopBackSwitch.isChecked());
       } else if (id != null && id.intValue() == R.id.tv_reverb_none) {
          this.setReverbMode(0);
       } else if (id != null && id.intValue() == R.id.tv_reverb_room) {
@@ -423,7 +423,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       SeekBar seekBar;
       TextView textView;
       if (binding != null) {
-         switchView = binding.switchLoopBack;
+         switchView = binding.loopBackSwitch;
          if (switchView != null) {
             switchView.setChecked(RoomManager.getInstance().isAudioEnabled());
          }
@@ -509,7 +509,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
                public void onStopTrackingTouch(SeekBar seekBar) {
                   // the microphone volume is not allowed to drop to or below the minimum
                   if (seekBar.getProgress() <= minVolume) {
-                     Toaster.show(AppCommonUtils.getString(R.string.microphone_minimum_volume));
+                     Toaster.show(AppCommonUtils.getString2(R.string.microphone_minimum_volume));
                      seekBar.setProgress(minVolume);
                      RoomManager.getInstance().setMicrophoneVolume(minVolume);
                   } else {
@@ -522,7 +522,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         LinearLayout panel = binding.sliceRoomSoundAdjust;
+         LinearLayout panel = binding.soundAdjust;
          if (panel != null) {
             ClickUtils.clicks(panel, this);
          }
@@ -530,7 +530,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         switchView = binding.switchLoopBack;
+         switchView = binding.loopBackSwitch;
          if (switchView != null) {
             ClickUtils.clicks(switchView, this);
          }
@@ -538,7 +538,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         textView = binding.tvReverbNone;
+         textView = binding.reverbNone;
          if (textView != null) {
             ClickUtils.clicks(textView, this);
          }
@@ -546,7 +546,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         textView = binding.tvReverbRoom;
+         textView = binding.reverbRoom;
          if (textView != null) {
             ClickUtils.clicks(textView, this);
          }
@@ -554,7 +554,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         textView = binding.tvReverbConcert;
+         textView = binding.reverbConcert;
          if (textView != null) {
             ClickUtils.clicks(textView, this);
          }
@@ -562,7 +562,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         textView = binding.tvReverbClub;
+         textView = binding.reverbClub;
          if (textView != null) {
             ClickUtils.clicks(textView, this);
          }
@@ -570,7 +570,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         textView = binding.tvEffectNone;
+         textView = binding.effectNone;
          if (textView != null) {
             ClickUtils.clicks(textView, this);
          }
@@ -578,7 +578,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         textView = binding.tvEffectChild;
+         textView = binding.effectChild;
          if (textView != null) {
             ClickUtils.clicks(textView, this);
          }
@@ -586,7 +586,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         textView = binding.tvEffectMale;
+         textView = binding.effectMale;
          if (textView != null) {
             ClickUtils.clicks(textView, this);
          }
@@ -594,7 +594,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
 
       binding = this.binding;
       if (binding != null) {
-         textView = binding.tvEffectFemale;
+         textView = binding.effectFemale;
          if (textView != null) {
             ClickUtils.clicks(textView, this);
          }
@@ -628,7 +628,7 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
       } else {
          // Without an engine no change listener is attached, so toggling the switch changes
          // neither the mode nor the preference. The switch is reset to the saved state again.
-         Toaster.show(AppCommonUtils.getString(R.string.text_room_op_error));
+         Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_error));
          binding = this.binding;
          if (binding != null) {
             switchView = binding.outgoingSwitch;

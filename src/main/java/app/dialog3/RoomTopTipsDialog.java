@@ -60,6 +60,6 @@ public final class RoomTopTipsDialog extends CenterPopupView {
     }
 
     private void onCloseClicked(View v) {
-        I9();
+        dismiss();
     }
 }

@@ -12,12 +12,12 @@ import com.brarito.guigui.R;
 
 import app.util.ClickUtils;
 import com.lxj.xpopup.core.AttachPopupView;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Popup that shows rule text and falls back to an empty-state view when there is none.
  */
-public class RulesDialog extends AttachPopupView implements g_2<View> {
+public class RulesDialog extends AttachPopupView implements Consumer<View> {
 
     public String content;
 
@@ -55,6 +55,6 @@ public class RulesDialog extends AttachPopupView implements g_2<View> {
 
     @Override
     public void accept(View view) throws Exception {
-        I9();
+        dismiss();
     }
 }

@@ -12,12 +12,12 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.binding.GiftHistorySelectBinding;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Two-option filter popup; the option matching selectType is highlighted and a tap reports 0 or 1.
  */
-public class SelectPopup extends PopupWindow implements g_2<View> {
+public class SelectPopup extends PopupWindow implements Consumer<View> {
     public SelectListener callback;
     public final GiftHistorySelectBinding binding;
     public SelectPopup(Context context, int selectType, SelectListener callback) {

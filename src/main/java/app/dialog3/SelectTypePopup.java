@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import app.binding.RoomMessageTypeBinding;
 import app.util.DensityUtils;
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Non-focusable popup that offers two message types. The choice reaches the callback as 1 for room
@@ -24,7 +24,7 @@ public class SelectTypePopup extends PopupWindow {
         void onSelect(int type);
     }
 
-    public SelectTypePopup(@p0_2 Context context) {
+    public SelectTypePopup(@NonNull Context context) {
         super(context);
         // A background drawable is set on the popup window.
         setBackgroundDrawable(new BitmapDrawable());
@@ -37,7 +37,7 @@ public class SelectTypePopup extends PopupWindow {
     }
 
     public final void bindClickListeners() {
-        binding.megaphone.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.tvMegaphone.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
                 // With no callback set, taps are ignored and the popup stays open.
@@ -48,7 +48,7 @@ public class SelectTypePopup extends PopupWindow {
             }
         });
 
-        binding.room.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.tvRoom.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
                 if (callback != null) {

@@ -13,7 +13,7 @@ import com.brarito.guigui.R
 import com.brarito.guigui.permission.verify.PermissionVerifier
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import dialogs.DialogBuilder
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class SpeakersAndMessagesDialog(context: Context) : BasePopupDialog(context) {
     private fun setupTabs() {
         // Both fragments are always created, even when only one tab is shown, so onDestroy and
         // onViewRelease can call roomConversationListFragment without a lateinit error.
-        megaphoneListFragment = MegaphoneListFragment.newInstance()
+        megaphoneListFragment = MegaphoneListFragment.companion.createInstance()
         megaphoneListFragment.setDismissListener(object : MegaphoneListFragment.DismissListener {
             override fun onDismiss() {
                 dismiss()
@@ -107,8 +107,8 @@ class SpeakersAndMessagesDialog(context: Context) : BasePopupDialog(context) {
         roomConversationListFragment.onDestroy()
     }
 
-    override fun onViewInit() {
-        super.onViewInit()
+    override fun initView() {
+        super.initView()
         tabLayout = findViewById(R.id.tabLayout)
         viewPager2 = findViewById(R.id.viewPager2)
         setupTabs()
@@ -148,13 +148,11 @@ class SpeakersAndMessagesDialog(context: Context) : BasePopupDialog(context) {
                 val dialog = SpeakersAndMessagesDialog(context)
                 dialog.setData(selectFirstTab)
 
-                val builder = DialogBuilder.Builder(context)
-                    .setCancelable(true)
-                    .setCanceledOnTouchOutside(false)
-                    .setAnimated(true)
-                    .setFullScreen(false)
-                    .setShowShadow(true)
-                    .setPopup(dialog)
+                val builder = XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(false)
+                    .hasShadowBg(true)
+                    .asCustom(dialog)
 
                 builder.show()
             }

@@ -48,12 +48,12 @@ public final class UnderHornPopup extends BottomPopupView {
 
 
 	private void onCloseClick(View view) {
-		I9();
+		dismiss();
 	}
 
 	private void onMallClick(View view) {
 		// Opens the mall before dismissing this popup.
 		MallActivity.Launcher.start(getContext(), 0);
-		I9();
+		dismiss();
 	}
 }

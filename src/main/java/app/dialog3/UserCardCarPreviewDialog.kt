@@ -8,14 +8,14 @@ import app.binding.UserCardPreviewBinding
 import com.brarito.guigui.R
 import com.brarito.guigui.login.bean.UserInfo
 import com.brarito.guigui.userCenter.bean.LockerMount
-import dialogs.DialogBuilder
-import functions.Consumer
+import com.lxj.xpopup.XPopup
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.manager2.LabelManager
 import app.network2.UrlManager
-import popup.BaseDialog
+import com.lxj.xpopup.core.CenterPopupView
 import app.util.AppCommonUtils
 import app.util.ClickUtils
 import app.util.ImageUtil
@@ -24,7 +24,7 @@ import app.util.LogUtils2
 /**
  * Read-only preview of a mount showing its name, type, grade label and icon.
  */
-class UserCardCarPreviewDialog(context: Context) : BaseDialog(context), Consumer<View> {
+class UserCardCarPreviewDialog(context: Context) : CenterPopupView(context), Consumer<View> {
     private var lockerMount: LockerMount? = null
     private var userInfo: UserInfo? = null
     private lateinit var binding: UserCardPreviewBinding
@@ -42,13 +42,13 @@ class UserCardCarPreviewDialog(context: Context) : BaseDialog(context), Consumer
         return R.layout.dialog_user_card_cra_preview
     }
 
-    override fun onViewInit() {
-        super.onViewInit()
+    override fun onCreate() {
+        super.onCreate()
         binding = UserCardPreviewBinding.bind(popupImplView)
-        ClickUtils.clicks(binding.closeIcon, this)
+        ClickUtils.clicks(binding.ivClose, this)
         // A null mount leaves the title and type text empty instead of throwing.
-        binding.titleText.text = lockerMount?.goodsName
-        binding.goodsTypeText.text = lockerMount?.goodsType?.let {
+        binding.tvTitle.text = lockerMount?.goodsName
+        binding.tvGoodsType.text = lockerMount?.goodsType?.let {
             ItemDisplayHelper.getItemName(
                 it
             )
@@ -59,7 +59,7 @@ class UserCardCarPreviewDialog(context: Context) : BaseDialog(context), Consumer
 
     private fun bindGoodsIcon() {
         ImageUtil.loadOriginal(
-            binding.picIcon,
+            binding.ivPic,
             UrlManager.buildImageUrl(lockerMount?.goodsIoc, 200)
         )
     }
@@ -75,15 +75,15 @@ class UserCardCarPreviewDialog(context: Context) : BaseDialog(context), Consumer
         // string matching the label descriptions exactly.
         val itemLabelBean = LabelManager.getInstance().getLabelByDesc(itemLabel)
         if (itemLabelBean == null) {
-            binding.labelTagIcon.visibility = View.GONE
+            binding.ivLabelTag.visibility = View.GONE
         } else {
             val labelIcon = itemLabelBean.labelIcon
             // A found label without an icon is hidden the same way as a missing label.
             if (TextUtils.isEmpty(labelIcon)) {
-                binding.labelTagIcon.visibility = View.GONE
+                binding.ivLabelTag.visibility = View.GONE
             } else {
-                binding.labelTagIcon.visibility = View.VISIBLE
-                ImageUtil.loadOriginal(binding.labelTagIcon, UrlManager.getImageUrl(labelIcon))
+                binding.ivLabelTag.visibility = View.VISIBLE
+                ImageUtil.loadOriginal(binding.ivLabelTag, UrlManager.getImageUrl(labelIcon))
             }
         }
     }
@@ -98,22 +98,19 @@ class UserCardCarPreviewDialog(context: Context) : BaseDialog(context), Consumer
     companion object {
         /**
          * Builds and shows the dialog on the main thread; dismissal by back press or outside touch
-         * follows the DialogBuilder flags.
+         * follows the XPopup flags.
          */
         fun show(context: Context, lockerMount: LockerMount?, userInfo: UserInfo) {
             GlobalScope.launch(Dispatchers.Main) {
                 val dialog = UserCardCarPreviewDialog(context)
                 dialog.setMountInfo(lockerMount, userInfo)
 
-                val builder = DialogBuilder.Builder(context)
-                    .setCancelable(true)
-                    .setBackPressEnabled(true)
-                    .setOutsideTouchEnabled(true)
-                    .setFullScreen(false)
-                    .setClickThrough(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setShowShadow(false)
-                    .setPopup(dialog)
+                val builder = XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(true)
+                    .hasShadowBg(false)
+                    .asCustom(dialog)
 
                 builder.show()
             }

@@ -56,7 +56,7 @@ import dialog.LoadingDialog;
 import app.binding.ActivityWebviewBinding;
 import activity.ActivityStack;
 import wechat.WeChatApi;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -64,12 +64,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import w50.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 周星首领对话框
  */
-public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implements RechargeContract.View2, g_2<View> {
+public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implements RechargeContract.View2, Consumer<View> {
 
     public String url = "";
     public String payParams;
@@ -85,12 +85,12 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
     public MembershipDetailDialog loadingDialog;
     public ShareDialog presenter;
 
-    public WeekStarDialog(@k.p0_2 Context context) {
+    public WeekStarDialog(@androidx.annotation.NonNull Context context) {
         super(context);
         this.context = context;
     }
 
-    public static WeekStarDialog create(@k.p0_2 Context context) {
+    public static WeekStarDialog create(@androidx.annotation.NonNull Context context) {
         return new WeekStarDialog(context);
     }
 
@@ -162,7 +162,7 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
     public final String buildCommonParams() {
         int score = LevelUtils.getWealthScore(UserSession.getInstance().getLevelList());
         int myUserId = UserInfo.buildSelf().getUserId();
-        DeviceInfo cmm = DeviceInfo.instance;
+        DeviceInfo cmm = DeviceInfo.INSTANCE;
         StringBuilder buffer = new StringBuilder();
         buffer.append("user_id=")
                 .append(myUserId)
@@ -184,7 +184,7 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BalanceChangedEvent event) {
         LogUtils2.log(logTag, "event======= : " + "BalanceChangeEvent");
         refreshPayResult();
@@ -304,7 +304,7 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
     }
 
     @Override
-    public void onRefresh() {
+    public void onRechargeRefresh() {
         LoadingDialog.dismissAll();
     }
 
@@ -347,7 +347,7 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
 
 
     @Override
-    public void onPayResult(int code) {
+    public void onRechargeResult(int code) {
         LoadingDialog.dismissAll();
         if (code != 60002) {
             Toaster.show(String.format(AppCommonUtils.getString2(R.string.text_abnormal_payment), code));
@@ -357,7 +357,7 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmptyEventQ event) {
         LogUtils2.log(logTag, "event======= : " + "RefreshPackageEvent");
         refreshPayResult();
@@ -370,10 +370,10 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             final String url = request.getUrl().toString();
             LogUtils2.log(logTag, "url======" + url);
-            if (!AppCommonUtils.handleJsBridgeUrl(getContext(), url, new LoadCallback() {
+            if (!AppCommonUtils.doJsBridgeServe(getContext(), url, new LoadCallback() {
                 @Override
                 public void onStart() {
-                    binding.toolbar.setMenuText(AppCommonUtils.getString2(R.string.text_jump), new g_2<View>() {
+                    binding.toolbar.setMenuText(AppCommonUtils.getString2(R.string.text_jump), new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             openInBrowser();

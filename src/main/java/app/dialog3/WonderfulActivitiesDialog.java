@@ -19,7 +19,7 @@ import java.util.List;
 
 import resource.StaticResourceManager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.binding.RoomWonderfulActivitiesBinding;
 import app.binding.RoomWonderfulActivitiesBinding2;
@@ -97,13 +97,13 @@ public class WonderfulActivitiesDialog extends PrepareDialog<RoomWonderfulActivi
         }
     }
 
-    public WonderfulActivitiesDialog(@annotation.NonNull Context context) {
+    public WonderfulActivitiesDialog(@androidx.annotation.NonNull Context context) {
         super(context);
     }
 
     @Override
     public RoomWonderfulActivitiesBinding2 inflateBinding(LayoutInflater inflate, ViewGroup viewGroup) {
-        return RoomWonderfulActivitiesBinding2.inflateWithParent(inflate, viewGroup, false);
+        return RoomWonderfulActivitiesBinding2.inflate(inflate, viewGroup, false);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class WonderfulActivitiesDialog extends PrepareDialog<RoomWonderfulActivi
     public void onPrepare() {
         // The panel is at least half the screen height, for example 960 px on a 1920 px screen.
         binding.activityPanel.setMinimumHeight(DensityUtils.getScreenHeight() / 2);
-        binding.recyclerView.setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        binding.recyclerView.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new EasyRecyclerHolders.BaseItemHolder.ViewBindingCreator<ActivityItemBean.ActivityEnterItem, RoomWonderfulActivitiesBinding>(parent) {

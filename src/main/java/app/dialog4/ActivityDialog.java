@@ -41,7 +41,7 @@ public class ActivityDialog extends BaseDialog<DialogCpNoticeBinding> {
                 // The dialog is dismissed first, then the push-setting click is reported before
                 // the settings screen opens.
                 dismiss();
-                PushReporter.INSTANCE.reportClickPushSetting(PushReporter.INSTANCE.getPushKindOn());
+                PushReporter.instance.reportClickPushSetting(PushReporter.instance.getPushKindOn());
                 ActivityUtil.openNotificationSettings(activity);
             }
         });

@@ -41,8 +41,8 @@ import app.util.SpanUtils;
 import app.util.TimeUtils;
 import app.network2.UrlManager;
 import dialog.PrepareDialog;
-import k.NonNull;
-import wz.Consumer;
+import androidx.annotation.NonNull;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reward dialog that lists items in a grid and shows the confirm button only once the upgrade
@@ -75,7 +75,7 @@ public class AutoGraphDialog extends PrepareDialog<LucyDrawBinding> implements C
         LinearLayout.LayoutParams para = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
         para.topMargin = DensityUtils.dp(14);
         binding.recyclerView.setLayoutParams(para);
-        binding.recyclerView.setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        binding.recyclerView.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 GoodsAdapter goodsAdapter = new GoodsAdapter(parent);
@@ -215,7 +215,7 @@ public class AutoGraphDialog extends PrepareDialog<LucyDrawBinding> implements C
 
     @Override
     public LucyDrawBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup container) {
-        return LucyDrawBinding.inflateWithParent(layoutInflater, container, false);
+        return LucyDrawBinding.inflate(layoutInflater, container, false);
     }
 
     public AutoGraphDialog setItems(final List<AutoGraphBean.Item> items) {

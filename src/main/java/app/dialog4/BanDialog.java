@@ -21,8 +21,8 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.TimeUtils;
 import dialog.PrepareDialog;
-import k.NonNull;
-import wz.Consumer;
+import androidx.annotation.NonNull;
+import io.reactivex.functions.Consumer;
 
 public class BanDialog extends PrepareDialog<DialogBanNotifyBinding> implements Consumer<View> {
 

@@ -77,7 +77,7 @@ class BanWarningDialog(context: Context) : CenterPopupView(context) {
     }
 
     private fun onButtonClicked(view: View) {
-        I9()
+        dismiss()
     }
 
     override fun onDismiss() {

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import app.binding.AuthenticationTipBinding;
 import app.util.ClickUtils;
 import dialog.BaseDialog;
-import k.NonNull;
-import wz.Consumer;
+import androidx.annotation.NonNull;
+import io.reactivex.functions.Consumer;
 
 /**
  * Two-button dialog that only forwards clicks to the listener and does not dismiss itself.
@@ -24,7 +24,7 @@ public class ConfirmDialog extends BaseDialog<AuthenticationTipBinding> {
 
     @Override
     public AuthenticationTipBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup container) {
-        return AuthenticationTipBinding.inflateWithParent(layoutInflater, container, false);
+        return AuthenticationTipBinding.inflate(layoutInflater, container, false);
     }
 
     @Override

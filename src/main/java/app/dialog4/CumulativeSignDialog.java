@@ -18,7 +18,7 @@ import activity.ActivityStack;
 import app.binding.DialogSignatureRewardBinding;
 import app.binding.SignatureRewardBinding;
 import dialog.PrepareDialog;
-import k.p0_2;
+import androidx.annotation.NonNull;
 import app.network2.UrlManager;
 import app.recycler2.EasyRecyclerHolders;
 import app.util.AppCommonUtils;
@@ -28,7 +28,7 @@ import app.util.ShapeBuilder;
 import app.util.SpanUtils;
 import app.util.TimeUtils;
 
-public class CumulativeSignDialog extends PrepareDialog<DialogSignatureRewardBinding> implements wz.g_2<View> {
+public class CumulativeSignDialog extends PrepareDialog<DialogSignatureRewardBinding> implements io.reactivex.functions.Consumer<View> {
 
     public DailySignInfoBean.SignUserCumulativeBean cumulativeBean;
 
@@ -43,7 +43,7 @@ public class CumulativeSignDialog extends PrepareDialog<DialogSignatureRewardBin
         }
     }
 
-    public CumulativeSignDialog(@p0_2 Context context) {
+    public CumulativeSignDialog(@NonNull Context context) {
         super(context);
 
         ShapeBuilder.newInstance()
@@ -64,7 +64,7 @@ public class CumulativeSignDialog extends PrepareDialog<DialogSignatureRewardBin
         ClickUtils.clicks(binding.idTvConfirm, this);
 
         binding.easyRecyclerAndHolderView
-                .setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+                .withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
                     @Override
                     public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                         return new GoodsViewHolderFactory(parent).createHolder();

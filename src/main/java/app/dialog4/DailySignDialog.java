@@ -34,9 +34,9 @@ import com.hjq.toast.Toaster;
 import dialog.ConfirmDialog3;
 import dialog.LoadingDialog;
 import dialog.PrepareDialog;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import resource.WalletManager;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class DailySignDialog extends PrepareDialog<DailySignatureDialogBinding> 
                 }
             }
         });
-        binding.easyRecyclerAndHolderView.setHolderFactory(new EasyRecyclerHolders.HolderFactory<SignAdapter.SignItemHolder, DailySignInfoBean.DailySignAndUserInfoBean>() {
+        binding.easyRecyclerAndHolderView.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public SignAdapter.SignItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new SignAdapter(parent).createHolder();

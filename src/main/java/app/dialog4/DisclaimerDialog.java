@@ -44,9 +44,9 @@ public class DisclaimerDialog extends BaseDialog<DialogPrivacyPolicyBinding> {
 
         // Assumes queryPolicy() returns a non-null entry; the text is set once when the listeners
         // are bound.
-        binding.tvContent.setText(StaticResourceManager.getInstance().queryPolicy().contents);
+        binding.tvAlertText.setText(StaticResourceManager.getInstance().queryPolicy().contents);
 
-        ClickUtils.clicks(binding.tvPrivacyPolicy, new Consumer<View>() {
+        ClickUtils.clicks(binding.tvLink, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // The URL comes from the "disclaimer_privacy" nav key and is resolved on each tap.

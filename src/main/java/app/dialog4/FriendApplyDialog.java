@@ -14,7 +14,7 @@ import com.brarito.guigui.bussinessModel.api.message.system.SystemFriendRelation
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.hjq.toast.Toaster;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.RoomFriendApplyBinding;
 
@@ -30,7 +30,7 @@ import app.net.ApiSubscriber;
 
 import dialog.PrepareDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -107,7 +107,7 @@ public class FriendApplyDialog extends PrepareDialog<RoomFriendApplyBinding> imp
 
     @Override
     public RoomFriendApplyBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return RoomFriendApplyBinding.inflateWithParent(inflater, parent, false);
+        return RoomFriendApplyBinding.inflate(inflater, parent, false);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FriendApplyDialog extends PrepareDialog<RoomFriendApplyBinding> imp
         setCanceledOnTouchOutside(false);
         AppCommonUtils.setNameColor(binding.nickNameText, relationEvent.userInfo.useRedName, R.color.c_text_main_color);
         binding.nickNameText.setText(relationEvent.userInfo.getNickName());
-        binding.headPic.loadHead(relationEvent.userInfo.getHeadPic(),
+        binding.headPic.setPicWithHeadgear(relationEvent.userInfo.getHeadPic(),
                 relationEvent.userInfo.getUserState(), relationEvent.userInfo.getHeadgearId(), relationEvent.userInfo.getSex(), R.mipmap.ic_default_main_oval, relationEvent.userInfo.isNewUser());
         // The group holds the apply message and is hidden when that message is empty.
         if (TextUtils.isEmpty(relationEvent.applyMessage)) {

@@ -144,7 +144,7 @@ public final class GamePositionDialog extends CenterPopupView {
     }
 
     public static final void onCancelClick(GamePositionDialog dialog, View view) {
-        dialog.I9();
+        dialog.dismiss();
     }
 
     /**
@@ -156,7 +156,7 @@ public final class GamePositionDialog extends CenterPopupView {
         if (clickCallback != null) {
             clickCallback.onConfirm();
         }
-        dialog.I9();
+        dialog.dismiss();
     }
 
     public final void setData(@NotNull UserGamePartnerPositionsBean data) {

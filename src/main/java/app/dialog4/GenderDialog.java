@@ -15,8 +15,8 @@ import app.util.ShapeBuilder;
 import ban.notice.ModifyBanNotice;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
-import k.NonNull;
-import w50.EventBus;
+import androidx.annotation.NonNull;
+import org.greenrobot.eventbus.EventBus;
 
 public class GenderDialog extends ActionDialog implements ActionDialog.ConfirmCallback, ActionDialog.CancelCallback {
 

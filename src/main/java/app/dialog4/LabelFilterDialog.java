@@ -16,7 +16,7 @@ import com.brarito.guigui.common.bean.ZalviZaItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.manager2.ZalviZaManager;
 
@@ -27,7 +27,7 @@ import app.holder.BindingViewHolder;
 
 import dialog.BaseDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -111,7 +111,7 @@ public class LabelFilterDialog extends BaseDialog<DialogFindCpFilterBinding> imp
         @NonNull
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new LabelViewHolder(FindCpFilterBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            return new LabelViewHolder(FindCpFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 

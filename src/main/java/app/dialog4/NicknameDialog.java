@@ -78,9 +78,9 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
         ClickUtils.clicks(binding.ivClose, this);
         ClickUtils.clicks(binding.rlFather, this);
 
-        binding.etNickname.requestFocus();
+        binding.etInputName.requestFocus();
 
-        binding.etNickname.addTextChangedListener(new TextWatcher() {
+        binding.etInputName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -121,7 +121,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
      */
     private void updateConfirmState() {
 
-        String nickname = binding.etNickname.getText().toString();
+        String nickname = binding.etInputName.getText().toString();
 
         if (TextUtils.isEmpty(nickname)) {
             binding.tvConfirm.setEnabled(false);
@@ -145,7 +145,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
         // the dialog reacts to the tap.
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.hideSoftInputFromWindow(binding.etNickname.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(binding.etInputName.getWindowToken(), 0);
         }
         super.onRootClick(v);
     }
@@ -161,7 +161,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
      * redrawing is how a tap shows up.
      */
     public final void refreshTopLabels() {
-        binding.topLabelLayout.removeAllViews();
+        binding.idRoleWarp.removeAllViews();
         ZalviZaItemBean type1Label = ZalviZaManager.getInstance().getType1Label();
         if (type1Label != null) {
             // Assumes childrenList is non-null whenever type1Label exists; an empty list leaves
@@ -196,7 +196,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
                 }
 
                 // tapping the selected label clears the selection
-                ClickUtils.clicksWithInterval(inflate, new Consumer<View>() {
+                ClickUtils.clicksWithDelay(inflate, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // A second tap on the selected chip clears it; a tap on another chip moves
@@ -217,7 +217,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
                 }, 0);
 
 
-                binding.topLabelLayout.addView(inflate);
+                binding.idRoleWarp.addView(inflate);
             }
         }
     }
@@ -228,7 +228,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
      * fixed width of 50dp.
      */
     public final void refreshSubLabels() {
-        binding.subLabelLayout.removeAllViews();
+        binding.idShapeWarp.removeAllViews();
         ZalviZaItemBean type2Label = ZalviZaManager.getInstance().getType2Label();
         if (type2Label != null) {
             for (ZalviZaItemBean item : type2Label.childrenList) {
@@ -259,7 +259,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
                     inflate.setSelected(false);
                 }
 
-                ClickUtils.clicksWithInterval(inflate, new Consumer<View>() {
+                ClickUtils.clicksWithDelay(inflate, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         if (selectedSubLabel == item) {
@@ -277,7 +277,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
                     }
                 }, 0);
 
-                binding.subLabelLayout.addView(inflate);
+                binding.idShapeWarp.addView(inflate);
             }
         }
     }
@@ -291,7 +291,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
         try {
 
             UserInfo userInfo = UserInfo.buildSelf();
-            userInfo.setNickName(binding.etNickname.getText().toString());
+            userInfo.setNickName(binding.etInputName.getText().toString());
 
             if (selectedLabel != null) {
                 // The label id is sent as a string, for example dataId 7 becomes "7".
@@ -319,7 +319,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
         switch (view.getId()) {
             case R.id.tv_confirm:
 
-                String content = binding.etNickname.getText().toString();
+                String content = binding.etInputName.getText().toString();
 
                 // Repeats the empty check because confirm can still be tapped before the first
                 // text change calls updateConfirmState.
@@ -349,10 +349,10 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
 
                 // Tapping the background clears focus and hides the keyboard but leaves the dialog
                 // open.
-                binding.etNickname.clearFocus();
+                binding.etInputName.clearFocus();
 
 
-                KeyboardUtils.hideSoftInputFromView(binding.etNickname);
+                KeyboardUtils.hideSoftInputFromView(binding.etInputName);
 
 
                 break;

@@ -80,16 +80,16 @@ public final class PhoneVerifyDialog extends BaseDialog<DialogVerifyMobileBindin
         setCanceledOnTouchOutside(false);
 
         if (binding != null) {
-            ClickUtils.clicks(binding.cancel, this);
+            ClickUtils.clicks(binding.tvCancel, this);
             // Only an input of exactly 11 characters enables the send button; any other length,
             // including empty, keeps it disabled.
-            ClickUtils.clicks(binding.close, this);
-            ClickUtils.clicks(binding.submit, this);
-            ClickUtils.clicks(binding.send, this);
-            binding.phoneNum.addTextChangedListener(new TextWatcher() {
+            ClickUtils.clicks(binding.ivClose, this);
+            ClickUtils.clicks(binding.tvSubmit, this);
+            ClickUtils.clicks(binding.tvSend, this);
+            binding.etPhoneNum.addTextChangedListener(new TextWatcher() {
                 @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                 @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
-                @Override public void afterTextChanged(Editable s) { binding.send.setEnabled(s.length() == 11); }
+                @Override public void afterTextChanged(Editable s) { binding.tvSend.setEnabled(s.length() == 11); }
             });
         }
     }
@@ -153,10 +153,10 @@ public final class PhoneVerifyDialog extends BaseDialog<DialogVerifyMobileBindin
     private void disableSendButton() {
         sending = true;
         if (binding != null) {
-            binding.send.setEnabled(false);
+            binding.tvSend.setEnabled(false);
         }
         if (binding != null) {
-            TextView tvSend = binding.send;
+            TextView tvSend = binding.tvSend;
             tvSend.setText(countdownSeconds + "s");
         }
     }
@@ -167,10 +167,10 @@ public final class PhoneVerifyDialog extends BaseDialog<DialogVerifyMobileBindin
     public final void onCountdownFinished() {
         sending = false;
         if (binding != null) {
-            binding.send.setEnabled(true);
+            binding.tvSend.setEnabled(true);
         }
         if (binding != null) {
-            TextView tvSend = binding.send;
+            TextView tvSend = binding.tvSend;
             tvSend.setText(getContext().getResources().getString(R.string.text_send));
         }
     }
@@ -179,14 +179,14 @@ public final class PhoneVerifyDialog extends BaseDialog<DialogVerifyMobileBindin
     @SuppressLint("SetTextI18n")
     public final void updateCountdownText(int leftSeconds) {
         if (binding != null) {
-            binding.send.setText(leftSeconds + "s");
+            binding.tvSend.setText(leftSeconds + "s");
         }
     }
 
     public final void sendCode() {
         LoadingDialog.showLoading(getContext());
         String phone = binding != null
-                ? binding.phoneNum.getText().toString()
+                ? binding.etPhoneNum.getText().toString()
                 : "";
         // The phone number sent for the code is stored in code and later passed to
         // checkPhoneVerify; verifyCode does nothing until a send has been attempted with a
@@ -255,8 +255,8 @@ public final class PhoneVerifyDialog extends BaseDialog<DialogVerifyMobileBindin
         if (code.isEmpty()) return;
 
         // 这里避免 NPE，先检查 input 是否为空
-        String input = binding != null && binding.phoneCode != null ?
-                binding.phoneCode.getText().toString() : "";
+        String input = binding != null && binding.etPhoneCode != null ?
+                binding.etPhoneCode.getText().toString() : "";
         if (input.isEmpty()) return;
 
         LoadingDialog.showLoading(getContext());

@@ -12,15 +12,15 @@ import androidx.fragment.app.Fragment;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.PrivateSettingActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.FindCpPrivateTipBinding;
 
-import ui.LoadingDialog;
+import dialog.LoadingDialog;
 
 import dialog.BaseDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.session.UserSession;
 
@@ -56,7 +56,7 @@ public class PrivacyTipDialog extends BaseDialog<FindCpPrivateTipBinding> implem
 
     @Override
     public FindCpPrivateTipBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return FindCpPrivateTipBinding.inflateWithParent(inflater, parent, false);
+        return FindCpPrivateTipBinding.inflate(inflater, parent, false);
     }
 
     @Override

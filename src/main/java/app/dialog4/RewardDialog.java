@@ -17,9 +17,9 @@ import app.util.ShapeBuilder;
 
 import dialog.PrepareDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Popup showing one received item with its name, icon, count, expiry and a message; the caller

@@ -159,19 +159,19 @@ public class RiskStatementDialog extends PrepareDialog<DialogRkskStatementBindin
         stringBuilder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_0057ff)), length2, stringBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
         stringBuilder.append(five);
-        binding.idTvContent.setText(stringBuilder);
+        binding.tvContextContent.setText(stringBuilder);
         // Without LinkMovementMethod the ClickableSpans would not respond to taps.
-        binding.idTvContent.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvContextContent.setMovementMethod(LinkMovementMethod.getInstance());
 
 
         // In exit mode the linked text is replaced by plain tip text, so the agreement links are
         // not shown; exitApplication must be set before onPrepare runs.
         if (exitApplication) {
 
-            binding.idTvTitle.setText(AppCommonUtils.getString2(R.string.text_tips_title));
+            binding.tvTitle.setText(AppCommonUtils.getString2(R.string.text_tips_title));
 
 
-            binding.idTvContent.setText(AppCommonUtils.getString2(R.string.text_tips_content));
+            binding.tvContextContent.setText(AppCommonUtils.getString2(R.string.text_tips_content));
 
 
             binding.idTvConfirm.setText(R.string.text_agree_and_continue_to_use);

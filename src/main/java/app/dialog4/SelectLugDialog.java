@@ -24,7 +24,7 @@ import ui.model.RefreshLoadLugListEvent;
 import app.manager2.UserRelationManager;
 import app.network2.UrlManager;
 import org.greenrobot.eventbus.ThreadMode;
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.AppCommonUtils;
 import app.util.EventBusUtils;
 import app.util.ImageUtil;
@@ -43,12 +43,12 @@ public final class SelectLugDialog extends com.lxj.xpopup.core.BottomPopupView {
 
     public Integer selectedUserId;
 
-    public final v20.l_2<UserContractInfoBean, Boolean> clickCallback;
+    public final kotlin.jvm.functions.Function1<UserContractInfoBean, Boolean> clickCallback;
 
     public SelectLugDialog(final Context context,
-                           final v20.l_2<? super UserContractInfoBean, Boolean> onCLickCallBack) {
+                           final kotlin.jvm.functions.Function1<? super UserContractInfoBean, Boolean> onCLickCallBack) {
         super(context);
-        clickCallback = (v20.l_2<UserContractInfoBean, Boolean>) onCLickCallBack;
+        clickCallback = (kotlin.jvm.functions.Function1<UserContractInfoBean, Boolean>) onCLickCallBack;
     }
 
     public final void setUserIds(final List<UserGamePartnerPositionsBean> list) {
@@ -95,7 +95,7 @@ public final class SelectLugDialog extends com.lxj.xpopup.core.BottomPopupView {
                         }
 
                         if (clickCallback.invoke(userContractInfoBean)) {
-                            I9();
+                            dismiss();
                         }
                     }
                 }
@@ -112,11 +112,11 @@ public final class SelectLugDialog extends com.lxj.xpopup.core.BottomPopupView {
         EventBusUtils.unregister(this);
     }
 
-    public final v20.l_2<UserContractInfoBean, Boolean> getOnCLickCallBack() {
+    public final kotlin.jvm.functions.Function1<UserContractInfoBean, Boolean> getOnCLickCallBack() {
         return clickCallback;
     }
 
-    @w50.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(final RefreshLoadLugListEvent event) {
         final ArrayList<UserContractInfoBean> list = event.component1();
         updateList(list);
@@ -136,7 +136,7 @@ public final class SelectLugDialog extends com.lxj.xpopup.core.BottomPopupView {
         }
     }
 
-    public final class LugListAdapter extends r_2<UserContractInfoBean, BaseViewHolder> {
+    public final class LugListAdapter extends BaseQuickAdapter<UserContractInfoBean, BaseViewHolder> {
         public final List<UserGamePartnerPositionsBean> partners;
 
         public LugListAdapter(final List<UserGamePartnerPositionsBean> partners) {
@@ -145,7 +145,7 @@ public final class SelectLugDialog extends com.lxj.xpopup.core.BottomPopupView {
         }
 
         @Override
-        public void M(final BaseViewHolder holder, final UserContractInfoBean userContractInfoBean) {
+        public void convert(final BaseViewHolder holder, final UserContractInfoBean userContractInfoBean) {
             final ImageView bgView = holder.getView(R.id.ivBg);
             final OvalImageView headerView = holder.getView(R.id.ivHeader);
             final TextView nameView = holder.getView(R.id.tvName);

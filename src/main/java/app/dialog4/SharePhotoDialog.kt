@@ -34,11 +34,11 @@ import dialog.BaseDialog
 import dialog.LoadingDialog
 import wechat.WeChatApi
 import java.io.File
-import wz.g_2
+import io.reactivex.functions.Consumer
 
 class SharePhotoDialog(context: Context) :
     BaseDialog<H5ShareBinding?>(context, R.style.RoomMatchDialog),
-    g_2<View?> {
+    Consumer<View?> {
 
     private var cachedFile: File? = null
 

@@ -9,13 +9,13 @@ import android.view.animation.TranslateAnimation;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.HomeMessageSortDialogBinding;
 
 import dialog.BaseDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;

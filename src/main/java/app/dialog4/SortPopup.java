@@ -12,7 +12,7 @@ import com.brarito.guigui.base.application.App;
 
 import app.binding.HomeMessageSortDialogBinding;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;

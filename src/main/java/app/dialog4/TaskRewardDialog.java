@@ -19,7 +19,7 @@ import com.brarito.guigui.userCenter.bean.TaskRewardGoodsBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import activity.ActivityStack;
 
@@ -34,7 +34,7 @@ import app.recycler2.EasyRecyclerHolders;
 
 import dialog.PrepareDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -60,7 +60,7 @@ public class TaskRewardDialog extends PrepareDialog<DialogFirstSlideNumBinding> 
     }
 
     private void setRewards(List list) {
-        binding.recyclerView.setNewDate(list);
+        binding.easyrecyclerandholderview.setNewDate(list);
     }
 
     public static void resetRewardCount() {
@@ -100,20 +100,20 @@ public class TaskRewardDialog extends PrepareDialog<DialogFirstSlideNumBinding> 
 
     @Override
     public DialogFirstSlideNumBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return DialogFirstSlideNumBinding.inflateWithParent(inflater, parent, false);
+        return DialogFirstSlideNumBinding.inflate(inflater, parent, false);
     }
 
     @Override
     public void onPrepare() {
         setCanceledOnTouchOutside(false);
-        binding.recyclerView.setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        binding.easyrecyclerandholderview.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
-                return new RewardHolderCreator(parent).create();
+                return new RewardHolderCreator(parent).createHolder();
             }
         });
 
-        ClickUtils.clicks(binding.bottomImage, new Consumer<View>() {
+        ClickUtils.clicks(binding.ivButtom, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 dismiss();
@@ -127,8 +127,8 @@ public class TaskRewardDialog extends PrepareDialog<DialogFirstSlideNumBinding> 
         }
 
         @Override
-        public EasyRecyclerHolders.BaseItemHolder create() {
-            return new TaskRewardViewHolder(SlideFirstBinding.inflateWithParent(inflater, parent, false));
+        public EasyRecyclerHolders.BaseItemHolder createHolder() {
+            return new TaskRewardViewHolder(SlideFirstBinding.inflate(inflater, parent, false));
         }
 
         public static class TaskRewardViewHolder extends EasyRecyclerHolders.BaseItemHolder<TaskRewardGoodsBean, SlideFirstBinding> {
@@ -140,7 +140,7 @@ public class TaskRewardDialog extends PrepareDialog<DialogFirstSlideNumBinding> 
             }
 
             @Override
-            public void bind(TaskRewardGoodsBean item, int position) {
+            public void bindItem(TaskRewardGoodsBean item, int position) {
                 GoodsItemBean goodsBean = GoodsManager.getInstance().getGoods(item.goodsId);
                 if (goodsBean != null) {
                     // An unknown goodsId leaves the icon and name at whatever this recycled holder

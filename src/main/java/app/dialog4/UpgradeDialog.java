@@ -17,8 +17,8 @@ import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import app.binding.DialogUpgradeBinding;
 import dialog.ActionDialog;
 import dialog.BaseDialog;
-import k.p0_2;
-import k.r0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import resource.StaticResourceManager;
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
@@ -31,13 +31,13 @@ import app.util.PathUtils;
  * @ClassName UpgradeDialog
  * @Description 升级弹窗
  */
-public class UpgradeDialog extends BaseDialog<DialogUpgradeBinding> implements wz.g_2<View> {
+public class UpgradeDialog extends BaseDialog<DialogUpgradeBinding> implements io.reactivex.functions.Consumer<View> {
     public static final String TAG = "UpgradeDialog_";
 
     public UpgradeInfoItem upgradeInfo;
     public boolean downloading;
 
-    public UpgradeDialog(@p0_2 Context context) {
+    public UpgradeDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -89,17 +89,17 @@ public class UpgradeDialog extends BaseDialog<DialogUpgradeBinding> implements w
 
         DownloadUtil.getInstance().downloadToDir(upgradeInfo.appUrl, fileDirWhereDownload, isFileNameDataUrl, new DownloadListener1() {
             @Override
-            public void taskStart(@p0_2 DownloadTask task, @p0_2 Listener1Assist.Listener1Model model) {
+            public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
                 LogUtils2.log(TAG, "taskStart：" + task.getUrl());
             }
 
             @Override
-            public void connected(@p0_2 DownloadTask task, int blockCount, long currentOffset, long totalLength) {
+            public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
                 LogUtils2.log(TAG, "connected：" + task.getUrl());
             }
 
             @Override
-            public void progress(@p0_2 DownloadTask task, long currentOffset, long totalLength) {
+            public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
                 final int progress = (int) (currentOffset / (double) totalLength * 100);
                 binding.progressBarDownload.setProgress(progress);
                 binding.tvProgress.setText(progress + "%");
@@ -114,13 +114,13 @@ public class UpgradeDialog extends BaseDialog<DialogUpgradeBinding> implements w
             }
 
             @Override
-            public void retry(@p0_2 DownloadTask task, @p0_2 ResumeFailedCause cause) {
+            public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
                 LogUtils2.log(TAG, "retry：" + task.getUrl());
             }
 
             @Override
-            public void taskEnd(@p0_2 DownloadTask task, @p0_2 EndCause cause,
-                                @r0 Exception realCause, @p0_2 Listener1Assist.Listener1Model model) {
+            public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
+                                @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
                 LogUtils2.log(TAG, "taskEnd：" + task.getUrl());
 
                 if (!isDownloading(UpgradeDialog.this)) {

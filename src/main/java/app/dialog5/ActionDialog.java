@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.BaseDialog;
 
@@ -15,7 +15,7 @@ import app.binding.FlashPromptBinding;
 
 import app.util.ClickUtils;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Two-button prompt that forwards each button to an optional listener and never dismisses itself.
@@ -41,8 +41,8 @@ public class ActionDialog extends BaseDialog<FlashPromptBinding> implements Cons
 
     @Override
     public void bindListeners() {
-        ClickUtils.clicks(mBinding.tvEtc, this);
-        ClickUtils.clicks(mBinding.tvOk, this);
+        ClickUtils.clicks(binding.tvEtc, this);
+        ClickUtils.clicks(binding.tvOk, this);
     }
 
     public void setListener(ActionListener dialogOnClickListener) {

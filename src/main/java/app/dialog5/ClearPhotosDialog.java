@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.BaseDialog;
 
@@ -16,7 +16,7 @@ import app.binding.RemovePhotoDialogBinding;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Confirms removing one photo or clearing all recent photos, and reports the chosen mode on
@@ -42,8 +42,8 @@ public class ClearPhotosDialog extends BaseDialog<RemovePhotoDialogBinding> impl
 
     @Override
     public void bindListeners() {
-        ClickUtils.clicks(mBinding.tvCancel, this);
-        ClickUtils.clicks(mBinding.tvFix, this);
+        ClickUtils.clicks(binding.tvCancel, this);
+        ClickUtils.clicks(binding.tvFix, this);
     }
 
     /**
@@ -53,13 +53,13 @@ public class ClearPhotosDialog extends BaseDialog<RemovePhotoDialogBinding> impl
     public void setClearAll(boolean clearAll){
         this.clearAll = clearAll;
         if (clearAll) {
-            mBinding.tvFix.setText(AppCommonUtils.getString(R.string.text_definite_emptying));
-            mBinding.tvTitle.setText(AppCommonUtils.getString(R.string.text_clear_the_recently_sent_photos));
-            mBinding.tvContent.setText(AppCommonUtils.getString(R.string.text_clear_the_recently_sent_photos_1));
+            binding.tvFix.setText(AppCommonUtils.getString2(R.string.text_definite_emptying));
+            binding.tvTitle.setText(AppCommonUtils.getString2(R.string.text_clear_the_recently_sent_photos));
+            binding.tvPrompt.setText(AppCommonUtils.getString2(R.string.text_clear_the_recently_sent_photos_1));
         } else {
-            mBinding.tvFix.setText(AppCommonUtils.getString(R.string.text_determine));
-            mBinding.tvTitle.setText(AppCommonUtils.getString(R.string.text_remove_photo));
-            mBinding.tvContent.setText(AppCommonUtils.getString(R.string.text_remove_from_the_most_recently_sent_record));
+            binding.tvFix.setText(AppCommonUtils.getString2(R.string.text_determine));
+            binding.tvTitle.setText(AppCommonUtils.getString2(R.string.text_remove_photo));
+            binding.tvPrompt.setText(AppCommonUtils.getString2(R.string.text_remove_from_the_most_recently_sent_record));
         }
     }
 

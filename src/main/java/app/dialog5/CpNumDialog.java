@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.BaseDialog;
 
@@ -19,7 +19,7 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.NumberUtils;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dialog that shows a pair value with its tier label and background, and closes on confirm.
@@ -31,12 +31,12 @@ public class CpNumDialog extends BaseDialog<CpNumBinding> implements Consumer<Vi
 
     @Override
     public CpNumBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        return CpNumBinding.inflateWithParent(inflater, parent, false);
+        return CpNumBinding.inflate(inflater, parent, false);
     }
 
     @Override
     public void bindListeners() {
-        ClickUtils.clicks(mBinding.tvConfirm, this);
+        ClickUtils.clicks(binding.tvConfirm, this);
     }
 
     public void refreshCpNum(int cpNum) {
@@ -44,21 +44,21 @@ public class CpNumDialog extends BaseDialog<CpNumBinding> implements Consumer<Vi
         // Index 0 of the limit array is the threshold for the soul-mate label; a null, empty or
         // short array falls back to the normal style.
         if (cpLimit != null && cpLimit.length > 0 && cpNum >= cpLimit[0]) {
-            mBinding.tvCpType.setText(AppCommonUtils.getString(R.string.soul_mate));
+            binding.tvCpState.setText(AppCommonUtils.getString2(R.string.soul_mate));
             // The high background needs at least five limits and a value at or above the fifth;
             // otherwise a soul-mate value keeps the normal background.
             if (cpLimit.length >= 5 && cpNum >= cpLimit[4]) {
-                mBinding.ivBackground.setImageResource(R.mipmap.bg_cp_num_dialog_high);
+                binding.ivBg.setImageResource(R.mipmap.bg_cp_num_dialog_high);
             } else {
-                mBinding.ivBackground.setImageResource(R.mipmap.bg_cp_num_dialog_normal);
+                binding.ivBg.setImageResource(R.mipmap.bg_cp_num_dialog_normal);
             }
         } else {
-            mBinding.ivBackground.setImageResource(R.mipmap.bg_cp_num_dialog_normal);
-            mBinding.tvCpType.setText(AppCommonUtils.getString(R.string.normal_cp));
+            binding.ivBg.setImageResource(R.mipmap.bg_cp_num_dialog_normal);
+            binding.tvCpState.setText(AppCommonUtils.getString2(R.string.normal_cp));
         }
 
         // The number is set in every branch, so it shows even when the limits are missing.
-        mBinding.tvCpNum.setText(NumberUtils.format(cpNum, 0));
+        binding.tvCpNum.setText(NumberUtils.format(cpNum, 0));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.bean.FlashShotBanDetailsBean;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.BaseDialog;
 
@@ -20,7 +20,7 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.TimeUtils;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows how long the current flash ban has left and closes on the close button.
@@ -46,8 +46,8 @@ public class FlashBanDialog extends BaseDialog<FlashDisabledDialogBinding> {
         // unchanged.
         long unBanDiffTime = banDetails.getUnBanTime() - nowTime;
         String banEndTime = TimeUtils.formatDuration(unBanDiffTime);
-        mBinding.tvContent.setText(String.format(AppCommonUtils.getString(R.string.text_flash_ban_reminder), banEndTime));
-        ClickUtils.clicks(mBinding.tvClose, new Consumer<View>() {
+        binding.tvPrompt.setText(String.format(AppCommonUtils.getString2(R.string.text_flash_ban_reminder), banEndTime));
+        ClickUtils.clicks(binding.tvFixed, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 dismiss();

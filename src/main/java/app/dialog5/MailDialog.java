@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.BaseDialog;
 
@@ -26,7 +26,7 @@ import app.util.ImageUtil;
 
 import activity.ActivityStack;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * System mail popup with a title, a description, an optional background image and an optional
@@ -45,27 +45,27 @@ public class MailDialog extends BaseDialog<SystemMailBinding> implements Consume
 
     @Override
     public void bindListeners() {
-        ClickUtils.clicks(mBinding.tvLink, this);
+        ClickUtils.clicks(binding.tvLink, this);
     }
 
     public void bind(String background, String title, String desc, String linkDesc, String linkUrl) {
         this.linkUrl = linkUrl;
-        mBinding.tvTitle.setText(title);
-        mBinding.tvDesc.setText(desc);
+        binding.tvTitle.setText(title);
+        binding.tvNobleDesc.setText(desc);
         // An empty background key uses the bundled image; otherwise the key is resolved to a full
         // image URL and loaded.
         if (TextUtils.isEmpty(background)) {
-            mBinding.ivBackground.setBackgroundResource(R.mipmap.bg_system_mail);
+            binding.ivBg.setBackgroundResource(R.mipmap.bg_system_mail);
         } else {
-            ImageUtil.loadObject(mBinding.ivBackground, UrlManager.getImageUrl(background));
+            ImageUtil.loadObject(binding.ivBg, UrlManager.getImageUrl(background));
         }
         // An empty link description hides the link, so no click on it can reach the link URL.
         if (!TextUtils.isEmpty(linkDesc)) {
             SpannableString spannableString = new SpannableString(linkDesc);
             spannableString.setSpan(new UnderlineSpan(), 0, linkDesc.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            mBinding.tvLink.setText(spannableString);
+            binding.tvLink.setText(spannableString);
         } else {
-            mBinding.tvLink.setVisibility(View.GONE);
+            binding.tvLink.setVisibility(View.GONE);
         }
     }
 

@@ -1,35 +1,35 @@
 package app.event;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A pair of Integer bounds where each one may be null. Null means that bound is not set. Nothing
  * checks that the lower bound is at most the upper bound.
  */
 public final class NullableIntPair {
-    @m_2
+    @Nullable
     public Integer lowerBound;
 
-    @m_2
+    @Nullable
     public Integer upperBound;
 
-    @m_2
+    @Nullable
     public final Integer getLowerBound() {
         return this.lowerBound;
     }
 
 
-    public final void setLowerBound(@m_2 Integer lowerBound) {
+    public final void setLowerBound(@Nullable Integer lowerBound) {
         this.lowerBound = lowerBound;
     }
 
-    @m_2
+    @Nullable
     public final Integer getUpperBound() {
         return this.upperBound;
     }
 
 
-    public final void setUpperBound(@m_2 Integer upperBound) {
+    public final void setUpperBound(@Nullable Integer upperBound) {
         this.upperBound = upperBound;
     }
 }

@@ -1,35 +1,35 @@
 package app.event;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds a start and an end Integer, and either one may be null. Nothing checks the order of start
  * and end.
  */
 public final class NullableIntPairHolder {
-    @m_2
+    @Nullable
     public Integer startValue;
 
-    @m_2
+    @Nullable
     public Integer endValue;
 
-    @m_2
+    @Nullable
     public final Integer getStartValue() {
         return this.startValue;
     }
 
 
-    public final void setStartValue(@m_2 Integer startValue) {
+    public final void setStartValue(@Nullable Integer startValue) {
         this.startValue = startValue;
     }
 
-    @m_2
+    @Nullable
     public final Integer getEndValue() {
         return this.endValue;
     }
 
 
-    public final void setEndValue(@m_2 Integer endValue) {
+    public final void setEndValue(@Nullable Integer endValue) {
         this.endValue = endValue;
     }
 }

@@ -17,6 +17,6 @@ public class TypeEvent {
         // A new event is built for every post, so the type never carries over between posts.
         TypeEvent tabEvent = new TypeEvent();
         tabEvent.type = type;
-        w50.c_2.f().q(tabEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(tabEvent);
     }
 }

@@ -20,7 +20,7 @@ public enum UserRelationAction {
         // Overwrites the user held by this constant, so whoever reads it later sees the most
         // recent value.
         this.user = user;
-        w50.c_2.f().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().post(this);
     }
 
     public static UserRelationAction[] allValues() {

@@ -30,7 +30,7 @@ import app.manager2.UserRemarkManager;
 import app.model.FriendListChangedEvent;
 import app.network2.UrlManager;
 import app.presenter3.FriendApplyPresenter;
-import app.presenter3.UserActionPresenter;
+import app.presenter3.BlacklistPresenter;
 import app.im.RongYunManager;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
@@ -39,11 +39,11 @@ import app.util.ClickUtils;
 import app.util.DensityUtils;
 import dialog.ListDialog;
 import dialog.LoadingDialog;
-import k.p0_2;
+import androidx.annotation.NonNull;
 import ui.base.ViewBindingFragment;
 import ui.model.EmptyEventB;
-import w50.c_2;
-import wz.g_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ import java.util.List;
  * every change to it must be followed by an adapter notify call.
  */
 public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApplyBinding>
-        implements FriendApplyContract.ApplyListView, BlacklistContract.BlacklistView, g_2<View> {
+        implements FriendApplyContract.ApplyListView, BlacklistContract.BlacklistView, Consumer<View> {
 
     public List<FriendInfoBean> applyList = new ArrayList<>();
 
@@ -72,23 +72,23 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
     @Override
     public void initViews() {
         applyPresenter = new FriendApplyPresenter(this);
-        friendPresenter = new UserActionPresenter(this);
+        friendPresenter = new BlacklistPresenter(this);
         binding.recyclerView.setLayoutManager(new TryLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
 
         // Adds one right-hand swipe item, 88dp wide, labelled with the delete string. The swipe
         // listener below treats its index 0 as this item.
-        ey.i_2 swipeMenuCreator = new ey.i_2() {
+        com.yanzhenjie.recyclerview.SwipeMenuCreator swipeMenuCreator = new com.yanzhenjie.recyclerview.SwipeMenuCreator() {
             @Override
-            public void a(ey.g_2 leftMenu, ey.g_2 rightMenu, int viewType) {
-                ey.j_2 zhiding = new ey.j_2(getContext());
-                zhiding.z(DensityUtils.dp2px(88.0F));
-                zhiding.o(Color.WHITE);
-                zhiding.k(R.color.c_ff566a);
-                zhiding.u(AppCommonUtils.getColorValue(R.color.c_text_main_color));
-                zhiding.s(getString(R.string.delete));
-                zhiding.w(14);
-                rightMenu.a(zhiding);
+            public void onCreateMenu(com.yanzhenjie.recyclerview.SwipeMenu leftMenu, com.yanzhenjie.recyclerview.SwipeMenu rightMenu, int viewType) {
+                com.yanzhenjie.recyclerview.SwipeMenuItem zhiding = new com.yanzhenjie.recyclerview.SwipeMenuItem(getContext());
+                zhiding.setWidth(DensityUtils.dp2px(88.0F));
+                zhiding.setBackgroundColor(Color.WHITE);
+                zhiding.setBackgroundColorResource(R.color.c_ff566a);
+                zhiding.setTextColor(AppCommonUtils.getColorValue(R.color.c_text_main_color));
+                zhiding.setText(getString(R.string.delete));
+                zhiding.setTextSize(14);
+                rightMenu.addMenuItem(zhiding);
 
 
             }
@@ -96,13 +96,13 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
 
         // 侧滑删除
         binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
-        binding.recyclerView.setOnItemMenuClickListener(new ey.f_2() {
+        binding.recyclerView.setOnItemMenuClickListener(new com.yanzhenjie.recyclerview.OnItemMenuClickListener() {
             @Override
-            public void a(ey.h_2 menuBridge, final int adapterPosition) {
+            public void onItemClick(com.yanzhenjie.recyclerview.SwipeMenuBridge menuBridge, final int adapterPosition) {
                 // Closes the open swipe menu before the confirm dialog appears, so the row is not
                 // left half-open.
-                menuBridge.a();
-                if (menuBridge.c() == 0) {
+                menuBridge.closeMenu();
+                if (menuBridge.getPosition() == 0) {
                     AppCommonUtils.showOptionDialog(getContext(), getString(R.string.refuse_apply_confirm), getString(R.string.text_confirm), new ListDialog.ItemListener() {
                         @Override
                         public void onItemSelected(ListDialog.Item item, int position) {
@@ -140,14 +140,14 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
         adapter = new ApplyAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.l(new jw.d_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 fw.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 applyPresenter.onApplyDone();
             }
         });
         // Pull-to-refresh loading only, with no load-more paging.
-        binding.refreshLayout.L(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         ClickUtils.clicks(binding.ivClose, this);
 
         // The tip banner is shown until the user closes it. iv_close stores false under this same
@@ -158,7 +158,7 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
             binding.flTopTip.setVisibility(View.GONE);
         }
 
-        binding.toolbar.setMenu(getString(R.string.text_clear), new g_2<View>() {
+        binding.toolbar.setMenu(getString(R.string.text_clear), new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 AppCommonUtils.showOptionDialog(getContext(), getString(R.string.clear_all_confirm), getString(R.string.text_confirm), new ListDialog.ItemListener() {
@@ -177,7 +177,7 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
         });
 
         // Starts a refresh immediately, which leads to onApplyDone and the first list load.
-        binding.refreshLayout.c0();
+        binding.refreshLayout.autoRefresh();
     }
 
 
@@ -219,9 +219,9 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
                 FriendManager.getInstance().getAlreadyAppliedIds());
         // Tells other screens the friend data changed. The order is data first, then the events,
         // then the UI.
-        c_2.f().q(new FriendListChangedEvent());
-        c_2.f().q(new EmptyEventB());
-        binding.refreshLayout.s();
+        EventBus.getDefault().post(new FriendListChangedEvent());
+        EventBus.getDefault().post(new EmptyEventB());
+        binding.refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
         updateEmptyState();
     }
@@ -313,7 +313,7 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
             return;
         }
         AppCommonUtils.showRequestErrorToast(listSize);
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
         updateEmptyState();
     }
@@ -323,7 +323,7 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
         if (binding == null) {
             return;
         }
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
         updateEmptyState();
     }
@@ -354,15 +354,15 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             // Binds the row by its current position. Clicks inside the row use the holder's
             // adapter position at click time.
             holder.bind(applyList.get(position), position);
         }
 
         @Override
-        @p0_2
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        @NonNull
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new ApplyViewHolder(ItemFriendApplyContentBinding.inflate(LayoutInflater.from(parent.getContext()),
                     parent, false));
         }
@@ -389,9 +389,9 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
             binding.complexContent.setVisibility(View.VISIBLE);
             binding.userInfoExtra.setUserInfoExtra(bean.getUser());
             binding.complexContent.setText(bean.getApplyMessage());
-            binding.pic.setAvatar(UrlManager.buildImageUrl(applyUserInfo.getHeadPic(),
+            binding.pic.setPicBySex(UrlManager.buildImageUrl(applyUserInfo.getHeadPic(),
                     100), applyUserInfo.getUserState(), applyUserInfo.getHeadgearId(), applyUserInfo.getSex(), applyUserInfo.isNewUser());
-            ClickUtils.clicks(binding.pic, new g_2<View>() {
+            ClickUtils.clicks(binding.pic, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     NewUserDetailActivity.startWithApplyType(getContext(), bean.getUserId(), 0,0);
@@ -416,7 +416,7 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
                 if (goodsItemBean != null) {
                     if (!TextUtils.isEmpty(goodsItemBean.goodsResourceWap)) {
                         ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(goodsItemBean.goodsResourceWap);
-                        boolean canShow = binding.colorName.setColorName(colorNameInfo, nick);
+                        boolean canShow = binding.colorName.applyNameInfo(colorNameInfo, nick);
                         if (canShow) {
                             binding.name.setVisibility(View.GONE);
                             binding.colorName.setVisibility(View.VISIBLE);
@@ -441,7 +441,7 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
                 binding.name.setText(nick);
             }
 
-            ClickUtils.clicks(binding.state, new g_2<View>() {
+            ClickUtils.clicks(binding.state, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     LoadingDialog.showLoading(getContext());

@@ -50,7 +50,7 @@ import app.manager2.PackageManager2;
 import app.manager2.UserRelationManager;
 import app.manager2.UserRemarkManager;
 import app.model.FriendApplyListChangedEvent;
-import app.presenter3.FriendAddPresenter;
+import app.presenter3.GroupPresenter;
 import app.presenter5.RelationCardPresenter;
 import app.shop.dialog.SendGoodToFriendDialog;
 import app.util.AppCommonUtils;
@@ -58,26 +58,26 @@ import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.NumberUtils;
 import app.util.SafeNumbers;
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import dialog.ActionDialog;
 import dialog.ListDialog;
 import dialog.LoadingDialog;
-import ey.OnItemMenuClickListener;
-import ey.SwipeMenu;
-import ey.SwipeMenuBridge;
-import ey.SwipeMenuCreator;
-import ey.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 import lordetra.ShopSwitchContract;
-import k.NonNull;
+import androidx.annotation.NonNull;
 import org.greenrobot.eventbus.ThreadMode;
 import presenter.ExchangePresenter;
 import ui.base.ViewBindingFragment;
 import userCenter.relation.RelationHelper;
-import w50.Subscribe;
-import wz.Consumer;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
             binding.llSearchFriend.tvSearchHint.setText(R.string.search_friend_hint_1);
         }
         binding.llSearchFriend.searchLayout.setVisibility(View.VISIBLE);
-        presenter = new FriendAddPresenter(this);
+        presenter = new GroupPresenter(this);
         giftSender = new RelationCardPresenter(this);
         giftPresenter = new ExchangePresenter(this);
         binding.recyclerViewRelationWall.setSwipeMenuCreator(swipeMenuCreator);
@@ -486,19 +486,19 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             // 右侧添加两个菜单。
             SwipeMenuItem reportItem = new SwipeMenuItem(getContext())
-                    .z(DensityUtils.dp2px(64.0F))
-                    .o(-1)
-                    .k(R.color.c_ffb800)
-                    .u(AppCommonUtils.getColorValue(R.color.c_text_main_color))
-                    .s(getString(R.string.text_report)); // 文字。
+                    .setWidth(DensityUtils.dp2px(64.0F))
+                    .setBackgroundColor(-1)
+                    .setBackgroundColorResource(R.color.c_ffb800)
+                    .setTextColor(AppCommonUtils.getColorValue(R.color.c_text_main_color))
+                    .setText(getString(R.string.text_report)); // 文字。
             rightMenu.addMenuItem(reportItem);
 
             SwipeMenuItem breakUpItem = new SwipeMenuItem(getContext())
-                    .z(DensityUtils.dp2px(64.0F))
-                    .o(-1)
-                    .k(R.color.c_ff566a)
-                    .u(AppCommonUtils.getColorValue(R.color.c_text_main_color))
-                    .s(getString(R.string.break_up));
+                    .setWidth(DensityUtils.dp2px(64.0F))
+                    .setBackgroundColor(-1)
+                    .setBackgroundColorResource(R.color.c_ff566a)
+                    .setTextColor(AppCommonUtils.getColorValue(R.color.c_text_main_color))
+                    .setText(getString(R.string.break_up));
             rightMenu.addMenuItem(breakUpItem);
         }
     };
@@ -849,7 +849,7 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
         @Override
         public void bind(FriendInfoBean friend, int position) {
 
-            binding.ivPic.setAvatar(friend.getUser().getHeadPic(),
+            binding.ivPic.setPicByHeadgear(friend.getUser().getHeadPic(),
                     friend.getUser().getUserState(),
                     friend.getUser().getHeadgearId(), friend.getUser().isNewUser());
             binding.ivPic.setAuthenticateIcon(friend.getUser().certificateId);
@@ -862,7 +862,7 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
                 if (goodsItemBean != null) {
                     if (!TextUtils.isEmpty(goodsItemBean.goodsResourceWap)) {
                         ColorNameInfo info = ColorNameInfo.Companion.create(goodsItemBean.goodsResourceWap);
-                        if (binding.colorNameView.showColorName(info, name)) {
+                        if (binding.colorNameView.applyNameInfo(info, name)) {
                             binding.tvUserName.setVisibility(View.GONE);
                             binding.colorNameView.setVisibility(View.VISIBLE);
                         } else {

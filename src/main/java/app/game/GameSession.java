@@ -3,7 +3,7 @@ package app.game;
 import android.app.Activity;
 import android.view.View;
 
-import e3.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import tech.renlefen.mgp.SudMGPWrapper.model.GameConfigModel;
 import tech.renlefen.mgp.SudMGPWrapper.model.GameViewInfoModel;
@@ -18,7 +18,7 @@ public class GameSession extends GameSessionBase implements GameSessionBase.Game
     public GameHost host;
     public GamePlayerStateListener playerListener;
     public GameLifecycleListener lifecycleListener;
-    public final o0_2<View> viewHolder = new o0_2<>();
+    public final MutableLiveData<View> viewHolder = new MutableLiveData<>();
     public boolean autoStart;
     public String appId;
     public String appKey;
@@ -39,7 +39,7 @@ public class GameSession extends GameSessionBase implements GameSessionBase.Game
 
     @Override
     public void clearView() {
-        this.viewHolder.r(null);
+        this.viewHolder.setValue(null);
     }
 
     public void clearViewRect() {
@@ -172,6 +172,6 @@ public class GameSession extends GameSessionBase implements GameSessionBase.Game
 
     @Override
     public void setView(View view) {
-        viewHolder.r(view);
+        viewHolder.setValue(view);
     }
 }

@@ -3,7 +3,7 @@ package app.gameselect;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import observer.DataObserver;
+import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a Kotlin Function1 as a DataObserver so a lambda can observe data.
  */
-public final class FunctionObserver implements DataObserver, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 lambda) {
@@ -34,7 +34,7 @@ public final class FunctionObserver implements DataObserver, FunctionAdapter {
      */
     @Override
     public final boolean equals(@Nullable final Object other) {
-        if (other instanceof DataObserver && other instanceof FunctionAdapter) {
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
             return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
         }
         return false;

@@ -16,7 +16,7 @@ import com.hjq.toast.Toaster;
 
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import dialog.TipDialog2;
 
@@ -36,7 +36,7 @@ import app.net.ApiSubscriber;
 
 import app.manager2.RoomManager;
 
-import w50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet for picking, opening or closing the room's game.
@@ -45,7 +45,7 @@ public class GameSelectDialog extends BottomSheetDialog {
     public GameSelectBinding binding;
     public GameConfigAdapter adapter;
 
-    public GameSelectDialog(@p0_2 Context context) {
+    public GameSelectDialog(@NonNull Context context) {
         super(context, R.style.Dialog);
         initView();
     }
@@ -135,7 +135,7 @@ public class GameSelectDialog extends BottomSheetDialog {
                     // Local room state is updated only after the server succeeds, then an event is
                     // posted and the state is reported.
                     roomInfo.updateRoomGameId("","close");
-                    c_2.f().q(new RoomJoinInfoEvent(UserInfo.buildSelf(),roomInfo));
+                    EventBus.getDefault().post(new RoomJoinInfoEvent(UserInfo.buildSelf(),roomInfo));
                     GameStateReporter.instance.reportGameStatus(roomInfo.getRoomId(),roomInfo.getRoomGameId());
                 }
                 // The dialog closes even when room info is null.
@@ -156,7 +156,7 @@ public class GameSelectDialog extends BottomSheetDialog {
                 RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
                 if (roomInfo != null) {
                     roomInfo.updateRoomGameId(String.valueOf(gameId), "open");
-                    c_2.f().q(new RoomJoinInfoEvent(UserInfo.buildSelf(),roomInfo));
+                    EventBus.getDefault().post(new RoomJoinInfoEvent(UserInfo.buildSelf(),roomInfo));
                     GameStateReporter.instance.reportGameStatus(roomInfo.getRoomId(),roomInfo.getRoomGameId());
                 }
                 dismiss();

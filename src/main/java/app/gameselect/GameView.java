@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ import dialog.TipDialog2;
 
 import java.util.Locale;
 
-import k30.p0_2;
+import kotlin.text.StringsKt;
 
 import rx.scheduler.AsyncMainTransformer;
 
@@ -68,10 +68,10 @@ public final class GameView extends FrameLayout implements GameLoginCallback, Ga
         boolean testMode;
         // Test mode is on when the upper-cased product name matches "DEV", otherwise when it
         // matches "TEST"; any other name runs in normal mode.
-        if (!p0_2.n3(productName, "DEV", false, 2, null)) {
+        if (!StringsKt.contains(productName, "DEV", false)) {
             Locale locale2 = Locale.getDefault();
             String productName2 = "sample_product".toUpperCase(locale2);
-            testMode = p0_2.n3(productName2, "TEST", false, 2, null);
+            testMode = StringsKt.contains(productName2, "TEST", false);
         } else {
             testMode = true;
         }
@@ -264,7 +264,7 @@ public final class GameView extends FrameLayout implements GameLoginCallback, Ga
     public final void requestGameCode(String roomId, String uid) {
         String url = UrlManager.getNavUrl("sud_login");
         ApiManager.INSTANCE.getAccountApi().sudLogin(url)
-                .A3(new ApiManager.ResponseUnwrapper<String>())
+                .map(new ApiManager.ResponseUnwrapper<String>())
                 .s0(AsyncMainTransformer.getTransformer())
                 .f(new ApiSubscriber<String>() {
                     @Override
@@ -288,9 +288,9 @@ public final class GameView extends FrameLayout implements GameLoginCallback, Ga
      */
     public final void joinGame(long userId, @NotNull String roomId, @NotNull AppCompatActivity act) {
         this.gameController.loadGame(act, roomId, userId);
-        q_2 liveData = this.gameController.gameViewData;
+        LiveData liveData = this.gameController.gameViewData;
         Function1<View, Unit> lambda = view -> updateContent(GameView.this, view);
-        liveData.k(act, new FunctionObserver(lambda));
+        liveData.observe(act, new FunctionObserver(lambda));
     }
 
     public final void setRoomActivity(@NotNull RoomActivity act) {

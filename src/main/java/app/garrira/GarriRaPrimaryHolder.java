@@ -18,6 +18,6 @@ public class GarriRaPrimaryHolder extends BindingViewHolder<GarriRaBean, GarriRa
     @Override
     public void bind(GarriRaBean item, int position) {
         // The position is passed through so the view can vary its look by row.
-        this.binding.notifyView.setData(item, position);
+        this.binding.notifyView.bindData(item, position);
     }
 }

@@ -17,6 +17,6 @@ public class GarriRaSecondaryHolder extends BindingViewHolder<GarriRaBean, app.b
 
     @Override
     public void bind(GarriRaBean item, int position) {
-        this.binding.notifyView.setData(item, position);
+        this.binding.notifyView.bindData(item, position);
     }
 }

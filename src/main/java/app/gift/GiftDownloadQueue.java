@@ -195,7 +195,7 @@ public final class GiftDownloadQueue {
                 try {
                     DownInfoBean downInfoBean = GiftDownloadQueue.this.downloadInfos.get(realHeadPath);
                     if (downInfoBean != null) {
-                        GiftDownloadReporter.INSTANCE.reportDownloadCost(downInfoBean.getDownDuration(), downInfoBean.getGoodId());
+                        GiftDownloadReporter.instance.reportDownloadCost(downInfoBean.getDownDuration(), downInfoBean.getGoodId());
                         // The entry is removed once reported, so each path is reported at most
                         // once per download.
                         GiftDownloadQueue.this.downloadInfos.remove(realHeadPath);
@@ -212,7 +212,7 @@ public final class GiftDownloadQueue {
                 try {
                     DownInfoBean downInfoBean = GiftDownloadQueue.this.downloadInfos.get(realHeadPath);
                     if (downInfoBean != null) {
-                        GiftDownloadReporter.INSTANCE.reportResourceGetFailed(goodsId != null ? goodsId.intValue() : 0, (throwable == null || (message = throwable.toString()) == null) ? "" : message);
+                        GiftDownloadReporter.instance.reportResourceGetFailed(goodsId != null ? goodsId.intValue() : 0, (throwable == null || (message = throwable.toString()) == null) ? "" : message);
                         GiftDownloadQueue.this.downloadInfos.remove(realHeadPath);
                     }
                 } catch (Exception e) {
@@ -234,7 +234,7 @@ public final class GiftDownloadQueue {
         }
         GoodsItemBean gift2 = giftTask.getGift();
         String fullImageUrl = UrlManager.getImageUrl(gift2 != null ? gift2.goodsResourceAnimation : null);
-        GiftDownloadReporter.INSTANCE.reportDownloadGiftExit(false, giftTask);
+        GiftDownloadReporter.instance.reportDownloadGiftExit(false, giftTask);
         Integer valueOf = gift2 != null ? Integer.valueOf(gift2.goodsId) : null;
         // Throws if no URL could be built, before any download starts.
         Intrinsics.checkNotNull(fullImageUrl);
@@ -265,7 +265,7 @@ public final class GiftDownloadQueue {
             Intrinsics.checkNotNullExpressionValue(task, "next(...)");
             GiftTask taskItem = task;
             if (taskItem.getGift() != null) {
-                GiftDownloadReporter.INSTANCE.reportDownloadGiftStartPlay(taskItem);
+                GiftDownloadReporter.instance.reportDownloadGiftStartPlay(taskItem);
                 File file = null;
                 GoodsItemBean goodsItem = taskItem.getGift();
                 // For goods type 112 the file name comes from the contract info; other goods use
@@ -281,7 +281,7 @@ public final class GiftDownloadQueue {
                 }
                 if (file.exists()) {
                     LogUtils2.logInfo("GifShowView__", "礼物资源已存在：" + taskItem.getGift().goodsName);
-                    GiftDownloadReporter.INSTANCE.reportDownloadGiftExit(true, taskItem);
+                    GiftDownloadReporter.instance.reportDownloadGiftExit(true, taskItem);
                     // Keeps the earliest ready task, so ready tasks leave in queue order.
                     if (pendingTarget == null) {
                         pendingTarget = taskItem;

@@ -10,12 +10,12 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 /**
  * Pager adapter over two lists that are filled together by addPage.
  */
-public class BannerPagerAdapter extends w4.a_2 {
+public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     /**
      * views and titles must stay the same length, because position indexes both.
@@ -77,7 +77,7 @@ public class BannerPagerAdapter extends w4.a_2 {
      * @param position 位置
      * @return 页卡标题
      */
-    @r0
+    @Nullable
     @Override
     public CharSequence g(int position) {
         // Pages added without a title return an empty string here, never null.
@@ -109,7 +109,7 @@ public class BannerPagerAdapter extends w4.a_2 {
      * 保存伴随UI状态(在这里不需要)
      * @return 空
      */
-    @r0
+    @Nullable
     @Override
     public Parcelable o() {
         // Returns null, so no page state is saved or restored.

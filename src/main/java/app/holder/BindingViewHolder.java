@@ -2,12 +2,12 @@ package app.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base holder whose item view comes from the binding passed in, so that binding must not be null.
  */
-public abstract class BindingViewHolder<T, T2 extends b_2> extends RecyclerView.ViewHolder {
+public abstract class BindingViewHolder<T, T2 extends ViewBinding> extends RecyclerView.ViewHolder {
 
     /**
      * 视图绑定对象
@@ -15,7 +15,7 @@ public abstract class BindingViewHolder<T, T2 extends b_2> extends RecyclerView.
     public T2 binding;
 
     public BindingViewHolder(T2 binding) {
-        super(binding.a());
+        super(binding.getRoot());
         // Kept in a public field so subclasses can reach the views in bind().
         this.binding = binding;
     }

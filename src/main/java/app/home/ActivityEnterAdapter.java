@@ -28,8 +28,8 @@ public final class ActivityEnterAdapter extends BaseQuickAdapter2<ActivityItemBe
 
     @Override
     public void convert(@NotNull BaseViewHolder holder, @NotNull ActivityItemBean.ActivityEnterItem item) {
-        Intrinsics.p(holder, "holder");
-        Intrinsics.p(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Loads the icon through loadOriginal without a placeholder.
         ImageUtil.loadOriginal((ShapeImageView) holder.getView(R.id.imageView), UrlManager.getImageUrl(item.icon));
     }

@@ -113,7 +113,7 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
     }
 
     public final void addRooms(@NotNull List<? extends RoomListRespBean.CylaRaInfo> data) {
-        Intrinsics.p(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.rooms.addAll(data);
         // A full refresh, so positions, the banner slot and the footer are all recomputed.
         this.notifyDataSetChanged();
@@ -121,7 +121,7 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
 
     @Override
     public void onBindViewHolder(@NotNull BindingViewHolder<?, ?> holder, int position) {
-        Intrinsics.p(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CylaRaListAdapter.BannerViewHolder) {
             if (!this.banners.isEmpty() && this.getItemViewType(position) == TYPE_BANNER) {
                 ((CylaRaListAdapter.BannerViewHolder) holder).bind(this.banners, position);
@@ -157,14 +157,14 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
     @Override
     @NotNull
     public BindingViewHolder<?, ?> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.p(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         Object holder;
         VoiceRecommendBannerBinding binding;
         if (viewType != TYPE_BANNER) {
             if (viewType != TYPE_LOAD_MORE) {
                 VoiceRecommendRoomBinding binding2 = VoiceRecommendRoomBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.o(binding2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
                 RoomInfoHolder roomInfoHolder = new RoomInfoHolder(binding2);
                 holder = roomInfoHolder;
                 // The reset-name callback forwards to the room click listener. A null room shows
@@ -185,12 +185,12 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
 
             } else {
                 ItemHomeFootViewBinding binding3 = ItemHomeFootViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                Intrinsics.o(binding3, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(binding3, "inflate(...)");
                 holder = new LoadMoreViewHolder(binding3);
             }
         } else {
             binding = VoiceRecommendBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.o(binding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             holder = new BannerViewHolder(binding);
         }
 
@@ -202,8 +202,8 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
      * Replaces both rooms and banners. The banner slot disappears when dataBanner is empty.
      */
     public final void setData(@NotNull List<? extends RoomListRespBean.CylaRaInfo> data, @NotNull List<? extends HomeBannerItemBean> dataBanner) {
-        Intrinsics.p(data, "data");
-        Intrinsics.p(dataBanner, "dataBanner");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(dataBanner, "dataBanner");
         this.rooms.clear();
         this.rooms.addAll(data);
         this.banners.clear();
@@ -213,7 +213,7 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
 
     //房间点击 回调
     public final void setOnRoomClickListener(@NotNull CylaRaListAdapter.OnRoomClickListener itemClickCallback) {
-        Intrinsics.p(itemClickCallback, "itemClickCallback");
+        Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");
         this.clickListener = itemClickCallback;
     }
 
@@ -228,12 +228,12 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
 
         public LoadMoreViewHolder(@NotNull ItemHomeFootViewBinding viewBinding) {
             super(viewBinding);
-            Intrinsics.p(viewBinding, "viewBinding");
+            Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         }
 
         @Override
         public void bind(@NotNull String data, int position) {
-            Intrinsics.p(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
         }
     }
 
@@ -244,7 +244,7 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
 
         public BannerViewHolder(@NotNull VoiceRecommendBannerBinding binding) {
             super(binding);
-            Intrinsics.p(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             binding2 = binding;
         }
 
@@ -298,8 +298,8 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
 
             @Override
             public void onBindView(BannerImageHolder holder, HomeBannerItemBean data, int position, int size) {
-                Intrinsics.p(holder, "holder");
-                Intrinsics.p(data, "data");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(data, "data");
                 ImageUtil.loadUrl(holder.imageView, UrlManager.getImageUrl(data.pic), R.mipmap.ic_default_banner);
                 ClickUtils.clicks(holder.imageView, view -> openBannerUrl(data, view));
             }

@@ -48,8 +48,8 @@ public final class RecommendPartnerAdapter extends BaseQuickAdapter2<RecommendLu
     TextView mTv_Add_Friend;
     TextView mTv_Apply;
 
-    Intrinsics.p(holder, "holder");
-    Intrinsics.p(item, "item");
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
 
     mIvHead = (UserPicView) holder.getView(R.id.id_iv_head);
     mTvUserName = (TextView) holder.getView(R.id.tvUserName);
@@ -91,11 +91,11 @@ public final class RecommendPartnerAdapter extends BaseQuickAdapter2<RecommendLu
     //在浪时长
     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
     String string = AppCommonUtils.getString2(R.string.id_d);
-    Intrinsics.o(string, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     // Fills the id_d format string with the surfing value as a single integer argument, for
     // example 5 goes into the format's placeholder.
     String string2 = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(userInfo.getSurfing())}, 1));
-    Intrinsics.o(string2, "format(...)");
+    Intrinsics.checkNotNullExpressionValue(string2, "format(...)");
     userSurfing.setText(string2);
     //资料卡牌标签
     mTvUserInfo.setUserInfoExtra(userInfo);

@@ -18,7 +18,7 @@ import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.login.activity.SplashActivity;
 import com.hjq.toast.Toaster;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
@@ -55,7 +55,7 @@ import app.manager2.DialogQueue;
 import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
 import app.manager2.HelperMessageManager;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import moment2.PostMessageHandler;
 import presenter.RongSessionHelper;
 import app.session.UserSession;
@@ -218,10 +218,10 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
                         // successfully (MSG_WELCOME handler). Until then, every CONNECTED posts
                         // RegisteredUserConnectedEvent again.
                         if (AppPreferences.getInstance().getBooleanOrDefault("IS_REGISTER", false)) {
-                            w50.c_2.f().q(new RegisteredUserConnectedEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new RegisteredUserConnectedEvent());
                             ensureLooperPrepared();
                         }
-                        w50.c_2.f().q(new ImConnectedEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ImConnectedEvent());
                         break;
                     case CONNECTING:// 连接中。
                         LogUtils2.i(LOG_TAG, "融云连接中");
@@ -309,7 +309,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
                 // last send time is forwarded so the conversation can mark messages up to that
                 // time as read.
                 long readTime = ((ReadReceiptMessage) message.getContent()).getLastMessageSendTime();
-                w50.c_2.f().q(new ConversationEvent(targetId, readTime));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationEvent(targetId, readTime));
             }
 
             @Override
@@ -367,8 +367,8 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
                 new ResultCallback<Message>() {
                     @Override
                     public void onSuccess(Message data) {
-                        w50.c_2.f().q(new TargetIdEvent("-8"));
-                        w50.c_2.f().q(new ConversationListRefreshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TargetIdEvent("-8"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListRefreshEvent());
                         if (callback != null) {
                             callback.onSuccess(data);
                         }
@@ -393,8 +393,8 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
                 new ResultCallback<Message>() {
                     @Override
                     public void onSuccess(Message data) {
-                        w50.c_2.f().q(new TargetIdEvent("-8"));
-                        w50.c_2.f().q(new ConversationListRefreshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TargetIdEvent("-8"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListRefreshEvent());
                         if (callback != null) {
                             callback.onSuccess(data);
                         }
@@ -419,8 +419,8 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
                 new ResultCallback<Message>() {
                     @Override
                     public void onSuccess(Message data) {
-                        w50.c_2.f().q(new TargetIdEvent("-8"));
-                        w50.c_2.f().q(new ConversationListRefreshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TargetIdEvent("-8"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListRefreshEvent());
                         if (callback != null) {
                             callback.onSuccess(data);
                         }
@@ -814,7 +814,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
 
     public void insertFriendGreeting(String userId, String greeting, boolean isMyselfGreeting, long sentTime) {
         // 刷新个人标签 1
-        w50.c_2.f().q(new UserFlags(SafeNumbers.INSTANCE.toInt(userId), true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserFlags(SafeNumbers.INSTANCE.toInt(userId), true));
         // 安全提示插入对方历史消息
         CustomChatHistoryBean safeMsg = CustomChatHistoryBean.createSystemMessage(AppCommonUtils.getString2(R.string.chat_safe_tip));
         BaseChatMessage safeMsgWithTime = safeMsg.toChatMessage();
@@ -847,7 +847,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
         // 好友列表新增打招呼对象
         FriendListManager.getInstance().addNewFriendGif(SafeNumbers.INSTANCE.toInt(userId));
         // 刷新会话列表
-        w50.c_2.f().q(new ConversationListRefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListRefreshEvent());
     }
 
     public void insertIncomingMessageNow(String userId, MessageContent msg, ResultCallback<Message> callback) {
@@ -859,7 +859,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
      * later.
      */
     public void insertFriendAcceptedMessages(int friendId, long friendTime) {// 刷新个人标签 0
-        w50.c_2.f().q(new UserFlags(friendId, false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UserFlags(friendId, false));
         // 安全提示插入对方历史消息
         CustomChatHistoryBean safeMsg = CustomChatHistoryBean.createSystemMessage(AppCommonUtils.getString2(R.string.chat_safe_tip));
         BaseChatMessage safeMsgWithTime = safeMsg.toChatMessage();
@@ -871,7 +871,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
         FriendListManager.getInstance().addNewFriendGif(friendId);
         insertIncomingMessage2(String.valueOf(friendId), message, friendTime + 15, null);
         // 刷新会话列表
-        w50.c_2.f().q(new ConversationListRefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListRefreshEvent());
     }
 
     public void insertIncomingReadMessage(String userId, MessageContent msg, long sentTime,

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import com.brarito.guigui.R;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import w9.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * 图片加载
@@ -30,18 +30,18 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadImage(@p0_2 Context context, @p0_2 Uri uri, @p0_2 ImageView view) {
-        com.bumptech.glide.a_2.F(context)
+    public void loadImage(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView view) {
+        com.bumptech.glide.Glide.with(context)
                 .c(uri)
                 .x0(R.mipmap.ic_default_main_oval)
                 .x(R.mipmap.ic_default_main_oval)
-                .Q1(k_2.m())
+                .Q1(DrawableTransitionOptions.withCrossFade())
                 .t1(view);
     }
 
     @Override
-    public Bitmap loadBitmapSync(@p0_2 Context context, @p0_2 Uri uri, int width, int height) throws Exception {
-        return com.bumptech.glide.a_2.F(context)
+    public Bitmap loadBitmapSync(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
+        return com.bumptech.glide.Glide.with(context)
                 .v()
                 .c(uri)
                 .x0(R.mipmap.ic_default_main_oval)
@@ -51,19 +51,19 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void loadGif(@p0_2 Context context, @p0_2 Uri uri, @p0_2 ImageView view) {
-        com.bumptech.glide.a_2.F(context)
+    public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView view) {
+        com.bumptech.glide.Glide.with(context)
                 .y()
                 .c(uri)
                 .x0(R.mipmap.ic_default_main_oval)
                 .x(R.mipmap.ic_default_main_oval)
-                .Q1(k_2.m())
+                .Q1(DrawableTransitionOptions.withCrossFade())
                 .t1(view);
     }
 
     @Override
-    public void loadAsBitmap(@p0_2 Context context, @p0_2 Uri uri, @p0_2 ImageView view) {
-        com.bumptech.glide.a_2.F(context)
+    public void loadAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView view) {
+        com.bumptech.glide.Glide.with(context)
                 .v()
                 .c(uri)
                 .x0(R.mipmap.ic_default_main_oval)

@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * 图片加载
  */
 public interface ImageLoader {
-    void loadImage(@p0_2 Context context, @p0_2 Uri address, @p0_2 ImageView view);
+    void loadImage(@NonNull Context context, @NonNull Uri address, @NonNull ImageView view);
 
-    Bitmap loadBitmapSync(@p0_2 Context context, @p0_2 Uri address, int width, int height) throws Exception;
+    Bitmap loadBitmapSync(@NonNull Context context, @NonNull Uri address, int width, int height) throws Exception;
 
-    void loadGif(@p0_2 Context context, @p0_2 Uri address, @p0_2 ImageView view);
+    void loadGif(@NonNull Context context, @NonNull Uri address, @NonNull ImageView view);
 
-    void loadAsBitmap(@p0_2 Context context, @p0_2 Uri address, @p0_2 ImageView view);
+    void loadAsBitmap(@NonNull Context context, @NonNull Uri address, @NonNull ImageView view);
 }

@@ -24,7 +24,7 @@ public class BitmapViewTarget extends ImageViewTarget<Bitmap> {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void setDrawable(Drawable drawable) {
         // A BitmapDrawable is unwrapped so its bitmap gets the same rounded wrapping as loaded
         // resources. Any other drawable is shown as it is.
         if (drawable instanceof BitmapDrawable) {
@@ -41,7 +41,7 @@ public class BitmapViewTarget extends ImageViewTarget<Bitmap> {
     public final void showBitmap(Bitmap bitmap) {
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(view.getContext().getResources(), bitmap);
-        circularBitmapDrawable.l(true);
+        circularBitmapDrawable.setCircular(true);
         view.setImageDrawable(circularBitmapDrawable);
     }
 

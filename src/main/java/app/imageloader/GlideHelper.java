@@ -13,13 +13,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
 /**
  * Fully static methods that delegate to {@link Glide}.
  *
- * @see GlideRequests
+ * @see RequestManager
  */
 public final class GlideHelper {
 
@@ -27,7 +28,7 @@ public final class GlideHelper {
     @VisibleForTesting
     public static void resetForTests() {
         // This only delegates. Any state it touches belongs to Glide, not to this class.
-        Glide.d();
+        Glide.tearDown();
     }
 
     @NonNull
@@ -68,49 +69,49 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void trimMemory() {
-        Glide.u();
+        Glide.enableHardwareBitmaps();
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void clearMemory() {
-        Glide.z();
+        Glide.tearDown();
     }
 
     @Deprecated @NonNull
-    public static GlideRequests withActivity(@NonNull Activity activity) {
-        // Each withX cast succeeds only when Glide.with returns a GlideRequests. Any other type
+    public static RequestManager withActivity(@NonNull Activity activity) {
+        // Each withX cast succeeds only when Glide.with returns a RequestManager. Any other type
         // throws ClassCastException at the caller.
-        return (GlideRequests) Glide.with(activity);
+        return (RequestManager) Glide.with(activity);
     }
 
     @Deprecated @NonNull
-    public static GlideRequests withFragment(@NonNull Fragment fragment) {
-        return (GlideRequests) Glide.with(fragment);
+    public static RequestManager withFragment(@NonNull Fragment fragment) {
+        return (RequestManager) Glide.with(fragment);
     }
 
     @NonNull
-    public static GlideRequests withContext(@NonNull Context context) {
-        return (GlideRequests) Glide.with(context);
+    public static RequestManager withContext(@NonNull Context context) {
+        return (RequestManager) Glide.with(context);
     }
 
     @NonNull
-    public static GlideRequests withView(@NonNull View view) {
+    public static RequestManager withView(@NonNull View view) {
         // The overload is picked by the static parameter type. Passing a View here selects
         // Glide.with(View).
-        return (GlideRequests) Glide.with(view);
+        return (RequestManager) Glide.with(view);
     }
 
     @NonNull
-    public static GlideRequests withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
+    public static RequestManager withSupportFragment(@NonNull androidx.fragment.app.Fragment fragment) {
         // A support-library fragment goes through a different Glide.with overload than the
         // platform Fragment in withFragment.
-        return (GlideRequests) Glide.with(fragment);
+        return (RequestManager) Glide.with(fragment);
     }
 
     @NonNull
-    public static GlideRequests withFragmentActivity(@NonNull FragmentActivity activity) {
-        return (GlideRequests) Glide.with(activity);
+    public static RequestManager withFragmentActivity(@NonNull FragmentActivity activity) {
+        return (RequestManager) Glide.with(activity);
     }
 
 }

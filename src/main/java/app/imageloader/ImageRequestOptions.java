@@ -41,12 +41,12 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions fitCenter() {
+    public static ImageRequestOptions centerInsideTransform() {
         if (fitCenterCache == null) {
             // The instance is built on the first call and reused after that. The null check and
             // the assignment are not synchronised. Concurrent first calls may each build an
             // instance, and the last one stored is the one kept.
-            fitCenterCache = new ImageRequestOptions().i().g();
+            fitCenterCache = new ImageRequestOptions().centerInside().autoClone();
         }
         return fitCenterCache;
     }
@@ -56,15 +56,15 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public static ImageRequestOptions signatureOf(@NonNull Key signature) {
         // Factories that take arguments always return a new instance, unlike the cached
         // no-argument ones.
-        return new ImageRequestOptions().G0(signature);
+        return new ImageRequestOptions().signature(signature);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions centerCrop() {
+    public static ImageRequestOptions circleCropTransform() {
         if (centerCropCache == null) {
             // This follows the same lazy, unsynchronised caching as fitCenter.
-            centerCropCache = new ImageRequestOptions().j().g();
+            centerCropCache = new ImageRequestOptions().circleCrop().autoClone();
         }
         return centerCropCache;
     }
@@ -75,19 +75,19 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
             @FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         // The annotation allows only values from 0.0 to 1.0. It is a lint hint and is not checked
         // at runtime here.
-        return new ImageRequestOptions().H0(sizeMultiplier);
+        return new ImageRequestOptions().sizeMultiplier(sizeMultiplier);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions skipMemoryCacheOf(boolean skip) {
-        return new ImageRequestOptions().J0(skip);
+        return new ImageRequestOptions().skipMemoryCache(skip);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions decodeTypeOf(@NonNull Class<?> resourceClass) {
-        return new ImageRequestOptions().m(resourceClass);
+        return new ImageRequestOptions().decode(resourceClass);
     }
 
     @CheckResult
@@ -95,51 +95,51 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public static ImageRequestOptions timeoutOf(@IntRange(from = 0) int timeout) {
         // The annotation requires a timeout of 0 or more. Negative values are not rejected by this
         // method.
-        return new ImageRequestOptions().L0(timeout);
+        return new ImageRequestOptions().timeout(timeout);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy strategy) {
-        return new ImageRequestOptions().p(strategy);
+        return new ImageRequestOptions().diskCacheStrategy(strategy);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions encodeStrategyOf(@NonNull DownsampleStrategy strategy) {
-        return new ImageRequestOptions().u(strategy);
+        return new ImageRequestOptions().downsample(strategy);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions encodeFormatOf(@NonNull Bitmap.CompressFormat format) {
-        return new ImageRequestOptions().v(format);
+        return new ImageRequestOptions().encodeFormat(format);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions qualityOf(@IntRange(from = 0, to = 100) int value) {
         // The quality must be from 0 to 100 inclusive according to the annotation.
-        return new ImageRequestOptions().w(value);
+        return new ImageRequestOptions().encodeQuality(value);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions placeholderOf(@DrawableRes int resourceId) {
-        return new ImageRequestOptions().x(resourceId);
+        return new ImageRequestOptions().error(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions placeholderDrawableOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().y(drawable);
+        return new ImageRequestOptions().error(drawable);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions centerInside() {
+    public static ImageRequestOptions fitCenterTransform() {
         if (centerInsideCache == null) {
-            centerInsideCache = new ImageRequestOptions().B().g();
+            centerInsideCache = new ImageRequestOptions().fitCenter().autoClone();
         }
         return centerInsideCache;
     }
@@ -147,32 +147,32 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static ImageRequestOptions decodeFormatOf(@NonNull DecodeFormat format) {
-        return new ImageRequestOptions().C(format);
+        return new ImageRequestOptions().format(format);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions frameOf(@IntRange(from = 0) long value) {
         // The frame is a long and must be 0 or more according to the annotation.
-        return new ImageRequestOptions().D(value);
+        return new ImageRequestOptions().frame(value);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions dontTransform() {
+    public static ImageRequestOptions noAnimation() {
         if (dontTransformCache == null) {
             // This is cached separately from noTransform, so the two factories never share an
             // instance.
-            dontTransformCache = new ImageRequestOptions().s().g();
+            dontTransformCache = new ImageRequestOptions().dontAnimate().autoClone();
         }
         return dontTransformCache;
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions noTransform() {
+    public static ImageRequestOptions noTransformation() {
         if (noTransformCache == null) {
-            noTransformCache = new ImageRequestOptions().t().g();
+            noTransformCache = new ImageRequestOptions().dontTransform().autoClone();
         }
         return noTransformCache;
     }
@@ -182,14 +182,14 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public static <T> ImageRequestOptions setOptionOf(@NonNull Option<T> option,
                 @NonNull T value) {
         // The value's type must match the option's type parameter T, which the compiler checks.
-        return new ImageRequestOptions().F0(option, value);
+        return new ImageRequestOptions().set(option, value);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions overrideSizeOf(int size) {
         // This takes a single size, while overrideOf takes width and height separately.
-        return new ImageRequestOptions().v0(size);
+        return new ImageRequestOptions().override(size);
     }
 
     @CheckResult
@@ -197,64 +197,64 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     public static ImageRequestOptions overrideOf(int width, int height) {
         // No range is declared for width or height. Whatever the superclass accepts is passed
         // through unchanged.
-        return new ImageRequestOptions().w0(width, height);
+        return new ImageRequestOptions().override(width, height);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions errorOf(@DrawableRes int id) {
-        return new ImageRequestOptions().x0(id);
+        return new ImageRequestOptions().placeholder(id);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions errorDrawableOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().y0(drawable);
+        return new ImageRequestOptions().placeholder(drawable);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
-        return new ImageRequestOptions().M0(transformation);
+        return new ImageRequestOptions().transform(transformation);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions priorityOf(@NonNull Priority priority) {
-        return new ImageRequestOptions().z0(priority);
+        return new ImageRequestOptions().priority(priority);
     }
 
     @CheckResult
     @NonNull
-    public static ImageRequestOptions circleCrop() {
+    public static ImageRequestOptions centerCropTransform() {
         if (circleCropCache == null) {
             // This is cached the same way as the other no-argument factories.
-            circleCropCache = new ImageRequestOptions().h().g();
+            circleCropCache = new ImageRequestOptions().centerCrop().autoClone();
         }
         return circleCropCache;
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions i() {
+    public @CheckResult @NonNull ImageRequestOptions centerInside() {
         // Each override only narrows the return type so chained calls keep ImageRequestOptions.
         // The downcast throws ClassCastException if the superclass returns an object of another
         // class.
-        return (ImageRequestOptions) super.i();
+        return (ImageRequestOptions) super.centerInside();
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions G0(@NonNull Key signature) {
-        return (ImageRequestOptions) super.G0(signature);
+    public @CheckResult @NonNull ImageRequestOptions signature(@NonNull Key signature) {
+        return (ImageRequestOptions) super.signature(signature);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions j() {
-        return (ImageRequestOptions) super.j();
+    public @CheckResult @NonNull ImageRequestOptions circleCrop() {
+        return (ImageRequestOptions) super.circleCrop();
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions H0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (ImageRequestOptions) super.H0(sizeMultiplier);
+    public @CheckResult @NonNull ImageRequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (ImageRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
@@ -265,221 +265,221 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions J0(boolean skipMemoryCache) {
-        return (ImageRequestOptions) super.J0(skipMemoryCache);
+    public @CheckResult @NonNull ImageRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (ImageRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions m(@NonNull Class<?> resourceClass) {
-        return (ImageRequestOptions) super.m(resourceClass);
+    public @CheckResult @NonNull ImageRequestOptions decode(@NonNull Class<?> resourceClass) {
+        return (ImageRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions K0(@Nullable Resources.Theme theme) {
-        return (ImageRequestOptions) super.K0(theme);
+    public @CheckResult @NonNull ImageRequestOptions theme(@Nullable Resources.Theme theme) {
+        return (ImageRequestOptions) super.theme(theme);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions n() {
-        return (ImageRequestOptions) super.n();
+    public @CheckResult @NonNull ImageRequestOptions disallowHardwareConfig() {
+        return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions L0(@IntRange(from = 0) int timeout) {
-        return (ImageRequestOptions) super.L0(timeout);
+    public @CheckResult @NonNull ImageRequestOptions timeout(@IntRange(from = 0) int timeout) {
+        return (ImageRequestOptions) super.timeout(timeout);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions p(@NonNull DiskCacheStrategy strategy) {
-        return (ImageRequestOptions) super.p(strategy);
+    public @CheckResult @NonNull ImageRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions M0(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.M0(transformation);
+    public @CheckResult @NonNull ImageRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions s() {
-        return (ImageRequestOptions) super.s();
+    public @CheckResult @NonNull ImageRequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public @CheckResult @NonNull <Y> ImageRequestOptions O0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    public @CheckResult @NonNull <Y> ImageRequestOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         // The type of the transformation is tied to resourceClass by Y. Mismatched pairs do not
         // compile.
-        return (ImageRequestOptions) super.O0(resourceClass, transformation);
+        return (ImageRequestOptions) super.transform(resourceClass, transformation);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions t() {
-        return (ImageRequestOptions) super.t();
+    public @CheckResult @NonNull ImageRequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final @SafeVarargs @CheckResult @NonNull ImageRequestOptions R0(@NonNull Transformation<Bitmap>... transformations) {
+    public final @SafeVarargs @CheckResult @NonNull ImageRequestOptions transform(@NonNull Transformation<Bitmap>... transformations) {
         // This method is final because @SafeVarargs is allowed only on methods that cannot be
         // overridden.
-        return (ImageRequestOptions) super.R0(transformations);
+        return (ImageRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions u(@NonNull DownsampleStrategy strategy) {
-        return (ImageRequestOptions) super.u(strategy);
+    public @CheckResult @NonNull ImageRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
     @Deprecated
     @Override
-    public final @SafeVarargs @CheckResult @NonNull ImageRequestOptions S0(@NonNull Transformation<Bitmap>... transformations) {
+    public final @SafeVarargs @CheckResult @NonNull ImageRequestOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
         // This is deprecated but kept so chained calls still return this class. It must stay final
         // for @SafeVarargs.
-        return (ImageRequestOptions) super.S0(transformations);
+        return (ImageRequestOptions) super.transforms(transformations);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions T0(boolean isRequired) {
-        return (ImageRequestOptions) super.T0(isRequired);
+    public @CheckResult @NonNull ImageRequestOptions useAnimationPool(boolean isRequired) {
+        return (ImageRequestOptions) super.useAnimationPool(isRequired);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions v(@NonNull Bitmap.CompressFormat format) {
-        return (ImageRequestOptions) super.v(format);
+    public @CheckResult @NonNull ImageRequestOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (ImageRequestOptions) super.encodeFormat(format);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions U0(boolean isRequired) {
-        return (ImageRequestOptions) super.U0(isRequired);
+    public @CheckResult @NonNull ImageRequestOptions useUnlimitedSourceGeneratorsPool(boolean isRequired) {
+        return (ImageRequestOptions) super.useUnlimitedSourceGeneratorsPool(isRequired);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions w(@IntRange(from = 0, to = 100) int value) {
-        return (ImageRequestOptions) super.w(value);
+    public @CheckResult @NonNull ImageRequestOptions encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (ImageRequestOptions) super.encodeQuality(value);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions x(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.x(resourceId);
+    public @CheckResult @NonNull ImageRequestOptions error(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions y(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.y(drawable);
+    public @CheckResult @NonNull ImageRequestOptions error(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions z(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.z(resourceId);
+    public @CheckResult @NonNull ImageRequestOptions fallback(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.fallback(resourceId);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions A(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.A(drawable);
+    public @CheckResult @NonNull ImageRequestOptions fallback(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.fallback(drawable);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions B() {
-        return (ImageRequestOptions) super.B();
+    public @CheckResult @NonNull ImageRequestOptions fitCenter() {
+        return (ImageRequestOptions) super.fitCenter();
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions C(@NonNull DecodeFormat decodeFormat) {
-        return (ImageRequestOptions) super.C(decodeFormat);
+    public @CheckResult @NonNull ImageRequestOptions format(@NonNull DecodeFormat decodeFormat) {
+        return (ImageRequestOptions) super.format(decodeFormat);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions D(@IntRange(from = 0) long targetFrame) {
-        return (ImageRequestOptions) super.D(targetFrame);
+    public @CheckResult @NonNull ImageRequestOptions frame(@IntRange(from = 0) long targetFrame) {
+        return (ImageRequestOptions) super.frame(targetFrame);
     }
 
     @Override
-    public @NonNull ImageRequestOptions l0() {
+    public @NonNull ImageRequestOptions lock() {
         // Unlike most overrides here, this one has no @CheckResult.
-        return (ImageRequestOptions) super.l0();
+        return (ImageRequestOptions) super.lock();
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions m0(boolean flipAutoFromOptions) {
-        return (ImageRequestOptions) super.m0(flipAutoFromOptions);
+    public @CheckResult @NonNull ImageRequestOptions onlyRetrieveFromCache(boolean flipAutoFromOptions) {
+        return (ImageRequestOptions) super.onlyRetrieveFromCache(flipAutoFromOptions);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions n0() {
-        return (ImageRequestOptions) super.n0();
+    public @CheckResult @NonNull ImageRequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions o0() {
-        return (ImageRequestOptions) super.o0();
+    public @CheckResult @NonNull ImageRequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions p0() {
-        return (ImageRequestOptions) super.p0();
+    public @CheckResult @NonNull ImageRequestOptions optionalCircleCrop() {
+        return (ImageRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions q0() {
-        return (ImageRequestOptions) super.q0();
+    public @CheckResult @NonNull ImageRequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions s0(@NonNull Transformation<Bitmap> transformation) {
-        return (ImageRequestOptions) super.s0(transformation);
+    public @CheckResult @NonNull ImageRequestOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
     @Override
-    public @CheckResult @NonNull <Y> ImageRequestOptions t0(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    public @CheckResult @NonNull <Y> ImageRequestOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
         // This override shares the Class and Transformation pairing rule of O0.
-        return (ImageRequestOptions) super.t0(resourceClass, transformation);
+        return (ImageRequestOptions) super.optionalTransform(resourceClass, transformation);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions v0(int size) {
-        return (ImageRequestOptions) super.v0(size);
+    public @CheckResult @NonNull ImageRequestOptions override(int size) {
+        return (ImageRequestOptions) super.override(size);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions w0(int width, int height) {
-        return (ImageRequestOptions) super.w0(width, height);
+    public @CheckResult @NonNull ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions x0(@DrawableRes int resourceId) {
-        return (ImageRequestOptions) super.x0(resourceId);
+    public @CheckResult @NonNull ImageRequestOptions placeholder(@DrawableRes int resourceId) {
+        return (ImageRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions y0(@Nullable Drawable drawable) {
-        return (ImageRequestOptions) super.y0(drawable);
+    public @CheckResult @NonNull ImageRequestOptions placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions b(@NonNull BaseRequestOptions<?> other) {
+    public @CheckResult @NonNull ImageRequestOptions apply(@NonNull BaseRequestOptions<?> other) {
         // The other options may be of any BaseRequestOptions type. The result is still cast to
         // this class.
-        return (ImageRequestOptions) super.b(other);
+        return (ImageRequestOptions) super.apply(other);
     }
 
     @Override
-    public @NonNull ImageRequestOptions g() {
+    public @NonNull ImageRequestOptions autoClone() {
         // There is no @CheckResult here. Every cached factory calls this as the last step of its
         // chain.
-        return (ImageRequestOptions) super.g();
+        return (ImageRequestOptions) super.autoClone();
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions z0(@NonNull Priority priority) {
-        return (ImageRequestOptions) super.z0(priority);
+    public @CheckResult @NonNull ImageRequestOptions priority(@NonNull Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
     @Override
-    public @CheckResult @NonNull ImageRequestOptions h() {
-        return (ImageRequestOptions) super.h();
+    public @CheckResult @NonNull ImageRequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
-    public @CheckResult @NonNull <Y> ImageRequestOptions F0(@NonNull Option<Y> option, @NonNull Y y) {
+    public @CheckResult @NonNull <Y> ImageRequestOptions set(@NonNull Option<Y> option, @NonNull Y y) {
         // The generic parameter binds the value to the option's type, the same as setOptionOf.
-        return (ImageRequestOptions) super.F0(option, y);
+        return (ImageRequestOptions) super.set(option, y);
     }
 }

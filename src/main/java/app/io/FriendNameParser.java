@@ -49,7 +49,7 @@ public final class FriendNameParser {
                 CollectionsKt.throwIndexOverflow();
             }
             // The friend list is looked up again for each id.
-            List<FriendInfoBean> allFriends = FriendListManager.getInstance().getAllFriendList();
+            List<FriendInfoBean> allFriends = FriendListManager.getInstance().getAllFriends();
             Intrinsics.checkNotNullExpressionValue(allFriends, "getAllFriendList(...)");
             Iterator<FriendInfoBean> it = allFriends.iterator();
             FriendInfoBean friendInfoBean;

@@ -26,7 +26,7 @@ public final class MomentFilter {
     @NotNull
     public final ArrayList<MomentCommentBean> filterVisibleComments(@Nullable List<? extends MomentCommentBean> comments) {
         ArrayList<MomentCommentBean> arrayList = new ArrayList<>();
-        List<FriendInfoBean> friendList = FriendListManager.getInstance().getAllFriendList();
+        List<FriendInfoBean> friendList = FriendListManager.getInstance().getAllFriends();
         if (comments != null && comments.isEmpty()) {
             return arrayList;
         }
@@ -63,7 +63,7 @@ public final class MomentFilter {
     @NotNull
     public final ArrayList<MomentLikeBean> filterVisibleLikes(@Nullable List<? extends MomentLikeBean> likes) {
         ArrayList<MomentLikeBean> arrayList = new ArrayList<>();
-        List<FriendInfoBean> friendList = FriendListManager.getInstance().getAllFriendList();
+        List<FriendInfoBean> friendList = FriendListManager.getInstance().getAllFriends();
         if (likes != null && likes.isEmpty()) {
             return arrayList;
         }

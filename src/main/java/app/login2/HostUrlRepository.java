@@ -121,7 +121,7 @@ public class HostUrlRepository implements HostUrlContract.Model {
                     emitter.onNext(jsonStr);
                 }
             }
-        }).subscribeOn(s00.b_2.d())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
@@ -150,7 +150,7 @@ public class HostUrlRepository implements HostUrlContract.Model {
      */
     public final void saveUrlsToDb(final String version, Map<String, String> data, final ApiSubscriber subscriber) {
         Observable.fromIterable(data.entrySet())
-                .subscribeOn(s00.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Map.Entry<String, String>, HostUrlData>() {
                     @Override

@@ -6,7 +6,7 @@ import app.api.UserAccountApi;
 import app.net.ApiSubscriber;
 import app.net2.ApiCallback;
 import login.AuthenticationContract;
-import xo.m_2;
+import com.google.gson.JsonElement;
 
 /**
  * Method names do not match the endpoints they call; each forwards to the API call shown.
@@ -14,7 +14,7 @@ import xo.m_2;
 public class UserRepository implements AuthenticationContract.Model {
 
     @Override
-    public void submitAuthentication(String userId, ApiSubscriber<m_2> observer) {
+    public void submitAuthentication(String userId, ApiSubscriber<JsonElement> observer) {
         // The result type m_2 comes from the selectUser response.
         UserAccountApi.selectUser(userId, observer);
     }

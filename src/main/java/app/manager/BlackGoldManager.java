@@ -2,8 +2,8 @@ package app.manager;
 
 import android.text.TextUtils;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.CustomGoodsItemBean;
@@ -21,20 +21,20 @@ import app.api.TaskApi;
 import app.util.AppCommonUtils;
 import resource.StaticResourceManager;
 
-import w20.m0_2;
-import w20.s1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-@s1_2("SMAP\nBlackGoldManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BlackGoldManager.kt\ncom/byet/guigui/userCenter/manager/BlackGoldManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,226:1\n1#2:227\n1878#3,3:228\n1878#3,3:231\n*S KotlinDebug\n*F\n+ 1 BlackGoldManager.kt\ncom/byet/guigui/userCenter/manager/BlackGoldManager\n*L\n138#1:228,3\n155#1:231,3\n*E\n")
+@SourceDebugExtension("SMAP\nBlackGoldManager.kt\nKotlin\n*S Kotlin\n*F\n+ 1 BlackGoldManager.kt\ncom/byet/guigui/userCenter/manager/BlackGoldManager\n+ 2 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 3 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,226:1\n1#2:227\n1878#3,3:228\n1878#3,3:231\n*S KotlinDebug\n*F\n+ 1 BlackGoldManager.kt\ncom/byet/guigui/userCenter/manager/BlackGoldManager\n*L\n138#1:228,3\n155#1:231,3\n*E\n")
 public final class BlackGoldManager {
-    @m_2
+    @Nullable
     public static List<CustomGoodsItemBean> goodsList;
-    @m_2
+    @Nullable
     public static List<BlackGoldMissionBean> missionList;
-    @m_2
+    @Nullable
     public static List<PrivilegeRewardStateBean> rewardStateList;
-    @l_2
+    @NotNull
     public static final String TAG = "BlackGoldManager_";
-    @l_2
+    @NotNull
     public static final BlackGoldManager INSTANCE = new BlackGoldManager();
 
     public static final String getTag() {
@@ -42,7 +42,7 @@ public final class BlackGoldManager {
     }
 
     // Loads the missions when none are cached yet
-    @m_2
+    @Nullable
     public final List<BlackGoldMissionBean> getMissionList() {
         Collection<BlackGoldMissionBean> list = (Collection) missionList;
         if (list == null || list.isEmpty()) {
@@ -59,7 +59,7 @@ public final class BlackGoldManager {
      * Null or empty input is stored as a new empty list, so after a successful load
      * rewardStateList is never null.
      */
-    public final void setRewardStates(@m_2 ArrayList<PrivilegeRewardStateBean> arrayList) {
+    public final void setRewardStates(@Nullable ArrayList<PrivilegeRewardStateBean> arrayList) {
         List<PrivilegeRewardStateBean> list;
         Collection<PrivilegeRewardStateBean> collection = (Collection) arrayList;
         if (collection == null || collection.isEmpty()) {
@@ -78,7 +78,7 @@ public final class BlackGoldManager {
         goodsList = list;
     }
 
-    @m_2
+    @Nullable
     public final CustomGoodsItemBean findGoodsItem(int goodsId, int goodsType) {
         Object obj;
         List<CustomGoodsItemBean> list = goodsList;
@@ -100,7 +100,7 @@ public final class BlackGoldManager {
         return (CustomGoodsItemBean) obj;
     }
 
-    @m_2
+    @Nullable
     public final String getBlackCoinDescription() {
         String str;
         GlobalItemBean queryGlobal = StaticResourceManager.getInstance().queryGlobal();
@@ -115,7 +115,7 @@ public final class BlackGoldManager {
         return str;
     }
 
-    @m_2
+    @Nullable
     public final String getRankDescription() {
         String str;
         GlobalItemBean queryGlobal = StaticResourceManager.getInstance().queryGlobal();
@@ -130,7 +130,7 @@ public final class BlackGoldManager {
         return str;
     }
 
-    @m_2
+    @Nullable
     public final String getTaskDescription() {
         String str;
         GlobalItemBean queryGlobal = StaticResourceManager.getInstance().queryGlobal();
@@ -161,14 +161,14 @@ public final class BlackGoldManager {
         TaskApi.INSTANCE.getBlackGoldUserTaskState(new RewardStateCallback());
     }
 
-    @l_2
+    @NotNull
     public final List<LevelRewardItemBean> getGroup3Rewards(int level) {
         PrivilegeRewardStateBean stateBean;
         PrivilegeRewardStateBean taskBean;
         List<LevelRewardItemBean> arrayList = new ArrayList<>();
         List<LevelRewardItemBean> queryLevelRewards = StaticResourceManager.getInstance().queryLevelRewards();
         // Throws if the level-reward config has not loaded; there is no empty fallback here.
-        m0_2.m(queryLevelRewards);
+        Intrinsics.checkNotNull(queryLevelRewards);
         for (LevelRewardItemBean rewardItem : queryLevelRewards) {
             if (level == rewardItem.getLevel() && rewardItem.getGroup() == 3) {
                 List<PrivilegeRewardStateBean> list = rewardStateList;
@@ -184,7 +184,7 @@ public final class BlackGoldManager {
                         stateBean = it.next();
                         // The first state entry with an equal reward key wins; the comparison is
                         // null-safe.
-                        if (m0_2.g(stateBean.getRewardKey(), rewardItem.getRewardKey())) {
+                        if (Intrinsics.g(stateBean.getRewardKey(), rewardItem.getRewardKey())) {
                             break;
                         }
                     }
@@ -203,26 +203,26 @@ public final class BlackGoldManager {
                             break;
                         }
                         taskBean = iterator.next();
-                        if (m0_2.g(taskBean.getRewardKey(), rewardItem.getRewardKey())) {
+                        if (Intrinsics.g(taskBean.getRewardKey(), rewardItem.getRewardKey())) {
                             break;
                         }
                     }
                 }
                 rewardItem.setTaskId(taskBean == null ? null : taskBean.getId());
-                m0_2.m(rewardItem);
+                Intrinsics.checkNotNull(rewardItem);
                 arrayList.add(rewardItem);
             }
         }
         return arrayList;
     }
 
-    @l_2
+    @NotNull
     public final List<LevelRewardItemBean> getGroup1Rewards(int level) {
         PrivilegeRewardStateBean stateBean;
         PrivilegeRewardStateBean taskBean;
         List<LevelRewardItemBean> arrayList = new ArrayList<>();
         List<LevelRewardItemBean> queryLevelRewards = StaticResourceManager.getInstance().queryLevelRewards();
-        m0_2.m(queryLevelRewards);
+        Intrinsics.checkNotNull(queryLevelRewards);
         for (LevelRewardItemBean rewardItem : queryLevelRewards) {
             if (level == rewardItem.getLevel() && rewardItem.getGroup() == 1) {
                 List<PrivilegeRewardStateBean> list = rewardStateList;
@@ -236,7 +236,7 @@ public final class BlackGoldManager {
                             break;
                         }
                         stateBean = it.next();
-                        if (m0_2.g(stateBean.getRewardKey(), rewardItem.getRewardKey())) {
+                        if (Intrinsics.g(stateBean.getRewardKey(), rewardItem.getRewardKey())) {
                             break;
                         }
                     }
@@ -253,13 +253,13 @@ public final class BlackGoldManager {
                             break;
                         }
                         taskBean = iterator.next();
-                        if (m0_2.g(taskBean.getRewardKey(), rewardItem.getRewardKey())) {
+                        if (Intrinsics.g(taskBean.getRewardKey(), rewardItem.getRewardKey())) {
                             break;
                         }
                     }
                 }
                 rewardItem.setTaskId(taskBean == null ? null : taskBean.getId());
-                m0_2.m(rewardItem);
+                Intrinsics.checkNotNull(rewardItem);
                 arrayList.add(rewardItem);
             }
         }

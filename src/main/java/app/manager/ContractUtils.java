@@ -278,7 +278,7 @@ public final class ContractUtils {
 
     public final boolean isBothOnMic(CacheUserContractInfo cacheUserContractInfo) {
         // A mic index of 0 counts as not on a mic; both sides of the contract must be seated.
-        return RoomManager.getInstance().getMicIndex(cacheUserContractInfo.getUserId()) != 0 && RoomManager.getInstance().getMicIndex(cacheUserContractInfo.getToUserId()) != 0;
+        return RoomManager.getInstance().getMicIdByUser(cacheUserContractInfo.getUserId()) != 0 && RoomManager.getInstance().getMicIdByUser(cacheUserContractInfo.getToUserId()) != 0;
     }
 
     public final boolean hasRingToken(@NotNull CacheUserContractInfo contractInfo) {
@@ -691,7 +691,7 @@ public final class ContractUtils {
             if (cacheUserContractInfo2 != null) {
                 RoomContractInfo roomContractInfo = new RoomContractInfo();
                 roomContractInfo.setUserInfo(userInfo);
-                MicInfo micInfo = RoomManager.getInstance().getMicInfo(cacheUserContractInfo2.getToUserId());
+                MicInfo micInfo = RoomManager.getInstance().getMicByUser(cacheUserContractInfo2.getToUserId());
                 // The other user is set only when a mic entry with a user is found; otherwise it
                 // is left unset.
                 if (!(micInfo == null || micInfo.getMicUser() == null)) {
@@ -750,7 +750,7 @@ public final class ContractUtils {
     @NotNull
     public final SpannableString getUseRingTokenText(@NotNull String ringTokenGoodsName, int tokenType) {
         // Type 35 picks the ring wording; every other type picks the token wording.
-        String string = tokenType == 35 ? String.format(AppCommonUtils.getString(R.string.text_use_your_relationship_ring), new Object[]{ringTokenGoodsName}) : String.format(AppCommonUtils.getString(R.string.text_use_your_relationship_token), new Object[]{ringTokenGoodsName});
+        String string = tokenType == 35 ? String.format(AppCommonUtils.getString2(R.string.text_use_your_relationship_ring), new Object[]{ringTokenGoodsName}) : String.format(AppCommonUtils.getString2(R.string.text_use_your_relationship_token), new Object[]{ringTokenGoodsName});
         SpannableString spannableString = new SpannableString(string);
         // The first place the name occurs is highlighted. If it is not found, no spans are set and
         // the default text color applies.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.net.ApiSubscriber;
-import x10.r0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Load result for the goods cache. Any outcome stores a non-null list, so a retry is not needed to
@@ -20,7 +20,7 @@ public final class GoodsListCallback extends ApiSubscriber<List<? extends Custom
         List<? extends CustomGoodsItemBean> items = list;
         // An empty or null response is stored as a new empty list. Otherwise the items are
         // converted through r0.d6 before being stored.
-        BlackGoldManager.setGoodsList((items == null || items.isEmpty()) ? new ArrayList<>() : r0.d6(items));
+        BlackGoldManager.setGoodsList((items == null || items.isEmpty()) ? new ArrayList<>() : CollectionsKt.toMutableList(items));
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 import ui.contract.ChatContracts;
-import handler.MainHandler;
+import app.thread.MainHandler;
 import app.presenter4.UserPresenter;
 import app.util.AppPreferences;
 
@@ -173,7 +173,7 @@ public class ConversationListManager implements ChatContracts.ChatView {
         EventBus.getDefault().post(new ConversationChangedEvent());
         // The synced flag is set 2 seconds later; updates in that window still take the refresh
         // path.
-        MainHandler.HANDLER.postDelayed(new Runnable() {
+        MainHandler.INSTANCE.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ConversationListManager.this.markSynced();

@@ -12,8 +12,8 @@ import java.util.Map;
 import app.net.ApiSubscriber;
 import app.util.RxUtils;
 import app.util.SafeNumbers;
-import oz.d0_2;
-import oz.e0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Builds emoji groups once from the "emoj" asset folder and keeps them for the process lifetime.
@@ -54,9 +54,9 @@ public class EmojiCache {
     }
 
     public void loadEmojis(ApiSubscriber<Map<String, List<EmojInfo>>> subscriber) {
-        RxUtils.subscribeAsync(subscriber, new e0_2<Map<String, List<EmojInfo>>>() {
+        RxUtils.subscribeAsync(subscriber, new ObservableOnSubscribe<Map<String, List<EmojInfo>>>() {
             @Override
-            public void a(d0_2<Map<String, List<EmojInfo>>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Map<String, List<EmojInfo>>> emitter) throws Exception {
                 // Only the first call reads assets. Later calls emit the same map, even if an
                 // earlier load failed part way and left it partial.
                 if (emojiGroups == null) {

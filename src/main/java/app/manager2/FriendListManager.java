@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import activeevent.FriendActiveTimeEvent;
 import app.api.FriendApi;
 import app.api.UserRequests;
-import bus.EventHandler;
-import bus.EventPoster;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import callback.ResultCallback;
 import chatevent.UnreadClearedEvent;
 import coroutines.CoroutineScopes;
@@ -45,7 +45,7 @@ import app.net.ApiSubscriber;
 import com.github.promeg.pinyinhelper.Pinyin;
 import app.push.NotificationHelper;
 import app.net2.ApiCallback;
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.session.UserSession;
 import app.event3.UserTitleEvent;
 import app.event3.UserTitleRemovedEvent;
@@ -134,7 +134,7 @@ public class FriendListManager {
         if (loading) return;
         loading = true;
         if (isRetry) {
-            FriendListReporter.INSTANCE.reportRetry(retryCount);
+            FriendListReporter.instance.reportRetry(retryCount);
         }
         // The first argument is always 0 here.
         FriendApi.getAllFriendList(0,
@@ -154,9 +154,9 @@ public class FriendListManager {
                             AppCommonUtils.showRequestErrorToast(ex.getCode());
                             // The list-changed event is posted even on final failure, so listeners
                             // can stop waiting.
-                            EventPoster.getDefault()
+                            EventBus.getDefault()
                                     .post(new FriendApplyListChangedEvent());
-                            FriendListReporter.INSTANCE.reportFailure(ex.getCode());
+                            FriendListReporter.instance.reportFailure(ex.getCode());
                         }
                     }
 
@@ -165,14 +165,14 @@ public class FriendListManager {
                             FriendListInfoBean friendListBean) {
                         loading = false;
                         if (friendListBean == null) {
-                            EventPoster.getDefault()
+                            EventBus.getDefault()
                                     .post(new FriendApplyListChangedEvent());
                             return;
                         }
 
                         // 统一交给后台线程处理
                         processFriendList(friendListBean.getFriendList());
-                        FriendListReporter.INSTANCE.reportSuccess(friendListBean.getFriendList() == null ? 0 : friendListBean.getFriendList().size());
+                        FriendListReporter.instance.reportSuccess(friendListBean.getFriendList() == null ? 0 : friendListBean.getFriendList().size());
                     }
                 });
     }
@@ -190,7 +190,7 @@ public class FriendListManager {
     public void processFriendList(List<FriendInfoBean> friendList) {
         // A null list still posts the changed event, so any UI waiting on it gets released.
         if (friendList == null) {
-            EventPoster.getDefault().post(new FriendApplyListChangedEvent());
+            EventBus.getDefault().post(new FriendApplyListChangedEvent());
             return;
         }
 
@@ -212,12 +212,12 @@ public class FriendListManager {
      * Always returns null to satisfy the coroutine lambda type. Failures are printed and
      * swallowed, and in that case no changed event is posted.
      */
-    public static UnitValue saveFriendsToDb(List list, List friendUsers) {
+    public static Unit saveFriendsToDb(List list, List friendUsers) {
         try {
             //批量保存
             UserOrFriendDbUtil.initUpdateFriendInfo(list);
             UserOrFriendDbUtil.insertUserInfoList(friendUsers);
-            EventPoster.getDefault().post(new FriendApplyListChangedEvent());
+            EventBus.getDefault().post(new FriendApplyListChangedEvent());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -412,7 +412,7 @@ public class FriendListManager {
                                 found.setFriendState(userDetail.friendState);
                             }
                         }
-                        EventPoster.getDefault().post(new FriendApplyListChangedEvent());
+                        EventBus.getDefault().post(new FriendApplyListChangedEvent());
                     }
 
                     @Override
@@ -450,7 +450,7 @@ public class FriendListManager {
         if (userFriendInfo != null) {
             userFriendInfo.setFriendIntegral(userFriendInfo.getFriendIntegral() + integerNum);
             UserOrFriendDbUtil.insertFriendInfo(userFriendInfo);
-            EventPoster.getDefault().post(new UserIdCarrier(userId));
+            EventBus.getDefault().post(new UserIdCarrier(userId));
         }
     }
 
@@ -460,16 +460,16 @@ public class FriendListManager {
             // This removal from friends happens outside the friends lock.
             friends.remove(friend);
             UserOrFriendDbUtil.deleteFriend(friend.getUserId());
-            EventPoster.getDefault().post(new FriendApplyListChangedEvent());
+            EventBus.getDefault().post(new FriendApplyListChangedEvent());
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserIdRecord record) {
             removeFriend(record.userId);
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserFlags record) {
         if (record.isComplex) {
             refreshFriendList();
@@ -479,7 +479,7 @@ public class FriendListManager {
     }
 
     /** 接收到称号信息改变事件后对称号进行更新 */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserTitleEvent event) {
         FriendInfoBean userFriendInfo = getFriend(event.userId);
         if (userFriendInfo != null) {
@@ -489,7 +489,7 @@ public class FriendListManager {
     }
 
     //移除称号
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserTitleRemovedEvent event) {
         FriendInfoBean userFriendInfo = getFriend(event.userId);
         if (userFriendInfo != null) {
@@ -534,7 +534,7 @@ public class FriendListManager {
                             
                             // A null map still posts the event, so listeners refresh.
                             if (friendActiveTimeBean.userTime == null) {
-                                EventPoster.getDefault()
+                                EventBus.getDefault()
                                         .post(new FriendActiveTimeEvent());
                                 return;
                             }
@@ -553,7 +553,7 @@ public class FriendListManager {
                         /**
                          * 将活跃时间写入好友对象并更新数据库
                          */
-                         public final UnitValue applyActiveTimes(List<Integer> friendIdList, FriendActiveTimeBean bean) {
+                         public final Unit applyActiveTimes(List<Integer> friendIdList, FriendActiveTimeBean bean) {
                             // Only friends found in the DB or the cache get their times updated.
                             // If none match, no event is posted.
                             List<FriendInfoBean> func = UserOrFriendDbUtil.findFriendList(friendIdList, friends);
@@ -579,7 +579,7 @@ public class FriendListManager {
                                 Log.e("Database", "数据库错误", ex);
                             }
 
-                            EventPoster.getDefault().post(new FriendActiveTimeEvent());
+                            EventBus.getDefault().post(new FriendActiveTimeEvent());
                             return null;
                         }
                     });
@@ -604,7 +604,7 @@ public class FriendListManager {
     }
 
     /** 收到 CP 关系事件后刷新缓存 */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SystemFriendRelationChangeMessage event) {
         switch (event.friendState) {
             case 1:
@@ -646,7 +646,7 @@ public class FriendListManager {
                 BaseChatMessage chatMessage = chatHistoryBean.toChatMessage();
                 RongYunManager.getInstance().insertIncomingMessage2(chatHistoryBean.sendUserId, chatMessage, event.sentTime, null);
                 //拟态不请求接口，直接抛出事件
-                EventPoster.getDefault().post(chatHistoryBean);
+                EventBus.getDefault().post(chatHistoryBean);
                 break;
             case 4:
             {
@@ -669,7 +669,7 @@ public class FriendListManager {
                 RongYunManager.getInstance().clearUnreadStatus(String.valueOf(event.userInfo.getUserId()), new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(Boolean data) {
-                        EventPoster.getDefault()
+                        EventBus.getDefault()
                                 .post(new UnreadClearedEvent());
                     }
 

@@ -109,6 +109,20 @@ public class GiftPanelManager {
     }
 
     /**
+     * Panel gifts whose goods can be hand-painted (handPaintedStatus 1), for the graffiti panel.
+     */
+    public List<BaseGiftPanelBean> getGraffitiGifts() {
+        List<BaseGiftPanelBean> list = new ArrayList<>();
+        for (BaseGiftPanelBean gift : panelGifts) {
+            GoodsItemBean goodsItem = gift.getGoodsInfo();
+            if (goodsItem != null && goodsItem.handPaintedStatus == 1) {
+                list.add(gift);
+            }
+        }
+        return list;
+    }
+
+    /**
      * The loading flag stops overlapping loads. The map is cleared before the fetch.
      */
     public void loadGifts() {

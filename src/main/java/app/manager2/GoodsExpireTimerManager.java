@@ -11,7 +11,7 @@ import com.brarito.guigui.gift.bean.PackageInfoBean;
 
 import app.api.GoodsRequests;
 import app.event.VipChangeEvent;
-import app.handler.SafeHandler;
+import app.thread.SafeHandler;
 import app.net.ApiSubscriber;
 import app.session.UserSession;
 import app.util.JsonUtils;

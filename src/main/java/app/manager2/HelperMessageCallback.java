@@ -14,9 +14,9 @@ import app.util.LogUtils2;
  */
 public class HelperMessageCallback extends ApiSubscriber<StationMessageData> {
 
-    public final oz.d0_2 emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
-    public HelperMessageCallback(HelperMessageManager mgr, oz.d0_2 emitter) {
+    public HelperMessageCallback(HelperMessageManager mgr, io.reactivex.ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -95,7 +95,7 @@ public class HelperMessageManager {
      * Bridges the callback-style API call into the emitter that feeds the subscriber in
      * pullMessages.
      */
-    public final void fetchHistorySince(long version, oz.d0_2 emitter) throws Exception {
+    public final void fetchHistorySince(long version, io.reactivex.ObservableEmitter emitter) throws Exception {
         FriendApi.listStationMessages(version, new HelperMessageCallback(this, emitter));
     }
 
@@ -165,8 +165,8 @@ public class HelperMessageManager {
                 public void onSuccess(Message data) {
                     // Posts a target event for "-8" and a refresh event once per message that was
                     // inserted.
-                    w50.c_2.f().q(new TargetIdEvent("-8"));
-                    w50.c_2.f().q(new EmptyEventB());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TargetIdEvent("-8"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEventB());
                 }
 
                 @Override

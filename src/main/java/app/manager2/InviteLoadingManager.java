@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.contract4.RoomNoticeContract;
 import app.event.EmptyEventE;
 import app.event.EmptyEventF;
-import app.handler.SafeHandler;
+import app.thread.SafeHandler;
 import app.room.presenter.RoomManagePresenter3;
 import app.util.AppCommonUtils;
 import app.util.EventBusUtils;
@@ -36,7 +36,7 @@ public class InviteLoadingManager implements RoomNoticeContract.RoomNoticeView {
     // 每 500ms 循环切换省略号
     private Handler animationHandler = new SafeHandler() {
         @Override
-        public void handleMessage(@k.p0_2 Message msg) {
+        public void handleMessage(@androidx.annotation.NonNull Message msg) {
             super.handleMessage(msg);
             // Cycles ".", "..", "..." and resets the index after the last.
             if (dotIndex > dots.length - 1) {

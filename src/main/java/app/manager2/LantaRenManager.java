@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import hb.SafeHandler;
+import app.thread.SafeHandler;
 import app.api.LantaRenApi;
 import app.cylara.log.CylaRaLogger;
 import app.event3.RoomRefreshEvent;
@@ -98,7 +98,7 @@ public class LantaRenManager {
         micIndex = 0;
         String str = roomId + "#" + roomType;
         CallEventLogger.instance.start(str);
-        LantaRenApi.downMicrophone(roomId, roomType, UserInfo.buildSelf(), new ApiSubscriber<Object>() {
+        LantaRenApi.microphoneDown(roomId, roomType, UserInfo.buildSelf(), new ApiSubscriber<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 CallEventLogger.instance.end(e.getCode()+"", str);
@@ -117,7 +117,7 @@ public class LantaRenManager {
      * 送礼上麦
      */
     public void sendMicGift(int micIndex, ApiSubscriber<Integer> callback) {
-        LantaRenApi.upMicrophoneWithGift(roomId, roomType, micIndex, UserInfo.buildSelf(), new ApiSubscriber<Object>() {
+        LantaRenApi.microphoneUpWithGift(roomId, roomType, micIndex, UserInfo.buildSelf(), new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object map) {
                 Map<String, Object> treeMap = (Map) map;
@@ -313,7 +313,7 @@ public class LantaRenManager {
      * reply. The callbacks still see the new roomId of 0 when they log.
      */
     public void leaveRoom() {
-        LantaRenApi.leaveMicrophone(roomId, roomType, UserInfo.buildSelf(), new ApiSubscriber<Object>() {
+        LantaRenApi.microphoneDown(roomId, roomType, UserInfo.buildSelf(), new ApiSubscriber<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 CylaRaLogger.getInstance().logExitRoom(roomId,  e.getCode());

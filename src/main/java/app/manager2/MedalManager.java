@@ -50,9 +50,9 @@ public class MedalManager {
     public void fetchRoomCard(int uid, ApiSubscriber<UserCardLockerBean> callback) {
         String url = UrlManager.getNavUrl("user_room_card");
         ApiManager.INSTANCE.getAccountApi().getUserRoomCard(url, uid)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
 
     }
 
@@ -94,8 +94,8 @@ public class MedalManager {
 
         String url = UrlManager.getNavUrl("goods_medal_list");
         ApiManager.INSTANCE.getAccountApi().getMedalList(url, 1)
-                .A3(new ApiManager.ResponseUnwrapper<>()).s0(AsyncMainTransformer.getTransformer())
-                .f(new ApiSubscriber<MedalListBean>() {
+                .map(new ApiManager.ResponseUnwrapper<>()).compose(AsyncMainTransformer.getTransformer())
+                .subscribe(new ApiSubscriber<MedalListBean>() {
                     @Override
                     public void onFailure(ApiException e) {
 
@@ -129,9 +129,9 @@ public class MedalManager {
 
         String url = UrlManager.getNavUrl("goods_medal_card_list");
         ApiManager.INSTANCE.getAccountApi().getMedalCardList(url, position, uid)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
 
     }
 
@@ -158,7 +158,7 @@ public class MedalManager {
 
             MmkvCache.INSTANCE.putValue(key, lastGotMedalId);
             //You have a new medal !
-            w50.c_2.f().q(new ShowState(true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ShowState(true));
             changed = true;
             LogUtils2.i("MedalManager cacheKey = " + key + "," + "lastGotMedalId ///  = " + lastGotMedalId);
 
@@ -170,7 +170,7 @@ public class MedalManager {
 
     public final void postRefreshEvent() {
 
-        w50.c_2.f().q(new EmptyEventD());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEventD());
 
     }
 }

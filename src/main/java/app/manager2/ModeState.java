@@ -1,6 +1,6 @@
 package app.manager2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 单例对象，保存当前模式状态。

@@ -117,7 +117,7 @@ public class PackageManager2 {
                 }
 
                 // 发出事件通知，触发UI刷新
-                w50.c_2.f().q(new LuckTypeEvent(2));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LuckTypeEvent(2));
             }
         });
     }
@@ -158,7 +158,7 @@ public class PackageManager2 {
                 }
 
                 // 发出事件通知，触发UI刷新
-                w50.c_2.f().q(new LuckTypeEvent(3));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LuckTypeEvent(3));
             }
         });
     }
@@ -210,10 +210,10 @@ public class PackageManager2 {
 
                 // EmptyEventB only on refresh; EmptyEventE is sent on every successful load.
                 if(isRefresh){
-                    w50.c_2.f().q(new EmptyEventB());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEventB());
                 }
 
-                w50.c_2.f().q(new EmptyEventE());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEventE());
             }
         });
     }
@@ -408,7 +408,7 @@ public class PackageManager2 {
                 packagesById.remove(goodsId);
             }
             // 发布更新事件
-            w50.c_2.f().q(new EmptyEventE());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEventE());
         }
     }
 
@@ -473,7 +473,7 @@ public class PackageManager2 {
         // 更新背包中的商品数量
         pack.setGoodsNum(pack.getGoodsNum() + amount);
         // 发布更新事件
-        w50.c_2.f().q(new EmptyEventE());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEventE());
     }
 
     /**

@@ -47,7 +47,7 @@ public class PartnerManager {
     }
 
     public String getShareUrl(boolean isGoInvite) {
-        String shareUrlBase = UrlManager.getUrl("2101partner");
+        String shareUrlBase = UrlManager.getNavUrl("2101partner");
         if (TextUtils.isEmpty(shareUrlBase)) return "";
         String shareUrl = shareUrlBase.contains("?") ? shareUrlBase + "&code=" + inviteCode : shareUrlBase + "?code=" + inviteCode;
 

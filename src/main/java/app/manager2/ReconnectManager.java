@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.event.EmptyEventE;
 import app.event.EmptyEventF;
 import app.event3.TypeEvent;
-import app.handler.SafeHandler;
+import app.thread.SafeHandler;
 import app.util.EventBusUtils;
 
 import com.brarito.guigui.lantaren.bean.RoomInfo;

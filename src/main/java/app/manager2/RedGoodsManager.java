@@ -1,7 +1,7 @@
 package app.manager2;
 
 import app.api.LantaRenApi;
-import app.handler.MainHandler;
+import app.thread.MainHandler;
 import app.net.ApiSubscriber;
 import app.util.LogUtils2;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -38,7 +38,7 @@ public class RedGoodsManager {
                 // two retries, each 5000 ms after a failure.
                 retryCount++;
                 if(retryCount<MAX_RETRY_COUNT){
-                    MainHandler.handler.postDelayed(new Runnable() {
+                    MainHandler.INSTANCE.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             loadGoods();

@@ -23,7 +23,7 @@ public class RegisterReporter {
 
     public void reportRegister() {
         Map<String, String> deviceInfo = new HashMap<>();
-        DeviceInfo device = DeviceInfo.instance;
+        DeviceInfo device = DeviceInfo.INSTANCE;
         deviceInfo.put("android_id", device.getAndroidId());
         deviceInfo.put("oaid", device.getOaid());
         deviceInfo.put("imei", device.getImei());

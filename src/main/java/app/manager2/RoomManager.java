@@ -41,8 +41,8 @@ import app.lantaren.event.RoomEnterEvent;
 import event.RoomExitEvent;
 import app.event3.RoomJoinEvent;
 import event.RoomReadyEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import lantaren.nav.RoomHistoryCache;
 import app.cylara.log.CylaRaLogger;
 import manager.VoiceHornManager;
@@ -148,7 +148,7 @@ public class RoomManager {
 
                 }
             });
-            CylaRaLogger.getInstance().logRoomRefresh(roomId, getRoomType2());
+            CylaRaLogger.getInstance().logReconnect(roomId, getRoomType2());
         }
 
         @Override
@@ -591,7 +591,7 @@ public class RoomManager {
                     @Override
                     public void onSuccess(Object data) {
                         EventBus.getDefault().post(new ReloadRoomUserEvent(false));
-                        CylaRaLogger.getInstance().logMicListReload(roomId, getRoomType2()
+                        CylaRaLogger.getInstance().logMicOrderCorrection(roomId, getRoomType2()
                                 , originMic
                                 , getInstance().getMicList());
                         retryCount = 0;
@@ -609,7 +609,7 @@ public class RoomManager {
             if (getCurrentMic() == null || bean.getMicrophoneState() != 3) {
                 return;
             }
-            CylaRaLogger.getInstance().logMicState(bean.getMicrophoneState(), getCurrentMic().getMicState(), reconnectCount);
+            CylaRaLogger.getInstance().logMicStateSync(bean.getMicrophoneState(), getCurrentMic().getMicState(), reconnectCount);
             if (getCurrentMic().getMicState() != bean.getMicrophoneState()) {
                 // The counter goes 0, 1, 2, and the next mismatch forces the local mute and state
                 // 3. So the override comes on the third mismatching reply.
@@ -925,7 +925,7 @@ public class RoomManager {
     public final void onRoomJoined(RoomInfo roomInfo, boolean firstTips) {
         EventBus.getDefault().post(new RoomEnterEvent());
         RoomMessageManager.getInstance().enterRoom(firstTips);
-        RoomContractManager.getInstance().refresh();
+        RoomContractManager.getInstance().refreshBestContracts();
         GiftHistoryManager.getInstance().register();
         PushChannelManager.getInstance().initRoomController();
         StaticResourceManager.getInstance().refreshResource("goods");
@@ -1657,7 +1657,7 @@ public class RoomManager {
     public void onEvent(RoomJoinEvent event) {
         RoomInfo info = event.roomInfo;
         final int roomId = info.getRoomId();
-        CylaRaLogger.getInstance().logJoinRoom(event.sdkType, roomId, 0);
+        CylaRaLogger.getInstance().logEnterRoomWithSdk(event.sdkType, roomId, 0);
         roomInfo = info;
 
         // Room type 1 has no mic list, so the room counts as entered right away.

@@ -118,7 +118,7 @@ public class RoomMessageManager {
      * push channel is enabled.
      */
     public final void addRollUpdateMessage() {
-        if (!PushChannelManager.getInstance().getPushChannel().isEnabled())
+        if (!PushChannelManager.getInstance().getPushChannel().isVideoEnabled())
             return;
         if (AppPreferences.getInstance().getBooleanOrDefault("ROOM_ROLL_UPDATE", false))
             return;
@@ -136,7 +136,7 @@ public class RoomMessageManager {
         message.setRoomRollUpdateItems(items);
 
         messages.add(message);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     /**
@@ -173,7 +173,7 @@ public class RoomMessageManager {
         message.setMessageType(33);
         message.setSpannableStringBuilder(builder);
         messages.add(message);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     /**
@@ -294,7 +294,7 @@ public class RoomMessageManager {
         msg.setType(message.messageType);
         msg.setSender(message.user);
         messages.add(msg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     public void addNewUserMessage(int roomId, String newUserNickName, boolean redName) {
@@ -304,7 +304,7 @@ public class RoomMessageManager {
         message.setType(4);
         message.setNum(roomId);
         messages.add(message);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
 
@@ -322,7 +322,7 @@ public class RoomMessageManager {
         RoomMessage message = new RoomMessage();
         message.setMessageType(8);
         messages.add(message);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
 
         addRoomPlayDescMessage();
         addFirstTipsMessage(firstTips);
@@ -333,7 +333,7 @@ public class RoomMessageManager {
             RoomMessage msg = new RoomMessage();
             msg.setMessageType(17);
             messages.add(msg);
-            EventBus.getDefault().q(new MessageAddedEvent());
+            EventBus.getDefault().post(new MessageAddedEvent());
         }
 
         addRollUpdateMessage();
@@ -345,7 +345,7 @@ public class RoomMessageManager {
     public void leaveRoom() {
         EventBusUtils.unregister(this);
         messages.clear();
-        EventBus.getDefault().q(new MessageListRefreshEvent());
+        EventBus.getDefault().post(new MessageListRefreshEvent());
     }
 
     /**
@@ -368,14 +368,14 @@ public class RoomMessageManager {
             messages.removeAll(tempList);
             // A refresh is sent, not an add, because rows were removed from the middle of the
             // list.
-            EventBus.getDefault().q(new MessageListRefreshEvent());
+            EventBus.getDefault().post(new MessageListRefreshEvent());
         }
 
         RoomMessage msg = new RoomMessage();
         msg.setMessageType(isMute ? 10 : 11);
         msg.setSender(user);
         messages.add(msg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     public final void addMicInviteMessage(UserInfo user) {
@@ -383,7 +383,7 @@ public class RoomMessageManager {
         msg.setMessageType(12);
         msg.setSender(user);
         messages.add(msg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     /**
@@ -403,7 +403,7 @@ public class RoomMessageManager {
         emojMsg.setEmojId(info.getEmojId());
 
         messages.add(emojMsg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     /**
@@ -428,7 +428,7 @@ public class RoomMessageManager {
         emojMsg.setManagerType(managerType);
         emojMsg.setShowMaxContractType(showMaxContractType);
         messages.add(emojMsg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     /**
@@ -454,7 +454,7 @@ public class RoomMessageManager {
         giftMsg.setContractInfo(contractInfo);
         giftMsg.setShowMaxContractType(showMaxContractType);
         messages.add(giftMsg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     /**
@@ -486,7 +486,7 @@ public class RoomMessageManager {
 
             messages.add(giftMsg);
         }
-        EventBus.getDefault().q(new MessageListRefreshEvent());
+        EventBus.getDefault().post(new MessageListRefreshEvent());
     }
 
     /**
@@ -520,7 +520,7 @@ public class RoomMessageManager {
             giftMsg.setShowMaxContractType(showMaxContractType);
             messages.add(giftMsg);
         }
-        EventBus.getDefault().q(new MessageListRefreshEvent());
+        EventBus.getDefault().post(new MessageListRefreshEvent());
     }
 
     /**
@@ -550,7 +550,7 @@ public class RoomMessageManager {
         roomPlayDescMessage.setMessageType(0);
         roomPlayDescMessage.setContent(desc);
         messages.add(roomPlayDescMessage);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     /**
@@ -564,7 +564,7 @@ public class RoomMessageManager {
         roomPlayDescMessage.setMessageType(0);
         roomPlayDescMessage.setContent(desc);
         messages.add(roomPlayDescMessage);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -594,7 +594,7 @@ public class RoomMessageManager {
                 roomVoiceMessage.setVipLevel(LevelUtils.getLevelByType(roomMessage.userInfo.getLevelList(), (byte) 6));
                 roomVoiceMessage.setShowMaxContractType(roomMessage.showMaxContractType);
                 messages.add(roomVoiceMessage);
-                EventBus.getDefault().q(new MessageAddedEvent());
+                EventBus.getDefault().post(new MessageAddedEvent());
                 break;
             default:
                 EmojInfo info = null;
@@ -631,7 +631,7 @@ public class RoomMessageManager {
                 roomSystemMessage.setManagerType(roomMessage.roleType);
                 roomSystemMessage.setShowMaxContractType(roomMessage.showMaxContractType);
                 messages.add(roomSystemMessage);
-                EventBus.getDefault().q(new MessageAddedEvent());
+                EventBus.getDefault().post(new MessageAddedEvent());
                 break;
         }
     }
@@ -691,7 +691,7 @@ public class RoomMessageManager {
                 }
 
                 pendingGifts.add(giftsMessage);
-                EventBus.getDefault().q(new PendingGiftEvent());
+                EventBus.getDefault().post(new PendingGiftEvent());
                 break;
             }
         }
@@ -720,7 +720,7 @@ public class RoomMessageManager {
                     message.setSpannableStringBuilder(builder);
                     message.setReceiver(userInfo);
                     messages.add(message);
-                    EventBus.getDefault().q(new MessageAddedEvent());
+                    EventBus.getDefault().post(new MessageAddedEvent());
                 }
             } catch (Throwable t) {
                 // Any failure while building the notice drops it without surfacing an error.
@@ -741,13 +741,13 @@ public class RoomMessageManager {
                 message.setSender(rcUserJoinMessage.userInfo);
                 message.setContent(String.valueOf(false));
                 messages.add(message);
-                EventBus.getDefault().q(new MessageAddedEvent());
+                EventBus.getDefault().post(new MessageAddedEvent());
             }
         }
         //添加进入直播间消息
         RoomMessage msg = RoomJoinMessageBuilder.buildJoinRoomMessage(rcUserJoinMessage);
         messages.add(msg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -764,7 +764,7 @@ public class RoomMessageManager {
         message.setType(1);
         message.setMxIconResource(MxIconManager.getInstance().getIconResource());
         messages.add(message);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -773,7 +773,7 @@ public class RoomMessageManager {
         message.setMessageType(20);
         message.setContent(String.format(AppCommonUtils.getString2(R.string.text_contract_reject), rejectMessage.user));
         messages.add(message);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -787,7 +787,7 @@ public class RoomMessageManager {
                 messages.get(i).setContent(String.valueOf(R.mipmap.ic_pic_rule_default));
                 // A PositionEvent carrying the index is sent, not an append event, because the row
                 // changed in place.
-                EventBus.getDefault().q(new PositionEvent(i));
+                EventBus.getDefault().post(new PositionEvent(i));
                 return;
             }
         }
@@ -800,7 +800,7 @@ public class RoomMessageManager {
         librarianNotificationMessage.setReceiver(message.userInfo);
         librarianNotificationMessage.setContent(message.title);
         messages.add(librarianNotificationMessage);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -810,7 +810,7 @@ public class RoomMessageManager {
         message.setReceiver(roomRedEnvelopes.userInfo);
         message.setContent(roomRedEnvelopes.balance + "");
         messages.add(message);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -837,7 +837,7 @@ public class RoomMessageManager {
         contractMsg.setContent(String.format(AppCommonUtils.getString2(R.string.text_contract_accept), giftInfo.getGoodsName()));
         messages.add(contractMsg);
 
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
 
@@ -864,7 +864,7 @@ public class RoomMessageManager {
         message.setMessageType(5);
         message.setSender(rcRoomFollowMessage.userInfo);
         messages.add(message);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -880,7 +880,7 @@ public class RoomMessageManager {
             msg.setSender(message.user);
             msg.setReceiver(message.toUser);
             messages.add(msg);
-            EventBus.getDefault().q(new MessageAddedEvent());
+            EventBus.getDefault().post(new MessageAddedEvent());
             return;
         }
         if (message.globalType == 4 || message.globalType == 5) {
@@ -889,7 +889,7 @@ public class RoomMessageManager {
             msg.setSender(message.user);
             msg.setReceiver(message.toUser);
             messages.add(msg);
-            EventBus.getDefault().q(new MessageAddedEvent());
+            EventBus.getDefault().post(new MessageAddedEvent());
             return;
         }
 
@@ -925,7 +925,7 @@ public class RoomMessageManager {
         msg.setSender(message.user);
         msg.setReceiver(message.toUser);
         messages.add(msg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -997,7 +997,7 @@ public class RoomMessageManager {
             // The open animation event is sent only when at least one gift resolved for this
             // receiver.
             if (goodsInfo.size() > 0) {
-                EventBus.getDefault().q(new LuckBagOpenEvent(giftsMessage.getSender(), receiver, goodsInfo));
+                EventBus.getDefault().post(new LuckBagOpenEvent(giftsMessage.getSender(), receiver, goodsInfo));
             }
         }
     }
@@ -1010,7 +1010,7 @@ public class RoomMessageManager {
         }
         // One GraffitiListEvent per receiver, each carrying the same drawing list.
         for (UserInfo receiver : receivers) {
-            EventBus.getDefault().q(new GraffitiListEvent(giftsMessage.handPaintedInfo));
+            EventBus.getDefault().post(new GraffitiListEvent(giftsMessage.handPaintedInfo));
         }
 
         // The contract info is looked up for the current user, not for the message's sender.
@@ -1025,7 +1025,7 @@ public class RoomMessageManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomMessageEvent event) {
         messages.add(event.getMessage());
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
 
@@ -1060,7 +1060,7 @@ public class RoomMessageManager {
         msg.setUserId(message.getUserId());
         messages.add(msg);
 
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1075,7 +1075,7 @@ public class RoomMessageManager {
         msg.setContent(String.valueOf(message.level));
         msg.setType(message.state);
         messages.add(msg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1091,7 +1091,7 @@ public class RoomMessageManager {
             msg.setMessageType(13);
             msg.setSender(rcUserStatusChangeMessage.userInfo);
             messages.add(msg);
-            EventBus.getDefault().q(new MessageAddedEvent());
+            EventBus.getDefault().post(new MessageAddedEvent());
         }
     }
 
@@ -1154,7 +1154,7 @@ public class RoomMessageManager {
             }
             message.setSender(event.user);
             messages.add(message);
-            EventBus.getDefault().q(new MessageAddedEvent());
+            EventBus.getDefault().post(new MessageAddedEvent());
         }
     }
 
@@ -1169,7 +1169,7 @@ public class RoomMessageManager {
             }
             message.setSender(event.user);
             messages.add(message);
-            EventBus.getDefault().q(new MessageAddedEvent());
+            EventBus.getDefault().post(new MessageAddedEvent());
         }
     }
 
@@ -1184,7 +1184,7 @@ public class RoomMessageManager {
             }
             message.setSender(event.user);
             messages.add(message);
-            EventBus.getDefault().q(new MessageAddedEvent());
+            EventBus.getDefault().post(new MessageAddedEvent());
         }
     }
 
@@ -1223,7 +1223,7 @@ public class RoomMessageManager {
                 message.setContent(AppCommonUtils.getString2(R.string.text_have_a_good_time));
             }
             messages.add(message);
-            EventBus.getDefault().q(new MessageAddedEvent());
+            EventBus.getDefault().post(new MessageAddedEvent());
         }
     }
 
@@ -1300,7 +1300,7 @@ public class RoomMessageManager {
                 messages.add(message);
                 break;
         }
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1321,7 +1321,7 @@ public class RoomMessageManager {
                 break;
         }
         messages.add(message);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
 
@@ -1340,7 +1340,7 @@ public class RoomMessageManager {
         msg.setReceiver(message.getUser());
         msg.setShopName(message.getShopName());
         messages.add(msg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1357,7 +1357,7 @@ public class RoomMessageManager {
         msg.setReceiver(message.getUser());
         msg.setShopName(message.getShopName());
         messages.add(msg);
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1369,7 +1369,7 @@ public class RoomMessageManager {
         } else {
             addAchievementNameMessage(subAchMsg);
         }
-        EventBus.getDefault().q(new MessageAddedEvent());
+        EventBus.getDefault().post(new MessageAddedEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

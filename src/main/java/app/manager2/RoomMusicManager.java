@@ -28,8 +28,8 @@ import app.event3.ProgressTickEvent;
 import app.event3.RoomMusicInitEvent;
 import app.event3.RoomMusicResetEvent;
 import app.event3.SongPlayEvent;
-import app.handler.SafeHandler;
-import app.media.MediaEngine;
+import app.thread.SafeHandler;
+import media.MediaEngine;
 import app.net.ApiSubscriber;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
@@ -38,8 +38,8 @@ import app.util.LogUtils2;
 import app.util.RxUtils;
 import app.lantaren.event.BooleanStateEvent;
 import app.lantaren.event.SongEvent;
-import oz.d0_2;
-import oz.e0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -325,9 +325,9 @@ public class RoomMusicManager {
     public final void insertSongs(final int userId, final List<SongInfo> samples, final ApiSubscriber callback) {
         // Inserts run on a background subscription. Each song gets the user id and the generated
         // row id in place before the list is emitted.
-        RxUtils.subscribeAsync(callback, new e0_2<Object>() {
+        RxUtils.subscribeAsync(callback, new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(d0_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 for (SongInfo song : samples) {
                     song.setUserId(userId);
 

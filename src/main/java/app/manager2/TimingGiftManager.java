@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.api.LantaRenApi;
 import app.keyboard.CrossDayEvent;
-import app.handler.SafeHandler;
+import app.thread.SafeHandler;
 import app.net.ApiSubscriber;
 import app.util.EventBusUtils;
 import app.util.LogUtils2;
@@ -185,7 +185,7 @@ public class TimingGiftManager {
         EventBusUtils.register(this);
     }
 
-    @w50.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CrossDayEvent event) {
         LogUtils2.log(TAG, "跨天事件响应");
         if (!hasState()) {

@@ -168,13 +168,13 @@ public class UserRelationManager {
                     specialContractMap.clear();
                     mutexConfig.clear();
                     specialContracts.clear();
-                    xo.g_2 gs = new xo.g_2();
+                    com.google.gson.Gson gs = new com.google.gson.Gson();
                     String res = JsonUtils.toJson(response);
                     JSONObject object = new JSONObject(res);
                     if (object.has("mutexContractTypeConfig")) {
                         String str = object.optString("mutexContractTypeConfig");
                         // 互斥规则映射
-                        HashMap<String, Double> data = gs.p(str, new ep.a_2<HashMap<String, Double>>() {
+                        HashMap<String, Double> data = gs.fromJson(str, new com.google.gson.reflect.TypeToken<HashMap<String, Double>>() {
                         }.getType());
                         mutexConfig.putAll(data);
                     }
@@ -195,7 +195,7 @@ public class UserRelationManager {
                             }
                         }
                         // Sent only when the response carries the contract list.
-                        w50.c_2.f().q(new RefreshLoadLugListEvent(specialContracts));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshLoadLugListEvent(specialContracts));
                     }
 
 

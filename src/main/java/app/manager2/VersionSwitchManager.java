@@ -6,7 +6,7 @@ import app.util.LogUtils2;
 import app.util.RxUtils;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.VersionSwitchItemBean;
-import oz.d0_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class VersionSwitchManager {
      * Reads the state at the moment of subscription, so it reflects whatever refreshSwitches has
      * loaded by then.
      */
-    public final void emitFriendPageState(d0_2 emitter) throws Exception {
+    public final void emitFriendPageState(ObservableEmitter emitter) throws Exception {
         int apply = getState(FRIEND_PAGE);
         emitter.onNext(apply);
     }

@@ -2,8 +2,8 @@ package app.manager3;
 
 import android.text.TextUtils;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.common.bean.RoomTypeTagItemBean;
 
@@ -11,9 +11,9 @@ import java.util.List;
 
 import resource.StaticResourceManager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsExt;
+import kotlin.collections.CollectionsKt;
 
 import app.util.SafeNumbers;
 import app.util.MmkvCache;
@@ -30,7 +30,7 @@ public final class HomeVoiceManager {
         Intrinsics.checkNotNullParameter(oldVersion, "oldVersion");
         Intrinsics.checkNotNullParameter(newVersion, "newVersion");
         boolean changed = !Intrinsics.areEqual(oldVersion, newVersion);
-        MmkvCache.INSTANCE.putBoolean("CALENDER_ACTIVITY", changed);
+        MmkvCache.INSTANCE.putValue("CALENDER_ACTIVITY", changed);
     }
 
     // The configured index is 1-based; an empty value means the first position.
@@ -38,7 +38,7 @@ public final class HomeVoiceManager {
         String bannerIndex = StaticResourceManager.getInstance().queryGlobal().getVoice_stream_banner_index();
         // For example, a configured "3" gives index 2. A configured "0" gives -1, which callers
         // must handle.
-        return TextUtils.isEmpty(bannerIndex) ? 0 : SafeNumbers.INSTANCE.parseInt(bannerIndex) - 1;
+        return TextUtils.isEmpty(bannerIndex) ? 0 : SafeNumbers.INSTANCE.toInt(bannerIndex) - 1;
     }
 
     @NotNull
@@ -60,7 +60,7 @@ public final class HomeVoiceManager {
         }
         // When no id matches, the first bean's id is the fallback. The result is "" only when the
         // list is empty or that id is null.
-        RoomTypeTagItemBean.TagInfoBeansBean firstTagInfo = CollectionsExt.firstOrNull(tagInfoBeans);
+        RoomTypeTagItemBean.TagInfoBeansBean firstTagInfo = CollectionsKt.firstOrNull(tagInfoBeans);
         if (firstTagInfo != null) {
             String roomTagId = firstTagInfo.getRoomTagId();
             if (roomTagId != null) {
@@ -85,6 +85,6 @@ public final class HomeVoiceManager {
         }
         // Uses the same matching as getMatchedRoomTagId but returns the bean itself. It is null
         // only when tagInfoBeans is empty.
-        return CollectionsExt.firstOrNull(tagInfoBeans);
+        return CollectionsKt.firstOrNull(tagInfoBeans);
     }
 }

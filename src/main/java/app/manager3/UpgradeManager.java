@@ -2,13 +2,13 @@ package app.manager3;
 
 import android.content.Context;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.common.bean.UpgradeInfoItem;
 import com.brarito.guigui.main.activity.UpgradeForceActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpgradeManager {
     public static boolean isShowing;

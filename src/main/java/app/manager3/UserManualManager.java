@@ -1,7 +1,7 @@
 package app.manager3;
 
-import annotations.Nullable;
-import annotations.NotNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.common.bean.ActivityItemBean;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import resource.StaticResourceManager;
 
-import collections.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
 public final class UserManualManager {
     @NotNull
@@ -26,7 +26,7 @@ public final class UserManualManager {
         List<ActivityItemBean.ActivityEnterItem> list = queryActionEnter.userManualAction;
         if (list == null) {
             // A missing list is treated as empty, so the method then returns null.
-            list = CollectionsHelper.emptyList();
+            list = CollectionsKt.emptyList();
         }
         long currentTimeMillis = System.currentTimeMillis();
         ArrayList<ActivityItemBean.ActivityEnterItem> arrayList = new ArrayList<>();

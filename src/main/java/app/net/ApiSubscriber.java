@@ -4,18 +4,18 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import java.net.SocketTimeoutException;
 
-import oz.i0_2;
+import io.reactivex.Observer;
 
-import tz.c_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Adapts raw stream callbacks to onSuccess/onFailure; every error reaches onFailure as an
  * ApiException, except code 0, which is routed to onSuccess(null).
  */
-public abstract class ApiSubscriber<T> implements i0_2<T> {
+public abstract class ApiSubscriber<T> implements Observer<T> {
 
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -5,19 +5,19 @@ import android.text.TextUtils;
 import com.brarito.guigui.base.bean.BaseBean;
 import com.brarito.guigui.base.request.exception.ApiException;
 
-import oz.i0_2;
+import io.reactivex.Observer;
 
-import tz.c_2;
+import io.reactivex.disposables.Disposable;
 
 import app.util.TimeUtils;
 
-public abstract class BaseSubscriber<T> implements i0_2<T> {
+public abstract class BaseSubscriber<T> implements Observer<T> {
 
     public BaseSubscriber() {
     }
 
     @Override
-    public void a(c_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.net2;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.base.bean.BaseBean;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -15,25 +15,25 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLException;
 
-import x60.d0_2;
-import x60.d_2;
-import x60.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * This callback handles the result on whatever thread delivers the response. AsyncApiCallback has
  * the same logic but runs it on a shared pool.
  */
-public abstract class ApiCallback<T> implements f_2<BaseBean<T>> {
+public abstract class ApiCallback<T> implements Callback<BaseBean<T>> {
 
     @Override
-    public void a(@l_2 d_2<BaseBean<T>> call, @l_2 d0_2<BaseBean<T>> response) {
+    public void onResponse(@NotNull Call<BaseBean<T>> call, @NotNull Response<BaseBean<T>> response) {
         // A non-2xx status gives code -2, with the status code and message in the text.
-        if (!response.g()) {
-            onError(new ApiException(-2, "HTTP " + response.b() + ": " + response.h()));
+        if (!response.isSuccessful()) {
+            onError(new ApiException(-2, "HTTP " + response.code() + ": " + response.message()));
             return;
         }
 
-        BaseBean<T> body = response.a();
+        BaseBean<T> body = response.body();
         // A successful status with an empty body gives code -3.
         if (body == null) {
             onError(new ApiException(-3, "响应数据为空"));
@@ -49,7 +49,7 @@ public abstract class ApiCallback<T> implements f_2<BaseBean<T>> {
     }
 
     @Override
-    public void c(@l_2 d_2<BaseBean<T>> call, @l_2 Throwable t) {
+    public void onFailure(@NotNull Call<BaseBean<T>> call, @NotNull Throwable t) {
         ErrorHandler.logException(t);
 
         final ApiException apiException;
@@ -74,6 +74,6 @@ public abstract class ApiCallback<T> implements f_2<BaseBean<T>> {
         onError(apiException);
     }
 
-    public abstract void onSuccess(@m_2 T data);
-    public abstract void onError(@l_2 ApiException exception);
+    public abstract void onSuccess(@Nullable T data);
+    public abstract void onError(@NotNull ApiException exception);
 }

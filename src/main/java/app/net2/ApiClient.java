@@ -1,17 +1,18 @@
 package app.net2;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.api.ApiService;
 import app.network2.HttpClientFactory;
+import app.network2.ServerSetting;
 import app.service.AppService;
 
-import v10.i0_2;
-import v10.k0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x60.e0_2;
+import retrofit2.Retrofit;
 
 /**
  * API客户端管理类
@@ -22,59 +23,59 @@ public final class ApiClient {
      * Relative paths in the service interfaces resolve against this base URL, so it keeps its
      * trailing slash.
      */
-    @l_2
-    public static final String baseUrl="https://api.service.example/";
+    @NotNull
+    public static final String baseUrl=ServerSetting.resolve("https://api.service.example/");
 
-    @l_2
+    @NotNull
     public static final ApiClient INSTANCE=new ApiClient();
 
     /**
      * Retrofit and both services are created once, on first access. Both services share the one
      * client built by HttpClientFactory.
      */
-    @l_2
-    public static final i0_2 retrofitLazy=k0_2.c(()-> createRetrofit());
+    @NotNull
+    public static final Lazy retrofitLazy=LazyKt.lazy(()-> createRetrofit());
 
-    @l_2
-    public static final i0_2 appServiceLazy=k0_2.c(()-> createAppService());
+    @NotNull
+    public static final Lazy appServiceLazy=LazyKt.lazy(()-> createAppService());
 
-    @l_2
-    public static final i0_2 apiServiceLazy=k0_2.c(()-> createApiService());
+    @NotNull
+    public static final Lazy apiServiceLazy=LazyKt.lazy(()-> createApiService());
 
-    @l_2
+    @NotNull
     public final AppService getAppService(){
         Object value=appServiceLazy.getValue();
-        m0_2.o(value,"getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value,"getValue(...)");
         return (AppService)value;
     }
 
-    @l_2
+    @NotNull
     public final ApiService getApiService(){
         Object value=apiServiceLazy.getValue();
-        m0_2.o(value,"getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value,"getValue(...)");
         return (ApiService)value;
     }
 
     public static final AppService createAppService() {
        // This forces retrofitLazy to be created before the service is built.
-       return INSTANCE.getRetrofit().g(AppService.class);
+       return INSTANCE.getRetrofit().create(AppService.class);
     }
 
     public static final ApiService createApiService(){
-       return INSTANCE.getRetrofit().g(ApiService.class);
+       return INSTANCE.getRetrofit().create(ApiService.class);
 
     }
 
-    public static final e0_2 createRetrofit() {
-        return new e0_2.b_2().j(HttpClientFactory.buildClient().build())
-                .b(z60.a_2.a())
-                .c(baseUrl).f();
+    public static final Retrofit createRetrofit() {
+        return new Retrofit.Builder().client(HttpClientFactory.buildClient().build())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .baseUrl(baseUrl).build();
 
     }
 
-    public final e0_2 getRetrofit(){
+    public final Retrofit getRetrofit(){
 
-        return (e0_2)retrofitLazy.getValue();
+        return (Retrofit)retrofitLazy.getValue();
     }
 
 

@@ -1,7 +1,7 @@
 package app.net2;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.base.bean.BaseBean;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -17,24 +17,24 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLException;
 
-import v10.i0_2;
-import v10.k0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import x60.d0_2;
-import x60.d_2;
-import x60.f_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Base callback that moves all result handling off the calling thread onto one shared pool, so
  * onSuccess and onError run on a pool thread, never on the thread that delivered the response.
  */
-public abstract class AsyncApiCallback<T> implements f_2<BaseBean<T>> {
+public abstract class AsyncApiCallback<T> implements Callback<BaseBean<T>> {
 
-    @l_2
+    @NotNull
     public static final Companion Companion = new Companion();
 
-    @l_2
-    public static final i0_2<ExecutorService> executorLazy=k0_2.c(()-> createExecutor());
+    @NotNull
+    public static final Lazy<ExecutorService> executorLazy=LazyKt.lazy(()-> createExecutor());
 
     /**
      * The pool size is max(4, cores), so a 2-core device still gets 4 threads and an 8-core device
@@ -50,18 +50,18 @@ public abstract class AsyncApiCallback<T> implements f_2<BaseBean<T>> {
     }
 
     @Override
-    public void a(@l_2 d_2<BaseBean<T>> call, @l_2 d0_2<BaseBean<T>> response) {
+    public void onResponse(@NotNull Call<BaseBean<T>> call, @NotNull Response<BaseBean<T>> response) {
         // Everything runs inside the task, so a slow onSuccess never holds up the thread that
         // delivered the response.
         Companion.executorOf(Companion).execute(() -> {
             try {
                 // A non-2xx status is reported as code -2, and the body is never read.
-                if (!response.g()) {
-                    onError(new ApiException(-2, "HTTP " + response.b() + ": " + response.h()));
+                if (!response.isSuccessful()) {
+                    onError(new ApiException(-2, "HTTP " + response.code() + ": " + response.message()));
                     return;
                 }
 
-                BaseBean<T> body = response.a();
+                BaseBean<T> body = response.body();
                 // A successful status with no body still counts as a failure, with code -3.
                 if (body == null) {
                     onError(new ApiException(-3, "响应数据为空"));
@@ -86,7 +86,7 @@ public abstract class AsyncApiCallback<T> implements f_2<BaseBean<T>> {
 
 
     @Override
-    public void c(@l_2 d_2<BaseBean<T>> call, @l_2 Throwable t) {
+    public void onFailure(@NotNull Call<BaseBean<T>> call, @NotNull Throwable t) {
         // Same codes as ApiCallback.c, but mapped on the pool thread.
         Companion.executorOf(Companion).execute(() -> {
             try {
@@ -118,8 +118,8 @@ public abstract class AsyncApiCallback<T> implements f_2<BaseBean<T>> {
         });
     }
 
-    public abstract void onSuccess(@m_2 T data);
-    public abstract void onError(@l_2 ApiException exception);
+    public abstract void onSuccess(@Nullable T data);
+    public abstract void onError(@NotNull ApiException exception);
 
     public static final class Companion{
         public Companion(){

@@ -1,6 +1,6 @@
 package app.net2;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -15,11 +15,11 @@ public final class ErrorHandler {
     /**
      * Does nothing, so calls here have no effect.
      */
-    public static final void logException(@m_2 Throwable t) {
+    public static final void logException(@Nullable Throwable t) {
 
     }
 
-    public static final void showError(@m_2 Throwable t) {
+    public static final void showError(@Nullable Throwable t) {
 
         // An ApiException shows its own error text, while any other throwable, or a null one,
         // shows the generic local failure message.

@@ -3,8 +3,8 @@ package app.net2;
 import android.os.Handler;
 import android.os.Looper;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.IOException;
 
@@ -16,26 +16,26 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Sink;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 带进度监听的RequestBody包装类
  */
 public final class ProgressRequestBody extends RequestBody {
 
-    @l_2
+    @NotNull
     public final RequestBody delegate;
 
-    @l_2
+    @NotNull
     public final ProgressListener progressListener;
 
-    @l_2
+    @NotNull
     public final Handler handler;
 
-    @m_2
+    @Nullable
     public BufferedSink bufferedSink;
 
-    public ProgressRequestBody(@l_2 RequestBody delegate, @l_2 ProgressListener progressCallBack) {
+    public ProgressRequestBody(@NotNull RequestBody delegate, @NotNull ProgressListener progressCallBack) {
         super();
         this.delegate = delegate;
         this.progressListener = progressCallBack;
@@ -60,14 +60,14 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    @m_2
+    @Nullable
     public MediaType contentType() {
         return this.delegate.contentType();
     }
 
     @Override
-    public void writeTo(@l_2 BufferedSink sink) throws IOException {
-        m0_2.p(sink, "sink");
+    public void writeTo(@NotNull BufferedSink sink) throws IOException {
+        Intrinsics.checkNotNullParameter(sink, "sink");
         // Writes into an in-memory Buffer, such as logging that reads the body, bypass the
         // progress sink so they don't report progress.
         if (sink instanceof Buffer) {

@@ -6,7 +6,7 @@ import okio.Buffer;
 import okio.ForwardingSink;
 import okio.Sink;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 带进度的Sink包装类
@@ -26,7 +26,7 @@ public final class ProgressSink extends ForwardingSink {
 
     @Override
     public void write(Buffer source, long byteCount) throws IOException {
-        m0_2.p(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         super.write(source, byteCount);
         // The total is read lazily once. If it stays at 0 or goes negative, progress is never
         // posted.

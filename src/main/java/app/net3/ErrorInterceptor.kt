@@ -13,20 +13,20 @@ import com.brarito.guigui.login.bean.BindPhoneBean
 import com.brarito.guigui.permission.verify.PermissionVerifier
 import com.hjq.toast.Toaster
 import activity.ActivityStack
-import upgrade.UpgradeManager
+import app.manager3.UpgradeManager
 import dialog.LoadingDialog
 import dialog.NoticeDialog
 import dialog.TipDialog
 import app.dialog4.UpgradeDialog
-import room.RoomManager
+import app.manager2.RoomManager
 import app.session.UserSession
 import app.util.AppCommonUtils
 import app.util.JsonUtils
 import app.util.TimeUtils
-import handler.SafeHandler
+import app.thread.SafeHandler
 import okhttp3.Interceptor
 import okhttp3.Response
-import checker.ActivityChecker
+import app.util.ImageUtil
 
 class ErrorInterceptor : Interceptor {
 
@@ -68,7 +68,7 @@ class ErrorInterceptor : Interceptor {
         fun redirectToLogin() {
             UserSession.getInstance().logout(true)
             val topActivity = ActivityStack.getInstance().getTopActivity()
-            if (ActivityChecker.isValid(topActivity)) {
+            if (ImageUtil.isContextAlive(topActivity)) {
                 topActivity.startActivity(Intent(topActivity, LoginActivity::class.java))
             }
         }
@@ -76,7 +76,7 @@ class ErrorInterceptor : Interceptor {
         fun redirectToLoginOnBan() {
             UserSession.getInstance().logout(true)
             val topActivity = ActivityStack.getInstance().getTopActivity()
-            if (ActivityChecker.isValid(topActivity)) {
+            if (ImageUtil.isContextAlive(topActivity)) {
                 topActivity.startActivity(Intent(topActivity, LoginActivity::class.java))
             }
         }
@@ -92,22 +92,22 @@ class ErrorInterceptor : Interceptor {
     private fun dispatchCode(code: Int?, response: Response) {
         when (code) {
             600 -> handleUpgrade(response)
-            160004 -> Toaster.show(AppCommonUtils.getString(R.string.permission_less))
+            160004 -> Toaster.show(AppCommonUtils.getString2(R.string.permission_less))
             98, 99 -> handleLoginExpired()
             602, 603, 601 -> handleBanResponse(response)
             40032 -> handleRoomBan(response)
             -1 -> handleSystemUpdate(response)
-            800, 613 -> Toaster.show(AppCommonUtils.getString(R.string.text_function_unavailable))
-            610 -> Toaster.show(AppCommonUtils.getString(R.string.text_busy_service))
-            611, 612 -> Toaster.show(AppCommonUtils.getString(R.string.text_frequent_access))
-            614 -> Toaster.show(AppCommonUtils.getString(R.string.text_functional_maintenance))
+            800, 613 -> Toaster.show(AppCommonUtils.getString2(R.string.text_function_unavailable))
+            610 -> Toaster.show(AppCommonUtils.getString2(R.string.text_busy_service))
+            611, 612 -> Toaster.show(AppCommonUtils.getString2(R.string.text_frequent_access))
+            614 -> Toaster.show(AppCommonUtils.getString2(R.string.text_functional_maintenance))
             615 -> openVerifyFirst()
             616 -> openVerifySecond()
             617 -> showCode617Toast()
-            20045 -> Toaster.show(AppCommonUtils.getString(R.string.text_yonghu_logged_out))
-            41004 -> Toaster.show(AppCommonUtils.getString(R.string.text_picture_too_large))
-            60021, 60022 -> Toaster.show(AppCommonUtils.getString(R.string.text_shortage_of_goods))
-            999996 -> Toaster.show(AppCommonUtils.getString(R.string.text_network_exception))
+            20045 -> Toaster.show(AppCommonUtils.getString2(R.string.text_yonghu_logged_out))
+            41004 -> Toaster.show(AppCommonUtils.getString2(R.string.text_picture_too_large))
+            60021, 60022 -> Toaster.show(AppCommonUtils.getString2(R.string.text_shortage_of_goods))
+            999996 -> Toaster.show(AppCommonUtils.getString2(R.string.text_network_exception))
         }
     }
 
@@ -124,14 +124,14 @@ class ErrorInterceptor : Interceptor {
 
     fun openVerifyFirst() {
         val topActivity = ActivityStack.getInstance().getTopActivity()
-        if (ActivityChecker.isValid(topActivity)) {
+        if (ImageUtil.isContextAlive(topActivity)) {
             PermissionVerifier.showVerifyPrompt(topActivity)
         }
     }
 
     fun openVerifySecond() {
         val topActivity = ActivityStack.getInstance().getTopActivity()
-        if (ActivityChecker.isValid(topActivity)) {
+        if (ImageUtil.isContextAlive(topActivity)) {
             PermissionVerifier.showSecondVerifyPrompt(topActivity)
         }
     }
@@ -199,7 +199,7 @@ class ErrorInterceptor : Interceptor {
         currentDialog?.dismiss()
         currentDialog = null
 
-        if (!ActivityChecker.isValid(topActivity)) return
+        if (!ImageUtil.isContextAlive(topActivity)) return
 
         val dialog = TipDialog(topActivity)
         dialog.setTitle(message)
@@ -238,7 +238,7 @@ class ErrorInterceptor : Interceptor {
         // be shown.
         UserSession.getInstance().saveToken("")
 
-        if (!ActivityChecker.isValid(topActivity)) return
+        if (!ImageUtil.isContextAlive(topActivity)) return
 
         // 显示提示弹窗
         val dialog = TipDialog(topActivity)
@@ -269,7 +269,7 @@ class ErrorInterceptor : Interceptor {
         // The upgrade is shown only when the dataInfo round-trips into an UpgradeInfoItem with a
         // non-empty appUrl.
         if (updateItem != null && !TextUtils.isEmpty(updateItem.appUrl)) {
-            UpgradeManager.showUpgrade(newActivity, updateItem, true)
+            UpgradeManager.INSTANCE.showForceUpgrade(newActivity, updateItem, true)
         }
     }
 
@@ -280,7 +280,7 @@ class ErrorInterceptor : Interceptor {
             // when the user confirms the dialog. Without a token, logout(false) runs at once after
             // a toast.
             ActivityStack.getInstance().clear()
-            showForceLogoutDialog(AppCommonUtils.getString(R.string.login_expired_desc))
+            showForceLogoutDialog(AppCommonUtils.getString2(R.string.login_expired_desc))
         } else {
             currentDialog?.dismiss()
             currentDialog = null
@@ -304,10 +304,10 @@ class ErrorInterceptor : Interceptor {
         if (baseBean.dataInfo == null) {
             when (baseBean.code) {
                 10026 ->
-                    showForceLogoutDialog(AppCommonUtils.getString(R.string.account_ban_forever))
-                601 -> showForceLogoutDialog(AppCommonUtils.getString(R.string.account_ban_forever))
-                602 -> showForceLogoutDialog(AppCommonUtils.getString(R.string.ip_ban_forever))
-                603 -> showForceLogoutDialog(AppCommonUtils.getString(R.string.device_ban_forever))
+                    showForceLogoutDialog(AppCommonUtils.getString2(R.string.account_ban_forever))
+                601 -> showForceLogoutDialog(AppCommonUtils.getString2(R.string.account_ban_forever))
+                602 -> showForceLogoutDialog(AppCommonUtils.getString2(R.string.ip_ban_forever))
+                603 -> showForceLogoutDialog(AppCommonUtils.getString2(R.string.device_ban_forever))
             }
             return
         }
@@ -322,12 +322,12 @@ class ErrorInterceptor : Interceptor {
 
             val topActiviy =
                 ActivityStack.getInstance().getTopActivity()
-            if (ActivityChecker.isValid(topActiviy)) {
+            if (ImageUtil.isContextAlive(topActiviy)) {
                 // Code 10026 reads BindPhoneBean from the same body; every other code reads
                 // Ban601Bean.
                 if (baseBean.code == 10026) {
                     val data =
-                        JsonUtils.fromJsonWithType(bodyStr, BindPhoneBean::class.java)
+                        JsonUtils.fromJsonWithType<BindPhoneBean>(bodyStr, BindPhoneBean::class.java)
                     val mobile = data.mobile
                     val overTime = data.overTime
                     val reason = data.reason
@@ -339,7 +339,7 @@ class ErrorInterceptor : Interceptor {
                     }
                 } else {
                     val data601 =
-                        JsonUtils.fromJsonWithType(bodyStr, Ban601Bean::class.java)
+                        JsonUtils.fromJsonWithType<Ban601Bean>(bodyStr, Ban601Bean::class.java)
                     banDialog = NoticeDialog.showBanInfoWithId(
                         baseBean.blackId, data601.banTime,
                         data601.banExpireTime, data601.banReason, topActiviy
@@ -357,7 +357,7 @@ class ErrorInterceptor : Interceptor {
         val baseBean = parseBaseBean(response) ?: return
         val dataInfo = baseBean.dataInfo
         if (dataInfo == null) {
-            showMessageDialog(AppCommonUtils.getString(R.string.you_room_ban_forver))
+            showMessageDialog(AppCommonUtils.getString2(R.string.you_room_ban_forver))
             return
         }
         // Gson-style parsing yields numbers as Double, so any other dataInfo type counts as 0 and
@@ -368,10 +368,10 @@ class ErrorInterceptor : Interceptor {
         // A zero, negative or over-one-year duration shows the permanent message; a duration such
         // as 86,400,000 ms is formatted into the timed message.
         if (banTime <= 0 || banTime > ONE_YEAR_MILLIS) {
-            showMessageDialog(AppCommonUtils.getString(R.string.you_room_ban_forver))
+            showMessageDialog(AppCommonUtils.getString2(R.string.you_room_ban_forver))
             return
         }
-        val m = AppCommonUtils.getString(R.string.you_room_ban_time)
+        val m = AppCommonUtils.getString2(R.string.you_room_ban_time)
         val message = String.format(m, TimeUtils.formatDuration(banTime))
         showMessageDialog(message)
     }
@@ -379,7 +379,7 @@ class ErrorInterceptor : Interceptor {
     fun handleSystemUpdate(response: Response) {
         // Loading dialogs are dismissed first so the notice is not hidden behind them.
         LoadingDialog.dismissAll()
-        val m = AppCommonUtils.getString(R.string.system_update_desc)
+        val m = AppCommonUtils.getString2(R.string.system_update_desc)
         showMessageDialog(m)
     }
 }

@@ -1,6 +1,6 @@
 package app.net3;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import com.brarito.guigui.base.request.bean.IDataPoolHandleImpl;
 import com.brarito.guigui.base.request.bean.NetworkTraceBean;
@@ -23,7 +23,7 @@ import app.network2.UrlManager;
 import app.util.LogUtils2;
 import app.util.RequestTrace;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 网络请求上报拦截器
@@ -31,7 +31,7 @@ import runtime.Checks;
  */
 public final class NetworkTraceInterceptor implements Interceptor {
 
-    @NeverNull
+    @NonNull
     public final String tag = "HttpReportInterceptor--";
 
     /**
@@ -66,7 +66,7 @@ public final class NetworkTraceInterceptor implements Interceptor {
         // nothing is traced; requests to the trace platform itself are never traced, which avoids
         // reporting loops.
         String platformUrl = UrlManager.getNavUrl("app_trace");
-        return !Checks.areEqual("app_trace", platformUrl)
+        return !Intrinsics.areEqual("app_trace", platformUrl)
                 && !StringExtensions.contains(fullUrl, platformUrl, false, 2, (Object) null);
     }
 
@@ -90,10 +90,10 @@ public final class NetworkTraceInterceptor implements Interceptor {
                 + "Response Body时长===" + RequestTrace.getDuration(events, NetworkTraceBean.RESPONSE_BODY_START, NetworkTraceBean.RESPONSE_BODY_END));
     }
 
-    @NeverNull
+    @NonNull
     @Override
-    public Response intercept(@NeverNull Chain chain) throws IOException {
-        Checks.checkParameterNotNull(chain, "chain");
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         String fullUrl = request.url().toString();
 
@@ -141,7 +141,7 @@ public final class NetworkTraceInterceptor implements Interceptor {
             long dnsDuration = RequestTrace.getDuration(networkEventsMap, NetworkTraceBean.DNS_START, NetworkTraceBean.DNS_END);
 
             // 构建错误标识，包含 DNS IP 和耗时信息
-            Checks.checkNotNull(dnsIp);
+            Intrinsics.checkNotNull(dnsIp);
             String errorTrace = (dnsIp.length() > 0)
                     ? (dnsIp + "#dns耗时=" + dnsDuration + "#" + fullUrl)
                     : fullUrl;

@@ -15,7 +15,7 @@ import com.brarito.guigui.login.activity.SplashActivity;
 import com.brarito.guigui.permission.verify.PermissionVerifier;
 import com.hjq.toast.Toaster;
 
-import handlers.SafeHandler;
+import app.thread.SafeHandler;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -34,7 +34,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.dialog4.UpgradeDialog;
 
 import app.util.JsonUtils;
@@ -44,7 +44,7 @@ import app.util.TimeUtils;
 
 import app.session.UserSession;
 import activity.ActivityStack;
-import upgrade.UpgradeManager;
+import app.manager3.UpgradeManager;
 
 /**
  * Reads every response body for the app-wide status code and reacts on the main handler with
@@ -103,7 +103,7 @@ public class ResponseCodeInterceptor implements Interceptor {
         String data = JsonUtils.toJson(dataInfo);
         UpgradeInfoItem upgradeInfoItem = JsonUtils.fromJsonToBean(data, UpgradeInfoItem.class);
         if (upgradeInfoItem != null && !TextUtils.isEmpty(upgradeInfoItem.appUrl)) {
-            UpgradeManager.INSTANCE.showUpgrade(curAct, upgradeInfoItem, true);
+            UpgradeManager.INSTANCE.showForceUpgrade(curAct, upgradeInfoItem, true);
         }
     }
 
@@ -151,7 +151,7 @@ public class ResponseCodeInterceptor implements Interceptor {
 
     private void showLogoutDialog(String desc) {
         if (RoomManager.getInstance().isInRoom()) {
-            RoomManager.getInstance().leaveRoom();
+            RoomManager.getInstance().exitRoom();
         }
         Activity curAct = ActivityStack.getInstance().getCurrentActivity();
         if (curAct instanceof SplashActivity) return;
@@ -225,7 +225,7 @@ public class ResponseCodeInterceptor implements Interceptor {
                                     // Codes 98 and 99 mean the login has expired. A logged-in user
                                     // has all activities finished and gets a confirm dialog;
                                     // otherwise there is only a toast and a silent logout.
-                                    if (UserSession.getInstance().isLogin()) {
+                                    if (UserSession.getInstance().isLogin) {
                                         ActivityStack.getInstance().finishAll();
                                         showLogoutDialog(AppCommonUtils.getString2(R.string.login_expired_desc));
                                     } else {

@@ -7,9 +7,10 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import app.network2.HttpClientFactory;
-import app.net.convert.ConverterFactoryProvider;
+import app.network2.ServerSetting;
+import app.net.convert.GsonConverterFactory;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 /**
  * One shared instance is built eagerly; the constructor is public, so further instances each build
@@ -45,10 +46,10 @@ public class NetworkClient {
         okHttpClient = HttpClientFactory.createSimpleClientBuilder().build();
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(okHttpClient);
-        builder.addConverterFactory(ConverterFactoryProvider.createDefault() );
+        builder.addConverterFactory(GsonConverterFactory.create());
         // Each Api method takes an @Url argument, and Retrofit resolves a relative value against
         // this base URL.
-        builder.baseUrl("https://api.example/");
+        builder.baseUrl(ServerSetting.resolve("https://api.example/"));
         Retrofit retrofit = builder.build();
         apiService = retrofit.create(Api.class);
     }

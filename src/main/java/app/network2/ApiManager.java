@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.base.bean.BaseBean;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -14,7 +14,7 @@ import com.brarito.guigui.login.activity.AccountSelectActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.main.activity.AuthenticationWebViewActivity;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import app.api.UserAccountApi;
 import app.api.ApiService;
@@ -27,21 +27,21 @@ import okhttp3.OkHttpClient;
 
 import service.CommonApi;
 
-import v10.i0_2;
-import v10.k0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import wz.o_2;
+import io.reactivex.functions.Function;
 
-import x60.e0_2;
+import retrofit2.Retrofit;
 
-import y60.g_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiManager {
 
-    @l_2
-    public static final String BASE_URL = "https://api.example/";
+    @NotNull
+    public static final String BASE_URL = ServerSetting.resolve("https://api.example/");
 
-    @l_2
+    @NotNull
     public static final ApiManager INSTANCE = new ApiManager();
 
     // 配置变量（支持动态修改）
@@ -55,17 +55,17 @@ public final class ApiManager {
      * Each holder builds its value on first getValue(); the service holders depend on
      * retrofitHolder, so the Retrofit instance is created first.
      */
-    @l_2
-    public static final i0_2 retrofitHolder = k0_2.c(ApiManager::createRetrofit);
+    @NotNull
+    public static final Lazy retrofitHolder = LazyKt.lazy(ApiManager::createRetrofit);
 
-    @l_2
-    public static final i0_2 accountApiHolder = k0_2.c(ApiManager::createAccountService);
+    @NotNull
+    public static final Lazy accountApiHolder = LazyKt.lazy(ApiManager::createAccountService);
 
-    @l_2
-    public static final i0_2 commonApiHolder = k0_2.c(ApiManager::createCommonService);
+    @NotNull
+    public static final Lazy commonApiHolder = LazyKt.lazy(ApiManager::createCommonService);
 
     @SuppressLint("HandlerLeak")
-    @l_2
+    @NotNull
     public static final Handler idleHandler = new SafeHandler() {
         @Override
         public void handleMessage(Message msg) {
@@ -82,34 +82,34 @@ public final class ApiManager {
         }
     };
 
-    public static final e0_2 createRetrofit() {
-        e0_2.b_2 builder = new e0_2.b_2();
+    public static final Retrofit createRetrofit() {
+        Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder httpBuilder = HttpClientFactory.buildClient();
-        return builder.j(httpBuilder.build())
-                .b(z60.a_2.a())
-                .a(g_2.d())
-                .c(BASE_URL)
-                .f();
+        return builder.client(httpBuilder.build())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(BASE_URL)
+                .build();
     }
 
     public static final CommonApi createCommonService() {
-        return INSTANCE.getRetrofit().g(CommonApi.class);
+        return INSTANCE.getRetrofit().create(CommonApi.class);
     }
 
     public static final ApiService createAccountService() {
-        return INSTANCE.getRetrofit().g(ApiService.class);
+        return INSTANCE.getRetrofit().create(ApiService.class);
     }
 
     public final int getConnectTimeout() {
         return connectTimeoutMs;
     }
 
-    @l_2
-    public final e0_2 getRetrofit() {
-        return (e0_2) retrofitHolder.getValue();
+    @NotNull
+    public final Retrofit getRetrofit() {
+        return (Retrofit) retrofitHolder.getValue();
     }
 
-    @l_2
+    @NotNull
     public final ApiService getAccountApi() {
         return (ApiService) accountApiHolder.getValue();
     }
@@ -148,11 +148,11 @@ public final class ApiManager {
         idleHandler.removeMessages(111);
     }
 
-    public static final class ResponseUnwrapper<T> implements o_2<BaseBean<T>, T> {
+    public static final class ResponseUnwrapper<T> implements Function<BaseBean<T>, T> {
 
-        @m_2
+        @Nullable
         @Override
-        public T apply(@l_2 BaseBean<T> tBaseRxBean) {
+        public T apply(@NotNull BaseBean<T> tBaseRxBean) {
             // Any successful API round trip counts as activity and postpones the keep-alive ping.
             INSTANCE.resetIdleTimer();
             if (!tBaseRxBean.requestSuccess()) {

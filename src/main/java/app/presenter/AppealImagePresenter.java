@@ -1,7 +1,7 @@
 package app.presenter;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -16,7 +16,7 @@ import app.util.AppCommonUtils;
 import app.util.LogUtils2;
 import impl.PhotoUploadModel;
 
-import runtime.TimerConfig;
+import kotlin.jvm.internal.Ref;
 
 import app.base.BasePresenter;
 
@@ -43,7 +43,7 @@ public final class AppealImagePresenter extends BasePresenter<AlbumContract.Albu
         // A call made while a batch is running is dropped with a toast, not queued.
         if (uploading) {
             LogUtils2.log("AppealImageActivity_", "上次上传仍未结束");
-            Toaster.show(AppCommonUtils.getString(R.string.click_quick));
+            Toaster.show(AppCommonUtils.getString2(R.string.click_quick));
             return;
         }
         uploading = true;
@@ -51,8 +51,8 @@ public final class AppealImagePresenter extends BasePresenter<AlbumContract.Albu
         LogUtils2.log("AppealImageActivity_", "开始上传图片，张数：" + photosSum);
         // All callbacks of this batch share these two counters. errorCode keeps the last failure
         // code, and 0 means no failure.
-        TimerConfig.IntRef photoUploaded = new TimerConfig.IntRef();
-        TimerConfig.IntRef errorCode = new TimerConfig.IntRef();
+        Ref.IntRef photoUploaded = new Ref.IntRef();
+        Ref.IntRef errorCode = new Ref.IntRef();
         for (Photo item : photos) {
             uploader.renamePhoto(requestId, item, new PhotoUploadCallback(
                     //已上传张数

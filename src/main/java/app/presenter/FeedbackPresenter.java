@@ -8,7 +8,7 @@ import app.manager2.UserRemarkManager;
 import app.net2.ApiCallback;
 import impl.RemarkProvider;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.BasePresenter;
 

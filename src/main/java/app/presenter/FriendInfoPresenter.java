@@ -13,7 +13,7 @@ import app.net.ApiSubscriber;
 import app.util.EventBusUtils;
 import impl.FriendInfoProvider;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.base.BasePresenter;
 

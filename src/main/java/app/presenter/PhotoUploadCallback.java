@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.net.BaseSubscriber;
 
-import runtime.TimerConfig;
+import kotlin.jvm.internal.Ref;
 
 /**
  * 图片上传状态回调
@@ -18,8 +18,8 @@ import runtime.TimerConfig;
 public final class PhotoUploadCallback extends BaseSubscriber<String> {
     public final int totalCount;
     public final Photo photo;
-    public final TimerConfig.IntRef completedCount;
-    public final TimerConfig.IntRef errorCode;
+    public final Ref.IntRef completedCount;
+    public final Ref.IntRef errorCode;
     public final ArrayList<Photo> photoList;
     public final AppealImagePresenter presenter;
 
@@ -27,7 +27,7 @@ public final class PhotoUploadCallback extends BaseSubscriber<String> {
      * There is one instance per photo. The counters, the presenter and photoList are shared by the
      * whole batch.
      */
-    public PhotoUploadCallback(TimerConfig.IntRef completedCount, Photo photo, AppealImagePresenter appealImagePresenter, int totalCount, TimerConfig.IntRef errorCode, ArrayList<Photo> photoList) {
+    public PhotoUploadCallback(Ref.IntRef completedCount, Photo photo, AppealImagePresenter appealImagePresenter, int totalCount, Ref.IntRef errorCode, ArrayList<Photo> photoList) {
         this.completedCount = completedCount;
         this.photo = photo;
         this.presenter = appealImagePresenter;

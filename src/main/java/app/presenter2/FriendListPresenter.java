@@ -39,7 +39,7 @@ public class FriendListPresenter extends BasePresenter<FriendListContract.Friend
                     for (FriendInfoBean bean : res) {
                         if (bean.getUser() == null) {
                             finalList.remove(bean);
-                        } else if (bean.getRoomId() > 0 && bean.getPasswordState() == 1 && !PushChannelManager.getInstance().getPushChannel().isEnabled()) {
+                        } else if (bean.getRoomId() > 0 && bean.getPasswordState() == 1 && !PushChannelManager.getInstance().getPushChannel().isMusicEnabled()) {
                             finalList.remove(bean);
                         }
                     }

@@ -19,7 +19,7 @@ import app.data.remote.GameApi;
 
 import app.session.UserSession;
 
-import w50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -59,7 +59,7 @@ public final class GamePositionPresenter extends BasePresenter<GameDataContract.
             public void onSuccess(Object result) {
                 runOnView(view -> {
                     view.showGameEmpty();
-                    c_2.f().q(new EmptyEventC());
+                    EventBus.getDefault().post(new EmptyEventC());
                 });
             }
 
@@ -80,7 +80,7 @@ public final class GamePositionPresenter extends BasePresenter<GameDataContract.
             public void onSuccess(Object result) {
                 runOnView(view -> {
                     view.showGameLoading();
-                    c_2.f().q(new EmptyEventC());
+                    EventBus.getDefault().post(new EmptyEventC());
                 });
             }
 
@@ -98,7 +98,7 @@ public final class GamePositionPresenter extends BasePresenter<GameDataContract.
             public void onSuccess(Object result) {
                 runOnView(view -> {
                     view.showGameLoading();
-                    c_2.f().q(new EmptyEventC());
+                    EventBus.getDefault().post(new EmptyEventC());
                 });
             }
 
@@ -188,7 +188,7 @@ public final class GamePositionPresenter extends BasePresenter<GameDataContract.
                         } else {
                             // This runs once for each certification that needed no reordering, so
                             // one load can post several events.
-                            c_2.f().q(new EmptyEventC());
+                            EventBus.getDefault().post(new EmptyEventC());
                         }
                     }
                 }

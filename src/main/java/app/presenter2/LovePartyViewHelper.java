@@ -6,7 +6,7 @@ import com.brarito.guigui.lantaren.view.LovePartyReadView;
 
 import java.lang.ref.WeakReference;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.ClickUtils;
 

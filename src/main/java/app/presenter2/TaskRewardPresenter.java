@@ -199,7 +199,7 @@ public class TaskRewardPresenter extends BasePresenter<TaskRewardContract.TaskRe
         taskModel.loadRoomList(pageIndex, length, claimedSuccess, labelId, new ApiSubscriber<RoomListRespBean>() {          //请求列表
             @Override
             public void onSuccess(RoomListRespBean roomListBean) {
-                RoomReporter.INSTANCE.reportRoomListRequestResult("0", System.currentTimeMillis() - startTime);
+                RoomReporter.instance.reportRoomListRequestResult("0", System.currentTimeMillis() - startTime);
                 runOnView(view ->
                         onRoomListLoaded(roomListBean, claimedSuccess, view));
             }
@@ -214,7 +214,7 @@ public class TaskRewardPresenter extends BasePresenter<TaskRewardContract.TaskRe
 
             @Override
             public void onFailure(ApiException e) {
-                RoomReporter.INSTANCE.reportRoomListRequestResult(String.valueOf(e.getCode()), System.currentTimeMillis() - startTime);
+                RoomReporter.instance.reportRoomListRequestResult(String.valueOf(e.getCode()), System.currentTimeMillis() - startTime);
                 runOnView(view -> showFailure(e, view));
             }
 

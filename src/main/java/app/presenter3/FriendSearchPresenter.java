@@ -5,7 +5,7 @@ import com.brarito.guigui.friend.bean.SearchFriendBean;
 
 import app.contract.FriendSearchContract;
 import app.net.ApiSubscriber;
-import app.model.FriendSearchModel;
+import app.contract.FriendSearchContract.FriendSearchModel;
 import app.base.BasePresenter;
 
 public class FriendSearchPresenter extends BasePresenter<FriendSearchContract.FriendSearchView> implements FriendSearchContract.FriendSearchPresenter {

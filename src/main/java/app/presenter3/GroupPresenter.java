@@ -11,7 +11,7 @@ import io.rong.imlib.RongIMClient;
 import app.repository.GroupModelImpl;
 import ui.model.EmptyEventB;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.BasePresenter;
 

@@ -36,10 +36,10 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.util.Objects;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
-import oz.d0_2;
-import oz.e0_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import ui.contract.ActivityResultContracts.FileView;
 import ui.contract.ActivityResultContracts.ResultHost;
@@ -457,9 +457,9 @@ public class ImagePickPresenter extends BasePresenter<FileView>
                             final File compressedFile, final FileView it) {
                         it.onCropped(compressedFile);
                     }
-                }, new e0_2<File>() {
+                }, new ObservableOnSubscribe<File>() {
                     @Override
-                    public void a(d0_2<File> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                         // picturesDir is joined without a separator here, unlike the other paths
                         // in this class.
                         String compressPath = PathUtils.picturesDir() + System.currentTimeMillis() + ".png";
@@ -509,7 +509,7 @@ public class ImagePickPresenter extends BasePresenter<FileView>
     }
 
     /** 返回相机回调Intent */
-    @r0
+    @Nullable
     public final Intent buildCameraIntent(Context context) {
         Uri uri;
         // A new timestamped file is chosen on every call, even when no camera app exists.

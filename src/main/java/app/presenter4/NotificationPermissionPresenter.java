@@ -15,7 +15,7 @@ import com.hjq.toast.Toaster;
 
 import java.util.List;
 
-import oz.i0_2;
+import io.reactivex.Observer;
 
 import ui.contract.NavContracts.NavHost;
 import ui.contract.NavContracts.NavView;
@@ -33,9 +33,9 @@ public class NotificationPermissionPresenter extends BasePresenter<NavView>
         super(view);
         // Granting hides the navigation and an error shows it; subscription and completion events
         // are ignored.
-        permissionHelper = new PermissionRequester(new i0_2<List<String>>() {
+        permissionHelper = new PermissionRequester(new Observer<List<String>>() {
             @Override
-            public void a(tz.c_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 
 import ui.contract.ResourceContracts.ResourceCallback;
 import ui.contract.ResourceContracts.ResourceView;
-import ui.contract.ResourceContracts.StaticResourceModel;
+import ui.contract.ResourceContracts;
 
 /**
  * Presenter that fetches a static resource by type and reports to the view through
@@ -15,7 +15,7 @@ public class StaticResourcePresenter
         extends BasePresenter<ResourceView>
         implements ResourceCallback {
 
-    public StaticResourceModel staticResourceModel = new ResourceLoader();
+    public ResourceContracts.ResourceLoader staticResourceModel = new ResourceLoader();
 
     /** Constructor. */
     public StaticResourcePresenter(ResourceView view) {

@@ -9,7 +9,7 @@ import app.event.NullableIntPairHolder;
 import app.manager2.PackageManager2;
 import app.net2.ApiCallback;
 
-import w50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.base.BasePresenter;
 
@@ -34,11 +34,11 @@ public final class ActiveRingTokenPresenter
                 // The view is told first, then a pair event carrying first as the start value and
                 // second as the end value is posted, then the packages are reloaded.
                 applyAction(view -> view.onPairResult(first, second));
-                c_2 eventBus = c_2.f();
+                EventBus eventBus = EventBus.getDefault();
                 NullableIntPairHolder event = new NullableIntPairHolder();
                 event.setStartValue(first);
                 event.setEndValue(second);
-                eventBus.q(event);
+                eventBus.post(event);
                 // The packages are reloaded only on success.
                 PackageManager2.getInstance().loadPackages(false);
                 // The reporter gets the arguments in the order second, first; 0 marks success,

@@ -72,7 +72,7 @@ public class BlackListPresenter2 extends BasePresenter<StringListContract.View2>
                 }
             }
             // The outcome of this call is only logged and never reported to the view.
-            LantaRenApi.unkickUser(subId, targetType, ids.toString(), UserInfo.buildSelf(), new ApiSubscriber() {
+            LantaRenApi.unkickUsers(subId, targetType, ids.toString(), UserInfo.buildSelf(), new ApiSubscriber() {
                 @Override
                 public void onSuccess(Object result) {
                     LogUtils2.i("black", "subBlack onSuccess result:" + result);

@@ -42,7 +42,7 @@ class ClickStarGiftPresenter(view: BatchGoodsSendCallbacks.View2) :
      */
     override fun showGiftCount(userId: Int) {
         LogUtils2.log("_CLICK_STAR_GIFT", "开始获取该用户的所有礼物墙数据，userId：$userId")
-        userModel.fetchUserDetail(userId.toString(), object : ApiCallback<UserDetailBean> {
+        userModel.fetchUserDetail(userId.toString(), object : ApiCallback<UserDetailBean>() {
             override fun onError(e: ApiException) {
                 LogUtils2.log("_CLICK_STAR_GIFT", "请求用户信息失败，userId：$userId，code：${e.code}")
                 dispatchToView { view -> view.showSendError(e.code) }
@@ -52,7 +52,7 @@ class ClickStarGiftPresenter(view: BatchGoodsSendCallbacks.View2) :
                 if (bean == null) {
                     // A null body is reported through the same showSendError path as a network
                     // error, using code -9.
-                    val error = ApiException(-9, AppCommonUtils.getString(R.string.data_error))
+                    val error = ApiException(-9, AppCommonUtils.getString2(R.string.data_error))
                     dispatchToView { view -> view.showSendError(error.code) }
                     return
                 }
@@ -93,11 +93,11 @@ class ClickStarGiftPresenter(view: BatchGoodsSendCallbacks.View2) :
             }
             // Grouping runs on the scheduler passed to J5, and the result is handled on the one
             // passed to b4. Its emitter sends a single onNext and never calls onComplete.
-            Observable.create(emitter).J5(s00.b_2.d())
-                .b4(rz.b_2.c())
+            Observable.create(emitter).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ mapList -> onSplitSuccess(mapList) }, { e -> onSplitError(e) })
         } else {
-            dispatchToView { view -> view.showGiftWallError(-12) }
+            dispatchToView { view -> view.showSendError(-12) }
         }
     }
 
@@ -110,7 +110,7 @@ class ClickStarGiftPresenter(view: BatchGoodsSendCallbacks.View2) :
     // 分组失败
     private fun onSplitError(e: Throwable) {
         LogUtils2.log("_CLICK_STAR_GIFT", "拆分发生异常：${e.message}")
-        dispatchToView { view -> view.showGiftWallError(-12) }
+        dispatchToView { view -> view.showSendError(-12) }
     }
 
     /**
@@ -118,7 +118,7 @@ class ClickStarGiftPresenter(view: BatchGoodsSendCallbacks.View2) :
      */
     override fun showGiftPanel(targetId: Int, content: String?, sendBeans: List<BaseGiftPanelBean>) {
         if (sendBeans.isNullOrEmpty()) {
-            dispatchToView { view -> view.showBatchSendError(-9) }
+            dispatchToView { view -> view.showSendCount(-9) }
             return
         }
         val requests = ArrayList<BatchGoodsSendReq>()
@@ -149,7 +149,7 @@ class ClickStarGiftPresenter(view: BatchGoodsSendCallbacks.View2) :
         }
         giftModel.sendBatchGoods(requests, object : ApiSubscriber<ArrayList<BatchGoodsSendResp>>() {
             override fun onFailure(e: ApiException) {
-                dispatchToView { view -> view.showBatchSendError(e.code) }
+                dispatchToView { view -> view.showSendCount(e.code) }
             }
 
             override fun onSuccess(result: ArrayList<BatchGoodsSendResp>) {

@@ -2,7 +2,7 @@ package app.presenter5;
 
 import android.content.Context;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -29,26 +29,25 @@ import java.util.List;
 
 import resource.StaticResourceManager;
 
-import v10.t2_2;
+import kotlin.Unit;
 
-import w20.s1_2;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import x10.h0_2;
-import x10.i0_2;
+import kotlin.collections.CollectionsKt;
 
-@s1_2("SMAP\nCollectionCardDetailPresenter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CollectionCardDetailPresenter.kt\ncom/byet/guigui/userCenter/presenter/CollectionCardDetailPresenter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,199:1\n1869#2,2:200\n774#2:202\n865#2,2:203\n774#2:205\n865#2:206\n866#2:208\n1573#2:209\n1604#2,4:210\n1#3:207\n*S KotlinDebug\n*F\n+ 1 CollectionCardDetailPresenter.kt\ncom/byet/guigui/userCenter/presenter/CollectionCardDetailPresenter\n*L\n47#1:200,2\n106#1:202\n106#1:203,2\n108#1:205\n108#1:206\n108#1:208\n110#1:209\n110#1:210,4\n*E\n")
+@SourceDebugExtension("SMAP\nCollectionCardDetailPresenter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 CollectionCardDetailPresenter.kt\ncom/byet/guigui/userCenter/presenter/CollectionCardDetailPresenter\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n*L\n1#1,199:1\n1869#2,2:200\n774#2:202\n865#2,2:203\n774#2:205\n865#2:206\n866#2:208\n1573#2:209\n1604#2,4:210\n1#3:207\n*S KotlinDebug\n*F\n+ 1 CollectionCardDetailPresenter.kt\ncom/byet/guigui/userCenter/presenter/CollectionCardDetailPresenter\n*L\n47#1:200,2\n106#1:202\n106#1:203,2\n108#1:205\n108#1:206\n108#1:208\n110#1:209\n110#1:210,4\n*E\n")
 public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewardCallbacks.View2> implements TaskRewardCallbacks.Commands {
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final TaskGoodsRepo repository;
 
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final String tag;
 
     /**
      * The tag and repository are fixed at construction, and each presenter owns its own
      * TaskGoodsRepo.
      */
-    public CollectionCardDetailPresenter(@b60.l_2 TaskRewardCallbacks.View2 view) {
+    public CollectionCardDetailPresenter(@org.jetbrains.annotations.NotNull TaskRewardCallbacks.View2 view) {
         super(view);
         this.tag = "CollectionCardDetailPresenter";
         this.repository = new TaskGoodsRepo();
@@ -60,7 +59,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
      * On failure it still gets both headers and the package section. An empty goodsIds matches
      * nothing, so only the two headers are delivered.
      */
-    public final void buildGiftPanelList(@b60.l_2 Context context, @b60.l_2 final List<Integer> goodsIds, @b60.l_2 final v20.l_2<? super List<CollectLightGiftBean>, t2_2> callback) {
+    public final void buildGiftPanelList(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull final List<Integer> goodsIds, @org.jetbrains.annotations.NotNull final kotlin.jvm.functions.Function1<? super List<CollectLightGiftBean>, Unit> callback) {
         final ArrayList<CollectLightGiftBean> panelItems = new ArrayList<>();
         String string = context.getString(R.string.my_shop_package);
         // Header rows use type 0 with no bean. Package rows use type 2 and gift rows use type 1.
@@ -94,13 +93,13 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                 matchedPackages.add(bean);
             }
         }
-        ArrayList<CollectLightGiftBean> packageItems = new ArrayList<>(i0_2.d0(matchedPackages, 10));
+        ArrayList<CollectLightGiftBean> packageItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchedPackages, 10));
         int index = 0;
         for (PackageInfoBean bean : matchedPackages) {
             int i = index;
             index++;
             if (i < 0) {
-                h0_2.b0();
+                CollectionsKt.throwIndexOverflow();
             }
             // only the first package entry is marked
             packageItems.add(new CollectLightGiftBean(2, "", bean, i == 0));
@@ -111,7 +110,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
         String string2 = context.getString(R.string.text_gift_panel);
         panelItems.add(new CollectLightGiftBean(0, string2, null, false));
         // set once the first gift entry has been marked
-        final w20.l1_2.a_2 mTag = new w20.l1_2.a_2();
+        final kotlin.jvm.internal.Ref.BooleanRef mTag = new kotlin.jvm.internal.Ref.BooleanRef();
         StaticResourceManager.getInstance().fetchGifts(new ApiSubscriber<List<? extends GiftItemBean>>() {
             @Override
             public void onSuccess(List<? extends GiftItemBean> result) {
@@ -143,7 +142,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                                     matchedGoods.add(data);
                                 }
                             }
-                            ArrayList<CollectLightGiftBean> giftItems = new ArrayList<>(i0_2.d0(matchedGoods, 10));
+                            ArrayList<CollectLightGiftBean> giftItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchedGoods, 10));
                             for (GiftItemBean.GiftItemData data : matchedGoods) {
                                 // Gift info is looked up with the group's own send type, so the
                                 // same goods id can give different entries in different groups.
@@ -152,8 +151,8 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                                 // The flag is shared across all groups, so only the very first
                                 // gift entry of the whole list is marked, not the first of each
                                 // group.
-                                if (!mTag.a) {
-                                    mTag.a = true;
+                                if (!mTag.element) {
+                                    mTag.element = true;
                                     z2 = true;
                                 } else {
                                     z2 = false;
@@ -189,7 +188,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
     }
 
     @Override
-    public void requestTaskGoods(@m_2 String goodsNos) {
+    public void requestTaskGoods(@Nullable String goodsNos) {
         if (goodsNos != null) {
             this.repository.fetchTaskGoods(goodsNos, new ApiSubscriber<List<? extends TaskRewardGoodsBean>>() {
                 @Override
@@ -223,7 +222,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
     }
 
     @Override
-    public void showGiftPanel(final int roomId, @m_2 String message, @b60.l_2 List<? extends BaseGiftPanelBean> list) {
+    public void showGiftPanel(final int roomId, @Nullable String message, @org.jetbrains.annotations.NotNull List<? extends BaseGiftPanelBean> list) {
         // An empty list sends nothing and reports -9 instead.
         if (list.isEmpty()) {
             runOnView(new BasePresenter.ViewAction<TaskRewardCallbacks.View2>() {
@@ -295,12 +294,12 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
         }
     }
 
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final TaskGoodsRepo getRepository() {
         return this.repository;
     }
 
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getTag() {
         return this.tag;
     }

@@ -102,11 +102,11 @@ public final class CollectionCardPresenter extends BasePresenter<CollectionCallb
                 LogUtils2.log(tag, result.getUncollected().size());
 
                 //对数据进行重新排序
-                List<CollectionCardItemBean> collectedSortList = CollectionCardManager.INSTANCE
+                List<CollectionCardItemBean> collectedSortList = CollectionCardManager.instance
                     .mergeAndSortCards(result.getCollected());
                 LogUtils2.log(tag, "collectedSortList===" + collectedSortList.size());
 
-                List<CollectionCardItemBean> unCollectedSortList = CollectionCardManager.INSTANCE
+                List<CollectionCardItemBean> unCollectedSortList = CollectionCardManager.instance
                     .mergeAndSortCardsByCurrent(result.getUncollected());
                 LogUtils2.log(tag, "unCollectedSortList===" + unCollectedSortList.size());
 

@@ -41,7 +41,7 @@ public final class ContractRingTokenPresenter
                 // A null response is passed on as null config and null user list, so the builder
                 // must handle both being absent.
                 final List tokenList =
-                        ContractUtils.instance.buildTokenList(
+                        ContractUtils.INSTANCE.getTokenRingList(
                                 String.valueOf(index),
                                 bean,
                                 respondBean != null ? respondBean.getRingTokenShopConfig() : null,

@@ -19,6 +19,6 @@ public final class DressGoodsIdFallbackComparator<T> implements Comparator {
         // Example: equal grades with goods ids 1 and 5 place 5 first.
         int compare = this.previous.compare(first, second);
         // Reversed operands make the goods id order descending.
-        return compare != 0 ? compare : b20.g_2.l(((PermanentDressBean) second).getGoodsInfoBean().getGoodsId(), ((PermanentDressBean) first).getGoodsInfoBean().getGoodsId());
+        return compare != 0 ? compare : kotlin.comparisons.ComparisonsKt.compareValues(((PermanentDressBean) second).getGoodsInfoBean().getGoodsId(), ((PermanentDressBean) first).getGoodsInfoBean().getGoodsId());
     }
 }

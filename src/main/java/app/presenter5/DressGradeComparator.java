@@ -14,6 +14,6 @@ public final class DressGradeComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Reads grade through getGoodsInfoBean; equal grades return 0 for the tie-breaker to
         // settle.
-        return b20.g_2.l(((PermanentDressBean) second).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) first).getGoodsInfoBean().getGoodsGrade());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PermanentDressBean) second).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) first).getGoodsInfoBean().getGoodsGrade());
     }
 }

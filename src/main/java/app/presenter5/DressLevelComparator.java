@@ -13,6 +13,6 @@ public final class DressLevelComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         // Reversed operands give descending grade; ties return 0.
-        return b20.g_2.l(((PermanentDressBean) second).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) first).getGoodsInfoBean().getGoodsGrade());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PermanentDressBean) second).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) first).getGoodsInfoBean().getGoodsGrade());
     }
 }

@@ -13,6 +13,6 @@ public final class DressTierComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         // Equal grades return 0 so the wrapping comparator can fall back to goods id.
-        return b20.g_2.l(((PermanentDressBean) second).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) first).getGoodsInfoBean().getGoodsGrade());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((PermanentDressBean) second).getGoodsInfoBean().getGoodsGrade(), ((PermanentDressBean) first).getGoodsInfoBean().getGoodsGrade());
     }
 }

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 
 import app.api2.PermanentDressAdapter;
 
-import x10.l0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.base.BasePresenter;
 
@@ -81,19 +81,19 @@ public final class PermanentDressPresenter extends BasePresenter<PermanentDressC
                 if (permanentDressList3 != null) {
                     // Sorts the list in place, so the bean holds the same list objects the reply
                     // contained.
-                    l0_2.r0(permanentDressList3, new DressGoodsIdComparator<>(new DressGradeComparator<>()));
+                    CollectionsKt.sortWith(permanentDressList3, new DressGoodsIdComparator<>(new DressGradeComparator<>()));
                 }
                 ArrayList<PermanentDressBean> permanentDressList16 = resp.get("16");
                 if (permanentDressList16 != null) {
-                    l0_2.r0(permanentDressList16, new DressGoodsIdTieComparator<>(new DressTierComparator<>()));
+                    CollectionsKt.sortWith(permanentDressList16, new DressGoodsIdTieComparator<>(new DressTierComparator<>()));
                 }
                 ArrayList<PermanentDressBean> permanentDressList25 = resp.get("25");
                 if (permanentDressList25 != null) {
-                    l0_2.r0(permanentDressList25, new DressGoodsIdSecondaryComparator<>(new DressRankComparator<>()));
+                    CollectionsKt.sortWith(permanentDressList25, new DressGoodsIdSecondaryComparator<>(new DressRankComparator<>()));
                 }
                 ArrayList<PermanentDressBean> permanentDressList12 = resp.get("12");
                 if (permanentDressList12 != null) {
-                    l0_2.r0(permanentDressList12, new DressGoodsIdFallbackComparator<>(new DressLevelComparator<>()));
+                    CollectionsKt.sortWith(permanentDressList12, new DressGoodsIdFallbackComparator<>(new DressLevelComparator<>()));
                 }
                 // Built from the possibly null groups, unlike the all-empty bean above.
                 permanentDressAllBean = new PermanentDressAllBean(permanentDressList3, permanentDressList16, permanentDressList25, permanentDressList12);

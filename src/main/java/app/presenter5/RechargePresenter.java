@@ -38,7 +38,7 @@ import account.AccountManager;
 
 import app.net2.ApiCallback;
 
-import app.os.SafeHandler;
+import app.thread.SafeHandler;
 
 import app.base.BasePresenter;
 
@@ -441,7 +441,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
         if (giftMode == 0) {
             RechargeEventReporter.INSTANCE.reportThirdPay(payType, orderId, code);
         } else {
-            GiftOrderReporter.INSTANCE.reportGiftThirdPayment(payType, orderId, code);
+            GiftOrderReporter.instance.reportGiftThirdPayment(payType, orderId, code);
         }
     }
 
@@ -531,7 +531,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
     }
 
     public final void reportGiftResult(String id, String code) {
-        GiftOrderReporter.INSTANCE.reportGiftCreateOrder(payType, id, code);
+        GiftOrderReporter.instance.reportGiftCreateOrder(payType, id, code);
     }
 
     /**
@@ -621,7 +621,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
                 if (giftMode == 0) {
                     RechargeEventReporter.INSTANCE.reportOrderEnd(orderNo, "0", "success");
                 } else {
-                    GiftOrderReporter.INSTANCE.reportGiftEndOrder(orderNo, 0, "success");
+                    GiftOrderReporter.instance.reportGiftEndOrder(orderNo, 0, "success");
                 }
                 LogUtils2.record("Recharge", "通知服务端订单结束，请求成功");
             }
@@ -631,7 +631,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
                 if (giftMode == 0) {
                     RechargeEventReporter.INSTANCE.reportOrderEnd(orderNo, String.valueOf(e.getCode()), e.getMessage());
                 } else {
-                    GiftOrderReporter.INSTANCE.reportGiftEndOrder(orderNo, e.getCode(), e.getMessage());
+                    GiftOrderReporter.instance.reportGiftEndOrder(orderNo, e.getCode(), e.getMessage());
                 }
                 LogUtils2.record("Recharge", "通知服务端订单结束，请求失败：" + e.getCode());
             }
@@ -650,7 +650,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
         LoadingDialog.showLoading(activity);
         LogUtils2.record("Recharge", "购买礼包，开始创建订单，档位ID:" + id + "---支付方式：" + payType + "---礼包ID：" + giftId);
 
-        GiftOrderReporter.INSTANCE.reportGiftClickOrder(payType, giftId);
+        GiftOrderReporter.instance.reportGiftClickOrder(payType, giftId);
 
         model.createOrderWithChannel(id, payType, giftId, new ApiCallback<PayOrderBean>() {
             @Override

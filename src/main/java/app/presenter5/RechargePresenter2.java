@@ -54,7 +54,7 @@ import app.net2.ApiCallback;
 
 import app.base.BasePresenter;
 
-import app.handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import app.util.AppCommonUtils;
 import app.util.EventBusUtils;
@@ -407,7 +407,7 @@ public class RechargePresenter2 extends BasePresenter<MembershipContract.View2> 
             LogUtils2.logInfo("Recharge", "充值到账，订单ID：" + orderId + "---绿钻数量：" + diamondCount);
             TipDialog tipDialog = new TipDialog(activity);
             // The tip is filled in with diamondCount. handlePayFailure resets that count to 0.
-            tipDialog.setContent(String.format(AppCommonUtils.getString2(R.string.recharge_success_tip), diamondCount));
+            tipDialog.setContentText(String.format(AppCommonUtils.getString2(R.string.recharge_success_tip), diamondCount));
             tipDialog.show();
 
         }

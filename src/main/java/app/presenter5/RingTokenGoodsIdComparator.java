@@ -19,6 +19,6 @@ public final class RingTokenGoodsIdComparator<T> implements Comparator {
         // Example: grades 5 and 5 tie, so goods ids 12 and 30 decide and 30 comes first.
         int compare = this.previous.compare(first, second);
         // Reversed operands make the goods id order descending as well.
-        return compare != 0 ? compare : b20.g_2.l(Integer.valueOf(((UserRingTokenInfoBean) second).getGoodsId()), Integer.valueOf(((UserRingTokenInfoBean) first).getGoodsId()));
+        return compare != 0 ? compare : kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((UserRingTokenInfoBean) second).getGoodsId()), Integer.valueOf(((UserRingTokenInfoBean) first).getGoodsId()));
     }
 }

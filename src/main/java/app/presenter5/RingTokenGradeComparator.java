@@ -15,6 +15,6 @@ public final class RingTokenGradeComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Grade alone decides here; equal grades return 0 so a wrapping comparator can break the
         // tie.
-        return b20.g_2.l(((UserRingTokenInfoBean) second).getGoodsGrade(), ((UserRingTokenInfoBean) first).getGoodsGrade());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((UserRingTokenInfoBean) second).getGoodsGrade(), ((UserRingTokenInfoBean) first).getGoodsGrade());
     }
 }

@@ -1,6 +1,6 @@
 package app.presenter5;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.base.request.exception.ApiException;
 
@@ -34,9 +34,9 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void onIdRetry(int userId) {
-        model.requestIdRetry(userId, new ApiCallback<Object>() {
+        model.requestWithIdRetry(userId, new ApiCallback<Object>() {
             @Override
-            public void onSuccess(@m_2 Object dataInfo) {
+            public void onSuccess(@Nullable Object dataInfo) {
                 // Success and error both go through runOnView rather than calling the view
                 // directly, so a callback arriving after the view is gone is handled by
                 // BasePresenter.
@@ -44,7 +44,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
             }
 
             @Override
-            public void onError(@b60.l_2 ApiException e) {
+            public void onError(@org.jetbrains.annotations.NotNull ApiException e) {
                 runOnView(view -> handleError(e, view));
             }
 
@@ -62,7 +62,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void onIdReset(int userId) {
-        model.requestIdReset(userId, new ApiCallback<Object>() {
+        model.requestWithIdReset(userId, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -85,7 +85,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void onIdSelected(int userId) {
-        model.requestIdSelected(userId, new ApiCallback<Object>() {
+        model.requestWithIdCallback(userId, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -111,7 +111,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdName(int userId, String roomBg) {
-        model.requestIdName(userId, roomBg, new ApiCallback<Object>() {
+        model.requestWithStringCallback(userId, roomBg, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -134,7 +134,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdNameAlt(int userId, String roomName) {
-        model.requestIdNameAlt(userId, roomName, new ApiCallback<Object>() {
+        model.requestWithNameCallback(userId, roomName, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -157,7 +157,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdNameRetry(int userId, String picUrl) {
-        model.requestIdNameRetry(userId, picUrl, new ApiCallback<Object>() {
+        model.requestWithStringRetry(userId, picUrl, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -180,7 +180,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdNameChanged(int userId, String picUrl) {
-        model.requestIdNameChanged(userId, picUrl, new ApiCallback<Object>() {
+        model.requestWithString(userId, picUrl, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -203,7 +203,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdNameReset(int userId, String nickName) {
-        model.requestIdNameReset(userId, nickName, new ApiCallback<Object>() {
+        model.requestWithStringReset(userId, nickName, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -228,7 +228,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
     public void submitId(int userId) {
         // This call uses ApiSubscriber, whose failure hook is onFailure rather than onError; the
         // routing to the view is otherwise the same as in the ApiCallback calls.
-        model.requestId(userId, new ApiSubscriber<Object>() {
+        model.requestWithCallback(userId, new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object result) {
                 runOnView(view -> handleSuccess(view));
@@ -255,7 +255,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
     public void submitIdIntLong(int ownerUserId, int roomId, long banTime) {
         // The owner id, room id and ban time are passed through unchanged; no range check is made
         // here, so zero or negative values reach the model as given.
-        model.requestIdIntLong(ownerUserId, roomId, banTime, new ApiCallback<Object>() {
+        model.requestWithIntLong(ownerUserId, roomId, banTime, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -278,7 +278,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdIntLongAlt(int ownerUserId, int roomId, long banTime) {
-        model.requestIdIntLongAlt(ownerUserId, roomId, banTime, new ApiCallback<Object>() {
+        model.requestWithIntIntLong(ownerUserId, roomId, banTime, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -301,7 +301,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdLong(int userId, long banTime) {
-        model.requestIdLong(userId, banTime, new ApiCallback<Object>() {
+        model.requestWithLong(userId, banTime, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -326,7 +326,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
     public void submitMixedFourAlt(int userId, int roomId, String reason, long banTime) {
         // submitMixedFourAlt and submitMixedFour take the same arguments and differ only in the
         // model method and their success codes, 0x12 and 0xF.
-        model.requestMixedFourAlt(userId, roomId, reason, banTime, new ApiCallback<Object>() {
+        model.requestWithMixedFourAlt(userId, roomId, reason, banTime, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -349,7 +349,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdLongString(int userId, long banTime, String reason) {
-        model.requestIdLongString(userId, banTime, reason, new ApiCallback<Object>() {
+        model.requestWithLongString(userId, banTime, reason, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -374,7 +374,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
     public void submitIdNameLong(int userId, String reason, long banTime) {
         // This call also uses ApiSubscriber with onFailure; reason may be null here, since nothing
         // in this method checks it.
-        model.requestIdNameLong(userId, reason, banTime, new ApiSubscriber<Object>() {
+        model.requestWithStringLong(userId, reason, banTime, new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object result) {
                 runOnView(view -> handleSuccess(view));
@@ -398,7 +398,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
     @Override
     public void submitIdStringPair(int userId, int roomId, String roomName, String voiceBackId) {
         // Both strings are forwarded as given; the success code 0xE is 14.
-        model.requestIdStringPair(userId, roomId, roomName, voiceBackId, new ApiCallback<Object>() {
+        model.requestWithIntStringPair(userId, roomId, roomName, voiceBackId, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -421,7 +421,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdTwoStrings(int userId, String pic, String extra) {
-        model.requestIdTwoStrings(userId, pic, extra, new ApiCallback<Object>() {
+        model.requestWithTwoStrings(userId, pic, extra, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -444,7 +444,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdPair(int userId, int roomId) {
-        model.requestIdPair(userId, roomId, new ApiCallback<Object>() {
+        model.requestWithTwoInts(userId, roomId, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -469,7 +469,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitMixedFour(int userId, int roomId, String reason, long banTime) {
-        model.requestMixedFour(userId, roomId, reason, banTime, new ApiCallback<Object>() {
+        model.requestWithMixedFour(userId, roomId, reason, banTime, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 runOnView(view -> handleSuccess(view));
@@ -492,7 +492,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdLongNameAlt(int userId, long banTime, String reason) {
-        model.requestIdLongNameAlt(userId, banTime, reason, new ApiCallback<Object>() {
+        model.requestWithLongStringCallback(userId, banTime, reason, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));
@@ -515,7 +515,7 @@ public class RoomManagePresenter extends BasePresenter<RequestCodes.View2> imple
 
     @Override
     public void submitIdLongName(int userId, long banTime, String reason) {
-        model.requestIdLongName(userId, banTime, reason, new ApiCallback<Object>() {
+        model.requestWithLongNameCallback(userId, banTime, reason, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object dataInfo) {
                 runOnView(view -> handleSuccess(view));

@@ -7,7 +7,7 @@ import app.contract2.LoginCallbacks;
 import app.contract2.SwitchCallbacks;
 import app.net2.ApiCallback;
 import app.base.BasePresenter;
-import xo.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Sends one boolean switch as a JSON object with the value written as the string "true" or
@@ -23,10 +23,10 @@ public class SettingPresenter extends BasePresenter<SwitchCallbacks.View2> imple
 
     @Override
     public void requestSwitch(String param, boolean enabled) {
-        o_2 json = new o_2();
+        JsonObject json = new JsonObject();
         // For example param "push" with enabled true becomes a single "push" key with value
         // "true".
-        json.B(param, enabled ? "true" : "false");
+        json.addProperty(param, enabled ? "true" : "false");
         model.fetchLoginUser(json.toString(), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {

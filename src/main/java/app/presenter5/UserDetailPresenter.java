@@ -31,7 +31,7 @@ import app.util.AppCommonUtils;
 import app.util.RxUtils;
 import app.util.SafeNumbers;
 import app.base.BasePresenter;
-import rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;

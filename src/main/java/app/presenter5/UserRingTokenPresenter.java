@@ -12,7 +12,7 @@ import app.api2.UserRingTokenAdapter;
 
 import app.net2.ApiCallback;
 
-import x10.r0;
+import kotlin.collections.CollectionsKt;
 
 import app.base.BasePresenter;
 
@@ -81,7 +81,7 @@ public final class UserRingTokenPresenter extends BasePresenter<RingTokenContrac
                 }
 
                 // Highest grade first, ties broken by highest goods id
-                final List<? extends UserRingTokenInfoBean> gstRingTokenList = r0.z5(
+                final List<? extends UserRingTokenInfoBean> gstRingTokenList = CollectionsKt.sortedWith(
                         list,
                         new RingTokenGoodsIdComparator<>(new RingTokenGradeComparator<>())
                 );

@@ -13,23 +13,23 @@ import com.brarito.guigui.userCenter.bean.BillDealingsBean;
 
 import app.contract2.BillDealingsCallbacks;
 
-import fw.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ui.base.ViewBindingFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jw.OnLoadMoreListener;
-import jw.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import app.holder.BindingViewHolder;
 
 import app.presenter5.BillDealingsPresenter;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.binding.BillDealingsBinding;
 import app.binding.ItemDealingsDetailBinding;
@@ -73,8 +73,8 @@ public class BillDealingsFragment extends ViewBindingFragment<BillDealingsBindin
         if (binding.refreshLayout == null) {
             return;
         }
-        binding.refreshLayout.s();
-        binding.refreshLayout.Q();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     // ================= View2 =================
@@ -89,7 +89,7 @@ public class BillDealingsFragment extends ViewBindingFragment<BillDealingsBindin
             offset = 0;
             items.clear();
             binding.failedView.showEmpty();
-            binding.refreshLayout.a0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -104,10 +104,10 @@ public class BillDealingsFragment extends ViewBindingFragment<BillDealingsBindin
             if (bean.getList() != null) {
                 offset = bean.getList().size();
             }
-            binding.refreshLayout.a0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             offset += PAGE_SIZE;
-            binding.refreshLayout.L(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         items.addAll(bean.getList());
         adapter.notifyDataSetChanged();
@@ -118,13 +118,13 @@ public class BillDealingsFragment extends ViewBindingFragment<BillDealingsBindin
         // The error path also finishes refresh before showing the code, so the refresh state does
         // not stay open.
         finishRefresh();
-        AppCommonUtils.toastErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void initViews() {
         presenter = new BillDealingsPresenter(this);
-        binding.refreshLayout.l(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The sort type is read when the listener fires, so a later sort change applies to
@@ -134,7 +134,7 @@ public class BillDealingsFragment extends ViewBindingFragment<BillDealingsBindin
                 presenter.requestBillDealings(currentSortType, 0, PAGE_SIZE);
             }
         });
-        binding.refreshLayout.h(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int currentSortType = sortType;
@@ -190,7 +190,7 @@ public class BillDealingsFragment extends ViewBindingFragment<BillDealingsBindin
                 binding.sortTypeText.setText(R.string.text_The_gifts_go_from_many_to_few);
                 break;
         }
-        binding.refreshLayout.c0();
+        binding.refreshLayout.autoRefresh();
     }
 
     // ================= Adapter =================

@@ -13,7 +13,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.bean.BillRespBean;
 
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.holder.BindingViewHolder;
 
@@ -41,16 +41,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import ui.base.ViewBindingFragment;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
-import jw.b_2;
-import jw.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import zo.c0_2;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * 账单
@@ -76,8 +76,8 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
     private int offset;
 
     private void resetRefresh() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.Q();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -107,7 +107,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
             this.offset = 0;
             adapter.clearBills();
             binding.failedView.showEmpty();
-            binding.refreshLayout.a0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -128,10 +128,10 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 // added to. A null list leaves offset unchanged.
                 offset = billRespBean.getList().size();
             }
-            binding.refreshLayout.a0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             offset += PAGE_SIZE;
-            binding.refreshLayout.L(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
 
 
@@ -145,17 +145,17 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
     public void initViews() {
         presenter = new BillListPresenter(this);
 
-        binding.refreshLayout.l(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(@p0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The assignment inside the argument resets offset to 0 before the call. showBills
                 // relies on that to clear old rows when the response arrives.
                 presenter.submitBills(offset = 0, PAGE_SIZE, type);
             }
         });
-        binding.refreshLayout.h(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@p0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more sends the current offset. showBills has already advanced it past the
                 // rows shown.
                 presenter.submitBills(offset, PAGE_SIZE, type);
@@ -169,7 +169,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
         // The failed/empty view stays hidden until the first response decides between rows, empty
         // and failed.
         binding.failedView.dismiss();
-        binding.refreshLayout.c0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
 
     @Override
     public FragmentBillListBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return FragmentBillListBinding.inflateAndAttach(inflater, parent, false);
+        return FragmentBillListBinding.inflate(inflater, parent, false);
     }
 
 
@@ -223,14 +223,14 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BillViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BillViewHolder holder, int position) {
             BillRespBean.BillDetailBean bill = bills.get(position);
             holder.bind(bill, position);
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BillViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BillViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ItemBillItemBinding binding = ItemBillItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new BillViewHolder(binding);
         }
@@ -257,7 +257,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                     // getToUser() and getGoods() are dereferenced without null checks in type 1
                     // and type 2. Rows of those types need both present.
                     binding.itemMsg.setText(data.getToUser().getNickName());
-                    ClickUtils.clicks(binding.itemMsg, new g_2<View>() {
+                    ClickUtils.clicks(binding.itemMsg, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             NewUserDetailActivity.startWithApplyType(BillFragment.this.getContext(), data.getToUser().getUserId(), 0, 10);
@@ -337,7 +337,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 case 2:
                     binding.itemMsg.setEnabled(true);
                     binding.itemMsg.setText(data.getToUser().getNickName());
-                    ClickUtils.clicks(binding.itemMsg, new g_2<View>() {
+                    ClickUtils.clicks(binding.itemMsg, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             NewUserDetailActivity.startWithApplyType(BillFragment.this.getContext(), data.getToUser().getUserId(), 0, 10);
@@ -439,7 +439,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 // The count is taken from the goodsType 101 entry, and 0 is shown if there is
                 // none. The text is rewritten on every pass, so the last pass wins. An empty list
                 // leaves itemCount untouched.
-                for (c0_2 info : data.getGoodsNumInfoList()) {
+                for (LinkedTreeMap info : data.getGoodsNumInfoList()) {
                     if (((Double) (info.get("goodsType"))).intValue() == 101) {
                         index = ((Double) (info.get("goodsNum"))).intValue();
                         binding.itemPic.setImageResource(R.mipmap.ic_color_diamond);
@@ -462,7 +462,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 int index = 0;
                 // For withdrawals, the diamond amount goes in the gift slot and itemCount shows
                 // the withdrawal state. If several entries have type 101, the last one wins.
-                for (c0_2 info : data.getGoodsNumInfoList()) {
+                for (LinkedTreeMap info : data.getGoodsNumInfoList()) {
                     if (((Double) (info.get("goodsType"))).intValue() != 101) {
                         continue;
                     }

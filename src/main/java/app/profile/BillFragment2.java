@@ -21,15 +21,15 @@ import app.presenter5.BillListPresenter;
 import app.util.ImageUtil;
 import app.util.TimeUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 
@@ -137,7 +137,7 @@ public class BillFragment2 extends ViewBindingFragment<FragmentBillListBinding> 
 
     @Override
     public FragmentBillListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentBillListBinding.inflateAndAttach(inflater, container, false);
+        return FragmentBillListBinding.inflate(inflater, container, false);
     }
 
     public class BillAdapter extends RecyclerView.Adapter<BillViewHolder> {

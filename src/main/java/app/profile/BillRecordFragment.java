@@ -23,15 +23,15 @@ import app.util.TimeUtils;
 import app.binding.FragmentBillListBinding;
 import app.binding.ItemBillShopItemBinding;
 
-import fw.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jw.OnLoadMoreListener;
-import jw.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import ui.base.ViewBindingFragment;
 
@@ -164,7 +164,7 @@ public class BillRecordFragment extends ViewBindingFragment<FragmentBillListBind
     @Override
     public void initViews() {
         this.presenter = new BillPresenter(this);
-        this.binding.refreshLayout.l(new OnRefreshListener() {
+        this.binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 BillListContract.Presenter billPresenter = BillRecordFragment.this.presenter;
@@ -174,7 +174,7 @@ public class BillRecordFragment extends ViewBindingFragment<FragmentBillListBind
                 billPresenter.submitBills(0, 100, 0);
             }
         });
-        this.binding.refreshLayout.h(new OnLoadMoreListener() {
+        this.binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 BillRecordFragment.this.presenter.submitBills(BillRecordFragment.this.loadedCount, 100, 0);
@@ -185,12 +185,12 @@ public class BillRecordFragment extends ViewBindingFragment<FragmentBillListBind
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.failedView.hide();
         // Starts the first refresh automatically, which loads page one through the listener above.
-        this.binding.refreshLayout.c0();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     private void finishRefreshing() {
-        this.binding.refreshLayout.s();
-        this.binding.refreshLayout.Q();
+        this.binding.refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -229,12 +229,12 @@ public class BillRecordFragment extends ViewBindingFragment<FragmentBillListBind
                 if (billRespBean.getList() != null) {
                     this.loadedCount = billRespBean.getList().size();
                 }
-                this.binding.refreshLayout.a0();
+                this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 // More rows remain, so the offset moves forward one full page, for example 0 to
                 // 100 when the total is 250.
                 this.loadedCount = offset + 100;
-                this.binding.refreshLayout.L(true);
+                this.binding.refreshLayout.setEnableLoadMore(true);
             }
             this.adapter.addBills(billRespBean.getList());
             return;
@@ -244,6 +244,6 @@ public class BillRecordFragment extends ViewBindingFragment<FragmentBillListBind
         this.loadedCount = 0;
         this.adapter.clearBills();
         this.binding.failedView.showEmpty();
-        this.binding.refreshLayout.a0();
+        this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

@@ -39,13 +39,12 @@ import app.network2.UrlManager;
 import app.presenter5.PrivilegeRewardPresenter;
 import app.presenter5.UserTaskPresenter;
 import app.relation.BannerAdapter2;
-import app.relation.LevelRewardAdapter;
 import app.relation.LevelRewardAdapter2;
 import app.relation.MissionAdapter;
 import app.session.UserSession;
 import app.util.EventBusUtils;
 import app.util.ImageUtil;
-import app.util.Res;
+import app.util.AppCommonUtils;
 import dialog.LoadingDialog;
 import level.LevelCache;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +66,7 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
    @Nullable
    public LevelRewardAdapter2 privilegeAdapter;
    @Nullable
-   public LevelRewardAdapter levelRewardAdapter;
+   public LevelRewardAdapter2 levelRewardAdapter;
    @Nullable
    public MissionAdapter missionAdapter;
    public int currentPage;
@@ -85,7 +84,7 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
       } else if (typeReceive != null && typeReceive == 4) {
          this.showUpgradeDialog(levelBean);
       } else {
-         Toaster.show(Res.string(R.string.text_not_nonsupport));
+         Toaster.show(AppCommonUtils.getString2(R.string.text_not_nonsupport));
       }
 
    }
@@ -95,21 +94,21 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
    }
 
    public final void initLevelPrivilegeView() {
-      this.levelRewardAdapter = new LevelRewardAdapter();
+      this.levelRewardAdapter = new LevelRewardAdapter2();
       this.binding.availablePrivilegeView.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
       this.binding.availablePrivilegeView.setAdapter(this.levelRewardAdapter);
       this.binding.availablePrivilegeView.setNestedScrollingEnabled(false);
-      LevelRewardAdapter adapter = this.levelRewardAdapter;
+      LevelRewardAdapter2 adapter = this.levelRewardAdapter;
       if (adapter != null) {
-         adapter.D1((a, v, pos) -> {
+         adapter.setOnItemChildClickListener((a, v, pos) -> {
             // The adapter is read again when a click happens, not captured when the listener is
             // set. A null adapter gives a null bean.
-            LevelRewardAdapter current = this.levelRewardAdapter;
-            LevelRewardItemBean bean = current != null ? (LevelRewardItemBean) current.o0(pos) : null;
+            LevelRewardAdapter2 current = this.levelRewardAdapter;
+            LevelRewardItemBean bean = current != null ? (LevelRewardItemBean) current.getItem(pos) : null;
             if (v.getId() == R.id.ivBtn) {
                this.handleLevelReward(bean);
             } else {
-               Toaster.show(Res.string(R.string.text_not_nonsupport));
+               Toaster.show(AppCommonUtils.getString2(R.string.text_not_nonsupport));
             }
          });
       }
@@ -123,13 +122,13 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
       this.binding.levelPrivilegeView.setNestedScrollingEnabled(false);
       LevelRewardAdapter2 adapter = this.privilegeAdapter;
       if (adapter != null) {
-         adapter.D1((a, v, pos) -> {
+         adapter.setOnItemChildClickListener((a, v, pos) -> {
             LevelRewardAdapter2 current = this.privilegeAdapter;
-            LevelRewardItemBean bean = current != null ? (LevelRewardItemBean) current.o0(pos) : null;
+            LevelRewardItemBean bean = current != null ? (LevelRewardItemBean) current.getItem(pos) : null;
             if (v.getId() == R.id.ivBtn) {
                this.showPrivilegeDialog(bean);
             } else {
-               Toaster.show(Res.string(R.string.text_not_nonsupport));
+               Toaster.show(AppCommonUtils.getString2(R.string.text_not_nonsupport));
             }
          });
       }
@@ -143,9 +142,9 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
       this.binding.rechargeTasksView.setNestedScrollingEnabled(false);
       MissionAdapter adapter = this.missionAdapter;
       if (adapter != null) {
-         adapter.D1((a, v, pos) -> {
+         adapter.setOnItemChildClickListener((a, v, pos) -> {
             MissionAdapter current = this.missionAdapter;
-            BlackGoldMissionBean taskBean = current != null ? (BlackGoldMissionBean) current.o0(pos) : null;
+            BlackGoldMissionBean taskBean = current != null ? (BlackGoldMissionBean) current.getItem(pos) : null;
             if (v.getId() == R.id.ivBtn) {
                // state 2: the mission reward can be claimed
                if (taskBean != null && taskBean.getState() == 2) {
@@ -164,7 +163,7 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
                   Toaster.show(BlackGoldManager.INSTANCE.getTaskDescription());
                }
             } else {
-               Toaster.show(Res.string(R.string.text_not_nonsupport));
+               Toaster.show(AppCommonUtils.getString2(R.string.text_not_nonsupport));
             }
          });
       }
@@ -184,9 +183,9 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
       } else {
          this.binding.avaTitleView.setVisibility(0);
          this.binding.availablePrivilegeView.setVisibility(0);
-         LevelRewardAdapter adapter = this.levelRewardAdapter;
+         LevelRewardAdapter2 adapter = this.levelRewardAdapter;
          if (adapter != null) {
-            adapter.B1(availableList);
+            adapter.setList(availableList);
          }
 
       }
@@ -210,16 +209,16 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
          LevelData levelData = LevelCache.getInstance().getBlackGoldItem(currentTitle);
          // The icon is shown only when level data exists and its icon URL is non-empty. The grid
          // below can still be visible without the icon.
-         if (levelData != null && !TextUtils.isEmpty(levelData.getIconUrl())) {
+         if (levelData != null && !TextUtils.isEmpty(levelData.getPrivilegeLevelIcon())) {
             this.binding.levelRechargeView.setVisibility(0);
-            ImageUtil.load(this.binding.levelRechargeView, UrlManager.getFullUrl(levelData.getIconUrl()));
+            ImageUtil.loadObject(this.binding.levelRechargeView, UrlManager.getImageUrl(levelData.getPrivilegeLevelIcon()));
          } else {
             this.binding.levelRechargeView.setVisibility(8);
          }
          this.binding.levelPrivilegeView.setVisibility(0);
          LevelRewardAdapter2 adapter = this.privilegeAdapter;
          if (adapter != null) {
-            adapter.B1(privilegeList);
+            adapter.setList(privilegeList);
          }
 
       }
@@ -228,7 +227,7 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
    public final void loadMissions() {
       TaskApi.INSTANCE.getBlackGoldMissions(new ApiSubscriber<ArrayList<BlackGoldMissionBean>>() {
          @Override
-         public void onError(ApiException e) {
+         public void onFailure(ApiException e) {
             // A failed request hides the recharge title and list, the same as an empty result. No
             // error message is shown.
             BlackGoldPrivilegeFragment.this.binding.rechTitleView.setVisibility(8);
@@ -244,7 +243,7 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
                BlackGoldPrivilegeFragment.this.binding.rechargeTasksView.setVisibility(0);
                MissionAdapter adapter = BlackGoldPrivilegeFragment.this.missionAdapter;
                if (adapter != null) {
-                  adapter.B1(result);
+                  adapter.setList(result);
                }
             } else {
                BlackGoldPrivilegeFragment.this.binding.rechTitleView.setVisibility(8);
@@ -369,10 +368,10 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
       // other code is shown as a toast built from the raw number.
       switch (code) {
          case 190016:
-            Toaster.show(Res.string(R.string.text_insufficient_authority));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_insufficient_authority));
             break;
          case 190017:
-            Toaster.show(Res.string(R.string.text_the_pick_up_time_has_not_arrived));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_the_pick_up_time_has_not_arrived));
             break;
          default:
             Toaster.show(code);
@@ -385,7 +384,7 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
    public void showSubmitSuccess() {
       // Closes the loading dialog opened when a mission claim was started.
       LoadingDialog.dismissAll();
-      Toaster.show(Res.string(R.string.text_receive_successfully));
+      Toaster.show(AppCommonUtils.getString2(R.string.text_receive_successfully));
       // After a successful claim, the package data is re-initialised and the missions are
       // reloaded, so each mission's state, including the claimable one, is refreshed.
       PackageManager2.getInstance().init();

@@ -51,11 +51,12 @@ import dialog.LoadingDialog;
 import lordetra.ShopDressUpContract;
 import level.LevelCache;
 import listutil.ListUtil;
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import presenter.ShopGoodsPresenter;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import resource.WalletManager;
-import strings.StringMatch;
+import kotlin.text.StringsKt;
 import ui.base.LazyLoadFragment;
 
 import java.util.Arrays;
@@ -137,10 +138,10 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
             // If the required level has no name in LevelCache, a generic message is shown, because
             // there is no name to fill into the "reach level" text.
             if (TextUtils.isEmpty(blackGoldItem.getLevelName())) {
-                Toaster.show((CharSequence) AppCommonUtils.getString(R.string.text_items_cannot_be_purchased_at_the_current_level));
+                Toaster.show((CharSequence) AppCommonUtils.getString2(R.string.text_items_cannot_be_purchased_at_the_current_level));
                 return;
             }
-            String string2 = AppCommonUtils.getString(R.string.text_reach_buy);
+            String string2 = AppCommonUtils.getString2(R.string.text_reach_buy);
             String str = String.format(string2, Arrays.copyOf(new Object[]{blackGoldItem.getLevelName()}, 1));
             Toaster.show((CharSequence) str);
             return;
@@ -160,7 +161,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
                         showPlainBuyDialog(item);
                         return;
                     } else {
-                        Toaster.show((CharSequence) AppCommonUtils.getString(R.string.text_not_supported_for_purchase));
+                        Toaster.show((CharSequence) AppCommonUtils.getString2(R.string.text_not_supported_for_purchase));
                         return;
                     }
                 }
@@ -189,14 +190,14 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
      */
     public final void refreshUserInfo() {
         this.mUser = UserSession.getInstance().getUser();
-        this.mUserLevel = UserSession.getInstance().getUserLevel();
+        this.mUserLevel = UserSession.getInstance().getSpecialLevelBean();
         BlackGoldShopBinding headBinding = binding;
-        OvalImageView headView = headBinding != null ? headBinding.reservedHeartbeat : null;
+        OvalImageView headView = headBinding != null ? headBinding.header : null;
         User user = this.mUser;
         ImageUtil.loadDefault(headView, UrlManager.buildImageUrl(user != null ? user.headPic : null, 80), R.mipmap.ic_default_main_oval);
         BlackGoldShopBinding nickBinding = binding;
         if (nickBinding != null) {
-            TextView textView = nickBinding.reservedNick;
+            TextView textView = nickBinding.name;
             if (textView != null) {
                 User user2 = this.mUser;
                 textView.setText(user2 != null ? user2.nickName : null);
@@ -213,9 +214,9 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
         }
         BlackGoldShopBinding amountBinding = binding;
         if (amountBinding != null) {
-            TextView textView2 = amountBinding.brand;
+            TextView textView2 = amountBinding.amount;
             if (textView2 != null) {
-                String string2 = AppCommonUtils.getString(R.string.text_recharge_amount);
+                String string2 = AppCommonUtils.getString2(R.string.text_recharge_amount);
                 String str2 = String.format(string2, Arrays.copyOf(new Object[]{dValueOf != null ? NumberUtils.format(dValueOf.doubleValue(), 0) : null}, 1));
                 textView2.setText(str2);
             }
@@ -235,12 +236,12 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
         }
         // A .webp privilege icon is loaded as an animated image. Anything else, including a null
         // icon, goes through the normal loader with a placeholder.
-        if (!TextUtils.isEmpty(str) && str != null && StringMatch.endsWith(str, ".webp", false, 2, null)) {
+        if (!TextUtils.isEmpty(str) && str != null && StringsKt.endsWith(str, ".webp", false)) {
             BlackGoldShopBinding iconBinding = binding;
-            ImageUtil.loadUrlAsGif(iconBinding != null ? iconBinding.register : null, UrlManager.getImageUrl(str));
+            ImageUtil.loadUrlAsGif(iconBinding != null ? iconBinding.levelIcon : null, UrlManager.getImageUrl(str));
         } else {
             BlackGoldShopBinding iconBinding = binding;
-            ImageUtil.loadDefault(iconBinding != null ? iconBinding.register : null, UrlManager.getImageUrl(str), R.mipmap.ic_default_main);
+            ImageUtil.loadDefault(iconBinding != null ? iconBinding.levelIcon : null, UrlManager.getImageUrl(str), R.mipmap.ic_default_main);
         }
     }
 
@@ -300,9 +301,9 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
     public final void showStandardBuyDialog(final ShopGoodsInfoListBean goods) {
         BlackGoldGoodsBuyDialog blackGoldGoodsBuyDialog = new BlackGoldGoodsBuyDialog(requireContext());
         blackGoldGoodsBuyDialog.setData(goods);
-        blackGoldGoodsBuyDialog.setOnBuyCallBack(new BlackGoldGoodsBuyDialog.OnBuyCallBack() {
+        blackGoldGoodsBuyDialog.setOnBuyCallBack(new BlackGoldGoodsBuyDialog.BuyCallback() {
             @Override
-            public void onBuy() {
+            public void onPurchased() {
                 BlackGoldShopFragment.this.updateNickname();
                 ShopGoodsPresenter shopGoodsPresenter = BlackGoldShopFragment.this.mPresenter;
                 if (shopGoodsPresenter != null) {
@@ -319,7 +320,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
                 }
             }
         });
-        new DialogBuilder.Builder(requireContext()).setCancelable(true).setCanceledOnTouchOutside(Boolean.TRUE).setFullScreen(Boolean.TRUE).setShowTitle(false).setShowClose(Boolean.FALSE).setAnimated(false).setDimBehind(true).setDialog(blackGoldGoodsBuyDialog).show();
+        new XPopup.Builder(requireContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).popupAnimation(PopupAnimation.NoAnimation).hasShadowBg(true).asCustom(blackGoldGoodsBuyDialog).show();
     }
 
     /**
@@ -345,7 +346,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
                 }
             }
         });
-        new DialogBuilder.Builder(requireContext()).setCancelable(true).setCanceledOnTouchOutside(Boolean.TRUE).setFullScreen(Boolean.TRUE).setShowTitle(false).setShowClose(Boolean.FALSE).setAnimated(false).setDimBehind(true).setDialog(blackGoldGoodsBuyDialog2).show();
+        new XPopup.Builder(requireContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).popupAnimation(PopupAnimation.NoAnimation).hasShadowBg(true).asCustom(blackGoldGoodsBuyDialog2).show();
     }
 
     /**
@@ -372,7 +373,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
                 }
             }
         });
-        new DialogBuilder.Builder(requireContext()).setCancelable(true).setCanceledOnTouchOutside(Boolean.TRUE).setFullScreen(Boolean.TRUE).setShowTitle(false).setShowClose(Boolean.FALSE).setAnimated(false).setDimBehind(true).setDialog(goodsNumBuyDialog).show();
+        new XPopup.Builder(requireContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.TRUE).popupAnimation(PopupAnimation.NoAnimation).hasShadowBg(true).asCustom(goodsNumBuyDialog).show();
     }
 
     /**
@@ -382,13 +383,13 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
     public final void showCustomGoodsDialog(CustomGoodsItemBean item) {
         CustomerServiceCodeDialog customerServiceCodeDialog = new CustomerServiceCodeDialog(requireContext());
         customerServiceCodeDialog.setData(item);
-        new DialogBuilder.Builder(requireContext()).setCancelable(true).setCanceledOnTouchOutside(Boolean.FALSE).setFullScreen(Boolean.FALSE).setShowTitle(false).setShowClose(Boolean.FALSE).setAnimated(false).setDimBehind(true).setDialog(customerServiceCodeDialog).show();
+        new XPopup.Builder(requireContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.FALSE).popupAnimation(PopupAnimation.NoAnimation).hasShadowBg(true).asCustom(customerServiceCodeDialog).show();
     }
 
     @Override
     public void showGoodsCount(int count) {
         LoadingDialog.dismissAll();
-        String string2 = AppCommonUtils.getString(R.string.text_data_exception_d);
+        String string2 = AppCommonUtils.getString2(R.string.text_data_exception_d);
         String str = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1));
         Toaster.show((CharSequence) str);
     }

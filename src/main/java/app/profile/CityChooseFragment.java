@@ -54,7 +54,7 @@ public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSele
         if (code == 605) {
             ModifyBanNotice.INSTANCE.showModifyBanned(e);
         } else if (code == 20073) {
-            Toaster.show((CharSequence) AppCommonUtils.getString(R.string.text_nickname_taken));
+            Toaster.show((CharSequence) AppCommonUtils.getString2(R.string.text_nickname_taken));
         } else {
             AppCommonUtils.showRequestErrorToast(e.getCode());
         }

@@ -58,7 +58,7 @@ public class CodeInputFragment extends ViewBindingFragment<FragmentVerifyIdentit
             }
 
             @Override
-            public void beforeTextChanged(CharSequence s) {
+            public void onInputComplete(CharSequence s) {
 
             }
         });
@@ -70,12 +70,12 @@ public class CodeInputFragment extends ViewBindingFragment<FragmentVerifyIdentit
     }
 
     public void clearInput() {
-        binding.etInputContent.clear();
+        binding.etInputContent.clearText();
     }
 
     @Override
     public FragmentVerifyIdentitySecondBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentVerifyIdentitySecondBinding.inflateWithParent(inflater, container, false);
+        return FragmentVerifyIdentitySecondBinding.inflate(inflater, container, false);
     }
 
     public void showKeyboardDelayed() {

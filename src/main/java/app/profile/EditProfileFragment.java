@@ -47,7 +47,7 @@ import app.manager2.ZalviZaManager;
 import app.network2.UrlManager;
 
 import app.presenter5.UserInfoEditPresenter;
-import presenter.UploadPresenter;
+import app.presenter5.UploadPresenter;
 
 import app.session.UserSession;
 
@@ -77,13 +77,13 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 编辑资料（Fragment）
  * 合并展示与编辑：头像、昵称、生日、签名、城市、身高体重、血型、角色、身材、情绪、出格、交友目的、爱好、人格特征、喜好身材/人格
  */
-public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmentBinding> implements g_2<View>, LoginCallbacks.View2, IdFileContract.UploadCallback, IdPairContract.SortCallback, EditUserInfoActivity.BackPressInterceptor {
+public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmentBinding> implements Consumer<View>, LoginCallbacks.View2, IdFileContract.View2, IdPairContract.View2, EditUserInfoActivity.BackPressInterceptor {
 
     /**
      * Birthday used when the profile has no stored birthday (value not above 0); birthMonth is
@@ -119,7 +119,7 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
      * first opened.
      */
     public com.bigkoo.pickerview.view.TimePickerView birthdayPicker;
-    public IdFileContract.UploadController picPresenter;
+    public IdFileContract.Presenter picPresenter;
 
     public UserInfo userInfo;
     /**
@@ -158,7 +158,7 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
     // --- 初始化与事件 ---
 
     private void initToolbar() {
-        binding.toolbar.setMenu(AppCommonUtils.getString2(R.string.submit), view -> submitEditUserInfo());
+        binding.toolbar.setRightMenu(AppCommonUtils.getString2(R.string.submit), view -> submitEditUserInfo());
         binding.toolbar.setMenuEnableTextColor(R.color.sel_enable_888888_73eeb2);
         // Submit starts disabled; updateSubmitMenu enables it once detectChanges has seen a
         // difference.
@@ -489,7 +489,7 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
     }
 
     @Override
-    public void onLoginFailure(ApiException e) {
+    public void showLoginFailure(ApiException e) {
         LoadingDialog.dismissAll();
         switch (e.getCode()) {
             case 605: {
@@ -540,7 +540,7 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
     }
 
     @Override
-    public void onPairUpdateFailed(int oldIndex, int code) {
+    public void onPairResult(int oldIndex, int code) {
     }
 
     @Override

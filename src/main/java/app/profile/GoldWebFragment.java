@@ -10,8 +10,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.login.bean.UserInfo;
@@ -28,7 +28,7 @@ import app.util.CommonUtils;
 import app.device.DeviceInfo;
 import app.util.SystemUtils;
 
-import k30.StringsKt;
+import kotlin.text.StringsKt;
 
 import ui.base.LazyLoadFragment;
 
@@ -143,7 +143,7 @@ public final class GoldWebFragment extends LazyLoadFragment<FragmentBlackGoldLea
 
         // A URL that already has a query string gets the parameters joined with "&", otherwise
         // with "?"; "a?x=1" becomes "a?x=1&user_id=...".
-        if (StringsKt.contains$default(url, "?", false, 2, null)) {
+        if (StringsKt.contains(url, "?", false)) {
             return url + "&" + buildQueryParams();
         }
 
@@ -156,8 +156,8 @@ public final class GoldWebFragment extends LazyLoadFragment<FragmentBlackGoldLea
     private String buildQueryParams() {
         // The time value is read at each call, so every page load carries a fresh timestamp along
         // with the current token and user id.
-        return "user_id=" + UserInfo.buildSelf().getUserId() + "&_e=" + DeviceInfo.instance.getDeviceId() + "&_t=200&_v=" + 101141 + "&_app=3&_s_v=" + DeviceInfo.instance.getVersionCode()
-                + "&_s_n=" + SystemUtils.getSystemName() + "&_net=" + CommonUtils.netType.name() + "&_c=" + AppCommonUtils.getChannel()
+        return "user_id=" + UserInfo.buildSelf().getUserId() + "&_e=" + DeviceInfo.INSTANCE.getDeviceId() + "&_t=200&_v=" + 101141 + "&_app=3&_s_v=" + DeviceInfo.INSTANCE.getVersionCode()
+                + "&_s_n=" + SystemUtils.getSystemName() + "&_net=" + CommonUtils.netType.name() + "&_c=" + AppCommonUtils.getChannelName()
                 + "&_at=10&_time=" + System.currentTimeMillis() + "&_token=" + UserSession.getInstance().getToken();
     }
 

@@ -130,9 +130,9 @@ public class MedalFragment extends ViewBindingFragment<FragmentMedalBinding> {
     public void loadMedals() {
         if (type == TYPE_MEDAL_WALL) {
             List<MedalItem> temp = new ArrayList<>();
-            List<MedalItem> medalGroupInfoList = MedalManager.INSTANCE.getActivatedMedals();
+            List<MedalItem> medalGroupInfoList = MedalManager.INSTANCE.getActiveMedals();
             if (medalGroupInfoList != null && !medalGroupInfoList.isEmpty()) {
-                temp.add(MedalItem.title(AppCommonUtils.getString(R.string.medal_state_activited)));
+                temp.add(MedalItem.title(AppCommonUtils.getString2(R.string.medal_state_activited)));
                 temp.addAll(medalGroupInfoList);
                 // refreshSingle is applied only to the title and activated items added so far, not
                 // to the unused group below.
@@ -141,9 +141,9 @@ public class MedalFragment extends ViewBindingFragment<FragmentMedalBinding> {
                 }
             }
 
-            medalGroupInfoList = MedalManager.INSTANCE.getUnusedMedals();
+            medalGroupInfoList = MedalManager.INSTANCE.getUnUsedMedals();
             if (medalGroupInfoList != null && !medalGroupInfoList.isEmpty()) {
-                temp.add(MedalItem.title(AppCommonUtils.getString(R.string.medal_state_unuse)));
+                temp.add(MedalItem.title(AppCommonUtils.getString2(R.string.medal_state_unuse)));
                 temp.addAll(medalGroupInfoList);
             }
 
@@ -167,12 +167,12 @@ public class MedalFragment extends ViewBindingFragment<FragmentMedalBinding> {
 
     @Override
     public FragmentMedalBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentMedalBinding.inflateWithParent(inflater, container, false);
+        return FragmentMedalBinding.inflate(inflater, container, false);
     }
 
     public final void setupTabs() {
         List<Fragment> fragments = new ArrayList<>();
-        List<UserMedalWithGroupInfoList> medalGroupInfoList = MedalManager.INSTANCE.getMedalGroups();
+        List<UserMedalWithGroupInfoList> medalGroupInfoList = MedalManager.INSTANCE.getGroupMedals();
         if (medalGroupInfoList != null && medalGroupInfoList.size() > 0) {
             binding.emptyText.setVisibility(View.GONE);
             for (UserMedalWithGroupInfoList flag : medalGroupInfoList) {
@@ -232,7 +232,7 @@ public class MedalFragment extends ViewBindingFragment<FragmentMedalBinding> {
         } else {
             // No groups or a null list only shows the empty text; no pager or tabs are built.
             binding.emptyText.setVisibility(View.VISIBLE);
-            binding.emptyText.setText(AppCommonUtils.getString(R.string.medal_empty_01));
+            binding.emptyText.setText(AppCommonUtils.getString2(R.string.medal_empty_01));
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.bean.PermanentDressAllBean;
@@ -36,16 +36,15 @@ import ui.base.LazyLoadFragment;
 
 import java.util.List;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
-import x10.h0_2;
-import x10.r0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Profile tab that lists a user's permanent head wear, name cards and nickname colours in three
  * grids, and toggles each grid between a collapsed and a full view.
  */
-public final class NameCardFragment extends LazyLoadFragment<UserDetailDressUpBinding> implements PermanentDressContract.View2, g_2<View> {
+public final class NameCardFragment extends LazyLoadFragment<UserDetailDressUpBinding> implements PermanentDressContract.View2, Consumer<View> {
     public static final String USER_ID_KEY = "userId";
     public static final String IS_SELF_KEY = "isSelf";
     public static final Companion Companion = new Companion();
@@ -57,7 +56,7 @@ public final class NameCardFragment extends LazyLoadFragment<UserDetailDressUpBi
          * Only an id and a flag go into the arguments, so they are restored with the fragment;
          * loadLazyData reads them back.
          */
-        @l_2
+        @NotNull
         public final NameCardFragment newInstance(int userId, boolean isSelf) {
             Bundle bundle = new Bundle();
             bundle.putInt(USER_ID_KEY, userId);
@@ -85,7 +84,7 @@ public final class NameCardFragment extends LazyLoadFragment<UserDetailDressUpBi
     public PermanentDressPresenter presenter;
 
     @Override
-    public void showDressAll(@l_2 PermanentDressAllBean dressAllBean) {
+    public void showDressAll(@NotNull PermanentDressAllBean dressAllBean) {
         LoadingDialog.dismissAll();
         showHeaderList(dressAllBean.getHeadWearList());
         showCardList(dressAllBean.getCardList());
@@ -190,7 +189,7 @@ public final class NameCardFragment extends LazyLoadFragment<UserDetailDressUpBi
         // The dialog stays up until showDressAll or onDressSaved closes it.
         LoadingDialog.showLoading(getContext());
         // 三个列表的商品类型，用逗号拼接
-        String ids = r0.r3(h0_2.Q(3, 16, 25), ",", null, null, 0, null, null, 62, null);
+        String ids = CollectionsKt.joinToString(CollectionsKt.listOf(3, 16, 25), ",", "", "", -1, "...", null);
         presenter.applyPermanentDress(userId, ids, isSelf);
 
     }
@@ -210,7 +209,7 @@ public final class NameCardFragment extends LazyLoadFragment<UserDetailDressUpBi
     }
 
     @Override
-    public void accept(@m_2 View view) {
+    public void accept(@Nullable View view) {
         Integer id = view != null ? view.getId() : null;
         if (id == null || id != R.id.ivHeaderExpanded) {
             if (id == null || id != R.id.ivCardExpanded) {
@@ -266,9 +265,9 @@ public final class NameCardFragment extends LazyLoadFragment<UserDetailDressUpBi
 
     }
 
-    @l_2
+    @NotNull
     @Override
-    public UserDetailDressUpBinding createBinding(@l_2 LayoutInflater inflater, @m_2 ViewGroup container) {
+    public UserDetailDressUpBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
         return UserDetailDressUpBinding.inflateWithParent(inflater, container, false);
     }
 

@@ -21,7 +21,7 @@ import com.brarito.guigui.userCenter.bean.PicListBean;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
 import com.hjq.toast.Toaster;
 
-import lifecycle.DataObserver;
+import androidx.lifecycle.Observer;
 
 import app.contract2.IdFileContract;
 import app.contract2.IdPairContract;
@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.MayBeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import ui.base.LazyLoadFragment;
 import ui.contract.ActivityResultContracts;
@@ -57,10 +57,10 @@ import photopicker.PhotoPickerLauncher;
 import account.AccountManager;
 import ban.notice.ModifyBanNotice;
 import zalviza.LabelDragCallback;
-import chatmessage.AddPicItemBinding;
+import app.binding.AddPicItemBinding;
 import app.binding.UserDetailPicBinding;
 import app.binding.UserDetailPicBinding2;
-import reactive.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Photo grid for a user profile. Only the owner's page (selfPage) shows the trailing add cell,
@@ -126,7 +126,7 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
         if (userDetailViewModel == null) {
             return;
         }
-        userDetailViewModel.getUserDetail().observe(getViewLifecycleOwner(), new DataObserver<UserDetailBean>() {
+        userDetailViewModel.getUserDetail().observe(getViewLifecycleOwner(), new Observer<UserDetailBean>() {
             @Override
             public void onChanged(UserDetailBean userDetailBean) {
                 userId = userDetailBean.userId;
@@ -189,13 +189,13 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
             switch ((int) item.id) {
                 case 111:
                     pickingFromAlbum = true;
-                    pickerHelper.attachFragment(this);
+                    pickerHelper.onFragmentReady(this);
                     break;
                 case 222:
                     pickingFromAlbum = false;
-                    PhotoPickerLauncher.create(PhotoWallFragment.this, false, false, GlideImageLoader.getInstance())
-                            .setMultiSelect(true)
-                            .setMaxCount(MAX_SELECT_COUNT)
+                    PhotoPickerLauncher.createAlbum(PhotoWallFragment.this, false, false, GlideImageLoader.getInstance())
+                            .setPuzzleMenu(true)
+                            .setCount(MAX_SELECT_COUNT)
                             .start(REQUEST_PICK_PHOTOS, true);
 
                     break;
@@ -215,7 +215,7 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
 
         LabelDragCallback dragCallback = new LabelDragCallback() {
             @Override
-            public int getMovementFlags(RecyclerView recyclerView, @NeverNull RecyclerView.ViewHolder viewHolder) {//拖拽控制
+            public int getMovementFlags(RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {//拖拽控制
                 // The drag flags decide what can move. Returning 0 blocks the drag for visitors,
                 // for the add cell, and for pictures that are uploading, failed or under check.
                 if (!selfPage) {
@@ -240,12 +240,12 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @MayBeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both result paths run for every result. The crop helper may call back into onCropped,
         // and REQUEST_PICK_PHOTOS is handled below.
         if (pickerHelper != null) {
-            pickerHelper.onFragmentResult(this, requestCode, resultCode, data);
+            pickerHelper.onActivityResult(this, requestCode, resultCode, data);
         }
         if (requestCode == REQUEST_PICK_PHOTOS) {
             if (data != null) {
@@ -269,12 +269,12 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
     }
 
     @Override
-    public void onAttach(@NeverNull Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
     }
 
     @Override
-    public void onPath(String message) {
+    public void onPathSelected(String message) {
 
     }
 
@@ -582,7 +582,7 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
         }
 
         @Override
-        public void onBindViewHolder(@NeverNull BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             if (holder instanceof PicViewHolder) {
                 holder.bind(picItems.get(position), position);
             } else if (holder instanceof AddPicViewHolder) {
@@ -590,14 +590,14 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
             }
         }
 
-        @NeverNull
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@NeverNull ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case ADD_VIEW_TYPE:
                     return new AddPicViewHolder(AddPicItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 case PIC_VIEW_TYPE:
-                    return new PicViewHolder(UserDetailPicBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                    return new PicViewHolder(UserDetailPicBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
             // Only reached for an unknown view type. Every type returned by getItemViewType is
             // handled above.
@@ -618,7 +618,7 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
 
         @Override
         public void bind(String data, int position) {
-            ClickUtils.clicks(binding.getRoot(), new ThrowingConsumer<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     choosePhotos();
@@ -675,7 +675,7 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
             switch (data.uploadStatus) {
                 case 101:
                     binding.errorLayout.setVisibility(View.VISIBLE);
-                    ClickUtils.clicks(binding.errorLayout, new ThrowingConsumer<View>() {
+                    ClickUtils.clicks(binding.errorLayout, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Uses the current adapter position, not the bound position, so the
@@ -694,7 +694,7 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
                     binding.errorLayout.setVisibility(View.GONE);
                     binding.progress.setVisibility(View.GONE);
 
-                    ClickUtils.clicks(binding.picture, new ThrowingConsumer<View>() {
+                    ClickUtils.clicks(binding.picture, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             ArrayList<UserPicListPreviewActivity.ImageInfo> list = new ArrayList<>();

@@ -72,7 +72,7 @@ import io.reactivex.functions.Consumer;
 import ui.base.LazyLoadFragment;
 import userCenter.relation.RelationHelper;
 import resource.WalletManager;
-import app.section.ContractSection;
+import removal.ContractSection;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -326,7 +326,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
 
     @Override
     public YonghuDetailRelationBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return YonghuDetailRelationBinding.inflateAttached(inflater, container, false);
+        return YonghuDetailRelationBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -501,7 +501,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
             @Override
             public void onRemoveContract(int type, UserContractInfoBean bean) {
                 if (type == 6) {
-                    GuardDeleteReporter.INSTANCE.reportGuardDeleteClick();
+                    GuardDeleteReporter.instance.reportGuardDeleteClick();
                 }
                 showContractOptionDialog(type, bean);
             }
@@ -796,7 +796,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
 
         LoadingDialog.dismissAll();
 
-        GuardDeleteReporter.INSTANCE.reportGuardDeleteSuccess();
+        GuardDeleteReporter.instance.reportGuardDeleteSuccess();
 
         Toaster.show(AppCommonUtils.getString2(R.string.text_remove_guard_success));
 
@@ -809,7 +809,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
     public void onResult(int code) {
 
         LoadingDialog.dismissAll();
-        GuardDeleteReporter.INSTANCE.reportGuardDeleteFailed(code);
+        GuardDeleteReporter.instance.reportGuardDeleteFailed(code);
         // 130033 gets its own message plus the recharge dialog. Every other failure code shows the
         // generic guard removal failure.
         if (code != 130033) {
@@ -834,7 +834,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
             guardGoodsDialog.showUserInfo(userDetail);
             guardGoodsDialog.setCallback(new ContractGoodsDialog.GuardCallback() {
                 @Override
-                public void onGoodsSelected(ContractGoodsItemBean selectBean) {
+                public void onSelected(ContractGoodsItemBean selectBean) {
                     LoadingDialog.showLoading(getContext());
                     // Guard invites order by getGoodsSendId with 1, 1, 1. Relation cards use
                     // getGoodsId with 1, 2, 1 in sendBuyRequest and the upgrade paths.
@@ -876,7 +876,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
         shopDialog = new ShopListDialog(getContext());
         shopDialog.setData(shopGoodsInfoListBeans.get(0), cpType, isSelf);
         shopDialog.show();
-        shopDialog.setOnUseCallback(new ShopListDialog.UseCallback() {
+        shopDialog.setOnUseCallback(new app.dialog2.ContractRelationDialog.UseCallback() {
             @Override
             public void onUse() {
                 // The balance must cover consumeGoodsNum before purchasing. Otherwise the recharge
@@ -1038,9 +1038,9 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
         contractOptionDialog = new ContractRemoveDialog(getContext());
         contractOptionDialog.bind(cpType, bean);
         contractOptionDialog.show();
-        contractOptionDialog.setRemoveCallBack(new ContractRemoveDialog.RemoveCallBack() {
+        contractOptionDialog.setRemoveCallBack(new ContractRemoveDialog.RemoveRelationCallBack() {
             @Override
-            public void onRemoveConfirm() {
+            public void onNormalRemove() {
 
                 // A contract holding ring tokens needs a second confirmation before removal.
                 // Without tokens, removal is requested at once.
@@ -1065,7 +1065,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
             }
 
             @Override
-            public void onDelete() {
+            public void onSpecialRemove() {
                 LoadingDialog.showLoading(getContext());
                 relationPresenter.requestDeleteRelation(bean.getUser().getUserId());
                 contractOptionDialog.dismiss();
@@ -1073,7 +1073,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
             }
 
             @Override
-            public void onDissolve() {
+            public void onGuardRemove() {
                 LoadingDialog.showLoading(getContext());
                 relationPresenter.requestDissolveContract(bean.getUser().getUserId(), bean.getContractType());
                 contractOptionDialog.dismiss();
@@ -1245,7 +1245,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
     }
 
     @Override
-    public void onIdStringResult(int code) {
+    public void onIdReturned(int code) {
         LoadingDialog.dismissAll();
 
         AppCommonUtils.showRequestErrorToast(code);

@@ -17,15 +17,15 @@ import app.presenter5.BillListPresenter;
 import app.util.NumberUtils;
 import app.util.TimeUtils;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import ui.base.ViewBindingFragment;
 
@@ -129,7 +129,7 @@ public class RevenueBillFragment extends ViewBindingFragment<FragmentBillListBin
 
     @Override
     public FragmentBillListBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentBillListBinding.inflateAndAttach(inflater, container, false);
+        return FragmentBillListBinding.inflate(inflater, container, false);
     }
 
     public class RevenueBillAdapter extends RecyclerView.Adapter<RevenueBillViewHolder> {

@@ -94,7 +94,7 @@ public final class UserCollectionFragment extends LazyLoadFragment<FragmentUserD
             return;
         }
         LoadingDialog.showLoading(getContext());
-        mPresenter.requestCollectionList(userId, isSelf);
+        mPresenter.requestCollectionToggle(userId, isSelf);
     }
 
     @Override
@@ -180,6 +180,6 @@ public final class UserCollectionFragment extends LazyLoadFragment<FragmentUserD
         if (userId <= 0) {
             return;
         }
-        mPresenter.requestCollectionList(userId, isSelf);
+        mPresenter.requestCollectionToggle(userId, isSelf);
     }
 }

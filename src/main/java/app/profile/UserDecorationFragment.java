@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -45,10 +45,9 @@ import java.util.List;
 
 import ui.base.LazyLoadFragment;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
-import x10.CollectionsKt;
-import x10.g0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 用户中心 - 装饰（勋章 + 指环托 + 坐骑）
@@ -118,7 +117,7 @@ public final class UserDecorationFragment extends LazyLoadFragment<FragmentUserD
             return;
         }
 
-        adapter.setOnItemClickListener(new DressItemAdapter.ItemClickListener() {
+        adapter.setItemClickListener(new DressItemAdapter.ItemClickListener() {
             @Override
             public void onItemClick(@NotNull PermanentDressItemBean goodsInfoBean) {
                 // A detached fragment has no context, so the preview is skipped instead of being
@@ -148,9 +147,9 @@ public final class UserDecorationFragment extends LazyLoadFragment<FragmentUserD
             return;
         }
 
-        MedalManager.INSTANCE.fetchMedals(userId, new ApiSubscriber<List<? extends MedalItem>>() {
+        MedalManager.INSTANCE.fetchMedals(userId, new ApiSubscriber<List<MedalItem>>() {
             @Override
-            public void onSuccess(List<? extends MedalItem> medals) {
+            public void onSuccess(List<MedalItem> medals) {
                 if (medals == null || medals.isEmpty()) {
                     binding.tvMedalEmpty.setVisibility(View.VISIBLE);
                     binding.recycleMedal.setVisibility(View.GONE);
@@ -172,7 +171,7 @@ public final class UserDecorationFragment extends LazyLoadFragment<FragmentUserD
                     // On an empty or failed result the grid is hidden and the empty label shown,
                     // so the adapter keeps whatever data it held before.
                     if (displayItems != null) {
-                        mAdapter.setNewData(displayItems);
+                        mAdapter.setMedals(displayItems);
                     }
                 }
             }
@@ -204,8 +203,8 @@ public final class UserDecorationFragment extends LazyLoadFragment<FragmentUserD
         }
         // The key list from g0_2.l(12) is joined with commas, so keys 1, 2 and 3 would be sent as
         // "1,2,3"; 12 matches the item type given to the mound adapter.
-        List<Integer> keys = g0_2.l(12);
-        String ids = CollectionsKt.joinToString$default(keys, ",", null, null, 0, null, null, 62, null);
+        List<Integer> keys = CollectionsKt.listOf(12);
+        String ids = CollectionsKt.joinToString(keys, ",", "", "", -1, "...", null);
 
         if (dressPresenter != null) {
             dressPresenter.applyPermanentDress(userId, ids, isSelf);
@@ -231,7 +230,7 @@ public final class UserDecorationFragment extends LazyLoadFragment<FragmentUserD
             binding.tvTitleMound.setText(AppCommonUtils.getString2(R.string.text_mall_classification_9));
             // moundAdapter is created in onViewReady via setupMoundGrid, so results must not
             // arrive before the view is ready.
-            moundAdapter.setNewData(dressInfoBeans);
+            moundAdapter.updateList(dressInfoBeans);
         }
     }
 

@@ -208,7 +208,7 @@ public class UserDescEditFragment extends ViewBindingFragment<EditDescBinding> i
 
         binding.etDesc.setOnCommitTextListener(this);
 
-        binding.toolbar.setMenu(getString(R.string.save), new Consumer<View>() {
+        binding.toolbar.setRightMenu(getString(R.string.save), new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Serialises segments in order: type 1 carries plain text, type 2 a mentioned

@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.presenter5.UserDetailPresenter
 import app.session.UserSession
 import app.util.AppCommonUtils
+import app.util.AppNavigator
 import app.util.DensityUtils
 import app.util.EventBusUtils
 import app.accountsafe.UserCenterViewModel
@@ -78,10 +79,10 @@ class UserDetailFragment : LazyLoadFragment<FragmentUserDetailGiftWallBinding>()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserDetailGiftWallBinding {
-        return FragmentUserDetailGiftWallBinding.inflateWithParent(inflater, container, false)
+        return FragmentUserDetailGiftWallBinding.inflate(inflater, container, false)
     }
 
-    override fun onIdsUpdated(id1: Int, id2: Int) {
+    override fun onPairLoaded(id1: Int, id2: Int) {
     }
 
     override fun initLazyViews() {
@@ -219,8 +220,8 @@ class UserDetailFragment : LazyLoadFragment<FragmentUserDetailGiftWallBinding>()
 
     }
 
-    inner class DetailAdapter : RecyclerView.Adapter<BindingViewHolder<*, *>>(), TitleViewHolder.TitleCallback, GiftWallHolder.LordeTra {
-        override fun onNoticeClick(data: UserDetailTitleBean?) {
+    inner class DetailAdapter : RecyclerView.Adapter<BindingViewHolder<*, *>>(), TitleViewHolder.TitleActionListener, GiftWallHolder.LordeTra {
+        override fun onTitleClick(data: UserDetailTitleBean?) {
             if (giftWallMap != null && context != null) {
                 // When data or its noticeType is null, the lookup uses key 0. An absent or empty
                 // list for that key shows the error toast instead of the dialog.
@@ -263,13 +264,13 @@ class UserDetailFragment : LazyLoadFragment<FragmentUserDetailGiftWallBinding>()
                     // A row whose type maps to GiftWallHolder must be a GiftWallInfo, or this cast
                     // throws. The title and empty casts below rely on the same pairing from
                     // getItemViewType.
-                    holder.bindData((item as GiftWallInfo), position)
+                    holder.bind((item as GiftWallInfo), position)
                 }
                 is TitleViewHolder -> {
-                    holder.bindData((detailItems?.get(position) as UserDetailTitleBean), position)
+                    holder.bind((detailItems?.get(position) as UserDetailTitleBean), position)
                 }
                 is UserNoDataHolder -> {
-                    holder.bindData((detailItems?.get(position) as UserDetailNoDataBean), position)
+                    holder.bind((detailItems?.get(position) as UserDetailNoDataBean), position)
                 }
             }
         }
@@ -297,7 +298,7 @@ class UserDetailFragment : LazyLoadFragment<FragmentUserDetailGiftWallBinding>()
          * Only the three section types 1004 to 1006 rebuild the list. An unchanged switch state
          * returns early, so repeated toggles do not trigger a rebuild.
          */
-        override fun onSwitchToggled(data: UserDetailTitleBean, isOpen: Boolean) {
+        override fun onSwitchChanged(data: UserDetailTitleBean, isOpen: Boolean) {
             when (data.itemType.toInt()) {
                 1004 -> {
                     if (isGiftWallOpen == isOpen) {
@@ -350,7 +351,7 @@ class UserDetailFragment : LazyLoadFragment<FragmentUserDetailGiftWallBinding>()
             giftListDialog.show()
         }
 
-        override fun onContractTitleClick(data: UserDetailTitleBean) {
+        override fun onDetailClick(data: UserDetailTitleBean) {
             // 1002 is the contract title row
             if (data.itemType.toInt() == 1002) {
                 val bundle = Bundle()
@@ -361,7 +362,7 @@ class UserDetailFragment : LazyLoadFragment<FragmentUserDetailGiftWallBinding>()
                 } else {
                     userId
                 })
-                hostActivity.startActivity(ContractDetailActivity::class.java, bundle)
+                AppNavigator.startActivityWithBundle(context, ContractDetailActivity::class.java, bundle)
             }
         }
 

@@ -1,5 +1,6 @@
 package app.profile;
 
+import app.util.AppNavigator;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ import app.binding.YonghuDetailMedalMoreItemBinding;
 import dialog.ListDialog;
 import dialog.LoadingDialog;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import ui.base.LazyLoadFragment;
 
@@ -67,7 +68,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import w50.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Honour tab of the user detail page. Titles, gift wall, contract and medal cells share one
@@ -106,7 +107,7 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
 
     @Override
     public UserDetailHonorBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return UserDetailHonorBinding.inflateWithParent(inflater, container, false);
+        return UserDetailHonorBinding.inflate(inflater, container, false);
     }
 
     public void setContractList(List<UserDetailContractBean> contractPitList) {
@@ -187,14 +188,14 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
         EventBusUtils.unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftWallUpdateEvent event) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmptyEventH event) {
         // Medal expansion is handled only by UserDetailPresenter; the rebuild still runs for any
         // presenter.
@@ -206,7 +207,7 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
         }
     }
 
-    public class UserDetailAdapter extends RecyclerView.Adapter<BindingViewHolder> implements ContractHolder.ContractCallback, GiftWallHolder.LordeTra, TitleViewHolder.TitleCallback {
+    public class UserDetailAdapter extends RecyclerView.Adapter<BindingViewHolder> implements ContractHolder.ContractCallback, GiftWallHolder.LordeTra, TitleViewHolder.TitleActionListener {
 
         @Override
         public void onAvatarClick(int userId) {
@@ -216,9 +217,9 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
             getActivity().finish();
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             if (viewType == 500) {
                 return new TitleViewHolder(ItemYonghuDetailTitleBinding.inflate(inflater, parent, false), pageType, this);
@@ -232,7 +233,7 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
             }
             // 勋章Medal
             if (viewType == 1007) {
-                return new UserMedalHolder(MedalHolderBinding.inflateAttach(inflater, parent, false));
+                return new UserMedalHolder(MedalHolderBinding.inflate(inflater, parent, false));
             }
             // 勋章查看更多
             if (viewType == 1008) {
@@ -244,7 +245,7 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             holder.bind(dataList.get(position), position);
         }
 
@@ -306,7 +307,7 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
 
         @Override
         public void onGiftClick(GiftWallInfo data) {
-            GiftWallDialog2 dialog = LazyHelperHolder.getInstance().createGiftWallDialog(getContext());
+            GiftWallDialog2 dialog = LazyHelperHolder.getInstance().getHelper(getContext());
             List<GiftWallInfo> list = null;
             // Each notice type is filtered by a different flag: 0 by the medal flag, 1 by the
             // contract flag and 2 by the gift flag. Any other type passes a null list to the
@@ -327,7 +328,7 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
         }
 
         @Override
-        public void onSectionClick(UserDetailTitleBean data) {
+        public void onTitleClick(UserDetailTitleBean data) {
 
         }
 
@@ -364,12 +365,12 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
         }
 
         @Override
-        public void onTitleClick(UserDetailTitleBean data) {
+        public void onDetailClick(UserDetailTitleBean data) {
             if (data.getItemType() == 1002) {
                 Bundle bundle = new Bundle();
                 // 11535 为本人主页，取当前登录用户的 id
                 bundle.putInt("user_id", pageType == 11535 ? UserSession.getInstance().getUser().userId : userId);
-                UserDetailFragment2.this.navigator.navigate(ContractDetailActivity.class, bundle);
+                AppNavigator.startActivityWithBundle(getContext(), ContractDetailActivity.class, bundle);
             }
         }
     }

@@ -21,9 +21,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import app.presenter2.GamePositionPresenter;
 
-import e3.p0_2;
+import androidx.lifecycle.Observer;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 import dialog.LoadingDialog;
 
@@ -52,7 +52,7 @@ import resource.WalletManager;
 
 import ui.base.LazyLoadFragment;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
     }
 
     @Override
-    public void onAttach(@k.p0_2 Context context) {
+    public void onAttach(@androidx.annotation.NonNull Context context) {
         super.onAttach(context);
     }
 
@@ -101,9 +101,9 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
         // The observer is tied to the view lifecycle owner, so this must run only after the view
         // exists. loadLazyData calls it for that reason. Each emitted bean replaces userDetail and
         // rebinds the whole page.
-        viewModel.getUserDetail().k(getViewLifecycleOwner(), new p0_2<UserDetailBean>() {
+        viewModel.getUserDetail().observe(getViewLifecycleOwner(), new Observer<UserDetailBean>() {
             @Override
-            public void f(UserDetailBean userDetailBean) {
+            public void onChanged(UserDetailBean userDetailBean) {
                 userDetail = userDetailBean;
                 // isSelf is set before binding because bindTags, showGameData and showGameResult
                 // all branch on it.
@@ -134,7 +134,7 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
     }
 
     @Override
-    public void showSaveFailed(int code) {
+    public void showGameState(int code) {
         // Each of these view callbacks dismisses the loading dialog that the card callbacks in
         // loadLazyData show before calling the presenter.
         LoadingDialog.dismissOnMain(getContext());
@@ -148,7 +148,7 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
     }
 
     @Override
-    public void showGameData(@r0 GameDataBean gameDataBean) {
+    public void showGameData(@Nullable GameDataBean gameDataBean) {
         // Certification state is updated only from the viewer's own game data, never from another
         // user's.
         if (isSelf) {
@@ -327,7 +327,7 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
         binding.layoutRoom.setVisibility(View.VISIBLE);
         binding.roomInfoView.setRoomInfo(roomInfo);
 
-        ClickUtils.clicks(binding.layoutRoom, new g_2<View>() {
+        ClickUtils.clicks(binding.layoutRoom, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Here the viewer is determined by UserInfo.buildSelf, not UserSession. When the
@@ -379,9 +379,9 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
             ivDynamic.setVisibility(View.GONE);
 
             if (!doorItem.goodsResource.endsWith(".gif")) {
-                ImageUtil.loadUrl(ivStatic, UrlManager.getFullUrl(doorItem.goodsResource), R.mipmap.ic_door_default);
+                ImageUtil.loadUrl(ivStatic, UrlManager.getImageUrl(doorItem.goodsResource), R.mipmap.ic_door_default);
             } else {
-                ImageUtil.loadObjectNoDefault(ivStatic, UrlManager.getFullUrl(doorItem.goodsResource));
+                ImageUtil.loadObjectNoDefault(ivStatic, UrlManager.getImageUrl(doorItem.goodsResource));
             }
         } else {
             ivStatic.setVisibility(View.GONE);
@@ -427,13 +427,13 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
             }
 
             @Override
-            public void onSelectUser(int i, @r0 String str, int index) {
+            public void onSelectUser(int i, @Nullable String str, int index) {
                 LoadingDialog.showLoading(getContext());
                 presenter.onGameInput(i, str, index);
             }
 
             @Override
-            public void onClearUser(int i, @r0 String str, int index) {
+            public void onClearUser(int i, @Nullable String str, int index) {
                 LoadingDialog.showLoading(getContext());
                 // The string argument from onClearUser is not forwarded; only the type and index
                 // reach the presenter.

@@ -25,7 +25,7 @@ import app.event.ProfileRefreshMessage;
 import app.net.ApiSubscriber;
 import app.network2.UrlManager;
 import app.presenter5.CollectionCardPresenter;
-import app.relation.UserDetailPagerAdapter;
+import app.relation.FragmentTabAdapter;
 import app.util.AppCommonUtils;
 import app.util.AppNavigator;
 import app.util.ClickUtils;
@@ -41,15 +41,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ui.base.LazyLoadFragment;
 
-import v10.Unit;
+import kotlin.Unit;
 
-import v20.Function0;
+import kotlin.jvm.functions.Function0;
 
-import w20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hosts four honor pages (gift wall, dress-up, medal, collection card) in a ViewPager2 and shows
@@ -61,7 +61,7 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
     public static final String ARG_PAGE_TYPE = "pageType";
     public static final Companion Companion = new Companion(null);
     public List<LazyLoadFragment<?>> fragments;
-    public UserDetailPagerAdapter pagerAdapter;
+    public FragmentTabAdapter pagerAdapter;
     public int userId;
     public int pageType;
     public UserDetailBean userInfo;
@@ -122,7 +122,7 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
         } else if (viewId != null && viewId.intValue() == R.id.ivInstructions) {
             // The instructions button opens an H5 page; the key is passed through unchanged to
             // UrlManager.
-            AppNavigator.openWebView(getContext(), UrlManager.getH5Url("2409collect"));
+            AppNavigator.openWebView(getContext(), UrlManager.getNavUrl("2409collect"));
         } else if ((viewId != null && viewId.intValue() == R.id.tvDrawDown) || (viewId != null && viewId.intValue() == R.id.ivLevelIcon)) {
             // Rewards arrive asynchronously through showLevelRewards, so a click before then is
             // ignored instead of opening an empty dialog.
@@ -156,7 +156,7 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
         // decoration page to receive it.
         UserDetailFragment userDetailFragment = UserDetailFragment.FACTORY.newInstance(this.userId, this.isOwnProfile, this.pageType, this.userDetailViewModel);
         this.fragments.add(userDetailFragment);
-        DressCollectionFragment dressCollectionFragment = DressCollectionFragment.Companion.newInstance(this.userId, this.isOwnProfile);
+        NameCardFragment dressCollectionFragment = NameCardFragment.Companion.newInstance(this.userId, this.isOwnProfile);
         this.fragments.add(dressCollectionFragment);
         UserDecorationFragment userDecorationFragment = UserDecorationFragment.Companion.newInstance(this.userId, this.userInfo, this.isOwnProfile);
         this.fragments.add(userDecorationFragment);
@@ -165,7 +165,7 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
     }
 
     private final void setupViewPager() {
-        this.pagerAdapter = new UserDetailPagerAdapter(this, this.fragments);
+        this.pagerAdapter = new FragmentTabAdapter(this, this.fragments);
         // Nested scrolling is turned off so the inner pages do not pass their scrolling to the
         // enclosing profile layout.
         binding.viewPager2.setNestedScrollingEnabled(false);
@@ -293,8 +293,8 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initLazyViews() {
+        super.initLazyViews();
         EventBusUtils.register(this);
     }
 

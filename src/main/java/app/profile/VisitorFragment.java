@@ -45,7 +45,7 @@ import dialog.LoadingDialog;
 
 import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.ZalviZaManager;
 
 import app.dialog2.MembershipDetailDialog;
@@ -165,7 +165,7 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
             SpannableString spannableString = new SpannableString(member_center_agree);
             // This is where the first agreement string starts inside the formatted text. The
             // clickable span covers exactly that substring, from start to start plus its length.
-            int start = k30.p0_2.J3(member_center_agree, member_center_agree_1, 0, false, 6, null);
+            int start = kotlin.text.StringsKt.indexOf(member_center_agree, member_center_agree_1, 0, false);
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
@@ -195,13 +195,13 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
         if (presenter != null) presenter.requestTotal();
         if (presenter != null) presenter.requestVisitors(pageSize, loadedCount);
         // 刷新/加载更多
-        if (binding != null && binding.refreshLayout != null) binding.refreshLayout.l(refreshLayout -> {
+        if (binding != null && binding.refreshLayout != null) binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh restarts paging at offset 0. The next showVisitors call then clears
             // the old rows before adding new ones.
             loadedCount = 0;
             if (presenter != null) presenter.requestVisitors(pageSize, loadedCount);
         });
-        if (binding != null && binding.refreshLayout != null) binding.refreshLayout.h(refreshLayout -> {
+        if (binding != null && binding.refreshLayout != null) binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if (presenter != null) presenter.requestVisitors(pageSize, loadedCount);
         });
     }
@@ -241,9 +241,9 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
         // Once the shown count reaches the server total, no further pages are requested. Because
         // of the 6-row cap, a non-VIP user whose total is above 6 stays on the else branch.
         if (loadedCount >= totalCount) {
-            if (binding != null && binding.refreshLayout != null) binding.refreshLayout.a0();
+            if (binding != null && binding.refreshLayout != null) binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-            if (binding != null && binding.refreshLayout != null) binding.refreshLayout.L(true);
+            if (binding != null && binding.refreshLayout != null) binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -258,8 +258,8 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
         // There is nothing to stop when the view binding or refresh layout is gone. This happens
         // when a response arrives after the view is destroyed.
         if (binding == null || binding.refreshLayout == null) return;
-        if (binding != null && binding.refreshLayout != null) binding.refreshLayout.s();
-        if (binding != null && binding.refreshLayout != null) binding.refreshLayout.Q();
+        if (binding != null && binding.refreshLayout != null) binding.refreshLayout.finishRefresh();
+        if (binding != null && binding.refreshLayout != null) binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -345,7 +345,7 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
 
         @Override
         public void onBindViewHolder(@NotNull VisitorViewHolder holder, int position) {
-            holder.bindVisitor(visitors.get(position), position);
+            holder.bind(visitors.get(position), position);
         }
 
         @NotNull
@@ -365,7 +365,7 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
             }
 
             @Override
-            public void bindVisitor(@Nullable VisitorBean info, int position) {
+            public void bind(@Nullable VisitorBean info, int position) {
                 SpannableString nicknameSpannable = new NicknameSpannable(info != null ? info.getNickName() : null);
                 // Only VIP users get the clear avatar and the relation label. Others get a blurred
                 // avatar and a blurred nickname.

@@ -26,7 +26,7 @@ import com.brarito.guigui.userCenter.bean.VisitorBean;
 import com.brarito.guigui.userCenter.bean.VisitorTotalBean;
 import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import com.hjq.toast.Toaster;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import account.AccountManager;
 import ui.base.LazyLoadFragment;
@@ -39,7 +39,7 @@ import app.holder.BindingViewHolder;
 import dialog.LoadingDialog;
 import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.ZalviZaManager;
 import app.network2.UrlManager;
 import app.presenter5.FootMarkPresenter;
@@ -130,7 +130,7 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
         if (loadedCount >= totalCount) {
             VisitorTrackFragmentBinding binding = this.binding;
             if (binding != null && (smartRefreshLayout = binding.refreshLayout) != null) {
-                smartRefreshLayout.a0();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
             return;
@@ -138,7 +138,7 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
         VisitorTrackFragmentBinding binding2 = this.binding;
         if (binding2 != null && (smartRefreshLayout = binding2.refreshLayout) != null) {
             // More rows remain, so the footer stays ready for another load-more.
-            smartRefreshLayout.L(true);
+            smartRefreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -155,11 +155,11 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
         }
         VisitorTrackFragmentBinding binding2 = this.binding;
         if (binding2 != null && (smartRefreshLayout = binding2.refreshLayout) != null) {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishRefresh();
         }
         VisitorTrackFragmentBinding binding3 = this.binding;
         if (binding3 != null && (smartRefreshLayout = binding3.refreshLayout) != null) {
-            smartRefreshLayout.Q();
+            smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -221,11 +221,11 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
         }
 
         if (binding != null && (refreshLayout = binding.refreshLayout) != null) {
-            refreshLayout.l(it -> onRefresh(VisitorTrackFragment.this, it));
+            refreshLayout.setOnRefreshListener(it -> onRefresh(VisitorTrackFragment.this, it));
         }
 
         if (binding != null && (refreshLayout = binding.refreshLayout) != null) {
-            refreshLayout.h(it -> onLoadMore(VisitorTrackFragment.this, it));
+            refreshLayout.setOnLoadMoreListener(it -> onLoadMore(VisitorTrackFragment.this, it));
         }
 
         FootMarkPresenter presenter = this.presenter;
@@ -994,7 +994,7 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
      * Resets the offset before requesting, so showVisitors sees 0 and replaces the list instead of
      * adding to it.
      */
-    public static final void onRefresh(VisitorTrackFragment this$0, fw.j_2 it) {
+    public static final void onRefresh(VisitorTrackFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         this$0.loadedCount = 0;
         FootMarkPresenter footMarkPresenter = this$0.presenter;
         if (footMarkPresenter != null) {
@@ -1006,7 +1006,7 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
      * Asks for the page after the rows already shown. loadedCount is only advanced in
      * showVisitors, so a failed load-more retries the same offset.
      */
-    public static final void onLoadMore(VisitorTrackFragment this$0, fw.j_2 it) {
+    public static final void onLoadMore(VisitorTrackFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         FootMarkPresenter footMarkPresenter = this$0.presenter;
         if (footMarkPresenter != null) {
             footMarkPresenter.requestVisitors(this$0.pageSize, this$0.loadedCount);

@@ -1,10 +1,10 @@
 package app.property;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import base.SinceKotlin;
+import kotlin.SinceKotlin;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 @SinceKotlin(version = "1.4")
 public interface PropertyGetter<T, D> {

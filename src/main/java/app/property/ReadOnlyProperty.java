@@ -1,8 +1,8 @@
 package app.property;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public interface ReadOnlyProperty<T, V> {
     /**

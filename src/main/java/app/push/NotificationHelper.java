@@ -91,17 +91,17 @@ public class NotificationHelper {
         Intent intent = createApplyIntent();
         // The channel id depends on useNumericChannelId; each numeric id pairs with one named
         // channel, so the same two values must be used wherever a channel is created.
-        notifyWithAppName(AppCommonUtils.useNumericChannelId() ? "145612" : "channel_cp_apply",AppCommonUtils.getString2(R.string.text_someone_friended_you_again), intent, NOTIFY_ID_FRIEND);
+        notifyWithAppName(AppCommonUtils.isXiaomiDevice() ? "145612" : "channel_cp_apply",AppCommonUtils.getString2(R.string.text_someone_friended_you_again), intent, NOTIFY_ID_FRIEND);
     }
 
     public void notifyCpApply(String name) {
         Intent intent = createApplyIntent();
-        notify(AppCommonUtils.useNumericChannelId() ? "145612" : "channel_cp_apply", AppCommonUtils.getString2(R.string.cp_apply), name + " " + AppCommonUtils.getString2(R.string.text_apply_friend_tip), intent, NOTIFY_ID_FRIEND);
+        notify(AppCommonUtils.isXiaomiDevice() ? "145612" : "channel_cp_apply", AppCommonUtils.getString2(R.string.cp_apply), name + " " + AppCommonUtils.getString2(R.string.text_apply_friend_tip), intent, NOTIFY_ID_FRIEND);
     }
 
     public void notifyRoomCall(String title, String message, int roomId) {
         Intent intent = createHomeRoomIntent(roomId);
-        notify(AppCommonUtils.useNumericChannelId() ? "145689" : "channel_room_call", title, message, intent, NOTIFY_ID_CALL);
+        notify(AppCommonUtils.isXiaomiDevice() ? "145689" : "channel_room_call", title, message, intent, NOTIFY_ID_CALL);
     }
 
     public void notifyPrivateChat(String title, String message) {
@@ -110,7 +110,7 @@ public class NotificationHelper {
         // can wrap or go negative, but is still distinct enough that messages do not replace each
         // other.
         int requestCode = (int) System.currentTimeMillis();
-        notify(AppCommonUtils.useNumericChannelId() ? "145566" : "channel_private_chat", title, message, intent, requestCode);
+        notify(AppCommonUtils.isXiaomiDevice() ? "145566" : "channel_private_chat", title, message, intent, requestCode);
     }
     /**
      * 私聊 消息通知栏
@@ -118,7 +118,7 @@ public class NotificationHelper {
     public void notifyPrivateMessage(String userId, String title, String message) {
         Intent intent = createChatIntent(userId);
         int requestCode = (int) System.currentTimeMillis();
-        String channelId = AppCommonUtils.useNumericChannelId() ? "145566" : "channel_private_chat";
+        String channelId = AppCommonUtils.isXiaomiDevice() ? "145566" : "channel_private_chat";
         // With the detail setting off, the text is replaced by a generic string and the title
         // stays.
         if (UserSession.getInstance().getUser().getSetting().pushDetail) {//是否显示消息详情
@@ -145,23 +145,23 @@ public class NotificationHelper {
         Bitmap largeIcon = BitmapFactory.decodeResource(res, R.mipmap.ic_launcher);
         // 创建Notification
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-                .t0(R.mipmap.ic_launcher)
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(largeIcon)
-                .O(title)
-                .S(0xffffffff)
+                .setContentTitle(title)
+                .setColor(0xffffffff)
                 .N(message)
                 .G0(1)
                 .C(true);
         // 创建PendingIntent
         PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.M(pi);
+        builder.setContentIntent(pi);
         // 获取NotificationManager
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Errors during posting, such as a missing channel or revoked permission, are logged
         // instead of thrown.
         try {
             // 发出通知
-            manager.notify(requestCode, builder.h());
+            manager.notify(requestCode, builder.build());
         } catch (Exception e) {
             LogUtils2.logError("通知栏上栏失败：" + e.getLocalizedMessage());
         }
@@ -180,6 +180,6 @@ public class NotificationHelper {
     public void notifyRoomInvite(String message, int roomId) {
         Intent intent = createRoomIntent(roomId);
 
-        notifyWithAppName(AppCommonUtils.useNumericChannelId() ? "145689" : "channel_room_call", message, intent, NOTIFY_ID_ROOM);
+        notifyWithAppName(AppCommonUtils.isXiaomiDevice() ? "145689" : "channel_room_call", message, intent, NOTIFY_ID_ROOM);
     }
 }

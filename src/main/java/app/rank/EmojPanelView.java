@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Emoji grid with five columns. A long press opens a floating GIF preview above the pressed cell,
@@ -51,7 +51,7 @@ public class EmojPanelView extends EasyRecyclerAndHolderView implements EmojCont
     public MembershipDetailDialog vipDialog;
 
 
-    public EmojPanelView(@p0_2 Context context) {
+    public EmojPanelView(@NonNull Context context) {
         super(context);
         presenter = new EmojiPresenter(this);
         dragListener = new GifDragTouchListener(context);

@@ -25,7 +25,7 @@ public class EmojViewHolder extends BaseItemHolder.ViewBindingCreator<EmojInfo, 
     }
 
     @Override
-    public void bindItem(EmojListItemBinding binding, EmojInfo data, int position) {
+    public void onBindItem(EmojListItemBinding binding, EmojInfo data, int position) {
         if (data.isOnline())
             ImageUtil.loadOriginal(binding.emojImage, UrlManager.getImageUrl(data.getEmojPic()));
         else

@@ -27,14 +27,14 @@ import app.util.DensityUtils;
 import app.util.ImageUtil;
 import app.util.StringUtils;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 public class RankTopView extends FrameLayout {
     public ItemHeaderAnnouncementBinding binding;
 
-    public RankTopView(@p0_2 Context context) {
+    public RankTopView(@NonNull Context context) {
         super(context);
         initBinding(context);
     }
@@ -84,7 +84,7 @@ public class RankTopView extends FrameLayout {
             bindWealthCharm(data,binding.wealthAndCharmView1);
 
             ImageUtil.loadContextUrl(getContext(), binding.ivPic1, UrlManager.buildImageUrl(data.getPic(), 200), R.mipmap.ic_default_main_oval);
-            ClickUtils.clicks(binding.ivPic1, new g_2<View>() {
+            ClickUtils.clicks(binding.ivPic1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     handleRankClick(RankTopView.this, data.getTargetId());
@@ -100,7 +100,7 @@ public class RankTopView extends FrameLayout {
 
 
             ImageUtil.loadContextUrl(getContext(), binding.ivPic1, UrlManager.buildImageUrl(data.getPic(), 200), R.mipmap.ic_default_main_oval);
-            ClickUtils.clicks(binding.ivPic1, new g_2<View>() {
+            ClickUtils.clicks(binding.ivPic1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     handleRankClick(RankTopView.this, data.getTargetId());
@@ -114,7 +114,7 @@ public class RankTopView extends FrameLayout {
             ImageUtil.loadContextUrl(getContext(), binding.ivPic2, UrlManager.buildImageUrl(data2.getPic(), 200), R.mipmap.ic_default_main_oval);
             // Only the second and third places show a gap value.
             binding.tvDiffer2.setText(String.format(AppCommonUtils.getString2(R.string.text_the_last_one), data2.getGap()));
-            ClickUtils.clicks(binding.ivPic2, new g_2<View>() {
+            ClickUtils.clicks(binding.ivPic2, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     handleRankClick(RankTopView.this, data2.getTargetId());
@@ -129,7 +129,7 @@ public class RankTopView extends FrameLayout {
             bindWealthCharm(data,binding.wealthAndCharmView1);
 
             ImageUtil.loadContextUrl(getContext(), binding.ivPic1, UrlManager.buildImageUrl(data.getPic(), 200), R.mipmap.ic_default_main_oval);
-            ClickUtils.clicks(binding.ivPic1, new g_2<View>() {
+            ClickUtils.clicks(binding.ivPic1, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     handleRankClick(RankTopView.this, data.getTargetId());
@@ -142,7 +142,7 @@ public class RankTopView extends FrameLayout {
             bindWealthCharm(data2,binding.wealthAndCharmView2);
             ImageUtil.loadContextUrl(getContext(), binding.ivPic2, UrlManager.buildImageUrl(data2.getPic(), 200), R.mipmap.ic_default_main_oval);
             binding.tvDiffer2.setText(String.format(AppCommonUtils.getString2(R.string.text_the_last_one), data2.getGap()));
-            ClickUtils.clicks(binding.ivPic2, new g_2<View>() {
+            ClickUtils.clicks(binding.ivPic2, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     handleRankClick(RankTopView.this, data2.getTargetId());
@@ -157,7 +157,7 @@ public class RankTopView extends FrameLayout {
             bindWealthCharm(data3,binding.wealthAndCharmView3);
             ImageUtil.loadContextUrl(getContext(), binding.ivPic3, UrlManager.buildImageUrl(data3.getPic(), 200), R.mipmap.ic_default_main_oval);
             binding.tvDiffer3.setText(String.format(AppCommonUtils.getString2(R.string.text_the_last_one), data3.getGap()));
-            ClickUtils.clicks(binding.ivPic3, new g_2<View>() {
+            ClickUtils.clicks(binding.ivPic3, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     handleRankClick(RankTopView.this, data3.getTargetId());

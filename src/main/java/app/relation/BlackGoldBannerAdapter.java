@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.LevelItemBean;
@@ -112,7 +112,7 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
         if (priceView != null) {
             priceView.setText(
                     String.format(
-                            AppCommonUtils.getString(R.string.text_recharge_amount),
+                            AppCommonUtils.getString2(R.string.text_recharge_amount),
                             rechargeAmount != null ? NumberUtils.formatDecimal(rechargeAmount, 0) : null
                     ));
         }
@@ -171,7 +171,7 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
                     tipsView.setVisibility(View.VISIBLE);
                     tipsView.setText(
                             String.format(
-                                    AppCommonUtils.getString(R.string.text_promoted),
+                                    AppCommonUtils.getString2(R.string.text_promoted),
                                     currentItem != null ? currentItem.getLevelName() : null
                             ));
                 }
@@ -229,7 +229,7 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
                 if (upgradeDesView != null) {
                     upgradeDesView.setText(
                             String.format(
-                                    AppCommonUtils.getString(R.string.text_be_promoted_to_s),
+                                    AppCommonUtils.getString2(R.string.text_be_promoted_to_s),
                                     nextItem != null ? nextItem.getLevelName() : null
                             ));
                 }
@@ -251,7 +251,7 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
 
             if (tipsView != null) {
                 tipsView.setText(String.format(
-                        AppCommonUtils.getString(R.string.text_achieved_s),
+                        AppCommonUtils.getString2(R.string.text_achieved_s),
                         NumberUtils.formatDecimal(amount, 0)
                 ));
             }
@@ -272,7 +272,7 @@ public final class BlackGoldBannerAdapter extends BannerAdapter<LevelItemBean.Le
 
             if (tipsView != null) {
                 tipsView.setText(String.format(
-                        AppCommonUtils.getString(R.string.text_need_to_accumulate_recharge),
+                        AppCommonUtils.getString2(R.string.text_need_to_accumulate_recharge),
                         NumberUtils.formatDecimal(amount, 0)
                 ));
             }

@@ -12,7 +12,7 @@ import app.util.ImageUtil;
 import app.util.LogUtils2;
 import app.util.NumberUtils;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;

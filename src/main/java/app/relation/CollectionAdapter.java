@@ -189,7 +189,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
       public BindingViewHolder<?, ?> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
          // attachToParent is false, so the item view is not added to parent here; RecyclerView
          // attaches it itself.
-         ItemCollectionCardBinding inflate = ItemCollectionCardBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false);
+         ItemCollectionCardBinding inflate = ItemCollectionCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
          return new CollectionCardViewHolder(inflate);
       }
 

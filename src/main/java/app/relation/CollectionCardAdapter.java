@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k30.p0_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -591,7 +591,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                 // The light-gift button needs three things: the title passes this check against
                 // the gift text, the viewed user is not the session user, and the items hold at
                 // least one gift goods id. Otherwise it stays gone.
-                if (p0_2.n3(title, giftText, false, 2, null)) {
+                if (StringsKt.contains(title, giftText, false)) {
                     List<Integer> giftGoodsIds = CollectionCardManager.instance.getGiftGoodsIds(CollectionCardAdapter.this.getItems());
                     if (!UserSession.getInstance().isSelf(CollectionCardAdapter.this.getTargetId()) && (!giftGoodsIds.isEmpty())) {
                         list = giftGoodsIds;
@@ -818,23 +818,23 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                 if (medalItem.getStatus() > 1) {
                     svgaFile = medalItem.getSvgaFile();
                     binding.medalView.getRoot().setVisibility(0);
-                    binding.medalView.svgaView.setVisibility(8);
-                    binding.medalView.iconView.setVisibility(8);
+                    binding.medalView.svgaMedalShow.setVisibility(8);
+                    binding.medalView.imgMedalShow.setVisibility(8);
                     if (svgaFile == null || !medalItem.isSvga()) {
-                        binding.medalView.iconView.setVisibility(0);
-                        ImageUtil.loadObject(binding.medalView.iconView, medalItem.getIconPath());
+                        binding.medalView.imgMedalShow.setVisibility(0);
+                        ImageUtil.loadObject(binding.medalView.imgMedalShow, medalItem.getIconPath());
                         return;
                     }
-                    binding.medalView.svgaView.setVisibility(0);
-                    binding.medalView.svgaView.playFile(svgaFile);
+                    binding.medalView.svgaMedalShow.setVisibility(0);
+                    binding.medalView.svgaMedalShow.setSourceFile(svgaFile);
                     return;
                 }
                 // Unlit medals show the grayed static icon, and the root view's visibility is left
                 // as it was. With a null medal nothing is changed at all.
-                binding.medalView.svgaView.setVisibility(8);
-                binding.medalView.iconView.setVisibility(0);
-                ImageUtil.loadObject(binding.medalView.iconView, medalItem.getIconPath());
-                ImageUtil.setGray(binding.medalView.iconView, true);
+                binding.medalView.svgaMedalShow.setVisibility(8);
+                binding.medalView.imgMedalShow.setVisibility(0);
+                ImageUtil.loadObject(binding.medalView.imgMedalShow, medalItem.getIconPath());
+                ImageUtil.setGray(binding.medalView.imgMedalShow, true);
             }
         }
     }

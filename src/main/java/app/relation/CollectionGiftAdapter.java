@@ -68,7 +68,7 @@ public final class CollectionGiftAdapter extends RecyclerView.Adapter<BindingVie
             return new GiftViewHolder(b);
 
         }
-        CollectionCardTitleBinding  b2  = CollectionCardTitleBinding.inflateAttached(LayoutInflater.from(parent.getContext()),parent,false);
+        CollectionCardTitleBinding  b2  = CollectionCardTitleBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
       bindingViewHolder = new HeaderViewHolder(b2);
 return bindingViewHolder;
 

@@ -124,10 +124,10 @@ public class ContractListAdapter extends RecyclerView.Adapter<BindingViewHolder>
         @Override
         public void bind(final UserContractInfoBean contract, int pos) {
             CacheUserSimpleInfo user = contract.getUser();
-            ContractUtils instance = ContractUtils.instance;
+            ContractUtils instance = ContractUtils.INSTANCE;
             // A missing ring goods entry hides only the name. The icon and background lookups
             // below still get the null goods and fall back on their own branches.
-            GoodsShowItemBean ringGoods = instance.getRingGoods(contract.getRingTokenGoodsId());
+            GoodsShowItemBean ringGoods = instance.getGoodsShowItemById(contract.getRingTokenGoodsId());
             if (ringGoods == null) {
                 // INVISIBLE instead of GONE keeps the space, so the card layout does not shift
                 // between rows with and without goods.
@@ -136,14 +136,14 @@ public class ContractListAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 binding.goodsNameText.setVisibility(View.VISIBLE);
                 binding.goodsNameText.setText(ringGoods.getGoodsName());
             }
-            GoodsShowInfoBean iconAttr = instance.getIconAttr(ringGoods);
+            GoodsShowInfoBean iconAttr = instance.getShowInfoAttr9(ringGoods);
             if (iconAttr != null && !TextUtils.isEmpty(iconAttr.getAttrValue())) {
                 binding.goodsIcon.setVisibility(View.VISIBLE);
                 ImageUtil.loadUrlAsGif(binding.goodsIcon, UrlManager.getImageUrl(iconAttr.getAttrValue()));
             } else {
                 binding.goodsIcon.setVisibility(View.INVISIBLE);
             }
-            GoodsShowInfoBean bgAttr = instance.getBgAttr(ringGoods);
+            GoodsShowInfoBean bgAttr = instance.getShowInfoAttr10(ringGoods);
             if (bgAttr != null && !TextUtils.isEmpty(bgAttr.getAttrValue())) {
                 ImageUtil.loadUrlAsGif(binding.cpBg, UrlManager.getImageUrl(bgAttr.getAttrValue()));
             } else {
@@ -249,22 +249,22 @@ public class ContractListAdapter extends RecyclerView.Adapter<BindingViewHolder>
         public void bind(final UserContractInfoBean contract, int pos) {
             CacheUserSimpleInfo user = contract.getUser();
 
-            ContractUtils instance = ContractUtils.instance;
-            GoodsShowItemBean ringGoods = instance.getRingGoods(contract.getRingTokenGoodsId());
+            ContractUtils instance = ContractUtils.INSTANCE;
+            GoodsShowItemBean ringGoods = instance.getGoodsShowItemById(contract.getRingTokenGoodsId());
             if (ringGoods == null) {
                 binding.goodsNameText.setVisibility(View.INVISIBLE);
             } else {
                 binding.goodsNameText.setVisibility(View.VISIBLE);
                 binding.goodsNameText.setText(ringGoods.getGoodsName());
             }
-            GoodsShowInfoBean iconAttr = instance.getIconAttr(ringGoods);
+            GoodsShowInfoBean iconAttr = instance.getShowInfoAttr9(ringGoods);
             if (iconAttr != null && !TextUtils.isEmpty(iconAttr.getAttrValue())) {
                 binding.goodsIcon.setVisibility(View.VISIBLE);
                 ImageUtil.loadUrlAsGif(binding.goodsIcon, UrlManager.getImageUrl(iconAttr.getAttrValue()));
             } else {
                 binding.goodsIcon.setVisibility(View.INVISIBLE);
             }
-            GoodsShowInfoBean bgAttr = instance.getBgAttr(ringGoods);
+            GoodsShowInfoBean bgAttr = instance.getShowInfoAttr10(ringGoods);
             if (bgAttr != null && !TextUtils.isEmpty(bgAttr.getAttrValue())) {
                 ImageUtil.loadUrlAsGif(binding.cpBg, UrlManager.getImageUrl(bgAttr.getAttrValue()));
             } else {
@@ -367,22 +367,22 @@ public class ContractListAdapter extends RecyclerView.Adapter<BindingViewHolder>
         public void bind(final UserContractInfoBean contract, int pos) {
             CacheUserSimpleInfo user = contract.getUser();
 
-            ContractUtils instance = ContractUtils.instance;
-            GoodsShowItemBean ringGoods = instance.getRingGoods(contract.getRingTokenGoodsId());
+            ContractUtils instance = ContractUtils.INSTANCE;
+            GoodsShowItemBean ringGoods = instance.getGoodsShowItemById(contract.getRingTokenGoodsId());
             if (ringGoods == null) {
                 binding.goodsNameText.setVisibility(View.INVISIBLE);
             } else {
                 binding.goodsNameText.setVisibility(View.VISIBLE);
                 binding.goodsNameText.setText(ringGoods.getGoodsName());
             }
-            GoodsShowInfoBean iconAttr = instance.getIconAttr(ringGoods);
+            GoodsShowInfoBean iconAttr = instance.getShowInfoAttr9(ringGoods);
             if (iconAttr != null && !TextUtils.isEmpty(iconAttr.getAttrValue())) {
                 binding.goodsIcon.setVisibility(View.VISIBLE);
                 ImageUtil.loadUrlAsGif(binding.goodsIcon, UrlManager.getImageUrl(iconAttr.getAttrValue()));
             } else {
                 binding.goodsIcon.setVisibility(View.INVISIBLE);
             }
-            GoodsShowInfoBean bgAttr = instance.getBgAttr(ringGoods);
+            GoodsShowInfoBean bgAttr = instance.getShowInfoAttr10(ringGoods);
             if (bgAttr != null && !TextUtils.isEmpty(bgAttr.getAttrValue())) {
                 ImageUtil.loadUrlAsGif(binding.cpBg, UrlManager.getImageUrl(bgAttr.getAttrValue()));
             } else {

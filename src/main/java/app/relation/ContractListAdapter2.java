@@ -30,9 +30,9 @@ import app.binding.CommonRelationApplyBinding;
 import app.binding.ItemRelationApplyEmptyBinding;
 import app.binding.ItemRelationUpgradeApplyBinding;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapter for contract cards on a relation page. Each item's contract type picks one of six
@@ -94,7 +94,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         UserContractInfoBean model = contracts.get(position);
         // Empty holders take a display string instead of the contract, so the item model at this
         // position is ignored for them. RelationHolder takes the last branch.
@@ -114,9 +114,9 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
     }
 
 
-    @p0_2
+    @NonNull
     @Override
-    public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Covers every value getItemViewType can return. 引荐 rows for both sides share one layout
         // and one holder, and RelationHolder tells them apart by contract type.
         switch (viewType) {
@@ -174,8 +174,8 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
         @Override
         public void bind(UserContractInfoBean contract, int position) {
             // 绑定圣符卡片数据
-            GoodsShowItemBean goodsItem = ContractUtils.INSTANCE.getGoodsItem(contract.getRingTokenGoodsId());
-            GoodsShowInfoBean topInfo = ContractUtils.INSTANCE.getTopInfo(goodsItem);
+            GoodsShowItemBean goodsItem = ContractUtils.INSTANCE.getGoodsShowItemById(contract.getRingTokenGoodsId());
+            GoodsShowInfoBean topInfo = ContractUtils.INSTANCE.getShowInfoAttr9(goodsItem);
             // INVISIBLE rather than GONE keeps the icon's space, so the card layout does not shift
             // when a goods item has no top image.
             if (topInfo!=null&&!TextUtils.isEmpty(topInfo.getAttrValue())) {
@@ -185,7 +185,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
                 binding.ivGoodsIcon.setVisibility(View.INVISIBLE);
             }
 
-            GoodsShowInfoBean bgInfo = ContractUtils.INSTANCE.getBgInfo(goodsItem);
+            GoodsShowInfoBean bgInfo = ContractUtils.INSTANCE.getShowInfoAttr10(goodsItem);
             // Without an animated background value, the static 圣符 card art is set as the view
             // background instead.
             if (bgInfo!=null&&!TextUtils.isEmpty(bgInfo.getAttrValue())) {
@@ -228,7 +228,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
             }
             // The click handler is attached on every bind. listener is checked when the click
             // happens, so a listener set after binding is still reached.
-            ClickUtils.clicks(binding.getRoot(), new g_2<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (listener != null) {
@@ -284,7 +284,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
 
             binding.tvUpgrade.setTextColor(AppCommonUtils.getColorValue(R.color.c_BFA1FF));
             binding.tvUpgrade.setBackground(binding.tvUpgrade.getContext().getDrawable(R.drawable.bg_1abfa1ff_r10));
-            ClickUtils.clicks(binding.tvUpgrade, new g_2<View>() {
+            ClickUtils.clicks(binding.tvUpgrade, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (listener != null) {
@@ -328,16 +328,16 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
         @Override
         public void bind(UserContractInfoBean contract, int position) {
             // 绑定天地卡片数据
-            GoodsShowItemBean goodsItem = ContractUtils.INSTANCE.getGoodsItem(contract.getRingTokenGoodsId());
+            GoodsShowItemBean goodsItem = ContractUtils.INSTANCE.getGoodsShowItemById(contract.getRingTokenGoodsId());
             // Same flow as the 圣符 card, with the 天地 art, colours and background fallback.
-            GoodsShowInfoBean topInfo = ContractUtils.INSTANCE.getTopInfo(goodsItem);
+            GoodsShowInfoBean topInfo = ContractUtils.INSTANCE.getShowInfoAttr9(goodsItem);
             if (topInfo!=null&&!TextUtils.isEmpty(topInfo.getAttrValue())) {
                 binding.ivGoodsIcon.setVisibility(View.VISIBLE);
                 ImageUtil.loadUrlAsGif(binding.ivGoodsIcon, UrlManager.getImageUrl(topInfo.getAttrValue()));
             } else {
                 binding.ivGoodsIcon.setVisibility(View.INVISIBLE);
             }
-            GoodsShowInfoBean bgInfo = ContractUtils.INSTANCE.getBgInfo(goodsItem);
+            GoodsShowInfoBean bgInfo = ContractUtils.INSTANCE.getShowInfoAttr10(goodsItem);
             if (bgInfo!=null&&!TextUtils.isEmpty(bgInfo.getAttrValue())) {
                 //加载动效背景
                 ImageUtil.loadUrlAsGif(binding.ivBg, UrlManager.getImageUrl(bgInfo.getAttrValue()));
@@ -368,7 +368,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
                     }
                 });
             }
-            ClickUtils.clicks(binding.getRoot(), new g_2<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (listener != null) {
@@ -415,7 +415,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
             binding.tvUpgrade.setText(AppCommonUtils.getString2(R.string.text_td_upgrades));
             binding.tvUpgrade.setTextColor(AppCommonUtils.getColorValue(R.color.c_BDFFCC));
             binding.tvUpgrade.setBackground(binding.tvUpgrade.getContext().getDrawable(R.drawable.bg_1abdffcc_r10));
-            ClickUtils.clicks(binding.tvUpgrade, new g_2<View>() {
+            ClickUtils.clicks(binding.tvUpgrade, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (listener != null) {
@@ -455,15 +455,15 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
         @Override
         public void bind(UserContractInfoBean contract, int position) {
             // 绑定引荐数据
-            GoodsShowItemBean goodsItem = ContractUtils.INSTANCE.getGoodsItem(contract.getRingTokenGoodsId());
-            GoodsShowInfoBean topInfo = ContractUtils.INSTANCE.getTopInfo(goodsItem);
+            GoodsShowItemBean goodsItem = ContractUtils.INSTANCE.getGoodsShowItemById(contract.getRingTokenGoodsId());
+            GoodsShowInfoBean topInfo = ContractUtils.INSTANCE.getShowInfoAttr9(goodsItem);
             if (topInfo!=null&&!TextUtils.isEmpty(topInfo.getAttrValue())) {
                 binding.goodsIcon .setVisibility(View.VISIBLE);
                 ImageUtil.loadUrlAsGif(binding.goodsIcon, UrlManager.getImageUrl(topInfo.getAttrValue()));
             } else {
                 binding.goodsIcon.setVisibility(View.INVISIBLE);
             }
-            GoodsShowInfoBean bgInfo = ContractUtils.INSTANCE.getBgInfo(goodsItem);
+            GoodsShowInfoBean bgInfo = ContractUtils.INSTANCE.getShowInfoAttr10(goodsItem);
 
             // Only contract type 12 gets the 圣符 styling. Every other type reaching this holder, in
             // practice 13, gets the 天地 styling.
@@ -525,7 +525,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
                     }
                 });
             }
-            ClickUtils.clicks(binding.getRoot(), new g_2<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (listener != null) {
@@ -553,7 +553,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
             binding.add.setBackgroundResource(R.mipmap.icon_relation_sf_add);
             binding.sendApply.setText(data);
             binding.sendApply.setBackgroundResource(R.drawable.bg_1abfa1ff_r10);
-            ClickUtils.clicks(binding.getRoot(), new g_2<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (listener != null) {
@@ -579,7 +579,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
             binding.add.setBackgroundResource(R.mipmap.icon_relation_td_add);
             binding.sendApply.setText(data);
             binding.sendApply.setBackgroundResource(R.drawable.bg_1abdffcc_r10);
-            ClickUtils.clicks(binding.getRoot(), new g_2<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (listener != null) {

@@ -23,13 +23,13 @@ import com.brarito.guigui.userCenter.bean.resp.ContractWaitProcessBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import userCenter.relation.RelationHelper;
 
-import w50.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists pending contract invitations. isSelf and onAcceptCallBack are stored here but are not read
@@ -93,7 +93,7 @@ public class ContractWaitAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     // Accepting posts a ContractWaitEvent with 1 on the EventBus; onAcceptCallBack
                     // is not invoked here. The click handler is attached again on every bind, and
                     // the bean it holds is the one from the latest bind.
-                    EventBus.getDefault().q(new ContractWaitEvent(bean, 1));
+                    EventBus.getDefault().post(new ContractWaitEvent(bean, 1));
                 }
             });
         }

@@ -42,7 +42,7 @@ public final class DressAdapter extends RecyclerView.Adapter<BindingViewHolder<M
     @NotNull
     @Override
     public BindingViewHolder<MedalItem, ?> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        MedalHolderBinding b = MedalHolderBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
+        MedalHolderBinding b = MedalHolderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new MedalIconHolder(b);
     }
 

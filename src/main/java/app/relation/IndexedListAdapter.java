@@ -16,9 +16,9 @@ import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderAdapter;
 
 import java.util.List;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * A list with sticky headers, grouped by the first character of each item's index.

@@ -8,7 +8,7 @@ import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.ImageUtil;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.LevelRewardItemBean;

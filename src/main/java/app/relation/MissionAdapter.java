@@ -17,7 +17,7 @@ import app.util.ImageUtil;
 import app.network2.UrlManager;
 import app.manager2.GoodsManager;
 import adapter.BaseQuickAdapter2;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Rows of daily recharge tasks. Taps on ivBtn reach the owner through the adapter's child-click
@@ -69,14 +69,14 @@ public final class MissionAdapter extends BaseQuickAdapter2<BlackGoldMissionBean
                 ivBtn.setFocusable(false);
                 break;
             case 2:
-                tvState.setText(AppCommonUtils.getString(R.string.text_completed));
+                tvState.setText(AppCommonUtils.getString2(R.string.text_completed));
                 ivBtn.setBackgroundResource(R.mipmap.ic_btn_draw_down_1);
                 ivBtn.setClickable(true);
                 ivBtn.setFocusable(true);
                 break;
 
             case 4:
-                tvState.setText(AppCommonUtils.getString(R.string.text_completed));
+                tvState.setText(AppCommonUtils.getString2(R.string.text_completed));
                 ivBtn.setBackgroundResource(R.mipmap.ic_btn_collect_tomorrow);
                 ivBtn.setClickable(true);
                 ivBtn.setFocusable(true);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.RechargeListItemBean;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ChiliRechargePriceItemBinding;
 
@@ -119,18 +119,18 @@ public final class RechargeAdapter extends RecyclerView.Adapter<BindingViewHolde
             // With no reward only the base balance is set. tvHandsel's visibility isn't changed in
             // this branch.
             if (data.rewardBalance == 0) {
-                ((ChiliRechargePriceItemBinding) this.binding).coinNumText.setText(NumberUtils.formatDecimal(data.balance, 0));
+                ((ChiliRechargePriceItemBinding) this.binding).tvCoinNum.setText(NumberUtils.formatDecimal(data.balance, 0));
                 ((ChiliRechargePriceItemBinding) this.binding).tvHandsel.invalidate();
             } else {
                 TextView tvHandsel = ((ChiliRechargePriceItemBinding) this.binding).tvHandsel;
                 Intrinsics.checkNotNullExpressionValue(tvHandsel, "tvHandsel");
                 ViewVisibilityUtils.show(tvHandsel);
-                ((ChiliRechargePriceItemBinding) this.binding).coinNumText.setText(NumberUtils.formatDecimal(data.balance, 0));
+                ((ChiliRechargePriceItemBinding) this.binding).tvCoinNum.setText(NumberUtils.formatDecimal(data.balance, 0));
                 ((ChiliRechargePriceItemBinding) this.binding).tvHandsel.setText("+" + NumberUtils.formatDecimal(data.rewardBalance, 0));
             }
 
-            TextView tvWealthNum = ((ChiliRechargePriceItemBinding) this.binding).wealthNumText;
-            String getString = AppCommonUtils.getString(R.string.add_wealth_num);
+            TextView tvWealthNum = ((ChiliRechargePriceItemBinding) this.binding).tvWealthNum;
+            String getString = AppCommonUtils.getString2(R.string.add_wealth_num);
             Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");
             // Total shown is base plus reward. For example, 600 + 60 gives 660.
             String format = String.format(getString, Arrays.copyOf(new Object[] {Integer.valueOf(data.balance + data.rewardBalance)}, 1));
@@ -140,8 +140,8 @@ public final class RechargeAdapter extends RecyclerView.Adapter<BindingViewHolde
             // Price is divided by 100 as a float. For example, 648 gives 6.48, which is then
             // formatted with 0 decimals.
             double priceInYuan = data.getCurrentPrice() / 100.0F;
-            TextView priceView = ((ChiliRechargePriceItemBinding) this.binding).priceText;
-            String n_yuan = AppCommonUtils.getString(R.string.yuan_ss);
+            TextView priceView = ((ChiliRechargePriceItemBinding) this.binding).tvPrice;
+            String n_yuan = AppCommonUtils.getString2(R.string.yuan_ss);
             Intrinsics.checkNotNullExpressionValue(n_yuan, "getString(...)");
             String priceText2 = String.format(n_yuan, Arrays.copyOf(new Object[]{NumberUtils.formatDecimal(priceInYuan, 0)}, 1));
             Intrinsics.checkNotNullExpressionValue(priceText2, "format(...)");
@@ -154,7 +154,7 @@ public final class RechargeAdapter extends RecyclerView.Adapter<BindingViewHolde
             ViewVisibilityUtils.makeInvisible(tvTage);
 
             // 是否充过首充列表
-            List<FirstRechargeStateBeanRecord> firstRechargeRecords = UserSession.getInstance().firstRechargeRecords;
+            List<FirstRechargeStateBeanRecord> firstRechargeRecords = UserSession.getInstance().firstRechargeStateBeanRecord;
             if (firstRechargeRecords != null) {
                 for (FirstRechargeStateBeanRecord record : firstRechargeRecords) {
                     // A record matching originalPrice with state false shows the tag. The first

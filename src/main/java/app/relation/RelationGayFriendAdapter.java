@@ -175,8 +175,8 @@ public class RelationGayFriendAdapter extends RecyclerView.Adapter<BindingViewHo
          // without a check.
          CacheUserSimpleInfo user = data.getUser();
          ContractUtils instance = ContractUtils.INSTANCE;
-         GoodsShowItemBean goodsItem = instance.getGoodsItem(data.getRingTokenGoodsId());
-         GoodsShowInfoBean frameInfo = instance.getFrameInfo(goodsItem);
+         GoodsShowItemBean goodsItem = instance.getGoodsShowItemById(data.getRingTokenGoodsId());
+         GoodsShowInfoBean frameInfo = instance.getShowInfoAttr9(goodsItem);
          if (frameInfo != null && !TextUtils.isEmpty(frameInfo.getAttrValue())) {
             binding.goodsIcon.setVisibility(View.VISIBLE);
             ImageUtil.loadUrlAsGif(binding.goodsIcon, UrlManager.getImageUrl(frameInfo.getAttrValue()));
@@ -188,7 +188,7 @@ public class RelationGayFriendAdapter extends RecyclerView.Adapter<BindingViewHo
          /**
           * 卡牌背景
           */
-         GoodsShowInfoBean bgInfo = instance.getBgInfo(goodsItem);
+         GoodsShowInfoBean bgInfo = instance.getShowInfoAttr10(goodsItem);
          if (bgInfo != null && !TextUtils.isEmpty(bgInfo.getAttrValue())) {
             ImageUtil.loadUrlAsGif(binding.bgIcon, UrlManager.getImageUrl(bgInfo.getAttrValue()));
          } else {
@@ -266,8 +266,8 @@ public class RelationGayFriendAdapter extends RecyclerView.Adapter<BindingViewHo
           * 头像挂件
           */
          ContractUtils instance = ContractUtils.INSTANCE;
-         GoodsShowItemBean goodsItem = instance.getGoodsItem(data.getRingTokenGoodsId());
-         GoodsShowInfoBean frameInfo = instance.getFrameInfo(goodsItem);
+         GoodsShowItemBean goodsItem = instance.getGoodsShowItemById(data.getRingTokenGoodsId());
+         GoodsShowInfoBean frameInfo = instance.getShowInfoAttr9(goodsItem);
          if (frameInfo != null && !TextUtils.isEmpty(frameInfo.getAttrValue())) {
             binding.ivGoodsIcon.setVisibility(View.VISIBLE);
             ImageUtil.loadUrlAsGif(binding.ivGoodsIcon, UrlManager.getImageUrl(frameInfo.getAttrValue()));
@@ -279,7 +279,7 @@ public class RelationGayFriendAdapter extends RecyclerView.Adapter<BindingViewHo
          /**
           * 卡牌背景
           */
-         GoodsShowInfoBean bgInfo = instance.getBgInfo(goodsItem);
+         GoodsShowInfoBean bgInfo = instance.getShowInfoAttr10(goodsItem);
          if (bgInfo != null && !TextUtils.isEmpty(bgInfo.getAttrValue())) {
             ImageUtil.loadUrlAsGif(binding.ivBg, UrlManager.getImageUrl(bgInfo.getAttrValue()));
          } else {

@@ -26,9 +26,9 @@ import app.util.ImageUtil;
 import app.util.TimeUtils;
 import app.network2.UrlManager;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 关系管理-"守护"适配器
@@ -92,7 +92,7 @@ public class RelationGuardAdapter extends RecyclerView.Adapter<BindingViewHolder
         // Only the two values returned by getItemViewType reach here.
         switch (viewType) {
             case guardViewType:
-                return new GuardViewHolder(GuardApplyBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+                return new GuardViewHolder(GuardApplyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case emptyViewType:
                 return new EmptyViewHolder(ItemRelationApplyEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             default:

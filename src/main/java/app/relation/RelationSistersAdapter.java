@@ -27,9 +27,9 @@ import app.util.LogUtils2;
 import app.util.TimeUtils;
 import app.network2.UrlManager;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import app.function.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 关系管理--猛猛
@@ -88,7 +88,7 @@ public class RelationSistersAdapter extends RecyclerView.Adapter<BindingViewHold
         // Only the two values returned by getItemViewType reach here.
         switch (viewType) {
             case sisterViewType:
-                return new SisterViewHolder(GuardApplyBinding.inflateAttached(LayoutInflater.from(parent.getContext()), parent, false));
+                return new SisterViewHolder(GuardApplyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case emptyViewType:
                 return new SisterEmptyViewHolder(ItemRelationApplyEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             default:

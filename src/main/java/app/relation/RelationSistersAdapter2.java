@@ -32,9 +32,9 @@ import app.binding.ItemRelationApplyEmptyBinding;
 import app.binding.ItemRelationUpgradeApplyBinding;
 import app.binding.CommonRelationApplyBinding;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 姐妹关系列表的 RecyclerView Adapter
@@ -97,7 +97,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
      * data of the shape its holder expects.
      */
     @Override
-    public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         // 判断是哪种类型的holder，做不同的处理
         if (holder instanceof MainSisterViewHolder) {
             holder.bind(sisterList.get(position), position);
@@ -113,9 +113,9 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
         }
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 判断需要，创建不同类型的holder
         switch (viewType) {
             // A case label needs a compile-time constant, so viewTypeMain, viewTypeSimple and
@@ -216,7 +216,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
             // 设置界面背景
             binding.tvUpgrade.setBackground(binding.tvUpgrade.getContext().getDrawable(R.drawable.bg_1ae6a0f_r10));
 
-            ClickUtils.clicks(binding.tvUpgrade, new g_2<View>() {
+            ClickUtils.clicks(binding.tvUpgrade, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (clickCallback != null) {
@@ -231,8 +231,8 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
         @Override
         public void bind(UserContractInfoBean info, int position) {
             // 设置商品图标和背景
-            GoodsShowItemBean goodsShowItemBean = ContractUtils.INSTANCE.getGoodsItem(info.getRingTokenGoodsId());
-            GoodsShowInfoBean primaryGoodsShowInfoBean = ContractUtils.INSTANCE.getPrimaryShowInfo(goodsShowItemBean);
+            GoodsShowItemBean goodsShowItemBean = ContractUtils.INSTANCE.getGoodsShowItemById(info.getRingTokenGoodsId());
+            GoodsShowInfoBean primaryGoodsShowInfoBean = ContractUtils.INSTANCE.getShowInfoAttr9(goodsShowItemBean);
             // If there is no primary show info, or its value is empty, the icon is hidden with
             // INVISIBLE rather than GONE. The space it takes in the layout is kept.
             if (primaryGoodsShowInfoBean == null || TextUtils.isEmpty(primaryGoodsShowInfoBean.getAttrValue())) {
@@ -241,7 +241,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
                 binding.ivGoodsIcon.setVisibility(View.VISIBLE);
                 ImageUtil.loadUrlAsGif(binding.ivGoodsIcon, UrlManager.getImageUrl(primaryGoodsShowInfoBean.getAttrValue()));
             }
-            GoodsShowInfoBean secondaryGoodsShowInfoBean = ContractUtils.INSTANCE.getSecondaryShowInfo(goodsShowItemBean);
+            GoodsShowInfoBean secondaryGoodsShowInfoBean = ContractUtils.INSTANCE.getShowInfoAttr10(goodsShowItemBean);
             // If there is no secondary show info, the background falls back to the local card
             // image instead of a remote one.
             if (secondaryGoodsShowInfoBean == null || TextUtils.isEmpty(secondaryGoodsShowInfoBean.getAttrValue())) {
@@ -287,7 +287,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
                     }
                 });
             }
-            ClickUtils.clicks(binding.getRoot(), new g_2<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (clickCallback != null) {
@@ -338,15 +338,15 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
         @Override
         public void bind(UserContractInfoBean info, int position) {
             // 设置商品图标和背景
-            GoodsShowItemBean goodsShowItemBean = ContractUtils.INSTANCE.getGoodsItem(info.getRingTokenGoodsId());
-            GoodsShowInfoBean primaryGoodsShowInfoBean = ContractUtils.INSTANCE.getPrimaryShowInfo(goodsShowItemBean);
+            GoodsShowItemBean goodsShowItemBean = ContractUtils.INSTANCE.getGoodsShowItemById(info.getRingTokenGoodsId());
+            GoodsShowInfoBean primaryGoodsShowInfoBean = ContractUtils.INSTANCE.getShowInfoAttr9(goodsShowItemBean);
             if (primaryGoodsShowInfoBean == null || TextUtils.isEmpty(primaryGoodsShowInfoBean.getAttrValue())) {
                 binding.goodsIcon.setVisibility(View.INVISIBLE);
             } else {
                 binding.goodsIcon.setVisibility(View.VISIBLE);
                 ImageUtil.loadUrlAsGif(binding.goodsIcon, UrlManager.getImageUrl(primaryGoodsShowInfoBean.getAttrValue()));
             }
-            GoodsShowInfoBean secondaryGoodsShowInfoBean = ContractUtils.INSTANCE.getSecondaryShowInfo(goodsShowItemBean);
+            GoodsShowInfoBean secondaryGoodsShowInfoBean = ContractUtils.INSTANCE.getShowInfoAttr10(goodsShowItemBean);
             if (secondaryGoodsShowInfoBean == null || TextUtils.isEmpty(secondaryGoodsShowInfoBean.getAttrValue())) {
                 binding.bgIcon.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_jm);
             } else {
@@ -393,7 +393,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
                     }
                 });
             }
-            ClickUtils.clicks(binding.getRoot(), new g_2<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (clickCallback != null) {
@@ -423,7 +423,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
             binding.sendApply.setText(AppCommonUtils.getString2(R.string.text_no_jm));
             // 申请文字背景
             binding.sendApply.setBackgroundResource(R.drawable.bg_1ae6a0f_r10);
-            ClickUtils.clicks(binding.getRoot(), new g_2<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // A null list makes the click do nothing, so onAddShopClick never receives

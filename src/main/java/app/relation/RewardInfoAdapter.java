@@ -10,8 +10,8 @@ import app.network2.UrlManager;
 import app.util.ImageUtil;
 import app.util.TimeUtils;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.binding.ItemCertifivstionRewardBinding;
 

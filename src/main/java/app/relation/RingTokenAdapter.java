@@ -156,7 +156,7 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
         }
         private void onItemClick(UserRingTokenInfoBean userRingTokenInfoBean, RingTokenViewHolder viewHolder, View  view){
             // The preview dialog opens only when a common ring can be built from this token.
-            UserCommonTokenRingBean userCommonTokenRingBean = ContractUtils.instance.buildCommonTokenRing(userRingTokenInfoBean);
+            UserCommonTokenRingBean userCommonTokenRingBean = ContractUtils.INSTANCE.getCommonTokenRing(userRingTokenInfoBean);
             if (userCommonTokenRingBean != null) {
                 RingTokenPreviewDialog.Companion ringTokenPreviewDialog = RingTokenPreviewDialog.Companion;
                 final Context context = viewHolder.binding.getRoot().getContext();

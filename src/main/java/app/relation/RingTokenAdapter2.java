@@ -168,7 +168,7 @@ public final class RingTokenAdapter2 extends RecyclerView.Adapter<BindingViewHol
          * Otherwise the click does nothing.
          */
         public static final void onItemClick(UserRingTokenInfoBean userRingTokenInfoBean, RingTokenViewHolder ringTokenViewHolder, View it) {
-            UserCommonTokenRingBean tokenRing = ContractUtils.instance.buildCommonTokenRing(userRingTokenInfoBean);
+            UserCommonTokenRingBean tokenRing = ContractUtils.INSTANCE.getCommonTokenRing(userRingTokenInfoBean);
             if (tokenRing != null) {
                 RingTokenPreviewDialog.Companion companion = RingTokenPreviewDialog.Companion;
                 Context context = ringTokenViewHolder.binding.getRoot().getContext();

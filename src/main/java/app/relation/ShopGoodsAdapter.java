@@ -20,9 +20,9 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Horizontal picker of goods with one selected position, which starts at 0, so the first item is

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemFootViewAnnouncementBinding;
 import app.binding.ItemYonghuRelationApplectBinding;
@@ -39,15 +39,15 @@ import app.util.LogUtils2;
 
 import app.event.ContractWaitEvent;
 
-import ey.MenuBridge;
-import ey.OnItemMenuClickListener;
-import ey.SwipeMenu;
-import ey.SwipeMenuCreator;
-import ey.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
-import w50.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import yj.ContractSection;
+import removal.ContractSection;
 
 /**
  * Outer list of relation sections. Each row hosts its own inner RecyclerView with a fresh child
@@ -186,22 +186,22 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
      */
     public void releaseHelpers() {
         if (cpHelper != null) {
-            cpHelper.release();
+            cpHelper.removeFromParent();
         }
         if (gayHelper != null) {
-            gayHelper.release();
+            gayHelper.removeFromParent();
         }
         if (sistersHelper != null) {
-            sistersHelper.release();
+            sistersHelper.removeFromParent();
         }
         if (stHelper != null) {
-            stHelper.release();
+            stHelper.removeFromParent();
         }
         if (guardHelper != null) {
-            guardHelper.release();
+            guardHelper.removeFromParent();
         }
         if (lugHelper != null) {
-            lugHelper.release();
+            lugHelper.removeFromParent();
         }
     }
 
@@ -213,19 +213,19 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         if (holder instanceof WaitListHolder) {
-            holder.bindData(waitList, position);
+            holder.bind(waitList, position);
         } else if (holder instanceof CpHolder) {
-            holder.bindData(respondBean.getCpList(), position);
+            holder.bind(respondBean.getCpList(), position);
         } else if (holder instanceof GuardHolder) {
-            holder.bindData(respondBean.getGuardList(), position);
+            holder.bind(respondBean.getGuardList(), position);
         } else if (holder instanceof MasterHolder) {
-            holder.bindData(respondBean.getMasterAndApprentice(), position);
+            holder.bind(respondBean.getMasterAndApprentice(), position);
         } else if (holder instanceof GayHolder) {
-            holder.bindData(respondBean.getGayFriendList(), position);
+            holder.bind(respondBean.getGayFriendList(), position);
         } else if (holder instanceof SistersHolder) {
-            holder.bindData(respondBean.getSistersList(), position);
+            holder.bind(respondBean.getSistersList(), position);
         } else if (holder instanceof LugHolder) {
-            holder.bindData(respondBean.getLugList(), position);
+            holder.bind(respondBean.getLugList(), position);
         }
     }
 
@@ -240,17 +240,17 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
             case viewTypeWaitList:
                 return new WaitListHolder(ItemYonghuRelationApplectBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case viewTypeCp:
-                return new CpHolder(YonghuRelationCpBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                return new CpHolder(YonghuRelationCpBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case viewTypeGay:
-                return new GayHolder(RelationListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                return new GayHolder(RelationListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case viewTypeSisters:
-                return new SistersHolder(RelationListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                return new SistersHolder(RelationListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case viewTypeGuard:
-                return new GuardHolder(RelationListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                return new GuardHolder(RelationListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case viewTypeMaster:
-                return new MasterHolder(RelationListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                return new MasterHolder(RelationListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case viewTypeLug:
-                return new LugHolder(RelationListBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                return new LugHolder(RelationListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             case viewTypeEmpty:
                 return new EmptyHolder(ItemFootViewAnnouncementBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
 
@@ -273,7 +273,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         }
 
         @Override
-        public void bindData(List<ContractWaitProcessBean> data, int position) {
+        public void bind(List<ContractWaitProcessBean> data, int position) {
 
             // A new child adapter is built on each bind. Nulling the adapter first detaches the
             // old one before the swipe creator and listeners are replaced.
@@ -284,7 +284,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
             binding.rlApplication.setLayoutManager(new LinearLayoutManager(context));
             binding.rlApplication.setOnItemMenuClickListener(new OnItemMenuClickListener() {
                 @Override
-                public void onItemMenuClick(MenuBridge menuBridge, int adapterPosition) {
+                public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
                     menuBridge.closeMenu();
 
                     // adapterPosition indexes the same list handed to the child adapter, so the
@@ -321,7 +321,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         }
 
         @Override
-        public void bindData(List<UserContractInfoBean> data, int position) {
+        public void bind(List<UserContractInfoBean> data, int position) {
             ContractListAdapter adapter = new ContractListAdapter(context, isSelf);
             binding.rlCpList.setLayoutManager(new LinearLayoutManager(context));
             binding.rlCpList.setAdapter(adapter);
@@ -335,21 +335,21 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     if (null != cpHelper) {
                         // The long-pressed item view must be a FrameLayout for the overlay to
                         // attach. Any other view type fails the cast.
-                        cpHelper.attach((FrameLayout) view);
-                        cpHelper.setContractType(contractInfoBean.getContractType());
+                        cpHelper.attachTo((FrameLayout) view);
+                        cpHelper.updateLabel(contractInfoBean.getContractType());
                     }
 
                     // Closing every other section's overlay keeps a single overlay on screen.
                     if (gayHelper != null)
-                        gayHelper.release();
+                        gayHelper.removeFromParent();
                     if (sistersHelper != null)
-                        sistersHelper.release();
+                        sistersHelper.removeFromParent();
                     if (stHelper != null)
-                        stHelper.release();
+                        stHelper.removeFromParent();
                     if (guardHelper != null)
-                        guardHelper.release();
+                        guardHelper.removeFromParent();
                     if (lugHelper != null)
-                        lugHelper.release();
+                        lugHelper.removeFromParent();
                 }
 
                 @Override
@@ -388,7 +388,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                         }
                     } else {
                         //其他关系暂不支持
-                        Toaster.show(AppCommonUtils.getString(R.string.text_not_supported_yet_relation));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_not_supported_yet_relation));
                     }
 
                     if (callback != null) {
@@ -425,7 +425,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
             // Registered on every bind, so the listener tracks the current holder. If remove fires
             // before any long-press, selectedContract is still null.
-            cpHelper.setOnRemoveListener(new ContractSection.OnRemoveListener() {
+            cpHelper.setRemoveListener(new ContractSection.RemoveListener() {
                 @Override
                 public void remove() {
                     if (callback != null) {
@@ -448,7 +448,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         }
 
         @Override
-        public void bindData(List<UserContractInfoBean> data, int position) {
+        public void bind(List<UserContractInfoBean> data, int position) {
             RelationGayFriendAdapter gayFriendAdapter = new RelationGayFriendAdapter(context, isSelf);
             binding.rlList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             binding.rlList.setAdapter(gayFriendAdapter);
@@ -463,20 +463,20 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     selectedContract = contractInfoBean;
 
                     if (null != gayHelper) {
-                        gayHelper.attach((FrameLayout) view);
-                        gayHelper.setContractType(contractInfoBean.getContractType());
+                        gayHelper.attachTo((FrameLayout) view);
+                        gayHelper.updateLabel(contractInfoBean.getContractType());
                     }
 
                     if (cpHelper != null)
-                        cpHelper.release();
+                        cpHelper.removeFromParent();
                     if (sistersHelper != null)
-                        sistersHelper.release();
+                        sistersHelper.removeFromParent();
                     if (stHelper != null)
-                        stHelper.release();
+                        stHelper.removeFromParent();
                     if (guardHelper != null)
-                        guardHelper.release();
+                        guardHelper.removeFromParent();
                     if (lugHelper != null)
-                        lugHelper.release();
+                        lugHelper.removeFromParent();
                 }
 
                 @Override
@@ -490,7 +490,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 }
 
                 @Override
-                public void onSendGoods(UserContractInfoBean data,int relationType) {
+                public void onUpgrade(UserContractInfoBean data,int relationType) {
                     CacheUserSimpleInfo user = data.getUser();
                     List<ShopGoodsInfoListBean> goodsList = new ArrayList<>();
 
@@ -511,7 +511,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 }
 
                 @Override
-                public void onShopGoodsChanged(List<ShopGoodsInfoListBean> data) {
+                public void onAddGayFriend(List<ShopGoodsInfoListBean> data) {
                     List<ShopGoodsInfoListBean> goodsList = new ArrayList<>();
 
                     Set<Map.Entry<String, List<ShopGoodsInfoListBean>>> goodsMapEntry = goodsMap.entrySet();
@@ -534,7 +534,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
             });
 
-            gayHelper.setOnRemoveListener(new ContractSection.OnRemoveListener() {
+            gayHelper.setRemoveListener(new ContractSection.RemoveListener() {
                 @Override
                 public void remove() {
                     if (callback != null) {
@@ -557,7 +557,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         }
 
         @Override
-        public void bindData(List<UserContractInfoBean> data, int position) {
+        public void bind(List<UserContractInfoBean> data, int position) {
             RelationSistersAdapter2 sistersAdapter = new RelationSistersAdapter2(context, isSelf);
             binding.rlList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             binding.rlList.setAdapter(sistersAdapter);
@@ -572,20 +572,20 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     selectedContract = contract;
 
                     if (null != sistersHelper) {
-                        sistersHelper.attach((FrameLayout) view);
-                        sistersHelper.setContractType(contract.getContractType());
+                        sistersHelper.attachTo((FrameLayout) view);
+                        sistersHelper.updateLabel(contract.getContractType());
                     }
 
                     if (cpHelper != null)
-                        cpHelper.release();
+                        cpHelper.removeFromParent();
                     if (gayHelper != null)
-                        gayHelper.release();
+                        gayHelper.removeFromParent();
                     if (stHelper != null)
-                        stHelper.release();
+                        stHelper.removeFromParent();
                     if (guardHelper != null)
-                        guardHelper.release();
+                        guardHelper.removeFromParent();
                     if (lugHelper != null)
-                        lugHelper.release();
+                        lugHelper.removeFromParent();
                 }
 
                 @Override
@@ -640,7 +640,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                 }
             });
 
-            sistersHelper.setOnRemoveListener(new ContractSection.OnRemoveListener() {
+            sistersHelper.setRemoveListener(new ContractSection.RemoveListener() {
                 @Override
                 public void remove() {
                     if (callback != null) {
@@ -663,7 +663,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         }
 
         @Override
-        public void bindData(List<UserContractInfoBean> data, int position) {
+        public void bind(List<UserContractInfoBean> data, int position) {
             RelationGuardAdapter adapter = new RelationGuardAdapter(context, isSelf);
 
 
@@ -677,20 +677,20 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     selectedContract = userContractInfoBean;
 
                     if (null != guardHelper) {
-                        guardHelper.attach((FrameLayout) view);
-                        guardHelper.setContractType(userContractInfoBean.getContractType());
+                        guardHelper.attachTo((FrameLayout) view);
+                        guardHelper.updateLabel(userContractInfoBean.getContractType());
                     }
 
                     if (cpHelper != null)
-                        cpHelper.release();
+                        cpHelper.removeFromParent();
                     if (gayHelper != null)
-                        gayHelper.release();
+                        gayHelper.removeFromParent();
                     if (sistersHelper != null)
-                        sistersHelper.release();
+                        sistersHelper.removeFromParent();
                     if (stHelper != null)
-                        stHelper.release();
+                        stHelper.removeFromParent();
                     if (lugHelper != null)
-                        lugHelper.release();
+                        lugHelper.removeFromParent();
                 }
 
                 @Override
@@ -715,7 +715,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
             });
 
-            guardHelper.setOnRemoveListener(new ContractSection.OnRemoveListener() {
+            guardHelper.setRemoveListener(new ContractSection.RemoveListener() {
                 @Override
                 public void remove() {
                     if (callback != null) {
@@ -740,7 +740,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         }
 
         @Override
-        public void bindData(List<UserContractInfoBean> data, int position) {
+        public void bind(List<UserContractInfoBean> data, int position) {
             ContractListAdapter2 adapter = new ContractListAdapter2(context, isSelf);
             binding.rlList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             binding.rlList.setAdapter(adapter);
@@ -752,20 +752,20 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     selectedContract = contractInfoBean;
 
                     if (null != stHelper) {
-                        stHelper.attach((FrameLayout) view);
-                        stHelper.setContractType(contractInfoBean.getContractType());
+                        stHelper.attachTo((FrameLayout) view);
+                        stHelper.updateLabel(contractInfoBean.getContractType());
                     }
 
                     if (cpHelper != null)
-                        cpHelper.release();
+                        cpHelper.removeFromParent();
                     if (sistersHelper != null)
-                        sistersHelper.release();
+                        sistersHelper.removeFromParent();
                     if (guardHelper != null)
-                        guardHelper.release();
+                        guardHelper.removeFromParent();
                     if (gayHelper != null)
-                        gayHelper.release();
+                        gayHelper.removeFromParent();
                     if (lugHelper != null)
-                        lugHelper.release();
+                        lugHelper.removeFromParent();
                 }
 
                 @Override
@@ -929,7 +929,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
             // Remove uses the contract long-pressed in this section. It stays null until a
             // long-press occurs.
-            stHelper.setOnRemoveListener(new ContractSection.OnRemoveListener() {
+            stHelper.setRemoveListener(new ContractSection.RemoveListener() {
                 @Override
                 public void remove() {
                     if (callback != null) {
@@ -952,7 +952,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         }
 
         @Override
-        public void bindData(List<UserContractInfoBean> data, int position) {
+        public void bind(List<UserContractInfoBean> data, int position) {
             RelationSistersAdapter adapter = new RelationSistersAdapter(context, isSelf);
             binding.rlList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             binding.rlList.setAdapter(adapter);
@@ -966,20 +966,20 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     selectedContract = contract;
 
                     if (null != lugHelper) {
-                        lugHelper.attach((FrameLayout) view);
-                        lugHelper.setContractType(contract.getContractType());
+                        lugHelper.attachTo((FrameLayout) view);
+                        lugHelper.updateLabel(contract.getContractType());
                     }
 
                     if (cpHelper != null)
-                        cpHelper.release();
+                        cpHelper.removeFromParent();
                     if (gayHelper != null)
-                        gayHelper.release();
+                        gayHelper.removeFromParent();
                     if (sistersHelper != null)
-                        sistersHelper.release();
+                        sistersHelper.removeFromParent();
                     if (stHelper != null)
-                        stHelper.release();
+                        stHelper.removeFromParent();
                     if (guardHelper != null)
-                        guardHelper.release();
+                        guardHelper.removeFromParent();
                 }
 
                 @Override
@@ -1037,7 +1037,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
             });
 
-            lugHelper.setOnRemoveListener(new ContractSection.OnRemoveListener() {
+            lugHelper.setRemoveListener(new ContractSection.RemoveListener() {
                 @Override
                 public void remove() {
                     if (callback != null) {
@@ -1059,7 +1059,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
         }
 
         @Override
-        public void bindData(String data, int position) {
+        public void bind(String data, int position) {
 
         }
     }
@@ -1076,7 +1076,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
      */
     public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void create(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
 
 
             SwipeMenuItem rightFootSpace = new SwipeMenuItem(context);
@@ -1089,10 +1089,10 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
             SwipeMenuItem rightItem = new SwipeMenuItem(context);
             rightItem.setWidth(DensityUtils.dp(72.0F));
             rightItem.setHeight(DensityUtils.dp(80.0F));
-            rightItem.setIcon(R.drawable.bg_ff566a_r12);
+            rightItem.setImage(R.drawable.bg_ff566a_r12);
             rightItem.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
             rightItem.setTextSize(DensityUtils.sp(32.0F));
-            rightItem.setTitle(R.string.text_refuse);
+            rightItem.setText(R.string.text_refuse);
             rightMenu.addMenuItem(rightItem);
         }
     };

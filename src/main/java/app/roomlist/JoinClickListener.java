@@ -12,13 +12,13 @@ import app.dialog3.InputDialog;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
 import app.util.AppNavigator;
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a tap on a room card: checks the session, records the entry source, then joins directly
  * or asks for a password.
  */
-public class JoinClickListener implements ValueConsumer<View> {
+public class JoinClickListener implements Consumer<View> {
     final RoomInfoHolder holder;
     final RoomListRespBean.CylaRaInfo roomInfo;
 

@@ -7,7 +7,7 @@ import app.recycler2.EasyRecyclerHolders;
 import app.util.ClickUtils;
 import app.util.LogUtils2;
 import app.binding.VoiceRecommendRoomBinding;
-import eventbus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import roomevent.ResetRoomNameEvent;
 
 /**
@@ -43,12 +43,12 @@ public class RoomInfoHolder extends EasyRecyclerHolders.BaseItemHolder<RoomListR
         ClickUtils.clicks(getItemView(), new JoinClickListener(this, cylaRaInfo));
         // The listener is replaced on each bind, so it always captures the room currently bound to
         // this holder.
-        binding.idRoomInfor.setResetNameCallBack(new RoomInfoView.ResetNameListener() {
+        binding.idRoomInfor.setResetNameCallBack(new RoomInfoView.ResetNameCallback() {
             @Override
             public void onResetName() {
                 // The event is posted even when no callback is set; only the callback and the log
                 // depend on it.
-                EventCenter.getDefault().post(new ResetRoomNameEvent(cylaRaInfo));
+                EventBus.getDefault().post(new ResetRoomNameEvent(cylaRaInfo));
                 if (resetNameCallBack != null) {
                     resetNameCallBack.onResetName(cylaRaInfo);
                     LogUtils2.log("RoomInfoHolder","userId == "+cylaRaInfo.userId + "roomName == "+cylaRaInfo.roomName);

@@ -56,7 +56,7 @@ import app.manager2.PackageManager2;
 import app.manager2.PartnerManager;
 import app.manager2.ReconnectManager;
 import app.manager2.RedPacketManager;
-import core.RoomManager;
+import app.manager2.RoomManager;
 import app.manager2.RoomMusicManager;
 import app.manager2.SpecialGoodsIds;
 import app.manager2.TimingGiftManager;
@@ -348,7 +348,7 @@ public class UserSession {
      */
     public boolean isIdCardVerified() {
         // the id card check only matters when the channel reports it as required
-        boolean isCertified = !PushChannelManager.getInstance().getPushChannel().isReady()
+        boolean isCertified = !PushChannelManager.getInstance().getPushChannel().isScreenShareEnabled()
                 || (user != null && user.idCardCheckStatus == 1);
         return isCertified;
     }

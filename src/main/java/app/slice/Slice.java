@@ -16,6 +16,7 @@ import app.util.EventBusUtils;
 import com.brarito.guigui.base.activity.SliceActivity;
 
 import dialog.LoadingDialog;
+import navigation.Navigator;
 
 /**
  * 容器片段
@@ -102,6 +103,13 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
         return activity;
     }
 
+    /**
+     * 页面跳转
+     */
+    public Navigator getNavigator() {
+        return new Navigator(getActivity());
+    }
+
     public void hideView(boolean animOpen) {
         // Does nothing without a binding or when already GONE, so repeated calls do not restart
         // the animation.
@@ -110,8 +118,8 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
         }
         // The view stays visible while the animation from getShowAnimation plays and goes GONE in
         // onAnimationEnd. Without an animation, or with animOpen false, it goes GONE at once.
-        if (getShowAnimation() != null && animOpen) {
-            Animation animation = getShowAnimation();
+        if (getHideAnimation() != null && animOpen) {
+            Animation animation = getHideAnimation();
             this.binding.getRoot().startAnimation(animation);
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -153,7 +161,7 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
      * @param set    ConstraintSet
      * @param viewId 内容视图id
      */
-    public void applyConstraintSet(ConstraintSet set, int viewId) {
+    public void applyConstraints(ConstraintSet set, int viewId) {
     }
 
     /**
@@ -251,15 +259,78 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
 
 
     /**
-     * 绑定监听器
+     * 初始化视图、绑定监听器
      */
-    public abstract void bindListeners();
+    public void initView() {
+    }
+
+    /**
+     * 视图加入容器后
+     */
+    public void onViewCreated(View view) {
+        initView();
+    }
 
     /**
      * 点击事件回调
      */
     public void onClick(View v) {
-        bindListeners();
+        initView();
+    }
+
+    /**
+     * 是否可用，不可用时不添加视图
+     */
+    public boolean canShow() {
+        return true;
+    }
+
+    /**
+     * 添加后是否先隐藏
+     */
+    public boolean isHiddenByDefault() {
+        return false;
+    }
+
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    public boolean isGoneWhenHidden() {
+        return false;
+    }
+
+    public boolean hasShade() {
+        return false;
+    }
+
+    public boolean hasCustomConstraints() {
+        return false;
+    }
+
+    /**
+     * 返回键事件
+     *
+     * @return true，已处理
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+        unregisterEventBus();
     }
 
     /**
@@ -276,8 +347,9 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
             return;
         }
         binding.getRoot().setVisibility(View.VISIBLE);
-        if (getHideAnimation() != null && animOpen) {
-            binding.getRoot().startAnimation(getHideAnimation());
+        onShown();
+        if (getShowAnimation() != null && animOpen) {
+            binding.getRoot().startAnimation(getShowAnimation());
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.streams;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.stream.Stream;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class StreamsKt {
     @NotNull

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import androidx.annotation.ColorInt;
 
-import com.hjq.shape.R;
+import com.brarito.guigui.R;
 
 /**
  * @description: 窗口显示相关参数工具类

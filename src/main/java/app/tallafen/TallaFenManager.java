@@ -167,7 +167,7 @@ public final class TallaFenManager {
         //获取皮肤
         String url = UrlManager.getNavUrl("user_rooms_style");
 
-        ApiClient.INSTANCE.getServiceA().getTallaFen(url, roomId).I0(new ApiCallback<TallaFenInfo>() {
+        ApiClient.INSTANCE.getApiService().getTallaFen(url, roomId).enqueue(new ApiCallback<TallaFenInfo>() {
             @Override
             public void onError(ApiException e) {
             }
@@ -200,7 +200,7 @@ public final class TallaFenManager {
     public final void refreshStyle(int roomId) {
         //获取皮肤
         String url = UrlManager.getNavUrl("user_rooms_style");
-        ApiClient.INSTANCE.getServiceA().getTallaFen(url, roomId).I0(new ApiCallback<TallaFenInfo>() {
+        ApiClient.INSTANCE.getApiService().getTallaFen(url, roomId).enqueue(new ApiCallback<TallaFenInfo>() {
             @Override
             public void onError(ApiException e) {
             }

@@ -10,7 +10,7 @@ import app.tracking.Trackable
 import app.util.CommonUtils
 import app.util.TimeUtils
 
-import xo.o_2
+import com.google.gson.JsonObject
 
 @Deprecated(message = "请使用 PointEntity ")
 class TrackingEvent(
@@ -89,37 +89,37 @@ class TrackingEvent(
      *
      * @return o_2
      */
-    override fun toJson(): o_2 {
-        val json = o_2()
-        json.B("language", Locale.getDefault().language)
-        json.B("app_time", TimeUtils.formatTime(System.currentTimeMillis()))
-        json.A("user_id", UserSession.getInstance().user.userId)
-        json.B("app_name", DeviceInfo.INSTANCE.appName)
-        json.B("client", "Android")
-        json.B("net", CommonUtils.netType.name)
-        json.B("phone_brand", android.os.Build.BRAND ?: "")
-        json.B("system_name", android.os.Build.MODEL ?: "")
-        json.B("system_version", android.os.Build.VERSION.RELEASE)
+    override fun toJson(): JsonObject {
+        val json = JsonObject()
+        json.addProperty("language", Locale.getDefault().language)
+        json.addProperty("app_time", TimeUtils.formatTime(System.currentTimeMillis()))
+        json.addProperty("user_id", UserSession.getInstance().user.userId)
+        json.addProperty("app_name", DeviceInfo.INSTANCE.appName)
+        json.addProperty("client", "Android")
+        json.addProperty("net", CommonUtils.netType.name)
+        json.addProperty("phone_brand", android.os.Build.BRAND ?: "")
+        json.addProperty("system_name", android.os.Build.MODEL ?: "")
+        json.addProperty("system_version", android.os.Build.VERSION.RELEASE)
         // The app version is a fixed constant, not read from DeviceInfo.
-        json.A("app_version", 101141)
-        json.A("module_id", moduleId)
-        json.A("page_id", pageId)
-        json.B("event_id", eventId)
-        json.B("event_name", eventName)
+        json.addProperty("app_version", 101141)
+        json.addProperty("module_id", moduleId)
+        json.addProperty("page_id", pageId)
+        json.addProperty("event_id", eventId)
+        json.addProperty("event_name", eventName)
 
         // A custom value is written only when its key is non-null. A value whose key is null is
         // dropped.
         customKey1?.let {
-            json.B("customer_key_1", it)
-            json.B("customer_val_1", customValue1)
+            json.addProperty("customer_key_1", it)
+            json.addProperty("customer_val_1", customValue1)
         }
         customKey2?.let {
-            json.B("customer_key_2", it)
-            json.B("customer_val_2", customValue2)
+            json.addProperty("customer_key_2", it)
+            json.addProperty("customer_val_2", customValue2)
         }
         customKey3?.let {
-            json.B("customer_key_3", it)
-            json.B("customer_val_3", customValue3)
+            json.addProperty("customer_key_3", it)
+            json.addProperty("customer_val_3", customValue3)
         }
         return json
     }

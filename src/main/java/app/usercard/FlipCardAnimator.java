@@ -9,7 +9,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.CycleInterpolator;
 
-import handler.MainHandler;
+import app.thread.MainHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +218,7 @@ public class FlipCardAnimator {
                 // fires after duration / 2 even if the set is cancelled first. It reads
                 // centerAnimation when it fires, so a listener set just after start is still
                 // called.
-                MainHandler.handler.postDelayed(new Runnable() {
+                MainHandler.INSTANCE.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (centerAnimation!= null) {

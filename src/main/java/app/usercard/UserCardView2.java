@@ -68,9 +68,9 @@ public class UserCardView2 {
         binding=ViewYonghuCardLockerBinding.inflate(LayoutInflater.from(ctx));
         context=ctx;
         binding.cardMound.cardBackground.setBackgroundResource(R.mipmap.bg_yonghu_card_honor);
-        binding.cardGiftTop.cardBackground.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_top);
-        binding.cardGiftMid.cardBackground.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_mid);
-        binding.cardGiftNormal.cardBackground.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_normal);
+        binding.cardGiftTop.clBg.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_top);
+        binding.cardGiftMid.clBg.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_mid);
+        binding.cardGiftNormal.clBg.setBackgroundResource(R.mipmap.bg_yonghu_card_gift_normal);
         // Both detail-page listeners read userInfo when tapped, not when set, so they only work
         // after loadUserCard has stored a user.
         binding.honor.getRoot().setOnClickListener(new View.OnClickListener()
@@ -222,7 +222,7 @@ public class UserCardView2 {
 
         if (medalItem.isSvga() && (svgaFile != null)) {
             itemBinding.svgaMedalShow.setVisibility(View.VISIBLE);
-            itemBinding.svgaMedalShow.D(svgaFile);
+            itemBinding.svgaMedalShow.setSourceFile(svgaFile);
         } else {
             itemBinding.imgMedalShow.setVisibility(View.VISIBLE);
             ImageUtil.loadObject(itemBinding.imgMedalShow, medalItem.getIconPath());
@@ -245,9 +245,9 @@ public class UserCardView2 {
             collect = result.collectInfo;
         }
         if (collect == null) {
-            binding.collect.cardBackground.setBackgroundResource(R.mipmap.icon_collection_user_card_bg_1);
-            binding.collect.textLevel.setText(AppCommonUtils.getString2(R.string.text_collect_level_1_s));
-            binding.collect.imgIcon.setImageResource(R.mipmap.icon_collection_diamond_1);
+            binding.collect.bgLayout.setBackgroundResource(R.mipmap.icon_collection_user_card_bg_1);
+            binding.collect.levelText.setText(AppCommonUtils.getString2(R.string.text_collect_level_1_s));
+            binding.collect.icon.setImageResource(R.mipmap.icon_collection_diamond_1);
             String score = String.valueOf(0);
             String value = String.format(AppCommonUtils.getString2(R.string.text_collection_score), score);
             // The white span covers the first occurrence of the score string in the formatted
@@ -255,7 +255,7 @@ public class UserCardView2 {
             int start = value.indexOf(score);
             int end = start + score.length();
             SpannableString sc = SpanUtils.colorSpanRange(value, AppCommonUtils.getColorValue(R.color.c_ffffff), start, end);
-            binding.collect.textDesc.setText(sc);
+            binding.collect.valueText.setText(sc);
             return;
         }
 
@@ -263,17 +263,17 @@ public class UserCardView2 {
         // Background, level text and diamond all come from UserCardResources keyed by the same
         // level, so they stay in step.
         int collectionCardBackground = UserCardResources.INSTANCE.getCollectionCardBackground(level);
-        binding.collect.cardBackground.setBackgroundResource(collectionCardBackground);
+        binding.collect.bgLayout.setBackgroundResource(collectionCardBackground);
         int collectionLevelText = UserCardResources.INSTANCE.getCollectionLevelText(level);
-        binding.collect.textLevel.setText(AppCommonUtils.getString2(collectionLevelText));
+        binding.collect.levelText.setText(AppCommonUtils.getString2(collectionLevelText));
         int collectionDiamond = UserCardResources.INSTANCE.getCollectionDiamond(level);
-        binding.collect.imgIcon.setImageResource(collectionDiamond);
+        binding.collect.icon.setImageResource(collectionDiamond);
         String score = String.valueOf(collect.getLevelScore());
         String value = String.format(AppCommonUtils.getString2(R.string.text_collection_score), score);
         int start = value.indexOf(score);
         int end = start + score.length();
         SpannableString sc = SpanUtils.colorSpanRange(value, AppCommonUtils.getColorValue(R.color.c_ffffff), start, end);
-        binding.collect.textDesc.setText(sc);
+        binding.collect.valueText.setText(sc);
 
 
     }
@@ -388,8 +388,8 @@ public class UserCardView2 {
     public final void renderHonor(UserCardLockerBean result) {
         if ((result == null) || ((result.achievementList == null) || (result.achievementList.isEmpty()))) {
             String levelText = String.format(AppCommonUtils.getString2(R.string.yonghu_card_honor_level),0);
-            binding.honor.textLevel.setText(levelText);
-            binding.honor.textDesc.setText(R.string.honor_empty);
+            binding.honor.levelText.setText(levelText);
+            binding.honor.valueText.setText(R.string.honor_empty);
             return;
         }
         int size = result.achievementList.size();
@@ -401,11 +401,11 @@ public class UserCardView2 {
         if (levelInfoByLevelId != null) {
             String url = UrlManager.buildImageUrl(levelInfoByLevelId.getIcon(), 200);
 
-            ImageUtil.loadObject(binding.honor.imgIcon, url);
+            ImageUtil.loadObject(binding.honor.icon, url);
             String levelText = String.format(AppCommonUtils.getString2(R.string.yonghu_card_honor_level), levelInfoByLevelId.getLevel());
-            binding.honor.textLevel.setText(levelText);
+            binding.honor.levelText.setText(levelText);
             int honorLevelImage = UserCardResources.INSTANCE.getHonorLevelImage(levelInfoByLevelId.getLevel());
-            binding.honor.cardBackground.setBackgroundResource(honorLevelImage);
+            binding.honor.bgLayout.setBackgroundResource(honorLevelImage);
         }
         if (honor.getFinishSubAchiCount() > 0) {
             String count = String.valueOf(honor.getFinishSubAchiCount());
@@ -413,9 +413,9 @@ public class UserCardView2 {
             int start = value.indexOf(count);
             int end = start + count.length();
             SpannableString sc = SpanUtils.colorSpanRange(value, AppCommonUtils.getColorValue(R.color.c_ffffff), start, end);
-            binding.honor.textDesc.setText(sc);
+            binding.honor.valueText.setText(sc);
         } else {
-            binding.honor.textDesc.setText(R.string.honor_empty);
+            binding.honor.valueText.setText(R.string.honor_empty);
         }
 
     }

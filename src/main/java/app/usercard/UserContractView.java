@@ -64,7 +64,7 @@ public class UserContractView extends FrameLayout {
         // empty URL plays nothing.
         String url = ContractUtils.INSTANCE.getRingUrl(getContractInfo().getRingTokenGoodsId());
         if (!TextUtils.isEmpty(url)) {
-            ImageUtil.loadUrlAsGif(binding.anim, UrlManager.getImageUrl(url));
+            ImageUtil.loadUrlAsGif(binding.ivAnim, UrlManager.getImageUrl(url));
         }
     }
 

@@ -85,17 +85,18 @@ import app.network2.UrlManager;
 import app.push2.PushChannelManager;
 import app.room.presenter.FollowPresenter;
 import app.session.UserSession;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import callback2.LoadCallback;
 import channel.ChannelHelper;
 import dialog.ActionDialog;
 import dialog.BaseDialog;
 import dialog.ListDialog;
 import douyin.DouyinHelper;
-import func.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import kuaishou.KuaishouHelper;
-import nav.LoadingDialog;
-import popup.DialogBuilder;
+import dialog.LoadingDialog;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import resource.StaticResourceManager;
 import resource.WalletManager;
 import activity.ActivityStack;
@@ -405,7 +406,7 @@ public class AppCommonUtils {
                     PartnerNewGiftStateBean partnerNewGiftState = UserSession.getInstance().getPartnerNewGiftState();
                     if (partnerNewGiftState != null) {
                         partnerNewGiftState.state = 2;
-                        EventDispatcher.getDefault().post(new EmptyEventK());
+                        EventBus.getDefault().post(new EmptyEventK());
                     }
                     return true;
                 case "share":
@@ -549,7 +550,7 @@ public class AppCommonUtils {
             WalletManager.getInstance().setPropCount(goodsNumInfoBean.getGoodsType(), goodsNumInfoBean.getGoodsNum());
         }
         if (needRefresh) {
-            EventDispatcher.getDefault().post(new BalanceChangedEvent());
+            EventBus.getDefault().post(new BalanceChangedEvent());
         }
     }
 
@@ -560,7 +561,7 @@ public class AppCommonUtils {
         for (GoodsNumInfoBean goodsNumInfoBean : goodsNumInfoBeans) {
             updateGoodsNum(goodsNumInfoBean, false);
         }
-        EventDispatcher.getDefault().post(new BalanceChangedEvent());
+        EventBus.getDefault().post(new BalanceChangedEvent());
     }
 
     public static void openLoginActivity() {
@@ -747,7 +748,7 @@ public class AppCommonUtils {
 
     public static void bindLongPressCopy(final TextView textView, final String toastText) {
         if (textView != null) {
-            ClickUtils.longClicksWithDelay(textView, new ThrowingConsumer<View>() {
+            ClickUtils.longClicksWithDelay(textView, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     String charSequence = textView.getText().toString();
@@ -829,7 +830,7 @@ public class AppCommonUtils {
 
     public static void bindThrottledCopy(final TextView textView, final String toastText) {
         if (textView != null) {
-            ClickUtils.clicksWithDelay(textView, new ThrowingConsumer<View>() {
+            ClickUtils.clicksWithDelay(textView, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     String charSequence = textView.getText().toString();
@@ -907,9 +908,9 @@ public class AppCommonUtils {
     public static void showBanConfirmDialog(Context context, Long banTime, String reason, BanReasonCallback banReasonCallback) {
         BanVerifyDialog banVerifyDialog = new BanVerifyDialog(context);
         banVerifyDialog.setData(banTime);
-        DialogBuilder.Builder dialogBuilder = new DialogBuilder.Builder(context).setTitleVisible(true);
+        XPopup.Builder dialogBuilder = new XPopup.Builder(context).isDestroyOnDismiss(true);
         Boolean enabled = Boolean.TRUE;
-        dialogBuilder.setCancelable(enabled).setCanceledOnTouchOutside(enabled).setFocusable(false).setDimBehind(Boolean.FALSE).setAnimationEnabled(false).setStatusBarLight(true).setContent(banVerifyDialog).show();
+        dialogBuilder.dismissOnBackPressed(enabled).dismissOnTouchOutside(enabled).autoOpenSoftInput(false).hasShadowBg(Boolean.FALSE).popupAnimation(PopupAnimation.NoAnimation).asCustom(banVerifyDialog).show();
         banVerifyDialog.setOnClickCallBack(() -> {
             notifyBanConfirmed(banReasonCallback, banTime, reason, banVerifyDialog);
         });

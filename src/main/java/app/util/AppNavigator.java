@@ -56,6 +56,8 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
+import utils.Emitter;
+
 import lantaren.nav.RoomHistoryCache;
 import manager.VoiceRandomManager;
 
@@ -377,7 +379,7 @@ public class AppNavigator {
             // The close and refresh events are posted before the room page starts, and the invite
             // status is reset to 0 at that time; the invite state is cleared only after
             // onRoomJoined.
-            w50.c_2.f().q(new RoomCloseEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RoomCloseEvent());
             RefreshEvent.postRefresh();
             InviteRoomState.INSTANCE.setStatus(0);
             context.startActivity(intent);
@@ -429,7 +431,7 @@ public class AppNavigator {
                 case 40031:
                     // With no connected push channel, the user is only told the invite has
                     // expired, and no password prompt is shown.
-                    if (!PushChannelManager.getInstance().getPushChannel().isConnected()) {
+                    if (!PushChannelManager.getInstance().getPushChannel().isMusicEnabled()) {
                         Toaster.show(R.string.invite_already_out);
                         break;
                     }
@@ -609,7 +611,7 @@ public class AppNavigator {
                     }
                     break;
                 case "blackGold":
-                    BlackGoldClubActivity.Companion.start(context);
+                    BlackGoldClubActivity.Companion.launch(context);
                     break;
                 default:
                     Toaster.show(R.string.func_no_support_please_update);

@@ -10,48 +10,48 @@ public class ClickUtils {
     /**
      * The returned disposable must be kept and disposed to stop the click stream.
      */
-    public static tz.c_2 clicks(@k.p0_2 final View view, wz.g_2<View> consumer) {
+    public static io.reactivex.disposables.Disposable clicks(@androidx.annotation.NonNull final View view, io.reactivex.functions.Consumer<View> consumer) {
         return clicksWithDelay(view, consumer, 1000);
     }
 
     // Emits the view on clicks, passing at most one click per delayedTime milliseconds.
-    public static tz.c_2 clicksWithDelay(@k.p0_2 final View view, wz.g_2<View> consumer, int delayedTime) {
-        return oz.b0_2.r1(new oz.e0_2<View>() {
+    public static io.reactivex.disposables.Disposable clicksWithDelay(@androidx.annotation.NonNull final View view, io.reactivex.functions.Consumer<View> consumer, int delayedTime) {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<View>() {
             @Override
-            public void a(final oz.d0_2<View> emitter) {
+            public void subscribe(final io.reactivex.ObservableEmitter<View> emitter) {
                 // This replaces any click listener already set on the view.
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View clicked) {
-                        if (emitter.b()) {
+                        if (emitter.isDisposed()) {
                             return;
                         }
                         emitter.onNext(view);
                     }
                 });
             }
-        }).r6(delayedTime, TimeUnit.MILLISECONDS).E5(consumer);
+        }).throttleFirst(delayedTime, TimeUnit.MILLISECONDS).subscribe(consumer);
     }
 
     /**
      * The filter wraps the consumer before the 1000 ms throttle is applied.
      */
-    public static tz.c_2 clicksWithFilter(@k.p0_2 final View view, wz.g_2<View> consumer, FilteredConsumer.TeenModeFilter teenModeFilter) {
+    public static io.reactivex.disposables.Disposable clicksWithFilter(@androidx.annotation.NonNull final View view, io.reactivex.functions.Consumer<View> consumer, FilteredConsumer.TeenModeFilter teenModeFilter) {
         return clicksWithDelay(view, FilteredConsumer.of(consumer, teenModeFilter), 1000);
     }
 
-    public static tz.c_2 longClicks(@k.p0_2 final View view, wz.g_2<View> consumer) {
+    public static io.reactivex.disposables.Disposable longClicks(@androidx.annotation.NonNull final View view, io.reactivex.functions.Consumer<View> consumer) {
         return longClicksWithDelay(view, consumer, 1000);
     }
 
-    public static tz.c_2 longClicksWithDelay(@k.p0_2 final View view, wz.g_2<View> consumer, int delayedTime) {
-        return oz.b0_2.r1(new oz.e0_2<View>() {
+    public static io.reactivex.disposables.Disposable longClicksWithDelay(@androidx.annotation.NonNull final View view, io.reactivex.functions.Consumer<View> consumer, int delayedTime) {
+        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<View>() {
             @Override
-            public void a(final oz.d0_2<View> emitter) throws Exception {
+            public void subscribe(final io.reactivex.ObservableEmitter<View> emitter) throws Exception {
                 view.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View clicked) {
-                        if (emitter.b()) {
+                        if (emitter.isDisposed()) {
                             return false;
                         }
                         emitter.onNext(view);
@@ -61,10 +61,10 @@ public class ClickUtils {
                     }
                 });
             }
-        }).r6(delayedTime, TimeUnit.MILLISECONDS).E5(consumer);
+        }).throttleFirst(delayedTime, TimeUnit.MILLISECONDS).subscribe(consumer);
     }
 
-    public static tz.c_2 longClicksWithFilter(@k.p0_2 final View view, wz.g_2<View> consumer, FilteredConsumer.TeenModeFilter teenModeFilter) {
+    public static io.reactivex.disposables.Disposable longClicksWithFilter(@androidx.annotation.NonNull final View view, io.reactivex.functions.Consumer<View> consumer, FilteredConsumer.TeenModeFilter teenModeFilter) {
         return longClicksWithDelay(view, FilteredConsumer.of(consumer, teenModeFilter), 1000);
     }
 }

@@ -175,7 +175,7 @@ public class CropLauncher {
             builder = null;
             if (getActivity() != null) {
                 // Clearing builder first means a later attach with no arguments also dismisses.
-                getActivity().getSupportFragmentManager().u().B(this);
+                getActivity().getSupportFragmentManager().beginTransaction().remove(this);
             }
         }
 
@@ -239,7 +239,7 @@ public class CropLauncher {
             if (mode == REQUEST_CODE_FIRST) {
                 cropHelper.detachFragment(this);
             } else if (mode == REQUEST_CODE_SECOND) {
-                cropHelper.attachFragment(this);
+                cropHelper.onFragmentReady(this);
             } else {
                 AppCommonUtils.showAvatarPickerDialog(this, cropHelper);
             }
@@ -247,7 +247,7 @@ public class CropLauncher {
 
         @Override
         public void onRationaleDenied(int requestCode) {
-            Logger.log("PermissionContract_", "权限功能描述弹窗被拒绝：onRationaleDenied");
+            Logger.INSTANCE.debug("PermissionContract_", "权限功能描述弹窗被拒绝：onRationaleDenied");
             showNavigation();
         }
 
@@ -262,7 +262,7 @@ public class CropLauncher {
                 return;
             }
             if (resultCode == Activity.RESULT_OK) {
-                cropHelper.onFragmentResult(this, requestCode, resultCode, data);
+                cropHelper.onActivityResult(this, requestCode, resultCode, data);
             }
             // Request 1023 also clears the permission handler's stack regardless of result code.
             if (requestCode == 1023) {
@@ -276,7 +276,7 @@ public class CropLauncher {
             if (permissionHandler == null) {
                 return;
             }
-            Logger.log("PermissionContract_", "onRequestPermissionsResult");
+            Logger.INSTANCE.debug("PermissionContract_", "onRequestPermissionsResult");
             // Forwarding lets EasyPermissions dispatch grant and denial to the handler's
             // callbacks.
             EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, permissionHandler.getMenuHelper());
@@ -494,7 +494,7 @@ public class CropLauncher {
         try {
             FragmentTransaction transaction = activity
                     .getSupportFragmentManager()
-                    .u();
+                    .beginTransaction();
             CropFragment.FragmentArgs fragmentArgs = CropFragment.FragmentArgs.newBuilder();
             CropFragment.FragmentArgs.setMode(fragmentArgs, mode);
             CropFragment.FragmentArgs.setEnabled(fragmentArgs, enabled);
@@ -507,7 +507,7 @@ public class CropLauncher {
             // Unlike launchActivity, this path passes the aspect and multiSelect settings and a
             // crop callback.
             CropFragment.FragmentArgs.setMultiSelect(fragmentArgs, multiSelect);
-            transaction.C(android.R.id.content, fragmentArgs.build()).r();
+            transaction.replace(android.R.id.content, fragmentArgs.build()).commitAllowingStateLoss();
         } catch (Exception e) {
             if (onUcropInteface != null) {
                 onUcropInteface.onError(new IllegalStateException(AppCommonUtils.getString2(R.string.text_photo_selection_failed)));
@@ -523,7 +523,7 @@ public class CropLauncher {
         ResultListener.setIntent(resultListener, intent);
         FragmentTransaction transaction = activity
                 .getSupportFragmentManager()
-                .u();
+                .beginTransaction();
         CropFragment.FragmentArgs fragmentArgs = CropFragment.FragmentArgs.newBuilder();
         CropFragment.FragmentArgs.setMode(fragmentArgs, mode);
         CropFragment.FragmentArgs.setEnabled(fragmentArgs, enabled);
@@ -531,7 +531,7 @@ public class CropLauncher {
         CropFragment.FragmentArgs.setPermissions(fragmentArgs, permissions);
         CropFragment.FragmentArgs.setMaxResult(fragmentArgs, maxResult);
         CropFragment.FragmentArgs.setResultListener(fragmentArgs, resultListener);
-        transaction.C(android.R.id.content, fragmentArgs.build()).r();
+        transaction.replace(android.R.id.content, fragmentArgs.build()).commitAllowingStateLoss();
     }
 
     public void launchActivityNoBundle(Class cls, ResultListener resultListener) {

@@ -10,18 +10,18 @@ import com.brarito.guigui.base.request.exception.ApiException;
  * Glide target that wraps the loaded drawable in a SparseArray under key and pushes it to the
  * emitter. Only the first item is emitted, and no completion is sent.
  */
-public  class DrawableTarget extends ea.n_2<Drawable> {
+public  class DrawableTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     public final int key;
-    public final oz.d0_2 emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
-    public DrawableTarget(final int key, final oz.d0_2 emitter) {
+    public DrawableTarget(final int key, final io.reactivex.ObservableEmitter emitter) {
         super();
         this.key = key;
         this.emitter = emitter;
     }
 
     @Override
-    public void k(@k.p0_2 Drawable resource, @k.r0 fa.f_2<? super Drawable> transition) {
+    public void k(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         if (resource instanceof BitmapDrawable) {
             SparseArray<BitmapDrawable> sparseArray = new SparseArray<>();
             sparseArray.put(key, (BitmapDrawable) resource);

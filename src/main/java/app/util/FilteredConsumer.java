@@ -7,7 +7,7 @@ import com.hjq.toast.Toaster;
 
 import teenmode.TeenModeManager;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class FilteredConsumer<T> implements Consumer<T> {
 

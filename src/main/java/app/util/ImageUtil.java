@@ -77,10 +77,10 @@ public class ImageUtil {
     }
 
     public static void loadCircle(ImageView view, Object path) {
-        ImageLoader.loadTransformed(getAppContext(), view, path, new u9.n_2());
+        ImageLoader.loadTransformed(getAppContext(), view, path, new com.bumptech.glide.load.resource.bitmap.CenterCrop());
     }
 
-    public static void loadTransformed(ImageView view, Object path, j9.l_2<Bitmap> transform) {
+    public static void loadTransformed(ImageView view, Object path, com.bumptech.glide.load.Transformation<Bitmap> transform) {
         ImageLoader.loadTransformed(getAppContext(), view, path, transform);
     }
 
@@ -179,9 +179,14 @@ public class ImageUtil {
      * and any alpha uses ARGB_8888.
      */
     public static Bitmap drawableToBitmap(Drawable drawable, int size) {
+        return drawableToBitmap(drawable, size, size);
+    }
+
+    /**
+     * Renders the drawable into a width x height bitmap, as drawableToBitmap(drawable, size) does.
+     */
+    public static Bitmap drawableToBitmap(Drawable drawable, int width, int height) {
         //创建Bitmap对象
-        int width = size;
-        int height = size;
         drawable.setBounds(0, 0, width, height);
         Bitmap.Config config = drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
         Bitmap bitmap = Bitmap.createBitmap(width, height, config);
@@ -226,7 +231,7 @@ public class ImageUtil {
      * step is rounded to 2 decimals, so 1536 bytes shows as "1.5KB".
      */
     public static String getCacheSize() {
-        File file = GlideHelper.getCacheDir(getAppContext());
+        File file = GlideHelper.getPhotoCacheDir(getAppContext());
         if (file == null) {
             return "0KB";
         }
@@ -250,7 +255,7 @@ public class ImageUtil {
     }
 
     public static long getCacheSizeBytes() {
-        File file = GlideHelper.getCacheDir(getAppContext());
+        File file = GlideHelper.getPhotoCacheDir(getAppContext());
         if (file == null) {
             return 0;
         }
@@ -313,10 +318,10 @@ public class ImageUtil {
      * Leaves a landscape bitmap unchanged. A portrait one is blurred to fill the view as a
      * backdrop, then joined side by side with a copy scaled to the backdrop's height.
      */
-    public static class BlurHorizontalTransformation extends u9.i_2 {
+    public static class BlurHorizontalTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
         public static final String ID = "com.example.blurimage";
-        public final byte[] ID_BYTES = ID.getBytes(j9.e_2.b);
+        public final byte[] ID_BYTES = ID.getBytes(com.bumptech.glide.load.Key.CHARSET);
 
         public ImageView view;
         public int viewWidth;
@@ -333,12 +338,12 @@ public class ImageUtil {
          * it, so differently sized views share cached results.
          */
         @Override
-        public void b(@k.p0_2 MessageDigest messageDigest) {
+        public void b(@androidx.annotation.NonNull MessageDigest messageDigest) {
             messageDigest.update(ID_BYTES);
         }
 
         @Override
-        public Bitmap c(@k.p0_2 n9.e_2 pool, @k.p0_2 Bitmap toTransform, int outWidth, int outHeight) {
+        public Bitmap transform(@androidx.annotation.NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @androidx.annotation.NonNull Bitmap toTransform, int outWidth, int outHeight) {
             // Before layout the view reports 0, so the sizes passed to the constructor are used
             // instead.
             int width = view.getWidth() == 0 ? viewWidth : view.getWidth();
@@ -373,10 +378,10 @@ public class ImageUtil {
      * The mirror of the horizontal variant: a portrait bitmap is left as is, and a landscape one
      * is stacked under or over a blurred backdrop scaled to the same width.
      */
-    public static class BlurVerticalTransformation extends u9.i_2 {
+    public static class BlurVerticalTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
         public static final String ID = "com.example.blurimage";
-        public final byte[] ID_BYTES = ID.getBytes(j9.e_2.b);
+        public final byte[] ID_BYTES = ID.getBytes(com.bumptech.glide.load.Key.CHARSET);
 
         public ImageView view;
         public int viewWidth;
@@ -389,12 +394,12 @@ public class ImageUtil {
         }
 
         @Override
-        public void b(@k.p0_2 MessageDigest messageDigest) {
+        public void b(@androidx.annotation.NonNull MessageDigest messageDigest) {
             messageDigest.update(ID_BYTES);
         }
 
         @Override
-        public Bitmap c(@k.p0_2 n9.e_2 pool, @k.p0_2 Bitmap toTransform, int outWidth, int outHeight) {
+        public Bitmap transform(@androidx.annotation.NonNull com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, @androidx.annotation.NonNull Bitmap toTransform, int outWidth, int outHeight) {
             int width = view.getWidth() == 0 ? viewWidth : view.getWidth();
             int height = view.getHeight() == 0 ? viewHeight : view.getHeight();
 
@@ -551,18 +556,18 @@ public class ImageUtil {
                                        imageView.setImageResource(DEFAULT_PIC);
                                    }
                                }
-                , new oz.e0_2<SparseArray<BitmapDrawable>>() {
+                , new io.reactivex.ObservableOnSubscribe<SparseArray<BitmapDrawable>>() {
                     @Override
-                    public void a(oz.d0_2<SparseArray<BitmapDrawable>> e) throws Exception {
+                    public void subscribe(io.reactivex.ObservableEmitter<SparseArray<BitmapDrawable>> e) throws Exception {
                         loadBitmapEmit(imageView, url, resId, e);
                     }
                 });
     }
 
-    public static void loadBitmapEmit(ImageView imageView, String url, int resId, oz.d0_2 e) throws Exception {
-        GlideHelper.with(imageView.getContext())
-                .r(url)
-                .q1(new app.util.DrawableTarget(resId, e));
+    public static void loadBitmapEmit(ImageView imageView, String url, int resId, io.reactivex.ObservableEmitter e) throws Exception {
+        GlideHelper.withContext(imageView.getContext())
+                .load(url)
+                .into(new app.util.DrawableTarget(resId, e));
     }
 
     /**
@@ -570,14 +575,14 @@ public class ImageUtil {
      * scheduler. A conversion error shows DEFAULT_PIC.
      */
     public static void setBitmapAsync(Bitmap bitmap, ImageView imageView) {
-        oz.b0_2.r1(new oz.e0_2<Bitmap>() {
+        io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void a(oz.d0_2<Bitmap> e) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<Bitmap> e) throws Exception {
                 e.onNext(toGrayBitmap(bitmap));
             }
-        }).J5(s00.b_2.d())
-                .b4(rz.b_2.c())
-                .F5(new wz.g_2<Bitmap>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Bitmap>() {
                         @Override
                         public void accept(Bitmap bitmap) throws Exception {
                             if (imageView != null) {
@@ -585,7 +590,7 @@ public class ImageUtil {
                             }
                         }
                     },
-                        new wz.g_2<Throwable>() {
+                        new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (imageView != null) {
@@ -676,16 +681,16 @@ public class ImageUtil {
         if (resId <= 0) {
             return;
         }
-        ImageLoader.display(getAppContext(), target, resId, def);
+        ImageLoader.load(getAppContext(), target, resId, def);
     }
 
     public static void loadAssetGif(ImageView view, String filePath) {
-        u9.o_2 viewTarget = new u9.o_2();
-        GlideHelper.with(getAppContext())
-                .r(filePath)
-                .s0(viewTarget)
-                .t0(i9.m_2.class, new i9.p_2(viewTarget))
-                .t1(view);
+        com.bumptech.glide.load.resource.bitmap.FitCenter viewTarget = new com.bumptech.glide.load.resource.bitmap.FitCenter();
+        GlideHelper.withContext(getAppContext())
+                .load(filePath)
+                .optionalTransform(viewTarget)
+                .optionalTransform(com.bumptech.glide.integration.webp.decoder.WebpDrawable.class, new com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation(viewTarget))
+                .into(view);
     }
 
     /**
@@ -695,11 +700,11 @@ public class ImageUtil {
         if (!fileExists(filePath)) {
             return;
         }
-        ImageLoader.display(getAppContext(), imgview, filePath, defId);
+        ImageLoader.load(getAppContext(), imgview, filePath, defId);
     }
 
     public static void displayUrl(ImageView imageView, String url, int def) {
-        ImageLoader.display(getAppContext(), imageView, url, def);
+        ImageLoader.load(getAppContext(), imageView, url, def);
     }
 
     /**
@@ -709,17 +714,17 @@ public class ImageUtil {
      * @param file  文件路径或者url
      */
     public static void loadUrlAsGif(ImageView view, String file) {
-        u9.o_2 viewTarget = new u9.o_2();
-        GlideHelper.with(getAppContext())
-                .r(file)
-                .s0(viewTarget)
-                .t0(i9.m_2.class, new i9.p_2(viewTarget))
-                .t1(view);
+        com.bumptech.glide.load.resource.bitmap.FitCenter viewTarget = new com.bumptech.glide.load.resource.bitmap.FitCenter();
+        GlideHelper.withContext(getAppContext())
+                .load(file)
+                .optionalTransform(viewTarget)
+                .optionalTransform(com.bumptech.glide.integration.webp.decoder.WebpDrawable.class, new com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation(viewTarget))
+                .into(view);
     }
 
 
     public static void loadDefault(ImageView view, Object target, int defId) {
-        ImageLoader.loadWithDefault(getAppContext(), view, target, defId);
+        ImageLoader.load(getAppContext(), view, target, defId);
     }
 
     /**
@@ -744,23 +749,23 @@ public class ImageUtil {
      * The dp radius is truncated to int, not converted to pixels.
      */
     public static void loadHorizontalBlur(ImageView view, String url, float radiusDp, int viewWidth, int viewHeight) {
-        u9.e1_2 radiusTransformation = new u9.e1_2((int) radiusDp);
-        da.a_2<da.i_2> requestOptions = new da.i_2();
-        z8.h_2<Drawable> drawableGenericRequest = Glide.with(view)
-                .r(url)
-                .x0(R.mipmap.bg_me_def_01);
-        drawableGenericRequest.b(requestOptions.h().R0(radiusTransformation,
-                new BlurHorizontalTransformation(view, viewWidth, viewHeight))).t1(view);
+        com.bumptech.glide.load.resource.bitmap.RoundedCorners radiusTransformation = new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) radiusDp);
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> requestOptions = new com.bumptech.glide.request.RequestOptions();
+        com.bumptech.glide.RequestBuilder<Drawable> drawableGenericRequest = Glide.with(view)
+                .load(url)
+                .placeholder(R.mipmap.bg_me_def_01);
+        drawableGenericRequest.apply(requestOptions.centerCrop().transform(radiusTransformation,
+                new BlurHorizontalTransformation(view, viewWidth, viewHeight))).into(view);
     }
 
     public static void loadVerticalBlur(ImageView view, String url, float radiusDp, int viewWidth, int viewHeight) {
-        u9.e1_2 radiusTransformation = new u9.e1_2((int) radiusDp);
-        da.a_2<da.i_2> requestOptions = new da.i_2();
-        z8.h_2<Drawable> drawableGenericRequest = Glide.with(view)
-                .r(url)
-                .x0(R.mipmap.bg_me_def_01);
-        drawableGenericRequest.b(requestOptions.h().R0(radiusTransformation,
-                new BlurVerticalTransformation(view, viewWidth, viewHeight))).t1(view);
+        com.bumptech.glide.load.resource.bitmap.RoundedCorners radiusTransformation = new com.bumptech.glide.load.resource.bitmap.RoundedCorners((int) radiusDp);
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> requestOptions = new com.bumptech.glide.request.RequestOptions();
+        com.bumptech.glide.RequestBuilder<Drawable> drawableGenericRequest = Glide.with(view)
+                .load(url)
+                .placeholder(R.mipmap.bg_me_def_01);
+        drawableGenericRequest.apply(requestOptions.centerCrop().transform(radiusTransformation,
+                new BlurVerticalTransformation(view, viewWidth, viewHeight))).into(view);
     }
 
     /**
@@ -772,12 +777,12 @@ public class ImageUtil {
     public static void loadGlideWithDefault(Context context, ImageView target, Object resId, int defPic) {
         // Disk caching uses the m9.l_2.a strategy, and defPic serves as both the placeholder and
         // the error image.
-        z8.h_2<Drawable> drawableGenericRequest = Glide.with(context).o(resId);
+        com.bumptech.glide.RequestBuilder<Drawable> drawableGenericRequest = Glide.with(context).load(resId);
         drawableGenericRequest
-                .x0(defPic)
-                .p(m9.l_2.a)
-                .x(defPic)
-                .b(da.i_2.V0(new q10.b_2(15, 8))).t1(target);
+                .placeholder(defPic)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .error(defPic)
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(15, 8))).into(target);
     }
 
     /**
@@ -844,7 +849,7 @@ public class ImageUtil {
     }
 
     public static void loadWithContext(Context context, ImageView target, Object resId, int defId) {
-        ImageLoader.loadWithDefault(context, target, resId, defId);
+        ImageLoader.load(context, target, resId, defId);
     }
 
     public static void loadContextObject(Context context, ImageView target, Object resId) {
@@ -859,8 +864,8 @@ public class ImageUtil {
         ImageLoader.load(context, target, url, defId);
     }
 
-    public static void loadWithOptions(Context context, ImageView imageView, final Object url, da.i_2 mRequestOptions,
-            w9.k_2 mDrawableTransitionOptions) {
+    public static void loadWithOptions(Context context, ImageView imageView, final Object url, com.bumptech.glide.request.RequestOptions mRequestOptions,
+            com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions mDrawableTransitionOptions) {
         ImageLoader.loadWithOptions(context, imageView, url, mRequestOptions, mDrawableTransitionOptions);
     }
 
@@ -910,7 +915,7 @@ public class ImageUtil {
     }
 
     public static void loadObjectNoDefault(ImageView target, Object path) {
-        ImageLoader.loadDirect(getAppContext(), target, path, 0);
+        ImageLoader.load(getAppContext(), target, path, 0);
     }
 
     /**
@@ -930,7 +935,7 @@ public class ImageUtil {
     }
 
     public static void loadRounded(ImageView view, Object resId, int radius) {
-        ImageLoader.loadWithRadius(getAppContext(), view, resId, radius);
+        ImageLoader.loadRounded(getAppContext(), view, resId, radius);
     }
 
     public static void loadOriginal(ImageView imageView, Object object) {

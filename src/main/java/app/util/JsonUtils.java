@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ep.TypeToken;
-import fp.JsonReader;
-import xo.Gson;
-import xo.GsonBuilder;
-import xo.JsonElement;
-import xo.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 /**
  * JSON 工具类.
@@ -26,7 +26,7 @@ public class JsonUtils {
 	 * This field is public and not final, so every method checks it for null before use and
 	 * returns its empty or null default if it has been cleared.
 	 */
-	public static Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").A().create();
+	public static Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").serializeNulls().create();
 
 
 	/**

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 /*
  * KeyboardUtils 用来控制键盘显示与隐藏

@@ -4,12 +4,21 @@ import android.util.Log;
 
 public final class Logger {
     public static final Logger INSTANCE = new Logger();
+    private boolean enabled = true;
+
+    public static Logger getInstance() {
+        return INSTANCE;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 
     public final void printChunked(int priority, String tag, String msg, Throwable t) {
         int chunkCount;
         byte[] byteArr;
         try {
-            byte[] bytes = msg.getBytes(k30.g_2.b);
+            byte[] bytes = msg.getBytes(kotlin.text.Charsets.UTF_8);
             int byteLen = bytes.length;
             // Chunks are 4000 bytes, which keeps each entry under the logcat line limit.
             if (byteLen <= 4000) {
@@ -37,7 +46,7 @@ public final class Logger {
                 }
                 // Splitting at byte offsets can cut a multi-byte character, so the chunks around a
                 // cut may decode with replacement characters.
-                printLine(priority, tag + i, new String(byteArr, k30.g_2.b), t);
+                printLine(priority, tag + i, new String(byteArr, kotlin.text.Charsets.UTF_8), t);
                 i++;
             }
         } catch (Exception e) {
@@ -45,7 +54,7 @@ public final class Logger {
     }
 
     public final void printLine(int priority, String tag, String msg, Throwable t) {
-        if (tag == null || msg == null) {
+        if (!enabled || tag == null || msg == null) {
             return;
         }
         // The numbers match android.util.Log priorities VERBOSE to ERROR; other values are dropped

@@ -21,7 +21,7 @@ import app.dialog4.GenderDialog;
 import app.presenter2.UserRecommendPresenter;
 import app.session.UserSession;
 import dialog.ActionDialog;
-import ui.MainHandler;
+import app.thread.MainHandler;
 
 /**
  * Lazily created singleton; getInstance is not synchronized, so it must be called from one thread
@@ -87,9 +87,9 @@ public class MatchApplyPresenter implements UserListContract.UserListView {
     }
 
     public void subscribeRefresh() {
-        RxUtils.retry(new oz.b0_2() {
+        RxUtils.retry(new io.reactivex.Observable() {
             @Override
-            public void I5(oz.i0_2 resultObserver) {
+            public void I5(io.reactivex.Observer resultObserver) {
                 // The retry body acts only after the registration flag for the current token is
                 // set; it then marks today as registration day and requests apply counts with the
                 // abcheck flag.
@@ -300,7 +300,7 @@ public class MatchApplyPresenter implements UserListContract.UserListView {
                 public void accept(Context mContext) {
                     // The dialog is delayed by 1500 ms after the context arrives. pending is
                     // cleared only when the delayed task runs, so isPending stays true until then.
-                    MainHandler.handler.postDelayed(new Runnable() {
+                    MainHandler.INSTANCE.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             try {
@@ -312,7 +312,7 @@ public class MatchApplyPresenter implements UserListContract.UserListView {
                     }, 1500);
                 }
             };
-            w50.c_2.f().q(contextCallback);
+            org.greenrobot.eventbus.EventBus.getDefault().post(contextCallback);
         } else {
             // In basic mode no dialog is scheduled, so pending is cleared straight away.
             pending = false;
@@ -482,7 +482,7 @@ public class MatchApplyPresenter implements UserListContract.UserListView {
         }
         TextView text = surplusView.get();
         // Posted to the main handler because showApplyNum may be called off the UI thread.
-        MainHandler.handler.post(new Runnable() {
+        MainHandler.INSTANCE.post(new Runnable() {
             @Override
             public void run() {
                 text.setText(String.format(AppCommonUtils.getString2(R.string.text_residual_degree), surplusApply));

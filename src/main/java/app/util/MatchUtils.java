@@ -8,31 +8,31 @@ import java.util.regex.Pattern;
 /**
  * Kotlin source-mapping metadata; it carries no runtime logic.
  */
-@w20.s1_2("SMAP\nMatchUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MatchUtils.kt\ncom/byet/guigui/utils/MatchUtils\n+ 2 _Strings.kt\nkotlin/text/StringsKt___StringsKt\n*L\n1#1,102:1\n434#2:103\n507#2,5:104\n1188#2,3:109\n*S KotlinDebug\n*F\n+ 1 MatchUtils.kt\ncom/byet/guigui/utils/MatchUtils\n*L\n28#1:103\n28#1:104,5\n37#1:109,3\n*E\n")
+@kotlin.jvm.internal.SourceDebugExtension("SMAP\nMatchUtils.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MatchUtils.kt\ncom/byet/guigui/utils/MatchUtils\n+ 2 _Strings.kt\nkotlin/text/StringsKt___StringsKt\n*L\n1#1,102:1\n434#2:103\n507#2,5:104\n1188#2,3:109\n*S KotlinDebug\n*F\n+ 1 MatchUtils.kt\ncom/byet/guigui/utils/MatchUtils\n*L\n28#1:103\n28#1:104,5\n37#1:109,3\n*E\n")
 public final class MatchUtils {
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public static final MatchUtils INSTANCE = new MatchUtils();
 
     /**
      * The string must contain at least one character and only ASCII 0-9, so an empty string
      * returns false.
      */
-    @u20.o_2
-    public static final boolean isDigits(@b60.l_2 String content) {
-        w20.m0_2.p(content, "content");
+    @kotlin.jvm.JvmStatic
+    public static final boolean isDigits(@org.jetbrains.annotations.NotNull String content) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
         return Pattern.compile("[0-9]+").matcher(content).matches();
     }
 
-    @u20.o_2
-    @b60.l_2
-    public static final String maskPhone(@b60.m_2 String str) {
+    @kotlin.jvm.JvmStatic
+    @org.jetbrains.annotations.NotNull
+    public static final String maskPhone(@org.jetbrains.annotations.Nullable String str) {
         // Null and empty input both return "".
         if (TextUtils.isEmpty(str)) {
             return "";
         }
         if (str != null) {
             // Hides the middle four digits of every 11-digit run.
-            String masked = new k30.v_2("(\\d{3})\\d{4}(\\d{4})").q(str, "$1****$2");
+            String masked = new kotlin.text.Regex("(\\d{3})\\d{4}(\\d{4})").replace(str, "$1****$2");
             if (masked != null) {
                 return masked;
             }
@@ -45,13 +45,13 @@ public final class MatchUtils {
      * end) or a 15-character all-digit form. No checksum is checked, and each digit group is
      * matched only by range.
      */
-    public final boolean isIdCard(@b60.l_2 String idCard) {
-        w20.m0_2.p(idCard, "idCard");
+    public final boolean isIdCard(@org.jetbrains.annotations.NotNull String idCard) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(idCard, "idCard");
         return Pattern.compile("(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}$)").matcher(idCard).matches();
     }
 
-    @b60.l_2
-    public final String maskDigits(@b60.m_2 String str) throws IOException {
+    @org.jetbrains.annotations.NotNull
+    public final String maskDigits(@org.jetbrains.annotations.Nullable String str) throws IOException {
         // Null returns "". Non-digit characters are never masked and keep their positions.
         if (str != null) {
             StringBuilder filtered = new StringBuilder();
@@ -116,11 +116,11 @@ public final class MatchUtils {
         return "";
     }
 
-    @b60.l_2
-    public final String maskName(@b60.m_2 String str) {
+    @org.jetbrains.annotations.NotNull
+    public final String maskName(@org.jetbrains.annotations.Nullable String str) {
         String result;
         // Null or blank input returns "", and two characters or fewer come back unchanged.
-        if (str != null && !k30.p0_2.O3(str)) {
+        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
             int length = str.length();
             if (length <= 2) {
                 result = str;
@@ -128,7 +128,7 @@ public final class MatchUtils {
                 // The branch is chosen by length: 3, 4, 5–6, 7 and 8 each have their own rule.
                 // Every length of 9 or more takes the same rule, and the trailing str branch is
                 // never reached.
-                result = length != 3 ? length != 4 ? length != 5 ? length != 6 ? length != 7 ? length != 8 ? (9 > length || length >= 12) ? length > 11 ? k30.p0_2.d5(str, 3, length - 4, k30.k0_2.v2("*", length - 7)).toString() : str : k30.p0_2.d5(str, 3, length - 4, k30.k0_2.v2("*", length - 7)).toString() : k30.p0_2.d5(str, 3, length - 1, k30.k0_2.v2("*", length - 4)).toString() : k30.p0_2.d5(str, 3, length - 2, k30.k0_2.v2("*", length - 5)).toString() : k30.p0_2.d5(str, 2, length - 2, k30.k0_2.v2("*", length - 4)).toString() : k30.p0_2.d5(str, 2, length - 2, k30.k0_2.v2("*", length - 4)).toString() : k30.p0_2.d5(str, 1, 3, "**").toString() : k30.p0_2.d5(str, 1, 2, "*").toString();
+                result = length != 3 ? length != 4 ? length != 5 ? length != 6 ? length != 7 ? length != 8 ? (9 > length || length >= 12) ? length > 11 ? kotlin.text.StringsKt.replaceRange(str, 3, length - 4, kotlin.text.StringsKt.repeat("*", length - 7)).toString() : str : kotlin.text.StringsKt.replaceRange(str, 3, length - 4, kotlin.text.StringsKt.repeat("*", length - 7)).toString() : kotlin.text.StringsKt.replaceRange(str, 3, length - 1, kotlin.text.StringsKt.repeat("*", length - 4)).toString() : kotlin.text.StringsKt.replaceRange(str, 3, length - 2, kotlin.text.StringsKt.repeat("*", length - 5)).toString() : kotlin.text.StringsKt.replaceRange(str, 2, length - 2, kotlin.text.StringsKt.repeat("*", length - 4)).toString() : kotlin.text.StringsKt.replaceRange(str, 2, length - 2, kotlin.text.StringsKt.repeat("*", length - 4)).toString() : kotlin.text.StringsKt.replaceRange(str, 1, 3, "**").toString() : kotlin.text.StringsKt.replaceRange(str, 1, 2, "*").toString();
             }
             return result;
         }

@@ -40,7 +40,7 @@ public final class MmkvCache {
     /**
      * 读取 boolean 值
      */
-    public boolean b(String key, boolean value) {
+    public boolean getBoolean(String key, boolean value) {
         return store.decodeBool(key, value);
     }
 
@@ -68,7 +68,7 @@ public final class MmkvCache {
     /**
      * 读取 int 值，默认 0
      */
-    public int f(String key) {
+    public int getInt(String key) {
         return store.decodeInt(key, 0);
     }
 
@@ -79,7 +79,7 @@ public final class MmkvCache {
     /**
      * 读取字符串，默认空串
      */
-    public String h(String key) {
+    public String getString(String key) {
         return store.decodeString(key, "");
     }
 
@@ -105,7 +105,7 @@ public final class MmkvCache {
     /**
      * 按值的类型保存，不支持的类型返回 false
      */
-    public Boolean k(String key, Object value) {
+    public Boolean putValue(String key, Object value) {
         // The order of the type checks matters only for documentation; each boxed type maps to its
         // matching encode overload. Short, Character, Set and Parcelable are not handled here and
         // return false.

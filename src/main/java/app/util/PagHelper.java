@@ -320,7 +320,7 @@ public class PagHelper {
                 continue;
             }
 
-            ImageLoader.OnBitmapLoadListener iLoadListener = new ImageLoader.OnBitmapLoadListener() {
+            ImageLoader.LoadListener iLoadListener = new ImageLoader.LoadListener() {
                 @Override
                 public void onFailed() {
                     bitmaps[finalI] = BitmapFactory.decodeResource(App.appContext.getResources(), R.mipmap.ic_default_main);

@@ -158,7 +158,7 @@ public class PanelSwitchHelper {
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {
             // 强制收起软键盘：传入当前持有焦点的View
-            j5.c_2.j(activity.getCurrentFocus());
+            cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(activity.getCurrentFocus());
             currentFocus.clearFocus();
         }
         // 隐藏面板
@@ -184,8 +184,8 @@ public class PanelSwitchHelper {
      * 条件：全屏或 透明状态栏+内容布局未设置 fitsSystemWindows
      */
     public static boolean isImmersive(final Activity activity) {
-        boolean isFullScreen = j5.e_2.b(activity);
-        boolean isTranslucentStatus = j5.e_2.c(activity);
+        boolean isFullScreen = cn.dreamtobe.kpswitch.util.ViewUtil.isFullScreen(activity);
+        boolean isTranslucentStatus = cn.dreamtobe.kpswitch.util.ViewUtil.isTranslucentStatus(activity);
         return computeImmersiveLayout(isFullScreen, isTranslucentStatus, isContentFitsWindow(activity));
     }
 
@@ -231,7 +231,7 @@ public class PanelSwitchHelper {
                                             final View focusView) {
         // 弹出软键盘；沉浸式布局下同时隐藏面板
         Activity activity = (Activity) panelLayout.getContext();
-        j5.c_2.l(focusView);
+        cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(focusView);
         if (isImmersive(activity)) {
             // Outside immersive mode the panel is left visible here, and the keyboard takes its
             // place when it opens.
@@ -244,7 +244,7 @@ public class PanelSwitchHelper {
         Activity activity = (Activity) panelLayout.getContext();
         panelLayout.setVisibility(View.VISIBLE);
         if (activity.getCurrentFocus() != null) {
-            j5.c_2.j(activity.getCurrentFocus());
+            cn.dreamtobe.kpswitch.util.KeyboardUtil.hideKeyboard(activity.getCurrentFocus());
         }
     }
 

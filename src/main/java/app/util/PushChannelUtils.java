@@ -7,11 +7,11 @@ import android.os.Build;
 
 import com.brarito.guigui.base.application.App;
 
-import b60.NotNull;
-import k.RequiresApi;
-import k30.StringsKt;
-import u20.JvmStatic;
-import w20.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.RequiresApi;
+import kotlin.text.StringsKt;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * 推送通道工具类
@@ -44,7 +44,7 @@ public final class PushChannelUtils {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.O)
     public static final void deleteChannel(@NotNull String channelId) {
-        Intrinsics.p(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         // Kept despite the annotation, so callers on older systems get a no-op rather than a
         // crash.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
@@ -78,10 +78,10 @@ public final class PushChannelUtils {
 
             // Throws when the channel name is null; the catch below turns that into a log entry,
             // and no channels are created.
-            Intrinsics.m(channelName);
+            Intrinsics.checkNotNull(channelName);
             // Case-insensitive substring match, so any channel name containing "xiaomi" selects
             // the Xiaomi ids.
-            if (StringsKt.k3(channelName, "xiaomi", true)) {
+            if (StringsKt.contains(channelName, "xiaomi", true)) {
                 INSTANCE.createXiaomiChannels();
             } else {
                 INSTANCE.createDefaultChannels();
@@ -94,7 +94,7 @@ public final class PushChannelUtils {
     @JvmStatic
     @RequiresApi(Build.VERSION_CODES.O)
     public static final boolean isChannelExists(@NotNull String channelId) {
-        Intrinsics.p(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         // Reports false on older systems, where channels do not exist at all.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false;
 

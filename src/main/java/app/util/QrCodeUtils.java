@@ -8,12 +8,12 @@ import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
-import gp.BarcodeFormat;
-import gp.EncodeHintType;
-import hq.QRCodeWriter;
-import k.ColorInt;
-import k.Nullable;
-import mp.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.qrcode.QRCodeWriter;
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
+import com.google.zxing.common.BitMatrix;
 
 public class QrCodeUtils {
 
@@ -74,7 +74,7 @@ public class QrCodeUtils {
             for (int y = 0; y < code_height; y++) {
                 for (int x = 0; x < code_width; x++) {
                     // A set bit is a dark module and gets codeColor.
-                    if (bitMatrix.f(x, y)){
+                    if (bitMatrix.get(x, y)){
                         pixels[y * code_width + x] = codeColor;
                     } else {
                         pixels[y * code_width + x] = backColor;

@@ -2,8 +2,8 @@ package app.util;
 
 import java.util.concurrent.TimeoutException;
 
-import app.handler.MainHandler;
-import oz.h0_2;
+import app.thread.MainHandler;
+import io.reactivex.ObservableTransformer;
 
 public class RxUtils {
 
@@ -12,11 +12,11 @@ public class RxUtils {
      * observer; completion and the final error are not.
      */
     public static class RetryHelper {
-        public oz.i0_2 observer;
-        public oz.b0_2 observable;
+        public io.reactivex.Observer observer;
+        public io.reactivex.Observable observable;
         public int retryCount;
 
-        public RetryHelper(oz.b0_2 observable) {
+        public RetryHelper(io.reactivex.Observable observable) {
             this.observable = observable;
         }
 
@@ -24,12 +24,12 @@ public class RxUtils {
             return retryHelper.retryCount;
         }
 
-        public static oz.i0_2 observerOf(RetryHelper retryHelper) {
+        public static io.reactivex.Observer observerOf(RetryHelper retryHelper) {
             return retryHelper.observer;
         }
 
-        public final oz.i0_2 createObserver() {
-            return new o00.b_2() {
+        public final io.reactivex.Observer createObserver() {
+            return new io.reactivex.observers.DisposableObserver() {
                 @Override
                 public void onComplete() {
                 }
@@ -52,13 +52,13 @@ public class RxUtils {
             };
         }
 
-        public static RetryHelper create(oz.b0_2 observable) {
+        public static RetryHelper create(io.reactivex.Observable observable) {
             return createOn(observable);
         }
 
-        public static RetryHelper createOn(oz.b0_2 observable) {
+        public static RetryHelper createOn(io.reactivex.Observable observable) {
             // Scheduling is applied once here, so every retry runs on the same schedulers.
-            oz.b0_2 scheduled = observable.J5(s00.b_2.d()).b4(rz.b_2.c());
+            io.reactivex.Observable scheduled = observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             return new RetryHelper(scheduled);
         }
 
@@ -76,7 +76,7 @@ public class RxUtils {
          */
         public final void retry() {
             this.retryCount--;
-            this.observable.f(createObserver());
+            this.observable.subscribe(createObserver());
         }
 
         public RetryHelper setRetryCount(int count) {
@@ -85,10 +85,10 @@ public class RxUtils {
         }
 
         public final void subscribe() {
-            this.observable.f(createObserver());
+            this.observable.subscribe(createObserver());
         }
 
-        public RetryHelper setObserver(oz.i0_2 resultObserver) {
+        public RetryHelper setObserver(io.reactivex.Observer resultObserver) {
             this.observer = resultObserver;
             return this;
         }
@@ -122,9 +122,9 @@ public class RxUtils {
         }
     }
 
-    public abstract static class ValueObserver implements oz.i0_2 {
+    public abstract static class ValueObserver implements io.reactivex.Observer {
         @Override
-        public void a(tz.c_2 disposable) {
+        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         }
 
         @Override
@@ -144,15 +144,15 @@ public class RxUtils {
     }
 
     // Routes exceptions thrown while subscribing to the observer's onError.
-    public static oz.b0_2 catchErrors(oz.b0_2 observable) {
-        return observable.s0(new h0_2() {
+    public static io.reactivex.Observable catchErrors(io.reactivex.Observable observable) {
+        return observable.compose(new ObservableTransformer() {
             @Override
-            public oz.g0_2 a(final oz.b0_2 upstream) {
-                return new oz.g0_2() {
+            public io.reactivex.ObservableSource a(final io.reactivex.Observable upstream) {
+                return new io.reactivex.ObservableSource() {
                     @Override
-                    public void f(oz.i0_2 resultObserver) {
+                    public void f(io.reactivex.Observer resultObserver) {
                         try {
-                            upstream.f(resultObserver);
+                            upstream.subscribe(resultObserver);
                         } catch (Throwable e) {
                             resultObserver.onError(e);
                         }
@@ -162,11 +162,11 @@ public class RxUtils {
         });
     }
 
-    public static void retry(oz.b0_2 observable, int... counts) {
+    public static void retry(io.reactivex.Observable observable, int... counts) {
         retryWithObserver(observable, null, counts);
     }
 
-    public static void retryWithObserver(oz.b0_2 observable, oz.i0_2 resultObserver, int... counts) {
+    public static void retryWithObserver(io.reactivex.Observable observable, io.reactivex.Observer resultObserver, int... counts) {
         // Counts below 2, or no count at all, mean a single attempt with no retry.
         int count = 1;
         if (counts.length != 0) {
@@ -181,7 +181,7 @@ public class RxUtils {
     public static void runDelayed(Runnable runnable, long... delayMillis) {
         // Defaults to a delay of 3000 ms. The runnable runs on the main handler.
         long delay = delayMillis.length == 0 ? 3000L : delayMillis[0];
-        MainHandler.handler.postDelayed(runnable, delay);
+        MainHandler.INSTANCE.postDelayed(runnable, delay);
     }
 
     /**
@@ -207,15 +207,15 @@ public class RxUtils {
         }
     }
 
-    public static <T> void subscribeAsync(oz.i0_2<T> resultObserver, oz.e0_2<T> observableOnSubscribe) {
-        catchErrors(oz.b0_2.r1(observableOnSubscribe)).J5(s00.b_2.d()).b4(rz.b_2.c()).f(resultObserver);
+    public static <T> void subscribeAsync(io.reactivex.Observer<T> resultObserver, io.reactivex.ObservableOnSubscribe<T> observableOnSubscribe) {
+        catchErrors(io.reactivex.Observable.create(observableOnSubscribe)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(resultObserver);
     }
 
     /**
      * The mapping function runs inside catchErrors' wrapped source, before the scheduling
      * operators.
      */
-    public static <T, R> void subscribeAsyncMapped(oz.i0_2<R> resultObserver, oz.e0_2<T> observableOnSubscribe, wz.o_2<T, R> function) {
-        catchErrors(oz.b0_2.r1(observableOnSubscribe)).A3(function).J5(s00.b_2.d()).b4(rz.b_2.c()).f(resultObserver);
+    public static <T, R> void subscribeAsyncMapped(io.reactivex.Observer<R> resultObserver, io.reactivex.ObservableOnSubscribe<T> observableOnSubscribe, io.reactivex.functions.Function<T, R> function) {
+        catchErrors(io.reactivex.Observable.create(observableOnSubscribe)).map(function).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(resultObserver);
     }
 }

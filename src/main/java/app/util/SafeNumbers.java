@@ -1,7 +1,7 @@
 package app.util;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SafeNumbers {
     @NotNull

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 
-import k.ColorInt;
+import androidx.annotation.ColorInt;
 
 public class SpanUtils {
     public static SpannableString sizeSpan(String oldWord, float proportion, int start) {

@@ -3,9 +3,8 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.internal.SynchronizedObject
-import androidx.lifecycle.viewmodel.internal.ViewModelProviders
-import androidx.lifecycle.viewmodel.internal.synchronized
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlin.reflect.KClass
 
 /**
@@ -13,9 +12,9 @@ import kotlin.reflect.KClass
  * key holds nothing or an instance of another class.
  */
 class ViewModelProviderImpl(private val store: ViewModelStore, private val factory: ViewModelProvider.Factory, private val defaultExtras: CreationExtras) {
-    private val lock = SynchronizedObject()
+    private val lock = Any()
 
-    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String = ViewModelProviders.getDefaultKey(modelClass)): T {
+    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.qualifiedName): T {
         // Lookup and put share one lock, so concurrent callers for the same key get one instance.
         synchronized(lock) {
             val viewModel = store[key]
@@ -32,10 +31,10 @@ class ViewModelProviderImpl(private val store: ViewModelStore, private val facto
                 // Copies the default extras and adds the key, so the factory can read which key it
                 // creates for.
                 val mutableExtras = MutableCreationExtras(defaultExtras).apply {
-                    set(ViewModelProvider.VIEW_MODEL_KEY, key)
+                    set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key)
                 }
 
-                return createViewModel(factory, modelClass, mutableExtras).also {
+                return factory.create(modelClass.java, mutableExtras).also {
                     // Replaces whatever instance of another class was stored under this key.
                     store.put(key, it)
                 }

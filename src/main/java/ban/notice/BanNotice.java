@@ -26,12 +26,12 @@ public final class BanNotice {
         // message with no time.
         Ban605Bean bean = JsonUtils.fromJsonToBean(JsonUtils.toJson(ex != null ? ex.getDataInfo() : null), Ban605Bean.class);
         if (bean == null) {
-            Toaster.show(AppCommonUtils.getString(R.string.text_be_banned));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_be_banned));
             return;
         }
         String duration;
         if (bean.getExpireTime() == null) {
-            duration = AppCommonUtils.getString(R.string.text_be_banned);
+            duration = AppCommonUtils.getString2(R.string.text_be_banned);
         } else {
             long diff = System.currentTimeMillis();
             // The remaining time is the expiry minus now, so an expiry already past gives a

@@ -30,15 +30,15 @@ public final class ModifyBanNotice {
         // prohibited message with no time.
         Ban605Bean bean = JsonUtils.fromJsonToBean(JsonUtils.toJson(ex != null ? ex.getDataInfo() : null), Ban605Bean.class);
         if (bean == null) {
-            Toaster.show(AppCommonUtils.getString(R.string.text_information_modification_is_prohibited));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_information_modification_is_prohibited));
             return;
         }
         String duration;
         if (bean.getExpireTime() == null) {
-            duration = AppCommonUtils.getString(R.string.text_information_modification_is_prohibited);
+            duration = AppCommonUtils.getString2(R.string.text_information_modification_is_prohibited);
         } else {
             long diff = System.currentTimeMillis();
-            String template = AppCommonUtils.getString(R.string.text_remaining_time);
+            String template = AppCommonUtils.getString2(R.string.text_remaining_time);
             // The single formatted duration fills the one placeholder in the remaining-time
             // template; a past expiry gives a negative value.
             Object[] arg = {TimeUtils.formatDuration(bean.getExpireTime() - diff)};

@@ -27,17 +27,17 @@ import com.brarito.guigui.lantaren.bean.AtUser;
 import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import goods.GoodsManager;
+import app.manager2.GoodsManager;
 import app.push2.PushChannelManager;
 
-import f30.u_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import level.LevelUtils;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ import app.util.TimeUtils;
  * Binds one loudspeaker message per row: avatar, name, time, content with highlighted mentions,
  * and a combo suffix when the message repeats.
  */
-public final class HornMessageAdapter extends r_2<VoiceHornMessageBean, BaseViewHolder> {
+public final class HornMessageAdapter extends BaseQuickAdapter<VoiceHornMessageBean, BaseViewHolder> {
     public HornMessageAdapter() {
         super(R.layout.item_megaphone_list, null, 2, null);
         r(R.id.iv_user_header, R.id.tvDel
@@ -58,7 +58,7 @@ public final class HornMessageAdapter extends r_2<VoiceHornMessageBean, BaseView
     }
 
     @Override
-    public void M(@NotNull BaseViewHolder holder, @NotNull VoiceHornMessageBean item) {
+    public void convert(@NotNull BaseViewHolder holder, @NotNull VoiceHornMessageBean item) {
         UserPicView avatarImageView = holder.getView(R.id.iv_user_header);
         TextView nickTextView = holder.getView(R.id.tvUserName);
         TextView timeTextView = holder.getView(R.id.tvTime);
@@ -86,8 +86,8 @@ public final class HornMessageAdapter extends r_2<VoiceHornMessageBean, BaseView
         avatarImageView.setPicByHeadgear(info.getHeadPic()
                 , info.getUserState(), info.getHeadgearId(), info.isNewUser());
         wealthAndCharmView.updateIcons(
-                LevelUtils.getLevel(info.getLevelList(), (byte) 1),
-                LevelUtils.getLevel(info.getLevelList(), (byte) 2),
+                LevelUtils.getLevelByType(info.getLevelList(), (byte) 1),
+                LevelUtils.getLevelByType(info.getLevelList(), (byte) 2),
                 DensityUtils.dp2px(22.0F),
                 DensityUtils.dp2px(2.0F)
         );
@@ -145,13 +145,13 @@ public final class HornMessageAdapter extends r_2<VoiceHornMessageBean, BaseView
             Iterator<AtUser> iterator = atUserList.iterator();
             while (iterator.hasNext()) {
                 final AtUser atUser = iterator.next();
-                int stringStart = u_2.B(atUser.position, contentBean.getContent().length());
+                int stringStart = RangesKt.coerceAtMost(atUser.position, contentBean.getContent().length());
                 // Negative results are raised to 0. A range whose start is not below its end is
                 // skipped, so setSpan never gets a reversed range, which would throw.
                 if (stringStart < 0) {
                     stringStart = 0;
                 }
-                int stringEnd = u_2.B(atUser.position + atUser.len, contentBean.getContent().length());
+                int stringEnd = RangesKt.coerceAtMost(atUser.position + atUser.len, contentBean.getContent().length());
                 if (stringEnd < 0) {
                     stringEnd = 0;
                 }

@@ -2,7 +2,7 @@ package data.bytes;
 
 import util.cache.Preconditions;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.engine.Resource;
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 import com.bumptech.glide.load.data.DataRewinder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 

@@ -24,9 +24,9 @@ import com.brarito.guigui.gift.bean.GiftInfo;
 
 import dialog.BaseDialog;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles its own clicks as a Consumer of the clicked view.
@@ -50,7 +50,7 @@ public class GiftConvertDialog extends BaseDialog<DialogGiftCastBinding> impleme
     private void applyGradientText(TextView textView) {
         // 设置渐变色
         LinearGradient linearGradient = new LinearGradient(0, 0, textView.getPaint().getTextSize() *
-                textView.getText().length(), 0, AppCommonUtils.getColor(R.color.c_d54df7), AppCommonUtils.getColor(R.color.c_f03584), Shader.TileMode.CLAMP);
+                textView.getText().length(), 0, AppCommonUtils.getColorValue(R.color.c_d54df7), AppCommonUtils.getColorValue(R.color.c_f03584), Shader.TileMode.CLAMP);
 
         // 应用到 textView
         textView.getPaint(). setShader(linearGradient);
@@ -64,34 +64,34 @@ public class GiftConvertDialog extends BaseDialog<DialogGiftCastBinding> impleme
 
     @Override
     public void bindListeners() {
-        ClickUtils.setOnClick(binding.tvCast, this);
-        ClickUtils.setOnClick(binding.tvNoCast, this);
+        ClickUtils.clicks(binding.tvCast, this);
+        ClickUtils.clicks(binding.tvNoCast, this);
         // llGiftCast is registered for clicks but has no branch in accept, so tapping it does
         // nothing.
-        ClickUtils.setOnClick(binding.llGiftCast, this);
+        ClickUtils.clicks(binding.llGiftCast, this);
     }
 
     public boolean showConvertInfo(String oldGiftName, String oldGiftIcon, int oldGiftNum, GiftCastItemBean.GiftCastItemData castData) {
         this.castData = castData;
 
         // 获取对应的商品信息
-        GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsItem(castData.getGoodsType(), castData.getGoodsId());
+        GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsCached(castData.getGoodsType(), castData.getGoodsId());
         // When the goods or gift info cannot be resolved, the callback is told to cancel and false
         // is returned, so the caller should not show the dialog.
         if (goodsItemBean == null) {
-            callback.onCancel();
+            callback.onFailed();
             return false;
         }
         // 获取对应的礼物信息
         targetGoods = GiftPanelManager.getInstance().createGiftInfo(goodsItemBean, castData.getGoodsSendId(), goodsItemBean.goodsWorth, "");
         if (targetGoods == null) {
-            callback.onCancel();
+            callback.onFailed();
             return false;
         }
         // 获取能转换的礼物个数
         convertCount = oldGiftNum / castData.getSendNum();
 
-        String title = String.format(AppCommonUtils.getString(R.string.text_convert_into), oldGiftName, oldGiftNum, targetGoods.getGoodsName(), convertCount);
+        String title = String.format(AppCommonUtils.getString2(R.string.text_convert_into), oldGiftName, oldGiftNum, targetGoods.getGoodsName(), convertCount);
 
         binding.tvTitle.setText(title);
         binding.tvOldGiftName.setText(oldGiftName);
@@ -100,23 +100,23 @@ public class GiftConvertDialog extends BaseDialog<DialogGiftCastBinding> impleme
         binding.tvOldGiftNum.setText("x" + oldGiftNum);
         binding.tvNewGiftNum.setText("x" + convertCount);
 
-        ImageUtil.loadImage(binding.ivOldGift, UrlManager.getImageUrl(oldGiftIcon, 200));
-        ImageUtil.loadImage(binding.ivNewGift, UrlManager.getImageUrl(targetGoods.getGoodsIcon(), 200));
+        ImageUtil.loadObject(binding.ivOldGift, UrlManager.buildImageUrl(oldGiftIcon, 200));
+        ImageUtil.loadObject(binding.ivNewGift, UrlManager.buildImageUrl(targetGoods.getGoodsIcon(), 200));
         return true;
     }
 
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()) {
-            case R.ViewIds.tv_cast:
+            case R.id.tv_cast:
                 // Null-checked here, although showConvertInfo calls the callback without a check.
                 if (callback != null)
-                    callback.onConvert(targetGoods, castData.getGoodsSendId(), convertCount);
+                    callback.onGiftSent(targetGoods, castData.getGoodsSendId(), convertCount);
                 dismiss();
                 break;
-            case R.ViewIds.tv_no_cast:
+            case R.id.tv_no_cast:
                 if (callback != null)
-                    callback.onCancel();
+                    callback.onFailed();
                 dismiss();
                 break;
         }

@@ -48,9 +48,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.PackageManager2;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 
 import app.lantaren.event.RoomMenuEvent;
 import app.lantaren.event.TreasureEvent;

@@ -20,18 +20,18 @@ import app.rank.RankAnnouncementView;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import ui.base.ViewBindingFragment;
 import ui.model.RankedIssueState;
@@ -40,7 +40,7 @@ import ui.model.RankedIssueState;
  * Leaderboard page with a single week switch; the KEY_INDEX argument picks whether it opens on
  * this week or last week, and a tap on tvSelectWeek flips between the two and reloads.
  */
-public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildAnnouncementOneBinding> implements g_2<View>, LeaderBoardContract.LeaderBoardView {
+public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildAnnouncementOneBinding> implements Consumer<View>, LeaderBoardContract.LeaderBoardView {
 
     public static String KEY_INDEX = "key_index";
 
@@ -80,7 +80,7 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
         // The refresh spinner is stopped before binding so it ends even when the list comes back
         // empty.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showRankList(leaderBoardBean);
         // getRankTargetInfoBean is called on leaderBoardBean directly, so a null bean throws here
         // although showRankList accepts null.
@@ -89,18 +89,18 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
 
     @Override
     public void showRank(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         // A failed load swaps in the empty layout, so stale rows are not left under an error
         // message.
         adapter.i1(R.layout.layout_announment_empty_view);
-        AppCommonUtils.showErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showUserRank(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.i1(R.layout.layout_announment_empty_view);
-        AppCommonUtils.showErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
@@ -131,10 +131,10 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
 
         // Only pull-to-refresh is used here, with no load-more, so each refresh reloads the whole
         // board.
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.l(new jw.d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (isLastWeek) {
                     presenter.onRangeChanged(4, 3);
                 } else {
@@ -144,13 +144,13 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
         });
         // Starts the first refresh, which runs the listener above and loads data right after
         // setup.
-        binding.refreshLayout.c0();
-        adapter.D1(new bm.d_2() {
+        binding.refreshLayout.autoRefresh();
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@p0_2 r_2 adapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Positions come from the adapter data, which holds only ranks past the top three;
                 // the top three live in the header view.
-                RankTargetInfoBeanListBean rankTargetInfoBeanListBean = AnnouncementRankFragment.this.adapter.W().get(position);
+                RankTargetInfoBeanListBean rankTargetInfoBeanListBean = AnnouncementRankFragment.this.adapter.getData().get(position);
                 if (view.getId() == R.id.iv_pic) {
                     openUserDetail(rankTargetInfoBeanListBean.getTargetId());
                 }
@@ -160,7 +160,7 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
 
     @Override
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showRankList(leaderBoardBean);
         showSelfRank(leaderBoardBean.getRankTargetInfoBean());
     }
@@ -184,14 +184,14 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
                 leftRank = new ArrayList<>();
             }
             adapter.s1(createTopRankView(topThree));
-            adapter.B1(leftRank);
+            adapter.setList(leftRank);
         } else {
             adapter.i1(R.layout.layout_announment_empty_view);
         }
     }
 
     private void showSelfRank(RankTargetInfoBean rankTargetInfoBean) {
-        binding.leaderboardYourSelfOne.bindSelfRank(rankTargetInfoBean, 4);
+        binding.leaderboardYourSelfOne.bindData(rankTargetInfoBean, 4);
     }
 
     private void openUserDetail(int uid) {
@@ -218,7 +218,7 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
                 EventBus.getDefault().post(new RankedIssueState(isLastWeek, 4, 0));
             }
             // The refresh is run after the flag flips so the listener loads the newly chosen week.
-            binding.refreshLayout.c0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 

@@ -33,7 +33,7 @@ import app.util.SoundEffectPlayer;
 import app.util.TimeUtils;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
-import k.NonNull;
+import androidx.annotation.NonNull;
 import ui.base.ViewBindingFragment;
 
 import com.brarito.guigui.R;
@@ -53,16 +53,16 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import w50.Subscribe;
-import wz.Consumer;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 
 /**
  * Card-swipe screen of recommended users. The recycler lays cards along a vertical path, and the
  * two buttons apply to or skip the card at currentPosition. New pages from the presenter are
  * spliced in next to the last bound card, so the visible card does not jump.
  */
-public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBinding> implements Consumer<View>, UserListContract.View {
-    public UserListContract.Presenter presenter;
+public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBinding> implements Consumer<View>, UserListContract.UserListView {
+    public UserListContract.UserListPresenter presenter;
     // 标记最后绑定的position
     public int selectedIndex = -1;
     // 标记insert位置,绑定条目时改变,true向后面插入,false向前面插入
@@ -418,10 +418,10 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
                     if (presenter.isMuted(userList.get(currentPosition).getUserId())) {
                         Toaster.show(R.string.text_has_applied);
                     } else {
-                        presenter.applyToUser(userList.get(currentPosition).getUserId());
+                        presenter.applyUser(userList.get(currentPosition).getUserId());
                     }
                     ((FragmentHomeFindCpBinding) binding).idAnimCp.setVisibility(View.VISIBLE);
-                    ((FragmentHomeFindCpBinding) binding).idAnimCp.start();
+                    ((FragmentHomeFindCpBinding) binding).idAnimCp.playAnimation();
                     // 点赞
                     AppPreferences.getInstance().putBoolean(String.valueOf(userList.get(currentPosition).getUserId()), !AppPreferences.getInstance().getBoolean(String.valueOf(userList.get(currentPosition).getUserId())));
                     adapter.notifyDataSetChanged();
@@ -519,7 +519,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
 
         @Override
         public void bind(UserInfo data, int pos) {
-            binding.idIvHead.setAvatar(data.getHeadPic(), data.getUserState(), 0, data.isNewUser());
+            binding.idIvHead.setPicByHeadgear(data.getHeadPic(), data.getUserState(), 0, data.isNewUser());
             ClickUtils.clicks(binding.idIvHead, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
@@ -534,10 +534,10 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
             }
             if (data.isInRoom()) {
                 binding.flOnlineState.setVisibility(View.VISIBLE);
-                binding.ivOnlineAnim.start();
+                binding.ivOnlineAnim.playAnimation();
             } else {
                 binding.flOnlineState.setVisibility(View.GONE);
-                binding.ivOnlineAnim.stop();
+                binding.ivOnlineAnim.cancelAnimation();
             }
             if (data.isUseRedName()) {
                 binding.idTvName.setTextColor(getResources().getColor(R.color.c_vip_name));
@@ -549,7 +549,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
             } else {
                 binding.idTvDesc.setText(data.getIntro());
             }
-            binding.tvUserInfoExtra.setUserInfo(data, false);
+            binding.tvUserInfoExtra.showUserInfo(data, false);
             if (data.isOnlineHidden()) {
                 binding.tvActive.setText(R.string.text_confidentiality);
             } else if (data.isOnline()) {

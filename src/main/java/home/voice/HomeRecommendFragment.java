@@ -26,14 +26,14 @@ import app.util.AppNavigator;
 
 import dialog.LoadingDialog;
 
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 
-import k.p0_2;
-import k.r0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.base.LazyLoadFragment;
 
@@ -62,8 +62,8 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
      * 加载推荐人的结果回调
      */
     @Override
-    public void showRecommendLugs(@r0 ArrayList<RecommendLugBean> lugs) {
-        binding.refreshLayout.s();
+    public void showRecommendLugs(@Nullable ArrayList<RecommendLugBean> lugs) {
+        binding.refreshLayout.finishRefresh();
         if (lugs == null || lugs.size() == 0) {
             //空布局视图
             recommendAdapter.i1(R.layout.guigui_empty_view);
@@ -81,17 +81,17 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
 
     @Override
     public void showRecommendCount(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         //空布局视图
         recommendAdapter.i1(R.layout.guigui_empty_view);
-        AppCommonUtils.showErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void loadLazyData() {
         super.loadLazyData();
         // The first refresh waits until the lazy load, not view creation.
-        binding.refreshLayout.c0();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -109,9 +109,9 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
         binding.recycleView.setAdapter(recommendAdapter);
         footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.recycleView, false);
         //item点击事件回调
-        recommendAdapter.D1(new bm.d_2() {
+        recommendAdapter.D1(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@p0_2 r_2<?, ?> adapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RecommendLugBean item = recommendAdapter.o0(position);
                 UserInfo userInfo = item.getUser();
                 //记录下点击到的position
@@ -121,7 +121,7 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
                     NewUserDetailActivity.startWithApplyType(getContext(), userInfo.getUserId(), 0, 0);
                 } else if (id == R.id.tvAddFriend) {
                     // The loading dialog stays until onReportError or showReportDone dismisses it.
-                    LoadingDialog.show(getActivity());
+                    LoadingDialog.showLoading(getActivity());
                     //添加为好友
                     User currentUser = UserSession.getInstance().getUser();
                     // Falls back to a placeholder nickname when there is no session user or the
@@ -136,10 +136,10 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
             }
         });
 
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.l(new jw.d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 presenter.refreshRecommendLugs();
             }
         });
@@ -147,13 +147,13 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
 
     @Override
     public void onReportError(int code) {
-        LoadingDialog.dismiss();
-        AppCommonUtils.showErrorCode(code);
+        LoadingDialog.dismissAll();
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showReportDone() {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         //刷新点击的position位置的元素
         recommendAdapter.notifyItemChanged(selectedPosition);
     }

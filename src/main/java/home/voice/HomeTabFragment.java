@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.Nullable;
+import androidx.annotation.Nullable;
 
 import app.binding.FragmentRoomTabBinding;
 
@@ -42,7 +42,7 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
 
     @Override
     public FragmentRoomTabBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return FragmentRoomTabBinding.inflateWithParent(layoutInflater, viewGroup, false);
+        return FragmentRoomTabBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     @Override
@@ -90,25 +90,25 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
             } else {
                 tv.setTextColor(AppCommonUtils.getColorValue(R.color.c_4dffffff));
             }
-            TabLayout.Tab tabItem = ((FragmentRoomTabBinding) binding).tabLayout.D(i);
-            tabItem.v(tv);
+            TabLayout.Tab tabItem = ((FragmentRoomTabBinding) binding).tabLayout.getTabAt(i);
+            tabItem.setCustomView(tv);
         }
         // TabLayout的菜单Item监听
-        ((FragmentRoomTabBinding) binding).tabLayout.h(new TabLayout.f_2() {
+        ((FragmentRoomTabBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                TextView text = (TextView) tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView text = (TextView) tab.getCustomView();
                 text.setTextColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                TextView text = (TextView) tab.g();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView text = (TextView) tab.getCustomView();
                 text.setTextColor(AppCommonUtils.getColorValue(R.color.c_4dffffff));
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -141,13 +141,13 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
         fragments.get(currentItem).onPostResume();
     }
 
-    public class TabPagerAdapter extends androidx.fragment.app.j_2 {
+    public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             if (fragments == null) {
                 return 0;
             }
@@ -156,7 +156,7 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
 
         @Override
         @Nullable
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             if (tagList == null || tagList.size() == 0 || tagList.get(0) == null) {
                 return "";
             }
@@ -164,7 +164,7 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -173,7 +173,7 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
          */
         @Override
         @Nullable
-        public Parcelable o() {
+        public Parcelable saveState() {
             return null;
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.CylaRaListAdapter;
 import ui.base.LazyLoadFragment;
 import app.contract4.RoomListCallbacks;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.common.bean.HomeBannerItemBean;
@@ -20,7 +20,7 @@ import com.brarito.guigui.common.bean.RoomMatchInfosBean;
 import com.brarito.guigui.main.bean.RoomListRespBean;
 import com.brarito.guigui.permission.verify.PermissionVerifier;
 import com.hjq.toast.Toaster;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import config.TagFormatter;
 import app.contract2.RequestCodes;
 import app.binding.HomeVoiceChildBinding;
@@ -28,8 +28,8 @@ import dialog.ActionDialog;
 import dialog.LoadingDialog;
 import ui.model.RefreshState;
 import ui.model.StateHolder;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import homeevent.RoomListReloadEvent;
 import org.greenrobot.eventbus.ThreadMode;
 import app.net.ApiSubscriber;
@@ -93,7 +93,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
 
     @Override
     public void onRoomListSuccess(RoomListRespBean bean) {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismissAll();
         List<RoomListRespBean.CylaRaInfo> list;
         // A null response or a null list is treated like an empty page.
         if (bean == null || (list = bean.list) == null) {
@@ -234,13 +234,13 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
 
     @Override
     public void onRoomOpSuccess(int code) {
-        LoadingDialog.dismissLoading();
-        Toaster.show(AppCommonUtils.getString(R.string.text_room_op_success));
+        LoadingDialog.dismissAll();
+        Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_success));
     }
 
     @Override
     public void onRoomListError(ApiException e) {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismissAll();
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
@@ -283,7 +283,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
 
                 if (dialog != null) {
                     // The template takes the room name as its single format argument.
-                    String template = AppCommonUtils.getString(R.string.reset_room_name_confirm_1);
+                    String template = AppCommonUtils.getString2(R.string.reset_room_name_confirm_1);
                     dialog.setMessage(String.format(template, roomInfo.roomName));
                 }
 
@@ -378,7 +378,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
 
     @Override
     public void onRoomOpFailed(int code) {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
     }
 

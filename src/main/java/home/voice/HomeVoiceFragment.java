@@ -34,7 +34,7 @@ import app.event3.ReloadRoomUserEvent;
 import app.holder.BindingViewHolder;
 import app.net.ApiSubscriber;
 import app.network2.UrlManager;
-import app.presenter2.TaskRewardPresenterImpl;
+import app.presenter2.TaskRewardPresenter;
 import app.presenter5.RoomManagePresenter;
 import app.roomlist.RoomInfoHolder;
 import app.util.AppCommonUtils;
@@ -148,7 +148,7 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
             }
         });
 
-        presenter = new TaskRewardPresenterImpl(this);
+        presenter = new TaskRewardPresenter(this);
         operationPresenter = new RoomManagePresenter(this);
         initRecyclerView();
         //刷新。。。
@@ -210,8 +210,8 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
                 presenter.requestRoomList(0, 30, true, "");
             }
         }, 500L);
-        ClickUtils.clicks(binding.searchLayout, this);
-        ClickUtils.clicks(binding.homeKing, this);
+        ClickUtils.clicks(binding.rlSearch, this);
+        ClickUtils.clicks(binding.ivHomeKing, this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -349,7 +349,7 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
     @Override
     public void onIdResult3(int count) {
         LoadingDialog.dismissAll();
-        Toaster.show(AppCommonUtils.getString(R.string.text_room_op_success));
+        Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_success));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -368,7 +368,7 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
         if (i == R.id.iv_home_king) {
             LeaderBoardActivity.start(requireActivity(), 0);
         } else if (i == R.id.rl_search) {
-            activity.openActivity(SearchActivity.class);
+            loadingDialog.startActivity(SearchActivity.class);
         }
     }
 
@@ -441,7 +441,7 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
                                 return;
                             }
                             ActionDialog dialog = new ActionDialog(getActivity());
-                            dialog.setMessage(String.format(AppCommonUtils.getString(R.string.reset_room_name_confirm_1), roomInfo.roomName));
+                            dialog.setMessage(String.format(AppCommonUtils.getString2(R.string.reset_room_name_confirm_1), roomInfo.roomName));
                             dialog.setConfirmListenerFor(dialog1 -> {resetRoomName(roomInfo, dialog1);});
                             dialog.show();
                             // This is posted as soon as the confirm dialog is shown, before the

@@ -210,7 +210,7 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
         // against the new page list instead of the old one.
         tabLayoutMediator?.detach()
         for (item in list) {
-            fragments.add(HomeVoiceChildFragment.newInstance(
+            fragments.add(HomeVoiceChildFragment.Companion.newInstance(
                     if (item.roomMatchInfos.isNullOrEmpty()) "" else JsonUtils.beanToJson(item.roomMatchInfos)))
         }
 
@@ -556,7 +556,7 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
         } else if (id == R.id.ivCalender) {
             AppNavigator.openWebView(getContext(), UrlManager.getNavUrl("gg_calendar"))
             // Opening the calendar clears the flag that shows the red dot.
-            MmkvCache.putValue("CALENDER_ACTIVITY", false)
+            MmkvCache.INSTANCE.putValue("CALENDER_ACTIVITY", false)
             updateCalendarState()
         } else if (id == R.id.iv_home_king) {
             LeaderBoardActivity.start(requireActivity(), 0)
@@ -611,7 +611,7 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
     private fun updateCalendarState() {
         // The red dot is shown until the calendar has been opened once, because the flag defaults
         // to true.
-        if (MmkvCache.getBoolean("CALENDER_ACTIVITY", true))
+        if (MmkvCache.INSTANCE.getBoolean("CALENDER_ACTIVITY", true))
             binding.pointView.setVisibility(View.VISIBLE)
         else
             binding.pointView.setVisibility(View.INVISIBLE)
@@ -667,8 +667,8 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
     private class BannerAdapter2(list: List<BannerRoomItemBean>, private val fragment: HomeVoicePagerFragment) :
             BannerImageAdapter<BannerRoomItemBean>(list) {
         override fun onBindView(holder: BannerImageHolder, data: BannerRoomItemBean, position: Int, size: Int) {
-            ImageUtil.loadImage(holder.imageView, UrlManager.getImageUrl(data.pic), R.mipmap.ic_default_banner)
-            ClickUtils.clicks(holder.imageView) { AppNavigator.openLink(fragment.getContext(), data.targetUrl) }
+            ImageUtil.loadUrl(holder.imageView, UrlManager.getImageUrl(data.pic), R.mipmap.ic_default_banner)
+            ClickUtils.clicks(holder.imageView) { AppNavigator.handleDeepLink(fragment.getContext(), data.targetUrl) }
         }
     }
 

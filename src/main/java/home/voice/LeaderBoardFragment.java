@@ -24,21 +24,21 @@ import app.binding.FragmentChildAnnouncementOneBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.base.ViewBindingFragment;
 import ui.model.RankedIssueState;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * LeaderBoardFragment
  * 解析请求返回数据并显示在页面
  */
 
-public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnouncementOneBinding> implements g_2<View>, LeaderBoardContract.LeaderBoardView {
+public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnouncementOneBinding> implements Consumer<View>, LeaderBoardContract.LeaderBoardView {
 
     public static String KEY_INDEX = "key_index";
 
@@ -105,11 +105,11 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
         rankAdapter.x(createFootView());
         binding.recycleView.setAdapter(rankAdapter);
 
-        binding.refreshLayout.L(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.refreshLayout.l(new jw.d_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 fw.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The selected flag, not the index, decides whether a refresh calls onRangeChanged
                 // or onPageChanged. The second argument is 3 for the week and 4 for the month.
                 switch (index) {
@@ -134,10 +134,10 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
         });
         // Starts the first refresh right after the listener is attached, which triggers the
         // initial request.
-        binding.refreshLayout.c0();
-        rankAdapter.D1(new bm.d_2() {
+        binding.refreshLayout.autoRefresh();
+        rankAdapter.D1(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@p0_2 r_2 adapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position is an index into the adapter's data list, which after
                 // showLeaderBoard2 holds only ranks 4 and above.
                 final RankTargetInfoBeanListBean rankItem = rankAdapter.W().get(position);
@@ -158,31 +158,31 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
                 monthSelected = false;
                 // This tells the tab host (rank type 6) to switch issues and select tab 1, the
                 // month tab. The week branch below selects tab 0.
-                w50.c_2.f().q(new RankedIssueState(false, 6, 1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(false, 6, 1));
             } else {
                 binding.tvSelectMonth.setText(R.string.text_last_month_list);
                 monthSelected = true;
-                w50.c_2.f().q(new RankedIssueState(true, 6, 1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(true, 6, 1));
             }
-            binding.refreshLayout.c0();
+            binding.refreshLayout.autoRefresh();
         } else if (id == R.id.tvSelectWeek) {
             if (weekSelected) {
                 binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                 weekSelected = false;
-                w50.c_2.f().q(new RankedIssueState(false, 6, 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(false, 6, 0));
             } else {
                 binding.tvSelectWeek.setText(R.string.text_last_week_list);
                 weekSelected = true;
-                w50.c_2.f().q(new RankedIssueState(true, 6, 0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(true, 6, 0));
             }
-            binding.refreshLayout.c0();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
 
     @Override
     public void showLeaderBoard(LeaderBoardBean data) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showLeaderBoard2(data);
         // If data is null, showLeaderBoard2 handles it, but this line throws.
         showSelfRank(data.getRankTargetInfoBean());
@@ -214,26 +214,26 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
     }
 
     public final void showSelfRank(RankTargetInfoBean data) {
-        binding.leaderboardYourSelfOne.setData(data, 6);
+        binding.leaderboardYourSelfOne.bindData(data, 6);
     }
 
     @Override
     public void showUserRank(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         rankAdapter.i1(R.layout.layout_announment_empty_view);
-        AppCommonUtils.showErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showRank(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         rankAdapter.i1(R.layout.layout_announment_empty_view);
-        AppCommonUtils.showErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showBoardUpdate(LeaderBoardBean data) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showLeaderBoard2(data);
         showSelfRank(data.getRankTargetInfoBean());
     }
@@ -241,7 +241,7 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
     public final void openUserProfile(int userId) {
         // A zero id means there is no user, so no profile is opened.
         if (userId == 0) return;
-        AppCommonUtils.openUserPage(getContext(), userId);
+        AppCommonUtils.openUserDetail(getContext(), userId);
     }
 
     public final View createTopThreeView(List<RankTargetInfoBeanListBean> topThreeList) {

@@ -25,15 +25,15 @@ import ui.model.RankedIssueState;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import fw.RefreshLayout;
-import jw.OnRefreshListener;
-import bm.d_2;
-import w50.EventBus;
-import wz.Consumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 /**
  * Leaderboard page for one of the four TYPE_* ranges, passed in through newInstance. It reloads on
@@ -101,7 +101,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
     }
 
     private void showSelfRank(RankTargetInfoBean rankTargetInfoBean) {
-        ((FragmentChildAnnouncementOneBinding) this.binding).leaderboardYourSelfOne.setSelfRank(rankTargetInfoBean, 12);
+        ((FragmentChildAnnouncementOneBinding) this.binding).leaderboardYourSelfOne.bindData(rankTargetInfoBean, 12);
     }
 
     /**
@@ -130,7 +130,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
      */
     @Override
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.s();
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
         showLeaderBoard3(leaderBoardBean);
         // getRankTargetInfoBean is called on leaderBoardBean with no null check, so a null board
         // reaches showLeaderBoard3's empty branch and then throws here.
@@ -143,14 +143,14 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
      */
     @Override
     public void showRank(int code) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.s();
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
         this.rankAdapter.i1(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showUserRank(int code) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.s();
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
         this.rankAdapter.i1(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
@@ -204,11 +204,11 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
         View createFootView = createFootView();
         this.rankAdapter.x(createFootView);
         ((FragmentChildAnnouncementOneBinding) binding).recycleView.setAdapter(this.rankAdapter);
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.L(false);
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.l(new OnRefreshListener() {
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.setEnableLoadMore(false);
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // indexType is captured when the view is set up. The toggle flags are read at
                 // refresh time, so a toggle tap followed by c0() loads the other period with the
                 // same 12 and period code: 4 for month, 3 for week.
@@ -235,10 +235,10 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
                 }
             }
         });
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.c0();
-        this.rankAdapter.D1(new d_2() {
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.autoRefresh();
+        this.rankAdapter.D1(new OnItemClickListener() {
             @Override
-            public void a(@NonNull r_2 adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes the adapter data W(), which holds only entries from the fourth
                 // onward. The top three live in the header view, and only the iv_pic child opens a
                 // profile.
@@ -252,7 +252,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
 
     @Override
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.s();
+        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
         showLeaderBoard3(leaderBoardBean);
         showSelfRank(leaderBoardBean.getRankTargetInfoBean());
     }
@@ -271,25 +271,25 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
                     this.lastWeekShown = false;
                     // The last argument is 0 for the week toggle and 1 for the month toggle. The
                     // first argument matches the new flag value.
-                    EventBus.f().q(new RankedIssueState(false, 12, 0));
+                    EventBus.getDefault().post(new RankedIssueState(false, 12, 0));
                 } else {
                     ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectWeek.setText(R.string.text_last_week_list);
                     this.lastWeekShown = true;
-                    EventBus.f().q(new RankedIssueState(true, 12, 0));
+                    EventBus.getDefault().post(new RankedIssueState(true, 12, 0));
                 }
-                ((FragmentChildAnnouncementOneBinding) this.binding).refreshLayout.c0();
+                ((FragmentChildAnnouncementOneBinding) this.binding).refreshLayout.autoRefresh();
             }
         } else {
             if (this.lastMonthShown) {
                 ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectMonth.setText(R.string.text_return_to_this_month);
                 this.lastMonthShown = false;
-                EventBus.f().q(new RankedIssueState(false, 12, 1));
+                EventBus.getDefault().post(new RankedIssueState(false, 12, 1));
             } else {
                 ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectMonth.setText(R.string.text_last_month_list);
                 this.lastMonthShown = true;
-                EventBus.f().q(new RankedIssueState(true, 12, 1));
+                EventBus.getDefault().post(new RankedIssueState(true, 12, 1));
             }
-            ((FragmentChildAnnouncementOneBinding) this.binding).refreshLayout.c0();
+            ((FragmentChildAnnouncementOneBinding) this.binding).refreshLayout.autoRefresh();
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.home.RankOnePicAdapter;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import ui.base.ViewBindingFragment;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.bean.LeaderBoardBean;
@@ -17,13 +17,13 @@ import com.brarito.guigui.main.bean.RankTargetInfoBeanListBean;
 import app.contract5.LeaderBoardContract;
 import app.binding.FragmentChildAnnouncementOneBinding;
 import ui.model.RankedIssueState;
-import eventbus.EventBus;
-import functions.Consumer;
-import listener.OnItemChildClickListener;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import presenters.LeaderBoardPresenter;
-import quickadapter.BaseQuickAdapter;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.rank.RankTopView;
@@ -104,7 +104,7 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
     }
 
     private void showSelfRank(RankTargetInfoBean bean) {
-        ((FragmentChildAnnouncementOneBinding) binding).leaderboardYourSelfOne.setData(bean,5);
+        ((FragmentChildAnnouncementOneBinding) binding).leaderboardYourSelfOne.bindData(bean,5);
     }
 
     private void openUserProfile(int targetId) {

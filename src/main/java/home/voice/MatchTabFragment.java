@@ -17,14 +17,14 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.FragmentHomeMakingFriendBinding;
 
 import ui.base.LazyLoadFragment;
 import ui.base.ViewBindingFragment;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -76,7 +76,7 @@ public class MatchTabFragment extends ViewBindingFragment<FragmentHomeMakingFrie
         // The mediator labels each tab through setTabText, so titles must be filled before it is
         // attached.
         tabLayoutMediator = new TabLayoutMediator(binding.tabTitle, binding.viewPage2, true, true, tabConfigurationStrategy);
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
         binding.viewPage2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -106,14 +106,14 @@ public class MatchTabFragment extends ViewBindingFragment<FragmentHomeMakingFrie
         // The mediator is only created in initViews, so it may still be null if the view was never
         // built.
         if (null != tabLayoutMediator)
-            tabLayoutMediator.b();
+            tabLayoutMediator.detach();
     }
 
     @Override
     public void accept(View view) throws Exception {
         // The screen button opens the dating page's filter dialog; the null check covers clicks
         // before initViews has run.
-        if (view.getId() == R.ViewIds.ivScreen) {
+        if (view.getId() == R.id.ivScreen) {
             if (null != datingFragment) {
                 datingFragment.showFilterDialog();
             }

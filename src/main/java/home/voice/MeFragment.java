@@ -69,17 +69,16 @@ import app.util.DensityUtils;
 import app.util.EventBusUtils;
 import app.util.FuncSwitchUtil;
 import analytics.event.InviteRoomState;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.binding.MeGuiguiNewBinding;
 import dialog.LoadingDialog;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import feature.HomeFeatureSwitch;
-import functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 import level.LevelCache;
 import level.LevelUtils;
-import popup.Popup;
+import com.lxj.xpopup.XPopup;
 import app.push2.PushChannelManager;
 import resource.StaticResourceManager;
 import resource.WalletManager;
@@ -128,7 +127,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
                     ColorNameInfo colorNameInfo =
                             ColorNameInfo.Companion.create(goodsOfType25.goodsResourceWap);
                     boolean colorSuccess =
-                            binding.colorNameView.setColorName(colorNameInfo, currentUser.nickName);
+                            binding.colorNameView.applyNameInfo(colorNameInfo, currentUser.nickName);
                     if (colorSuccess) {
                         binding.tvName.setVisibility(View.GONE);
                         binding.colorNameView.setVisibility(View.VISIBLE);
@@ -157,7 +156,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
                 binding.vipLevelView.setVisibility(View.GONE);
             else {
                 binding.vipLevelView.setVisibility(View.VISIBLE);
-                binding.vipLevelView.setVipLevel(userLevelBean.level,currentUser.vipType,currentUser.vipState);
+                binding.vipLevelView.setVipInfo(userLevelBean.level,currentUser.vipType,currentUser.vipState);
             }
 
             refreshVipEntry();
@@ -211,7 +210,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
     public final void showBlackGoldDialog(int selfScore, int levelScore, LevelData item) {
         BlackGoldEntryDialog blackGoldEntryDialog = new BlackGoldEntryDialog(getContext());
         blackGoldEntryDialog.setGoldInfo(selfScore, levelScore, item);
-        new Popup.DialogBuilder(getContext()).setCancelable(true).setOutsideCancelable(true).setBackCancelable(true).setFullWidth(false).setDimBehind(false).setContentView(blackGoldEntryDialog).show();
+        new XPopup.Builder(getContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(true).dismissOnBackPressed(true).hasShadowBg(false).asCustom(blackGoldEntryDialog).show();
     }
 
     /**
@@ -274,7 +273,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
 
         clicks(binding.llExchange, this);
 
-        if (HomeFeatureSwitch.INSTANCE.isEnabled()) {
+        if (AppCommonUtils.isFeatureEnabled()) {
             binding.llUserManual.setVisibility(View.VISIBLE);
             clicks(binding.llUserManual, this);
         } else {
@@ -441,7 +440,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
                 PermissionVerifier.INSTANCE.openMembership(getContext());
                 break;
             case R.id.ll_shop:
-                BackpackActivity.Companion.start(requireActivity());
+                BackpackActivity.Companion.launch(requireActivity());
                 PersonalityReadView.resetReadState();
                 break;
             case R.id.ll_my_room: {
@@ -495,12 +494,12 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
             case R.id.ll_recently_view: {
                 Bundle bundle = new Bundle();
                 bundle.putInt(RecentlyBrowseActivity.TYPE_KEY, RecentlyBrowseActivity.TYPE_HISTORY);
-                navigator.openActivityWithBundle(RecentlyBrowseActivity.class, bundle);
+                loadingDialog.openActivityWithBundle(RecentlyBrowseActivity.class, bundle);
             }
             break;
 
             case R.id.ll_setting:
-                navigator.openActivity(SettingActivity.class);
+                loadingDialog.openActivity(SettingActivity.class);
                 break;
 
             case R.id.rl_user_info:
@@ -524,7 +523,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
                     AppPreferences.getInstance().putBoolean("IS_HAVE_GLOBAL_NOTIFY", false);
                     notifyRedDotChanged();
                 }
-                navigator.openActivity(GarriRaHomeActivity.class);
+                loadingDialog.openActivity(GarriRaHomeActivity.class);
                 break;
 
             case R.id.ll_my_follow_room:
@@ -535,7 +534,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt(RecentlyBrowseActivity.TYPE_KEY, RecentlyBrowseActivity.TYPE_FOLLOW);
-                navigator.openActivityWithBundle(RecentlyBrowseActivity.class, bundle);
+                loadingDialog.openActivityWithBundle(RecentlyBrowseActivity.class, bundle);
                 break;
 
             case R.id.ll_idea_back:
@@ -600,7 +599,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
         // Reaching the threshold opens the club directly. Below it, a dialog shows both scores,
         // for example 120 of 500.
         if (selfScore >= levelScore) {
-            BlackGoldClubActivity.Companion.start(getActivity());
+            BlackGoldClubActivity.Companion.launch(getActivity());
         } else {
             showBlackGoldDialog(selfScore, levelScore, item);
         }
@@ -747,7 +746,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
             if (user != null) {
                 List<UserLevelBean> userLevelBeanList = UserSession.getInstance().getLevelList();
                 int levelByType3 = LevelUtils.getLevelByType(userLevelBeanList, (byte) 3);
-                binding.tvName.showNameWithLevel(user.nickName, levelByType3, user.isUseRedName());
+                binding.tvName.setNobleName(user.nickName, levelByType3, user.isUseRedName());
             }
         }
     }

@@ -22,9 +22,9 @@ import app.util.ClickUtils;
 import ui.base.ViewBindingFragment;
 import ui.model.RankedIssueState;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Leaderboard page for rank tag 8 with two pictures per row. The first three entries go into a
  * RankAnnouncementView and the rest into the list.
  */
-public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnnouncementBinding> implements wz.g_2<View>,
+public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnnouncementBinding> implements io.reactivex.functions.Consumer<View>,
         LeaderBoardContract.LeaderBoardView {
     public static final int TYPE_WEEK = 1;
     public static final int TYPE_MONTH = 2;
@@ -93,11 +93,11 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
         }
         View footView = createTopThreeView(headList);
         adapter.s1(footView);
-        adapter.B1(footList);
+        adapter.setList(footList);
     }
 
     private void bindSelfRank(RankTargetInfoBean rankTargetInfoBean) {
-        binding.leaderboard.setSelfRank(rankTargetInfoBean, 8);
+        binding.leaderboard.bindData(rankTargetInfoBean, 8);
     }
 
     private void openUserProfile(int id) {
@@ -109,7 +109,7 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
 
     @Override
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         bindRankList(leaderBoardBean);
         // This is called even after an empty-list early return. A null bean would throw here.
         bindSelfRank(leaderBoardBean.getRankTargetInfoBean());
@@ -117,14 +117,14 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
 
     @Override
     public void showUserRank(int error) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.i1(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(error);
     }
 
     @Override
     public void showRank(int error) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.i1(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(error);
     }
@@ -173,10 +173,10 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
         binding.recycleView.setAdapter(adapter);
         // The footer is added after setAdapter here, the reverse of RankBoardFragment's order.
         adapter.x(createFootView());
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.l(new jw.d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 fw.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // index never changes, so the mutable flags choose between a range load and a page
                 // load. 3 is used for week and 4 for month.
                 switch (index) {
@@ -207,18 +207,18 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
             }
         });
         // This triggers the first load, which depends on the listener being attached above.
-        binding.refreshLayout.c0();
-        adapter.D1(new bm.d_2() {
+        binding.refreshLayout.autoRefresh();
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@p0_2 r_2 adapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position counts only the rows after the top three. Each row carries two targets:
                 // iv_pic_one opens getTargetId and iv_pic_two opens getTargetId1.
-                RankTargetInfoBeanListBean bean = RankBoardDualFragment.this.adapter.W().get(position);
+                RankTargetInfoBeanListBean bean = RankBoardDualFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.ViewIds.iv_pic_one:
+                    case R.id.iv_pic_one:
                         openUserProfile(bean.getTargetId());
                         break;
-                    case R.ViewIds.iv_pic_two:
+                    case R.id.iv_pic_two:
                         openUserProfile(bean.getTargetId1());
                         break;
                 }
@@ -228,7 +228,7 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
 
     @Override
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         bindRankList(leaderBoardBean);
         bindSelfRank(leaderBoardBean.getRankTargetInfoBean());
     }
@@ -252,32 +252,32 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()) {
-            case R.ViewIds.tvSelectWeek: {
+            case R.id.tvSelectWeek: {
 
                 if (lastWeekSelected) {
                     binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                     lastWeekSelected = false;
-                    w50.c_2.f().q(new RankedIssueState(false, 8, 0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(false, 8, 0));
                 } else {
                     binding.tvSelectWeek.setText(R.string.text_last_week_list);
                     lastWeekSelected = true;
-                    w50.c_2.f().q(new RankedIssueState(true, 8, 0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(true, 8, 0));
                 }
-                binding.refreshLayout.c0();
+                binding.refreshLayout.autoRefresh();
             }
             break;
-            case R.ViewIds.tvSelectMouth: {
+            case R.id.tvSelectMouth: {
 
                 if (lastMonthSelected) {
                     binding.tvSelectMouth.setText(R.string.text_return_to_this_month);
                     lastMonthSelected = false;
-                    w50.c_2.f().q(new RankedIssueState(false, 8, 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(false, 8, 1));
                 } else {
                     binding.tvSelectMouth.setText(R.string.text_last_month_list);
                     lastMonthSelected = true;
-                    w50.c_2.f().q(new RankedIssueState(true, 8, 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(true, 8, 1));
                 }
-                binding.refreshLayout.c0();
+                binding.refreshLayout.autoRefresh();
             }
             break;
         }

@@ -22,9 +22,9 @@ import app.util.ClickUtils;
 import ui.base.ViewBindingFragment;
 import ui.model.RankedIssueState;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Leaderboard page for one rank category (tag 11) with a single picture per row; the first three
  * entries go into a separate top view and the rest into the list.
  */
-public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnouncementOneBinding> implements wz.g_2<View>,
+public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnouncementOneBinding> implements io.reactivex.functions.Consumer<View>,
         LeaderBoardContract.LeaderBoardView {
     /**
      * The TYPE_* values arrive through newInstance and only choose which toggle is visible and its
@@ -98,11 +98,11 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
         }
         View footView = createTopThreeView(headList);
         adapter.s1(footView);
-        adapter.B1(footList);
+        adapter.setList(footList);
     }
 
     private void bindSelfRank(RankTargetInfoBean rankTargetInfoBean) {
-        binding.leaderboardYourSelfOne.setSelfRank(rankTargetInfoBean, 11);
+        binding.leaderboardYourSelfOne.bindData(rankTargetInfoBean, 11);
     }
 
     /**
@@ -118,7 +118,7 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
         // The refresh is finished before binding on every result path, so the spinner stops even
         // when the list comes back empty.
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         bindRankList(leaderBoardBean);
         // This runs even when bindRankList returned early on an empty list, so the self-rank row
         // still updates. A null leaderBoardBean would throw here.
@@ -127,14 +127,14 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
 
     @Override
     public void showUserRank(int error) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.i1(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(error);
     }
 
     @Override
     public void showRank(int error) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.i1(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(error);
     }
@@ -184,10 +184,10 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
         binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.x(createFootView());
         binding.recycleView.setAdapter(adapter);
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.l(new jw.d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 fw.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // indexType is the fixed starting type, so the live lastWeekSelected or
                 // lastMonthSelected flag decides which presenter call runs. The second argument is
                 // 3 for the week pair and 4 for the month pair.
@@ -220,15 +220,15 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
         });
         // This starts the first load straight away. It has to come after the listener is set, so
         // the refresh callback runs.
-        binding.refreshLayout.c0();
-        adapter.D1(new bm.d_2() {
+        binding.refreshLayout.autoRefresh();
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@p0_2 r_2 adapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes the rows after the top three, because the top three live in the
                 // separate top view and not in the adapter data.
-                RankTargetInfoBeanListBean bean = RankBoardFragment.this.adapter.W().get(position);
+                RankTargetInfoBeanListBean bean = RankBoardFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
-                    case R.ViewIds.iv_pic:
+                    case R.id.iv_pic:
                         openUserProfile(bean.getTargetId());
                         break;
                 }
@@ -238,7 +238,7 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
 
     @Override
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         bindRankList(leaderBoardBean);
         bindSelfRank(leaderBoardBean.getRankTargetInfoBean());
     }
@@ -263,34 +263,34 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()) {
-            case R.ViewIds.tvSelectWeek: {
+            case R.id.tvSelectWeek: {
 
                 if (lastWeekSelected) {
                     binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                     lastWeekSelected = false;
                     // The tag 11 matches no parent filter shown here; RankTabFragment3 listens for
                     // 8 and RankTabSecondaryFragment listens for 9.
-                    w50.c_2.f().q(new RankedIssueState(false, 11, 0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(false, 11, 0));
                 } else {
                     binding.tvSelectWeek.setText(R.string.text_last_week_list);
                     lastWeekSelected = true;
-                    w50.c_2.f().q(new RankedIssueState(true, 11, 0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(true, 11, 0));
                 }
-                binding.refreshLayout.c0();
+                binding.refreshLayout.autoRefresh();
             }
             break;
-            case R.ViewIds.tvSelectMonth: {
+            case R.id.tvSelectMonth: {
 
                 if (lastMonthSelected) {
                     binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
                     lastMonthSelected = false;
-                    w50.c_2.f().q(new RankedIssueState(false, 11, 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(false, 11, 1));
                 } else {
                     binding.tvSelectMonth.setText(R.string.text_last_month_list);
                     lastMonthSelected = true;
-                    w50.c_2.f().q(new RankedIssueState(true, 11, 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RankedIssueState(true, 11, 1));
                 }
-                binding.refreshLayout.c0();
+                binding.refreshLayout.autoRefresh();
             }
             break;
         }

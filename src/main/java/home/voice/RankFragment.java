@@ -87,7 +87,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
     }
 
     private void bindSelfRank(RankTargetInfoBean rankTargetInfoBean) {
-        ((FragmentChildAnnouncementBinding) this.binding).leaderboard.setRankInfo(rankTargetInfoBean, 9);
+        ((FragmentChildAnnouncementBinding) this.binding).leaderboard.bindData(rankTargetInfoBean, 9);
     }
 
     /**
@@ -117,7 +117,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
     public final void bindVipLevel(VipLevelView vipState, RankTargetInfoBeanListBean item) {
         if (item.isVipState1()) {
             vipState.setVisibility(0);
-            vipState.setVipLevel(item.getVipLevel1(), item.getVipType1(), item.isVipState1());
+            vipState.setVipInfo(item.getVipLevel1(), item.getVipType1(), item.isVipState1());
             return;
         }
         vipState.setVisibility(8);

@@ -20,18 +20,18 @@ import app.rank.RankTopView;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import ui.base.ViewBindingFragment;
 import ui.model.RankedIssueState;
@@ -40,7 +40,7 @@ import ui.model.RankedIssueState;
  * Week or month leaderboard page. KEY_INDEX picks one of the four types; the week or month button
  * switches between the current and last period and tells the tab host to rebuild.
  */
-public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncementBinding> implements g_2<View>, LeaderBoardContract.LeaderBoardView {
+public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncementBinding> implements Consumer<View>, LeaderBoardContract.LeaderBoardView {
 
     public static String KEY_INDEX = "key_index";
 
@@ -69,23 +69,23 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
 
     @Override
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showRankList(leaderBoardBean);
         showSelfRank(leaderBoardBean.getRankTargetInfoBean());
     }
 
     @Override
     public void showRank(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.i1(R.layout.layout_announment_empty_view);
-        AppCommonUtils.showErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showUserRank(int code) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         adapter.i1(R.layout.layout_announment_empty_view);
-        AppCommonUtils.showErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
@@ -139,10 +139,10 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
         // The footer is added after setAdapter here, unlike AnnouncementRankFragment; showRankList
         // keeps it because S0 clears only headers.
         adapter.x(createFootView());
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.l(new jw.d_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@p0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The third argument is 3 for week pages and 4 for month pages. The first
                 // argument, 7, matches the adapter, rank views and the event tag type.
                 switch (postion) {
@@ -165,13 +165,13 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
                 }
             }
         });
-        binding.refreshLayout.c0();
-        adapter.D1(new bm.d_2() {
+        binding.refreshLayout.autoRefresh();
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@p0_2 r_2 adapter, @p0_2 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position indexes only ranks past the top three, since those are shown in the
                 // header view.
-                RankTargetInfoBeanListBean rankTargetInfoBeanListBean = RankListFragment.this.adapter.W().get(position);
+                RankTargetInfoBeanListBean rankTargetInfoBeanListBean = RankListFragment.this.adapter.getData().get(position);
                 switch (view.getId()) {
                     // Each row shows two users; iv_pic_one opens getTargetId and iv_pic_two opens
                     // getTargetId1.
@@ -188,7 +188,7 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
 
     @Override
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         showRankList(leaderBoardBean);
         // Like showLeaderBoard, a null bean throws here even though showRankList handles null.
         showSelfRank(leaderBoardBean.getRankTargetInfoBean());
@@ -209,14 +209,14 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
                 leftRank = new ArrayList<>();
             }
             adapter.s1(createTopRankView(topThree));
-            adapter.B1(leftRank);
+            adapter.setList(leftRank);
         } else {
             adapter.i1(R.layout.layout_announment_empty_view);
         }
     }
 
     private void showSelfRank(RankTargetInfoBean data) {
-        binding.leaderboard.bindSelfRank(data, 7);
+        binding.leaderboard.bindData(data, 7);
     }
 
     private void openUserDetail(int uid) {
@@ -244,7 +244,7 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
                 }
                 // The local refresh reloads this page with the new flag, even though the host may
                 // replace it after the event.
-                binding.refreshLayout.c0();
+                binding.refreshLayout.autoRefresh();
                 break;
             case R.id.tvSelectMouth:
                 if (isMonthExpanded) {
@@ -257,7 +257,7 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
                     isMonthExpanded = true;
                     EventBus.getDefault().post(new RankedIssueState(isMonthExpanded, 7, 1));
                 }
-                binding.refreshLayout.c0();
+                binding.refreshLayout.autoRefresh();
                 break;
         }
     }

@@ -21,7 +21,7 @@ import ui.base.LazyLoadFragment;
 import ui.base.ViewBindingFragment;
 import ui.model.RankedIssueState;
 
-import w50.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts weekly and monthly leaderboard tabs for rank type 6 and rebuilds them when the shown issue
@@ -65,11 +65,11 @@ public class RankTabFragment extends LazyLoadFragment<TabAnnouncementBinding> {
         EventBusUtils.unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RankedIssueState event) {
         // Only events with rank type 6 are handled here. Type 4 goes to WeekRankTabFragment.
         if (event.rankTagType == 6) {
-            setupTabs(event.listOfThisIssue, event.position);
+            setupTabs(event.isListOfThisIssue, event.position);
         }
     }
 

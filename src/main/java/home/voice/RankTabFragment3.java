@@ -100,7 +100,7 @@ public class RankTabFragment3 extends LazyLoadFragment<TabAnnouncementBinding> {
     /**
      * Delivered on the main thread, because setupTabs touches the views.
      */
-    @w50.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RankedIssueState rankedIssueState) {
         // Only tag 8 is handled, which is the tag RankBoardDualFragment posts. Other tags are left
         // to other listeners.

@@ -98,7 +98,7 @@ public class RankTabSecondaryFragment extends LazyLoadFragment<TabAnnouncementBi
     /**
      * Main-thread delivery is required because the handler rebuilds the pager.
      */
-    @w50.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RankedIssueState rankedIssueState) {
         // Only tag 9 triggers a rebuild here. RankBoardFragment posts 11 and RankBoardDualFragment
         // posts 8, and both are ignored.

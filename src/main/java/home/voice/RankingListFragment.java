@@ -19,9 +19,9 @@ import ui.base.ViewBindingFragment;
 
 import ui.model.RankedIssueState;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.home.FragmentTitleAdapter;
 import app.util.AppCommonUtils;

@@ -37,7 +37,7 @@ import app.dialog4.LabelFilterDialog;
 import app.dialog4.PrivacyTipDialog;
 import app.holder.BindingViewHolder;
 import app.session.UserSession;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
 import app.util.ClickUtils;
@@ -54,11 +54,11 @@ import dialog.LoadingDialog;
 
 import ui.base.LazyLoadFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -420,7 +420,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
                             presenter.applyUser(userList.get(currentIndex).getUserId());
                         }
                         binding.animCp.setVisibility(View.VISIBLE);
-                        binding.animCp.K();
+                        binding.animCp.playAnimation();
                         AppPreferences.getInstance().putBoolean(String.valueOf(userList.get(currentIndex).getUserId()), !AppPreferences.getInstance().getBoolean((String.valueOf(userList.get(currentIndex).getUserId()))));
                         adapter.notifyDataSetChanged();
                         int index = currentIndex + 1;
@@ -462,7 +462,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
 
 
         binding.animCp.setVisibility(View.GONE);
-        binding.animCp.k(new AnimatorListenerAdapter() {
+        binding.animCp.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 binding.animCp.setVisibility(View.GONE);
@@ -508,7 +508,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
         @Override
         public void bind(UserInfo user, int position) {
 
-            binding.idIvHead.loadHead(user.getHeadPic(), user.getUserState(), 0, user.isNewUser());
+            binding.idIvHead.setPicByHeadgear(user.getHeadPic(), user.getUserState(), 0, user.isNewUser());
             ClickUtils.clicks(binding.idIvHead, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
@@ -523,10 +523,10 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
             }
             if (user.isInRoom()) {
                 binding.flOnlineState.setVisibility(View.VISIBLE);
-                binding.ivOnlineAnim.K();
+                binding.ivOnlineAnim.playAnimation();
             } else {
                 binding.flOnlineState.setVisibility(View.GONE);
-                binding.ivOnlineAnim.q();
+                binding.ivOnlineAnim.cancelAnimation();
             }
             if (!(user.getColorfulNameId() == 0)) {
                 GoodsItemBean userInfoBean = GoodsManager.getInstance().getGoodsOfType25(user.getColorfulNameId());
@@ -534,7 +534,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
                     if (!TextUtils.isEmpty(userInfoBean.goodsResourceWap)) {
                         ColorNameInfo info = ColorNameInfo.Companion.create(userInfoBean.goodsResourceWap);
 
-                        if (binding.colorNameView.setColorName(info, user.getNickName())) {
+                        if (binding.colorNameView.applyNameInfo(info, user.getNickName())) {
                             binding.tvName.setVisibility(View.GONE);
                             binding.colorNameView.setVisibility(View.VISIBLE);
                         } else {
@@ -568,7 +568,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
             } else {
                 binding.idTvDesc.setText(user.getIntro());
             }
-            binding.tvUserInfoExtra.setUser(user, false);
+            binding.tvUserInfoExtra.showUserInfo(user, false);
             if (user.isOnlineHidden()) {
                 binding.tvActive.setText(R.string.text_confidentiality);
             } else {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.LoadingDialog;
 
@@ -46,12 +46,12 @@ import resource.StaticResourceManager;
 import ui.base.ViewBindingFragment;
 import ui.model.RefreshState;
 
-import fw.RefreshLayout;
-import jw.OnLoadMoreListener;
-import jw.OnRefreshListener;
-import w50.EventBus;
-import w50.Subscribe;
-import wz.Consumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged list of voice rooms, optionally with a single banner row placed among the rooms. With no
@@ -103,8 +103,8 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
     }
 
     private void finishRefresh() {
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.s();
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.Q();
+        ((FragmentLantaRenListBinding) this.binding).refreshLayout.finishRefresh();
+        ((FragmentLantaRenListBinding) this.binding).refreshLayout.finishLoadMore();
     }
 
     /**
@@ -137,13 +137,13 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
         // The empty state is shown only when there are no banners and the response is null or is a
         // first page (index 0) with no rooms. An empty later page just ends load-more.
         if (this.bannerItems.size() == 0 && (roomListRespBean == null || (roomListRespBean.index == 0 && (roomListRespBean.list == null || roomListRespBean.list.size() == 0)))) {
-            ((FragmentLantaRenListBinding) this.binding).refreshLayout.L(false);
+            ((FragmentLantaRenListBinding) this.binding).refreshLayout.setEnableLoadMore(false);
             this.roomList.clear();
             ((FragmentLantaRenListBinding) this.binding).failedView.showEmpty();
             this.roomAdapter.notifyDataSetChanged();
             return;
         }
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.L(true);
+        ((FragmentLantaRenListBinding) this.binding).refreshLayout.setEnableLoadMore(true);
         ((FragmentLantaRenListBinding) this.binding).failedView.hide();
         // The refresh flag lets the old list survive until new data arrives. Clearing it inside
         // the refresh listener would blank the list during the request.
@@ -207,9 +207,9 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
         RoomListAdapter roomListAdapter = new RoomListAdapter();
         this.roomAdapter = roomListAdapter;
         ((FragmentLantaRenListBinding) this.binding).recyclerView.setAdapter(roomListAdapter);
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.l(new OnRefreshListener() {
+        ((FragmentLantaRenListBinding) this.binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void c(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshing = true;
                 scrollOffset = 0;
                 pageIndex = 0;
@@ -217,12 +217,12 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
                 // resource. The new banners arrive through onEvent(HomeBannerBean).
                 roomPresenter.requestRoomList(0, 30, true, selectedVoiceItem == null ? "" : selectedVoiceItem.getTagId());
                 StaticResourceManager.getInstance().refreshResource("banner");
-                EventBus.f().q(new RefreshState(false));
+                EventBus.getDefault().post(new RefreshState(false));
             }
         });
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.h(new OnLoadMoreListener() {
+        ((FragmentLantaRenListBinding) this.binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void k(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 roomPresenter.requestRoomList(pageIndex, 30, false, selectedVoiceItem == null ? "" : selectedVoiceItem.getTagId());
             }
         });
@@ -237,11 +237,11 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
                 }
                 scrollOffset = scrollOffset + dy;
                 if (scrollOffset >= SCROLL_THRESHOLD) {
-                    EventBus.f().q(new RefreshState(true));
+                    EventBus.getDefault().post(new RefreshState(true));
                 }
             }
         });
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.C(true);
+        ((FragmentLantaRenListBinding) this.binding).refreshLayout.setEnableAutoLoadMore(true);
         ((FragmentLantaRenListBinding) this.binding).failedView.hide();
         ((FragmentLantaRenListBinding) this.binding).firstView.setVisibility(0);
         TaskRewardContract.TaskRewardPresenter taskRewardPresenter = this.roomPresenter;
@@ -294,7 +294,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
             return;
         }
         ((FragmentLantaRenListBinding) this.binding).recyclerView.scrollToPosition(0);
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.c0();
+        ((FragmentLantaRenListBinding) this.binding).refreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

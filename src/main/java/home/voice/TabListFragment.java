@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Leaderboard tab container. Each time it rebuilds, it creates a new pair of child fragments,

@@ -22,15 +22,15 @@ import ui.base.LazyLoadFragment;
 import ui.base.ViewBindingFragment;
 import ui.model.RankedIssueState;
 
-import w50.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single-tab weekly announcement ranking for rank type 4 that switches between this week and
  * last week.
  */
-public class WeekRankTabFragment extends LazyLoadFragment<AnnouncementBinding> implements g_2<View> {
+public class WeekRankTabFragment extends LazyLoadFragment<AnnouncementBinding> implements Consumer<View> {
     public FragmentTitleAdapter pagerAdapter;
     public List<String> titles = new ArrayList<>();
     public List<ViewBindingFragment> fragments = new ArrayList<>();
@@ -64,11 +64,11 @@ public class WeekRankTabFragment extends LazyLoadFragment<AnnouncementBinding> i
         EventBusUtils.unregister(this);
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RankedIssueState event) {
         // Only type 4 events are handled.
         if (event.rankTagType == 4) {
-            setupTabs(event.listOfThisIssue, event.position);
+            setupTabs(event.isListOfThisIssue, event.position);
         }
     }
 

@@ -1,7 +1,7 @@
 package lantaren.nav;
 
-import nullability.Nullable;
-import nullability.NotNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import app.manager2.RoomManager;
 

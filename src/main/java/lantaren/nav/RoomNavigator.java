@@ -2,7 +2,7 @@ package lantaren.nav;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -85,24 +85,24 @@ public class RoomNavigator implements RoomManagerCallback {
         if (!isActive()) return;
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         // Transactions are skipped once state is saved, because committing then would throw.
-        if (fragmentManager.W0()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
-        l_2 ft = fragmentManager.u();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Enter animation 0 and exit animResId: only the removal is animated.
-        ft.M(0, animResId);
-        ft.B(fragment).r();
+        ft.setCustomAnimations(0, animResId);
+        ft.remove(fragment).commitAllowingStateLoss();
     }
 
     public final void pushFragment(Fragment fragment, int animResId) {
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-        if (fragmentManager.W0()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
-        l_2 ft = fragmentManager.u();
-        ft.f(R.ViewIds.id_root, fragment);
-        ft.M(animResId, 0);
-        ft.q();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.add(R.id.id_root, fragment);
+        ft.setCustomAnimations(animResId, 0);
+        ft.commit();
     }
 
     @Override

@@ -25,10 +25,10 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.base.Slice;
+import app.slice.Slice;
 
 import app.binding.ItemRoomAtmosphereBinding;
 import app.binding.SliceRoomAtmosphereBinding;
@@ -46,7 +46,7 @@ import app.util.PathUtils;
 import app.lantaren.event.RoomEnterEvent;
 import app.lantaren.event.RoomShareEvent;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * describe: 房间氛围音
@@ -75,7 +75,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
     public AtmosphereFragment.AtmosphereItemHolder playingHolder;
 
     @Override
-    public SliceRoomAtmosphereBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public SliceRoomAtmosphereBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return SliceRoomAtmosphereBinding.inflate(inflater, parent, false);
     }
 
@@ -112,7 +112,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
         // Items come from the player, so the grid shows exactly what the player lists; a null list
         // shows an empty grid.
         this.items = this.player.getChildren();
-        ((SliceRoomAtmosphereBinding) this.binding).recycler.setLayoutManager(new GridLayoutManager(this.getHostActivity(), 4));
+        ((SliceRoomAtmosphereBinding) this.binding).recycler.setLayoutManager(new GridLayoutManager(this.getActivity(), 4));
         this.adapter = new AtmosphereFragment.AtmosphereItemAdapter();
         ((SliceRoomAtmosphereBinding) this.binding).recycler.setAdapter(this.adapter);
     }
@@ -138,18 +138,18 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
     }
 
     @Override
-    public boolean isPopup() {
+    public boolean isHideable() {
         return true;
     }
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(this.getHostActivity(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(this.getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(this.getHostActivity(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(this.getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     /**
@@ -321,7 +321,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
                 case 0:
                     ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setVisibility(View.VISIBLE);
                     ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setImageResource(R.mipmap.ic_atmosphere_download);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.J();
+                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.pauseAnimation();
                     ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.setVisibility(View.INVISIBLE);
                     ((ItemRoomAtmosphereBinding) this.binding).ivMask.setVisibility(View.GONE);
                     ((ItemRoomAtmosphereBinding) this.binding).ivSelectState.setVisibility(View.INVISIBLE);
@@ -329,7 +329,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
                 // Downloading: spinner started and shown, other icons hidden.
                 case 1:
                     ((ItemRoomAtmosphereBinding) this.binding).ivMask.setVisibility(View.GONE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.K();
+                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.playAnimation();
                     ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.setVisibility(View.VISIBLE);
                     ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setVisibility(View.INVISIBLE);
                     ((ItemRoomAtmosphereBinding) this.binding).ivSelectState.setVisibility(View.INVISIBLE);
@@ -337,7 +337,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
                 // Ready: every overlay hidden, leaving only the icon and title.
                 case 2:
                     ((ItemRoomAtmosphereBinding) this.binding).ivMask.setVisibility(View.GONE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.J();
+                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.pauseAnimation();
                     ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.setVisibility(View.INVISIBLE);
                     ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setVisibility(View.INVISIBLE);
                     ((ItemRoomAtmosphereBinding) this.binding).ivSelectState.setVisibility(View.INVISIBLE);
@@ -346,7 +346,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
                 case 3:
                     ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setVisibility(View.VISIBLE);
                     ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setImageResource(R.mipmap.ic_atm_pause);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.J();
+                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.pauseAnimation();
                     ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.setVisibility(View.INVISIBLE);
                     ((ItemRoomAtmosphereBinding) this.binding).ivSelectState.setVisibility(View.VISIBLE);
                     ((ItemRoomAtmosphereBinding) this.binding).ivMask.setVisibility(View.GONE);

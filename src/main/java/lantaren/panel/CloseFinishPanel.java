@@ -23,7 +23,7 @@ import app.util.DensityUtils;
 import app.lantaren.event.HeadlineEvent;
 import app.lantaren.event.OpenStateEvent;
 import io.reactivex.functions.Consumer;
-import slice.Slice;
+import app.slice.Slice;
 
 /**
  * Top bar shown with SlidePanel on OpenStateEvent; close hides both, finish posts HeadlineEvent.
@@ -31,7 +31,7 @@ import slice.Slice;
 public class CloseFinishPanel extends Slice<RoomActivity, SliceRoomMicHideTopBinding> implements Consumer<View> {
 
     @Override
-    public SliceRoomMicHideTopBinding onCreateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public SliceRoomMicHideTopBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomMicHideTopBinding.inflate(inflater, container, false);
     }
 
@@ -41,7 +41,7 @@ public class CloseFinishPanel extends Slice<RoomActivity, SliceRoomMicHideTopBin
     }
 
     @Override
-    public Animation closeAnimation() {
+    public Animation getHideAnimation() {
         // The negative distance slides the bar up above its top-anchored position instead of down.
         int h = DensityUtils.dpToPx(-91);
         TranslateAnimation translateAnimation = new TranslateAnimation(0F, 0F, 0F, h);
@@ -50,7 +50,7 @@ public class CloseFinishPanel extends Slice<RoomActivity, SliceRoomMicHideTopBin
     }
 
     @Override
-    public Animation openAnimation() {
+    public Animation getShowAnimation() {
         int h = DensityUtils.dpToPx(-91);
         TranslateAnimation translateAnimation = new TranslateAnimation(0F, 0F, h, 0F);
         translateAnimation.setDuration(200);
@@ -58,7 +58,7 @@ public class CloseFinishPanel extends Slice<RoomActivity, SliceRoomMicHideTopBin
     }
 
     @Override
-    public void onInit() {
+    public void initView() {
         setupSlice();
         ClickUtils.clicks(binding.sliceRoomMicHideTop, this);
         ClickUtils.clicks(binding.ivClose, this);
@@ -95,7 +95,7 @@ public class CloseFinishPanel extends Slice<RoomActivity, SliceRoomMicHideTopBin
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean canShow() {
         // Same condition as SlidePanel so the two panels are available together.
         return RoomManager.getInstance().isRoomOwnerSelf() && RoomManager.getInstance().getRoomType2() == 5;
     }

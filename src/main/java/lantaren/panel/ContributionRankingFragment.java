@@ -35,21 +35,21 @@ import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.bean.resp.RankingListRespBean;
 
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import gc.Slice;
+import app.slice.Slice;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import w50.EventBus;
-import w50.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 贡献榜
@@ -82,7 +82,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
     }
 
     public EasyRecyclerAndHolderView createRankingView() {
-        EasyRecyclerAndHolderView.Builder builder = EasyRecyclerAndHolderView.Builder.create(getSliceActivity());
+        EasyRecyclerAndHolderView.Builder builder = EasyRecyclerAndHolderView.Builder.create(getActivity());
         builder.setSmartRefreshEnabled(true);
         EasyRecyclerAndHolderView view = builder.build();
         view.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
@@ -104,7 +104,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
         });
         view.setOnRefreshListener(new EasyRecyclerHolders.RefreshListener() {
             @Override
-            public void onRefresh(@p0_2 EasyRecyclerAndHolderView recyclerAndHolderView, j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView recyclerAndHolderView, RefreshLayout refreshLayout) {
                 // The tab's tag (1 to 4) is passed as the ranking type. presenter must already be
                 // assigned before any refresh fires, or this line throws.
                 presenter.bindRankingItem(recyclerAndHolderView, RoomManager.getInstance().getRoomIdValue()
@@ -112,7 +112,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
             }
 
             @Override
-            public void onLoadMore(@p0_2 EasyRecyclerAndHolderView recyclerAndHolderView, j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView recyclerAndHolderView, RefreshLayout refreshLayout) {
 
             }
         });
@@ -120,18 +120,18 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
     }
 
     @Override
-    public SliceRoomRankingListBinding createViewBinding(@p0_2 LayoutInflater layoutInflater, @p0_2 ViewGroup parent) {
+    public SliceRoomRankingListBinding createBinding(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
         return SliceRoomRankingListBinding.inflate(layoutInflater, parent, false);
     }
 
     @Override
-    public Animation getOpenAnimation() {
-        return AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_open_from_bottom);
+    public Animation getShowAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
-    public Animation getCloseAnimation() {
-        return AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_close_to_bottom);
+    public Animation getHideAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
         List list = new ArrayList();
         list.add(1);
         easyRecyclerAndHolderView.setNewDate(list);
-        easyRecyclerAndHolderView.completeRefresh();
+        easyRecyclerAndHolderView.finishRefresh();
     }
 
     @Override
@@ -165,13 +165,13 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
         } else {
             easyRecyclerAndHolderView.setNewDate(resultBean);
         }
-        easyRecyclerAndHolderView.completeRefresh();
+        easyRecyclerAndHolderView.finishRefresh();
     }
 
     @Override
-    public void initTabsAndPager() {
+    public void initView() {
         // Clears earlier tabs first, so calling this again does not duplicate pages.
-        clearTabs();
+        tabItems.clear();
         // The day, week and month tabs (tags 1, 2 and 3) exist only for users who can view
         // contribution. The overall tab (tag 4) is always added last.
         if (AccountManager.getInstance().getUser().canViewContribution()) {
@@ -180,7 +180,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
             tabItems.add(new TabItem(AppCommonUtils.getString2(R.string.text_Monthly_contribution_list), 3));
         }
         tabItems.add(new TabItem(AppCommonUtils.getString2(R.string.text_Overall_list_of_contributions), 4));
-        BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(getSliceActivity());
+        BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(getActivity());
         // Pages are created before the adapter is attached and the tab layout is linked, so the
         // tabs pick up every title.
         pagerViews = createPagerViews(pagerAdapter);
@@ -202,7 +202,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
     }
 
     @Override
-    public boolean isSwipeBackEnabled() {
+    public boolean isHideable() {
         return true;
     }
 
@@ -225,20 +225,20 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
                 int tag = (int) getRecyclerAndHolderView().getTag();
                 switch (tag) {
                     case 1:
-                        itemBinding.title.setText(R.string.text_Sort_the_contribution_values_of_the_day);
-                        itemBinding.value.setText(R.string.text_Contribution_value);
+                        binding.title.setText(R.string.text_Sort_the_contribution_values_of_the_day);
+                        binding.value.setText(R.string.text_Contribution_value);
                         break;
                     case 2:
-                        itemBinding.title.setText(R.string.text_This_week_contribution_values_are_sorted);
-                        itemBinding.value.setText(R.string.text_Contribution_value);
+                        binding.title.setText(R.string.text_This_week_contribution_values_are_sorted);
+                        binding.value.setText(R.string.text_Contribution_value);
                         break;
                     case 3:
-                        itemBinding.title.setText(R.string.text_Ranking_of_contribution_values_of_the_month);
-                        itemBinding.value.setText(R.string.text_Contribution_value);
+                        binding.title.setText(R.string.text_Ranking_of_contribution_values_of_the_month);
+                        binding.value.setText(R.string.text_Contribution_value);
                         break;
                     case 4:
-                        itemBinding.title.setText(R.string.text_The_contribution_value_of_this_room_is_sorted);
-                        itemBinding.value.setText(R.string.text_Contribution_value);
+                        binding.title.setText(R.string.text_The_contribution_value_of_this_room_is_sorted);
+                        binding.value.setText(R.string.text_Contribution_value);
                         break;
                 }
             }
@@ -270,50 +270,50 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
                 int layoutPosition = getLayoutPosition();
                 switch (layoutPosition) {
                     case 0:
-                        itemBinding.itemBackground.setBackgroundResource(R.mipmap.bg_room_rank_one);
-                        itemBinding.rankImage.setVisibility(View.VISIBLE);
-                        itemBinding.rankText.setVisibility(View.GONE);
-                        itemBinding.divider.setVisibility(View.GONE);
-                        itemBinding.rankImage.setImageResource(R.mipmap.ic_room_rank_one);
+                        binding.ivItemBg.setBackgroundResource(R.mipmap.bg_room_rank_one);
+                        binding.ivRankValue.setVisibility(View.VISIBLE);
+                        binding.tvRankValue.setVisibility(View.GONE);
+                        binding.viewLine.setVisibility(View.GONE);
+                        binding.ivRankValue.setImageResource(R.mipmap.ic_room_rank_one);
                         break;
                     case 1:
-                        itemBinding.itemBackground.setBackgroundResource(R.mipmap.bg_room_rank_two);
-                        itemBinding.rankImage.setVisibility(View.VISIBLE);
-                        itemBinding.rankText.setVisibility(View.GONE);
-                        itemBinding.divider.setVisibility(View.GONE);
-                        itemBinding.rankImage.setImageResource(R.mipmap.ic_room_rank_two);
+                        binding.ivItemBg.setBackgroundResource(R.mipmap.bg_room_rank_two);
+                        binding.ivRankValue.setVisibility(View.VISIBLE);
+                        binding.tvRankValue.setVisibility(View.GONE);
+                        binding.viewLine.setVisibility(View.GONE);
+                        binding.ivRankValue.setImageResource(R.mipmap.ic_room_rank_two);
                         break;
                     case 2:
-                        itemBinding.itemBackground.setBackgroundResource(R.mipmap.bg_room_rank_three);
-                        itemBinding.rankImage.setVisibility(View.VISIBLE);
-                        itemBinding.rankText.setVisibility(View.GONE);
-                        itemBinding.divider.setVisibility(View.GONE);
-                        itemBinding.rankImage.setImageResource(R.mipmap.ic_room_rank_three);
+                        binding.ivItemBg.setBackgroundResource(R.mipmap.bg_room_rank_three);
+                        binding.ivRankValue.setVisibility(View.VISIBLE);
+                        binding.tvRankValue.setVisibility(View.GONE);
+                        binding.viewLine.setVisibility(View.GONE);
+                        binding.ivRankValue.setImageResource(R.mipmap.ic_room_rank_three);
                         break;
                     // From the fourth row on, the numeric rank and the divider are shown instead
                     // of a medal image. Every branch sets all three visibilities because holders
                     // are recycled.
                     default:
-                        itemBinding.itemBackground.setBackgroundResource(R.mipmap.bg_room_rank_del);
-                        itemBinding.rankImage.setVisibility(View.GONE);
-                        itemBinding.rankText.setVisibility(View.VISIBLE);
-                        itemBinding.divider.setVisibility(View.VISIBLE);
+                        binding.ivItemBg.setBackgroundResource(R.mipmap.bg_room_rank_del);
+                        binding.ivRankValue.setVisibility(View.GONE);
+                        binding.tvRankValue.setVisibility(View.VISIBLE);
+                        binding.viewLine.setVisibility(View.VISIBLE);
                         break;
                 }
                 // Ranks are 1-based, so position 0 is shown as "1".
-                itemBinding.rankText.setText(position + 1 + "");
+                binding.tvRankValue.setText(position + 1 + "");
                 // Formats the ranking value with 0 decimal places.
-                itemBinding.wealth.setText(NumberUtils.format(item.getRankVal(), 0));
-                itemBinding.name.setUserName(item.getUser());
-                ImageUtil.loadUrl(itemBinding.avatar, UrlManager.getImageUrl(item.getUser().getHeadPic()), R.mipmap.ic_default_main_oval);
-                ClickUtils.clicks(itemBinding.avatar, new Consumer<View>() {
+                binding.idTvWealth.setText(NumberUtils.format(item.getRankVal(), 0));
+                binding.idTvName.setUserName(item.getUser());
+                ImageUtil.loadUrl(binding.idIvHead, UrlManager.getImageUrl(item.getUser().getHeadPic()), R.mipmap.ic_default_main_oval);
+                ClickUtils.clicks(binding.idIvHead, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // The panel is closed and FireSettingOpenedEvent is posted before the user
                         // detail screen opens over the room.
                         close();
-                        EventBus.getDefault().q(new FireSettingOpenedEvent());
-                        NewUserDetailActivity.startWithApplyType(getSliceActivity(), item.getUser().getUserId(), 0, 1);
+                        EventBus.getDefault().post(new FireSettingOpenedEvent());
+                        NewUserDetailActivity.startWithApplyType(getActivity(), item.getUser().getUserId(), 0, 1);
                     }
                 });
             }
@@ -337,7 +337,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
                 super(viewBinding);
                 // The failed view is initialised once, when the holder is created, not on every
                 // bind.
-                itemBinding.failedView.init();
+                binding.failedView.init();
             }
 
             @Override

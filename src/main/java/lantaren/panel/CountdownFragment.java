@@ -17,11 +17,11 @@ import com.hjq.toast.Toaster;
 
 import org.greenrobot.eventbus.EventBus;
 
-import base.Slice;
+import app.slice.Slice;
 
 import app.binding.SliceRoomComboBinding;
 
-import common.SafeHandler;
+import app.thread.SafeHandler;
 
 import app.contract4.GiftCallbacks;
 import app.room.presenter.GiftSendPresenter;
@@ -88,7 +88,7 @@ public class CountdownFragment extends Slice<RoomActivity, SliceRoomComboBinding
 
         // The presenter is looked up only here, so a click before initView would hit a null
         // presenter.
-        this.presenter = (GiftCallbacks.Notify) getHostActivity().getPresenter(GiftSendPresenter.class, this);
+        this.presenter = (GiftCallbacks.Notify) getActivity().getPresenter(GiftSendPresenter.class, this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CountdownFragment extends Slice<RoomActivity, SliceRoomComboBinding
                 // sendType 1 leads to the recharge dialog; any other type only gets the package
                 // limit toast.
                 if (sendType == 1) {
-                    AppCommonUtils.showRechargeDialogVerified(getHostActivity());
+                    AppCommonUtils.showRechargeDialogVerified(getActivity());
                 } else {
                     Toaster.show(R.string.text_package_limit);
                 }
@@ -127,8 +127,8 @@ public class CountdownFragment extends Slice<RoomActivity, SliceRoomComboBinding
         // 53 dp from the bottom.
         constraintSet.connect(topId, 2, 0, 2);
         constraintSet.connect(topId, 4, 0, 4);
-        constraintSet.n1(topId, 2, x);
-        constraintSet.n1(topId, 4, y);
+        constraintSet.setMargin(topId, 2, x);
+        constraintSet.setMargin(topId, 4, y);
     }
 
     @Override

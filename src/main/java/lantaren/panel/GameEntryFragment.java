@@ -14,9 +14,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.binding.SliceJumpLucyButtomBinding;
 import app.longlink.report.LongLinkPushTracker;
@@ -29,7 +29,7 @@ import app.lantaren.event.RoomSettingEvent;
 import app.lantaren.event.VisibleEvent;
 import app.lantaren.event.RoomJoinInfoEvent;
 
-import app.base.Slice;
+import app.slice.Slice;
 
 public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBinding> {
     @Override
@@ -48,7 +48,7 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
         });
         // The lucky draw button appears only when the push channel is enabled and the room has the
         // voice luck draw switch at 1; anything else hides it.
-        if (PushChannelManager.getInstance().getPushChannel().isEnabled() && RoomManager.getInstance().getRoomInfoValue().getVoiceLuckDrawSwitch() == 1) {
+        if (PushChannelManager.getInstance().getPushChannel().isVideoEnabled() && RoomManager.getInstance().getRoomInfoValue().getVoiceLuckDrawSwitch() == 1) {
             ((SliceJumpLucyButtomBinding) this.binding).ivJumpLucyButton.setVisibility(View.VISIBLE);
         } else {
             ((SliceJumpLucyButtomBinding) this.binding).ivJumpLucyButton.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
     }
 
     @Override
-    public SliceJumpLucyButtomBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public SliceJumpLucyButtomBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return SliceJumpLucyButtomBinding.inflate(inflater, parent, false);
     }
 
@@ -137,14 +137,14 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
         RoomInfo info = RoomManager.getInstance().getRoomInfoValue();
         if (info != null && info.gameIdEnable()) {
             GameStateReporter.instance.reportGameEnter(info.getRoomId(), info.getRoomGameId());
-            this.getHostActivity().showGameView(info.getRoomGameId());
+            this.getActivity().showGameView(info.getRoomGameId());
             ((SliceJumpLucyButtomBinding) this.binding).tvGameOpening.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         // The activity view is released only if the binding was created.
         if (this.binding != null) {
             ((SliceJumpLucyButtomBinding) this.binding).awActivity.release();

@@ -31,7 +31,7 @@ import ban.notice.ModifyBanNotice;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
 import io.reactivex.functions.Consumer;
-import slice.Slice;
+import app.slice.Slice;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +49,7 @@ public class GifFirePanel extends Slice<RoomActivity, RoomGifSettingBinding> imp
     private SeatOpCallbacks.Notify gifPresenter;
 
     @Override
-    public RoomGifSettingBinding onCreateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public RoomGifSettingBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return RoomGifSettingBinding.inflate(inflater, container, false);
     }
 
@@ -59,7 +59,7 @@ public class GifFirePanel extends Slice<RoomActivity, RoomGifSettingBinding> imp
     }
 
     @Override
-    public Animation closeAnimation() {
+    public Animation getHideAnimation() {
         // Same 257dp distance as openAnimation, so the panel slides out by exactly the height it
         // slid in from.
         int h = DensityUtils.dpToPx(257);
@@ -69,7 +69,7 @@ public class GifFirePanel extends Slice<RoomActivity, RoomGifSettingBinding> imp
     }
 
     @Override
-    public Animation openAnimation() {
+    public Animation getShowAnimation() {
         int h = DensityUtils.dpToPx(257);
         TranslateAnimation translateAnimation = new TranslateAnimation(0F, 0F, h, 0F);
         translateAnimation.setDuration(200);
@@ -103,7 +103,7 @@ public class GifFirePanel extends Slice<RoomActivity, RoomGifSettingBinding> imp
     }
 
     @Override
-    public void onInit() {
+    public void initView() {
         setupSlice();
         fireSettingPresenter = new RoomInfoPresenter(this);
         gifPresenter = new RoomAdminPresenter(this);
@@ -142,10 +142,10 @@ public class GifFirePanel extends Slice<RoomActivity, RoomGifSettingBinding> imp
             case R.id.tv_clear_fire:
                 // Clearing asks for confirmation; the loading dialog stays up until showLock or
                 // showSeat dismisses it.
-                ActionDialog actionDialog2 = new ActionDialog(getHostActivity());
+                ActionDialog actionDialog2 = new ActionDialog(getActivity());
                 actionDialog2.setMessage(AppCommonUtils.getString2(R.string.clear_gif_confirm));
                 actionDialog2.setConfirmListenerFor(item -> {
-                    LoadingDialog.showLoading(getHostActivity());
+                    LoadingDialog.showLoading(getActivity());
                     // The final 0 is passed with the room id and type; the reply arrives in
                     // showLock or showSeat.
                     gifPresenter.notifyTake(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), 0);
@@ -153,7 +153,7 @@ public class GifFirePanel extends Slice<RoomActivity, RoomGifSettingBinding> imp
                 actionDialog2.show();
                 break;
             case R.id.tv_close_fire:
-                ActionDialog actionDialog = new ActionDialog(getHostActivity());
+                ActionDialog actionDialog = new ActionDialog(getActivity());
                 actionDialog.setMessage(AppCommonUtils.getString2(R.string.close_gif_confirm));
                 actionDialog.setConfirmListenerFor(item -> {
                     sendGifSetting(false);
@@ -212,7 +212,7 @@ public class GifFirePanel extends Slice<RoomActivity, RoomGifSettingBinding> imp
             // The flag is sent as the string "true" or "false", not a JSON boolean, under key
             // "71".
             jsonObject.put("71", isShow ? "true" : "false");
-            LoadingDialog.showLoading(getHostActivity());
+            LoadingDialog.showLoading(getActivity());
             // The reply arrives in onLoaded or onError, and both dismiss the loading dialog.
             fireSettingPresenter.onJson(null, jsonObject);
         } catch (JSONException e) {

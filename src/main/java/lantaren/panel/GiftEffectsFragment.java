@@ -20,10 +20,10 @@ import app.lantaren.event.FireSettingOpenedEvent;
 import app.lantaren.event.MicInviteEvent;
 import app.lantaren.event.RoomShareEvent;
 
-import slice.Slice;
-import w50.EventBus;
-import w50.Subscribe;
-import wz.Consumer;
+import app.slice.Slice;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 
 /**
  * Bottom sheet with a shade behind it that toggles room gift effects on or off or opens the fire
@@ -36,7 +36,7 @@ public class GiftEffectsFragment extends Slice<RoomActivity, SliceRoomGiftSpecia
     }
 
     @Override
-    public Animation getOpenAnimation() {
+    public Animation getShowAnimation() {
         // Slides up from 257dp below its resting place to 0 over 200 ms. The close animation uses
         // the same distance and duration in reverse, so the two stay matched.
         TranslateAnimation go = new TranslateAnimation(0, 0, DensityUtils.dp2px(257.0F), 0);
@@ -46,7 +46,7 @@ public class GiftEffectsFragment extends Slice<RoomActivity, SliceRoomGiftSpecia
     }
 
     @Override
-    public Animation getCloseAnimation() {
+    public Animation getHideAnimation() {
         TranslateAnimation go = new TranslateAnimation(0, 0, 0, DensityUtils.dp2px(257.0F));
         go.setDuration(200);
 
@@ -54,7 +54,7 @@ public class GiftEffectsFragment extends Slice<RoomActivity, SliceRoomGiftSpecia
     }
 
     @Override
-    public SliceRoomGiftSpecialEffectsBinding createBinding(@k.p0_2 LayoutInflater layoutInflater, @k.p0_2 ViewGroup viewGroup) {
+    public SliceRoomGiftSpecialEffectsBinding createBinding(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.NonNull ViewGroup viewGroup) {
         return SliceRoomGiftSpecialEffectsBinding.inflate(layoutInflater, viewGroup, false);
     }
 
@@ -66,30 +66,30 @@ public class GiftEffectsFragment extends Slice<RoomActivity, SliceRoomGiftSpecia
         // Sets the button's colours and label from the stored effects state before the first
         // click.
         updateGiftButton();
-        ClickUtils.setOnClick(binding.changeGiftAndEffects, new Consumer<View>() {
+        ClickUtils.clicks(binding.changeGiftAndEffects, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Flips the stored setting, confirms with a toast naming the new state, and closes
                 // the panel. The button is then redrawn so its next showing matches the setting.
-                if (AppCommonUtils.isGiftEffectsOpen()){
-                    AppCommonUtils.closeGiftEffects();
-                    Toaster.show(AppCommonUtils.getString(R.string.account_gift_and_effects_is_close));
+                if (AppCommonUtils.isGiftEffectsEnabled()){
+                    AppCommonUtils.disableGiftEffects();
+                    Toaster.show(AppCommonUtils.getString2(R.string.account_gift_and_effects_is_close));
                     hide();
                 } else {
-                    AppCommonUtils.openGiftEffects();
-                    Toaster.show(AppCommonUtils.getString(R.string.account_gift_and_effects_is_open));
+                    AppCommonUtils.enableGiftEffects();
+                    Toaster.show(AppCommonUtils.getString2(R.string.account_gift_and_effects_is_open));
                     hide();
                 }
                 updateGiftButton();
             }
         });
 
-        ClickUtils.setOnClick(binding.giftEffects, new Consumer<View>() {
+        ClickUtils.clicks(binding.giftEffects, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Closes the panel after posting the fire-settings event. UserMenuFragment posts
                 // this same event when it closes.
-                EventBus.f().q(new FireSettingOpenedEvent());
+                EventBus.getDefault().post(new FireSettingOpenedEvent());
                 hide();
             }
         });
@@ -99,20 +99,20 @@ public class GiftEffectsFragment extends Slice<RoomActivity, SliceRoomGiftSpecia
         // When effects are off, the button shows a dark label on the selected background and
         // offers "open". When they are on, it shows a white label on the outlined background and
         // offers "close".
-        if (!AppCommonUtils.isGiftEffectsOpen()) {
-            binding.changeGiftAndEffects.setTextColor(AppCommonUtils.getColor(R.color.c_222222));
+        if (!AppCommonUtils.isGiftEffectsEnabled()) {
+            binding.changeGiftAndEffects.setTextColor(AppCommonUtils.getColorValue(R.color.c_222222));
             binding.changeGiftAndEffects.setBackgroundResource(R.drawable.bg_button_r24_select_shape);
-            binding.changeGiftAndEffects.setText(AppCommonUtils.getString(R.string.account_gift_and_effects_open));
+            binding.changeGiftAndEffects.setText(AppCommonUtils.getString2(R.string.account_gift_and_effects_open));
 
         } else {
             binding.changeGiftAndEffects.setBackgroundResource(R.drawable.bg_button_stroke_2_r24_shape);
-            binding.changeGiftAndEffects.setTextColor(AppCommonUtils.getColor(R.color.c_ffffff));
-            binding.changeGiftAndEffects.setText(AppCommonUtils.getString(R.string.account_gift_and_effects_close));
+            binding.changeGiftAndEffects.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+            binding.changeGiftAndEffects.setText(AppCommonUtils.getString2(R.string.account_gift_and_effects_close));
         }
     }
 
     @Override
-    public boolean dismissOnTouchOutside() {
+    public boolean isHideable() {
         return true;
     }
 

@@ -27,9 +27,9 @@ import app.manager2.GiftHistoryManager;
 import app.util.ClickUtils;
 import app.lantaren.event.GifHistoryEvent;
 import app.lantaren.event.RoomBgEvent;
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 import io.reactivex.functions.Consumer;
-import slice.Slice;
+import app.slice.Slice;
 
 /**
  * Shows incoming gift-history entries one at a time as item views and opens the full history
@@ -45,12 +45,12 @@ public class GiftHistoryPanel extends Slice<RoomActivity, SliceGiftHistoryBindin
     private static final long HISTORY_INTERVAL_MILLIS = 3000L;
 
     @Override
-    public SliceGiftHistoryBinding onCreateBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup container) {
+    public SliceGiftHistoryBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup container) {
         return SliceGiftHistoryBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public void onInit() {
+    public void initView() {
         setupSlice();
         historyQueue = new GiftHistoryQueue();
         ClickUtils.clicks(binding.giftHistoryLayout, this);
@@ -68,7 +68,7 @@ public class GiftHistoryPanel extends Slice<RoomActivity, SliceGiftHistoryBindin
             case R.id.slice_gift_history:
                 // The dialog is created once and reused; later taps only refresh its gift list.
                 if (historyDialog == null) {
-                    historyDialog = new GiftHistoryDialog(getHostActivity());
+                    historyDialog = new GiftHistoryDialog(getActivity());
                 } else {
                     historyDialog.refreshGifts();
                 }
@@ -136,13 +136,13 @@ public class GiftHistoryPanel extends Slice<RoomActivity, SliceGiftHistoryBindin
         }
 
         private void showGift(GifHistoryBean gifHistoryMessage) {
-            GiftHistoryItemView giftHistoryItemView = new GiftHistoryItemView(getHostActivity());
+            GiftHistoryItemView giftHistoryItemView = new GiftHistoryItemView(getActivity());
             giftHistoryItemView.setData(gifHistoryMessage);
             // Every existing child gets a hide listener that resets it and removes it from the
             // layout, so finished items do not accumulate.
             if (binding.globalTagLayout.getChildCount() > 0) {
                 for (int i2 = 0; i2 < binding.globalTagLayout.getChildCount(); i2++) {
-                    ((GiftHistoryItemView) binding.globalTagLayout.getChildAt(i2)).setOnHideListener(new GiftHistoryItemView.OnHideListener() {
+                    ((GiftHistoryItemView) binding.globalTagLayout.getChildAt(i2)).setListener(new GiftHistoryItemView.OnHideListener() {
                         @Override
                         public void onHide(GiftHistoryItemView view) {
                             view.reset();

@@ -14,7 +14,7 @@ import com.brarito.guigui.lantaren.activity.RoomActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.base.Slice;
+import app.slice.Slice;
 import app.event3.GiftSendEvent;
 import app.goods.GiftShowClearEvent;
 import app.manager2.GoodsManager;
@@ -32,19 +32,19 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
 
 
     @Override
-    public SliceRoomGiftShowBinding createBinding(@k.p0_2 LayoutInflater inflater, @k.p0_2 ViewGroup container) {
+    public SliceRoomGiftShowBinding createBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup container) {
         return SliceRoomGiftShowBinding.inflate(inflater, container, false);
     }
 
     public final void showLevelMessage(LevelChangeMessage message) {
         // Only level states 0 and 1 are animated; other states are ignored.
         if (message.state == 0 || message.state == 1) {
-            ((SliceRoomGiftShowBinding) viewBinding).viewRoomLevelChange.showLevelChange(message);
+            ((SliceRoomGiftShowBinding) binding).viewRoomLevelChange.showLevelChange(message);
         }
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         registerEventBus();
     }
 
@@ -66,29 +66,29 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
         }
         // contract gift
         if (event.goodsType == 112) {
-            ((SliceRoomGiftShowBinding) viewBinding).gifShowView.sendContractGift(event.getSender(), event.getReceivers().get(0), goodsInfo);
+            ((SliceRoomGiftShowBinding) binding).gifShowView.sendContractGift(event.getSender(), event.getReceivers().get(0), goodsInfo);
             return;
         }
-        ((SliceRoomGiftShowBinding) viewBinding).gifShowView.sendGifts(event.getSender(), event.getReceivers().toArray(new UserInfo[0]), goodsInfo,
+        ((SliceRoomGiftShowBinding) binding).gifShowView.sendGifts(event.getSender(), event.getReceivers().toArray(new UserInfo[0]), goodsInfo,
                 event.comboId > 0 ? event.comboTimes * event.giftNum : event.giftNum, event.comboId, event.index == 1);
     }
 
     @Override
     public void onStop() {
-        ((SliceRoomGiftShowBinding) viewBinding).gifShowView.stopAll();
+        ((SliceRoomGiftShowBinding) binding).gifShowView.stopAll();
         super.onStop();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ((SliceRoomGiftShowBinding) viewBinding).gifShowView.pauseGifts();
+        ((SliceRoomGiftShowBinding) binding).gifShowView.pauseGifts();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((SliceRoomGiftShowBinding) viewBinding).gifShowView.resumeGifts();
+        ((SliceRoomGiftShowBinding) binding).gifShowView.resumeGifts();
     }
 
     /**
@@ -101,7 +101,7 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
         // 3 = 30. It is skipped if the goods is not cached.
         GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsCached(event.goodsType, event.giftId);
         if (goodsItemBean != null) {
-            ((SliceRoomGiftShowBinding) viewBinding).gifShowView.queueNormalGift(event.giftId, event.giftNum * event.comboTimes, goodsItemBean.getGoodsGrade());
+            ((SliceRoomGiftShowBinding) binding).gifShowView.queueNormalGift(event.giftId, event.giftNum * event.comboTimes, goodsItemBean.getGoodsGrade());
         }
     }
 
@@ -130,7 +130,7 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(app.lantaren.event.GiftSendEvent event) {
-        ((SliceRoomGiftShowBinding) viewBinding).gifShowView.sendGifts(event.sender, event.receivers, event.goodsInfo,
+        ((SliceRoomGiftShowBinding) binding).gifShowView.sendGifts(event.sender, event.receivers, event.goodsInfo,
                 event.comboId > 0 ? event.giftNum * event.comboTimes : event.giftNum, event.comboId, event.allMic == 1);
     }
 
@@ -139,21 +139,21 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftSendEvent event) {
-        ((SliceRoomGiftShowBinding) viewBinding).gifShowView.showGiftList(event.sender, event.receiver, event.goods);
+        ((SliceRoomGiftShowBinding) binding).gifShowView.showGiftList(event.sender, event.receiver, event.goods);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TreasureEvent event) {
-        ((SliceRoomGiftShowBinding) viewBinding).gifShowView.showTreasure(event.treasureBean);
+        ((SliceRoomGiftShowBinding) binding).gifShowView.showTreasure(event.treasureBean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GraffitiListEvent event) {
-        ((SliceRoomGiftShowBinding) viewBinding).gifShowView.showGraffiti(event.dataList);
+        ((SliceRoomGiftShowBinding) binding).gifShowView.showGraffiti(event.dataList);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftShowClearEvent event) {
-        ((SliceRoomGiftShowBinding) viewBinding).gifShowView.release();
+        ((SliceRoomGiftShowBinding) binding).gifShowView.release();
     }
 }

@@ -27,9 +27,9 @@ import app.lantaren.event.GraffitiEvent;
 import app.lantaren.event.GiftPanelEvent;
 import dialog.LoadingDialog;
 
-import slice.Slice;
-import w50.EventBus;
-import w50.Subscribe;
+import app.slice.Slice;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom panel for sending graffiti gifts. GiftPanelEvent supplies the gift and receivers, and
@@ -45,7 +45,7 @@ public class GraffitiGiftFragment extends Slice<RoomActivity, SliceRoomGraffitiB
 
 
     @Override
-    public SliceRoomGraffitiBinding createBinding(@k.p0_2 LayoutInflater layoutInflater, @k.p0_2 ViewGroup viewGroup) {
+    public SliceRoomGraffitiBinding createBinding(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.NonNull ViewGroup viewGroup) {
         return SliceRoomGraffitiBinding.inflate(layoutInflater, viewGroup, false);
     }
 
@@ -65,7 +65,7 @@ public class GraffitiGiftFragment extends Slice<RoomActivity, SliceRoomGraffitiB
             public void onGraffitiSend(List<GraffitiBean> beans, int price) {
                 int roomId = RoomManager.getInstance().getRoomIdValue();
                 int roomType = RoomManager.getInstance().getRoomType2();
-                LoadingDialog.showLoading(getSliceActivity());
+                LoadingDialog.showLoading(getActivity());
                 // Uses the receivers, count and pack type saved by the last GiftPanelEvent.
                 // Sending before that event arrives passes a null receiver array.
                 graffitiPresenter.sendGiftBatch(roomId, roomType, graffitiUsers, packCount, packType, beans, price);
@@ -114,7 +114,7 @@ public class GraffitiGiftFragment extends Slice<RoomActivity, SliceRoomGraffitiB
         }
         // Announces the graffiti with the local user as sender. packType 1 is passed as the
         // boolean flag.
-        EventBus.f().q(new GraffitiEvent(UserInfo.buildSelf(), graffitiUsers, beans, packType == 1));
+        EventBus.getDefault().post(new GraffitiEvent(UserInfo.buildSelf(), graffitiUsers, beans, packType == 1));
     }
 
     @Override
@@ -123,9 +123,9 @@ public class GraffitiGiftFragment extends Slice<RoomActivity, SliceRoomGraffitiB
         // Error 60003 opens the recharge dialog instead of an error toast. Every other code shows
         // the standard error toast.
         if (errorCode != 60003) {
-            AppCommonUtils.showErrorToast(errorCode);
+            AppCommonUtils.showRequestErrorToast(errorCode);
         } else {
-            AppCommonUtils.showRechargeDialog(getSliceActivity());
+            AppCommonUtils.showRechargeDialogVerified(getActivity());
         }
     }
 }

@@ -15,7 +15,7 @@ import com.brarito.guigui.lantaren.bean.MicInfo;
 import com.brarito.guigui.lantaren.bean.resp.AccuProfitRespBean;
 import com.hjq.toast.Toaster;
 
-import app.base.Slice;
+import app.slice.Slice;
 import app.contract4.ProfitCallbacks;
 
 import app.dialog3.MicNamePopup;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding> implements Consumer<View>, ProfitCallbacks.View2 {
     public MicInfo selectedMic;
-    public ProfitCallbacks.Presenter micMenuPresenter;
+    public ProfitCallbacks.Notify micMenuPresenter;
 
     @Override
     public void accept(View view) throws Exception {
@@ -54,7 +54,7 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
             case R.id.id_rl_menu_item_1:
                 Bundle bundle = new Bundle();
                 bundle.putInt("mic_id", selectedMic.getMicId());
-                getHostActivity().openActivity(RoomInviteMicActivity.class, bundle);
+                getNavigator().startActivity(RoomInviteMicActivity.class, bundle);
                 break;
             case R.id.id_rl_menu_item_2:
                 if (selectedMic.getMicState() == 1) {
@@ -73,13 +73,13 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
                     micMenuPresenter.notifyUnmute(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), selectedMic.getMicId());
                 }
                 // Item 4 refreshes here and again after the switch, so it refreshes twice.
-                refreshPanel();
+                hide();
                 break;
             case R.id.id_rl_menu_item_5:
-                MicNamePopup.show(getHostContext(), selectedMic);
+                MicNamePopup.show(getActivity(), selectedMic);
                 break;
             case R.id.id_rl_menu_item_6:
-                MicPhotoDialog.show5(getHostContext(), selectedMic);
+                MicPhotoDialog.show5(getActivity(), selectedMic);
                 break;
             case R.id.id_rl_menu_item_7:
                 MicJumpEvent.postMicJump(selectedMic, false);
@@ -90,7 +90,7 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
         // Every click, including cancel and unknown ids, posts FireSettingOpenedEvent and
         // refreshes the panel.
         EventBus.getDefault().post(new FireSettingOpenedEvent());
-        refreshPanel();
+        hide();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
     }
 
     @Override
-    public SliceRoomMicMenuBinding createBinding(@k.p0_2 LayoutInflater inflater, @k.p0_2 ViewGroup container) {
+    public SliceRoomMicMenuBinding createBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup container) {
         return SliceRoomMicMenuBinding.inflate(inflater, container, false);
     }
 
@@ -136,8 +136,8 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
     }
 
     @Override
-    public Animation createCloseAnimation() {
-        return AnimationUtils.loadAnimation(getHostContext(), R.anim.anim_slide_close_to_bottom);
+    public Animation getHideAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
@@ -151,8 +151,8 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
     }
 
     @Override
-    public Animation createOpenAnimation() {
-        return AnimationUtils.loadAnimation(getHostContext(), R.anim.anim_slide_open_from_bottom);
+    public Animation getShowAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
@@ -161,18 +161,18 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         registerEventBus();
         // The cancel item is wired too; its id falls to the default branch, so it only runs the
         // common post and refresh.
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem1, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem2, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem3, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem4, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) viewBinding).idRlMenuItemCancel, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem5, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem6, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem7, this);
+        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem1, this);
+        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem2, this);
+        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem3, this);
+        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem4, this);
+        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItemCancel, this);
+        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem5, this);
+        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem6, this);
+        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem7, this);
         micMenuPresenter = new MicPresenter2(this);
     }
 
@@ -199,22 +199,22 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
         // role checks below then override what the state set.
         selectedMic = event.micInfo;
         if (selectedMic.getMicState() == 1) {
-            ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem3.setVisibility(View.GONE);
-            ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem7.setVisibility(View.GONE);
-            ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem4.setVisibility(View.GONE);
-            TextView textview = (TextView) ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem2.getChildAt(0);
+            ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.GONE);
+            ((SliceRoomMicMenuBinding) binding).idRlMenuItem7.setVisibility(View.GONE);
+            ((SliceRoomMicMenuBinding) binding).idRlMenuItem4.setVisibility(View.GONE);
+            TextView textview = (TextView) ((SliceRoomMicMenuBinding) binding).idRlMenuItem2.getChildAt(0);
             textview.setText(R.string.text_mic_menu_item_2_open);
         } else {
-            ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem4.setVisibility(View.VISIBLE);
-            ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem3.setVisibility(View.VISIBLE);
-            ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem1.setVisibility(View.VISIBLE);
-            TextView textview = (TextView) ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem2.getChildAt(0);
+            ((SliceRoomMicMenuBinding) binding).idRlMenuItem4.setVisibility(View.VISIBLE);
+            ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.VISIBLE);
+            ((SliceRoomMicMenuBinding) binding).idRlMenuItem1.setVisibility(View.VISIBLE);
+            TextView textview = (TextView) ((SliceRoomMicMenuBinding) binding).idRlMenuItem2.getChildAt(0);
             textview.setText(R.string.text_mic_menu_item_2);
             if (event.micInfo.getMicState() == 3) {
-                TextView textview1 = (TextView) ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem4.getChildAt(0);
+                TextView textview1 = (TextView) ((SliceRoomMicMenuBinding) binding).idRlMenuItem4.getChildAt(0);
                 textview1.setText(AppCommonUtils.getString2(R.string.text_open_mic));
             } else {
-                TextView textview1 = (TextView) ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem4.getChildAt(0);
+                TextView textview1 = (TextView) ((SliceRoomMicMenuBinding) binding).idRlMenuItem4.getChildAt(0);
                 textview1.setText(AppCommonUtils.getString2(R.string.text_shut_down_the_wheat));
             }
         }
@@ -222,21 +222,21 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
         // one of 3 or 7, chosen by isMicActive; mic state 1 hides both. Items 5 and 6 are never
         // hidden here, so a previous owner view leaves them visible.
         if (RoomManager.getInstance().isRoomOwnerSelf()) {
-            ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem5.setVisibility(View.VISIBLE);
-            ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem6.setVisibility(View.VISIBLE);
-            ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem3.setVisibility(View.GONE);
-            ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem7.setVisibility(View.GONE);
+            ((SliceRoomMicMenuBinding) binding).idRlMenuItem5.setVisibility(View.VISIBLE);
+            ((SliceRoomMicMenuBinding) binding).idRlMenuItem6.setVisibility(View.VISIBLE);
+            ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.GONE);
+            ((SliceRoomMicMenuBinding) binding).idRlMenuItem7.setVisibility(View.GONE);
         } else if (RoomAdminManager.getInstance().isSelfAdmin() || AppCommonUtils.isUserType1()) {
             if (RoomManager.getInstance().isMicActive()) {
-                ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem7.setVisibility(View.GONE);
-                ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem3.setVisibility(View.VISIBLE);
+                ((SliceRoomMicMenuBinding) binding).idRlMenuItem7.setVisibility(View.GONE);
+                ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.VISIBLE);
             } else {
-                ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem7.setVisibility(View.VISIBLE);
-                ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem3.setVisibility(View.GONE);
+                ((SliceRoomMicMenuBinding) binding).idRlMenuItem7.setVisibility(View.VISIBLE);
+                ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.GONE);
             }
             if (event.micInfo.getMicState() == 1) {
-                ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem7.setVisibility(View.GONE);
-                ((SliceRoomMicMenuBinding) viewBinding).idRlMenuItem3.setVisibility(View.GONE);
+                ((SliceRoomMicMenuBinding) binding).idRlMenuItem7.setVisibility(View.GONE);
+                ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.GONE);
             }
         }
         refreshRoomState();
@@ -259,6 +259,6 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomShareEvent event) {
-        refreshPanel();
+        hide();
     }
 }

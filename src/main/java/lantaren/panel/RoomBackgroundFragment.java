@@ -22,9 +22,9 @@ import resource.StaticResourceManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.binding.SliceRoomBgBinding;
 import app.dialog3.RechargeRulerDialog;
@@ -44,7 +44,7 @@ import app.lantaren.event.RoomTopTipsEvent;
 
 import account.AccountManager;
 
-import app.base.Slice;
+import app.slice.Slice;
 
 /**
  * describe: 房间背景
@@ -74,7 +74,7 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
     public User user;
 
     @Override
-    public SliceRoomBgBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public SliceRoomBgBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return SliceRoomBgBinding.inflate(inflater, parent, false);
     }
 
@@ -88,7 +88,7 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
             return;
         }
         maskAnimation = AnimationUtils
-                .loadAnimation(getHostActivity(), R.anim.anim_room_bg_mask_default);
+                .loadAnimation(getActivity(), R.anim.anim_room_bg_mask_default);
         applyBackground(RoomManager.getInstance().getRoomInfoValue().getRoomBackground());
         showRecommendDialog();
     }
@@ -112,9 +112,9 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
     public final void applyBackground(String bgUrl) {
         BackgroundItemBean backgroundItemBean = StaticResourceManager.getInstance().queryBackground();
         if (roomMode == 0 || roomMode == 2) {
-            binding.mask.setAlpha(DEFAULT_ALPHA);
+            binding.viewRoomBgMask.setAlpha(DEFAULT_ALPHA);
         } else {
-            binding.mask.setAlpha(AccountManager.getInstance().getUserConfig().getMaskAlpha());
+            binding.viewRoomBgMask.setAlpha(AccountManager.getInstance().getUserConfig().getMaskAlpha());
         }
         if (TextUtils.isEmpty(bgUrl)) {
             resetBackground();
@@ -122,26 +122,26 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
                     || backgroundItemBean.roomBgList == null
                     || backgroundItemBean.roomBgList.isEmpty()
                     || backgroundItemBean.roomBgList.get(0) == null) {
-                binding.roomBackground.setBackgroundColor(AppCommonUtils.getColorValue(R.color.c_0e0e0e));
+                binding.ivRoomBg.setBackgroundColor(AppCommonUtils.getColorValue(R.color.c_0e0e0e));
             } else {
                 if (RoomManager.getInstance().isTypeNineRoom()) {
-                    binding.roomBackground.setImageResource(R.mipmap.bg_match_room);
+                    binding.ivRoomBg.setImageResource(R.mipmap.bg_match_room);
                 } else {
                     BackgroundItemBean.BackgroundContentBean contentBean = backgroundItemBean.roomBgList.get(0);
                     if (contentBean.isActive()) {
                         playSvgaBackground(contentBean.backgroundSvga, contentBean.backgroundIcon);
                     } else {
-                        Activity activity = this.getHostActivity();
+                        Activity activity = this.getActivity();
                         // The image is loaded only into an activity that is still alive.
                         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                            ImageUtil.loadContextUrl(activity, binding.roomBackground, UrlManager.getImageUrl(contentBean.backgroundIcon), R.mipmap.bg_default);
+                            ImageUtil.loadContextUrl(activity, binding.ivRoomBg, UrlManager.getImageUrl(contentBean.backgroundIcon), R.mipmap.bg_default);
                         }
                     }
                 }
             }
         } else {
             if (RoomManager.getInstance().isTypeNineRoom()) {
-                binding.roomBackground.setImageResource(R.mipmap.bg_match_room);
+                binding.ivRoomBg.setImageResource(R.mipmap.bg_match_room);
             } else {
                 // Repeating the URL already shown does nothing, which also keeps a playing video
                 // from restarting.
@@ -178,9 +178,9 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
         resetBackground();
 
         if (RoomManager.getInstance().isTypeNineRoom()) {
-            binding.roomBackground.setImageResource(R.mipmap.bg_match_room);
+            binding.ivRoomBg.setImageResource(R.mipmap.bg_match_room);
         } else {
-            ImageUtil.loadContextUrl(this.getHostActivity(), binding.roomBackground,
+            ImageUtil.loadContextUrl(this.getActivity(), binding.ivRoomBg,
                     UrlManager.getImageUrl(bgUrl), R.drawable.bg_room);
         }
         // The mask animation runs only after the first load and only if it was loaded in initView.
@@ -188,18 +188,18 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
             if (maskAnimation == null) {
                 return;
             }
-            binding.roomBackground.startAnimation(maskAnimation);
+            binding.ivRoomBg.startAnimation(maskAnimation);
         }
     }
 
     public final void showRecommendDialog() {
         // 是否是房主
         if (RoomManager.getInstance().isRoomOwnerSelf() && RoomManager.getInstance().getRoomInfoValue().getRecommendRoomInfo() != null) {
-            new com.lxj.xpopup.XPopup.Builder(getHostActivity())
+            new com.lxj.xpopup.XPopup.Builder(getActivity())
                     .enableDrag(false)
                     .isDestroyOnDismiss(true)
                     .isViewMode(false)
-                    .asCustom(new RoomTopTipsDialog(getHostActivity())).show();
+                    .asCustom(new RoomTopTipsDialog(getActivity())).show();
         }
     }
 
@@ -208,21 +208,21 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
      * it falls back to the image.
      */
     public final void playSvgaBackground(String videoUrl, String bgUrl) {
-        binding.roomBackground.setVisibility(View.GONE);
-        binding.video.setVisibility(View.VISIBLE);
+        binding.ivRoomBg.setVisibility(View.GONE);
+        binding.videoView.setVisibility(View.VISIBLE);
         try {
             // Set before setDataSource; it is cleared again only if setDataSource throws.
             svgaLoaded = true;
             String videoName = FileUtils.getNameFromPath(videoUrl);
             File target = new File(PathUtils.goodsDir(), videoName);
             if (target.exists()) {
-                binding.video.setDataSource(target.getPath());
-                binding.video.setLooping(true);
-                binding.video.setVolume(0F, 0F);
-                binding.video.prepareAsync(new MediaPlayer.OnPreparedListener() {
+                binding.videoView.setDataSource(target.getPath());
+                binding.videoView.setLooping(true);
+                binding.videoView.setVolume(0F, 0F);
+                binding.videoView.prepareAsync(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
-                        binding.video.start();
+                        binding.videoView.start();
                     }
                 });
             } else {
@@ -242,23 +242,23 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
     public final void resetBackground() {
         if (svgaLoaded) {
             try {
-                binding.video.stop();
+                binding.videoView.stop();
             } catch (Exception e) {
 
             }
         }
-        binding.video.setVisibility(View.GONE);
-        binding.roomBackground.setVisibility(View.VISIBLE);
+        binding.videoView.setVisibility(View.GONE);
+        binding.ivRoomBg.setVisibility(View.VISIBLE);
     }
 
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         EventBusUtils.unregister(this);
         // The animation is cleared and cancelled and the style listener removed, so no callback
         // touches the views after destroy.
-        binding.roomBackground.clearAnimation();
+        binding.ivRoomBg.clearAnimation();
         if (maskAnimation != null) {
             maskAnimation.cancel();
         }
@@ -266,17 +266,17 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         // Only pauses when the video is visible, was started and reports playing.
-        if (binding.video.getVisibility() == View.VISIBLE && svgaLoaded && binding.video.isPlaying()) {
-            binding.video.pause();
+        if (binding.videoView.getVisibility() == View.VISIBLE && svgaLoaded && binding.videoView.isPlaying()) {
+            binding.videoView.pause();
         }
     }
 
     @Override
-    public void resume() {
-        if (binding.video.getVisibility() == View.VISIBLE && svgaLoaded) {
-            binding.video.start();
+    public void onResume() {
+        if (binding.videoView.getVisibility() == View.VISIBLE && svgaLoaded) {
+            binding.videoView.start();
         }
     }
 
@@ -308,11 +308,11 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
         if (e.position == 0
                 || e.position == 2) {
             // Fades over 300 ms instead of jumping, using the same mode rule as applyBackground.
-            binding.mask.animate().alpha(DEFAULT_ALPHA)
+            binding.viewRoomBgMask.animate().alpha(DEFAULT_ALPHA)
                     .setDuration(300L)
                     .start();
         } else {
-            binding.mask.animate().alpha(AccountManager.getInstance().getUserConfig().getMaskAlpha())
+            binding.viewRoomBgMask.animate().alpha(AccountManager.getInstance().getUserConfig().getMaskAlpha())
                     .setDuration(300L)
                     .start();
         }

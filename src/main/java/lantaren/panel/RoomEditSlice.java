@@ -34,9 +34,9 @@ import bg.TagFormatter;
 import account.AccountManager;
 import app.keyboard.KeyboardHeightEvent;
 import app.keyboard.KeyboardHideEvent;
-import gc.Slice;
+import app.slice.Slice;
 import app.push2.PushChannelManager;
-import k.NonNull;
+import androidx.annotation.NonNull;
 import ban.notice.ModifyBanNotice;
 import dialog.ConfirmDialog2;
 import dialog.LoadingDialog;
@@ -48,9 +48,9 @@ import app.lantaren.event.MicEvent;
 import app.lantaren.event.MicUserStateEvent;
 import app.lantaren.event.PasswordStateEvent;
 import app.lantaren.event.UserStateEvent;
-import w50.EventBus;
-import w50.Subscribe;
-import wz.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 import app.binding.ItemRoomCreateRoomTypeBinding;
 import app.binding.RoomSettingBinding;
 import app.room.presenter.RoomInfoPresenter;
@@ -127,7 +127,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
     public void accept(View view) throws Exception {
         int id = view.getId();
         if (id == R.id.iv_close) {
-            hideSlice();
+            hide();
         } else if (id == R.id.tv_confirm) {
             JSONObject jsonObject = new JSONObject();
             // If nothing changed, confirm just closes the panel and makes no request. Otherwise
@@ -152,16 +152,16 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
                 }
                 // A null tag id means the tag is left unchanged.
                 presenter.onJson(tagChanged ? selectedTagId : null, jsonObject);
-                LoadingDialog.showLoading(getHostActivity());
+                LoadingDialog.showLoading(getActivity());
             } else {
-                hideSlice();
+                hide();
             }
         }
 
     }
 
     @Override
-    public Animation getExitAnimation() {
+    public Animation getHideAnimation() {
         // Both enter and exit slide the panel 453 dp up off the top. The variable name dp160 does
         // not match the value.
         int dp160 = DensityUtils.dp2px(-453);
@@ -171,7 +171,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
     }
 
     @Override
-    public Animation getEnterAnimation() {
+    public Animation getShowAnimation() {
         int offset = DensityUtils.dp2px(-453);
         TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, offset, 0);
         translateAnimation.setDuration(200);
@@ -179,7 +179,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
     }
 
     @Override
-    public RoomSettingBinding createViewBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public RoomSettingBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return RoomSettingBinding.inflate(inflater, container, false);
     }
 
@@ -203,7 +203,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
                 binding.llTagContainer.setVisibility(View.GONE);
             } else {
                 binding.llTagContainer.setVisibility(View.VISIBLE);
-                binding.recyclerViewTag.setLayoutManager(new GridLayoutManager(getHostActivity(), 4));
+                binding.recyclerViewTag.setLayoutManager(new GridLayoutManager(getActivity(), 4));
                 tagAdapter = new TagAdapter();
                 binding.recyclerViewTag.setAdapter(tagAdapter);
                 if (roomInfo.getTagIds() != null && !roomInfo.getTagIds().isEmpty()) {
@@ -283,7 +283,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
                 Toaster.show(R.string.text_modify_success);
             }
         }
-        hideSlice();
+        hide();
     }
 
     @Override
@@ -317,10 +317,10 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
     }
 
     @Override
-    public void onViewReady() {
+    public void initView() {
         registerEventBus();
         presenter = new RoomInfoPresenter(this);
-        passwordFeatureEnabled = PushChannelManager.getInstance().getPushChannel().isRoomLockEnabled();
+        passwordFeatureEnabled = PushChannelManager.getInstance().getPushChannel().isMusicEnabled();
         ClickUtils.clicks(binding.ivClose, this);
         ClickUtils.clicks(binding.sliceRoomSetting, this);
         ClickUtils.clicks(binding.tvConfirm, this);
@@ -393,7 +393,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicEvent micEvent) {
         bindRoomInfo();
-        showSlice();
+        show();
     }
 
     @Override
@@ -403,7 +403,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KeyboardHeightEvent event) {
-        if (!isShowing()) {
+        if (!isVisible()) {
             return;
         }
         if (binding.etInputContent.getVisibility() != VISIBLE) {
@@ -423,14 +423,14 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KeyboardHideEvent event) {
-        if (!isShowing()) {
+        if (!isVisible()) {
             return;
         }
         binding.llRoomSettingContainer.scrollTo(0, 0);
     }
 
     public final void showDisableDialog() {
-        ConfirmDialog2 dialog2 = new ConfirmDialog2(getHostActivity());
+        ConfirmDialog2 dialog2 = new ConfirmDialog2(getActivity());
         dialog2.setTitleAndContent(AppCommonUtils.getString2(R.string.tip), AppCommonUtils.getString2(R.string.func_already_down_no_use));
         dialog2.setSubDesc(AppCommonUtils.getString2(R.string.gongzhonghao_name));
         dialog2.hideCancelButton();

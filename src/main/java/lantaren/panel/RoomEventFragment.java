@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import base.Slice;
+import app.slice.Slice;
 
 import app.binding.SliceMaskBinding;
 
@@ -49,7 +49,7 @@ public class RoomEventFragment extends Slice<RoomActivity, SliceMaskBinding> imp
 
     @Override
     public boolean onBackPressed() {
-        if (isShowing()) {
+        if (isVisible()) {
             // Back while showing posts both close events and consumes the key; when hidden it lets
             // back go on to other handlers.
             EventBus.getDefault().post(new FireSettingOpenedEvent());

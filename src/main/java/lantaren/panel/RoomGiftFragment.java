@@ -20,7 +20,7 @@ import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.hjq.toast.Toaster;
 
 import app.balance.BalanceNotifier;
-import app.base.Slice;
+import app.slice.Slice;
 import app.dialog2.UseRingTokenConfirmDialog;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
@@ -90,14 +90,14 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
             if (userContractInfoBean == null) {
                 Toaster.show(AppCommonUtils.getString2(R.string.text_no_cp_is_currently_owned));
             } else {
-                UseRingTokenConfirmDialog.Companion.show(getHostContext(), goodsInfo, userContractInfoBean);
+                UseRingTokenConfirmDialog.Companion.show(getActivity(), goodsInfo, userContractInfoBean);
             }
         // call card
         } else if (goodsInfo.getGoodsType() == 39) {
             // Only the room owner may use a call card. The loading dialog shown here is closed in
             // showGoodsList or showGoodsError, whichever result comes back.
             if (RoomManager.getInstance().isRoomOwnerSelf()) {
-                LoadingDialog.showLoading(getHostContext());
+                LoadingDialog.showLoading(getActivity());
                 // Loads page 1 of this goodsId; the result lands in showGoodsList or
                 // showGoodsError.
                 callCardPresenter.loadGoodsPage(goodsInfo.goodsId, 1);
@@ -120,7 +120,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
     }
 
     @Override
-    public SliceRoomGiftPanelBinding createBinding(@k.p0_2 LayoutInflater inflater, @k.p0_2 ViewGroup container) {
+    public SliceRoomGiftPanelBinding createBinding(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup container) {
         return SliceRoomGiftPanelBinding.inflate(inflater, container, false);
     }
 
@@ -133,7 +133,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
         switch (errorCode) {
             case 60003:
                 if (type == 1) {
-                    AppCommonUtils.showInsufficientBalanceRecharge(getHostContext());
+                    AppCommonUtils.showInsufficientBalanceRecharge(getActivity());
                     BalanceNotifier.getInstance().onBalanceInsufficient();
                 } else {
                     Toaster.show(R.string.text_package_limit);
@@ -188,7 +188,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
                 }
                 return;
             }
-            ActionDialog confirmDialog = new ActionDialog(getHostContext());
+            ActionDialog confirmDialog = new ActionDialog(getActivity());
             confirmDialog.setMessageRes(R.string.text_change_contract_confirm);
             // The send runs only if the user confirms. Cancelling sends nothing.
             confirmDialog.setConfirmListenerFor((ActionDialog.ConfirmCallback) dialog -> {
@@ -213,43 +213,42 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
     }
 
     @Override
-    public Animation createCloseAnimation() {
-        return AnimationUtils.loadAnimation(getHostContext(), R.anim.anim_slide_close_to_bottom);
+    public Animation getHideAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
-    public Animation createOpenAnimation() {
-        return AnimationUtils.loadAnimation(getHostContext(), R.anim.anim_slide_open_from_bottom);
+    public Animation getShowAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
     public void onSendGift(UserInfo[] uids, BaseGiftPanelBean fullBean, int giftGoodsNum, int sendType) {
-        ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.refreshPackageList();
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshPackageTab();
         EventBus.getDefault().post(new FireSettingOpenedEvent());
         refreshPanel();
         ReconnectManager.tryReconnect();
     }
 
-    @Override
     public void refreshPanel() {
-        ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.refresh();
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.reload();
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         registerEventBus();
         giftPresenter = new GiftSendPresenter(this);
         callCardPresenter = new GoodsListPresenter(this);
-        ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.setGiftPanelCallback(new GiftPanelView.GiftSendCallback() {
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.setGiftPanelCallback(new gift.callback.GiftCallbacks.GiftSendCallback() {
             @Override
             public void sendGift(BaseGiftPanelBean giftPanelBean, int giftNum, boolean isLastTime, boolean isContinue, int goodSendId, int allMic, UserInfo receiver) {
                 boolean isMulti = false;
                 UserInfo[] userInfos;
                 if (receiver.getUserId() == 0) {
-                    userInfos = ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.getMultipleMicUsers().toArray(new UserInfo[]{});
+                    userInfos = ((SliceRoomGiftPanelBinding) binding).giftPanel.getMultipleMicUsers().toArray(new UserInfo[]{});
                     isMulti = true;
                 } else if (receiver.getUserId() == -1) {
-                    userInfos = ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.getMultipleMicUsers().toArray(new UserInfo[]{});
+                    userInfos = ((SliceRoomGiftPanelBinding) binding).giftPanel.getMultipleMicUsers().toArray(new UserInfo[]{});
                 } else {
                     userInfos = new UserInfo[]{receiver};
                 }
@@ -359,18 +358,18 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
 
         // refreshRoomState above already dereferences giftPanel, so this check does not guard that
         // earlier call.
-        if (((SliceRoomGiftPanelBinding) viewBinding).giftPanel != null) {
-            ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.setReceiver(event);
+        if (((SliceRoomGiftPanelBinding) binding).giftPanel != null) {
+            ((SliceRoomGiftPanelBinding) binding).giftPanel.onReceiverSelected(event);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ViewBinding binding = viewBinding;
+        ViewBinding binding = this.binding;
         // The binding may be null if the view was never created.
         if (null != binding) {
-            ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.onPanelStop();
+            ((SliceRoomGiftPanelBinding) binding).giftPanel.onPanelStop();
         }
     }
 
@@ -382,7 +381,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
 
     @Override
     public void onBatchSend(UserInfo[] uids, BaseGiftPanelBean fullBean, int giftGoodsNum, int sendType, int goodSendType) {
-        ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.refreshPackageList();
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshPackageTab();
         EventBus.getDefault().post(new FireSettingOpenedEvent());
         refreshPanel();
         ReconnectManager.tryReconnect();
@@ -398,8 +397,8 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
         // Passes false to the base show and then clears the selection and refreshes the balance.
         // Both onEvent(ReceiverEvent) and the mic menu call this each time the panel is opened.
         super.show(false);
-        ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.resetSelection();
-        ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.refreshBalance();
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.resetToFirstPage();
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshBalance();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -409,18 +408,18 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BalanceChangedEvent event) {
-        ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.refreshBalance();
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshBalance();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChatLevelMessage levelMessage) {
-        ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.refreshLevel();
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshLevel();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmptyEventE event) {
-        ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.refreshPackageList();
-        ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.refreshGoods();
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshPackageTab();
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.reload();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -429,7 +428,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
         // latest cached version.
         if (resourceUpdateEvent != null
                 && resourceUpdateEvent.isGiftOrGoods()) {
-            ((SliceRoomGiftPanelBinding) viewBinding).giftPanel.reloadGifts();
+            ((SliceRoomGiftPanelBinding) binding).giftPanel.reload();
 
             String version = StaticResourceBean.getLastVersion(resourceUpdateEvent.getResourceType());
             LongLinkPushTracker.INSTANCE.reportRefreshEventB(resourceUpdateEvent.getResourceType(), version);

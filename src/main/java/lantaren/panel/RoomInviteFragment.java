@@ -71,19 +71,19 @@ import dialog.LoadingDialog;
 import wechat.WeChatApi;
 import account.AccountManager;
 import app.holder.BindingViewHolder;
-import app.base.Slice;
+import app.slice.Slice;
 
-import fw.RefreshLayout;
-import jw.OnRefreshListener;
-import k.NonNull;
-import wz.Consumer;
-import oz.Observable;
-import oz.ObservableEmitter;
-import oz.ObservableOnSubscribe;
-import s00.Schedulers;
-import rz.AndroidSchedulers;
-import w50.EventBus;
-import w50.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import androidx.annotation.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBinding> implements RoomNoticeContract.RoomNoticeView, SeatUserContract.SeatUserView, Consumer<View> {
 
@@ -93,7 +93,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
     public List<FriendInfoBean> friends = new ArrayList<>();
 
     @Override
-    public SliceRoomInviteBinding onCreateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public SliceRoomInviteBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return SliceRoomInviteBinding.inflate(inflater, parent, false);
     }
 
@@ -103,7 +103,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
         // server and applies the block-list filter.
         friends.addAll(FriendListManager.getInstance().getAllFriends());
         if (friends == null || friends.size() == 0) {
-            viewBinding.failedView.showEmpty();
+            binding.failedView.showEmpty();
         } else {
             //剔除自己
             RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
@@ -121,7 +121,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
                     friends.remove(deletePosition);
                 }
             }
-            viewBinding.failedView.hide();
+            binding.failedView.hide();
         }
         // The full adapter refresh runs even when the list is empty.
         adapter.notifyDataSetChanged();
@@ -130,35 +130,35 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
     @Override
     public void initView() {
         registerEventBus();
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new FriendAdapter();
-        viewBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         invitePresenter = new RoomManagePresenter3(this);
         // The presenter comes from the application's bindPresenter rather than a direct
         // constructor, and is cast to the action interface this view uses.
         friendPresenter = (SeatUserContract.SeatUserAction) ((App) getActivity().getApplication()).bindPresenter(OnlineUserPresenter.class, this);
         WeChatApi.getInstance().init(getActivity());
         QqManager.getInstance().initTencent(getActivity());
-        ClickUtils.clicks(viewBinding.ivInviteQq, this);
+        ClickUtils.clicks(binding.ivInviteQq, this);
         // The WeChat button is shown and wired for clicks only when the app config enables WeChat
         // sharing; otherwise it is hidden and gets no click handler.
         if (AccountManager.getInstance().getAppConfig().isWeChatShareEnabled()) {
-            viewBinding.ivInviteWeChat.setVisibility(View.VISIBLE);
-            ClickUtils.clicks(viewBinding.ivInviteWeChat, this);
+            binding.ivInviteWeChat.setVisibility(View.VISIBLE);
+            ClickUtils.clicks(binding.ivInviteWeChat, this);
         } else {
-            viewBinding.ivInviteWeChat.setVisibility(View.GONE);
+            binding.ivInviteWeChat.setVisibility(View.GONE);
         }
 
-        viewBinding.refreshLayout.L(false);
-        viewBinding.refreshLayout.c0();
-        viewBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.L(false);
+        binding.refreshLayout.c0();
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadFriendList();
             }
         });
 
-        viewBinding.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearchContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -167,9 +167,9 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s.toString())) {
-                    viewBinding.ivClear.setVisibility(View.GONE);
+                    binding.tvCancel.setVisibility(View.GONE);
                 } else {
-                    viewBinding.ivClear.setVisibility(View.VISIBLE);
+                    binding.tvCancel.setVisibility(View.VISIBLE);
                 }
                 // Filtering runs on every text change, including the change to empty text made by
                 // the clear button and by each successful reload.
@@ -182,11 +182,11 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
             }
         });
 
-        viewBinding.ivClear.setOnClickListener(new View.OnClickListener() {
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideSoftInputFromView(viewBinding.etSearch);
-                viewBinding.etSearch.setText("");
+                KeyboardUtils.hideSoftInputFromView(binding.etSearchContent);
+                binding.etSearchContent.setText("");
             }
         });
     }
@@ -229,10 +229,10 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
         FriendApi.getAllFriendList(0, new ApiSubscriber<FriendListInfoBean>() {
             @Override
             public void onSuccess(FriendListInfoBean response) {
-                viewBinding.refreshLayout.s();
+                binding.refreshLayout.s();
                 // Clearing the search box triggers the text watcher, so the filter runs against
                 // the friend list before the list below is replaced.
-                viewBinding.etSearch.setText("");
+                binding.etSearchContent.setText("");
                 if(response.getFriendList() == null){
                     showEmptyState();
                     return;
@@ -265,7 +265,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
 
             @Override
             public void onFailure(ApiException e) {
-                viewBinding.refreshLayout.s();
+                binding.refreshLayout.s();
                 showEmptyState();
             }
         });
@@ -274,10 +274,10 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
     private void applySearchFilter() {
         // Leading and trailing whitespace is ignored, so a query of only spaces behaves like an
         // empty query and shows the full list.
-        String query = viewBinding.etSearch.getText().toString().trim();
+        String query = binding.etSearchContent.getText().toString().trim();
         if (TextUtils.isEmpty(query)) {
-            KeyboardUtils.hideSoftInputFromView(viewBinding.etSearch);
-            viewBinding.refreshLayout.e0(true);
+            KeyboardUtils.hideSoftInputFromView(binding.etSearchContent);
+            binding.refreshLayout.e0(true);
             showFriends(friends);
         } else {
             // With an empty source list, a non-empty query shows the empty state without running
@@ -286,7 +286,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
                 showEmptyState();
                 return;
             }
-            viewBinding.refreshLayout.e0(false);
+            binding.refreshLayout.e0(false);
 
             // Matching is a case-insensitive substring test. For example, the query "An" matches
             // the nickname "Joanna".
@@ -314,8 +314,8 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
     }
 
     private void showEmptyState() {
-        viewBinding.failedView.showEmpty();
-        viewBinding.recyclerView.setVisibility(View.GONE);
+        binding.failedView.showEmpty();
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -326,8 +326,8 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
         if (friends == null || friends.isEmpty()) {
             showEmptyState();
         } else {
-            viewBinding.failedView.hide();
-            viewBinding.recyclerView.setVisibility(View.VISIBLE);
+            binding.failedView.hide();
+            binding.recyclerView.setVisibility(View.VISIBLE);
             adapter.setFriends(friends);
         }
     }
@@ -374,7 +374,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
         }
         // Posting this event reaches this fragment's own InviteListChangedEvent handler on the
         // main thread, which reloads the whole friend list from the server.
-        EventBus.getDefault().q(new InviteListChangedEvent());
+        EventBus.getDefault().post(new InviteListChangedEvent());
     }
 
     @Override
@@ -470,7 +470,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
                         }
                     });
                 }
-            }).J5(Schedulers.d()).b4(AndroidSchedulers.mainThread()).subscribe(new Consumer<byte[]>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<byte[]>() {
                 @Override
                 public void accept(byte[] thumb) throws Exception {
                     LoadingDialog.dismissAll();
@@ -520,7 +520,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
 
         public FriendViewHolder(InviteFriendsItemBinding viewBinding) {
             super(viewBinding);
-            binding.nameView.setTextStyle(Typeface.BOLD);
+            binding.tvName.setTextStyle(Typeface.BOLD);
         }
 
         @Override
@@ -537,39 +537,39 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
                     NewUserDetailActivity.startWithApplyType(getActivity(), mData.getUserId(), 0, 1);
                 }
             });
-            binding.nameView.setUserName(mData.getUser());
+            binding.tvName.setUserName(mData.getUser());
 
             // For user state 2, both the invite button and the in-room marker are hidden.
             if (mData.getUser().getUserState() == 2) {
-                binding.inviteView.setVisibility(View.GONE);
-                binding.inRoomStateView.setVisibility(View.GONE);
+                binding.tvInvite.setVisibility(View.GONE);
+                binding.tvInRoomState.setVisibility(View.GONE);
             } else {
                 UserInfo userInfo = new UserInfo();
                 userInfo.setUserId(mData.getUserId());
                 // The check works only if UserInfo equality depends on the user id, because the
                 // probe object carries nothing but the id.
                 if (friendPresenter.getSelectedUsers().contains(userInfo)) {
-                    binding.inviteView.setVisibility(View.GONE);
-                    binding.inRoomStateView.setVisibility(View.VISIBLE);
+                    binding.tvInvite.setVisibility(View.GONE);
+                    binding.tvInRoomState.setVisibility(View.VISIBLE);
                 } else {
-                    binding.inviteView.setVisibility(View.VISIBLE);
-                    binding.inRoomStateView.setVisibility(View.GONE);
+                    binding.tvInvite.setVisibility(View.VISIBLE);
+                    binding.tvInRoomState.setVisibility(View.GONE);
                     setInviteState(mData.isInvite());
                 }
             }
 
-            binding.userInfoExtraView.setUserInfoExtra(mData.getUser());
+            binding.tvUserInfoExtra.setUserInfoExtra(mData.getUser());
 
             if (mData.getUser().isOnlineHidden()) {
-                binding.activeTimeView.setText(R.string.text_confidentiality);
+                binding.tvActiveTime.setText(R.string.text_confidentiality);
             } else if (mData.getUser().isOnline()) {
-                binding.activeTimeView.setText(R.string.text_just_now);
+                binding.tvActiveTime.setText(R.string.text_just_now);
             } else {
                 String timeStr = TimeUtils.formatActiveTime(mData.getUser().getLastActiveTimeRefresh());
-                binding.activeTimeView.setText(String.format(AppCommonUtils.getString2(R.string.time_last_active), timeStr));
+                binding.tvActiveTime.setText(String.format(AppCommonUtils.getString2(R.string.time_last_active), timeStr));
             }
 
-            ClickUtils.clicks(binding.inviteView, new Consumer<View>() {
+            ClickUtils.clicks(binding.tvInvite, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // In room type 2, inviting is refused once the selected-user list already
@@ -587,35 +587,35 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
             });
             
             if(mData.getContractTypes() != null && !mData.getContractTypes().isEmpty()){
-                binding.contractTypesLayout.setVisibility(View.VISIBLE);
+                binding.llContractTypes.setVisibility(View.VISIBLE);
                 // Old icons are cleared first because recycled holders keep the views added for
                 // the previous friend.
-                binding.contractTypesLayout.removeAllViews();
+                binding.llContractTypes.removeAllViews();
                 Map<Integer, Integer> icons = RelationHelper.INSTANCE.getRelationTagIcons();
                 for (Integer contractType : mData.getContractTypes()) {
                     Integer iconResId = icons.get(contractType);
                     // Contract types with no icon in the relation map are skipped silently.
                     if(iconResId != null){
-                        ImageView imageView = new ImageView(binding.contractTypesLayout.getContext());
+                        ImageView imageView = new ImageView(binding.llContractTypes.getContext());
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMarginStart(DensityUtils.dp2px(4));
                         imageView.setBackgroundResource(iconResId);
                         imageView.setLayoutParams(layoutParams);
-                        binding.contractTypesLayout.addView(imageView);
+                        binding.llContractTypes.addView(imageView);
                     }
                 }
             }else {
-                binding.contractTypesLayout.setVisibility(View.GONE);
+                binding.llContractTypes.setVisibility(View.GONE);
             }
         }
 
         public final void setInviteState(boolean inviteState) {
             if (inviteState) {
-                binding.inviteView.setText(R.string.text_invited);
-                binding.inviteView.setEnabled(false);
+                binding.tvInvite.setText(R.string.text_invited);
+                binding.tvInvite.setEnabled(false);
             } else {
-                binding.inviteView.setText(R.string.invite);
-                binding.inviteView.setEnabled(true);
+                binding.tvInvite.setText(R.string.invite);
+                binding.tvInvite.setEnabled(true);
             }
         }
     }

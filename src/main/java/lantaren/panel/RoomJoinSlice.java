@@ -19,11 +19,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import gc.Slice;
-import k.NonNull;
+import app.slice.Slice;
+import androidx.annotation.NonNull;
 import app.session.UserSession;
 import app.manager2.RoomManager;
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.binding.SliceRoomUserJoinBinding;
 import app.util.AppCommonUtils;
 import app.util.LogUtils2;
@@ -72,7 +72,7 @@ public class RoomJoinSlice extends Slice<RoomActivity, SliceRoomUserJoinBinding>
     }
 
     @Override
-    public SliceRoomUserJoinBinding createViewBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public SliceRoomUserJoinBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomUserJoinBinding.inflate(inflater, container, false);
     }
 
@@ -145,7 +145,7 @@ public class RoomJoinSlice extends Slice<RoomActivity, SliceRoomUserJoinBinding>
     }
 
     @Override
-    public void onViewReady() {
+    public void initView() {
         registerEventBus();
         initAnimations();
 

@@ -43,9 +43,9 @@ import app.lantaren.event.OpenStateEvent;
 import app.lantaren.event.PositionEvent;
 import app.lantaren.event.RoomJoinInfoEvent;
 import app.lantaren.event.RoomLeaveEvent;
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 import app.base.BasePresenter;
-import slice.Slice;
+import app.slice.Slice;
 import dialog.LoadingDialog;
 import dialog.ActionDialog;
 import dialog.ListDialog;
@@ -108,11 +108,10 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     };
 
     @Override
-    public boolean isOverlayEnabled() {
+    public boolean isHideable() {
         return true;
     }
 
-    @Override
     public boolean isStatusBarEnabled() {
         return true;
     }
@@ -124,8 +123,8 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     }
 
     @Override
-    public void initViews() {
-        bindListeners();
+    public void initView() {
+        registerEventBus();
         // Both branches get messagePresenter. followPresenter, managerPresenter and micPresenter
         // exist only for non-owners and stay null for the owner. The actions that use them come
         // from the member menu and its system-permission dialog.
@@ -157,8 +156,8 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onShown() {
+        super.onShown();
         rebuildMenuItems();
     }
 
@@ -167,7 +166,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
         // Only a tap on the slice root closes the menu. Taps on roomMenuContainer are taken by
         // this listener but do nothing, so they do not reach the root.
         if (view.getId() == R.id.id_slice_room_menu) {
-            dismiss();
+            hide();
         }
     }
 
@@ -188,7 +187,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
         if (code != 160002) {
             AppCommonUtils.showRequestErrorToast(code);
         } else {
-            Toaster.show(AppCommonUtils.getString(R.string.please_check_your_permissions));
+            Toaster.show(AppCommonUtils.getString2(R.string.please_check_your_permissions));
         }
     }
 
@@ -257,10 +256,10 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                                 getActivity().onBackPressed();
                             } else {
                                 new ActionDialog(getActivity())
-                                        .setMessage(String.format(AppCommonUtils.getString(R.string.text_Pay_no_attention_to)
+                                        .setMessage(String.format(AppCommonUtils.getString2(R.string.text_Pay_no_attention_to)
                                                 , roomInfo.getRoomName()))
-                                        .setConfirmText(AppCommonUtils.getString(R.string.text_Focus_and_leave))
-                                        .setCancelText(AppCommonUtils.getString(R.string.text_leave))
+                                        .setConfirmText(AppCommonUtils.getString2(R.string.text_Focus_and_leave))
+                                        .setCancelText(AppCommonUtils.getString2(R.string.text_leave))
                                         .setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
                                             @Override
                                             public void onConfirm(ActionDialog dialog) {
@@ -308,13 +307,13 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                             bundle.putString("DATA_ID", String.valueOf(reportRoom.getRoomId()));
                             bundle.putInt("DATA_ROOM_TYPE", reportRoom.getRoomType());
                             bundle.putInt("DATA_TYPE", 3);
-                            getActivity().navigator.startActivity(ReportActivity.class, bundle);
+                            getNavigator().startActivity(ReportActivity.class, bundle);
                             break;
                         case ITEM_FOLLOW:
                             // Follow is blocked unless the mic controller grants permission. The
                             // menu then stays open because of the early return.
                             if (!PushChannelManager.getInstance().getMicController().hasPermission()) {
-                                Toaster.show(AppCommonUtils.getString(R.string.permission_less));
+                                Toaster.show(AppCommonUtils.getString2(R.string.permission_less));
                                 return;
                             }
                             RoomInfo followRoom = RoomManager.getInstance().getRoomInfoValue();
@@ -353,7 +352,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                     }
                     // Every handled item closes the menu. The early returns in Report and Follow
                     // skip this, so the menu stays open behind the error toast.
-                    dismiss();
+                    hide();
                 }
             });
         }
@@ -375,54 +374,54 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
         // builds it again from the current follow state and permissions.
         if (items == null || items.isEmpty()) {
             items = new ArrayList<>();
-            items.add(new MenuItem(ITEM_REPORT, AppCommonUtils.getString(R.string.report_room), R.mipmap.ic_room_report));
+            items.add(new MenuItem(ITEM_REPORT, AppCommonUtils.getString2(R.string.report_room), R.mipmap.ic_room_report));
             RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
             // A missing RoomInfo is treated as not followed, so the item offers Follow.
             MenuItem follow = roomInfo == null || !roomInfo.isFollow() ?
-                    new MenuItem(ITEM_FOLLOW, AppCommonUtils.getString(R.string.follow), R.mipmap.ic_room_follow) :
-                    new MenuItem(ITEM_FOLLOW, AppCommonUtils.getString(R.string.already_follow), R.mipmap.ic_room_unfollow);
+                    new MenuItem(ITEM_FOLLOW, AppCommonUtils.getString2(R.string.follow), R.mipmap.ic_room_follow) :
+                    new MenuItem(ITEM_FOLLOW, AppCommonUtils.getString2(R.string.already_follow), R.mipmap.ic_room_unfollow);
             items.add(follow);
-            items.add(new MenuItem(ITEM_INVITE, AppCommonUtils.getString(R.string.invite_friend), R.mipmap.ic_room_invite_friend));
+            items.add(new MenuItem(ITEM_INVITE, AppCommonUtils.getString2(R.string.invite_friend), R.mipmap.ic_room_invite_friend));
             // After three appends the list holds three items, so index 3 is the end. Exit lands
             // fourth, right after Invite.
-            items.add(3, new MenuItem(ITEM_EXIT, AppCommonUtils.getString(R.string.exit_room), R.mipmap.ic_room_exit));
+            items.add(3, new MenuItem(ITEM_EXIT, AppCommonUtils.getString2(R.string.exit_room), R.mipmap.ic_room_exit));
             if (PushChannelManager.getInstance().getMicController().hasSystemPermission()) {
-                items.add(new MenuItem(ITEM_SYSTEM_PERMISSION, AppCommonUtils.getString(R.string.system_permission), R.mipmap.ic_room_system_manager));
+                items.add(new MenuItem(ITEM_SYSTEM_PERMISSION, AppCommonUtils.getString2(R.string.system_permission), R.mipmap.ic_room_system_manager));
             }
             if (PushChannelManager.getInstance().getMicController().canManageRoom()) {
-                items.add(new MenuItem(ITEM_MANAGER, AppCommonUtils.getString(R.string.manager_room), R.mipmap.ic_manager_room));
+                items.add(new MenuItem(ITEM_MANAGER, AppCommonUtils.getString2(R.string.manager_room), R.mipmap.ic_manager_room));
             }
-            items.add(new MenuItem(ITEM_LEVEL, AppCommonUtils.getString(R.string.text_room_level), R.mipmap.ic_room_privilege));
+            items.add(new MenuItem(ITEM_LEVEL, AppCommonUtils.getString2(R.string.text_room_level), R.mipmap.ic_room_privilege));
         }
     }
 
     private void buildHostMenu() {
         if (items == null || items.isEmpty()) {
             items = new ArrayList<>();
-            items.add(new MenuItem(ITEM_SETTING, AppCommonUtils.getString(R.string.room_setting), R.mipmap.ic_room_setting));
+            items.add(new MenuItem(ITEM_SETTING, AppCommonUtils.getString2(R.string.room_setting), R.mipmap.ic_room_setting));
             // Room type 2 gets no message lock item.
             if (RoomManager.getInstance().getRoomType2() != 2) {
                 MenuItem lock;
                 // The label shows the action the tap will take. A locked room shows "open message"
                 // and an unlocked room shows "close message".
                 if (messagePresenter.isLocked()) {
-                    lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString(R.string.open_message), R.mipmap.ic_room_open_message);
+                    lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString2(R.string.open_message), R.mipmap.ic_room_open_message);
                 } else {
-                    lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString(R.string.close_message), R.mipmap.ic_room_close_message);
+                    lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString2(R.string.close_message), R.mipmap.ic_room_close_message);
                 }
                 items.add(lock);
             }
-            items.add(new MenuItem(ITEM_BLACKLIST, AppCommonUtils.getString(R.string.black), R.mipmap.ic_room_black));
+            items.add(new MenuItem(ITEM_BLACKLIST, AppCommonUtils.getString2(R.string.black), R.mipmap.ic_room_black));
             // Insert positions depend on whether the message item was added. With it, [setting,
             // lock, blacklist] becomes [setting, lock, invite, exit, blacklist]. Without it (room
             // type 2), [setting, blacklist] becomes [setting, blacklist, invite, exit].
-            items.add(2, new MenuItem(ITEM_INVITE, AppCommonUtils.getString(R.string.invite_friend), R.mipmap.ic_room_invite_friend));
-            items.add(3, new MenuItem(ITEM_EXIT, AppCommonUtils.getString(R.string.exit_room), R.mipmap.ic_room_exit));
-            items.add(new MenuItem(ITEM_MANAGER, AppCommonUtils.getString(R.string.manager_room), R.mipmap.ic_manager_room));
+            items.add(2, new MenuItem(ITEM_INVITE, AppCommonUtils.getString2(R.string.invite_friend), R.mipmap.ic_room_invite_friend));
+            items.add(3, new MenuItem(ITEM_EXIT, AppCommonUtils.getString2(R.string.exit_room), R.mipmap.ic_room_exit));
+            items.add(new MenuItem(ITEM_MANAGER, AppCommonUtils.getString2(R.string.manager_room), R.mipmap.ic_manager_room));
             if (RoomManager.getInstance().getRoomType2() == 5) {
-                items.add(new MenuItem(ITEM_MIC_HIDE, AppCommonUtils.getString(R.string.mic_hide), R.mipmap.ic_room_mic_hide));
+                items.add(new MenuItem(ITEM_MIC_HIDE, AppCommonUtils.getString2(R.string.mic_hide), R.mipmap.ic_room_mic_hide));
             }
-            items.add(new MenuItem(ITEM_LEVEL, AppCommonUtils.getString(R.string.text_room_level), R.mipmap.ic_room_privilege));
+            items.add(new MenuItem(ITEM_LEVEL, AppCommonUtils.getString2(R.string.text_room_level), R.mipmap.ic_room_privilege));
         }
     }
 
@@ -447,76 +446,76 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     public final void showMenuDialog() {
         List<ListDialog.Item> items = new ArrayList<>();
         if (AppCommonUtils.isUserType1()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.text_one_click_reset), 14L));
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.text_one_click_ban), 15L));
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.text_prohibited_equipment), 16L));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.text_one_click_reset), 14L));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.text_one_click_ban), 15L));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.text_prohibited_equipment), 16L));
         }
         if (PushChannelManager.getInstance().getMicController().canBlockUserInfo()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.text_not_yonghu_info), 13L));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.text_not_yonghu_info), 13L));
         }
         if (PushChannelManager.getInstance().getMicController().canTopRoom()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.top_room), 11L));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.top_room), 11L));
         }
-        items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.inspection_room), 1L));
+        items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.inspection_room), 1L));
         if (PushChannelManager.getInstance().getMicController().canResetRoomBackground()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.reset_room_bg), 2L));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.reset_room_bg), 2L));
         }
         if (PushChannelManager.getInstance().getMicController().canResetMic()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.reset_mic_name), 3L));
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.reset_mic_bg), 4L));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.reset_mic_name), 3L));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.reset_mic_bg), 4L));
         }
         if (PushChannelManager.getInstance().getMicController().canResetRoomName() && AccountManager.getInstance().getRole().isRoomNameAllowed()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.reset_room_name), 9L));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.reset_room_name), 9L));
         }
         if (PushChannelManager.getInstance().getMicController().canResetAnnouncement()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.reset_room_announcement), 12L));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.reset_room_announcement), 12L));
         }
         if (PushChannelManager.getInstance().getMicController().canBanMic()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.ban_mic_custom_func), 5, R.color.c_e03520));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.ban_mic_custom_func), 5, R.color.c_e03520));
         }
         if (AccountManager.getInstance().getRole().isRoomWarnAllowed() && PushChannelManager.getInstance().getMicController().canWarnRoom()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.room_warning), 10L)); //房间警告
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.room_warning), 10L)); //房间警告
         }
         if (PushChannelManager.getInstance().getMicController().canBanRoom()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.ban_room), 6, R.color.c_e03520)); //房间封禁
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.ban_room), 6, R.color.c_e03520)); //房间封禁
         }
         if (PushChannelManager.getInstance().getMicController().canDropLevel()) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.room_drop_level), 7, R.color.c_e03520)); //房间降级
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.room_drop_level), 7, R.color.c_e03520)); //房间降级
         }
 
         // The label follows the stored head-portrait flag and is worked out each time the dialog
         // opens.
         if (AppPreferences.getInstance().getBoolean(UserPicView.getHeadPortraitOpenKey())) {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.room_head_portrait_open), 8));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.room_head_portrait_open), 8));
         } else {
-            items.add(new ListDialog.Item(AppCommonUtils.getString(R.string.room_head_portrait_close), 8));
+            items.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.room_head_portrait_close), 8));
         }
 
-        new ListDialog(getActivity(), AppCommonUtils.getString(R.string.cancel),
+        new ListDialog(getActivity(), AppCommonUtils.getString2(R.string.cancel),
                 items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
-                if (AppCommonUtils.getString(R.string.inspection_room).equals(item.title)) { //房间巡管
+                if (AppCommonUtils.getString2(R.string.inspection_room).equals(item.title)) { //房间巡管
                     new Navigator(getActivity()).startActivity(InspectionActivity.class);
-                } else if (AppCommonUtils.getString(R.string.reset_room_bg).equals(item.title)) { //重置房间背景
+                } else if (AppCommonUtils.getString2(R.string.reset_room_bg).equals(item.title)) { //重置房间背景
                     RoomInfo room = RoomManager.getInstance().getRoomInfoValue();
                     if (room == null) {
                         Toaster.show(R.string.room_info_error);
                         return;
                     }
                     managerPresenter.resetRoomBackground(room.getUserId(), room.getRoomBackground());
-                } else if (AppCommonUtils.getString(R.string.reset_mic_name).equals(item.title)) {  //重置麦位名称
+                } else if (AppCommonUtils.getString2(R.string.reset_mic_name).equals(item.title)) {  //重置麦位名称
                     micPresenter.notifyApply(RoomManager.getInstance().getRoomIdValue());
-                } else if (AppCommonUtils.getString(R.string.reset_mic_bg).equals(item.title)) {  //重置麦位背景
+                } else if (AppCommonUtils.getString2(R.string.reset_mic_bg).equals(item.title)) {  //重置麦位背景
                     micPresenter.notifySend(RoomManager.getInstance().getRoomIdValue());
-                } else if (AppCommonUtils.getString(R.string.ban_mic_custom_func).equals(item.title)) {   //封禁麦位
+                } else if (AppCommonUtils.getString2(R.string.ban_mic_custom_func).equals(item.title)) {   //封禁麦位
                     AppCommonUtils.showBanDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                         @Override
                         public void onDurationPicked(long banTime) {
                             micPresenter.notifyGive(RoomManager.getInstance().getRoomIdValue(), banTime);
                         }
                     });
-                } else if (AppCommonUtils.getString(R.string.ban_room).equals(item.title)) {   //封禁房间
+                } else if (AppCommonUtils.getString2(R.string.ban_room).equals(item.title)) {   //封禁房间
                     AppCommonUtils.showBanDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                         @Override
                         public void onDurationPicked(long banTime) {
@@ -524,7 +523,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                                     , RoomManager.getInstance().getRoomIdValue(), banTime);
                         }
                     });
-                } else if (AppCommonUtils.getString(R.string.room_drop_level).equals(item.title)) {   //房间降级
+                } else if (AppCommonUtils.getString2(R.string.room_drop_level).equals(item.title)) {   //房间降级
                     AppCommonUtils.showBanDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                         @Override
                         public void onDurationPicked(long banTime) {
@@ -532,26 +531,26 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                                     , RoomManager.getInstance().getRoomIdValue(), banTime);
                         }
                     });
-                } else if (AppCommonUtils.getString(R.string.room_head_portrait_open).equals(item.title) ||
-                        AppCommonUtils.getString(R.string.room_head_portrait_close).equals(item.title)) {
+                } else if (AppCommonUtils.getString2(R.string.room_head_portrait_open).equals(item.title) ||
+                        AppCommonUtils.getString2(R.string.room_head_portrait_close).equals(item.title)) {
                     // Toggles the stored flag: true becomes false and false becomes true. Room
                     // users are then reloaded so the new setting shows.
                     if (AppPreferences.getInstance().getBoolean(UserPicView.getHeadPortraitOpenKey())) {
                         AppPreferences.getInstance().putBoolean(UserPicView.getHeadPortraitOpenKey(), false);
-                        Toaster.show(AppCommonUtils.getString(R.string.text_The_profile_picture_is_enabled));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_The_profile_picture_is_enabled));
                     } else {
                         AppPreferences.getInstance().putBoolean(UserPicView.getHeadPortraitOpenKey(), true);
-                        Toaster.show(AppCommonUtils.getString(R.string.text_The_profile_picture_is_closed));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_The_profile_picture_is_closed));
                     }
                     EventBus.getDefault().post(new ReloadRoomUserEvent(false));
-                } else if (AppCommonUtils.getString(R.string.reset_room_name).equals(item.title)) { //重置房间名称
+                } else if (AppCommonUtils.getString2(R.string.reset_room_name).equals(item.title)) { //重置房间名称
                     RoomInfo room = RoomManager.getInstance().getRoomInfoValue();
                     if (room == null) {
                         Toaster.show(R.string.room_info_error);
                         return;
                     }
                     ActionDialog actionDialog = new ActionDialog(getActivity());
-                    actionDialog.setMessage(AppCommonUtils.getString(R.string.reset_room_name_confirm));
+                    actionDialog.setMessage(AppCommonUtils.getString2(R.string.reset_room_name_confirm));
                     actionDialog.setConfirmListenerFor(dialog -> {
                         managerPresenter.renameRoom(room.getUserId(), room.getRoomName());
                     });
@@ -559,28 +558,28 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                     // This reload is posted when the confirm dialog is shown, not after the rename
                     // is confirmed.
                     EventBus.getDefault().post(new ReloadRoomUserEvent(false));
-                } else if (AppCommonUtils.getString(R.string.room_warning).equals(item.title)) { //房间警告
+                } else if (AppCommonUtils.getString2(R.string.room_warning).equals(item.title)) { //房间警告
                     micPresenter.notifyTake(RoomManager.getInstance().getRoomIdValue(), 1);
-                } else if (AppCommonUtils.getString(R.string.top_room).equals(item.title)) { //置顶房间
+                } else if (AppCommonUtils.getString2(R.string.top_room).equals(item.title)) { //置顶房间
                     AppCommonUtils.showRoomTopDialog(getActivity(), new AppCommonUtils.TopDurationCallback() {
                         @Override
                         public void onTopDurationPicked(long time) {
                             micPresenter.notifyCancel(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), time);
                         }
                     });
-                } else if (AppCommonUtils.getString(R.string.reset_room_announcement).equals(item.title)) { //重置房间公告
+                } else if (AppCommonUtils.getString2(R.string.reset_room_announcement).equals(item.title)) { //重置房间公告
                     RoomInfo room = RoomManager.getInstance().getRoomInfoValue();
                     if (room == null) {
                         Toaster.show(R.string.room_info_error);
                         return;
                     }
                     ActionDialog actionDialog = new ActionDialog(getActivity());
-                    actionDialog.setMessage(AppCommonUtils.getString(R.string.reset_room_bulletin));
+                    actionDialog.setMessage(AppCommonUtils.getString2(R.string.reset_room_bulletin));
                     actionDialog.setConfirmListenerFor(dialog -> {
                         managerPresenter.resetAnnouncement(room.getUserId(), room.getRoomId());
                     });
                     actionDialog.show();
-                } else if (AppCommonUtils.getString(R.string.text_not_yonghu_info).equals(item.title)) { //屏蔽用户信息
+                } else if (AppCommonUtils.getString2(R.string.text_not_yonghu_info).equals(item.title)) { //屏蔽用户信息
                     AppCommonUtils.showMuteDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                         @Override
                         public void onDurationPicked(long time) {
@@ -592,7 +591,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                             managerPresenter.muteUserInfo(room.getUserId(), time);
                         }
                     });
-                } else if (AppCommonUtils.getString(R.string.text_one_click_reset).equals(item.title)) { //一键重置用户
+                } else if (AppCommonUtils.getString2(R.string.text_one_click_reset).equals(item.title)) { //一键重置用户
                     RoomInfo room = RoomManager.getInstance().getRoomInfoValue();
                     if (room == null) {
                         Toaster.show(R.string.room_info_error);
@@ -604,14 +603,14 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                         return;
                     }
                     ActionDialog actionDialog = new ActionDialog(getActivity());
-                    actionDialog.setMessage(AppCommonUtils.getString(R.string.text_reset_the_user_with_one_click));
+                    actionDialog.setMessage(AppCommonUtils.getString2(R.string.text_reset_the_user_with_one_click));
                     actionDialog.setConfirmListenerFor(dialog -> {
                         // The reset targets room.getUser(), the user from the room info, not the
                         // current account.
                         managerPresenter.resetUser(user.getUserId(), room.getRoomId(), room.getRoomName(), room.getRoomBackground());
                     });
                     actionDialog.show();
-                } else if (AppCommonUtils.getString(R.string.text_one_click_ban).equals(item.title)) { //一键封禁
+                } else if (AppCommonUtils.getString2(R.string.text_one_click_ban).equals(item.title)) { //一键封禁
                     AppCommonUtils.showBanDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                         @Override
                         public void onDurationPicked(long time) {
@@ -628,9 +627,9 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                             ActionDialog actionDialog = new ActionDialog(getActivity());
                             // The confirm dialog opens only after a duration is picked, so the
                             // chosen time can be shown in its message.
-                            actionDialog.setExtraText(AppCommonUtils.getString(R.string.text_block_the_user_with_one_click));
+                            actionDialog.setExtraText(AppCommonUtils.getString2(R.string.text_block_the_user_with_one_click));
                             String timeStr = TimeUtils.formatDuration(time);
-                            actionDialog.setMessage(String.format(AppCommonUtils.getString(R.string.text_the_duration_of_the_ban_is), timeStr));
+                            actionDialog.setMessage(String.format(AppCommonUtils.getString2(R.string.text_the_duration_of_the_ban_is), timeStr));
                             actionDialog.setConfirmListenerFor(dialog -> {
                                 // The reason argument is an empty string.
                                 managerPresenter.banUser(user.getUserId(), room.getRoomId(), "", time);
@@ -638,7 +637,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                             actionDialog.show();
                         }
                     });
-                } else if (AppCommonUtils.getString(R.string.text_prohibited_equipment).equals(item.title)) { //禁止设备
+                } else if (AppCommonUtils.getString2(R.string.text_prohibited_equipment).equals(item.title)) { //禁止设备
                     AppCommonUtils.showBanDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                         @Override
                         public void onDurationPicked(long time) {
@@ -656,7 +655,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                         }
                     });
                 } else {
-                    Toaster.show(AppCommonUtils.getString(R.string.text_not_nonsupport));
+                    Toaster.show(AppCommonUtils.getString2(R.string.text_not_nonsupport));
                 }
             }
 
@@ -669,8 +668,8 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
 
     public final void showCancelFollowDialog() {
         AppCommonUtils.showOptionDialog(getActivity(),
-                AppCommonUtils.getString(R.string.text_cancel_follow_confirm),
-                AppCommonUtils.getString(R.string.text_confirm), new ListDialog.ItemListener() {
+                AppCommonUtils.getString2(R.string.text_cancel_follow_confirm),
+                AppCommonUtils.getString2(R.string.text_confirm), new ListDialog.ItemListener() {
                     @Override
                     public void onItemSelected(ListDialog.Item content, int position) {
                         // Unfollow reports to showGiftWallEmpty or showGiftWallError, and those
@@ -690,7 +689,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     public void showLockEmpty() {
         // Called when the room becomes locked. The message item switches to "open message" so the
         // next tap unlocks.
-        MenuItem lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString(R.string.open_message), R.mipmap.ic_room_open_message);
+        MenuItem lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString2(R.string.open_message), R.mipmap.ic_room_open_message);
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).itemId == ITEM_MESSAGE) {
                 // MenuItem does not override equals, so replaceAll matches by identity and swaps
@@ -724,7 +723,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     @Override
     public void hideLockLoading() {
         // Called when the room becomes unlocked. The item switches back to "close message".
-        MenuItem lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString(R.string.close_message), R.mipmap.ic_room_close_message);
+        MenuItem lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString2(R.string.close_message), R.mipmap.ic_room_close_message);
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).itemId == ITEM_MESSAGE) {
                 Collections.replaceAll(items, items.get(i), lock);
@@ -770,7 +769,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
         // Changes the shared RoomInfo first, so the posted RoomJoinInfoEvent carries the new
         // unfollowed state.
         RoomManager.getInstance().getRoomInfoValue().setFollow(false);
-        MenuItem follow = new MenuItem(ITEM_FOLLOW, AppCommonUtils.getString(R.string.follow), R.mipmap.ic_room_follow);
+        MenuItem follow = new MenuItem(ITEM_FOLLOW, AppCommonUtils.getString2(R.string.follow), R.mipmap.ic_room_follow);
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).itemId == ITEM_FOLLOW) {
                 Collections.replaceAll(items, items.get(i), follow);
@@ -795,7 +794,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                 return;
             }
             RoomManager.getInstance().getRoomInfoValue().setFollow(true);
-            MenuItem follow = new MenuItem(ITEM_FOLLOW, AppCommonUtils.getString(R.string.already_follow), R.mipmap.ic_room_unfollow);
+            MenuItem follow = new MenuItem(ITEM_FOLLOW, AppCommonUtils.getString2(R.string.already_follow), R.mipmap.ic_room_unfollow);
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).itemId == ITEM_FOLLOW) {
                     Collections.replaceAll(items, items.get(i), follow);
@@ -838,10 +837,10 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
             // 160003 is shown with its own message. Any other code falls through to the generic
             // request-error toast.
             case 160002:
-                Toaster.show(AppCommonUtils.getString(R.string.please_check_your_permissions));
+                Toaster.show(AppCommonUtils.getString2(R.string.please_check_your_permissions));
                 break;
             case 160003:
-                Toaster.show(AppCommonUtils.getString(R.string.can_not_reset_super_tube_or_patrol_tube_yonghu));
+                Toaster.show(AppCommonUtils.getString2(R.string.can_not_reset_super_tube_or_patrol_tube_yonghu));
                 break;
             default:
                 AppCommonUtils.showRequestErrorToast(code);
@@ -852,7 +851,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     public void onEvent(MicOrderEvent event) {
         // Rebuilds the list for the current role first, then adds or removes the admin-only
         // entries.
-        onVisible();
+        onShown();
         if (RoomAdminManager.getInstance().isSelfAdmin()) {
             // If either admin entry is already present, nothing is added. This keeps the entries
             // from being duplicated on repeated events.
@@ -868,13 +867,13 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
             if (RoomManager.getInstance().getRoomType2() != 2) {
                 MenuItem lock;
                 if (messagePresenter.isLocked()) {
-                    lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString(R.string.open_message), R.mipmap.ic_room_open_message);
+                    lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString2(R.string.open_message), R.mipmap.ic_room_open_message);
                 } else {
-                    lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString(R.string.close_message), R.mipmap.ic_room_close_message);
+                    lock = new MenuItem(ITEM_MESSAGE, AppCommonUtils.getString2(R.string.close_message), R.mipmap.ic_room_close_message);
                 }
                 items.add(lock);
             }
-            items.add(new MenuItem(ITEM_SETTING, AppCommonUtils.getString(R.string.room_setting), R.mipmap.ic_room_setting));
+            items.add(new MenuItem(ITEM_SETTING, AppCommonUtils.getString2(R.string.room_setting), R.mipmap.ic_room_setting));
             adapter.notifyDataSetChanged();
         } else if (!getActivity().isCurrentUserRoomOwner() && !RoomAdminManager.getInstance().isSelfAdmin()) {
             Iterator<MenuItem> menuItemIterator = items.iterator();
@@ -892,7 +891,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     }
 
     @Override
-    public Animation getEnterAnimation() {
+    public Animation getShowAnimation() {
         // The enter animation moves from its place to 253 dp upward over 200 ms.
         int height = DensityUtils.dpToPx(-253.f);
         Animation animation = new TranslateAnimation(0, 0, 0, height);
@@ -901,7 +900,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     }
 
     @Override
-    public Animation getExitAnimation() {
+    public Animation getHideAnimation() {
         int height = DensityUtils.dpToPx(-253.f);
         // The exit animation runs the same path in reverse, from 253 dp up back to 0.
         Animation animation = new TranslateAnimation(0, 0, height, 0);

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import slice.Slice;
+import app.slice.Slice;
 
 /**
  * Bottom menu panel of the voice room. The item list is chosen by room kind and by whether the
@@ -121,7 +121,7 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
     }
 
     @Override
-    public Animation createEnterAnimation() {
+    public Animation getShowAnimation() {
         // The enter and exit animations share the same 150dp offset and 200ms duration, so the
         // panel slides up and back down along the same path.
         int yDelta = DensityUtils.dp2px(150);
@@ -131,7 +131,7 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
     }
 
     @Override
-    public Animation createExitAnimation() {
+    public Animation getHideAnimation() {
         int yDelta = DensityUtils.dp2px(150);
         Animation anim = new TranslateAnimation(0, 0, 0, yDelta);
         anim.setDuration(200);
@@ -139,9 +139,9 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
     }
 
     @Override
-    public void onInitData() {
+    public void initView() {
         registerEventBus();
-        ((RoomFuncMenuBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 5));
+        ((RoomFuncMenuBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         adapter = new MenuAdapter();
         ((RoomFuncMenuBinding) binding).recyclerView.setAdapter(adapter);
 
@@ -175,7 +175,7 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
         } else {
             // Owners get the full list. Everyone else gets the basic list, where fire and GIF also
             // require admin rights.
-            if (getHostActivity().isCurrentUserRoomOwner()) {
+            if (getActivity().isCurrentUserRoomOwner()) {
                 buildFullItems();
             } else {
                 buildBasicItems();
@@ -348,7 +348,7 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
 
     // 显示小游戏选择弹窗
     public final void showMiniGameDialog() {
-        new GameSelectDialog(getHostActivity()).show();
+        new GameSelectDialog(getActivity()).show();
     }
 
     /**
@@ -423,7 +423,7 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
 
             // An empty or null picUrl falls back to the local drawable.
             if (!TextUtils.isEmpty(item.picUrl)) {
-                ImageUtil.loadUrl(binding.ivPic, item.picUrl);
+                ImageUtil.loadObject(binding.ivPic, item.picUrl);
             } else {
                 binding.ivPic.setImageResource(item.picResource);
             }
@@ -441,17 +441,17 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
                             break;
                         case TYPE_FIRE:
                             // 发射烟花
-                            new com.lxj.xpopup.XPopup.Builder(getHostActivity())
+                            new com.lxj.xpopup.XPopup.Builder(getActivity())
                                     .enableDrag(false)
                                     .isDestroyOnDismiss(true)
-                                    .asCustom(new RoomFireSettingDialog(getHostActivity()))
+                                    .asCustom(new RoomFireSettingDialog(getActivity()))
                                     .show();
                             break;
                         case TYPE_GIF:
-                            new com.lxj.xpopup.XPopup.Builder(getHostActivity())
+                            new com.lxj.xpopup.XPopup.Builder(getActivity())
                                     .enableDrag(false)
                                     .isDestroyOnDismiss(true)
-                                    .asCustom(new RoomGifsSettingDialog(getHostActivity()))
+                                    .asCustom(new RoomGifsSettingDialog(getActivity()))
                                     .show();
                             break;
                         case TYPE_EGGMACHINE: //扭蛋机
@@ -459,7 +459,7 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
                             EggmachineView.markFirstLevelShown();
                             break;
                         case TYPE_WEEK_START:  //星榜卡片
-                            WeekStarDialog.create(getHostActivity()).show();
+                            WeekStarDialog.create(getActivity()).show();
                             WeekStartReadView.markRead();
                             break;
                         case TYPE_ATMOSPHERE:    //房间氛围
@@ -469,17 +469,17 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
                             LovePartyReadView.showRankPage();
                             break;
                         case TYPE_ROOM_DRESS:   // 房间装修
-                            CalroTraMallActivity.Companion.start(getHostActivity());
+                            CalroTraMallActivity.Companion.start(getActivity());
                             break;
                         case TYPE_SOUND_CONSOLE:   // 音控台
-                            new com.lxj.xpopup.XPopup.Builder(getHostActivity())
+                            new com.lxj.xpopup.XPopup.Builder(getActivity())
                                     .enableDrag(false)
                                     .isDestroyOnDismiss(true)
-                                    .asCustom(new RoomSoundAdjustDialog(getHostActivity()))
+                                    .asCustom(new RoomSoundAdjustDialog(getActivity()))
                                     .show();
                             break;
                         case TYPE_RED_TIMER:
-                            WeekStarDialog activityTaskDialog = new WeekStarDialog(getHostActivity());
+                            WeekStarDialog activityTaskDialog = new WeekStarDialog(getActivity());
                             activityTaskDialog.setIntentUrl(item.activityUrl);
                             activityTaskDialog.show();
                             GrandCeremonyRedView.markRead();
@@ -512,30 +512,30 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
             l.setMargins(0, DensityUtils.dp2px(6), DensityUtils.dp2px(6), 0);
             switch (item.id) {
                 case TYPE_WEEK_START: //星榜卡片
-                    WeekStartReadView weekStartReadView = new WeekStartReadView(getHostActivity());
+                    WeekStartReadView weekStartReadView = new WeekStartReadView(getActivity());
                     weekStartReadView.setLayoutParams(l);
                     binding.llContainer.addView(weekStartReadView);
                     break;
                 case TYPE_LOVE_PARTY:
-                    LovePartyReadView lovePartyReadView = new LovePartyReadView(getHostActivity());
+                    LovePartyReadView lovePartyReadView = new LovePartyReadView(getActivity());
                     lovePartyReadView.setLayoutParams(l);
                     binding.llContainer.addView(lovePartyReadView);
                     break;
                 case TYPE_DAILY_SIGNATURE: //每日一签
-                    DailySignatureReadView dailySignatureReadView = new DailySignatureReadView(getHostActivity());
+                    DailySignatureReadView dailySignatureReadView = new DailySignatureReadView(getActivity());
                     dailySignatureReadView.setLayoutParams(l);
                     binding.llContainer.addView(dailySignatureReadView);
                     break;
                 case TYPE_RED_TIMER: //跨夜红点与盛典红点
-                    AcrossNightRedTimerView acrossNightRedTimerView = new AcrossNightRedTimerView(getHostActivity());
+                    AcrossNightRedTimerView acrossNightRedTimerView = new AcrossNightRedTimerView(getActivity());
                     acrossNightRedTimerView.setLayoutParams(l);
                     binding.llContainer.addView(acrossNightRedTimerView);
-                    GrandCeremonyRedView grandCeremonyRedView = new GrandCeremonyRedView(getHostActivity());
+                    GrandCeremonyRedView grandCeremonyRedView = new GrandCeremonyRedView(getActivity());
                     grandCeremonyRedView.setLayoutParams(l);
                     binding.llContainer.addView(grandCeremonyRedView);
                     break;
                 case TYPE_EGGMACHINE: //扭蛋机
-                    EggmachineView eggmachineView = new EggmachineView(getHostActivity());
+                    EggmachineView eggmachineView = new EggmachineView(getActivity());
                     eggmachineView.setLayoutParams(l);
                     binding.llContainer.addView(eggmachineView);
                     break;

@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import analytics.event.InviteRoomState;
 import analytics.event.MicStats;
-import base.Slice;
+import app.slice.Slice;
 import app.charm.CharmLevel;
 import app.binding.ItemRoomRollUpdateGiftBinding;
 import app.binding.SliceRoomMessageListBinding;
@@ -106,10 +106,10 @@ import manager.LuckyManager;
 import app.manager2.ContractManager2;
 import app.manager2.EmojiCache;
 import app.manager2.FaceResourceManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.IconPicker;
 import app.manager2.RoomAdminManager;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.manager2.RoomMessageManager;
 import app.base.BasePresenter;
 import app.network2.UrlManager;
@@ -162,17 +162,17 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
 
     @Override
     public SliceRoomMessageListBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        return SliceRoomMessageListBinding.inflateWithParent(inflater, parent, false);
+        return SliceRoomMessageListBinding.inflate(inflater, parent, false);
 
     }
 
     @Override
-    public void initList() {
+    public void initView() {
 
         // The adapter reads this shared list directly. Other code adds to it and then posts the
         // refresh or insert events handled below.
         messages = RoomMessageManager.getInstance().getMessages();
-        TryLinearLayoutManager layoutManager = new TryLinearLayoutManager(getHostActivity());
+        TryLinearLayoutManager layoutManager = new TryLinearLayoutManager(getActivity());
         binding.recyclerViewMessage.setLayoutManager(layoutManager);
         // View type 3 (picture messages) gets a pool size of zero, so its holders are never
         // recycled and each one is inflated fresh. Type 15 shares PicHolder but is still pooled.
@@ -185,9 +185,9 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         binding.recyclerViewMessage.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(4)));
         // The presenters are tied to this view here and detached in onDestroyView. joinSender is
         // created separately further down and is not detached there.
-        noticeSender = getHostActivity().getPresenter(RoomMessagePresenter2.class, this);
-        giftSender = getHostActivity().getPresenter(MicInvitePresenter.class, this);
-        followSender = getHostActivity().getPresenter(FollowPresenter.class, this);
+        noticeSender = getActivity().getPresenter(RoomMessagePresenter2.class, this);
+        giftSender = getActivity().getPresenter(MicInvitePresenter.class, this);
+        followSender = getActivity().getPresenter(FollowPresenter.class, this);
 
         // Opens the list on the newest message, the last index.
         binding.recyclerViewMessage.scrollToPosition(adapter.getItemCount() - 1);
@@ -271,7 +271,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
     }
 
     @Override
-    public void showLockError(int code) {
+    public void showLockError() {
 
     }
 
@@ -297,7 +297,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
     }
 
     @Override
-    public void showGiftWallCount() {
+    public void showGiftWallCount(int count) {
     }
 
     @Override
@@ -336,21 +336,21 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
     }
 
     @Override
-    public void showV2() {
+    public void showRoomBanned() {
     }
 
     @Override
-    public void showMicInvite(int micId) {
+    public void showRoomCount(int micId) {
         MicStats.INSTANCE.setScene(MicStats.Scene.MIC_INVITE);
         // A mic invite must be accepted and then needs the record-audio permission before upMic
         // runs. Each decision point is reported to MicStats.
-        new ActionDialog(getHostActivity()).setMessageRes(R.string.text_confirm_invite).setConfirmTextRes(R.string.text_accept)
+        new ActionDialog(getActivity()).setMessageRes(R.string.text_confirm_invite).setConfirmTextRes(R.string.text_accept)
                 .setCancelTextRes(R.string.text_cancel)
                 .setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
             @Override
             public void onConfirm(ActionDialog dialog) {
                 MicStats.INSTANCE.reportConfirm(true);
-                PermissionHelper.Builder.with(getHostActivity()).permission("android.permission.RECORD_AUDIO").build()
+                PermissionHelper.Builder.with(getActivity()).permission("android.permission.RECORD_AUDIO").build()
                         .request(new PermissionHelper.Callback() {
                     @Override
                     public void onDenied(Throwable e) {
@@ -363,9 +363,9 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                     @Override
                     public void onGranted() {
                         MicStats.INSTANCE.reportPermission(true);
-                        RoomManager.getInstance().upMic(micId, new RoomManager.MicCallback() {
+                        RoomManager.getInstance().requestMic(micId, new RoomManager.MicRequestCallback() {
                             @Override
-                            public void onFailed(int code, Object dataInfo) {
+                            public void onFailure(int code, Object dataInfo) {
                                 // Known upMic failure codes each map to their own message. 40074
                                 // passes dataInfo as a long to showBanMicDialog, and 40075 passes it
                                 // to showUserWarning. Any other code falls back to the generic
@@ -381,7 +381,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                                 } else if (code == 40012) {
                                     Toaster.show(R.string.text_ban_mic_by_manager);
                                 } else if (code == 40074) {
-                                    GoodsRewardHelper.showBanMicDialog(getHostActivity(), SafeNumbers.INSTANCE.toLong(dataInfo));
+                                    GoodsRewardHelper.showBanMicDialog(getActivity(), SafeNumbers.INSTANCE.toLong(dataInfo));
                                 } else if (code == 40075) {
                                     showUserWarning(dataInfo);
                                 } else {
@@ -407,19 +407,18 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         }).show();
     }
 
-    @Override
     public void showRoomTypeChanged(int roomId, int roomType) {
 
         // Both buttons leave the current room. Only confirm then rejoins the same room id with the
         // new type, marking the move as room-to-room.
-        ActionDialog dialog = new ActionDialog(getHostActivity());
+        ActionDialog dialog = new ActionDialog(getActivity());
         dialog.setMessageRes(R.string.text_room_type_changed);
         dialog.setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
             @Override
             public void onConfirm(ActionDialog dialog) {
                 RoomManager.getInstance().exitRoom();
                 InviteRoomState.action = InviteRoomState.RoomAction.ROOM_TO_ROOM;
-                AppNavigator.joinRoomWithChangeType(getHostActivity(), roomId, roomType, "", "", false, true);
+                AppNavigator.joinRoomWithChangeType(getActivity(), roomId, roomType, "", "", false, true);
             }
         });
         dialog.setCancelListener(new ActionDialog.CancelCallback() {
@@ -445,7 +444,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         // A single relation dialog is created lazily and rebound for each new message.
         // RelationDialogCloseEvent closes this same instance.
         if (dialog == null) {
-            dialog = new RelationRequestDialog(getHostActivity());
+            dialog = new RelationRequestDialog(getActivity());
         }
         dialog.bindRelation(message);
         dialog.show();
@@ -572,12 +571,12 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
             Toaster.show(AppCommonUtils.getString2(R.string.text_no_wheat_desc));
             return;
         }
-        UserWarningBean bean = JsonUtils.fromJson(json, UserWarningBean.class);
+        UserWarningBean bean = JsonUtils.fromJsonToBean(json, UserWarningBean.class);
         if (bean == null) {
             Toaster.show(AppCommonUtils.getString2(R.string.text_no_wheat_desc));
             return;
         }
-        BanWarningDialog.Companion.show(getHostActivity(), bean);
+        BanWarningDialog.Companion.show(getActivity(), bean);
     }
 
 
@@ -819,7 +818,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public TextView contentText;
 
         public MessageBaseHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message, parent, false));
             contentText = (TextView) itemView.findViewById(R.id.tv_message);
             // A transparent highlight colour stops a pressed clickable span from flashing a
             // background colour.
@@ -848,7 +847,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
             // cached text is reused, buildText is skipped, and a recycled holder would otherwise
             // keep the previous message's background.
             if (this instanceof NobleTextHolder) {
-                ((NobleTextHolder) this).applyNobleBackground(LevelCache.getInstance().getNobleItem(SafeNumbers.INSTANCE.parseInt(message.getContent())));
+                ((NobleTextHolder) this).applyNobleBackground(LevelCache.getInstance().getNobleItem(SafeNumbers.INSTANCE.toInt(message.getContent())));
             }
             contentText.setText(spannableStringBuilder);
             // LinkMovementMethod is what delivers taps to the NameClickSpan ranges. Without it,
@@ -927,7 +926,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
          */
         public final int ownerIconRes(int userId) {
             // The host is cast to RoomActivity, so this only works while hosted by RoomActivity.
-            RoomActivity roomActivity = (RoomActivity) getHostActivity();
+            RoomActivity roomActivity = (RoomActivity) getActivity();
             if (roomActivity.isRoomOwner(userId)) {
                 return R.mipmap.ic_owner;
             } else {
@@ -994,7 +993,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         }
 
         public JoinRoomHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_join_room_tips, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_join_room_tips, parent, false));
             firstText = itemView.findViewById(R.id.tvContent);
             firstName = itemView.findViewById(R.id.tvUserName);
             secondText = itemView.findViewById(R.id.tvContent2);
@@ -1016,11 +1015,11 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                             // The background image is downloaded and turned into a nine-patch
                             // using the chunk read from the bitmap, so it stretches around text of
                             // any length.
-                            ImageUtil.downloadUrl(getHostActivity(), bgUrl, new ImageLoader.LoadCallback() {
+                            ImageUtil.downloadUrl(getActivity(), bgUrl, new ImageLoader.LoadCallback() {
                                 @Override
                                 public void onLoaded(Bitmap resource) {
-                                    NinePatchDrawable d = new NinePatchDrawable(getHostActivity().getResources(),
-                                            resource, ImageUtil.getNinePatchChunk(resource), new Rect(), null);
+                                    NinePatchDrawable d = new NinePatchDrawable(getActivity().getResources(),
+                                            resource, ImageUtil.buildNinePatch(resource), new Rect(), null);
                                     contentLayout.setBackground(d);
                                 }
 
@@ -1238,7 +1237,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public RollSpaceDecoration spaceDecoration;
 
         public RollUpdateHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_roll_update, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_roll_update, parent, false));
             btImage = itemView.findViewById(R.id.iv_bt);
             bgImage = itemView.findViewById(R.id.ivBg);
             bannerBg = itemView.findViewById(R.id.ivBannerBg);
@@ -1290,7 +1289,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
             ClickUtils.clicks(container, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    RoomLuckDrawPannelActivity.openFromBottom(getHostActivity());
+                    RoomLuckDrawPannelActivity.openFromBottom(getActivity());
                 }
             });
         }
@@ -1300,9 +1299,9 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
             // Four or more items are laid out as a grid of four columns. Fewer are laid out as a
             // horizontal row.
             if (message.getRoomRollUpdateItems() != null && message.getRoomRollUpdateItems().size() >= 4) {
-                recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 4));
+                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
             } else {
-                recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity(), LinearLayoutManager.HORIZONTAL, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                 // The spacing decoration is added only once per holder and keeps the item count of
                 // the first row-layout message it saw. Later messages with a different count reuse
                 // that spacing.
@@ -1485,7 +1484,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public static final int VALUE_5 = 5;
 
         public MxLoginHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_mx_login, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_mx_login, parent, false));
             messageText = itemView.findViewById(R.id.tv_message);
             confirmButton = itemView.findViewById(R.id.tv_confirm);
             mxIcon = itemView.findViewById(R.id.iv_mx_icon);
@@ -1549,7 +1548,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                         public void accept(View view) throws Exception {
                             InviteRoomState.action = InviteRoomState.RoomAction.ROOM_TO_ROOM;
                             // For type 4, getNum holds the id of the room to join.
-                            AppNavigator.joinRoomWithExtra(getHostActivity(), message.getNum(), 0, "", 8, "");
+                            AppNavigator.joinRoomWithExtra(getActivity(), message.getNum(), 0, "", 8, "");
                         }
                     });
                     break;
@@ -1646,10 +1645,10 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
 
         @Override
         public void buildText(SpannableStringBuilder spannableStringBuilder, RoomMessage message) {
-            appendText(spannableStringBuilder, getHostActivity().getResources().getString(R.string.text_annoucement), getResourcesInner().getColor(R.color.c_ffffff));
-            appendText(spannableStringBuilder, getHostActivity().getResources().getString(R.string.text_congratulations), getResourcesInner().getColor(R.color.c_ffffff));
+            appendText(spannableStringBuilder, getActivity().getResources().getString(R.string.text_annoucement), getResourcesInner().getColor(R.color.c_ffffff));
+            appendText(spannableStringBuilder, getActivity().getResources().getString(R.string.text_congratulations), getResourcesInner().getColor(R.color.c_ffffff));
             appendText(spannableStringBuilder, message.getSender().getNickName(), getResourcesInner().getColor(R.color.c_bt_main_color));
-            appendText(spannableStringBuilder, getHostActivity().getResources().getString(R.string.text_achieve_a_collection_level), getResourcesInner().getColor(R.color.c_ffffff));
+            appendText(spannableStringBuilder, getActivity().getResources().getString(R.string.text_achieve_a_collection_level), getResourcesInner().getColor(R.color.c_ffffff));
             // The level name comes from the local collection-card cache. A missing entry or name
             // shows the unknown-name text.
             LevelData nobleInfo = LevelCache.getInstance().getCollectionCardItem(message.getLevel());
@@ -1927,7 +1926,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
 
         @Override
         public void buildText(SpannableStringBuilder spannableStringBuilder, RoomMessage message) {
-            LevelResource nobleInfo = LevelCache.getInstance().getNobleItem(SafeNumbers.INSTANCE.parseInt(message.getContent()));
+            LevelResource nobleInfo = LevelCache.getInstance().getNobleItem(SafeNumbers.INSTANCE.toInt(message.getContent()));
             // An empty noble name or a missing sender leaves the text empty, and nothing is
             // appended.
             if (TextUtils.isEmpty(nobleInfo.getNobleName()) || message.getSender() == null) {
@@ -1992,7 +1991,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
 
         @Override
         public void buildText(SpannableStringBuilder spannableStringBuilder, RoomMessage message) {
-            LevelResource nobleInfo = LevelCache.getInstance().getNobleItem(SafeNumbers.INSTANCE.parseInt(message.getContent()));
+            LevelResource nobleInfo = LevelCache.getInstance().getNobleItem(SafeNumbers.INSTANCE.toInt(message.getContent()));
             // An unknown noble level leaves the row without text.
             if (TextUtils.isEmpty(nobleInfo.getNobleName())) {
                 return;
@@ -2026,7 +2025,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public final TextView messageView;
 
         public WealthHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
             LinearLayout contentView = itemView.findViewById(R.id.ll_content);
             iconView = itemView.findViewById(R.id.iv_icon);
             messageView = itemView.findViewById(R.id.tv_message);
@@ -2037,7 +2036,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
 
         @Override
         public void bind(RoomMessage message) {
-            LevelInfo wealthLevel = LevelCache.getInstance().getWealthItem(SafeNumbers.INSTANCE.parseInt(message.getContent()));
+            LevelInfo wealthLevel = LevelCache.getInstance().getWealthItem(SafeNumbers.INSTANCE.toInt(message.getContent()));
             if (wealthLevel != null && !TextUtils.isEmpty(wealthLevel.getWealthUpBg())) {
                 File icon = new File(PathUtils.levelDir(), wealthLevel.getWealthUpBg());
                 if (icon.exists()) {
@@ -2076,7 +2075,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public final TextView messageView;
 
         public CharmHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_wealth_charm_message, parent, false));
             LinearLayout contentView = itemView.findViewById(R.id.ll_content);
             iconView = itemView.findViewById(R.id.iv_icon);
             messageView = itemView.findViewById(R.id.tv_message);
@@ -2086,7 +2085,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
 
         @Override
         public void bind(RoomMessage message) {
-            CharmLevel charmLevel = LevelCache.getInstance().getCharmItem(SafeNumbers.INSTANCE.parseInt(message.getContent()));
+            CharmLevel charmLevel = LevelCache.getInstance().getCharmItem(SafeNumbers.INSTANCE.toInt(message.getContent()));
             if (charmLevel != null && !TextUtils.isEmpty(charmLevel.getUpgradeBgUrl())) {
                 File icon = new File(PathUtils.levelDir(), charmLevel.getUpgradeBgUrl());
                 if (icon.exists()) {
@@ -2117,7 +2116,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public ChatBubbleView chatBubble;
 
         public ChatHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_chat, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_chat, parent, false));
             chatBubble = itemView.findViewById(R.id.tv_message);
         }
 
@@ -2149,7 +2148,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public TextView followView;
 
         public FollowRoomHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
             senderName = itemView.findViewById(R.id.id_tv_sender);
             followView = itemView.findViewById(R.id.tv_follow_state);
         }
@@ -2197,7 +2196,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public TextView followView;
 
         public FollowHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_fllow_message_button, parent, false));
             senderName = itemView.findViewById(R.id.id_tv_sender);
             followView = itemView.findViewById(R.id.tv_follow_state);
         }
@@ -2239,7 +2238,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public TextView contentView;
 
         public JoinButtonHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_button, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_button, parent, false));
             senderName = itemView.findViewById(R.id.id_tv_sender);
             contentView = itemView.findViewById(R.id.id_tv_content);
             contentView.setText(R.string.text_message_first_join);
@@ -2274,7 +2273,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public ImageView picView;
 
         public PicHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_pic, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_pic, parent, false));
             picView = itemView.findViewById(R.id.id_iv_pic);
         }
 
@@ -2285,11 +2284,11 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
             // content is a drawable resource id written as text, and it has no tap action.
             if (message.getMessageType() == 3) {
 
-                ImageUtil.loadWithContext(getHostActivity(), picView, UrlManager.getImageUrl(message.getContent()), R.mipmap.ic_default_send_pic);
+                ImageUtil.loadWithContext(getActivity(), picView, UrlManager.getImageUrl(message.getContent()), R.mipmap.ic_default_send_pic);
                 ClickUtils.clicks(picView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        BigImageActivity.startWithUrl(getHostActivity(), picView, message.getContent());
+                        BigImageActivity.startWithUrl(getActivity(), picView, message.getContent());
                     }
                 });
 
@@ -2310,7 +2309,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public MicAnimPlayView micAnimView;
 
         public EmojHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_emoj, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_emoj, parent, false));
             gifView = itemView.findViewById(R.id.id_anim_view_gif);
             resultView = itemView.findViewById(R.id.id_iv_result);
             micAnimView = itemView.findViewById(R.id.id_anim_view);
@@ -2352,12 +2351,12 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                             if (current > 0) {
                                 return;
                             }
-                            onResult();
+                            onStart();
 
                         }
 
                         @Override
-                        public void onResult() {
+                        public void onStart() {
                             if (finalEmojInfo.isOnline()) {
                                 ImageUtil.loadOriginal(resultView, UrlManager.getImageUrl(content[1]));
                             } else {
@@ -2585,7 +2584,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public TextView numText;
 
         public NumGiftHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
             giftView = itemView.findViewById(R.id.id_iv_gift);
             receiverName = itemView.findViewById(R.id.id_tv_receiver);
             numText = itemView.findViewById(R.id.id_tv_num);
@@ -2607,7 +2606,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public LinearLayout totalWorthLayout;
 
         public GraffitiGiftHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_graffiti_gift, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_graffiti_gift, parent, false));
             receiverName = itemView.findViewById(R.id.tv_receiver_name);
             totalWorth = itemView.findViewById(R.id.tv_total_worth);
             totalWorthLayout = itemView.findViewById(R.id.ll_total_worth);
@@ -2635,7 +2634,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public TextView numText;
 
         public GiftHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_gift, parent, false));
             giftView = itemView.findViewById(R.id.id_iv_gift);
             receiverName = itemView.findViewById(R.id.id_tv_receiver);
             numText = itemView.findViewById(R.id.id_tv_num);
@@ -2658,7 +2657,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public TextView luckBagName;
 
         public LuckBagHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_luck_bag, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_luck_bag, parent, false));
             giftView = itemView.findViewById(R.id.id_iv_gift);
             receiverName = itemView.findViewById(R.id.id_tv_receiver);
             luckBagName = itemView.findViewById(R.id.tv_luck_bag_name);
@@ -2684,7 +2683,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         public TextView opText;
 
         public OpHolder(@NonNull ViewGroup parent) {
-            super(getHostActivity().getLayoutInflater().inflate(R.layout.item_room_message_op, parent, false));
+            super(getActivity().getLayoutInflater().inflate(R.layout.item_room_message_op, parent, false));
             userTypeText = itemView.findViewById(R.id.tv_user_type);
             nameText = itemView.findViewById(R.id.id_tv_name);
             opText = itemView.findViewById(R.id.id_tv_op);
@@ -2968,7 +2967,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         HashMap<Integer, GoodsItemBean> goodsMap = GoodsManager.getInstance().getGoodsMap(goodsIds);
         for (RCGiftsMessage item : pendingList) {
             GoodsItemBean goodsItemBean = goodsMap.get(item.giftId);
-            CountdownConfirmDialog dialog = new CountdownConfirmDialog(getHostActivity());
+            CountdownConfirmDialog dialog = new CountdownConfirmDialog(getActivity());
             // lockRefuse is called on the dialog before it is shown.
             dialog.lockRefuse();
             UserPicView userPicView = dialog.getUserPicView();
@@ -3001,7 +3000,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                 public void onCancel() {
                     // Cancel does not refuse right away. It opens a second confirm, and only
                     // confirming that sends the refusal and closes both dialogs.
-                    CountdownConfirmDialog denyDialog = new CountdownConfirmDialog(getHostActivity());
+                    CountdownConfirmDialog denyDialog = new CountdownConfirmDialog(getActivity());
                     denyDialog.getUserPicView().setVisibility(View.GONE);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) denyDialog.getTitleView().getLayoutParams();
                     layoutParams.setMargins(0, DensityUtils.dp2px(53), 0, 45);
@@ -3050,12 +3049,12 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
     }
 
     private Resources getResourcesInner() {
-        return getHostActivity().getResources();
+        return getActivity().getResources();
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Drops view references and detaches the presenters bound in initList, so callbacks stop
         // reaching this view.
         if (presenter != null) {

@@ -1,5 +1,6 @@
 package lantaren.panel;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -87,11 +88,11 @@ import app.lantaren.event.UserHolderEvent;
 import roomevent.UserInfoUpdateEvent;
 import roomtype.RoomTypeChecker;
 import app.session.UserSession;
-import slice.Slice;
+import app.slice.Slice;
 import analytics.event.MicStats;
 import stats.StatsReporter;
 import app.tallafen.TallaFenManager;
-import threading.SafeHandler;
+import app.thread.SafeHandler;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -105,7 +106,7 @@ import app.util.PermissionHelper;
 import app.util.SafeNumbers;
 import app.util.SvgaLoader;
 import app.dialog4.BanWarningDialog;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> implements MicSeatContract.MicSeatView, TallaFenManager.Listener {
     public static final int MAX_ROW_MICS = 5;
@@ -135,8 +136,8 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             Toaster.show(e.getMessage());
             LogUtils2.log(TAG, "获取权限失败,房间类型：" + RoomManager.getInstance().getRoomType2());
             if (RoomManager.getInstance().getRoomType2() == 2) {
-                RoomManager.getInstance().leaveRoom();
-                setSliceVisible(false);
+                RoomManager.getInstance().exitRoom();
+                hide();
                 getActivity().onBackPressed();
             } else {
                 upMicId = 0;
@@ -156,12 +157,12 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     }
 
     @Override
-    public void onInit() {
+    public void initView() {
         TallaFenManager.INSTANCE.addListener(this);
         if (RoomManager.getInstance().getRoomType2() == 1) {
-            hideSlice();
+            hide();
         } else {
-            initBase();
+            registerEventBus();
             presenter = new GiftPresenter(this);
             binding.hideMic.setVisibility(View.GONE);
             refreshMicList();
@@ -249,13 +250,13 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         if (roomType != 2) {
             viewHolder.micView.hideAnimViews();
         }
-        ClickUtils.clicks(viewHolder.micView.micStateView, new g_2<View>() {
+        ClickUtils.clicks(viewHolder.micView.stateView, new Consumer<View>() {
             @Override
             public void accept(View v) throws Exception {
                 onMicItemClick(micId, micInfo, viewHolder);
             }
         });
-        ClickUtils.clicks(viewHolder.micView.userPicView, new g_2<View>() {
+        ClickUtils.clicks(viewHolder.micView.picView, new Consumer<View>() {
             @Override
             public void accept(View v) throws Exception {
                 onMicTap(micId);
@@ -302,7 +303,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                 if (RoomManager.getInstance().getRoomType2() == 3) {
                     Bundle extras = new Bundle();
                     extras.putInt("mic_id", 0);
-                    getRouter().navigateTo(RoomInviteMicActivity.class, extras);
+                    getActivity().startActivity(new Intent(getActivity(), RoomInviteMicActivity.class).putExtras(extras));
                 } else {
                     EventBus.getDefault().post(new MicInfoUpdateEvent(info));
                 }
@@ -310,7 +311,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                 if (RoomManager.getInstance().getRoomType2() == 3) {
                     Bundle extras = new Bundle();
                     extras.putInt("mic_id", 0);
-                    getRouter().navigateTo(RoomInviteMicActivity.class, extras);
+                    getActivity().startActivity(new Intent(getActivity(), RoomInviteMicActivity.class).putExtras(extras));
                 } else {
                     EventBus.getDefault().post(new MicInfoUpdateEvent(info));
                 }
@@ -327,7 +328,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                         } else {
                             //切换麦位
                             MicStats.INSTANCE.record(MicStats.Event.MIC_JUMP);
-                            new ActionDialog(getActivity()).setMessageRes(R.string.text_change_mic_confirm).setConfirmListener(dialog -> RoomMicsSlice.this.switchMic(viewHolder, info, dialog)).setCancelListener(dialog -> RoomMicsSlice.onJumpCancelled(dialog)).show();
+                            new ActionDialog(getActivity()).setMessageRes(R.string.text_change_mic_confirm).setConfirmListenerFor(dialog -> RoomMicsSlice.this.switchMic(viewHolder, info, dialog)).setCancelListener(dialog -> RoomMicsSlice.onJumpCancelled(dialog)).show();
                         }
                     }
                 }
@@ -507,12 +508,12 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             return;
         }
         if (event.micId == upMicId && (RoomManager.getInstance().isMicPending() || micInfo.getMicState() == 3)) {
-            micHolder.micView.waveView.stopWave();
+            micHolder.micView.micWaveView.stopWave();
         } else {
             if (event.playing) {
-                micHolder.micView.waveView.startWave();
+                micHolder.micView.micWaveView.startWave();
             } else {
-                micHolder.micView.waveView.stopWave();
+                micHolder.micView.micWaveView.stopWave();
             }
         }
     }
@@ -528,9 +529,9 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             viewHolder.enqueueGift(micId, goodsInfo, giftNum);
         } else {
             if (goodsInfo.getGoodsResource().endsWith(".gif")) {
-                ImageUtil.loadObjectNoDefault(viewHolder.micView.giftView, UrlManager.getImageUrl(goodsInfo.getGoodsResource()));
+                ImageUtil.loadObjectNoDefault(viewHolder.micView.giftImageView, UrlManager.getImageUrl(goodsInfo.getGoodsResource()));
             } else {
-                ImageUtil.loadObject(viewHolder.micView.giftView, UrlManager.getImageUrl(goodsInfo.getGoodsResource()));
+                ImageUtil.loadObject(viewHolder.micView.giftImageView, UrlManager.getImageUrl(goodsInfo.getGoodsResource()));
             }
             //礼物动画
             viewHolder.playGiftAnim();
@@ -544,7 +545,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
 
         public MicHolder(@NonNull View itemView) {
             this.micView = (RoomMicView) itemView;
-            animHelper = new ResultAnimHelper(((RoomMicView) itemView).giftView);
+            animHelper = new ResultAnimHelper(((RoomMicView) itemView).giftImageView);
         }
 
         //礼物缩放动画
@@ -576,7 +577,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             SvgaLoader.playGiftAnim(micView.interactiveGiftView, 2, goodsInfo.getGoodsId());
             micView.interactiveGiftView.setCallback(new SVGACallback() {
                 @Override
-                public void onProgress(int percentage, double progress) {
+                public void onStep(int percentage, double progress) {
                 }
 
                 @Override
@@ -718,27 +719,27 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                 }
                 handler.postDelayed(new GifOverTask(callback), 3000);
             } else {
-                viewHolder.micView.micAnimPlayView.setVisibility(View.VISIBLE);
-                viewHolder.micView.micAnimPlayView.setCallback(new MicAnimPlayView.FinishCallback() {
+                viewHolder.micView.animView.setVisibility(View.VISIBLE);
+                viewHolder.micView.animView.setCallback(new MicAnimPlayView.FinishCallback() {
 
                     @Override
-                    public void onFinish(int earlyEnd) {
-                        viewHolder.micView.micAnimPlayView.setVisibility(View.GONE);
+                    public void onEnd(int earlyEnd) {
+                        viewHolder.micView.animView.setVisibility(View.GONE);
                         if (earlyEnd > 0) {
                             return;
                         }
-                        onComplete();
+                        onStart();
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onStart() {
                         showEmojiResult(user, viewHolder, micInfo.getMicId(), emoji, resultImage);
                     }
                 });
                 if ((!emoji.isOnline()) && emoji.getAnim().endsWith("pag")) {
-                    viewHolder.micView.micAnimPlayView.playScaledAnim(emoji.getAnim(), false, 3000, 0f);
+                    viewHolder.micView.animView.playScaledAnim(emoji.getAnim(), false, 3000, 0f);
                 } else {
-                    viewHolder.micView.micAnimPlayView.playScaledAnim(emoji.getAnim(), false, 0, 0.7f);
+                    viewHolder.micView.animView.playScaledAnim(emoji.getAnim(), false, 0, 0.7f);
                 }
             }
         } else {
@@ -775,13 +776,13 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     public final void showEmojiResult(UserInfo user, final MicHolder viewHolder, final int micId, EmojInfo emoji, String resultImage) {
         if (!TextUtils.isEmpty(resultImage)) {
             LogUtils2.log(TAG, "showResult:resultImg != null");
-            viewHolder.micView.resultView.setVisibility(View.VISIBLE);
+            viewHolder.micView.animResultView.setVisibility(View.VISIBLE);
             final String finalResultIamge = resultImage;
-            viewHolder.micView.resultView.post(new Runnable() {
+            viewHolder.micView.animResultView.post(new Runnable() {
 
                 @Override
                 public void run() {
-                    ImageUtil.loadAsset(viewHolder.micView.resultView, finalResultIamge);
+                    ImageUtil.loadAsset(viewHolder.micView.animResultView, finalResultIamge);
                 }
             });
 
@@ -789,7 +790,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
 
                 @Override
                 public void run() {
-                    viewHolder.micView.resultView.setVisibility(View.GONE);
+                    viewHolder.micView.animResultView.setVisibility(View.GONE);
                     playNextEmoji(micId);
                 }
             }, emoji.getResultShowTime());
@@ -957,7 +958,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     //麦位名字编辑闪烁状态切换
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OpenStateEvent event) {
-        editMode = event.open;
+        editMode = event.isOpen;
         for (int i = 0; i < micHolders.size(); i++) {
             MicHolder viewHolder = micHolders.get(micHolders.keyAt(i));
             MicInfo micInfo = micInfos.get(micInfos.keyAt(i));
@@ -992,7 +993,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicProfitEvent event) {
-        MicInfo micInfo = RoomManager.getInstance().getMicInfo(event.micId);
+        MicInfo micInfo = RoomManager.getInstance().getMicById(event.micId);
         MicHolder viewHolder = micHolders.get(event.micId);
         micInfos.put(event.micId, micInfo);
         if (micInfo != null && viewHolder != null) {
@@ -1002,7 +1003,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicRefreshEvent event) {
-        MicInfo micInfo = RoomManager.getInstance().getMicInfo(event.micId);
+        MicInfo micInfo = RoomManager.getInstance().getMicById(event.micId);
         MicHolder viewHolder = micHolders.get(event.micId);
         if (micInfo != null && viewHolder != null) {
             bindMicHolder(viewHolder, micInfo);
@@ -1014,18 +1015,18 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         int type = event.type;
         if (type == 1) {
             // 下麦
-            cancelContractPairs(event.info.getMicId());
-            clearEmojiQueue(event.info.getMicId());
-            stopMicGiftAnim(event.info.getMicId());
-            clearMicGifts(event.info.getMicId());
-            event.info.setUserVoiceState(1);
-            refreshMic(event.info.getMicId());
-            if (event.info.getMicId() == upMicId) {
+            cancelContractPairs(event.micInfo.getMicId());
+            clearEmojiQueue(event.micInfo.getMicId());
+            stopMicGiftAnim(event.micInfo.getMicId());
+            clearMicGifts(event.micInfo.getMicId());
+            event.micInfo.setUserVoiceState(1);
+            refreshMic(event.micInfo.getMicId());
+            if (event.micInfo.getMicId() == upMicId) {
                 prevMicId = 0;
                 upMicId = 0;
             }
-            if (RoomManager.getInstance().getRoomType2() == 3 && event.info.getMicId() != -1) {
-                removeMicView(event.info.getMicId());
+            if (RoomManager.getInstance().getRoomType2() == 3 && event.micInfo.getMicId() != -1) {
+                removeMicView(event.micInfo.getMicId());
                 if (micCount == 5 && micInfos.get(0) == null) {
                     MicInfo emptyMic = new MicInfo();
                     emptyMic.setMicId(0);
@@ -1034,34 +1035,34 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             }
         } else if (type == 0) {
             // 上麦
-            if (event.info.getMicUser().getUserId() == UserSession.getInstance().getUser().userId) {
-                upMicId = event.info.getMicId();
+            if (event.micInfo.getMicUser().getUserId() == UserSession.getInstance().getUser().userId) {
+                upMicId = event.micInfo.getMicId();
             }
             if (RoomManager.getInstance().getRoomType2() == 3) {
-                if (event.info.getMicId() == -1) {
-                    micInfos.put(event.info.getMicId(), event.info);
+                if (event.micInfo.getMicId() == -1) {
+                    micInfos.put(event.micInfo.getMicId(), event.micInfo);
                 } else {
                     int count = micCount;
                     if (count == 6) {
                         removeMicView(0);
-                        addMic(event.info);
+                        addMic(event.micInfo);
                     } else {
-                        addMicToRow(event.info, count - 1);
+                        addMicToRow(event.micInfo, count - 1);
                     }
                 }
             } else {
-                refreshContractsForMic(event.info);
+                refreshContractsForMic(event.micInfo);
             }
         } else if (RoomManager.getInstance().getRoomType2() == 3) {
-            micInfos.put(event.info.getMicId(), event.info);
+            micInfos.put(event.micInfo.getMicId(), event.micInfo);
         }
-        refreshMic(event.info.getMicId());
+        refreshMic(event.micInfo.getMicId());
         onMicsUpdated();
         if (RoomManager.getInstance().getRoomType2() == 3) {
             binding.roomMics.post(new Runnable() {
                 @Override
                 public void run() {
-                    refreshContractsForMic(event.info);
+                    refreshContractsForMic(event.micInfo);
                 }
             });
         }
@@ -1069,9 +1070,9 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmojiResultEvent event) {
-        EmojInfo info = getActivity().findEmojInfo(event.emojId);
+        EmojInfo info = getActivity().getEmoji(event.emojiId);
         if (info == null) {
-            info = FaceResourceManager.getInstance().getFace(event.emojId).toEmojInfo();
+            info = FaceResourceManager.getInstance().getFaceResourceInfo(event.emojiId).toEmojInfo();
         }
         if (info != null && micInfos.get(upMicId) != null) {
             if (upMicId != 0) {
@@ -1083,7 +1084,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     //麦位编辑名字或图片
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicNameChangeEvent event) {
-        for (RCMicNameOrImgChangeMessage.MicPorN change : event.changes) {
+        for (RCMicNameOrImgChangeMessage.MicPorN change : event.micPorNList) {
             try {
                 int micId = change.micId;
                 bindMicHolder(micHolders.get(micId), micInfos.get(micId));
@@ -1094,7 +1095,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserInfoUpdateEvent event) {
-        int micId = RoomManager.getInstance().getMicIdByUserId(event.user.getUserId());
+        int micId = RoomManager.getInstance().getMicIdByUser(event.user.getUserId());
         if (micId == 0) {
             return;
         }
@@ -1123,7 +1124,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicJumpEvent event) {
-        if (event.jump) {
+        if (event.isJumpMic) {
             MicStats stats = MicStats.INSTANCE;
             stats.record(MicStats.Event.MIC_JUMP);
             stats.reportJump(true);
@@ -1131,7 +1132,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             MicStats.INSTANCE.record(MicStats.Event.MIC_CLICK);
         }
         prevMicId = upMicId;
-        upMicId = event.info.getMicId();
+        upMicId = event.micInfo.getMicId();
         requestMicUp();
     }
 
@@ -1141,8 +1142,8 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         for (int i = 0; i < micInfos.size(); i++) {
             MicInfo micInfo = micInfos.get(micInfos.keyAt(i));
             if (micInfo.getMicShowEditState() != micInfo.getMicShowState()) {
-                LoadingDialog.show(getActivity());
-                presenter.saveMicShowStates(RoomManager.getInstance().getRoomId(), micInfos);
+                LoadingDialog.showLoading(getActivity());
+                presenter.saveMicShowStates(RoomManager.getInstance().getRoomIdValue(), micInfos);
                 return;
             }
         }
@@ -1152,7 +1153,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     //预留麦位展示状态变更
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicHideStateEvent event) {
-        applyMicHideState(event.hideState);
+        applyMicHideState(event.micHideState);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1167,19 +1168,19 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                 EmojInfo info;
                 if (messageType == 2) {
                     RoomActivity activity = getActivity();
-                    info = activity.findEmojInfo(SafeNumbers.INSTANCE.toInt(roomMessage.message));
+                    info = activity.getEmoji(SafeNumbers.INSTANCE.toInt(roomMessage.message));
                     result = 0;
                     if (info == null) {
-                        info = FaceResourceManager.getInstance().getFace(SafeNumbers.INSTANCE.toInt(roomMessage.message)).toEmojInfo();
+                        info = FaceResourceManager.getInstance().getFaceResourceInfo(SafeNumbers.INSTANCE.toInt(roomMessage.message)).toEmojInfo();
                     }
                 } else {
-                    info = getActivity().findEmojInfo(roomMessage.messageType);
+                    info = getActivity().getEmoji(roomMessage.messageType);
                     if (roomMessage.messageType != 123) {
                         result = SafeNumbers.INSTANCE.toInt(roomMessage.message);
                     }
                 }
                 if (info != null) {
-                    int micId = RoomManager.getInstance().getMicIdByUserId(roomMessage.userId);
+                    int micId = RoomManager.getInstance().getMicIdByUser(roomMessage.userId);
                     if (micInfos.get(micId) != null && micId != 0) {
                         showEmoji(micId, info, result);
                     }
@@ -1370,8 +1371,8 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         UserInfo left = leftMicInfo == null ? null : leftMicInfo.getMicUser();
         UserInfo right = rightMicInfo == null ? null : rightMicInfo.getMicUser();
         ContractUtils contractUtils = ContractUtils.INSTANCE;
-        CacheUserContractInfo leftContract = contractUtils.getContractInfo(left, center);
-        CacheUserContractInfo rightContract = contractUtils.getContractInfo(right, center);
+        CacheUserContractInfo leftContract = contractUtils.getRingContract(left, center);
+        CacheUserContractInfo rightContract = contractUtils.getRingContract(right, center);
         if (leftContract != null && leftContract.getRingTokenGoodsId() > 0) {
             showContractLine(leftMicId, centerMicId, leftContract, leftMicInfo, micInfo);
         }
@@ -1451,22 +1452,22 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             editMode = false;
         }
         if (RoomTypeChecker.INSTANCE.isSupported(RoomManager.getInstance().getRoomType2())) {
-            viewHolder.micView.micNameView.setEditState(editMode, micInfo);
+            viewHolder.micView.nameView.updatePosition(editMode, micInfo);
         }
         UserInfo micUser;
         if (micInfo.getMicUser() != null) {
             // micCount was reset to 0 above, so this loop walks the whole list.
-            viewHolder.micView.micStateView.setVisibility(View.GONE);
-            viewHolder.micView.userPicView.setVisibility(View.VISIBLE);
-            viewHolder.micView.waveView.setVisibility(View.VISIBLE);
-            viewHolder.micView.userPicView.setUserPic(micInfo.getMicUser().getHeadPic(), micInfo.getMicUser().getUserState(),
+            viewHolder.micView.stateView.setVisibility(View.GONE);
+            viewHolder.micView.picView.setVisibility(View.VISIBLE);
+            viewHolder.micView.micWaveView.setVisibility(View.VISIBLE);
+            viewHolder.micView.picView.setPicByHeadgear(micInfo.getMicUser().getHeadPic(), micInfo.getMicUser().getUserState(),
                     micInfo.getMicUser().getHeadgearId(), micInfo.getMicUser().isNewUser());
-            viewHolder.micView.userPicView.setAuthenticateIcon(micInfo.getMicUser().certificateId);
-            viewHolder.micView.micNameView.setVisibility(View.VISIBLE);
+            viewHolder.micView.picView.setAuthenticateIcon(micInfo.getMicUser().certificateId);
+            viewHolder.micView.nameView.setVisibility(View.VISIBLE);
             if (micInfo.getMicUser().isUseRedName()) {
-                viewHolder.micView.micNameView.setMicNameTextColor(AppCommonUtils.getColor(R.color.c_vip_name));
+                viewHolder.micView.nameView.setMicNameTextColor(AppCommonUtils.getColorValue(R.color.c_vip_name));
             } else {
-                viewHolder.micView.micNameView.setMicNameTextColor(AppCommonUtils.getColor(R.color.c_ffffff));
+                viewHolder.micView.nameView.setMicNameTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
             }
             // 优先显示备注名
             String name = UserRemarkManager.getInstance().getRemark(String.valueOf(micInfo.getMicUser().getUserId()));
@@ -1474,27 +1475,27 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                 name = micInfo.getMicUser().getNickName();
             }
             if (micInfo.getMicUser().getColorfulNameId() != 0) {
-                viewHolder.micView.micNameView.setColorfulName(name, micInfo.getMicUser().getColorfulNameId(), true);
+                viewHolder.micView.nameView.updateName(name, micInfo.getMicUser().getColorfulNameId(), true);
             } else {
-                viewHolder.micView.micNameView.setName(name, true);
+                viewHolder.micView.nameView.showPlainName(name, true);
             }
             // Join or jump request for upMicId. On failure the id rolls back to prevMicId, which
             // is 0 when no jump was in progress. Codes 40029 and 40034 also post the seat id for
             // other listeners.
             micUser = micInfo.getMicUser();
         } else {
-            viewHolder.micView.micStateView.setVisibility(View.VISIBLE);
-            viewHolder.micView.userPicView.setVisibility(View.GONE);
-            viewHolder.micView.waveView.setVisibility(View.GONE);
-            viewHolder.micView.micStateView.updateState(micInfo);
-            viewHolder.micView.micNameView.setMicNameTextColor(AppCommonUtils.getColor(R.color.c_80ffffff));
+            viewHolder.micView.stateView.setVisibility(View.VISIBLE);
+            viewHolder.micView.picView.setVisibility(View.GONE);
+            viewHolder.micView.micWaveView.setVisibility(View.GONE);
+            viewHolder.micView.stateView.bindMicInfo(micInfo);
+            viewHolder.micView.nameView.setMicNameTextColor(AppCommonUtils.getColorValue(R.color.c_80ffffff));
             if (RoomManager.getInstance().getRoomType2() != 4 && RoomManager.getInstance().getRoomType2() != 5) {
-                viewHolder.micView.micNameView.setVisibility(View.GONE);
+                viewHolder.micView.nameView.setVisibility(View.GONE);
             } else {
-                viewHolder.micView.micNameView.setName(micInfo.getMicName(), false);
-                viewHolder.micView.micNameView.setVisibility(View.VISIBLE);
+                viewHolder.micView.nameView.showPlainName(micInfo.getMicName(), false);
+                viewHolder.micView.nameView.setVisibility(View.VISIBLE);
             }
-            viewHolder.micView.waveView.setVisibility(View.GONE);
+            viewHolder.micView.micWaveView.setVisibility(View.GONE);
             // 麦上无人时停止正在播放的表情动画
             if (RoomManager.getInstance().getRoomType2() != 2) {
                 // For 40074 the info payload is read as a long and passed to the ban dialog. A
@@ -1507,16 +1508,16 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                         viewHolder.micView.animGifView.setTag(null);
                     }
                     viewHolder.micView.animGifView.setVisibility(View.GONE);
-                    ImageView resultView = viewHolder.micView.resultView;
+                    ImageView resultView = viewHolder.micView.animResultView;
                     if (resultView != null) {
                         resultView.setVisibility(View.GONE);
                     }
                 } else {
-                    View animView = viewHolder.micView.micAnimPlayView;
+                    View animView = viewHolder.micView.animView;
                     if (animView != null && animView.getVisibility() == View.VISIBLE) {
-                        viewHolder.micView.micAnimPlayView.stopAnim();
-                        viewHolder.micView.micAnimPlayView.setVisibility(View.GONE);
-                        ImageView resultView = viewHolder.micView.resultView;
+                        viewHolder.micView.animView.stopAnim();
+                        viewHolder.micView.animView.setVisibility(View.GONE);
+                        ImageView resultView = viewHolder.micView.animResultView;
                         if (resultView != null) {
                             // Success on the host seat also announces the owner being up.
                             resultView.setVisibility(View.GONE);
@@ -1539,28 +1540,28 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             // The speaking wave stays off on the user's own seat while the mic is pending or while
             // the seat is in state 3, the same state that shows the mute icon, whatever the
             // playing flag says.
-            viewHolder.micView.userPicView.setVisibility(View.VISIBLE);
+            viewHolder.micView.picView.setVisibility(View.VISIBLE);
             UserInfo owner = RoomManager.getInstance().getRoomInfoValue().getOwner();
-            viewHolder.micView.userPicView.setUserPicWithSex(owner.getHeadPic(), owner.getUserState(), owner.getHeadgearId(), owner.getSex(),
+            viewHolder.micView.picView.setUserPicWithSex(owner.getHeadPic(), owner.getUserState(), owner.getHeadgearId(), owner.getSex(),
                     owner.isNewUser());
-            viewHolder.micView.userPicView.setAuthenticateIcon(owner.certificateId);
-            viewHolder.micView.userPicView.setMaskDesc(AppCommonUtils.getString2(R.string.text_leave));
-            viewHolder.micView.micNameView.setVisibility(View.VISIBLE);
+            viewHolder.micView.picView.setAuthenticateIcon(owner.certificateId);
+            viewHolder.micView.picView.setMaskDesc(AppCommonUtils.getString2(R.string.text_leave));
+            viewHolder.micView.nameView.setVisibility(View.VISIBLE);
             if (owner.getColorfulNameId() != 0) {
-                viewHolder.micView.micNameView.setColorfulName(owner.getNickName(), owner.getColorfulNameId(), true);
+                viewHolder.micView.nameView.updateName(owner.getNickName(), owner.getColorfulNameId(), true);
             } else {
-                viewHolder.micView.micNameView.setName(owner.getNickName(), true);
+                viewHolder.micView.nameView.showPlainName(owner.getNickName(), true);
             }
         } else {
-            viewHolder.micView.userPicView.setMaskDesc("");
+            viewHolder.micView.picView.setMaskDesc("");
         }
         if (micUser != null) {
-            viewHolder.micView.waveView.setColor(AccountManager.getInstance().getConfig().getSexColor(micUser.getSex()));
+            viewHolder.micView.micWaveView.setColor(AccountManager.getInstance().getConfig().getSexColor(micUser.getSex()));
         }
         // Grade 4 gifts go through the per-seat interactive queue, and other grades use the static
         // image plus the scale animation. A gift for a seat with no holder is dropped.
         final UserInfo user = micUser;
-        viewHolder.micView.userPicView.setOnLongClickListener(new View.OnLongClickListener() {
+        viewHolder.micView.picView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
                 if (user != null && user.getUserId() != UserSession.getInstance().getUser().userId && RoomManager.getInstance().getRoomType2() != 2) {
@@ -1573,7 +1574,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             viewHolder.micView.refreshMicState(micInfo, micInfo.getMicShowState(), editMode);
         }
         if (micInfo.getMicUser() == null && !TextUtils.isEmpty(micInfo.getMiccustomName())) {
-            viewHolder.micView.micNameView.setName(micInfo.getMiccustomName(), false);
+            viewHolder.micView.nameView.showPlainName(micInfo.getMiccustomName(), false);
         }
     }
 
@@ -1644,8 +1645,8 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (giftQueues != null) {
             LogUtils2.log(TAG, "房间最小化 or 销毁，清空所有互动礼物队列");
             giftQueues.clear();
@@ -1662,14 +1663,14 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
      * 切换布局样式
      */
     @Override
-    public void showStyleChanged() {
+    public void onStyleChanged() {
         Logger.INSTANCE.error("gxy", "onDecorateChanged RoomMicsSlice收到监听");
         for (int i = 0; i < micInfos.size(); i++) {
             MicInfo micInfo = micInfos.get(micInfos.keyAt(i));
             if (micInfo.getMicUser() == null) {
                 MicHolder viewHolder = micHolders.get(micInfo.getMicId());
                 if (viewHolder != null) {
-                    viewHolder.micView.micStateView.updateState(micInfo);
+                    viewHolder.micView.stateView.bindMicInfo(micInfo);
                 }
             }
         }

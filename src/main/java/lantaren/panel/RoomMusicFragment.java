@@ -54,9 +54,9 @@ import app.lantaren.event.RoomShareEvent;
 
 import dialog.ActionDialog;
 
-import slice.Slice;
+import app.slice.Slice;
 
-import threading.SafeHandler;
+import app.thread.SafeHandler;
 
 import io.reactivex.functions.Consumer;
 
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  ***************************************************************/
 public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBinding> implements PlayerCallbacks.View2, Consumer<View> {
 
-    public PlayerCallbacks.Controller presenter;
+    public PlayerCallbacks.Notify presenter;
     private List<SongInfo> songList = new ArrayList<>();
     private PlayListAdapter adapter;
     private Handler handler = new SafeHandler();
@@ -92,7 +92,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
     public void initView() {
         setupSlice();
         adapter = new PlayListAdapter();
-        final TryLinearLayoutManager manager = new TryLinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false);
+        final TryLinearLayoutManager manager = new TryLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         binding.rvPlayList.setLayoutManager(manager);
         binding.rvPlayList.setAdapter(adapter);
 
@@ -145,16 +145,16 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                binding.sbPlayback.setProgressDrawable(getHostActivity().getResources()
+                binding.sbPlayback.setProgressDrawable(getActivity().getResources()
                         .getDrawable(R.drawable.progress_73eeb2_d9d9d9));
-                binding.sbPlayback.setThumb(getHostActivity().getResources().getDrawable(R.mipmap.ic_progress_thumb));
+                binding.sbPlayback.setThumb(getActivity().getResources().getDrawable(R.mipmap.ic_progress_thumb));
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                binding.sbPlayback.setProgressDrawable(getHostActivity().getResources()
+                binding.sbPlayback.setProgressDrawable(getActivity().getResources()
                         .getDrawable(R.drawable.progress_73eeb2_d9d9d9));
-                binding.sbPlayback.setThumb(getHostActivity().getResources().getDrawable(R.mipmap.ic_progress_thumb));
+                binding.sbPlayback.setThumb(getActivity().getResources().getDrawable(R.mipmap.ic_progress_thumb));
                 // The seek happens only on release, so dragging updates the time label without
                 // sending a seek for every step.
                 presenter.seekTo(seekBar.getProgress() * 1000);
@@ -230,13 +230,13 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
     }
 
     @Override
-    public Animation getOpenAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+    public Animation getShowAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
-    public Animation getCloseAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+    public Animation getHideAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
@@ -248,16 +248,15 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
         }
     }
 
-    @Override
     public void refreshSlice() {
-        super.refreshSlice();
+        show();
         // The volume bar is reset from the presenter's status each time the slice refreshes.
         binding.sbVolume.setProgress(presenter.getStatus());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomShareEvent event) {
-        dismiss();
+        hide();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -288,13 +287,13 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
                 if (RoomMusicManager.getInstance().getPlayStateValue() == 2) {
                     presenter.pause();
                 } else {
-                    List<MicInfo> micInfoList = RoomManager.ins().getMicList();
+                    List<MicInfo> micInfoList = RoomManager.getInstance().getMicList();
                     for (MicInfo micInfo : micInfoList) {
                         UserInfo userInfo = micInfo.getMicUser();
                         // Users are compared by numeric id, and empty seats are skipped.
                         if (userInfo != null && userInfo.getUserId() == UserSession.getInstance().getUser().userId) {
                             if (micInfo.getMicState() == 3) {
-                                Toaster.show(AppCommonUtils.getString(R.string.text_You_have_banned_wheat));
+                                Toaster.show(AppCommonUtils.getString2(R.string.text_You_have_banned_wheat));
                                 // Returns out of accept, so release is never reached.
                                 return;
                             }
@@ -315,7 +314,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
                 break;
             case R.id.tv_trash:
                 //弹出确定是否删除
-                new ActionDialog(getHostActivity())
+                new ActionDialog(getActivity())
                         .setMessageRes(R.string.text_clear_play_list)
                         .setConfirmListenerFor(confirmDialog -> {
                             // An empty list skips the presenter call, even after the dialog is
@@ -348,7 +347,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
         binding.sbPlayback.setMax((int) (duration / 1000));
         binding.sbPlayback.setProgress((int) (currentPosition / 1000));
         if (currentPosition <= 0) {
-            binding.tvTime.setText(AppCommonUtils.getString(R.string.text_time_start));
+            binding.tvTime.setText(AppCommonUtils.getString2(R.string.text_time_start));
         } else {
             binding.tvTime.setText(TimeUtils.formatTime(currentPosition, "mm:ss"));
         }
@@ -484,7 +483,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
         @NonNull
         @Override
         public PlayListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            final LayoutInflater inflater = getHostActivity().getLayoutInflater();
+            final LayoutInflater inflater = getActivity().getLayoutInflater();
             final View view = inflater.inflate(R.layout.item_play_list, parent, false);
             PlayListViewHolder viewHolder = new PlayListViewHolder(view);
             return viewHolder;

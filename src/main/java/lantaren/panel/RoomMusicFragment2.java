@@ -19,14 +19,14 @@ import com.brarito.guigui.lantaren.bean.GifHistoryBean;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.brarito.guigui.lantaren.view.GiftHistoryItemView;
 
-import app.base.Slice;
+import app.slice.Slice;
 import app.binding.PopFireIntroBinding;
 import app.binding.SliceRoomInfoExtraBinding;
 import app.dialog3.GiftHistoryDialog;
 import app.dialog3.RoomPlayDescDialog;
 import app.dialog3.RulesDialog;
 import app.event3.SongPlayEvent;
-import app.handler.SafeHandler;
+import app.thread.SafeHandler;
 import app.imageloader.ImageLoader;
 import app.manager2.GiftHistoryManager;
 import app.manager2.RoomManager;
@@ -96,7 +96,7 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
                                 .dismissOnBackPressed(false)
                                 .hasShadowBg(false)
                                 .enableDrag(false)
-                                .atView(binding.rulesLayout)
+                                .atView(binding.idLlRules)
                                 .asCustom(rulesDialog)
                                 .show();
                     }
@@ -108,7 +108,7 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
                 if(RoomManager.getInstance().isRoomOwnerSelf()){
                     // Which event is posted depends on whether the label currently shows the
                     // background-music text or a song name.
-                    if(binding.musicName.getText().toString().equalsIgnoreCase(AppCommonUtils.getString2(R.string.text_bg_music))){
+                    if(binding.tvMusicName.getText().toString().equalsIgnoreCase(AppCommonUtils.getString2(R.string.text_bg_music))){
                         EventBus.getDefault().post(new GifEvent());
                     }else {
                         EventBus.getDefault().post(new RoomEnterEvent());
@@ -125,9 +125,9 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
     }
 
     public final void refreshStyles() {
-        loadStyleImage("room_style_room_id", binding.idBg);
-        loadStyleImage("room_style_notice", binding.roomNotifyBg);
-        loadStyleImage("room_style_music", binding.musicBg);
+        loadStyleImage("room_style_room_id", binding.ivIdBg);
+        loadStyleImage("room_style_notice", binding.ivRoomNotifyBg);
+        loadStyleImage("room_style_music", binding.ivMusicBg);
 
     }
 
@@ -174,13 +174,13 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         initState();
         giftQueue = new GiftQueue();
-        ClickUtils.clicks(binding.globalTagFrame, this);
-        ClickUtils.clicks(binding.rulesLayout, this);
-        ClickUtils.clicks(binding.roomInvite, this);
-        ClickUtils.clicks(binding.musicPlayer, this);
+        ClickUtils.clicks(binding.flGlobalTag, this);
+        ClickUtils.clicks(binding.idLlRules, this);
+        ClickUtils.clicks(binding.llRoomInvite, this);
+        ClickUtils.clicks(binding.llMusicPlayer, this);
 
         PopFireIntroBinding popFireIntroBinding = PopFireIntroBinding.inflate(LayoutInflater.from(getActivity()), null, false);
         roomListAdapter = new BindingPopup<>(getActivity(), popFireIntroBinding);
@@ -189,12 +189,12 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
        // The initial player state follows the current song: visible with its animation when a song
        // exists, hidden with the animation stopped otherwise.
        if( RoomMusicManager.getInstance().getCurrentSong()!=null){
-           binding.musicPlayer.setVisibility(View.VISIBLE);
-           binding.musicName.setText(R.string.text_bg_music);
-           SvgaLoader.load(binding.musicSvga,"room/music_play.svga");
+           binding.llMusicPlayer.setVisibility(View.VISIBLE);
+           binding.tvMusicName.setText(R.string.text_bg_music);
+           SvgaLoader.load(binding.svgaMusicPlayer,"room/music_play.svga");
        }else {
-           binding.musicPlayer.setVisibility(View.GONE);
-           binding.musicSvga.y();
+           binding.llMusicPlayer.setVisibility(View.GONE);
+           binding.svgaMusicPlayer.y();
        }
 
        // The newest history entry (index 0) is replayed through the queue, so the frame is filled
@@ -243,11 +243,11 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
 
     private void updateMusicView(boolean isOpen) {
         if(isOpen){
-            binding.musicPlayer.setVisibility(View.VISIBLE);
-            SvgaLoader.load(binding.musicSvga,"room/music_play.svga");
+            binding.llMusicPlayer.setVisibility(View.VISIBLE);
+            SvgaLoader.load(binding.svgaMusicPlayer,"room/music_play.svga");
         }else {
-            binding.musicPlayer.setVisibility(View.GONE);
-            binding.musicSvga.y();
+            binding.llMusicPlayer.setVisibility(View.GONE);
+            binding.svgaMusicPlayer.y();
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -258,7 +258,7 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
         if(event.playType==1002){
             switch (event.playState){
                 case 2:
-                    binding.musicName.setText(R.string.text_bg_music);
+                    binding.tvMusicName.setText(R.string.text_bg_music);
                     updateMusicView(true);
                     break;
                 case 0:
@@ -270,7 +270,7 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
         }else if(event.playType==1001){
             // For type 1001, any state other than 2 hides the player.
             if(event.playState==2){
-                binding.musicName.setText(event.songInfo.getName());
+                binding.tvMusicName.setText(event.songInfo.getName());
                 updateMusicView(true);
             }else {
                 updateMusicView(false);
@@ -294,7 +294,7 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomBgEvent event) {
         // This stays hidden only until the next queue tick shows the frame again.
-        binding.globalTagFrame.setVisibility(View.GONE);
+        binding.flGlobalTag.setVisibility(View.GONE);
     }
 
     private void showMenuDialog() {
@@ -357,7 +357,7 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
             }
             // This runs on every tick, even an empty one, so the frame becomes visible again after
             // a RoomBgEvent hid it.
-            binding.globalTagFrame.setVisibility(View.VISIBLE);
+            binding.flGlobalTag.setVisibility(View.VISIBLE);
 
             return false;
         }
@@ -370,19 +370,19 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
         public final void showGift(GifHistoryBean m) {
             GiftHistoryItemView item = new GiftHistoryItemView(getActivity());
             item.setData(m);
-            if (binding.globalTagFrame.getChildCount() > 0) {
-                for (int i = 0; i < binding.globalTagFrame.getChildCount(); i++) {
-                    GiftHistoryItemView child = (GiftHistoryItemView) binding.globalTagFrame.getChildAt(i);
-                    child.setOnHideListener(new GiftHistoryItemView.OnHideListener() {
+            if (binding.flGlobalTag.getChildCount() > 0) {
+                for (int i = 0; i < binding.flGlobalTag.getChildCount(); i++) {
+                    GiftHistoryItemView child = (GiftHistoryItemView) binding.flGlobalTag.getChildAt(i);
+                    child.setListener(new GiftHistoryItemView.OnHideListener() {
                         @Override
                         public void onHide(GiftHistoryItemView item) {
                             item.reset();
-                            binding.globalTagFrame.removeView(item);
+                            binding.flGlobalTag.removeView(item);
                         }
                     });
                 }
             }
-            binding.globalTagFrame.addView(item);
+            binding.flGlobalTag.addView(item);
             item.show();
         }
     }

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.RoomPagerBinding;
 import app.chat2.ManagerSliceProvider;
@@ -23,12 +23,12 @@ import app.lantaren.event.PositionUpdateEvent;
 
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import slice.Slice;
+import app.slice.Slice;
 
 /**
  * Hosts three swipeable pages; the order of the fragments array fixes page indices, so PAGE_LEFT,
@@ -47,7 +47,7 @@ public class RoomPagerFragment extends Slice<RoomActivity, RoomPagerBinding> {
     }
 
     @Override
-    public RoomPagerBinding createViewBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public RoomPagerBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return RoomPagerBinding.inflate(inflater, container, false);
     }
 
@@ -60,7 +60,7 @@ public class RoomPagerFragment extends Slice<RoomActivity, RoomPagerBinding> {
         // instances, so they are built once here.
         fragments = new Fragment[]{new ManagerSliceProvider(), centerFragment, new RoomSimpleSliceFragment()};
 		
-        pagerAdapter = new RoomPagerAdapter(getHostActivity().getSupportFragmentManager());
+        pagerAdapter = new RoomPagerAdapter(getActivity().getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
         // Opens on the center page rather than the adapter's default of page 0.
         binding.viewPager.setCurrentItem(PAGE_CENTER);
@@ -90,8 +90,8 @@ public class RoomPagerFragment extends Slice<RoomActivity, RoomPagerBinding> {
     }
 
     @Override
-    public void configureConstraints(ConstraintSet cs, int id) {
-        super.configureConstraints(cs, id);
+    public void applyConstraints(ConstraintSet cs, int id) {
+        super.applyConstraints(cs, id);
         cs.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
     }
 
@@ -105,8 +105,8 @@ public class RoomPagerFragment extends Slice<RoomActivity, RoomPagerBinding> {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (fragments != null && fragments.length > 0) {
             for (Fragment fragment : fragments) {
                 // Each page fragment's onDestroy is called directly here because this class
@@ -130,7 +130,7 @@ public class RoomPagerFragment extends Slice<RoomActivity, RoomPagerBinding> {
 
     public RoomPagerAdapter pagerAdapter;
 
-    public class RoomPagerAdapter extends j_2 {
+    public class RoomPagerAdapter extends FragmentPagerAdapter {
 
         public RoomPagerAdapter(FragmentManager fm) {
             super(fm);

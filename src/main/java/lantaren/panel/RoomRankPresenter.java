@@ -56,11 +56,11 @@ import app.binding.SliceRoomInfoBinding;
 
 import dialog.LoadingDialog;
 
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 
-import base.Slice;
+import app.slice.Slice;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import overlay.BindingPopup;
 
@@ -155,7 +155,7 @@ public class RoomRankPresenter extends Slice<RoomActivity, SliceRoomInfoBinding>
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         registerEventBus();
 
         ClickUtils.clicks(binding.tvRandomInvitation, this);
@@ -426,8 +426,8 @@ public class RoomRankPresenter extends Slice<RoomActivity, SliceRoomInfoBinding>
     }
 
     @Override
-    public void onDetach() {
-        super.onDetach();
+    public void onDestroy() {
+        super.onDestroy();
         // Pending refreshes are dropped so the handler cannot call the presenter after the slice
         // is detached.
         if (handler != null) {
@@ -439,11 +439,10 @@ public class RoomRankPresenter extends Slice<RoomActivity, SliceRoomInfoBinding>
      * 弹出排行榜对话框
      */
     public final void showRankDialog() {
-        new DialogBuilder.Builder(getActivity())
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(false)
-                .setFullWidth(true)
-                .setContentView(new RoomRankingListDialog(getActivity()))
+        new XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(new RoomRankingListDialog(getActivity()))
                 .show();
     }
 

@@ -62,13 +62,14 @@ import app.presenter4.ImagePickPresenter;
 import app.dialog3.AtUserListDialog;
 import app.dialog3.SelectTypePopup;
 import app.dialog3.UnderHornPopup;
-import popupkit.Popup;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import app.room.presenter.RoomMessagePresenter;
 import app.room.presenter.RoomMessagePresenter2;
 import app.room.presenter.RoomMuteManagePresenter;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 import app.session.UserSession;
-import slice.Slice;
+import app.slice.Slice;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.KeyboardUtils;
@@ -139,8 +140,8 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
         hornNotify = new RoomMessagePresenter(this);
         photoPicker = new ImagePickPresenter(this);
         photoPicker.setNeedCrop(false);
-        operateAction = (UserOperateContract.UserOperateAction) getHostActivity().getPresenter(RoomMuteManagePresenter.class, this);
-        lockAction = (RoomLockContract.RoomLockAction) getHostActivity().getPresenter(RoomMessagePresenter2.class, this);
+        operateAction = (UserOperateContract.UserOperateAction) getActivity().getPresenter(RoomMuteManagePresenter.class, this);
+        lockAction = (RoomLockContract.RoomLockAction) getActivity().getPresenter(RoomMessagePresenter2.class, this);
         // Sets how many emoji the panel shows on each page.
         binding.emojiPanelView.setOnePageTotalNum(27);
         binding.emojiPanelView.setSelectListener(new EmojiPanel.SelectListener() {
@@ -214,7 +215,7 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
                 }
                 break;
             case R.id.slice_room_send_msg:
-                getHostActivity().setKeyboardHideEnabled(true);
+                getActivity().setKeyboardHideEnabled(true);
                 resetSendState();
                 break;
             case R.id.iv_send_pic:
@@ -236,7 +237,7 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
                 // The popup is created once and reused, and its callback is re-registered on every
                 // open.
                 if (selectWindow == null) {
-                    selectWindow = new SelectTypePopup(getHostActivity());
+                    selectWindow = new SelectTypePopup(getActivity());
                 }
                 selectWindow.showAbove(binding.llSelectMessage);
                 selectWindow.setCallback(new SelectTypePopup.SelectTypeCallback() {
@@ -505,7 +506,7 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
                     if (!TextUtils.isEmpty(subSequence) && "@".equals(subSequence.toString())) {
                         // 弹出选择列表
                         showSourceDialog();
-                        KeyboardUtils.hideSoftInput(getHostActivity());
+                        KeyboardUtils.hideSoftInput(getActivity());
                         return;
                     }
                 }
@@ -594,11 +595,11 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
     public void onEvent(RoomMessageClearEvent event) {
         // Reopens the input with the keyboard, marks it visible and reapplies the current send
         // type. The AtUser handlers also call this after inserting a mention.
-        getHostActivity().setKeyboardHideEnabled(false);
+        getActivity().setKeyboardHideEnabled(false);
         KeyboardUtils.showSoftInput(binding.etMsg);
         keyboardVisible = true;
-        if (EmulatorDetectUtil.isEmulator(getHostActivity())) {
-            showSlice();
+        if (EmulatorDetectUtil.isEmulator(getActivity())) {
+            show();
         }
         setSendType(sendType);
     }
@@ -634,14 +635,14 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KeyboardHeightEvent event) {
         // Keyboard events from other activities are ignored.
-        if (getHostActivity().equals(event.context)) {
+        if (getActivity().equals(event.context)) {
             onKeyboardHeightChanged(event.keyboardHeight);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(KeyboardHideEvent event) {
-        if (getHostActivity().equals(event.context)) {
+        if (getActivity().equals(event.context)) {
             restoreKeyboardState();
         }
     }
@@ -653,11 +654,11 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
     private void restoreKeyboardState() {
         if (!isSliceShowing()) return;
         if (!keyboardVisible) {
-            hideSlice();
+            hide();
         }
         if (!emojiShown) {
             keyboardVisible = false;
-            hideSlice();
+            hide();
             EventBus.getDefault().post(new FireSettingOpenedEvent());
         }
         binding.ivKbEmoj.setImageResource(R.mipmap.ic_room_chat_kb);
@@ -673,7 +674,7 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
             binding.emojiPanelView.setLayoutParams(params);
         }
         if (keyboardVisible) {
-            showSlice();
+            show();
         }
         binding.ivKbEmoj.setImageResource(R.mipmap.ic_room_chat_emoj);
         emojiShown = false;
@@ -691,10 +692,10 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
     public final void resetSendState() {
         keyboardVisible = false;
         if (emojiShown) {
-            hideSlice();
+            hide();
         } else {
-            if (EmulatorDetectUtil.isEmulator(getHostActivity())) {
-                hideSlice();
+            if (EmulatorDetectUtil.isEmulator(getActivity())) {
+                hide();
             }
             KeyboardUtils.hideSoftInputFromView(binding.etMsg);
         }
@@ -734,16 +735,15 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
     }
 
     private void showSourceDialog() {
-        AtUserListDialog dialog = new AtUserListDialog(getHostActivity());
+        AtUserListDialog dialog = new AtUserListDialog(getActivity());
         dialog.setSourceType(2);
-        new Popup.DialogBuilder(getHostActivity())
-                .setCancelable(true)
-                .setTouchOutsideCancel(Boolean.FALSE)
-                .setDimEnabled(false)
-                .setFocusable(Boolean.TRUE)
-                .setAnimationEnabled(false)
-                .setGravityBottom(true)
-                .setContentView(dialog)
+        new XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .hasShadowBg(false)
+                .autoOpenSoftInput(Boolean.TRUE)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .asCustom(dialog)
                 .show();
     }
 
@@ -751,11 +751,10 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
      * Opening the buy dialog also discards the typed text and closes the input.
      */
     private void showBuyGoodsDialog() {
-        new Popup.DialogBuilder(getHostActivity())
-                .setCancelable(true)
-                .setDimEnabled(false)
-                .setGravityBottom(true)
-                .setContentView(new UnderHornPopup(getHostActivity()))
+        new XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
+                .hasShadowBg(false)
+                .asCustom(new UnderHornPopup(getActivity()))
                 .show();
         binding.etMsg.setText("");
         resetSendState();
@@ -825,7 +824,7 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
      * The input is closed before the chosen picker opens.
      */
     public final void showMediaPicker() {
-        AppCommonUtils.showPhotoPickerDialog(getHostActivity(), new AppCommonUtils.ItemPickCallback() {
+        AppCommonUtils.showPhotoPickerDialog(getActivity(), new AppCommonUtils.ItemPickCallback() {
             @Override
             public void onItemPicked(ListDialog.Item content) {
                 resetSendState();
@@ -834,14 +833,14 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
                     // 222 opens multi-select for up to MAX_COUNT photos, and the result comes back
                     // under REQUEST_PHOTO.
                     case 111:
-                        photoPicker.onActivityReady(getHostActivity());
+                        photoPicker.onActivityReady(getActivity());
                         break;
                     case 222:
-                        PhotoPickerLauncher.create(getHostActivity(),
+                        PhotoPickerLauncher.createAlbum(getActivity(),
                                 false, false,
                                 GlideImageLoader.getInstance())
-                                .setMultiSelect(true)
-                                .setMaxCount(MAX_COUNT)
+                                .setPuzzleMenu(true)
+                                .setCount(MAX_COUNT)
                                 .start(REQUEST_PHOTO, true);
                         break;
                 }

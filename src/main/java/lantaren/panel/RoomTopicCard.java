@@ -34,7 +34,7 @@ import java.util.List;
 
 import resource.StaticResourceManager;
 
-import slice.Slice;
+import app.slice.Slice;
 
 /**
  * Topic card showing the first selected topic, with a count of all topics. Only the room owner
@@ -47,12 +47,12 @@ public class RoomTopicCard extends Slice<RoomActivity, SliceRoomTopicCardBinding
     public TopicPresenter topicService;
 
     @Override
-    public void onInitData() {
+    public void initView() {
         ClickUtils.clicks(((SliceRoomTopicCardBinding) binding).topicNext, this);
 
-        topicService = ((App) getHostActivity().getApplication()).bindPresenter(TopicPresenter.class, this);
+        topicService = ((App) getActivity().getApplication()).bindPresenter(TopicPresenter.class, this);
 
-        if (getHostActivity().isCurrentUserRoomOwner()) {
+        if (getActivity().isCurrentUserRoomOwner()) {
             ((SliceRoomTopicCardBinding) binding).topicNext.setVisibility(View.VISIBLE);
         } else {
             ((SliceRoomTopicCardBinding) binding).topicNext.setVisibility(View.GONE);
@@ -64,8 +64,8 @@ public class RoomTopicCard extends Slice<RoomActivity, SliceRoomTopicCardBinding
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Detaches the view from the presenter so callbacks stop reaching this card after release.
         topicService.detachView(this);
@@ -95,7 +95,7 @@ public class RoomTopicCard extends Slice<RoomActivity, SliceRoomTopicCardBinding
             if (topicBean != null) {
                 ((SliceRoomTopicCardBinding) binding).topic.setText(topicBean.talk);
             }
-            ((SliceRoomTopicCardBinding) binding).title.setText(String.format(getHostActivity().getResources().getString(R.string.text_topic_title), topics.size() + ""));
+            ((SliceRoomTopicCardBinding) binding).title.setText(String.format(getActivity().getResources().getString(R.string.text_topic_title), topics.size() + ""));
         }
     }
 
@@ -107,7 +107,7 @@ public class RoomTopicCard extends Slice<RoomActivity, SliceRoomTopicCardBinding
             if (topics.size() > 1) {
                 topicService.onTopicOpen();
             } else {
-                new ActionDialog(getHostActivity())
+                new ActionDialog(getActivity())
                         .setMessageRes(R.string.text_topic_close)
                         .setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
                             @Override
@@ -181,12 +181,12 @@ public class RoomTopicCard extends Slice<RoomActivity, SliceRoomTopicCardBinding
     }
 
     @Override
-    public Animation createEnterAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_left);
+    public Animation getShowAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_left);
     }
 
     @Override
-    public Animation createExitAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_left);
+    public Animation getHideAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_left);
     }
 }

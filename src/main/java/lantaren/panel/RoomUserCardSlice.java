@@ -111,33 +111,33 @@ public class RoomUserCardSlice
     public UserInfo userInfo;
 
     @Override
-    public Animation getEnterAnimation() {
-        return AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_open_from_bottom);
+    public Animation getShowAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
-    public Animation getExitAnimation() {
-        return AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_close_to_bottom);
+    public Animation getHideAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
-    public RoomUserCardBinding onCreateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public RoomUserCardBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return RoomUserCardBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public void onInitView() {
+    public void initView() {
         registerEventBus();
 
         gameCardPresenter = new GamePositionPresenter(this);
         userCardView = new ItemDetailPresenter(this);
         micPresenter = new MicPresenter2(this);
-        relationPresenter = (RoomDetailContract.RoomDetailAction) getSliceActivity().getPresenter(MicInvitePresenter.class, this);
-        invitePresenter = (UserOperateContract.UserOperateAction) getSliceActivity().getPresenter(RoomMuteManagePresenter.class, this);
-        profilePresenter = (ReportContract.ReportPresenter) ((App) getSliceActivity().getApplication()).bindPresenter(FriendRequestPresenter.class, this);
+        relationPresenter = (RoomDetailContract.RoomDetailAction) getActivity().getPresenter(MicInvitePresenter.class, this);
+        invitePresenter = (UserOperateContract.UserOperateAction) getActivity().getPresenter(RoomMuteManagePresenter.class, this);
+        profilePresenter = (ReportContract.ReportPresenter) ((App) getActivity().getApplication()).bindPresenter(FriendRequestPresenter.class, this);
         giftPresenter = new UserContractPresenter(this);
 
-        binding.sliceRoomUserCard.setActivity(getSliceActivity());
+        binding.sliceRoomUserCard.setActivity(getActivity());
         binding.sliceRoomUserCard.setRoomCardCallback(this);
 
         ClickUtils.clicks(binding.llInvite, this);
@@ -152,26 +152,26 @@ public class RoomUserCardSlice
         binding.sliceRoomUserCard.setCardCallBack(new GameCardView.CardCallBack() {
             @Override
             public void onUnlockPosition(int positionId, int contractType) {
-                LoadingDialog.showLoading(getSliceActivity());
+                LoadingDialog.showLoading(getActivity());
                 gameCardPresenter.onGameAction(positionId, contractType);
             }
 
             @Override
             public void onSelectUser(int gameId, String uid, int position) {
-                LoadingDialog.showLoading(getSliceActivity());
+                LoadingDialog.showLoading(getActivity());
                 gameCardPresenter.onGameInput(gameId, uid, position);
             }
 
             @Override
             public void onClearUser(int gameId, @Nullable String uid, int position) {
-                LoadingDialog.showLoading(getSliceActivity());
+                LoadingDialog.showLoading(getActivity());
                 gameCardPresenter.onGameChanged(gameId, position);
             }
         });
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isHideable() {
         return true;
     }
 
@@ -180,8 +180,8 @@ public class RoomUserCardSlice
      * When it is on, only the bottom edge is pinned.
      */
     @Override
-    public void onApplyConstraints(ConstraintSet set, int viewId) {
-        super.onApplyConstraints(set, viewId);
+    public void applyConstraints(ConstraintSet set, int viewId) {
+        super.applyConstraints(set, viewId);
         if (!AppCommonUtils.isFeatureEnabled()) {
             set.connect(viewId, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM);
             set.connect(viewId, ConstraintSet.LEFT, 0, ConstraintSet.LEFT);
@@ -201,7 +201,7 @@ public class RoomUserCardSlice
     public void onEvent(UserHolderEvent event) {
         if (event.user != null && event.user.getUserId() > 0) {
             userInfo = event.user;
-            LoadingDialog.showLoading(getSliceActivity());
+            LoadingDialog.showLoading(getActivity());
             relationPresenter.onRoomSeat(event.user.getUserId());
             isSelf = UserSession.getInstance().getUser().userId == event.user.getUserId();
             isRoomLocked = RoomManager.getInstance().isRoomOwnerSelf();
@@ -214,7 +214,7 @@ public class RoomUserCardSlice
             }
         } else {
             Toaster.show(AppCommonUtils.getString2(R.string.yonghu_data_error));
-            setShow(false);
+            hide();
         }
     }
 
@@ -284,7 +284,7 @@ public class RoomUserCardSlice
     @Override
     public void onAddCp() {
 
-        if (!MatchApplyPresenter.getInstance().checkAvailable(getSliceActivity(), false)) {
+        if (!MatchApplyPresenter.getInstance().checkAvailable(getActivity(), false)) {
             return;
         }
         showNameDialog();
@@ -295,7 +295,7 @@ public class RoomUserCardSlice
      * dialog.
      */
     public final void updateNickname(String content) {
-        LoadingDialog.showLoading(getSliceActivity());
+        LoadingDialog.showLoading(getActivity());
         profilePresenter.onReportSubmitted(userInfo.getUserId(), 1, content);
     }
 
@@ -306,7 +306,7 @@ public class RoomUserCardSlice
 
     @Override
     public void onSendGift(UserInfo info) {
-        LoadingDialog.showLoading(getSliceActivity());
+        LoadingDialog.showLoading(getActivity());
         userCardView.loadUserDetail(info.getUserId());
     }
 
@@ -337,7 +337,7 @@ public class RoomUserCardSlice
     public void onFollow() {
         MicStats.INSTANCE.onApplyMic(MicStats.Source.MIC_CARD);
         // Going on mic needs the record audio permission first
-        PermissionHelper.Builder.with(getSliceActivity()).permission("android.permission.RECORD_AUDIO").build().request(new PermissionHelper.Callback() {
+        PermissionHelper.Builder.with(getActivity()).permission("android.permission.RECORD_AUDIO").build().request(new PermissionHelper.Callback() {
             @Override
             public void onDenied(Throwable e) {
                 MicStats.INSTANCE.onPermissionResult(false);
@@ -346,9 +346,9 @@ public class RoomUserCardSlice
             @Override
             public void onGranted() {
                 MicStats.INSTANCE.onPermissionResult(true);
-                RoomManager.getInstance().upMic(0, new RoomManager.MicCallback() {
+                RoomManager.getInstance().requestMic(0, new RoomManager.MicRequestCallback() {
                     @Override
-                    public void onFailed(int code, Object dataInfo) {
+                    public void onFailure(int code, Object dataInfo) {
                         // Each known failure code gets its own message. 40074 shows a tip built
                         // from the returned data, and 40075 shows a warning dialog. Any other code
                         // gets the generic error toast.
@@ -363,7 +363,7 @@ public class RoomUserCardSlice
                         } else if (code == 40012) {
                             Toaster.show(R.string.text_ban_mic_by_manager);
                         } else if (code == 40074) {
-                            GoodsRewardHelper.showBanMicDialog(getSliceActivity(), SafeNumbers.INSTANCE.toLong(dataInfo));
+                            GoodsRewardHelper.showBanMicDialog(getActivity(), SafeNumbers.INSTANCE.toLong(dataInfo));
                         } else if (code == 40075) {
                             showMicWarning(dataInfo);
                         } else {
@@ -395,7 +395,7 @@ public class RoomUserCardSlice
     @Override
     public void showOperateError(int code) {
         LoadingDialog.dismissAll();
-        dismiss();
+        hide();
         EventBus.getDefault().post(new FireSettingOpenedEvent());
     }
 
@@ -495,14 +495,14 @@ public class RoomUserCardSlice
 
     @Override
     public void onUnlockSuccess() {
-        LoadingDialog.dismissOnMain(getSliceActivity());
+        LoadingDialog.dismissOnMain(getActivity());
         WalletManager.getInstance().refresh();
         Toaster.show(R.string.text_unlocking_succeeded);
     }
 
     @Override
     public void onUnlockFailed(int code) {
-        LoadingDialog.dismissOnMain(getSliceActivity());
+        LoadingDialog.dismissOnMain(getActivity());
         Toaster.show(R.string.text_unlocking_failed);
     }
 
@@ -596,7 +596,7 @@ public class RoomUserCardSlice
     @Override
     public void showRoomRefresh() {
         LoadingDialog.dismissAll();
-        dismiss();
+        hide();
         EventBus.getDefault().post(new FireSettingOpenedEvent());
     }
 
@@ -860,7 +860,7 @@ public class RoomUserCardSlice
                     binding.sliceRoomUserCard.hideDataCard();
                     Logger.INSTANCE.debug("RoomUserCardSlice", "hide 播放器资源被释放");
                 }
-                setShow(false);
+                hide();
                 EventBus.getDefault().post(new FireSettingOpenedEvent());
             }
 
@@ -872,12 +872,12 @@ public class RoomUserCardSlice
     }
 
     public final Animation getSlideOpenAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_open_from_bottom);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
         return animation;
     }
 
     public final Animation getSlideCloseAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_close_to_bottom);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
         return animation;
     }
 
@@ -902,8 +902,8 @@ public class RoomUserCardSlice
      * outlive this slice. The presenters created directly in onInitView are not detached here.
      */
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onDestroy() {
+        super.onDestroy();
         if (relationPresenter != null) {
             ((BasePresenter) relationPresenter).detachView(this);
         }
@@ -929,25 +929,25 @@ public class RoomUserCardSlice
 
     @Override
     public void showGameState(int code) {
-        LoadingDialog.dismissOnMain(getSliceActivity());
+        LoadingDialog.dismissOnMain(getActivity());
         Toaster.show(R.string.text_save_failed);
     }
 
     @Override
     public void showGameCount(int code) {
-        LoadingDialog.dismissOnMain(getSliceActivity());
+        LoadingDialog.dismissOnMain(getActivity());
         Toaster.show(code);
     }
 
     @Override
     public void showSaveSuccess() {
-        LoadingDialog.dismissOnMain(getSliceActivity());
+        LoadingDialog.dismissOnMain(getActivity());
         Toaster.show(R.string.text_save_success);
     }
 
     @Override
     public void hideGameLoading() {
-        LoadingDialog.dismissOnMain(getSliceActivity());
+        LoadingDialog.dismissOnMain(getActivity());
         Toaster.show(R.string.text_deleted_successfully);
     }
 
@@ -1001,7 +1001,7 @@ public class RoomUserCardSlice
      * 显示名称对话框
      */
     private void showNameDialog() {
-        remarkDialog = new ApplyFriendDialog(getSliceActivity());
+        remarkDialog = new ApplyFriendDialog(getActivity());
         remarkDialog.setApplyHint(userInfo.getNickName());
         remarkDialog.setSubmitListener(this::updateNickname);
         remarkDialog.show();
@@ -1054,7 +1054,7 @@ public class RoomUserCardSlice
             Toaster.show(AppCommonUtils.getString2(R.string.text_no_wheat_desc));
             return;
         }
-        BanWarningDialog.Companion.show(getSliceActivity(), bean);
+        BanWarningDialog.Companion.show(getActivity(), bean);
     }
 
     @Override

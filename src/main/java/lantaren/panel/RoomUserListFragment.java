@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.AccountManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.ItemRoomOnlineYonghu;
 import app.binding.ItemRoomYonghuNoDataBinding;
@@ -53,10 +53,10 @@ import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.BasePresenter;
 
-import slice.Slice;
+import app.slice.Slice;
 
 /**
  * Online user list for the room: the owner is always row 0 under an owner header, and everyone
@@ -221,7 +221,7 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
                 binding.forbidden.setVisibility(View.GONE);
             }
 
-            binding.head.setHeadData(user.getHeadPic(), user.getUserState(), user.getHeadgearId(), user.isNewUser());
+            binding.head.setPicByHeadgear(user.getHeadPic(), user.getUserState(), user.getHeadgearId(), user.isNewUser());
             binding.head.setAuthenticateIcon(user.certificateId);
             binding.name.setUserName(user);
             binding.userInfoExtra.setUserInfoExtra(user);
@@ -289,14 +289,14 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
                 @Override
                 public void accept(View view) throws Exception {
                     // The last two arguments are passed to the detail screen unchanged.
-                    NewUserDetailActivity.startWithApplyType(getHostActivity(), user.getUserId(), 0, 1);
+                    NewUserDetailActivity.startWithApplyType(getActivity(), user.getUserId(), 0, 1);
                 }
             });
         }
     }
 
     private void showUserActions(UserInfo user) {
-        actionDialog = new ApplyFriendDialog(getHostActivity());
+        actionDialog = new ApplyFriendDialog(getActivity());
         actionDialog.setApplyHint(user.getNickName());
         actionDialog.setSubmitListener(s -> sendRoomRequest(user, s));
         actionDialog.show();
@@ -388,12 +388,12 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
     }
 
     @Override
-    public SliceRoomYonghuBinding createViewBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public SliceRoomYonghuBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomYonghuBinding.inflate(inflater, container, false);
     }
 
     public final void sendRoomRequest(UserInfo user, String node) {
-        LoadingDialog.showLoading(getHostActivity());
+        LoadingDialog.showLoading(getActivity());
         applyController.onReportSubmitted(user.getUserId(), 1, node);
     }
 
@@ -403,7 +403,7 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
 
         userAdapter = new UserListAdapter();
 
-        TryLinearLayoutManager layoutManager = new TryLinearLayoutManager(getHostActivity(),
+        TryLinearLayoutManager layoutManager = new TryLinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL, false);
 
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -421,9 +421,9 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
                 sectionDecoration.clearHeaderCache();
             }
         });
-        roomController = ((App) getHostActivity().getApplication())
+        roomController = ((App) getActivity().getApplication())
                 .bindPresenter(OnlineUserPresenter.class, this);
-        applyController = ((App) getHostActivity().getApplication())
+        applyController = ((App) getActivity().getApplication())
                 .bindPresenter(FriendRequestPresenter.class, this);
         // Fills the list once with the presenter's current users; later updates come from events.
         showSeatUsers(roomController.getSelectedUsers());
@@ -435,8 +435,8 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (roomController != null) {
             ((BasePresenter) roomController).detachView(this);
         }
@@ -477,7 +477,7 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(RoomEmptyCheckEvent event) {
-        RoomActivity activity = (RoomActivity) getHostActivity();
+        RoomActivity activity = (RoomActivity) getActivity();
         if (activity != null && activity.isFinishing()) {
             return;
         }
@@ -518,7 +518,7 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
                     }
                 }
 
-                ActionDialog dialog = new ActionDialog(getHostActivity());
+                ActionDialog dialog = new ActionDialog(getActivity());
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setMessage(AppCommonUtils.getString2(R.string.text_The_room_is_empty));
                 dialog.setConfirmListenerFor(new ActionDialog.ConfirmCallback() {

@@ -16,14 +16,14 @@ import com.hjq.toast.Toaster;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import w50.EventBus;
-import w50.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
-import app.base.Slice;
+import app.slice.Slice;
 
 import app.binding.SliceRoomKickMenuBinding;
 import app.contract4.RoomDetailContract;
@@ -48,7 +48,7 @@ public class RoomUserMenuFragment extends Slice<RoomActivity, SliceRoomKickMenuB
     public RoomDetailContract.RoomDetailAction menuPresenter;
 
     @Override
-    public SliceRoomKickMenuBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public SliceRoomKickMenuBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return SliceRoomKickMenuBinding.inflate(inflater, parent, false);
     }
 
@@ -69,18 +69,18 @@ public class RoomUserMenuFragment extends Slice<RoomActivity, SliceRoomKickMenuB
     }
 
     @Override
-    public boolean isPopup() {
+    public boolean isHideable() {
         return true;
     }
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class RoomUserMenuFragment extends Slice<RoomActivity, SliceRoomKickMenuB
             default:
                 break;
         }
-        EventBus.f().q(new FireSettingOpenedEvent());
+        EventBus.getDefault().post(new FireSettingOpenedEvent());
         hide();
     }
 
@@ -200,8 +200,8 @@ public class RoomUserMenuFragment extends Slice<RoomActivity, SliceRoomKickMenuB
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         // The presenter exists only if initView ran.
         if (menuPresenter != null) {
             menuPresenter.onDestroy();

@@ -14,7 +14,7 @@ import app.util.DensityUtils;
 
 import account.AccountManager;
 
-import slice.Slice;
+import app.slice.Slice;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import base.Slice;
+import app.slice.Slice;
 
 import app.binding.SliceRoomSkyJumpShowBinding;
 
-import common.SafeHandler;
+import app.thread.SafeHandler;
 
 import app.network2.UrlManager;
 import app.util.AppNavigator;
@@ -69,7 +69,7 @@ public class SkyJumpFragment extends Slice<RoomActivity, SliceRoomSkyJumpShowBin
         hide();
         // skyMessage is set only in onEvent, so this relies on a click arriving only after at
         // least one event has filled it.
-        AppNavigator.joinRoomByIdWithAction(getHostActivity(), skyMessage.roomId + "",
+        AppNavigator.joinRoomByIdWithAction(getActivity(), skyMessage.roomId + "",
                 0, "", "");
     }
 

@@ -22,7 +22,7 @@ import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.lantaren.event.OpenStateEvent;
 import io.reactivex.functions.Consumer;
-import slice.Slice;
+import app.slice.Slice;
 
 /**
  * Overlay shown and hidden by OpenStateEvent, available only to the room owner when room type is
@@ -31,7 +31,7 @@ import slice.Slice;
 public class SlidePanel extends Slice<RoomActivity, SliceRoomMicHideBottomBinding>  {
 
     @Override
-    public SliceRoomMicHideBottomBinding onCreateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public SliceRoomMicHideBottomBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomMicHideBottomBinding.inflate(inflater, container, false);
     }
 
@@ -41,12 +41,12 @@ public class SlidePanel extends Slice<RoomActivity, SliceRoomMicHideBottomBindin
     }
 
     @Override
-    public boolean isOverlay() {
+    public boolean isHideable() {
         return true;
     }
 
     @Override
-    public Animation closeAnimation() {
+    public Animation getHideAnimation() {
         // 300dp slide distance, matching openAnimation so the panel leaves where it entered.
         int h = DensityUtils.dpToPx(300);
         TranslateAnimation translateAnimation = new TranslateAnimation(0F, 0F, 0F, h);
@@ -55,7 +55,7 @@ public class SlidePanel extends Slice<RoomActivity, SliceRoomMicHideBottomBindin
     }
 
     @Override
-    public Animation openAnimation() {
+    public Animation getShowAnimation() {
         int h = DensityUtils.dpToPx(300);
         TranslateAnimation translateAnimation = new TranslateAnimation(0F, 0F, h, 0F);
         translateAnimation.setDuration(200);
@@ -63,7 +63,7 @@ public class SlidePanel extends Slice<RoomActivity, SliceRoomMicHideBottomBindin
     }
 
     @Override
-    public void onInit() {
+    public void initView() {
         setupSlice();
         // The empty consumer makes the root take clicks so touches do not reach views underneath.
         ClickUtils.clicks(binding.sliceRoomMicHideBottom, new Consumer<View>() {
@@ -78,7 +78,7 @@ public class SlidePanel extends Slice<RoomActivity, SliceRoomMicHideBottomBindin
         super.applyConstraints(set, parentId);
         set.connect(parentId, ConstraintSet.TOP, 0, ConstraintSet.TOP);
         // Top offset of 330dp from the parent's top edge.
-        set.n1(parentId, ConstraintSet.TOP, DensityUtils.dpToPx(330));
+        set.setMargin(parentId, ConstraintSet.TOP, DensityUtils.dpToPx(330));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -91,7 +91,7 @@ public class SlidePanel extends Slice<RoomActivity, SliceRoomMicHideBottomBindin
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean canShow() {
         return RoomManager.getInstance().isRoomOwnerSelf() && RoomManager.getInstance().getRoomType2() == 5;
     }
 
@@ -99,7 +99,7 @@ public class SlidePanel extends Slice<RoomActivity, SliceRoomMicHideBottomBindin
     public boolean onBackPressed() {
         // Back is consumed only while visible; it posts a close event so CloseFinishPanel hides
         // too.
-        if (isShowing()){
+        if (isVisible()){
             EventBus.getDefault().post(new OpenStateEvent(false));
             return true;
         }

@@ -35,9 +35,9 @@ import app.util.ClickUtils;
 import app.lantaren.event.FireSettingOpenedEvent;
 import app.lantaren.event.RoomNoticeEvent;
 import dialog.ActionDialog;
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import io.reactivex.functions.Consumer;
-import slice.Slice;
+import app.slice.Slice;
 
 /**
  * Overlay for browsing and selecting room topics; keeps every page's refresh layout so one server
@@ -49,14 +49,14 @@ public class TopicPanel extends Slice<RoomActivity, SliceRoomTopicPanelBinding> 
     /**
      * Refresh layouts registered by topic pages; entries are removed in onPageDestroyed.
      */
-    private List<j_2> refreshLayouts = new ArrayList<>();
+    private List<RefreshLayout> refreshLayouts = new ArrayList<>();
     /**
      * True while a refresh request is in flight; reset by finishAllRefresh().
      */
     private boolean refreshStarted;
 
     @Override
-    public SliceRoomTopicPanelBinding onCreateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public SliceRoomTopicPanelBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomTopicPanelBinding.inflate(inflater, container, false);
     }
 
@@ -66,25 +66,25 @@ public class TopicPanel extends Slice<RoomActivity, SliceRoomTopicPanelBinding> 
     }
 
     @Override
-    public boolean isOverlay() {
+    public boolean isHideable() {
         return true;
     }
 
     @Override
-    public Animation closeAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+    public Animation getHideAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
-    public Animation openAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+    public Animation getShowAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
-    public void onInit() {
+    public void initView() {
         setupSlice();
         // The presenter is bound through App and must be detached in onDestroy.
-        topicPresenter = ((App) getHostActivity().getApplication()).bindPresenter(TopicPresenter.class, this);
+        topicPresenter = ((App) getActivity().getApplication()).bindPresenter(TopicPresenter.class, this);
         binding.viewTopicPanel.setViewTypeRoom(101);
         binding.viewTopicPanel.setTopicPanelCallback(new TopicPanelView.TopicPanelCallback() {
             @Override
@@ -112,18 +112,18 @@ public class TopicPanel extends Slice<RoomActivity, SliceRoomTopicPanelBinding> 
             }
 
             @Override
-            public void onRefresh(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 addRefreshLayout(refreshLayout);
             }
 
             @Override
-            public void onPageDestroyed(j_2 refreshLayout) {
+            public void onPageDestroyed(RefreshLayout refreshLayout) {
                 removeRefreshLayout(refreshLayout);
             }
 
             @Override
             public void onCloseClick() {
-                ActionDialog actionDialog = new ActionDialog(getHostActivity());
+                ActionDialog actionDialog = new ActionDialog(getActivity());
                 actionDialog.setMessageRes(R.string.text_topic_close);
                 actionDialog.setConfirmListenerFor(item -> {
                     topicPresenter.onTopicRefresh();
@@ -140,7 +140,7 @@ public class TopicPanel extends Slice<RoomActivity, SliceRoomTopicPanelBinding> 
         ClickUtils.clicks(binding.sliceRoomTopicPanel, this);
     }
 
-    private void addRefreshLayout(j_2 refreshLayout) {
+    private void addRefreshLayout(RefreshLayout refreshLayout) {
         // Only one request per refresh round; finishAllRefresh() resets the flag.
         if (!refreshStarted) {
             topicPresenter.onTopicClose();
@@ -153,15 +153,15 @@ public class TopicPanel extends Slice<RoomActivity, SliceRoomTopicPanelBinding> 
         }
     }
 
-    private void removeRefreshLayout(j_2 refreshLayout) {
+    private void removeRefreshLayout(RefreshLayout refreshLayout) {
         refreshLayouts.remove(refreshLayout);
     }
 
     private void finishAllRefresh() {
-        for (j_2 refreshLayout : refreshLayouts) {
+        for (RefreshLayout refreshLayout : refreshLayouts) {
             // Stops each registered layout's refresh indicator; the list itself is kept for later
             // rounds.
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         }
         refreshStarted = false;
     }

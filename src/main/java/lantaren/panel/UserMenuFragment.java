@@ -1,5 +1,6 @@
 package lantaren.panel;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import app.binding.SliceRoomUserMoreMenuBinding;
 import app.contract2.RequestCodes;
 import app.contract4.RoomMemberContract;
 import app.contract4.RoomUserContract;
-import app.json.JsonUtils;
+import app.util.JsonUtils;
 import app.manager2.RoomAdminManager;
 import app.manager2.RoomContractManager;
 import app.manager2.RoomManager;
@@ -43,10 +44,10 @@ import app.lantaren.event.UserSelectEvent;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
 
-import slice.Slice;
-import w50.EventBus;
-import w50.Subscribe;
-import wz.Consumer;
+import app.slice.Slice;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -63,18 +64,18 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
     public RoomMemberContract.RoomMemberAction muteListPresenter;
 
     @Override
-    public Animation getOpenAnimation() {
-        return AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_open_from_bottom);
+    public Animation getShowAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override
-    public Animation getCloseAnimation() {
-        return AnimationUtils.loadAnimation(getSliceActivity(), R.anim.anim_slide_close_to_bottom);
+    public Animation getHideAnimation() {
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
 
     }
 
     @Override
-    public SliceRoomUserMoreMenuBinding createBinding(@k.p0_2 LayoutInflater layoutInflater, @k.p0_2 ViewGroup viewGroup) {
+    public SliceRoomUserMoreMenuBinding createBinding(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.NonNull ViewGroup viewGroup) {
         return SliceRoomUserMoreMenuBinding.inflate(layoutInflater, viewGroup, false);
     }
 
@@ -87,22 +88,22 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
         banPresenter = new UserListPresenter(this);
         muteListPresenter = new RoomUserListPresenter(this);
 
-        ClickUtils.setOnClick(binding.rlReportUser, this);
-        ClickUtils.setOnClick(binding.rlUserMenuBan, this);
-        ClickUtils.setOnClick(binding.rlKickRoom, this);
-        ClickUtils.setOnClick(binding.rlCancel, this);
-        ClickUtils.setOnClick(binding.rlBanUserVoice, this);
-        ClickUtils.setOnClick(binding.rlOpenUserVoice, this);
-        ClickUtils.setOnClick(binding.rlPublicTaboo, this);
-        ClickUtils.setOnClick(binding.rlPublicClearTaboo, this);
-        ClickUtils.setOnClick(binding.rlBanMic, this);
-        ClickUtils.setOnClick(binding.rlBanMicCancel, this);
-        ClickUtils.setOnClick(binding.rlRemark, this);
-        ClickUtils.setOnClick(binding.rlNoUpdateUser, this);
-        ClickUtils.setOnClick(binding.rlUserMenuAllReset, this);
-        ClickUtils.setOnClick(binding.rlUserMenuAllBan, this);
-        ClickUtils.setOnClick(binding.rlAllowToWheat, this);
-        ClickUtils.setOnClick(binding.rlNoWheat, this);
+        ClickUtils.clicks(binding.rlReportUser, this);
+        ClickUtils.clicks(binding.rlUserMenuBan, this);
+        ClickUtils.clicks(binding.rlKickRoom, this);
+        ClickUtils.clicks(binding.rlCancel, this);
+        ClickUtils.clicks(binding.rlBanUserVoice, this);
+        ClickUtils.clicks(binding.rlOpenUserVoice, this);
+        ClickUtils.clicks(binding.rlPublicTaboo, this);
+        ClickUtils.clicks(binding.rlPublicClearTaboo, this);
+        ClickUtils.clicks(binding.rlBanMic, this);
+        ClickUtils.clicks(binding.rlBanMicCancel, this);
+        ClickUtils.clicks(binding.rlRemark, this);
+        ClickUtils.clicks(binding.rlNoUpdateUser, this);
+        ClickUtils.clicks(binding.rlUserMenuAllReset, this);
+        ClickUtils.clicks(binding.rlUserMenuAllBan, this);
+        ClickUtils.clicks(binding.rlAllowToWheat, this);
+        ClickUtils.clicks(binding.rlNoWheat, this);
     }
 
     @Override
@@ -114,7 +115,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
     }
 
     @Override
-    public boolean dismissOnTouchOutside() {
+    public boolean isHideable() {
         return true;
     }
 
@@ -140,7 +141,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
             binding.rlNoUpdateUser.setVisibility(View.GONE);
         }
         //室主踢人，临时管理
-        if (RoomManager.getInstance().isRoomManager() || (RoomAdminManager.getInstance().isTempAdmin() && RoomAdminManager.getInstance().canManage(userInfo)) || PushChannelManager.getInstance().getMicController().canKickUser()) {
+        if (RoomManager.getInstance().isRoomOwnerSelf() || (RoomAdminManager.getInstance().isTempAdmin() && RoomAdminManager.getInstance().canManage(userInfo)) || PushChannelManager.getInstance().getMicController().canKickUser()) {
             binding.rlKickRoom.setVisibility(View.VISIBLE);
         } else {
             binding.rlKickRoom.setVisibility(View.GONE);
@@ -192,7 +193,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
 
 
 
-        if (RoomManager.getInstance().isRoomManager()) {
+        if (RoomManager.getInstance().isRoomOwnerSelf()) {
             // This runs only for the room manager. It asks the presenter about this target; the
             // answer arrives in showRoomUser or showRoomUserCount and decides which mic-ban row is
             // shown.
@@ -228,14 +229,14 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
         // is still pending.
         switch (view.getId()) {
             case R.id.rl_allow_to_wheat:
-                LoadingDialog.showLoading(getSliceActivity());
+                LoadingDialog.showLoading(getActivity());
                 micPresenter.allowMic(userInfo.getUserId());
                 break;
             case R.id.rl_ban_mic:
-                AppCommonUtils.showBanMicDialog(getSliceActivity(), new AppCommonUtils.BanReasonCallback() {
+                AppCommonUtils.showBanMicDialog(getActivity(), new AppCommonUtils.BanReasonCallback() {
                     @Override
                     public void onReasonPicked(long limitTime, String report) {
-                        LoadingDialog.showLoading(getSliceActivity());
+                        LoadingDialog.showLoading(getActivity());
                         // 房间内禁麦固定为一天
                         muteListPresenter.banRoomMic(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
                                 userInfo.getUserId(), 86400000L, JsonUtils.toJson(userInfo));
@@ -243,7 +244,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                 });
                 break;
             case R.id.rl_ban_mic_cancel:
-                LoadingDialog.showLoading(getSliceActivity());
+                LoadingDialog.showLoading(getActivity());
                 muteListPresenter.cancelRoomMicBan(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
                         String.valueOf(userInfo.getUserId()));
                 break;
@@ -254,29 +255,29 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                 // Kick hides the menu and posts its own events, then returns so the shared
                 // post-and-hide step at the end does not run a second time.
                 hide();
-                EventBus.f().q(new FireSettingOpenedEvent());
-                EventBus.f().q(new UserBlockEvent(userInfo));
+                EventBus.getDefault().post(new FireSettingOpenedEvent());
+                EventBus.getDefault().post(new UserBlockEvent(userInfo));
                 return;
             case R.id.rl_no_update_user:
-                AppCommonUtils.showUpdateBanDialog(getSliceActivity(), new AppCommonUtils.BanTimeCallback() {
+                AppCommonUtils.showUpdateBanDialog(getActivity(), new AppCommonUtils.BanTimeCallback() {
                     @Override
                     public void onTimePicked(long banTime) {
                         // The dialog reply arrives later, so userInfo is checked again at that
                         // point.
                         if (userInfo == null) {
-                            Toaster.show(AppCommonUtils.getString(R.string.yonghu_data_error));
+                            Toaster.show(AppCommonUtils.getString2(R.string.yonghu_data_error));
                             return;
                         }
-                        LoadingDialog.showLoading(getSliceActivity());
+                        LoadingDialog.showLoading(getActivity());
                         micPresenter.banProfileUpdate(userInfo.getUserId(), banTime);
                     }
                 });
                 break;
             case R.id.rl_no_wheat:
-                AppCommonUtils.showBanReasonDialog(getSliceActivity(), new AppCommonUtils.BanReasonCallback() {
+                AppCommonUtils.showBanReasonDialog(getActivity(), new AppCommonUtils.BanReasonCallback() {
                     @Override
                     public void onReasonPicked(long limitTime, String report) {
-                        LoadingDialog.showLoading(getSliceActivity());
+                        LoadingDialog.showLoading(getActivity());
                         micPresenter.banMicGlobally(userInfo.getUserId(), limitTime, report);
                     }
                 });
@@ -289,7 +290,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                     // Only sends a cancel when the room list shows the target as message-banned.
                     // The loop stops at the first match, so at most one request goes out.
                     if (user.getUserId() == userInfo.getUserId() && user.messageBanTime > 0) {
-                        LoadingDialog.showLoading(getSliceActivity());
+                        LoadingDialog.showLoading(getActivity());
                         banPresenter.cancelMessageBan(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
                                 userInfo.getUserId() + ",");
                         break;
@@ -301,7 +302,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                     // The ban condition reads messageBanTime from the selected userInfo, not from
                     // the matched list entry.
                     if (user.getUserId() == userInfo.getUserId() && userInfo.messageBanTime == 0) {
-                        LoadingDialog.showLoading(getSliceActivity());
+                        LoadingDialog.showLoading(getActivity());
                         banPresenter.banMessage(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
                                 userInfo.getUserId(), 0L, JsonUtils.toJson(userInfo));
                         break;
@@ -311,24 +312,24 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
             case R.id.rl_remark: {
                 Bundle bundle = new Bundle();
                 bundle.putInt("DATA_USER_ID", userInfo.getUserId());
-                getRouter().startActivity(RemarkActivity.class, bundle);
+                getActivity().startActivity(new Intent(getActivity(), RemarkActivity.class).putExtras(bundle));
                 break;
             }
             case R.id.rl_report_user: {
                 Bundle bundle = new Bundle();
                 bundle.putString("DATA_ID", String.valueOf(userInfo.getUserId()));
                 bundle.putInt("DATA_TYPE", 1);
-                getRouter().startActivity(ReportActivity.class, bundle);
+                getActivity().startActivity(new Intent(getActivity(), ReportActivity.class).putExtras(bundle));
                 break;
             }
             case R.id.rl_user_menu_all_ban:
-                AppCommonUtils.showAllBanDialog(getSliceActivity(), new AppCommonUtils.BanTimeCallback() {
+                AppCommonUtils.showAllBanDialog(getActivity(), new AppCommonUtils.BanTimeCallback() {
                     @Override
                     public void onTimePicked(long banTime) {
-                        ActionDialog dialog = new ActionDialog(getSliceActivity());
-                        dialog.setTitle(AppCommonUtils.getString(R.string.text_block_the_user_with_one_click));
+                        ActionDialog dialog = new ActionDialog(getActivity());
+                        dialog.setTitle(AppCommonUtils.getString2(R.string.text_block_the_user_with_one_click));
                         String duration = TimeUtils.formatDuration(banTime);
-                        dialog.setMessage(String.format(AppCommonUtils.getString(R.string.text_the_duration_of_the_ban_is), duration));
+                        dialog.setMessage(String.format(AppCommonUtils.getString2(R.string.text_the_duration_of_the_ban_is), duration));
                         // The ban only happens after a second confirm dialog showing the picked
                         // duration, formatted by TimeUtils.formatDuration. The reason passed is an
                         // empty string.
@@ -338,17 +339,17 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                 });
                 break;
             case R.id.rl_user_menu_all_reset: {
-                ActionDialog dialog = new ActionDialog(getSliceActivity());
-                dialog.setMessage(AppCommonUtils.getString(R.string.text_reset_the_user_with_one_click));
+                ActionDialog dialog = new ActionDialog(getActivity());
+                dialog.setMessage(AppCommonUtils.getString2(R.string.text_reset_the_user_with_one_click));
                 dialog.setConfirmListenerFor(this::resetUser);
                 dialog.show();
                 break;
             }
             case R.id.rl_user_menu_ban:
-                AppCommonUtils.showBanReasonDialog(getSliceActivity(), new AppCommonUtils.BanReasonCallback() {
+                AppCommonUtils.showBanReasonDialog(getActivity(), new AppCommonUtils.BanReasonCallback() {
                     @Override
                     public void onReasonPicked(long limitTime, String report) {
-                        LoadingDialog.showLoading(getSliceActivity());
+                        LoadingDialog.showLoading(getActivity());
                         micPresenter.submitIdLongNameAlt(userInfo.getUserId(), limitTime, report);
 
                     }
@@ -357,7 +358,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
             default:
                 break;
         }
-        EventBus.f().q(new FireSettingOpenedEvent());
+        EventBus.getDefault().post(new FireSettingOpenedEvent());
         hide();
     }
 
@@ -369,19 +370,19 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
         @Override
         public void showMemberEmpty() {
             LoadingDialog.dismissAll();
-            Toaster.show(AppCommonUtils.getString(R.string.text_room_op_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_error));
         }
 
         @Override
         public void showMemberRefresh() {
             LoadingDialog.dismissAll();
-            Toaster.show(AppCommonUtils.getString(R.string.remove_success));
+            Toaster.show(AppCommonUtils.getString2(R.string.remove_success));
         }
 
         @Override
         public void showMemberError() {
             LoadingDialog.dismissAll();
-            Toaster.show(AppCommonUtils.getString(R.string.text_ban_mic_success));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_ban_mic_success));
             // Frees the target's mic slot locally. When the slot state is 3 in room type 3 it
             // becomes 2, and a MicUpdateEvent is posted so seat views refresh.
             MicInfo mic = RoomManager.getInstance().clearMic(RoomManager.getInstance().findMicIdByUser(userInfo.getUserId()));
@@ -389,14 +390,14 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                 if (mic.getMicState()== 3&&RoomManager.getInstance().getRoomType2()==3) {
                     mic.setMicState(2);
                 }
-                EventBus.f().q(new MicUpdateEvent(mic, 1));
+                EventBus.getDefault().post(new MicUpdateEvent(mic, 1));
             }
         }
 
         @Override
         public void showMemberLoading() {
             LoadingDialog.dismissAll();
-            Toaster.show(AppCommonUtils.getString(R.string.text_room_op_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_error));
         }
 
         @Override
@@ -406,13 +407,13 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
             // operateType 2 is posted on the bus so other listeners can react to this user
             // operation.
             message.operateType = 2;
-            EventBus.f().q(message);
-            Toaster.show(AppCommonUtils.getString(R.string.text_room_op_success));
+            EventBus.getDefault().post(message);
+            Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_success));
         }
 
         @Override
         public void showRoomUserError() {
-            Toaster.show(AppCommonUtils.getString(R.string.text_room_op_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_error));
             LoadingDialog.dismissAll();
         }
 
@@ -425,13 +426,13 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
             LoadingDialog.dismissAll();
             RCUserOperateMessage message = new RCUserOperateMessage("");
             message.operateType = 2;
-            EventBus.f().q(message);
-            Toaster.show(AppCommonUtils.getString(R.string.text_Gag_success));
+            EventBus.getDefault().post(message);
+            Toaster.show(AppCommonUtils.getString2(R.string.text_Gag_success));
         }
 
         @Override
         public void showRoomUserLoading() {
-            Toaster.show(AppCommonUtils.getString(R.string.text_room_op_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_error));
             LoadingDialog.dismissAll();
         }
 
@@ -486,7 +487,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
         @Override
         public void onCountResult2(int requestCode) {
             LoadingDialog.dismissAll();
-            AppCommonUtils.showErrorToast(requestCode);
+            AppCommonUtils.showRequestErrorToast(requestCode);
         }
 
         public final void resetUser(ActionDialog actionDialog) {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import audio.AudioController;
 
-import base.Slice;
+import app.slice.Slice;
 
 import app.binding.SliceRoomSoundAdjustBinding;
 
@@ -81,7 +81,7 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
             // The first-use tip is shown once per install: the flag is stored as soon as it opens,
             // not on confirm, and the mode still applies while the dialog is up.
             if (!AppPreferences.getInstance().getBoolean("FIRST_USE_ROOM_CHANGE_VOICE")) {
-                TipDialog tipDialog = new TipDialog(getHostActivity());
+                TipDialog tipDialog = new TipDialog(getActivity());
                 tipDialog.setTitle(AppCommonUtils.getString2(R.string.text_Enable_the_sound_change_function));
                 tipDialog.setOnConfirmListener(new TipDialog.OnConfirmListener() {
                     @Override
@@ -133,7 +133,7 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
                 return;
             }
             if (!AppPreferences.getInstance().getBoolean("FIRST_USE_ROOM_REVERBERATION")) {
-                TipDialog tipDialog = new TipDialog(getHostActivity());
+                TipDialog tipDialog = new TipDialog(getActivity());
                 tipDialog.setTitle(AppCommonUtils.getString2(R.string.text_Enable_the_reverberation_function));
                 tipDialog.setOnConfirmListener(new TipDialog.OnConfirmListener() {
                     @Override
@@ -169,12 +169,12 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
 
     @Override
     public Animation getHideAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_close_to_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     @Override
     public Animation getShowAnimation() {
-        return AnimationUtils.loadAnimation(getHostActivity(), R.anim.anim_slide_open_from_bottom);
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     @Override

@@ -16,14 +16,14 @@ import app.binding.HelpAgreeDialogBinding;
 import app.util.AppCommonUtils;
 import app.util.AppNavigator;
 import dialog.BottomDialog;
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom dialog asking for agreement to the user and privacy terms. It can only be closed with one
  * of its two buttons.
  */
 public class AgreementDialog extends BottomDialog<HelpAgreeDialogBinding> {
-    public AgreementDialog(@p0_2 Context context) {
+    public AgreementDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -73,12 +73,12 @@ public class AgreementDialog extends BottomDialog<HelpAgreeDialogBinding> {
         int color = AppCommonUtils.getColorValue(R.color.c_73EEB2);
         spannableString.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 AppNavigator.openWebView(getContext(), "https://www.agreement.example/disclaimer_yt.html?other=user&new=1&_at=10");
             }
 
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setColor(color);
@@ -86,12 +86,12 @@ public class AgreementDialog extends BottomDialog<HelpAgreeDialogBinding> {
         }, privacyIndex, privacyLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@p0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 AppNavigator.openWebView(getContext(), "https://www.agreement.example/disclaimer_yt.html?other=privacy&new=1&_at=10");
             }
 
             @Override
-            public void updateDrawState(@p0_2 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setUnderlineText(false);
                 ds.setColor(color);

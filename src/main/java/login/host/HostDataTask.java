@@ -23,9 +23,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import text.TextCharsets;
+import kotlin.text.Charsets;
 
-import remote.Emitter;
+import retrofit2.Response;
 
 import app.network2.UrlManager;
 
@@ -106,7 +106,7 @@ public final class HostDataTask extends ErrorHandlingRunnable {
             byte[] buffer = new byte[size];
             inputStream.read(buffer);
             inputStream.close();
-            return new String(buffer, TextCharsets.UTF_8);
+            return new String(buffer, Charsets.UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -133,7 +133,7 @@ public final class HostDataTask extends ErrorHandlingRunnable {
         String hostUrlVersion = AppPreferences.getInstance().getString("host_url_version");
         log("v=" + hostUrlVersion + " , " + reason + " requestHost , " + requestHost);
         try {
-            Emitter<SwsResponse<HostUrlBean>> response = NetworkClient.instance.getApi().getHostUrls(requestHost, hostUrlVersion).execute();
+            Response<SwsResponse<HostUrlBean>> response = NetworkClient.instance.getApi().getHostUrl(requestHost, hostUrlVersion).execute();
             if (!response.isSuccessful()) {
                 log("rsp is not success");
                 switchUrl("code");

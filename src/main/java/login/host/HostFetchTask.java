@@ -6,8 +6,7 @@ import java.io.IOException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 
-import text.StringExtKt;
-import text.StringFunctions;
+import kotlin.text.StringsKt;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -63,19 +62,19 @@ public final class HostFetchTask extends ErrorHandlingRunnable {
             ResponseBody body = response.body();
             String finalUrl = body != null ? body.string() : null;
 
-            if (finalUrl == null || StringFunctions.isBlank(finalUrl)) {
+            if (finalUrl == null || StringsKt.isBlank(finalUrl)) {
                 fallbackHost("响应内容为空");
                 return;
             }
 
-            if (!StringExtKt.startsWith(finalUrl, "http", false, 2, null) && !StringFunctions.contains(finalUrl, "app=yutang", false, 2, null)) {
+            if (!StringsKt.startsWith(finalUrl, "http", false) && !StringsKt.contains(finalUrl, "app=yutang", false)) {
                 fallbackHost("响应内容格式不符: " + finalUrl);
                 return;
             }
 
             log("成功获取 Host 地址: " + finalUrl);
 
-            if (!StringExtKt.endsWith(finalUrl, "app=yutang", false, 2, null)) {
+            if (!StringsKt.endsWith(finalUrl, "app=yutang", false)) {
                 finalUrl = finalUrl + "?app=yutang";
             }
 

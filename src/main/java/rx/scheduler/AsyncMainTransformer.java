@@ -1,8 +1,8 @@
 package rx.scheduler;
 
-import oz.b0_2;
-import oz.g0_2;
-import oz.h0_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Transformer that runs both subscription and unsubscription on the s00 scheduler and delivers
@@ -10,15 +10,15 @@ import oz.h0_2;
  */
 public class AsyncMainTransformer {
 
-    public static final h0_2 transformer = observable -> applySchedulers(observable);
+    public static final ObservableTransformer transformer = observable -> applySchedulers(observable);
 
-    public static <T> h0_2<T, T> getTransformer() {
+    public static <T> ObservableTransformer<T, T> getTransformer() {
         return transformer;
     }
 
-    public static g0_2 applySchedulers(b0_2 observable) {
-        return observable.J5(s00.b_2.d())
-                .n7(s00.b_2.d())
-                .b4(rz.b_2.c());
+    public static ObservableSource applySchedulers(Observable observable) {
+        return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

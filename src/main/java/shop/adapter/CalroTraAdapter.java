@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import ui.ViewVisibilityUtils;
+import app.view2.ViewVisibilityUtils;
 
 import java.util.List;
 

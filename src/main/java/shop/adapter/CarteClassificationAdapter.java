@@ -19,9 +19,9 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Tab list for classifications. The selected row and the rows directly above and below it each get
@@ -58,14 +58,14 @@ public class CarteClassificationAdapter extends RecyclerView.Adapter<BindingView
     }
 
     @Override
-    public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
         holder.bind(dataList.get(position), position);
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
-        return new CarteClassificationViewHolder(ItemDressMallHeaderSortBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+    public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CarteClassificationViewHolder(ItemDressMallHeaderSortBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public class CarteClassificationViewHolder extends BindingViewHolder<ShopGoodsClassificationInfoBeanListBean,ItemDressMallHeaderSortBinding> {
@@ -82,7 +82,7 @@ public class CarteClassificationAdapter extends RecyclerView.Adapter<BindingView
             // rebind re-announce the selection without a click, so the listener must tolerate
             // repeated calls with the same list.
             if (selectedPosition == position) {
-                binding.getRootView().setBackground(context.getDrawable(R.color.c_141414));
+                binding.getRoot().setBackground(context.getDrawable(R.color.c_141414));
                 binding.tvSort.setSelected(true);
                 binding.viewSeparator.setVisibility(View.INVISIBLE);
                 if (clickListener != null) {
@@ -91,13 +91,13 @@ public class CarteClassificationAdapter extends RecyclerView.Adapter<BindingView
             } else {
                 // The row above the selection also hides its separator. The row below keeps it.
                 if (selectedPosition - 1 == position) {
-                    binding.getRootView().setBackground(context.getDrawable(R.drawable.bg_1a1a1a_rig_bot_r16));
+                    binding.getRoot().setBackground(context.getDrawable(R.drawable.bg_1a1a1a_rig_bot_r16));
                     binding.viewSeparator.setVisibility(View.INVISIBLE);
                 } else if (selectedPosition + 1 == position) {
-                    binding.getRootView().setBackground(context.getDrawable(R.drawable.bg_1a1a1a_rig_top_r16));
+                    binding.getRoot().setBackground(context.getDrawable(R.drawable.bg_1a1a1a_rig_top_r16));
                     binding.viewSeparator.setVisibility(View.VISIBLE);
                 } else {
-                    binding.getRootView().setBackground(context.getDrawable(R.color.c_1a1a1a));
+                    binding.getRoot().setBackground(context.getDrawable(R.color.c_1a1a1a));
                     binding.viewSeparator.setVisibility(View.VISIBLE);
                 }
 
@@ -122,7 +122,7 @@ public class CarteClassificationAdapter extends RecyclerView.Adapter<BindingView
                 }
             }
 
-            ClickUtils.clicks(binding.getRootView(), new g_2<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // The version is stored only on a click while the dot is visible. Displaying

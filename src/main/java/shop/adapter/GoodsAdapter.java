@@ -27,17 +27,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import k30.p0_2;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one goods card from item_mall_common. It follows ShopGoodsAdapter except for the image URL
  * call and when the source text appears.
  */
-public final class GoodsAdapter extends r_2<ShopGoodsInfoListBean, BaseViewHolder> {
+public final class GoodsAdapter extends BaseQuickAdapter<ShopGoodsInfoListBean, BaseViewHolder> {
 
     public GoodsAdapter() {
         super(R.layout.item_mall_common, null);
@@ -45,7 +45,7 @@ public final class GoodsAdapter extends r_2<ShopGoodsInfoListBean, BaseViewHolde
 
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void M(BaseViewHolder baseViewHolder, ShopGoodsInfoListBean shopGoodsListBean) {
+    public void convert(BaseViewHolder baseViewHolder, ShopGoodsInfoListBean shopGoodsListBean) {
 
         ImageView imgShopIcon = baseViewHolder.getView(R.id.ivGoodsPic);
         ImageView icon = baseViewHolder.getView(R.id.imageIcon);
@@ -115,11 +115,11 @@ public final class GoodsAdapter extends r_2<ShopGoodsInfoListBean, BaseViewHolde
             layoutFragment.setVisibility(View.VISIBLE);
             tvSource.setVisibility(View.GONE);
             if (shopGoodsListBean.getConsumeGoodsType() == 100) {
-                icon.setImageDrawable(V().getResources().getDrawable(R.mipmap.ic_green_diamond));
+                icon.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.ic_green_diamond));
             }else if (shopGoodsListBean.getConsumeGoodsType() == 101) {
-                icon.setImageDrawable(V().getResources().getDrawable(R.mipmap.ic_color_diamond));
+                icon.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.ic_color_diamond));
             } else {
-                icon.setImageDrawable(V().getResources().getDrawable(R.mipmap.ic_green_diamond));
+                icon.setImageDrawable(getContext().getResources().getDrawable(R.mipmap.ic_green_diamond));
             }
             number.setText(NumberUtils.formatNumber(shopGoodsListBean.getConsumeGoodsNum(), 0));
         } else {
@@ -157,12 +157,12 @@ public final class GoodsAdapter extends r_2<ShopGoodsInfoListBean, BaseViewHolde
 
         if (!TextUtils.isEmpty(shopGoodsListBean.getLabelIds())) {
             String labelIds = shopGoodsListBean.getLabelIds();
-            Iterable list = p0_2.o5(labelIds, new String[]{","}, false, 0, 6, null);
-            ArrayList<String> labelIdList = new ArrayList<>(x10.i0_2.d0(list, 10));
+            Iterable list = StringsKt.split(labelIds, new String[]{","}, false, 0);
+            ArrayList<String> labelIdList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
 
             for (Iterator it = list.iterator(); it.hasNext(); ) {
                 String labelId = (String) it.next();
-                labelIdList.add(p0_2.b6(labelId).toString());
+                labelIdList.add(StringsKt.trim(labelId).toString());
             }
 
             // A recycled holder may still carry the previous item's tag views, so they are cleared
@@ -177,7 +177,7 @@ public final class GoodsAdapter extends r_2<ShopGoodsInfoListBean, BaseViewHolde
 
                 if (labelItemBean != null) {
                     // Inflated with no parent; the layout params given to addView set the size.
-                    View tagView = LayoutInflater.from(V()).inflate(R.layout.item_image_tag_layout, null, false);
+                    View tagView = LayoutInflater.from(getContext()).inflate(R.layout.item_image_tag_layout, null, false);
 
                     ImageView ivTag = tagView.findViewById(R.id.ivTag);
                     ImageUtil.loadOriginal(ivTag, UrlManager.getImageUrl(labelItemBean.labelIcon));

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ import app.util.ImageUtil;
 import app.util.NumberUtils;
 import app.util.TimeUtils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one shop goods row. Rows are recycled, so every branch below sets or hides its views
@@ -158,7 +158,7 @@ public final class MallGoodsAdapter extends BaseQuickAdapter2<ShopGoodsInfoListB
 
         if (!TextUtils.isEmpty(itemBean.getLabelIds())) {
             // Comma-separated label ids, each trimmed
-            List<String> splitIds = StringsKt.split$default(itemBean.getLabelIds(), new String[]{","}, false, 0, 6, null);
+            List<String> splitIds = StringsKt.split(itemBean.getLabelIds(), new String[]{","}, false, 0);
             // Pre-sizes the list to the number of split parts.
             ArrayList<String> labelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(splitIds, 10));
             for (String part : splitIds) {

@@ -13,9 +13,9 @@ import com.brarito.guigui.gift.bean.PackageInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.ItemMyCalroTraTitleLayoutBinding;
 import app.binding.MyCalroTraItemBinding;
@@ -28,8 +28,8 @@ import app.util.AppCommonUtils;
 import app.util.ImageUtil;
 import app.util.TimeUtils;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Flat list that mixes section headers and goods. The view type comes from isHeaderTitle on each
@@ -94,7 +94,7 @@ public final class PackageAdapter extends RecyclerView.Adapter<RecyclerView.View
             ItemMyCalroTraTitleLayoutBinding binding = ItemMyCalroTraTitleLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             viewHolder = new HeaderViewHolder(binding);
         } else {
-            MyCalroTraItemBinding binding = MyCalroTraItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+            MyCalroTraItemBinding binding = MyCalroTraItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             viewHolder = new GoodsViewHolder(binding);
         }
         return viewHolder;
@@ -196,11 +196,11 @@ public final class PackageAdapter extends RecyclerView.Adapter<RecyclerView.View
             // so a recycled header does not keep an old title.
             Integer comparatorid = item.getComparatorid();
             if (comparatorid != null && comparatorid.intValue() == 1) {
-                this.binding.titleText.setText(AppCommonUtils.getString2(R.string.medal_state_activited));
+                this.binding.tvTitle.setText(AppCommonUtils.getString2(R.string.medal_state_activited));
             } else if (comparatorid != null && comparatorid.intValue() == 2) {
-                this.binding.titleText.setText(AppCommonUtils.getString2(R.string.medal_state_unuse));
+                this.binding.tvTitle.setText(AppCommonUtils.getString2(R.string.medal_state_unuse));
             } else {
-                this.binding.titleText.setText("");
+                this.binding.tvTitle.setText("");
             }
         }
     }

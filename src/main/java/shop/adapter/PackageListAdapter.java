@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.GoodsPackageHeaderBinding;
 import app.binding.PackageCertifyBinding;
@@ -32,8 +32,8 @@ import app.util.ImageUtil;
 import app.util.SpanUtils;
 import app.util.TimeUtils;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Package list with header rows, item rows and one footer row that is always last.
@@ -105,11 +105,11 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
                 viewHolder = new PackageItemViewHolder(binding);
                 break;
             case TYPE_FOOTER:
-                RoomBgFooterBinding footerBinding = RoomBgFooterBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+                RoomBgFooterBinding footerBinding = RoomBgFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 viewHolder = new EmptyViewHolder(footerBinding);
                 break;
             default:
-                RoomBgFooterBinding defaultBinding = RoomBgFooterBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+                RoomBgFooterBinding defaultBinding = RoomBgFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 viewHolder = new EmptyViewHolder(defaultBinding);
                 break;
         }

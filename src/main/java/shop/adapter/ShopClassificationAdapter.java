@@ -59,7 +59,7 @@ public class ShopClassificationAdapter extends RecyclerView.Adapter<BindingViewH
     @Override
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ClassificationViewHolder(
-                ItemDressMallHeaderSortBinding.inflateWithParent(
+                ItemDressMallHeaderSortBinding.inflate(
                         LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -88,7 +88,7 @@ public class ShopClassificationAdapter extends RecyclerView.Adapter<BindingViewH
             // Binding the selected row also fires onClassificationSelected. The listener is
             // therefore called on every rebind of that row, not only when the user clicks.
             if (selectedPosition == position) {
-                binding.getRootView().setBackground(context.getDrawable(R.color.c_141414));
+                binding.getRoot().setBackground(context.getDrawable(R.color.c_141414));
                 binding.tvSort.setSelected(true);
                 binding.viewSeparator.setVisibility(View.INVISIBLE);
                 if (clickListener != null) {
@@ -98,13 +98,13 @@ public class ShopClassificationAdapter extends RecyclerView.Adapter<BindingViewH
                 // The row just above the selection gets a bottom-right rounded corner. The row
                 // just below gets a top-right rounded corner.
                 if (selectedPosition - 1 == position) {
-                    binding.getRootView().setBackground(context.getDrawable(R.drawable.bg_1a1a1a_rig_bot_r16));
+                    binding.getRoot().setBackground(context.getDrawable(R.drawable.bg_1a1a1a_rig_bot_r16));
                     binding.viewSeparator.setVisibility(View.INVISIBLE);
                 } else if (selectedPosition + 1 == position) {
-                    binding.getRootView().setBackground(context.getDrawable(R.drawable.bg_1a1a1a_rig_top_r16));
+                    binding.getRoot().setBackground(context.getDrawable(R.drawable.bg_1a1a1a_rig_top_r16));
                     binding.viewSeparator.setVisibility(View.VISIBLE);
                 } else {
-                    binding.getRootView().setBackground(context.getDrawable(R.color.c_1a1a1a));
+                    binding.getRoot().setBackground(context.getDrawable(R.color.c_1a1a1a));
                     binding.viewSeparator.setVisibility(View.VISIBLE);
                 }
                 binding.tvSort.setSelected(false);
@@ -130,7 +130,7 @@ public class ShopClassificationAdapter extends RecyclerView.Adapter<BindingViewH
             }
 
 
-            ClickUtils.clicks(binding.getRootView(), new Consumer<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // Saving the current version here hides the red point on later binds until the

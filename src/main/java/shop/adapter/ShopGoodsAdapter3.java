@@ -20,9 +20,9 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Recycler adapter for shop goods; each row shows a grade-based background, picture, name and,
@@ -60,15 +60,15 @@ public class ShopGoodsAdapter3 extends RecyclerView.Adapter<BindingViewHolder> {
         return goodsList == null ? 0 : goodsList.size();
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public BindingViewHolder onCreateViewHolder(@p0_2 ViewGroup parent, int viewType) {
+    public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         DressMallPropsBinding viewBinding = DressMallPropsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ShopGoodsViewHolder(viewBinding);
     }
 
     @Override
-    public void onBindViewHolder(@p0_2 BindingViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
 
         holder.bind(this.goodsList.get(position), position);
 
@@ -104,35 +104,35 @@ public class ShopGoodsAdapter3 extends RecyclerView.Adapter<BindingViewHolder> {
                     break;
             }
 
-            ImageUtil.loadObject(binding.image, UrlManager.getImageUrl(goodsInfo.getGoodsPic()));
-            binding.propsType.setText(goodsInfo.getGoodsName());
+            ImageUtil.loadObject(binding.ivImage, UrlManager.getImageUrl(goodsInfo.getGoodsPic()));
+            binding.tvPropsType.setText(goodsInfo.getGoodsName());
 
             // Only state 0 shows the price block; it is made INVISIBLE rather than GONE, so rows
             // keep the same height either way.
             if (goodsInfo.getShopGoodsState() == 0){
-                binding.fragmentLayout.setVisibility(View.VISIBLE);
+                binding.llFragment.setVisibility(View.VISIBLE);
 
                 // Type 101 gets the colour diamond icon; type 100 and every other type get the
                 // green one.
                 if (goodsInfo.getConsumeGoodsType() == 100) {
 
-                    binding.icon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
+                    binding.imageIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
                 } else if (goodsInfo.getConsumeGoodsType() == 101 ) {
-                    binding.icon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_color_diamond));
+                    binding.imageIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_color_diamond));
 
                 } else {
-                    binding.icon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
+                    binding.imageIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
 
                 }
                 // Prices are shown with zero decimal places.
-                binding.fragmentNum.setText(NumberUtils.formatNumber(goodsInfo.getConsumeGoodsNum(), 0));
+                binding.tvFragmentNum.setText(NumberUtils.formatNumber(goodsInfo.getConsumeGoodsNum(), 0));
             } else {
-                binding.fragmentLayout.setVisibility(View.INVISIBLE);
+                binding.llFragment.setVisibility(View.INVISIBLE);
             }
 
             // The click handler reads clickListener when the click happens, so a listener set
             // after binding still gets the click.
-            ClickUtils.clicks(binding.getRoot(), new g_2<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                 // 点击头饰

@@ -65,7 +65,7 @@ public class ShopGoodsGridAdapter extends RecyclerView.Adapter<BindingViewHolder
     @NonNull
     @Override
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new GridViewHolder(ItemDressUpMallHeaderBinding.inflateAttach(
+        return new GridViewHolder(ItemDressUpMallHeaderBinding.inflate(
                 LayoutInflater.from(parent.getContext()), parent, false));
     }
 
@@ -81,23 +81,23 @@ public class ShopGoodsGridAdapter extends RecyclerView.Adapter<BindingViewHolder
             // background.
             switch (itemData.getGoodsGrade()) {
                 case 5:
-                    binding.llContainer.setBackground(context.getDrawable(R.drawable.bg_item_mall_5));
+                    binding.ll.setBackground(context.getDrawable(R.drawable.bg_item_mall_5));
                     break;
                 case 4:
-                    binding.llContainer.setBackground(context.getDrawable(R.drawable.bg_item_mall_4));
+                    binding.ll.setBackground(context.getDrawable(R.drawable.bg_item_mall_4));
                     break;
                 case 3:
-                    binding.llContainer.setBackground(context.getDrawable(R.drawable.bg_item_mall_3));
+                    binding.ll.setBackground(context.getDrawable(R.drawable.bg_item_mall_3));
                     break;
                 case 2:
-                    binding.llContainer.setBackground(context.getDrawable(R.drawable.bg_item_mall_2));
+                    binding.ll.setBackground(context.getDrawable(R.drawable.bg_item_mall_2));
                     break;
                 default:
-                    binding.llContainer.setBackground(context.getDrawable(R.drawable.bg_item_mall_1));
+                    binding.ll.setBackground(context.getDrawable(R.drawable.bg_item_mall_1));
                     break;
             }
-            ImageUtil.loadObject(binding.headgearIconView, UrlManager.getImageUrl(itemData.getGoodsPic()));
-            binding.headgearNameView.setText(itemData.getGoodsName());
+            ImageUtil.loadObject(binding.ivHeadgearIcon, UrlManager.getImageUrl(itemData.getGoodsPic()));
+            binding.tvHeadgearName.setText(itemData.getGoodsName());
             // 处理描述
             if (TextUtils.isEmpty(itemData.getGoodsDescription())) {
                 binding.llTag.setVisibility(View.INVISIBLE);
@@ -108,7 +108,7 @@ public class ShopGoodsGridAdapter extends RecyclerView.Adapter<BindingViewHolder
                     // If the key is absent, tagView keeps the text from a recycled row.
                     if (jsonObject.has("leftTopLabel")) {
                         String leftTopLabel = jsonObject.optString("leftTopLabel");
-                        binding.tagView.setText(leftTopLabel);
+                        binding.tvTag.setText(leftTopLabel);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -125,7 +125,7 @@ public class ShopGoodsGridAdapter extends RecyclerView.Adapter<BindingViewHolder
                 }else{
                     binding.imageIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
                 }
-                binding.fragmentNumView.setText(NumberUtils.formatNumber(itemData.getConsumeGoodsNum(), 0));
+                binding.tvFragmentNum.setText(NumberUtils.formatNumber(itemData.getConsumeGoodsNum(), 0));
             } else {
                 // Goods that are not purchasable and are in the classification with id 5 collapse
                 // the price area (GONE). Elsewhere it is INVISIBLE, which keeps the card height.
@@ -140,14 +140,14 @@ public class ShopGoodsGridAdapter extends RecyclerView.Adapter<BindingViewHolder
                 long offTime = itemData.getGoodsEndTime() - System.currentTimeMillis();
                 // Same 30-day window as in the card adapter: 2,592,000,000 ms, computed as long.
                 if (itemData.getGoodsEndTime() > 0 && itemData.getGoodsEndTime() - System.currentTimeMillis() < 30 * 24 * 3600 * 1000L) {
-                    binding.offShelfTimeView.setVisibility(View.VISIBLE);
+                    binding.tvOffShelfTime.setVisibility(View.VISIBLE);
                     String timeStr = TimeUtils.formatDuration(offTime, 2);
-                    binding.offShelfTimeView.setText(String.format(AppCommonUtils.getString2(R.string.text_retractable), timeStr));
+                    binding.tvOffShelfTime.setText(String.format(AppCommonUtils.getString2(R.string.text_retractable), timeStr));
                 } else {
-                    binding.offShelfTimeView.setVisibility(View.GONE);
+                    binding.tvOffShelfTime.setVisibility(View.GONE);
                 }
             } else {
-                binding.offShelfTimeView.setVisibility(View.GONE);
+                binding.tvOffShelfTime.setVisibility(View.GONE);
             }
 
             // 处理labelId,按照顺序显示

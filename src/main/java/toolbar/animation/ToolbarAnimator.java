@@ -6,20 +6,20 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import d3.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import w20.m0_2;
-import w20.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Slides and fades a toolbar in from above and back out again; only one AnimatorSet runs at a
  * time.
  */
 public final class ToolbarAnimator {
-    public static final b_2 INTERPOLATOR = new b_2();
+    public static final FastOutSlowInInterpolator INTERPOLATOR = new FastOutSlowInInterpolator();
     public static final Companion Companion = new Companion(null);
     /**
      * SHOW_DURATION is never read; show() also uses HIDE_DURATION.
@@ -27,14 +27,14 @@ public final class ToolbarAnimator {
     public static final long SHOW_DURATION = 100;
     public static final long HIDE_DURATION = 100;
 
-    @m_2
+    @Nullable
     public AnimatorSet animatorSet;
     public boolean visible;
-    @l_2
+    @NotNull
     public final View toolbar;
 
-    public ToolbarAnimator(@l_2 View toolbar) {
-        m0_2.p(toolbar, "toolbar");
+    public ToolbarAnimator(@NotNull View toolbar) {
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         this.toolbar = toolbar;
         toolbar.setVisibility(View.INVISIBLE);
         // The starting offset comes from getHeight(), which is 0 before layout, so the toolbar can
@@ -79,19 +79,19 @@ public final class ToolbarAnimator {
             AnimatorSet set = new AnimatorSet();
             set.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationStart(Animator animation) {
-                    m0_2.p(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                     // visible is set when the animation starts, not when show() is called, so a
                     // second call before start would build another set.
                     setVisible(ToolbarAnimator.this, true);
                 }
 
                 public void onAnimationEnd(Animator animation) {
-                    m0_2.p(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                     setAnimatorSet(ToolbarAnimator.this, null);
                 }
 
                 public void onAnimationCancel(Animator animation) {
-                    m0_2.p(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                     setAnimatorSet(ToolbarAnimator.this, null);
                 }
             });
@@ -120,12 +120,12 @@ public final class ToolbarAnimator {
             AnimatorSet set = new AnimatorSet();
             set.addListener(new AnimatorListenerAdapter() {
                 public void onAnimationStart(Animator animation) {
-                    m0_2.p(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                     setVisible(ToolbarAnimator.this, false);
                 }
 
                 public void onAnimationEnd(Animator animation) {
-                    m0_2.p(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                     // The view is hidden on both end and cancel, so a hide interrupted by show()
                     // still sets INVISIBLE, while show() itself sets VISIBLE before it starts.
                     view.setVisibility(View.INVISIBLE);
@@ -133,7 +133,7 @@ public final class ToolbarAnimator {
                 }
 
                 public void onAnimationCancel(Animator animation) {
-                    m0_2.p(animation, "animation");
+                    Intrinsics.checkNotNullParameter(animation, "animation");
                     view.setVisibility(View.INVISIBLE);
                     setAnimatorSet(ToolbarAnimator.this, null);
                 }
@@ -173,7 +173,7 @@ public final class ToolbarAnimator {
         public Companion() {
         }
 
-        public Companion(x_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

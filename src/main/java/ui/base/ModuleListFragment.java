@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.SliceBinding;
-import slice.Slice;
-import annotation.NonNull;
-import annotation.Nullable;
+import app.slice.Slice;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 组件化列表 Fragment
@@ -71,7 +71,7 @@ public abstract class ModuleListFragment<T extends SliceActivity> extends ViewBi
     private void addItemView(Slice item) {
         // Hidden items are kept in the list and still get lifecycle and result calls but have no
         // view.
-        if (!item.shouldShow()) {
+        if (!item.canShow()) {
             return;
         }
 
@@ -79,10 +79,10 @@ public abstract class ModuleListFragment<T extends SliceActivity> extends ViewBi
             return;
         }
 
-        item.attach((SliceActivity) getActivity());
+        item.setActivity((SliceActivity) getActivity());
 
         // The returned view needs an id, since the constraints are keyed on it.
-        View itemView = item.createView(inflater, binding.idRoot);
+        View itemView = item.createContentView(inflater, binding.idRoot);
 
         binding.idRoot.addView(itemView);
 
@@ -93,7 +93,7 @@ public abstract class ModuleListFragment<T extends SliceActivity> extends ViewBi
         bindItemConstraints(item, constraints, itemView.getId());
         constraints.applyTo(binding.idRoot);
 
-        item.bindView(itemView);
+        item.onViewCreated(itemView);
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class ModuleListFragment<T extends SliceActivity> extends ViewBi
         // items is set only in initViews, so this and onPause and onResume assume a view was
         // created first.
         for (Slice item : items) {
-            item.onActivityResult(requestCode, resultCode, data);
+            item.handleActivityResult(requestCode, resultCode, data);
         }
     }
 

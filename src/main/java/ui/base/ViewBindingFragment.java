@@ -9,16 +9,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.util.EventBusUtils;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import me.jessyan.autosize.AutoSize;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dialog.LoadingDialog;
 
 public abstract class ViewBindingFragment<T extends ViewBinding> extends Fragment {
    public T binding;
    public boolean isFirstLoad = true;
-   public LoadingDialog loadingDialog;
+   public com.brarito.guigui.base.activity.ActivityHelper loadingDialog;
 
    public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
 
@@ -48,7 +48,7 @@ public abstract class ViewBindingFragment<T extends ViewBinding> extends Fragmen
          AutoSize.autoConvertDensity(getActivity(), 360, true);
       // Created once per fragment instance and dismissed only in onDestroy.
       if (loadingDialog == null && getActivity() != null)
-         loadingDialog = new LoadingDialog((AppCompatActivity) getActivity());
+         loadingDialog = new com.brarito.guigui.base.activity.ActivityHelper((AppCompatActivity) getActivity());
 
 
       return binding.getRoot();

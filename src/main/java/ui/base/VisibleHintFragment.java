@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import me.jessyan.autosize.AutoSize;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dialog.LoadingDialog;
 
 public abstract class VisibleHintFragment<T extends ViewBinding> extends Fragment {

@@ -4,7 +4,7 @@ import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 
 import java.util.ArrayList;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event wrapping a list; the reference is final but the list itself can still be changed
@@ -12,12 +12,12 @@ import w20.m0_2;
  */
 public final class RefreshLoadLugListEvent {
 
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final ArrayList<UserContractInfoBean> lugList;
 
-    public RefreshLoadLugListEvent(@b60.l_2 ArrayList<UserContractInfoBean> lugList) {
+    public RefreshLoadLugListEvent(@org.jetbrains.annotations.NotNull ArrayList<UserContractInfoBean> lugList) {
         // Rejects a null list at construction, so lugList is never null afterwards.
-        m0_2.p(lugList, "lugList");
+        Intrinsics.checkNotNullParameter(lugList, "lugList");
 
         this.lugList = lugList;
     }
@@ -25,19 +25,19 @@ public final class RefreshLoadLugListEvent {
     /**
      * Positional accessor, returns the same list as getLugList.
      */
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final ArrayList<UserContractInfoBean> component1() {
         return this.lugList;
     }
 
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final ArrayList<UserContractInfoBean> getLugList() {
         return this.lugList;
     }
 
-    @b60.l_2
-    public final RefreshLoadLugListEvent copy(@b60.l_2 ArrayList<UserContractInfoBean> lugList) {
-        m0_2.p(lugList, "lugList");
+    @org.jetbrains.annotations.NotNull
+    public final RefreshLoadLugListEvent copy(@org.jetbrains.annotations.NotNull ArrayList<UserContractInfoBean> lugList) {
+        Intrinsics.checkNotNullParameter(lugList, "lugList");
         return new RefreshLoadLugListEvent(lugList);
     }
 
@@ -51,7 +51,7 @@ public final class RefreshLoadLugListEvent {
     }
 
     @Override
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "RefreshLoadLugListEvent(lugList=" + this.lugList + ")";
     }
@@ -70,14 +70,14 @@ public final class RefreshLoadLugListEvent {
      * the same reference.
      */
     @Override
-    public boolean equals(@b60.m_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof RefreshLoadLugListEvent)) {
             return false;
         } else {
             RefreshLoadLugListEvent that = (RefreshLoadLugListEvent)other;
-            if (!m0_2.g(this.lugList, that.lugList)) {
+            if (!Intrinsics.areEqual(this.lugList, that.lugList)) {
                 return false;
             } else {
                 return true;

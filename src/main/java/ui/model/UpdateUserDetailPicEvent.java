@@ -2,7 +2,7 @@ package ui.model;
 
 import java.io.File;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event pairing an int type with a file; the file is required to be non-null.
@@ -11,12 +11,12 @@ public final class UpdateUserDetailPicEvent {
 
     public final int type;
 
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final File file;
 
-    public UpdateUserDetailPicEvent(int type, @b60.l_2 File file) {
+    public UpdateUserDetailPicEvent(int type, @org.jetbrains.annotations.NotNull File file) {
         // A null file fails here, so file can never be null in any instance.
-        m0_2.p(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
 
         this.type = type;
         this.file = file;
@@ -26,7 +26,7 @@ public final class UpdateUserDetailPicEvent {
         return this.type;
     }
 
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final File component2() {
         return this.file;
     }
@@ -35,7 +35,7 @@ public final class UpdateUserDetailPicEvent {
         return this.type;
     }
 
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final File getFile() {
         return this.file;
     }
@@ -43,9 +43,9 @@ public final class UpdateUserDetailPicEvent {
     /**
      * Returns a new event and leaves this one unchanged.
      */
-    @b60.l_2
-    public final UpdateUserDetailPicEvent copy(int type, @b60.l_2 File file) {
-        m0_2.p(file, "file");
+    @org.jetbrains.annotations.NotNull
+    public final UpdateUserDetailPicEvent copy(int type, @org.jetbrains.annotations.NotNull File file) {
+        Intrinsics.checkNotNullParameter(file, "file");
         return new UpdateUserDetailPicEvent(type, file);
     }
 
@@ -63,7 +63,7 @@ public final class UpdateUserDetailPicEvent {
     }
 
     @Override
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         return "UpdateUserDetailPicEvent(type=" + this.type + ", file=" + this.file + ")";
     }
@@ -77,7 +77,7 @@ public final class UpdateUserDetailPicEvent {
     }
 
     @Override
-    public boolean equals(@b60.m_2 Object other) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         if (this == other) {
             return true;
         } else if (!(other instanceof UpdateUserDetailPicEvent)) {
@@ -87,7 +87,7 @@ public final class UpdateUserDetailPicEvent {
             // Equal only when both the type and the file match.
             if (this.type != that.type) {
                 return false;
-            } else if (!m0_2.g(this.file, that.file)) {
+            } else if (!Intrinsics.areEqual(this.file, that.file)) {
                 return false;
             } else {
                 return true;

@@ -35,168 +35,168 @@ public final class RelationHelper {
             case 130003:
                 switch (relationType) {
                     case 1: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
                         // Arrays.copyOf with length 1 just yields the same single-element argument
                         // array, so the template receives exactly one format argument.
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_cp)}, 1));
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_cp)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 2: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_jy)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_jy)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 3: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_jm)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_jm)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 4: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_sf)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_sf)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 5: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_td)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_td)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 7: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_zacp)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_zacp)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 8: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_ydcp)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_ydcp)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 9: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_zy)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_zy)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 10: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_cjjm)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_cjjm)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 11: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_lug)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_lug)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 12: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_zs)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_zs)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 13: {
-                        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_at)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_at)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     // Type 6, and any value outside 1 to 13, has no name entry here. It gets the
                     // not-supported message instead of a formatted one.
                     default:
-                        Toaster.show(AppCommonUtils.getString(R.string.text_not_supported_yet_relation));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_not_supported_yet_relation));
                         break;
                 }
                 break;
             case 130004:
                 switch (relationType) {
                     case 1: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_cp)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_cp)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 2: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_jy)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_jy)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 3: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_jm)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_jm)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 4: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_sf)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_sf)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 5: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_td)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_td)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 7: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_zacp)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_zacp)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 8: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_ydcp)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_ydcp)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 9: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_zy)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_zy)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 10: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_cjjm)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_cjjm)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 11: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_lug)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_lug)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 12: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_zs)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_zs)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     case 13: {
-                        String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
-                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString(R.string.text_at)}, 1));
+                        String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
+                        String message = String.format(template, Arrays.copyOf(new Object[]{AppCommonUtils.getString2(R.string.text_at)}, 1));
                         Toaster.show(message);
                         break;
                     }
                     default:
-                        Toaster.show(AppCommonUtils.getString(R.string.text_not_supported_yet_relation));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_not_supported_yet_relation));
                         break;
                 }
                 break;
             // Code 130026 needs no relation name, so the relation type is ignored.
             case 130026:
-                Toaster.show(AppCommonUtils.getString(R.string.text_it_s_already_a_relationship));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_it_s_already_a_relationship));
                 break;
             default:
                 AppCommonUtils.showRequestErrorToast(errorCode);
@@ -409,27 +409,27 @@ public final class RelationHelper {
                                     if (relationType == null || relationType.intValue() != 10) {
                                         if (relationType == null || relationType.intValue() != 11) {
                                             if (relationType == null || relationType.intValue() != 12) {
-                                                return (relationType != null && relationType.intValue() == 13) ? AppCommonUtils.getString(R.string.text_at) : AppCommonUtils.getString(R.string.text_unknown_relation);
+                                                return (relationType != null && relationType.intValue() == 13) ? AppCommonUtils.getString2(R.string.text_at) : AppCommonUtils.getString2(R.string.text_unknown_relation);
                                             }
-                                            return AppCommonUtils.getString(R.string.text_zs);
+                                            return AppCommonUtils.getString2(R.string.text_zs);
                                         }
-                                        return AppCommonUtils.getString(R.string.text_lug);
+                                        return AppCommonUtils.getString2(R.string.text_lug);
                                     }
-                                    return AppCommonUtils.getString(R.string.text_cjjm);
+                                    return AppCommonUtils.getString2(R.string.text_cjjm);
                                 }
-                                return AppCommonUtils.getString(R.string.text_zy);
+                                return AppCommonUtils.getString2(R.string.text_zy);
                             }
-                            return AppCommonUtils.getString(R.string.text_ydcp);
+                            return AppCommonUtils.getString2(R.string.text_ydcp);
                         }
-                        return AppCommonUtils.getString(R.string.text_st);
+                        return AppCommonUtils.getString2(R.string.text_st);
                     }
-                    return AppCommonUtils.getString(R.string.text_zacp);
+                    return AppCommonUtils.getString2(R.string.text_zacp);
                 }
-                return AppCommonUtils.getString(R.string.text_jm);
+                return AppCommonUtils.getString2(R.string.text_jm);
             }
-            return AppCommonUtils.getString(R.string.text_jy);
+            return AppCommonUtils.getString2(R.string.text_jy);
         }
-        return AppCommonUtils.getString(R.string.text_cp);
+        return AppCommonUtils.getString2(R.string.text_cp);
     }
 
     /**
@@ -480,27 +480,27 @@ public final class RelationHelper {
                                     if (relationType == null || relationType.intValue() != 10) {
                                         if (relationType == null || relationType.intValue() != 11) {
                                             if (relationType == null || relationType.intValue() != 12) {
-                                                return (relationType != null && relationType.intValue() == 13) ? AppCommonUtils.getString(R.string.text_at) : AppCommonUtils.getString(R.string.text_unknown_relation);
+                                                return (relationType != null && relationType.intValue() == 13) ? AppCommonUtils.getString2(R.string.text_at) : AppCommonUtils.getString2(R.string.text_unknown_relation);
                                             }
-                                            return AppCommonUtils.getString(R.string.text_zs);
+                                            return AppCommonUtils.getString2(R.string.text_zs);
                                         }
-                                        return AppCommonUtils.getString(R.string.text_lug);
+                                        return AppCommonUtils.getString2(R.string.text_lug);
                                     }
-                                    return AppCommonUtils.getString(R.string.text_cjjm);
+                                    return AppCommonUtils.getString2(R.string.text_cjjm);
                                 }
-                                return AppCommonUtils.getString(R.string.text_zy);
+                                return AppCommonUtils.getString2(R.string.text_zy);
                             }
-                            return AppCommonUtils.getString(R.string.text_ydcp);
+                            return AppCommonUtils.getString2(R.string.text_ydcp);
                         }
-                        return AppCommonUtils.getString(R.string.text_st);
+                        return AppCommonUtils.getString2(R.string.text_st);
                     }
-                    return AppCommonUtils.getString(R.string.text_zacp);
+                    return AppCommonUtils.getString2(R.string.text_zacp);
                 }
-                return AppCommonUtils.getString(R.string.text_jm);
+                return AppCommonUtils.getString2(R.string.text_jm);
             }
-            return AppCommonUtils.getString(R.string.text_jy);
+            return AppCommonUtils.getString2(R.string.text_jy);
         }
-        return AppCommonUtils.getString(R.string.text_cp);
+        return AppCommonUtils.getString2(R.string.text_cp);
     }
 
     /**
@@ -534,16 +534,16 @@ public final class RelationHelper {
                                         }
                                         return;
                                     }
-                                    Toaster.show(AppCommonUtils.getString(R.string.text_Guard_failure));
+                                    Toaster.show(AppCommonUtils.getString2(R.string.text_Guard_failure));
                                     return;
                                 }
-                                Toaster.show(AppCommonUtils.getString(R.string.text_the_yonghu_already_has_this_relationship));
+                                Toaster.show(AppCommonUtils.getString2(R.string.text_the_yonghu_already_has_this_relationship));
                                 return;
                             }
                             // Code 130026 fills the same-relation template with the relation
                             // label. The label comes from the goods' contract type, not from a
                             // relation type passed in.
-                            String template = AppCommonUtils.getString(R.string.text_same_relation);
+                            String template = AppCommonUtils.getString2(R.string.text_same_relation);
                             Integer code = apiException != null ? Integer.valueOf(apiException.getCode()) : null;
                             Toaster.show(String.format(template, Arrays.copyOf(new Object[]{getRelationLabel(contractType, code)}, 1)));
                             return;
@@ -552,27 +552,27 @@ public final class RelationHelper {
                         // data is serialized to JSON and parsed back as RelationCodeError so the
                         // value can be read typed. The formatted time then fills the
                         // invitation-sent template.
-                        String remainTime = TimeUtils.formatRemainTime(JsonUtils.fromJson(JsonUtils.toJson(apiException != null ? apiException.getDataInfo() : null), RelationCodeError.class).getRemainTime());
-                        String template = AppCommonUtils.getString(R.string.invitation_sent);
+                        String remainTime = TimeUtils.formatRemainTime(JsonUtils.fromJsonToBean(JsonUtils.toJson(apiException != null ? apiException.getDataInfo() : null), RelationCodeError.class).getRemainTime());
+                        String template = AppCommonUtils.getString2(R.string.invitation_sent);
                         String message = String.format(template, Arrays.copyOf(new Object[]{remainTime}, 1));
                         Toaster.show(message);
                         return;
                     }
-                    Toaster.show(AppCommonUtils.getString(R.string.text_the_relationship_card_does_not_exist));
+                    Toaster.show(AppCommonUtils.getString2(R.string.text_the_relationship_card_does_not_exist));
                     return;
                 }
-                Toaster.show(AppCommonUtils.getString(R.string.text_The_applied_yonghu_does_not_exist));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_The_applied_yonghu_does_not_exist));
                 return;
             }
             // Code 130004 uses the "he" template and 130003 uses the "self" template. These are
             // the same two templates showRelationError uses for those codes. The name here comes
             // from getRelationLabel, so types 4 and 5 read as text_st.
-            String template = AppCommonUtils.getString(R.string.text_he_relation_ship);
+            String template = AppCommonUtils.getString2(R.string.text_he_relation_ship);
             Integer code = apiException != null ? Integer.valueOf(apiException.getCode()) : null;
             Toaster.show(String.format(template, Arrays.copyOf(new Object[]{getRelationLabel(contractType, code)}, 1)));
             return;
         }
-        String template = AppCommonUtils.getString(R.string.text_self_relation_ship);
+        String template = AppCommonUtils.getString2(R.string.text_self_relation_ship);
         Integer code = apiException != null ? Integer.valueOf(apiException.getCode()) : null;
         Toaster.show(String.format(template, Arrays.copyOf(new Object[]{getRelationLabel(contractType, code)}, 1)));
     }

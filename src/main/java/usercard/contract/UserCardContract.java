@@ -23,7 +23,7 @@ import app.recycler2.EasyRecyclerHolders;
 
 import decorator.Decorator;
 
-import slice.Slice;
+import app.slice.Slice;
 
 /**
  * One card-facing contract bundling state checks, resource lookups and view factories; the

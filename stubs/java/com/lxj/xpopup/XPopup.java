@@ -46,6 +46,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder autoFocusEditText(boolean autoFocusEditText) {
+            popupInfo.autoFocusEditText = autoFocusEditText;
+            return this;
+        }
+
         public Builder moveUpToKeyboard(Boolean isMoveUpToKeyboard) {
             popupInfo.isMoveUpToKeyboard = isMoveUpToKeyboard;
             return this;
@@ -53,6 +58,11 @@ public class XPopup {
 
         public Builder hasStatusBarShadow(boolean hasStatusBarShadow) {
             popupInfo.hasStatusBarShadow = hasStatusBarShadow;
+            return this;
+        }
+
+        public Builder hasStatusBar(boolean hasStatusBar) {
+            popupInfo.hasStatusBar = hasStatusBar;
             return this;
         }
 

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import app.achievement.ui2.AchievementManager;
 import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
 import app.util.ImageUtil;

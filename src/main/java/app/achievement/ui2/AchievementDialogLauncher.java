@@ -31,7 +31,7 @@ public final class AchievementDialogLauncher {
      * directly.
      */
     public final void showAchievementTipDialog(@NotNull Context context) {
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new AchievementAwardCollectionDialog(context).show();
     }
 
@@ -39,8 +39,8 @@ public final class AchievementDialogLauncher {
      * Binding precedes show() so the dialog never appears without its reward.
      */
     public final void showRewardDialog(@NotNull Context context, @NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(achievementRewardInfoBeanList, "achievementRewardInfoBeanList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(achievementRewardInfoBeanList, "achievementRewardInfoBeanList");
         GoodsRewardDialog goodsRewardDialog = new GoodsRewardDialog(context);
         goodsRewardDialog.bindReward(achievementRewardInfoBeanList);
         goodsRewardDialog.show();
@@ -51,8 +51,8 @@ public final class AchievementDialogLauncher {
      * the first frame already has it.
      */
     public final void showCompleteDialog(@NotNull Context context, @NotNull SystemPersonalAchievementComplete systemPersonalAchievementComplete) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(systemPersonalAchievementComplete, "systemPersonalAchievementComplete");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(systemPersonalAchievementComplete, "systemPersonalAchievementComplete");
         AchievementLevelUpDialog achievementLevelUpDialog = new AchievementLevelUpDialog(context);
         achievementLevelUpDialog.setAchievementComplete(systemPersonalAchievementComplete);
         achievementLevelUpDialog.show();
@@ -62,8 +62,8 @@ public final class AchievementDialogLauncher {
      * Uses the "other" preview dialog, fed through loadAchievements.
      */
     public final void showUserAchieveDialog(@NotNull Context context, @NotNull UserAchieveElement userAchieveElement) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(userAchieveElement, "userAchieveElement");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userAchieveElement, "userAchieveElement");
         PreviewAchievementOtherDialog previewAchievementOtherDialog = new PreviewAchievementOtherDialog(context);
         previewAchievementOtherDialog.loadAchievements(userAchieveElement);
         previewAchievementOtherDialog.show();
@@ -73,8 +73,8 @@ public final class AchievementDialogLauncher {
      * Uses the "self" preview dialog, fed through updateAchieveData, unlike showUserAchieveDialog.
      */
     public final void showUserAchieveLevelDialog(@NotNull Context context, @NotNull UserAchieveElement userAchieveElement) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(userAchieveElement, "userAchieveElement");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userAchieveElement, "userAchieveElement");
         PreviewAchievementSelfDialog previewAchievementSelfDialog = new PreviewAchievementSelfDialog(context);
         previewAchievementSelfDialog.updateAchieveData(userAchieveElement);
         previewAchievementSelfDialog.show();
@@ -84,8 +84,8 @@ public final class AchievementDialogLauncher {
      * index is passed to bindReward unchanged; its range is not checked here.
      */
     public final void showRewardDialogAt(@NotNull Context context, int index, @NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
-        Intrinsics.p(context, "context");
-        Intrinsics.p(achievementRewardInfoBeanList, "achievementRewardInfoBeanList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(achievementRewardInfoBeanList, "achievementRewardInfoBeanList");
         GetAchievementRewardDialog dialog = new GetAchievementRewardDialog(context);
         dialog.bindReward(index, achievementRewardInfoBeanList);
         dialog.show();

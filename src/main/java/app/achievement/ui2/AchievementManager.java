@@ -22,7 +22,7 @@ import resource.StaticResourceManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
 
-import x10.h0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Process-wide cache of achievement config and user reward state, kept in static lists;
@@ -183,7 +183,7 @@ public final class AchievementManager {
             int nextIndex = index + 1;
             // guards against an overflow of the loop index
             if (index < 0) {
-                h0_2.b0();
+                CollectionsKt.throwIndexOverflow();
             }
             if (achiId == userRewardReceiveInfoBean.getAchiId()) {
                 return userRewardReceiveInfoBean;
@@ -233,7 +233,7 @@ public final class AchievementManager {
                 return null;
             }
             List<SubAchievementInfoList> subAchievementInfoList = achievementInfoBeanList.getSubAchievementInfoList();
-            Intrinsics.o(subAchievementInfoList, "getSubAchievementInfoList(...)");
+            Intrinsics.checkNotNullExpressionValue(subAchievementInfoList, "getSubAchievementInfoList(...)");
             for (SubAchievementInfoList subAchievementInfoList2 : subAchievementInfoList) {
                 // Every sub-achievement scanned up to the match gets its parent's name written
                 // into it as a side effect.
@@ -252,11 +252,11 @@ public final class AchievementManager {
      */
     @Nullable
     public final AchievementRewardInfoBeanList findFirstDisplayableReward(@NotNull SubAchievementInfoList subAchInfo) {
-        Intrinsics.p(subAchInfo, "subAchInfo");
+        Intrinsics.checkNotNullParameter(subAchInfo, "subAchInfo");
         List arrayList = new ArrayList();
         if (subAchInfo.getAchievementRewardInfoBeanList() != null && subAchInfo.getAchievementRewardInfoBeanList().size() > 0) {
             List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = subAchInfo.getAchievementRewardInfoBeanList();
-            Intrinsics.o(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
+            Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
             for (AchievementRewardInfoBeanList achievementRewardInfoBeanList2 : achievementRewardInfoBeanList) {
                 if (achievementRewardInfoBeanList2.getGoodsType() != 21) {
                     Intrinsics.checkNotNull(achievementRewardInfoBeanList2);
@@ -276,7 +276,7 @@ public final class AchievementManager {
         if (hashMap != null) {
             return hashMap;
         }
-        Intrinsics.S("subAchievementFinishedMap");
+        Intrinsics.throwUninitializedPropertyAccessException("subAchievementFinishedMap");
         return null;
     }
 
@@ -356,7 +356,7 @@ public final class AchievementManager {
     }
 
     public final void setSubAchievementFinishedMap(@NotNull HashMap<String, Integer> hashMap) {
-        Intrinsics.p(hashMap, "<set-?>");
+        Intrinsics.checkNotNullParameter(hashMap, "<set-?>");
         subAchievementFinishedMap = hashMap;
     }
 
@@ -365,7 +365,7 @@ public final class AchievementManager {
      * so passing the same list would leave it empty.
      */
     public final void setUserRewardReceiveList(@NotNull List<UserRewardReceiveInfoBean> list) {
-        Intrinsics.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         userRewardReceiveList.clear();
         userRewardReceiveList.addAll(list);
     }

@@ -19,7 +19,7 @@ import app.util.LogUtils2;
 public final class FinishedMapCallback extends ApiCallback<Object> {
     @Override
     public void onError(ApiException e) {
-        Intrinsics.p(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         LogUtils2.error(AchievementManager.TAG, e.getCode());
     }
 

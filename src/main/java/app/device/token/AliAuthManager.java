@@ -26,7 +26,7 @@ import app.util.JsonUtils;
 import app.util.LogUtils2;
 import dialog.LoadingDialog;
 import login.agreement.LoginCallback;
-import ui.ViewStyler;
+import app.view2.ViewStyler;
 
 import org.json.JSONObject;
 
@@ -274,7 +274,7 @@ public class AliAuthManager {
                         TextView tvSwitch = (TextView) findViewById(R.id.tvSwitch);        //切换其他号码
                         tvSwitch.setText(AppCommonUtils.getString2(R.string.bind_by_other_num));                  //修改字样
                         // The styling is applied after setText, so it works on the final text.
-                        ViewStyler.applyStyle(tvSwitch);
+                        ViewStyler.underline(tvSwitch);
                         tvSwitch.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

@@ -85,7 +85,7 @@ public final class DeviceTokenManager {
             AnalyticsReporter.INSTANCE.reportTokenFetch(0);
             fetchToken("onStart2");
         } else {
-            DeviceInfo.INSTANCE.setToken(cached);
+            DeviceInfo.INSTANCE.setGuiGuiToken(cached);
             log("local cache " + cached);
         }
     }
@@ -226,7 +226,7 @@ public final class DeviceTokenManager {
                 // The server response, not the uploaded SDK token, is what gets cached and handed
                 // to DeviceInfo.
                 AppPreferences.getInstance().putString(CACHE_KEY, response);
-                DeviceInfo.INSTANCE.setToken(response);
+                DeviceInfo.INSTANCE.setGuiGuiToken(response);
                 AnalyticsReporter.INSTANCE.reportTokenUpload(0, requestId, spendTIme);
                 setLogicRunning(false);
             }

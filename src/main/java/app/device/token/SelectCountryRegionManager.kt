@@ -3,11 +3,11 @@ package app.device.token
 import android.content.Context
 import com.brarito.guigui.login.bean.SelectCountryRegionBean
 import com.google.gson.JsonSyntaxException
-import typeref.JsonType
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.github.promeg.pinyinhelper.Pinyin
-import jsonutil.JsonConverter
+import com.google.gson.Gson
 import java.io.IOException
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
@@ -36,9 +36,9 @@ object SelectCountryRegionManager {
             try {
                 val json = context.assets.open("country_code.json")
                     .use { InputStreamReader(it, StandardCharsets.UTF_8).readText() }
-                val allCountries: List<SelectCountryRegionBean> = JsonConverter().fromJson(
+                val allCountries: List<SelectCountryRegionBean> = Gson().fromJson(
                     json,
-                    object : JsonType<List<SelectCountryRegionBean>>() {}.type
+                    object : TypeToken<List<SelectCountryRegionBean>>() {}.type
                 )
 
                 val featureCountries = ArrayList<SelectCountryRegionBean>()

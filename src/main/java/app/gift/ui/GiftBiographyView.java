@@ -182,7 +182,7 @@ public class GiftBiographyView extends FrameLayout implements Consumer<View>,
 			@Override
 			public void run() {
 				binding.biographyView.setVisibility(VISIBLE);
-				binding.biographyView.setContent(biography.lockDesc);
+				binding.biographyView.animateText(biography.lockDesc);
 				// The callback is optional; it receives the one-based level.
 				if (unlockCallback!=null)unlockCallback.onUnlocked(level);
 			}

@@ -41,8 +41,8 @@ suspend fun <T> Call<BaseBean<T>>.awaitResponse(): Result<BaseBean<T>> =
                 // A non-2xx status is looked up by its code as a string key, then the
                 // unknown-error key, then an empty message.
                 val code = response.code()
-                val responseMessage = ResponseMessages.getMessages()["$code"]
-                    ?: ResponseMessages.getMessages()["response_unknown_error"]
+                val responseMessage = ResponseMessages.INSTANCE.getMessages()["$code"]
+                    ?: ResponseMessages.INSTANCE.getMessages()["response_unknown_error"]
                     ?: ""
                 it.resume(
                     Result.failure(
@@ -57,7 +57,7 @@ suspend fun <T> Call<BaseBean<T>>.awaitResponse(): Result<BaseBean<T>> =
             // Timeouts get code -13 so callers can tell them apart from every other failure, which
             // uses -9.
             if (e is SocketTimeoutException) {//请求超时
-                val tip = ResponseMessages.getMessages()["response_timeout"]
+                val tip = ResponseMessages.INSTANCE.getMessages()["response_timeout"]
                 it.resume(
                     Result.failure(
                         ApiException(
@@ -133,6 +133,6 @@ fun <T> logSpendTime(flag: String, block: () -> T): T {
     val startTime = System.currentTimeMillis()
     // If block throws, nothing is logged and the exception propagates.
     val result = block()
-    Logger.log("SpendTimeAndThread", "spend time:${System.currentTimeMillis() - startTime}\tthread:${Thread.currentThread().name}\tflag:$flag")
+    Logger.INSTANCE.debug("SpendTimeAndThread", "spend time:${System.currentTimeMillis() - startTime}\tthread:${Thread.currentThread().name}\tflag:$flag")
     return result
 }

@@ -4,36 +4,36 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import m9.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An {@link j9.l_2} that does nothing and returns the resource it is given.
  *
  * @param <T> The type of the resource (does not actually matter).
  */
-public final class IdentityTransformation<T> implements j9.l_2<T> {
+public final class IdentityTransformation<T> implements com.bumptech.glide.load.Transformation<T> {
     /**
      * One shared instance serves every type parameter, since the transformation never touches the
      * resource.
      */
-    public static final j9.l_2<?> EMPTY = new IdentityTransformation<>();
+    public static final com.bumptech.glide.load.Transformation<?> EMPTY = new IdentityTransformation<>();
 
-    @p0_2
+    @NonNull
     public static <T> IdentityTransformation<T> empty() {
         // The unchecked cast is harmless because the instance holds no state tied to T.
         return (IdentityTransformation<T>) EMPTY;
     }
 
-    @p0_2
+    @NonNull
     @Override
-    public w_2<T> a(@p0_2 Context context, @p0_2 w_2<T> resource, int outWidth, int outHeight) {
+    public Resource<T> a(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 
     @Override
-    public void b(@p0_2 MessageDigest messageDigest) {
+    public void b(@NonNull MessageDigest messageDigest) {
         // Do nothing.
     }
 }

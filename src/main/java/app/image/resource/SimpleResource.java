@@ -1,31 +1,31 @@
 package app.image.resource;
 
-import ha.m_2;
+import com.bumptech.glide.util.Preconditions;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import m9.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A simple resource wrapper that never needs recycling.
  *
  * @param <T> The type of data returned by the {@link w_2}.
  */
-public class SimpleResource<T> implements w_2<T> {
+public class SimpleResource<T> implements Resource<T> {
     public final T data;
 
-    public SimpleResource(@p0_2 T data) {
+    public SimpleResource(@NonNull T data) {
         // The wrapped data is fixed at construction and returned unchanged by every get.
-        this.data = m_2.e(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
-    @p0_2
+    @NonNull
     @Override
     public Class<T> a() {
         return (Class<T>) data.getClass();
     }
 
-    @p0_2
+    @NonNull
     @Override
     public final T get() {
         return data;

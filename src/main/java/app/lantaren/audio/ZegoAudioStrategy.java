@@ -28,7 +28,7 @@ import app.lantaren.event.MuteEvent;
 import cylara.CylaRaManager;
 import cylara.MediaPlayerWrapper;
 
-import w50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Both fields are null before init and after release, and bgmPlayer also stays null when init
@@ -87,7 +87,7 @@ public class ZegoAudioStrategy implements RoomAudioController, CylaRaManager.Roo
             public void onLoginSucceeded() {
                 // Success is recorded with result code 0.
                 InviteRoomState.INSTANCE.recordResult(0, userId);
-                c_2.f().q(new RoomJoinEvent(3, roomInfo, firstTips, callback));
+                EventBus.getDefault().post(new RoomJoinEvent(3, roomInfo, firstTips, callback));
             }
 
             @Override
@@ -275,7 +275,7 @@ public class ZegoAudioStrategy implements RoomAudioController, CylaRaManager.Roo
 
         // Passing false keeps this 0 from becoming the restore level.
         setBgmVolume(0, false);
-        c_2.f().q(new MuteEvent(true));
+        EventBus.getDefault().post(new MuteEvent(true));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ZegoAudioStrategy implements RoomAudioController, CylaRaManager.Roo
         }
         // false keeps the restored value from being re-saved.
         setBgmVolume(cachedBgmVolume, false);
-        c_2.f().q(new MuteEvent(false));
+        EventBus.getDefault().post(new MuteEvent(false));
     }
 
     @Override

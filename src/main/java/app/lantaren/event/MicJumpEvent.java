@@ -19,6 +19,6 @@ public class MicJumpEvent {
      * Builds the event and posts it on the shared bus in one call.
      */
     public static void postMicJump(MicInfo micInfo, boolean isJumpMic) {
-        w50.c_2.f().q(new MicJumpEvent(micInfo, isJumpMic));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new MicJumpEvent(micInfo, isJumpMic));
     }
 }

@@ -12,6 +12,6 @@ public class PageTypeEvent {
      * Builds the event and hands it straight to the shared event bus.
      */
     public static void postPageType(int pageType) {
-        w50.c_2.f().q(new PageTypeEvent(pageType));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PageTypeEvent(pageType));
     }
 }

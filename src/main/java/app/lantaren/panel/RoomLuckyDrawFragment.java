@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 
 import app.binding.SliceRoomMatchTurntableBinding;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.lantaren.event.VisibleEvent;
 
-import slice.Slice;
+import app.slice.Slice;
 
 import androidx.annotation.NonNull;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import w50.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Turntable panel that shows or hides itself on VisibleEvent.
@@ -23,7 +23,7 @@ import w50.l_2;
 public class RoomLuckyDrawFragment extends Slice<RoomActivity, SliceRoomMatchTurntableBinding> {
 
     @Override
-    public SliceRoomMatchTurntableBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public SliceRoomMatchTurntableBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomMatchTurntableBinding.inflate(inflater, container, false);
     }
 
@@ -35,18 +35,18 @@ public class RoomLuckyDrawFragment extends Slice<RoomActivity, SliceRoomMatchTur
 
 
     //显示隐藏处理
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(VisibleEvent event) {
         if (event.visible) {
-            showSlice();
+            show();
         } else {
-            hideSlice();
+            hide();
         }
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (binding != null) {
             // The binding is checked because it can be null once the view is destroyed.
             binding.ivSliceTurntable.i();

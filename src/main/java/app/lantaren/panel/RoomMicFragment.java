@@ -16,7 +16,7 @@ import com.brarito.guigui.lantaren.bean.MicInfo;
 import app.binding.SliceRoomMatchMicsBinding;
 import app.util.ClickUtils;
 
-import slice.Slice;
+import app.slice.Slice;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
 import roomdialog.CardiacSelectionDialog;
 import roomdialog.HoldHandsSuccessDialog;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.lantaren.adapter.MicMatchAdapter;
 import app.lantaren.adapter.SecondMicMatchAdapter;
@@ -32,7 +32,7 @@ import app.lantaren.adapter.SecondMicMatchAdapter;
 /**
  * Panel with two 2-column mic grids and link controls.
  */
-public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMicsBinding> implements g_2<View> {
+public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMicsBinding> implements Consumer<View> {
 
     public MicMatchAdapter bottomAdapter;
     public SecondMicMatchAdapter topAdapter;
@@ -53,7 +53,7 @@ public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMic
 
     @NotNull
     @Override
-    public SliceRoomMatchMicsBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup container) {
+    public SliceRoomMatchMicsBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup container) {
         SliceRoomMatchMicsBinding inflate = SliceRoomMatchMicsBinding.inflate(inflater, container, false);
         return inflate;
     }

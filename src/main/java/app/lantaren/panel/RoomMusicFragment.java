@@ -13,7 +13,7 @@ import app.binding.SliceRoomMatchInfoExtraBinding;
 import app.dialog3.RoomPlayDescDialog;
 import app.dialog3.RulesDialog;
 import app.event3.SongPlayEvent;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.manager2.RoomMusicManager;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -24,7 +24,7 @@ import app.lantaren.event.PositionEvent;
 import app.lantaren.event.RoomEnterEvent;
 import app.lantaren.event.RoomJoinInfoEvent;
 
-import slice.Slice;
+import app.slice.Slice;
 
 import androidx.annotation.NonNull;
 
@@ -32,15 +32,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import roomdialog.RoomMatchGameplayDialog;
 
-import w50.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Room info panel; it handles clicks on rules, cp, gameplay, music and invite, and follows song
  * play events.
  */
-public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomMatchInfoExtraBinding> implements g_2<View> {
+public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomMatchInfoExtraBinding> implements Consumer<View> {
 
     public RoomInfo roomInfo;
 
@@ -79,14 +79,14 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomMatchInfoExt
                 // whether the label shows the background-music text.
                 if (RoomManager.getInstance().isRoomOwnerSelf()) {
                     if (binding.tvMusicName.getText().toString().equalsIgnoreCase(AppCommonUtils.getString2(R.string.text_bg_music))) {
-                        w50.c_2.f().q(new GifEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new GifEvent());
                     } else {
-                        w50.c_2.f().q(new RoomEnterEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RoomEnterEvent());
                     }
                 }
                 break;
             case R.id.ll_room_invite:   //邀请
-                w50.c_2.f().q(new PositionEvent(0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PositionEvent(0));
                 break;
             default:
                 break;
@@ -94,7 +94,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomMatchInfoExt
     }
 
     @Override
-    public SliceRoomMatchInfoExtraBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public SliceRoomMatchInfoExtraBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomMatchInfoExtraBinding.inflate(inflater, container, false);
     }
 
@@ -170,13 +170,13 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomMatchInfoExt
     }
 
     //房间基本信息
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomJoinInfoEvent event) {
         updateOwnerInfo();
     }
 
     //点歌播放状态
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SongPlayEvent event) {
         LogUtils2.log("RoomMusicManager_", "state:" + event.playState);
         // playType 1002 is background music: state 2 shows it with the fixed label, states 0 and 1

@@ -11,7 +11,7 @@ import com.brarito.guigui.lantaren.activity.RoomActivity;
 import app.binding.SliceWheatClearRoomMatchBinding;
 import app.util.ClickUtils;
 
-import slice.Slice;
+import app.slice.Slice;
 
 import roomdialog.CoinDialog;
 import roomdialog.RoomMatchWheatClearingAudienceDialog;
@@ -24,7 +24,7 @@ public final class RoomSideFragment extends Slice<RoomActivity, SliceWheatClearR
 
     @NotNull
     @Override
-    public SliceWheatClearRoomMatchBinding inflateBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup container) {
+    public SliceWheatClearRoomMatchBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup container) {
          SliceWheatClearRoomMatchBinding inflate = SliceWheatClearRoomMatchBinding.inflate(inflater, container, false);
         return inflate;
     }

@@ -7,7 +7,7 @@ import app.binding.SliceMatchBlessingBagBinding;
 
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 
-import slice.Slice;
+import app.slice.Slice;
 
 import androidx.annotation.NonNull;
 
@@ -24,8 +24,8 @@ public class RoomSimpleFragment extends Slice<RoomActivity, SliceMatchBlessingBa
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // The binding can be null after destruction, so it is checked before awActivity is called.
         if (binding != null) {
             binding.awActivity.i();
@@ -35,7 +35,7 @@ public class RoomSimpleFragment extends Slice<RoomActivity, SliceMatchBlessingBa
 
 
     @Override
-    public SliceMatchBlessingBagBinding inflateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+    public SliceMatchBlessingBagBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceMatchBlessingBagBinding.inflateWithParent(inflater, container, false);
     }
 

@@ -24,17 +24,17 @@ import auth.AuthenticationHelper;
 import auth.BindPhoneHelper;
 import app.binding.AccountSelectBinding;
 import resource.StaticResourceManager;
-import contract.AccountContract;
+import app.contract.AccountContract;
 import login.UserContract;
-import dialog.BanDialog;
+import app.dialog4.BanDialog;
 import dialog.LoadingDialog;
 import event.AccountChangeEvent;
 import event.LoginSuccessEvent;
 import logindialog.CompleteInfoDialog;
 import app.manager2.DialogQueue;
-import presenter.AccountPresenter;
-import presenter.UserPresenter;
-import report.LoginReporter;
+import app.contract.AccountContract.AccountPresenter;
+import app.presenter4.UserPresenter;
+import analytics.event.LoginEventReporter;
 import tab.TabChangeEvent;
 import ui.base.ViewBindingFragment;
 import app.session.UserSession;
@@ -42,14 +42,14 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.JsonUtils;
 import app.util.LogUtils2;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Offers the accounts tied to one login token and logs in as the chosen one; also used to switch
  * accounts when isAccountChange is set.
  */
 public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBinding>
-        implements g_2<View>, AccountContract.View, UserContract.View {
+        implements Consumer<View>, AccountContract.View, UserContract.View {
     public String token;
     public UserListAdapter adapter;
     public boolean isAccountChange;
@@ -65,7 +65,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
      * change event fires only after the new state is in place.
      */
     private void enterHome(User user) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         // On an account switch the previous session is wiped first; a fresh login skips this.
         if (isAccountChange) {
             UserSession.getInstance().logoutFull(false, false);
@@ -73,12 +73,12 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         UserSession.getInstance().setToken(token);
         UserSession.getInstance().setUser(user);
         if (isAccountChange) {
-            w50.c_2.f().q(new AccountChangeEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new AccountChangeEvent());
         }
-        w50.c_2.f().q(new LoginSuccessEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LoginSuccessEvent());
         // Tab 0 is requested so home opens on its first tab.
-        w50.c_2.f().q(new TabChangeEvent(0));
-        navigator.startActivity(HomeActivity.class);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TabChangeEvent(0));
+        loadingDialog.startActivity(HomeActivity.class);
         // The selection activity is closed so back does not return to the account list.
         getActivity().finish();
     }
@@ -100,7 +100,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         fragment.isAccountChange = isAccountChange;
         fragment.token = token;
         for (Object o : userJson) {
-            User user = JsonUtils.fromJson(JsonUtils.toJson(o), User.class);
+            User user = JsonUtils.fromJsonToBean(JsonUtils.toJson(o), User.class);
             // users without an id or in state 4 are not offered for selection
             if (user != null && user.userId != 0 && user.userState != 4) {
                 fragment.users.add(user);
@@ -116,7 +116,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
 
     @Override
     public void onCreateAccountFailed(int code) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         switch (code) {
             case 20032:
                 Toaster.show(AppCommonUtils.getString2(R.string.text_the_number_of_accounts_exceeds_the_limit));
@@ -155,7 +155,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         } else {
             // Only a first login is reported here; account switches are not reported as logins.
             if (!isAccountChange) {
-                LoginReporter.INSTANCE.reportLogin(0);
+                LoginEventReporter.INSTANCE.reportAccountSelect(0);
             }
             enterHome(user);
         }
@@ -205,7 +205,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
      */
     public final void loginSelectedUser() {
         if (selectedUser != null) {
-            LoadingDialog.show(getContext());
+            LoadingDialog.showLoading(getContext());
             accountPresenter.login(String.valueOf(selectedUser.userId));
         }
     }
@@ -223,7 +223,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
 
     @Override
     public void onNeedAuthentication(ApiException e, AuthenticationUser authenticationUser) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         PermissionVerifier.INSTANCE.verify(getContext(), authenticationUser, authenticationHelper);
     }
 
@@ -238,8 +238,8 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         } else {
             userPresenter.retryLogin();
         }
-        LoadingDialog.dismiss();
-        LoginReporter.INSTANCE.reportLogin(code);
+        LoadingDialog.dismissAll();
+        LoginEventReporter.INSTANCE.reportAccountSelect(code);
     }
 
     @Override
@@ -253,12 +253,12 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         }
         binding.tvAccountCount.setText(String.format(AppCommonUtils.getString2(R.string.text_number_of_accounts), users.size()));
         refreshAccountLimit();
-        ClickUtils.setOnClick(binding.clCreateAnAccount, this);
+        ClickUtils.clicks(binding.clCreateAnAccount, this);
         adapter = new UserListAdapter();
         binding.rvSelectAccount.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvSelectAccount.setAdapter(adapter);
         adapter.setAccountChange(isAccountChange);
-        adapter.setData(users);
+        adapter.setUsers(users);
         // Every tap stores the user first, so retries and the authentication result log in the
         // same account.
         adapter.setOnItemClickListener(new UserListAdapter.OnItemClickListener() {
@@ -271,7 +271,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
                             selectedUser.getUserBanReason(), requireActivity(), null);
                     return;
                 }
-                LoadingDialog.show(getContext());
+                LoadingDialog.showLoading(getContext());
                 if (isAccountChange) {
                     // Tapping the account already in use only closes the page; no new login is
                     // made.
@@ -299,28 +299,28 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
 
     @Override
     public void onVerifyFailed(int code) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void onUserInfoFailed(int code) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void onCreateAccountSuccess(User user) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         users.add(user);
-        adapter.setData(users);
+        adapter.setUsers(users);
         refreshAccountLimit();
     }
 
     @Override
     public void accept(View view) throws Exception {
         if (view.getId() == R.id.clCreateAnAccount) {
-            LoadingDialog.show(getContext());
+            LoadingDialog.showLoading(getContext());
             accountPresenter.createAccount();
         }
     }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * This callback runs the given action only on confirm; cancel does nothing.
  */
-public final class AgreementCallback implements RiskStatementDialog.Callback {
+public final class AgreementCallback implements RiskStatementDialog.Callback2 {
     public final Function0<Unit> action;
 
     public AgreementCallback(Function0<Unit> action) {
@@ -25,6 +25,6 @@ public final class AgreementCallback implements RiskStatementDialog.Callback {
     }
 
     @Override
-    public void onCancel(@NotNull RiskStatementDialog.Callback listener, boolean boolValue) {
+    public void onCancel(@NotNull RiskStatementDialog.Callback2 listener, boolean boolValue) {
     }
 }

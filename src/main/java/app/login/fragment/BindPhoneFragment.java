@@ -21,18 +21,18 @@ import com.brarito.guigui.login.bean.SelectCountryRegionBean;
 import com.hjq.toast.Toaster;
 
 import chatmessage.FragmentBindPhoneBinding;
-import logindialog.AgreementDialog;
+import login.agreement.AgreementDialog;
 import ui.base.ViewBindingFragment;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.KeyboardUtils;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Phone entry page, used both for a first binding (pageType 1) and for entering a new number
  * (pageType 2); any other type keeps the layout's text.
  */
-public class BindPhoneFragment extends ViewBindingFragment<FragmentBindPhoneBinding> implements g_2<View> {
+public class BindPhoneFragment extends ViewBindingFragment<FragmentBindPhoneBinding> implements Consumer<View> {
     public String phone;
     public int pageType;
     public BindPhoneActivity activity;
@@ -63,10 +63,10 @@ public class BindPhoneFragment extends ViewBindingFragment<FragmentBindPhoneBind
         }
         binding.tvAreaCode.setText(defaultAreaCode);
         updatePhoneLengthLimit(defaultAreaCode);
-        ClickUtils.setOnClick(binding.ivBack, this);
-        ClickUtils.setOnClick(binding.idTvGetCode, this);
-        ClickUtils.setOnClick(binding.idIvDelete, this);
-        ClickUtils.setOnClick(binding.llCode, this);
+        ClickUtils.clicks(binding.ivBack, this);
+        ClickUtils.clicks(binding.idTvGetCode, this);
+        ClickUtils.clicks(binding.idIvDelete, this);
+        ClickUtils.clicks(binding.llCode, this);
         binding.etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -96,7 +96,7 @@ public class BindPhoneFragment extends ViewBindingFragment<FragmentBindPhoneBind
                 if (binding.etPhone == null) {
                     return;
                 }
-                KeyboardUtils.showKeyboard(binding.etPhone);
+                KeyboardUtils.showSoftInput(binding.etPhone);
             }
         }, 500L);
         // Registered during initView, which is required to happen before the fragment is started.

@@ -30,17 +30,17 @@ import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import style.ViewStyler;
+import app.view2.ViewStyler;
 
 import ui.base.ViewBindingFragment;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Input screen for binding a phone number. Each click is routed through accept, and the code
  * request and submit steps are handed to the hosting LoginBindPhoneActivity.
  */
-public final class BindPhoneFragment2 extends ViewBindingFragment<FrgBindPhoneInputBinding> implements g_2<View> {
+public final class BindPhoneFragment2 extends ViewBindingFragment<FrgBindPhoneInputBinding> implements Consumer<View> {
     @NotNull
     public static final Factory Companion = new Factory((DefaultConstructorMarker) null);
     @NotNull
@@ -95,9 +95,9 @@ public final class BindPhoneFragment2 extends ViewBindingFragment<FrgBindPhoneIn
     public void initViews() {
         FrgBindPhoneInputBinding views = this.binding;
         if (views != null) {
-            views.tvBindVerify.setText(AppCommonUtils.getString(R.string.phone_login_bind_submit));
+            views.tvBindVerify.setText(AppCommonUtils.getString2(R.string.phone_login_bind_submit));
             TextView verifyView = views.tvBindVerify;
-            ViewStyler.applyStyle(verifyView);
+            ViewStyler.underline(verifyView);
             // The area label must be set before the text watcher is attached, because the watcher
             // reads this label to decide which length rule applies.
             views.tvPhoneArea.setText(this.countryCode);
@@ -160,7 +160,7 @@ public final class BindPhoneFragment2 extends ViewBindingFragment<FrgBindPhoneIn
                 bindActivity.sendVerifyCode(this.phone, areaCode);
             }
         } else if (clickedId != null && clickedId == R.id.tv_phone_area) {
-            SelectCountryRegionActivity.Factory regionFactory = SelectCountryRegionActivity.Companion;
+            SelectCountryRegionActivity.Companion regionFactory = SelectCountryRegionActivity.Companion;
             // requireContext throws if the fragment is not attached; clicks only arrive while the
             // view exists.
             Context context = this.requireContext();

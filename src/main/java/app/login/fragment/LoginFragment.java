@@ -41,13 +41,13 @@ import org.jetbrains.annotations.Nullable;
 
 import ui.base.ViewBindingFragment;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Phone login screen with WeChat and QQ options. Every login path must pass the terms-agreement
  * check and then a risk statement dialog before it runs.
  */
-public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginBinding> implements g_2<View> {
+public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginBinding> implements Consumer<View> {
     /**
      * These action ids are stored in pendingAction so a login can resume after the agreement
      * dialog. Any value of 0 or less means nothing is pending.
@@ -88,16 +88,16 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
 
     private final void bindClickListeners() {
         FragmentPhoneLoginBinding form = this.binding;
-        ClickUtils.clicks(form.loginWeChat, this);
-        ClickUtils.clicks(form.loginQq, this);
-        ClickUtils.clicks(form.getCode, this);
-        ClickUtils.clicks(form.delete, this);
-        ClickUtils.clicks(form.back, this);
-        ClickUtils.clicks(form.codeLayout, this);
+        ClickUtils.clicks(form.ivLoginWeChat, this);
+        ClickUtils.clicks(form.ivLoginQq, this);
+        ClickUtils.clicks(form.tvGetCode, this);
+        ClickUtils.clicks(form.ivDelete, this);
+        ClickUtils.clicks(form.ivBack, this);
+        ClickUtils.clicks(form.llCode, this);
     }
 
     private final void bindPhoneWatcher() {
-        this.binding.phoneInput.addTextChangedListener(new TextWatcher() {
+        this.binding.idEtInputPhoneNum.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(@NotNull CharSequence s, int start, int count, int after) {
             }
@@ -109,12 +109,12 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
             @Override
             public void afterTextChanged(@NotNull Editable s) {
                 // The delete button is shown only while there is text to clear.
-                LoginFragment.this.binding.delete.setVisibility((s.length() > 0) ? View.VISIBLE : View.GONE);
-                String areaCode = StringsKt.trim(LoginFragment.this.binding.code.getText().toString()).toString();
+                LoginFragment.this.binding.ivDelete.setVisibility((s.length() > 0) ? View.VISIBLE : View.GONE);
+                String areaCode = StringsKt.trim(LoginFragment.this.binding.tvCode.getText().toString()).toString();
                 LoginFragment fragment = LoginFragment.this;
                 // Under the default code, exactly 11 characters are required to enable get-code;
                 // under any other code, at least 1 is enough.
-                fragment.binding.getCode.setEnabled(Intrinsics.areEqual(areaCode, countryCodeOf(fragment))
+                fragment.binding.tvGetCode.setEnabled(Intrinsics.areEqual(areaCode, countryCodeOf(fragment))
                         ? s.length() == 11 : s.length() > 0);
                 assignPhone(LoginFragment.this, s.toString());
             }
@@ -122,9 +122,9 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
     }
 
     public final boolean isAgreementChecked() {
-        boolean agreed = this.binding.loginAgree.isAgreed();
+        boolean agreed = this.binding.viewLoginAgree.isAgreed();
         if (!agreed) {
-            Toaster.show(AppCommonUtils.getString(R.string.text_please_agree_to_the_terms_of_service));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_please_agree_to_the_terms_of_service));
         }
 
         return agreed;
@@ -163,7 +163,7 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
                 this.showDataError();
             }
         } else if (clickedId != null && clickedId == R.id.iv_delete) {
-            this.binding.phoneInput.setText("");
+            this.binding.idEtInputPhoneNum.setText("");
         } else if (clickedId != null && clickedId == R.id.tv_get_code) {
             LoginFragment fragment = this;
             // pendingAction is set before the agreement check, so accepting the terms dialog later
@@ -194,7 +194,7 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
      * toast, without waiting. The login resumes from the dialog's listener instead.
      */
     public final boolean checkAgreement() {
-        if (!this.binding.loginAgree.isAgreed()) {
+        if (!this.binding.viewLoginAgree.isAgreed()) {
             LoginActivity loginActivityRef = this.activity;
             if (loginActivityRef != null) {
                 LoginFragment fragment = this;
@@ -210,7 +210,7 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
     public final void loginWithPhone() {
         // The area code is read from the label rather than from countryCode, so the selected
         // region is the one sent.
-        CharSequence areaCode = StringsKt.trim(this.binding.code.getText().toString());
+        CharSequence areaCode = StringsKt.trim(this.binding.tvCode.getText().toString());
         LoginActivity loginActivity = this.activity;
         if (loginActivity != null) {
             String currentPhone = this.phone;
@@ -230,8 +230,8 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
     }
 
     public final void showVersion() {
-        String versionText = AppCommonUtils.getString(R.string.app_name) + "：" + "v11.4.1";
-        this.binding.appVersion.setText(versionText);
+        String versionText = AppCommonUtils.getString2(R.string.app_name) + "：" + "v11.4.1";
+        this.binding.tvAppVersion.setText(versionText);
     }
 
     /**
@@ -239,9 +239,9 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
      * run before the watcher is attached so the first text change sees the default label.
      */
     public final void resetInputs() {
-        this.binding.code.setText(this.countryCode);
+        this.binding.tvCode.setText(this.countryCode);
         this.updateInputLimit(this.countryCode);
-        this.binding.getCode.setEnabled(false);
+        this.binding.tvGetCode.setEnabled(false);
     }
 
     @Override
@@ -260,18 +260,18 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
             return;
         }
 
-        RiskStatementDialog.show(new RiskStatementDialog.Callback() {
+        RiskStatementDialog.showIfNotAdopted(new RiskStatementDialog.Callback2() {
             @Override
             public void onConfirm() {
                 // Confirming the risk statement also ticks the agreement box; cancelling unticks
                 // it.
-                LoginFragment.this.binding.loginAgree.setAgreeState(true);
+                LoginFragment.this.binding.viewLoginAgree.setAgreeState(true);
                 block.invoke();
             }
 
             @Override
-            public void onCancel(@NotNull RiskStatementDialog.Callback listener, boolean boolValue) {
-                LoginFragment.this.binding.loginAgree.setAgreeState(false);
+            public void onCancel(@NotNull RiskStatementDialog.Callback2 listener, boolean boolValue) {
+                LoginFragment.this.binding.viewLoginAgree.setAgreeState(false);
             }
         });
     }
@@ -299,19 +299,19 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
      * unticks it.
      */
     public final void runAfterAgreement(final Function0<Unit> action) {
-        RiskStatementDialog.Callback callback = new AgreementCallback(action);
-        RiskStatementDialog.show(callback);
+        RiskStatementDialog.Callback2 callback = new AgreementCallback(action);
+        RiskStatementDialog.showIfNotAdopted(callback);
     }
 
     private final void showDataError() {
-        String message = AppCommonUtils.getString(R.string.data_error);
+        String message = AppCommonUtils.getString2(R.string.data_error);
         Toaster.show(message);
     }
 
     // the default area code allows 11 digits, others up to 20
     private final void updateInputLimit(String code) {
         int maxLength = Intrinsics.areEqual(code, this.countryCode) ? 11 : 20;
-        this.binding.phoneInput.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)});
+        this.binding.idEtInputPhoneNum.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
         // Releasing the agreement view is guarded so a failure there cannot stop super.onDestroy
         // from running.
         try {
-            LoginAgreeView agreeView = this.binding.loginAgree;
+            LoginAgreeView agreeView = this.binding.viewLoginAgree;
             if (agreeView != null) {
                 agreeView.release();
             }
@@ -414,9 +414,9 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
                         code = fragment.countryCode;
                     }
 
-                    fragment.binding.code.setText(code);
+                    fragment.binding.tvCode.setText(code);
                     fragment.updateInputLimit(code);
-                    fragment.binding.phoneInput.setText("");
+                    fragment.binding.idEtInputPhoneNum.setText("");
                 }
             }
         }
@@ -425,7 +425,7 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
 
     // marks the terms as accepted and resumes the action that asked for them
     public static final void acceptAgreementAndResume(LoginFragment fragment) {
-        fragment.binding.loginAgree.setAgreeState(true);
+        fragment.binding.viewLoginAgree.setAgreeState(true);
         int action = fragment.pendingAction;
         // pendingAction is not cleared, so a later acceptance replays the same action.
         if (action > 0) {

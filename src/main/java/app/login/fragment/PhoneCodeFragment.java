@@ -14,13 +14,13 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.KeyboardUtils;
 import util.PhoneUtils;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Code entry page for a new phone number; the country code is "+86" until startCountDown sets
  * another one.
  */
-public class PhoneCodeFragment extends ViewBindingFragment<FragmentPhoneCodeBinding> implements g_2<View> {
+public class PhoneCodeFragment extends ViewBindingFragment<FragmentPhoneCodeBinding> implements Consumer<View> {
     public CountDownTimer countDownTimer;
     public boolean countingDown;
     public String phone;
@@ -57,7 +57,7 @@ public class PhoneCodeFragment extends ViewBindingFragment<FragmentPhoneCodeBind
      * the view exists.
      */
     public void showKeyboard() {
-        KeyboardUtils.showKeyboard(binding.etCode);
+        KeyboardUtils.showSoftInput(binding.etCode);
     }
 
     public void startCountDown(String phoneNO, String countryCode) {
@@ -87,8 +87,8 @@ public class PhoneCodeFragment extends ViewBindingFragment<FragmentPhoneCodeBind
 
     @Override
     public void initView() {
-        ClickUtils.setOnClick(binding.ivBack, this);
-        ClickUtils.setOnClick(binding.tvReGetCode, this);
+        ClickUtils.clicks(binding.ivBack, this);
+        ClickUtils.clicks(binding.tvReGetCode, this);
         binding.etCode.setTextChangedListener(new StrokeEditText.TextChangedListener() {
             @Override
             public void onInputComplete(CharSequence text) {

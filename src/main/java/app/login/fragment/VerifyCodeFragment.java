@@ -17,13 +17,13 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.KeyboardUtils;
 import util.PhoneUtils;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Code entry page; with isVerifyOld it checks the current phone of the logged-in user instead of a
  * number just typed.
  */
-public class VerifyCodeFragment extends ViewBindingFragment<FragmentVerifyCodeBinding> implements g_2<View> {
+public class VerifyCodeFragment extends ViewBindingFragment<FragmentVerifyCodeBinding> implements Consumer<View> {
     public CountDownTimer countDownTimer;
     public boolean countingDown;
     public String phone;
@@ -59,7 +59,7 @@ public class VerifyCodeFragment extends ViewBindingFragment<FragmentVerifyCodeBi
 
     public void showKeyboard() {
         if (binding != null) {
-            KeyboardUtils.showKeyboard(binding.etCode);
+            KeyboardUtils.showSoftInput(binding.etCode);
         }
     }
 
@@ -117,8 +117,8 @@ public class VerifyCodeFragment extends ViewBindingFragment<FragmentVerifyCodeBi
             binding.tvReGetCode.setText(R.string.text_send_code);
             binding.tvReGetCode.setEnabled(true);
         }
-        ClickUtils.setOnClick(binding.ivBack, this);
-        ClickUtils.setOnClick(binding.tvReGetCode, this);
+        ClickUtils.clicks(binding.ivBack, this);
+        ClickUtils.clicks(binding.tvReGetCode, this);
         binding.etCode.setTextChangedListener(new StrokeEditText.TextChangedListener() {
             @Override
             public void onInputComplete(CharSequence text) {

@@ -28,13 +28,13 @@ import org.jetbrains.annotations.Nullable;
 
 import ui.base.ViewBindingFragment;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for entering a verification code. It runs a 60 s resend countdown and hands the code to
  * LoginActivity for verification.
  */
-public final class VerifyCodeFragment2 extends ViewBindingFragment<PhoneLoginCodeFragmentBinding> implements g_2<View> {
+public final class VerifyCodeFragment2 extends ViewBindingFragment<PhoneLoginCodeFragmentBinding> implements Consumer<View> {
     /**
      * These constants match the literals passed to the timer and the initial "60" label; changing
      * one without the others makes the first label wrong.
@@ -73,7 +73,7 @@ public final class VerifyCodeFragment2 extends ViewBindingFragment<PhoneLoginCod
     public final void bindPhoneWatcher() {
         PhoneLoginCodeFragmentBinding form = this.binding;
         final StrokeEditText codeInputView = form.etInputContent;
-        codeInputView.setTextChangedListener(new StrokeEditText.OnInputListener() {
+        codeInputView.setTextChangedListener(new StrokeEditText.TextChangedListener() {
             @Override
             public void onInputComplete(@NotNull CharSequence text) {
                 // Nothing is submitted unless both the phone and the entered code are non-empty.
@@ -95,7 +95,7 @@ public final class VerifyCodeFragment2 extends ViewBindingFragment<PhoneLoginCod
             }
 
             @Override
-            public void onInputChanged(@NotNull CharSequence changeText) {
+            public void onTextChanged(@NotNull CharSequence changeText) {
             }
         });
     }
@@ -110,10 +110,10 @@ public final class VerifyCodeFragment2 extends ViewBindingFragment<PhoneLoginCod
         form.tvReGetCode.setEnabled(false);
         TextView sendCodeView = form.tvSendCode;
         String code = this.countryCode;
-        String maskedPhone = MatchUtils.instance.maskName(this.phone);
+        String maskedPhone = MatchUtils.maskPhone(this.phone);
         sendCodeView.setText(AppCommonUtils.getFormattedString(R.string.text_send_code_result_2, code, maskedPhone));
         TextView resendView = form.tvReGetCode;
-        String template = AppCommonUtils.getString(R.string.text_re_get_code_cd);
+        String template = AppCommonUtils.getString2(R.string.text_re_get_code_cd);
         // The format template needs exactly one placeholder, which receives the seconds as a
         // string.
         String countdownText = String.format(template, Arrays.copyOf(new Object[]{"60"}, 1));
@@ -160,7 +160,7 @@ public final class VerifyCodeFragment2 extends ViewBindingFragment<PhoneLoginCod
 
     private final void updateCountdownText(int second) {
         TextView resendView = this.binding.tvReGetCode;
-        String template = AppCommonUtils.getString(R.string.text_re_get_code_cd);
+        String template = AppCommonUtils.getString2(R.string.text_re_get_code_cd);
         String countdownText = String.format(template, Arrays.copyOf(new Object[]{String.valueOf(second)}, 1));
         resendView.setText(countdownText);
     }
@@ -177,7 +177,7 @@ public final class VerifyCodeFragment2 extends ViewBindingFragment<PhoneLoginCod
         this.counting = false;
         PhoneLoginCodeFragmentBinding form = this.binding;
         form.tvReGetCode.setEnabled(true);
-        form.tvReGetCode.setText(AppCommonUtils.getString(R.string.text_re_get_code));
+        form.tvReGetCode.setText(AppCommonUtils.getString2(R.string.text_re_get_code));
     }
 
     /**

@@ -46,14 +46,14 @@ import app.util.MatchApplyPresenter;
 import app.util.SafeNumbers;
 import app.base.BasePresenter;
 import dialog.LoadingDialog;
-import k.r0;
+import androidx.annotation.Nullable;
 import login.RegisterContract;
 import login.ThirdPartyLoginContract;
 import login.UserContract;
 import login.UserInfoContract;
 import org.greenrobot.eventbus.ThreadMode;
 import teenmode.TeenModeManager;
-import w50.l_2;
+import org.greenrobot.eventbus.Subscribe;
 import wechat.WeChatApi;
 
 /**
@@ -163,7 +163,7 @@ public class LoginPresenter extends BasePresenter<ThirdPartyLoginContract.View2>
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @r0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         LogUtils2.log(TAG, "onActivityResult:requestCode:" + requestCode + "---resultCode:" + resultCode);
         // Only these two request codes are passed to the Tencent SDK. Any other activity result is
         // only logged.
@@ -189,7 +189,7 @@ public class LoginPresenter extends BasePresenter<ThirdPartyLoginContract.View2>
     /**
      * 微信登录授权回调
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CodeResult event) {
         // A WeChat auth code has arrived. The loading dialog stays up until the token or user-info
         // request finishes.
@@ -260,7 +260,7 @@ public class LoginPresenter extends BasePresenter<ThirdPartyLoginContract.View2>
     /**
      * QQ登录授权回调
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageResult event) {
         LogUtils2.log(TAG, "QQ登录结果回调");
         if (event.success) {
@@ -345,7 +345,7 @@ public class LoginPresenter extends BasePresenter<ThirdPartyLoginContract.View2>
     /**
      * 授权结果回调
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AuthResult event) {
         if (event.success) {
             reportLoginEvent(11, "0", event.tokenRet.getMsg());
@@ -361,7 +361,7 @@ public class LoginPresenter extends BasePresenter<ThirdPartyLoginContract.View2>
     /**
      * 结束登录页
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PlaceholderBean event) {
         //结束登录页
         LogUtils2.log(TAG, "结束登录页");
@@ -497,7 +497,7 @@ public class LoginPresenter extends BasePresenter<ThirdPartyLoginContract.View2>
                 if (LoginPresenter.handleAuthRequired(LoginPresenter.this, e, 3)) {
                     return;
                 }
-                AppCommonUtils.showApiError(e);
+                AppCommonUtils.showApiErrorToast(e);
             }
 
             @Override

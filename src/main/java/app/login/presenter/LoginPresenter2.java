@@ -7,7 +7,7 @@ import com.brarito.guigui.login.bean.User;
 import com.hjq.toast.Toaster;
 
 import app.base.BasePresenter;
-import app.data.UserInfo2;
+import com.google.gson.JsonElement;
 import app.net.ApiSubscriber;
 import app.net2.ApiCallback;
 import app.login2.UserRepository;
@@ -65,10 +65,10 @@ public class LoginPresenter2 extends BasePresenter<AuthenticationContract.View2>
 
     @Override
     public void submit(String account) {
-        model.submitAuthentication(account, new ApiSubscriber<UserInfo2>() {
+        model.submitAuthentication(account, new ApiSubscriber<JsonElement>() {
             @Override
-            public void onSuccess(UserInfo2 data) {
-                // The UserInfo2 payload is converted to a User through JSON before the view
+            public void onSuccess(JsonElement data) {
+                // The JsonElement payload is converted to a User through JSON before the view
                 // receives it.
                 User user = JsonUtils.fromJsonElement(data, User.class);
                 LoginPresenter2.this.runOnView(view -> view.onUserLoaded2(user));

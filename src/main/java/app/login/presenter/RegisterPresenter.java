@@ -42,10 +42,10 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2> imp
                 // other codes reach showError with code and message.
                 switch (e.getCode()) {
                     case 20070:
-                        Toaster.show(AppCommonUtils.getString(R.string.text_Use_a_mobile_phone_to_create_the_file));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_Use_a_mobile_phone_to_create_the_file));
                         break;
                     case 20071:
-                        Toaster.show(AppCommonUtils.getString(R.string.text_Unable_to_log_in_using_the_current_device));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_Unable_to_log_in_using_the_current_device));
                         break;
                     default:
                         dispatchToView(view -> view.showError(e.getCode(), e.getMessage()));

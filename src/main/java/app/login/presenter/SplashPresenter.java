@@ -10,7 +10,7 @@ import app.net2.ApiCallback;
 import app.network2.UrlManager;
 import app.util.LogUtils2;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import login.HostUrlContract;
 

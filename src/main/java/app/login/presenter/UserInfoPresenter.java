@@ -50,16 +50,16 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
                         onSuccess(e.getDataInfo());
                         break;
                     case 20070:
-                        Toaster.show(AppCommonUtils.getString(R.string.text_Use_a_mobile_phone_to_create_the_file));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_Use_a_mobile_phone_to_create_the_file));
                         break;
                     case 20071:
-                        Toaster.show(AppCommonUtils.getString(R.string.text_Unable_to_log_in_using_the_current_device));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_Unable_to_log_in_using_the_current_device));
                         break;
                     case 20075:
-                        Toaster.show(AppCommonUtils.getString(R.string.text_unable_to_log_in_using_the_current_device));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_unable_to_log_in_using_the_current_device));
                         break;
                     case 20074:
-                        Toaster.show(AppCommonUtils.getString(R.string.text_please_use_your_mobile_phone_to_register));
+                        Toaster.show(AppCommonUtils.getString2(R.string.text_please_use_your_mobile_phone_to_register));
                         break;
                     default:
                         // The error's data is forwarded with a null third argument and 0 as the

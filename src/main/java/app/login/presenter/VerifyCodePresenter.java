@@ -1,7 +1,7 @@
 package app.login.presenter;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.login.bean.BindPhoneBean;

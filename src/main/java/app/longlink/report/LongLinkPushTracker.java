@@ -1,7 +1,7 @@
 package app.longlink.report;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import analytics.AnalyticsEvent;
 

@@ -42,7 +42,7 @@ import app.event3.MessageReceiptEvent;
 import app.event3.RelationStatusEvent;
 
 import app.manager2.FriendListManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.PackageManager2;
 import app.manager2.RoomManager;
 import app.manager2.UserRelationManager;
@@ -71,7 +71,7 @@ import callback.ResultCallback;
 import activity.ActivityStack;
 import account.AccountManager;
 import teenmode.TeenModeManager;
-import floatwindow.ChatNoticeManager;
+import notification.ChatTipManager;
 import floatwindow.ChatNoticeView;
 import org.greenrobot.eventbus.EventBus;
 import ui.model.EmptyEventB;
@@ -195,7 +195,7 @@ public class ChatMessageHandler implements MessageListener {
                     model.setUserId(item.sendUserId);
                     model.setPic(customChatMessage.userInfo.getHeadPic());
                     model.setRoomInfo(customChatMessage.roomInfo);
-                    ChatNoticeManager.getInstance().show((AppCompatActivity) top, model);
+                    ChatTipManager.getInstance().showTipView((AppCompatActivity) top, model);
                 }
             }
         });
@@ -210,25 +210,25 @@ public class ChatMessageHandler implements MessageListener {
         final UnilateralMessage customChatMessage = new UnilateralMessage(baseBean.jsonStr);
         if (messageBean.commandId == 50006) {
             String body = imMessage.getMessagePushConfig().getPushContent();
-            NotificationHelper.getInstance().notifyPrivateMessage(imMessage.getTargetId(), AppCommonUtils.getString(R.string.projectName), body);
+            NotificationHelper.getInstance().notifyPrivateMessage(imMessage.getTargetId(), AppCommonUtils.getString2(R.string.projectName), body);
         } else if (messageBean.commandId == 50009) {
             String body = imMessage.getMessagePushConfig().getPushContent();
-            NotificationHelper.getInstance().notifyPrivateMessage(imMessage.getTargetId(), AppCommonUtils.getString(R.string.projectName), body);
+            NotificationHelper.getInstance().notifyPrivateMessage(imMessage.getTargetId(), AppCommonUtils.getString2(R.string.projectName), body);
         } else if (100 == baseBean.commandId) {
             // Room invites need the sender's nickname for the title, so they are dropped without
             // sender info.
             if (customChatMessage.userInfo == null) return;
             final ChatInviteRoomMsg chatInviteRoomMsg = new ChatInviteRoomMsg(baseBean.jsonStr);
             chatInviteRoomMsg.userInfo = customChatMessage.userInfo;
-            String title = customChatMessage.userInfo.getNickName() + " " + AppCommonUtils.getString(R.string.notify_invite_join_room);
+            String title = customChatMessage.userInfo.getNickName() + " " + AppCommonUtils.getString2(R.string.notify_invite_join_room);
             StringBuilder body2 = new StringBuilder();
-            body2.append(String.format(AppCommonUtils.getString(R.string.notify_room_on_mic_room), chatInviteRoomMsg.roomInfo.getRoomName()));
+            body2.append(String.format(AppCommonUtils.getString2(R.string.notify_room_on_mic_room), chatInviteRoomMsg.roomInfo.getRoomName()));
             // The friend name is appended after " | " only when present.
             if (!TextUtils.isEmpty(chatInviteRoomMsg.friendsName)) {
                 body2.append(" ");
                 body2.append("|");
                 body2.append(" ");
-                body2.append(String.format(AppCommonUtils.getString(R.string.notify_room_on_mic_friend), chatInviteRoomMsg.friendsName));
+                body2.append(String.format(AppCommonUtils.getString2(R.string.notify_room_on_mic_friend), chatInviteRoomMsg.friendsName));
             }
             NotificationHelper.getInstance().notifyRoomCall(title, body2.toString(), chatInviteRoomMsg.roomInfo.getRoomId());
         } else if (10001 == baseBean.commandId) {
@@ -236,10 +236,10 @@ public class ChatMessageHandler implements MessageListener {
             NotificationHelper.getInstance().notifyFriendBecame(msg2);
         } else if (baseBean.commandId == 50010) {
             String body = imMessage.getMessagePushConfig().getPushContent();
-            NotificationHelper.getInstance().notifyPrivateMessage(imMessage.getTargetId(), AppCommonUtils.getString(R.string.projectName), body);
+            NotificationHelper.getInstance().notifyPrivateMessage(imMessage.getTargetId(), AppCommonUtils.getString2(R.string.projectName), body);
         } else if (baseBean.commandId == 100003) {
             String handledMessage = imMessage.getMessagePushConfig().getPushContent();
-            NotificationHelper.getInstance().notifyPrivateChat(AppCommonUtils.getString(R.string.projectName), handledMessage);
+            NotificationHelper.getInstance().notifyPrivateChat(AppCommonUtils.getString2(R.string.projectName), handledMessage);
         } else {
             // The generic branch also needs a sender nickname to use as the title.
             if (customChatMessage.userInfo == null) return;
@@ -316,7 +316,7 @@ public class ChatMessageHandler implements MessageListener {
                 break;
             }
             case 10003:
-                FriendListManager.getInstance().refreshFriend(baseBean.userId);
+                FriendListManager.getInstance().refreshFriendState(baseBean.userId);
                 EventBus.getDefault().post(item);
                 EventBus.getDefault().post(new EmptyEventB());
                 break;
@@ -557,7 +557,7 @@ public class ChatMessageHandler implements MessageListener {
                             public void onSuccess(final Boolean aBoolean) {
                                 // The placeholder keeps the original sender and ids so the chat
                                 // list replaces the withdrawn row in place.
-                                final CustomChatHistoryBean chatHistoryBean = CustomChatHistoryBean.createSystemMessage(AppCommonUtils.getString(R.string.other_withdraw_message));
+                                final CustomChatHistoryBean chatHistoryBean = CustomChatHistoryBean.createSystemMessage(AppCommonUtils.getString2(R.string.other_withdraw_message));
                                 chatHistoryBean.sendUserId = msg.sendUserId;
                                 chatHistoryBean.serverMessageId = msg.serverMessageId;
                                 chatHistoryBean.rongCloudMessageId = msg.rongCloudMessageId;

@@ -66,7 +66,7 @@ import app.lantaren.event.MicHideStateEvent;
 import chat.message.LevelChangeMessage;
 import activity.ActivityStack;
 import account.AccountManager;
-import w50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RoomMessageDispatcher implements MessageListener {
     /**
@@ -100,7 +100,7 @@ public class RoomMessageDispatcher implements MessageListener {
         switch (baseRoomMessage.commandId) {
             case 1:// 进入房间
                 RCUserJoinMessage userJoinMessage = new RCUserJoinMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(userJoinMessage);
+                EventBus.getDefault().post(userJoinMessage);
                 User mUser = UserSession.getInstance().getUser();
                 // The join sound plays only on the room owner's own client, only for someone other
                 // than the owner, and only when the owner's first-join tips setting is on. The
@@ -115,11 +115,11 @@ public class RoomMessageDispatcher implements MessageListener {
                 break;
             case 2:// 离开房间
                 RCUserOutMessage userOutMessage = new RCUserOutMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(userOutMessage);
+                EventBus.getDefault().post(userOutMessage);
                 break;
             case 3:// 房间内聊天消息
                 RCRoomMessage roomMessage = new RCRoomMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(roomMessage);
+                EventBus.getDefault().post(roomMessage);
                 break;
             case 4:
             case 11:// 送礼消息
@@ -128,59 +128,59 @@ public class RoomMessageDispatcher implements MessageListener {
                 // Gifts with goodsType 10 end handling here without being dispatched, for both
                 // command 4 and command 11.
                 if (giftsMessage.goodsType == 10) return;
-                c_2.f().q(giftsMessage);
+                EventBus.getDefault().post(giftsMessage);
                 break;
             case 5:// 上麦下麦
                 RCMicMessage micMessage = new RCMicMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(micMessage);
+                EventBus.getDefault().post(micMessage);
                 break;
             case 6:// 管理员变更
                 RCAdminMessage adminMessage = new RCAdminMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(adminMessage);
+                EventBus.getDefault().post(adminMessage);
                 break;
             case 7:// 用户操作消息
                 RCUserOperateMessage userOperateMessage = new RCUserOperateMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(userOperateMessage);
+                EventBus.getDefault().post(userOperateMessage);
                 break;
             case 8:// 麦位状态变更
                 RCMicStateMessage stateMessage = new RCMicStateMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(stateMessage);
+                EventBus.getDefault().post(stateMessage);
                 break;
             case 9:// 麦位魅力变更
                 RCMicFireMessage micFireMessage = new RCMicFireMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(micFireMessage);
+                EventBus.getDefault().post(micFireMessage);
                 break;
             case 10:// 麦位时间变更
                 RCMicTimeMessage micTimeMessage = new RCMicTimeMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(micTimeMessage);
+                EventBus.getDefault().post(micTimeMessage);
                 break;
             case 13:// 房间属性的变更
                 RCRoomAttrMessage roomAttrMessage = new RCRoomAttrMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(roomAttrMessage);
+                EventBus.getDefault().post(roomAttrMessage);
                 break;
             case 14:// 本地音乐消息
                 RCMusicPlayMessage musicPlayMessage = new RCMusicPlayMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(musicPlayMessage);
+                EventBus.getDefault().post(musicPlayMessage);
                 break;
             case 15:// 话题申请
                 RCTopicApplyMessage topicApplyMessage = new RCTopicApplyMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(topicApplyMessage);
+                EventBus.getDefault().post(topicApplyMessage);
                 break;
             case 16:// 话题选择
                 RCTopicSelectMessage topicSelectMessage = new RCTopicSelectMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(topicSelectMessage);
+                EventBus.getDefault().post(topicSelectMessage);
                 break;
             case 17:// 上麦邀请
                 RCMicInvitationMessage micInvitationMessage = new RCMicInvitationMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(micInvitationMessage);
+                EventBus.getDefault().post(micInvitationMessage);
                 break;
             case 18:// 拒绝上麦
                 RCMicInvitationRefuseMessage micInvitationRefuseMessage = new RCMicInvitationRefuseMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(micInvitationRefuseMessage);
+                EventBus.getDefault().post(micInvitationRefuseMessage);
                 break;
             case 19: // 房间关注
                 RCRoomFollowMessage roomFollowMessage = new RCRoomFollowMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(roomFollowMessage);
+                EventBus.getDefault().post(roomFollowMessage);
                 break;
             case 20:
                 // 停止本地音乐
@@ -188,32 +188,32 @@ public class RoomMessageDispatcher implements MessageListener {
                 break;
             case 21: // 礼物连击结束
                 RCGiftComboFinishMessage comboFinishMessage = new RCGiftComboFinishMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(comboFinishMessage);
+                EventBus.getDefault().post(comboFinishMessage);
                 break;
             case 22: // 麦位名称变化
                 RCMicNameOrImgChangeMessage changeMessage = new RCMicNameOrImgChangeMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(changeMessage);
+                EventBus.getDefault().post(changeMessage);
                 break;
             case 23: //麦位隐藏状态的修改
                 RCMicHideStateChangeMessage mHideStateChangeMessage = new RCMicHideStateChangeMessage(baseRoomMessage.jsonStr);
                 // Only the status string is passed on, wrapped in MicHideStateEvent, not the
                 // parsed message itself.
-                c_2.f().q(new MicHideStateEvent(mHideStateChangeMessage.statusStr));
+                EventBus.getDefault().post(new MicHideStateEvent(mHideStateChangeMessage.statusStr));
                 break;
             case 24: // 福袋消息
                 RCLuckBagMessage luckBagMessage = new RCLuckBagMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(luckBagMessage);
+                EventBus.getDefault().post(luckBagMessage);
                 break;
             case 25: //涂鸦礼物
                 RCGraffitiGiftsMessage mGraffitiGiftsMessage = new RCGraffitiGiftsMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(mGraffitiGiftsMessage);
+                EventBus.getDefault().post(mGraffitiGiftsMessage);
                 break;
             case 26:
                 RCMxLoginMessage mxLoginMessage = new RCMxLoginMessage(baseRoomMessage.jsonStr);
                 // Dispatched only when the invited user is the current user; on every other client
                 // this message is dropped.
                 if (UserSession.getInstance().getUser().userId == mxLoginMessage.invitationUserId) {
-                    c_2.f().q(mxLoginMessage);
+                    EventBus.getDefault().post(mxLoginMessage);
                 }
                 break;
             case 27:
@@ -224,11 +224,11 @@ public class RoomMessageDispatcher implements MessageListener {
                     return;
                 }
                 RCRoomWarningMessage rcRoomWarningMessage = new RCRoomWarningMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(rcRoomWarningMessage);
+                EventBus.getDefault().post(rcRoomWarningMessage);
                 break;
             case 29: // 用户麦克风开关消息
                 RCUserMicOpenMessage rcUserMicOpenMessage = new RCUserMicOpenMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(rcUserMicOpenMessage);
+                EventBus.getDefault().post(rcUserMicOpenMessage);
                 break;
             case 80002:
                 // 房间警告信息
@@ -264,17 +264,17 @@ public class RoomMessageDispatcher implements MessageListener {
                 LevelChangeMessage levelMessage = new RoomLevelMessage(baseRoomMessage.jsonStr);
                 if (AccountManager.getInstance().getConfig().isLevelUpNoticeEnabled()) {
                     if (levelMessage.levelType == 2 || levelMessage.levelType == 1) {
-                        c_2.f().q(levelMessage);
+                        EventBus.getDefault().post(levelMessage);
                         return;
                     }
                 }
                 if (AccountManager.getInstance().getConfig().isLevelThreeNoticeEnabled()) {
                     if (levelMessage.levelType == 3) {
-                        c_2.f().q(levelMessage);
+                        EventBus.getDefault().post(levelMessage);
                     }
                 }
                 if (levelMessage.levelType == 9) {
-                    c_2.f().q(levelMessage);
+                    EventBus.getDefault().post(levelMessage);
                 }
                 break;
             case 130002:
@@ -283,7 +283,7 @@ public class RoomMessageDispatcher implements MessageListener {
                 RongYunManager.getInstance().deleteMessage(message.getMessageId(),null);
                 SystemAchievementComplete achievementComplete = new SystemAchievementComplete(baseRoomMessage.jsonStr);
                 achievementComplete.isRoomMsg = true;
-                c_2.f().q(achievementComplete);
+                EventBus.getDefault().post(achievementComplete);
                 break;
             case 60001:
                 // Users flagged by getBlackUser get neither new sky red packets nor their removal
@@ -315,23 +315,23 @@ public class RoomMessageDispatcher implements MessageListener {
                 // RoomVideoRecordMessage rather than through a constructor that takes the JSON
                 // string.
                 RoomVideoRecordMessage messageBean = JsonUtils.parseJsonToBean(baseRoomMessage.jsonStr, RoomVideoRecordMessage.class);
-                c_2.f().q(messageBean);
+                EventBus.getDefault().post(messageBean);
                 break;
             case 50002:
                 RCContractApplyRejectMessage rcContractApplyRejectMessage = new RCContractApplyRejectMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(rcContractApplyRejectMessage);
+                EventBus.getDefault().post(rcContractApplyRejectMessage);
                 break;
             case 50003:
                 RCContractDeleteMessage rcContractDeleteMessage = new RCContractDeleteMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(rcContractDeleteMessage);
+                EventBus.getDefault().post(rcContractDeleteMessage);
                 break;
             case 50004:
                 RCContractChangeMessage rcContractChangeMessage = new RCContractChangeMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(rcContractChangeMessage);
+                EventBus.getDefault().post(rcContractChangeMessage);
                 break;
             case 50005:
                 RoomRelationMessage roomRelationMessage = new RoomRelationMessage(baseRoomMessage.jsonStr);
-                c_2.f().q(roomRelationMessage);
+                EventBus.getDefault().post(roomRelationMessage);
                 break;
             default:
                 break;

@@ -76,7 +76,7 @@ import app.dialog3.RechargeDialog;
 import app.dialog3.InviteRandomFriendsDialog;
 import app.dialog4.BanWarningDialog;
 import app.device.token.DeviceTokenManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.HelperMessageManager;
 import app.manager2.RoomManager;
 import app.manager2.PackageManager2;

@@ -14,7 +14,7 @@ import com.brarito.guigui.photos.album.entity.Photo;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import k30.k0_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
@@ -44,7 +44,7 @@ public final class PostSendModel implements MomentPhotoContract.Model {
             // locale.
             String folderName = str.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(folderName, "toLowerCase(...)");
-            if (!k0_2.b2(folderName, ".gif", false, 2, null)) {
+            if (!StringsKt.endsWith(folderName, ".gif", false)) {
                 z2 = true;
             }
         }

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c1.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.moment.view.NineGridViewNew;
 
 import java.util.List;
 
-import da.i_2;
-import w9.k_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.network2.UrlManager;
 import app.util.DensityUtils;
@@ -22,11 +22,11 @@ import app.util.ImageUtil;
 public class MomentImageAdapter implements NineGridViewNew.ImageAdapter<String> {
     public Context context;
     public List<String> items;
-    public i_2 requestOptions;
-    public k_2 transitionOptions;
+    public RequestOptions requestOptions;
+    public DrawableTransitionOptions transitionOptions;
 
 
-    public MomentImageAdapter(List<String> mImageBeans, Context mContext, i_2 mRequestOptions, k_2 mDrawableTransitionOptions) {
+    public MomentImageAdapter(List<String> mImageBeans, Context mContext, RequestOptions mRequestOptions, DrawableTransitionOptions mDrawableTransitionOptions) {
         items = mImageBeans;
         context = mContext;
         requestOptions = mRequestOptions;
@@ -38,9 +38,9 @@ public class MomentImageAdapter implements NineGridViewNew.ImageAdapter<String> 
         // With several images each request is sized to one cell. A single image requests four
         // times the cell size, e.g. 1192px for the 298px example.
         if (mImageBeans.size() > 1) {
-            requestOptions = mRequestOptions.w0(ItemWidth, ItemWidth);
+            requestOptions = mRequestOptions.override(ItemWidth, ItemWidth);
         } else {
-            requestOptions = mRequestOptions.w0(ItemWidth * 4, ItemWidth * 4);
+            requestOptions = mRequestOptions.override(ItemWidth * 4, ItemWidth * 4);
         }
     }
 
@@ -50,7 +50,7 @@ public class MomentImageAdapter implements NineGridViewNew.ImageAdapter<String> 
         if (view == null) {
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setBackgroundColor(d_2.g(context, R.color.c_cccccc));
+            imageView.setBackgroundColor(ContextCompat.getColor(context, R.color.c_cccccc));
             view = imageView;
             ViewGroup.LayoutParams mLayoutParams = new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

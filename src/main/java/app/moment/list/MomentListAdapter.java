@@ -27,14 +27,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import u9.a0_2;
-import u9.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import w9.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import da.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.network2.UrlManager;
 import app.session.UserSession;
@@ -47,12 +47,12 @@ import app.util.LogUtils2;
 import app.util.SafeNumbers;
 import app.util.TimeUtils;
 
-public class MomentListAdapter extends tl.g_2<MomentPostsListBean, BaseViewHolder> {
+public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<MomentPostsListBean, BaseViewHolder> {
 
     public final String LOG_TAG = "MomentListAdapter_";
     public ClickCallback clickCallback;
-    public i_2 requestOptions;
-    public k_2 transitionOptions;
+    public RequestOptions requestOptions;
+    public DrawableTransitionOptions transitionOptions;
     public LinearLayout commentLayout;
     public EditText commentInput;
     public Context context;
@@ -71,10 +71,10 @@ public class MomentListAdapter extends tl.g_2<MomentPostsListBean, BaseViewHolde
         s(R.id.ivUserHeader, R.id.tvContents);
 
         // 默认的图片加载参数
-        requestOptions = new i_2()
-                .R0(new n_2(),
-                        new a0_2());
-        transitionOptions = k_2.m();
+        requestOptions = new RequestOptions()
+                .transform(new CenterCrop(),
+                        new CircleCrop());
+        transitionOptions = DrawableTransitionOptions.withCrossFade();
         commentLayout = llComment;
         commentInput = etComment;
         this.context = context;
@@ -94,7 +94,7 @@ public class MomentListAdapter extends tl.g_2<MomentPostsListBean, BaseViewHolde
     }
 
     @Override
-    public void M(@p0_2 final BaseViewHolder helper, final MomentPostsListBean multipleItem) {
+    public void convert(@NonNull final BaseViewHolder helper, final MomentPostsListBean multipleItem) {
         final ExpandTextView tvContent = helper.getView(R.id.tvContents);
         final ShapeImageView titleImageView = helper.getView(R.id.ivUserHeader);
         final TextView mTvNickName = helper.getView(R.id.tvNickName);
@@ -184,7 +184,7 @@ public class MomentListAdapter extends tl.g_2<MomentPostsListBean, BaseViewHolde
                     ratioImageView.setScaleType(ImageView.ScaleType.FIT_START);
                 }
                 ImageUtil.loadContextUrl(V(), ratioImageView, UrlManager.getImageUrl(mPostsDataBean.getContentMedias().get(0)), R.mipmap.ic_default_send_pic);
-                ClickUtils.clicks(ratioImageView, new wz.g_2<View>() {
+                ClickUtils.clicks(ratioImageView, new io.reactivex.functions.Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         if (clickCallback != null)

@@ -18,7 +18,7 @@ import com.brarito.guigui.moment.view.ShapeImageView;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.SimpleListAdapter;
 import app.network2.UrlManager;
@@ -31,7 +31,7 @@ import app.util.TimeUtils;
 
 import span.SafeLinkMovementMethod;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * <p>

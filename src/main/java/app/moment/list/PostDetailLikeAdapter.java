@@ -5,7 +5,7 @@ import com.brarito.guigui.moment.bean.MomentLikeBean;
 import com.brarito.guigui.moment.view.ShapeImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.adapter.SimpleListAdapter;
 import app.network2.UrlManager;

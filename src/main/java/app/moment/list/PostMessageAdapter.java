@@ -14,7 +14,7 @@ import com.brarito.guigui.moment.bean.MomentUserBean;
 import com.brarito.guigui.moment.view.ShapeImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.ImageUtil;
@@ -60,7 +60,7 @@ public final class PostMessageAdapter extends BaseQuickAdapter<PostMessageBeanTa
         TextView       contentTv   = holder.getView(R.id.tvUserName);
         TextView       timeTv      = holder.getView(R.id.tvTime);
         // This image id comes from the com.hjq.shape library's R, not the app's R.
-        ShapeImageView picIv       = holder.getView(com.hjq.shape.R.id.image);
+        ShapeImageView picIv       = holder.getView(R.id.image);
         TextView       dynamicTv   = holder.getView(R.id.tvContent);
         boolean        hasReply;// 是否是回复某人
         SpannableStringBuilder contentBuilder;

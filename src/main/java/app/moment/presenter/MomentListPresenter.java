@@ -3,7 +3,7 @@ package app.moment.presenter;
 import android.os.Handler;
 
 import app.base.BasePresenter;
-import app.handler.SafeHandler;
+import app.thread.SafeHandler;
 import app.io.MomentFilter;
 import app.moment.bridge.MomentTimelineAdapter;
 import app.net.ApiSubscriber;

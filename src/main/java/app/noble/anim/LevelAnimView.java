@@ -20,8 +20,8 @@ import java.util.List;
 import app.charm.CharmLevel;
 import app.binding.ViewSelfLevelAnimBinding;
 import event.DismissEvent;
-import handler.SafeHandler;
-import k.p0_2;
+import app.thread.SafeHandler;
+import androidx.annotation.NonNull;
 import level.LevelCache;
 import noble.NobleRewardDialog;
 import app.util.AppCommonUtils;
@@ -29,7 +29,7 @@ import app.util.BitmapUtils;
 import app.util.PagHelper;
 import app.util.PathUtils;
 import app.level.LevelInfo;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import static app.network2.UrlManager.getNavUrl;
 import static app.util.AppCommonUtils.getColorValue;
@@ -40,7 +40,7 @@ import static app.util.LogUtils2.warn;
  * Window-level upgrade overlay that plays a PAG asset with replaced images and text. It is
  * dismissed by a handler message after dismissDelayMs instead of by a fade-out.
  */
-public class LevelAnimView extends FrameLayout implements g_2<View> {
+public class LevelAnimView extends FrameLayout implements Consumer<View> {
     public static final String TAG = "SelfNobleAnimView_";
 
     private ViewSelfLevelAnimBinding binding;
@@ -50,7 +50,7 @@ public class LevelAnimView extends FrameLayout implements g_2<View> {
     private final int MSG_DISMISS = 111;
     private long dismissDelayMs = 4000L;
 
-    public LevelAnimView(@p0_2 Context context) {
+    public LevelAnimView(@NonNull Context context) {
         super(context);
         this.context = context;
         initView(context);
@@ -61,11 +61,11 @@ public class LevelAnimView extends FrameLayout implements g_2<View> {
      * dialog, unlike the confirm button.
      */
     private Handler handler = new SafeHandler() {
-        public void handleMessage(@p0_2 Message msg) {
+        public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == MSG_DISMISS) {
                 dismiss();
-                w50.c_2.f().q(new DismissEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
                 // Clears any duplicate MSG_DISMISS still queued, so a second dismiss cannot follow
                 // for the same display.
                 handler.removeMessages(MSG_DISMISS);
@@ -122,7 +122,7 @@ public class LevelAnimView extends FrameLayout implements g_2<View> {
         // DismissEvent is posted so waiting callers resume.
         if (bitmaps == null || bitmaps.length == 0) {
             dismiss();
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
             return;
         }
         switch (levelType) {
@@ -132,7 +132,7 @@ public class LevelAnimView extends FrameLayout implements g_2<View> {
                 // collection asset is played with null text.
                 if (textItems == null || textItems.isEmpty()) {
                     dismiss();
-                    w50.c_2.f().q(new DismissEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
                     return;
                 }
                 binding.getRoot().setVisibility(VISIBLE);
@@ -154,7 +154,7 @@ public class LevelAnimView extends FrameLayout implements g_2<View> {
         if (message != null) {
             new NobleRewardDialog(getContext()).showRewards(title, this.message.userLevelRewardInfoList);
         } else {
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
         }
     }
 
@@ -182,7 +182,7 @@ public class LevelAnimView extends FrameLayout implements g_2<View> {
         CharmLevel senderCharmInfo = LevelCache.getInstance().getCharmItem(message.level);
         if (TextUtils.isEmpty(senderCharmInfo.getUpgradeBgUrl())) {
             dismiss();
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
             warn(TAG, "魅力等级资源为空");
             return;
         }
@@ -194,7 +194,7 @@ public class LevelAnimView extends FrameLayout implements g_2<View> {
         // directory. That case is treated the same as an empty resource.
         if (!fileBgFile.exists()) {
             dismiss();
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
             warn(TAG, "魅力等级资源为空");
             return;
         }
@@ -212,7 +212,7 @@ public class LevelAnimView extends FrameLayout implements g_2<View> {
     public final void showCollectionLevel(ChatLevelMessage message) {
         if (message == null) {
             dismiss();
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
             warn(TAG, "典藏等级资源为空");
             return;
         }
@@ -239,7 +239,7 @@ public class LevelAnimView extends FrameLayout implements g_2<View> {
         // does not ensure the background exists, which is why the exists check follows.
         if (TextUtils.isEmpty(wealthItem.getWealthIcon())) {
             dismiss();
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
             warn(TAG, "财富等级资源为空");
             return;
         }
@@ -248,7 +248,7 @@ public class LevelAnimView extends FrameLayout implements g_2<View> {
         File fileBgFile = new File(PathUtils.levelDir(), wealthItem.getWealthUpBg());
         if (!fileBgFile.exists()) {
             dismiss();
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
             warn(TAG, "财富等级资源为空");
             return;
         }

@@ -21,7 +21,7 @@ import java.io.File;
 import app.charm.CharmLevel;
 import app.binding.SelfLevelAnimBinding;
 import event.DismissEvent;
-import k.p0_2;
+import androidx.annotation.NonNull;
 import level.LevelCache;
 import noble.NobleRewardDialog;
 import app.profileres.LevelResource;
@@ -29,7 +29,7 @@ import app.util.ImageUtil;
 import app.util.PagHelper;
 import app.util.PathUtils;
 import app.level.LevelInfo;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import static app.network2.UrlManager.getNavUrl;
 import static app.util.AppCommonUtils.getColorValue;
@@ -43,7 +43,7 @@ import static app.util.LogUtils2.warn;
  * charm levels show a fading banner; noble levels play a PAG file from the level directory. Clicks
  * arrive through accept, because this view is the click consumer for the confirm and see buttons.
  */
-public class NobleAnimView extends FrameLayout implements g_2<View> {
+public class NobleAnimView extends FrameLayout implements Consumer<View> {
     public static final String TAG = "SelfNobleAnimView_";
     public static final int ANIM_DURATION_MS = 600;
 
@@ -58,7 +58,7 @@ public class NobleAnimView extends FrameLayout implements g_2<View> {
     private AlphaAnimation fadeInAnim;
     private AlphaAnimation fadeOutAnim;
 
-    public NobleAnimView(@p0_2 Context context) {
+    public NobleAnimView(@NonNull Context context) {
         super(context);
         initView(context);
     }
@@ -91,10 +91,10 @@ public class NobleAnimView extends FrameLayout implements g_2<View> {
     }
 
     private void initView(Context context) {
-        binding = SelfLevelAnimBinding.inflateWithParent(LayoutInflater.from(context), this, false);
+        binding = SelfLevelAnimBinding.inflate(LayoutInflater.from(context), this, false);
         addView(binding.getRoot());
         clicks(binding.confirm, this);
-        clicks(binding.see, this);
+        clicks(binding.tvSee, this);
 
         initAnimations();
 
@@ -136,7 +136,7 @@ public class NobleAnimView extends FrameLayout implements g_2<View> {
         if (message != null) {
             new NobleRewardDialog(getContext()).showRewards(title, this.message.userLevelRewardInfoList);
         } else {
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
         }
     }
 
@@ -168,7 +168,7 @@ public class NobleAnimView extends FrameLayout implements g_2<View> {
         // so the queue does not stall. The same pattern is used in the other show methods.
         if (TextUtils.isEmpty(senderCharmInfo.getIconUrl())) {
             removeFromWindow();
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
             warn(TAG, "魅力等级资源为空");
             return;
         }
@@ -193,7 +193,7 @@ public class NobleAnimView extends FrameLayout implements g_2<View> {
         LevelInfo wealthItem = LevelCache.getInstance().getWealthItem(message.level);
         if (TextUtils.isEmpty(wealthItem.getWealthIcon())) {
             removeFromWindow();
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
             warn(TAG, "财富等级资源为空");
             return;
         }
@@ -214,28 +214,28 @@ public class NobleAnimView extends FrameLayout implements g_2<View> {
      * Shared by wealth and charm. It hides the noble container so only one layout is visible.
      */
     public final void showBanner(int wealthCharmUpgrade, SpannableStringBuilder builder, File senderCharmFile) {
-        binding.wealthCharmUpgrade.setVisibility(VISIBLE);
-        binding.nobleContainer.setVisibility(GONE);
-        binding.wealthCharmUpgrade.setBackgroundResource(wealthCharmUpgrade);
+        binding.llWealthCharmUpgrade.setVisibility(VISIBLE);
+        binding.flNobleContainer.setVisibility(GONE);
+        binding.llWealthCharmUpgrade.setBackgroundResource(wealthCharmUpgrade);
 
-        binding.wealthCharmDesc.setText(builder);
-        ImageUtil.loadFile(binding.wealthCharmIcon, senderCharmFile);
+        binding.tvWealthCharmDesc.setText(builder);
+        ImageUtil.loadFile(binding.ivWealthCharmIcon, senderCharmFile);
 
         // The banner fades in over 600 ms and stays for 4000 ms from this call. The fade-out then
         // runs 600 ms more, and its end removes the view and opens the reward dialog, for about
         // 4.6 s in total.
-        binding.wealthCharmUpgrade.startAnimation(fadeInAnim);
+        binding.llWealthCharmUpgrade.startAnimation(fadeInAnim);
 
-        binding.wealthCharmUpgrade.postDelayed(new Runnable() {
+        binding.llWealthCharmUpgrade.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // If binding were gone, no fade-out could run, so removal and DismissEvent are
                 // done directly.
                 if(binding==null){
                     removeFromWindow();
-                    w50.c_2.f().q(new DismissEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
                 }else {
-                    binding.wealthCharmUpgrade.startAnimation(fadeOutAnim);
+                    binding.llWealthCharmUpgrade.startAnimation(fadeOutAnim);
                 }
             }
         }, 4000);
@@ -247,30 +247,30 @@ public class NobleAnimView extends FrameLayout implements g_2<View> {
         // aborts the display.
         if (TextUtils.isEmpty(nobleItem.getNobleName())) {
             removeFromWindow();
-            w50.c_2.f().q(new DismissEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
             warn(TAG, "贵族等级资源为空");
             return;
         }
         title = nobleItem.getNobleName();
-        binding.wealthCharmUpgrade.setVisibility(GONE);
-        binding.nobleContainer.setVisibility(VISIBLE);
+        binding.llWealthCharmUpgrade.setVisibility(GONE);
+        binding.flNobleContainer.setVisibility(VISIBLE);
         File pagFile = new File(PathUtils.levelDir(), nobleItem.getUpgradeAnim());
         // A missing upgrade animation file removes the view without posting a DismissEvent, unlike
         // the empty-name case.
         if (pagFile.exists()) {
             PagHelper.playFromPath(binding.pagView, pagFile.getPath());
-            binding.nobleDesc.setText(String.format(getString2(com.brarito.guigui.R.string.self_noble_upgrade_desc), nobleItem.getNobleName()));
+            binding.tvDesc.setText(String.format(getString2(com.brarito.guigui.R.string.self_noble_upgrade_desc), nobleItem.getNobleName()));
 
             // After 1500 ms the content is made visible and fades out. The fade-out end then
             // removes the view and opens the reward dialog.
             binding.pagView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if(binding==null||binding.nobleContent==null){
+                    if(binding==null||binding.llNobleContent==null){
                         removeFromWindow();
                     }else {
-                        binding.nobleContent.setVisibility(VISIBLE);
-                        binding.nobleContent.startAnimation(fadeOutAnim);
+                        binding.llNobleContent.setVisibility(VISIBLE);
+                        binding.llNobleContent.startAnimation(fadeOutAnim);
                     }
                 }
             }, 1500);

@@ -70,7 +70,7 @@ public class NobleBannerManager {
             }
             lastShowTime = System.currentTimeMillis();
             isShowing = true;
-            LevelUpgradeAnimView animView = new LevelUpgradeAnimView(top);
+            NobleAnimView animView = new NobleAnimView(top);
             showView(animView);
             animView.show(chatMessage);
         }
@@ -80,7 +80,7 @@ public class NobleBannerManager {
     /**
      * Adds the view as a full-screen sub-panel window attached to the top activity's window.
      */
-    public final void showView(LevelUpgradeAnimView levelUpgradeAnimView) {
+    public final void showView(NobleAnimView levelUpgradeAnimView) {
         Activity top = ActivityStack.getInstance().getTopActivity();
         // A finishing activity cannot safely host a new window, so the view is not added.
         if (top == null || top.isFinishing()) {

@@ -19,10 +19,10 @@ import com.brarito.guigui.push.banner.view.BaseTopBannerView;
 
 import java.io.File;
 
-import banner.TopBannerManager;
+import notification.TopBannerManager;
 import app.banner.BannerMessage;
 import app.binding.ViewLevelUpgradeBannerBinding;
-import handler.MainHandler;
+import app.thread.MainHandler;
 import level.LevelCache;
 import chat.message.LevelChangeMessage;
 import app.profileres.LevelResource;
@@ -58,7 +58,7 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
         addView(binding.getRoot());
         if (levelType == NOBLE_TYPE) {
             // The -1 passed to the PAG view is kept exactly as given.
-            PagHelper.setupView(binding.noblePbanner, -1);
+            PagHelper.setupView(binding.nobleBanner, -1);
             binding.wealthContainer.setVisibility(GONE);
             binding.nobleContainer.setVisibility(VISIBLE);
         } else {
@@ -80,7 +80,7 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
     }
 
     @Override
-    public void onTouchChanged(View view, Boolean touch) {
+    public void onTouch(View view, Boolean touch) {
     }
 
     /**
@@ -188,14 +188,14 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
             // PNG is used if it exists.
             if (animFile.exists()) {
                 binding.bannerBg.setVisibility(INVISIBLE);
-                binding.noblePbanner.setVisibility(VISIBLE);
-                PagHelper.playFromPath(binding.noblePbanner, animFile.getPath());
+                binding.nobleBanner.setVisibility(VISIBLE);
+                PagHelper.playFromPath(binding.nobleBanner, animFile.getPath());
             } else {
                 binding.bannerBg.setVisibility(VISIBLE);
-                binding.noblePbanner.setVisibility(INVISIBLE);
+                binding.nobleBanner.setVisibility(INVISIBLE);
                 // Frees the PAG player so no earlier animation keeps playing behind the static
                 // image.
-                PagHelper.stopAndFree(binding.noblePbanner);
+                PagHelper.stopAndFree(binding.nobleBanner);
 
                 File imgFile = new File(PathUtils.levelDir(), nobleItem.getUpgradeBannerPng());
                 if (imgFile.exists()) {
@@ -213,7 +213,7 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
     public final SpannableStringBuilder buildPeerageText(LevelChangeMessage levelUpgradeInfo, LevelResource nobleItem) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
 
-        stringBuilder.append(AppCommonUtils.getString(R.string.text_congratulations));
+        stringBuilder.append(AppCommonUtils.getString2(R.string.text_congratulations));
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_room_text));
         stringBuilder.setSpan(colorSpan, 0, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -226,7 +226,7 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
         stringBuilder.setSpan(colorSpan1, start, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         start = stringBuilder.length();
-        stringBuilder.append(AppCommonUtils.getString(R.string.text_peerage));
+        stringBuilder.append(AppCommonUtils.getString2(R.string.text_peerage));
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_room_text));
         stringBuilder.setSpan(colorSpan2, start, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -243,7 +243,7 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
     public final SpannableStringBuilder buildWealthText(LevelChangeMessage levelUpgradeInfo, LevelResource nobleItem) {
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
 
-        stringBuilder.append(AppCommonUtils.getString(R.string.text_congratulations));
+        stringBuilder.append(AppCommonUtils.getString2(R.string.text_congratulations));
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_room_text));
         stringBuilder.setSpan(colorSpan, 0, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -255,7 +255,7 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
 
 
         start = stringBuilder.length();
-        stringBuilder.append(AppCommonUtils.getString(R.string.text_relegation_aristocrat));
+        stringBuilder.append(AppCommonUtils.getString2(R.string.text_relegation_aristocrat));
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_room_text));
         stringBuilder.setSpan(colorSpan2, start, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -266,7 +266,7 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
         stringBuilder.setSpan(colorSpan3, start, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         start = stringBuilder.length();
-        stringBuilder.append(AppCommonUtils.getString(R.string.text_success));
+        stringBuilder.append(AppCommonUtils.getString2(R.string.text_success));
         ForegroundColorSpan colorSpan4 = new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_room_text));
         stringBuilder.setSpan(colorSpan4, start, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return stringBuilder;
@@ -283,7 +283,7 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
         } else {
             PagHelper.playAsset(binding.wealthBg, "bg_wealth_upgrade_banner.pag");
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-            stringBuilder.append(AppCommonUtils.getString(R.string.text_too_trench));
+            stringBuilder.append(AppCommonUtils.getString2(R.string.text_too_trench));
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff));
             stringBuilder.setSpan(colorSpan, 0, stringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -294,20 +294,20 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
             binding.wealthName.setText(stringBuilder);
 
             SpannableStringBuilder desc = new SpannableStringBuilder();
-            desc.append(AppCommonUtils.getString(R.string.text_the_wealth_level_was_raised_to));
+            desc.append(AppCommonUtils.getString2(R.string.text_the_wealth_level_was_raised_to));
             ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff));
             desc.setSpan(colorSpan1, 0, desc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             int start1 = desc.length();
             // The level is inserted into the level_d format string, for example 12 giving that
             // text for level 12.
-            desc.append(" ").append(String.format(AppCommonUtils.getString(R.string.level_d), info.level));
+            desc.append(" ").append(String.format(AppCommonUtils.getString2(R.string.level_d), info.level));
             ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_room_text));
             desc.setSpan(colorSpan3, start1, desc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             binding.wealthDesc.setText(desc);
             // The icon file is resolved relative to the level directory.
-            ImageUtil.loadOriginalFile(binding.wealthIcon, new File(PathUtils.levelDir(), wealthItem.getWealthIcon()));
+            ImageUtil.loadOriginal(binding.wealthIcon, new File(PathUtils.levelDir(), wealthItem.getWealthIcon()));
             return true;
         }
     }

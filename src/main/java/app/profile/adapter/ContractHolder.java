@@ -16,7 +16,7 @@ import app.util.NumberUtils;
 import app.util.TimeUtils;
 import app.network2.UrlManager;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The page type 11535 enables long-press; 11536 changes the unlock button text.
@@ -68,7 +68,7 @@ public class ContractHolder extends BindingViewHolder<UserDetailContractBean, It
     }
 
     @Override
-    public void bindData(UserDetailContractBean data, int pos) {
+    public void bind(UserDetailContractBean data, int pos) {
         if (data.contractData != null) {//有契约人
             binding.contractInfo.setVisibility(View.VISIBLE);
             binding.lockNullContent.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class ContractHolder extends BindingViewHolder<UserDetailContractBean, It
 
             }
 
-            ClickUtils.clicks(binding.head, new g_2<View>() {
+            ClickUtils.clicks(binding.head, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (data.contractData.getUser() != null) {
@@ -159,7 +159,7 @@ public class ContractHolder extends BindingViewHolder<UserDetailContractBean, It
 
                 // A no-op listener is installed deliberately; the file's own comment says tapping
                 // does nothing.
-                ClickUtils.clicks(binding.buyPit, new g_2<View>() {
+                ClickUtils.clicks(binding.buyPit, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         //点击无操作

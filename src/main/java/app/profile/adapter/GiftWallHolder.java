@@ -16,7 +16,7 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.ImageUtil;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * A gift wall cell. A gift never received is greyed out; a received one shows its count, a sender
@@ -43,7 +43,7 @@ public class GiftWallHolder extends BindingViewHolder<GiftWallInfo, ItemUserDeta
 
 
     @Override
-    public void bindData(GiftWallInfo data, int pos) {
+    public void bind(GiftWallInfo data, int pos) {
         // This keeps the bound gift's id on the holder.
         goodsId = data.goodsId;
         binding.giftName.setText(TextUtils.isEmpty(data.goodsName) ? "" : data.goodsName);
@@ -83,7 +83,7 @@ public class GiftWallHolder extends BindingViewHolder<GiftWallInfo, ItemUserDeta
                     String headPic = UrlManager.buildImageUrl(data.firstSendUser.getHeadPic(), 50);
                     ImageUtil.loadUrl(binding.sendGiftUserPic, headPic, R.mipmap.ic_default_main_oval);
 
-                    ClickUtils.clicks(binding.sendGiftUserPic, new g_2<View>() {
+                    ClickUtils.clicks(binding.sendGiftUserPic, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             onSenderClick(GiftWallHolder.this, data.firstSendUser, data);
@@ -98,7 +98,7 @@ public class GiftWallHolder extends BindingViewHolder<GiftWallInfo, ItemUserDeta
                     binding.sendGiftUserPic.setVisibility(View.VISIBLE);
                     String headPic = UrlManager.buildImageUrl(data.maxSendUserInfo.getHeadPic(), 50);
                     ImageUtil.loadUrl(binding.sendGiftUserPic, headPic, R.mipmap.ic_default_main_oval);
-                    ClickUtils.clicks(binding.sendGiftUserPic, new g_2<View>() {
+                    ClickUtils.clicks(binding.sendGiftUserPic, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             onSenderClick(GiftWallHolder.this, data.maxSendUserInfo, data);
@@ -157,7 +157,7 @@ public class GiftWallHolder extends BindingViewHolder<GiftWallInfo, ItemUserDeta
 
 
         // The whole cell reports clicks for both received and unreceived gifts.
-        ClickUtils.clicks(itemView, new g_2<View>() {
+        ClickUtils.clicks(itemView, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 if (giftListener != null) {

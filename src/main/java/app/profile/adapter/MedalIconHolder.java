@@ -3,8 +3,8 @@ package app.profile.adapter;
 import android.content.Context;
 import android.view.View;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.bussinessModel.bean.MedalItem;
 
@@ -17,7 +17,7 @@ import app.util.ImageUtil;
 
 public final class MedalIconHolder extends BindingViewHolder<MedalItem, MedalHolderBinding> {
 
-    public MedalIconHolder(@l_2 MedalHolderBinding binding) {
+    public MedalIconHolder(@NotNull MedalHolderBinding binding) {
         super(binding);
     }
 
@@ -39,20 +39,20 @@ public final class MedalIconHolder extends BindingViewHolder<MedalItem, MedalHol
      * reset before this check.
      */
     @Override
-    public void bindData(@m_2 MedalItem medalItem, int pos) {
+    public void bind(@Nullable MedalItem medalItem, int pos) {
         if (medalItem != null) {
             File svgaFile = medalItem.getSvgaFile();
             binding.medalView.getRoot().setVisibility(View.VISIBLE);
-            binding.medalView.svgaMedal.setVisibility(View.GONE);
-            binding.medalView.imgMedal.setVisibility(View.GONE);
+            binding.medalView.svgaMedalShow.setVisibility(View.GONE);
+            binding.medalView.imgMedalShow.setVisibility(View.GONE);
             // Falls back to the static icon when there is no local animation file, even if the
             // item is marked as animated.
             if (svgaFile == null || !medalItem.isSvga()) {
-                binding.medalView.imgMedal.setVisibility(View.VISIBLE);
-                ImageUtil.loadObject(binding.medalView.imgMedal, medalItem.getIconPath());
+                binding.medalView.imgMedalShow.setVisibility(View.VISIBLE);
+                ImageUtil.loadObject(binding.medalView.imgMedalShow, medalItem.getIconPath());
             } else {
-                binding.medalView.svgaMedal.setVisibility(View.VISIBLE);
-                binding.medalView.svgaMedal.loadFile(svgaFile);
+                binding.medalView.svgaMedalShow.setVisibility(View.VISIBLE);
+                binding.medalView.svgaMedalShow.setSourceFile(svgaFile);
             }
             //点击item，显示弹窗
             binding.medalView.getRoot().setOnClickListener(view -> showDetailDialog(medalItem, view));

@@ -25,7 +25,7 @@ public class MedalItemHolder extends BindingViewHolder<MedalItem, MedalListBindi
     }
 
     @Override
-    public void bindData(MedalItem medalItem, int pos) {
+    public void bind(MedalItem medalItem, int pos) {
         // Every row is reset to hidden first because holders are recycled; the bind steps below
         // only switch views back on.
         binding.textActivityState.setVisibility(View.GONE);
@@ -76,15 +76,15 @@ public class MedalItemHolder extends BindingViewHolder<MedalItem, MedalListBindi
      */
     public final void bindIcon(MedalItem medalItem) {
         binding.viewShowMedal.getRoot().setVisibility(View.VISIBLE);
-        binding.viewShowMedal.svgaMedal.setVisibility(View.GONE);
-        binding.viewShowMedal.imgMedal.setVisibility(View.GONE);
+        binding.viewShowMedal.svgaMedalShow.setVisibility(View.GONE);
+        binding.viewShowMedal.imgMedalShow.setVisibility(View.GONE);
         File svgaFile = medalItem.getSvgaFile();
         if (medalItem.isSvga() && svgaFile != null) {
-            binding.viewShowMedal.svgaMedal.setVisibility(View.VISIBLE);
-            binding.viewShowMedal.svgaMedal.loadFile(svgaFile);
+            binding.viewShowMedal.svgaMedalShow.setVisibility(View.VISIBLE);
+            binding.viewShowMedal.svgaMedalShow.setSourceFile(svgaFile);
         } else {
-            binding.viewShowMedal.imgMedal.setVisibility(View.VISIBLE);
-            ImageUtil.loadObject(binding.viewShowMedal.imgMedal, medalItem.getIconPath());
+            binding.viewShowMedal.imgMedalShow.setVisibility(View.VISIBLE);
+            ImageUtil.loadObject(binding.viewShowMedal.imgMedalShow, medalItem.getIconPath());
         }
         binding.viewShowMedal.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

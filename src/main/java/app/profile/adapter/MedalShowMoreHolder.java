@@ -8,7 +8,7 @@ import app.binding.YonghuDetailMedalMoreItemBinding;
 import app.event.EmptyEventH;
 import app.holder.BindingViewHolder;
 
-import w50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MedalShowMoreHolder extends BindingViewHolder<UserDetailMedalShowMore, YonghuDetailMedalMoreItemBinding> {
 
@@ -18,13 +18,13 @@ public class MedalShowMoreHolder extends BindingViewHolder<UserDetailMedalShowMo
     }
 
     @Override
-    public void bindData(UserDetailMedalShowMore userDetailMedalShowMore, int i) {
+    public void bind(UserDetailMedalShowMore userDetailMedalShowMore, int i) {
         // The button posts an empty event and disables itself, so a second tap cannot post again.
         // It stays disabled until something re-enables the view.
         binding.imgMedalShowMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2.f().q(new EmptyEventH());
+                EventBus.getDefault().post(new EmptyEventH());
                 view.setEnabled(false);
             }
         });

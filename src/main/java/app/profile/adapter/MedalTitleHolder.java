@@ -15,7 +15,7 @@ public class MedalTitleHolder extends BindingViewHolder<MedalItem, MedalListTitl
      * Section header row: the whole root view is a text view showing the item's title.
      */
     @Override
-    public void bindData(MedalItem medalItem, int pos) {
+    public void bind(MedalItem medalItem, int pos) {
         binding.getRoot().setText(medalItem.getUi_title());
     }
 

@@ -11,7 +11,7 @@ import app.push2.PushChannelManager;
 import app.util.ClickUtils;
 import app.util.ImageUtil;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 public class PicListHolder extends BindingViewHolder<User.PicListData, YonghuDetailPicListBinding> {
     public interface PicActionListener {
@@ -31,7 +31,7 @@ public class PicListHolder extends BindingViewHolder<User.PicListData, YonghuDet
 
 
     @Override
-    public void bindData(User.PicListData picListData, int pos) {
+    public void bind(User.PicListData picListData, int pos) {
         ImageUtil.loadContextObject(itemView.getContext(), binding.picView, UrlManager.getImageUrl(picListData.picUrl));
 
         // Verify state 1 shows the checking overlay; every other state hides it.
@@ -42,7 +42,7 @@ public class PicListHolder extends BindingViewHolder<User.PicListData, YonghuDet
         }
 
         //点击图片
-        ClickUtils.clicks(binding.picView, new g_2<View>() {
+        ClickUtils.clicks(binding.picView, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 if (picListener != null) {

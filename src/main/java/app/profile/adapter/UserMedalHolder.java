@@ -23,21 +23,21 @@ public class UserMedalHolder extends BindingViewHolder<UserDetailMedalBean, Meda
 
 
     @Override
-    public void bindData(UserDetailMedalBean data, int pos) {
+    public void bind(UserDetailMedalBean data, int pos) {
         if (data.getMedalItem() != null) {
             MedalItem medalItem = data.getMedalItem();
             File svgaFile = medalItem.getSvgaFile();
             binding.medalView.getRoot().setVisibility(View.VISIBLE);
-            binding.medalView.svgaMedal.setVisibility(View.GONE);
-            binding.medalView.imgMedal.setVisibility(View.GONE);
+            binding.medalView.svgaMedalShow.setVisibility(View.GONE);
+            binding.medalView.imgMedalShow.setVisibility(View.GONE);
             // The animation is chosen only when both the local file and the animated flag are
             // present; otherwise the static icon is used.
             if (svgaFile != null && medalItem.isSvga()) {
-                binding.medalView.svgaMedal.setVisibility(View.VISIBLE);
-                binding.medalView.svgaMedal.loadFile(svgaFile);
+                binding.medalView.svgaMedalShow.setVisibility(View.VISIBLE);
+                binding.medalView.svgaMedalShow.setSourceFile(svgaFile);
             } else {
-                binding.medalView.imgMedal.setVisibility(View.VISIBLE);
-                ImageUtil.loadObject(binding.medalView.imgMedal, medalItem.getIconPath());
+                binding.medalView.imgMedalShow.setVisibility(View.VISIBLE);
+                ImageUtil.loadObject(binding.medalView.imgMedalShow, medalItem.getIconPath());
             }
         }
     }

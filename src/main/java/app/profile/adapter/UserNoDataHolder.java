@@ -14,7 +14,7 @@ public class UserNoDataHolder extends BindingViewHolder<UserDetailNoDataBean, No
      * This shows the bean's empty-state text in the no-data row.
      */
     @Override
-    public void bindData(UserDetailNoDataBean userDetailNoDataBean, int i) {
+    public void bind(UserDetailNoDataBean userDetailNoDataBean, int i) {
         binding.noDataDesc.setText(userDetailNoDataBean.noContentData);
     }
 }

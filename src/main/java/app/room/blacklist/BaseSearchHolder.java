@@ -4,18 +4,18 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.login.bean.UserInfo;
 
 import app.recycler2.EasyRecyclerHolders;
-import u4.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for list rows that show a UserInfo and can colour the part of their text that matches a
  * search keyword.
  */
-public abstract class BaseSearchHolder<T extends b_2> extends EasyRecyclerHolders.BaseItemHolder<UserInfo, T> {
+public abstract class BaseSearchHolder<T extends ViewBinding> extends EasyRecyclerHolders.BaseItemHolder<UserInfo, T> {
 
     public BaseSearchHolder(T binding) {
         super(binding);
@@ -30,7 +30,7 @@ public abstract class BaseSearchHolder<T extends b_2> extends EasyRecyclerHolder
      * Keyword matching ignores case, and only the first match is coloured. Example: "Alice" with
      * "LI" gives normal [0,1), highlight [1,3), normal [3,5).
      */
-    @l_2
+    @NotNull
     public SpannableStringBuilder highlightMatch(String keyword, String fullText, int normalColor, int highlightColor) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(fullText);
         // A result below zero means no match; the text is returned with no spans added.

@@ -20,19 +20,19 @@ import com.brarito.guigui.lantaren.activity.RoomBlackListActivity;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import com.hjq.toast.Toaster;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.LoadingDialog;
 
 import app.contract4.RoomMemberContract;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.binding.NoDataViewBinding;
 import app.binding.BlackListItemBinding;
@@ -48,7 +48,7 @@ import app.util.ClickUtils;
 
 import app.network2.UrlManager;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 
 import app.recycler2.EasyRecyclerHolders.BaseItemHolder;
 import app.recycler2.EasyRecyclerHolders.ConvertViewHolderFactory;
@@ -178,7 +178,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
             }
         }
         // The joined ids go through onMemberSearch. Success comes back as showMemberRefresh.
-        presenter.onMemberSearch(RoomManager.getInstance().getRoomId(), RoomManager.getInstance().getRoomType(), ids.toString());
+        presenter.onMemberSearch(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), ids.toString());
         LoadingDialog.showLoading(getBaseActivity());
     }
 
@@ -219,8 +219,8 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
         searchResults.add(1);
         // e0 and L are called with false here and with true when search is cleared, so paging and
         // refresh are paused during search.
-        getSmartRefreshLayout().e0(false);
-        getSmartRefreshLayout().L(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
+        getSmartRefreshLayout().setEnableLoadMore(false);
         searchMode = true;
         notifyDataChanged();
     }
@@ -234,8 +234,8 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
         LoadingDialog.dismissOnMain(getBaseActivity());
         searchResults.clear();
         searchResults.add(data);
-        getSmartRefreshLayout().e0(false);
-        getSmartRefreshLayout().L(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
+        getSmartRefreshLayout().setEnableLoadMore(false);
         searchMode = true;
         notifyDataChanged();
     }
@@ -285,12 +285,12 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
         setOnRefreshListener(new RefreshListener() {
             @Override
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView mRecyclerView, RefreshLayout refreshlayout) {
-                presenter.onMemberSelect(RoomManager.getInstance().getRoomId(), RoomManager.getInstance().getRoomType(), getIndex(), getPageSize());
+                presenter.onMemberSelect(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), getIndex(), getPageSize());
             }
 
             @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView mRecyclerView, RefreshLayout refreshlayout) {
-                presenter.onMemberSelect(RoomManager.getInstance().getRoomId(), RoomManager.getInstance().getRoomType(), 0, getPageSize());
+                presenter.onMemberSelect(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), 0, getPageSize());
             }
         });
         // The presenter is created here, not in the constructor, so it is null until the view is
@@ -310,7 +310,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
     public void bindToolBar(BaseToolBar toolBar) {
         this.toolBar = toolBar;
         toolBar.setMenuEnable(selectedIds.size() > 0);
-        toolBar.setMenuText(AppCommonUtils.getString2(R.string.text_remove), this);
+        toolBar.setTextMenu(AppCommonUtils.getString2(R.string.text_remove), this);
     }
 
     @Override
@@ -476,8 +476,8 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
                     @Override
                     public void accept(View view) throws Exception {
                         binding.etSearchContent.setText("");
-                        getSmartRefreshLayout().e0(true);
-                        getSmartRefreshLayout().L(true);
+                        getSmartRefreshLayout().setEnableRefresh(true);
+                        getSmartRefreshLayout().setEnableLoadMore(true);
                         searchMode = false;
                         clearSelection();
                         notifyDataChanged();
@@ -509,7 +509,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
                     return;
                 }
                 LoadingDialog.showLoading(getActivity());
-                presenter.onMemberKick(RoomManager.getInstance().getRoomId(), RoomManager.getInstance().getRoomType(), SafeNumbers.INSTANCE.toInt(keyword));
+                presenter.onMemberKick(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), SafeNumbers.INSTANCE.toInt(keyword));
             }
         }
     }

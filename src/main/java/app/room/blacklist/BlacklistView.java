@@ -21,7 +21,7 @@ import com.brarito.guigui.lantaren.activity.RoomBlackListActivity;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import com.hjq.toast.Toaster;
 
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import dialog.LoadingDialog;
 
@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.binding.BlackListItemBinding;
 import app.binding.NoDataViewBinding;
@@ -43,7 +43,7 @@ import app.util.ImageUtil;
 import app.util.KeyboardUtils;
 import app.util.SafeNumbers;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.room.presenter.TopUserPresenter;
 import app.recycler2.EasyRecyclerHolders;
 import app.network2.UrlManager;
@@ -53,7 +53,7 @@ import app.contract4.UserListContract;
  * Room blacklist with a search header, multi-select removal, and a single placeholder item that
  * stands in for the empty state.
  */
-public class BlacklistView extends EasyRecyclerAndHolderView implements UserListContract.UserListView, RoomBlackListActivity.ToolBarListener, g_2<View> {
+public class BlacklistView extends EasyRecyclerAndHolderView implements UserListContract.UserListView, RoomBlackListActivity.ToolBarListener, Consumer<View> {
 
     public BaseToolBar toolBar;
     public UserListContract.UserListAction presenter;
@@ -71,7 +71,7 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
 
     public boolean searching;
 
-    public BlacklistView(@p0_2 Context context) {
+    public BlacklistView(@NonNull Context context) {
         super(context);
         setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         setMloadSmartRefreshLayout(true);
@@ -124,8 +124,8 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
         LoadingDialog.dismissOnMain(getBaseActivity());
         searchResults.clear();
         searchResults.add(1);
-        getSmartRefreshLayout().e0(false);
-        getSmartRefreshLayout().L(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
+        getSmartRefreshLayout().setEnableLoadMore(false);
         searching = true;
         notifyDataChanged();
     }
@@ -136,8 +136,8 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
         LoadingDialog.dismissOnMain(getBaseActivity());
         searchResults.clear();
         searchResults.add(user);
-        getSmartRefreshLayout().e0(false);
-        getSmartRefreshLayout().L(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
+        getSmartRefreshLayout().setEnableLoadMore(false);
         searching = true;
         notifyDataChanged();
     }
@@ -173,7 +173,7 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
         RCUserOperateMessage message = new RCUserOperateMessage("");
         message.operateType = 2;
         // Sends an operate message with type 2 after the removal, for other listeners.
-        w50.c_2.f().q(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
     }
 
     @Override
@@ -235,12 +235,12 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
         setPageSize(20);
         setOnRefreshListener(new EasyRecyclerHolders.RefreshListener() {
             @Override
-            public void onLoadMore(@p0_2 EasyRecyclerAndHolderView recyclerView, j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView recyclerView, RefreshLayout refreshLayout) {
                 presenter.onUserActionExtra(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2() + "", getIndex(), getPageSize());
             }
 
             @Override
-            public void onRefresh(@p0_2 EasyRecyclerAndHolderView recyclerView, j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView recyclerView, RefreshLayout refreshLayout) {
                 presenter.onUserActionExtra(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2() + "", 0, getPageSize());
             }
         });
@@ -272,7 +272,7 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
                 AppCommonUtils.setNameColor(binding.name, userInfo.useRedName, R.color.c_text_main_color);
                 binding.name.setText(userInfo.getNickName());
                 ImageUtil.loadUrl(binding.pic, UrlManager.getImageUrl(userInfo.getHeadPic()), R.mipmap.ic_default_main_oval);
-                ClickUtils.clicks(binding.pic, new g_2<View>() {
+                ClickUtils.clicks(binding.pic, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         NewUserDetailActivity.startWithApplyType(getActivity(), userInfo.getUserId(), 0, 7);
@@ -282,7 +282,7 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
                 // The selected state comes from selectedIds on every bind, so recycled rows show
                 // the right state.
                 binding.remove.setSelected(selectedIds.contains("" + userInfo.getUserId()));
-                ClickUtils.clicks(itemView, new g_2<View>() {
+                ClickUtils.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         if (selectedIds.contains("" + userInfo.getUserId())) {
@@ -319,7 +319,7 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
             @Override
             public void bindItem(Integer object, int position) {
                 binding.failedView.show();
-                ClickUtils.clicks(itemView, new g_2<View>() {
+                ClickUtils.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // Tapping the empty row runs the search again in search mode, and
@@ -388,12 +388,12 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
                         }
                     }
                 });
-                ClickUtils.clicks(binding.ivClear, new g_2<View>() {
+                ClickUtils.clicks(binding.ivClear, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         binding.etSearchContent.setText("");
-                        getSmartRefreshLayout().e0(true);
-                        getSmartRefreshLayout().L(true);
+                        getSmartRefreshLayout().setEnableRefresh(true);
+                        getSmartRefreshLayout().setEnableLoadMore(true);
                         searching = false;
                         clearSelection();
                         notifyDataChanged();

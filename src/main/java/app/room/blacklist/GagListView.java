@@ -21,21 +21,21 @@ import com.brarito.guigui.lantaren.activity.RoomBlackListActivity;
 import com.brarito.guigui.lantaren.bean.resp.UserInfoRespBean;
 import com.hjq.toast.Toaster;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import dialog.LoadingDialog;
 
 import app.contract4.RoomUserContract;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.binding.NoDataViewBinding;
 import app.binding.BlackListItemBinding;
@@ -51,7 +51,7 @@ import app.util.ClickUtils;
 
 import app.network2.UrlManager;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 
 import app.recycler2.EasyRecyclerHolders.BaseItemHolder;
 import app.recycler2.EasyRecyclerHolders.ConvertViewHolderFactory;
@@ -174,7 +174,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
                 ids.append(",");
             }
         }
-        presenter.onRoomUserSearch(RoomManager.getInstance().getRoomId(), RoomManager.getInstance().getRoomType(), ids.toString());
+        presenter.onRoomUserSearch(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), ids.toString());
         LoadingDialog.showLoading(getBaseActivity());
     }
 
@@ -209,8 +209,8 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
         LoadingDialog.dismissOnMain(getBaseActivity());
         searchResults.clear();
         searchResults.add(1);
-        getSmartRefreshLayout().e0(false);
-        getSmartRefreshLayout().L(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
+        getSmartRefreshLayout().setEnableLoadMore(false);
         searchMode = true;
         notifyDataChanged();
     }
@@ -224,8 +224,8 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
         LoadingDialog.dismissOnMain(getBaseActivity());
         searchResults.clear();
         searchResults.add(data);
-        getSmartRefreshLayout().e0(false);
-        getSmartRefreshLayout().L(false);
+        getSmartRefreshLayout().setEnableRefresh(false);
+        getSmartRefreshLayout().setEnableLoadMore(false);
         searchMode = true;
         notifyDataChanged();
     }
@@ -267,12 +267,12 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
         setOnRefreshListener(new RefreshListener() {
             @Override
             public void onLoadMore(@NonNull EasyRecyclerAndHolderView mRecyclerView, RefreshLayout refreshlayout) {
-                presenter.onRoomUserSelect(RoomManager.getInstance().getRoomId(), RoomManager.getInstance().getRoomType(), getIndex(), getPageSize());
+                presenter.onRoomUserSelect(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), getIndex(), getPageSize());
             }
 
             @Override
             public void onRefresh(@NonNull EasyRecyclerAndHolderView mRecyclerView, RefreshLayout refreshlayout) {
-                presenter.onRoomUserSelect(RoomManager.getInstance().getRoomId(), RoomManager.getInstance().getRoomType(), 0, getPageSize());
+                presenter.onRoomUserSelect(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), 0, getPageSize());
             }
         });
         presenter = new UserListPresenter(this);
@@ -284,7 +284,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
     public void bindToolBar(BaseToolBar toolBar) {
         this.toolBar = toolBar;
         toolBar.setMenuEnable(selectedIds.size() > 0);
-        toolBar.setMenuText(AppCommonUtils.getString2(R.string.text_remove), this);
+        toolBar.setTextMenu(AppCommonUtils.getString2(R.string.text_remove), this);
     }
 
     @Override
@@ -446,8 +446,8 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
                     @Override
                     public void accept(View view) throws Exception {
                         binding.etSearchContent.setText("");
-                        getSmartRefreshLayout().e0(true);
-                        getSmartRefreshLayout().L(true);
+                        getSmartRefreshLayout().setEnableRefresh(true);
+                        getSmartRefreshLayout().setEnableLoadMore(true);
                         searchMode = false;
                         clearSelection();
                         notifyDataChanged();
@@ -476,7 +476,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
                     return;
                 }
                 LoadingDialog.showLoading(getActivity());
-                presenter.onRoomUserKick(RoomManager.getInstance().getRoomId(), RoomManager.getInstance().getRoomType(), SafeNumbers.INSTANCE.toInt(keyword));
+                presenter.onRoomUserKick(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), SafeNumbers.INSTANCE.toInt(keyword));
             }
         }
     }

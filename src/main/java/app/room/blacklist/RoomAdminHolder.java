@@ -14,7 +14,7 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.binding.RoomManagerAndHostBinding;
 import dialog.ActionDialog;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 管理员列表Holder
@@ -53,7 +53,7 @@ public class RoomAdminHolder extends BaseSearchHolder<RoomManagerAndHostBinding>
     public void bind(UserInfo info, int position) {
         // Stored so highlightSearch can colour the same user's name later.
         this.user = info;
-        binding.ivHead.showHead(
+        binding.ivHead.setPicByHeadgear(
                 info.getHeadPic(),
                 info.getUserState(),
                 info.getHeadgearId(),
@@ -92,7 +92,7 @@ public class RoomAdminHolder extends BaseSearchHolder<RoomManagerAndHostBinding>
         }
         ClickUtils.clicks(
                 binding.ivHead,
-                new g_2<View>() {
+                new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         NewUserDetailActivity.startWithApplyType(
@@ -104,7 +104,7 @@ public class RoomAdminHolder extends BaseSearchHolder<RoomManagerAndHostBinding>
                 });
         // The limit is checked on tap, not at bind time, so it uses the admin count at the moment
         // of the tap.
-        ClickUtils.clicks(binding.tvManagerState, new g_2<View>() {
+        ClickUtils.clicks(binding.tvManagerState, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 int maxAdminNum = RoomManager.getInstance().getRoomInfoValue().getMaxAdminNum();

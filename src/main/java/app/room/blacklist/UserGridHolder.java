@@ -8,7 +8,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.binding.RoomInviteMicBinding2;
 
@@ -55,7 +55,7 @@ public class UserGridHolder extends BaseSearchHolder<RoomInviteMicBinding2> {
     public void bind(UserInfo user, int position) {
         this.user = user;
         // The head view also takes sex here, unlike the admin row.
-        binding.idIvHead.showHeadWithSex(
+        binding.idIvHead.setPicBySex(
                 user.getHeadPic(),
                 this.user.getUserState(),
                 this.user.getHeadgearId(),
@@ -78,7 +78,7 @@ public class UserGridHolder extends BaseSearchHolder<RoomInviteMicBinding2> {
         //点击条目跳转用户详情
         ClickUtils.clicks(
                 itemView,
-                new g_2<View>() {
+                new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         //点击的是自己时不跳转
@@ -110,7 +110,7 @@ public class UserGridHolder extends BaseSearchHolder<RoomInviteMicBinding2> {
                 binding.idTvInvite.setEnabled(true);
                 // The callback is read at tap time and may be null, in which case the tap does
                 // nothing.
-                ClickUtils.clicks(binding.idTvInvite, new g_2<View>() {
+                ClickUtils.clicks(binding.idTvInvite, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         if (callback != null) {

@@ -12,7 +12,7 @@ import com.brarito.guigui.lantaren.bean.RoomContractInfo;
 import java.io.File;
 
 import app.binding.PopContractBinding;
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 import io.reactivex.functions.Consumer;
 import app.network2.UrlManager;
 import overlay.BindingPopup;

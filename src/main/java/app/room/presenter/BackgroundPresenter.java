@@ -13,7 +13,7 @@ import app.net.BaseSubscriber;
 import app.util.AppCommonUtils;
 import app.lantaren.event.BackgroundUrlEvent;
 import ban.notice.ModifyBanNotice;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import net.ellazo.impl.BackgroundModelImpl;
 
 /**
@@ -75,7 +75,7 @@ public class BackgroundPresenter extends BasePresenter<BackgroundCallbacks.View2
                 // read RoomManager see the new background.
                 RoomManager.getInstance().getRoomInfoValue().setRoomBackground(content.backgroundIcon);
 
-                EventBus.f().q(new BackgroundUrlEvent(content.backgroundIcon));
+                EventBus.getDefault().post(new BackgroundUrlEvent(content.backgroundIcon));
                 callView(BackgroundCallbacks.View2::showLoading);
             }
         });

@@ -13,8 +13,8 @@ import app.net.ApiSubscriber;
 import app.session.UserSession;
 import app.util.AppPreferences;
 import app.util.EventBusUtils;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import net.ellazo.impl.RoomEnterApiImpl;
 import ui.model.FollowRoomGuideEvent;
 
@@ -68,7 +68,7 @@ public class FollowPresenter extends BasePresenter<GiftWallContract.GiftWallView
                 int guideTip = AppPreferences.getInstance().getIntOrDefault("FOLLOW_ROOM_GUIDE_TIP", 0);
                 if (guideTip == 0) {
                     AppPreferences.getInstance().putInt("FOLLOW_ROOM_GUIDE_TIP", 1);
-                    EventBus.f().q(new FollowRoomGuideEvent());
+                    EventBus.getDefault().post(new FollowRoomGuideEvent());
                 }
                 callView(GiftWallContract.GiftWallView::showGiftWallLoading);
             }

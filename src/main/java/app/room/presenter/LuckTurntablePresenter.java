@@ -34,7 +34,7 @@ public class LuckTurntablePresenter extends BasePresenter<LuckContract.LuckView>
     public void startLuck() {
         // Requests wheel data with a fixed type of 3. A failure only hides the loading indicator
         // and shows no error.
-        model.getTurntableDatas(3, new ApiSubscriber<LuckGoodsTurntableDatas>() {
+        model.requestTurntable(3, new ApiSubscriber<LuckGoodsTurntableDatas>() {
             @Override
             public void onFailure(ApiException e) {
                 // 请求失败
@@ -62,7 +62,7 @@ public class LuckTurntablePresenter extends BasePresenter<LuckContract.LuckView>
     public void onLuckTimes(int times) {
         // times is not sent with the request; it is kept in the callback and passed to the view
         // together with the returned ranks.
-        model.getUserAndRoomRanks(new ApiSubscriber<UserAndRoomLuckRanks>() {
+        model.requestLuckRanks(new ApiSubscriber<UserAndRoomLuckRanks>() {
             @Override
             public void onFailure(ApiException e) {
                 // 请求失败
@@ -88,7 +88,7 @@ public class LuckTurntablePresenter extends BasePresenter<LuckContract.LuckView>
     @Override
     public void onLuckStop() {
         // Failure shows the end state instead of an error message.
-        model.getUserLuckRanks(new ApiSubscriber<UserLuckRanksInfoBean>() {
+        model.requestUserLuckRanks(new ApiSubscriber<UserLuckRanksInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
                 // 请求失败
@@ -115,7 +115,7 @@ public class LuckTurntablePresenter extends BasePresenter<LuckContract.LuckView>
     public void onLuckRetry() {
         // Uses the same fixed type 3 as the wheel-data request. A failure puts the view back into
         // loading rather than showing an error.
-        model.getUserLuckTimes(3, new ApiSubscriber<UserLuckTimesInfoBean>() {
+        model.requestLuckTimes(3, new ApiSubscriber<UserLuckTimesInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
                 // 请求失败
@@ -141,7 +141,7 @@ public class LuckTurntablePresenter extends BasePresenter<LuckContract.LuckView>
     @Override
     public void onLuckReset() {
         // Failure shows the empty state rather than an error.
-        model.getRoomLuckRanks(new ApiSubscriber<RoomLuckRanksInfoBean>() {
+        model.requestRoomLuckRanks(new ApiSubscriber<RoomLuckRanksInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
                 // 请求失败
@@ -167,7 +167,7 @@ public class LuckTurntablePresenter extends BasePresenter<LuckContract.LuckView>
     @Override
     public void onLuckPlay(String luck_type, int index, int length) {
         // luck_type, index and length are forwarded unchanged to select the page of goods.
-        model.getLuckGoodsPage(luck_type, index, length, new ApiSubscriber<PageBean<LuckGoodsInfoBean>>() {
+        model.requestLuckGoodsPage(luck_type, index, length, new ApiSubscriber<PageBean<LuckGoodsInfoBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 // 请求失败
@@ -198,7 +198,7 @@ public class LuckTurntablePresenter extends BasePresenter<LuckContract.LuckView>
         int roomType = RoomManager.getInstance().getRoomType2();
         // This is the only call here that gives the view the failure code, so a draw error can be
         // told apart from others.
-        model.drawLuckGoods(times, num, roomId, roomType, new ApiSubscriber<UserLuckGoodsInfoBean>() {
+        model.requestLuckGoods(times, num, roomId, roomType, new ApiSubscriber<UserLuckGoodsInfoBean>() {
             @Override
             public void onFailure(ApiException e) {
                 // 请求失败

@@ -30,8 +30,8 @@ import app.util.EventBusUtils;
 import app.util.JsonUtils;
 import app.lantaren.event.MicUpdateEvent;
 import app.lantaren.event.UserInfoEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import net.ellazo.impl.RoomMicApiImpl;
 
 /**
@@ -104,11 +104,11 @@ public class MicInvitePresenter extends BasePresenter<RoomDetailContract.RoomDet
                         micInfo.setMicState(2);
                     }
                     // The update event is posted only when a seat was actually cleared.
-                    EventBus.f().q(new MicUpdateEvent(micInfo, 1));
+                    EventBus.getDefault().post(new MicUpdateEvent(micInfo, 1));
                 }
 
                 // Posted even when the user held no seat.
-                EventBus.f().q(new UserInfoEvent(userInfo));
+                EventBus.getDefault().post(new UserInfoEvent(userInfo));
                 callView(RoomDetailContract.RoomDetailView::showRoomExit);
             }
         });
@@ -212,7 +212,7 @@ public class MicInvitePresenter extends BasePresenter<RoomDetailContract.RoomDet
                     if (micState == 3 && operateType == 3) {
                         micInfo.setMicState(2);
                     }
-                    EventBus.f().q(new MicUpdateEvent(micInfo, 1));
+                    EventBus.getDefault().post(new MicUpdateEvent(micInfo, 1));
                 }
 
                 callView(RoomDetailContract.RoomDetailView::showRoomLoading);

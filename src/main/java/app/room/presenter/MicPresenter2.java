@@ -18,7 +18,7 @@ import app.manager2.RoomManager;
 
 import app.net.ApiSubscriber;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This presenter handles mic seat operations. The interface method names, the request names and

@@ -33,7 +33,7 @@ import app.net.ApiSubscriber;
 
 import app.session.UserSession;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This presenter saves edited room settings and mirrors each accepted field into both

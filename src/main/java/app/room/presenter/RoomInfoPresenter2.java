@@ -1,7 +1,7 @@
 package app.room.presenter;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.lantaren.bean.NormalRoomInfo;
@@ -9,7 +9,7 @@ import com.brarito.guigui.lantaren.bean.NormalRoomInfo;
 import app.contract4.RoomCreateFormContract;
 import app.net2.ApiCallback;
 import net.ellazo.impl.RoomInfoApiImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the normal-room form and passes the created room or the error code to the view.
@@ -22,7 +22,7 @@ public final class RoomInfoPresenter2 extends app.base.BasePresenter<RoomCreateF
     public RoomInfoPresenter2(@NotNull RoomCreateFormContract.RoomCreateFormView view) {
         super(view);
         // The null check runs after super(view), so the base has already received the view.
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RoomInfoPresenter2 extends app.base.BasePresenter<RoomCreateF
             @Override
             public void onError(final ApiException e) {
                 // Rejects a null exception before the view is touched.
-                Intrinsics.p(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 callView(view -> view.showNormalRoomError(e.getCode()));
             }
 

@@ -4,7 +4,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import app.base.BasePresenter;
 import app.contract4.StateCallbacks;
-import data.RoomManageApiImpl;
+import net.ellazo.impl.RoomManageApiImpl;
 import app.net.ApiSubscriber;
 
 /**

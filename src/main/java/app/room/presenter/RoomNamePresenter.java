@@ -1,13 +1,13 @@
 package app.room.presenter;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.base.request.exception.ApiException;
 
 import app.contract4.ReportContract;
 import app.net.ApiSubscriber;
 import net.ellazo.impl.RoomDeleteApiImpl;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits a report by id and relays the outcome to the report view.
@@ -20,7 +20,7 @@ public final class RoomNamePresenter extends app.base.BasePresenter<ReportContra
     @Override
     public void onReportSubmit(@NotNull final String id) {
         // Fails fast on a null id before any request is made.
-        Intrinsics.p(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         model.submit(id, new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -31,7 +31,7 @@ public final class RoomNamePresenter extends app.base.BasePresenter<ReportContra
 
             @Override
             public void onFailure(final ApiException e) {
-                Intrinsics.p(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 callView(view -> view.showReportResult(e.getCode()));
             }
         });
@@ -46,6 +46,6 @@ public final class RoomNamePresenter extends app.base.BasePresenter<ReportContra
         super(view);
         // The null check runs after super(view), so a null view is only rejected once the base has
         // already received it.
-        Intrinsics.p(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

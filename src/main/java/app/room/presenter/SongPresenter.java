@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Relays playback commands to the model and refreshes the player view. It is registered on the
  * event bus from construction until unregisterEvents is called.
  */
-public class SongPresenter extends BasePresenter<PlayerCallbacks.View2> implements PlayerCallbacks.Controller {
+public class SongPresenter extends BasePresenter<PlayerCallbacks.View2> implements PlayerCallbacks.Notify {
 
     public PlayerCallbacks.Request2 model = new SongApiImpl();
 

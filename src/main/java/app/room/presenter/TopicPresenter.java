@@ -7,7 +7,7 @@ import com.brarito.guigui.bussinessModel.api.message.room.RCTopicSelectMessage;
 import com.brarito.guigui.common.bean.TopicItemBean;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.lantaren.bean.resp.RoomSelectTopicBean;
-import k.p0_2;
+import androidx.annotation.NonNull;
 import ban.notice.ModifyBanNotice;
 import app.session.UserSession;
 import resource.StaticResourceManager;
@@ -19,8 +19,8 @@ import org.json.JSONObject;
 import app.manager2.RoomManager;
 import app.net.ApiSubscriber;
 import net.ellazo.impl.RoomTopicApiImpl;
-import w50.EventBus;
-import w50.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.base.BasePresenter;
 import app.util.EventBusUtils;
 
@@ -256,7 +256,7 @@ public class TopicPresenter extends BasePresenter<TopicContract.TopicView> imple
      * Serialises only the profile fields that other clients need to show who picked the topic. A
      * put failure is logged, and the fields already added are kept.
      */
-    public final String toUserJsonString(@p0_2 UserInfo userInfo) {
+    public final String toUserJsonString(@NonNull UserInfo userInfo) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userInfo.getUserId());

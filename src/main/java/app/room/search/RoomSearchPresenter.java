@@ -74,7 +74,7 @@ public class RoomSearchPresenter extends BasePresenter<RoomListContract.RoomList
                         RoomListRespBean.CylaRaInfo next = it.next();
                         // The visibility switch is read again for each room. Rooms with
                         // passwordState 1 are removed in place from the response's own list.
-                        if (!PushChannelManager.getInstance().getPushChannel().isPasswordRoomVisible() && next.passwordState == 1) {
+                        if (!PushChannelManager.getInstance().getPushChannel().isMusicEnabled() && next.passwordState == 1) {
                             // Removing through the iterator avoids
                             // ConcurrentModificationException.
                             it.remove();

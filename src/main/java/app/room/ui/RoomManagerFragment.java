@@ -51,7 +51,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
       RecyclerView recyclerView = ((FragmentRoomManagerBinding)this.binding).recycleManager;
       RoomManagerFragment.RoomManagerAdapter adapter = this.roomManagerAdapter;
       if (adapter == null) {
-         Intrinsics.S("roomManagerAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("roomManagerAdapter");
          adapter = null;
       }
 
@@ -77,7 +77,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
          if (emptyView != null) {
             RoomManagerFragment.RoomManagerAdapter adapter = this.roomManagerAdapter;
             if (adapter == null) {
-               Intrinsics.S("roomManagerAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("roomManagerAdapter");
                adapter = null;
             }
 
@@ -86,7 +86,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
       } else {
          RoomManagerFragment.RoomManagerAdapter adapter = this.roomManagerAdapter;
          if (adapter == null) {
-            Intrinsics.S("roomManagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("roomManagerAdapter");
             adapter = null;
          }
 
@@ -99,17 +99,17 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
    @Override
    @NotNull
    public FragmentRoomManagerBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-      Intrinsics.p(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       FragmentRoomManagerBinding binding = FragmentRoomManagerBinding.inflate(inflater, container, false);
-      Intrinsics.o(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return binding;
    }
 
    public final class RoomManagerAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
       @Override
       public void convert(@NotNull BaseViewHolder holder, @NotNull UserInfo item) {
-         Intrinsics.p(holder, "holder");
-         Intrinsics.p(item, "item");
+         Intrinsics.checkNotNullParameter(holder, "holder");
+         Intrinsics.checkNotNullParameter(item, "item");
          // Every row gets the same remove label, text color and background, regardless of the
          // user.
          holder.setText(R.id.tv_manager_state, R.string.text_remove);

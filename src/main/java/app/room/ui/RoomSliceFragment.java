@@ -8,9 +8,9 @@ import ui.base.ModuleListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import slice.Slice;
+import app.slice.Slice;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import app.lantaren.panel.RoomLuckyDrawFragment;
 import app.lantaren.panel.RoomMicFragment;
@@ -88,7 +88,7 @@ public class RoomSliceFragment extends ModuleListFragment<RoomActivity> {
 
 
     @Override
-    @p0_2
+    @NonNull
     public List<Slice> createItems() {
 
         headerSlice = new RoomMusicFragment();
@@ -148,36 +148,36 @@ public class RoomSliceFragment extends ModuleListFragment<RoomActivity> {
         if (item.equals(headerSlice)) {
             // headerSlice refers only to PARENT_ID, which makes it the top of the vertical chain.
             // The 70dp value is converted to pixels for the current density.
-            constraintSet.K(itemViewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
-            constraintSet.n1(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(70.0F));
+            constraintSet.connect(itemViewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+            constraintSet.setMargin(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(70.0F));
         }
 
         if (item.equals(bannerSlice)) {
-            constraintSet.K(itemViewId, ConstraintSet.TOP, headerSlice.getViewId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(itemViewId, ConstraintSet.TOP, headerSlice.getViewId(), ConstraintSet.BOTTOM);
         }
 
         if (item.equals(listSlice)) {
-            constraintSet.K(itemViewId, ConstraintSet.TOP, bannerSlice.getViewId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(itemViewId, ConstraintSet.TOP, bannerSlice.getViewId(), ConstraintSet.BOTTOM);
         }
 
         if (item.equals(tabSlice)) {
-            constraintSet.K(itemViewId, ConstraintSet.TOP, listSlice.getViewId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(itemViewId, ConstraintSet.TOP, listSlice.getViewId(), ConstraintSet.BOTTOM);
         }
 
         if (item.equals(subtitleSlice)) {
             // subtitleSlice refers to bannerSlice, the same reference as listSlice, with a 40dp
             // offset, so it shares a band with listSlice rather than following it.
-            constraintSet.K(itemViewId, ConstraintSet.TOP, bannerSlice.getViewId(), ConstraintSet.BOTTOM);
-            constraintSet.n1(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(40.0F));
+            constraintSet.connect(itemViewId, ConstraintSet.TOP, bannerSlice.getViewId(), ConstraintSet.BOTTOM);
+            constraintSet.setMargin(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(40.0F));
         }
 
         if (item.equals(seatSlice)) {
             // seatSlice refers to both tabSlice above and footerSlice below. Its vertical extent
             // depends on both, so removing either slice leaves it without that reference.
-            constraintSet.K(itemViewId, ConstraintSet.TOP, tabSlice.getViewId(), ConstraintSet.BOTTOM);
-            constraintSet.K(itemViewId, ConstraintSet.BOTTOM, footerSlice.getViewId(), ConstraintSet.TOP);
+            constraintSet.connect(itemViewId, ConstraintSet.TOP, tabSlice.getViewId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(itemViewId, ConstraintSet.BOTTOM, footerSlice.getViewId(), ConstraintSet.TOP);
 
-            constraintSet.n1(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(8.0F));
+            constraintSet.setMargin(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(8.0F));
         }
 
 
@@ -185,45 +185,45 @@ public class RoomSliceFragment extends ModuleListFragment<RoomActivity> {
         if (item.equals(searchSlice)) {
             // searchSlice, rankSlice and giftSlice all refer to the bottom of listSlice. They are
             // separated only by horizontal side and the dp offsets, 0, 60 and 9.
-            constraintSet.K(itemViewId, ConstraintSet.TOP, listSlice.getViewId(), ConstraintSet.BOTTOM);
-            constraintSet.K(itemViewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+            constraintSet.connect(itemViewId, ConstraintSet.TOP, listSlice.getViewId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(itemViewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
         }
 
         if (item.equals(rankSlice)) {
-            constraintSet.K(itemViewId, ConstraintSet.TOP, listSlice.getViewId(), ConstraintSet.BOTTOM);
-            constraintSet.K(itemViewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-            constraintSet.n1(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(60.0F));
+            constraintSet.connect(itemViewId, ConstraintSet.TOP, listSlice.getViewId(), ConstraintSet.BOTTOM);
+            constraintSet.connect(itemViewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+            constraintSet.setMargin(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(60.0F));
         }
 
         if (item.equals(giftSlice)) {
-            constraintSet.K(itemViewId, ConstraintSet.TOP, listSlice.getViewId(), ConstraintSet.BOTTOM);
-            constraintSet.n1(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(9.0F));
+            constraintSet.connect(itemViewId, ConstraintSet.TOP, listSlice.getViewId(), ConstraintSet.BOTTOM);
+            constraintSet.setMargin(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(9.0F));
         }
 
         if (item.equals(playerSlice)) {
             // playerSlice follows giftSlice, so its position changes whenever giftSlice's height
             // changes.
-            constraintSet.K(itemViewId, ConstraintSet.TOP, giftSlice.getViewId(), ConstraintSet.BOTTOM);
-            constraintSet.n1(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(8.0F));
+            constraintSet.connect(itemViewId, ConstraintSet.TOP, giftSlice.getViewId(), ConstraintSet.BOTTOM);
+            constraintSet.setMargin(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(8.0F));
 
-            constraintSet.K(itemViewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-            constraintSet.e1(itemViewId, ConstraintSet.LEFT, DensityUtils.dp2px(10.0F));
+            constraintSet.connect(itemViewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+            constraintSet.setGoneMargin(itemViewId, ConstraintSet.LEFT, DensityUtils.dp2px(10.0F));
         }
 
         if (item.equals(chatSlice)) {
             // chatSlice has no top reference. It is placed relative to footerSlice and the right
             // edge only, with 8dp and 10dp offsets.
-            constraintSet.K(itemViewId, ConstraintSet.BOTTOM, footerSlice.getViewId(), ConstraintSet.TOP);
-            constraintSet.n1(itemViewId, ConstraintSet.BOTTOM, DensityUtils.dp2px(8.0F));
+            constraintSet.connect(itemViewId, ConstraintSet.BOTTOM, footerSlice.getViewId(), ConstraintSet.TOP);
+            constraintSet.setMargin(itemViewId, ConstraintSet.BOTTOM, DensityUtils.dp2px(8.0F));
 
-            constraintSet.K(itemViewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
-            constraintSet.n1(itemViewId, ConstraintSet.RIGHT, DensityUtils.dp2px(10.0F));
+            constraintSet.connect(itemViewId, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+            constraintSet.setMargin(itemViewId, ConstraintSet.RIGHT, DensityUtils.dp2px(10.0F));
         }
 
         if (item.equals(footerSlice)) {
             // footerSlice refers to the parent bottom, making it the base that seatSlice and
             // chatSlice count up from.
-            constraintSet.K(itemViewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+            constraintSet.connect(itemViewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
         }
 
 

@@ -53,7 +53,7 @@ public final class RoomWheatClearingOwnerFragment extends LazyLoadFragment<Fragm
 
          adapter = this.wheatClearingAdapter;
          if (adapter == null) {
-            Intrinsics.S("ownerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("ownerAdapter");
             adapter = null;
          }
 
@@ -61,7 +61,7 @@ public final class RoomWheatClearingOwnerFragment extends LazyLoadFragment<Fragm
       } else {
          adapter = this.wheatClearingAdapter;
          if (adapter == null) {
-            Intrinsics.S("ownerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("ownerAdapter");
             adapter = null;
          }
 
@@ -73,9 +73,9 @@ public final class RoomWheatClearingOwnerFragment extends LazyLoadFragment<Fragm
    @Override
    @NotNull
    public FragmentRoomMatchWheatClearingHomeownerBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-      Intrinsics.p(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       FragmentRoomMatchWheatClearingHomeownerBinding binding = FragmentRoomMatchWheatClearingHomeownerBinding.inflate(inflater, container, false);
-      Intrinsics.o(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       return binding;
    }
 
@@ -101,7 +101,7 @@ public final class RoomWheatClearingOwnerFragment extends LazyLoadFragment<Fragm
       RecyclerView recyclerView = ((FragmentRoomMatchWheatClearingHomeownerBinding)this.binding).homeownerRecycle;
       WheatClearingAdapter adapter = this.wheatClearingAdapter;
       if (adapter == null) {
-         Intrinsics.S("ownerAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("ownerAdapter");
          adapter = null;
       }
 
@@ -113,7 +113,7 @@ public final class RoomWheatClearingOwnerFragment extends LazyLoadFragment<Fragm
          int style = currentType.intValue();
          adapter = this.wheatClearingAdapter;
          if (adapter == null) {
-            Intrinsics.S("ownerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("ownerAdapter");
             adapter = null;
          }
 

@@ -38,7 +38,7 @@ import app.binding.BatchDecompositionBinding;
 import app.binding.ItemBachDecompositionBinding;
 import app.binding.ItemBatchTabHeaderBinding;
 
-import app.holder.BaseViewHolder;
+import app.holder.BindingViewHolder;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -48,10 +48,10 @@ import app.util.SpanUtils;
 import app.util.TimeUtils;
 
 import resource.WalletManager;
-import event2.PackageChangeNotifier;
+import event2.TextUpdateNotifier;
 import activity.ActivityStack;
 import zv.RecyclerDecor;
-import aw.SelectionListener;
+import app.backpack.DressUpPackageFragment.SelectionListener;
 
 /**
  * 批量分解勾选dialog
@@ -118,7 +118,7 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
                 @Override
                 public void onConfirm(ConfirmDialog3 dialog) {
                     dialog.dismiss();
-                    RollMachineActivity.sd();
+                    RollMachineActivity.start();
                 }
             }).show();
             return;
@@ -130,16 +130,16 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
     }
 
     @Override
-    public void onGetPackageFailed(int code) {}
+    public void showBackpackCount(int code) {}
 
     @Override
-    public void onChangeGoodsState(int goodsType, int goods_state) {}
+    public void showBackpackItem(int goodsType, int goods_state) {}
 
     @Override
-    public void onChangeGoodsStateFailed(int code) {}
+    public void showBackpackStatus(int code) {}
 
     @Override
-    public void onGetPackageSuccess(List<PackageInfoBean> resultList) {}
+    public void showBackpackPackages(List<PackageInfoBean> resultList) {}
 
     @Override
     public BatchDecompositionBinding inflateBinding(LayoutInflater inflater, ViewGroup viewgroup) {
@@ -191,9 +191,9 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
     }
 
     @Override
-    public void onDecomposeFailed(int code) {
+    public void showBackpackTotal(int code) {
         Toaster.show(R.string.text_room_op_error);
-        LoadingDialog.hideDialog(getContext());
+        LoadingDialog.dismissOnMain(getContext());
     }
 
     /**
@@ -264,7 +264,7 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
         for (PackageInfoBean bean : clones) {
             total += bean.getGoodsNum() * bean.getFragmentsNum();
         }
-        binding.tvTotalNum.setText("x" + total);
+        binding.tvIdCountFragment.setText("x" + total);
     }
 
     /**
@@ -285,20 +285,20 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
         }
         // The total is stored before the request goes out, so the success callback can display it.
         totalNum = total;
-        presenter.batchDecompose(buffer.toString());
-        LoadingDialog.showDialog(getContext());
+        presenter.discardBackpackItem(buffer.toString());
+        LoadingDialog.showLoading(getContext());
     }
 
     @Override
     public void onPrepare() {
         setCanceledOnTouchOutside(false);
-        ClickUtils.clicks(binding.tvCancel, this);
-        ClickUtils.clicks(binding.tvConfirm, this);
+        ClickUtils.clicks(binding.idTvCancel, this);
+        ClickUtils.clicks(binding.idTvConfirm, this);
         presenter = new BackpackPresenter(this);
         adapter = new PackageAdapter();
         // The decoration delivers clicks on tv_all_selected for header rows. The position it
         // reports is used as an index into items.
-        binding.mRecycler.addItemDecoration(new RecyclerDecor.Builder(PackageAdapter.TYPE_HEADER)
+        binding.recyclerView.addItemDecoration(new RecyclerDecor.Builder(PackageAdapter.TYPE_HEADER)
                 .setClickIds(R.id.tv_all_selected)
                 .setClickListener(new SelectionListener() {
                     @Override
@@ -331,8 +331,8 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
                 return 1;
             }
         });
-        binding.mRecycler.setLayoutManager(manager);
-        binding.mRecycler.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
         // This must run after the adapter is created, because buildSections calls
         // adapter.notifyDataSetChanged().
         buildSections();
@@ -413,17 +413,17 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
     }
 
     @Override
-    public void onDecomposeSuccess(List<GoodsNumInfoBean> goodsNumInfoBeans, int goodsType, int goods_exchange_num) {
+    public void showBackpackGoods(List<GoodsNumInfoBean> goodsNumInfoBeans, int goodsType, int goods_exchange_num) {
         WalletManager.getInstance().refresh();
-        DecomposeResultDialog resultDialog = new DecomposeResultDialog(getContext());
-        resultDialog.setTitleText(AppCommonUtils.getString2(R.string.text_congratulations_on_your_acquisition));
-        resultDialog.setNumText("" + totalNum);
+        GiftTextDialog resultDialog = new GiftTextDialog(getContext());
+        resultDialog.setName(AppCommonUtils.getString2(R.string.text_congratulations_on_your_acquisition));
+        resultDialog.setNumber("" + totalNum);
         resultDialog.show();
         // Other listeners are told the package contents changed before this dialog closes and the
         // loading indicator is hidden.
-        PackageChangeNotifier.notifyChanged();
+        TextUpdateNotifier.notifyUpdate();
         dismiss();
-        LoadingDialog.hideDialog(getContext());
+        LoadingDialog.dismissOnMain(getContext());
     }
 
     public final void showDecomposeConfirm(List<PackageInfoBean> beans) {
@@ -447,7 +447,7 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
     /***
      * 数据适配器
      */
-    public class PackageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+    public class PackageAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         /**
          * These view type values are separate from the TYPE_NONE and TYPE_SELECTED constants on
          * the dialog.
@@ -469,7 +469,7 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
         }
 
         @Override
-        public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             if (holder instanceof HeaderHolder) {
                 holder.bind(items.get(position), position);
             } else {
@@ -479,7 +479,7 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
 
         @NonNull
         @Override
-        public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType != TYPE_HEADER) {
                 if (viewType != TYPE_ITEM) {
                     // An unknown view type returns null. getItemViewType only ever produces the
@@ -514,7 +514,7 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
         }
     }
 
-    public class HeaderHolder extends BaseViewHolder<SelectableItem, ItemBatchTabHeaderBinding> {
+    public class HeaderHolder extends BindingViewHolder<SelectableItem, ItemBatchTabHeaderBinding> {
         public HeaderHolder(ItemBatchTabHeaderBinding viewBinding) {
             super(viewBinding);
         }
@@ -571,14 +571,14 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
         }
     }
 
-    public class ItemHolder extends BaseViewHolder<SelectableItem, ItemBachDecompositionBinding> {
+    public class ItemHolder extends BindingViewHolder<SelectableItem, ItemBachDecompositionBinding> {
         public ItemHolder(ItemBachDecompositionBinding viewBinding) {
             super(viewBinding);
         }
 
         @Override
         public void bind(SelectableItem item, int position) {
-            ImageUtil.loadImage(binding.ivIcon, UrlManager.getImageUrl(item.bean.getGoodsIoc()));
+            ImageUtil.loadObject(binding.ivIcon, UrlManager.getImageUrl(item.bean.getGoodsIoc()));
 
             //根据状态判断显示逻辑
             if (item.isSelected()) {
@@ -609,14 +609,14 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
                     String time = TimeUtils.formatExpireTime(item.bean.getExpireTime());
                     // The unit part of the formatted time, starting at indexOfUnit, is drawn at
                     // 0.9 of the normal size.
-                    SpannableString spannableString = SpanUtils.relativeSize(time, 0.9F, SpanUtils.indexOfUnit(time));
+                    SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9F, SpanUtils.lastNonDigitIndex(time));
                     binding.tvTime.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
                     binding.tvTime.setText(spannableString);
                 }
             } else {
                 binding.tvTime.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String time = TimeUtils.formatExpireTime(item.bean.getGoodsExpireTime());
-                SpannableString spannableString = SpanUtils.relativeSize(time, 0.9F, SpanUtils.indexOfUnit(time));
+                SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9F, SpanUtils.lastNonDigitIndex(time));
                 binding.tvTime.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
                 binding.tvTime.setText(spannableString);
             }

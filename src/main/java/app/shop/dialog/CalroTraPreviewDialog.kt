@@ -25,7 +25,7 @@ import app.util.ImageUtil
 import app.util.NumberUtils
 import app.util.SpanUtils
 import app.util.TimeUtils
-import app.view.ViewVisibilityUtils
+import app.view2.ViewVisibilityUtils
 import app.binding.DialogCalroTraPreviewBinding
 import com.brarito.guigui.R
 import com.brarito.guigui.base.request.exception.ApiException
@@ -81,8 +81,8 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
                 return
             }
         }
-        I9()
-        Toaster.show(AppCommonUtils.getString(R.string.text_data_error))
+        dismiss()
+        Toaster.show(AppCommonUtils.getString2(R.string.text_data_error))
     }
 
     private fun setCollectionPoint(data: ShopGoodsInfoListBean) {
@@ -95,7 +95,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
                 binding?.tvCollectNum?.let { ViewVisibilityUtils.show(it) }
                 binding?.tvCollectNum?.text =
                     String.format(
-                        AppCommonUtils.getString(R.string.text_collection_point),
+                        AppCommonUtils.getString2(R.string.text_collection_point),
                         goodsAttrMap.collectScore
                     )
             } else {
@@ -103,7 +103,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
                 // shown in that case, and hidden only when the goods are not in the cache at all.
                 binding?.tvCollectNum?.let { ViewVisibilityUtils.show(it) }
                 binding?.tvCollectNum?.text = String.format(
-                    AppCommonUtils.getString(R.string.text_collection_point),
+                    AppCommonUtils.getString2(R.string.text_collection_point),
                     goodsItemBean.goodsWorth
                 )
             }
@@ -115,7 +115,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
         // LabelManager's description exactly. A missing label or an empty icon leaves the view
         // INVISIBLE, so it still takes up space.
         val labelData = String.format(
-            AppCommonUtils.getString(R.string.text_grade_d),
+            AppCommonUtils.getString2(R.string.text_grade_d),
             this.goodsInfo?.goodsGrade
         )
 
@@ -154,7 +154,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
                 // Scrolls only when the content is taller than the viewport. post() defers the
                 // check until after layout so that both heights are measured.
                 if (scrollView.getChildAt(0).height > height) {
-                    scrollView.p(View.FOCUS_DOWN)
+                    scrollView.fullScroll(View.FOCUS_DOWN)
                 }
             }
         }
@@ -201,14 +201,14 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
      * 更新购买按钮状态
      */
     fun updatePurchaseButton(data: ShopGoodsInfoListBean) {
-        val packageEntry = CalroTraDataManager.getPackageMapEntry(data.goodsId)
+        val packageEntry = CalroTraDataManager.INSTANCE.getPackage(data.goodsId)
         val roomInfo = RoomManager.getInstance().roomInfoValue
 
         when {
             roomInfo == null -> {
                 // 房间无效 -> 灰色锁定购买按钮
                 binding?.tvBuy?.setBackgroundResource(R.drawable.bg_858585_535353_r24)
-                binding?.tvBuy?.text = AppCommonUtils.getString(R.string.text_buy)
+                binding?.tvBuy?.text = AppCommonUtils.getString2(R.string.text_buy)
                 binding?.tvBuy?.isEnabled = false
                 binding?.tvBuy?.isClickable = false
             }
@@ -218,7 +218,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
             packageEntry != null -> {
                 // 已拥有 -> 彩色已拥有按钮
                 binding?.tvBuy?.setBackgroundResource(R.drawable.bg_fdffa9_67d39e_r24_shape)
-                binding?.tvBuy?.text = AppCommonUtils.getString(R.string.text_have_owned)
+                binding?.tvBuy?.text = AppCommonUtils.getString2(R.string.text_have_owned)
                 binding?.tvBuy?.isEnabled = false
                 binding?.tvBuy?.isClickable = false
             }
@@ -228,7 +228,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
             roomInfo.roomHotLevel < data.requireRoomHotLevel -> {
                 // 热力值不足 -> 灰色锁定购买按钮
                 binding?.tvBuy?.setBackgroundResource(R.drawable.bg_858585_535353_r24)
-                binding?.tvBuy?.text = AppCommonUtils.getString(R.string.text_buy)
+                binding?.tvBuy?.text = AppCommonUtils.getString2(R.string.text_buy)
                 binding?.tvBuy?.isEnabled = false
                 binding?.tvBuy?.isClickable = false
             }
@@ -236,7 +236,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
             else -> {
                 // 未拥有 -> 彩色购买按钮
                 binding?.tvBuy?.setBackgroundResource(R.drawable.bg_fdffa9_67d39e_r24_shape)
-                binding?.tvBuy?.text = AppCommonUtils.getString(R.string.text_buy)
+                binding?.tvBuy?.text = AppCommonUtils.getString2(R.string.text_buy)
                 binding?.tvBuy?.isEnabled = true
                 binding?.tvBuy?.isClickable = true
             }
@@ -250,14 +250,14 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
         data: ShopGoodsInfoListBean,
         shopGoodsInfo: ShopGoodsInfoBeanListBean
     ) {
-        val packageEntry = CalroTraDataManager.getPackageMapEntry(data.goodsId)
+        val packageEntry = CalroTraDataManager.INSTANCE.getPackage(data.goodsId)
         val roomInfo = RoomManager.getInstance().roomInfoValue
 
         when {
             roomInfo == null -> {
                 // 房间无效 -> 灰色锁定按钮
                 binding?.tvFree?.setBackgroundResource(R.drawable.bg_858585_535353_r24)
-                binding?.tvFree?.text = AppCommonUtils.getString(R.string.text_receive_for_free)
+                binding?.tvFree?.text = AppCommonUtils.getString2(R.string.text_receive_for_free)
                 binding?.tvFree?.isEnabled = false
                 binding?.tvFree?.isClickable = false
             }
@@ -265,7 +265,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
             packageEntry != null -> {
                 // 已拥有 -> 彩色已拥有按钮
                 binding?.tvFree?.setBackgroundResource(R.drawable.bg_fdffa9_67d39e_r24_shape)
-                binding?.tvFree?.text = AppCommonUtils.getString(R.string.text_have_owned)
+                binding?.tvFree?.text = AppCommonUtils.getString2(R.string.text_have_owned)
                 binding?.tvFree?.isEnabled = false
                 binding?.tvFree?.isClickable = false
             }
@@ -273,7 +273,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
             roomInfo.roomHotLevel < data.requireRoomHotLevel -> {
                 // 热力值不足 -> 灰色锁定按钮
                 binding?.tvFree?.setBackgroundResource(R.drawable.bg_858585_535353_r24)
-                binding?.tvFree?.text = AppCommonUtils.getString(R.string.text_receive_for_free)
+                binding?.tvFree?.text = AppCommonUtils.getString2(R.string.text_receive_for_free)
                 binding?.tvFree?.isEnabled = false
                 binding?.tvFree?.isClickable = false
             }
@@ -287,8 +287,8 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
 
     fun loadExchangeHistory(shopGoodsInfo: ShopGoodsInfoBeanListBean) {
         val url: String = UrlManager.getNavUrl("shop_item_exchange_history")
-        ApiClient.getServiceA().getExchangeHistory(url, shopGoodsInfo.goodsShopId)
-            .I0(object : ApiCallback<List<GoodsExchangeHistoryBean?>?>() {
+        ApiClient.INSTANCE.getApiService().getExchangeHistory(url, shopGoodsInfo.goodsShopId)
+            .enqueue(object : ApiCallback<List<GoodsExchangeHistoryBean?>?>() {
                 override fun onSuccess(data: List<GoodsExchangeHistoryBean?>?) {
                     // A null list and an empty list both count as no exchange record, which
                     // enables the button.
@@ -296,13 +296,13 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
                         // 未领取过 -> 彩色领取按钮
                         binding?.tvFree?.setBackgroundResource(R.drawable.bg_fdffa9_67d39e_r24_shape)
                         binding?.tvFree?.text =
-                            AppCommonUtils.getString(R.string.text_receive_for_free)
+                            AppCommonUtils.getString2(R.string.text_receive_for_free)
                         binding?.tvFree?.isEnabled = true
                         binding?.tvFree?.isClickable = true
                     } else {
                         // 已领取过 -> 显示已领取
                         binding?.tvFree?.setBackgroundResource(R.drawable.bg_858585_535353_r24)
-                        binding?.tvFree?.text = AppCommonUtils.getString(R.string.already_get)
+                        binding?.tvFree?.text = AppCommonUtils.getString2(R.string.already_get)
                         binding?.tvFree?.isEnabled = false
                         binding?.tvFree?.isClickable = false
                     }
@@ -311,7 +311,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
                 override fun onError(e: ApiException) {
                     // 出错时按已领取处理
                     binding?.tvFree?.setBackgroundResource(R.drawable.bg_858585_535353_r24)
-                    binding?.tvFree?.text = AppCommonUtils.getString(R.string.already_get)
+                    binding?.tvFree?.text = AppCommonUtils.getString2(R.string.already_get)
                     binding?.tvFree?.isEnabled = false
                     binding?.tvFree?.isClickable = false
                 }
@@ -354,7 +354,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
                     tvRebate?.visibility = View.VISIBLE
                     tvRebate?.text =
                         (packageBean.consumeDiscount.toString()) +
-                                AppCommonUtils.getString(R.string.text_fold)
+                                AppCommonUtils.getString2(R.string.text_fold)
                 }
 
                 // Option 0 is selected by default. Its price, original price and selectedBean are
@@ -435,7 +435,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
     private fun initClick() {
         binding?.let { b ->
             ClickUtils.clicks(b.ivClose) {
-                I9()
+                dismiss()
             }
 
             ClickUtils.clicks(b.tvSend) {
@@ -452,12 +452,12 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
                 // The callback receives the selected package and then the dialog closes. The
                 // callback runs before dismissal, so it can still read the dialog's state.
                 onExchangeCallback?.invoke(selectedBean)
-                I9()
+                dismiss()
             }
 
             ClickUtils.clicks(b.tvFree) {
                 onConfirmCallback?.invoke(selectedBean)
-                I9()
+                dismiss()
             }
         }
     }

@@ -21,7 +21,7 @@ import app.util.ImageUtil
 import app.util.NumberUtils
 import app.util.SpanUtils
 import app.util.TimeUtils
-import app.view.ViewVisibilityUtils
+import app.view2.ViewVisibilityUtils
 import com.brarito.guigui.R
 import com.brarito.guigui.shop.bean.ShopGoodsInfoBeanListBean
 import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean
@@ -46,15 +46,15 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
         binding = CalroTraSendBinding.bind(popupImplView)
         // Strike through the market price so it reads as the pre-discount price next to the
         // current price.
-        binding?.tvMarketPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding?.tvOriginalPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
         bindListeners()
         bindData()
     }
 
     private fun bindListeners() {
         binding?.let { b ->
-            ClickUtils.clicks(b.flClose) { I9() }
-            ClickUtils.clicks(b.llRecharge) { AppNavigator.openGoodsSend(context, selectedBean, 2, 1) }
+            ClickUtils.clicks(b.ivClose) { dismiss() }
+            ClickUtils.clicks(b.llBuy) { AppNavigator.openGoodsSend(context, selectedBean, 2, 1) }
         }
     }
 
@@ -66,13 +66,13 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
         val data = goodsInfo
         val b = binding
         if (data == null || b == null) {
-            I9()
-            Toaster.show(AppCommonUtils.getString(R.string.text_data_error))
+            dismiss()
+            Toaster.show(AppCommonUtils.getString2(R.string.text_data_error))
             return
         }
-        setLabelTag(b.iv)
+        setLabelTag(b.ivGoodsLevel)
         b.tvUserName.text = data.goodsName
-        ImageUtil.loadImage(b.ivCar, app.network2.UrlManager.getImageUrl(data.goodsPic))
+        ImageUtil.loadObject(b.ivGoodsIcon, app.network2.UrlManager.getImageUrl(data.goodsPic))
         if (!data.goodsDesc.isNullOrEmpty()) {
             ViewVisibilityUtils.show(b.tvDesc)
             b.tvDesc.text = data.goodsDesc
@@ -90,7 +90,7 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
      * selectedBean null.
      */
     private fun populateGoodsList(list: List<ShopGoodsInfoBeanListBean>) {
-        binding?.llDataLayout?.removeAllViews()
+        binding?.llData?.removeAllViews()
         val n = list.size
         // four options are laid out two per row, any other count three per row
         val maxPerRow = if (n == 4) 2 else 3
@@ -123,18 +123,18 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
                     tvRebate.visibility = View.INVISIBLE
                 } else {
                     tvRebate.visibility = View.VISIBLE
-                    tvRebate.text = "${bean.consumeDiscount}${AppCommonUtils.getString(R.string.text_fold)}"
+                    tvRebate.text = "${bean.consumeDiscount}${AppCommonUtils.getString2(R.string.text_fold)}"
                 }
                 if (index == 0) {
                     tvData.isSelected = true
                     // The first option's price is shown unformatted here, while later selections
                     // go through formatNumber.
-                    binding?.tvCurrentPrice?.text = bean.consumeGoodsNum.toString()
+                    binding?.tvFragmentNum?.text = bean.consumeGoodsNum.toString()
                     if (bean.consumeDiscount == 0) {
-                        binding?.tvMarketPrice?.visibility = View.GONE
+                        binding?.tvOriginalPrice?.visibility = View.GONE
                     } else {
-                        binding?.tvMarketPrice?.visibility = View.VISIBLE
-                        binding?.tvMarketPrice?.text = NumberUtils.formatNumber(bean.consumeOriginNum, 0)
+                        binding?.tvOriginalPrice?.visibility = View.VISIBLE
+                        binding?.tvOriginalPrice?.text = NumberUtils.formatNumber(bean.consumeOriginNum, 0)
                     }
                     // Preselecting the first option means the send button has a target before any
                     // tap.
@@ -146,10 +146,10 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
                 val ss = dataFormatted
                 // Part of the expiry text is drawn at 0.9 scale over the ranges findScaleRanges
                 // returns.
-                val spannable = SpanUtils.buildScaledText(
+                val spannable = SpanUtils.sizeSpan(
                     ss,
                     0.9f,
-                    SpanUtils.findScaleRanges(ss)
+                    SpanUtils.lastNonDigitIndex(ss)
                 )
                 tvData.text = spannable
 
@@ -166,7 +166,7 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
                 }
                 hbox.addView(card, childParam)
             }
-            binding?.llDataLayout?.addView(hbox, rowParam)
+            binding?.llData?.addView(hbox, rowParam)
         }
     }
 
@@ -175,7 +175,7 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
      * card stays selected.
      */
     private fun onItemSelected(bean: ShopGoodsInfoBeanListBean, selectedView: View) {
-        binding?.llDataLayout?.let {
+        binding?.llData?.let {
             for (i in 0 until it.childCount) {
                 val row = it.getChildAt(i) as ViewGroup
                 for (j in 0 until row.childCount) {
@@ -186,14 +186,14 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
             }
         }
         selectedBean = bean
-        binding?.tvCurrentPrice?.text = NumberUtils.formatNumber(bean.consumeGoodsNum, 0)
+        binding?.tvFragmentNum?.text = NumberUtils.formatNumber(bean.consumeGoodsNum, 0)
         // The original price is shown only when a discount applies, otherwise it is removed from
         // layout.
         if (bean.consumeDiscount == 0) {
-            binding?.tvMarketPrice?.visibility = View.GONE
+            binding?.tvOriginalPrice?.visibility = View.GONE
         } else {
-            binding?.tvMarketPrice?.visibility = View.VISIBLE
-            binding?.tvMarketPrice?.text = NumberUtils.formatNumber(bean.consumeOriginNum, 0)
+            binding?.tvOriginalPrice?.visibility = View.VISIBLE
+            binding?.tvOriginalPrice?.text = NumberUtils.formatNumber(bean.consumeOriginNum, 0)
         }
     }
 
@@ -204,19 +204,19 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
     private fun setCollectionPoint(bean: ShopGoodsInfoListBean) {
         val goods = GoodsManager.getInstance().getGoodsCached(bean.goodsType, bean.goodsId)
         if (goods == null) {
-            binding?.tvCollectPoint?.let { ViewVisibilityUtils.hide(it) }
+            binding?.tvCollectNum?.let { ViewVisibilityUtils.hide(it) }
         } else {
             val attr = goods.goodsAttrMap
             if (attr != null && !TextUtils.isEmpty(attr.collectScore)) {
-                binding?.tvCollectPoint?.let { ViewVisibilityUtils.show(it) }
-                binding?.tvCollectPoint?.text = String.format(
-                    AppCommonUtils.getString(R.string.text_collection_point),
+                binding?.tvCollectNum?.let { ViewVisibilityUtils.show(it) }
+                binding?.tvCollectNum?.text = String.format(
+                    AppCommonUtils.getString2(R.string.text_collection_point),
                     attr.collectScore
                 )
             } else {
-                binding?.tvCollectPoint?.let { ViewVisibilityUtils.show(it) }
-                binding?.tvCollectPoint?.text = String.format(
-                    AppCommonUtils.getString(R.string.text_collection_point),
+                binding?.tvCollectNum?.let { ViewVisibilityUtils.show(it) }
+                binding?.tvCollectNum?.text = String.format(
+                    AppCommonUtils.getString2(R.string.text_collection_point),
                     goods.goodsWorth
                 )
             }
@@ -229,7 +229,7 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
      */
     private fun setLabelTag(view: ImageView?) {
         val labelItem =
-            LabelManager.getInstance().getLabelByDesc(String.format(AppCommonUtils.getString(R.string.text_grade_d), this.goodsInfo?.goodsGrade))
+            LabelManager.getInstance().getLabelByDesc(String.format(AppCommonUtils.getString2(R.string.text_grade_d), this.goodsInfo?.goodsGrade))
         if (labelItem == null) {
             view?.visibility = View.INVISIBLE
         } else {
@@ -238,7 +238,7 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
                 view?.visibility = View.INVISIBLE
             } else {
                 view?.visibility = View.VISIBLE
-                ImageUtil.loadImage(view, app.network2.UrlManager.getImageUrl(icon))
+                ImageUtil.loadObject(view, app.network2.UrlManager.getImageUrl(icon))
             }
         }
     }
@@ -248,13 +248,13 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
         // Checking voiceLevelResourceBean on the safe-call lets the smart cast make hot non-null
         // in the branch below.
         if (hot?.voiceLevelResourceBean != null) {
-            binding?.ivActivateRoomLevel?.let { ViewVisibilityUtils.show(it) }
-            ImageUtil.loadImage(
-                binding?.ivActivateRoomLevel,
-                app.network2.UrlManager.getIconUrl(hot.voiceLevelResourceBean.shopIcon)
+            binding?.ivRoomLevel?.let { ViewVisibilityUtils.show(it) }
+            ImageUtil.loadObject(
+                binding?.ivRoomLevel,
+                app.network2.UrlManager.getImageUrl(hot.voiceLevelResourceBean.shopIcon)
             )
         } else {
-            binding?.ivActivateRoomLevel?.let { ViewVisibilityUtils.hide(it) }
+            binding?.ivRoomLevel?.let { ViewVisibilityUtils.hide(it) }
         }
     }
 

@@ -84,7 +84,7 @@ public class DecomposeConfirmDialog extends PrepareDialog<DialogBatchDecomposeSu
     }
 
     public void setConfirmText(String confirmText) {
-        binding.confirm.setText(confirmText);
+        binding.idTvConfirm.setText(confirmText);
     }
 
     public void setMessage(String message) {
@@ -102,9 +102,9 @@ public class DecomposeConfirmDialog extends PrepareDialog<DialogBatchDecomposeSu
         // A non-empty message replaces the coloured tip, and a null or empty one falls back to it.
         // showRareConfirm sets no message, so the rare-item confirmation always shows this tip.
         if(!TextUtils.isEmpty(message)) {
-            binding.notifyContent.setText(message);
+            binding.tvNotifyContent.setText(message);
         } else {
-            binding.notifyContent.setText(spannableString);
+            binding.tvNotifyContent.setText(spannableString);
         }
 
         // Touching outside does not close the dialog; only the two buttons do.
@@ -112,11 +112,11 @@ public class DecomposeConfirmDialog extends PrepareDialog<DialogBatchDecomposeSu
 
         // The count is shown exactly as passed in. setCount must be called before show(), because
         // it is read only here in onPrepare.
-        binding.decomposeNum.setText(count);
+        binding.tvDecomposeNum.setText(count);
 
 
-        ClickUtils.clicks(binding.confirm, this);
-        ClickUtils.clicks(binding.cancel, this);
+        ClickUtils.clicks(binding.idTvConfirm, this);
+        ClickUtils.clicks(binding.idTvCancel, this);
     }
 
     public void setOnConfirmListener(OnConfirmListener listener) {

@@ -12,7 +12,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.jaygoo.widget.RangeSeekBar;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogDecomposeHeadBinding;
 import app.manager2.GoodsManager;
@@ -25,7 +25,7 @@ import app.util.ShapeBuilder;
 import app.util.SpanUtils;
 import app.util.TimeUtils;
 import dialog.PrepareDialog;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import com.jaygoo.widget.OnRangeChangedListener;
 
 /**

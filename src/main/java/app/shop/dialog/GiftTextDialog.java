@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import com.brarito.guigui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.DialogDecomposeSuccessBinding;
 import app.util.ClickUtils;
 import app.util.ShapeBuilder;
 import dialog.PrepareDialog;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Simple result dialog showing a name and a number. Any click on its confirm button closes it.

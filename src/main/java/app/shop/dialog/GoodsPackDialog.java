@@ -117,7 +117,7 @@ public class GoodsPackDialog extends PrepareDialog<DialogLuckRoomExchangeChestBi
             // The key string is read, but its value is not used.
             getContext().getString(keyRes);
             if (goods.getGoodsType() == 15) {
-                tip = String.format(tip, times + AppCommonUtils.getString(R.string.text_a));
+                tip = String.format(tip, times + AppCommonUtils.getString2(R.string.text_a));
             }
 
             // Characters 4 up to end are highlighted: index 8 for random-chest tips and index 6

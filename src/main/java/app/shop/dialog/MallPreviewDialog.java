@@ -24,7 +24,7 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.hjq.toast.Toaster;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.ItemDisplayHelper;
 import app.binding.MallPreviewBinding;
 import app.dialog2.MembershipDetailDialog;
@@ -45,10 +45,10 @@ import app.util.NumberUtils;
 import app.util.SpanUtils;
 import app.util.TimeUtils;
 import dialog.LoadingDialog;
-import eventbus.EventBus;
-import functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 import lordetra.ShopDressUpContract;
-import popup.DialogBuilder;
+import com.lxj.xpopup.XPopup;
 import popup.BasePopupDialog;
 import resource.WalletManager;
 
@@ -80,8 +80,8 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         dialog.setData(goods);
 
 
-        new DialogBuilder.Builder(ctx)
-                .destroyOnDismiss(true)
+        new XPopup.Builder(ctx)
+                .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
                 .autoOpenSoftInput(false)
@@ -216,11 +216,11 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         // Type 100 and any unknown type both show the green diamond, and only 101 shows the colour
         // diamond.
         if (item.getConsumeGoodsType() == 100) {
-            binding.ivCurrencyIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
+            binding.icon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
         } else if (item.getConsumeGoodsType() == 101) {
-            binding.ivCurrencyIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_color_diamond));
+            binding.icon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_color_diamond));
         } else {
-            binding.ivCurrencyIcon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
+            binding.icon.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_green_diamond));
         }
     }
 
@@ -232,13 +232,13 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         // that reason bindGoods runs here rather than in setData.
         binding = MallPreviewBinding.bind(getPopupImplView());
         // Strikes through the original price so it reads as the pre-discount amount.
-        binding.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 
-        ClickUtils.clicks(binding.tvSend, this);
-        ClickUtils.clicks(binding.tvBuy, this);
-        ClickUtils.clicks(binding.tvVip, this);
-        ClickUtils.clicks(binding.ivClose, this);
+        ClickUtils.clicks(binding.sendText, this);
+        ClickUtils.clicks(binding.buyText, this);
+        ClickUtils.clicks(binding.vipText, this);
+        ClickUtils.clicks(binding.closeIcon, this);
 
         // The presenter is created before the first click can reach accept, which calls
         // presenter.purchaseGoods.
@@ -267,32 +267,32 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         // types fall back to the headgear preview, the same as type 3.
         switch (type) {
             case 3:// 头饰
-                binding.headgearPreviewLayout.setVisibility(View.VISIBLE);
+                binding.previewHeaderLayout.setVisibility(View.VISIBLE);
                 binding.bubblePreviewLayout.setVisibility(View.GONE);
-                binding.colorNamePreviewLayout.setVisibility(View.GONE);
-                binding.carPreviewLayout.setVisibility(View.GONE);
+                binding.glitzyNameLayout.setVisibility(View.GONE);
+                binding.moundLayout.setVisibility(View.GONE);
 
                 User user = UserSession.getInstance().getUser();
                 AppCommonUtils.setNameColor(binding.tvBubbleName,user.useRedName,R.color.c_ffffff);
-                binding.tvHeadgearName.setText(user.nickName);
-                binding.headgearAvatarView.setAvatar(user.getHeadPic(), user.newUser);
+                binding.headerName.setText(user.nickName);
+                binding.userHeader.setAvatar(user.getHeadPic(), user.newUser);
 
                 GoodsManager goodsManager = GoodsManager.getInstance();
-                binding.headgearAvatarView.setDynamicHeadgear(goodsManager.getGoodsOfType3(goods.getGoodsId()));
+                binding.userHeader.setDynamicHeadgear(goodsManager.getGoodsOfType3(goods.getGoodsId()));
 
                 break;
             case 12: //豪车
 
-                binding.headgearPreviewLayout.setVisibility(View.GONE);
+                binding.previewHeaderLayout.setVisibility(View.GONE);
                 binding.bubblePreviewLayout.setVisibility(View.GONE);
-                binding.colorNamePreviewLayout.setVisibility(View.GONE);
-                binding.carPreviewLayout.setVisibility(View.VISIBLE);
+                binding.glitzyNameLayout.setVisibility(View.GONE);
+                binding.moundLayout.setVisibility(View.VISIBLE);
 
                 // The self info is built once and captured by the click listener below, so the
                 // full-screen car preview uses this snapshot.
                 UserInfo userInfo = UserInfo.buildSelf();
-                ImageUtil.loadOriginal(binding.ivCarPic, UrlManager.buildImageUrl(goods.getGoodsPic(),200));
-                ClickUtils.clicks(binding.playCarButton, new Consumer<View>() {
+                ImageUtil.loadOriginal(binding.picture, UrlManager.buildImageUrl(goods.getGoodsPic(),200));
+                ClickUtils.clicks(binding.playIcon, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         PlayCarFullScreenDialog.Companion.show(context, goods.getGoodsId(),userInfo);
@@ -300,16 +300,16 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
                 });
                 break;
             case 16:// 气泡
-                binding.headgearPreviewLayout.setVisibility(View.GONE);
+                binding.previewHeaderLayout.setVisibility(View.GONE);
                 binding.bubblePreviewLayout.setVisibility(View.VISIBLE);
-                binding.colorNamePreviewLayout.setVisibility(View.GONE);
-                binding.carPreviewLayout.setVisibility(View.GONE);
+                binding.glitzyNameLayout.setVisibility(View.GONE);
+                binding.moundLayout.setVisibility(View.GONE);
                 User user2 = UserSession.getInstance().getUser();
                 AppCommonUtils.setNameColor(binding.tvBubbleName,user2.useRedName,R.color.c_ffffff);
                 binding.tvBubbleName.setText(user2.nickName);
                 binding.bubbleAvatarView.showUserAvatar(user2.headPic, user2.userState, user2.headgearId, 0, user2.newUser);
 
-                binding.userInfoExtraView.appendUserInfo(binding.userInfoExtraView,user2,true);
+                binding.userInfoExtra.appendUserInfo(binding.userInfoExtra,user2,true);
 
                 GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsOfType16(goods.getGoodsId());
                 if ( goodsItemBean!= null) {
@@ -317,10 +317,10 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
                 }
                 break;
             case 25:// 彩色昵称
-                binding.headgearPreviewLayout.setVisibility(View.GONE);
+                binding.previewHeaderLayout.setVisibility(View.GONE);
                 binding.bubblePreviewLayout.setVisibility(View.GONE);
-                binding.colorNamePreviewLayout.setVisibility(View.VISIBLE);
-                binding.carPreviewLayout.setVisibility(View.GONE);
+                binding.glitzyNameLayout.setVisibility(View.VISIBLE);
+                binding.moundLayout.setVisibility(View.GONE);
 
                 GoodsItemBean goods25 = GoodsManager.getInstance().getGoodsOfType25(goods.getGoodsId());
                 User user3 = UserSession.getInstance().getUser();
@@ -334,46 +334,46 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
 
                     if (!TextUtils.isEmpty(temp)) {
                         ColorNameInfo info = ColorNameInfo.Companion.create(temp);
-                        if (binding.colorNameView.applyColorName(info, nickNameWithNumber)) {//获取rich支持
-                            binding.ivColorNamePic.setVisibility(View.GONE);
-                            binding.colorNameView.setVisibility(View.VISIBLE);
+                        if (binding.colorName.applyColorName(info, nickNameWithNumber)) {//获取rich支持
+                            binding.glitzyNameIcon.setVisibility(View.GONE);
+                            binding.colorName.setVisibility(View.VISIBLE);
                         } else {
-                            binding.colorNameView.setVisibility(View.GONE);
-                            binding.ivColorNamePic.setVisibility(View.VISIBLE);
-                            ImageUtil.loadObject(binding.ivColorNamePic, UrlManager.getImageUrl(goods.getGoodsPic()));
+                            binding.colorName.setVisibility(View.GONE);
+                            binding.glitzyNameIcon.setVisibility(View.VISIBLE);
+                            ImageUtil.loadObject(binding.glitzyNameIcon, UrlManager.getImageUrl(goods.getGoodsPic()));
                         }
                     } else {
-                        binding.colorNameView.setVisibility(View.GONE);
-                        binding.ivColorNamePic.setVisibility(View.VISIBLE);
-                        ImageUtil.loadObject(binding.ivColorNamePic, UrlManager.getImageUrl(goods.getGoodsPic()));
+                        binding.colorName.setVisibility(View.GONE);
+                        binding.glitzyNameIcon.setVisibility(View.VISIBLE);
+                        ImageUtil.loadObject(binding.glitzyNameIcon, UrlManager.getImageUrl(goods.getGoodsPic()));
                     }
 
                 } else {
-                    binding.colorNameView.setVisibility(View.GONE);
-                    binding.ivColorNamePic.setVisibility(View.VISIBLE);
-                    ImageUtil.loadObject(binding.ivColorNamePic, UrlManager.getImageUrl(goods.getGoodsPic()));
+                    binding.colorName.setVisibility(View.GONE);
+                    binding.glitzyNameIcon.setVisibility(View.VISIBLE);
+                    ImageUtil.loadObject(binding.glitzyNameIcon, UrlManager.getImageUrl(goods.getGoodsPic()));
                 }
 
                 break;
             default:
-                binding.headgearPreviewLayout.setVisibility(View.VISIBLE);
+                binding.previewHeaderLayout.setVisibility(View.VISIBLE);
                 binding.bubblePreviewLayout.setVisibility(View.GONE);
-                binding.colorNamePreviewLayout.setVisibility(View.GONE);
-                binding.carPreviewLayout.setVisibility(View.GONE);
+                binding.glitzyNameLayout.setVisibility(View.GONE);
+                binding.moundLayout.setVisibility(View.GONE);
                 User user4 = UserSession.getInstance().getUser();
                 AppCommonUtils.setNameColor(binding.tvBubbleName,user4.useRedName,R.color.c_ffffff);
-                binding.tvHeadgearName.setText(user4.nickName);
-                binding.headgearAvatarView.setAvatar(user4.getHeadPic(), user4.newUser);
+                binding.headerName.setText(user4.nickName);
+                binding.userHeader.setAvatar(user4.getHeadPic(), user4.newUser);
 
                 GoodsManager goodsManager2 = GoodsManager.getInstance();
-                binding.headgearAvatarView.setDynamicHeadgear(goodsManager2.getGoodsOfType3(goods.getGoodsId()));
+                binding.userHeader.setDynamicHeadgear(goodsManager2.getGoodsOfType3(goods.getGoodsId()));
                 break;
 
         }
 
-        binding.tvGoodsName.setText(goods.getGoodsName());
-        binding.tvTitle.setText(goods.getGoodsName());
-        binding.tvGoodsType.setText(ItemDisplayHelper.INSTANCE.getItemName(goods.getGoodsType()));
+        binding.goodsName.setText(goods.getGoodsName());
+        binding.title.setText(goods.getGoodsName());
+        binding.goodsType.setText(ItemDisplayHelper.INSTANCE.getItemName(goods.getGoodsType()));
 
         refreshGradeLabel();
         refreshCollectScore();
@@ -401,10 +401,10 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         // A discount of 0 means no discount, so the struck-through original price is hidden.
         // INVISIBLE rather than GONE keeps the price row's layout from shifting.
         if (item.getConsumeDiscount() == 0) {
-            binding.tvOriginPrice.setVisibility(View.INVISIBLE);
+            binding.originalPrice.setVisibility(View.INVISIBLE);
         } else {
-            binding.tvOriginPrice.setVisibility(View.VISIBLE);
-            binding.tvOriginPrice.setText(NumberUtils.formatNumber(item.getConsumeOriginNum(), 0));
+            binding.originalPrice.setVisibility(View.VISIBLE);
+            binding.originalPrice.setText(NumberUtils.formatNumber(item.getConsumeOriginNum(), 0));
         }
     }
 
@@ -416,14 +416,14 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         LogUtils2.debug("grade",content);
         LabelItemBean item = LabelManager.getInstance().getLabelByDesc(content);
         if (item == null) {
-            binding.ivGradeLabel.setVisibility(View.GONE);
+            binding.labelTag.setVisibility(View.GONE);
         } else {
             String iconUrl = item.labelIcon;
             if (TextUtils.isEmpty(iconUrl)) {
-                binding.ivGradeLabel.setVisibility(View.GONE);
+                binding.labelTag.setVisibility(View.GONE);
             } else {
-                binding.ivGradeLabel.setVisibility(View.VISIBLE);
-                ImageUtil.loadOriginal(binding.ivGradeLabel, UrlManager.getImageUrl(iconUrl));
+                binding.labelTag.setVisibility(View.VISIBLE);
+                ImageUtil.loadOriginal(binding.labelTag, UrlManager.getImageUrl(iconUrl));
             }
         }
     }
@@ -433,7 +433,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
                 .getGoodsCached(goods.getGoodsType(), goods.getGoodsId());
 
         if (item == null) {
-            binding.tvCollectScore.setVisibility(View.INVISIBLE);
+            binding.collectNum.setVisibility(View.INVISIBLE);
             return;
         }
 
@@ -441,13 +441,13 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         // Uses the attribute collect score when it is present and falls back to goodsWorth. When
         // the goods is not cached at all, the score is hidden instead.
         if (attrMap == null || TextUtils.isEmpty(attrMap.getCollectScore())) {
-            binding.tvCollectScore.setVisibility(View.VISIBLE);
-            binding.tvCollectScore.setText(String.format(
+            binding.collectNum.setVisibility(View.VISIBLE);
+            binding.collectNum.setText(String.format(
                     AppCommonUtils.getString2(R.string.text_collection_point),
                     item.goodsWorth));
         } else {
-            binding.tvCollectScore.setVisibility(View.VISIBLE);
-            binding.tvCollectScore.setText(String.format(
+            binding.collectNum.setVisibility(View.VISIBLE);
+            binding.collectNum.setText(String.format(
                     AppCommonUtils.getString2(R.string.text_collection_point),
                     attrMap.getCollectScore()));
         }
@@ -482,13 +482,13 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         // enabled state differ.
         String name = OutfitManager.getInstance().getPermanentMark(goods.getGoodsId());
         if (name != null && name.equals(OutfitManager.getInstance().permanentMark)) {
-            binding.tvBuy.setTextColor(AppCommonUtils.getColorValue(R.color.c_222222));
-            binding.tvBuy.setText(R.string.text_have_owned);
-            binding.tvBuy.setEnabled(false);
+            binding.buyText.setTextColor(AppCommonUtils.getColorValue(R.color.c_222222));
+            binding.buyText.setText(R.string.text_have_owned);
+            binding.buyText.setEnabled(false);
         } else {
-            binding.tvBuy.setTextColor(AppCommonUtils.getColorValue(R.color.c_222222));
-            binding.tvBuy.setText(AppCommonUtils.getString2(R.string.text_buy));
-            binding.tvBuy.setEnabled(true);
+            binding.buyText.setTextColor(AppCommonUtils.getColorValue(R.color.c_222222));
+            binding.buyText.setText(AppCommonUtils.getString2(R.string.text_buy));
+            binding.buyText.setEnabled(true);
         }
     }
 
@@ -549,10 +549,10 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
                     setImageIcon(item);
                     binding.tvPrice.setText(String.valueOf(item.getConsumeGoodsNum()));
                     if (item.getConsumeDiscount() == 0) {
-                        binding.tvOriginPrice.setVisibility(View.INVISIBLE);
+                        binding.originalPrice.setVisibility(View.INVISIBLE);
                     } else {
-                        binding.tvOriginPrice.setVisibility(View.VISIBLE);
-                        binding.tvOriginPrice.setText(NumberUtils.formatNumber(item.getConsumeOriginNum(), 0));
+                        binding.originalPrice.setVisibility(View.VISIBLE);
+                        binding.originalPrice.setText(NumberUtils.formatNumber(item.getConsumeOriginNum(), 0));
                     }
                     selectedItem = item;
                 } else {
@@ -583,19 +583,19 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
 
     /** 商品可直接买：显示购买相关控件；隐藏 VIP 解锁入口 */
     public final void showBuyable() {
-        binding.tvBuy.setVisibility(View.VISIBLE);
-        binding.tvSend.setVisibility(View.VISIBLE);
+        binding.buyText.setVisibility(View.VISIBLE);
+        binding.sendText.setVisibility(View.VISIBLE);
         binding.priceLayout.setVisibility(View.VISIBLE);
-        binding.tvVip.setVisibility(View.GONE);
+        binding.vipText.setVisibility(View.GONE);
     }
 
     /** VIP 锁住：隐藏购买，显示 VIP 解锁入口并更新文案 */
     public final void showVipLocked(String vipText) {
-        binding.tvBuy.setVisibility(View.GONE);
-        binding.tvSend.setVisibility(View.GONE);
+        binding.buyText.setVisibility(View.GONE);
+        binding.sendText.setVisibility(View.GONE);
         binding.priceLayout.setVisibility(View.GONE);
-        binding.tvVip.setVisibility(View.VISIBLE);
-        binding.tvVip.setText(vipText);
+        binding.vipText.setVisibility(View.VISIBLE);
+        binding.vipText.setText(vipText);
     }
 
     /**

@@ -21,12 +21,12 @@ import com.hjq.toast.Toaster;
 
 import app.binding.MallPropsPreviewBinding;
 import dialog.LoadingDialog;
-import dialogs.PopupDialogs;
+import com.lxj.xpopup.XPopup;
 import app.ItemDisplayHelper;
 import app.event.BalanceChangedEvent;
 import event2.GoodsExpiredEvent;
-import eventbus.EventDispatcher;
-import functions.ThrowingConsumer;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 import lordetra.ShopDressUpContract;
 import app.manager2.PackageManager2;
 import app.dialog2.MembershipDetailDialog;
@@ -49,7 +49,7 @@ import java.util.List;
 /*
  * Des 商场道具预览
  */
-public class MallPropsPreviewDialog extends BasePopupDialog implements ThrowingConsumer<View>, ShopDressUpContract.View2 {
+public class MallPropsPreviewDialog extends BasePopupDialog implements Consumer<View>, ShopDressUpContract.View2 {
     public final String logTag = "MallPropsPreviewDialog";
 
     public Context context; // 添加 Context 作为成员变量
@@ -75,16 +75,16 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements ThrowingC
     public static void showDialog(Context context, ShopGoodsInfoListBean data) {
         MallPropsPreviewDialog previewDialog = new MallPropsPreviewDialog(context);
         previewDialog.setData(data);
-        new PopupDialogs.DialogBuilder(context)
-                .viewMode(true)
+        new XPopup.Builder(context)
+                .isViewMode(true)
                 .dismissOnBackPressed(true)
                 .dismissOnTouchOutside(true)
-                .shadowBackground(false)
+                .hasShadowBg(false)
                 .autoOpenSoftInput(false)
                 .moveUpToKeyboard(false)
                 .enableDrag(false)
                 .asCustom(previewDialog)
-                .showPopup();
+                .show();
     }
 
     @Override
@@ -391,18 +391,18 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements ThrowingC
                     // The balance check uses the same unit cost times quantity as the displayed
                     // price, so a purchase is only sent when the shown total can be paid.
                     if (WalletManager.getInstance().getColorDiamond() < goodsInfo.getConsumeGoodsNum() * quantity) {
-                        AppCommonUtils.showInsufficientBalance(getContext());
+                        AppCommonUtils.showInsufficientBalanceRecharge(getContext());
                         return;
                     }
 
                 } else if (WalletManager.getInstance().getGreenDiamond() < goodsInfo.getConsumeGoodsNum() * quantity) {
-                    AppCommonUtils.showInsufficientBalance(getContext());
+                    AppCommonUtils.showInsufficientBalanceRecharge(getContext());
                     return;
                 }
 
                 // The loading dialog is closed in showPurchaseStatus or showOwnedGoods when the
                 // presenter reports back.
-                LoadingDialog.show(getContext());
+                LoadingDialog.showLoading(getContext());
                 LogUtils2.debug(logTag, "购买===" + shopGoodsInfo.toString());
                 LogUtils2.debug(logTag, "购买===" + shopGoodsInfo.getGoodsShopId());
 
@@ -418,13 +418,13 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements ThrowingC
                 }
                 if (shopGoodsInfo.getConsumeGoodsType() == 101) {//彩钻
                     if (WalletManager.getInstance().getColorDiamond() < goodsInfo.getConsumeGoodsNum() * quantity) {
-                        AppCommonUtils.showInsufficientBalance(getContext());
+                        AppCommonUtils.showInsufficientBalanceRecharge(getContext());
                         return;
                     }
 
                 } else { //绿钻
                     if (WalletManager.getInstance().getGreenDiamond() < goodsInfo.getConsumeGoodsNum() * quantity) {
-                        AppCommonUtils.showInsufficientBalance(getContext());
+                        AppCommonUtils.showInsufficientBalanceRecharge(getContext());
                         return;
                     }
                 }
@@ -530,7 +530,7 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements ThrowingC
     public void showPurchaseStatus(int resultCode) {
         // Every result code, including unknown ones, closes the loading dialog and then the
         // preview.
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         switch (resultCode) {
             case 60020:
                 Toaster.show(AppCommonUtils.getString2(R.string.text_Item_does_not_exist));
@@ -540,7 +540,7 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements ThrowingC
                 break;
             default:
                 // 其他错误码处理
-                AppCommonUtils.toastErrorCode(resultCode);
+                AppCommonUtils.showRequestErrorToast(resultCode);
                 break;
         }
         dismiss();
@@ -553,7 +553,7 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements ThrowingC
         if(goodsNumInfoBeans==null||goodsNumInfoBeans.isEmpty()){
             return;
         }
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         Toaster.show(AppCommonUtils.getString2(R.string.text_successful_purchase));
         // 更新资源数据
         try {
@@ -576,7 +576,7 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements ThrowingC
                     needRefreshPackage = true;
                 }
                 if (goodsType==38) {
-                    EventDispatcher.getInstance().post(new GoodsExpiredEvent());
+                    EventBus.getDefault().post(new GoodsExpiredEvent());
 
                 }
             }
@@ -585,7 +585,7 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements ThrowingC
                 PackageManager2.getInstance().loadPackages(false);
             }
             // 4. 广播余额变化事件
-            EventDispatcher.getInstance().post(new BalanceChangedEvent());
+            EventBus.getDefault().post(new BalanceChangedEvent());
 
         } catch (Exception e) {
             Log.e("ExchangeSuccess", "Error during exchange", e);

@@ -36,11 +36,11 @@ import app.util.SoftKeyboardWatcher;
 import app.binding.MallPropsPreviewDialogBinding;
 import dialog.LoadingDialog;
 import lordetra.ShopDressUpContract;
-import k.p0_2;
+import androidx.annotation.NonNull;
 import presenter.ShopGoodsPresenter;
 import resource.WalletManager;
-import w50.EventBus;
-import wz.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
     private MallPropsPreviewDialogBinding binding;
     private ShopGoodsPresenter presenter;
 
-    public MallPropsPreviewDialog2(@p0_2 Context context) {
+    public MallPropsPreviewDialog2(@NonNull Context context) {
         super(context);
         this.context = context;
     }
@@ -98,7 +98,7 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
     public void onDestroy() {
         super.onDestroy();
         // Releases the preview view's resources when the popup is torn down.
-        binding.goodsPreview.release();
+        binding.goodsPreview.releaseAnimation();
     }
 
     public void setData(ShopGoodsInfoListBean data) {
@@ -390,7 +390,7 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
             }
         }
 
-        binding.goodsPreview.setGoods(goodsInfo.getGoodsId(), goodsInfo.getGoodsType(), goodsInfo.getGoodsPic());
+        binding.goodsPreview.showGoods(goodsInfo.getGoodsType(), goodsInfo.getGoodsId(), goodsInfo.getGoodsPic());
 
         showGradeLabel();
     }
@@ -419,16 +419,16 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
     public void accept(View v) throws Exception {
         switch (v.getId()) {
             case R.id.llRoot:
-                KeyboardUtils.hideKeyboard(binding.editNum);
+                KeyboardUtils.hideSoftInputFromView(binding.editNum);
                 break;
             case R.id.ivClose:
-                KeyboardUtils.hideKeyboard(binding.editNum);
+                KeyboardUtils.hideSoftInputFromView(binding.editNum);
                 // I9() closes the popup, the same call used after send and after a purchase
                 // result.
-                I9();
+                dismiss();
                 break;
             case R.id.tv_send:
-                KeyboardUtils.hideKeyboard(binding.editNum);
+                KeyboardUtils.hideSoftInputFromView(binding.editNum);
                 checkEmptyInput();
                 if (selectedGoods == null) {
                     return;
@@ -439,12 +439,12 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
                     // The cost is unit price times quantity, for example 20 × 3 = 60. The
                     // multiplication is int.
                     if (WalletManager.getInstance().getColorDiamondNum() < goodsInfo.getConsumeGoodsNum() * buyNum) {
-                        AppCommonUtils.showInsufficientBalance(getContext());
+                        AppCommonUtils.showInsufficientBalanceRecharge(getContext());
                         return;
                     }
                 } else {
                     if (WalletManager.getInstance().getGreenDiamondNum() < goodsInfo.getConsumeGoodsNum() * buyNum) {
-                        AppCommonUtils.showInsufficientBalance(getContext());
+                        AppCommonUtils.showInsufficientBalanceRecharge(getContext());
                         return;
                     }
                 }
@@ -452,22 +452,22 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
                 LogUtils2.logInfo(TAG, "赠送===" + selectedGoods.getGoodsShopId());
                 // The 2 marks this as a gift flow, per the inline note.
                 AppNavigator.openSendGoods(getContext(), selectedGoods, 2, buyNum); //2赠送
-                I9();
+                dismiss();
                 break;
             case R.id.tv_buy:
-                KeyboardUtils.hideKeyboard(binding.editNum);
+                KeyboardUtils.hideSoftInputFromView(binding.editNum);
                 checkEmptyInput();
                 if (selectedGoods == null) {
                     return;
                 }
                 if (selectedGoods.getConsumeGoodsType() == 101) {
                     if (WalletManager.getInstance().getColorDiamondNum() < goodsInfo.getConsumeGoodsNum() * buyNum) {
-                        AppCommonUtils.showInsufficientBalance(getContext());
+                        AppCommonUtils.showInsufficientBalanceRecharge(getContext());
                         return;
                     }
                 } else {
                     if (WalletManager.getInstance().getGreenDiamondNum() < goodsInfo.getConsumeGoodsNum() * buyNum) {
-                        AppCommonUtils.showInsufficientBalance(getContext());
+                        AppCommonUtils.showInsufficientBalanceRecharge(getContext());
                         return;
                     }
                 }
@@ -480,7 +480,7 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
                 break;
             case R.id.tv_vip:
                 MembershipDetailDialog dialog = new MembershipDetailDialog(getContext());
-                dialog.attachOwnerActivity(AppCommonUtils.getTopActivity());
+                dialog.attachOwnerActivity(AppCommonUtils.getCurrentActivity());
                 dialog.setBannerPosition(3);
                 dialog.show();
                 break;
@@ -536,10 +536,10 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
                 Toaster.show(AppCommonUtils.getString2(R.string.text_keep_the_item_forever));
                 break;
             default:
-                AppCommonUtils.showErrorCode(resultCode);
+                AppCommonUtils.showRequestErrorToast(resultCode);
                 break;
         }
-        this.I9();
+        this.dismiss();
     }
 
     @Override
@@ -555,8 +555,8 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
             }
         }
         // Lets other screens refresh the balance after the purchase.
-        EventBus.f().q(new BalanceChangedEvent());
-        this.I9();
+        EventBus.getDefault().post(new BalanceChangedEvent());
+        this.dismiss();
     }
 
     @Override

@@ -62,10 +62,10 @@ class PlayCarFullScreenDialog(context: Context) : FullScreenPopupView(context) {
             override fun onFinish() {
                 // Playback is stopped before I9 is called.
                 binding.carPlayView.stopPlay()
-                I9()
+                dismiss()
             }
         })
-        binding.root.setOnClickListener { I9() }
+        binding.root.setOnClickListener { dismiss() }
     }
 
     override fun onDismiss() {

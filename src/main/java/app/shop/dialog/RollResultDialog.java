@@ -21,15 +21,15 @@ import app.util.TimeUtils;
 import app.binding.DialogRollResultBinding;
 import app.binding.RollResultItemBinding;
 import dialog.BaseDialog;
-import k.p0_2;
-import wz.Consumer;
+import androidx.annotation.NonNull;
+import io.reactivex.functions.Consumer;
 
 /**
  * Result popup that lists roll rewards in a grid and closes on confirm.
  */
 public class RollResultDialog extends BaseDialog<DialogRollResultBinding> implements Consumer<View> {
 
-    public RollResultDialog(@p0_2 Context context) {
+    public RollResultDialog(@NonNull Context context) {
         super(context);
     }
 
@@ -39,7 +39,7 @@ public class RollResultDialog extends BaseDialog<DialogRollResultBinding> implem
 
     @Override
     public void bindListeners() {
-        binding.recyclerView.setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        binding.recyclerView.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup viewGroup) {
                 return new LuckListAdapter(viewGroup).createHolder();
@@ -56,7 +56,7 @@ public class RollResultDialog extends BaseDialog<DialogRollResultBinding> implem
 
     @Override
     public DialogRollResultBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        return DialogRollResultBinding.inflateAttached(layoutInflater, viewGroup, false);
+        return DialogRollResultBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     public void setLuckList(List<RollResultBean.LuckListBean> luckList) {
@@ -95,21 +95,21 @@ public class RollResultDialog extends BaseDialog<DialogRollResultBinding> implem
             }
 
             @Override
-            public void bindData(RollResultBean.LuckListBean o, int position) {
-                ImageUtil.loadObject(binding.picImage, UrlManager.getImageUrl(o.getPic()));
-                binding.nameText.setText(o.getName());
+            public void bindItem(RollResultBean.LuckListBean o, int position) {
+                ImageUtil.loadObject(binding.ivPic, UrlManager.getImageUrl(o.getPic()));
+                binding.tvName.setText(o.getName());
                 // The star count is the grade plus one, so grade 0 shows one star.
-                binding.starsLevel.setStartCount(o.getGoodsGrade() + 1);
+                binding.slvHeadStars.setStartCount(o.getGoodsGrade() + 1);
                 // An expire time of 0 means the item never expires. It gets the "forever" text and
                 // its own background and text colour.
                 if (o.getGoodsExpireTime() == 0) {
-                    binding.goodDayText.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
-                    binding.goodDayText.setTextColor(AppCommonUtils.getColorValue(R.color.c_text_color_black));
-                    binding.goodDayText.setText(AppCommonUtils.getString2(R.string.forever));
+                    binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
+                    binding.tvGoodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_text_color_black));
+                    binding.tvGoodDay.setText(AppCommonUtils.getString2(R.string.forever));
                 } else {
-                    binding.goodDayText.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
-                    binding.goodDayText.setText(TimeUtils.formatExpireTime(o.getGoodsExpireTime()));
-                    binding.goodDayText.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
+                    binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
+                    binding.tvGoodDay.setText(TimeUtils.formatExpireTime(o.getGoodsExpireTime()));
+                    binding.tvGoodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
                 }
             }
         }

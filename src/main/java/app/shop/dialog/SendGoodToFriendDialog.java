@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -22,7 +22,7 @@ import com.hjq.toast.Toaster;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ItemDisplayHelper;
 import app.binding.DialogSendGoodBinding;
@@ -40,8 +40,8 @@ import lordetra.GoodsDetailContract;
 import lordetra.ShopManageContract;
 import presenter.GoodsListPresenter2;
 import presenter.ShopInfoPresenter;
-import bus.EventBus;
-import functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 /**
  * Confirmation dialog for gifting one item to a friend. A send goes through one of two presenters,
@@ -73,8 +73,8 @@ public class SendGoodToFriendDialog extends BaseDialog<DialogSendGoodBinding> im
 
     @Override
     public void bindListeners() {
-        ClickUtils.clicks(binding.cancelText, this);
-        ClickUtils.clicks(binding.sendText, this);
+        ClickUtils.clicks(binding.tvCancel, this);
+        ClickUtils.clicks(binding.tvSend, this);
         sendPresenter = new ShopInfoPresenter(this);
         friendPresenter = new GoodsListPresenter2(this);
     }
@@ -164,25 +164,25 @@ public class SendGoodToFriendDialog extends BaseDialog<DialogSendGoodBinding> im
         receiver = friendInfoBean;
         this.sendGoodsNum = sendGoodsNum;
         this.sourceType = sourceType;
-        binding.titleText.setText(ItemDisplayHelper.INSTANCE.getGiftActionText(sendGoodInfoNew.getSendGoodsType()));
-        binding.goodTitleText.setText(sendGoodInfoNew.getSendGoodsName());
+        binding.tvTitle.setText(ItemDisplayHelper.INSTANCE.getGiftActionText(sendGoodInfoNew.getSendGoodsType()));
+        binding.tvGoodTitle.setText(sendGoodInfoNew.getSendGoodsName());
         if (sendGoodsNum == 0) {
-            binding.sendNumText.setVisibility(View.INVISIBLE);
+            binding.tvSendNum.setVisibility(View.INVISIBLE);
         } else {
-            binding.sendNumText.setVisibility(View.VISIBLE);
-            binding.sendNumText.setText("x" + sendGoodsNum);
+            binding.tvSendNum.setVisibility(View.VISIBLE);
+            binding.tvSendNum.setText("x" + sendGoodsNum);
         }
         // Type 124 gets a framed, rounded, matrix-scaled preview. The border and radius are passed
         // as raw values here, whereas the search dialog converts them from dp.
         if (sendGoodInfoNew.getSendGoodsType() == 124) {
-            binding.goodPicImage.setBorderColor(AppCommonUtils.getColorValue(R.color.c_20ffffff));
-            binding.goodPicImage.setBorderWidth(1);
-            binding.goodPicImage.setCornerRadius(8);
-            binding.goodPicImage.setScaleType(ImageView.ScaleType.MATRIX);
+            binding.ivGoodPic.setBorderColor(AppCommonUtils.getColorValue(R.color.c_20ffffff));
+            binding.ivGoodPic.setBorderWidth(1);
+            binding.ivGoodPic.setCornerRadius(8);
+            binding.ivGoodPic.setScaleType(ImageView.ScaleType.MATRIX);
         }
-        ImageUtil.loadObject(binding.goodPicImage, UrlManager.buildImageUrl(sendGoodInfoNew.getSendGoodsPic(), 200));
-        ImageUtil.loadObject(binding.receiverPicImage, UrlManager.buildImageUrl(friendInfoBean.getUser().getHeadPic(), 200));
-        binding.receiverNameText.setText(friendInfoBean.getUser().getNickName());
+        ImageUtil.loadObject(binding.ivGoodPic, UrlManager.buildImageUrl(sendGoodInfoNew.getSendGoodsPic(), 200));
+        ImageUtil.loadObject(binding.ivReceiverPic, UrlManager.buildImageUrl(friendInfoBean.getUser().getHeadPic(), 200));
+        binding.tvReceiverName.setText(friendInfoBean.getUser().getNickName());
     }
 
     @Override

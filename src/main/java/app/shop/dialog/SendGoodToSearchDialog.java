@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import nullability.NotNull;
-import nullability.Nullable;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -23,7 +23,7 @@ import com.hjq.toast.Toaster;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.ItemDisplayHelper;
 import app.binding.DialogSendGoodBinding;
@@ -42,8 +42,8 @@ import lordetra.GoodsDetailContract;
 import lordetra.ShopManageContract;
 import presenter.GoodsListPresenter2;
 import presenter.ShopInfoPresenter;
-import bus.EventBus;
-import functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 /**
  * Gift confirmation dialog whose receiver comes either from a local friend list (receiver) or from
@@ -78,8 +78,8 @@ public class SendGoodToSearchDialog extends BaseDialog<DialogSendGoodBinding> im
 
     @Override
     public void bindListeners() {
-        ClickUtils.clicks(binding.cancelText, this);
-        ClickUtils.clicks(binding.sendText, this);
+        ClickUtils.clicks(binding.tvCancel, this);
+        ClickUtils.clicks(binding.tvSend, this);
         sendPresenter = new ShopInfoPresenter(this);
         friendPresenter = new GoodsListPresenter2(this);
     }
@@ -160,23 +160,23 @@ public class SendGoodToSearchDialog extends BaseDialog<DialogSendGoodBinding> im
         localSearch = isLocalSearch;
         this.sendGoodsNum = sendGoodsNum;
         this.sourceType = sourceType;
-        binding.titleText.setText(ItemDisplayHelper.INSTANCE.getGiftActionText(sendGoodInfoNew.getSendGoodsType()));
-        binding.goodTitleText.setText(sendGoodInfoNew.getSendGoodsName());
+        binding.tvTitle.setText(ItemDisplayHelper.INSTANCE.getGiftActionText(sendGoodInfoNew.getSendGoodsType()));
+        binding.tvGoodTitle.setText(sendGoodInfoNew.getSendGoodsName());
         if (sendGoodsNum == 0) {
-            binding.sendNumText.setVisibility(View.INVISIBLE);
+            binding.tvSendNum.setVisibility(View.INVISIBLE);
         } else {
-            binding.sendNumText.setVisibility(View.VISIBLE);
-            binding.sendNumText.setText("x" + sendGoodsNum);
+            binding.tvSendNum.setVisibility(View.VISIBLE);
+            binding.tvSendNum.setText("x" + sendGoodsNum);
         }
         if (sendGoodInfoNew.getSendGoodsType() == 124) {
-            binding.goodPicImage.setBorderColor(AppCommonUtils.getColorValue(R.color.c_20ffffff));
-            binding.goodPicImage.setBorderWidth(DensityUtils.dpToPx(1.0F));
-            binding.goodPicImage.setCornerRadius(DensityUtils.dpToPx(8.0F));
-            binding.goodPicImage.setScaleType(ImageView.ScaleType.MATRIX);
+            binding.ivGoodPic.setBorderColor(AppCommonUtils.getColorValue(R.color.c_20ffffff));
+            binding.ivGoodPic.setBorderWidth(DensityUtils.dpToPx(1.0F));
+            binding.ivGoodPic.setCornerRadius(DensityUtils.dpToPx(8.0F));
+            binding.ivGoodPic.setScaleType(ImageView.ScaleType.MATRIX);
         }
-        ImageUtil.loadObject(binding.goodPicImage, UrlManager.buildImageUrl(sendGoodInfoNew.getSendGoodsPic(), 200));
-        ImageUtil.loadObject(binding.receiverPicImage, UrlManager.buildImageUrl(friendInfoBean.getUser().getHeadPic(), 200));
-        binding.receiverNameText.setText(friendInfoBean.getUser().getNickName());
+        ImageUtil.loadObject(binding.ivGoodPic, UrlManager.buildImageUrl(sendGoodInfoNew.getSendGoodsPic(), 200));
+        ImageUtil.loadObject(binding.ivReceiverPic, UrlManager.buildImageUrl(friendInfoBean.getUser().getHeadPic(), 200));
+        binding.tvReceiverName.setText(friendInfoBean.getUser().getNickName());
     }
 
     /**
@@ -188,23 +188,23 @@ public class SendGoodToSearchDialog extends BaseDialog<DialogSendGoodBinding> im
         searchedFriend = friendInfoBean;
         this.sendGoodsNum = sendGoodsNum;
         this.sourceType = sourceType;
-        binding.titleText.setText(ItemDisplayHelper.INSTANCE.getGiftActionText(sendGoodInfoNew.getSendGoodsType()));
-        binding.goodTitleText.setText(sendGoodInfoNew.getSendGoodsName());
+        binding.tvTitle.setText(ItemDisplayHelper.INSTANCE.getGiftActionText(sendGoodInfoNew.getSendGoodsType()));
+        binding.tvGoodTitle.setText(sendGoodInfoNew.getSendGoodsName());
         if (sendGoodsNum == 0) {
-            binding.sendNumText.setVisibility(View.INVISIBLE);
+            binding.tvSendNum.setVisibility(View.INVISIBLE);
         } else {
-            binding.sendNumText.setVisibility(View.VISIBLE);
-            binding.sendNumText.setText("x" + sendGoodsNum);
+            binding.tvSendNum.setVisibility(View.VISIBLE);
+            binding.tvSendNum.setText("x" + sendGoodsNum);
         }
         if (sendGoodInfoNew.getSendGoodsType() == 124) {
-            binding.goodPicImage.setBorderColor(AppCommonUtils.getColorValue(R.color.c_20ffffff));
-            binding.goodPicImage.setBorderWidth(1);
-            binding.goodPicImage.setCornerRadius(8);
-            binding.goodPicImage.setScaleType(ImageView.ScaleType.MATRIX);
+            binding.ivGoodPic.setBorderColor(AppCommonUtils.getColorValue(R.color.c_20ffffff));
+            binding.ivGoodPic.setBorderWidth(1);
+            binding.ivGoodPic.setCornerRadius(8);
+            binding.ivGoodPic.setScaleType(ImageView.ScaleType.MATRIX);
         }
-        ImageUtil.loadObject(binding.goodPicImage, UrlManager.buildImageUrl(sendGoodInfoNew.getSendGoodsPic(), 200));
-        ImageUtil.loadObject(binding.receiverPicImage, UrlManager.buildImageUrl(friendInfoBean.getHeadPic(), 200));
-        binding.receiverNameText.setText(friendInfoBean.getNickName());
+        ImageUtil.loadObject(binding.ivGoodPic, UrlManager.buildImageUrl(sendGoodInfoNew.getSendGoodsPic(), 200));
+        ImageUtil.loadObject(binding.ivReceiverPic, UrlManager.buildImageUrl(friendInfoBean.getHeadPic(), 200));
+        binding.tvReceiverName.setText(friendInfoBean.getNickName());
     }
 
     public void setCallback(SearchSelectCallback callback) {

@@ -110,7 +110,7 @@ public class ShopExchangeDialog extends PrepareDialog<IntegralShopTranslateBindi
                 // watcher, which then sees the shorter text, moves the cursor and refreshes the
                 // total.
                 if (s.length() > 4) {
-                    Toaster.show(AppCommonUtils.getString(R.string.text_the_number_you_entered_is_too_large));
+                    Toaster.show(AppCommonUtils.getString2(R.string.text_the_number_you_entered_is_too_large));
                     if (lastInText != null) {
                         binding.exchangeNum.setText(lastInText);
                     }
@@ -206,8 +206,8 @@ public class ShopExchangeDialog extends PrepareDialog<IntegralShopTranslateBindi
      */
     private void showConfirmDialog() {
         ConfirmDialog3 dialog = new ConfirmDialog3(getContext());
-        dialog.setMessage(AppCommonUtils.getString(R.string.lucky_exchange_fail));
-        dialog.setTitleText(AppCommonUtils.getString(R.string.text_lucky_stars_are_in_short_supply));
+        dialog.setMessage(AppCommonUtils.getString2(R.string.lucky_exchange_fail));
+        dialog.setTitleText(AppCommonUtils.getString2(R.string.text_lucky_stars_are_in_short_supply));
         dialog.showCancelButton();
         dialog.setConfirmListener(new ConfirmDialog3.ConfirmListener() {
             @Override

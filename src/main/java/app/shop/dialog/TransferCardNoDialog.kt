@@ -21,11 +21,11 @@ class TransferCardNoDialog(context: Context) : com.lxj.xpopup.core.CenterPopupVi
         super.onCreate()
         binding = DialogTransferCardNoBinding.bind(popupImplView)
         binding?.let { b ->
-            ClickUtils.clicks(b.tvCancel) { I9() }
+            ClickUtils.clicks(b.tvCancel) { dismiss() }
             // Opens the mall first, then closes this dialog.
             ClickUtils.clicks(b.tvBuy) {
                 MallActivity.start(context, 0)
-                I9()
+                dismiss()
             }
         }
     }

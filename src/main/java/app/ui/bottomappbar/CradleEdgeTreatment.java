@@ -1,16 +1,16 @@
 package app.ui.bottomappbar;
 
-import io.h_2;
-import io.s_2;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
-import k.d1_2;
-import k.p0_2;
-import k.x_2;
+import androidx.annotation.RestrictTo;
+import androidx.annotation.NonNull;
+import androidx.annotation.FloatRange;
 
 /**
  * Cradle cutout geometry. previousCradleSize -1 means no size change is under way.
  */
-public class CradleEdgeTreatment extends h_2 implements Cloneable {
+public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
 
     public static final int ANGLE_RIGHT = 90;
     public static final int ANGLE_STRAIGHT = 180;
@@ -48,10 +48,10 @@ public class CradleEdgeTreatment extends h_2 implements Cloneable {
      */
     @Override
     public void b(
-            float length, float center, float interpolation, @p0_2 s_2 shapePath) {
+            float length, float center, float interpolation, @NonNull ShapePath shapePath) {
         // With no cradle the edge is straight across its full length.
         if (cradleSize == 0) {
-            shapePath.n(length, 0);
+            shapePath.lineTo(length, 0);
             return;
         }
 
@@ -70,7 +70,7 @@ public class CradleEdgeTreatment extends h_2 implements Cloneable {
         // is drawn.
         float verticalOffsetRatio = cutoutCenterPosition / cutoutRadius;
         if (verticalOffsetRatio >= 1) {
-            shapePath.n(length, 0);
+            shapePath.lineTo(length, 0);
             return;
         }
 
@@ -107,10 +107,10 @@ public class CradleEdgeTreatment extends h_2 implements Cloneable {
                         - startingAngle
                         + offsetProportionalHorizontal; // 90 - startingAngle + offset for continuous path
 
-        shapePath.n(startFlatEdge, 0);
+        shapePath.lineTo(startFlatEdge, 0);
 
         // Arc that when connects FAB and bar path creates the entire visible path.
-        shapePath.a(
+        shapePath.addArc(
                 startFlatEdge - roundedCornerOffset,
                 0,
                 startFlatEdge + roundedCornerOffset,
@@ -120,7 +120,7 @@ public class CradleEdgeTreatment extends h_2 implements Cloneable {
         // Settled: a single arc of the full cutout circle, lifted by the vertical offset.
         if (isAnimationEnd) {
             // Add a connecting arc:
-            shapePath.a(
+            shapePath.addArc(
                     middle - cutoutRadius,
                     -cutoutRadius - offsetProportionalVertical,
                     middle + cutoutRadius,
@@ -129,7 +129,7 @@ public class CradleEdgeTreatment extends h_2 implements Cloneable {
                     angle * 2 - ANGLE_STRAIGHT);
         } else {
             // Add a connecting arc:
-            shapePath.a(
+            shapePath.addArc(
                     middle - cutoutRadius,
                     -(previousCradleDiameter + fabMargin),
                     middle - cutoutRadius + (previousCradleDiameter * 2 + fabMargin),
@@ -137,8 +137,8 @@ public class CradleEdgeTreatment extends h_2 implements Cloneable {
                     ANGLE_STRAIGHT - angle,
                     (angle * 2 - ANGLE_STRAIGHT) / 2);
             // Unsettled: two smaller arcs, joined here so the path stays continuous between them.
-            shapePath.n(middle + cutoutRadius - (previousCradleDiameter + fabMargin / 2), previousCradleDiameter + fabMargin);
-            shapePath.a(
+            shapePath.lineTo(middle + cutoutRadius - (previousCradleDiameter + fabMargin / 2), previousCradleDiameter + fabMargin);
+            shapePath.addArc(
                     middle + cutoutRadius - (previousCradleDiameter * 2 + fabMargin),
                     -(previousCradleDiameter + fabMargin),
                     middle + cutoutRadius,
@@ -146,7 +146,7 @@ public class CradleEdgeTreatment extends h_2 implements Cloneable {
                     ANGLE_RIGHT,
                     -ANGLE_RIGHT + angle);
         }
-        shapePath.a(
+        shapePath.addArc(
                 endFlatEdge - roundedCornerOffset,
                 0,
                 endFlatEdge + roundedCornerOffset,
@@ -155,7 +155,7 @@ public class CradleEdgeTreatment extends h_2 implements Cloneable {
                 startingAngle);
 
         // Close this edge path.
-        shapePath.n(length, 0);
+        shapePath.lineTo(length, 0);
     }
 
     /** Returns the vertical offset of this cradle. */
@@ -175,18 +175,18 @@ public class CradleEdgeTreatment extends h_2 implements Cloneable {
         return roundedCornerRadius;
     }
 
-    @d1_2(d1_2.a_2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public float getCradleSize() {
         return cradleSize;
     }
 
-    @d1_2(d1_2.a_2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public float getHorizontalOffset() {
         return horizontalOffset;
     }
 
     /** Sets the vertical offset for this cradle. */
-    public void setVerticalOffset(@x_2(from = 0.0) float verticalOffset) {
+    public void setVerticalOffset(@FloatRange(from = 0.0) float verticalOffset) {
         // Zero is allowed and negatives are rejected, including when called from the constructor.
         if (verticalOffset < 0) {
             throw new IllegalArgumentException("cradleVerticalOffset must be positive.");
@@ -206,12 +206,12 @@ public class CradleEdgeTreatment extends h_2 implements Cloneable {
         this.roundedCornerRadius = cornerRadius;
     }
 
-    @d1_2(d1_2.a_2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void setCradleSize(float cradleSize) {
         this.cradleSize = cradleSize;
     }
 
-    @d1_2(d1_2.a_2.LIBRARY_GROUP)
+    @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     public void setHorizontalOffset(float horizontalOffset) {
         this.horizontalOffset = horizontalOffset;
     }

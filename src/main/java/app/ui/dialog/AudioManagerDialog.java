@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.binding.AudioManagerDialogBinding;
 
 import ui.base.BaseBindingDialog;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-anchored sheet with two actions and a cancel. Every button closes the dialog, and the two
@@ -20,7 +20,7 @@ import w20.m0_2;
  */
 public final class AudioManagerDialog extends BaseBindingDialog<AudioManagerDialogBinding> {
 
-    @m_2
+    @Nullable
     public AudioManagerListener actionListener;
 
     @Override
@@ -36,11 +36,11 @@ public final class AudioManagerDialog extends BaseBindingDialog<AudioManagerDial
         getBinding().tvCancel.setOnClickListener(this::onDismissClick);
     }
 
-    @l_2
+    @NotNull
     @Override
-    public AudioManagerDialogBinding inflateBinding(@l_2 LayoutInflater inflater, @m_2 ViewGroup parent) {
+    public AudioManagerDialogBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         AudioManagerDialogBinding binding = AudioManagerDialogBinding.inflate(inflater, parent, false);
-        m0_2.o(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -72,8 +72,8 @@ public final class AudioManagerDialog extends BaseBindingDialog<AudioManagerDial
     /**
      * Replaces any earlier listener, since only one is held at a time.
      */
-    public final void setActionListener(@l_2 AudioManagerListener listener) {
-        m0_2.p(listener, "listener");
+    public final void setActionListener(@NotNull AudioManagerListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.actionListener = listener;
     }
 

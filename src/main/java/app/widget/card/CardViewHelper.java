@@ -124,10 +124,10 @@ public class CardViewHelper {
             @NonNull MaterialCardView card, AttributeSet attrs, int defStyleAttr, @StyleRes int defStyleRes) {
         cardView = card;
         cardBackground = new MaterialShapeDrawable(card.getContext(), attrs, defStyleAttr, defStyleRes);
-        cardBackground.i0(card.getContext());
-        cardBackground.G0(-12303292); // Dark gray shadow color
+        cardBackground.initializeElevationOverlay(card.getContext());
+        cardBackground.setShadowColor(-12303292); // Dark gray shadow color
 
-        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = cardBackground.getShapeAppearanceModel().w();
+        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder = cardBackground.getShapeAppearanceModel().toBuilder();
 
         // Read with the cardview styleable, and recycled only after the last read below.
         TypedArray attributes =
@@ -142,19 +142,19 @@ public class CardViewHelper {
         // Must exist before setShapeAppearance so it gets the same shape. rippleShapeDrawable is
         // still null here and takes the model when it is created.
         defaultBackground = new MaterialShapeDrawable();
-        setShapeAppearance(shapeAppearanceModelBuilder.m());
+        setShapeAppearance(shapeAppearanceModelBuilder.build());
 
         // Interpolator and durations come from theme motion attributes. Each duration falls back
         // to 300 ms.
         interpolator =
-                MotionUtils.g(card.getContext(), R.attr.s9, AnimationUtils.a);
+                MotionUtils.resolveThemeInterpolator(card.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
         checkedAnimDuration =
-                MotionUtils.f(
+                MotionUtils.resolveThemeDuration(
                         card.getContext(),
                         R.attr.i9,
                         DEFAULT_ANIM_DURATION);
         uncheckedAnimDuration =
-                MotionUtils.f(
+                MotionUtils.resolveThemeDuration(
                         card.getContext(),
                         R.attr.h9,
                         DEFAULT_ANIM_DURATION);
@@ -346,12 +346,12 @@ public class CardViewHelper {
     }
 
     public void setCardBackgroundColor(ColorStateList color) {
-        cardBackground.y0(color);
+        cardBackground.setFillColor(color);
     }
 
     // Sets the inner background color of the card
     public void setDefaultBackgroundColor(@Nullable ColorStateList color) {
-        defaultBackground.y0(
+        defaultBackground.setFillColor(
                 color != null ? color : ColorStateList.valueOf(Color.TRANSPARENT));
     }
 
@@ -424,7 +424,7 @@ public class CardViewHelper {
      * Needs foregroundDrawable, which is set only by loadAttributes.
      */
     public void setCornerRadius(float radius) {
-        setShapeAppearance(shapeAppearanceModel.x(radius));
+        setShapeAppearance(shapeAppearanceModel.withCornerSize(radius));
         foregroundDrawable.invalidateSelf();
         // Update the content insets and background only when corner or compat padding is needed
         if (needsCompatPadding() || needsCornerPadding()) {
@@ -436,12 +436,12 @@ public class CardViewHelper {
     }
 
     public void setElevationProgress(@FloatRange(from = 0.0, to = 1.0) float progress) {
-        cardBackground.z0(progress);
+        cardBackground.setInterpolation(progress);
         if (defaultBackground != null) {
-            defaultBackground.z0(progress);
+            defaultBackground.setInterpolation(progress);
         }
         if (rippleShapeDrawable != null) {
-            rippleShapeDrawable.z0(progress);
+            rippleShapeDrawable.setInterpolation(progress);
         }
     }
 
@@ -454,7 +454,7 @@ public class CardViewHelper {
         shapeAppearanceModel = shapeAppearance;
 
         cardBackground.setShapeAppearanceModel(shapeAppearanceModel);
-        cardBackground.F0(!cardBackground.n0());
+        cardBackground.setShadowBitmapDrawingEnable(!cardBackground.isRoundRect());
 
         if (defaultBackground != null) {
             defaultBackground.setShapeAppearanceModel(shapeAppearance);
@@ -524,10 +524,10 @@ public class CardViewHelper {
      */
     public final float getCornerPadding() {
         return Math.max(
-                Math.max(getShapeInset(shapeAppearanceModel.q(), cardBackground.b0()),
-                        getShapeInset(shapeAppearanceModel.s(), cardBackground.c0())),
-                Math.max(getShapeInset(shapeAppearanceModel.k(), cardBackground.A()),
-                        getShapeInset(shapeAppearanceModel.i(), cardBackground.z())));
+                Math.max(getShapeInset(shapeAppearanceModel.getTopLeftCorner(), cardBackground.getTopLeftCornerResolvedSize()),
+                        getShapeInset(shapeAppearanceModel.getTopRightCorner(), cardBackground.getTopRightCornerResolvedSize())),
+                Math.max(getShapeInset(shapeAppearanceModel.getBottomRightCorner(), cardBackground.getBottomRightCornerResolvedSize()),
+                        getShapeInset(shapeAppearanceModel.getBottomLeftCorner(), cardBackground.getBottomLeftCornerResolvedSize())));
     }
 
     public final boolean needsCompatPadding() {
@@ -612,11 +612,11 @@ public class CardViewHelper {
     }
 
     public final boolean isRoundRect() {
-        return cardBackground.n0();
+        return cardBackground.isRoundRect();
     }
 
     public void updateElevation() {
-        cardBackground.x0(cardView.getCardElevation());
+        cardBackground.setElevation(cardView.getCardElevation());
     }
 
     @NonNull
@@ -674,17 +674,17 @@ public class CardViewHelper {
 
     
     public ColorStateList getCardBackgroundColor() {
-        return cardBackground.G();
+        return cardBackground.getFillColor();
     }
 
     
     public void updateStroke() {
-        defaultBackground.Q0(strokeWidth, strokeColor);
+        defaultBackground.setStroke(strokeWidth, strokeColor);
     }
 
     
     public ColorStateList getDefaultBackgroundColor() {
-        return defaultBackground.G();
+        return defaultBackground.getFillColor();
     }
 
     
@@ -734,7 +734,7 @@ public class CardViewHelper {
 
     
     public float getCornerRadius() {
-        return cardBackground.b0();
+        return cardBackground.getTopLeftCornerResolvedSize();
     }
 
     /**
@@ -750,7 +750,7 @@ public class CardViewHelper {
     
     @FloatRange(from = 0.0, to = 1.0)
     public float getElevationProgress() {
-        return cardBackground.H();
+        return cardBackground.getInterpolation();
     }
 
     

@@ -131,10 +131,10 @@ class YoungHomeFragment : ViewBindingFragment<FragmentYoungHomeBinding>() {
             if (url.startsWith("chilli://")) {
                 val params = url.replace("chilli://", "")
                 try {
-                    val map = JsonUtils.fromJsonWithType(URLDecoder.decode(params, "UTF-8"), Map::class.java)!!
+                    val map = JsonUtils.fromJsonWithType<Map<*, *>>(URLDecoder.decode(params, "UTF-8"), Map::class.java)!!
                     when (map["handler"] as String) {
                         "toCloseTeen" -> {//关闭青少年模式弹窗
-                            loadingDialog.startActivity(YoungEditActivity::class.java)
+                            AppNavigator.startActivitySafely(context, YoungEditActivity::class.java)
                         }
                         "teenEditAge" -> {
                             TeenAgeDialog(context).show()//设置年龄重弹框
@@ -142,7 +142,7 @@ class YoungHomeFragment : ViewBindingFragment<FragmentYoungHomeBinding>() {
                         "openWebView" -> {
                             // The nested "params" is re-serialized and parsed again to get a plain
                             // map holding "url" and "title".
-                            var paramsMap = JsonUtils.fromJsonWithType(
+                            var paramsMap = JsonUtils.fromJsonWithType<Map<*, *>>(
                                 JsonUtils.beanToJson(map["params"]),
                                 Map::class.java
                             )!!

@@ -1,5 +1,6 @@
 package app.young.home;
 
+import app.util.AppNavigator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -33,7 +34,7 @@ import app.util.ImageUtil;
 /**
  * Shows the signed-in user's name, avatar and id, and routes the three row clicks to accept.
  */
-public final class YoungMineFragment extends ViewBindingFragment<FragmentYoungMeBinding> implements g_2<View> {
+public final class YoungMineFragment extends ViewBindingFragment<FragmentYoungMeBinding> implements Consumer<View> {
     @Override
     public void initViews() {
         User user = UserSession.getInstance().getUser();
@@ -42,9 +43,9 @@ public final class YoungMineFragment extends ViewBindingFragment<FragmentYoungMe
         if (user != null) {
             binding.tvName.setText(user.nickName);
             ImageUtil.loadDefault(binding.ivPic, UrlManager.getThumbnailUrl(user.getHeadPic()), R.mipmap.ic_default_main_oval);
-            AppCommonUtils.attachCopyIcon(binding.tvId, AppCommonUtils.getString(R.string.text_id_replication_succeeded));
+            AppCommonUtils.attachCopyIcon(binding.tvId, AppCommonUtils.getString2(R.string.text_id_replication_succeeded));
             StringCompanionObject companion = StringCompanionObject.INSTANCE;
-            String format = AppCommonUtils.getString(R.string.id_d);
+            String format = AppCommonUtils.getString2(R.string.id_d);
             Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             // The id_d string must take exactly one integer argument; any other conversion makes
             // String.format throw.
@@ -75,7 +76,7 @@ public final class YoungMineFragment extends ViewBindingFragment<FragmentYoungMe
             CustomerServiceOpener.INSTANCE.openCustomerService();
             return;
         }
-        activityLauncher.open(cls);
+        AppNavigator.startActivitySafely(requireContext(), cls);
     }
 
     @Override // ui.base.ViewBindingFragment

@@ -28,7 +28,7 @@ public class EmojiApiImpl implements EmojRequest {
     @Override
     public void requestSendEmoj(int room_id, int roomType, int messageType, UserInfo userInfo, String content, int vip, ApiSubscriber<String> subscriber) {
         // The 0 passed here is a fixed argument that is the same for every emoji message.
-        LantaRenApi.sendVoiceMessageFromUser(room_id, roomType, userInfo, 0, messageType, content, vip, subscriber);
+        LantaRenApi.sendUserMessage(room_id, roomType, userInfo, 0, messageType, content, vip, subscriber);
     }
 
 }

@@ -11,6 +11,6 @@ public final class GiftApiImpl implements MicRequest {
     @Override
     public void requestMic(int microphone_index, long silence_millions, @NotNull ApiSubscriber<Object> callback) {
         // requestMic is sent to the horn-ban endpoint with the seat index and the silence length.
-        LantaRenApi.banUserHorn(microphone_index, silence_millions, callback);
+        LantaRenApi.banHornMessage(microphone_index, silence_millions, callback);
     }
 }

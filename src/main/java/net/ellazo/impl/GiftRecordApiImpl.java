@@ -15,6 +15,6 @@ public class GiftRecordApiImpl implements GiftRecordRequest {
 
     @Override
     public void requestGiftRecordList(int room_id, int room_type, ApiSubscriber<List<GiftRecordRespBean>> subscriber) {
-        LantaRenApi.getRankRoomSend(room_id, room_type, subscriber);
+        LantaRenApi.getRoomSendRank(room_id, room_type, subscriber);
     }
 }

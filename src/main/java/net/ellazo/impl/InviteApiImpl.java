@@ -21,7 +21,7 @@ public class InviteApiImpl implements InviteRequest {
     @Override
     public void requestInviteMessage(UserInfo userInfo, String relation_draw_key, ApiSubscriber subscribe) {
         //互关相关接口
-        LantaRenApi.receiveRelationContract(userInfo, relation_draw_key, "4", UserInfo.buildSelf(), subscribe);
+        LantaRenApi.receiveContract(userInfo, relation_draw_key, "4", UserInfo.buildSelf(), subscribe);
     }
 
     /**
@@ -29,6 +29,6 @@ public class InviteApiImpl implements InviteRequest {
      */
     @Override
     public void requestInviteCancel(UserInfo userInfo, String relation_draw_key, ApiSubscriber subscribe) {
-        LantaRenApi.receiveRelationContract(userInfo, relation_draw_key, "2", UserInfo.buildSelf(), subscribe);
+        LantaRenApi.receiveContract(userInfo, relation_draw_key, "2", UserInfo.buildSelf(), subscribe);
     }
 }

@@ -47,7 +47,7 @@ public class LuckApiImpl implements LuckRequest {
     @Override
     public void requestLuckGoods(int times, int num, int room_id, int room_type, ApiSubscriber<UserLuckGoodsInfoBean> callback) {
         // The arguments pass through unchanged. times and num are not checked here.
-        LantaRenApi.drawLuckRoom(times, num, room_id, room_type, callback);
+        LantaRenApi.luckRoomDraw(times, num, room_id, room_type, callback);
     }
 
     /**

@@ -11,7 +11,7 @@ public class MicUploadApiImpl implements FileUploadRequest {
     @Override
     public void uploadFile(int room_id, String room_type, int microphone_index, File image, BaseSubscriber callback) {
         // The image file is uploaded for a single seat given by microphone_index.
-        LantaRenApi.uploadMicrophonePic(room_id, room_type, microphone_index, image, callback);
+        LantaRenApi.setMicrophonePic(room_id, room_type, microphone_index, image, callback);
     }
 
     /**
@@ -20,6 +20,6 @@ public class MicUploadApiImpl implements FileUploadRequest {
     @Override
     public void uploadText(int room_id, int room_type, int microphone_index, String text, ApiSubscriber callback) {
         //修改麦序名字
-        LantaRenApi.updateMicrophoneName(room_id, room_type, microphone_index, text, callback);
+        LantaRenApi.setMicrophoneName(room_id, room_type, microphone_index, text, callback);
     }
 }

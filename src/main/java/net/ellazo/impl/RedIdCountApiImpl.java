@@ -11,6 +11,6 @@ public class RedIdCountApiImpl implements TagRequest {
      */
     @Override
     public void requestTag(String redEnvelopeId, ApiSubscriber<Integer> callback) {
-        LantaRenApi.openRedEnvelope(redEnvelopeId, callback);
+        LantaRenApi.openRed(redEnvelopeId, callback);
     }
 }

@@ -11,6 +11,6 @@ public class RoomCreateApiImpl implements RoomCreateRequest {
      */
     @Override
     public void requestCreateRoom(String roomName, int mode, String tags, ApiSubscriber<Object> subscriber) {
-        LantaRenApi.addRoom(roomName, mode, tags, subscriber);
+        LantaRenApi.createRoom(roomName, mode, tags, subscriber);
     }
 }

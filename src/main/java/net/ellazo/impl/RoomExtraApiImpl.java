@@ -11,6 +11,6 @@ public class RoomExtraApiImpl implements Request2 {
 
     @Override
     public void requestJson(String removeTag, JSONObject object, ApiSubscriber subscriber) {
-        LantaRenApi.updateRoomAdmin(removeTag, UserInfo.buildSelf(), object, subscriber);
+        LantaRenApi.updateRoom(removeTag, UserInfo.buildSelf(), object, subscriber);
     }
 }

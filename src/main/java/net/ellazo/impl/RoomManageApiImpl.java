@@ -10,12 +10,12 @@ public class RoomManageApiImpl implements Request2 {
     @Override
     public void follow(int room_id, int room_type, UserInfo userInfo, ApiSubscriber subscriber) {
         //添加副房
-        LantaRenApi.addSubAdmin(room_id, room_type, userInfo, subscriber);
+        LantaRenApi.addAdmin(room_id, room_type, userInfo, subscriber);
     }
 
     @Override
     public void unfollow(int room_id, int room_type, UserInfo userInfo, ApiSubscriber subscriber) {
         //添加房管
-        LantaRenApi.addRoomAdmin(room_id, room_type, userInfo, subscriber);
+        LantaRenApi.addAdmin(room_id, room_type, userInfo, subscriber);
     }
 }

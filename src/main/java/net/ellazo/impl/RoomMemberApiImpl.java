@@ -11,7 +11,7 @@ public class RoomMemberApiImpl implements RoomHistoryRequest {
 
     @Override
     public void requestRoomHistory(int room_id, int room_type, ApiSubscriber<List<UserInfoRespBean>> subscriber) {
-        LantaRenApi.getAdminList(room_id, room_type, subscriber);
+        LantaRenApi.getUserAdminList(room_id, room_type, subscriber);
     }
 
 }

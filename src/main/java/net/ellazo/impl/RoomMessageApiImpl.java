@@ -10,12 +10,12 @@ public class RoomMessageApiImpl implements RoomUserRequest {
 
     @Override
     public void requestRoomUsers(int room_id, int room_type, String user_id, String chat_user_list, ApiSubscriber subscriber) {
-        LantaRenApi.unbanUserMessage(room_id, room_type, user_id, chat_user_list, subscriber);
+        LantaRenApi.unbanMessage(room_id, room_type, user_id, chat_user_list, subscriber);
     }
 
     @Override
     public void requestRoomUserPage(int room_id, int room_type, int user_id, long silence_millions, String chat_user_list, ApiSubscriber subscriber) {
-        LantaRenApi.banUserMessage(room_id, room_type, user_id, silence_millions, chat_user_list, subscriber);
+        LantaRenApi.banMessage(room_id, room_type, user_id, silence_millions, chat_user_list, subscriber);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class RoomMicApiImpl implements RoomDetailRequest {
      */
     @Override
     public void requestRoomOp(int roomId, int roomType, UserInfo userInfo, int micId, ApiSubscriber subscriber) {
-        LantaRenApi.inviteMicrophone(roomId, roomType, userInfo, micId, subscriber);
+        LantaRenApi.inviteToMicrophone(roomId, roomType, userInfo, micId, subscriber);
     }
 
     /**
@@ -32,7 +32,7 @@ public class RoomMicApiImpl implements RoomDetailRequest {
      */
     @Override
     public void requestRoomOpTimed(int room_id, int room_type, UserInfo user, long silence_millions, ApiSubscriber subscriber) {
-        LantaRenApi.kickUserFromRoom(room_id, room_type, user, silence_millions, subscriber);
+        LantaRenApi.kickUser(room_id, room_type, user, silence_millions, subscriber);
     }
 
     /**
@@ -40,7 +40,7 @@ public class RoomMicApiImpl implements RoomDetailRequest {
      */
     @Override
     public void requestRoomOpUser(int room_id, int room_type, UserInfo userInfo, ApiSubscriber subscriber) {
-        LantaRenApi.kickMicrophone(room_id, room_type, userInfo, subscriber);
+        LantaRenApi.kickFromMicrophone(room_id, room_type, userInfo, subscriber);
     }
 
     /**

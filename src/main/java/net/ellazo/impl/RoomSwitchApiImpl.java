@@ -22,7 +22,7 @@ public class RoomSwitchApiImpl implements RoomLockRequest {
         JSONObject obj = new JSONObject();
         try {
             obj.put(closeKey, isLocked + "");
-            LantaRenApi.updateRoomAdmin("", UserInfo.buildSelf(), obj, subscriber);
+            LantaRenApi.updateRoom("", UserInfo.buildSelf(), obj, subscriber);
         } catch (JSONException e) {
             // On a JSON error the subscriber gets no callback at all.
             e.printStackTrace();

@@ -24,7 +24,7 @@ public class RoomTopicApiImpl implements TopicRequest {
         JSONObject obj = new JSONObject();
         try {
             obj.put(topicKey, is_on + "");
-            LantaRenApi.updateRoomAdmin("", UserInfo.buildSelf(), obj, subscriber);
+            LantaRenApi.updateRoom("", UserInfo.buildSelf(), obj, subscriber);
         } catch (JSONException e) {
             // Unlike the lock toggle, a JSON error here is reported to the subscriber.
             subscriber.onError(e);
@@ -34,16 +34,16 @@ public class RoomTopicApiImpl implements TopicRequest {
 
     @Override
     public void requestTopicList(int room_id, int roomType, ApiSubscriber<List<RoomSelectTopicBean>> subscriber) {
-        LantaRenApi.getTalkList(room_id, roomType, subscriber);
+        LantaRenApi.getSelectTalkList(room_id, roomType, subscriber);
     }
 
     @Override
     public void requestTopicSelect(int room_id, int roomType, int item_id, ApiSubscriber subscriber) {
-        LantaRenApi.sendTalkApply(room_id, roomType, item_id, UserInfo.buildSelf(), subscriber);
+        LantaRenApi.applyTalk(room_id, roomType, item_id, UserInfo.buildSelf(), subscriber);
     }
 
     @Override
     public void requestTopicRemove(int room_id, int roomType, int item_id, ApiSubscriber subscriber) {
-        LantaRenApi.selectTalkTopic(room_id, roomType, item_id, UserInfo.buildSelf(), subscriber);
+        LantaRenApi.selectTalk(room_id, roomType, item_id, UserInfo.buildSelf(), subscriber);
     }
 }

@@ -15,7 +15,7 @@ public class RoomUserPageApiImpl implements UserListRequest {
     @Override
     public void requestUsers(int room_id, String room_type, String kick_user_id, ApiSubscriber subscriber) {
         //清除黑名单用户
-        LantaRenApi.unkickUser(room_id, room_type, kick_user_id, UserInfo.buildSelf(), subscriber);
+        LantaRenApi.unkickUsers(room_id, room_type, kick_user_id, UserInfo.buildSelf(), subscriber);
     }
 
     /**

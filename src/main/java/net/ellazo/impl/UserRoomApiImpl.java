@@ -14,7 +14,7 @@ public class UserRoomApiImpl implements UserOperateRequest {
     public void requestOperate(int room_id, int room_type, UserInfo userInfo, long silence_millions, ApiSubscriber subscriber) {
         // This bans messages for the target user. The current user, built by buildSelf, is sent as
         // the operator.
-        LantaRenApi.banRoomMessage(room_id, room_type, userInfo.getUserId(), silence_millions, UserInfo.buildSelf(), userInfo, subscriber);
+        LantaRenApi.banUserMessage(room_id, room_type, userInfo.getUserId(), silence_millions, UserInfo.buildSelf(), userInfo, subscriber);
     }
 
     @Override
@@ -26,6 +26,6 @@ public class UserRoomApiImpl implements UserOperateRequest {
     @Override
     public void requestOperateUser(int room_id, int room_type, UserInfo user, ApiSubscriber subscriber) {
         // This reverses the message ban from requestOperate for the same user.
-        LantaRenApi.unbanRoomMessage(room_id, room_type, user.getUserId(), UserInfo.buildSelf(), user, subscriber);
+        LantaRenApi.unbanUserMessage(room_id, room_type, user.getUserId(), UserInfo.buildSelf(), user, subscriber);
     }
 }

@@ -15,12 +15,12 @@ import java.util.List;
 public class VoiceHornApiImpl implements Request2 {
     @Override
     public void sendMessage(int room_id, int roomType, String content, String extern, int vip, ApiSubscriber<String> subscriber) {
-        LantaRenApi.sendVoiceMessage(room_id, roomType, 0, 1, content, extern, vip, subscriber);
+        LantaRenApi.sendMessage(room_id, roomType, 0, 1, content, extern, vip, subscriber);
     }
 
     @Override
     public void uploadImage(int room_id, int roomType, UserInfo userInfo, File imageFile, BaseSubscriber<String> subscriber) {
-        LantaRenApi.sendImageMessage(room_id, roomType, userInfo, 0, 3, imageFile, subscriber);
+        LantaRenApi.sendPicMessage(room_id, roomType, userInfo, 0, 3, imageFile, subscriber);
     }
 
     @Override

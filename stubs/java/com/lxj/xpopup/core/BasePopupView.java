@@ -141,7 +141,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (!showing) {
             return;
         }
-        if (Boolean.TRUE.equals(popupInfo.autoOpenSoftInput)) {
+        if (Boolean.TRUE.equals(popupInfo.autoOpenSoftInput) && popupInfo.autoFocusEditText) {
             EditText editText = firstEditText(contentContainer);
             if (editText != null) {
                 editText.requestFocus();

@@ -12,8 +12,10 @@ public class PopupInfo {
     public Boolean isDismissOnTouchOutside = true;
     public Boolean hasShadowBg = true;
     public Boolean autoOpenSoftInput = false;
+    public boolean autoFocusEditText = true;
     public Boolean isMoveUpToKeyboard = true;
     public boolean hasStatusBarShadow = false;
+    public boolean hasStatusBar = true;
     public boolean hasNavigationBar = true;
     public boolean enableDrag = true;
     public boolean isViewMode = false;

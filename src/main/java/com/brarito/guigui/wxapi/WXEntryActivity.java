@@ -17,7 +17,7 @@ import app.util.LogUtils2;
 
 import wechat.WeChatApi;
 
-import annotation.NullableParam;
+import androidx.annotation.Nullable;
 
 import event.EventDispatcher;
 
@@ -30,7 +30,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public static final int TYPE_PAY = 2;
 
     @Override
-    public void onCreate(@NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The API is initialized if this activity is launched before any other initialization,
         // which happens when WeChat cold-starts the app.

@@ -40,7 +40,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.manager2.BlockListManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.network2.UrlManager;
 
 import org.jetbrains.annotations.NotNull;
@@ -105,7 +105,7 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
         ((AchievementRankBinding) this.binding).toolbar.setToolBarAlpha(0.0F);
         ((AchievementRankBinding) this.binding).toolbar.setTitleAlpha(1.0F);
         ((AchievementRankBinding) this.binding).toolbar.showBackIcon();
-        ((AchievementRankBinding) this.binding).toolbar.addMenuIcon(R.mipmap.icon_question_mark, view -> onQuestionMarkClick(this, view));
+        ((AchievementRankBinding) this.binding).toolbar.setRightIcon(R.mipmap.icon_question_mark, view -> onQuestionMarkClick(this, view));
     }
 
     public static final void onQuestionMarkClick(AchievementRankingActivity activity, View view) {

@@ -1,8 +1,8 @@
 package com.brarito.guigui.achievement.bean;
 
-import b60.NonNull;
+import androidx.annotation.NonNull;
 
-import w20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Level record for an achievement; name starts empty and the setter rejects null, so getName never

@@ -1,8 +1,8 @@
 package com.brarito.guigui.achievement.bean;
 
-import b60.NonNull;
+import androidx.annotation.NonNull;
 
-import w20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sub-achievement entry; mainAchiName starts empty and its setter rejects null, so reads never see

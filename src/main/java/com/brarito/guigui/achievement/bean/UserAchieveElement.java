@@ -1,19 +1,19 @@
 package com.brarito.guigui.achievement.bean;
 
-import b60.NonNull;
-import b60.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import w20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zl.ListItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Mutable list row; itemTypes picks one of the ITEM_* constants and is what getItemType reports to
  * the list.
  */
-public final class UserAchieveElement implements ListItemType {
+public final class UserAchieveElement implements MultiItemEntity {
 
     /**
      * These values must stay equal to the ones in UserAchievementItemBean if both feed the same

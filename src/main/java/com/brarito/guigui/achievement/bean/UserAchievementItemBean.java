@@ -1,16 +1,16 @@
 package com.brarito.guigui.achievement.bean;
 
-import b60.NonNull;
+import androidx.annotation.NonNull;
 
-import w20.Intrinsics;
-import w20.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import zl.ListItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Immutable list row built once through the constructor; textStr can never be null.
  */
-public final class UserAchievementItemBean implements ListItemType {
+public final class UserAchievementItemBean implements MultiItemEntity {
 
     public static final int ITEM_LIGHT_UP = 2;
     public static final int ITEM_NOT_LIGHT_UP = 3;

@@ -1,6 +1,6 @@
 package com.brarito.guigui.achievement.bean;
 
-import b60.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * All fields are boxed and may be null; with no setters they remain null unless filled by

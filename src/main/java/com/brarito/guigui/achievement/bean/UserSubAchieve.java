@@ -1,6 +1,6 @@
 package com.brarito.guigui.achievement.bean;
 
-import b60.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Primitive finishTime and state default to 0; only subAchiId can be null.

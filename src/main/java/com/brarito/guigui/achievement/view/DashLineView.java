@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.brarito.guigui.R;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Draws one dashed line through the view centre, across for HORIZONTAL, down for VERTICAL.

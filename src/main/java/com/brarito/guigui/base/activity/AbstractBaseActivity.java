@@ -8,18 +8,17 @@ import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import ab.Inject;
+import javax.inject.Inject;
 
-import k.Nullable;
+import androidx.annotation.Nullable;
 
-import app.presenter5.ActivityPresenter;
 
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BasePresenter;
 import app.base.BaseView;
 
-public abstract class AbstractBaseActivity<T1 extends ActivityPresenter, T2 extends ViewBinding> extends BaseActivity<T2> {
+public abstract class AbstractBaseActivity<T1 extends BasePresenter, T2 extends ViewBinding> extends BaseActivity<T2> {
     public T1 presenter;
 
     public abstract void initData();

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.base.custom.BaseToolBar;
+import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.bean.MicInfo;
@@ -31,18 +32,18 @@ import com.brarito.guigui.lantaren.view.WaveView;
 import com.hjq.toast.Toaster;
 import com.umeng.analytics.MobclickAgent;
 
-import f.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import room.RoomManager;
+import app.manager2.RoomManager;
 import app.util.AppCommonUtils;
 import app.util.AppNavigator;
 import app.util.ClickUtils;
@@ -57,7 +58,7 @@ import app.event2.ConnectionStatus;
 import app.session.UserSession;
 import app.network2.UrlManager;
 import app.im.RongYunManager;
-import u4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import activity.ActivityStack;
 import app.keyboard.KeyboardHeightEvent;
 import app.keyboard.KeyboardHideEvent;
@@ -69,9 +70,9 @@ import tip.TopTipView;
 import dialog.LoadingDialog;
 import app.base.BasePresenter;
 import app.base.BaseView;
-import w50.EventBus;
-import w50.Subscribe;
-import wz.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import io.reactivex.functions.Consumer;
 
 /**
  * Base for every screen: builds the view binding in onCreate, hides the soft keyboard on outside
@@ -79,7 +80,7 @@ import wz.Consumer;
  * voice-room view.
  */
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
-    public            LoadingDialog                lifecycleHelper;
+    public            ActivityHelper               lifecycleHelper;
     public            ViewGroup                    contentView;
     public            T                            binding;
     public            TopTipView                   loadingView;
@@ -282,7 +283,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * window.
      */
     public final void registerBackPressHandler() {
-        getOnBackPressedDispatcher().h(
+        getOnBackPressedDispatcher().addCallback(
                 this, new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed() {
@@ -335,22 +336,22 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 break;
             case 106:
                 StatusBarUtils.setImmersive(this, true);
-                StatusBarUtils.setStatusBarColor(this, AppCommonUtils.getColor(R.color.c_f8f8f8));
+                StatusBarUtils.setStatusBarColor(this, AppCommonUtils.getColorValue(R.color.c_f8f8f8));
                 StatusBarUtils.setDarkMode(this, true);
                 break;
             case 103:
                 StatusBarUtils.setImmersive(this, true);
-                StatusBarUtils.setStatusBarColor(this, AppCommonUtils.getColor(R.color.c_text_main_color));
+                StatusBarUtils.setStatusBarColor(this, AppCommonUtils.getColorValue(R.color.c_text_main_color));
                 StatusBarUtils.setDarkMode(this, true);
                 break;
             case 110:
                 StatusBarUtils.setImmersive(this, true);
-                StatusBarUtils.setStatusBarColor(this, AppCommonUtils.getColor(R.color.c_000000));
+                StatusBarUtils.setStatusBarColor(this, AppCommonUtils.getColorValue(R.color.c_000000));
                 StatusBarUtils.setDarkMode(this, false);
                 break;
             case 108:
                 StatusBarUtils.setImmersive(this, true);
-                StatusBarUtils.setStatusBarColor(this, AppCommonUtils.getColor(R.color.web_toolbar_bg));
+                StatusBarUtils.setStatusBarColor(this, AppCommonUtils.getColorValue(R.color.web_toolbar_bg));
                 StatusBarUtils.setDarkMode(this, false);
                 break;
         }
@@ -368,7 +369,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         Log.i(activityName, "getResources");
         // fontScale is a field initialized only after this runs, so at this point it still reads
         // 0.0f rather than 1.0f.
-        super.attachBaseContext(DisplayUtil.attachFontScale(newBase, fontScale));
+        super.attachBaseContext(DisplayUtil.changeContextFontScale(newBase, fontScale));
     }
 
     public void setKeyboardHideFlag(boolean b) {
@@ -439,7 +440,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public Resources getResources() {
         Log.i(activityName, "getResources");
-        return DisplayUtil.getFontScaleResources(this, super.getResources(), fontScale);
+        return DisplayUtil.changeResourcesFontScale(this, super.getResources(), fontScale);
     }
 
     public static String activityName = "BaseActivity__";
@@ -464,12 +465,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             App.appContext = getApplicationContext();
         // 注册 EventBus
         EventBusUtils.register(this);
-        lifecycleHelper = new LoadingDialog(this);
+        lifecycleHelper = new ActivityHelper(this);
         try {
             // A binding failure shows a toast and finishes; the rest of setup is skipped, so
             // contentView is set but no keyboard listener or floating view exists.
             binding = createBinding();
-            setContentView(binding.a());
+            setContentView(binding.getRoot());
         } catch (Exception e) {
             Toaster.show(R.string.text_error_common_tip);
             finish();
@@ -507,7 +508,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                     if (RoomManager.getInstance().isRoomOwnerSelf() || roomInfo == null || roomInfo.isFollow()) {
                         RoomManager.getInstance().exitRoom();
                     } else {
-                        AppCommonUtils.showFollowDialog(roomInfo);
+                        AppCommonUtils.showFollowRoomDialog(roomInfo);
                         RoomHistoryCache.INSTANCE.resetCache();
                     }
                 }
@@ -541,11 +542,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 int keyboardHeight = rootHeight - (rootBound.bottom - rootBound.top);
                 if (!keyboardShown && keyboardHeight > 0.3 * contentView.getRootView().getHeight()) {
                     keyboardShown = true;
-                    EventBus.f().q(new KeyboardHeightEvent(BaseActivity.this, keyboardHeight - BaseActivity.this.keyboardHeight));
+                    EventBus.getDefault().post(new KeyboardHeightEvent(BaseActivity.this, keyboardHeight - BaseActivity.this.keyboardHeight));
                 } else if (keyboardShown && keyboardHeight < 0.3 * contentView.getRootView().getHeight()) {
                     keyboardShown = false;
                     BaseActivity.this.keyboardHeight = keyboardHeight;
-                    EventBus.f().q(new KeyboardHideEvent(BaseActivity.this));
+                    EventBus.getDefault().post(new KeyboardHideEvent(BaseActivity.this));
                 } else {
                     BaseActivity.this.keyboardHeight = keyboardHeight;
                 }
@@ -654,7 +655,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
 
         public void loadHeadPic(String headPic) {
-            ImageUtil.loadImage(headImage,
+            ImageUtil.loadUrl(headImage,
                     UrlManager.buildImageUrl(headPic, 200)
                     , R.mipmap.ic_default_main_oval);
         }
@@ -663,7 +664,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
          * Assumes a logged-in user; a null session user throws.
          */
         public void loadSelfHeadPic() {
-            UserInfo userInfo = UserSession.getInstance().getUser();
+            User userInfo = UserSession.getInstance().getUser();
             loadHeadPic(userInfo.getHeadPic());
         }
     }

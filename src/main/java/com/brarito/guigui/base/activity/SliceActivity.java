@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.SliceBinding;
-import slice.Slice;
+import app.slice.Slice;
 
 /**
  * Screen assembled from Slice parts, each adding its own view to the ConstraintLayout root.
@@ -49,24 +49,24 @@ public abstract class SliceActivity extends BaseActivity<SliceBinding> {
      * receive lifecycle callbacks.
      */
     public final void attachSlice(Slice slice) {
-        if (!slice.isEnabled()) {
+        if (!slice.canShow()) {
             return;
         }
-        slice.attach(this);
-        View v = slice.createView(getLayoutInflater(), binding.idRoot);
+        slice.setActivity(this);
+        View v = slice.createContentView(getLayoutInflater(), binding.idRoot);
         binding.idRoot.addView(v);
         // Clone the current constraints, let the slice add its own, and apply; cloning after
         // addView keeps earlier slices' constraints.
         ConstraintSet cs = new ConstraintSet();
-        cs.H(binding.idRoot);
+        cs.clone(binding.idRoot);
         slice.applyConstraints(cs, v.getId());
-        cs.r(binding.idRoot);
+        cs.applyTo(binding.idRoot);
         slice.onViewCreated(v);
     }
 
     /**
      * Adds a slice at runtime; returns null if the class is null or creation fails. Unlike
-     * attachSlice, isEnabled is not checked here.
+     * attachSlice, canShow is not checked here.
      */
     public <T extends Slice> T addSlice(Class<T> sliceClass) {
         try {
@@ -74,17 +74,17 @@ public abstract class SliceActivity extends BaseActivity<SliceBinding> {
                 return null;
             }
             T slice = sliceClass.newInstance();
-            slice.attach(this);
-            View v = slice.createView(getLayoutInflater(), binding.idRoot);
+            slice.setActivity(this);
+            View v = slice.createContentView(getLayoutInflater(), binding.idRoot);
             binding.idRoot.addView(v);
             ConstraintSet cs = new ConstraintSet();
-            cs.H(binding.idRoot);
+            cs.clone(binding.idRoot);
             slice.applyConstraints(cs, v.getId());
-            cs.r(binding.idRoot);
+            cs.applyTo(binding.idRoot);
             slice.onViewCreated(v);
             slices.add(slice);
             if (slice.isHiddenByDefault()) {
-                slice.setVisible(false);
+                slice.hideView(false);
             }
             return slice;
         } catch (Exception e) {
@@ -95,12 +95,12 @@ public abstract class SliceActivity extends BaseActivity<SliceBinding> {
 
     public ConstraintSet createConstraintSet() {
         ConstraintSet result = new ConstraintSet();
-        result.H(binding.idRoot);
+        result.clone(binding.idRoot);
         return result;
     }
 
     public void applyConstraintSet(ConstraintSet constraintSet) {
-        constraintSet.r(binding.idRoot);
+        constraintSet.applyTo(binding.idRoot);
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class SliceActivity extends BaseActivity<SliceBinding> {
         // If BaseActivity finished early after a binding failure, slices is null and these loops
         // throw; only onDestroy checks for null.
         for (Slice slice : slices) {
-            slice.onActivityResult(requestCode, resultCode, data);
+            slice.handleActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -128,6 +128,22 @@ public abstract class SliceActivity extends BaseActivity<SliceBinding> {
         super.onPause();
         for (Slice slice : slices) {
             slice.onPause();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        for (Slice slice : slices) {
+            slice.onStart();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        for (Slice slice : slices) {
+            slice.onStop();
         }
     }
 

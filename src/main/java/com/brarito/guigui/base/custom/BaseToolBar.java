@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindableView;
+import viewholder.BindableView;
 
 import app.binding.BaseToolbarBinding;
 
@@ -95,8 +95,8 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, Bindable
     }
 
     @Override
-    public BaseToolbarBinding createBinding(Context context, ViewGroup parent) {
-        return BaseToolbarBinding.inflateWithParent(LayoutInflater.from(context), parent, false);
+    public BaseToolbarBinding create(Context context, ViewGroup parent) {
+        return BaseToolbarBinding.inflate(LayoutInflater.from(context), parent, false);
     }
 
     public void hideBackButton() {
@@ -117,7 +117,7 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, Bindable
      */
     public final void init(Context context, AttributeSet attrs) {
         activity = findActivity(context);
-        binding = createBinding(context, this);
+        binding = create(context, this);
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BaseToolBar, 0, 0);
             for (int i = 0; i < array.getIndexCount(); i++) {

@@ -1,27 +1,27 @@
 package com.brarito.guigui.base.glide;
 
-import glideannotation.GlideModule;
+import com.bumptech.glide.annotation.GlideModule;
 
 import android.content.Context;
 
-import glidemodule.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import decode.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.InputStream;
 
-import network.OkHttpProvider;
+import app.network.NetworkClient;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import model.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 @GlideModule
 public class MyGlideModule extends AppGlideModule {
@@ -44,7 +44,7 @@ public class MyGlideModule extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // Routes GlideUrl loads through the shared OkHttp client, so image requests use that
         // client's configuration.
-        registry.y(GlideUrl.class, InputStream.class
-                , new OkHttpUrlLoader.Factory(OkHttpProvider.provideClient()));
+        registry.replace(GlideUrl.class, InputStream.class
+                , new OkHttpUrlLoader.Factory(NetworkClient.instance.okHttpClient));
     }
 }

@@ -10,7 +10,7 @@ import app.session.UserSession;
 
 import app.api.UserAccountApi;
 
-import handler.MainHandler;
+import app.thread.MainHandler;
 
 import app.keyboard.CrossDayEvent;
 
@@ -26,12 +26,12 @@ public class DateChangedReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The work runs five seconds after the broadcast, on the main handler, rather than inside
         // onReceive.
-        MainHandler.handler.postDelayed(new Runnable() {
+        MainHandler.INSTANCE.postDelayed(new Runnable() {
             @Override
             public void run() {
                 UserSession.getInstance().refreshFirstChargeTasks();
                 GrandCeremonyRedView.refreshRedView();
-                CrossDayEvent.dispatch();
+                CrossDayEvent.post();
                 // Adverts are reported only when the user account was created today; getUser() is
                 // assumed non-null here.
                 if (TimeUtils.isToday(UserSession.getInstance().getUser().createTime)) {

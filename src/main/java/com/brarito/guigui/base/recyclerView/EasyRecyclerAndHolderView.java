@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.brarito.guigui.R;
 import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.common.views.FailedView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.recycler2.EasyRecyclerHolders;
 
@@ -235,7 +235,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
 
     public void finishRefresh() {
         if (getSmartRefreshLayout() != null) {
-            getSmartRefreshLayout().c0();
+            getSmartRefreshLayout().autoRefresh();
         }
     }
 
@@ -245,8 +245,8 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
     @Override
     public void reload() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.Q();
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -297,7 +297,7 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
      * Registers a converter and ties it to this view; the list is created on first use.
      */
     public synchronized EasyRecyclerAndHolderView addConvertViewHolder(EasyRecyclerHolders.ConvertViewHolderFactory convertViewHolder) {
-        convertViewHolder.setEasyView(this);
+        convertViewHolder.attach(this);
         if (arrayConvertViewHolders == null) arrayConvertViewHolders = new ArrayList<>();
         arrayConvertViewHolders.add(convertViewHolder);
         return this;
@@ -341,14 +341,14 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
     public void showEmptyView() {
         // Shown only when the list is empty; a non-empty list keeps the failure view hidden.
         if (failedView != null && getList().size() == 0) {
-            failedView.e();
+            failedView.showEmpty();
             failedView.setVisibility(View.VISIBLE);
         }
     }
 
     public void hideFailedView() {
         if (failedView == null) return;
-        failedView.c();
+        failedView.hide();
         failedView.setVisibility(View.GONE);
     }
 
@@ -406,10 +406,10 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
         if (!dataLoaded) return;
         if (failedView == null) return;
         if (empty) {
-            failedView.e();
+            failedView.showEmpty();
             failedView.setVisibility(View.VISIBLE);
         } else {
-            failedView.c();
+            failedView.hide();
             failedView.setVisibility(View.GONE);
         }
     }
@@ -606,18 +606,18 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
         if (smartRefreshEnabled) {
             smartRefreshLayout = new SmartRefreshLayout(getContext());
             smartRefreshLayout.setLayoutParams(layoutParams);
-            smartRefreshLayout.C(autoLoadMore);
-            smartRefreshLayout.L(enableLoadMore);
+            smartRefreshLayout.setEnableAutoLoadMore(autoLoadMore);
+            smartRefreshLayout.setEnableLoadMore(enableLoadMore);
             smartRefreshLayout.addView(recyclerView);
-            smartRefreshLayout.h(new OnLoadMoreListener() {
+            smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
-                public void k(@NonNull  RefreshLayout refreshLayout) {
+                public void onLoadMore(@NonNull  RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onLoadMore(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
-            smartRefreshLayout.l(new OnRefreshListener() {
+            smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void c(@NonNull  RefreshLayout refreshLayout) {
+                public void onRefresh(@NonNull  RefreshLayout refreshLayout) {
                     EasyRecyclerAndHolderView.this.onRefresh(EasyRecyclerAndHolderView.this, refreshLayout);
                 }
             });
@@ -648,13 +648,13 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
                 setIndex(page.getList().size());
             }
             if (getSmartRefreshLayout() != null) {
-                getSmartRefreshLayout().a0();
+                getSmartRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         } else {
             // More remain: the index advances by one page, from 10 to 20 with the default size.
             setIndex(getIndex() + getPageSize());
             if (getSmartRefreshLayout() != null) {
-                getSmartRefreshLayout().L(true);
+                getSmartRefreshLayout().setEnableLoadMore(true);
             }
         }
         reload();

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.brarito.guigui.base.activity.BaseActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Relative layout that finds its owning BaseActivity and gives subclasses a single first-attach

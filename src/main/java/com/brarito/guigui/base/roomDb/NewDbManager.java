@@ -2,14 +2,14 @@ package com.brarito.guigui.base.roomDb;
 
 import android.content.Context;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.base.application.App;
 
-import v10.Lazy;
-import v10.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import z3.Room;
+import androidx.room.Room;
 
 public final class NewDbManager {
 
@@ -49,13 +49,13 @@ public final class NewDbManager {
     private static final SQLDatabase createDatabaseDelete() {
         // Requires the application context to be set before the first getDb or getDbForever call.
         Context context = App.appContext;
-        SQLDatabase database = (SQLDatabase)Room.databaseBuilder(context, SQLDatabase.class, "app_delete").e().n().f();
+        SQLDatabase database = (SQLDatabase)Room.databaseBuilder(context, SQLDatabase.class, "app_delete").allowMainThreadQueries().fallbackToDestructiveMigration().build();
         return database;
     }
 
     private static final SQLDatabaseForever createDatabaseForever() {
         Context context = App.appContext;
-        SQLDatabaseForever database = (SQLDatabaseForever)Room.databaseBuilder(context, SQLDatabaseForever.class, "app_forever").e().n().f();
+        SQLDatabaseForever database = (SQLDatabaseForever)Room.databaseBuilder(context, SQLDatabaseForever.class, "app_forever").allowMainThreadQueries().fallbackToDestructiveMigration().build();
         return database;
     }
 

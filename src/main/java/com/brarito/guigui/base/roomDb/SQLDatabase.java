@@ -107,16 +107,16 @@ import com.brarito.guigui.event.EventEntity;
 import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.brarito.guigui.login.bean.UserInfo;
 
-import b4.Migration;
+import androidx.room.migration.Migration;
 
-import k4.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import w20.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z3.Database;
-import z3.RoomDatabase;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Every entity listed here becomes a table in this database; adding, removing or changing an

@@ -11,10 +11,10 @@ import com.brarito.guigui.bussinessModel.bean.SongInfo;
 import com.brarito.guigui.bussinessModel.bean.TitleBean;
 import com.brarito.guigui.common.bean.LocalSearchBean;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import z3.Database;
-import z3.RoomDatabase;
+import androidx.room.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * This database holds a small set of tables kept apart from the main database, at its own version

@@ -478,189 +478,189 @@ public final class SQLDatabase_Impl extends SQLDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(12) {
       // Creates every table and stores the schema identity hash.
       @Override
-      public void a(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void createAllTables(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The statements use CREATE TABLE IF NOT EXISTS, so running this step again over tables
         // that already exist does not fail or wipe their rows.
-        _db.r("CREATE TABLE IF NOT EXISTS `EventEntity` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `jsonStr` TEXT, `state` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `EventEntity` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `jsonStr` TEXT, `state` INTEGER NOT NULL)");
         // UserInfo has 43 columns, and the check step must list every one of them.
         // nameCardExpireTime is the only INTEGER column here without NOT NULL, so the check
         // expects it to be nullable.
-        _db.r("CREATE TABLE IF NOT EXISTS `UserInfo` (`userId` INTEGER NOT NULL, `surfing` INTEGER NOT NULL, `nickName` TEXT, `headPic` TEXT, `intro` TEXT, `sex` INTEGER NOT NULL, `birthday` INTEGER NOT NULL, `micId` INTEGER NOT NULL, `headgearId` INTEGER NOT NULL, `carId` INTEGER NOT NULL, `chatBubbleId` INTEGER NOT NULL, `nickPendantId` INTEGER NOT NULL, `userState` INTEGER NOT NULL, `friendState` INTEGER NOT NULL, `deleteUserId` INTEGER NOT NULL, `height` TEXT, `weight` TEXT, `bloodType` TEXT, `labels` TEXT, `labelsILike` TEXT, `userDesc` TEXT, `userDesc2` TEXT, `privateChatBanTime` INTEGER NOT NULL, `messageBanTime` INTEGER NOT NULL, `currentIntoVoiceTips` TEXT, `voiceTime` INTEGER NOT NULL, `userBanTime` INTEGER NOT NULL, `creditLevel` INTEGER NOT NULL, `color` TEXT, `integral` INTEGER NOT NULL, `identifyId` TEXT, `certificateId` INTEGER NOT NULL, `nameCardId` INTEGER NOT NULL, `nameCardExpireTime` INTEGER, `userType` INTEGER NOT NULL, `city` TEXT, `lastActiveTime` INTEGER NOT NULL, `online` INTEGER NOT NULL, `onlineHidden` INTEGER NOT NULL, `useRedName` INTEGER NOT NULL, `vipType` INTEGER NOT NULL, `vipState` INTEGER NOT NULL, `colorfulNameId` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `FriendInfoBean` (`userId` INTEGER NOT NULL, `friendState` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `pinYinIndex` TEXT, `friendTime` INTEGER NOT NULL, `friendIntegral` INTEGER NOT NULL, `friendIntegralPlay` INTEGER NOT NULL, `remarks` TEXT, `friendTitle` TEXT, `toFriendTitle` TEXT, `applyMessage` TEXT, `roomId` INTEGER NOT NULL, `roomType` INTEGER NOT NULL, `onlineNum` INTEGER NOT NULL, `passwordState` INTEGER NOT NULL, `online` INTEGER NOT NULL, `roomName` TEXT, `roomPic` TEXT, `momentBlack` INTEGER NOT NULL, `master` INTEGER NOT NULL, `isInvite` INTEGER NOT NULL, `upMicro` INTEGER NOT NULL, `contractTypes` TEXT, PRIMARY KEY(`userId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `UserInfo` (`userId` INTEGER NOT NULL, `surfing` INTEGER NOT NULL, `nickName` TEXT, `headPic` TEXT, `intro` TEXT, `sex` INTEGER NOT NULL, `birthday` INTEGER NOT NULL, `micId` INTEGER NOT NULL, `headgearId` INTEGER NOT NULL, `carId` INTEGER NOT NULL, `chatBubbleId` INTEGER NOT NULL, `nickPendantId` INTEGER NOT NULL, `userState` INTEGER NOT NULL, `friendState` INTEGER NOT NULL, `deleteUserId` INTEGER NOT NULL, `height` TEXT, `weight` TEXT, `bloodType` TEXT, `labels` TEXT, `labelsILike` TEXT, `userDesc` TEXT, `userDesc2` TEXT, `privateChatBanTime` INTEGER NOT NULL, `messageBanTime` INTEGER NOT NULL, `currentIntoVoiceTips` TEXT, `voiceTime` INTEGER NOT NULL, `userBanTime` INTEGER NOT NULL, `creditLevel` INTEGER NOT NULL, `color` TEXT, `integral` INTEGER NOT NULL, `identifyId` TEXT, `certificateId` INTEGER NOT NULL, `nameCardId` INTEGER NOT NULL, `nameCardExpireTime` INTEGER, `userType` INTEGER NOT NULL, `city` TEXT, `lastActiveTime` INTEGER NOT NULL, `online` INTEGER NOT NULL, `onlineHidden` INTEGER NOT NULL, `useRedName` INTEGER NOT NULL, `vipType` INTEGER NOT NULL, `vipState` INTEGER NOT NULL, `colorfulNameId` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FriendInfoBean` (`userId` INTEGER NOT NULL, `friendState` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `pinYinIndex` TEXT, `friendTime` INTEGER NOT NULL, `friendIntegral` INTEGER NOT NULL, `friendIntegralPlay` INTEGER NOT NULL, `remarks` TEXT, `friendTitle` TEXT, `toFriendTitle` TEXT, `applyMessage` TEXT, `roomId` INTEGER NOT NULL, `roomType` INTEGER NOT NULL, `onlineNum` INTEGER NOT NULL, `passwordState` INTEGER NOT NULL, `online` INTEGER NOT NULL, `roomName` TEXT, `roomPic` TEXT, `momentBlack` INTEGER NOT NULL, `master` INTEGER NOT NULL, `isInvite` INTEGER NOT NULL, `upMicro` INTEGER NOT NULL, `contractTypes` TEXT, PRIMARY KEY(`userId`))");
         // The id here is AUTOINCREMENT without NOT NULL, so the check step expects notNull false
         // for it. Tables whose id is declared NOT NULL expect true instead.
-        _db.r("CREATE TABLE IF NOT EXISTS `RoomTypeTagItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `roomType` INTEGER NOT NULL, `name` TEXT, `index` INTEGER NOT NULL, `tagInfoBeans` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `GiftBiographyItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goodsId` INTEGER NOT NULL, `lockLevel` INTEGER NOT NULL, `lockDesc` TEXT, `lockNum` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RoomTypeTagItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `roomType` INTEGER NOT NULL, `name` TEXT, `index` INTEGER NOT NULL, `tagInfoBeans` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GiftBiographyItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goodsId` INTEGER NOT NULL, `lockLevel` INTEGER NOT NULL, `lockDesc` TEXT, `lockNum` INTEGER NOT NULL)");
         // `index` is backquoted because INDEX is an SQL keyword. The same holds for `group`, `key`
         // and `desc` in other tables.
-        _db.r("CREATE TABLE IF NOT EXISTS `HomeBannerItemBean` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `pic` TEXT, `state` INTEGER NOT NULL, `targetUrl` TEXT, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `IntegralBannerItemBean` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `pic` TEXT, `state` INTEGER NOT NULL, `targetUrl` TEXT, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `RechargeListItemBean` (`id` TEXT NOT NULL, `balance` INTEGER NOT NULL, `balanceType` INTEGER NOT NULL, `currentPrice` INTEGER NOT NULL, `index` INTEGER NOT NULL, `originalPrice` INTEGER NOT NULL, `platformType` TEXT, `rewardBalance` INTEGER NOT NULL, `rechargeType` INTEGER NOT NULL, `state` INTEGER NOT NULL, `payType` TEXT, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `GlobalItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contract_type` TEXT, `extract_goods_type` TEXT, `web_chat` TEXT, `recharge_contact_desc` TEXT, `friend_integral_level` TEXT, `conversion_goods_type` TEXT, `conversion_proportion` TEXT, `user_ban_time` TEXT, `patrol_ban_time` TEXT, `hand_painted_max_num` TEXT, `hand_painted_min_num` TEXT, `corp_id` TEXT, `feedback_url` TEXT, `voice_stream_banner_index` TEXT, `id_card_config` TEXT, `app_channel_custom_function` TEXT, `horn_message_ban_time` TEXT, `wealth_level_conversion_proportion` TEXT, `black_gold_coin_desc` TEXT, `black_gold_rank_desc` TEXT, `black_gold_task_desc` TEXT, `account_limit_num` INTEGER NOT NULL, `link_server_address` TEXT, `audio_intro_texts` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `UpgradeInfoItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `appId` INTEGER NOT NULL, `appUrl` TEXT, `appVersionId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `fileName` TEXT, `state` INTEGER NOT NULL, `versionCode` INTEGER NOT NULL, `versionDesc` TEXT, `versionName` TEXT, `versionState` INTEGER NOT NULL, `versionType` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS `RandomDoorItemBean` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `pic` TEXT, `tag` TEXT, `name` TEXT, `desc` TEXT, `state` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `GoodsItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goodsId` INTEGER NOT NULL, `goodsIoc` TEXT, `goodsResource` TEXT, `goodsResourceAnimation` TEXT, `goodsResourceWap` TEXT, `goodsName` TEXT, `createTime` INTEGER NOT NULL, `goodsState` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL, `goodsGrade` INTEGER NOT NULL, `goodsWorth` INTEGER NOT NULL, `goodsAddType` INTEGER NOT NULL, `goodsDelivery` INTEGER NOT NULL, `goodsNoticeType` INTEGER NOT NULL, `goodsCurrentType` INTEGER NOT NULL, `goodsDesc` TEXT, `goodsSecondName` TEXT, `goodsSecondNameState` INTEGER NOT NULL, `goodsShowSort` INTEGER NOT NULL, `goodsShowType` INTEGER NOT NULL, `handPaintedStatus` INTEGER NOT NULL, `vipLevel` INTEGER NOT NULL, `labelId` TEXT, `requireRoomHotLevel` INTEGER NOT NULL, `goodsConsumeLevelInfoBeanList` TEXT, `giftBannerInfo` TEXT, `goodsAttrMap` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `GiftItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goodsSendTypeId` INTEGER NOT NULL, `goodsSendTypeIoc` TEXT, `sortNum` INTEGER NOT NULL, `goodsSendShowScene` TEXT, `goodsSendTypeName` TEXT, `goods` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `TopicItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `groupName` TEXT, `color` TEXT, `talkList` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `PolicyItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT, `contents` TEXT, `show` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS `FuncSwitchItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `key` TEXT, `state` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS `ActivityItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `homeEnter` TEXT, `roomHomeEnter` TEXT, `roomFuncMenuEnter` TEXT, `roomRoomBlessingBag` TEXT, `roomRoomWonderfulActivities` TEXT, `homeMeBag` TEXT, `roomActivityAction` TEXT, `userManualAction` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `FriendIceItemBean` (`id` TEXT NOT NULL, `pic` TEXT, `type` INTEGER NOT NULL, `time` INTEGER NOT NULL, `state` INTEGER NOT NULL, `title` TEXT, `showType` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `GiftCastItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `shopGiftCastList` TEXT, `packageGiftCastList` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `LevelItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `wealthList` TEXT, `charmList` TEXT, `nobleLevelList` TEXT, `vipLevelList` TEXT, `BlackGoldLevelList` TEXT, `CollectionCardLevelList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `HomeBannerItemBean` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `pic` TEXT, `state` INTEGER NOT NULL, `targetUrl` TEXT, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `IntegralBannerItemBean` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `pic` TEXT, `state` INTEGER NOT NULL, `targetUrl` TEXT, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RechargeListItemBean` (`id` TEXT NOT NULL, `balance` INTEGER NOT NULL, `balanceType` INTEGER NOT NULL, `currentPrice` INTEGER NOT NULL, `index` INTEGER NOT NULL, `originalPrice` INTEGER NOT NULL, `platformType` TEXT, `rewardBalance` INTEGER NOT NULL, `rechargeType` INTEGER NOT NULL, `state` INTEGER NOT NULL, `payType` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GlobalItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contract_type` TEXT, `extract_goods_type` TEXT, `web_chat` TEXT, `recharge_contact_desc` TEXT, `friend_integral_level` TEXT, `conversion_goods_type` TEXT, `conversion_proportion` TEXT, `user_ban_time` TEXT, `patrol_ban_time` TEXT, `hand_painted_max_num` TEXT, `hand_painted_min_num` TEXT, `corp_id` TEXT, `feedback_url` TEXT, `voice_stream_banner_index` TEXT, `id_card_config` TEXT, `app_channel_custom_function` TEXT, `horn_message_ban_time` TEXT, `wealth_level_conversion_proportion` TEXT, `black_gold_coin_desc` TEXT, `black_gold_rank_desc` TEXT, `black_gold_task_desc` TEXT, `account_limit_num` INTEGER NOT NULL, `link_server_address` TEXT, `audio_intro_texts` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `UpgradeInfoItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `appId` INTEGER NOT NULL, `appUrl` TEXT, `appVersionId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `fileName` TEXT, `state` INTEGER NOT NULL, `versionCode` INTEGER NOT NULL, `versionDesc` TEXT, `versionName` TEXT, `versionState` INTEGER NOT NULL, `versionType` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RandomDoorItemBean` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `pic` TEXT, `tag` TEXT, `name` TEXT, `desc` TEXT, `state` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GoodsItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goodsId` INTEGER NOT NULL, `goodsIoc` TEXT, `goodsResource` TEXT, `goodsResourceAnimation` TEXT, `goodsResourceWap` TEXT, `goodsName` TEXT, `createTime` INTEGER NOT NULL, `goodsState` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL, `goodsGrade` INTEGER NOT NULL, `goodsWorth` INTEGER NOT NULL, `goodsAddType` INTEGER NOT NULL, `goodsDelivery` INTEGER NOT NULL, `goodsNoticeType` INTEGER NOT NULL, `goodsCurrentType` INTEGER NOT NULL, `goodsDesc` TEXT, `goodsSecondName` TEXT, `goodsSecondNameState` INTEGER NOT NULL, `goodsShowSort` INTEGER NOT NULL, `goodsShowType` INTEGER NOT NULL, `handPaintedStatus` INTEGER NOT NULL, `vipLevel` INTEGER NOT NULL, `labelId` TEXT, `requireRoomHotLevel` INTEGER NOT NULL, `goodsConsumeLevelInfoBeanList` TEXT, `giftBannerInfo` TEXT, `goodsAttrMap` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GiftItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goodsSendTypeId` INTEGER NOT NULL, `goodsSendTypeIoc` TEXT, `sortNum` INTEGER NOT NULL, `goodsSendShowScene` TEXT, `goodsSendTypeName` TEXT, `goods` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `TopicItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `groupName` TEXT, `color` TEXT, `talkList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PolicyItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT, `contents` TEXT, `show` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `updateTime` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FuncSwitchItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `key` TEXT, `state` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ActivityItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `homeEnter` TEXT, `roomHomeEnter` TEXT, `roomFuncMenuEnter` TEXT, `roomRoomBlessingBag` TEXT, `roomRoomWonderfulActivities` TEXT, `homeMeBag` TEXT, `roomActivityAction` TEXT, `userManualAction` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FriendIceItemBean` (`id` TEXT NOT NULL, `pic` TEXT, `type` INTEGER NOT NULL, `time` INTEGER NOT NULL, `state` INTEGER NOT NULL, `title` TEXT, `showType` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GiftCastItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `shopGiftCastList` TEXT, `packageGiftCastList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LevelItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `wealthList` TEXT, `charmList` TEXT, `nobleLevelList` TEXT, `vipLevelList` TEXT, `BlackGoldLevelList` TEXT, `CollectionCardLevelList` TEXT)");
         // createTime is left nullable here, unlike the createTime columns in other tables, and the
         // check step matches that with false.
-        _db.r("CREATE TABLE IF NOT EXISTS `LabelItemBean` (`id` TEXT NOT NULL, `labelIcon` TEXT, `labelName` TEXT, `labelDesc` TEXT, `labelStatus` INTEGER NOT NULL, `createTime` INTEGER, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `BackgroundItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `splashBackList` TEXT, `roomBgList` TEXT, `userDetailBackList` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `HomeVoiceItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `tagColor` TEXT, `tagId` TEXT, `tagIndex` INTEGER NOT NULL, `tagName` TEXT, `tagParentId` INTEGER NOT NULL, `tagShowType` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS `ZalviZaItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `childrenList` TEXT, `dataId` INTEGER NOT NULL, `labelName` TEXT, `labelType` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS `FacetemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `icon` TEXT, `description` TEXT, `faceType` INTEGER NOT NULL, `faceResourceInfoList` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `EmojitemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `icon` TEXT, `description` TEXT, `faceType` INTEGER NOT NULL, `faceResourceInfoList` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `GiftWallItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `baseGiftList` TEXT, `notifyGiftList` TEXT, `highGiftList` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `ShopBannerItemBean` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `pic` TEXT, `state` INTEGER NOT NULL, `targetUrl` TEXT, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `RoomRollUpdateItem` (`id` TEXT NOT NULL, `goodsIco` TEXT, `goodsName` TEXT, `goodsPosition` INTEGER NOT NULL, `goodsWorth` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `RechargePlatformBeanItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `weixinTags` TEXT, `alipayTags` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `GoldShopItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `consumeGoodsId` INTEGER NOT NULL, `consumeGoodsNum` INTEGER NOT NULL, `consumeGoodsType` INTEGER NOT NULL, `goodsEndTime` INTEGER NOT NULL, `goodsExpireTime` INTEGER NOT NULL, `goodsGif` TEXT, `goodsGrade` INTEGER NOT NULL, `goodsId` INTEGER NOT NULL, `goodsName` TEXT, `goodsPic` TEXT, `goodsShopId` INTEGER NOT NULL, `goodsStartTime` INTEGER NOT NULL, `goodsSvg` TEXT, `goodsType` INTEGER NOT NULL, `goodsUpState` INTEGER NOT NULL, `labelId` TEXT, `sortNum` INTEGER NOT NULL, `vipLevel` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS `ContractGoodsItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contractExpire` INTEGER NOT NULL, `contractGoodsId` INTEGER NOT NULL, `contractType` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `goodsId` INTEGER NOT NULL, `goodsSendId` INTEGER NOT NULL, `originWorthNum` INTEGER NOT NULL, `worthNum` INTEGER NOT NULL, `goodsDesc` TEXT, `goodsIoc` TEXT, `goodsName` TEXT, `goodsResource` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `ContractUpgradeItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `contractType` INTEGER NOT NULL, `contractUpgradeConsumeInfoBeanList` TEXT, `toContractType` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS `PopupRulerItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `rechargeRange` TEXT, `rulers` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `AchievementItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `achievementInfoBeanList` TEXT, `achievementLevelInfoBeanList` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `LuckScreenItemBean` (`id` TEXT NOT NULL, `backgroundPic` TEXT, `bannerPic` TEXT, `buttonPic` TEXT, `icon` TEXT, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `LuckyPageItemBean` (`id` TEXT NOT NULL, `backgroundPic` TEXT, `titlePic` TEXT, `bannerPic` TEXT, `pointPic` TEXT, `turntablePic` TEXT, `turntableBackgroundPic` TEXT, `times1ButtonPic` TEXT, `times10ButtonPic` TEXT, `times100ButtonPic` TEXT, `popupBackgroundPic` TEXT, `popupButtonPic` TEXT, `popupHeaderPic` TEXT, `state` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `VipConifgItemBean` (`id` TEXT NOT NULL, `score` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `vipType` INTEGER NOT NULL, `vip` INTEGER NOT NULL, `scene` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `GameConfigItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gameId` INTEGER NOT NULL, `gameIcon` TEXT, `gameName` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `GameCardItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gameBackgroundImg` TEXT, `gameEntranceIcon` TEXT, `gameName` TEXT, `gameTopImg` TEXT, `gameId` INTEGER NOT NULL, `gameLevelInfos` TEXT, `gameLocationInfos` TEXT, `gameZoneInfos` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `LevelRewardItemBean` (`id` TEXT NOT NULL, `level` INTEGER NOT NULL, `levelType` INTEGER NOT NULL, `group` INTEGER NOT NULL, `receiveType` INTEGER NOT NULL, `titlePic` TEXT, `titleText` TEXT, `subTitleText` TEXT, `contentTitlePic` TEXT, `contentPic` TEXT, `rewardKey` TEXT, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `CustomGoodsItemBean` (`id` TEXT NOT NULL, `goodsId` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL, `viewContent` TEXT, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `CollectionGoodsItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `pic` TEXT, `bgPic` TEXT, `disableBgPic` TEXT, `collectScore` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `goodsId` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS `ContractRingTokenGoodsInfoItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contractType` INTEGER NOT NULL, `goodsInfoBean` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `GoodsShowItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `goodsId` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL, `goodsGrade` INTEGER NOT NULL, `goodsIoc` TEXT, `goodsName` TEXT, `goodsShowInfoBeanList` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `RoomIndexItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index` INTEGER NOT NULL, `name` TEXT, `pic` TEXT, `topPic` TEXT, `type` INTEGER NOT NULL, `roomMatchInfos` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `RoomClassificationItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index` INTEGER NOT NULL, `name` TEXT, `pic` TEXT, `topPic` TEXT, `type` INTEGER NOT NULL, `roomMatchInfos` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `BannerRoomItemBean` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `pic` TEXT, `state` INTEGER NOT NULL, `targetUrl` TEXT, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `CarItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goodsId` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL, `goodsName` TEXT, `goodsIoc` TEXT, `carBannerDynamicEffect` TEXT, `carDynamicEffect` TEXT, `carPlayOrder` INTEGER NOT NULL, `carPlayInterval` INTEGER NOT NULL, `carBannerCopyWriting` TEXT, `carBannerCopyWritingNameColor` TEXT, `carBannerCopyWritingColor` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LabelItemBean` (`id` TEXT NOT NULL, `labelIcon` TEXT, `labelName` TEXT, `labelDesc` TEXT, `labelStatus` INTEGER NOT NULL, `createTime` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BackgroundItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `splashBackList` TEXT, `roomBgList` TEXT, `userDetailBackList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `HomeVoiceItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `tagColor` TEXT, `tagId` TEXT, `tagIndex` INTEGER NOT NULL, `tagName` TEXT, `tagParentId` INTEGER NOT NULL, `tagShowType` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ZalviZaItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `childrenList` TEXT, `dataId` INTEGER NOT NULL, `labelName` TEXT, `labelType` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `FacetemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `icon` TEXT, `description` TEXT, `faceType` INTEGER NOT NULL, `faceResourceInfoList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `EmojitemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `icon` TEXT, `description` TEXT, `faceType` INTEGER NOT NULL, `faceResourceInfoList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GiftWallItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `baseGiftList` TEXT, `notifyGiftList` TEXT, `highGiftList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ShopBannerItemBean` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `pic` TEXT, `state` INTEGER NOT NULL, `targetUrl` TEXT, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RoomRollUpdateItem` (`id` TEXT NOT NULL, `goodsIco` TEXT, `goodsName` TEXT, `goodsPosition` INTEGER NOT NULL, `goodsWorth` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RechargePlatformBeanItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `weixinTags` TEXT, `alipayTags` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GoldShopItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `consumeGoodsId` INTEGER NOT NULL, `consumeGoodsNum` INTEGER NOT NULL, `consumeGoodsType` INTEGER NOT NULL, `goodsEndTime` INTEGER NOT NULL, `goodsExpireTime` INTEGER NOT NULL, `goodsGif` TEXT, `goodsGrade` INTEGER NOT NULL, `goodsId` INTEGER NOT NULL, `goodsName` TEXT, `goodsPic` TEXT, `goodsShopId` INTEGER NOT NULL, `goodsStartTime` INTEGER NOT NULL, `goodsSvg` TEXT, `goodsType` INTEGER NOT NULL, `goodsUpState` INTEGER NOT NULL, `labelId` TEXT, `sortNum` INTEGER NOT NULL, `vipLevel` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ContractGoodsItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contractExpire` INTEGER NOT NULL, `contractGoodsId` INTEGER NOT NULL, `contractType` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `goodsId` INTEGER NOT NULL, `goodsSendId` INTEGER NOT NULL, `originWorthNum` INTEGER NOT NULL, `worthNum` INTEGER NOT NULL, `goodsDesc` TEXT, `goodsIoc` TEXT, `goodsName` TEXT, `goodsResource` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ContractUpgradeItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `contractType` INTEGER NOT NULL, `contractUpgradeConsumeInfoBeanList` TEXT, `toContractType` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PopupRulerItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `rechargeRange` TEXT, `rulers` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `AchievementItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `achievementInfoBeanList` TEXT, `achievementLevelInfoBeanList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LuckScreenItemBean` (`id` TEXT NOT NULL, `backgroundPic` TEXT, `bannerPic` TEXT, `buttonPic` TEXT, `icon` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LuckyPageItemBean` (`id` TEXT NOT NULL, `backgroundPic` TEXT, `titlePic` TEXT, `bannerPic` TEXT, `pointPic` TEXT, `turntablePic` TEXT, `turntableBackgroundPic` TEXT, `times1ButtonPic` TEXT, `times10ButtonPic` TEXT, `times100ButtonPic` TEXT, `popupBackgroundPic` TEXT, `popupButtonPic` TEXT, `popupHeaderPic` TEXT, `state` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `VipConifgItemBean` (`id` TEXT NOT NULL, `score` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `vipType` INTEGER NOT NULL, `vip` INTEGER NOT NULL, `scene` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GameConfigItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gameId` INTEGER NOT NULL, `gameIcon` TEXT, `gameName` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GameCardItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gameBackgroundImg` TEXT, `gameEntranceIcon` TEXT, `gameName` TEXT, `gameTopImg` TEXT, `gameId` INTEGER NOT NULL, `gameLevelInfos` TEXT, `gameLocationInfos` TEXT, `gameZoneInfos` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LevelRewardItemBean` (`id` TEXT NOT NULL, `level` INTEGER NOT NULL, `levelType` INTEGER NOT NULL, `group` INTEGER NOT NULL, `receiveType` INTEGER NOT NULL, `titlePic` TEXT, `titleText` TEXT, `subTitleText` TEXT, `contentTitlePic` TEXT, `contentPic` TEXT, `rewardKey` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CustomGoodsItemBean` (`id` TEXT NOT NULL, `goodsId` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL, `viewContent` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CollectionGoodsItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `pic` TEXT, `bgPic` TEXT, `disableBgPic` TEXT, `collectScore` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `goodsId` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ContractRingTokenGoodsInfoItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contractType` INTEGER NOT NULL, `goodsInfoBean` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GoodsShowItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `goodsId` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL, `goodsGrade` INTEGER NOT NULL, `goodsIoc` TEXT, `goodsName` TEXT, `goodsShowInfoBeanList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RoomIndexItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index` INTEGER NOT NULL, `name` TEXT, `pic` TEXT, `topPic` TEXT, `type` INTEGER NOT NULL, `roomMatchInfos` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RoomClassificationItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `index` INTEGER NOT NULL, `name` TEXT, `pic` TEXT, `topPic` TEXT, `type` INTEGER NOT NULL, `roomMatchInfos` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BannerRoomItemBean` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `pic` TEXT, `state` INTEGER NOT NULL, `targetUrl` TEXT, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CarItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `goodsId` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL, `goodsName` TEXT, `goodsIoc` TEXT, `carBannerDynamicEffect` TEXT, `carDynamicEffect` TEXT, `carPlayOrder` INTEGER NOT NULL, `carPlayInterval` INTEGER NOT NULL, `carBannerCopyWriting` TEXT, `carBannerCopyWritingNameColor` TEXT, `carBannerCopyWritingColor` TEXT)");
         // sceneKey and sceneName are TEXT NOT NULL, which is rare among the text columns. The
         // check expects true for both.
-        _db.r("CREATE TABLE IF NOT EXISTS `VerifyConfigItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `sceneKey` TEXT NOT NULL, `sceneName` TEXT NOT NULL, `unPassProcessStrategyType` INTEGER NOT NULL, `deviceCheck` INTEGER NOT NULL, `faceCheck` INTEGER NOT NULL, `idCardCheck` INTEGER NOT NULL, `mobileCheck` INTEGER NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS `TallaFenItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `tallaFenPackageId` INTEGER NOT NULL, `tallaFenPackageType` INTEGER NOT NULL, `tallaFenEquityType` INTEGER NOT NULL, `goodsId` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `state` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `tallaFenKitBeanList` TEXT)");
-        _db.r("CREATE TABLE IF NOT EXISTS `VoiceHotLevelConfigItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `roomHotLevelConfigId` INTEGER NOT NULL, `level` INTEGER NOT NULL, `score` INTEGER NOT NULL, `resource` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `VerifyConfigItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `sceneKey` TEXT NOT NULL, `sceneName` TEXT NOT NULL, `unPassProcessStrategyType` INTEGER NOT NULL, `deviceCheck` INTEGER NOT NULL, `faceCheck` INTEGER NOT NULL, `idCardCheck` INTEGER NOT NULL, `mobileCheck` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `TallaFenItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `tallaFenPackageId` INTEGER NOT NULL, `tallaFenPackageType` INTEGER NOT NULL, `tallaFenEquityType` INTEGER NOT NULL, `goodsId` INTEGER NOT NULL, `goodsType` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `state` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `tallaFenKitBeanList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `VoiceHotLevelConfigItemBean` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `roomHotLevelConfigId` INTEGER NOT NULL, `level` INTEGER NOT NULL, `score` INTEGER NOT NULL, `resource` TEXT)");
         // This table is keyed by the text urlName, and only urlValue may be null.
-        _db.r("CREATE TABLE IF NOT EXISTS `HostUrlData` (`urlName` TEXT NOT NULL, `urlValue` TEXT, PRIMARY KEY(`urlName`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `HostUrlData` (`urlName` TEXT NOT NULL, `urlValue` TEXT, PRIMARY KEY(`urlName`))");
         // room_master_table holds a single row with id 42. It is not in the drop list, so it
         // survives the drop step.
-        _db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps exactly one row with id 42, even if this step runs more than
         // once.
-        _db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '65aa264f5cc6126add4d0f4c8827429f')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '65aa264f5cc6126add4d0f4c8827429f')");
       }
 
       // Drops every table, then passes the database to each callback.
       @Override
-      public void b(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void dropAllTables(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Drops every table that the create step makes, except room_master_table. A table added to
         // the create step but missing here would survive the drop.
-        _db.r("DROP TABLE IF EXISTS `EventEntity`");
-        _db.r("DROP TABLE IF EXISTS `UserInfo`");
-        _db.r("DROP TABLE IF EXISTS `FriendInfoBean`");
-        _db.r("DROP TABLE IF EXISTS `RoomTypeTagItemBean`");
-        _db.r("DROP TABLE IF EXISTS `GiftBiographyItem`");
-        _db.r("DROP TABLE IF EXISTS `HomeBannerItemBean`");
-        _db.r("DROP TABLE IF EXISTS `IntegralBannerItemBean`");
-        _db.r("DROP TABLE IF EXISTS `RechargeListItemBean`");
-        _db.r("DROP TABLE IF EXISTS `GlobalItemBean`");
-        _db.r("DROP TABLE IF EXISTS `UpgradeInfoItem`");
-        _db.r("DROP TABLE IF EXISTS `RandomDoorItemBean`");
-        _db.r("DROP TABLE IF EXISTS `GoodsItemBean`");
-        _db.r("DROP TABLE IF EXISTS `GiftItemBean`");
-        _db.r("DROP TABLE IF EXISTS `TopicItemBean`");
-        _db.r("DROP TABLE IF EXISTS `PolicyItemBean`");
-        _db.r("DROP TABLE IF EXISTS `FuncSwitchItemBean`");
-        _db.r("DROP TABLE IF EXISTS `ActivityItemBean`");
-        _db.r("DROP TABLE IF EXISTS `FriendIceItemBean`");
-        _db.r("DROP TABLE IF EXISTS `GiftCastItemBean`");
-        _db.r("DROP TABLE IF EXISTS `LevelItemBean`");
-        _db.r("DROP TABLE IF EXISTS `LabelItemBean`");
-        _db.r("DROP TABLE IF EXISTS `BackgroundItemBean`");
-        _db.r("DROP TABLE IF EXISTS `HomeVoiceItem`");
-        _db.r("DROP TABLE IF EXISTS `ZalviZaItemBean`");
-        _db.r("DROP TABLE IF EXISTS `FacetemBean`");
-        _db.r("DROP TABLE IF EXISTS `EmojitemBean`");
-        _db.r("DROP TABLE IF EXISTS `GiftWallItemBean`");
-        _db.r("DROP TABLE IF EXISTS `ShopBannerItemBean`");
-        _db.r("DROP TABLE IF EXISTS `RoomRollUpdateItem`");
-        _db.r("DROP TABLE IF EXISTS `RechargePlatformBeanItem`");
-        _db.r("DROP TABLE IF EXISTS `GoldShopItem`");
-        _db.r("DROP TABLE IF EXISTS `ContractGoodsItemBean`");
-        _db.r("DROP TABLE IF EXISTS `ContractUpgradeItemBean`");
-        _db.r("DROP TABLE IF EXISTS `PopupRulerItemBean`");
-        _db.r("DROP TABLE IF EXISTS `AchievementItemBean`");
-        _db.r("DROP TABLE IF EXISTS `LuckScreenItemBean`");
-        _db.r("DROP TABLE IF EXISTS `LuckyPageItemBean`");
-        _db.r("DROP TABLE IF EXISTS `VipConifgItemBean`");
-        _db.r("DROP TABLE IF EXISTS `GameConfigItem`");
-        _db.r("DROP TABLE IF EXISTS `GameCardItemBean`");
-        _db.r("DROP TABLE IF EXISTS `LevelRewardItemBean`");
-        _db.r("DROP TABLE IF EXISTS `CustomGoodsItemBean`");
-        _db.r("DROP TABLE IF EXISTS `CollectionGoodsItemBean`");
-        _db.r("DROP TABLE IF EXISTS `ContractRingTokenGoodsInfoItemBean`");
-        _db.r("DROP TABLE IF EXISTS `GoodsShowItemBean`");
-        _db.r("DROP TABLE IF EXISTS `RoomIndexItemBean`");
-        _db.r("DROP TABLE IF EXISTS `RoomClassificationItemBean`");
-        _db.r("DROP TABLE IF EXISTS `BannerRoomItemBean`");
-        _db.r("DROP TABLE IF EXISTS `CarItemBean`");
-        _db.r("DROP TABLE IF EXISTS `VerifyConfigItemBean`");
-        _db.r("DROP TABLE IF EXISTS `TallaFenItemBean`");
-        _db.r("DROP TABLE IF EXISTS `VoiceHotLevelConfigItemBean`");
-        _db.r("DROP TABLE IF EXISTS `HostUrlData`");
+        _db.execSQL("DROP TABLE IF EXISTS `EventEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `UserInfo`");
+        _db.execSQL("DROP TABLE IF EXISTS `FriendInfoBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `RoomTypeTagItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `GiftBiographyItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `HomeBannerItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `IntegralBannerItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `RechargeListItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `GlobalItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `UpgradeInfoItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `RandomDoorItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `GoodsItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `GiftItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `TopicItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `PolicyItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `FuncSwitchItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `ActivityItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `FriendIceItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `GiftCastItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `LevelItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `LabelItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `BackgroundItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `HomeVoiceItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `ZalviZaItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `FacetemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `EmojitemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `GiftWallItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `ShopBannerItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `RoomRollUpdateItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `RechargePlatformBeanItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `GoldShopItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `ContractGoodsItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `ContractUpgradeItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `PopupRulerItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `AchievementItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `LuckScreenItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `LuckyPageItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `VipConifgItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `GameConfigItem`");
+        _db.execSQL("DROP TABLE IF EXISTS `GameCardItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `LevelRewardItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `CustomGoodsItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `CollectionGoodsItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `ContractRingTokenGoodsInfoItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `GoodsShowItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `RoomIndexItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `RoomClassificationItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `BannerRoomItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `CarItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `VerifyConfigItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `TallaFenItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `VoiceHotLevelConfigItemBean`");
+        _db.execSQL("DROP TABLE IF EXISTS `HostUrlData`");
         // Callbacks run after all tables are gone. A null list skips them.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       // Passes the database to each callback.
       @Override
-      public void c(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onCreate(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The list is read by index with its size fixed before the loop, so a callback added
         // during the loop is not called in this pass.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       // Keeps the database, starts invalidation tracking and passes it to each callback.
       @Override
-      public void d(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onOpen(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The database is stored before tracking starts and before callbacks run, so both can
         // reach it through the field.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       // Intentionally does nothing for this step.
       @Override
-      public void e(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPostMigrate(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPreMigrate(@NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The database is handed on unchanged. This class does nothing else in this step.
-        androidx.room.util.DBUtil.b(_db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares every table with the expected schema.
       @Override
       @NonNull
-      public RoomOpenHelper.ValidationResult g(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each map is sized to its column count, here 3. Each entry gives the name, the type,
         // notNull, the primary key position (1 for the key column, 0 for the rest) and a null
@@ -674,7 +674,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysEventEntity = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesEventEntity = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoEventEntity = new androidx.room.util.TableInfo("EventEntity", _columnsEventEntity, _foreignKeysEventEntity, _indicesEventEntity);
-        final androidx.room.util.TableInfo _existingEventEntity = androidx.room.util.TableInfo.a(_db, "EventEntity");
+        final androidx.room.util.TableInfo _existingEventEntity = androidx.room.util.TableInfo.read(_db, "EventEntity");
         // The check stops at the first table that differs and returns false, so later tables are
         // not checked. The message names the table, the mapped class, and the expected and found
         // shapes.
@@ -731,7 +731,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysUserInfo = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesUserInfo = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoUserInfo = new androidx.room.util.TableInfo("UserInfo", _columnsUserInfo, _foreignKeysUserInfo, _indicesUserInfo);
-        final androidx.room.util.TableInfo _existingUserInfo = androidx.room.util.TableInfo.a(_db, "UserInfo");
+        final androidx.room.util.TableInfo _existingUserInfo = androidx.room.util.TableInfo.read(_db, "UserInfo");
         if (!_infoUserInfo.equals(_existingUserInfo)) {
           return new RoomOpenHelper.ValidationResult(false, "UserInfo(com.brarito.guigui.login.bean.UserInfo).\n"
                   + " Expected:\n" + _infoUserInfo + "\n"
@@ -764,7 +764,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysFriendInfoBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesFriendInfoBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoFriendInfoBean = new androidx.room.util.TableInfo("FriendInfoBean", _columnsFriendInfoBean, _foreignKeysFriendInfoBean, _indicesFriendInfoBean);
-        final androidx.room.util.TableInfo _existingFriendInfoBean = androidx.room.util.TableInfo.a(_db, "FriendInfoBean");
+        final androidx.room.util.TableInfo _existingFriendInfoBean = androidx.room.util.TableInfo.read(_db, "FriendInfoBean");
         if (!_infoFriendInfoBean.equals(_existingFriendInfoBean)) {
           return new RoomOpenHelper.ValidationResult(false, "FriendInfoBean(com.brarito.guigui.friend.bean.resp.FriendInfoBean).\n"
                   + " Expected:\n" + _infoFriendInfoBean + "\n"
@@ -781,7 +781,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysRoomTypeTagItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesRoomTypeTagItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoRoomTypeTagItemBean = new androidx.room.util.TableInfo("RoomTypeTagItemBean", _columnsRoomTypeTagItemBean, _foreignKeysRoomTypeTagItemBean, _indicesRoomTypeTagItemBean);
-        final androidx.room.util.TableInfo _existingRoomTypeTagItemBean = androidx.room.util.TableInfo.a(_db, "RoomTypeTagItemBean");
+        final androidx.room.util.TableInfo _existingRoomTypeTagItemBean = androidx.room.util.TableInfo.read(_db, "RoomTypeTagItemBean");
         if (!_infoRoomTypeTagItemBean.equals(_existingRoomTypeTagItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "RoomTypeTagItemBean(com.brarito.guigui.common.bean.RoomTypeTagItemBean).\n"
                   + " Expected:\n" + _infoRoomTypeTagItemBean + "\n"
@@ -796,7 +796,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGiftBiographyItem = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesGiftBiographyItem = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoGiftBiographyItem = new androidx.room.util.TableInfo("GiftBiographyItem", _columnsGiftBiographyItem, _foreignKeysGiftBiographyItem, _indicesGiftBiographyItem);
-        final androidx.room.util.TableInfo _existingGiftBiographyItem = androidx.room.util.TableInfo.a(_db, "GiftBiographyItem");
+        final androidx.room.util.TableInfo _existingGiftBiographyItem = androidx.room.util.TableInfo.read(_db, "GiftBiographyItem");
         if (!_infoGiftBiographyItem.equals(_existingGiftBiographyItem)) {
           return new RoomOpenHelper.ValidationResult(false, "GiftBiographyItem(com.brarito.guigui.common.bean.GiftBiographyItem).\n"
                   + " Expected:\n" + _infoGiftBiographyItem + "\n"
@@ -814,7 +814,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysHomeBannerItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesHomeBannerItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoHomeBannerItemBean = new androidx.room.util.TableInfo("HomeBannerItemBean", _columnsHomeBannerItemBean, _foreignKeysHomeBannerItemBean, _indicesHomeBannerItemBean);
-        final androidx.room.util.TableInfo _existingHomeBannerItemBean = androidx.room.util.TableInfo.a(_db, "HomeBannerItemBean");
+        final androidx.room.util.TableInfo _existingHomeBannerItemBean = androidx.room.util.TableInfo.read(_db, "HomeBannerItemBean");
         if (!_infoHomeBannerItemBean.equals(_existingHomeBannerItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "HomeBannerItemBean(com.brarito.guigui.common.bean.HomeBannerItemBean).\n"
                   + " Expected:\n" + _infoHomeBannerItemBean + "\n"
@@ -830,7 +830,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysIntegralBannerItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesIntegralBannerItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoIntegralBannerItemBean = new androidx.room.util.TableInfo("IntegralBannerItemBean", _columnsIntegralBannerItemBean, _foreignKeysIntegralBannerItemBean, _indicesIntegralBannerItemBean);
-        final androidx.room.util.TableInfo _existingIntegralBannerItemBean = androidx.room.util.TableInfo.a(_db, "IntegralBannerItemBean");
+        final androidx.room.util.TableInfo _existingIntegralBannerItemBean = androidx.room.util.TableInfo.read(_db, "IntegralBannerItemBean");
         if (!_infoIntegralBannerItemBean.equals(_existingIntegralBannerItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "IntegralBannerItemBean(com.brarito.guigui.common.bean.IntegralBannerItemBean).\n"
                   + " Expected:\n" + _infoIntegralBannerItemBean + "\n"
@@ -851,7 +851,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysRechargeListItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesRechargeListItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoRechargeListItemBean = new androidx.room.util.TableInfo("RechargeListItemBean", _columnsRechargeListItemBean, _foreignKeysRechargeListItemBean, _indicesRechargeListItemBean);
-        final androidx.room.util.TableInfo _existingRechargeListItemBean = androidx.room.util.TableInfo.a(_db, "RechargeListItemBean");
+        final androidx.room.util.TableInfo _existingRechargeListItemBean = androidx.room.util.TableInfo.read(_db, "RechargeListItemBean");
         if (!_infoRechargeListItemBean.equals(_existingRechargeListItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "RechargeListItemBean(com.brarito.guigui.common.bean.RechargeListItemBean).\n"
                   + " Expected:\n" + _infoRechargeListItemBean + "\n"
@@ -888,7 +888,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGlobalItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesGlobalItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoGlobalItemBean = new androidx.room.util.TableInfo("GlobalItemBean", _columnsGlobalItemBean, _foreignKeysGlobalItemBean, _indicesGlobalItemBean);
-        final androidx.room.util.TableInfo _existingGlobalItemBean = androidx.room.util.TableInfo.a(_db, "GlobalItemBean");
+        final androidx.room.util.TableInfo _existingGlobalItemBean = androidx.room.util.TableInfo.read(_db, "GlobalItemBean");
         if (!_infoGlobalItemBean.equals(_existingGlobalItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "GlobalItemBean(com.brarito.guigui.common.bean.GlobalItemBean).\n"
                   + " Expected:\n" + _infoGlobalItemBean + "\n"
@@ -910,7 +910,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysUpgradeInfoItem = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesUpgradeInfoItem = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoUpgradeInfoItem = new androidx.room.util.TableInfo("UpgradeInfoItem", _columnsUpgradeInfoItem, _foreignKeysUpgradeInfoItem, _indicesUpgradeInfoItem);
-        final androidx.room.util.TableInfo _existingUpgradeInfoItem = androidx.room.util.TableInfo.a(_db, "UpgradeInfoItem");
+        final androidx.room.util.TableInfo _existingUpgradeInfoItem = androidx.room.util.TableInfo.read(_db, "UpgradeInfoItem");
         if (!_infoUpgradeInfoItem.equals(_existingUpgradeInfoItem)) {
           return new RoomOpenHelper.ValidationResult(false, "UpgradeInfoItem(com.brarito.guigui.common.bean.UpgradeInfoItem).\n"
                   + " Expected:\n" + _infoUpgradeInfoItem + "\n"
@@ -927,7 +927,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysRandomDoorItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesRandomDoorItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoRandomDoorItemBean = new androidx.room.util.TableInfo("RandomDoorItemBean", _columnsRandomDoorItemBean, _foreignKeysRandomDoorItemBean, _indicesRandomDoorItemBean);
-        final androidx.room.util.TableInfo _existingRandomDoorItemBean = androidx.room.util.TableInfo.a(_db, "RandomDoorItemBean");
+        final androidx.room.util.TableInfo _existingRandomDoorItemBean = androidx.room.util.TableInfo.read(_db, "RandomDoorItemBean");
         if (!_infoRandomDoorItemBean.equals(_existingRandomDoorItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "RandomDoorItemBean(com.brarito.guigui.common.bean.RandomDoorItemBean).\n"
                   + " Expected:\n" + _infoRandomDoorItemBean + "\n"
@@ -965,7 +965,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGoodsItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesGoodsItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoGoodsItemBean = new androidx.room.util.TableInfo("GoodsItemBean", _columnsGoodsItemBean, _foreignKeysGoodsItemBean, _indicesGoodsItemBean);
-        final androidx.room.util.TableInfo _existingGoodsItemBean = androidx.room.util.TableInfo.a(_db, "GoodsItemBean");
+        final androidx.room.util.TableInfo _existingGoodsItemBean = androidx.room.util.TableInfo.read(_db, "GoodsItemBean");
         if (!_infoGoodsItemBean.equals(_existingGoodsItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "GoodsItemBean(com.brarito.guigui.common.bean.GoodsItemBean).\n"
                   + " Expected:\n" + _infoGoodsItemBean + "\n"
@@ -982,7 +982,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGiftItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesGiftItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoGiftItemBean = new androidx.room.util.TableInfo("GiftItemBean", _columnsGiftItemBean, _foreignKeysGiftItemBean, _indicesGiftItemBean);
-        final androidx.room.util.TableInfo _existingGiftItemBean = androidx.room.util.TableInfo.a(_db, "GiftItemBean");
+        final androidx.room.util.TableInfo _existingGiftItemBean = androidx.room.util.TableInfo.read(_db, "GiftItemBean");
         if (!_infoGiftItemBean.equals(_existingGiftItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "GiftItemBean(com.brarito.guigui.common.bean.GiftItemBean).\n"
                   + " Expected:\n" + _infoGiftItemBean + "\n"
@@ -996,7 +996,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysTopicItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesTopicItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoTopicItemBean = new androidx.room.util.TableInfo("TopicItemBean", _columnsTopicItemBean, _foreignKeysTopicItemBean, _indicesTopicItemBean);
-        final androidx.room.util.TableInfo _existingTopicItemBean = androidx.room.util.TableInfo.a(_db, "TopicItemBean");
+        final androidx.room.util.TableInfo _existingTopicItemBean = androidx.room.util.TableInfo.read(_db, "TopicItemBean");
         if (!_infoTopicItemBean.equals(_existingTopicItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "TopicItemBean(com.brarito.guigui.common.bean.TopicItemBean).\n"
                   + " Expected:\n" + _infoTopicItemBean + "\n"
@@ -1012,7 +1012,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPolicyItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesPolicyItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoPolicyItemBean = new androidx.room.util.TableInfo("PolicyItemBean", _columnsPolicyItemBean, _foreignKeysPolicyItemBean, _indicesPolicyItemBean);
-        final androidx.room.util.TableInfo _existingPolicyItemBean = androidx.room.util.TableInfo.a(_db, "PolicyItemBean");
+        final androidx.room.util.TableInfo _existingPolicyItemBean = androidx.room.util.TableInfo.read(_db, "PolicyItemBean");
         if (!_infoPolicyItemBean.equals(_existingPolicyItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "PolicyItemBean(com.brarito.guigui.common.bean.PolicyItemBean).\n"
                   + " Expected:\n" + _infoPolicyItemBean + "\n"
@@ -1025,7 +1025,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysFuncSwitchItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesFuncSwitchItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoFuncSwitchItemBean = new androidx.room.util.TableInfo("FuncSwitchItemBean", _columnsFuncSwitchItemBean, _foreignKeysFuncSwitchItemBean, _indicesFuncSwitchItemBean);
-        final androidx.room.util.TableInfo _existingFuncSwitchItemBean = androidx.room.util.TableInfo.a(_db, "FuncSwitchItemBean");
+        final androidx.room.util.TableInfo _existingFuncSwitchItemBean = androidx.room.util.TableInfo.read(_db, "FuncSwitchItemBean");
         if (!_infoFuncSwitchItemBean.equals(_existingFuncSwitchItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "FuncSwitchItemBean(com.brarito.guigui.common.bean.FuncSwitchItemBean).\n"
                   + " Expected:\n" + _infoFuncSwitchItemBean + "\n"
@@ -1044,7 +1044,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysActivityItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesActivityItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoActivityItemBean = new androidx.room.util.TableInfo("ActivityItemBean", _columnsActivityItemBean, _foreignKeysActivityItemBean, _indicesActivityItemBean);
-        final androidx.room.util.TableInfo _existingActivityItemBean = androidx.room.util.TableInfo.a(_db, "ActivityItemBean");
+        final androidx.room.util.TableInfo _existingActivityItemBean = androidx.room.util.TableInfo.read(_db, "ActivityItemBean");
         if (!_infoActivityItemBean.equals(_existingActivityItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "ActivityItemBean(com.brarito.guigui.common.bean.ActivityItemBean).\n"
                   + " Expected:\n" + _infoActivityItemBean + "\n"
@@ -1061,7 +1061,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysFriendIceItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesFriendIceItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoFriendIceItemBean = new androidx.room.util.TableInfo("FriendIceItemBean", _columnsFriendIceItemBean, _foreignKeysFriendIceItemBean, _indicesFriendIceItemBean);
-        final androidx.room.util.TableInfo _existingFriendIceItemBean = androidx.room.util.TableInfo.a(_db, "FriendIceItemBean");
+        final androidx.room.util.TableInfo _existingFriendIceItemBean = androidx.room.util.TableInfo.read(_db, "FriendIceItemBean");
         if (!_infoFriendIceItemBean.equals(_existingFriendIceItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "FriendIceItemBean(com.brarito.guigui.common.bean.FriendIceItemBean).\n"
                   + " Expected:\n" + _infoFriendIceItemBean + "\n"
@@ -1074,7 +1074,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGiftCastItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesGiftCastItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoGiftCastItemBean = new androidx.room.util.TableInfo("GiftCastItemBean", _columnsGiftCastItemBean, _foreignKeysGiftCastItemBean, _indicesGiftCastItemBean);
-        final androidx.room.util.TableInfo _existingGiftCastItemBean = androidx.room.util.TableInfo.a(_db, "GiftCastItemBean");
+        final androidx.room.util.TableInfo _existingGiftCastItemBean = androidx.room.util.TableInfo.read(_db, "GiftCastItemBean");
         if (!_infoGiftCastItemBean.equals(_existingGiftCastItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "GiftCastItemBean(com.brarito.guigui.common.bean.GiftCastItemBean).\n"
                   + " Expected:\n" + _infoGiftCastItemBean + "\n"
@@ -1091,7 +1091,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysLevelItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesLevelItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoLevelItemBean = new androidx.room.util.TableInfo("LevelItemBean", _columnsLevelItemBean, _foreignKeysLevelItemBean, _indicesLevelItemBean);
-        final androidx.room.util.TableInfo _existingLevelItemBean = androidx.room.util.TableInfo.a(_db, "LevelItemBean");
+        final androidx.room.util.TableInfo _existingLevelItemBean = androidx.room.util.TableInfo.read(_db, "LevelItemBean");
         if (!_infoLevelItemBean.equals(_existingLevelItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "LevelItemBean(com.brarito.guigui.common.bean.LevelItemBean).\n"
                   + " Expected:\n" + _infoLevelItemBean + "\n"
@@ -1107,7 +1107,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysLabelItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesLabelItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoLabelItemBean = new androidx.room.util.TableInfo("LabelItemBean", _columnsLabelItemBean, _foreignKeysLabelItemBean, _indicesLabelItemBean);
-        final androidx.room.util.TableInfo _existingLabelItemBean = androidx.room.util.TableInfo.a(_db, "LabelItemBean");
+        final androidx.room.util.TableInfo _existingLabelItemBean = androidx.room.util.TableInfo.read(_db, "LabelItemBean");
         if (!_infoLabelItemBean.equals(_existingLabelItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "LabelItemBean(com.brarito.guigui.common.bean.LabelItemBean).\n"
                   + " Expected:\n" + _infoLabelItemBean + "\n"
@@ -1121,7 +1121,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysBackgroundItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesBackgroundItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoBackgroundItemBean = new androidx.room.util.TableInfo("BackgroundItemBean", _columnsBackgroundItemBean, _foreignKeysBackgroundItemBean, _indicesBackgroundItemBean);
-        final androidx.room.util.TableInfo _existingBackgroundItemBean = androidx.room.util.TableInfo.a(_db, "BackgroundItemBean");
+        final androidx.room.util.TableInfo _existingBackgroundItemBean = androidx.room.util.TableInfo.read(_db, "BackgroundItemBean");
         if (!_infoBackgroundItemBean.equals(_existingBackgroundItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "BackgroundItemBean(com.brarito.guigui.common.bean.BackgroundItemBean).\n"
                   + " Expected:\n" + _infoBackgroundItemBean + "\n"
@@ -1138,7 +1138,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysHomeVoiceItem = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesHomeVoiceItem = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoHomeVoiceItem = new androidx.room.util.TableInfo("HomeVoiceItem", _columnsHomeVoiceItem, _foreignKeysHomeVoiceItem, _indicesHomeVoiceItem);
-        final androidx.room.util.TableInfo _existingHomeVoiceItem = androidx.room.util.TableInfo.a(_db, "HomeVoiceItem");
+        final androidx.room.util.TableInfo _existingHomeVoiceItem = androidx.room.util.TableInfo.read(_db, "HomeVoiceItem");
         if (!_infoHomeVoiceItem.equals(_existingHomeVoiceItem)) {
           return new RoomOpenHelper.ValidationResult(false, "HomeVoiceItem(com.brarito.guigui.common.bean.HomeVoiceItem).\n"
                   + " Expected:\n" + _infoHomeVoiceItem + "\n"
@@ -1153,7 +1153,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysZalviZaItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesZalviZaItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoZalviZaItemBean = new androidx.room.util.TableInfo("ZalviZaItemBean", _columnsZalviZaItemBean, _foreignKeysZalviZaItemBean, _indicesZalviZaItemBean);
-        final androidx.room.util.TableInfo _existingZalviZaItemBean = androidx.room.util.TableInfo.a(_db, "ZalviZaItemBean");
+        final androidx.room.util.TableInfo _existingZalviZaItemBean = androidx.room.util.TableInfo.read(_db, "ZalviZaItemBean");
         if (!_infoZalviZaItemBean.equals(_existingZalviZaItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "ZalviZaItemBean(com.brarito.guigui.common.bean.ZalviZaItemBean).\n"
                   + " Expected:\n" + _infoZalviZaItemBean + "\n"
@@ -1169,7 +1169,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysFacetemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesFacetemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoFacetemBean = new androidx.room.util.TableInfo("FacetemBean", _columnsFacetemBean, _foreignKeysFacetemBean, _indicesFacetemBean);
-        final androidx.room.util.TableInfo _existingFacetemBean = androidx.room.util.TableInfo.a(_db, "FacetemBean");
+        final androidx.room.util.TableInfo _existingFacetemBean = androidx.room.util.TableInfo.read(_db, "FacetemBean");
         if (!_infoFacetemBean.equals(_existingFacetemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "FacetemBean(com.brarito.guigui.common.bean.FacetemBean).\n"
                   + " Expected:\n" + _infoFacetemBean + "\n"
@@ -1185,7 +1185,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysEmojitemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesEmojitemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoEmojitemBean = new androidx.room.util.TableInfo("EmojitemBean", _columnsEmojitemBean, _foreignKeysEmojitemBean, _indicesEmojitemBean);
-        final androidx.room.util.TableInfo _existingEmojitemBean = androidx.room.util.TableInfo.a(_db, "EmojitemBean");
+        final androidx.room.util.TableInfo _existingEmojitemBean = androidx.room.util.TableInfo.read(_db, "EmojitemBean");
         if (!_infoEmojitemBean.equals(_existingEmojitemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "EmojitemBean(com.brarito.guigui.common.bean.EmojitemBean).\n"
                   + " Expected:\n" + _infoEmojitemBean + "\n"
@@ -1199,7 +1199,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGiftWallItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesGiftWallItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoGiftWallItemBean = new androidx.room.util.TableInfo("GiftWallItemBean", _columnsGiftWallItemBean, _foreignKeysGiftWallItemBean, _indicesGiftWallItemBean);
-        final androidx.room.util.TableInfo _existingGiftWallItemBean = androidx.room.util.TableInfo.a(_db, "GiftWallItemBean");
+        final androidx.room.util.TableInfo _existingGiftWallItemBean = androidx.room.util.TableInfo.read(_db, "GiftWallItemBean");
         if (!_infoGiftWallItemBean.equals(_existingGiftWallItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "GiftWallItemBean(com.brarito.guigui.common.bean.GiftWallItemBean).\n"
                   + " Expected:\n" + _infoGiftWallItemBean + "\n"
@@ -1215,7 +1215,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysShopBannerItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesShopBannerItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoShopBannerItemBean = new androidx.room.util.TableInfo("ShopBannerItemBean", _columnsShopBannerItemBean, _foreignKeysShopBannerItemBean, _indicesShopBannerItemBean);
-        final androidx.room.util.TableInfo _existingShopBannerItemBean = androidx.room.util.TableInfo.a(_db, "ShopBannerItemBean");
+        final androidx.room.util.TableInfo _existingShopBannerItemBean = androidx.room.util.TableInfo.read(_db, "ShopBannerItemBean");
         if (!_infoShopBannerItemBean.equals(_existingShopBannerItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "ShopBannerItemBean(com.brarito.guigui.common.bean.ShopBannerItemBean).\n"
                   + " Expected:\n" + _infoShopBannerItemBean + "\n"
@@ -1230,7 +1230,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysRoomRollUpdateItem = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesRoomRollUpdateItem = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoRoomRollUpdateItem = new androidx.room.util.TableInfo("RoomRollUpdateItem", _columnsRoomRollUpdateItem, _foreignKeysRoomRollUpdateItem, _indicesRoomRollUpdateItem);
-        final androidx.room.util.TableInfo _existingRoomRollUpdateItem = androidx.room.util.TableInfo.a(_db, "RoomRollUpdateItem");
+        final androidx.room.util.TableInfo _existingRoomRollUpdateItem = androidx.room.util.TableInfo.read(_db, "RoomRollUpdateItem");
         if (!_infoRoomRollUpdateItem.equals(_existingRoomRollUpdateItem)) {
           return new RoomOpenHelper.ValidationResult(false, "RoomRollUpdateItem(com.brarito.guigui.common.bean.RoomRollUpdateItem).\n"
                   + " Expected:\n" + _infoRoomRollUpdateItem + "\n"
@@ -1243,7 +1243,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysRechargePlatformBeanItem = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesRechargePlatformBeanItem = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoRechargePlatformBeanItem = new androidx.room.util.TableInfo("RechargePlatformBeanItem", _columnsRechargePlatformBeanItem, _foreignKeysRechargePlatformBeanItem, _indicesRechargePlatformBeanItem);
-        final androidx.room.util.TableInfo _existingRechargePlatformBeanItem = androidx.room.util.TableInfo.a(_db, "RechargePlatformBeanItem");
+        final androidx.room.util.TableInfo _existingRechargePlatformBeanItem = androidx.room.util.TableInfo.read(_db, "RechargePlatformBeanItem");
         if (!_infoRechargePlatformBeanItem.equals(_existingRechargePlatformBeanItem)) {
           return new RoomOpenHelper.ValidationResult(false, "RechargePlatformBeanItem(com.brarito.guigui.common.bean.RechargePlatformBeanItem).\n"
                   + " Expected:\n" + _infoRechargePlatformBeanItem + "\n"
@@ -1272,7 +1272,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGoldShopItem = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesGoldShopItem = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoGoldShopItem = new androidx.room.util.TableInfo("GoldShopItem", _columnsGoldShopItem, _foreignKeysGoldShopItem, _indicesGoldShopItem);
-        final androidx.room.util.TableInfo _existingGoldShopItem = androidx.room.util.TableInfo.a(_db, "GoldShopItem");
+        final androidx.room.util.TableInfo _existingGoldShopItem = androidx.room.util.TableInfo.read(_db, "GoldShopItem");
         if (!_infoGoldShopItem.equals(_existingGoldShopItem)) {
           return new RoomOpenHelper.ValidationResult(false, "GoldShopItem(com.brarito.guigui.common.bean.GoldShopItem).\n"
                   + " Expected:\n" + _infoGoldShopItem + "\n"
@@ -1295,7 +1295,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysContractGoodsItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesContractGoodsItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoContractGoodsItemBean = new androidx.room.util.TableInfo("ContractGoodsItemBean", _columnsContractGoodsItemBean, _foreignKeysContractGoodsItemBean, _indicesContractGoodsItemBean);
-        final androidx.room.util.TableInfo _existingContractGoodsItemBean = androidx.room.util.TableInfo.a(_db, "ContractGoodsItemBean");
+        final androidx.room.util.TableInfo _existingContractGoodsItemBean = androidx.room.util.TableInfo.read(_db, "ContractGoodsItemBean");
         if (!_infoContractGoodsItemBean.equals(_existingContractGoodsItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "ContractGoodsItemBean(com.brarito.guigui.common.bean.ContractGoodsItemBean).\n"
                   + " Expected:\n" + _infoContractGoodsItemBean + "\n"
@@ -1309,7 +1309,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysContractUpgradeItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesContractUpgradeItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoContractUpgradeItemBean = new androidx.room.util.TableInfo("ContractUpgradeItemBean", _columnsContractUpgradeItemBean, _foreignKeysContractUpgradeItemBean, _indicesContractUpgradeItemBean);
-        final androidx.room.util.TableInfo _existingContractUpgradeItemBean = androidx.room.util.TableInfo.a(_db, "ContractUpgradeItemBean");
+        final androidx.room.util.TableInfo _existingContractUpgradeItemBean = androidx.room.util.TableInfo.read(_db, "ContractUpgradeItemBean");
         if (!_infoContractUpgradeItemBean.equals(_existingContractUpgradeItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "ContractUpgradeItemBean(com.brarito.guigui.common.bean.ContractUpgradeItemBean).\n"
                   + " Expected:\n" + _infoContractUpgradeItemBean + "\n"
@@ -1322,7 +1322,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysPopupRulerItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesPopupRulerItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoPopupRulerItemBean = new androidx.room.util.TableInfo("PopupRulerItemBean", _columnsPopupRulerItemBean, _foreignKeysPopupRulerItemBean, _indicesPopupRulerItemBean);
-        final androidx.room.util.TableInfo _existingPopupRulerItemBean = androidx.room.util.TableInfo.a(_db, "PopupRulerItemBean");
+        final androidx.room.util.TableInfo _existingPopupRulerItemBean = androidx.room.util.TableInfo.read(_db, "PopupRulerItemBean");
         if (!_infoPopupRulerItemBean.equals(_existingPopupRulerItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "PopupRulerItemBean(com.brarito.guigui.common.bean.PopupRulerItemBean).\n"
                   + " Expected:\n" + _infoPopupRulerItemBean + "\n"
@@ -1335,7 +1335,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysAchievementItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesAchievementItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoAchievementItemBean = new androidx.room.util.TableInfo("AchievementItemBean", _columnsAchievementItemBean, _foreignKeysAchievementItemBean, _indicesAchievementItemBean);
-        final androidx.room.util.TableInfo _existingAchievementItemBean = androidx.room.util.TableInfo.a(_db, "AchievementItemBean");
+        final androidx.room.util.TableInfo _existingAchievementItemBean = androidx.room.util.TableInfo.read(_db, "AchievementItemBean");
         if (!_infoAchievementItemBean.equals(_existingAchievementItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "AchievementItemBean(com.brarito.guigui.common.bean.AchievementItemBean).\n"
                   + " Expected:\n" + _infoAchievementItemBean + "\n"
@@ -1350,7 +1350,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysLuckScreenItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesLuckScreenItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoLuckScreenItemBean = new androidx.room.util.TableInfo("LuckScreenItemBean", _columnsLuckScreenItemBean, _foreignKeysLuckScreenItemBean, _indicesLuckScreenItemBean);
-        final androidx.room.util.TableInfo _existingLuckScreenItemBean = androidx.room.util.TableInfo.a(_db, "LuckScreenItemBean");
+        final androidx.room.util.TableInfo _existingLuckScreenItemBean = androidx.room.util.TableInfo.read(_db, "LuckScreenItemBean");
         if (!_infoLuckScreenItemBean.equals(_existingLuckScreenItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "LuckScreenItemBean(com.brarito.guigui.common.bean.LuckScreenItemBean).\n"
                   + " Expected:\n" + _infoLuckScreenItemBean + "\n"
@@ -1374,7 +1374,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysLuckyPageItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesLuckyPageItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoLuckyPageItemBean = new androidx.room.util.TableInfo("LuckyPageItemBean", _columnsLuckyPageItemBean, _foreignKeysLuckyPageItemBean, _indicesLuckyPageItemBean);
-        final androidx.room.util.TableInfo _existingLuckyPageItemBean = androidx.room.util.TableInfo.a(_db, "LuckyPageItemBean");
+        final androidx.room.util.TableInfo _existingLuckyPageItemBean = androidx.room.util.TableInfo.read(_db, "LuckyPageItemBean");
         if (!_infoLuckyPageItemBean.equals(_existingLuckyPageItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "LuckyPageItemBean(com.brarito.guigui.common.bean.LuckyPageItemBean).\n"
                   + " Expected:\n" + _infoLuckyPageItemBean + "\n"
@@ -1390,7 +1390,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysVipConifgItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesVipConifgItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoVipConifgItemBean = new androidx.room.util.TableInfo("VipConifgItemBean", _columnsVipConifgItemBean, _foreignKeysVipConifgItemBean, _indicesVipConifgItemBean);
-        final androidx.room.util.TableInfo _existingVipConifgItemBean = androidx.room.util.TableInfo.a(_db, "VipConifgItemBean");
+        final androidx.room.util.TableInfo _existingVipConifgItemBean = androidx.room.util.TableInfo.read(_db, "VipConifgItemBean");
         if (!_infoVipConifgItemBean.equals(_existingVipConifgItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "VipConifgItemBean(com.brarito.guigui.common.bean.VipConifgItemBean).\n"
                   + " Expected:\n" + _infoVipConifgItemBean + "\n"
@@ -1404,7 +1404,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGameConfigItem = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesGameConfigItem = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoGameConfigItem = new androidx.room.util.TableInfo("GameConfigItem", _columnsGameConfigItem, _foreignKeysGameConfigItem, _indicesGameConfigItem);
-        final androidx.room.util.TableInfo _existingGameConfigItem = androidx.room.util.TableInfo.a(_db, "GameConfigItem");
+        final androidx.room.util.TableInfo _existingGameConfigItem = androidx.room.util.TableInfo.read(_db, "GameConfigItem");
         if (!_infoGameConfigItem.equals(_existingGameConfigItem)) {
           return new RoomOpenHelper.ValidationResult(false, "GameConfigItem(com.brarito.guigui.common.bean.GameConfigItem).\n"
                   + " Expected:\n" + _infoGameConfigItem + "\n"
@@ -1423,7 +1423,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGameCardItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesGameCardItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoGameCardItemBean = new androidx.room.util.TableInfo("GameCardItemBean", _columnsGameCardItemBean, _foreignKeysGameCardItemBean, _indicesGameCardItemBean);
-        final androidx.room.util.TableInfo _existingGameCardItemBean = androidx.room.util.TableInfo.a(_db, "GameCardItemBean");
+        final androidx.room.util.TableInfo _existingGameCardItemBean = androidx.room.util.TableInfo.read(_db, "GameCardItemBean");
         if (!_infoGameCardItemBean.equals(_existingGameCardItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "GameCardItemBean(com.brarito.guigui.common.bean.GameCardItemBean).\n"
                   + " Expected:\n" + _infoGameCardItemBean + "\n"
@@ -1444,7 +1444,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysLevelRewardItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesLevelRewardItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoLevelRewardItemBean = new androidx.room.util.TableInfo("LevelRewardItemBean", _columnsLevelRewardItemBean, _foreignKeysLevelRewardItemBean, _indicesLevelRewardItemBean);
-        final androidx.room.util.TableInfo _existingLevelRewardItemBean = androidx.room.util.TableInfo.a(_db, "LevelRewardItemBean");
+        final androidx.room.util.TableInfo _existingLevelRewardItemBean = androidx.room.util.TableInfo.read(_db, "LevelRewardItemBean");
         if (!_infoLevelRewardItemBean.equals(_existingLevelRewardItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "LevelRewardItemBean(com.brarito.guigui.common.bean.LevelRewardItemBean).\n"
                   + " Expected:\n" + _infoLevelRewardItemBean + "\n"
@@ -1458,7 +1458,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCustomGoodsItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesCustomGoodsItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoCustomGoodsItemBean = new androidx.room.util.TableInfo("CustomGoodsItemBean", _columnsCustomGoodsItemBean, _foreignKeysCustomGoodsItemBean, _indicesCustomGoodsItemBean);
-        final androidx.room.util.TableInfo _existingCustomGoodsItemBean = androidx.room.util.TableInfo.a(_db, "CustomGoodsItemBean");
+        final androidx.room.util.TableInfo _existingCustomGoodsItemBean = androidx.room.util.TableInfo.read(_db, "CustomGoodsItemBean");
         if (!_infoCustomGoodsItemBean.equals(_existingCustomGoodsItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "CustomGoodsItemBean(com.brarito.guigui.common.bean.CustomGoodsItemBean).\n"
                   + " Expected:\n" + _infoCustomGoodsItemBean + "\n"
@@ -1476,7 +1476,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCollectionGoodsItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesCollectionGoodsItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoCollectionGoodsItemBean = new androidx.room.util.TableInfo("CollectionGoodsItemBean", _columnsCollectionGoodsItemBean, _foreignKeysCollectionGoodsItemBean, _indicesCollectionGoodsItemBean);
-        final androidx.room.util.TableInfo _existingCollectionGoodsItemBean = androidx.room.util.TableInfo.a(_db, "CollectionGoodsItemBean");
+        final androidx.room.util.TableInfo _existingCollectionGoodsItemBean = androidx.room.util.TableInfo.read(_db, "CollectionGoodsItemBean");
         if (!_infoCollectionGoodsItemBean.equals(_existingCollectionGoodsItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "CollectionGoodsItemBean(com.brarito.guigui.common.bean.CollectionGoodsItemBean).\n"
                   + " Expected:\n" + _infoCollectionGoodsItemBean + "\n"
@@ -1489,7 +1489,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysContractRingTokenGoodsInfoItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesContractRingTokenGoodsInfoItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoContractRingTokenGoodsInfoItemBean = new androidx.room.util.TableInfo("ContractRingTokenGoodsInfoItemBean", _columnsContractRingTokenGoodsInfoItemBean, _foreignKeysContractRingTokenGoodsInfoItemBean, _indicesContractRingTokenGoodsInfoItemBean);
-        final androidx.room.util.TableInfo _existingContractRingTokenGoodsInfoItemBean = androidx.room.util.TableInfo.a(_db, "ContractRingTokenGoodsInfoItemBean");
+        final androidx.room.util.TableInfo _existingContractRingTokenGoodsInfoItemBean = androidx.room.util.TableInfo.read(_db, "ContractRingTokenGoodsInfoItemBean");
         if (!_infoContractRingTokenGoodsInfoItemBean.equals(_existingContractRingTokenGoodsInfoItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "ContractRingTokenGoodsInfoItemBean(com.brarito.guigui.common.bean.ContractRingTokenGoodsInfoItemBean).\n"
                   + " Expected:\n" + _infoContractRingTokenGoodsInfoItemBean + "\n"
@@ -1506,7 +1506,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysGoodsShowItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesGoodsShowItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoGoodsShowItemBean = new androidx.room.util.TableInfo("GoodsShowItemBean", _columnsGoodsShowItemBean, _foreignKeysGoodsShowItemBean, _indicesGoodsShowItemBean);
-        final androidx.room.util.TableInfo _existingGoodsShowItemBean = androidx.room.util.TableInfo.a(_db, "GoodsShowItemBean");
+        final androidx.room.util.TableInfo _existingGoodsShowItemBean = androidx.room.util.TableInfo.read(_db, "GoodsShowItemBean");
         if (!_infoGoodsShowItemBean.equals(_existingGoodsShowItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "GoodsShowItemBean(com.brarito.guigui.common.bean.GoodsShowItemBean).\n"
                   + " Expected:\n" + _infoGoodsShowItemBean + "\n"
@@ -1523,7 +1523,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysRoomIndexItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesRoomIndexItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoRoomIndexItemBean = new androidx.room.util.TableInfo("RoomIndexItemBean", _columnsRoomIndexItemBean, _foreignKeysRoomIndexItemBean, _indicesRoomIndexItemBean);
-        final androidx.room.util.TableInfo _existingRoomIndexItemBean = androidx.room.util.TableInfo.a(_db, "RoomIndexItemBean");
+        final androidx.room.util.TableInfo _existingRoomIndexItemBean = androidx.room.util.TableInfo.read(_db, "RoomIndexItemBean");
         if (!_infoRoomIndexItemBean.equals(_existingRoomIndexItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "RoomIndexItemBean(com.brarito.guigui.common.bean.RoomIndexItemBean).\n"
                   + " Expected:\n" + _infoRoomIndexItemBean + "\n"
@@ -1540,7 +1540,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysRoomClassificationItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesRoomClassificationItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoRoomClassificationItemBean = new androidx.room.util.TableInfo("RoomClassificationItemBean", _columnsRoomClassificationItemBean, _foreignKeysRoomClassificationItemBean, _indicesRoomClassificationItemBean);
-        final androidx.room.util.TableInfo _existingRoomClassificationItemBean = androidx.room.util.TableInfo.a(_db, "RoomClassificationItemBean");
+        final androidx.room.util.TableInfo _existingRoomClassificationItemBean = androidx.room.util.TableInfo.read(_db, "RoomClassificationItemBean");
         if (!_infoRoomClassificationItemBean.equals(_existingRoomClassificationItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "RoomClassificationItemBean(com.brarito.guigui.common.bean.RoomClassificationItemBean).\n"
                   + " Expected:\n" + _infoRoomClassificationItemBean + "\n"
@@ -1556,7 +1556,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysBannerRoomItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesBannerRoomItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoBannerRoomItemBean = new androidx.room.util.TableInfo("BannerRoomItemBean", _columnsBannerRoomItemBean, _foreignKeysBannerRoomItemBean, _indicesBannerRoomItemBean);
-        final androidx.room.util.TableInfo _existingBannerRoomItemBean = androidx.room.util.TableInfo.a(_db, "BannerRoomItemBean");
+        final androidx.room.util.TableInfo _existingBannerRoomItemBean = androidx.room.util.TableInfo.read(_db, "BannerRoomItemBean");
         if (!_infoBannerRoomItemBean.equals(_existingBannerRoomItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "BannerRoomItemBean(com.brarito.guigui.common.bean.BannerRoomItemBean).\n"
                   + " Expected:\n" + _infoBannerRoomItemBean + "\n"
@@ -1578,7 +1578,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysCarItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesCarItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoCarItemBean = new androidx.room.util.TableInfo("CarItemBean", _columnsCarItemBean, _foreignKeysCarItemBean, _indicesCarItemBean);
-        final androidx.room.util.TableInfo _existingCarItemBean = androidx.room.util.TableInfo.a(_db, "CarItemBean");
+        final androidx.room.util.TableInfo _existingCarItemBean = androidx.room.util.TableInfo.read(_db, "CarItemBean");
         if (!_infoCarItemBean.equals(_existingCarItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "CarItemBean(com.brarito.guigui.common.bean.CarItemBean).\n"
                   + " Expected:\n" + _infoCarItemBean + "\n"
@@ -1597,7 +1597,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysVerifyConfigItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesVerifyConfigItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoVerifyConfigItemBean = new androidx.room.util.TableInfo("VerifyConfigItemBean", _columnsVerifyConfigItemBean, _foreignKeysVerifyConfigItemBean, _indicesVerifyConfigItemBean);
-        final androidx.room.util.TableInfo _existingVerifyConfigItemBean = androidx.room.util.TableInfo.a(_db, "VerifyConfigItemBean");
+        final androidx.room.util.TableInfo _existingVerifyConfigItemBean = androidx.room.util.TableInfo.read(_db, "VerifyConfigItemBean");
         if (!_infoVerifyConfigItemBean.equals(_existingVerifyConfigItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "VerifyConfigItemBean(com.brarito.guigui.common.bean.VerifyConfigItemBean).\n"
                   + " Expected:\n" + _infoVerifyConfigItemBean + "\n"
@@ -1617,7 +1617,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysTallaFenItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesTallaFenItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoTallaFenItemBean = new androidx.room.util.TableInfo("TallaFenItemBean", _columnsTallaFenItemBean, _foreignKeysTallaFenItemBean, _indicesTallaFenItemBean);
-        final androidx.room.util.TableInfo _existingTallaFenItemBean = androidx.room.util.TableInfo.a(_db, "TallaFenItemBean");
+        final androidx.room.util.TableInfo _existingTallaFenItemBean = androidx.room.util.TableInfo.read(_db, "TallaFenItemBean");
         if (!_infoTallaFenItemBean.equals(_existingTallaFenItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "TallaFenItemBean(com.brarito.guigui.common.bean.TallaFenItemBean).\n"
                   + " Expected:\n" + _infoTallaFenItemBean + "\n"
@@ -1632,7 +1632,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysVoiceHotLevelConfigItemBean = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesVoiceHotLevelConfigItemBean = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoVoiceHotLevelConfigItemBean = new androidx.room.util.TableInfo("VoiceHotLevelConfigItemBean", _columnsVoiceHotLevelConfigItemBean, _foreignKeysVoiceHotLevelConfigItemBean, _indicesVoiceHotLevelConfigItemBean);
-        final androidx.room.util.TableInfo _existingVoiceHotLevelConfigItemBean = androidx.room.util.TableInfo.a(_db, "VoiceHotLevelConfigItemBean");
+        final androidx.room.util.TableInfo _existingVoiceHotLevelConfigItemBean = androidx.room.util.TableInfo.read(_db, "VoiceHotLevelConfigItemBean");
         if (!_infoVoiceHotLevelConfigItemBean.equals(_existingVoiceHotLevelConfigItemBean)) {
           return new RoomOpenHelper.ValidationResult(false, "VoiceHotLevelConfigItemBean(com.brarito.guigui.common.bean.VoiceHotLevelConfigItemBean).\n"
                   + " Expected:\n" + _infoVoiceHotLevelConfigItemBean + "\n"
@@ -1645,7 +1645,7 @@ public final class SQLDatabase_Impl extends SQLDatabase {
         final HashSet<androidx.room.util.TableInfo.ForeignKey> _foreignKeysHostUrlData = new HashSet<androidx.room.util.TableInfo.ForeignKey>(0);
         final HashSet<androidx.room.util.TableInfo.Index> _indicesHostUrlData = new HashSet<androidx.room.util.TableInfo.Index>(0);
         final androidx.room.util.TableInfo _infoHostUrlData = new androidx.room.util.TableInfo("HostUrlData", _columnsHostUrlData, _foreignKeysHostUrlData, _indicesHostUrlData);
-        final androidx.room.util.TableInfo _existingHostUrlData = androidx.room.util.TableInfo.a(_db, "HostUrlData");
+        final androidx.room.util.TableInfo _existingHostUrlData = androidx.room.util.TableInfo.read(_db, "HostUrlData");
         if (!_infoHostUrlData.equals(_existingHostUrlData)) {
           return new RoomOpenHelper.ValidationResult(false, "HostUrlData(com.brarito.guigui.base.db.bean.HostUrlData).\n"
                   + " Expected:\n" + _infoHostUrlData + "\n"
@@ -1658,8 +1658,8 @@ public final class SQLDatabase_Impl extends SQLDatabase {
     // The helper configuration takes the values from the given configuration and uses the callback
     // above as its open callback. The helper factory from the same configuration then builds the
     // helper.
-    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.a(configuration.a).d(configuration.b).c(_openCallback).b();
-    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfigBuilder);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
     return _helper;
   }
 

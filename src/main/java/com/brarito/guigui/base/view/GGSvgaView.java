@@ -8,8 +8,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import java.io.File;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.SvgaLoader;
 

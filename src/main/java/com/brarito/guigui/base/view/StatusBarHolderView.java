@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import jvm.JvmOverloads;
-import nullness.NonNull;
-import nullness.Nullable;
+import kotlin.jvm.JvmOverloads;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.util.DensityUtils;
 

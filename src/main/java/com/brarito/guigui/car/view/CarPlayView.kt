@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import manager.GoodsManager
+import app.manager2.GoodsManager
 import app.net.ApiSubscriber
 import app.network2.UrlManager
 import org.libpag.PAGFile

@@ -25,13 +25,13 @@ import app.contract6.AlbumContract;
 
 import dialog.LoadingDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.holder.BindingViewHolder;
 
 import java.util.ArrayList;
 
-import presenter.AppealImagePresenter;
+import app.presenter.AppealImagePresenter;
 
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;

@@ -71,7 +71,6 @@ import android.widget.CompoundButton;
 import androidx.annotation.Nullable;
 import account.AccountManager;
 import app.api.LantaRenApi;
-import chathelper.ChatPresenter;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean;
 import com.brarito.guigui.common.bean.GoodsItemBean;
@@ -133,9 +132,7 @@ import chatevent.ChatHistoryClearedEvent;
 import chatevent.ChatPageClosedEvent;
 import chatkit.VoiceRecorder;
 import chatpresenter.ChatStatePresenter;
-import chatview.ChatMenuHelper;
 import chatview.FacePagerAdapter;
-import chatview.MoodPanel;
 import contracts.ApplyContract;
 import app.contract4.EmojContract;
 import homeevent.ConversationRefreshEvent;
@@ -165,7 +162,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.inputmethod.EditorInfo;
 import analytics.event.InviteRoomState;
-import callback.ChatHelper;
 import app.event4.ChatHistoryEvent;
 import app.event4.ChatHistoryPositionEvent;
 import app.event4.ChatItemEvent;
@@ -191,7 +187,7 @@ import app.holder.BindingViewHolder;
 import app.image.GlideImageLoader;
 import app.model.UserIdCarrier;
 import app.network2.UrlManager;
-import picker.PhotoPickerLauncher;
+import com.huantansheng.easyphotos.EasyPhotos;
 import transition.PanelTransitions;
 import app.util.AppNavigator;
 import app.util.SdkVersionChecker;
@@ -214,20 +210,17 @@ import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import app.achievement.ui2.AchievementManager;
 import audio.AudioPlayer;
-import audio.AudioRecorder;
 import app.dialog5.FlashBanDialog;
 import goods.GoodsTextUtils;
 import helper.DownloadPresenter;
 import app.manager2.FlashBanManager;
 import org.json.JSONObject;
 import popup.ChatMessagePopup;
-import presenter.ApplyPresenter;
 import app.util.DownloadUtil;
 import app.util.PathUtils;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import app.manager2.GoodsManager;
-import helper.MessageHelper;
 import media.RoomInfoManager;
 import android.graphics.Color;
 import app.chatkit.SafeMessageAdapter;
@@ -236,7 +229,7 @@ import app.manager2.FriendManager;
 
 public class ChatActivity extends BaseActivity<PrivateChatBinding> implements ResultCallback<List<Message>>,
         ChatHistoryContract.ChatHistoryView, io.reactivex.functions.Consumer<View>, UserInfoHelper.UserInfoListener, ImageLoader.ImageLoadListener, PhoneContract.PhoneView, GiftContract.GiftView, CropLauncher.CropCallback, UserContract.UserView, UserRelationContract.View2, ReportContract.ReportView, SwitchCallbacks.View2, GoodsOrderCallbacks.View2, TripleIntContract.View2,
-        MoodPanel.OnMoodClickListener, VoiceRecorder.OnRecordListener, SendMessageContract.IView, UserStateContract.IView,
+        VoiceRecorder.OnRecordListener, SendMessageContract.IView, UserStateContract.IView,
         ChatStateContract.IView, MessageActionContract.IView, ApplyContract.IView {
     public static final String USER_ID_EXTRA = "DATA_USER_ID";
     public static final int INTEGRAL_LIMIT = 20;
@@ -297,7 +290,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // Chat cannot open when the mic controller reports it is unavailable. A permission toast
         // is shown instead.
         if (!PushChannelManager.getInstance().getMicController().isAvailable()) {
-            Toaster.show(AppCommonUtils.getString(R.string.permission_less));
+            Toaster.show(AppCommonUtils.getString2(R.string.permission_less));
             return;
         }
 
@@ -339,13 +332,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // Emptiness is checked before missing files are pruned. A list whose files are all gone
         // therefore shows the recycler view with no items.
         if (photosList.isEmpty()) {
-            binding.ilHistoricalPhotos.recyclerView.setVisibility(View.GONE);
+            binding.ilHistoricalPhotos.recycleViewPhotos.setVisibility(View.GONE);
             binding.ilHistoricalPhotos.tvEmpty.setVisibility(View.VISIBLE);
-            binding.ilHistoricalPhotos.llEmpty.setVisibility(View.VISIBLE);
+            binding.ilHistoricalPhotos.tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            binding.ilHistoricalPhotos.recyclerView.setVisibility(View.VISIBLE);
+            binding.ilHistoricalPhotos.recycleViewPhotos.setVisibility(View.VISIBLE);
             binding.ilHistoricalPhotos.tvEmpty.setVisibility(View.GONE);
-            binding.ilHistoricalPhotos.llEmpty.setVisibility(View.GONE);
+            binding.ilHistoricalPhotos.tvEmpty.setVisibility(View.GONE);
             // The iterator's remove is used so that stale rows can be dropped during the loop
             // without a concurrent modification error. Each missing file is also deleted from the
             // stored list.
@@ -370,8 +363,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         recentPhotoAdapter = new RecentPhotosAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        binding.ilHistoricalPhotos.recyclerView.setLayoutManager(layoutManager);
-        binding.ilHistoricalPhotos.recyclerView.setAdapter(recentPhotoAdapter);
+        binding.ilHistoricalPhotos.recycleViewPhotos.setLayoutManager(layoutManager);
+        binding.ilHistoricalPhotos.recycleViewPhotos.setAdapter(recentPhotoAdapter);
         loadRecentPhotos();
         recentPhotoAdapter.setActionListener(new RecentPhotosAdapter.PhotoActionListener() {
             @Override
@@ -391,7 +384,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 menuDialog = new RecentPhotosPopup(ChatActivity.this);
                 menuDialog.bind(photoBean,position);
                 menuDialog.showAboveView(view.findViewById(R.id.iv_photo));
-                menuDialog.setCallback(new RecentPhotosPopup.Callback() {
+                menuDialog.setCallback(new RecentPhotosPopup.Callback2() {
                     @Override
                     public void onDelete(RecentSendPhotosBean data, int position) {
                         showDeletePhotoDialog(data, position, false);
@@ -508,9 +501,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void showRecordMode() {
         binding.llPanelContainer.setVisibility(View.VISIBLE);
         binding.flChatFace.setVisibility(View.GONE);
-        binding.llChatFace.faceContainer.setVisibility(View.GONE);
+        binding.llChatFace.llChatFace.setVisibility(View.GONE);
         binding.flHistoricalPhotos.setVisibility(View.VISIBLE);
-        binding.ilHistoricalPhotos.llHistoryRoot.setVisibility(View.VISIBLE);
+        binding.ilHistoricalPhotos.clHistoryPhotos.setVisibility(View.VISIBLE);
     }
 
 
@@ -520,7 +513,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // The flash flag is read from preferences each time a cropped photo is sent. The photo is
         // added to the recent list before it is sent.
         boolean isFlash = AppPreferences.getInstance().getBoolean("PREVIEW_FLASH_SWITCH_STATUS");
-        updateRecentPhotos(file.getPath());
+        saveRecentPhoto(file.getPath());
         sendImageMessage(file.getPath(), isFlash);
     }
 
@@ -535,9 +528,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void showTextMode() {
         binding.llPanelContainer.setVisibility(View.VISIBLE);
         binding.flChatFace.setVisibility(View.VISIBLE);
-        binding.llChatFace.faceContainer.setVisibility(View.VISIBLE);
+        binding.llChatFace.llChatFace.setVisibility(View.VISIBLE);
         binding.flHistoricalPhotos.setVisibility(View.GONE);
-        binding.ilHistoricalPhotos.llHistoryRoot.setVisibility(View.GONE);
+        binding.ilHistoricalPhotos.clHistoryPhotos.setVisibility(View.GONE);
     }
 
     @Override
@@ -564,7 +557,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         LoadingDialog.dismissAll();
         if (pendingMessage != null) {
             Message.ReceivedStatus status = new Message.ReceivedStatus(501);
-            RongYunManager.getInstance().setMessageReceivedStatus(pendingMessage.rongCloudMessageId, status, null);
+            RongYunManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId, status, null);
             pendingMessage.receiveState = status.getFlag();
 
             // The message may no longer be in the list, so a negative index skips the redraw.
@@ -576,7 +569,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // The pending relation message is cleared whether or not one was waiting, so a later reply
         // cannot touch it.
         pendingMessage = null;
-        Toaster.show(AppCommonUtils.getString(R.string.text_make_a_relation_reject));
+        Toaster.show(AppCommonUtils.getString2(R.string.text_make_a_relation_reject));
     }
 
     /**
@@ -589,7 +582,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (messageList.getItems().size() > 0) {
             lastRongYunId = messageList.getItems().get(0).rongCloudMessageId;
         }
-        RongYunManager.getInstance().getHistoryMessages(targetUserId, lastRongYunId, FETCH_MESSAGE_COUNT, this);
+        RongYunManager.getInstance().getHistoryMessages2(targetUserId, lastRongYunId, FETCH_MESSAGE_COUNT, this);
     }
 
     public final void setPanelVisible(boolean visible) {
@@ -609,22 +602,22 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
      * 重置所有输入状态
      */
     private void resetInputState() {
-        hideFriendIce();
+        hideIceBreaker();
         binding.ivOpenFace.setSelected(false);
         binding.ivMenuAlbum.setSelected(false);
-        KeyboardUtils.hide(binding.llPanelContainer);
+        cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
         // Closing the inputs reports whether the gift panel has gifts before it resets and closes
         // the gift list.
         GiftSoundPlayer.INSTANCE.report(GiftSoundPlayer.EventType.CHAT, GiftPanelManager.getInstance().hasGifts());
-        binding.giftPanel.resetPanel();
-        binding.giftPanel.closeGiftList();
+        binding.giftPanel.resetToFirstPage();
+        binding.giftPanel.hidePanel();
     }
 
     @Override
     public void onPairResult(int goodsId, int goodsType) {
         LoadingDialog.dismissAll();
 
-        Toaster.show(AppCommonUtils.getString(R.string.gift_wall_remove_head_success));
+        Toaster.show(AppCommonUtils.getString2(R.string.gift_wall_remove_head_success));
     }
 
     @Override
@@ -637,10 +630,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 showChatHistory(message, false);
                 break;
             case 20070: // 消息违规
-                sendSystemMessage(AppCommonUtils.getString(R.string.text_Message_violation_copy));
+                sendSystemMessage(AppCommonUtils.getString2(R.string.text_Message_violation_copy));
                 break;
             case 20040: // 不是好友
-                Toaster.show(AppCommonUtils.getString(R.string.text_you_not_friends_anymore));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_you_not_friends_anymore));
                 break;
             case 20042: // 被禁言
                 // Parsing via toString accepts any numeric type, but the ban time is stored only
@@ -652,7 +645,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     UserSession.getInstance().getUser().privateChatBanTime = seconds;
                     ForbiddenWordsView.postRefreshEvent();
 
-                    Toaster.show(AppCommonUtils.getString(R.string.text_a_gag_order_has_been_imposed));
+                    Toaster.show(AppCommonUtils.getString2(R.string.text_a_gag_order_has_been_imposed));
                 }
                 break;
             case 20029: // 亲密值不足
@@ -664,20 +657,20 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 }
                 break;
             case 20020: // 被对方拉黑
-                sendFailedSystemMessage(AppCommonUtils.getString(R.string.other_already_add_black_to_you_1));
+                sendFailedSystemMessage(AppCommonUtils.getString2(R.string.other_already_add_black_to_you_1));
                 break;
             case 20054:
             case 20082:
                 sendSystemFriendMessage(code);
                 break;
             case 20088:
-                Toaster.show(AppCommonUtils.getString(R.string.text_flash_photo_limit));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_flash_photo_limit));
                 break;
             case 41003:
                 Toaster.show(R.string.format_not_support);
                 break;
             default:
-                AppCommonUtils.toastErrorCode(code);
+                AppCommonUtils.showRequestErrorToast(code);
                 break;
         }
 
@@ -709,7 +702,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (event.getAction() == MotionEvent.ACTION_UP) {
             binding.ivOpenFace.setSelected(false);
             binding.ivMenuAlbum.setSelected(false);
-            KeyboardUtils.hide(binding.llPanelContainer);
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
         }
         // Returning false lets the touch go on to the input view, so typing still works after the
         // panel collapses.
@@ -721,7 +714,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         LoadingDialog.dismissAll();
         if (pendingMessage != null) {
             Message.ReceivedStatus status = new Message.ReceivedStatus(500);
-            RongYunManager.getInstance().setMessageReceivedStatus(pendingMessage.rongCloudMessageId, status, null);
+            RongYunManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId, status, null);
             pendingMessage.receiveState = status.getFlag();
 
             // The message may no longer be in the list, so a negative index skips the redraw.
@@ -733,7 +726,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // The pending relation message is cleared whether or not one was waiting, so a later reply
         // cannot touch it.
         pendingMessage = null;
-        Toaster.show(AppCommonUtils.getString(R.string.text_make_a_relation_accept));
+        Toaster.show(AppCommonUtils.getString2(R.string.text_make_a_relation_accept));
     }
 
     @Override
@@ -743,10 +736,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (binding.refreshLayout == null) {
             return;
         }
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
         // An empty or null page stops the refresh with false and inserts nothing.
         if (messages == null || messages.size() == 0) {
-            binding.refreshLayout.e0(false);
+            binding.refreshLayout.setEnableRefresh(false);
             return;
         }
 
@@ -785,7 +778,6 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             sendUnFriendTip();
         }
     }
-    public ChatPresenter messagePresenter;
     public ImageLoader chatManager;
     @Override
     public void onStatusLoaded(int code) {
@@ -815,7 +807,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     @Override
     public void showChatHistory(CustomChatHistoryBean message, boolean isReSend) {
         extendSessionTime();
-        checkBlacklistedByMe();
+        checkBlockedByMe();
         // With more than 11 messages the list stacks from the end so the newest stay at the
         // bottom; with 11 or fewer it fills from the top.
         if (messageList.getMessages().size() > 11) {
@@ -893,17 +885,17 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     @Override
     public void showSendResult(BaseGiftPanelBean giftInfo, int giftNum, boolean isBatch, GoodsNumInfoBean data, int goodsSendType) {
         extendSessionTime();
-        checkBlacklistedByMe();
+        checkBlockedByMe();
         // Type 1 updates the wallet's horn count and the bag; type 2 updates package stock, the
         // package list and the roll. Any other type only sends the gift message.
         switch (goodsSendType) {
             case 1:
                 WalletManager.getInstance().updateHornCount(data.getGoodsNum());
-                binding.giftPanel.refreshBagCount();
+                binding.giftPanel.refreshPackageTab();
                 break;
             case 2:
                 PackageManager2.getInstance().updatePackage(data.getGoodsId(), data.getGoodsNum());
-                binding.giftPanel.refreshPackages();
+                binding.giftPanel.refreshPackageTab();
                 binding.giftPanel.refreshRoomRoll();
                 break;
         }
@@ -913,11 +905,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     @Override
     public void showGoodsUpdate(BaseGiftPanelBean infoBean, int num, boolean isBatch, GoodsNumInfoBean data) {
         extendSessionTime();
-        checkBlacklistedByMe();
+        checkBlockedByMe();
         PackageManager2.getInstance().updatePackage(data.getGoodsId(), data.getGoodsNum());
         // infoBean is cast to PackageInfoBean, so callers must pass one.
         sendGiftMessage(infoBean.getGoodsId(), ((PackageInfoBean) infoBean).getGoodsWorth(), num, data);
-        binding.giftPanel.refreshPackages();
+        binding.giftPanel.refreshPackageTab();
     }
 
     @Override
@@ -999,16 +991,16 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         goodsSender = new RelationCardPresenter(this);
         extraPanel = new ActiveRingTokenPresenter(this);
         binding.tvSendMessage.setVisibility(View.GONE);
-        binding.includeChatFace.chatFaceContainer.setVisibility(View.GONE);
+        binding.llChatFace.llChatFace.setVisibility(View.GONE);
         binding.llPanelContainer.setVisibility(View.GONE);
-        initRecyclerViews();
+        initMessageList();
         initInputListeners();
         chatManager = new ImageLoader(this, this, binding.tvSendVoice);
-        initEmojiPanel();
+        initFacePanel();
         initGiftPanel();
-        initChatPanel();
+        initGifPanel();
         setupInputListeners();
-        loadFriendIce();
+        loadIceBreakers();
         setupRecentPhotos();
 
         // The send button is bound with a 0 delay; the other buttons use the plain click binding.
@@ -1025,18 +1017,18 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ClickUtils.clicks(binding.llAdvisory, this);
         ClickUtils.clicks(binding.llAppeal, this);
 
-        ClickUtils.clicks(binding.ilHistoricalPhotos.ivClose, this);
-        ClickUtils.clicks(binding.ilHistoricalPhotos.tvClear, this);
+        ClickUtils.clicks(binding.ilHistoricalPhotos.ivPrompt, this);
+        ClickUtils.clicks(binding.ilHistoricalPhotos.tvPhotoAlbum, this);
         // The flash switch appears only for real-name verified users, and not when the channel
         // name contains "honor". Its state is saved in preferences.
         if (AccountManager.getInstance().getUserInfo().isRealNameVerified()) {
             if (AppCommonUtils.getChannelName().contains("honor")) {
-                binding.ilHistoricalPhotos.switchFlash.setVisibility(View.GONE);
-                binding.ilHistoricalPhotos.tvFlashLabel.setVisibility(View.GONE);
+                binding.ilHistoricalPhotos.cbFlash.setVisibility(View.GONE);
+                binding.ilHistoricalPhotos.tvFlash.setVisibility(View.GONE);
             } else {
-                binding.ilHistoricalPhotos.switchFlash.setVisibility(View.VISIBLE);
-                binding.ilHistoricalPhotos.tvFlashLabel.setVisibility(View.VISIBLE);
-                binding.ilHistoricalPhotos.switchFlash.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                binding.ilHistoricalPhotos.cbFlash.setVisibility(View.VISIBLE);
+                binding.ilHistoricalPhotos.tvFlash.setVisibility(View.VISIBLE);
+                binding.ilHistoricalPhotos.cbFlash.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
@@ -1049,8 +1041,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
 
         } else {
-            binding.ilHistoricalPhotos.switchFlash.setVisibility(View.GONE);
-            binding.ilHistoricalPhotos.tvFlashLabel.setVisibility(View.GONE);
+            binding.ilHistoricalPhotos.cbFlash.setVisibility(View.GONE);
+            binding.ilHistoricalPhotos.tvFlash.setVisibility(View.GONE);
         }
 
 
@@ -1060,7 +1052,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
         if (isFriend2) {
             friendInfo = new FriendInfoBean();
-            friendInfo.setUserId(SafeNumbers.instance.toInt(targetUserId));
+            friendInfo.setUserId(SafeNumbers.INSTANCE.toInt(targetUserId));
             friendInfo.setRemarks(getString(R.string.projectName));
             RongYunManager.getInstance().getHistoryMessages2(targetUserId, 0, 50, this);
             binding.llChatInput.setVisibility(View.GONE);
@@ -1069,7 +1061,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         } else {
             updateSelectView();
             binding.clHelper.setVisibility(View.GONE);
-            loadChatData();
+            initChatData();
         }
 
 
@@ -1096,13 +1088,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         RongYunManager.getInstance().deleteMessage(message.rongCloudMessageId, new ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                ChatActivity.getMessageStore(ChatActivity.this).removeMessage(message);
-                ChatActivity.showHistoryList(ChatActivity.this, messages, index + 1);
+                ChatActivity.this.messageStore.removeMessage(message);
+                ChatActivity.this.deleteMessages(messages, index + 1);
             }
 
             @Override
-            public void onFailure(RongIMClient.ErrorCode e) {
-                ChatActivity.showHistoryList(ChatActivity.this, messages, index + 1);
+            public void onError(RongIMClient.ErrorCode e) {
+                ChatActivity.this.deleteMessages(messages, index + 1);
             }
         });
     }
@@ -1137,7 +1129,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void sendGiftWithContractCheck(final String userId, final BaseGiftPanelBean goods, final boolean isSingle,
                                                 final int batchSize, final int quantity) {
         // Looks up the contract using the userId argument, but every send goes to targetUserId.
-        UserContractInfoBean myContract = ContractManager2.getInstance().findContract(SafeNumbers.instance.toInt(userId));
+        UserContractInfoBean myContract = ContractManager2.getInstance().findContract(SafeNumbers.INSTANCE.toInt(userId));
         if (myContract == null) {
             // 没有契约，直接发送
             if (isSingle) {
@@ -1159,11 +1151,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // The send runs only from the confirm button; dismissing the dialog sends nothing.
             dialog.setConfirmListenerFor(x -> {
                 if (isSingle) {
-                    ChatActivity.getGiftPresenter(ChatActivity.this)
-                            .sendGiftToUser(ChatActivity.getTargetUserId(ChatActivity.this), goods, 1, quantity, LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
+                    ChatActivity.this.giftPresenter
+                            .sendGiftToUser(ChatActivity.this.targetUserId, goods, 1, quantity, LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
                 } else {
-                    ChatActivity.getGiftPresenter(ChatActivity.this)
-                            .sendBatchGift(ChatActivity.getTargetUserId(ChatActivity.this), goods, 1, quantity, 1, batchSize, LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
+                    ChatActivity.this.giftPresenter
+                            .sendBatchGift(ChatActivity.this.targetUserId, goods, 1, quantity, 1, batchSize, LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
                 }
             });
             dialog.show();
@@ -1181,7 +1173,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             binding.etInputContent.setText("");
             return;
         }
-        hideFriendIce();
+        hideIceBreaker();
         binding.etInputContent.setText("");
         CustomChatHistoryBean chatTxt = CustomChatHistoryBean.createSelfTextMessage(text, Message.SentStatus.SENDING);
         chatTxt.message_extern = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
@@ -1217,8 +1209,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void sendGiftMessage(int goodsId, int goodWorth, int goodsNum, GoodsNumInfoBean goodsNumInfoBean) {
         // Adds gift worth times count to the friend score; for example, worth 20 and 3 gifts adds
         // 60. The gift panel selection is cleared before the message is built.
-        FriendListManager.getInstance().addIntegral(SafeNumbers.instance.toInt(targetUserId), goodWorth * goodsNum);
-        binding.giftPanel.resetSelection();
+        FriendListManager.getInstance().addIntegral(SafeNumbers.INSTANCE.toInt(targetUserId), goodWorth * goodsNum);
+        binding.giftPanel.resetToFirstPage();
         Message.SentStatus status = Message.SentStatus.SENT;
         CustomChatHistoryBean historyBean = CustomChatHistoryBean.createSelfGiftMessage(goodsId, goodsNum, status);
         // The gift message is written straight into the local store as already SENT. It joins the
@@ -1228,15 +1220,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             @Override
             public void onSuccess(Message message) {
                 historyBean.rongCloudMessageId = message.getMessageId();
-                ChatActivity.getMessageStore(ChatActivity.this).addMessage(historyBean);
-                ChatActivity.getMessageAdapter(ChatActivity.this)
-                        .notifyItemInserted(ChatActivity.getMessageAdapter(ChatActivity.this).getItemCount() - 1);
-                binding.recyclerView.scrollToPosition(ChatActivity.getMessageAdapter(ChatActivity.this).getItemCount() - 1);
+                ChatActivity.this.messageStore.addMessage(historyBean);
+                ChatActivity.this.messageAdapter
+                        .notifyItemInserted(ChatActivity.this.messageAdapter.getItemCount() - 1);
+                binding.recyclerView.scrollToPosition(ChatActivity.this.messageAdapter.getItemCount() - 1);
                 ChatActivity.setShouldScrollToEnd(ChatActivity.this, true);
             }
 
             @Override
-            public void onFailure(RongIMClient.ErrorCode errorCode) {
+            public void onError(RongIMClient.ErrorCode errorCode) {
 
             }
         });
@@ -1340,11 +1332,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         chatPresenter.onChatHistoryLoaded(targetUserId, voiceContent, false, 0);
     }
 
-    public ChatPresenter presenterImpl;
 
 
     public final void showReportedText(String giftName, TextView tvReport) {
-        String text = giftName + AppCommonUtils.getString(R.string.already_report);
+        String text = giftName + AppCommonUtils.getString2(R.string.already_report);
         SpannableString content = new SpannableString(text);
         // The grey span covers only the last three characters of the combined text. For example, a
         // 10-character string is coloured from index 7 to 10, so this relies on the localized
@@ -1399,7 +1390,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (message.receiveState == 333) {
             showReportedText(giftName, report);
         } else {
-            String text = String.format(AppCommonUtils.getString(R.string.text_report_1), giftName);
+            String text = String.format(AppCommonUtils.getString2(R.string.text_report_1), giftName);
             SpannableString content = new SpannableString(text);
             // The pink colour and the underline both cover only the last two characters of the
             // formatted text. For a 12-character string that is indices 10 to 12, so the format
@@ -1425,13 +1416,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             // unread messages. Failures are ignored.
                             if (data.getUnreadMessageCount() > 0) {
                                 RongYunManager.getInstance().
-                                        clearUnreadStatus(ChatActivity.getTargetUserId(ChatActivity.this), null);
+                                        clearUnreadStatus(ChatActivity.this.targetUserId, null);
                             }
                         }
                     }
 
                     @Override
-                    public void onRefreshFailed(RongIMClient.ErrorCode errorCode) {
+                    public void onError(RongIMClient.ErrorCode errorCode) {
 
                     }
                 });
@@ -1439,7 +1430,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     // 删除光标前的表情(两个字符)
     @Override
-    public void deleteEmoji() {
+    public void onDeleteClick() {
         int selectionStart = binding.etInputContent.getSelectionStart();
         // The cursor must be at index 2 or later so that substring(start - 2, start) never gets a
         // negative start. With the cursor at 5, characters 3 and 4 are checked.
@@ -1478,18 +1469,18 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 binding.ilHistoricalPhotos.cbFlash.setChecked(false);
                 AppPreferences.getInstance().putBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
             }
-            binding.ilHistoricalPhotos.flSend.setClickable(false);
-            binding.ilHistoricalPhotos.flSend.setEnabled(false);
-            binding.ilHistoricalPhotos.flSend.setBackgroundResource(R.drawable.bg_3373eeb2_r12);
-            binding.ilHistoricalPhotos.tvSend.setText(AppCommonUtils.getString(R.string.text_send));
+            binding.ilHistoricalPhotos.clSend.setClickable(false);
+            binding.ilHistoricalPhotos.clSend.setEnabled(false);
+            binding.ilHistoricalPhotos.clSend.setBackgroundResource(R.drawable.bg_3373eeb2_r12);
+            binding.ilHistoricalPhotos.tvComplete.setText(AppCommonUtils.getString2(R.string.text_send));
         } else {
             binding.ilHistoricalPhotos.cbFlash.setClickable(true);
-            binding.ilHistoricalPhotos.flSend.setClickable(true);
-            binding.ilHistoricalPhotos.flSend.setEnabled(true);
-            binding.ilHistoricalPhotos.flSend.setBackgroundResource(R.drawable.bg_73eeb2_r12);
-            binding.ilHistoricalPhotos.tvSend.setText(String.format(AppCommonUtils.getString(R.string.text_send_d), PhotoSelection.count()));
+            binding.ilHistoricalPhotos.clSend.setClickable(true);
+            binding.ilHistoricalPhotos.clSend.setEnabled(true);
+            binding.ilHistoricalPhotos.clSend.setBackgroundResource(R.drawable.bg_73eeb2_r12);
+            binding.ilHistoricalPhotos.tvComplete.setText(String.format(AppCommonUtils.getString2(R.string.text_send_d), PhotoSelection.count()));
             // The send click listener is registered again on every call that has a selection.
-            ClickUtils.clicks(binding.ilHistoricalPhotos.flSend, this);
+            ClickUtils.clicks(binding.ilHistoricalPhotos.clSend, this);
         }
     }
 
@@ -1519,7 +1510,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             public void onConfirm(boolean isClearAll) {
                 if (isClearAll) {
                     RecentlySendPhotoUtil.delAllPhoto();
-                    ChatActivity.reloadRecentPhotos(ChatActivity.this);
+                    ChatActivity.this.loadRecentPhotos();
 
                 } else {
                     if (PhotoSelection.count() != 0) {
@@ -1536,8 +1527,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     RecentlySendPhotoUtil.delPhoto(bean.getPath());
                                     // The index is bounds-checked because the adapter may already
                                     // hold fewer items than the position passed to this method.
-                                    if (position >= 0 && position < ChatActivity.getRecentPhotoAdapter(ChatActivity.this).getItemCount()) {
-                                        ChatActivity.getRecentPhotoAdapter(ChatActivity.this).removeItem(position);
+                                    if (position >= 0 && position < ChatActivity.this.recentPhotoAdapter.getItemCount()) {
+                                        ChatActivity.this.recentPhotoAdapter.removeItem(position);
                                     }
                                     // Only the first photo with a matching path is removed.
                                     break;
@@ -1551,19 +1542,19 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
                             // 清空选中状态
                             PhotoSelection.selectedPhotos.clear();
-                            ChatActivity.reloadRecentPhotos(ChatActivity.this);
+                            ChatActivity.this.loadRecentPhotos();
 
                         }
                         // 更新发送按钮状态
-                        binding.ilHistoricalPhotos.tvSend.setText(String.format(AppCommonUtils.getString(R.string.text_send_d), PhotoSelection.count()));
+                        binding.ilHistoricalPhotos.tvComplete.setText(String.format(AppCommonUtils.getString2(R.string.text_send_d), PhotoSelection.count()));
                     } else {
                         // 移除数据库数据
                         if (null != bean) {
                             // When nothing is selected, only the given photo is removed, and only
                             // if one was passed.
                             RecentlySendPhotoUtil.delPhoto(bean.getPath());
-                            if (position >= 0 && position < ChatActivity.getRecentPhotoAdapter(ChatActivity.this).getItemCount()) {
-                                ChatActivity.getRecentPhotoAdapter(ChatActivity.this).removeItem(position);
+                            if (position >= 0 && position < ChatActivity.this.recentPhotoAdapter.getItemCount()) {
+                                ChatActivity.this.recentPhotoAdapter.removeItem(position);
                             }
                         }
                     }
@@ -1584,8 +1575,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (event.getAction() == KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (binding.giftPanel.getVisibility() == View.VISIBLE || binding.viewTopicPanel.getVisibility() == View.VISIBLE) {
                 // Both panels are closed even if only one of them is visible.
-                binding.giftPanel.close();
-                binding.viewTopicPanel.hide();
+                binding.giftPanel.hidePanel();
+                binding.viewTopicPanel.hidePanel();
                 return true;
             } else if (binding.llPanelContainer.getVisibility() == View.VISIBLE) {
                 cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
@@ -1687,9 +1678,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // 如果面板已显示或键盘未显示，直接显示相册面板
             binding.llPanelContainer.setVisibility(View.VISIBLE);
             binding.flChatFace.setVisibility(View.GONE);
-            binding.llChatFace.llFaceBottom.setVisibility(View.GONE);
+            binding.llChatFace.tabLayoutFace.setVisibility(View.GONE);
             binding.flHistoricalPhotos.setVisibility(View.VISIBLE);
-            binding.ilHistoricalPhotos.llSendBar.setVisibility(View.VISIBLE);
+            binding.ilHistoricalPhotos.clBottom.setVisibility(View.VISIBLE);
         } else {
             // 如果键盘显示，先隐藏键盘再显示相册面板
             KeyboardUtils.hideSoftInputFromView(binding.etInputContent);
@@ -1712,7 +1703,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // dialog itself is dismissed right after the request is started.
                 LoadingDialog.showLoading(ChatActivity.this);
                 UserInfo currentUserInfo = UserInfo.buildSelf();
-                ChatActivity.getRoomController(ChatActivity.this).sendGoods(ChatActivity.getTargetUserId(ChatActivity.this), shopMineGoodsListBean.getSendGoodsId(), 1, 2
+                ChatActivity.getRoomController(ChatActivity.this).sendGoods(ChatActivity.this.targetUserId, shopMineGoodsListBean.getSendGoodsId(), 1, 2
                         , 1, LantaRenApi.userInfoToJsonString(currentUserInfo));
                 contractRelationDialog.dismiss();
             }
@@ -1732,7 +1723,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             return;
         }
         // When roomState is 1 and the push channel is disabled, the entry is hidden as well.
-        if (roomInfo.roomState == 1 && !PushChannelManager.getInstance().getPushChannel().isEnabled()) {
+        if (roomInfo.roomState == 1 && !PushChannelManager.getInstance().getPushChannel().isMusicEnabled()) {
             binding.flJoinRoom.setVisibility(View.GONE);
             return;
         }
@@ -1752,9 +1743,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 PagHelper.playAsset(binding.ivUpMic, "cp/pag_microphone.pag");
                 PagHelper.setupView(binding.ivUpMic, -1);
                 if (roomInfo.upMicro) {
-                    binding.tvUpmic.setText(AppCommonUtils.getString(R.string.text_chat_on_the_mic));
+                    binding.tvUpmic.setText(AppCommonUtils.getString2(R.string.text_chat_on_the_mic));
                 } else {
-                    binding.tvUpmic.setText(AppCommonUtils.getString(R.string.text_watch_under_the_wheat));
+                    binding.tvUpmic.setText(AppCommonUtils.getString2(R.string.text_watch_under_the_wheat));
                 }
                 // The lock icon is only ever set visible here and never hidden again in this
                 // method.
@@ -1800,9 +1791,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // 如果面板已显示或键盘未显示，直接更新表情面板
             binding.llPanelContainer.setVisibility(View.VISIBLE);
             binding.flChatFace.setVisibility(View.VISIBLE);
-            binding.llChatFace.llFaceBottom.setVisibility(View.VISIBLE);
+            binding.llChatFace.tabLayoutFace.setVisibility(View.VISIBLE);
             binding.flHistoricalPhotos.setVisibility(View.GONE);
-            binding.ilHistoricalPhotos.llSendBar.setVisibility(View.GONE);
+            binding.ilHistoricalPhotos.clBottom.setVisibility(View.GONE);
         } else {
             // 如果键盘显示，先隐藏键盘再显示表情面板
             KeyboardUtils.hideSoftInputFromView(binding.etInputContent);
@@ -1864,7 +1855,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             @Override
             public void run() {
                 if (null != binding) {
-                    cn.dreamtobe.kpswitch.util.KeyboardUtil.l(binding.etInputContent);
+                    cn.dreamtobe.kpswitch.util.KeyboardUtil.showKeyboard(binding.etInputContent);
                 }
             }
         }, 200);
@@ -1885,7 +1876,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // for display.
             long friendTime = System.currentTimeMillis() - friendInfo.getFriendTime();
             String time = TimeUtils.formatDays(friendTime);
-            binding.tvFriendTime.setText(String.format(AppCommonUtils.getString(R.string.text_s_day), time));
+            binding.tvFriendTime.setText(String.format(AppCommonUtils.getString2(R.string.text_s_day), time));
             // Any pending refresh is dropped before a new one is posted, so at most one is queued.
             // The handler then refreshes the friend time 100 ms later.
             refreshHandler.removeMessages(0);
@@ -1897,7 +1888,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
         // 更新视图状态
         binding.llPanelContainer.setVisibility(View.GONE);
-        binding.llChatFace.llFaceBottom.setVisibility(View.GONE);
+        binding.llChatFace.tabLayoutFace.setVisibility(View.GONE);
         binding.ivChangeVoiceKeyboard.setSelected(true);
         binding.ivOpenFace.setSelected(false);
         binding.ivMenuAlbum.setSelected(false);
@@ -1912,7 +1903,6 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public ChatStateContract.IPresenter chatStatePresenter;
     public MessageActionContract.IPresenter messageActionPresenter;
     public List<FriendIceItemBean> friendIceList;
-    public ChatMenuHelper chatMenuHelper;
     public UseGoodsPresenter useGoodsPresenter;
     public int clickedPosition;
     public FacePagerAdapter faceAdapter;
@@ -1930,21 +1920,21 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             if (info != null && info.getUser() != null) {
                 // 如果用户被封禁，显示封禁提示
                 if (friendInfo.getUser().getUserState() == 2) {
-                    binding.flUserBanDesc.llBanContainer.setVisibility(View.VISIBLE);
-                    ClickUtils.setOnClick(binding.flUserBanDesc.llBanContainer, this);
-                    ClickUtils.setOnClick(binding.flUserBanDesc.tvBanDetail, this);
-                    ClickUtils.setOnClick(binding.flUserBanDesc.ivBanClose, this);
+                    binding.flUserBanDesc.banDescLayout.setVisibility(View.VISIBLE);
+                    ClickUtils.clicks(binding.flUserBanDesc.banDescLayout, this);
+                    ClickUtils.clicks(binding.flUserBanDesc.banRightIcon, this);
+                    ClickUtils.clicks(binding.flUserBanDesc.banBackIcon, this);
                 } else {
-                    binding.flUserBanDesc.llBanContainer.setVisibility(View.GONE);
+                    binding.flUserBanDesc.banDescLayout.setVisibility(View.GONE);
                 }
                 updateColorfulName();
                 updateFriendRelation();
                 // 如果用户在线隐身，则在最近活跃位置写入【已隐身】，否则写入距离上次在线的时间。
                 if (friendInfo.getUser().isOnlineHidden()) {
-                    binding.tvLastActive.setText(AppCommonUtils.getString(R.string.text_in_stealth));
+                    binding.tvFriendTime.setText(AppCommonUtils.getString2(R.string.text_in_stealth));
                 } else {
                     String timeString = TimeUtils.formatLastActive(friendInfo.getUser().getLastActiveTimeRefresh());
-                    binding.tvLastActive.setText(String.format(AppCommonUtils.getString(R.string.time_last_active), timeString));
+                    binding.tvFriendTime.setText(String.format(AppCommonUtils.getString2(R.string.time_last_active), timeString));
                 }
                 return;
             }
@@ -1964,7 +1954,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // targetUserId is a string, so it is parsed to an int through SafeNumbers before the block
         // list lookup.
         if (BlockListManager.getInstance().isBlocked(SafeNumbers.INSTANCE.toInt(targetUserId))) {
-            insertSystemMessage(AppCommonUtils.getString(R.string.other_already_add_black_by_me));
+            sendSystemMessage(AppCommonUtils.getString2(R.string.other_already_add_black_by_me));
         }
     }
 
@@ -1981,7 +1971,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     if (bean != null) {
                         if (!TextUtils.isEmpty(bean.goodsResourceWap)) {
                             ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(bean.goodsResourceWap);
-                            if (binding.colorNameView.setColorName(colorNameInfo, friendInfo.getUser().getNickName())) {
+                            if (binding.colorNameView.applyNameInfo(colorNameInfo, friendInfo.getUser().getNickName())) {
                                 binding.colorNameView.setVisibility(View.VISIBLE);
                                 binding.toolBarTitle.setVisibility(View.GONE);
                             } else {
@@ -2024,24 +2014,24 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (goodsType == 113) {
             useContractGoods(goodsInfo);
         } else if (goodsType == 35) {
-            if (UserRelationManager.getInstance().getCpContract(toUserId) == null) {
-                Toaster.show(AppCommonUtils.getString(R.string.text_not_yet_cp));
+            if (UserRelationManager.getInstance().getContract(toUserId) == null) {
+                Toaster.show(AppCommonUtils.getString2(R.string.text_not_yet_cp));
             } else {
-                LoadingDialog.show(this);
+                LoadingDialog.showLoading(this);
                 useGoodsPresenter.useGoods(goodsInfo.goodsId, goodsInfo.goodsType, toUserId);
             }
         } else if (goodsType == 36) {
-            UserContractInfoBean bean = UserRelationManager.getInstance().getContractInfo(toUserId);
+            UserContractInfoBean bean = UserRelationManager.getInstance().getContract(toUserId);
             if (bean == null) {
-                Toaster.show(AppCommonUtils.getString(R.string.text_unowned_relationship));
-            } else if (ContractUtils.INSTANCE.isCpType(bean.getContractType())) {
-                Toaster.show(AppCommonUtils.getString(R.string.text_you_have_a_cp_relationship));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_unowned_relationship));
+            } else if (ContractUtils.INSTANCE.isRingTokenContractType(bean.getContractType())) {
+                Toaster.show(AppCommonUtils.getString2(R.string.text_you_have_a_cp_relationship));
             } else {
-                LoadingDialog.show(this);
+                LoadingDialog.showLoading(this);
                 useGoodsPresenter.useGoods(goodsInfo.goodsId, goodsInfo.goodsType, toUserId);
             }
         } else {
-            Toaster.show(AppCommonUtils.getString(R.string.text_use_of_this_item_is_not_supported_yet));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_use_of_this_item_is_not_supported_yet));
         }
     }
 
@@ -2050,17 +2040,17 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // checkboxes match the set.
         isSelectMode = true;
         selectedMessages.clear();
-        updateSelectModeView();
+        updateSelectView();
         messageAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onReceiveGiftFailed(int code) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         // Only code 30007 keeps pendingMessage, because onGiftLimited takes over. Every other code
         // shows the error and drops the pending gift message.
         if (code != 30007) {
-            AppCommonUtils.toastErrorCode(code);
+            AppCommonUtils.showRequestErrorToast(code);
             pendingMessage = null;
         } else {
             onGiftLimited(targetUserId);
@@ -2070,7 +2060,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void exitSelectMode() {
         isSelectMode = false;
         selectedMessages.clear();
-        updateSelectModeView();
+        updateSelectView();
         messageAdapter.notifyDataSetChanged();
     }
 
@@ -2110,7 +2100,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // clickedPosition.
                 messageAdapter.notifyItemChanged(clickedPosition);
                 if (UserSession.getInstance().getUser().isFlashBanned()) {
-                    insertTipMessage(AppCommonUtils.getString(R.string.text_unable_to_send_flash));
+                    sendSystemMessage(AppCommonUtils.getString2(R.string.text_unable_to_send_flash));
                 }
             }
         }
@@ -2123,7 +2113,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             exitSelectMode();
         }
         binding.ivOpenFace.setSelected(false);
-        binding.ivMenuWealth.setSelected(false);
+        binding.ivMenuAlbum.setSelected(false);
         cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
     }
 
@@ -2218,7 +2208,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     @Override
     public void onReceiveGiftSuccess() {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         if (pendingMessage != null) {
             // The status is written to the IM store and to the in-memory bean, so the bubble
             // redraws now and stays the same after a reload. The list position is looked up by
@@ -2231,7 +2221,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 messageAdapter.notifyItemChanged(index);
             }
         }
-        sendTextMessage(AppCommonUtils.getString(R.string.new_yonghu_gift_get_desc));
+        sendTextMessage(AppCommonUtils.getString2(R.string.new_yonghu_gift_get_desc));
         // Cleared after the thank-you text is sent, so a second success callback cannot mark the
         // same message again.
         pendingMessage = null;
@@ -2240,50 +2230,50 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void useContractGoods(GoodsItemBean goodsItemBean) {
         UserRelationManager relationManager = UserRelationManager.getInstance();
         SafeNumbers numbers = SafeNumbers.INSTANCE;
-        UserContractInfoBean contractInfo = relationManager.getContractInfo(numbers.toInt(targetUserId));
+        UserContractInfoBean contractInfo = relationManager.getContract(numbers.toInt(targetUserId));
         UserContractInfoBean specialContract = UserRelationManager.getInstance().getSpecialContract(numbers.toInt(targetUserId));
-        int contractType = ContractGoodsManager.getInstance().getContractType(goodsItemBean.getSendGoodsId());
+        int contractType = ContractGoodsManager.getInstance().findContractType(goodsItemBean.getSendGoodsId());
         // 契约类型 11 只与特殊契约比较，其余类型与普通契约比较
         if (contractInfo == null && specialContract == null) {
-            applyUseGoods(goodsItemBean);
+            useGoods(goodsItemBean);
         } else if (specialContract == null) {
             if (contractType == 11) {
-                applyUseGoods(goodsItemBean);
+                useGoods(goodsItemBean);
             } else if (contractInfo.getContractType() == contractType) {
-                applyUseGoods(goodsItemBean);
+                useGoods(goodsItemBean);
             } else {
-                showContractConflictDialog(goodsItemBean, contractInfo, contractType);
+                showGoodsContractDialog(goodsItemBean, contractInfo, contractType);
             }
         } else if (contractInfo == null) {
             if (contractType != 11) {
-                applyUseGoods(goodsItemBean);
+                useGoods(goodsItemBean);
             } else if (specialContract.getContractType() == contractType) {
-                applyUseGoods(goodsItemBean);
+                useGoods(goodsItemBean);
             } else {
-                showContractConflictDialog(goodsItemBean, specialContract, contractType);
+                showGoodsContractDialog(goodsItemBean, specialContract, contractType);
             }
         } else if (contractInfo.getContractType() != contractType && specialContract.getContractType() != contractType) {
             if (contractType == 11) {
-                showContractConflictDialog(goodsItemBean, specialContract, contractType);
+                showGoodsContractDialog(goodsItemBean, specialContract, contractType);
             } else {
-                showContractConflictDialog(goodsItemBean, contractInfo, contractType);
+                showGoodsContractDialog(goodsItemBean, contractInfo, contractType);
             }
         } else {
-            applyUseGoods(goodsItemBean);
+            useGoods(goodsItemBean);
         }
     }
 
     @Override
-    public void onMoodSelected(String mood) {
+    public void onEmojiSelected(String mood) {
         binding.etInputContent.append("" + mood);
     }
 
     public final void selectPhoto() {
-        boolean isFlash = AppPreferences.getInstance().readBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
+        boolean isFlash = AppPreferences.getInstance().getBooleanOrDefault("PHOTO_FLASH_SWITCH_STATUS", false);
         // The flash limit dialog appears only when flash mode is on and sending flash is not
         // allowed. Otherwise the album opens with the current flag.
-        if (isFlash && !AppCommonUtils.canSendFlash()) {
-            showFlashLimitDialog();
+        if (isFlash && !AppCommonUtils.isNotOppoOrHonor()) {
+            showFlashDialog();
         } else {
             openAlbum(isFlash);
         }
@@ -2296,37 +2286,37 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // package-limit toast.
         if (code != 20020) {
             if (code != 60003) {
-                AppCommonUtils.toastErrorCode(code);
+                AppCommonUtils.showRequestErrorToast(code);
             } else if (sendType == 1) {
-                AppCommonUtils.showSendLimitDialog(this);
+                AppCommonUtils.showRechargeDialogVerified(this);
             } else {
                 Toaster.show(R.string.text_package_limit);
             }
         } else {
-            insertSystemMessage(AppCommonUtils.getString(R.string.other_already_add_black_to_you_1));
+            sendSystemMessage(AppCommonUtils.getString2(R.string.other_already_add_black_to_you_1));
         }
     }
 
     @Override
     public void onUseGoodsSuccess(GoodsNumInfoBean data) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         // Only type 113 updates the locally cached counts, in both the package and the outfit
         // managers, so the two stay in step with the server's number.
         if (data.getGoodsType() == 113) {
             PackageManager2.getInstance().updatePackage(data.getGoodsId(), data.getGoodsNum());
             OutfitManager.getInstance().updateGoodsNum(data.getGoodsId(), data.getGoodsNum());
         }
-        Toaster.show(AppCommonUtils.getString(R.string.text_relation_apply_success));
+        Toaster.show(AppCommonUtils.getString2(R.string.text_relation_apply_success));
     }
 
     public final void hideIceBreaker() {
         // This returns early when the strip is already hidden, so closeIceBreaker is recorded only
         // once per visible strip.
-        if (binding.ivIceClose.getVisibility() != View.VISIBLE) {
+        if (binding.tvGifListClose.getVisibility() != View.VISIBLE) {
             return;
         }
-        binding.ivIceClose.setVisibility(View.GONE);
-        binding.rvIceBreaker.setVisibility(View.GONE);
+        binding.tvGifListClose.setVisibility(View.GONE);
+        binding.recyclerViewGifList.setVisibility(View.GONE);
         FriendListManager.getInstance().closeIceBreaker(SafeNumbers.INSTANCE.toInt(targetUserId));
     }
 
@@ -2339,33 +2329,33 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         binding.refreshLayout.addOnLayoutChangeListener(
                 (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> onMessageLayoutChange(view,
                         left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.l(refreshLayout -> onRefreshHistory(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshHistory(refreshLayout));
     }
 
     public final void initFacePanel() {
         List<FacetemBean> list = FaceResourceManager.getInstance().getFaceList(1);
-        FacePagerAdapter adapter = faceAdapter = new FacePagerAdapter(list, this, this, new GifPanelView.OnGifPanelListener() {
+        FacePagerAdapter adapter = faceAdapter = new FacePagerAdapter(list, this, this, new GifPanelView.GifPanelCallback() {
             @Override
-            public void onLoadFailed(int code) {}
+            public void onCodeChanged(int code) {}
 
             @Override
-            public void onEmojClick(EmojContract.IPresenter presenter, EmojInfo info) {
+            public void onItemClicked(EmojContract.EmojAction presenter, EmojInfo info) {
                 cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
                 binding.ivOpenFace.setSelected(false);
                 // The panel is closed and the face button is deselected before sending, so the
                 // input returns to its normal state.
-                ChatActivity.sendEmojMessage(ChatActivity.this, String.valueOf(info.getEmojId()), 2, info.getVipLock());
+                ChatActivity.this.sendGifMessage(String.valueOf(info.getEmojId()), 2, info.getVipLock());
             }
 
             @Override
-            public void onEmojUnlock(int emojId, int result) {}
+            public void onResultReceived(int emojId, int result) {}
         });
-        binding.facePanel.viewPager.setAdapter(adapter);
-        binding.facePanel.tabLayout.setupWithViewPager(binding.facePanel.viewPager);
+        binding.llChatFace.faceViewPager.setAdapter(adapter);
+        binding.llChatFace.tabLayoutFace.setupWithViewPager(binding.llChatFace.faceViewPager);
         // A high offscreen limit keeps every face page alive, so switching tabs does not rebuild
         // the pages.
-        binding.facePanel.viewPager.setOffscreenPageLimit(100);
+        binding.llChatFace.faceViewPager.setOffscreenPageLimit(100);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DensityUtils.dp2px(32.0F), DensityUtils.dp2px(32.0F));
         ImageView selectView = new ImageView(this);
         selectView.setLayoutParams(params);
@@ -2373,16 +2363,16 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ImageView gifView = new ImageView(this);
         gifView.setLayoutParams(params);
         gifView.setImageResource(R.mipmap.ic_chat_face_gif);
-        TabLayout tabLayout = binding.facePanel.tabLayout;
+        TabLayout tabLayout = binding.llChatFace.tabLayoutFace;
         tabLayout.getTabAt(0).setCustomView(selectView);
-        binding.facePanel.tabLayout.getTabAt(1).setCustomView(gifView);
+        binding.llChatFace.tabLayoutFace.getTabAt(1).setCustomView(gifView);
         // 前两个标签固定，其余为各表情包
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 ImageView iconView = new ImageView(this);
                 iconView.setLayoutParams(params);
-                ImageUtil.loadImage(iconView, UrlManager.buildImageUrl(list.get(i).getIcon(), 200), R.mipmap.ic_chat_face_gif);
-                binding.facePanel.tabLayout.getTabAt(i + 2).setCustomView(iconView);
+                ImageUtil.loadUrl(iconView, UrlManager.buildImageUrl(list.get(i).getIcon(), 200), R.mipmap.ic_chat_face_gif);
+                binding.llChatFace.tabLayoutFace.getTabAt(i + 2).setCustomView(iconView);
             }
         }
     }
@@ -2394,29 +2384,29 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (binding == null) {
             return;
         }
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishRefresh();
     }
 
     public final void loadIceBreakers() {
         // The strip stays hidden unless the request returns a non-empty list. An error leaves it
         // hidden.
-        binding.ivIceClose.setVisibility(View.GONE);
-        binding.rvIceBreaker.setVisibility(View.GONE);
+        binding.tvGifListClose.setVisibility(View.GONE);
+        binding.recyclerViewGifList.setVisibility(View.GONE);
         if (FriendListManager.getInstance().canShowIceBreaker(SafeNumbers.INSTANCE.toInt(targetUserId))) {
             FriendApi.getInstance().getIceBreakerList(new ApiSubscriber<List<FriendIceItemBean>>() {
                 @Override
-                public void onError(ApiException e) {}
+                public void onFailure(ApiException e) {}
 
                 @Override
                 public void onSuccess(List<FriendIceItemBean> friendIceItemBeans) {
-                    ChatActivity.setFriendIceList(ChatActivity.this, friendIceItemBeans);
-                    if (ChatActivity.getFriendIceList(ChatActivity.this) != null && ChatActivity.getFriendIceList(ChatActivity.this).size() != 0) {
-                        binding.rvIceBreaker.setLayoutManager(new LinearLayoutManager(ChatActivity.this, 0, false));
+                    ChatActivity.this.friendIceList = friendIceItemBeans;
+                    if (ChatActivity.this.friendIceList != null && ChatActivity.this.friendIceList.size() != 0) {
+                        binding.recyclerViewGifList.setLayoutManager(new LinearLayoutManager(ChatActivity.this, 0, false));
                         ChatActivity.createIceAdapter(ChatActivity.this);
-                        binding.rvIceBreaker.setAdapter(ChatActivity.getIceAdapter(ChatActivity.this));
-                        ClickUtils.setOnClick(binding.ivIceClose, ChatActivity.this);
-                        binding.ivIceClose.setVisibility(View.VISIBLE);
-                        binding.rvIceBreaker.setVisibility(View.VISIBLE);
+                        binding.recyclerViewGifList.setAdapter(ChatActivity.getIceAdapter(ChatActivity.this));
+                        ClickUtils.clicks(binding.tvGifListClose, ChatActivity.this);
+                        binding.tvGifListClose.setVisibility(View.VISIBLE);
+                        binding.recyclerViewGifList.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -2425,8 +2415,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     @Override
     public void onOpenGiftFailed(int code) {
-        LoadingDialog.dismiss();
-        AppCommonUtils.toastErrorCode(code);
+        LoadingDialog.dismissAll();
+        AppCommonUtils.showRequestErrorToast(code);
         // Any failure to open the gift drops the pending message, so the next success does not
         // mark a stale bubble.
         pendingMessage = null;
@@ -2437,18 +2427,18 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // Room id 0 means the user is in no room. In that case currentRoomId keeps its last value
         // and only the badge is hidden.
         if (roomId == 0) {
-            binding.llInRoom.setVisibility(View.GONE);
+            binding.flJoinRoom.setVisibility(View.GONE);
         } else {
             currentRoomId = roomId;
-            binding.llInRoom.setVisibility(View.VISIBLE);
+            binding.flJoinRoom.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onNewUserGiftFailed(int code) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         if (code != 60011) {
-            AppCommonUtils.toastErrorCode(code);
+            AppCommonUtils.showRequestErrorToast(code);
         } else {
             Toaster.show(R.string.new_yonghu_gift_already_timeout);
         }
@@ -2457,10 +2447,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
     public DownloadPresenter gifPanel;
     public FriendRequestPresenter friendRequestPresenter;
-    public ChatHelper chatHelper;
 
     public final void initGiftPanel() {
-        mBinding.giftPanel.setGiftPanelCallback(new GiftPanelView.GiftSendCallback() {
+        binding.giftPanel.setGiftPanelCallback(new gift.callback.GiftCallbacks.GiftSendCallback() {
             @Override
             public void onGiftSend(BaseGiftPanelBean giftInfo, int giftNum, boolean isPackage, boolean isCast, int goodsSendId, int isNeedGlobalNotice, UserInfo userInfo) {
                 // Routing depends on three things: whether the gift comes from the backpack,
@@ -2469,20 +2458,20 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // through sendGift, with the backpack flag passed on.
                 if (isPackage) {
                     if (isCast) {
-                        ChatActivity.getGiftPresenter(ChatActivity.this).sendBatchGift(ChatActivity.getTargetUserId(ChatActivity.this), giftInfo, giftNum, isNeedGlobalNotice, 2, goodsSendId,
+                        ChatActivity.this.giftPresenter.sendBatchGift(ChatActivity.this.targetUserId, giftInfo, giftNum, isNeedGlobalNotice, 2, goodsSendId,
                                 LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
                     } else {
                         if (giftInfo.getGoodsType() == 112) {
-                            ChatActivity.sendGift(ChatActivity.this, ChatActivity.getTargetUserId(ChatActivity.this), giftInfo, true, goodsSendId, isNeedGlobalNotice);
+                            ChatActivity.sendGift(ChatActivity.this, ChatActivity.this.targetUserId, giftInfo, true, goodsSendId, isNeedGlobalNotice);
                         } else {
-                            ChatActivity.getGiftPresenter(ChatActivity.this).sendGiftToUser(ChatActivity.getTargetUserId(ChatActivity.this), giftInfo, giftNum, isNeedGlobalNotice, LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
+                            ChatActivity.this.giftPresenter.sendGiftToUser(ChatActivity.this.targetUserId, giftInfo, giftNum, isNeedGlobalNotice, LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
                         }
                     }
                 } else {
                     if (giftInfo.getGoodsType() == 112) {
-                        ChatActivity.sendGift(ChatActivity.this, ChatActivity.getTargetUserId(ChatActivity.this), giftInfo, false, goodsSendId, isNeedGlobalNotice);
+                        ChatActivity.sendGift(ChatActivity.this, ChatActivity.this.targetUserId, giftInfo, false, goodsSendId, isNeedGlobalNotice);
                     } else {
-                        ChatActivity.getGiftPresenter(ChatActivity.this).sendBatchGift(ChatActivity.getTargetUserId(ChatActivity.this), giftInfo, giftNum, isNeedGlobalNotice, 1, goodsSendId,
+                        ChatActivity.this.giftPresenter.sendBatchGift(ChatActivity.this.targetUserId, giftInfo, giftNum, isNeedGlobalNotice, 1, goodsSendId,
                                 LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
                     }
                 }
@@ -2493,13 +2482,13 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // If the gift or its goods info is missing, the user sees a data error instead of
                 // a request being made.
                 if (giftInfo != null && giftInfo.getGoodsInfo() != null) {
-                    ChatActivity.sendGoods(ChatActivity.this, giftInfo.getGoodsInfo());
+                    ChatActivity.this.sendGoodsItem(giftInfo.getGoodsInfo());
                 } else {
-                    Toaster.show(AppCommonUtils.getString(R.string.data_error));
+                    Toaster.show(AppCommonUtils.getString2(R.string.data_error));
                 }
             }
         });
-        mBinding.giftPanel.init();
+        binding.giftPanel.init();
     }
 
     @Override
@@ -2536,7 +2525,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // The topic layout is refreshed before the selected GIF URL is sent as a message
                 // of type 4.
                 ChatActivity.refreshTopicLayout(ChatActivity.this);
-                ChatActivity.sendTopicMessage(ChatActivity.this, gifPicUrl, 4, 0);
+                ChatActivity.this.sendGifMessage(gifPicUrl, 4, 0);
             }
         }, friendIceItems);
     }
@@ -2569,7 +2558,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
 
     public final void initInputListeners() {
-        mBinding.etInputContent.addTextChangedListener(new TextWatcher() {
+        binding.etInputContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2579,9 +2568,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The send button is visible only while the input holds at least one character.
                 if (s.length() > 0) {
-                    mBinding.tvSendMessage.setVisibility(View.VISIBLE);
+                    binding.tvSendMessage.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.tvSendMessage.setVisibility(View.GONE);
+                    binding.tvSendMessage.setVisibility(View.GONE);
                 }
             }
 
@@ -2590,15 +2579,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
             }
         });
-        mBinding.etInputContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etInputContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Both the IME send action and a hardware Enter key send. The event is consumed
                 // (returns true) even when the input is empty, so Enter never adds a new line.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    if (mBinding.etInputContent.getText().length() > 0) {
-                        String content = mBinding.etInputContent.getText().toString();
-                        ChatActivity.sendInputText(ChatActivity.this, content);
+                    if (binding.etInputContent.getText().length() > 0) {
+                        String content = binding.etInputContent.getText().toString();
+                        ChatActivity.this.sendTextMessage(content);
                     }
                     return true;
                 }
@@ -2610,9 +2599,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             public void onSuccess(String s) {
                 // The draft arrives asynchronously, so the binding is checked before use. An empty
                 // draft leaves the input untouched.
-                if (mBinding.etInputContent != null && !TextUtils.isEmpty(s)) {
-                    ChatActivity.setDraftText(ChatActivity.this, s);
-                    mBinding.etInputContent.setText(s);
+                if (binding.etInputContent != null && !TextUtils.isEmpty(s)) {
+                    ChatActivity.this.draftText = s;
+                    binding.etInputContent.setText(s);
                 }
             }
 
@@ -2638,15 +2627,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // Request code 11111 identifies the result coming back from the settings screen.
             mActivityHelper.startActivity(ChatSettingActivity.class, mBundle, 11111);
         } else if (resId == R.id.iv_open_face) {
-            hideFriendIce();
-            if (mBinding.ivOpenFace.isSelected()) {
+            hideIceBreaker();
+            if (binding.ivOpenFace.isSelected()) {
                 hidePanels();
             } else {
                 showEmojiPanel();
             }
         } else if (resId == R.id.iv_change_voice_keyboard) {
-            hideFriendIce();
-            if (mBinding.ivChangeVoiceKeyboard.isSelected()) {
+            hideIceBreaker();
+            if (binding.ivChangeVoiceKeyboard.isSelected()) {
                 hidePanels();
             } else {
                 if (AccountManager.getInstance().getUserInfo().isVip()) {
@@ -2661,7 +2650,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 showTextInput();
             }
         } else if (resId == R.id.iv_menu_album) {
-            if (mBinding.ivMenuAlbum.isSelected()) {
+            if (binding.ivMenuAlbum.isSelected()) {
                 hidePanels();
             } else {
                 showPhotoPanel();
@@ -2693,11 +2682,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         } else if (resId == R.id.iv_menu_gift) {
             resetInputState();
         } else if (resId == R.id.iv_menu_topic) {
-            hideFriendIce();
-            mBinding.ivOpenFace.setSelected(false);
-            mBinding.ivMenuAlbum.setSelected(false);
-            PanelTransitions.animate(mBinding.llPanelContainer);
-            mBinding.viewTopicPanel.hide();
+            hideIceBreaker();
+            binding.ivOpenFace.setSelected(false);
+            binding.ivMenuAlbum.setSelected(false);
+            PanelTransitions.animate(binding.llPanelContainer);
+            binding.viewTopicPanel.hidePanel();
         } else if (resId == R.id.tv_in_room) {
             InviteRoomState.action = InviteRoomState.RoomAction.CHAT_PAGE_ROOM;
             AppNavigator.joinRoom(this, currentRoomId, 0, "");
@@ -2714,27 +2703,27 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             builder.build().startFragment(new CropLauncher.FallbackCallback() {
                 @Override
                 public void onFailure(Throwable error) {
-                    Toaster.show(AppCommonUtils.getString(R.string.permission_denied_desc));
+                    Toaster.show(AppCommonUtils.getString2(R.string.permission_denied_desc));
                 }
 
                 @Override
                 public void onSuccess() {
                     // The picker opens only after the permissions are granted. Denial shows a
                     // toast instead.
-                    PhotoPickerLauncher.open(ChatActivity.this, false, false, GlideImageLoader.getInstance()).setMultiSelect(true).startForResult(101);
+                    EasyPhotos.createAlbum(ChatActivity.this, false, false, GlideImageLoader.getInstance()).setPuzzleMenu(true).start(101);
                 }
             });
         } else if (resId == R.id.clSend) {
             checkPhotoFlash();
         } else if (resId == R.id.tv_send_message) {
-            sendTextMessage(mBinding.etInputContent.getText().toString());
+            sendTextMessage(binding.etInputContent.getText().toString());
         } else if (resId == R.id.rlName) {
             NewUserDetailActivity.startWithApplyType(this, Integer.valueOf(targetUserId), 0, 0);
         } else if (resId == R.id.tv_gif_list_close) {
-            hideFriendIce();
+            hideIceBreaker();
         } else if (resId == R.id.llAdvisory) {
             //启动web
-            AppNavigator.openWebViewWithTitle(this, UrlManager.getNavUrl("information"), AppCommonUtils.getString(R.string.text_obtain_information));
+            AppNavigator.openWebViewWithTitle(this, UrlManager.getNavUrl("information"), AppCommonUtils.getString2(R.string.text_obtain_information));
         } else if (resId == R.id.llCustomerService) {
             stopAudio();
         } else if (resId == R.id.llAppeal) {
@@ -2759,7 +2748,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // The item was appended at the end, so the inserted index is itemCount - 1, measured after
         // the add.
         messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
-        mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
+        binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
         sendUnFriendTip();
         RongYunManager.getInstance().clearUnreadStatus(targetUserId, null);
         // In stealthy visit mode the unread status above is still cleared, but no read receipt is
@@ -2826,7 +2815,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         isHistoryChanged = true;
         messageList.add(chatItemEvent.chatItem);
         messageAdapter.notifyItemInserted(messageAdapter.getItemCount() - 1);
-        mBinding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
+        binding.recyclerView.scrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2839,8 +2828,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // Once the receive state is stored, the entry at the event's position is replaced
                 // with a local system notice. This happens only in the success callback, so on
                 // error the original message stays in place.
-                getMessageStore(ChatActivity.this).set(chatHistoryPositionEvent.position, customChatHistoryBean);
-                getMessageAdapter(ChatActivity.this).notifyItemChanged(chatHistoryPositionEvent.position);
+                ChatActivity.this.messageStore.set(chatHistoryPositionEvent.position, customChatHistoryBean);
+                ChatActivity.this.messageAdapter.notifyItemChanged(chatHistoryPositionEvent.position);
             }
 
             @Override
@@ -2874,7 +2863,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public void onEvent(UserRemarksEvent remarksEvent) {
         // The title view is checked so that remark or name events arriving without a bound layout
         // do nothing.
-        if (mBinding.toolBarTitle == null) {
+        if (binding.toolBarTitle == null) {
             return;
         }
         if (friendInfo == null) {
@@ -2883,15 +2872,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // The remark is stored on the cached friend info before the name is redrawn, so the redraw
         // uses the new remark.
         friendInfo.setRemarks(remarksEvent.remarks);
-        updateNameColor();
+        updateColorfulName();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendNameChangedEvent nameChangedEvent) {
-        if (mBinding.toolBarTitle == null) {
+        if (binding.toolBarTitle == null) {
             return;
         }
-        updateNameColor();
+        updateColorfulName();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2910,15 +2899,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FlashStatusEvent flashStatusEvent) {
-        mBinding.ilHistoricalPhotos.checkBox.setChecked(flashStatusEvent.flashStatus);
+        binding.ilHistoricalPhotos.cbFlash.setChecked(flashStatusEvent.flashStatus);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomMenuEvent roomMenuEvent) {
         // The gift panel is released and then refreshed, and only when a binding exists.
-        if (mBinding!=null) {
-            mBinding.giftPanel.release();
-            mBinding.giftPanel.refresh();
+        if (binding!=null) {
+            binding.giftPanel.release();
+            binding.giftPanel.refresh();
         }
     }
 
@@ -2934,14 +2923,14 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
         @Override
         public int getItemCount() {
-            return getMessageStore(ChatActivity.this).getList().size();
+            return ChatActivity.this.messageStore.getList().size();
         }
 
         @Override
         public int getItemViewType(int position) {
             // messageItemType 1 maps to the sent layout and 2 to the extended layout. Every other
             // value, including unknown ones, uses the received layout.
-            int messageItemType = getMessageStore(ChatActivity.this).getList().get(position).messageItemType;
+            int messageItemType = ChatActivity.this.messageStore.getList().get(position).messageItemType;
             if (messageItemType == 1) {
                 return VIEW_TYPE_SENT;
             } else if (messageItemType == 2) {
@@ -2953,7 +2942,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
         @Override
         public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
-            holder.bind(getMessageStore(ChatActivity.this).getList().get(position), position);
+            holder.bind(ChatActivity.this.messageStore.getList().get(position), position);
         }
 
         @NonNull
@@ -2965,16 +2954,69 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 case VIEW_TYPE_SENT:
                     return new ChatMessageHolder(ItemChatSelfMessageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 case VIEW_TYPE_EXTENDED:
-                    return new CustomChatInviteHolder(OtherMessageItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+                    return new CustomChatInviteHolder(OtherMessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             }
             return null;
         }
     }
 
     public class CustomChatInviteHolder extends BindingViewHolder<CustomChatHistoryBean, OtherMessageItemBinding> {
+        public final ChatActivity activity = ChatActivity.this;
 
         public CustomChatInviteHolder(OtherMessageItemBinding binding) {
             super(binding);
+        }
+
+        public final void updateRelationInvite(CustomChatHistoryBean data, boolean isSupport) {
+            // 500 is shown as accepted. 501, 503, 504 and 505 are all shown as rejected. 502 is
+            // shown as expired. Every finished state dims the relation icon to 0.4 and hides the
+            // buttons.
+            if (data.receiveState == 500) {
+                ((OtherMessageItemBinding) this.binding).tvAccept.setVisibility(View.GONE);
+                ((OtherMessageItemBinding) this.binding).tvReject.setVisibility(View.GONE);
+                ((OtherMessageItemBinding) this.binding).tvStatus.setVisibility(View.VISIBLE);
+                ((OtherMessageItemBinding) this.binding).tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.already_accept));
+                ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(0.4f);
+
+
+            } else if (data.receiveState == 501 ||
+                    data.receiveState == 503 ||
+                    data.receiveState == 504 ||
+                    data.receiveState == 505) {
+                ((OtherMessageItemBinding) this.binding).tvAccept.setVisibility(View.GONE);
+                ((OtherMessageItemBinding) this.binding).tvReject.setVisibility(View.GONE);
+                ((OtherMessageItemBinding) this.binding).tvStatus.setVisibility(View.VISIBLE);
+                ((OtherMessageItemBinding) this.binding).tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_rejected));
+                ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(0.4f);
+
+            } else if (data.receiveState == 502) {
+                ((OtherMessageItemBinding) this.binding).tvAccept.setVisibility(View.GONE);
+                ((OtherMessageItemBinding) this.binding).tvReject.setVisibility(View.GONE);
+                ((OtherMessageItemBinding) this.binding).tvStatus.setVisibility(View.VISIBLE);
+                ((OtherMessageItemBinding) this.binding).tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_invitation_expired));
+                ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(0.4f);
+
+            } else {
+                // Only a pending invite of a supported relation type gets accept and reject
+                // buttons at full opacity. An unsupported type reads as not supported yet.
+                if (isSupport) {
+                    ((OtherMessageItemBinding) this.binding).tvAccept.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).tvReject.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).tvStatus.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+
+                } else {
+                    ((OtherMessageItemBinding) this.binding).tvAccept.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvReject.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvStatus.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(0.4f);
+                    ((OtherMessageItemBinding) this.binding).tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_not_supported_yet_relation));
+
+                }
+
+            }
+
+
         }
 
         @NonNull
@@ -3010,7 +3052,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // 安全提示
             if (item.messageState == 2 && !AccountManager.getInstance().getUserInfo().isVerified()) {
                 if (item.isNewMessage) {
-                    ChatActivity.updateMessageText(ChatActivity.this, ((OtherMessageItemBinding) this.binding).tvSafeTip, item, AppCommonUtils.getString2(com.brarito.guigui.R.string.chat_rule_safe_tip));
+                    ChatActivity.this.bindReportText(((OtherMessageItemBinding) this.binding).tvSafeTip, item, AppCommonUtils.getString2(com.brarito.guigui.R.string.chat_rule_safe_tip));
                 } else {
                     ((OtherMessageItemBinding) this.binding).tvSafeTip.setVisibility(View.GONE);
                 }
@@ -3020,70 +3062,70 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
             // 显示日期
             if (item.isShowTime) {
-                ((OtherMessageItemBinding) this.binding).tvTime.setVisibility(View.VISIBLE);
-                ((OtherMessageItemBinding) this.binding).tvTime.setText(TimeUtils.formatChatTime(item.sendTime));
+                ((OtherMessageItemBinding) this.binding).tvMessageTime.setVisibility(View.VISIBLE);
+                ((OtherMessageItemBinding) this.binding).tvMessageTime.setText(TimeUtils.formatChatTime(item.sendTime));
             } else {
-                ((OtherMessageItemBinding) this.binding).tvTime.setVisibility(View.GONE);
+                ((OtherMessageItemBinding) this.binding).tvMessageTime.setVisibility(View.GONE);
             }
             // For target id "-8" the row shows no avatar, selection box, long-press menu or
             // profile link. The launcher icon is still set and the click listener is cleared, so a
             // recycled avatar does not keep the previous user's image or action.
-            if (ChatActivity.getTargetUserId(ChatActivity.this).equals("-8")) {
-                ((OtherMessageItemBinding) this.binding).ivAvatar.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) this.binding).ivAvatar.setPic(com.brarito.guigui.R.mipmap.ic_launcher_round);
-                ((OtherMessageItemBinding) this.binding).ivAvatar.setOnClickListener(null);
-                ((OtherMessageItemBinding) this.binding).ivCheck.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) this.binding).viewSelect.setVisibility(View.GONE);
+            if (ChatActivity.this.targetUserId.equals("-8")) {
+                ((OtherMessageItemBinding) this.binding).ivPic.setVisibility(View.GONE);
+                ((OtherMessageItemBinding) this.binding).ivPic.setPic(com.brarito.guigui.R.mipmap.ic_launcher_round);
+                ((OtherMessageItemBinding) this.binding).ivPic.setOnClickListener(null);
+                ((OtherMessageItemBinding) this.binding).ivDelSelect.setVisibility(View.GONE);
+                ((OtherMessageItemBinding) this.binding).viewDel.setVisibility(View.GONE);
             } else {
-                ((OtherMessageItemBinding) this.binding).llContent.setOnLongClickListener(new View.OnLongClickListener() {
+                ((OtherMessageItemBinding) this.binding).flAllMessage.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        ChatMessagePopup chatMessagePopup = new ChatMessagePopup(ChatActivity.this, ChatActivity.getTargetUserId(ChatActivity.this));
-                        chatMessagePopup.setData(true, item, CustomChatInviteHolder.this.getLayoutPosition());
-                        chatMessagePopup.setActionListener(new ChatMessagePopup.ActionListener() {
+                        ChatMessagePopup chatMessagePopup = new ChatMessagePopup(ChatActivity.this, ChatActivity.this.targetUserId);
+                        chatMessagePopup.bind(true, item, CustomChatInviteHolder.this.getLayoutPosition());
+                        chatMessagePopup.setClickListener(new ChatMessagePopup.ActionListener() {
                             @Override
-                            public void onAction() {
-                                ChatActivity.onMessageMenuAction(ChatActivity.this);
+                            public void onPopupAction() {
+                                ChatActivity.this.enterSelectMode();
                             }
                         });
-                        chatMessagePopup.show(((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).llContent);
+                        chatMessagePopup.showAboveView(((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).flAllMessage);
                         // Returning false leaves the long press unconsumed, so the view's normal
                         // handling still runs after the popup is shown.
                         return false;
                     }
                 });
-                ((OtherMessageItemBinding) this.binding).ivAvatar.setVisibility(View.VISIBLE);
+                ((OtherMessageItemBinding) this.binding).ivPic.setVisibility(View.VISIBLE);
 
                 // In multi-select mode each row shows a check mark that reflects whether the item
                 // is in the selected set. Tapping the overlay hands the item and its position to
                 // the selection handler.
-                if (ChatActivity.isSending(ChatActivity.this)) {
-                    ((OtherMessageItemBinding) this.binding).ivCheck.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).viewSelect.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).ivCheck.setImageResource(ChatActivity.getSelectedMessages(ChatActivity.this).contains(item) ? com.brarito.guigui.R.mipmap.ic_check_select : com.brarito.guigui.R.mipmap.ic_check_normal);
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).viewSelect, new io.reactivex.functions.Consumer<View>() {
+                if (ChatActivity.this.isSelectMode) {
+                    ((OtherMessageItemBinding) this.binding).ivDelSelect.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).viewDel.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).ivDelSelect.setImageResource(ChatActivity.this.selectedMessages.contains(item) ? com.brarito.guigui.R.mipmap.ic_check_select : com.brarito.guigui.R.mipmap.ic_check_normal);
+                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).viewDel, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            ChatActivity.onMessageClick(ChatActivity.this, item, CustomChatInviteHolder.this.getLayoutPosition());
+                            ChatActivity.this.toggleMessageSelection(item, CustomChatInviteHolder.this.getLayoutPosition());
                         }
                     });
                 } else {
-                    ((OtherMessageItemBinding) this.binding).ivCheck.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).viewSelect.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivDelSelect.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).viewDel.setVisibility(View.GONE);
                 }
 
-                if (ChatActivity.getFriendInfo(ChatActivity.this) != null && ChatActivity.getFriendInfo(ChatActivity.this).getUser() != null) {
-                    ((OtherMessageItemBinding) this.binding).ivAvatar.loadAvatar(
-                            ChatActivity.getFriendInfo(ChatActivity.this).getUser().getHeadPic(),
-                            ChatActivity.getFriendInfo(ChatActivity.this).getUser().getUserState(),
-                            ChatActivity.getFriendInfo(ChatActivity.this).getUser().getHeadgearId(),
-                            ChatActivity.getFriendInfo(ChatActivity.this).getUser().isNewUser());
+                if (ChatActivity.this.friendInfo != null && ChatActivity.this.friendInfo.getUser() != null) {
+                    ((OtherMessageItemBinding) this.binding).ivPic.setPicByHeadgear(
+                            ChatActivity.this.friendInfo.getUser().getHeadPic(),
+                            ChatActivity.this.friendInfo.getUser().getUserState(),
+                            ChatActivity.this.friendInfo.getUser().getHeadgearId(),
+                            ChatActivity.this.friendInfo.getUser().isNewUser());
                 }
 
-                ClickUtils.clicks(((OtherMessageItemBinding) this.binding).ivAvatar, new io.reactivex.functions.Consumer<View>() {
+                ClickUtils.clicks(((OtherMessageItemBinding) this.binding).ivPic, new io.reactivex.functions.Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        NewUserDetailActivity.startWithApplyType(ChatActivity.this, SafeNumbers.INSTANCE.toInt(ChatActivity.getTargetUserId(ChatActivity.this)), 0, 0);
+                        NewUserDetailActivity.startWithApplyType(ChatActivity.this, SafeNumbers.INSTANCE.toInt(ChatActivity.this.targetUserId), 0, 0);
                     }
                 });
             }
@@ -3096,88 +3138,88 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // gifType 2 plays an animated resource resolved through the action panel. If
                     // no path comes back, a placeholder image is shown instead.
                     if (item.gifType == 2) {
-                        ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.VISIBLE);
-                        ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
-                        String movie = ChatActivity.getActionPanel(ChatActivity.this).getGifPath(item.message, item.gifType, null);
+                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.VISIBLE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                        String movie = ChatActivity.this.actionPanel.getGifPath(item.message, item.gifType, null);
                         if (TextUtils.isEmpty(movie)) {
-                            ((OtherMessageItemBinding) this.binding).ivMovie.setResourceId(com.brarito.guigui.R.mipmap.icon_occupation_map);
+                            ((OtherMessageItemBinding) this.binding).ivMessageGif.setResourceId(com.brarito.guigui.R.mipmap.icon_occupation_map);
                             return;
                         }
-                        ((OtherMessageItemBinding) this.binding).ivMovie.setMovieResource(movie);
+                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setMovieResource(movie);
                         return;
                     } else if (item.gifType == 3) {
-                        ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.VISIBLE);
                         ((OtherMessageItemBinding) this.binding).tvEmojiText.setText(item.message);
-                        ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                         return;
                     } else if (item.gifType == 4) {
-                        ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.VISIBLE);
-                        ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                         // The message field holds an image key, which is turned into a URL with
                         // size parameter 200.
                         ImageUtil.loadOriginal(((OtherMessageItemBinding) this.binding).ivGif, UrlManager.buildImageUrl(item.message, 200));
                         return;
                     } else if (item.gifType == 0) {
-                        ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
-                        ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                         // commandId 1 renders through messageView instead of tvMessage. tvMessage
                         // text is cleared so a recycled row does not keep old text.
                         if (item.commandId == 1) {
-                            ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.VISIBLE);
+                            ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.VISIBLE);
                             ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
                             ((OtherMessageItemBinding) this.binding).tvMessage.setText("");
-                            ((OtherMessageItemBinding) this.binding).messageView.setData(item);
+                            ((OtherMessageItemBinding) this.binding).tvMessageText.setData(item);
                             return;
                         }
-                        ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
                         ArrayList<ExtendContentsBean> extendContentsBeanList = item.getExtendContentsBeanList();
                         String message = item.message;
@@ -3211,43 +3253,43 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((OtherMessageItemBinding) this.binding).tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
                         return;
                     } else {
-                        ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.VISIBLE);
+                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.VISIBLE);
                         ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                         // This overwrites item.message on the bean itself, so any later use of
                         // this item sees the placeholder text instead of the original content.
                         item.message = AppCommonUtils.getString2(com.brarito.guigui.R.string.no_support_message_type);
-                        ((OtherMessageItemBinding) this.binding).messageView.setData(item);
+                        ((OtherMessageItemBinding) this.binding).tvMessageText.setData(item);
                         return;
                     }
                 case 3: // 图片
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
-                    ImageUtil.loadDefault(((OtherMessageItemBinding) this.binding).ivImage, UrlManager.getImageUrl(item.message), com.brarito.guigui.R.mipmap.ic_default_send_pic);
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llContent, new io.reactivex.functions.Consumer<View>() {
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                    ImageUtil.loadDefault(((OtherMessageItemBinding) this.binding).ivMessageImg, UrlManager.getImageUrl(item.message), com.brarito.guigui.R.mipmap.ic_default_send_pic);
+                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Protection defaults to off. It is turned on only when message_extern
@@ -3260,49 +3302,49 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     picProtection = jSONObject.optBoolean("picProtection");
                                 }
                             }
-                            BigImageActivity.startWithUrlProtection(ChatActivity.this, ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivImage, item.message, picProtection, item.sendUserId);
+                            BigImageActivity.startWithUrlProtection(ChatActivity.this, ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageImg, item.message, picProtection, item.sendUserId);
                         }
                     });
                     return;
                 case 4: // 语音
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvVoiceDuration.setText(item.duration + "\u201d");
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageVoiceTime.setText(item.duration + "\u201d");
                     // Bubble width grows linearly with duration: 70dp base plus 130dp spread over
                     // 60 seconds. For example, a 30-second clip gets 70 + 65 = 135dp. Nothing
                     // clamps the value, so a clip longer than 60 seconds makes the bubble wider
                     // than 200dp.
                     int f = (int) ((((float) DensityUtils.dp2px(130.0f)) / 60.0f) * ((float) item.duration));
-                    ViewGroup.LayoutParams layoutParams = ((OtherMessageItemBinding) this.binding).llVoiceBubble.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = ((OtherMessageItemBinding) this.binding).llOtherMessageVoiceContainer.getLayoutParams();
                     layoutParams.width = DensityUtils.dp2px(70.0f) + f;
-                    ((OtherMessageItemBinding) this.binding).llVoiceBubble.setLayoutParams(layoutParams);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoiceContainer.setLayoutParams(layoutParams);
                     // receiveState 333 means the clip has already been played, so the unread dot
                     // is hidden while keeping its space in the layout.
                     if (item.receiveState == 333) { // 已接收(已点击)
-                        ((OtherMessageItemBinding) this.binding).viewVoiceUnread.setVisibility(View.INVISIBLE);
+                        ((OtherMessageItemBinding) this.binding).ivOtherMessageVoiceRead.setVisibility(View.INVISIBLE);
                     } else {
-                        ((OtherMessageItemBinding) this.binding).viewVoiceUnread.setVisibility(View.VISIBLE);
+                        ((OtherMessageItemBinding) this.binding).ivOtherMessageVoiceRead.setVisibility(View.VISIBLE);
                     }
                     // A tap shows a loading state and disables the indicator. The clip is then
                     // downloaded into the voice directory before playback.
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llVoiceBubble, new io.reactivex.functions.Consumer<View>() {
+                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llOtherMessageVoiceContainer, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivVoiceState.setVisibility(View.VISIBLE);
-                            ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivVoiceState.setEnabled(false);
-                            ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivVoiceState.setImageResource(com.brarito.guigui.R.mipmap.ic_chat_message_sending);
+                            ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState.setVisibility(View.VISIBLE);
+                            ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState.setEnabled(false);
+                            ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState.setImageResource(com.brarito.guigui.R.mipmap.ic_chat_message_sending);
                             DownloadUtil.getInstance().downloadToDir(UrlManager.getImageUrl(item.message), PathUtils.voiceDir(), false, new DownloadListener2() {
                                 @Override
                                 public void taskStart(@NonNull DownloadTask task) {
@@ -3312,16 +3354,16 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                                     // The download finishes asynchronously, so the view and the
                                     // player are checked before they are used.
-                                    if (((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivVoiceState != null && ChatActivity.getAudioPlayer(ChatActivity.this) != null) {
-                                        ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivVoiceState.setVisibility(View.INVISIBLE);
-                                        ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).viewVoiceUnread.setVisibility(View.INVISIBLE);
-                                        ChatActivity.getAudioPlayer(ChatActivity.this).play(task.getFile(), ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivVoiceAnim);
+                                    if (((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState != null && ChatActivity.this.audioPlayer != null) {
+                                        ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState.setVisibility(View.INVISIBLE);
+                                        ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivOtherMessageVoiceRead.setVisibility(View.INVISIBLE);
+                                        ChatActivity.this.audioPlayer.play(task.getFile(), ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState);
                                         // Playback marks the message as received (333) locally and
                                         // in RongCloud, so the unread dot stays hidden on later
                                         // binds and reloads.
                                         Message.ReceivedStatus receivedStatus = new Message.ReceivedStatus(333);
                                         item.receiveState = 333;
-                                        RongYunManager.getInstance().setMessageReceivedStatus(item.rongCloudMessageId, receivedStatus, null);
+                                        RongYunManager.getInstance().setMessageReceivedStatus2(item.rongCloudMessageId, receivedStatus, null);
                                     }
                                 }
                             });
@@ -3329,31 +3371,31 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     });
                     return;
                 case 5: // 礼物
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                     GoodsItemBean goods = GoodsManager.getInstance().getGoods(item.giftId);
                     // With no matching goods entry only a default icon is set. The description and
                     // worth keep whatever text the recycled row last held.
                     if (goods == null) {
-                        ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivGiftIcon, com.brarito.guigui.R.mipmap.ic_default_main);
+                        ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivReceiveGiftPic, com.brarito.guigui.R.mipmap.ic_default_main);
                     } else {
-                        ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivGiftIcon, UrlManager.buildImageUrl(goods.getGoodsIoc(), 200));
+                        ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivReceiveGiftPic, UrlManager.buildImageUrl(goods.getGoodsIoc(), 200));
                         String str = goods.goodsName + " " + item.giftNum;
-                        ((OtherMessageItemBinding) this.binding).tvGiftDesc.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.send_ni_s), str));
-                        ((OtherMessageItemBinding) this.binding).tvGiftWorth.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.worth_gold_d), Integer.valueOf(goods.getGoodsWorth() * item.giftNum)));
+                        ((OtherMessageItemBinding) this.binding).tvReceiveGiftTitle.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.send_ni_s), str));
+                        ((OtherMessageItemBinding) this.binding).tvReceiveGiftWorth.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.worth_gold_d), Integer.valueOf(goods.getGoodsWorth() * item.giftNum)));
                     }
                     ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llGiftContent, new io.reactivex.functions.Consumer<View>() {
                         @Override
@@ -3363,40 +3405,40 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     });
                     return;
                 case 6: // 房间邀请
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                     RoomInfo roomInfo = item.roomInfo;
                     // A missing room payload hides the invite card entirely.
                     if (roomInfo == null) {
-                        ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
                         return;
                     }
-                    ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivRoomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
-                    ((OtherMessageItemBinding) this.binding).ivRoomLock.setVisibility(item.roomInfo.getPasswordState() == 1 ? View.VISIBLE : View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvRoomName.setText(item.roomInfo.getRoomName());
+                    ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivInviteRoomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
+                    ((OtherMessageItemBinding) this.binding).ivInviteRoomLock.setVisibility(item.roomInfo.getPasswordState() == 1 ? View.VISIBLE : View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvInviteRoomName.setText(item.roomInfo.getRoomName());
                     if (item.roomInfo.getOwner() == null) {
-                        ((OtherMessageItemBinding) this.binding).tvRoomOwner.setText(com.brarito.guigui.R.string.who_room);
+                        ((OtherMessageItemBinding) this.binding).tvInviteRoomOwner.setText(com.brarito.guigui.R.string.who_room);
                     } else {
-                        ((OtherMessageItemBinding) this.binding).tvRoomOwner.setText(String.format(ChatActivity.this.getString(com.brarito.guigui.R.string.who_room_s), item.roomInfo.getOwner().getNickName()));
+                        ((OtherMessageItemBinding) this.binding).tvInviteRoomOwner.setText(String.format(ChatActivity.this.getString(com.brarito.guigui.R.string.who_room_s), item.roomInfo.getOwner().getNickName()));
                     }
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llRoomInvite, new io.reactivex.functions.Consumer<View>() {
+                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).rlInviteRoom, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // A password-protected room cannot be joined from an invite while the
                             // push channel is not open. The user gets a toast instead.
-                            if (!PushChannelManager.getInstance().getPushChannel().isOpen() && item.roomInfo.getPasswordState() == 1) {
+                            if (!PushChannelManager.getInstance().getPushChannel().isMusicEnabled() && item.roomInfo.getPasswordState() == 1) {
                                 Toaster.show(ChatActivity.this.getString(com.brarito.guigui.R.string.invite_already_out));
                                 return;
                             }
@@ -3404,8 +3446,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             InviteRoomState.source = InviteRoomState.RoomAction.INVITED_ROOM;
                             // When the friend's profile is loaded, their nickname is passed along
                             // with the join. Otherwise the plain join is used.
-                            if (ChatActivity.getFriendInfo(ChatActivity.this) != null && ChatActivity.getFriendInfo(ChatActivity.this).getUser() != null) {
-                                AppNavigator.joinRoomWithExtra(ChatActivity.this, item.roomInfo.getRoomId(), item.roomInfo.getRoomType(), "", 2, ChatActivity.getFriendInfo(ChatActivity.this).getUser().getNickName());
+                            if (ChatActivity.this.friendInfo != null && ChatActivity.this.friendInfo.getUser() != null) {
+                                AppNavigator.joinRoomWithExtra(ChatActivity.this, item.roomInfo.getRoomId(), item.roomInfo.getRoomType(), "", 2, ChatActivity.this.friendInfo.getUser().getNickName());
                             } else {
                                 AppNavigator.joinRoom(ChatActivity.this, item.roomInfo.getRoomId(), item.roomInfo.getRoomType(), "");
                             }
@@ -3413,102 +3455,102 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     });
                     return;
                 case 7:
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.VISIBLE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                     // The accept and refuse actions are hidden once the request has been handled
                     // (333) or the friend state is 4.
-                    if (item.receiveState == 333 || ChatActivity.getFriendInfo(ChatActivity.this).getFriendState() == 4) {
-                        ((OtherMessageItemBinding) this.binding).llFriendRequestAction.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).viewFriendRequestLine.setVisibility(View.GONE);
+                    if (item.receiveState == 333 || ChatActivity.this.friendInfo.getFriendState() == 4) {
+                        ((OtherMessageItemBinding) this.binding).llInviteDepthController.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).viewInviteDepthLine.setVisibility(View.GONE);
                         return;
                     }
-                    ((OtherMessageItemBinding) this.binding).llFriendRequestAction.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).viewFriendRequestLine.setVisibility(View.VISIBLE);
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvAgree, new io.reactivex.functions.Consumer<View>() {
+                    ((OtherMessageItemBinding) this.binding).llInviteDepthController.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).viewInviteDepthLine.setVisibility(View.VISIBLE);
+                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvInviteDepthConfirm, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // The friend state is checked again at tap time, because it can change
                             // after the row was bound.
-                            if (ChatActivity.getFriendInfo(ChatActivity.this).getFriendState() == 4) {
+                            if (ChatActivity.this.friendInfo.getFriendState() == 4) {
                                 Toaster.show(com.brarito.guigui.R.string.you_already_select);
                                 return;
                             }
                             // Stores the item after sending the agree request, so it can be
                             // matched with the result once that arrives.
                             LoadingDialog.showLoading(ChatActivity.this);
-                            ChatActivity.getRecentPhotoPresenter(ChatActivity.this).agree(ChatActivity.getTargetUserId(ChatActivity.this));
-                            ChatActivity.setPendingMessage(ChatActivity.this, item);
+                            ChatActivity.getRecentPhotoPresenter(ChatActivity.this).agree(ChatActivity.this.targetUserId);
+                            ChatActivity.this.pendingMessage = item;
                         }
                     });
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvRefuse, new DeleteClickListener(this, item));
+                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvInviteDepthCancel, new DeleteClickListener(this, item));
                     return;
                 case 8: // 新用户礼物
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvReceiveGift.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvNewUserGiftTip.setText(ChatActivity.this.getString(com.brarito.guigui.R.string.new_yonghu_gift_tip_1));
-                    ImageUtil.loadObject(((OtherMessageItemBinding) this.binding).ivNewUserGift, UrlManager.buildImageUrl(item.giftInfo.getGoodsIoc(), 200));
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvNewUserGiftTitle.setText(ChatActivity.this.getString(com.brarito.guigui.R.string.new_yonghu_gift_tip_1));
+                    ImageUtil.loadObject(((OtherMessageItemBinding) this.binding).ivNewUserGiftPic, UrlManager.buildImageUrl(item.giftInfo.getGoodsIoc(), 200));
                     ((OtherMessageItemBinding) this.binding).tvNewUserGiftName.setText(item.giftInfo.getGoodsName() + "\n" + "x" + item.giftNum);
                     // An already claimed gift (333) shows a disabled button, and no click handler
                     // is attached.
                     if (item.receiveState == 333) {
-                        ((OtherMessageItemBinding) this.binding).tvReceiveGift.setEnabled(false);
-                        ((OtherMessageItemBinding) this.binding).tvReceiveGift.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.already_get));
+                        ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setEnabled(false);
+                        ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.already_get));
                         return;
                     } else {
-                        ((OtherMessageItemBinding) this.binding).tvReceiveGift.setEnabled(true);
-                        ((OtherMessageItemBinding) this.binding).tvReceiveGift.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.get_and_thanks));
-                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvReceiveGift, new io.reactivex.functions.Consumer<View>() {
+                        ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setEnabled(true);
+                        ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.get_and_thanks));
+                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvNewUserGiftGet, new io.reactivex.functions.Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 LoadingDialog.showLoading(ChatActivity.this);
                                 // The pending item is stored together with the loading dialog
                                 // before the gift request starts.
-                                ChatActivity.setPendingMessage(ChatActivity.this, item);
-                                ChatActivity.getGiftPresenter(ChatActivity.this).showGiftNotice(item.newUserGiftKey);
+                                ChatActivity.this.pendingMessage = item;
+                                ChatActivity.this.giftPresenter.showGiftNotice(item.newUserGiftKey);
                             }
                         });
                         return;
                     }
                 case 10:
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                     String message = item.message;
                     String browseText = AppCommonUtils.getString2(com.brarito.guigui.R.string.text_browse);
                     String str = item.giftInfo.getGoodsName() + "x" + item.giftNum;
@@ -3536,20 +3578,20 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ((OtherMessageItemBinding) this.binding).tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
                     return;
                 case 12: // 文本 url
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setText(item.message);
                     // Empty content hides tvMessage and clears its text.
                     if (!TextUtils.isEmpty(item.getContent())) {
@@ -3611,39 +3653,39 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ((OtherMessageItemBinding) this.binding).tvMessage.setText("");
                     return;
                 case 15: // 阅后即焚 图片
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                     // receiveState 444 marks an expired flash image, 333 a viewed one, and any
                     // other value an image that has not been opened yet.
                     if (item.receiveState == 444) {
-                        ((OtherMessageItemBinding) this.binding).ivFlashState.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
-                        ((OtherMessageItemBinding) this.binding).viewFlashExpired.setVisibility(View.VISIBLE);
-                        ((OtherMessageItemBinding) this.binding).tvFlashState.setVisibility(View.GONE);
-                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llContent, view -> onFlashExpiredClick(view));
+                        ((OtherMessageItemBinding) this.binding).ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
+                        ((OtherMessageItemBinding) this.binding).tvOtherMessageFlashTips.setVisibility(View.VISIBLE);
+                        ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setVisibility(View.GONE);
+                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, view -> onFlashExpiredClick(view));
                     } else {
-                        ((OtherMessageItemBinding) this.binding).viewFlashExpired.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).tvFlashState.setVisibility(View.VISIBLE);
+                        ((OtherMessageItemBinding) this.binding).tvOtherMessageFlashTips.setVisibility(View.GONE);
+                        ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setVisibility(View.VISIBLE);
                         if (item.receiveState != 333) {
-                            ((OtherMessageItemBinding) this.binding).ivFlashState.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_check);
-                            ((OtherMessageItemBinding) this.binding).tvFlashState.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_click_to_view));
-                            ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llContent, new io.reactivex.functions.Consumer<View>() {
+                            ((OtherMessageItemBinding) this.binding).ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_check);
+                            ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_click_to_view));
+                            ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, new io.reactivex.functions.Consumer<View>() {
                                 @Override
                                 public void accept(View view) throws Exception {
                                     // A ban status of 2 blocks viewing and shows the ban dialog
                                     // instead.
-                                    if (FlashBanManager.getInstance().getBanInfo() != null && FlashBanManager.getInstance().getBanInfo().getStatus() == 2) {
+                                    if (FlashBanManager.getInstance().getBanDetails() != null && FlashBanManager.getInstance().getBanDetails().getStatus() == 2) {
                                         new FlashBanDialog(ChatActivity.this).show();
                                         return;
                                     }
@@ -3651,158 +3693,158 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     // RongCloud, before the viewer opens. A rebind after returning
                                     // then shows the destroyed state instead of offering a second
                                     // view.
-                                    ChatActivity.setCurrentPage(ChatActivity.this, CustomChatInviteHolder.this.getLayoutPosition());
+                                    ChatActivity.this.currentPage = CustomChatInviteHolder.this.getLayoutPosition();
                                     item.receiveState = 333;
                                     Message.ReceivedStatus receivedStatus = new Message.ReceivedStatus(333);
-                                    RongYunManager.getInstance().setMessageReceivedStatus(item.rongCloudMessageId, receivedStatus, null);
+                                    RongYunManager.getInstance().setMessageReceivedStatus2(item.rongCloudMessageId, receivedStatus, null);
                                     LogUtils2.info("ChatActivity", "send_user_id =====" + item.sendUserId + "message_id =====" + item.rongCloudMessageId + "message ===" + item.message);
                                     // 102 matches REQUEST_CODE_FLASH, so the result comes back on
                                     // that request code.
-                                    ViewFlashActivity.launchMessageView(ChatActivity.this, ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivImage, item.message, SafeNumbers.INSTANCE.toInt(item.sendUserId), item.rongCloudMessageId, 102, true);
+                                    ViewFlashActivity.launchMessageView(ChatActivity.this, ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageImg, item.message, SafeNumbers.INSTANCE.toInt(item.sendUserId), item.rongCloudMessageId, 102, true);
                                 }
                             });
                             return;
                         }
-                        ((OtherMessageItemBinding) this.binding).ivFlashState.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
-                        ((OtherMessageItemBinding) this.binding).tvFlashState.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_destroyed));
-                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llContent, view -> onFlashDestroyedClick(view));
+                        ((OtherMessageItemBinding) this.binding).ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
+                        ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_destroyed));
+                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, view -> onFlashDestroyedClick(view));
                         LogUtils2.info("ChatActivity", "send_user_id =====" + item.sendUserId + "message_id =====" + item.rongCloudMessageId + "message ===" + item.message);
                         return;
                     }
                     return;
                 case 16: // 关系邀请
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                     // Each contract type has its own background. An unknown type falls back to the
                     // first background, dimmed to 0.4 alpha, with updateRelationInvite given
                     // false.
                     switch (item.contractType) {
                         case 1:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_cp);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_cp);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 2:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_gay);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_gay);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 3:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_sisters);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_sisters);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 4:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_sf);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_sf);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 5:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_td);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_td);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 7:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_za_cp);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_za_cp);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 8:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_yd_cp);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_yd_cp);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 9:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_zy);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_zy);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 10:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_my);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_my);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 11:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_lug);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_lug);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 12:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_zs);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_zs);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 13:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_at);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(1.0f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_at);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         default:
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_cp);
-                            ((OtherMessageItemBinding) this.binding).flRelationInviteBg.setAlpha(0.4f);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_cp);
+                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(0.4f);
                             updateRelationInvite(item, false);
                             break;
                     }
 
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvRelationAccept, new io.reactivex.functions.Consumer<View>() {
+                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvAccept, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Accept and refuse both show a loading dialog and store the item, so
                             // the pending invite can be matched with the result.
                             LoadingDialog.showLoading(ChatActivity.this);
-                            ChatActivity.getChatSession(ChatActivity.this).acceptRelation(item.userId, item.drawKey);
-                            ChatActivity.setPendingMessage(ChatActivity.this, item);
+                            ChatActivity.this.chatSession.acceptRelation(item.userId, item.drawKey);
+                            ChatActivity.this.pendingMessage = item;
                         }
                     });
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvRelationRefuse, new io.reactivex.functions.Consumer<View>() {
+                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvReject, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             LoadingDialog.showLoading(ChatActivity.this);
-                            ChatActivity.getChatSession(ChatActivity.this).refuseRelation(item.userId, item.drawKey);
-                            ChatActivity.setPendingMessage(ChatActivity.this, item);
+                            ChatActivity.this.chatSession.refuseRelation(item.userId, item.drawKey);
+                            ChatActivity.this.pendingMessage = item;
                         }
                     });
                     return;
 
                 case 18: // 成就解锁
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                     // With no achievement info the text view stays visible without being set here.
                     FinishedSubAchiInfoBean finishedSubAchiInfo = item.finishedSubAchiInfo;
                     if (finishedSubAchiInfo != null) {
                         AchievementManager achievementManager = AchievementManager.INSTANCE;
-                        AchievementInfoBeanList achievement = achievementManager.getAchievement(finishedSubAchiInfo.getMainAchiId());
+                        AchievementInfoBeanList achievement = achievementManager.findAchievementById(finishedSubAchiInfo.getMainAchiId());
                         // The text is hidden when the achievement or sub-achievement is not found
                         // locally.
                         if (achievement == null) {
                             ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
                             return;
                         }
-                        SubAchievementInfoList subAchievement = achievementManager.getSubAchievement(finishedSubAchiInfo.getMainAchiId(), finishedSubAchiInfo.getSubAchiId());
+                        SubAchievementInfoList subAchievement = achievementManager.findSubAchievement(finishedSubAchiInfo.getMainAchiId(), finishedSubAchiInfo.getSubAchiId());
                         if (subAchievement == null) {
                             ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
                             return;
@@ -3812,9 +3854,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         // The message wording depends on whether a reward could be resolved.
                         if (subAchievement.getAchievementRewardInfoBeanList() != null && subAchievement.getAchievementRewardInfoBeanList().size() > 0) {
                             SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
-                            AchievementRewardInfoBeanList reward = achievementManager.getReward(subAchievement);
+                            AchievementRewardInfoBeanList reward = achievementManager.findFirstDisplayableReward(subAchievement);
                             if (reward != null) {
-                                GoodsManager.getInstance().findGoods(reward.getGoodsType(), reward.getGoodsId());
+                                GoodsManager.getInstance().getGoodsCached(reward.getGoodsType(), reward.getGoodsId());
                                 spannableStringBuilder4.append((CharSequence) (String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_unlock_achievements), achievement.getName(), Integer.valueOf(subAchievement.getLevel())) + AppCommonUtils.getString2(com.brarito.guigui.R.string.text_bonus_added_to_backpack)));
                                 ((OtherMessageItemBinding) this.binding).tvMessage.setText(spannableStringBuilder4);
                                 return;
@@ -3828,49 +3870,49 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     }
                     return;
                 case 21: // 道具使用
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llGift.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRingToken.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.VISIBLE);
 
                     // The ring token card takes its icon, name and worth from the parsed ring
                     // token bean.
                     ChatUseRingTokenBean chatUseRingTokenBean = item.getChatUseRingTokenBean();
-                    ImageUtil.loadOriginal(((OtherMessageItemBinding) this.binding).ivRingTokenIcon, UrlManager.buildImageUrl(chatUseRingTokenBean.getGoodsIcon(), 200));
+                    ImageUtil.loadOriginal(((OtherMessageItemBinding) this.binding).ivRingTokenGoodsIcon, UrlManager.buildImageUrl(chatUseRingTokenBean.getGoodsIcon(), 200));
                     // An empty goods name falls back to the unknown-item text.
                     String goodsName = TextUtils.isEmpty(chatUseRingTokenBean.getGoodsName()) ?
                             AppCommonUtils.getString2(com.brarito.guigui.R.string.text_Unknown_item) : chatUseRingTokenBean.getGoodsName();
                     SpannableString spannableString = GoodsTextUtils.INSTANCE.formatName(goodsName, chatUseRingTokenBean.getGoodsType());
-                    ((OtherMessageItemBinding) this.binding).tvRingTokenName.setText(spannableString);
-                    ((OtherMessageItemBinding) this.binding).tvRingTokenWorth.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.worth_gold_d), Integer.valueOf(chatUseRingTokenBean.getGoodsWorth())));
+                    ((OtherMessageItemBinding) this.binding).tvRingTokenTitle.setText(spannableString);
+                    ((OtherMessageItemBinding) this.binding).tvRingTokenGoodsValue.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.worth_gold_d), Integer.valueOf(chatUseRingTokenBean.getGoodsWorth())));
                     return;
                 default:
-                    ((OtherMessageItemBinding) this.binding).llVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRoomInvite.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFriendRequest.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
                     ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMovie.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).messageView.setVisibility(View.VISIBLE);
+                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.VISIBLE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llFlashImage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llRelationInvite.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
+                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
                     // Unknown types overwrite item.message with the unsupported-type text, which
                     // changes the bean itself and not just the display.
                     item.message = AppCommonUtils.getString2(com.brarito.guigui.R.string.no_support_message_type);
-                    ((OtherMessageItemBinding) this.binding).messageView.setData(item);
+                    ((OtherMessageItemBinding) this.binding).tvMessageText.setData(item);
                     return;
             }
         }
@@ -3932,7 +3974,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public static final int PANEL_MAX_HEIGHT = DensityUtils.dp2px(220.0F);
 
     public boolean isPanelShown;
-    public ChatHistoryContract.ChatHistoryPresenter chatHistoryPresenter;
+    public app.presenter.ChatHistoryPresenter chatHistoryPresenter;
     public PhoneContract.PhonePresenter phonePresenter;
 
     public UserContract.UserCallback userPresenter;
@@ -3942,12 +3984,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public boolean noMoreData;
     public RecentPhotosPopup recentPhotosPopup;
     public RelationCardPresenter relationCardPresenter;
-    public ApplyPresenter applyPresenter;
     public ApplyFriendDialog applyFriendDialog;
     public int userIdNumber;
     public String userId;
     public ChatAdapter adapter; // 消息适配器
-    public AudioRecorder audioRecorder;
     public AudioPlayer audioPlayer;
     public boolean isEmptyMessage;
     public boolean isTitleHidden = true;
@@ -3978,7 +4018,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
             // The adapter position is recorded before the state changes and the view opens, so the
             // activity knows which item was tapped when it returns.
-            ChatActivity.setCurrentPage(ChatActivity.this, getLayoutPosition());
+            ChatActivity.this.currentPage = getLayoutPosition();
             // The local bean and the stored received status both get 333, so the item and the IM
             // record agree after the tap. Change both together.
             chatHistoryBean.receiveState = 333;
@@ -4006,12 +4046,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             binding.flAllMessage.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    ChatMessagePopup chatMessagePopup = new ChatMessagePopup(ChatActivity.this, getTargetUserId(ChatActivity.this));
+                    ChatMessagePopup chatMessagePopup = new ChatMessagePopup(ChatActivity.this, ChatActivity.this.targetUserId);
                     chatMessagePopup.bind(true, customChatHistoryBean, getLayoutPosition());
                     chatMessagePopup.setClickListener(new ChatMessagePopup.ActionListener() {
                         @Override
                         public void onPopupAction() {
-                            hideRemarkLayout(ChatActivity.this);
+                            ChatActivity.this.enterSelectMode();
                         }
                     });
                     chatMessagePopup.showAboveView(binding.flAllMessage);
@@ -4029,7 +4069,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // The avatar always comes from the session user, since every row in this holder is a
             // self-sent message.
             User user = UserSession.getInstance().getUser();
-            binding.ivPic.setAvatar(
+            binding.ivPic.setPicByHeadgear(
                     user.getHeadPic(),
                     user.userState,
                     user.headgearId,
@@ -4038,11 +4078,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
             // In selection mode each row shows a checkbox. Its checked state is recomputed from
             // the selected set on every bind, so recycled rows do not keep a stale tick.
-            if (isSending(ChatActivity.this)) {
+            if (ChatActivity.this.isSelectMode) {
                 binding.ivDelSelect.setVisibility(View.VISIBLE);
 
                 binding.viewDel.setVisibility(View.VISIBLE);
-                boolean contains = getSelectedMessages(ChatActivity.this).contains(customChatHistoryBean);
+                boolean contains = ChatActivity.this.selectedMessages.contains(customChatHistoryBean);
 
                 binding.ivDelSelect.setImageResource(contains ? R.mipmap.ic_check_select : R.mipmap.ic_check_normal);
 
@@ -4050,7 +4090,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     @Override
                     public void accept(View view) throws Exception {
                         // 删除操作
-                        onMessageClick(getOuterActivity(), customChatHistoryBean, getLayoutPosition());
+                        getOuterActivity().toggleMessageSelection(customChatHistoryBean, getLayoutPosition());
                     }
                 });
             } else {
@@ -4095,7 +4135,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         binding.ivMessageSendState.startAnimation(animation);
 
                         // 进行消息重新发送
-                        getChatPresenter(ChatActivity.this).onChatHistoryLoaded(getTargetUserId(ChatActivity.this), customChatHistoryBean, true, 0);
+                        ChatActivity.this.chatPresenter.onChatHistoryLoaded(ChatActivity.this.targetUserId, customChatHistoryBean, true, 0);
                     }
                 });
             } else if (sentStatus == Message.SentStatus.READ) {
@@ -4231,7 +4271,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             // A local recording is played directly from its path. A remote one is
                             // downloaded into the voice directory first.
                             if (customChatHistoryBean.isFile) {
-                                getInputManager(ChatActivity.this).loadFile(new File(customChatHistoryBean.message), binding.ivMessageVoiceState);
+                                ChatActivity.this.inputManager.loadFile(new File(customChatHistoryBean.message), binding.ivMessageVoiceState);
                             } else {
                                 // 先下载语音文件，下载结束后再播放
                                 DownloadUtil.getInstance().download(UrlManager.getImageUrl(customChatHistoryBean.message), PathUtils.voiceDir(), false, new DownloadListener2() {
@@ -4244,7 +4284,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                                         if (binding.ivMessageVoiceState != null) {
                                             if (getInputManager(getOuterActivity()) != null) {
-                                                getInputManager(ChatActivity.this).loadFile(task.getFile(), binding.ivMessageVoiceState);
+                                                ChatActivity.this.inputManager.loadFile(task.getFile(), binding.ivMessageVoiceState);
                                             }
                                         }
                                     }
@@ -4272,7 +4312,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         binding.llMessageFlash.setVisibility(View.GONE);
                         binding.llSelfMessageRelation.setVisibility(View.GONE);
                         binding.clRingToken.setVisibility(View.GONE);
-                        String path = getActionPanel(ChatActivity.this).resolveGifPath(
+                        String path = ChatActivity.this.actionPanel.resolveGifPath(
                                 customChatHistoryBean.message, customChatHistoryBean.gifType, null);
                         // An empty resolved path falls back to a static placeholder image, so the
                         // view never gets an empty movie source.
@@ -4387,7 +4427,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 // room is not locked. Otherwise a toast is shown. The invite-room
                                 // action flag is set before navigation, so the join flow can read
                                 // it.
-                                if (PushChannelManager.getInstance().getState().isActive() || customChatHistoryBean.roomInfo.getPasswordState() != 1) {
+                                if (PushChannelManager.getInstance().getPushChannel().isMusicEnabled() || customChatHistoryBean.roomInfo.getPasswordState() != 1) {
                                     InviteRoomState.action = InviteRoomState.RoomAction.INVITED_ROOM;
                                     AppNavigator.joinRoom(ChatActivity.this, customChatHistoryBean.roomInfo.getRoomId(), customChatHistoryBean.roomInfo.getRoomType(), "");
                                 } else {
@@ -4521,9 +4561,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     if (customChatHistoryBean.receiveState == 500) {
                         binding.tvAccept.setVisibility(View.GONE);
                         binding.tvReject.setVisibility(View.GONE);
-                        binding.tvInviteStatus.setVisibility(View.VISIBLE);
+                        binding.tvStatus.setVisibility(View.VISIBLE);
                         binding.ivRelationType.setAlpha(0.4f);
-                        binding.tvInviteStatus.setText(AppCommonUtils.getString2(R.string.already_accept));
+                        binding.tvStatus.setText(AppCommonUtils.getString2(R.string.already_accept));
                     } else if (customChatHistoryBean.receiveState == 501
                             || customChatHistoryBean.receiveState == 503
                             || customChatHistoryBean.receiveState == 504
@@ -4531,15 +4571,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ) {
                         binding.tvAccept.setVisibility(View.GONE);
                         binding.tvReject.setVisibility(View.GONE);
-                        binding.tvInviteStatus.setVisibility(View.VISIBLE);
+                        binding.tvStatus.setVisibility(View.VISIBLE);
                         binding.ivRelationType.setAlpha(0.4f);
-                        binding.tvInviteStatus.setText(AppCommonUtils.getString2(R.string.text_rejected));
+                        binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_rejected));
                     } else if (customChatHistoryBean.receiveState == 502) {
                         binding.tvAccept.setVisibility(View.GONE);
                         binding.tvReject.setVisibility(View.GONE);
-                        binding.tvInviteStatus.setVisibility(View.VISIBLE);
+                        binding.tvStatus.setVisibility(View.VISIBLE);
                         binding.ivRelationType.setAlpha(0.4f);
-                        binding.tvInviteStatus.setText(AppCommonUtils.getString2(R.string.text_invitation_expired));
+                        binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_invitation_expired));
                     } else {
                         // For an invite still pending, the sender's own copy shows
                         // waiting-for-acceptance at full opacity. Any other case shows the
@@ -4548,15 +4588,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         if (customChatHistoryBean.userId == UserSession.getInstance().getUser().userId) {
                             binding.tvAccept.setVisibility(View.GONE);
                             binding.tvReject.setVisibility(View.GONE);
-                            binding.tvInviteStatus.setVisibility(View.VISIBLE);
+                            binding.tvStatus.setVisibility(View.VISIBLE);
                             binding.ivRelationType.setAlpha(1.0f);
-                            binding.tvInviteStatus.setText(AppCommonUtils.getString2(R.string.text_wait_for_acceptance));
+                            binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_wait_for_acceptance));
                         } else {
                             binding.tvAccept.setVisibility(View.GONE);
                             binding.tvReject.setVisibility(View.GONE);
-                            binding.tvInviteStatus.setVisibility(View.VISIBLE);
+                            binding.tvStatus.setVisibility(View.VISIBLE);
                             binding.ivRelationType.setAlpha(0.4f);
-                            binding.tvInviteStatus.setText(AppCommonUtils.getString2(R.string.text_not_supported_yet_relation));
+                            binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_not_supported_yet_relation));
                         }
 
                     }
@@ -4667,11 +4707,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public Handler preventionChatEditPage = new SafeHandler() {
         @Override
         public void handleMessage(android.os.Message msg) {
-            hideInputPanels(ChatActivity.this);
+            ChatActivity.this.hidePanels();
         }
     };
 
-    public MessageHelper messageHelper;
 
     public RecentPhotosPopup mRecentPhotosPopup;
 
@@ -4765,7 +4804,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         public void onSafeMessageClick(TextView textView, String safeMessage) {
                             // Taps on a tip line are passed to updateMessageText together with the
                             // owning item. That lets the text update with the tapped message.
-                            updateMessageText(ChatActivity.this, textView, item, safeMessage);
+                            ChatActivity.this.bindReportText(textView, item, safeMessage);
                         }
                     }));
                     break;
@@ -4809,21 +4848,21 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // FriendListManager nor FriendManager. Otherwise the movement method is
                     // cleared, so a recycled view does not keep handling taps from an earlier
                     // bind.
-                    if (!(FriendListManager.getInstance().isFriend(SafeNumbers.INSTANCE.toInt(getTargetUserId(ChatActivity.this)))
-                            || FriendManager.getInstance().contains(SafeNumbers.INSTANCE.toInt(getTargetUserId(ChatActivity.this))))) {
+                    if (!(FriendListManager.getInstance().isFriend(SafeNumbers.INSTANCE.toInt(ChatActivity.this.targetUserId))
+                            || FriendManager.getInstance().contains(SafeNumbers.INSTANCE.toInt(ChatActivity.this.targetUserId)))) {
                         unFriendSend.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
                                 // This checks the friend info and its user before building the
                                 // dialog, because the nickname is read from them. If either is
                                 // missing, the tap does nothing.
-                                if (getFriendInfo(ChatActivity.this) != null && getFriendInfo(ChatActivity.this).getUser() != null) {
-                                    setGiftPanel(ChatActivity.this, new ApplyFriendDialog(ChatActivity.this));
-                                    getGiftPanel(ChatActivity.this).setApplyHint(getFriendInfo(ChatActivity.this).getUser().getNickName());
+                                if (ChatActivity.this.friendInfo != null && ChatActivity.this.friendInfo.getUser() != null) {
+                                    ChatActivity.this.audioHelper = new ApplyFriendDialog(ChatActivity.this);
+                                    ChatActivity.this.audioHelper.setApplyHint(ChatActivity.this.friendInfo.getUser().getNickName());
                                     // The dialog is stored through setGiftPanel so later calls
                                     // fetch that same instance.
-                                    getGiftPanel(ChatActivity.this).setSubmitListener(s -> submitReport(s));
-                                    getGiftPanel(ChatActivity.this).show();
+                                    ChatActivity.this.audioHelper.setSubmitListener(s -> submitReport(s));
+                                    ChatActivity.this.audioHelper.show();
                                 }
 
                             }
@@ -4833,7 +4872,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 // This reads the friend info again when the dialog submits. It
                                 // relies on that info still being set after the check made at tap
                                 // time.
-                                getFilePresenter(ChatActivity.this).onReportSubmitted(getFriendInfo(ChatActivity.this).getUser().getUserId(),
+                                getFilePresenter(ChatActivity.this).onReportSubmitted(ChatActivity.this.friendInfo.getUser().getUserId(),
                                         2, s);
                             }
 
@@ -4876,7 +4915,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 LoadingDialog.showLoading(ChatActivity.this);
                                 // This shows a loading dialog before the request. The presenter's
                                 // callback is expected to dismiss it.
-                                getFriendPresenter(ChatActivity.this).requestSwitch("260", false);
+                                ChatActivity.this.friendPresenter.requestSwitch("260", false);
                             }
 
                             @Override

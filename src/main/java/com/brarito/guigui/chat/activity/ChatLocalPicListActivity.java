@@ -28,12 +28,12 @@ import app.media.MediaScanner;
 import app.media.MediaUtils;
 import photos.picker.PhotoPickerState;
 import di.FileProviderUris;
-import k.Nullable;
+import androidx.annotation.Nullable;
 import dialog.LoadingDialog;
 import text.TextCleaner;
-import sh.PhotoGridAdapter;
+import photoselect.PhotoGridAdapter;
 import th.AlbumLoader;
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 import app.binding.EasyPhotosBinding;
 import app.util.AppCommonUtils;
 

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import b60.NonNull;
-import b60.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -21,7 +21,7 @@ import com.hjq.toast.Toaster;
 import java.io.File;
 
 import di.FileProviderUris;
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 import app.binding.ActivityChatSendPicSelectBinding;
 import app.util.ClickUtils;
 import app.util.ImageUtil;

@@ -12,9 +12,9 @@ import app.contract6.UserContract;
 import app.im.RongYunManager;
 import app.manager2.FriendListManager;
 import app.manager2.UserRemarkManager;
-import presenter.FriendPresenter;
-import presenter.UserPresenter;
-import app.presenter3.FriendAddPresenter;
+import app.presenter.FriendInfoPresenter;
+import app.presenter4.UserPresenter;
+import app.presenter3.GroupPresenter;
 import app.presenter5.BlacklistPresenter;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
@@ -43,13 +43,13 @@ import io.rong.imlib.RongIMClient;
 
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 //用户设置详细
 public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding> implements Consumer<View>, NameContract.View2, GroupContract.GroupView, FriendContract.FriendView, UserContract.UserView {
@@ -123,7 +123,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
 
     public final void initUserViews() {
         friendPresenter = new BlacklistPresenter(this);
-        blacklistPresenter = new FriendAddPresenter(this);
+        blacklistPresenter = new GroupPresenter(this);
         // The user with id -8 is matched by its string form; for it, blacklist, report, remark and
         // delete controls are hidden and the profile row cannot be opened.
         isSystemUser = "-8".equals(String.valueOf(userInfo.getUserId()));
@@ -143,7 +143,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                 binding.llRemark.setVisibility(View.VISIBLE);
                 // The friend request runs only for friends, so relationPresenter stays null
                 // otherwise and onDestroy must check it before releasing.
-                relationPresenter = new FriendPresenter(this);
+                relationPresenter = new FriendInfoPresenter(this);
                 relationPresenter.onFriendRequest(userInfo.getUserId());
             } else {
                 binding.llRemark.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
         } else {
             bindRemarkName();
             binding.ivSex.setSex(userInfo.getSex());
-            binding.ivPic.setAvatar(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.getSex(), userInfo.isNewUser());
+            binding.ivPic.setPicBySex(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), userInfo.getSex(), userInfo.isNewUser());
             binding.tvUserInfoExtra.setUserInfoExtra(userInfo);
             binding.tvId.setText(String.format(AppCommonUtils.getString2(R.string.id_d), userInfo.getSurfing()));
         }
@@ -222,7 +222,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
 
         // relationPresenter is only created for friends, hence the null check before release.
         if (relationPresenter != null) {
-            ((FriendPresenter) relationPresenter).release();
+            ((FriendInfoPresenter) relationPresenter).unregister();
         }
     }
 
@@ -241,18 +241,18 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
     @Override
     public void accept(View view) throws Exception {
         switch (view.getId()) {
-            case R.ViewIds.rl_user_info: {
+            case R.id.rl_user_info: {
                 // Both trailing arguments are passed as 0 to the detail screen.
                 NewUserDetailActivity.startWithApplyType(this, userInfo.getUserId(),  0, 0);
                 break;
             }
-            case R.ViewIds.ll_remark: { //备注
+            case R.id.ll_remark: { //备注
                 Bundle bundle = new Bundle();
                 bundle.putInt(RemarkActivity.EXTRA_USER_ID, userInfo.getUserId());
                 this.lifecycleHelper.start(RemarkActivity.class, bundle);
                 break;
             }
-            case R.ViewIds.tv_delete_history:
+            case R.id.tv_delete_history:
                 ConfirmDialog confirmDialog = new ConfirmDialog(this);
                 confirmDialog.setConfirmRes( R.string.clear_message_history_confirm);
                 confirmDialog.show();
@@ -288,7 +288,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                     }
                 });
                 break;
-            case R.ViewIds.tv_add_black: //拉黑
+            case R.id.tv_add_black: //拉黑
                 SelectTipDialog selectTipDialog = new SelectTipDialog(this);
                 selectTipDialog.setConfirmRes(R.string.add_black_confirm);
                 // When the current user is in a room, an extra hint is shown; the checkbox value
@@ -300,7 +300,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                 selectTipDialog.setOnButtonClickListener(isCheck-> setBlacklisted(isCheck));
                 break;
 
-            case R.ViewIds.tv_delete_friend: //删除好友
+            case R.id.tv_delete_friend: //删除好友
                 ConfirmDialog confirm = new ConfirmDialog(this);
                 confirm.setConfirmRes( R.string.delete_friend_confirm);
                 confirm.setOnButtonClickListener(new ConfirmDialog.OnConfirmButtonListener() {
@@ -322,7 +322,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
                 confirm.show();
                 break;
             //举报
-            case R.ViewIds.ll_report:
+            case R.id.ll_report:
                 // Report type 1 marks the report target as a user, with its id passed as a string.
                 Bundle broundle = new Bundle();
                 broundle.putString("DATA_ID", String.valueOf(userInfo.getUserId()));

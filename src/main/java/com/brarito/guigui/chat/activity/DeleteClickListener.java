@@ -5,7 +5,7 @@ import android.view.View;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppCommonUtils;
 

@@ -15,12 +15,12 @@ public class DeleteConfirmCallback implements ListDialog.ItemListener {
 
     @Override
     public void onItemSelected(ListDialog.Item item, int position) {
-        if (ChatActivity.getFriendInfo(listener.holder.activity).getFriendState() == 4) {
+        if (listener.holder.activity.friendInfo.getFriendState() == 4) {
             Toaster.show(R.string.you_already_select);
         } else {
             LoadingDialog.showLoading(listener.holder.activity);
-            ChatActivity.getRecentPhotoPresenter(listener.holder.activity).refuseDepthFriend(ChatActivity.getTargetUserId(listener.holder.activity));
-            ChatActivity.setPendingMessage(listener.holder.activity, listener.data);
+            ChatActivity.getRecentPhotoPresenter(listener.holder.activity).refuseDepthFriend(listener.holder.activity.targetUserId);
+            listener.holder.activity.pendingMessage = listener.data;
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.bean.CurrentRoomInfo;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.dialog3.InputDialog;
 
@@ -28,8 +28,8 @@ public class JoinRoomClickListener implements Consumer<View> {
     public void accept(final View v) throws Exception {
         InviteRoomState.source = InviteRoomState.RoomAction.CHAT_PAGE_ROOM;
         if ((UserSession.getInstance().getRoomInfo() != null && currentRoomInfo.roomId == UserSession.getInstance().getRoomInfo().getRoomId()) || currentRoomInfo.roomState != 1) {
-            if (ChatActivity.getFriendInfo(activity).getUser() != null && ChatActivity.getFriendInfo(activity).getUser().getNickName() != null) {
-                String nickName = ChatActivity.getFriendInfo(this.activity).getUser().getNickName();
+            if (activity.friendInfo.getUser() != null && activity.friendInfo.getUser().getNickName() != null) {
+                String nickName = this.activity.friendInfo.getUser().getNickName();
                 AppNavigator.joinRoomWithExtra(activity, currentRoomInfo.roomId, 0, "", 1, nickName);
             }
         } else {

@@ -5,7 +5,7 @@ import com.hjq.toast.Toaster;
 
 import app.image.GlideImageLoader;
 
-import picker.PhotoPickerLauncher;
+import photopicker.PhotoPickerLauncher;
 
 import app.util.AppCommonUtils;
 import app.util.CropLauncher;

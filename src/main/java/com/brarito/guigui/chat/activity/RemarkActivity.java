@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.contract6.RoomContract;
 import app.manager2.UserRemarkManager;
-import presenter.RemarkPresenter;
+import app.presenter.RemarkPresenter;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 
@@ -22,9 +22,9 @@ import com.hjq.toast.Toaster;
 
 import dialog.LoadingDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class RemarkActivity extends BaseActivity<RemarkBinding> implements RoomContract.RoomView {
 

@@ -33,7 +33,7 @@ public class ReportCallback extends ApiCallback {
         Message.ReceivedStatus status = new Message.ReceivedStatus(333);
         listener.data.receiveState = 333;
         RongYunManager.getInstance().setMessageReceivedStatus2(listener.data.rongCloudMessageId, status, null);
-        ChatActivity.showSafeTip(listener.activity, listener.safeTip, listener.textView);
+        listener.activity.showReportedText(listener.safeTip, listener.textView);
         Toaster.show(R.string.already_report);
     }
 }

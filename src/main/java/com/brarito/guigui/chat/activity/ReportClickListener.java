@@ -9,7 +9,7 @@ import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 
 import dialog.LoadingDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ReportClickListener implements Consumer<View> {
 
     @Override
     public void accept(final View it) throws Exception {
-        List<CustomChatHistoryBean> messages = ChatActivity.getMessageStore(activity).getMessages();
+        List<CustomChatHistoryBean> messages = activity.messageStore.getMessages();
         StringBuilder builder = new StringBuilder();
         int i = messages.size() - 1;
         int count = 0;
@@ -55,7 +55,7 @@ public class ReportClickListener implements Consumer<View> {
 
         if (count > 0) {
             LoadingDialog.showLoading(activity);
-            UserRequests.reportChat(SafeNumbers.INSTANCE.toInt(ChatActivity.getTargetUserId(activity)), builder.toString(), new ReportCallback(this));
+            UserRequests.reportChat(SafeNumbers.INSTANCE.toInt(activity.targetUserId), builder.toString(), new ReportCallback(this));
         }
     }
 }

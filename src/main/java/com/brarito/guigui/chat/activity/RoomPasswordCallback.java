@@ -13,8 +13,8 @@ public class RoomPasswordCallback implements InputDialog.InputListener {
 
     @Override
     public void onConfirm(String password) {
-        if (ChatActivity.getFriendInfo(listener.activity).getUser() != null && ChatActivity.getFriendInfo(listener.activity).getUser().getNickName() != null) {
-            String nickName = ChatActivity.getFriendInfo(this.listener.activity).getUser().getNickName();
+        if (listener.activity.friendInfo.getUser() != null && listener.activity.friendInfo.getUser().getNickName() != null) {
+            String nickName = this.listener.activity.friendInfo.getUser().getNickName();
             AppNavigator.joinRoomWithExtra(listener.activity, listener.currentRoomInfo.roomId, 0, password, 1, nickName);
         }
     }

@@ -33,16 +33,16 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.chat.bean.DelFlashBean;
 import com.brarito.guigui.common.views.BigImageView;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Timer;
 import java.util.concurrent.ScheduledExecutorService;

@@ -1,6 +1,6 @@
 package com.brarito.guigui.chat.bean;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Plain data holder for a ring-token use in chat; goodsName, goodsIcon and commandId may be null,
@@ -9,9 +9,9 @@ import b60.m_2;
 public final class ChatUseRingTokenBean {
     private int goodsId;//	商品id
     private int goodsType;//	商品类型
-    @m_2
+    @Nullable
     private String goodsName;//	商品名称
-    @m_2
+    @Nullable
     private String goodsIcon;//	商品图标
 
     private int goodsWorth;//	商品价格
@@ -21,15 +21,15 @@ public final class ChatUseRingTokenBean {
     /**
      * Boxed Integer so a missing chat command id stays null instead of reading as 0.
      */
-    @m_2
+    @Nullable
     private Integer commandId;// 聊天命令id
 
-    @m_2
+    @Nullable
     public Integer getCommandId() {
         return commandId;
     }
 
-    public void setCommandId(@m_2 Integer commandId) {
+    public void setCommandId(@Nullable Integer commandId) {
         this.commandId = commandId;
     }
 
@@ -49,21 +49,21 @@ public final class ChatUseRingTokenBean {
         this.goodsType = goodsType;
     }
 
-    @m_2
+    @Nullable
     public String getGoodsName() {
         return goodsName;
     }
 
-    public void setGoodsName(@m_2 String goodsName) {
+    public void setGoodsName(@Nullable String goodsName) {
         this.goodsName = goodsName;
     }
 
-    @m_2
+    @Nullable
     public String getGoodsIcon() {
         return goodsIcon;
     }
 
-    public void setGoodsIcon(@m_2 String goodsIcon) {
+    public void setGoodsIcon(@Nullable String goodsIcon) {
         this.goodsIcon = goodsIcon;
     }
 

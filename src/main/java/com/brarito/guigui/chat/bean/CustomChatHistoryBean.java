@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import app.achievement.ui2.AchievementManager;
 import app.chat.ChatMessage;
-import goods.GoodsManager;
+import app.manager2.GoodsManager;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
 import app.util.JsonUtils;
@@ -115,13 +115,13 @@ public class CustomChatHistoryBean implements ChatMessage {
                     if (unilateralMessage.userInfo.getGifType() == 1
                             || unilateralMessage.userInfo.getGifType() == 2
                             || unilateralMessage.userInfo.getGifType() == 4) {
-                        msgContext = AppCommonUtils.getString(R.string.chat_desc_face);
+                        msgContext = AppCommonUtils.getString2(R.string.chat_desc_face);
                     } else if (unilateralMessage.userInfo.getGifType() == 3) {
-                        msgContext = AppCommonUtils.getString(R.string.chat_desc_topic);
+                        msgContext = AppCommonUtils.getString2(R.string.chat_desc_topic);
                     } else if (unilateralMessage.userInfo.getGifType() == 0) {
                         msgContext = getContentByMessageType(chatImMessage.messageType, unilateralMessage.userInfo.getSex(), chatImMessage.message);
                     } else {
-                        msgContext = AppCommonUtils.getString(R.string.no_support_message_type);
+                        msgContext = AppCommonUtils.getString2(R.string.no_support_message_type);
                     }
                 } else {
                     // With no user info, sex 0 is passed. The inner overload does not use sex.
@@ -133,23 +133,23 @@ public class CustomChatHistoryBean implements ChatMessage {
             // 30001 is the system gift-grant command, and it shares the gift preview with the
             // plain gift command 2.
             case 30001:
-                msgContext = AppCommonUtils.getString(R.string.chat_desc_gift);
+                msgContext = AppCommonUtils.getString2(R.string.chat_desc_gift);
                 break;
             case 4:
-                msgContext = AppCommonUtils.getString(R.string.other_withdraw_message);
+                msgContext = AppCommonUtils.getString2(R.string.other_withdraw_message);
                 break;
             case 5:
-                msgContext = AppCommonUtils.getString(R.string.safe_tip);
+                msgContext = AppCommonUtils.getString2(R.string.safe_tip);
                 break;
             case 100:
-                msgContext = AppCommonUtils.getString(R.string.room_invite);
+                msgContext = AppCommonUtils.getString2(R.string.room_invite);
                 break;
             case 311:
-                msgContext = AppCommonUtils.getString(R.string.chat_desc_flash);
+                msgContext = AppCommonUtils.getString2(R.string.chat_desc_flash);
                 break;
             case 313:
                 String contentText = new ChatPicAppealMessage(baseChatMessage.jsonStr).contentText;
-                msgContext = TextUtils.isEmpty(contentText) ? AppCommonUtils.getString(R.string.chat_pic_appeal) : contentText;
+                msgContext = TextUtils.isEmpty(contentText) ? AppCommonUtils.getString2(R.string.chat_pic_appeal) : contentText;
                 break;
             case 512:
                 ChatSystemPicMessage systemPicMessage = new ChatSystemPicMessage(baseChatMessage.jsonStr);
@@ -159,37 +159,37 @@ public class CustomChatHistoryBean implements ChatMessage {
                     // System text that contains an HTML link is replaced by a fixed helper notice
                     // instead of showing raw markup. A null picUrl throws here.
                     if (systemPicMessage.picUrl.contains("</a>")) {
-                        msgContext = AppCommonUtils.getString(R.string.helper_come_message);
+                        msgContext = AppCommonUtils.getString2(R.string.helper_come_message);
                     } else {
                         msgContext = systemPicMessage.picUrl;
                     }
                 } else if (systemPicMessage.messageType == MESSAGE_TYPE_SYSTEM_IMG) {
                     if (TextUtils.isEmpty(systemPicMessage.title)) {
-                        msgContext = AppCommonUtils.getString(R.string.chat_desc_pic);
+                        msgContext = AppCommonUtils.getString2(R.string.chat_desc_pic);
                     } else {
                         msgContext = systemPicMessage.title;
                     }
                 } else if (systemPicMessage.messageType == MESSAGE_TYPE_SYSTEM_CONTENT_LINK) {
                     msgContext = systemPicMessage.title;
                 } else if (systemPicMessage.messageType == MESSAGE_TYPE_SYSTEM_MAIL) {
-                    msgContext = AppCommonUtils.getString(R.string.helper_come_message);
+                    msgContext = AppCommonUtils.getString2(R.string.helper_come_message);
                 } else if (systemPicMessage.messageType == MESSAGE_TYPE_ACH_UP) {
-                    msgContext = AppCommonUtils.getString(R.string.text_achievement_upgrade);
+                    msgContext = AppCommonUtils.getString2(R.string.text_achievement_upgrade);
                 } else if (systemPicMessage.messageType == MESSAGE_TYPE_FRIEND_REJECTION) {
                     // For refusal notices, picUrl holds a reason code as text. Only code 20082
                     // selects the send-side wording, and any other value gives the
                     // stranger-protection text.
                     if (systemPicMessage.picUrl.equals(String.valueOf(20082))) {
-                        msgContext = AppCommonUtils.getString(R.string.text_un_friend_send_tips);
+                        msgContext = AppCommonUtils.getString2(R.string.text_un_friend_send_tips);
                     } else {
-                        msgContext = AppCommonUtils.getString(R.string.stranger_protection);
+                        msgContext = AppCommonUtils.getString2(R.string.stranger_protection);
                     }
                 } else if (systemPicMessage.messageType == MESSAGE_TYPE_FRIEND_REJECTION_RECEIVE) {
-                    msgContext = AppCommonUtils.getString(R.string.text_un_friend_receive_tips);
+                    msgContext = AppCommonUtils.getString2(R.string.text_un_friend_receive_tips);
                 } else {
                     // Unknown 512 subtypes fall back to the achievement-upgrade text, not the
                     // unsupported string.
-                    msgContext = AppCommonUtils.getString(R.string.text_achievement_upgrade);
+                    msgContext = AppCommonUtils.getString2(R.string.text_achievement_upgrade);
                 }
                 break;
             case 10002:
@@ -198,21 +198,21 @@ public class CustomChatHistoryBean implements ChatMessage {
                 if (unilateralMessage2.userInfo == null) {
                     // "TA" stands in for the nickname when the payload has no user info.
                     // parseImMessage uses the same wording.
-                    msgContext = String.format(AppCommonUtils.getString(R.string.add_title_message), "TA", chatTitleMessage.title);
+                    msgContext = String.format(AppCommonUtils.getString2(R.string.add_title_message), "TA", chatTitleMessage.title);
 
                 } else {
-                    msgContext = String.format(AppCommonUtils.getString(R.string.add_title_message), unilateralMessage2.userInfo.getNickName(), chatTitleMessage.title);
+                    msgContext = String.format(AppCommonUtils.getString2(R.string.add_title_message), unilateralMessage2.userInfo.getNickName(), chatTitleMessage.title);
 
                 }
                 break;
             case 10003:
-                msgContext = AppCommonUtils.getString(R.string.new_yonghu_gift);
+                msgContext = AppCommonUtils.getString2(R.string.new_yonghu_gift);
                 break;
             case 50006:
-                msgContext = AppCommonUtils.getString(R.string.chat_desc_relation);
+                msgContext = AppCommonUtils.getString2(R.string.chat_desc_relation);
                 break;
             case 50007:
-                msgContext = AppCommonUtils.getString(R.string.chat_desc_relation_change);
+                msgContext = AppCommonUtils.getString2(R.string.chat_desc_relation_change);
                 break;
             case 50010:
                 ChatUseRingTokenMessage message = new ChatUseRingTokenMessage(baseChatMessage.jsonStr);
@@ -221,19 +221,19 @@ public class CustomChatHistoryBean implements ChatMessage {
                     // Goods type 35 selects the ring wording. Every other goods type is treated as
                     // a token.
                     if (bean.getGoodsType() == 35) {
-                        msgContext = AppCommonUtils.getString(R.string.text_use_ring);
+                        msgContext = AppCommonUtils.getString2(R.string.text_use_ring);
                     } else {
-                        msgContext = AppCommonUtils.getString(R.string.text_use_token);
+                        msgContext = AppCommonUtils.getString2(R.string.text_use_token);
                     }
                 } else {
-                    msgContext = AppCommonUtils.getString(R.string.text_message_new);
+                    msgContext = AppCommonUtils.getString2(R.string.text_message_new);
                 }
                 break;
             case 130001:
-                msgContext = AppCommonUtils.getString(R.string.text_achievement_upgrade);
+                msgContext = AppCommonUtils.getString2(R.string.text_achievement_upgrade);
                 break;
             default:
-                msgContext = AppCommonUtils.getString(R.string.no_support_message_type);
+                msgContext = AppCommonUtils.getString2(R.string.no_support_message_type);
         }
         return msgContext;
     }
@@ -254,33 +254,33 @@ public class CustomChatHistoryBean implements ChatMessage {
                 msgContext = message;
                 break;
             case MESSAGE_TYPE_IMG:
-                msgContext = AppCommonUtils.getString(R.string.chat_desc_pic);
+                msgContext = AppCommonUtils.getString2(R.string.chat_desc_pic);
                 break;
             case MESSAGE_TYPE_FLASH_PHOTO:
-                msgContext = AppCommonUtils.getString(R.string.chat_desc_flash);
+                msgContext = AppCommonUtils.getString2(R.string.chat_desc_flash);
                 break;
             case MESSAGE_TYPE_VOICE:
-                msgContext = AppCommonUtils.getString(R.string.chat_desc_voice);
+                msgContext = AppCommonUtils.getString2(R.string.chat_desc_voice);
                 break;
             case MESSAGE_TYPE_GIFT:
-                msgContext = AppCommonUtils.getString(R.string.chat_desc_gift);
+                msgContext = AppCommonUtils.getString2(R.string.chat_desc_gift);
                 break;
             //赠送消息
             case MESSAGE_TYPE_SYSTEM_NEW_USER_GIFT:
-                msgContext = AppCommonUtils.getString(R.string.new_yonghu_gift_tip_1);
+                msgContext = AppCommonUtils.getString2(R.string.new_yonghu_gift_tip_1);
                 break;
             case MESSAGE_TYPE_INVITE_ROOM:
-                msgContext = AppCommonUtils.getString(R.string.invite_join_voice_room_desc);
+                msgContext = AppCommonUtils.getString2(R.string.invite_join_voice_room_desc);
                 break;
             case MESSAGE_TYPE_INVITE_DEPTH_FRIEND:
-                msgContext = AppCommonUtils.getString(R.string.i_want_add_depth_friend_tip);
+                msgContext = AppCommonUtils.getString2(R.string.i_want_add_depth_friend_tip);
                 break;
             case MESSAGE_TYPE_RELATION:
-                msgContext = AppCommonUtils.getString(R.string.chat_desc_relation);
+                msgContext = AppCommonUtils.getString2(R.string.chat_desc_relation);
 
                 break;
             default:
-                msgContext = AppCommonUtils.getString(R.string.no_support_message_type);
+                msgContext = AppCommonUtils.getString2(R.string.no_support_message_type);
 
         }
         return msgContext;
@@ -296,10 +296,10 @@ public class CustomChatHistoryBean implements ChatMessage {
         String msgContext;
         switch (baseChatMessage.commandId) {
             case 30001:
-                msgContext = AppCommonUtils.getString(R.string.chat_desc_gift);
+                msgContext = AppCommonUtils.getString2(R.string.chat_desc_gift);
                 break;
             default:
-                msgContext = AppCommonUtils.getString(R.string.no_support_message_type);
+                msgContext = AppCommonUtils.getString2(R.string.no_support_message_type);
 
         }
         return msgContext;
@@ -480,7 +480,7 @@ public class CustomChatHistoryBean implements ChatMessage {
         CustomChatHistoryBean bean = new CustomChatHistoryBean();
         bean.messageItemType = 1;
         bean.sendTime = System.currentTimeMillis();
-        bean.message = AppCommonUtils.getString(R.string.depth_friend_invite);
+        bean.message = AppCommonUtils.getString2(R.string.depth_friend_invite);
         bean.messageType = MESSAGE_TYPE_INVITE_DEPTH_FRIEND;
         return bean;
     }
@@ -489,7 +489,7 @@ public class CustomChatHistoryBean implements ChatMessage {
         CustomChatHistoryBean bean = new CustomChatHistoryBean();
         bean.messageItemType = 2;
         bean.sendTime = System.currentTimeMillis();
-        bean.message = AppCommonUtils.getString(R.string.depth_friend_invite);
+        bean.message = AppCommonUtils.getString2(R.string.depth_friend_invite);
         bean.messageType = MESSAGE_TYPE_INVITE_DEPTH_FRIEND;
         return bean;
     }
@@ -735,9 +735,9 @@ public class CustomChatHistoryBean implements ChatMessage {
         // The recall checks must come before any content parsing. A recalled message keeps its
         // original content, so parsing it first would show the recalled text.
         if (receivedStatus.getFlag() == WITHDRAW_SELF) {
-            return createSystemMessage(AppCommonUtils.getString(R.string.self_withdraw_message));
+            return createSystemMessage(AppCommonUtils.getString2(R.string.self_withdraw_message));
         } else if (receivedStatus.getFlag() == WITHDRAW_OTHER) {
-            return createSystemMessage(AppCommonUtils.getString(R.string.other_withdraw_message));
+            return createSystemMessage(AppCommonUtils.getString2(R.string.other_withdraw_message));
         }
         CustomChatHistoryBean bean = new CustomChatHistoryBean();
         bean.messageSendStatus = message.getSentStatus();
@@ -848,9 +848,9 @@ public class CustomChatHistoryBean implements ChatMessage {
                     bean.messageItemType = 3;
                     UnilateralMessage unilateralMessage = new UnilateralMessage(baseChatMessage.jsonStr);
                     if (unilateralMessage.userInfo == null) {
-                        bean.message = String.format(AppCommonUtils.getString(R.string.add_title_message), "TA", chatTitleMessage.title);
+                        bean.message = String.format(AppCommonUtils.getString2(R.string.add_title_message), "TA", chatTitleMessage.title);
                     } else {
-                        bean.message = String.format(AppCommonUtils.getString(R.string.add_title_message), unilateralMessage.userInfo.getNickName(), chatTitleMessage.title);
+                        bean.message = String.format(AppCommonUtils.getString2(R.string.add_title_message), unilateralMessage.userInfo.getNickName(), chatTitleMessage.title);
                     }
                     break;
                 case 10003:

@@ -14,12 +14,12 @@ import com.brarito.guigui.login.bean.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import w50.c_2;
-import w50.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.AppCommonUtils;
 import app.util.EventBusUtils;
@@ -41,12 +41,12 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
     public CountDownTimer countDownTimer;
     public BaseActivity activity;
 
-    public ForbiddenWordsView(Context context, @r0 AttributeSet attrs) {
+    public ForbiddenWordsView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         applyTextStyle(context);
     }
 
-    public ForbiddenWordsView(Context context, @r0 AttributeSet attrs, int defStyleAttr) {
+    public ForbiddenWordsView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         applyTextStyle(context);
     }
@@ -164,7 +164,7 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
     /**
      * Delivered on the main thread, so the view can be changed here safely.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ForbiddenWordsView.RefreshEvent refreshEvent){
         refreshBanState();
     }
@@ -176,7 +176,7 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
 
     //刷新状态
     public static void postRefreshEvent(){
-        c_2.f().q(new ForbiddenWordsView.RefreshEvent());
+        EventBus.getDefault().post(new ForbiddenWordsView.RefreshEvent());
     }
 
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import app.util.JsonUtils;
 import app.util.SafeNumbers;
 
-import yo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This single row holds server-pushed global settings. Most values stay as raw strings, which the
@@ -471,16 +471,16 @@ public class GlobalItemBean {
      * 对应商铺参数
      */
     public static class ConversionProportionData {
-        @c_2("100")
+        @SerializedName("100")
         public int goldNum;//金币
 
-        @c_2("101")
+        @SerializedName("101")
         public int diamondNum;//钻石
 
-        @c_2("102")
+        @SerializedName("102")
         public int rewardBullionNum;//打赏金币
 
-        @c_2("103")
+        @SerializedName("103")
         public int bindBullionNum;//绑定金币
     }
 

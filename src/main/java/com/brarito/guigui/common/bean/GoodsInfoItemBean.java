@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.JsonUtils;
-import viewscope.TypeConverter;
-import viewscope.TypeConverters;
+import androidx.room.TypeConverter;
+import androidx.room.TypeConverters;
 
 /**
  * Gift or goods item that can be sent, kept in storage with JSON columns for its nested values,

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Comparator;
 import java.util.List;
 
-import yo.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.room.TypeConverter;
 import androidx.room.TypeConverters;
@@ -23,22 +23,22 @@ public class LevelItemBean {
     /**
      * The c_2 annotation values are the keys used for each list when the data is mapped.
      */
-    @c_2("1")
+    @SerializedName("1")
     @TypeConverters(LevelListConverter.class)
     public List<LevelContentBean> wealthList;//财富等级
-    @c_2("2")
+    @SerializedName("2")
     @TypeConverters(LevelListConverter.class)
     public List<LevelContentBean> charmList;//魅力等级
-    @c_2("3")
+    @SerializedName("3")
     @TypeConverters(LevelListConverter.class)
     public List<LevelContentBean> nobleLevelList;//贵族等级
-    @c_2("6")
+    @SerializedName("6")
     @TypeConverters(LevelListConverter.class)
     public List<LevelContentBean> vipLevelList;//vip贵族
-    @c_2("8")
+    @SerializedName("8")
     @TypeConverters(LevelListConverter.class)
     public List<LevelContentBean> BlackGoldLevelList;//金刚等级
-    @c_2("9")
+    @SerializedName("9")
     @TypeConverters(LevelListConverter.class)
     public List<LevelContentBean> CollectionCardLevelList;//收藏卡
 

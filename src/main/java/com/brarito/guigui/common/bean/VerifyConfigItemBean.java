@@ -1,9 +1,9 @@
 package com.brarito.guigui.common.bean;
 
-import room.Entity;
-import room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Room entity holding one scene's verification settings; the id is null until Room assigns it on

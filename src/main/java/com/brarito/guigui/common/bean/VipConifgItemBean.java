@@ -1,9 +1,9 @@
 package com.brarito.guigui.common.bean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import room.Entity;
-import room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * 静态资源的vip分数配置项

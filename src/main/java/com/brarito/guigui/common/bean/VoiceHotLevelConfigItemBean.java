@@ -2,8 +2,8 @@ package com.brarito.guigui.common.bean;
 
 import com.brarito.guigui.lantaren.bean.VoiceLevelResourceBean;
 
-import room.Entity;
-import room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import app.util.JsonUtils;
 

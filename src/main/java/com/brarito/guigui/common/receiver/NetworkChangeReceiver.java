@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 
 import app.event2.ConnectionStatus;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.CommonUtils;
 import app.util.LogUtils2;
@@ -39,7 +39,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 // Posts only on a real change; the assignment inside the call stores the new
                 // state.
                 if (connected != nowConnected) {
-                    EventBus.getDefault().q(new ConnectionStatus(connected = nowConnected));
+                    EventBus.getDefault().post(new ConnectionStatus(connected = nowConnected));
                 }
                 break;
         }

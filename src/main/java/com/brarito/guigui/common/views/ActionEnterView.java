@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import event.ActivityEnterUpdateEvent;
 import app.manager2.GiftBagManager;
@@ -32,9 +32,9 @@ import core.Startable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.AppNavigator;
 import app.util.ClickUtils;
@@ -219,7 +219,7 @@ public class ActionEnterView extends RelativeLayout implements Startable {
     }
 
     @Override
-    public void start2() {
+    public void reload() {
         // loadActivityItems already refreshes when items exist, so this may build the banner
         // twice, or build it over an empty list.
         loadActivityItems();

@@ -26,13 +26,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.libpag.PAGView;
 
 import app.manager2.GiftPanelManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 
 import com.opensource.svgaplayer.SVGACallback;
 
@@ -317,6 +317,27 @@ public class AppAnimView extends FrameLayout {
         });
     }
 
+    /**
+     * Plays a goods wap resource in a loop, with the player its file extension names; any other
+     * extension is shown as an image.
+     */
+    public void playWap(String url) {
+        removeAllViews();
+        setVisibility(View.VISIBLE);
+        String lower = url.toLowerCase();
+        if (lower.endsWith(svgaSuffix)) {
+            loadSvgaUrl(url, 0);
+        } else if (lower.endsWith(pagSuffix)) {
+            loadPagUrl(url, 0);
+        } else if (lower.endsWith(jsonSuffix)) {
+            loadJsonUrl(url, 0);
+        } else if (lower.endsWith(mp4Suffix)) {
+            loadMp4Url(url, 0);
+        } else {
+            showImage(UrlManager.getImageUrl(url));
+        }
+    }
+
     public final void loadSvgaUrl(String url, int loop) {
         String fullUrl = UrlManager.getImageUrl(url);
         DownloadUtil.getInstance().downloadResource(fullUrl, new DownloadUtil.DownloadCallback() {
@@ -382,7 +403,7 @@ public class AppAnimView extends FrameLayout {
         // negative count the listener hears nothing from this view, so callers must not wait for
         // onFinish in that case.
         if (loop > 0) {
-            lottieAnimationView.k(new Animator.AnimatorListener() {
+            lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
                     if (listener != null) listener.onStart();
@@ -745,7 +766,7 @@ public class AppAnimView extends FrameLayout {
             fileInputStream = new FileInputStream(jsonFile);
             lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.setAnimation(fileInputStream, jsonFile.getPath());
-            lottieAnimationView.K();
+            lottieAnimationView.playAnimation();
         } catch (FileNotFoundException e) {
             lottieAnimationView.setVisibility(View.INVISIBLE);
             lottieAnimationView.clearAnimation();

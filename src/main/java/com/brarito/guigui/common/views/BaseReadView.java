@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.brarito.guigui.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.EventBusUtils;
 import app.util.ShapeBuilder;

@@ -16,8 +16,8 @@ import com.brarito.guigui.main.bean.ColorNameInfo;
 
 import java.io.File;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.ColorNameBinding;
 

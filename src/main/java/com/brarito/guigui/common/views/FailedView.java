@@ -44,7 +44,7 @@ public class FailedView extends FrameLayout {
         binding.rlNoNet.setOnClickListener(retry);
         binding.ivNoNetIcon.setOnClickListener(retry);
         binding.tvNoNetDesc.setOnClickListener(retry);
-        showState(true);
+        updateState(true);
     }
 
     public void setFailedCallback(FailedCallback callback) {
@@ -54,7 +54,7 @@ public class FailedView extends FrameLayout {
     /**
      * Shows the view with the empty part (empty = true) or the failed part (empty = false).
      */
-    public void showState(boolean empty) {
+    public void updateState(boolean empty) {
         int emptyVisibility = empty ? VISIBLE : GONE;
         int failedVisibility = empty ? GONE : VISIBLE;
         binding.rlEmpty.setVisibility(emptyVisibility);
@@ -67,16 +67,30 @@ public class FailedView extends FrameLayout {
     }
 
     public void showEmpty() {
-        showState(true);
+        updateState(true);
     }
 
+    public void show() { showEmpty(); }
+
+    public void showState() { showEmpty(); }
+
     public void showFailed() {
-        showState(false);
+        updateState(false);
     }
+
+    public void showError() { showFailed(); }
 
     public void hide() {
         setVisibility(GONE);
     }
+
+    public void hideFailed() { hide(); }
+
+    public void showContent() { hide(); }
+
+    public void dismiss() { hide(); }
+
+    public void resetState() { hide(); }
 
     public void setEmptyText(CharSequence text) {
         binding.tvEmptyDesc.setText(text);

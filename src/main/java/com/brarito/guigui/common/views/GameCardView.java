@@ -248,7 +248,7 @@ public final class GameCardView extends RelativeLayout {
 									// gameId, the click does nothing.
 									bundle.putParcelable("data", new GameCardBean(2, bean, bItem));
 									AppNavigator.startActivityWithBundle(view.getContext(), GameCardEditActivity.class, bundle);
-									w50.c_2.f().q(new PageJumpEvent());
+									org.greenrobot.eventbus.EventBus.getDefault().post(new PageJumpEvent());
 								}
 
 							}
@@ -287,7 +287,7 @@ public final class GameCardView extends RelativeLayout {
 				if (holder != null && holder.getLlEmpty() != null) {
 					holder.getLlEmpty().setOnClickListener(view -> {
 						AppNavigator.startActivitySafely(view.getContext(), GameCardActivity.class);
-						w50.c_2.f().q(new PageJumpEvent());
+						org.greenrobot.eventbus.EventBus.getDefault().post(new PageJumpEvent());
 					});
 				}
 			}
@@ -529,7 +529,7 @@ public final class GameCardView extends RelativeLayout {
 				} else {
 					if (bean.getCacheUserSimpleInfo() != null) {
 						NewUserDetailActivity.start(getContext(), bean.getCacheUserSimpleInfo() != null ? bean.getCacheUserSimpleInfo().getUserId() : -1, 0);
-						w50.c_2.f().q(new PageJumpEvent());
+						org.greenrobot.eventbus.EventBus.getDefault().post(new PageJumpEvent());
 					}
 				}
 			}
@@ -587,7 +587,7 @@ public final class GameCardView extends RelativeLayout {
 	public void showPositionMenu(int gameId, UserGamePartnerPositionsBean bean, List<UserGamePartnerPositionsBean> list, int position) {
 		if (!Boolean.TRUE.equals(getSelf())) {
 			NewUserDetailActivity.start(getContext(), bean.getCacheUserSimpleInfo() != null ? bean.getCacheUserSimpleInfo().getUserId() : -1, 0);
-			w50.c_2.f().q(new PageJumpEvent());
+			org.greenrobot.eventbus.EventBus.getDefault().post(new PageJumpEvent());
 			return;
 		}
 
@@ -614,7 +614,7 @@ public final class GameCardView extends RelativeLayout {
 					mCurrentItem = position;
 				} else {
 					NewUserDetailActivity.start(getContext(), bean.getCacheUserSimpleInfo() != null ? bean.getCacheUserSimpleInfo().getUserId() : -1, 0);
-					w50.c_2.f().q(new PageJumpEvent());
+					org.greenrobot.eventbus.EventBus.getDefault().post(new PageJumpEvent());
 				}
 			}
 

@@ -2,6 +2,7 @@ package com.brarito.guigui.common.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -12,13 +13,16 @@ import app.util.DensityUtils;
 
 /**
  * ImageView with rounded corners: the picture is clipped to a rounded rectangle whose corner
- * radius (dp) is set with setCornerRadius; a radius of 0 leaves the picture square.
+ * radius (dp) is set with setCornerRadius; a radius of 0 leaves the picture square. Once a
+ * border color is set, a 1dp border in that color follows the outline.
  */
 public class NiceImageView extends AppCompatImageView {
 
     public int cornerRadius;
     public final Path clipPath = new Path();
     public final RectF bounds = new RectF();
+    public final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public boolean hasBorder;
 
     public NiceImageView(Context context) {
         this(context, null);
@@ -30,6 +34,14 @@ public class NiceImageView extends AppCompatImageView {
 
     public NiceImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(DensityUtils.dp2px(context, 1));
+    }
+
+    public void setBorderColor(int borderColor) {
+        borderPaint.setColor(borderColor);
+        hasBorder = true;
+        invalidate();
     }
 
     /**
@@ -57,11 +69,15 @@ public class NiceImageView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         if (cornerRadius <= 0) {
             super.onDraw(canvas);
-            return;
+        } else {
+            int save = canvas.save();
+            canvas.clipPath(clipPath);
+            super.onDraw(canvas);
+            canvas.restoreToCount(save);
         }
-        int save = canvas.save();
-        canvas.clipPath(clipPath);
-        super.onDraw(canvas);
-        canvas.restoreToCount(save);
+        if (hasBorder) {
+            float inset = borderPaint.getStrokeWidth() / 2f;
+            canvas.drawRoundRect(bounds.left + inset, bounds.top + inset, bounds.right - inset, bounds.bottom - inset, cornerRadius, cornerRadius, borderPaint);
+        }
     }
 }

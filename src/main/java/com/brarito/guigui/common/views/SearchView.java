@@ -30,13 +30,13 @@ import app.binding.SearchYonghuBinding;
 import app.binding.ViewAppNoDataBinding;
 import app.binding.ViewRoomInfoNewBinding;
 import dialog.LoadingDialog;
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.manager.GameCardManager;
-import k.p0_2;
+import androidx.annotation.NonNull;
 import app.manager2.FriendCache;
 import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.RoomTypeTagManager;
 import app.base.BasePresenter;
 import app.holder.BannerPagerAdapter;
@@ -58,7 +58,7 @@ import app.util.ImageUtil;
 import app.util.MatchApplyPresenter;
 import app.util.ShapeBuilder;
 import app.util.SvgaLoader;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +179,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
     }
 
     @Override
-    public void onLoadMore(@p0_2 EasyRecyclerAndHolderView recyclerAndHolderView, j_2 refreshLayout) {
+    public void onLoadMore(@NonNull EasyRecyclerAndHolderView recyclerAndHolderView, RefreshLayout refreshLayout) {
         if (recyclerAndHolderView instanceof UserSearchListView) {
             userPresenter.onSearchEmpty();
         } else {
@@ -222,14 +222,14 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                 // empty-state row rather than nothing; the Integer item is rendered by
                 // EmptyItemHolder through the convert holder.
                 pageView.setNewDate(tResultList);
-                pageView.finishLoading();
+                pageView.finishRefresh();
 
                 // Load-more is switched to match isLast on every first page, which re-enables it
                 // after an earlier capped list.
                 if (isLast) {
-                    pageView.getSmartRefreshLayout().L(false);
+                    pageView.getSmartRefreshLayout().setEnableLoadMore(false);
                 } else {
-                    pageView.getSmartRefreshLayout().L(true);
+                    pageView.getSmartRefreshLayout().setEnableLoadMore(true);
                 }
             }
         }
@@ -255,10 +255,10 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                 // When isLast is false, load-more is left as it was, so a cap reached above stays
                 // in force.
                 if (isLast) {
-                    pageView.getSmartRefreshLayout().L(false);
+                    pageView.getSmartRefreshLayout().setEnableLoadMore(false);
                 }
                 pageView.notifyDataChanged();
-                pageView.finishLoading();
+                pageView.finishRefresh();
             }
         }
 
@@ -268,7 +268,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
     public void onSearchError() {
         for (EasyRecyclerAndHolderView pageView : pageViews) {
             if (pageView instanceof UserSearchListView) {
-                pageView.finishLoading();
+                pageView.finishRefresh();
             }
         }
     }
@@ -277,7 +277,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
     public void showSearchEmpty() {
         for (EasyRecyclerAndHolderView pageView : pageViews) {
             if (pageView instanceof UserSearchListView) {
-                pageView.finishLoading();
+                pageView.finishRefresh();
             }
         }
     }
@@ -298,7 +298,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
             // A null response ends loading on the first room page reached and returns at once;
             // later room pages, if any, are not visited.
             if (roomPage == null) {
-                pageView.finishLoading();
+                pageView.finishRefresh();
                 return;
             } else {
                 // The server total is clamped to 200 so the room list stops at the same cap as the
@@ -353,12 +353,12 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
             if (pageView instanceof UserSearchListView) {
                 continue;
             }
-            pageView.finishLoading();
+            pageView.finishRefresh();
         }
     }
 
     @Override
-    public void onRefresh(@p0_2 EasyRecyclerAndHolderView recyclerAndHolderView, j_2 refreshLayout) {
+    public void onRefresh(@NonNull EasyRecyclerAndHolderView recyclerAndHolderView, RefreshLayout refreshLayout) {
         if (recyclerAndHolderView instanceof UserSearchListView) {
             userPresenter.onSearchRecorded(searchKeyword, tagType);
         } else {
@@ -569,7 +569,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                         binding.tierText.setVisibility(View.GONE);
                     }
                 }
-                ClickUtils.clicks(getItemView(), new g_2<View>() {
+                ClickUtils.clicks(getItemView(), new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // A missing session user stops the join with a toast; the later userId
@@ -624,7 +624,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
             @Override
             public void bindItem(Integer data, int position) {
                 // 重新加载数据
-                ClickUtils.clicks(itemView, new g_2<View>() {
+                ClickUtils.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         EmptyItemHolder.this.getRecyclerAndHolderView().finishRefresh();
@@ -643,7 +643,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
         public ApplyFriendDialog applyDialog;
         public ReportContract.ReportPresenter applyPresenter;
 
-        public UserSearchListView(@p0_2 Context context) {
+        public UserSearchListView(@NonNull Context context) {
             super(context);
             // The presenter is bound through the application and detached in onDetachedFromWindow,
             // so a detached list no longer gets report callbacks.
@@ -693,7 +693,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
 
                 @Override
                 public void bindItem(UserInfo user, int pos) {
-                    binding.ivPic.setAvatar(user.getHeadPic(), user.getUserState(), user.getHeadgearId(), user.getSex(), user.isNewUser());
+                    binding.ivPic.setPicBySex(user.getHeadPic(), user.getUserState(), user.getHeadgearId(), user.getSex(), user.isNewUser());
                     if (user.getColorfulNameId() == 0) {
                         //显示普通名字
                         binding.idTvName.setVisibility(View.VISIBLE);
@@ -706,7 +706,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                             String data = goods.goodsResourceWap;
                             if (!TextUtils.isEmpty(data)) {
                                 ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(data);
-                                boolean result = binding.colorNameView.bindColorName(colorNameInfo, user.getNickName());
+                                boolean result = binding.colorNameView.applyNameInfo(colorNameInfo, user.getNickName());
                                 if (result) {
                                     binding.idTvName.setVisibility(View.GONE);
                                     binding.colorNameView.setVisibility(View.VISIBLE);
@@ -738,7 +738,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                         binding.idTvCp.setVisibility(View.GONE);
                         binding.idTvRecombine.setVisibility(View.GONE);
                     } else {
-                        ClickUtils.clicks(itemView, new g_2<View>() {
+                        ClickUtils.clicks(itemView, new Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 if (UserSession.getInstance().getUser().userId == user.getUserId()) {
@@ -765,7 +765,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                                 binding.idTvCp.setVisibility(View.VISIBLE);
                                 binding.idTvCp.setBackground(binding.idTvCp.getResources().getDrawable(R.drawable.bg_76f4b6_67d39e_r20));
                                 binding.idTvCp.setTextColor(AppCommonUtils.getColorValue(R.color.c_222222));
-                                ClickUtils.clicks(binding.idTvCp, new g_2<View>() {
+                                ClickUtils.clicks(binding.idTvCp, new Consumer<View>() {
                                     @Override
                                     public void accept(View view) throws Exception {
                                         boolean completion = MatchApplyPresenter.getInstance().checkCompletionFlow(UserItemHolder.this.getActivity(), false);
@@ -793,7 +793,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                                     binding.idTvCp.setTextColor(AppCommonUtils.getColorValue(R.color.c_222222));
                                     binding.idTvCp.setText(AppCommonUtils.getString2(R.string.chu_cp));
                                 }
-                                ClickUtils.clicks(binding.idTvCp, new g_2<View>() {
+                                ClickUtils.clicks(binding.idTvCp, new Consumer<View>() {
                                     @Override
                                     public void accept(View view) throws Exception {
                                         boolean completion = MatchApplyPresenter.getInstance().checkCompletionFlow(UserItemHolder.this.getActivity(), false);

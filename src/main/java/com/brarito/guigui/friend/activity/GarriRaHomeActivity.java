@@ -159,7 +159,7 @@ public class GarriRaHomeActivity extends BaseActivity<GarriRaHomeBinding> implem
         @NonNull
         @Override
         public GarriRaPrimaryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new GarriRaPrimaryHolder(GarriRaItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            return new GarriRaPrimaryHolder(GarriRaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 
@@ -170,7 +170,7 @@ public class GarriRaHomeActivity extends BaseActivity<GarriRaHomeBinding> implem
             binding.rlHighNotifyContainer.setVisibility(View.GONE);
         } else {
             binding.rlHighNotifyContainer.setVisibility(View.VISIBLE);
-            binding.notifyView.bind(bean, 0);
+            binding.notifyView.bindData(bean, 0);
         }
     }
 }

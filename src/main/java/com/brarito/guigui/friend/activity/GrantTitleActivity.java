@@ -25,14 +25,14 @@ import app.presenter3.RandomNamePresenter;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 
-import dialog.ActionSheetDialog;
+import dialog.ListDialog;
 import dialog.LoadingDialog;
 
 import app.binding.GrantTitleBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for granting a title to one friend. It needs a non-zero user id in the extras that
@@ -54,20 +54,20 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding>
          // All three guards return right after finish(). The listeners and presenter below assume
          // friendInfo is non-null.
          if (ActivityArgs.getExtras()==null) {
-            Toaster.show(AppCommonUtils.getString(R.string.data_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.data_error));
             finish();
             return;
         }
         // A missing extra falls back to 0, which is treated the same as an absent user.
         int userId = ActivityArgs.getExtras().getInt(EXTRA_USER_ID, 0);
         if (userId == 0) {
-            Toaster.show(AppCommonUtils.getString(R.string.data_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.data_error));
             finish();
             return;
         }
         friendInfo = FriendListManager.getInstance().getFriend(userId);
         if (friendInfo == null) {
-            Toaster.show(AppCommonUtils.getString(R.string.data_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.data_error));
             finish();
             return;
         }
@@ -216,9 +216,9 @@ public class GrantTitleActivity extends BaseActivity<GrantTitleBinding>
                 // Removing a title needs confirmation. The loading dialog appears only once the
                 // user picks the confirm item.
                 AppCommonUtils.showOptionDialog(this, getString(R.string.text_cancel_title_confirm),
-                        getString(R.string.text_confirm), new ActionSheetDialog.ActionSheetListener() {
+                        getString(R.string.text_confirm), new ListDialog.ItemListener() {
                             @Override
-                            public void onItemSelected(ActionSheetDialog.ActionSheetItem item, int position) {
+                            public void onItemSelected(ListDialog.Item item, int position) {
                                 LoadingDialog.showLoading(GrantTitleActivity.this);
                                 presenter.onTagError(friendInfo.getUserId());
                             }

@@ -10,7 +10,7 @@ import com.brarito.guigui.shop.bean.SendGoodInfoNew;
 
 import app.friendlist.FriendSelectFragment;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import ui.base.ViewBindingFragment;
 
@@ -43,9 +43,9 @@ public class RelationWallActivity extends BaseActivity<RelationWallBinding> {
 
         // The fragment gets whatever values were read above, including a possibly null goodsInfo.
         wallFragment = FriendSelectFragment.newInstance(goodsInfo, sourceType, goodsNum);
-        getSupportFragmentManager().u()
-                .f(R.id.fl_container, wallFragment)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, wallFragment)
+                .commit();
     }
 
     @Override

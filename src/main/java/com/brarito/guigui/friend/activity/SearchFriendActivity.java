@@ -93,7 +93,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
     public int offset;
 
     public List<SearchFriendBean.ListBean> results;
-    public FriendSearchContract.Presenter friendSearchPresenter;
+    public FriendSearchContract.FriendSearchPresenter friendSearchPresenter;
     public RelationCardPresenter relationCardPresenter;
     public ActiveRingTokenPresenter activeRingTokenPresenter;
 
@@ -134,9 +134,9 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
         exchangePresenter = new ExchangePresenter(this);
 
         // First Page
-        binding.refreshLayout.l(new jw.d_2() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void c(@NonNull fw.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The refresh handler starts a new search: offset is reset, so the reply replaces
                 // the list.
                 String search_content = binding.etSearchContent.getText().toString().trim();
@@ -145,9 +145,9 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
             }
         });
         // Next Page
-        binding.refreshLayout.h(new jw.b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void k(@NonNull fw.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // The load-more handler uses the offset left by the last reply and the current
                 // field text. Editing the field without submitting changes the query mid-paging.
                 String search_content = binding.etSearchContent.getText().toString().trim();
@@ -228,7 +228,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
             offset = 0;
             adapter.clearItems();
             binding.failedView.showEmpty();
-            binding.refreshLayout.a0();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // Only a first-page reply (offset 0, set by the refresh handler) replaces the list.
             // Later pages append to it.
@@ -244,13 +244,13 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
                 if (searchFriendBean.getList() != null) {
                     offset = searchFriendBean.getList().size();
                 }
-                binding.refreshLayout.a0();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 // More remains: step forward a full page and re-enable load-more. With total 95
                 // after the first page, offset goes 0→30, 30→60, 60→90; the fourth reply takes the
                 // branch above.
                 offset += PAGE_SIZE;
-                binding.refreshLayout.L(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             adapter.addItems(searchFriendBean.getList());
         }
@@ -269,8 +269,8 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
      * started the request.
      */
     public final void finishRefreshing() {
-        binding.refreshLayout.s();
-        binding.refreshLayout.Q();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -357,7 +357,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
                             SearchFriendActivity.this.finish();
                         }
                     });
-        } else if (ContractUtils.INSTANCE.isCpType(contract.getContractType())) {
+        } else if (ContractUtils.INSTANCE.isRingTokenContractType(contract.getContractType())) {
             Toaster.show(AppCommonUtils.getString2(R.string.text_you_have_a_cp_relationship));
         } else {
             UseRingTokenConfirmDialog.Companion.show(this, sendGoodInfo, contract);
@@ -511,7 +511,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
         binding.failedView.hide();
         // Starts the refresh, which reads the field again and requests page 0. The keyword field
         // is only recorded; paging requests use the current field text, not this copy.
-        binding.refreshLayout.c0();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**

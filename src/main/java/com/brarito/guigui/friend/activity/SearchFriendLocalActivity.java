@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.api.LantaRenApi;
 import app.presenter5.RelationCardPresenter;
 import com.brarito.guigui.R;
@@ -40,7 +40,7 @@ import app.binding.SearchFriendBinding;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.shop.dialog.SendGoodToSearchDialog;
 
@@ -170,7 +170,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
     }
 
     @Override
-    public void initViews(@support.Nullable Bundle savedInstanceState) {
+    public void initViews(@androidx.annotation.Nullable Bundle savedInstanceState) {
         // If the extras are absent, sourceType defaults to 0 and the goods count to 1. With
         // sourceType 0, a tap while goods are present only shows the "not supported" toast.
         if (getIntent() != null) {
@@ -186,8 +186,8 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         binding.recyclerView.setAdapter(adapter);
         // Both refresh-layout features are switched off because results come from memory, not
         // paging.
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.e0(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -271,7 +271,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
 
         @Override
         public void bind(FriendInfoBean friend, int index) {
-            binding.ivPic.setAvatar(friend.getUser().getHeadPic(), friend.getUser().getUserState(), friend.getUser().getHeadgearId(), friend.getUser().isNewUser());
+            binding.ivPic.setPicByHeadgear(friend.getUser().getHeadPic(), friend.getUser().getUserState(), friend.getUser().getHeadgearId(), friend.getUser().isNewUser());
             binding.tvId.setText("ID:" + friend.getUser().getSurfing());
             // Relationship marker, re-checked against the friend list on every bind instead of
             // being read from the cached bean.

@@ -15,9 +15,9 @@ import com.hjq.toast.Toaster;
 
 import app.binding.SearchYonghuRoomBinding;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import support.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.ClickUtils;
 import app.util.KeyboardUtils;
@@ -31,29 +31,29 @@ public class SearchUserAndRoomActivity extends BaseActivity<SearchYonghuRoomBind
     private void performSearch() {
         // Unlike the local search, the keyboard stays open when the field is empty and is hidden
         // only after that check passes.
-        if (TextUtils.isEmpty(binding.searchContentEdit.getText())) {
+        if (TextUtils.isEmpty(binding.etSearchContent.getText())) {
             Toaster.show(R.string.please_input_search_content);
             return;
         }
-        KeyboardUtils.hideSoftInputFromView(binding.searchContentEdit);
-        String trimmedKeyword = binding.searchContentEdit.getText().toString().trim();
+        KeyboardUtils.hideSoftInputFromView(binding.etSearchContent);
+        String trimmedKeyword = binding.etSearchContent.getText().toString().trim();
         if (TextUtils.isEmpty(trimmedKeyword)) {
-            binding.searchContentEdit.setText("");
+            binding.etSearchContent.setText("");
             Toaster.show(R.string.please_input_search_content);
             return;
         }
         // Only the trimmed keyword is passed on, so surrounding spaces never reach the search.
-        binding.resultView.search(trimmedKeyword);
+        binding.flResult.search(trimmedKeyword);
     }
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         // The result view starts on page index 1.
-        binding.resultView.setCurrentItem(1);
-        ClickUtils.clicks(binding.cancelText, this);
-        ClickUtils.clicks(binding.searchText, this);
-        ClickUtils.clicks(binding.contentClearIcon, this);
-        binding.searchContentEdit.addTextChangedListener(new TextWatcher() {
+        binding.flResult.setCurrentItem(1);
+        ClickUtils.clicks(binding.tvCancel, this);
+        ClickUtils.clicks(binding.tvSearch, this);
+        ClickUtils.clicks(binding.ivContentClear, this);
+        binding.etSearchContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -68,17 +68,17 @@ public class SearchUserAndRoomActivity extends BaseActivity<SearchYonghuRoomBind
                 // The null check also covers afterTextChanged being called with no Editable.
                 // Either way, the empty-state buttons are shown.
                 if (s == null || TextUtils.isEmpty(s.toString())) {
-                    binding.contentClearIcon.setVisibility(View.GONE);
-                    binding.cancelText.setVisibility(View.VISIBLE);
-                    binding.searchText.setVisibility(View.GONE);
+                    binding.ivContentClear.setVisibility(View.GONE);
+                    binding.tvCancel.setVisibility(View.VISIBLE);
+                    binding.tvSearch.setVisibility(View.GONE);
                 } else {
-                    binding.contentClearIcon.setVisibility(View.VISIBLE);
-                    binding.cancelText.setVisibility(View.GONE);
-                    binding.searchText.setVisibility(View.VISIBLE);
+                    binding.ivContentClear.setVisibility(View.VISIBLE);
+                    binding.tvCancel.setVisibility(View.GONE);
+                    binding.tvSearch.setVisibility(View.VISIBLE);
                 }
             }
         });
-        binding.searchContentEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etSearchContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
@@ -99,7 +99,7 @@ public class SearchUserAndRoomActivity extends BaseActivity<SearchYonghuRoomBind
     public void onDestroy() {
         // The result view is released before the base class tears down, while the binding is still
         // valid.
-        binding.resultView.release();
+        binding.flResult.release();
         super.onDestroy();
     }
 
@@ -107,10 +107,10 @@ public class SearchUserAndRoomActivity extends BaseActivity<SearchYonghuRoomBind
     public void accept(View view) throws Exception {
         int id = view.getId();
         if (id == R.id.tv_cancel) {
-            binding.searchContentEdit.setText("");
+            binding.etSearchContent.setText("");
             finish();
         } else if (id == R.id.iv_content_clear) {
-            binding.searchContentEdit.setText("");
+            binding.etSearchContent.setText("");
         } else if (id == R.id.tv_search) {
             performSearch();
         }

@@ -9,6 +9,14 @@ public class QueryResult<T> {
     private List<T> list;
     private int pageCount;
 
+    public QueryResult() {
+    }
+
+    public QueryResult(List<T> list, int pageCount) {
+        this.list = list;
+        this.pageCount = pageCount;
+    }
+
     public List<T> getList() {
         return list;
     }

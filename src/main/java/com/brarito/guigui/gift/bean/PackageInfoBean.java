@@ -9,7 +9,7 @@ import com.brarito.guigui.shop.bean.SendGoodInfoNew;
 
 import java.util.Comparator;
 
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 
 /**
  * Backpack item, also used as a send source through SendGoodInfoNew. Its catalogue data is looked

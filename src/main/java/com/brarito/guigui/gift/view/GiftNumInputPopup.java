@@ -25,7 +25,7 @@ import app.keyboard.KeyboardHideEvent;
 
 import io.reactivex.functions.Consumer;
 
-import bindable.BindableView;
+import viewholder.BindableView;
 
 import app.binding.PopGiftNumInputBinding;
 
@@ -62,7 +62,7 @@ public class GiftNumInputPopup extends PopupWindow implements Consumer<View>, Bi
 
     @Override
     public void dismiss() {
-        KeyboardUtils.hideSoftInputFromView(binding.input);
+        KeyboardUtils.hideSoftInputFromView(binding.etContent);
         // The popup closes only when this check returns true; otherwise only the keyboard is
         // hidden and the window stays open.
         if (EmulatorDetectUtil.isEmulator(App.instance)) {
@@ -75,7 +75,7 @@ public class GiftNumInputPopup extends PopupWindow implements Consumer<View>, Bi
         // Read the host window's mode before showAtBottom changes it, so the keyboard-hide handler
         // can restore it. The context must be an Activity or the cast fails.
         savedSoftInputMode = getHostWindow().getAttributes().softInputMode;
-        binding = createBinding(context, null);
+        binding = create(context, null);
         setContentView(binding.getRoot());
 
 
@@ -84,7 +84,7 @@ public class GiftNumInputPopup extends PopupWindow implements Consumer<View>, Bi
         setFocusable(true);
         setTouchable(true);
         setBackgroundDrawable(new BitmapDrawable());
-        ClickUtils.clicks(binding.sendButton, this);
+        ClickUtils.clicks(binding.ivSend, this);
         // Overrides the wrap-content width set above; the popup ends up full width.
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -98,7 +98,7 @@ public class GiftNumInputPopup extends PopupWindow implements Consumer<View>, Bi
                 return false;
             }
         });
-        binding.input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.etContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The enter key is checked as well as IME_ACTION_DONE because some keyboards send
@@ -114,7 +114,7 @@ public class GiftNumInputPopup extends PopupWindow implements Consumer<View>, Bi
     }
 
     @Override
-    public PopGiftNumInputBinding createBinding(Context context, ViewGroup parent) {
+    public PopGiftNumInputBinding create(Context context, ViewGroup parent) {
         return PopGiftNumInputBinding.inflate(LayoutInflater.from(context), parent, false);
     }
 
@@ -133,7 +133,7 @@ public class GiftNumInputPopup extends PopupWindow implements Consumer<View>, Bi
     public final void confirmAndSend() {
         int num;
         try {
-            num = SafeNumbers.INSTANCE.toInt(binding.input.getText().toString());
+            num = SafeNumbers.INSTANCE.toInt(binding.etContent.getText().toString());
         } catch (Exception e) {
             num = 1;
         }
@@ -143,7 +143,7 @@ public class GiftNumInputPopup extends PopupWindow implements Consumer<View>, Bi
             this.callback.onSelected(num);
         }
         // Clear the input so the next opening starts empty.
-        binding.input.setText("");
+        binding.etContent.setText("");
         dismiss();
     }
 
@@ -160,10 +160,10 @@ public class GiftNumInputPopup extends PopupWindow implements Consumer<View>, Bi
         }
         showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
         // Delay the keyboard by 300 ms so the popup window is attached before input is requested.
-        binding.input.postDelayed(new Runnable() {
+        binding.etContent.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.showSoftInput(binding.input);
+                KeyboardUtils.showSoftInput(binding.etContent);
             }
         }, 300);
     }

@@ -39,9 +39,9 @@ public class GiftNumSelectPopup extends PopupWindow {
      */
     public static final int[] PRESET_NUMS = new int[]{1314, 520, 188, 66, 30, 10, 1};
     public static final String[] GIFT_NAMES = {
-            AppCommonUtils.getString(R.string.text_gift_num_string_name_1), AppCommonUtils.getString(R.string.text_gift_num_string_name_2), AppCommonUtils.getString(R.string.text_gift_num_string_name_3),
-            AppCommonUtils.getString(R.string.text_gift_num_string_name_4), AppCommonUtils.getString(R.string.text_gift_num_string_name_5), AppCommonUtils.getString(R.string.text_gift_num_string_name_6),
-            AppCommonUtils.getString(R.string.text_gift_num_string_name_7)
+            AppCommonUtils.getString2(R.string.text_gift_num_string_name_1), AppCommonUtils.getString2(R.string.text_gift_num_string_name_2), AppCommonUtils.getString2(R.string.text_gift_num_string_name_3),
+            AppCommonUtils.getString2(R.string.text_gift_num_string_name_4), AppCommonUtils.getString2(R.string.text_gift_num_string_name_5), AppCommonUtils.getString2(R.string.text_gift_num_string_name_6),
+            AppCommonUtils.getString2(R.string.text_gift_num_string_name_7)
     };
 
     /**

@@ -51,8 +51,8 @@ import account.AccountManager;
 
 import analytics.event.GiftSoundPlayer;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.contract4.SeatUserContract;
 import app.dialog2.MembershipDetailDialog;
@@ -116,19 +116,20 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import overlay.TextPopup;
 
-import popup.PopupDialog;
+import com.lxj.xpopup.XPopup;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import resource.StaticResourceManager;
 import resource.WalletManager;
 
-import viewbinding.BindableView;
+import viewholder.BindableView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -225,7 +226,7 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
     }
 
 	@Override
-	public void showOnlineUsers(List<UserInfo> roomUsers) {
+	public void showSeatUsers(List<UserInfo> roomUsers) {
 
 	}
 
@@ -235,7 +236,7 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
 	}
 
 	@Override
-	public void updateUserInfo(UserInfo userInfo) {
+	public void showSeatUser(UserInfo userInfo) {
 
 	}
 
@@ -269,7 +270,7 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
         treasureDialog.setCreateSource(createSource);
 
         // 加载布局
-        binding = inflateBinding(context, this);
+        binding = create(context, this);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
         addView(binding.getRoot(), params);
@@ -307,7 +308,7 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
         ClickUtils.clicks(binding.tvSend, this);
         ClickUtils.clicks(binding.ivGraffitiEnter, this);
         ClickUtils.clicks(binding.llGiftNum, this);
-        ClickUtils.clicks(binding.llMicList, this);
+        ClickUtils.clicks(binding.rlMikeUserList, this);
         ClickUtils.clicks(binding.ivNoticeInstruction, this);
         ClickUtils.clicks(binding.ivWonderfulActivities, this);
 
@@ -331,8 +332,8 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
     }
 
     @Override
-    public GiftPanelBinding inflateBinding(Context context, ViewGroup container) {
-        return GiftPanelBinding.inflateWithParent(LayoutInflater.from(context), container, false);
+    public GiftPanelBinding create(Context context, ViewGroup container) {
+        return GiftPanelBinding.inflate(LayoutInflater.from(context), container, false);
     }
 
     /**
@@ -410,7 +411,7 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
             ((BasePresenter) seatUserAction).detachView(this);
         }
         if (treasureDialog != null) {
-            treasureDialog.release();
+            treasureDialog.unregisterEvents();
         }
     }
 
@@ -1428,14 +1429,14 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
                 break;
             case R.id.iv_notice_instruction:
                 {
-                    new PopupDialog.Builder(getContext()).isViewMode(true).hasStatusBar(false).hasShadowBg(false)
+                    new XPopup.Builder(getContext()).isViewMode(true).hasStatusBar(false).hasShadowBg(false)
                             .dismissOnTouchOutside(Boolean.TRUE).hasShadowBg(true).autoOpenSoftInput(Boolean.FALSE)
-                            .isDestroyOnDismiss(false).atView(binding.viewPopupAnchor)
+                            .isDestroyOnDismiss(false).atView(binding.viewPopup)
                             .asCustom(new AnnouncementDescDialog(getContext())).show();
                     break;
                 }
             case R.id.iv_wonderful_activities:
-                WonderfulActivitiesDialog.open();
+                WonderfulActivitiesDialog.showIfAvailable();
                 hidePanel();
                 EventBus.getDefault().post(new RoomShareEvent());
                 EventBus.getDefault().post(new FireSettingOpenedEvent());
@@ -1447,16 +1448,16 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
                     }
                     GiftSelection selectGift = getSelectGift();
                     if (selectGift == null) {
-                        numSelectPopup.setGift(null);
+                        numSelectPopup.setSelectedGift(null);
                     } else {
-                        numSelectPopup.setGift(selectGift.gift);
+                        numSelectPopup.setSelectedGift(selectGift.gift);
                     }
-                    numSelectPopup.showAt(binding.llGiftNum);
+                    numSelectPopup.showAtAnchor(binding.llGiftNum);
                     break;
                 }
             case R.id.ll_my_balance:
                 if (AccountManager.getInstance().getConfig().isRechargeEnabled()) {
-                    RechargeDialog.open(getContext());
+                    RechargeDialog.show8(getContext());
                     hidePanel();
                     break;
                 }

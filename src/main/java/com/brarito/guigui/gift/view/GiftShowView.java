@@ -35,11 +35,11 @@ import com.brarito.guigui.lantaren.view.graffiti.GraffitiBean;
 
 import analytics.event.GiftSoundPlayer;
 
-import binding.GiftShowBinding;
+import app.binding.GiftShowBinding;
 
 import app.goods.GoodsType;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ import app.util.DensityUtils;
 import app.util.ImageUtil;
 import app.util.LogUtils2;
 
-import w50.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class GiftShowView extends FrameLayout implements LordeTra {
     public static final String TAG = "GifShowView_" + "_";
@@ -181,7 +181,7 @@ public class GiftShowView extends FrameLayout implements LordeTra {
             public void onFinish() {
                 // 此刻代表动画播放完整了
                 if (currentHighGift != null) {
-                    c_2.f().q(new GoodsType(currentHighGift.goodsType));
+                    EventBus.getDefault().post(new GoodsType(currentHighGift.goodsType));
                     currentHighGift = null;
                 }
 
@@ -361,7 +361,7 @@ public class GiftShowView extends FrameLayout implements LordeTra {
             binding.tvContractSenderName.setText(gift.getSender().getNickName());
             binding.idTvContractReceiverName.setText(gift.getReceiver().getNickName());
 
-            binding.tvContractName.setText(Html.fromHtml(String.format(AppCommonUtils.getString(R.string.text_contract_apply_global_notice), String.format("&nbsp;<font color=\"#e92577\">%s</font>&nbsp;", gift.getGift().getGoodsName()))));
+            binding.tvContractName.setText(Html.fromHtml(String.format(AppCommonUtils.getString2(R.string.text_contract_apply_global_notice), String.format("&nbsp;<font color=\"#e92577\">%s</font>&nbsp;", gift.getGift().getGoodsName()))));
 
             // Contract banner timeline: shown at 500 ms, dismiss animation at 8500 ms, gone at
             // 10000 ms.
@@ -485,7 +485,7 @@ public class GiftShowView extends FrameLayout implements LordeTra {
         // and 15 becomes a row on the side tracks.
         if (!AppCommonUtils.isGiftEffectsEnabled()) {
             if (gift.goodsType == 14 || gift.goodsType == 15) {
-                c_2.f().q(new GoodsType(gift.goodsType));
+                EventBus.getDefault().post(new GoodsType(gift.goodsType));
                 return;
             }
 
@@ -509,7 +509,7 @@ public class GiftShowView extends FrameLayout implements LordeTra {
                 playNextMidGift();
             } else if (duration == 0) {
                 if (gift.goodsType == 14 || gift.goodsType == 15) {
-                    c_2.f().q(new GoodsType(gift.goodsType));
+                    EventBus.getDefault().post(new GoodsType(gift.goodsType));
                     return;
                 }
 
@@ -518,7 +518,7 @@ public class GiftShowView extends FrameLayout implements LordeTra {
             // Types 14 and 15 never get a side-track row, even when they were queued as middle
             // gifts.
             if (gift.goodsType == 14 || gift.goodsType == 15) {
-                c_2.f().q(new GoodsType(gift.goodsType));
+                EventBus.getDefault().post(new GoodsType(gift.goodsType));
                 return;
             }
 
@@ -559,7 +559,7 @@ public class GiftShowView extends FrameLayout implements LordeTra {
     }
 
     public void showGraffiti(List<GraffitiBean> graffitiList) {
-        binding.graffitiPlayView.play(graffitiList);
+        binding.graffitiPlayView.enqueue(graffitiList);
     }
 
     /**

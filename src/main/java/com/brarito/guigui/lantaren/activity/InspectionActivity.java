@@ -131,7 +131,7 @@ public class InspectionActivity extends AbstractBaseActivity<UserListPresenter2,
 
         @Override
         public EasyRecyclerHolders.BaseItemHolder createHolder() {
-            return new InspectorTypeViewHolder(RoomYonghuHeaderBinding.inflateWithParent(inflater, parent, false));
+            return new InspectorTypeViewHolder(RoomYonghuHeaderBinding.inflate(inflater, parent, false));
         }
 
         public class InspectorTypeViewHolder extends EasyRecyclerHolders.BaseItemHolder<Long, RoomYonghuHeaderBinding> {
@@ -141,7 +141,7 @@ public class InspectionActivity extends AbstractBaseActivity<UserListPresenter2,
             }
 
             @Override
-            public void bindData(Long data, int position) {
+            public void bindItem(Long data, int position) {
                 // Maps the user-type id to a title: 110, 1 and 97 each get their own string. Any
                 // other value leaves whatever title the recycled view already had.
                 if (data == 110) {
@@ -163,7 +163,7 @@ public class InspectionActivity extends AbstractBaseActivity<UserListPresenter2,
 
         @Override
         public EasyRecyclerHolders.BaseItemHolder createHolder() {
-            return new UserInfoViewHolder(RoomOnlineManagerBinding.inflateWithParent(inflater, parent, false));
+            return new UserInfoViewHolder(RoomOnlineManagerBinding.inflate(inflater, parent, false));
         }
 
         public class UserInfoViewHolder extends EasyRecyclerHolders.BaseItemHolder<UserInfo, RoomOnlineManagerBinding> {
@@ -173,11 +173,11 @@ public class InspectionActivity extends AbstractBaseActivity<UserListPresenter2,
             }
 
             @Override
-            public void bindData(UserInfo userInfo, int position) {
+            public void bindItem(UserInfo userInfo, int position) {
 
                 // The manager-setting control is always hidden in this list.
                 binding.flSetManager.setVisibility(View.GONE);
-                binding.ivHead.setHeadInfo(userInfo.getHeadPic() , userInfo.getUserState() , userInfo.getHeadgearId() , userInfo.isNewUser());
+                binding.ivHead.setPicByHeadgear(userInfo.getHeadPic() , userInfo.getUserState() , userInfo.getHeadgearId() , userInfo.isNewUser());
                 binding.tvName.setText(userInfo.getNickName());
 
                 binding.ivSex.setSex(userInfo.getSex());

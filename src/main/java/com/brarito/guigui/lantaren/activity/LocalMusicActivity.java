@@ -185,7 +185,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
         }
 
         @Override
-        public void bindData(SongInfo data, int position) {
+        public void bind(SongInfo data, int position) {
 
         }
 
@@ -199,21 +199,21 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
             int spanEnd = song.getName().length() + song.getSinger().length() + 3;
             stringBuilder.setSpan(new VerticalCenterSpan(DensityUtils.spToPx(12.0F), getResources().getColor(R.color.c_music_author)),
                     startSpanBegin, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.musicName.setText(stringBuilder);
+            binding.tvMusicName.setText(stringBuilder);
 
             if (added) {
-                binding.addMusic.setText(R.string.text_added);
-                binding.addMusic.setTextColor(getResources().getColor(R.color.c_ffffff));
-                ClickUtils.clicks(binding.addMusic, new Consumer<View>() {
+                binding.tvAddMusic.setText(R.string.text_added);
+                binding.tvAddMusic.setTextColor(getResources().getColor(R.color.c_ffffff));
+                ClickUtils.clicks(binding.tvAddMusic, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         getPresenter(LocalMusicActivity.this).removeSong(song);
                     }
                 });
             } else {
-                binding.addMusic.setText(R.string.text_add);
-                binding.addMusic.setTextColor(getResources().getColor(R.color.c_73EEB2));
-                ClickUtils.clicks(binding.addMusic, new Consumer<View>() {
+                binding.tvAddMusic.setText(R.string.text_add);
+                binding.tvAddMusic.setTextColor(getResources().getColor(R.color.c_73EEB2));
+                ClickUtils.clicks(binding.tvAddMusic, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         getPresenter(LocalMusicActivity.this).addSong(song);
@@ -221,9 +221,9 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
                 });
             }
             // Only the row whose position equals selectedPosition is drawn as selected.
-            binding.musicName.setSelected(selectedPosition == position);
+            binding.tvMusicName.setSelected(selectedPosition == position);
 
-            ClickUtils.clicks(binding.musicName, new Consumer<View>() {
+            ClickUtils.clicks(binding.tvMusicName, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     selectedPosition = position;
@@ -253,7 +253,7 @@ public class LocalMusicActivity extends BaseActivity<ActivityLocalSongListBindin
         @NonNull
         @Override
         public LocalMusicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new LocalMusicViewHolder(ItemLocalSongBinding.inflateAndAttach(LayoutInflater.from(parent.getContext()), parent, false));
+            return new LocalMusicViewHolder(ItemLocalSongBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 

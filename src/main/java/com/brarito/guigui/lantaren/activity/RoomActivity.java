@@ -53,7 +53,7 @@ import app.gameselect.GameView;
 
 import gameevent.GameViewShownEvent;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import helper.ViewHelper;
 
@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit;
 import app.manager2.EmojiCache;
 import app.manager2.GiftBagManager;
 import app.manager2.ModeState;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 
 import lantaren.nav.RoomNavigator;
 
@@ -119,7 +119,7 @@ import app.lantaren.event.SongEvent;
 
 import app.session.UserSession;
 
-import slice.Slice;
+import app.slice.Slice;
 
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
@@ -316,13 +316,13 @@ public class RoomActivity extends SliceActivity implements RoomManagerCallback {
         }
 
         @Override
-        public void onRoomError() {
+        public void onMicFlagged() {
             Toaster.show(R.string.text_room_error);
             RoomActivity.this.finish();
         }
 
         @Override
-        public void onKickMicDown() {
+        public void onKicked() {
             Toaster.show(R.string.text_be_kick_mic_down);
             EventBus.getDefault().post(new SongEvent());
         }
@@ -553,7 +553,7 @@ public class RoomActivity extends SliceActivity implements RoomManagerCallback {
                     giftBagUrl = giftBagUrl.replace("giftBag://", "");
                     Map<String, String> map = UrlParamUtils.parseParams(giftBagUrl);
                     String giftBagId = map.get("bagId");
-                    if (GiftBagManager.getInstance().isGiftBagAvailable(giftBagId)) {
+                    if (GiftBagManager.getInstance().isGiftBagOwned(giftBagId)) {
                         scheduleDelayedPopup(itemBean);
                         return;
                     } else {
@@ -629,7 +629,7 @@ public class RoomActivity extends SliceActivity implements RoomManagerCallback {
      * posted to the handler and attach one by one on later loop turns.
      */
     public final void registerPresenters() {
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismissAll();
         roomService = addSlice(RoomBackgroundFragment.class);
         roomState = addSlice(RoomPagerFragment.class);
         registerPresenter(RoomRankPresenter.class);

@@ -19,7 +19,7 @@ import dialog.LoadingDialog;
 import app.lantaren.event.PageTypeEvent;
 import app.lantaren.event.UserFollowEvent;
 import app.manager2.RoomContractManager;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.room.presenter.RoomManagePresenter;
 import app.recycler2.EasyRecyclerHolders.BaseItemHolder;
 import app.recycler2.EasyRecyclerHolders.HolderFactory;
@@ -31,7 +31,7 @@ import app.util.ClickUtils;
 
 import java.util.List;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for picking room members to make managers; the room owner is left out of the list, and a
  * pick sends a request through the presenter.
  */
-public class RoomAddManagerActivity extends BaseActivity< RoomAddManagerBinding > implements wz.g_2< View >, SeatCallbacks.View2 {
+public class RoomAddManagerActivity extends BaseActivity< RoomAddManagerBinding > implements io.reactivex.functions.Consumer< View >, SeatCallbacks.View2 {
 	
 	private RoomManagePresenter presenter;
 	
@@ -59,7 +59,7 @@ public class RoomAddManagerActivity extends BaseActivity< RoomAddManagerBinding 
 	}
 	
 	@Override
-	public void initViews( @r0 Bundle savedInstanceState ) {
+	public void initViews( @Nullable Bundle savedInstanceState ) {
 		presenter = new RoomManagePresenter( this );
 		initRecycler();
 		loadMembers();
@@ -97,7 +97,7 @@ public class RoomAddManagerActivity extends BaseActivity< RoomAddManagerBinding 
 			
 			@Override
 			public BaseItemHolder createHolder( int viewType, ViewGroup parent ) {
-				RoomManagerAndHostBinding roomManagerAndHostBinding = RoomManagerAndHostBinding.inflateWithParent( LayoutInflater.from( parent.getContext() ), parent, false );
+				RoomManagerAndHostBinding roomManagerAndHostBinding = RoomManagerAndHostBinding.inflate( LayoutInflater.from( parent.getContext() ), parent, false );
 				return new RoomAdminHolder( roomManagerAndHostBinding, new BaseSearchHolder.OnUserSelectListener() {
 					@Override
 					public void onUserSelected( UserInfo userInfo ) {
@@ -152,11 +152,11 @@ public class RoomAddManagerActivity extends BaseActivity< RoomAddManagerBinding 
 			// Page type 1003 tells the search screen which mode to open in; this screen also sends
 			// 1002.
 			bundle.putShort( "PAGE_TYPE", ( short ) 1003 );
-			activityArgs.launch( SearchRoomUserActivity.class, bundle );
+			lifecycleHelper.startActivity( SearchRoomUserActivity.class, bundle );
 		}
 	}
 	
-	@w50.l_2( threadMode = ThreadMode.MAIN )
+	@org.greenrobot.eventbus.Subscribe( threadMode = ThreadMode.MAIN )
 	public void onEvent( UserFollowEvent event ) {
 		presenter.notifyUnfollow( RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), event.user );
 	}

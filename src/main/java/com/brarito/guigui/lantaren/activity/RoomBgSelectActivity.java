@@ -22,7 +22,7 @@ import app.binding.ItemRoomBgList;
 import app.binding.RoomBgFooterBinding;
 import dialog.LoadingDialog;
 import app.holder.BindingViewHolder;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.network2.UrlManager;
 import app.room.presenter.BackgroundPresenter;
 import resource.StaticResourceManager;
@@ -32,8 +32,8 @@ import app.util.CropLauncher;
 import app.util.DensityUtils;
 import app.util.ImageUtil;
 
-import k.p0_2;
-import k.r0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 房间背景选择
  */
-public class RoomBgSelectActivity extends BaseActivity< ActivityRoomBgSelectBinding > implements wz.g_2< View >, BackgroundCallbacks.View2 {
+public class RoomBgSelectActivity extends BaseActivity< ActivityRoomBgSelectBinding > implements io.reactivex.functions.Consumer< View >, BackgroundCallbacks.View2 {
 	
 	/**
 	 * selectedBg is the pick the confirm button sends; selectedIndex is the row drawn as selected,
@@ -61,7 +61,7 @@ public class RoomBgSelectActivity extends BaseActivity< ActivityRoomBgSelectBind
 	@Override
 	public void initToolBar( BaseToolBar toolBar ) {
 		toolBar.hideLine();
-		toolBar.setRightMenu( AppCommonUtils.getString2( R.string.upload ), new wz.g_2< View >() {
+		toolBar.setRightMenu( AppCommonUtils.getString2( R.string.upload ), new io.reactivex.functions.Consumer< View >() {
 			@Override
 			public void accept( View view ) throws Exception {
 				CropLauncher.CropBuilder cropBuilder = CropLauncher.CropBuilder.of( RoomBgSelectActivity.this );
@@ -90,7 +90,7 @@ public class RoomBgSelectActivity extends BaseActivity< ActivityRoomBgSelectBind
 	}
 	
 	@Override
-	public void initViews( @r0 Bundle savedInstanceState ) {
+	public void initViews( @Nullable Bundle savedInstanceState ) {
 		presenter = new BackgroundPresenter( this );
 		adapter = new BackgroundAdapter();
 		// Three columns per row; the last position is the footer and spans the whole row.
@@ -207,14 +207,14 @@ public class RoomBgSelectActivity extends BaseActivity< ActivityRoomBgSelectBind
 		private final int bgViewType     = 1111;
 		private final int footerViewType = 2222;
 		
-		@p0_2
+		@NonNull
 		@Override
-		public BindingViewHolder onCreateViewHolder( @p0_2 ViewGroup viewGroup, int i ) {
+		public BindingViewHolder onCreateViewHolder( @NonNull ViewGroup viewGroup, int i ) {
 			if ( i == bgViewType ) {
 				return new BackgroundViewHolder( ItemRoomBgList.inflate( LayoutInflater.from( viewGroup.getContext() ), viewGroup, false ) );
 			}
 			else if ( i == footerViewType ) {
-				return new FooterViewHolder( RoomBgFooterBinding.inflateWithParent( LayoutInflater.from( viewGroup.getContext() ), viewGroup, false ) );
+				return new FooterViewHolder( RoomBgFooterBinding.inflate( LayoutInflater.from( viewGroup.getContext() ), viewGroup, false ) );
 			}
 			return new BackgroundViewHolder( ItemRoomBgList.inflate( LayoutInflater.from( viewGroup.getContext() ), viewGroup, false ) );
 		}
@@ -235,7 +235,7 @@ public class RoomBgSelectActivity extends BaseActivity< ActivityRoomBgSelectBind
 		}
 		
 		@Override
-		public void onBindViewHolder( @p0_2 BindingViewHolder holder, int position ) {
+		public void onBindViewHolder( @NonNull BindingViewHolder holder, int position ) {
 			if ( holder instanceof BackgroundViewHolder ) {
 				// Safe indexing: only positions before the footer get a background holder.
 				holder.bind( bgList.get( position ), position );
@@ -275,7 +275,7 @@ public class RoomBgSelectActivity extends BaseActivity< ActivityRoomBgSelectBind
 			else {
 				binding.use.setVisibility( View.INVISIBLE );
 			}
-			ClickUtils.clicks( binding.pic, new wz.g_2< View >() {
+			ClickUtils.clicks( binding.pic, new io.reactivex.functions.Consumer< View >() {
 				@Override
 				public void accept( View view ) throws Exception {
 					// Tapping the row already selected does nothing.

@@ -13,13 +13,13 @@ import app.binding.ActivityBlackListInRoomBinding;
 import app.holder.BannerPagerAdapter;
 import app.room.blacklist.BlacklistView;
 import app.room.blacklist.GagListView;
-import roomlist.MicBlackListView;
+import app.room.blacklist.BlackListView;
 import app.util.AppCommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 /**
  * 黑名单集合
@@ -49,7 +49,7 @@ public class RoomBlackListActivity extends BaseActivity< ActivityBlackListInRoom
 	}
 	
 	@Override
-	public void initViews( @r0 Bundle savedInstanceState ) {
+	public void initViews( @Nullable Bundle savedInstanceState ) {
 		titles.add( getString( R.string.text_Room_blacklist ) );
 		titles.add( getString( R.string.text_Gag_blacklist ) );
 		titles.add( getString( R.string.text_mic_blacklist ) );
@@ -99,7 +99,7 @@ public class RoomBlackListActivity extends BaseActivity< ActivityBlackListInRoom
 					objects.add( gagListView );
 					break;
 				case 2:
-					MicBlackListView micBlackListView = new MicBlackListView( this );
+					BlackListView micBlackListView = new BlackListView( this );
 					bannerPagerAdapter.addPage( micBlackListView, titles.get( i ) );
 					objects.add( micBlackListView );
 					break;

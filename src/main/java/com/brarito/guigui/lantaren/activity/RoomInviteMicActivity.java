@@ -23,15 +23,16 @@ import app.binding.RoomInviteMicBinding2;
 import app.lantaren.event.UserFollowEvent;
 import app.model.FriendApplyListChangedEvent;
 import app.holder.BindingViewHolder;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.base.BasePresenter;
 import app.room.presenter.MicInvitePresenter;
 import app.room.presenter.OnlineUserPresenter;
+import app.room.blacklist.BaseSearchHolder;
 import app.room.blacklist.UserGridHolder;
 import app.util.ClickUtils;
 
-import k.p0_2;
-import k.r0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -42,7 +43,7 @@ import java.util.List;
  * Lists room users who can be invited to mic slot mMicId, leaving out the room owner; it keeps in
  * sync through presenter callbacks.
  */
-public class RoomInviteMicActivity extends BaseActivity< RoomInviteMicBinding > implements SeatUserContract.SeatUserView, RoomDetailContract.RoomDetailView, wz.g_2< View > {
+public class RoomInviteMicActivity extends BaseActivity< RoomInviteMicBinding > implements SeatUserContract.SeatUserView, RoomDetailContract.RoomDetailView, io.reactivex.functions.Consumer< View > {
 	
 	private static final String MIC_ID_KEY     = "mic_id";
 	private              int    mMicId;
@@ -62,10 +63,10 @@ public class RoomInviteMicActivity extends BaseActivity< RoomInviteMicBinding > 
 	}
 	
 	@Override
-	public void initViews( @r0 Bundle savedInstanceState ) {
-		if ( activityArgs.getArgs() != null ) {
+	public void initViews( @Nullable Bundle savedInstanceState ) {
+		if ( lifecycleHelper.getArgs() != null ) {
 			// Without args, or without the key, the mic id stays 0.
-			mMicId = activityArgs.getArgs().getInt( MIC_ID_KEY, 0 );
+			mMicId = lifecycleHelper.getArgs().getInt( MIC_ID_KEY, 0 );
 		}
 		mAdapter = new MicUserAdapter();
 		LinearLayoutManager manager = new LinearLayoutManager( this, RecyclerView.VERTICAL, false );
@@ -140,12 +141,12 @@ public class RoomInviteMicActivity extends BaseActivity< RoomInviteMicBinding > 
 			Bundle bundle = new Bundle();
 			// Page type 1002 sets the search screen to invite mode.
 			bundle.putShort( "PAGE_TYPE", ( short ) 1002 );
-			activityArgs.launch( SearchRoomUserActivity.class, bundle );
+			lifecycleHelper.startActivity( SearchRoomUserActivity.class, bundle );
 		}
 	}
 	
 	@Override
-	public void removeSeatUser( int userId ) {
+	public void showSeatCount( int userId ) {
 		RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
 		if ( roomInfo != null && userId == roomInfo.getUserId() ) {
 			return;
@@ -209,7 +210,7 @@ public class RoomInviteMicActivity extends BaseActivity< RoomInviteMicBinding > 
 	}
 	
 	@Override
-	public void showRoomUpdate() {
+	public void showRoomEmpty() {
 	
 	}
 	
@@ -230,13 +231,13 @@ public class RoomInviteMicActivity extends BaseActivity< RoomInviteMicBinding > 
 	
 	private class MicUserAdapter extends RecyclerView.Adapter< BindingViewHolder > {
 		
-		@p0_2
+		@NonNull
 		@Override
-		public BindingViewHolder onCreateViewHolder( @p0_2 ViewGroup viewGroup, int viewType ) {
+		public BindingViewHolder onCreateViewHolder( @NonNull ViewGroup viewGroup, int viewType ) {
 			RoomInviteMicBinding2 roomInviteMicBinding = RoomInviteMicBinding2.inflate( LayoutInflater.from( viewGroup.getContext() ), viewGroup, false );
-			return new UserGridHolder( roomInviteMicBinding, new UserGridHolder.FollowClickListener() {
+			return new UserGridHolder( roomInviteMicBinding, new BaseSearchHolder.OnUserSelectListener() {
 				@Override
-				public void onFollowClick( UserInfo userInfo ) {
+				public void onUserSelected( UserInfo userInfo ) {
 					onInviteClick( userInfo );
 				}
 			} );
@@ -248,7 +249,7 @@ public class RoomInviteMicActivity extends BaseActivity< RoomInviteMicBinding > 
 		}
 		
 		@Override
-		public void onBindViewHolder( @p0_2 BindingViewHolder holder, int position ) {
+		public void onBindViewHolder( @NonNull BindingViewHolder holder, int position ) {
 			holder.bind( mMicUsers.get( position ), position );
 		}
 		
@@ -265,12 +266,12 @@ public class RoomInviteMicActivity extends BaseActivity< RoomInviteMicBinding > 
 		mAdapter.notifyDataSetChanged();
 	}
 	
-	@w50.l_2( threadMode = ThreadMode.MAIN )
+	@org.greenrobot.eventbus.Subscribe( threadMode = ThreadMode.MAIN )
 	public void onEvent( FriendApplyListChangedEvent e ) {
 		mAdapter.notifyDataSetChanged();
 	}
 	
-	@w50.l_2( threadMode = ThreadMode.MAIN )
+	@org.greenrobot.eventbus.Subscribe( threadMode = ThreadMode.MAIN )
 	public void onEvent( UserFollowEvent event ) {
 		// A user picked on the search screen is invited to the same mic slot.
 		inviteMic( event.user );

@@ -39,7 +39,7 @@ import com.brarito.guigui.lantaren.bean.resp.UserLuckTimesInfoBean;
 import com.brarito.guigui.lantaren.view.IntegralReadView;
 import com.hjq.toast.Toaster;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.contract4.LuckContract;
 
@@ -53,10 +53,10 @@ import app.dialog3.WeekStarDialog;
 import app.event.BalanceChangedEvent;
 import app.event.LuckTypeEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.contract2.UserLuckGoodsCallbacks;
 
@@ -83,7 +83,7 @@ import app.lantaren.event.GiftPackageReadEvent;
 import app.lantaren.event.ReceiverEvent;
 import app.lantaren.event.TabTypeEvent;
 
-import thread.MainHandler;
+import app.thread.MainHandler;
 
 import app.room.presenter.LuckTurntablePresenter;
 
@@ -138,7 +138,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
     }
 
     @Override
-    public boolean useDefaultTheme() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -200,10 +200,10 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
         s = luck.getPageTurntableBackgroundPic();
         if (TextUtils.isEmpty(s)) {
             //  做默认处理
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ivTurntable.setBackgroundResource(R.mipmap.turntable_lucky);
+            ((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfViewBack.setBackgroundResource(R.mipmap.turntable_lucky);
         } else {
             //  做赋值处理
-            ImageUtil.loadOriginal(((SliceRoomLuckdrawPannelBinding) this.binding).ivTurntable, UrlManager.getImageUrl(s));
+            ImageUtil.loadOriginal(((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfViewBack, UrlManager.getImageUrl(s));
         }
         s = luck.getPageTimes1ButtonPic();
         if (TextUtils.isEmpty(s)) {
@@ -259,10 +259,10 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
                     // The smaller side of the container keeps the wheel square and inside it: a
                     // 1080x900 area gives a 900x900 wheel.
                     int width = w < h ? w : h;
-                    ViewGroup.LayoutParams params = ((SliceRoomLuckdrawPannelBinding) binding).ivTurntable.getLayoutParams();
+                    ViewGroup.LayoutParams params = ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfViewBack.getLayoutParams();
                     params.width = width;
                     params.height = width;
-                    ((SliceRoomLuckdrawPannelBinding) binding).ivTurntable.setLayoutParams(params);
+                    ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfViewBack.setLayoutParams(params);
                     ViewGroup.LayoutParams pWheel = ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.getLayoutParams();
                     pWheel.width = width;
                     pWheel.height = width;
@@ -770,7 +770,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
         }
         // Clearing spinning 500 ms after the stop keeps clicks and back blocked while the result
         // dialog opens.
-        MainHandler.handler.postDelayed(new Runnable() {
+        MainHandler.INSTANCE.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setSpinning(RoomLuckDrawPannelActivity.this, false);

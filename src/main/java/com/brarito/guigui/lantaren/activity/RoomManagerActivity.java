@@ -14,7 +14,7 @@ import com.hjq.toast.Toaster;
 import app.contract4.SeatCallbacks;
 import app.event3.UserRelationAction;
 import app.manager2.RoomAdminManager;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.recycler2.EasyRecyclerHolders;
 import app.room.presenter.MicRoomPresenter;
 import app.util.AppCommonUtils;
@@ -30,7 +30,7 @@ import dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen listing the room's admins, with a per-row remove action and a toolbar entry to add more,
@@ -60,7 +60,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
     @Override
     public void initToolBar(BaseToolBar toolBar) {
         toolBar.hideLine();
-        toolBar.setRightMenu(getResources().getString(R.string.text_add), new g_2<View>() {
+        toolBar.setRightMenu(getResources().getString(R.string.text_add), new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Adding is refused once the list holds maxAdminNum entries, so a cap of 0 blocks
@@ -94,7 +94,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
             // label follows removals without a separate update.
             @Override
             public int getCount() {
-                binding.roomManagerCount.setText(String.format(getResources().getString(R.string.text_room_manager_count), super.getCount()));
+                binding.tvManagerCount.setText(String.format(getResources().getString(R.string.text_room_manager_count), super.getCount()));
                 return super.getCount();
             }
 
@@ -137,7 +137,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
     /**
      * Any PageTypeEvent reloads the full admin list on the main thread, whatever its page type.
      */
-    @w50.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PageTypeEvent event) {
         initData();
     }
@@ -155,7 +155,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
 
         @Override
         public EasyRecyclerHolders.BaseItemHolder createHolder() {
-            return new ManagerViewHolder(RoomOnlineManagerBinding.inflateWithParent(inflater, parent, false));
+            return new ManagerViewHolder(RoomOnlineManagerBinding.inflate(inflater, parent, false));
         }
 
         public class ManagerViewHolder extends EasyRecyclerHolders.BaseItemHolder<UserInfo, RoomOnlineManagerBinding> {
@@ -175,12 +175,12 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
                 // The listener captures the position at bind time; that position is what the
                 // presenter later hands back to showMuteState.
                 ClickUtils.clicks(binding.tvManagerState, new RemoveClickListener(this, user, position));
-                binding.ivHead.loadHead(user.getHeadPic(), user.getUserState(), user.getHeadgearId(), user.isNewUser());
-                binding.tvUserId.setText(String.format(AppCommonUtils.getString(R.string.id_d), user.getSurfing()));
-                AppCommonUtils.setNameColor2(binding.tvName, user.useRedName, R.color.c_text_main_color);
+                binding.ivHead.setPicByHeadgear(user.getHeadPic(), user.getUserState(), user.getHeadgearId(), user.isNewUser());
+                binding.tvUserId.setText(String.format(AppCommonUtils.getString2(R.string.id_d), user.getSurfing()));
+                AppCommonUtils.setNameColor(binding.tvName, user.useRedName, R.color.c_text_main_color);
                 binding.tvName.setText(user.getNickName());
                 binding.ivSex.setSex(user.getSex());
-                String age = String.format(AppCommonUtils.getString(R.string.age_d), TimeUtils.getAge(user.getBirthday()));
+                String age = String.format(AppCommonUtils.getString2(R.string.age_d), TimeUtils.getAge(user.getBirthday()));
                 String birthday = TimeUtils.formatBirthday(user.getBirthday());
                 if (TextUtils.isEmpty(user.getCity())) {
                     // The city is appended only when present, so a row never ends with a dangling
@@ -190,7 +190,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
                     binding.tvLocation.setText(age + "·" + birthday + "·" + user.getCity());
                 }
 
-                ClickUtils.clicks(binding.ivHead, new g_2<View>() {
+                ClickUtils.clicks(binding.ivHead, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // Opens the user's profile from the avatar; the 0 and 1 arguments are
@@ -204,7 +204,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
             /**
              * Holds the user and position for one row's removal until the confirm dialog returns.
              */
-            class RemoveClickListener implements g_2<View> {
+            class RemoveClickListener implements Consumer<View> {
                 ManagerViewHolder holder;
                 UserInfo user;
                 int position;

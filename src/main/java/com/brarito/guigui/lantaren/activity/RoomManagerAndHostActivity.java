@@ -14,10 +14,10 @@ import com.brarito.guigui.base.custom.BaseToolBar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import chat.RoomManagerFragment;
+import app.chat2.RoomManagerFragment;
 import host.MatchHostFragment;
 import app.manager2.RoomAdminManager;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.util.AppCommonUtils;
 import app.util.EventBusUtils;
 import app.lantaren.event.PageTypeEvent;
@@ -41,19 +41,19 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
     public static final int TAB_ROOM_MANAGER = 0;
     public static final int TAB_MATCH_HOST = 1;
 
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public static final RoomManagerLauncher LAUNCHER = new RoomManagerLauncher();
 
     public int adminCount;
-    @b60.m_2
+    @org.jetbrains.annotations.Nullable
     public TabLayoutMediator tabMediator;
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final List<LazyLoadFragment<?>> fragments = new ArrayList<>();
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public final List<String> tabTitles = new ArrayList<>();
 
     @Override
-    public void initViews(@b60.m_2 Bundle savedInstanceState) {
+    public void initViews(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Must register before any UpdateTabNumEvent or PageTypeEvent is posted; onDestroy
         // unregisters.
         EventBusUtils.register(this);
@@ -64,20 +64,20 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
             ((RoomManagerBinding) this.binding).tabLayout.setSelectedTabIndicator(R.drawable.tab_layout_shape_1);
 
             List<String> titles = this.tabTitles;
-            String regularString = AppCommonUtils.getString(R.string.text_room_manager);
+            String regularString = AppCommonUtils.getString2(R.string.text_room_manager);
             // The admin tab title embeds the count, e.g. 3 admins formats the string's single
             // placeholder with 3.
             titles.add(String.format(regularString.toString(),
                     Arrays.copyOf(new Object[]{Integer.valueOf(this.adminCount)}, 1)));
 
             List<String> tabTitles2 = this.tabTitles;
-            tabTitles2.add(AppCommonUtils.getString(R.string.text_match_host));
+            tabTitles2.add(AppCommonUtils.getString2(R.string.text_match_host));
             fragments.add(RoomManagerFragment.Companion.newInstance());
             fragments.add(MatchHostFragment.Companion.newInstance());
         } else {
             ((RoomManagerBinding) this.binding).tabLayout.setSelectedTabIndicator(null);
             List<String> tabTitles3 = this.tabTitles;
-            String regularString2 = AppCommonUtils.getString(R.string.text_room_manager);
+            String regularString2 = AppCommonUtils.getString2(R.string.text_room_manager);
             tabTitles3.add(String.format(regularString2.toString(),
                     Arrays.copyOf(new Object[]{Integer.valueOf(this.adminCount)}, 1)));
             fragments.add(RoomManagerFragment.Companion.newInstance());
@@ -104,7 +104,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
     }
 
     @Override
-    public void initToolBar(@b60.m_2 BaseToolBar toolbar) {
+    public void initToolBar(@org.jetbrains.annotations.Nullable BaseToolBar toolbar) {
         super.initToolBar(toolbar);
         if (toolbar != null) {
             toolbar.hideLine();
@@ -117,7 +117,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
     }
 
     @Override
-    @b60.l_2
+    @org.jetbrains.annotations.NotNull
     public RoomManagerBinding createBinding() {
         RoomManagerBinding inflate = RoomManagerBinding.inflate(this.getLayoutInflater());
         return inflate;
@@ -133,30 +133,30 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
         EventBusUtils.unregister(this);
     }
 
-    @w50.l_2(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@b60.m_2 UpdateTabNumEvent event) {
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEvent(@org.jetbrains.annotations.Nullable UpdateTabNumEvent event) {
         // Page type 0 means the admin tab; only its title is refreshed with the new count.
         if (event != null && event.getPageTypeValue() == 0) {
             this.adminCount = RoomAdminManager.getInstance().getAdminCount();
             TabLayout.Tab tab0 = ((RoomManagerBinding) this.binding).tabLayout.getTabAt(0);
             if (tab0 != null) {
 
-                String regularString2 = AppCommonUtils.getString(R.string.text_room_manager);
+                String regularString2 = AppCommonUtils.getString2(R.string.text_room_manager);
                 tab0.setText(String.format(regularString2.toString(),
                         Arrays.copyOf(new Object[]{this.adminCount}, 1)));
             }
         }
     }
 
-    @w50.l_2(threadMode = ThreadMode.MAIN)
-    public final void onEvent(@b60.m_2 PageTypeEvent event) {
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onEvent(@org.jetbrains.annotations.Nullable PageTypeEvent event) {
         // Handles PageTypeEvent the same way as UpdateTabNumEvent for page type 0.
         if (event != null && event.pageType == 0) {
             this.adminCount = RoomAdminManager.getInstance().getAdminCount();
             TabLayout.Tab tab0 = ((RoomManagerBinding) this.binding).tabLayout.getTabAt(0);
             if (tab0 != null) {
 
-                String regularString = AppCommonUtils.getString(R.string.text_room_manager);
+                String regularString = AppCommonUtils.getString2(R.string.text_room_manager);
                 tab0.setText(String.format(regularString.toString(),
                         Arrays.copyOf(new Object[]{this.adminCount}, 1)));
             }
@@ -167,7 +167,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
         public RoomManagerLauncher() {
         }
 
-        public final void start(@b60.l_2 Context context) {
+        public final void start(@org.jetbrains.annotations.NotNull Context context) {
             Intent intent = new Intent(context, RoomManagerAndHostActivity.class);
             context.startActivity(intent);
         }
@@ -175,11 +175,11 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
 
     public final class TabPagerAdapter extends FragmentStateAdapter {
 
-        public TabPagerAdapter(@b60.l_2 FragmentActivity fragmentActivity) {
+        public TabPagerAdapter(@org.jetbrains.annotations.NotNull FragmentActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
-        @b60.l_2
+        @org.jetbrains.annotations.NotNull
         @Override
         public Fragment createFragment(int position) {
             // Returns the prebuilt instance for that index rather than a new one.

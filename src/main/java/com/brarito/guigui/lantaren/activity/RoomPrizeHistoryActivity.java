@@ -12,7 +12,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.lantaren.bean.WinningHistoryBean;
 
 import app.contract2.WinningHistoryCallbacks;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.network2.UrlManager;
 import app.presenter5.WinningHistoryPresenter;
 import app.recycler2.EasyRecyclerHolders;
@@ -27,17 +27,17 @@ import app.binding.ItemGoodsHolder;
 import app.binding.NoDataViewBinding;
 import app.binding.WinningRecordBinding;
 
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k.p0_2;
-import k.r0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged list of lucky-draw winnings, 30 per page, with a placeholder row when there is nothing to
@@ -48,7 +48,7 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
     public WinningHistoryPresenter presenter;
 
     @Override
-    public void initViews(@r0 Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         presenter = new WinningHistoryPresenter(this);
         binding.recyclerAndHolderView.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
@@ -67,14 +67,14 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
         binding.recyclerAndHolderView.setPageSize(30);
         binding.recyclerAndHolderView.setOnRefreshListener(new EasyRecyclerHolders.RefreshListener() {
             @Override
-            public void onLoadMore(@p0_2 EasyRecyclerAndHolderView recyclerAndHolderView, j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView recyclerAndHolderView, RefreshLayout refreshLayout) {
                 // The "3" history type is sent on both load-more and refresh; refresh always
                 // restarts at index 0.
                 presenter.requestWinningHistory("3", recyclerAndHolderView.getIndex(), recyclerAndHolderView.getPageSize());
             }
 
             @Override
-            public void onRefresh(@p0_2 EasyRecyclerAndHolderView recyclerAndHolderView, j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView recyclerAndHolderView, RefreshLayout refreshLayout) {
                 presenter.requestWinningHistory("3", 0, recyclerAndHolderView.getPageSize());
             }
         });
@@ -123,7 +123,7 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
 
         @Override
         public EasyRecyclerHolders.BaseItemHolder createHolder() {
-            return new HistoryViewHolder(WinningRecordBinding.inflateAttach(inflater, parent, false));
+            return new HistoryViewHolder(WinningRecordBinding.inflate(inflater, parent, false));
         }
 
         public static class HistoryViewHolder extends EasyRecyclerHolders.BaseItemHolder<WinningHistoryBean, WinningRecordBinding> {
@@ -142,7 +142,7 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
 
             @Override
             public void bindItem(WinningHistoryBean data, int position) {
-                binding.idTvNumber.setText(String.format(AppCommonUtils.getString(R.string.text_Lucky_draw),
+                binding.idTvNumber.setText(String.format(AppCommonUtils.getString2(R.string.text_Lucky_draw),
                         data.times));
                 // Times use the device locale, e.g. 2023/01/05 14:03:09 style.
                 binding.tvTime.setText(TimeUtils.formatTime(data.createTime, new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())));
@@ -233,7 +233,7 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
             public void bindItem(Integer data, int position) {
                 // Tapping the empty placeholder only ends the refresh state; it does not fetch
                 // data.
-                ClickUtils.clicks(itemView, new g_2<View>() {
+                ClickUtils.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         getRecyclerAndHolderView().finishRefresh();

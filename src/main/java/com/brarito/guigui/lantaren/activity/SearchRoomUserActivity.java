@@ -24,8 +24,8 @@ import com.hjq.toast.Toaster;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p0_2;
-import k.r0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.contract4.SeatUserContract;
 
@@ -38,7 +38,7 @@ import app.room.blacklist.BaseSearchHolder;
 import app.room.blacklist.RoomAdminHolder;
 import app.room.blacklist.UserGridHolder;
 
-import binding.RoomInviteMicBinding;
+import app.binding.RoomInviteMicBinding2;
 import app.binding.RoomManagerAndHostBinding;
 import app.binding.SearchFriendBinding;
 
@@ -48,16 +48,16 @@ import app.util.ClickUtils;
 import app.util.KeyboardUtils;
 import app.util.MatchUtils;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 
-import wz.g_2;
-import w50.c_2;
-import w50.l_2;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 搜索在线用户界面
  */
-public class SearchRoomUserActivity extends BaseActivity<SearchFriendBinding> implements g_2<View>, SeatUserContract.SeatUserView {
+public class SearchRoomUserActivity extends BaseActivity<SearchFriendBinding> implements Consumer<View>, SeatUserContract.SeatUserView {
     /**
      * The key under which the launching bundle carries the page type as a short; a missing key
      * reads as 0, which initViews rejects.
@@ -85,15 +85,15 @@ public class SearchRoomUserActivity extends BaseActivity<SearchFriendBinding> im
         return SearchFriendBinding.inflate(getLayoutInflater());
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PageTypeEvent event) {
         // Only redraws existing rows; the result list is not recomputed.
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void initViews(@r0 Bundle savedInstanceState) {
-        Bundle bundle = intentHelper.getBundle();
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        Bundle bundle = lifecycleHelper.getExtras();
         if (bundle == null) {
             Toaster.show(R.string.data_error);
             finish();
@@ -261,12 +261,12 @@ public class SearchRoomUserActivity extends BaseActivity<SearchFriendBinding> im
          * Only posts the event; unlike inviteToMic it does not mark the user or refresh the list.
          */
         public static void sendInvite(UserInfo user) {
-            c_2.f().q(new UserFollowEvent(user));
+            EventBus.getDefault().post(new UserFollowEvent(user));
         }
 
         private void inviteToMic(UserInfo user) {
             //发送邀请用户
-            c_2.f().q(new UserFollowEvent(user));
+            EventBus.getDefault().post(new UserFollowEvent(user));
             // The user is flagged locally right after posting, so the row can show the invited
             // state without waiting for a server reply.
             user.setInviteMic(true);
@@ -279,19 +279,19 @@ public class SearchRoomUserActivity extends BaseActivity<SearchFriendBinding> im
         }
 
         @Override
-        public void onBindViewHolder(@p0_2 BaseSearchHolder baseViewHolder, int i) {
+        public void onBindViewHolder(@NonNull BaseSearchHolder baseViewHolder, int i) {
             baseViewHolder.bind(searchResults.get(i), i);
             baseViewHolder.highlightSearch(keyword);
         }
 
-        @p0_2
+        @NonNull
         @Override
-        public BaseSearchHolder onCreateViewHolder(@p0_2 ViewGroup viewGroup, int i) {
+        public BaseSearchHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             // A page type other than the two constants returns null, which RecyclerView does not
             // accept.
             switch (pageType) {
                 case PAGE_TYPE_INVITE: {
-                    RoomInviteMicBinding binding = RoomInviteMicBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+                    RoomInviteMicBinding2 binding = RoomInviteMicBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new UserGridHolder(binding, user -> inviteToMic(user));
                 }
                 case PAGE_TYPE_ROOM_USER: {

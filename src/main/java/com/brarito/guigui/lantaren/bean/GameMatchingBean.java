@@ -1,53 +1,53 @@
 package com.brarito.guigui.lantaren.bean;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 游戏匹配model
  */
 public final class GameMatchingBean {
 
-    @m_2
+    @Nullable
     private String gameId;
-    @m_2
+    @Nullable
     private String gameLevelId;
-    @m_2
+    @Nullable
     private String gameZoneId;
 
     /**
      * May be null until a setter has run.
      */
-    @m_2
+    @Nullable
     public final String getGameId() {
         return gameId;
     }
 
-    @m_2
+    @Nullable
     public final String getGameLevelId() {
         return gameLevelId;
     }
 
-    @m_2
+    @Nullable
     public final String getGameZoneId() {
         return gameZoneId;
     }
 
-    public final void setGameId(@m_2 String gameId) {
+    public final void setGameId(@Nullable String gameId) {
         this.gameId = gameId;
     }
 
-    public final void setGameLevelId(@m_2 String gameLevelId) {
+    public final void setGameLevelId(@Nullable String gameLevelId) {
         this.gameLevelId = gameLevelId;
     }
 
-    public final void setGameZoneId(@m_2 String gameZoneId) {
+    public final void setGameZoneId(@Nullable String gameZoneId) {
         this.gameZoneId = gameZoneId;
     }
 
 
     @Override
-    @l_2
+    @NotNull
     public String toString() {
         // Null fields are printed as the text "null".
         return "游戏" + this.gameId + "区服" + this.gameZoneId + "段位" + this.gameLevelId;

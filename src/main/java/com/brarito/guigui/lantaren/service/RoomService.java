@@ -19,7 +19,7 @@ import com.brarito.guigui.lantaren.activity.RoomActivity;
 
 import java.lang.ref.WeakReference;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -106,7 +106,7 @@ public class RoomService extends Service {
         String channel;
         // Channel id depends on a flag; whichever is chosen must match a channel created by
         // PushChannelUtils.
-        if (AppCommonUtils.useNumericChannelId()) {
+        if (AppCommonUtils.isXiaomiDevice()) {
             channel = "145690";
         } else {
             channel = "channel_room_keep";

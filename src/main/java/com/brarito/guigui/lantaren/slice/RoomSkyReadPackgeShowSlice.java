@@ -39,10 +39,10 @@ import io.reactivex.functions.Consumer;
 import app.binding.SkyReadPackageBinding;
 import app.binding.SliceRoomSkyReadpackageShowBinding;
 
-import handler.MainHandler;
-import handler.SafeHandler;
+import app.thread.MainHandler;
+import app.thread.SafeHandler;
 
-import base.Slice;
+import app.slice.Slice;
 
 public class RoomSkyReadPackgeShowSlice extends Slice<RoomActivity, SliceRoomSkyReadpackageShowBinding> {
 
@@ -311,7 +311,7 @@ public class RoomSkyReadPackgeShowSlice extends Slice<RoomActivity, SliceRoomSky
 
         @Override
         public EasyRecyclerHolders.BaseItemHolder createHolder() {
-            return new ReadPackageHolder(SkyReadPackageBinding.inflateWithParent(inflater, parent, false));
+            return new ReadPackageHolder(SkyReadPackageBinding.inflate(inflater, parent, false));
         }
 
         public class ReadPackageHolder extends EasyRecyclerHolders.BaseItemHolder<ReadPackage, SkyReadPackageBinding> {
@@ -400,7 +400,7 @@ public class RoomSkyReadPackgeShowSlice extends Slice<RoomActivity, SliceRoomSky
             binding.recyclerView.onItemInserted(0);
 
             // The scroll is delayed 100 ms so it runs after the insertion has been laid out.
-            MainHandler.handler.postDelayed(new Runnable() {
+            MainHandler.INSTANCE.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (binding.recyclerView != null) {

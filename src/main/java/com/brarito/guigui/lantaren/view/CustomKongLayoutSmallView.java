@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BaseQuickAdapter2;
 
-import base.BindableView;
+import viewholder.BindableView;
 
 import com.brarito.guigui.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -47,7 +47,7 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
 
     public CustomKongLayoutSmallView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.binding = inflateBinding(context, (ViewGroup) this);
+        this.binding = create(context, (ViewGroup) this);
         initAdapter();
     }
 
@@ -65,7 +65,7 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
     }
 
     @Override
-    public KongLayoutSmallBinding inflateBinding(Context context, ViewGroup viewGroup) {
+    public KongLayoutSmallBinding create(Context context, ViewGroup viewGroup) {
         KongLayoutSmallBinding inflate = KongLayoutSmallBinding.inflate(LayoutInflater.from(context), viewGroup, true);
         return inflate;
     }
@@ -89,7 +89,7 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
         @Override
         public void convert(BaseViewHolder baseViewHolder, String str) {
             // Each item goes through UrlManager.buildUrl before the image is loaded.
-            ImageUtil.loadImage((ImageView) baseViewHolder.getView(R.id.ivPic), UrlManager.buildUrl(str));
+            ImageUtil.loadObject((ImageView) baseViewHolder.getView(R.id.ivPic), UrlManager.getImageUrl(str));
         }
     }
 }

@@ -10,16 +10,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.AttrRes;
 
-import base.BindableView;
+import viewholder.BindableView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.RoomIndexItemBean;
 import com.tencent.mmkv.MMKV;
 
 import app.binding.CustomKongLayoutViewBinding;
-import databinding.KongLayoutView2Binding;
+import app.binding.CustomKongLayoutBinding;
 import app.binding.KongLayoutView3Binding;
-import databinding.KongLayoutView4Binding;
+import app.binding.KongLayoutBinding;
 
 import java.security.SecureRandom;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class CustomKongLayoutView extends FrameLayout implements BindableV
 
     public CustomKongLayoutView(Context context, AttributeSet attributeSet, @AttrRes int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        this.binding = inflateBinding(context, (ViewGroup) this);
+        this.binding = create(context, (ViewGroup) this);
         init();
     }
 
@@ -101,7 +101,7 @@ public final class CustomKongLayoutView extends FrameLayout implements BindableV
             if (index < list2.size()) {
                 List<String> picList = list2.get(index).getPicList();
                 if (!picList.isEmpty()) {
-                    ImageUtil.loadImage(imageView, UrlManager.buildUrl(pickCachedItem(picList, "image_key_" + index)));
+                    ImageUtil.loadObject(imageView, UrlManager.getImageUrl(pickCachedItem(picList, "image_key_" + index)));
                     bindClick(imageView, list2.get(index));
                 } else {
                     imageView.setImageResource(R.mipmap.ic_default_banner);
@@ -127,7 +127,7 @@ public final class CustomKongLayoutView extends FrameLayout implements BindableV
     }
 
     public final void bindClick(ImageView imageView, RoomIndexItemBean roomIndexItemBean) {
-        ClickUtils.setOnClick(imageView, clickedView -> onImageClicked(this, roomIndexItemBean, clickedView));
+        ClickUtils.clicks(imageView, clickedView -> onImageClicked(this, roomIndexItemBean, clickedView));
     }
 
     public static final void onImageClicked(CustomKongLayoutView view, RoomIndexItemBean item, View clickedView) {
@@ -145,15 +145,15 @@ public final class CustomKongLayoutView extends FrameLayout implements BindableV
                 bindImages(frameLayout, CollectionsKt.listOf(binding.includeOne.ivOne), items);
             } else if (size == 2) {
                 FrameLayout frameLayout = binding.flTwo;
-                KongLayoutView2Binding kongLayoutView2Binding = binding.includeTwo;
-                bindImages(frameLayout, CollectionsKt.listOf(new ImageView[]{kongLayoutView2Binding.ivOne, kongLayoutView2Binding.ivTwo}), items);
+                CustomKongLayoutBinding kongLayoutView2Binding = binding.includeTwo;
+                bindImages(frameLayout, CollectionsKt.listOf(new ImageView[]{kongLayoutView2Binding.imageOne, kongLayoutView2Binding.imageTwo}), items);
             } else if (size == 3) {
                 FrameLayout frameLayout = binding.flThree;
                 KongLayoutView3Binding kongLayoutView3Binding = binding.includeThree;
                 bindImages(frameLayout, CollectionsKt.listOf(new ImageView[]{kongLayoutView3Binding.ivOne, kongLayoutView3Binding.ivTwo, kongLayoutView3Binding.ivThree}), items);
             } else {
                 FrameLayout frameLayout = binding.flFour;
-                KongLayoutView4Binding kongLayoutView4Binding = binding.includeFour;
+                KongLayoutBinding kongLayoutView4Binding = binding.includeFour;
                 bindImages(frameLayout, CollectionsKt.listOf(new ImageView[]{kongLayoutView4Binding.ivOne, kongLayoutView4Binding.ivTwo, kongLayoutView4Binding.ivThree, kongLayoutView4Binding.ivFour}), items);
             }
             return;
@@ -167,7 +167,7 @@ public final class CustomKongLayoutView extends FrameLayout implements BindableV
     }
 
     @Override
-    public CustomKongLayoutViewBinding inflateBinding(Context context, ViewGroup viewGroup) {
+    public CustomKongLayoutViewBinding create(Context context, ViewGroup viewGroup) {
         CustomKongLayoutViewBinding inflate = CustomKongLayoutViewBinding.inflate(LayoutInflater.from(context), viewGroup, true);
         return inflate;
     }

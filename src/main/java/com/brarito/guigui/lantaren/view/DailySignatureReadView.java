@@ -117,7 +117,7 @@ public class DailySignatureReadView extends BaseReadView implements DailySignCon
         // Hidden before the request, so an old indicator does not show while loading. On failure
         // it stays hidden, because getDailySignListFailed does nothing.
         hide();
-        presenter.getDailySignList();
+        presenter.refreshSign();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

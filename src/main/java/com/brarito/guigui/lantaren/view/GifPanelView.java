@@ -17,7 +17,7 @@ import app.manager2.FaceResourceManager;
 import widget.EmojGridView;
 import app.room.presenter.EmojiPresenter;
 import app.usercard.DotIndicator;
-import pager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import app.util.DensityUtils;
 import app.util.ImageUtil;
 import app.util.SafeNumbers;
@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * @Description: 表情面板
@@ -84,7 +84,7 @@ public class GifPanelView extends FrameLayout implements EmojContract.EmojView {
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        binding = ViewGifPanelBinding.inflateAttached(LayoutInflater.from(context), this, true);
+        binding = ViewGifPanelBinding.inflate(LayoutInflater.from(context), this, true);
         presenter = new EmojiPresenter(this);
     }
 

@@ -17,8 +17,8 @@ import app.util.DensityUtils;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.bean.GifHistoryBean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * @Description: 礼物历史记录

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import android.util.LruCache;
 import android.widget.RelativeLayout;
 
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.network2.UrlManager;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarito.guigui.common.bean.GoodsItemBean;
@@ -18,13 +18,13 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import lottie.ResultCallback;
+import com.airbnb.lottie.LottieListener;
 
 import com.opensource.svgaplayer.SVGADrawable;
 
 import app.util.ImageUtil;
 import app.util.LogUtils2;
-import util.PostSendBinding;
+import java.net.URL;
 import app.util.SvgaLoader;
 
 /**
@@ -73,7 +73,7 @@ public class HomeBannerActivityView extends RelativeLayout {
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(layoutParams);
         lottieView.setImageAssetsFolder("images");
-        lottieView.I(true);
+        lottieView.loop(true);
         addView(lottieView);
 
         svgaView = new SVGAImageView(getContext());
@@ -127,17 +127,17 @@ public class HomeBannerActivityView extends RelativeLayout {
                 lottieView.setVisibility(VISIBLE);
 
                 lottieView.setAnimationFromUrl(state);
-                lottieView.setFailureListener(new ResultCallback<Throwable>() {
+                lottieView.setFailureListener(new LottieListener<Throwable>() {
                     @Override
                     public void onResult(Throwable result) {
                         showStaticImage();
                     }
                 });
-                lottieView.K();
+                lottieView.playAnimation();
 
             } else if (state.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
 
                 svgaView.setVisibility(VISIBLE);
@@ -147,7 +147,7 @@ public class HomeBannerActivityView extends RelativeLayout {
 
                     // On success the parsed entity replaces the drawable and playback starts.
                     // Parse errors and thrown exceptions both fall back to the static image.
-                    parse.decodeFromURL(PostSendBinding.toUrl(state), new SVGAParser.ParseCompletion() {
+                    parse.decodeFromURL(new URL(state), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                             LogUtils2.info(TAG, "HTTP_SVGA_SUCCESS");
@@ -171,7 +171,7 @@ public class HomeBannerActivityView extends RelativeLayout {
                 svgaView.stopAnimation();
 
                 lottieView.setVisibility(GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
 
                 imageView.setVisibility(VISIBLE);
                 ImageUtil.loadObject(imageView, state);
@@ -189,7 +189,7 @@ public class HomeBannerActivityView extends RelativeLayout {
         lottieView.setVisibility(GONE);
         svgaView.setVisibility(GONE);
         svgaView.stopAnimation();
-        lottieView.q();
+        lottieView.cancelAnimation();
         imageView.setVisibility(VISIBLE);
         ImageUtil.loadObject(imageView, "");
     }

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import com.brarito.guigui.common.views.BaseReadView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;

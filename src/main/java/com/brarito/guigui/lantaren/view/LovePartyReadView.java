@@ -16,12 +16,12 @@ import com.brarito.guigui.common.views.BaseReadView;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.main.activity.HomeActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @Description: 情人节活动阅读view

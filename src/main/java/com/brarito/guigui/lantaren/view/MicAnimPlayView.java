@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import hb.MainHandler;
+import app.thread.MainHandler;
 
 import org.libpag.PAGView;
 
@@ -140,7 +140,7 @@ public class MicAnimPlayView extends RelativeLayout {
                 // start hook used here; the callback is captured later, so it must still be set
                 // when the post runs.
                 if (earlyEndTime > 0) {//提前回调回调
-                    MainHandler.handler.postDelayed(new Runnable() {
+                    MainHandler.INSTANCE.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mFinishCallback.onStart();
@@ -161,7 +161,7 @@ public class MicAnimPlayView extends RelativeLayout {
                         // For PAG the early-end delay starts at the actual animation start.
                         if (earlyEndTime > 0) {
                             //提前回调回调
-                            MainHandler.handler.postDelayed(new Runnable() {
+                            MainHandler.INSTANCE.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     mFinishCallback.onStart();
@@ -243,7 +243,7 @@ public class MicAnimPlayView extends RelativeLayout {
             SvgaLoader.loadUrl(svgaView, UrlManager.getImageUrl(path));
             if (mFinishCallback != null) {
                 if (earlyEndTime > 0) {//提前回调回调
-                    MainHandler.handler.postDelayed(new Runnable() {
+                    MainHandler.INSTANCE.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             mFinishCallback.onStart();
@@ -263,7 +263,7 @@ public class MicAnimPlayView extends RelativeLayout {
                     if (mFinishCallback != null) {
                         if (earlyEndTime > 0) {
                             //提前回调回调
-                            MainHandler.handler.postDelayed(new Runnable() {
+                            MainHandler.INSTANCE.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     mFinishCallback.onStart();

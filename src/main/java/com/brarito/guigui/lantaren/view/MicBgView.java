@@ -15,21 +15,21 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 
-import ea.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import app.imageloader.ImageLoader;
 
-import k.p0_2;
-import k.r0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import y9.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import app.network2.UrlManager;
 
@@ -73,12 +73,12 @@ public class MicBgView extends AppCompatImageView {
         initPaint();
     }
 
-    public MicBgView(@p0_2 Context context, @r0 AttributeSet attrs) {
+    public MicBgView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
         initPaint();
     }
 
-    public MicBgView(@p0_2 Context context, @r0 AttributeSet attrs, int defStyleAttr) {
+    public MicBgView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }
@@ -121,14 +121,14 @@ public class MicBgView extends AppCompatImageView {
 
 
     public final void loadGif(String url) {
-        a_2
-                .G(this)
+        Glide
+                .with(this)
                 .y()
                 .r(url)
                 .j()
-                .q1(new e_2<c_2>() {
+                .q1(new CustomTarget<GifDrawable>() {
                     @Override
-                    public void k(@p0_2 c_2 resource, @r0 f_2<? super c_2> transition) {
+                    public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
                         MicBgView.this.setImageDrawable(resource);
                         resource.start();
                         // isGif switches onDraw into the frame-by-frame masking path.
@@ -136,7 +136,7 @@ public class MicBgView extends AppCompatImageView {
                     }
 
                     @Override
-                    public void i(@r0 Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         isGif = false;
                     }
                 });
@@ -151,7 +151,7 @@ public class MicBgView extends AppCompatImageView {
             if (a.isFinishing() || a.isDestroyed()) return;
         }
         if (!TextUtils.isEmpty(url)) {
-            String imageUrl = UrlManager.getCustomUrl(url);
+            String imageUrl = UrlManager.getImageUrl(url);
             LogUtils2.log(TAG, "\u9ea6\u4f4d\u81ea\u5b9a\u4e49URL\uff1a" + imageUrl);
             // A URL beginning with ".gif" (index 0) is not treated as a GIF; only a later ".gif"
             // counts.
@@ -221,11 +221,11 @@ public class MicBgView extends AppCompatImageView {
             }
             int sl = canvas.saveLayer(bgRect, null);
             paint.setXfermode(null);
-            c_2 drawable = (c_2) getDrawable();
+            GifDrawable drawable = (GifDrawable) getDrawable();
 
             // Frame index keys the cache, so each GIF frame is converted to a bitmap once while
             // memory allows.
-            int j = drawable.j();
+            int j = drawable.getFrameIndex();
             WeakReference<Bitmap> bitmapWeakReference = bitmapCache.get(j);
             Bitmap gifBitmap;
             if (bitmapWeakReference != null && bitmapWeakReference.get() != null) {

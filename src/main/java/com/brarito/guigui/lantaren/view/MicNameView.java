@@ -26,13 +26,13 @@ import com.brarito.guigui.lantaren.bean.MicInfo;
 
 import java.io.File;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.libpag.PAGImageView;
 
-import manager.GoodsManager;
-import manager.RoomManager;
+import app.manager2.GoodsManager;
+import app.manager2.RoomManager;
 import app.profileres.LevelResource;
 import app.util.AppCommonUtils;
 import app.util.DensityUtils;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brarito.guigui.common.bean.GoodsItemBean;
@@ -18,15 +18,15 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.lang.ref.WeakReference;
 
-import lottie.LottieListener;
+import com.airbnb.lottie.LottieListener;
 
 import com.opensource.svgaplayer.SVGADrawable;
 
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.network2.UrlManager;
 import app.util.ImageUtil;
 import app.util.LogUtils2;
-import util.PostSendBinding;
+import java.net.URL;
 import app.util.SvgaLoader;
 
 /**
@@ -114,7 +114,7 @@ public class NickPendantView extends RelativeLayout {
         lottieView = new LottieAnimationView(getContext());
         lottieView.setLayoutParams(lp);
         lottieView.setImageAssetsFolder("images");
-        lottieView.I(true);
+        lottieView.loop(true);
         addView(lottieView);
 
         svgaView = new SVGAImageView(getContext());
@@ -135,7 +135,7 @@ public class NickPendantView extends RelativeLayout {
         lottieView.setVisibility(GONE);
         svgaView.setVisibility(GONE);
         svgaView.stopAnimation();
-        lottieView.q();
+        lottieView.cancelAnimation();
         imageView.setVisibility(VISIBLE);
         ImageUtil.loadObject(imageView, "");
     }
@@ -148,7 +148,7 @@ public class NickPendantView extends RelativeLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (lottieView != null) {
-            lottieView.q();
+            lottieView.cancelAnimation();
         }
         if (svgaView != null) {
             svgaView.stopAnimation();
@@ -192,17 +192,17 @@ public class NickPendantView extends RelativeLayout {
                 lottieView.setVisibility(VISIBLE);
                 lottieView.setAnimationFromUrl(fullUrl);
                 lottieView.setFailureListener(new ErrorListener(this));
-                lottieView.K();
+                lottieView.playAnimation();
             } else if (fullUrl.endsWith("svga")) {
                 lottieView.setVisibility(GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(GONE);
                 svgaView.setVisibility(VISIBLE);
                 SvgaLoader.load(svgaView, fullUrl);
                 try {
                     // A parse failure, thrown or reported through onError, falls back to the
                     // placeholder image.
-                    new SVGAParser(svgaView.getContext()).decodeFromURL(PostSendBinding.toSvgaSource(fullUrl),new SvgaCallback(this), null);
+                    new SVGAParser(svgaView.getContext()).decodeFromURL(new URL(fullUrl),new SvgaCallback(this), null);
                 } catch (Exception e) {
                     e.printStackTrace();
                     resetViews(this);
@@ -211,7 +211,7 @@ public class NickPendantView extends RelativeLayout {
                 svgaView.setVisibility(GONE);
                 svgaView.stopAnimation();
                 lottieView.setVisibility(GONE);
-                lottieView.q();
+                lottieView.cancelAnimation();
                 imageView.setVisibility(VISIBLE);
                 ImageUtil.loadObject(imageView, fullUrl);
             }

@@ -6,10 +6,10 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import jvm.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 
 /**
  * @Description: 禁止滑动的RecycleView

@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 
 import com.brarito.guigui.common.views.BaseReadView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util.AppPreferences;
 
@@ -60,7 +60,7 @@ public class PersonalityReadView extends BaseReadView {
      */
     public static void resetReadState() {
         AppPreferences.getInstance().putBoolean(VIEW_KEY, true);
-        EventBus.f().q(new PersonalityReadView.ReadEvent());
+        EventBus.getDefault().post(new PersonalityReadView.ReadEvent());
     }
 
     private void refreshReadState() {

@@ -15,8 +15,8 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.OvalImageView;
 import com.brarito.guigui.lantaren.bean.MicInfo;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.network2.UrlManager;
 
@@ -100,11 +100,11 @@ public class RoomMicStateView extends FrameLayout {
      * sites read separately.
      */
     public final void showLockedMicBg(String imgUrl, String localPath) {
-        micBgView.bindImage(imgUrl, localPath);
+        micBgView.loadBackgrounds(imgUrl, localPath);
     }
 
     public final void showOpenMicBg(String imgUrl, String localPath) {
-        micBgView.bindImage(imgUrl, localPath);
+        micBgView.loadBackgrounds(imgUrl, localPath);
     }
 
     /**
@@ -143,7 +143,7 @@ public class RoomMicStateView extends FrameLayout {
             if (!TextUtils.isEmpty(micInfo.getMicPic())) {
                 avatarView.setVisibility(VISIBLE); //头像
                 ovalBgView.setVisibility(VISIBLE); //头像后小圆
-                ImageUtil.loadImage(avatarView, UrlManager.getFullUrl(micInfo.getMicPic()), R.mipmap.ic_default_send_pic);
+                ImageUtil.loadUrl(avatarView, UrlManager.getImageUrl(micInfo.getMicPic()), R.mipmap.ic_default_send_pic);
             } else {
                 avatarView.setVisibility(GONE);
                 avatarView.setImageDrawable(null);
@@ -164,7 +164,7 @@ public class RoomMicStateView extends FrameLayout {
         if (micIndex == 0) {
             micIndex = 1;
         }
-        Logger.INSTANCE.log(LOG_TAG, "micIndex:" + micInfo.getMicId());
+        Logger.INSTANCE.debug(LOG_TAG, "micIndex:" + micInfo.getMicId());
         TallaFenManager tallaFen = TallaFenManager.INSTANCE;
         String themeBgPath = tallaFen.getFilePath(TallaFenKeys.micBgKey(micIndex));
         // 所有皮肤都没有麦位图，显示默认的
@@ -189,7 +189,7 @@ public class RoomMicStateView extends FrameLayout {
                     avatarView.setVisibility(VISIBLE);
                     ovalBgView.setVisibility(VISIBLE);
                     micBgView.setVisibility(GONE);
-                    ImageUtil.loadImage(avatarView, UrlManager.getFullUrl(micPic), R.mipmap.ic_default_send_pic);
+                    ImageUtil.loadUrl(avatarView, UrlManager.getImageUrl(micPic), R.mipmap.ic_default_send_pic);
                 } else {
                     micBgView.setVisibility(VISIBLE);
                     //延后到消息队列中设置图片
@@ -216,7 +216,7 @@ public class RoomMicStateView extends FrameLayout {
                     avatarView.setVisibility(VISIBLE);
                     ovalBgView.setVisibility(VISIBLE);
                     micBgView.setVisibility(GONE);
-                    ImageUtil.loadImage(avatarView, UrlManager.getFullUrl(micPic), R.mipmap.ic_default_send_pic);
+                    ImageUtil.loadUrl(avatarView, UrlManager.getImageUrl(micPic), R.mipmap.ic_default_send_pic);
                 } else {
                     micBgView.setVisibility(VISIBLE);
                     //延后到消息队列中设置图片
@@ -235,7 +235,7 @@ public class RoomMicStateView extends FrameLayout {
     public void bindMicInfo(MicInfo micInfo) {
         // The argument 0 is passed as it stands; any style other than the default takes the
         // cached-theme path.
-        if (TallaFenManager.INSTANCE.isDefaultStyle(0)) {
+        if (TallaFenManager.INSTANCE.isStylePackageId(0)) {
             this.bindMicInfoBasic(micInfo);
         } else {
             this.bindMicInfoFromCache(micInfo);

@@ -31,7 +31,7 @@ import app.util.ClickUtils;
 import app.util.DensityUtils;
 import font.FontType;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 房间麦位显示view
@@ -182,7 +182,7 @@ public class RoomMicView extends ConstraintLayout {
         micHideContainer = findViewById(R.id.ll_mic_hide_container);
         // Click toggling is wired only for room types the helper marks editable; otherwise the
         // hide container is display-only.
-        if (MicHideHelper.INSTANCE.isMicHideEditable(RoomManager.getInstance().getRoomType())) {
+        if (MicHideHelper.INSTANCE.isMicHideEditable(RoomManager.getInstance().getRoomType2())) {
             ClickUtils.clicks(micHideContainer, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {

@@ -24,7 +24,7 @@ import java.util.List;
 import app.binding.PopuTimingGiftBinding;
 import app.binding.TimingGiftViewBinding;
 import io.reactivex.functions.Consumer;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.TimingGiftManager;
 import app.network2.UrlManager;
 import overlay.BindingPopup;

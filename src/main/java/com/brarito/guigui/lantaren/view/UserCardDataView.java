@@ -23,7 +23,7 @@ import app.audio.AudioPlayerManager;
 import app.audio.AudioSource;
 import app.audio.PlaybackCallback;
 import app.audio.PlayerState;
-import base.BindableView;
+import viewholder.BindableView;
 import app.binding.ItemYonghuCardPicBinding;
 import app.binding.UserCardViewDataBinding;
 import dialog.LoadingDialog;
@@ -95,9 +95,9 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
     }
 
     @Override
-    public UserCardViewDataBinding inflateBinding(Context context, ViewGroup parent) {
+    public UserCardViewDataBinding create(Context context, ViewGroup parent) {
         // Passing true attaches the inflated layout directly to this FrameLayout.
-        return UserCardViewDataBinding.inflateAndAttach(LayoutInflater.from(context), parent, true);
+        return UserCardViewDataBinding.inflate(LayoutInflater.from(context), parent, true);
 
     }
 
@@ -106,8 +106,8 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
      * gameCard later.
      */
     private void initView(Context context, AttributeSet attrs) {
-        binding = inflateBinding(context, this);
-        binding.gameCard.setCardCallBack(cardCallBack);
+        binding = create(context, this);
+        binding.idGameCard.setCardCallBack(cardCallBack);
     }
 
     private void initAudioPlayer() {
@@ -142,33 +142,33 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
 
             case PLAYING:
                 LoadingDialog.dismissOnMain(getContext());
-                binding.soundIcon.setImageResource(R.mipmap.ic_sound_stop_2);
+                binding.icSound.setImageResource(R.mipmap.ic_sound_stop_2);
                 break;
 
             case PAUSED:
                 LoadingDialog.dismissOnMain(getContext());
-                binding.soundIcon.setImageResource(R.mipmap.ic_sound_play_2);
+                binding.icSound.setImageResource(R.mipmap.ic_sound_play_2);
                 break;
 
             case COMPLETED:
                 LoadingDialog.dismissOnMain(getContext());
-                binding.soundIcon.setImageResource(R.mipmap.ic_sound_play_2);
+                binding.icSound.setImageResource(R.mipmap.ic_sound_play_2);
                 break;
 
             case STOPPED:
                 LoadingDialog.dismissOnMain(getContext());
-                binding.soundIcon.setImageResource(R.mipmap.ic_sound_play_2);
+                binding.icSound.setImageResource(R.mipmap.ic_sound_play_2);
                 break;
 
             case ERROR:
                 LoadingDialog.dismissOnMain(getContext());
-                binding.soundIcon.setImageResource(R.mipmap.ic_sound_play_2);
+                binding.icSound.setImageResource(R.mipmap.ic_sound_play_2);
                 Toaster.show(AppCommonUtils.getString2(R.string.text_audio_load_failed));
                 break;
 
             case IDLE:
                 LoadingDialog.dismissOnMain(getContext());
-                binding.soundIcon.setImageResource(R.mipmap.ic_sound_play_2);
+                binding.icSound.setImageResource(R.mipmap.ic_sound_play_2);
                 break;
         }
     }
@@ -218,42 +218,42 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
         this.userInfo = user;
         this.isSelf = isSelf;
 
-        binding.wealthLayout.setVisibility(VISIBLE);
-        binding.charmLayout.setVisibility(VISIBLE);
+        binding.llWealth.setVisibility(VISIBLE);
+        binding.llCharm.setVisibility(VISIBLE);
 
         if (isSelf) {
-            binding.intimacyLayout.setVisibility(GONE);
-            binding.durationLayout.setVisibility(GONE);
-            binding.roomFaceLayout.setVisibility(VISIBLE);
+            binding.llIntimacy.setVisibility(GONE);
+            binding.llDuration.setVisibility(GONE);
+            binding.llRoomFace.setVisibility(VISIBLE);
             RoomInfo userRoomInfo = user.userRoomInfo;
             if (userRoomInfo == null) {
-                binding.roomFansNum.setText("-");
+                binding.tvRoomFansNum.setText("-");
             } else {
                 // A follower count of zero or less, or a missing room, shows "-".
                 if (userRoomInfo.getRoomFollowNum() <= 0) {
-                    binding.roomFansNum.setText("-");
+                    binding.tvRoomFansNum.setText("-");
                 } else {
                     String userRoomInfoTotalNumber = NumberUtils.formatNumber(String.valueOf(userRoomInfo.getRoomFollowNum()), false);
-                    binding.roomFansNum.setText(userRoomInfoTotalNumber);
+                    binding.tvRoomFansNum.setText(userRoomInfoTotalNumber);
                 }
             }
 
 
         } else {
-            binding.intimacyLayout.setVisibility(VISIBLE);
-            binding.durationLayout.setVisibility(VISIBLE);
-            binding.roomFaceLayout.setVisibility(GONE);
+            binding.llIntimacy.setVisibility(VISIBLE);
+            binding.llDuration.setVisibility(VISIBLE);
+            binding.llRoomFace.setVisibility(GONE);
             // voiceTime is divided by 60 and shown as minutes. 150 gives 2, and anything from 0 to
             // 59 gives 0, which shows "-". Negative values also show "-".
             if (userInfo.getVoiceTime() < 0) {
-                binding.durationNum.setText("-");
+                binding.tvDurationNum.setText("-");
             } else {
                 long voiceMin = userInfo.voiceTime / 60;
                 if (voiceMin == 0) {
-                    binding.durationNum.setText("-");
+                    binding.tvDurationNum.setText("-");
                 } else {
                     String durationTime = NumberUtils.formatNumber(String.valueOf(voiceMin), false);
-                    binding.durationNum.setText(durationTime + AppCommonUtils.getString2(R.string.text_points));
+                    binding.tvDurationNum.setText(durationTime + AppCommonUtils.getString2(R.string.text_points));
                 }
             }
         }
@@ -268,7 +268,7 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
      */
     public void setGameData(GameDataBean gameDataBean, Boolean myInfo, int userId) {
         // Forwards straight to gameCard with no handling of its own.
-        binding.gameCard.setData(gameDataBean, myInfo, userId);
+        binding.idGameCard.setData(gameDataBean, myInfo, userId);
 
     }
 
@@ -278,13 +278,13 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
     private void updateIntegral() {
         int integral = userInfo.integral;
         if (integral < 0) {
-            binding.intimacyNum.setText("-");
+            binding.tvIntimacyNum.setText("-");
         } else {
             String formatedNum1 = NumberUtils.formatNumber(String.valueOf(integral), false);
             if (formatedNum1.equals("0")) {
-                binding.intimacyNum.setText("-");
+                binding.tvIntimacyNum.setText("-");
             } else {
-                binding.intimacyNum.setText(formatedNum1);
+                binding.tvIntimacyNum.setText(formatedNum1);
             }
         }
 
@@ -299,21 +299,21 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
 
             int charmScore = LevelUtils.getCharmScore(userInfo.getLevelList());
             if (charmScore <= 0) {
-                binding.charmNum.setText("1");
+                binding.tvCharmNum.setText("1");
             } else {
                 String formatedNum2 = NumberUtils.formatNumber(String.valueOf(charmScore), false);
-                binding.charmNum.setText(formatedNum2);
+                binding.tvCharmNum.setText(formatedNum2);
             }
             int wealthScore = LevelUtils.getWealthScore(userInfo.getLevelList());
             if (wealthScore <= 0) {
-                binding.wealthNum.setText("1");
+                binding.tvWealthNum.setText("1");
             } else {
                 String formatedNum3 = NumberUtils.formatNumber(String.valueOf(wealthScore), false);
-                binding.wealthNum.setText(formatedNum3);
+                binding.tvWealthNum.setText(formatedNum3);
             }
         } else {
-            binding.charmNum.setText("-");
-            binding.wealthNum.setText("-");
+            binding.tvCharmNum.setText("-");
+            binding.tvWealthNum.setText("-");
         }
     }
 
@@ -324,19 +324,19 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
         // With neither text nor audio, the whole block is hidden. The method returns before
         // updateAudioIntro runs.
         if (TextUtils.isEmpty(textContent) && TextUtils.isEmpty(audioUrl)) {
-            binding.signAndAudioLayout.setVisibility(GONE);
+            binding.llSignAndAudio.setVisibility(GONE);
             return;
         } else {
-            binding.signAndAudioLayout.setVisibility(VISIBLE);
+            binding.llSignAndAudio.setVisibility(VISIBLE);
         }
 
         // userDesc2 is parsed as a JSON array of objects carrying type, tempText and, for
         // mentions, userId. Type 1 is plain text. Any other type becomes a clickable "@name "
         // mention.
         if (TextUtils.isEmpty(user.userDesc2)) {
-            binding.signLayout.setVisibility(GONE);
+            binding.llSign.setVisibility(GONE);
         } else {
-            binding.signLayout.setVisibility(VISIBLE);
+            binding.llSign.setVisibility(VISIBLE);
             try {
                 SpannableStringBuilder richText = new SpannableStringBuilder();
                 JSONArray jsonArray = new JSONArray(user.userDesc2);
@@ -375,11 +375,11 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
 
                         // LinkMovementMethod is what lets a ClickableSpan receive taps. The
                         // transparent highlight hides the press background on the tapped span.
-                        binding.signText.setHighlightColor(Color.TRANSPARENT);
-                        binding.signText.setMovementMethod(LinkMovementMethod.getInstance());
+                        binding.tvSign.setHighlightColor(Color.TRANSPARENT);
+                        binding.tvSign.setMovementMethod(LinkMovementMethod.getInstance());
                     }
                 }
-                binding.signText.setText(richText);
+                binding.tvSign.setText(richText);
             } catch (Throwable ignored) {
 
             }
@@ -429,18 +429,18 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
 
         if (!TextUtils.isEmpty(audioIntroUrl)) {
             // 有语音，显示播放区域
-            binding.soundPlayLayout.setVisibility(VISIBLE);
+            binding.llSoundPlay.setVisibility(VISIBLE);
 
             // 格式化显示时长
             String timeText = AppCommonUtils.getFormattedString(R.string.text_duration_s, String.valueOf(audioIntroTime));
-            binding.soundTime.setText(timeText);
+            binding.tvSoundTime.setText(timeText);
 
             // 初始化音频播放器
             initAudioPlayer();
 
             // 设置播放按钮点击事件
 
-            ClickUtils.clicks(binding.soundPlayLayout, new Consumer<View>() {
+            ClickUtils.clicks(binding.llSoundPlay, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     playAudio();
@@ -448,7 +448,7 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
             });
         } else {
             // 没有语音，隐藏播放区域
-            binding.soundPlayLayout.setVisibility(GONE);
+            binding.llSoundPlay.setVisibility(GONE);
         }
 
 
@@ -461,7 +461,7 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
         // Kept in the field and forwarded to gameCard, which already exists because the
         // constructor inflated it.
         this.cardCallBack = cardCallBack;
-        binding.gameCard.setCardCallBack(cardCallBack);
+        binding.idGameCard.setCardCallBack(cardCallBack);
     }
 
     /**
@@ -494,7 +494,7 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
             // The preview gets the full list, not just the visible cells, with empty-url entries
             // skipped. It opens at the tapped position and records a visit before opening.
             // stopAudio runs so the voice intro doesn't keep playing behind the preview.
-            ClickUtils.clicks(binding.pic, new Consumer<View>() {
+            ClickUtils.clicks(binding.ivPic, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     ArrayList<UserPicListPreviewActivity.ImageInfo> product_pics = new ArrayList<>();
@@ -514,33 +514,33 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
                 }
             });
             if (picList.size() == 0) {
-                binding.pic.setVisibility(GONE);
-                binding.picNum.setVisibility(GONE);
-                binding.nullIcon.setVisibility(VISIBLE);
+                binding.ivPic.setVisibility(GONE);
+                binding.tvPicNum.setVisibility(GONE);
+                binding.ivNull.setVisibility(VISIBLE);
             } else {
-                binding.pic.setVisibility(VISIBLE);
-                binding.nullIcon.setVisibility(GONE);
+                binding.ivPic.setVisibility(VISIBLE);
+                binding.ivNull.setVisibility(GONE);
                 // Only when there are more pictures than cells does the last cell (position 3)
                 // show the total. With 7 pictures the fourth cell shows 7 through text_zhang_d.
                 // With exactly 4 pictures no count is shown.
                 if (picList.size() > 4) {
                     if (position == 3) {
-                        binding.picNum.setVisibility(VISIBLE);
-                        binding.picNum.setText(String.format(AppCommonUtils.getString2(R.string.text_zhang_d), picList.size()));
+                        binding.tvPicNum.setVisibility(VISIBLE);
+                        binding.tvPicNum.setText(String.format(AppCommonUtils.getString2(R.string.text_zhang_d), picList.size()));
                     } else {
-                        binding.picNum.setVisibility(GONE);
+                        binding.tvPicNum.setVisibility(GONE);
                     }
                 } else {
-                    binding.picNum.setVisibility(GONE);
+                    binding.tvPicNum.setVisibility(GONE);
                 }
 
                 // A non-empty local filePath is used as is. Otherwise the server url is resolved
                 // through UrlManager.
                 if (TextUtils.isEmpty(currentPic.filePath)) {
-                    ImageUtil.loadContextUrl(getContext(), binding.pic, UrlManager.getImageUrl(currentPic.url), R.mipmap.ic_default_main);
+                    ImageUtil.loadContextUrl(getContext(), binding.ivPic, UrlManager.getImageUrl(currentPic.url), R.mipmap.ic_default_main);
                 } else {
                     // 使用当前项的filePath位置加载图片
-                    ImageUtil.loadContextUrl(getContext(), binding.pic, currentPic.filePath, R.mipmap.ic_default_main);
+                    ImageUtil.loadContextUrl(getContext(), binding.ivPic, currentPic.filePath, R.mipmap.ic_default_main);
                 }
             }
 

@@ -46,7 +46,7 @@ import app.binding.YonghuCardOtherRelationBinding;
 import app.binding.ItemUserCardRelationProtectionBinding;
 import app.binding.YonghuCardViewRelationBinding;
 
-import app.base.BindableView;
+import viewholder.BindableView;
 import io.reactivex.functions.Consumer;
 
 import org.json.JSONObject;
@@ -86,7 +86,7 @@ public class UserCardRelationView extends FrameLayout implements BindableView<Yo
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        binding = createBinding(context, this);
+        binding = create(context, this);
     }
 
     /**
@@ -166,15 +166,15 @@ public class UserCardRelationView extends FrameLayout implements BindableView<Yo
         // default background and plain CP tag. This undoes anything a previous populated bind set
         // on the same views.
         if (cpContracts == null || cpContracts.isEmpty()) {
-            binding.cpInclude.contentLayout.setVisibility(View.INVISIBLE);
-            binding.cpInclude.emptyText.setVisibility(View.VISIBLE);
-            binding.cpInclude.emptyText.setText(R.string.text_no_cp);
-            binding.cpInclude.avatar.setImageResource(R.mipmap.icon_relation_cp_add);
-            binding.cpInclude.avatar.setBorderColor(AppCommonUtils.getColorValue(R.color.c_transparent));
-            binding.cpInclude.avatar.setBorderWidth(0);
-            binding.cpInclude.bgImage.setImageResource(R.mipmap.bg_user_deatil_relation_cp);
-            binding.cpInclude.cpTag.setText(AppCommonUtils.getString2(R.string.text_cp));
-            binding.cpInclude.cpTag.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+            binding.includeCp.llContent.setVisibility(View.INVISIBLE);
+            binding.includeCp.tvEmpty.setVisibility(View.VISIBLE);
+            binding.includeCp.tvEmpty.setText(R.string.text_no_cp);
+            binding.includeCp.ivHeader.setImageResource(R.mipmap.icon_relation_cp_add);
+            binding.includeCp.ivHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_transparent));
+            binding.includeCp.ivHeader.setBorderWidth(0);
+            binding.includeCp.ivCpBg.setImageResource(R.mipmap.bg_user_deatil_relation_cp);
+            binding.includeCp.tvRelationName.setText(AppCommonUtils.getString2(R.string.text_cp));
+            binding.includeCp.tvRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
 
 
         } else {
@@ -182,64 +182,64 @@ public class UserCardRelationView extends FrameLayout implements BindableView<Yo
             // by this card.
             UserContractInfoBean cp = cpContracts.get(0);
             CacheUserSimpleInfo user = cp.getUser();
-            binding.cpInclude.contentLayout.setVisibility(View.VISIBLE);
-            binding.cpInclude.emptyText.setVisibility(View.INVISIBLE);
+            binding.includeCp.llContent.setVisibility(View.VISIBLE);
+            binding.includeCp.tvEmpty.setVisibility(View.INVISIBLE);
             // The placeholder view is only hidden here. The empty branch does not make it visible
             // again.
-            binding.cpInclude.placeholder.setVisibility(View.GONE);
+            binding.includeCp.tvUpgrade.setVisibility(View.GONE);
             // 情侣戒指名称和背景图
-            GoodsShowItemBean coupleRingGoodsItem = ContractUtils.INSTANCE.findGoodsItem(cp.getRingTokenGoodsId());
+            GoodsShowItemBean coupleRingGoodsItem = ContractUtils.INSTANCE.getGoodsShowItemById(cp.getRingTokenGoodsId());
             if (coupleRingGoodsItem == null) {
-                binding.cpInclude.ringName.setVisibility(View.INVISIBLE);
+                binding.includeCp.tvGoodsName.setVisibility(View.INVISIBLE);
             } else {
-                binding.cpInclude.ringName.setVisibility(View.VISIBLE);
-                binding.cpInclude.ringName.setText(coupleRingGoodsItem.getGoodsName());
+                binding.includeCp.tvGoodsName.setVisibility(View.VISIBLE);
+                binding.includeCp.tvGoodsName.setText(coupleRingGoodsItem.getGoodsName());
             }
             // A null goods item is passed on as is. A missing show info or an empty attr value
             // hides the ring artwork instead of loading a blank URL.
-            GoodsShowInfoBean coupleRingShowInfo = ContractUtils.INSTANCE.getShowInfo(coupleRingGoodsItem);
+            GoodsShowInfoBean coupleRingShowInfo = ContractUtils.INSTANCE.getShowInfoAttr9(coupleRingGoodsItem);
             if (coupleRingShowInfo == null || TextUtils.isEmpty(coupleRingShowInfo.getAttrValue())) {
-                binding.cpInclude.ringBg.setVisibility(View.INVISIBLE);
+                binding.includeCp.ivGoodsIcon.setVisibility(View.INVISIBLE);
             } else {
-                binding.cpInclude.ringBg.setVisibility(View.VISIBLE);
-                ImageUtil.loadUrlAsGif(binding.cpInclude.ringBg, UrlManager.getImageUrl(coupleRingShowInfo.getAttrValue()));
+                binding.includeCp.ivGoodsIcon.setVisibility(View.VISIBLE);
+                ImageUtil.loadUrlAsGif(binding.includeCp.ivGoodsIcon, UrlManager.getImageUrl(coupleRingShowInfo.getAttrValue()));
             }
             // The alternate show info drives the card background. Without it the default CP
             // background is restored, so a previous contract's animated background does not
             // linger.
-            GoodsShowInfoBean coupleRingAltShowInfo = ContractUtils.INSTANCE.getAltShowInfo(coupleRingGoodsItem);
+            GoodsShowInfoBean coupleRingAltShowInfo = ContractUtils.INSTANCE.getShowInfoAttr10(coupleRingGoodsItem);
             if (coupleRingAltShowInfo == null || TextUtils.isEmpty(coupleRingAltShowInfo.getAttrValue())) {
-                binding.cpInclude.bgImage.setImageResource(R.mipmap.bg_user_deatil_relation_cp);
+                binding.includeCp.ivCpBg.setImageResource(R.mipmap.bg_user_deatil_relation_cp);
 
             } else {
-                ImageUtil.loadUrlAsGif(binding.cpInclude.bgImage, UrlManager.getImageUrl(coupleRingAltShowInfo.getAttrValue()));
+                ImageUtil.loadUrlAsGif(binding.includeCp.ivCpBg, UrlManager.getImageUrl(coupleRingAltShowInfo.getAttrValue()));
             }
             // Tag text and colour follow the CP variant. Type 1 and any unexpected type fall back
             // to the plain CP tag in white.
             switch (cp.getContractType()) {
                 case 7: {
-                    binding.cpInclude.cpTag.setText(AppCommonUtils.getString2(R.string.text_zacp));
-                    binding.cpInclude.cpTag.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a));
+                    binding.includeCp.tvRelationName.setText(AppCommonUtils.getString2(R.string.text_zacp));
+                    binding.includeCp.tvRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a));
                     break;
                 }
                 case 8: {
-                    binding.cpInclude.cpTag.setText(AppCommonUtils.getString2(R.string.text_ydcp));
-                    binding.cpInclude.cpTag.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a));
+                    binding.includeCp.tvRelationName.setText(AppCommonUtils.getString2(R.string.text_ydcp));
+                    binding.includeCp.tvRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a));
                     break;
                 }
                 case 1:
                 default: {
-                    binding.cpInclude.cpTag.setText(AppCommonUtils.getString2(R.string.text_cp));
-                    binding.cpInclude.cpTag.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+                    binding.includeCp.tvRelationName.setText(AppCommonUtils.getString2(R.string.text_cp));
+                    binding.includeCp.tvRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
                     break;
                 }
             }
-            ImageUtil.loadDefault(binding.cpInclude.avatar, UrlManager.getImageUrl(user.getHeadPic()), R.mipmap.ic_default_main);
-            binding.cpInclude.avatar.setBorderColor(AppCommonUtils.getColorValue(R.color.c_ff8bb9));
-            binding.cpInclude.avatar.setBorderWidth(DensityUtils.dpToPx(1.0F));
-            binding.cpInclude.nickname.setText(user.getNickName());
+            ImageUtil.loadDefault(binding.includeCp.ivHeader, UrlManager.getImageUrl(user.getHeadPic()), R.mipmap.ic_default_main);
+            binding.includeCp.ivHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_ff8bb9));
+            binding.includeCp.ivHeader.setBorderWidth(DensityUtils.dpToPx(1.0F));
+            binding.includeCp.tvName.setText(user.getNickName());
             String date = TimeUtils.formatDate(cp.getCreateTime(), "yyyy.MM.dd");
-            binding.cpInclude.dateText.setText(String.format(AppCommonUtils.getString2(R.string.text_Till_now), date));
+            binding.includeCp.tvTime.setText(String.format(AppCommonUtils.getString2(R.string.text_Till_now), date));
             // Counts started days, rounding any partial day up. For example, a createTime 36 hours
             // ago gives 1.5, which shows as 2. A createTime at or after the current clock gives 0
             // or less and is clamped to 1, so the card never shows zero days.
@@ -247,13 +247,13 @@ public class UserCardRelationView extends FrameLayout implements BindableView<Yo
             if (days <= 0) {
                 days = 1;
             }
-            binding.cpInclude.daysText.setText(" " + days + " ");
+            binding.includeCp.tvDay.setText(" " + days + " ");
             // Level and score are shown as sent. The score goes through NumberUtils as a string
             // with its second flag set to false.
-            binding.cpInclude.levelText.setText("LV." + cp.getContractLevel());
+            binding.includeCp.tvGrade.setText("LV." + cp.getContractLevel());
             String formattedScore = NumberUtils.formatNumber(String.valueOf(cp.getContractScore()), false);
-            binding.cpInclude.scoreText.setText(formattedScore);
-            ClickUtils.clicks(binding.cpInclude.getRoot(), new Consumer<View>() {
+            binding.includeCp.tvIntimacyNum.setText(formattedScore);
+            ClickUtils.clicks(binding.includeCp.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (userInfo == null || userInfo.getUserId() == 0) {
@@ -267,10 +267,10 @@ public class UserCardRelationView extends FrameLayout implements BindableView<Yo
     }
 
     @Override
-    public YonghuCardViewRelationBinding createBinding(Context context, ViewGroup viewGroup) {
+    public YonghuCardViewRelationBinding create(Context context, ViewGroup viewGroup) {
         // Inflates into this FrameLayout and attaches the result, so the layout becomes this
         // view's only content.
-        return YonghuCardViewRelationBinding.inflateWithParent(LayoutInflater.from(context), viewGroup, true);
+        return YonghuCardViewRelationBinding.inflate(LayoutInflater.from(context), viewGroup, true);
     }
 
     /**
@@ -290,7 +290,7 @@ public class UserCardRelationView extends FrameLayout implements BindableView<Yo
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new ContractViewHolder(
-                    YonghuCardOtherRelationBinding.inflateWithParent(
+                    YonghuCardOtherRelationBinding.inflate(
                             LayoutInflater.from(parent.getContext()),
                             parent,
                             false
@@ -326,8 +326,8 @@ public class UserCardRelationView extends FrameLayout implements BindableView<Yo
             CacheUserSimpleInfo user = data.getUser();
             // The goods icon uses the primary show info of the ring goods. The cell background
             // uses the alternate show info, falling back to the type's default image.
-            GoodsShowItemBean goodsItem = ContractUtils.INSTANCE.findGoodsItem(data.getRingTokenGoodsId());
-            GoodsShowInfoBean showInfo = ContractUtils.INSTANCE.getShowInfo(goodsItem);
+            GoodsShowItemBean goodsItem = ContractUtils.INSTANCE.getGoodsShowItemById(data.getRingTokenGoodsId());
+            GoodsShowInfoBean showInfo = ContractUtils.INSTANCE.getShowInfoAttr9(goodsItem);
             // The icon is hidden when there is no image to load, so an empty URL is never
             // requested.
             if (showInfo == null || TextUtils.isEmpty(showInfo.getAttrValue())) {
@@ -336,7 +336,7 @@ public class UserCardRelationView extends FrameLayout implements BindableView<Yo
                 binding.ivGoodsIcon.setVisibility(View.VISIBLE);
                 ImageUtil.loadUrlAsGif(binding.ivGoodsIcon, UrlManager.getImageUrl(showInfo.getAttrValue()));
             }
-            GoodsShowInfoBean altShowInfo = ContractUtils.INSTANCE.getAltShowInfo(goodsItem);
+            GoodsShowInfoBean altShowInfo = ContractUtils.INSTANCE.getShowInfoAttr10(goodsItem);
             // Each type sets its own background, grade badge, relation label, colours and avatar
             // border. Types not listed here leave whatever the recycled view last showed.
             switch (data.getContractType()) {

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import viewbase.BindableView;
+import viewholder.BindableView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.activity.ChatActivity;
@@ -37,7 +37,7 @@ import app.charm.CharmLevel;
 import app.level.LevelInfo;
 import app.manager2.FriendListManager;
 import app.manager2.ZalviZaManager;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.manager2.UserRemarkManager;
 import app.profileres.LevelResource;
 import app.session.UserSession;
@@ -56,19 +56,19 @@ import app.lantaren.event.UserSelectEvent;
 
 import account.AccountManager;
 
-import handlers.SafeHandler;
+import app.thread.SafeHandler;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import level.LevelCache;
 import level.LevelUtils;
 
 import overlay.TextPopup;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class UserCardView extends FrameLayout implements Consumer<View>, BindableView<UserCardViewBinding> {
 
@@ -148,7 +148,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
     }
 
     private void initView(Context context, AttributeSet attrs) {
-        binding = createBinding(context, this);
+        binding = create(context, this);
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.UserCardView);
@@ -168,22 +168,22 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
         }
 
 
-        AppCommonUtils.enableCopy(binding.tvId, AppCommonUtils.getString(R.string.text_id_success_replication));
+        AppCommonUtils.attachCopyIcon(binding.tvId, AppCommonUtils.getString2(R.string.text_id_success_replication));
 
         // 初始化监听
-        ClickUtils.setOnClick(binding.ivMore, this);
-        ClickUtils.setOnClick(binding.ivHead, this);
-        ClickUtils.setOnClick(binding.tvCp, this);
-        ClickUtils.setOnClick(binding.tvInvite, this);
-        ClickUtils.setOnClick(binding.tvPushMicDown, this);
-        ClickUtils.setOnClick(binding.tvPushMicUp, this);
-        ClickUtils.setOnClick(binding.tvMicOff, this);
-        ClickUtils.setOnClick(binding.tvMicOn, this);
-        ClickUtils.setOnClick(binding.tvMicLock, this);
-        ClickUtils.setOnClick(binding.tvRecombine, this);
-        ClickUtils.setOnClick(binding.tvMessage, this);
-        ClickUtils.setOnClick(binding.tvMenuReport, this);
-        ClickUtils.setOnClick(binding.tvGift, this);
+        ClickUtils.clicks(binding.ivMore, this);
+        ClickUtils.clicks(binding.ivHead, this);
+        ClickUtils.clicks(binding.tvCp, this);
+        ClickUtils.clicks(binding.tvInvite, this);
+        ClickUtils.clicks(binding.tvPushMicDown, this);
+        ClickUtils.clicks(binding.tvPushMicUp, this);
+        ClickUtils.clicks(binding.tvMicOff, this);
+        ClickUtils.clicks(binding.tvMicOn, this);
+        ClickUtils.clicks(binding.tvMicLock, this);
+        ClickUtils.clicks(binding.tvRecombine, this);
+        ClickUtils.clicks(binding.tvMessage, this);
+        ClickUtils.clicks(binding.tvMenuReport, this);
+        ClickUtils.clicks(binding.tvGift, this);
 
         wealthTipDialog = new TextPopup(getContext());
         wealthTipDialog.setTextAndMeasure(R.string.text_wealth_tip);
@@ -200,8 +200,8 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
 
         // A repeat count of -1 makes the noble top and bottom animations loop for as long as they
         // are shown.
-        PagHelper.setRepeatCount(binding.pagViewTop, -1);
-        PagHelper.setRepeatCount(binding.pagViewBottom, -1);
+        PagHelper.setupView(binding.pagViewTop, -1);
+        PagHelper.setupView(binding.pagViewBottom, -1);
     }
 
     /**
@@ -299,15 +299,15 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
         // shows "2", and anything of 60 or less hides the row and adds no height.
         if (userInfo.getVoiceTime() > 60) {
             binding.tvAccompanyTime.setVisibility(VISIBLE);
-            binding.tvAccompanyTime.setText(String.format(AppCommonUtils.getString(R.string.text_accompany_s), "" + userInfo.getVoiceTime() / 60));
+            binding.tvAccompanyTime.setText(String.format(AppCommonUtils.getString2(R.string.text_accompany_s), "" + userInfo.getVoiceTime() / 60));
             // 累加内容高度
             contentHeight += VOICE_TIME_HEIGHT;
         } else {
             binding.tvAccompanyTime.setVisibility(GONE);
         }
 
-        ZalviZaItemBean type1Label = ZalviZaManager.getInstance().getRoleLabel(userInfo.getLabels());
-        ZalviZaItemBean type2Label = ZalviZaManager.getInstance().getFigureLabel(userInfo.getLabels());
+        ZalviZaItemBean type1Label = ZalviZaManager.getInstance().findType1Label(userInfo.getLabels());
+        ZalviZaItemBean type2Label = ZalviZaManager.getInstance().findType2Label(userInfo.getLabels());
         if (type1Label == null && type2Label == null) {
             binding.llUserTagInfo.setVisibility(GONE);
         } else {
@@ -338,7 +338,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
         // adds nothing.
         for (String item : (userInfo.getLabels() + ",").split(",")) {
             if (!TextUtils.isEmpty(item)) {
-                ZalviZaItemBean itemBean = ZalviZaManager.getInstance().getLabel(item);
+                ZalviZaItemBean itemBean = ZalviZaManager.getInstance().findLabelByKey(item);
                 if (itemBean != null) {
                     // A label counts once for each entry of labelTypes it matches. Because each
                     // label has a single labelType, each label is added at most once per
@@ -364,7 +364,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
         isSelf = UserSession.getInstance().getUser().userId == userInfo.getUserId();
         // A mic index of 0 is treated as not on a mic. The same check in accept blocks gifting to
         // users who are not on a mic.
-        if (isSelf || RoomManager.getInstance().getMicIndex(userInfo.getUserId()) != 0) {
+        if (isSelf || RoomManager.getInstance().getMicIdByUser(userInfo.getUserId()) != 0) {
             binding.tvUsersUnderMai.setVisibility(View.GONE);
         } else {
             binding.tvUsersUnderMai.setVisibility(View.VISIBLE);
@@ -378,10 +378,10 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
         // The noble level is read before the manager-area check inside setNobleInfo. The manager
         // background is loaded only if flManager is already visible at this moment, so expanding
         // later does not load it.
-        setNobleInfo(LevelUtils.getLevel(userInfo.getLevelList(), (byte) 3));
+        setNobleInfo(LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 3));
 
         // 加载用户数据
-        binding.ivHead.loadHead(userInfo.getHeadPic(), userInfo.getUserState(),userInfo.getHeadgearId(), userInfo.getSex(),
+        binding.ivHead.setPicWithHeadgear(userInfo.getHeadPic(), userInfo.getUserState(),userInfo.getHeadgearId(), userInfo.getSex(),
                 R.mipmap.ic_default_main_oval, userInfo.isNewUser());
 
         binding.ivHead.setAuthenticateIcon(userInfo.certificateId);
@@ -395,11 +395,11 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
             binding.tvRemarkName.setVisibility(View.VISIBLE);
             // The remark row shows the nickname formatted into the remark template, not remarkName
             // itself. remarkName only decides whether the row is visible.
-            binding.tvRemarkName.setText(String.format(AppCommonUtils.getString(R.string.text_remark_name), userInfo.getNickName()));
+            binding.tvRemarkName.setText(String.format(AppCommonUtils.getString2(R.string.text_remark_name), userInfo.getNickName()));
         }
         binding.ivGender.setSex(userInfo.getSex());
         binding.tvUserInfoExtra.setUserInfoExtra(userInfo);
-        FriendListManager.getInstance().loadFriendState(userInfo.getUserId());
+        FriendListManager.getInstance().refreshFriendState(userInfo.getUserId());
 
         // Only strings starting with "#" are passed to Color.parseColor. Other values use the grey
         // default. A string starting with "#" that is still malformed would throw here.
@@ -407,11 +407,11 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
             int textColor = Color.parseColor(userInfo.getColor()); // 颜色字符串转换为颜色整数值
             binding.tvId.setTextColor(textColor);
         } else {
-            binding.tvId.setTextColor(AppCommonUtils.getColor(R.color.c_999999));
+            binding.tvId.setTextColor(AppCommonUtils.getColorValue(R.color.c_999999));
         }
 
         binding.tvId.setBackgroundResource(R.drawable.bg_1affffff_r10);
-        binding.tvId.setText(String.format(AppCommonUtils.getString(R.string.text_id_label), "" + userInfo.getSurfing()));
+        binding.tvId.setText(String.format(AppCommonUtils.getString2(R.string.text_id_label), "" + userInfo.getSurfing()));
 
         binding.llCharmWealthNum.setVisibility(View.VISIBLE);
         binding.llCharmWealthPag.setVisibility(View.GONE);
@@ -422,24 +422,24 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
         // With no level list, levels and scores fall back to 0, and the level-0 entries from
         // LevelCache are used for the animations below.
         if (userInfo.getLevelList() != null) {
-            wealthLevel = LevelUtils.getLevel(userInfo.getLevelList(), (byte) 1);
-            charmLevel = LevelUtils.getLevel(userInfo.getLevelList(), (byte) 2);
-            wealthInfo = LevelCache.getInstance().getWealthLevel(wealthLevel);
-            charmInfo = LevelCache.getInstance().getCharmLevel(charmLevel);
+            wealthLevel = LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 1);
+            charmLevel = LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 2);
+            wealthInfo = LevelCache.getInstance().getWealthItem(wealthLevel);
+            charmInfo = LevelCache.getInstance().getCharmItem(charmLevel);
 
-            binding.tvCharmScore.setText(NumberUtils.format(LevelUtils.getCharmValue(userInfo.getLevelList()), 0));
-            binding.tvWealthScore.setText(NumberUtils.format(LevelUtils.getWealthValue(userInfo.getLevelList()), 0));
+            binding.tvCharmScore.setText(NumberUtils.format(LevelUtils.getCharmScore(userInfo.getLevelList()), 0));
+            binding.tvWealthScore.setText(NumberUtils.format(LevelUtils.getWealthScore(userInfo.getLevelList()), 0));
 
-            binding.tvCharmLevelCard.setText(String.format(AppCommonUtils.getString(R.string.level_d), charmLevel));
-            binding.tvWealthLevelCard.setText(String.format(AppCommonUtils.getString(R.string.level_d), wealthLevel));
+            binding.tvCharmLevelCard.setText(String.format(AppCommonUtils.getString2(R.string.level_d), charmLevel));
+            binding.tvWealthLevelCard.setText(String.format(AppCommonUtils.getString2(R.string.level_d), wealthLevel));
         } else {
             binding.tvCharmScore.setText(String.valueOf(0));
             binding.tvWealthScore.setText(String.valueOf(0));
-            binding.tvCharmLevelCard.setText(String.format(AppCommonUtils.getString(R.string.level_d), 0));
-            binding.tvWealthLevelCard.setText(String.format(AppCommonUtils.getString(R.string.level_d), 0));
+            binding.tvCharmLevelCard.setText(String.format(AppCommonUtils.getString2(R.string.level_d), 0));
+            binding.tvWealthLevelCard.setText(String.format(AppCommonUtils.getString2(R.string.level_d), 0));
 
-            wealthInfo = LevelCache.getInstance().getWealthLevel(0);
-            charmInfo = LevelCache.getInstance().getCharmLevel(0);
+            wealthInfo = LevelCache.getInstance().getWealthItem(0);
+            charmInfo = LevelCache.getInstance().getCharmItem(0);
         }
 
         // The number row is shown above and is swapped to the animated row after 3000 ms. Any
@@ -449,23 +449,23 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
             handler.removeMessages(MSG_TOGGLE_PAGE);
             handler.sendEmptyMessageDelayed(MSG_TOGGLE_PAGE, 3000);
 
-            ClickUtils.setOnClick(binding.llCharmWealthPag, this);
-            ClickUtils.setOnClick(binding.llCharmWealthNum, this);
+            ClickUtils.clicks(binding.llCharmWealthPag, this);
+            ClickUtils.clicks(binding.llCharmWealthNum, this);
 
             // The file must end in ".pag" and exist. This rejects an empty path, which would
             // resolve to the resource directory itself.
-            File wealthPageFile = new File(PathUtils.getResourceDir(), wealthInfo.getPagPath());
+            File wealthPageFile = new File(PathUtils.levelDir(), wealthInfo.getWealthBgAnim());
             if (wealthPageFile.getPath().endsWith(".pag") && wealthPageFile.exists()) {
                 binding.pagWealth.setVisibility(View.VISIBLE);
-                PagHelper.play(binding.pagWealth, wealthPageFile.getPath());
+                PagHelper.playFromPath(binding.pagWealth, wealthPageFile.getPath());
             } else {
                 binding.pagWealth.setVisibility(View.GONE);
             }
 
-            File charmPageFile = new File(PathUtils.getResourceDir(), charmInfo.getPagPath());
+            File charmPageFile = new File(PathUtils.levelDir(), charmInfo.getBgAnimUrl());
             if (charmPageFile.getPath().endsWith(".pag") && charmPageFile.exists()) {
                 binding.pagCharm.setVisibility(View.VISIBLE);
-                PagHelper.play(binding.pagCharm, charmPageFile.getPath());
+                PagHelper.playFromPath(binding.pagCharm, charmPageFile.getPath());
             } else {
                 binding.pagCharm.setVisibility(View.GONE);
             }
@@ -488,18 +488,18 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
         binding.flBottomContainer.setVisibility(View.VISIBLE);
         binding.flTopContainer.setVisibility(View.VISIBLE);
 
-        LevelResource levelResource = LevelCache.getInstance().getNobleResource(nobleLevel);
+        LevelResource levelResource = LevelCache.getInstance().getNobleItem(nobleLevel);
 
         if (binding.flManager.getVisibility() == VISIBLE) {
-            File managerBg = new File(PathUtils.getResourceDir(), levelResource.getManagerBg());
-            ImageUtil.loadFile(binding.ivManagerBg, managerBg, R.color.c_323232);
+            File managerBg = new File(PathUtils.levelDir(), levelResource.getUserCardManagerPng());
+            ImageUtil.loadFileIfExists(binding.ivManagerBg, managerBg, R.color.c_323232);
         }
 
         //主背景
-        File nobleBg = new File(PathUtils.getResourceDir(), levelResource.getCardBg());
-        ImageUtil.loadFile(binding.ivBg, nobleBg, R.color.c_242424);
+        File nobleBg = new File(PathUtils.levelDir(), levelResource.getUserCardBgPng());
+        ImageUtil.loadFileIfExists(binding.ivBg, nobleBg, R.color.c_242424);
 
-        File file = new File(PathUtils.getResourceDir(), levelResource.getStroke());
+        File file = new File(PathUtils.levelDir(), levelResource.getUserCardBorderPng());
         //描边使用点九图
         if (file.exists()) {
             Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
@@ -507,7 +507,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
                 // The stroke image is built as a nine-patch, so the chunk read from the bitmap
                 // decides how it stretches with the card height. If the file is missing or fails
                 // to decode, the stroke is hidden.
-                NinePatchDrawable ninePatchDrawable = new NinePatchDrawable(this.getContext().getResources(), bitmap, ImageUtil.getNinePatchChunk(bitmap), new Rect(), null);
+                NinePatchDrawable ninePatchDrawable = new NinePatchDrawable(this.getContext().getResources(), bitmap, ImageUtil.buildNinePatch(bitmap), new Rect(), null);
                 binding.ivStroke.setImageDrawable(ninePatchDrawable);
                 binding.ivStroke.setVisibility(View.VISIBLE);
             } else {
@@ -518,37 +518,37 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
         }
 
         //           加载顶部图片
-        File nobleTop1 = new File(PathUtils.getResourceDir(), levelResource.getTopPag());
+        File nobleTop1 = new File(PathUtils.levelDir(), levelResource.getUserCardTopAnim());
         // If the animated top file exists, it is played. Otherwise the animation is stopped and
         // the static top image is loaded, so only one of the two is ever visible.
         if (nobleTop1.exists()) {
             binding.topImg.setVisibility(View.INVISIBLE);
             binding.pagViewTop.setVisibility(View.VISIBLE);
-            PagHelper.play(binding.pagViewTop, nobleTop1.getPath());
+            PagHelper.playFromPath(binding.pagViewTop, nobleTop1.getPath());
         } else {
             binding.topImg.setVisibility(View.VISIBLE);
             binding.pagViewTop.setVisibility(View.INVISIBLE);
-            PagHelper.stop(binding.pagViewTop);
+            PagHelper.stopAndFree(binding.pagViewTop);
 
-            File nobleTopImg = new File(PathUtils.getResourceDir(), levelResource.getTopImage());
-            ImageUtil.loadFile(binding.topImg, nobleTopImg, 0);
+            File nobleTopImg = new File(PathUtils.levelDir(), levelResource.getUserCardTopPng());
+            ImageUtil.loadFileIfExists(binding.topImg, nobleTopImg, 0);
         }
 
         //加载底部
-        File nobleBot1 = new File(PathUtils.getResourceDir(), levelResource.getBottomPag());
+        File nobleBot1 = new File(PathUtils.levelDir(), levelResource.getUserCardBottomAnim());
         // The bottom decoration follows the same rule as the top: play the animation if its file
         // exists, otherwise fall back to the static image.
         if (nobleBot1.exists()) {
             binding.bottomImg.setVisibility(View.INVISIBLE);
             binding.pagViewBottom.setVisibility(View.VISIBLE);
-            PagHelper.play(binding.pagViewBottom, nobleBot1.getPath());
+            PagHelper.playFromPath(binding.pagViewBottom, nobleBot1.getPath());
         } else {
             binding.bottomImg.setVisibility(View.VISIBLE);
             binding.pagViewBottom.setVisibility(View.INVISIBLE);
-            PagHelper.stop(binding.pagViewBottom);
+            PagHelper.stopAndFree(binding.pagViewBottom);
 
-            File nobleBotImg = new File(PathUtils.getResourceDir(), levelResource.getBottomImage());
-            ImageUtil.loadFile(binding.bottomImg, nobleBotImg, 0);
+            File nobleBotImg = new File(PathUtils.levelDir(), levelResource.getUserCardBottomPng());
+            ImageUtil.loadFileIfExists(binding.bottomImg, nobleBotImg, 0);
         }
     }
 
@@ -585,7 +585,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
             case R.id.tv_gift:
                 // Gifting is refused for a user who is not on a mic, and the card stays open
                 // because this returns.
-                if (RoomManager.getInstance().getMicIndex(userInfo.getUserId()) == 0) {
+                if (RoomManager.getInstance().getMicIdByUser(userInfo.getUserId()) == 0) {
                     Toaster.show(R.string.text_maixia_can_t_accept_gifts);
                     return;
                 }
@@ -632,7 +632,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
                 Bundle bundle = new Bundle();
                 bundle.putString("DATA_ID", String.valueOf(userInfo.getUserId()));
                 bundle.putInt("DATA_TYPE", 1);
-                AppNavigator.startActivity(getContext(), ReportActivity.class, bundle);
+                AppNavigator.startActivityWithBundle(getContext(), ReportActivity.class, bundle);
                 break;
 
             case R.id.btn_gift_wall_remove_head: //点击签墙清卡头像下的清卡
@@ -652,7 +652,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
     }
 
     @Override
-    public UserCardViewBinding createBinding(Context ctx, ViewGroup parent) {
+    public UserCardViewBinding create(Context ctx, ViewGroup parent) {
         return UserCardViewBinding.inflate(LayoutInflater.from(ctx), parent, true);
     }
 
@@ -682,12 +682,12 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
     public void setCacaInfo(int level, int goodsId, boolean isCurrentUserWall){
         this.level = level;
         this.goodsId = goodsId;
-        boolean isOpCacaSwitcOn = FuncSwitchUtil.isGiftWallRemoveOpen();
+        boolean isOpCacaSwitcOn = FuncSwitchUtil.isClearCardSwitchOn();
         // The remove button shows only on the current user's own wall, and only when the feature
         // switch is on.
         if (isCurrentUserWall && isOpCacaSwitcOn) {
             binding.btnGiftWallRemoveHead.getRoot().setVisibility(View.VISIBLE);
-            ClickUtils.setOnClick(binding.btnGiftWallRemoveHead.getRoot(), this);
+            ClickUtils.clicks(binding.btnGiftWallRemoveHead.getRoot(), this);
         } else {
             binding.btnGiftWallRemoveHead.getRoot().setVisibility(View.GONE);
         }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.BindableView;
+import viewholder.BindableView;
 
 import app.usercard.UserCardView2;
 
@@ -34,8 +34,8 @@ import com.hjq.toast.Toaster;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import adapter.UserCardPagerAdapter;
 
@@ -43,9 +43,9 @@ import org.libpag.PAGView;
 
 import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.ZalviZaManager;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.manager2.UserRemarkManager;
 
 import app.lantaren.event.FireSettingOpenedEvent;
@@ -53,9 +53,9 @@ import app.lantaren.event.ReceiverEvent;
 import app.lantaren.event.RoomShareEvent;
 import app.lantaren.event.UserSelectEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.binding.UserCardBinding;
 
@@ -123,10 +123,10 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
      */
     private void refreshShareEntry() {
         if (!isSelf && PushChannelManager.getInstance().getMicController().isOwner()) {
-            binding.ruleWarningText.setVisibility(VISIBLE);
-            clicks(binding.ruleWarningText, this::onOptionClick);
+            binding.tvRuleWarning.setVisibility(VISIBLE);
+            clicks(binding.tvRuleWarning, this::onOptionClick);
         } else {
-            binding.ruleWarningText.setVisibility(GONE);
+            binding.tvRuleWarning.setVisibility(GONE);
         }
     }
 
@@ -143,18 +143,18 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
     }
 
     private void bindClickListeners() {
-        clicks(binding.cardLayout, this);
-        clicks(binding.moreIcon, this);
-        clicks(binding.chatText, this);
-        clicks(binding.chat1Text, this);
-        clicks(binding.addFriendText, this);
-        clicks(binding.iveGiftsText, this);
-        clicks(binding.iveGifts1Text, this);
-        clicks(binding.dataTabLayout, this);
-        clicks(binding.relationTabLayout, this);
-        clicks(binding.lockerTabLayout, this);
-        clicks(binding.closeIcon, this);
-        clicks(binding.overlayText, this);
+        clicks(binding.clCard, this);
+        clicks(binding.ivMore, this);
+        clicks(binding.tvChat, this);
+        clicks(binding.tvChat1, this);
+        clicks(binding.tvAddFriend, this);
+        clicks(binding.tvIveGifts, this);
+        clicks(binding.tvIveGifts1, this);
+        clicks(binding.llDataTab, this);
+        clicks(binding.llRelationTab, this);
+        clicks(binding.llLockerTab, this);
+        clicks(binding.ivClose, this);
+        clicks(binding.tvOverlay, this);
     }
 
     /**
@@ -163,21 +163,21 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
      * into the non-self branches below.
      */
     private void initViews(Context context, AttributeSet attrs) {
-        binding = inflateBinding(context, (ViewGroup) this);
+        binding = create(context, (ViewGroup) this);
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.t3);
             mode = a.getInt(0, MODE_SELF);
             a.recycle();
         }
-        AppCommonUtils.attachCopyIcon(binding.userSurfingText, AppCommonUtils.getString2(R.string.text_id_success_replication));
+        AppCommonUtils.attachCopyIcon(binding.tvUserSurfing, AppCommonUtils.getString2(R.string.text_id_success_replication));
         bindClickListeners();
         if (mode == MODE_SELF) {
-            binding.moreIcon.setVisibility(GONE);
-            binding.onWheatText.setVisibility(GONE);
+            binding.ivMore.setVisibility(GONE);
+            binding.tvOnWheat.setVisibility(GONE);
         } else {
-            binding.moreIcon.setVisibility(VISIBLE);
-            binding.onWheatText.setVisibility(VISIBLE);
+            binding.ivMore.setVisibility(VISIBLE);
+            binding.tvOnWheat.setVisibility(VISIBLE);
         }
         refreshShareEntry();
 		pages = new ArrayList<>();
@@ -216,9 +216,9 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
         pagerAdapter.refresh();
         binding.viewPager.setCurrentItem(0);
 
-        binding.dataTabText.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
-        binding.dataTabText.setTextSize(14);
-        binding.dataTabView.setVisibility(VISIBLE);
+        binding.tvDataTab.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+        binding.tvDataTab.setTextSize(14);
+        binding.vDataTab.setVisibility(VISIBLE);
     }
 
     private void onOptionClick(View view) throws Exception {
@@ -235,12 +235,12 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
         binding.colorNameView.setVisibility(GONE);
         binding.userNameView.setVisibility(VISIBLE);
         if (TextUtils.isEmpty(remark)) {
-            binding.remarkNameText.setVisibility(GONE);
-            binding.userNameView.bindName(userInfo.getNickName(), userInfo.useRedName);
+            binding.tvRemarkName.setVisibility(GONE);
+            binding.userNameView.showPlainName(userInfo.getNickName(), userInfo.useRedName);
         } else {
-            binding.remarkNameText.setVisibility(VISIBLE);
-            binding.userNameView.bindName(remark, userInfo.useRedName);
-            binding.remarkNameText.setText(String.format(AppCommonUtils.getString2(R.string.text_remark_name), userInfo.getNickName()));
+            binding.tvRemarkName.setVisibility(VISIBLE);
+            binding.userNameView.showPlainName(remark, userInfo.useRedName);
+            binding.tvRemarkName.setText(String.format(AppCommonUtils.getString2(R.string.text_remark_name), userInfo.getNickName()));
         }
     }
 
@@ -260,14 +260,14 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
                     ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(goodsItemBean.goodsResourceWap);
                     String realName;
                     if (TextUtils.isEmpty(remark)) {
-                        binding.remarkNameText.setVisibility(GONE);
+                        binding.tvRemarkName.setVisibility(GONE);
                         realName = userInfo.getNickName();
                     } else {
-                        binding.remarkNameText.setVisibility(VISIBLE);
-                        binding.remarkNameText.setText(String.format(AppCommonUtils.getString2(R.string.text_remark_name), userInfo.getNickName()));
+                        binding.tvRemarkName.setVisibility(VISIBLE);
+                        binding.tvRemarkName.setText(String.format(AppCommonUtils.getString2(R.string.text_remark_name), userInfo.getNickName()));
                         realName = remark;
                     }
-                    if (binding.colorNameView.applyColorName(colorNameInfo, realName)) {
+                    if (binding.colorNameView.applyNameInfo(colorNameInfo, realName)) {
                         binding.userNameView.setVisibility(GONE);
                         binding.colorNameView.setVisibility(VISIBLE);
                     } else {
@@ -319,9 +319,9 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
             // refreshActionButtons and refreshRoomButtons setting exactly these strings. Text set
             // to already_apply matches neither branch and the click does nothing.
             case R.id.tvAddFriend:
-                if (binding.addFriendText.getText().equals(AppCommonUtils.getString2(R.string.chu_cp)))
+                if (binding.tvAddFriend.getText().equals(AppCommonUtils.getString2(R.string.chu_cp)))
                     roomCardCallback.onAddCp();
-                else if (binding.addFriendText.getText().equals(AppCommonUtils.getString2(R.string.text_compound))) {
+                else if (binding.tvAddFriend.getText().equals(AppCommonUtils.getString2(R.string.text_compound))) {
                     roomCardCallback.onCompound();
                 }
                 break;
@@ -330,25 +330,25 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
             // an unchanged page.
             case R.id.llDataTab: {
                 resetTabColors();
-                binding.dataTabText.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
-                binding.dataTabText.setTextSize(16);
-                binding.dataTabView.setVisibility(VISIBLE);
+                binding.tvDataTab.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+                binding.tvDataTab.setTextSize(16);
+                binding.vDataTab.setVisibility(VISIBLE);
                 binding.viewPager.setCurrentItem(0);
                 break;
             }
             case R.id.llRelationTab: {
                 resetTabColors();
-                binding.relationTabText.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
-                binding.relationTabText.setTextSize(16);
-                binding.relationTabView.setVisibility(VISIBLE);
+                binding.tvRelationTab.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+                binding.tvRelationTab.setTextSize(16);
+                binding.vRelationTab.setVisibility(VISIBLE);
                 binding.viewPager.setCurrentItem(1);
                 break;
             }
             case R.id.llLockerTab: {
                 resetTabColors();
-                binding.lockerTabText.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
-                binding.lockerTabText.setTextSize(16);
-                binding.lockerTabView.setVisibility(VISIBLE);
+                binding.tvLockerTab.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+                binding.tvLockerTab.setTextSize(16);
+                binding.vLockerTab.setVisibility(VISIBLE);
                 binding.viewPager.setCurrentItem(2);
                 break;
             }
@@ -378,9 +378,9 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
      * application turns it back on.
      */
     public void showApplyPending() {
-        binding.addFriendText.setBackgroundResource(R.drawable.bg_bt_un_enable_r24);
-        binding.addFriendText.setEnabled(false);
-        binding.addFriendText.setText(R.string.already_apply);
+        binding.tvAddFriend.setBackgroundResource(R.drawable.bg_bt_un_enable_r24);
+        binding.tvAddFriend.setEnabled(false);
+        binding.tvAddFriend.setText(R.string.already_apply);
     }
 
     /**
@@ -389,47 +389,47 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
      */
     public void refreshActionButtons() {
         if (isSelf) {
-            binding.buttonFrame.setVisibility(INVISIBLE);
+            binding.flBtn.setVisibility(INVISIBLE);
         } else {
             if (PermissionVerifier.INSTANCE.check("IM_MESSAGE_PAGE")) {
-                binding.buttonFrame.setVisibility(GONE);
+                binding.flBtn.setVisibility(GONE);
             } else {
-                binding.buttonFrame.setVisibility(VISIBLE);
+                binding.flBtn.setVisibility(VISIBLE);
             }
             if (mode == MODE_SELF) {
-                binding.onWheatText.setVisibility(GONE);
-                binding.onWheat1Text.setVisibility(GONE);
+                binding.tvOnWheat.setVisibility(GONE);
+                binding.tvOnWheat1.setVisibility(GONE);
             } else if (!isSelf && RoomManager.getInstance().findMicIdByUser(userInfo.getUserId()) == 0) {
-                binding.onWheatText.setVisibility(VISIBLE);
-                binding.onWheat1Text.setVisibility(VISIBLE);
+                binding.tvOnWheat.setVisibility(VISIBLE);
+                binding.tvOnWheat1.setVisibility(VISIBLE);
             } else {
-                binding.onWheatText.setVisibility(GONE);
-                binding.onWheat1Text.setVisibility(GONE);
+                binding.tvOnWheat.setVisibility(GONE);
+                binding.tvOnWheat1.setVisibility(GONE);
             }
             if (FriendListManager.getInstance().isFriend(userInfo.getUserId())) {
-                binding.isFriendLayout.setVisibility(VISIBLE);
-                binding.noFriendLayout.setVisibility(GONE);
+                binding.clIsFriend.setVisibility(VISIBLE);
+                binding.clNoFriend.setVisibility(GONE);
             } else {
-                binding.isFriendLayout.setVisibility(GONE);
-                binding.noFriendLayout.setVisibility(VISIBLE);
+                binding.clIsFriend.setVisibility(GONE);
+                binding.clNoFriend.setVisibility(VISIBLE);
                 // A non-friend with a recent application gets a disabled button; otherwise it is
                 // enabled with the chu_cp text that accept matches on.
                 if (FriendManager.getInstance().isRecentlyApplied(userInfo.getUserId())) {
-                    binding.addFriendText.setEnabled(false);
-                    binding.addFriendText.setText(R.string.already_apply);
+                    binding.tvAddFriend.setEnabled(false);
+                    binding.tvAddFriend.setText(R.string.already_apply);
                 } else {
-                    binding.addFriendText.setEnabled(true);
-                    binding.addFriendText.setText(R.string.chu_cp);
+                    binding.tvAddFriend.setEnabled(true);
+                    binding.tvAddFriend.setText(R.string.chu_cp);
                 }
             }
         }
         if (mode == MODE_SELF) {
-            binding.moreIcon.setVisibility(GONE);
+            binding.ivMore.setVisibility(GONE);
         } else {
             if (isSelf) {
-                binding.moreIcon.setVisibility(GONE);
+                binding.ivMore.setVisibility(GONE);
             } else {
-                binding.moreIcon.setVisibility(VISIBLE);
+                binding.ivMore.setVisibility(VISIBLE);
             }
         }
     }
@@ -440,41 +440,41 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
      */
     public void refreshRoomButtons(boolean isRoomOwner, boolean userIsOnMic, boolean micIsOff) {
         if (isSelf) {
-            binding.buttonFrame.setVisibility(GONE);
+            binding.flBtn.setVisibility(GONE);
         } else {
             if (PermissionVerifier.INSTANCE.check("IM_MESSAGE_PAGE")) {
-                binding.buttonFrame.setVisibility(GONE);
+                binding.flBtn.setVisibility(GONE);
             } else {
-                binding.buttonFrame.setVisibility(VISIBLE);
+                binding.flBtn.setVisibility(VISIBLE);
             }
             if (!isSelf && RoomManager.getInstance().findMicIdByUser(userInfo.getUserId()) == 0) {
-                binding.onWheatText.setVisibility(VISIBLE);
-                binding.onWheat1Text.setVisibility(VISIBLE);
+                binding.tvOnWheat.setVisibility(VISIBLE);
+                binding.tvOnWheat1.setVisibility(VISIBLE);
             } else {
-                binding.onWheatText.setVisibility(GONE);
-                binding.onWheat1Text.setVisibility(GONE);
+                binding.tvOnWheat.setVisibility(GONE);
+                binding.tvOnWheat1.setVisibility(GONE);
             }
             if (FriendListManager.getInstance().isFriend(userInfo.getUserId())) {
-                binding.isFriendLayout.setVisibility(VISIBLE);
-                binding.noFriendLayout.setVisibility(GONE);
+                binding.clIsFriend.setVisibility(VISIBLE);
+                binding.clNoFriend.setVisibility(GONE);
             } else {
-                binding.isFriendLayout.setVisibility(GONE);
-                binding.noFriendLayout.setVisibility(VISIBLE);
+                binding.clIsFriend.setVisibility(GONE);
+                binding.clNoFriend.setVisibility(VISIBLE);
                 if (FriendManager.getInstance().isRecentlyApplied(userInfo.getUserId())) {
-                    binding.addFriendText.setBackgroundResource(R.drawable.bg_ffffff_r20);
-                    binding.addFriendText.setEnabled(false);
-                    binding.addFriendText.setText(R.string.already_apply);
+                    binding.tvAddFriend.setBackgroundResource(R.drawable.bg_ffffff_r20);
+                    binding.tvAddFriend.setEnabled(false);
+                    binding.tvAddFriend.setText(R.string.already_apply);
                 } else {
-                    binding.addFriendText.setBackgroundResource(R.drawable.bg_ffffff_r20);
-                    binding.addFriendText.setEnabled(true);
-                    binding.addFriendText.setText(R.string.chu_cp);
+                    binding.tvAddFriend.setBackgroundResource(R.drawable.bg_ffffff_r20);
+                    binding.tvAddFriend.setEnabled(true);
+                    binding.tvAddFriend.setText(R.string.chu_cp);
                 }
             }
         }
         if (isSelf) {
-            binding.moreIcon.setVisibility(GONE);
+            binding.ivMore.setVisibility(GONE);
         } else {
-            binding.moreIcon.setVisibility(VISIBLE);
+            binding.ivMore.setVisibility(VISIBLE);
         }
     }
 
@@ -484,18 +484,18 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
      */
     public void releasePagAnimation() {
         if (binding != null) {
-            PagHelper.stopAndFree(binding.paZaCpView);
-            binding.paZaCpView.setVisibility(GONE);
+            PagHelper.stopAndFree(binding.paZaCp);
+            binding.paZaCp.setVisibility(GONE);
             if (pagListener != null)
-                binding.paZaCpView.removeListener(pagListener);
+                binding.paZaCp.removeListener(pagListener);
         }
     }
 
     @Override
-    public UserCardBinding inflateBinding(Context context, ViewGroup viewGroup) {
+    public UserCardBinding create(Context context, ViewGroup viewGroup) {
         // Attaches the inflated layout to this view, so the binding views become this
         // FrameLayout's children.
-        return UserCardBinding.inflateWithParent(LayoutInflater.from(context), viewGroup, true);
+        return UserCardBinding.inflate(LayoutInflater.from(context), viewGroup, true);
     }
 
     @Override
@@ -513,21 +513,21 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
         resetTabColors();
         switch (position) {
             case 0:
-                binding.dataTabText.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
-                binding.dataTabText.setTextSize(14);
-                binding.dataTabView.setVisibility(VISIBLE);
+                binding.tvDataTab.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+                binding.tvDataTab.setTextSize(14);
+                binding.vDataTab.setVisibility(VISIBLE);
                 break;
             case 1:
-                binding.relationTabText.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
-                binding.relationTabText.setTextSize(14);
-                binding.relationTabView.setVisibility(VISIBLE);
+                binding.tvRelationTab.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+                binding.tvRelationTab.setTextSize(14);
+                binding.vRelationTab.setVisibility(VISIBLE);
                 VisitTraceManager.INSTANCE.recordVisit(userInfo.getUserId(), 2);
                 hideDataCard();
                 break;
             case 2:
-                binding.lockerTabText.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
-                binding.lockerTabText.setTextSize(14);
-                binding.lockerTabView.setVisibility(VISIBLE);
+                binding.tvLockerTab.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+                binding.tvLockerTab.setTextSize(14);
+                binding.vLockerTab.setVisibility(VISIBLE);
                 hideDataCard();
                 break;
         }
@@ -585,50 +585,50 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
         }
         // The overlay shows for a blacklisted user unless the viewer is of user type 1.
         if (userInfo.isToBlack() && !AppCommonUtils.isUserType1()) {
-            binding.overlayText.setVisibility(VISIBLE);
+            binding.tvOverlay.setVisibility(VISIBLE);
         } else {
-            binding.overlayText.setVisibility(GONE);
+            binding.tvOverlay.setVisibility(GONE);
         }
         VisitTraceManager.INSTANCE.recordVisit(userInfo.getUserId(), 1);
         initPager();
-        binding.userPic.setVisibility(VISIBLE);
-        binding.cpHeaderLayout.setVisibility(GONE);
+        binding.ivUserPic.setVisibility(VISIBLE);
+        binding.llCpHeader.setVisibility(GONE);
         LogUtils2.log("UserCardViewNew_", userInfo.nameCardId);
         // The name-card animation shows only if a type-16 goods entry exists for nameCardId;
         // otherwise the view is hidden.
         GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsOfType16(userInfo.nameCardId);
         if (goodsItemBean != null) {
-            binding.animView.setVisibility(VISIBLE);
-            binding.animView.playAnimation(goodsItemBean, 0);
+            binding.appAnimView.setVisibility(VISIBLE);
+            binding.appAnimView.playSvgaGoods(goodsItemBean, 0);
         } else {
-            binding.animView.setVisibility(GONE);
+            binding.appAnimView.setVisibility(GONE);
         }
-        binding.userPic.setAvatar(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), dp(3), R.mipmap.ic_default_main_oval, userInfo.isNewUser());
-        binding.userPic.setAuthenticateIcon(userInfo.getCertificateId());
-        clicks(binding.userPic, this);
+        binding.ivUserPic.setPicWithHeadgear(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), dp(3), R.mipmap.ic_default_main_oval, userInfo.isNewUser());
+        binding.ivUserPic.setAuthenticateIcon(userInfo.getCertificateId());
+        clicks(binding.ivUserPic, this);
         // Level type 6 feeds the VIP badge; types 1 and 2 are passed as charm and wealth levels.
-        binding.vipLevelView.setVipInfo(LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 6), userInfo.getVipType(), userInfo.isVipState());
+        binding.vipLevel.setVipInfo(LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 6), userInfo.getVipType(), userInfo.isVipState());
 
         int charmLevel = LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 1);
         int wealthLevel = LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 2);
-        binding.wealthAndCharmView.setLevels(charmLevel, wealthLevel, dp(22), dp(2));
+        binding.wealthAndCharm.setLevels(charmLevel, wealthLevel, dp(22), dp(2));
 
         // Only values starting with '#' reach Color.parseColor; anything else falls back to the
         // grey default. parseColor still throws on a malformed hex value after the '#'.
         if (!TextUtils.isEmpty(userInfo.getColor()) && userInfo.getColor().startsWith("#")) {
             int color = Color.parseColor(userInfo.getColor());
-            binding.userSurfingText.setTextColor(color);
+            binding.tvUserSurfing.setTextColor(color);
         } else {
-            binding.userSurfingText.setTextColor(AppCommonUtils.getColorValue(R.color.c_999999));
+            binding.tvUserSurfing.setTextColor(AppCommonUtils.getColorValue(R.color.c_999999));
         }
-        binding.userSurfingText.setText(String.format(AppCommonUtils.getString2(R.string.text_id_label), userInfo.getSurfing() + ""));
+        binding.tvUserSurfing.setText(String.format(AppCommonUtils.getString2(R.string.text_id_label), userInfo.getSurfing() + ""));
 
         setUserName(userInfo);
-        binding.userInfoExtraView.setUserInfoExtra(userInfo);
+        binding.tvUserInfoExtra.setUserInfoExtra(userInfo);
         if (userInfo.surfingLabel == 1) {
-            binding.surfingLabelIcon.setVisibility(VISIBLE);
+            binding.ivSurfingLabel.setVisibility(VISIBLE);
         } else {
-            binding.surfingLabelIcon.setVisibility(GONE);
+            binding.ivSurfingLabel.setVisibility(GONE);
         }
         // Only labels of type 9 or 10 are shown. Empty entries from the comma split are skipped:
         // "a,,b" gives keys a and b. Unknown keys are dropped, and the tag view is hidden when
@@ -659,16 +659,16 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
         // certificateId 0 means no badge. A non-zero id shows the badge only if its type-34 goods
         // entry has an icon.
         if (userInfo.certificateId == 0) {
-            binding.authenticateIcon.setVisibility(GONE);
+            binding.ivAuthenticate.setVisibility(GONE);
         } else {
 
 
             GoodsItemBean goodsItemBean1 = GoodsManager.getInstance().getGoodsOfType34(userInfo.certificateId);
             if (goodsItemBean1 != null && !TextUtils.isEmpty(goodsItemBean1.goodsIoc)) {
-                binding.authenticateIcon.setVisibility(VISIBLE);
-                ImageUtil.loadUrlAsGif(binding.authenticateIcon, UrlManager.getImageUrl(goodsItemBean1.goodsIoc));
+                binding.ivAuthenticate.setVisibility(VISIBLE);
+                ImageUtil.loadUrlAsGif(binding.ivAuthenticate, UrlManager.getImageUrl(goodsItemBean1.goodsIoc));
             } else {
-                binding.authenticateIcon.setVisibility(GONE);
+                binding.ivAuthenticate.setVisibility(GONE);
             }
         }
         // These run last because setRelationData may hide userPic, which was made visible above,
@@ -687,9 +687,9 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
     public void setRelationData(UserInfo userInfo) {
         List<UserContractInfoBean> contractInfoBeans = userInfo.getContractInfoBeans();
         if (contractInfoBeans != null && contractInfoBeans.size() > 4) {
-            binding.relationTabText.setText(AppCommonUtils.getString2(R.string.text_relationship) + " " + contractInfoBeans.size());
+            binding.tvRelationTab.setText(AppCommonUtils.getString2(R.string.text_relationship) + " " + contractInfoBeans.size());
         } else {
-            binding.relationTabText.setText(AppCommonUtils.getString2(R.string.text_relationship));
+            binding.tvRelationTab.setText(AppCommonUtils.getString2(R.string.text_relationship));
         }
         if (contractInfoBeans == null || contractInfoBeans.isEmpty()) {
             return;
@@ -698,27 +698,27 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
             if (!(userContractInfoBean.getContractType() == 1 || userContractInfoBean.getContractType() == 7 || userContractInfoBean.getContractType() == 8)) {
                 continue;
             }
-            binding.cpHeaderLayout.setVisibility(VISIBLE);
-            binding.userPic.setVisibility(GONE);
+            binding.llCpHeader.setVisibility(VISIBLE);
+            binding.ivUserPic.setVisibility(GONE);
 //顺带播放有效的cp动画
             int contractType = userContractInfoBean.getContractType();
             // Type 7 and type 8 each play their own PAG asset; type 1 stops and frees any running
             // animation.
             if (contractType == 7) {
-                binding.paZaCpView.setVisibility(VISIBLE);
+                binding.paZaCp.setVisibility(VISIBLE);
 
-                PagHelper.playAsset(binding.paZaCpView, "user_card_za_cp.pag");
+                PagHelper.playAsset(binding.paZaCp, "user_card_za_cp.pag");
             } else if (contractType == 8) {
-                binding.paZaCpView.setVisibility(VISIBLE);
+                binding.paZaCp.setVisibility(VISIBLE);
 
-                PagHelper.playAsset(binding.paZaCpView, "user_card_yd_cp.pag");
+                PagHelper.playAsset(binding.paZaCp, "user_card_yd_cp.pag");
             } else {
-                PagHelper.stopAndFree(binding.paZaCpView);
-                binding.paZaCpView.setVisibility(GONE);
+                PagHelper.stopAndFree(binding.paZaCp);
+                binding.paZaCp.setVisibility(GONE);
             }
             // A new listener is made for each match and only the newest is kept in pagListener for
             // later removal. It hides and frees the view when the animation ends.
-            if (binding.paZaCpView.getVisibility() == VISIBLE) {
+            if (binding.paZaCp.getVisibility() == VISIBLE) {
                 pagListener = new PAGView.PAGViewListener() {
                     @Override
                     public void onAnimationStart(PAGView pagView) {
@@ -727,8 +727,8 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
 
                     @Override
                     public void onAnimationEnd(PAGView pagView) {
-                        binding.paZaCpView.setVisibility(GONE);
-                        PagHelper.stopAndFree(binding.paZaCpView);
+                        binding.paZaCp.setVisibility(GONE);
+                        PagHelper.stopAndFree(binding.paZaCp);
                     }
 
                     @Override
@@ -746,21 +746,21 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
                     }
 
                 };
-                binding.paZaCpView.addListener(pagListener);
+                binding.paZaCp.addListener(pagListener);
             } else {
                 if (pagListener != null)
-                    binding.paZaCpView.removeListener(pagListener);
+                    binding.paZaCp.removeListener(pagListener);
             }
 //头像
-            binding.userHeaderPic.setAvatar(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), dp(3), R.mipmap.ic_default_main_oval, userInfo.isNewUser());
-            binding.userHeaderPic.setAuthenticateIcon(userInfo.certificateId);
-            clicks(binding.userHeaderPic, this);
+            binding.ivUserHeader.setPicWithHeadgear(userInfo.getHeadPic(), userInfo.getUserState(), userInfo.getHeadgearId(), dp(3), R.mipmap.ic_default_main_oval, userInfo.isNewUser());
+            binding.ivUserHeader.setAuthenticateIcon(userInfo.certificateId);
+            clicks(binding.ivUserHeader, this);
 //            cp 对象的头像
             CacheUserSimpleInfo cacheUserSimpleInfo = userContractInfoBean.getUser();
-            binding.cpHeaderPic.setAvatar(cacheUserSimpleInfo.getHeadPic(), cacheUserSimpleInfo.getUserState(), cacheUserSimpleInfo.getHeadgearId(), dp(3), R.mipmap.ic_default_main_oval, cacheUserSimpleInfo.isNewUser());
-            binding.cpHeaderPic.setAuthenticateIcon(cacheUserSimpleInfo.getCertificateId());
+            binding.ivCpHeader.setPicWithHeadgear(cacheUserSimpleInfo.getHeadPic(), cacheUserSimpleInfo.getUserState(), cacheUserSimpleInfo.getHeadgearId(), dp(3), R.mipmap.ic_default_main_oval, cacheUserSimpleInfo.isNewUser());
+            binding.ivCpHeader.setAuthenticateIcon(cacheUserSimpleInfo.getCertificateId());
             // The CP partner's avatar opens that partner's detail page, not the card owner's.
-            clicks(binding.cpHeaderPic, new Consumer<View>() {
+            clicks(binding.ivCpHeader, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     hideDataCard();
@@ -776,8 +776,8 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
 
 
     public void hideContractAnimation() {
-        binding.paZaCpView.setVisibility(GONE);
-        PagHelper.stopAndFree(binding.paZaCpView);
+        binding.paZaCp.setVisibility(GONE);
+        PagHelper.stopAndFree(binding.paZaCp);
     }
 
     public void hideDataCard() {
@@ -794,15 +794,15 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
      * Puts all three tabs in the unselected look; callers then restyle the selected one.
      */
     public final void resetTabColors() {
-        binding.dataTabText.setTextColor(AppCommonUtils.getColorValue(R.color.c_9092a5));
-        binding.dataTabText.setTextSize(14);
-        binding.dataTabView.setVisibility(INVISIBLE);
-        binding.relationTabText.setTextColor(AppCommonUtils.getColorValue(R.color.c_9092a5));
-        binding.relationTabText.setTextSize(14);
-        binding.relationTabView.setVisibility(INVISIBLE);
-        binding.lockerTabText.setTextColor(AppCommonUtils.getColorValue(R.color.c_9092a5));
-        binding.lockerTabText.setTextSize(14);
-        binding.lockerTabView.setVisibility(INVISIBLE);
+        binding.tvDataTab.setTextColor(AppCommonUtils.getColorValue(R.color.c_9092a5));
+        binding.tvDataTab.setTextSize(14);
+        binding.vDataTab.setVisibility(INVISIBLE);
+        binding.tvRelationTab.setTextColor(AppCommonUtils.getColorValue(R.color.c_9092a5));
+        binding.tvRelationTab.setTextSize(14);
+        binding.vRelationTab.setVisibility(INVISIBLE);
+        binding.tvLockerTab.setTextColor(AppCommonUtils.getColorValue(R.color.c_9092a5));
+        binding.tvLockerTab.setTextSize(14);
+        binding.vLockerTab.setVisibility(INVISIBLE);
     }
 
     /**

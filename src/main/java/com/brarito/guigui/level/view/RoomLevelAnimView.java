@@ -22,8 +22,8 @@ import java.util.List;
 
 import chat.message.LevelChangeMessage;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.libpag.PAGView;
 
@@ -127,7 +127,7 @@ public class RoomLevelAnimView extends FrameLayout {
     }
 
     public final void initView(Context context) {
-        binding = RoomLevelAnimBinding.inflateWithParent(LayoutInflater.from(context), this, false);
+        binding = RoomLevelAnimBinding.inflate(LayoutInflater.from(context), this, false);
         addView(binding.getRoot());
 
         // The two setupView calls pass 1 and -1; by these names the upgrade animation plays once

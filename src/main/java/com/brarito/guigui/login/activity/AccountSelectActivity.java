@@ -17,7 +17,7 @@ import com.hjq.toast.Toaster;
 
 import java.util.List;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBinding> {
 
@@ -47,7 +47,7 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     }
 
     @Override
-    public void initViews(@r0 Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         applyStatusBarStyle(105);
         if (ActivityArgs.get() == null) {
             Toaster.show(R.string.data_error);
@@ -74,9 +74,9 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
         }
 
         fragment = AccountSelectFragment.newInstance(isReset, token, users);
-        getSupportFragmentManager().u()
-                .f(R.id.fl_container, fragment)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, fragment)
+                .commit();
     }
 
     @Override

@@ -31,9 +31,9 @@ import com.hjq.toast.Toaster;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
-import z2.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> implements BindPhoneContract.View, VerifyCodeFragment.Callback, ResetPasswordContract.View {
 
@@ -62,7 +62,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
     }
 
     @Override
-    public void initViews(@r0 Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         setKeyboardHideEnabled(false);
         sendCodePresenter = new BindPhonePresenter(this);
         verifyCodePresenter = new BindThirdPartyPresenter(this);
@@ -87,7 +87,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
             binding.viewPager.setAdapter(pagerAdapter);
         }
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -104,7 +104,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
                             return;
                         }
                         if (position == 1) {
-                            getCodeFragment(BindPhoneActivity.this).onPageShown();
+                            getCodeFragment(BindPhoneActivity.this).showKeyboard();
                         }
 
                     }
@@ -124,7 +124,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
     }
 
     @Override
-    public void onCodeChanged(String userInput, String code) {
+    public void onCodeInput(String userInput, String code) {
         LoadingDialog.showLoading(this);
         // request type: "1" binds a first number, "3" changes the bound one
         switch (step) {
@@ -138,7 +138,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
     }
 
     @Override
-    public void onResendRequested(String userInput, String countryCode) {
+    public void onResendCode(String userInput, String countryCode) {
         sendCode(userInput, countryCode);
     }
 
@@ -188,7 +188,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
     }
 
 
-    public class BindPagerAdapter extends z_2 {
+    public class BindPagerAdapter extends FragmentPagerAdapter {
 
         public List<ViewBindingFragment> fragments;
 
@@ -204,7 +204,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -221,7 +221,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
             }
         }
 
-        @r0
+        @Nullable
         @Override
         public Parcelable o() {
             // Returning null saves no adapter state, so pages are not restored from it.
@@ -238,27 +238,27 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
         LoadingDialog.dismissAll();
         switch (responseCode) {
             case 90007:
-                Toaster.show(AppCommonUtils.getString(R.string.frequent_operation));
+                Toaster.show(AppCommonUtils.getString2(R.string.frequent_operation));
                 break;
             case 10023:
-                Toaster.show(AppCommonUtils.getString(R.string.text_bind_limit));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_bind_limit));
                 break;
             case 10016:
-                Toaster.show(AppCommonUtils.getString(R.string.the_phone_bind_other_account));
+                Toaster.show(AppCommonUtils.getString2(R.string.the_phone_bind_other_account));
                 break;
             case 20032:
-                Toaster.show(AppCommonUtils.getString(R.string.text_bind_limit));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_bind_limit));
                 break;
             case 20024:
-                Toaster.show(AppCommonUtils.getString(R.string.text_the_mobile_phone_numbers_are_consistent));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_the_mobile_phone_numbers_are_consistent));
                 break;
             case 30005:
-                Toaster.show(AppCommonUtils.getString(R.string.send_verify_more_desc));
+                Toaster.show(AppCommonUtils.getString2(R.string.send_verify_more_desc));
                 break;
             default:
                 AppCommonUtils.showRequestErrorToast(responseCode);
         }
-        codeFragment.enableSendButton();
+        codeFragment.enableResend();
     }
 
     @Override
@@ -278,7 +278,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
             case 10022:
             case 20025:
                 Toaster.show(getString(R.string.text_input_code_err));
-                codeFragment.clearCodeInput();
+                codeFragment.clearCode();
                 break;
             default:
                 AppCommonUtils.showRequestErrorToast(responseCode);
@@ -294,7 +294,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
         // Called when the code request succeeds; it starts the countdown for the stored number and
         // moves to the code page.
         LoadingDialog.dismissAll();
-        codeFragment.sendCodeTo(newPhone, countryCode);
+        codeFragment.startCountDown(newPhone, countryCode);
         binding.viewPager.setCurrentItem(1, true);
     }
 
@@ -313,7 +313,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
                     setResult(RESULT_OK);
                     finish();
                 }
-                w50.c_2.f().q(new AuthResultEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AuthResultEvent());
                 break;
             case STEP_SECOND:
                 LoadingDialog.dismissAll();
@@ -342,8 +342,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
      */
     public void sendCode(String phone, String countryCode) {
         // Refuses a new request while a previous code is still counting down.
-        if (codeFragment.isCodeSent()) {
-            Toaster.show(AppCommonUtils.getString(R.string.text_please_try_again_in_one_minute));
+        if (codeFragment.isCountingDown()) {
+            Toaster.show(AppCommonUtils.getString2(R.string.text_please_try_again_in_one_minute));
             return;
         }
 

@@ -31,7 +31,7 @@ import app.idverify.AppVerifyLauncher;
 import app.idverify.BindPhoneLauncher;
 import app.idverify.VerifyCallback;
 import app.manager2.DialogQueue;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.session.UserSession;
 import app.device.token.AliAuthManager;
 import app.auth.result.AuthResult;
@@ -56,6 +56,7 @@ import java.util.Objects;
 import kotlin.text.StringsKt;
 import ui.base.ViewBindingFragment;
 import pager.BaseFragmentPagerAdapter;
+import com.brarito.guigui.userCenter.activity.ActivityArgs;
 
 /**
  * 登录页
@@ -320,15 +321,15 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
             @Override
             public void onFlagChanged(boolean b) {
                 if (b) {
-                    LoadingDialog.show(LoginActivity.this);
+                    LoadingDialog.showLoading(LoginActivity.this);
                 } else {
-                    LoadingDialog.dismiss();
+                    LoadingDialog.dismissAll();
                 }
             }
 
             @Override
             public void onItemChosen(AuthResult authResultEvent) {
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissAll();
                 if (authResultEvent.success) {
                     // Success reports event 11 and logs in with the one-key token; failure reports
                     // event 8 with the parsed code, using -9 when the code is not a number.
@@ -349,7 +350,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         // One-key login is started automatically only off an emulator; on an emulator the user
         // must enter a phone number by hand.
         if (!isEmulator) {
-            LoadingDialog.show(LoginActivity.this);
+            LoadingDialog.showLoading(LoginActivity.this);
             loginPresenter.onStart();
             loginPresenter.loadData();
         }
@@ -438,7 +439,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     @Override
     public void showMessage(@Nullable String msg) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         // 验证码发送成功后，切换到验证码输入页
         if (codeInputFragment != null) {
             // Called after the code was sent: the phone and country code stored by
@@ -454,7 +455,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     @Override
     public void showError(@NotNull ApiException e) {
         int code = e.getCode();
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         // 验证码发送失败，上报
         LoginEventReporter.INSTANCE.reportLoginSdk(7, String.valueOf(code), "send verify code failed");
         
@@ -496,7 +497,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         }
 
         LoginEventReporter.INSTANCE.reportAccountSelect(7);
-        LoadingDialog.show(this);
+        LoadingDialog.showLoading(this);
         this.phone = phone;
         // A null country code falls back to +86; the request sends the code and number joined, for
         // example "+86" + "13800000000".
@@ -506,13 +507,13 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         verifyCodePresenter.resetPassword(fullPhone, "");
     }
 
-    public void resetLoginState() {
+    public void loginWithQq() {
         if (loginPresenter != null) {
             loginPresenter.onResume();
         }
     }
 
-    public void resumeLogin() {
+    public void loginWithWeChat() {
         if (loginPresenter != null) {
             loginPresenter.onPause();
         }
@@ -522,7 +523,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
         // Token and user are saved before HomeActivity starts, and this screen finishes last.
         UserSession.getInstance().saveToken(UserSession.getInstance().getToken());
         UserSession.getInstance().onLogin(user);
-        launcher.start(HomeActivity.class);
+        ActivityArgs.start(HomeActivity.class);
         MatchApplyPresenter.getInstance().subscribeRefresh();
         finish();
     }
@@ -573,7 +574,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
             return;
         }
         
-        LoadingDialog.show(this);
+        LoadingDialog.showLoading(this);
         if (loginPresenter != null) {
             loginPresenter.login(phone, code);
         }
@@ -598,7 +599,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     @Override
     public void onUserLoaded(@Nullable User user) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         // A null user only logs a warning and stops; the loading dialog is already dismissed.
         if (user == null) {
             LogUtils2.w("LoginPresenter_", "登录异常，user信息为NULL");
@@ -609,8 +610,8 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     }
 
     @Override
-    public void onRequestFailed(int requestId, int code, @Nullable BaseBean<?> bean) {
-        LoadingDialog.dismiss();
+    public void onRequestFailed(int requestId, int code, @Nullable BaseBean bean) {
+        LoadingDialog.dismissAll();
         if (codeInputFragment != null) {
             codeInputFragment.clearInput();
         }
@@ -625,7 +626,7 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
 
     @Override
     public void onAuthenticationStatus(int certificationType, @NotNull AuthenticationUser authenticationUser) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         if (authenticationHelper!= null) {
             PermissionVerifier.INSTANCE.verify(this, authenticationUser, authenticationHelper);
         }

@@ -13,7 +13,8 @@ import event.LoginSuccessEvent
 import app.binding.LoginBindPhoneBinding
 import app.device.token.AliAuthManager
 import app.login.fragment.BindPhoneFragment2
-import app.login.fragment.ResetCodeFragment
+import app.login.fragment.VerifyCodeFragment
+import app.util.KeyboardUtils
 import app.login.presenter.VerifyCodePresenter
 import app.session.UserSession
 import app.util.AppCommonUtils
@@ -33,9 +34,9 @@ import org.greenrobot.eventbus.EventBus
 
 class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
     ChangePhoneContract.View2,
-    ResetCodeFragment.Callback2 {
+    VerifyCodeFragment.Callback {
     private var verifyHelper: BindPhoneFragment2? = null
-    private var codeFragment: ResetCodeFragment? = null
+    private var codeFragment: VerifyCodeFragment? = null
     var pagerAdapter: PageAdapter? = null
     private var phonePresenter: VerifyCodePresenter? = null
     private var mobile: String? = null
@@ -43,12 +44,12 @@ class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
 
     override fun isFloatingEnabled() = false
 
-    override fun onCodeChanged(n: String?, code: String?) {
+    override fun onCodeInput(n: String?, code: String?) {
         LoadingDialog.showLoading(this)
         phonePresenter?.changePhone(n, code)
     }
 
-    override fun onResendRequested(number: String?, code: String?) {
+    override fun onResendCode(number: String?, code: String?) {
         // 重新请求发送验证码
         sendVerifyCode(number, code)
     }
@@ -91,9 +92,9 @@ class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
 
         phonePresenter = VerifyCodePresenter(this@LoginBindPhoneActivity)
 
-        verifyHelper = BindPhoneFragment2.newInstance(this@LoginBindPhoneActivity)
+        verifyHelper = BindPhoneFragment2.Companion.newInstance(this@LoginBindPhoneActivity)
 
-        codeFragment = ResetCodeFragment.newInstance(this@LoginBindPhoneActivity)
+        codeFragment = VerifyCodeFragment.newInstance(this@LoginBindPhoneActivity, false)
 
         if (pagerAdapter == null) {
             pagerAdapter = PageAdapter()
@@ -111,7 +112,7 @@ class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
                 binding?.viewPager?.postDelayed({
                     if (binding == null) return@postDelayed
                     if (poi == 1) {
-                        codeFragment?.hideKeyboard() // 隐藏键盘
+                        KeyboardUtils.hideSoftInput(this@LoginBindPhoneActivity) // 隐藏键盘
                     }
                 }, 1000)
             }
@@ -167,7 +168,7 @@ class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
     fun sendVerifyCode(n: String?, code: String?) {
         // While the code fragment reports a code already sent, no new request is made and only the
         // one-minute limit toast is shown.
-        if (codeFragment?.isCodeSent == true) {
+        if (codeFragment?.isCountingDown == true) {
             // 已经发送过验证码
             Toaster.show(R.string.text_one_minute_limit)
             return
@@ -211,7 +212,7 @@ class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
             10022, 20025 -> {
                 // 清空输入框
                 Toaster.show(getString(R.string.text_input_code_err))
-                codeFragment?.clearCodeInput()
+                codeFragment?.clearCode()
             }
             else -> {
                 AppCommonUtils.showRequestErrorToast(errCode)
@@ -223,7 +224,7 @@ class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
         LoadingDialog.dismissAll()
         // After the code is sent, the target number goes to the code page before switching to it,
         // so that page shows the right number.
-        codeFragment?.sendCodeTo(
+        codeFragment?.startCountDown(
             mobile,
             mobilePrefix
         )
@@ -266,7 +267,7 @@ class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
             }
         }
         // 让用户可以重新点击发送验证码
-        codeFragment?.enableSendButton()
+        codeFragment?.enableResend()
     }
 
     /**
@@ -330,7 +331,7 @@ class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
         super.onDestroy()
     }
 
-    override val isBackDispatcherEnabled: Boolean get() = true
+    override fun isBackDispatcherEnabled(): Boolean = true
 
     override fun onPause() {
         super.onPause()

@@ -114,7 +114,7 @@ public final class SelectCountryRegionActivity extends BaseActivity<ActivitySele
     }
 
     private void initData() {
-        LoadingDialog.show(this);
+        LoadingDialog.showLoading(this);
         getViewModel().loadCountries();
     }
 
@@ -123,7 +123,7 @@ public final class SelectCountryRegionActivity extends BaseActivity<ActivitySele
         getViewModel().getCountries().observe(this, new FunctionWrapper(new Function1<List<SelectCountryRegionBean>, Unit>() {
             @Override
             public Unit invoke(List<SelectCountryRegionBean> SelectCountryRegionBeans) {
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissAll();
                 // An empty list shows the empty placeholder rather than an empty list with an
                 // index bar.
                 if (SelectCountryRegionBeans.isEmpty()) {
@@ -159,7 +159,7 @@ public final class SelectCountryRegionActivity extends BaseActivity<ActivitySele
         getViewModel().getError().observe(this, new FunctionWrapper(new Function1<ApiException, Unit>() {
             @Override
             public Unit invoke(ApiException e) {
-                LoadingDialog.dismiss();
+                LoadingDialog.dismissAll();
                 LogUtils2.e("SelectCountryRegionActivity", "Failed: " + e.getMessage());
                 // A failed load shows the error toast and also the placeholder, and the dialog is
                 // always dismissed.

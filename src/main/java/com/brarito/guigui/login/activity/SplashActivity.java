@@ -27,23 +27,24 @@ import app.dialog4.RiskStatementDialog;
 import analytics.event.LoginEventReporter;
 import api.ApiCaller;
 import app.binding.SplashBinding;
-import device.DeviceInfo;
+import app.device3.DeviceInfo;
 import dialog.TipDialog;
-import ea.n_2;
-import transition.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.fps.FpsMonitor;
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 import login.host.HostCallback;
 import app.im.RongYunManager;
 import app.imageloader.GlideHelper;
-import k.p0_2;
-import k.r0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import login.HostUrlContract;
 import app.manager2.PartnerManager;
 import app.manager2.RedGoodsManager;
 import app.manager2.VersionSwitchManager;
 import app.device2.AppMonitor;
 import app.net.ApiSubscriber;
+import app.network2.ServerSetting;
 import app.network2.UrlManager;
 import app.login.presenter.SplashPresenter;
 import resource.StaticResourceManager;
@@ -74,7 +75,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * 3.展示开屏广告图
  * 4.判断是否之前已经登陆过，根据登陆状态跳转不同的页面
  */
-public class SplashActivity extends BaseActivity<SplashBinding> implements wz.g_2<View>, HostCallback, HostUrlContract.View {
+public class SplashActivity extends BaseActivity<SplashBinding> implements io.reactivex.functions.Consumer<View>, HostCallback, HostUrlContract.View2 {
     public static final String TAG = "SplashActivity__";
 
     public static final String EXTRA_FIRST_OPEN_APP = "FIRST_OPEN_APP";
@@ -109,7 +110,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements wz.g_
             }
 
             int current = countdown.getAndDecrement();
-            binding.tvSkip.setText(String.format(AppCommonUtils.getString(R.string.text_skip), current));
+            binding.tvSkip.setText(String.format(AppCommonUtils.getString2(R.string.text_skip), current));
 
             if (current > 0) {
                 getHandler(SplashActivity.this).postDelayed(this, COUNTDOWN_INTERVAL_MS);
@@ -150,7 +151,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements wz.g_
     }
 
     @Override
-    public void initViews(@r0 Bundle bundle) {
+    public void initViews(@Nullable Bundle bundle) {
         applyStatusBarStyle(105);
         if (!CommonUtils.isNavAvailable()) {
             showNavErrorDialog();
@@ -159,9 +160,9 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements wz.g_
 
         presenter = new SplashPresenter(this);
         LogUtils2.init();
-        PushChannelUtils.init();
+        PushChannelUtils.initChannels();
 
-        RiskStatementDialog.showIfNeeded(new RiskStatementDialog.Callback2() {
+        RiskStatementDialog.showIfNotAdopted(new RiskStatementDialog.Callback2() {
             @Override
             public void onConfirm() {
                 callInitAppConfig(SplashActivity.this);
@@ -202,7 +203,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements wz.g_
     }
 
     @Override
-    public void onHostsLoaded(@b60.l_2 Map<String, String> stringStringMap) {
+    public void onHostsLoaded(@org.jetbrains.annotations.NotNull Map<String, String> stringStringMap) {
         runOnUiThread(this::continueAfterPushData);
     }
 
@@ -223,7 +224,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements wz.g_
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @r0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == 11101|| requestCode == 10102) {
             Tencent.onActivityResultData(requestCode, resultCode, data, QqManager.getInstance());
         }
@@ -355,10 +356,10 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements wz.g_
             if (UserSession.getInstance().isTokenPresent() && UserSession.getInstance().getVipLevel() >= 5 && UserSession.getInstance().getUser().vipState && TimeUtils.isBirthdayToday(UserSession.getInstance().getUser().getBirthday())) {
                 ImageUtil.loadOriginal(binding.ivHeader, UrlManager.getImageUrl(UserSession.getInstance().getUser().headPic));
                 binding.tvName.setText(UserSession.getInstance().getUser().nickName);
-                GlideHelper.withFragmentActivity(this).r(String.format(getString(R.string.splash_birthday_image), TimeUtils.getBirthdayImageIndex())).p(m9.l_2.a)
-                        .q1(new n_2<Drawable>() {
+                GlideHelper.withFragmentActivity(this).load(String.format(getString(R.string.splash_birthday_image), TimeUtils.getBirthdayImageIndex())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void k(@p0_2 Drawable resource, @r0 f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 binding.ivAdPic.setImageDrawable(resource);
                                 binding.ivHeader.setVisibility(View.VISIBLE);
                                 binding.tvName.setVisibility(View.VISIBLE);
@@ -387,7 +388,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements wz.g_
      * 初始化相关sdk配置，读取跳转参数
      */
     public final void initAppAndReadIntent() {
-        presenter.requestHostUrl("http://uri-api.example/?app=sample");
+        presenter.loadHost(ServerSetting.resolve("http://uri-api.example/?app=sample"));
         App.getInstance().initAfterUserAgree("splash");
         ShareTrace.disableClipboard();
         ShareTrace.init(getApplication());
@@ -395,8 +396,8 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements wz.g_
         SdkInitializer.initCrashReport();
         RongYunManager.getInstance().initRongSdk();
         FpsMonitor.start();
-        LoginEventReporter.INSTANCE.reportDevice(DeviceInfo.getInfo());
-        AppMonitor.INSTANCE.init();
+        LoginEventReporter.INSTANCE.reportDevice(DeviceInfo.getDeviceInfo());
+        AppMonitor.INSTANCE.initTimer();
 
         if (getIntent() != null) {
             routePage = (Class<?>) getIntent().getSerializableExtra(EXTRA_ROUTER_PAGE);

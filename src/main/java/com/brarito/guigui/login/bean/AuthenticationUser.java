@@ -107,7 +107,7 @@ public final class AuthenticationUser implements Parcelable {
     public final boolean hasVerifyId() {
         // True when the push channel does not require an ID card check, so the flag
         // idCardCheckStatus only matters on channels that require it.
-        return !PushChannelManager.getInstance().getPushChannel().isIdCardCheckRequired() || this.idCardCheckStatus == 1;
+        return !PushChannelManager.getInstance().getPushChannel().isScreenShareEnabled() || this.idCardCheckStatus == 1;
     }
 
     public final boolean isDeviceChange() {

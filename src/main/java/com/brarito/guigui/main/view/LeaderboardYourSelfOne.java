@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.binding.AnnouncementYourSelfPicOneBinding;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.network2.UrlManager;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
@@ -249,9 +249,9 @@ public class LeaderboardYourSelfOne extends FrameLayout {
      */
     public final void setNameColor(ColorNameView nameView,boolean useRedName, int textColor, float size) {
         if (useRedName) {
-            nameView.setTextSizeAndColor(DensityUtils.spToPx(getContext(), size), AppCommonUtils.getColorValue(R.color.c_vip_name));
+            nameView.setTextStyle(DensityUtils.spToPx(getContext(), size), AppCommonUtils.getColorValue(R.color.c_vip_name));
         } else {
-            nameView.setTextSizeAndColor(DensityUtils.spToPx(getContext(), size), textColor);
+            nameView.setTextStyle(DensityUtils.spToPx(getContext(), size), textColor);
         }
     }
 

@@ -12,16 +12,16 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import da.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.security.MessageDigest;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import n9.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import u9.n_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * 带遮罩的ImageView
@@ -83,7 +83,7 @@ public class MaskImageView extends ImageView {
         return RequestOptions.bitmapTransform(new BlurTransformation(context));
     }
 
-    public class BlurTransformation extends n_2 {
+    public class BlurTransformation extends CenterCrop {
 
         public Context context;
 

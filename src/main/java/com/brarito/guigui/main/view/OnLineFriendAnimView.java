@@ -125,7 +125,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
             this.currentIndex = 0;
         }
         String str = this.headerList.get(this.currentIndex);
-        ImageUtil.loadImage(this.nextAvatar, UrlManager.getImageUrl(str));
+        ImageUtil.loadObject(this.nextAvatar, UrlManager.getImageUrl(str));
         addView(this.nextAvatar, layoutParams);
         this.currentIndex++;
     }
@@ -172,7 +172,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
 
     public final OvalImageView createHeaderView(int index) {
         OvalImageView view = new OvalImageView(getContext());
-        ImageUtil.loadImage(view, UrlManager.getImageUrl(this.headerList.get(index)));
+        ImageUtil.loadObject(view, UrlManager.getImageUrl(this.headerList.get(index)));
         return view;
     }
 

@@ -22,13 +22,13 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.RoomTypeTagManager;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.binding.ViewRoomInfoNewBinding;
 
@@ -160,28 +160,28 @@ public class RoomInfoView extends FrameLayout {
             if (userPicList == null || userPicList.size() == 0) {
                 binding.roomPicImage.setVisibility(View.VISIBLE);
                 binding.roomPicLayout.setVisibility(View.GONE);
-                ImageUtil.displayImage(
+                ImageUtil.loadObject(
                         binding.roomPicImage,
-                        UrlManager.getThumbUrl(cylaRaInfo.roomPic, 200)
+                        UrlManager.buildImageUrl(cylaRaInfo.roomPic, 200)
                 );
             } else {
                 binding.roomPicImage.setVisibility(View.GONE);
                 binding.roomPicLayout.setVisibility(View.VISIBLE);
                 if (userPicList.size() >= 1) {
-                    ImageUtil.displayImage(
+                    ImageUtil.loadObject(
                             binding.roomPic1Image,
-                            UrlManager.getThumbUrl(cylaRaInfo.roomPic, 200)
+                            UrlManager.buildImageUrl(cylaRaInfo.roomPic, 200)
                     );
-                    ImageUtil.displayImage(
+                    ImageUtil.loadObject(
                             binding.roomPic2Image,
-                            UrlManager.getThumbUrl(userPicList.get(0), 200)
+                            UrlManager.buildImageUrl(userPicList.get(0), 200)
                     );
                 } else {
                     binding.roomPicImage.setVisibility(VISIBLE);
                     binding.roomPicLayout.setVisibility(GONE);
-                    ImageUtil.displayImage(
+                    ImageUtil.loadObject(
                             binding.roomPicImage,
-                            UrlManager.getThumbUrl(cylaRaInfo.roomPic, 200)
+                            UrlManager.buildImageUrl(cylaRaInfo.roomPic, 200)
                     );
                 }
             }
@@ -215,7 +215,7 @@ public class RoomInfoView extends FrameLayout {
                                     UrlManager.getImageUrl(door.goodsResource)
                             );
                         } else {
-                            ImageUtil.loadImageWithDefault(
+                            ImageUtil.loadUrl(
                                     binding.doorStaticImage,
                                     UrlManager.getImageUrl(
                                             door.goodsResource

@@ -310,20 +310,20 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
             binding.failedView.setEmptyText(AppCommonUtils.getString2(R.string.text_no_dynamic_details_available));
             binding.failedView.setEmptyImage(R.mipmap.icon_app_empty);
             binding.scrollView.setVisibility(View.GONE);
-            binding.llCommentInput.setVisibility(View.GONE);
+            binding.llEditComment.setVisibility(View.GONE);
         } else {
             bindPostDetail();
         }
     }
 
     @Override
-    public void showMomentDetailError(int code) {
+    public void showDetailCount(int code) {
         LoadingDialog.dismissAll();
         binding.failedView.showEmpty();
         binding.failedView.setEmptyText(AppCommonUtils.getString2(R.string.text_no_dynamic_details_available));
         binding.failedView.setEmptyImage(R.mipmap.icon_app_empty);
         binding.scrollView.setVisibility(View.GONE);
-        binding.llCommentInput.setVisibility(View.GONE);
+        binding.llEditComment.setVisibility(View.GONE);
         if (code == 200003) {
             showPostInvisibleDialog();
         } else if (code == 200007) {
@@ -340,7 +340,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     public final void bindPostDetail() {
         binding.failedView.hide();
         binding.scrollView.setVisibility(View.VISIBLE);
-        binding.llCommentInput.setVisibility(View.VISIBLE);
+        binding.llEditComment.setVisibility(View.VISIBLE);
         post = postDetail.getPost();
         //昵称发色
         AppCommonUtils.setNameColor(binding.tvNickName, post.getUser().isUseRedName(), R.color.c_7b8ea3);
@@ -375,8 +375,8 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         cachedComments = postDetail.getComments();
         MomentPostBean post = postDetail.getPost();
         // The visible-range icon is shown only to the author, and only when the limit is 3 or 4.
-        binding.ivVisibleRange.setVisibility(postDetail.getPost().getUser().getUserId() == UserSession.getInstance().getUser().userId && (post.getLimit() == 3 || post.getLimit() == 4) ? View.VISIBLE : View.GONE);
-        ClickUtils.clicks(binding.ivVisibleRange, view -> showUserRangeDialog(view));
+        binding.ivLimit.setVisibility(postDetail.getPost().getUser().getUserId() == UserSession.getInstance().getUser().userId && (post.getLimit() == 3 || post.getLimit() == 4) ? View.VISIBLE : View.GONE);
+        ClickUtils.clicks(binding.ivLimit, view -> showUserRangeDialog(view));
 
         // Needs this.post to be set, which happens a few lines above. It reads the post state to
         // decide the review badge and the admin buttons.
@@ -384,15 +384,15 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
         //图片
         if (mediaUrls == null || mediaUrls.size() == 0) {
-            binding.flMedia.setVisibility(View.GONE);
-            binding.ivSingleImage.setVisibility(View.GONE);
-            binding.nineGridView.setVisibility(View.GONE);
+            binding.flPic.setVisibility(View.GONE);
+            binding.ratioImageView.setVisibility(View.GONE);
+            binding.layoutNine.setVisibility(View.GONE);
         } else {
             // 单图
             if (mediaUrls.size() == 1) {
-                binding.flMedia.setVisibility(View.VISIBLE);
-                binding.ivSingleImage.setVisibility(View.VISIBLE);
-                binding.nineGridView.setVisibility(View.GONE);
+                binding.flPic.setVisibility(View.VISIBLE);
+                binding.ratioImageView.setVisibility(View.VISIBLE);
+                binding.layoutNine.setVisibility(View.GONE);
 
                 Uri uri = Uri.parse(mediaUrls.get(0));
                 // The image size is read from the "height" and "width" query parameters of the
@@ -406,52 +406,52 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                 // strip.
                 if (height > width && ((float) height / width) > 4.8) {
                     // 超长图
-                    ViewGroup.LayoutParams viewPagerParams = binding.ivSingleImage.getLayoutParams();
+                    ViewGroup.LayoutParams viewPagerParams = binding.ratioImageView.getLayoutParams();
                     viewPagerParams.width = DensityUtils.dp2px(40.0F);
                     viewPagerParams.height = DensityUtils.dp2px(192.0F);
-                    binding.ivSingleImage.setLayoutParams(viewPagerParams);
-                    binding.ivSingleImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    binding.ratioImageView.setLayoutParams(viewPagerParams);
+                    binding.ratioImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                 } else if (height < width && ((float) width / height) > 4.8) {
                     // 超宽图
-                    ViewGroup.LayoutParams viewPagerParams = binding.ivSingleImage.getLayoutParams();
+                    ViewGroup.LayoutParams viewPagerParams = binding.ratioImageView.getLayoutParams();
                     viewPagerParams.height = DensityUtils.dp2px(40.0F);
                     viewPagerParams.width = DensityUtils.dp2px(192.0F);
-                    binding.ivSingleImage.setLayoutParams(viewPagerParams);
-                    binding.ivSingleImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    binding.ratioImageView.setLayoutParams(viewPagerParams);
+                    binding.ratioImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                 } else {
                     // 正常图片
-                    ViewGroup.LayoutParams viewPagerParams = binding.ivSingleImage.getLayoutParams();
+                    ViewGroup.LayoutParams viewPagerParams = binding.ratioImageView.getLayoutParams();
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                     viewPagerParams.width = -1;
                     viewPagerParams.height = -2;
-                    binding.ivSingleImage.setLayoutParams(viewPagerParams);
-                    binding.ivSingleImage.setScaleType(ImageView.ScaleType.FIT_START);
+                    binding.ratioImageView.setLayoutParams(viewPagerParams);
+                    binding.ratioImageView.setScaleType(ImageView.ScaleType.FIT_START);
                 }
 
                 // Index 0 maps to the single image view, so the gallery can animate out of it and
                 // back into it.
                 SparseArray<ImageView> imageViews = new SparseArray<>();
-                imageViews.put(0, binding.ivSingleImage);
-                ImageUtil.loadContextUrl(this, binding.ivSingleImage, UrlManager.getImageUrl(mediaUrls.get(0)), R.mipmap.ic_default_send_pic);
+                imageViews.put(0, binding.ratioImageView);
+                ImageUtil.loadContextUrl(this, binding.ratioImageView, UrlManager.getImageUrl(mediaUrls.get(0)), R.mipmap.ic_default_send_pic);
 
-                ClickUtils.clicks(binding.ivSingleImage, new Consumer<View>() {
+                ClickUtils.clicks(binding.ratioImageView, new Consumer<View>() {
                     @Override
                     public void accept(View v) throws Exception {
                         showImageGallery(0, mediaUrls, imageViews);
                     }
                 });
             } else {
-                binding.flMedia.setVisibility(View.VISIBLE);
-                binding.ivSingleImage.setVisibility(View.GONE);
-                binding.nineGridView.setVisibility(View.VISIBLE);
+                binding.flPic.setVisibility(View.VISIBLE);
+                binding.ratioImageView.setVisibility(View.GONE);
+                binding.layoutNine.setVisibility(View.VISIBLE);
                 MomentImageAdapter nineGridAdapter = new MomentImageAdapter(mediaUrls, this, imageOptions, imageLoaderManager);
-                binding.nineGridView.setAdapter(nineGridAdapter);
-                binding.nineGridView.setOnImageClickListener(new NineGridViewNew.OnImageClickListener() {
+                binding.layoutNine.setAdapter(nineGridAdapter);
+                binding.layoutNine.setOnImageClickListener(new NineGridViewNew.OnImageClickListener() {
                     @Override
                     public void onImageClick(int position, View clickedView) {
-                        showImageGallery(position, mediaUrls, binding.nineGridView.getImageViews());
+                        showImageGallery(position, mediaUrls, binding.layoutNine.getImageViews());
                     }
                 });
             }
@@ -469,13 +469,13 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
             updatePostVisibility();
         } else {
             binding.ivCommentLike.setVisibility(View.GONE);
-            binding.llCommentInput.setVisibility(View.GONE);
-            binding.llInteraction.setVisibility(View.GONE);
+            binding.llEditComment.setVisibility(View.GONE);
+            binding.llLikeComment.setVisibility(View.GONE);
         }
     }
 
     private static void loadPreviewImage(int position, Object url, ImageView view) {
-        ImageUtil.loadImage(view, UrlManager.getImageUrl((String) url));
+        ImageUtil.loadObject(view, UrlManager.getImageUrl((String) url));
     }
 
     /**
@@ -525,9 +525,9 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
         if (post != null) {
             if (isLiked) {
-                likePresenter.likePost(post.getPostId(), post.getUser().getUserId(), 0, userIds);
+                likePresenter.toggleLike(post.getPostId(), post.getUser().getUserId(), 0, userIds);
             } else {
-                likePresenter.likePost(post.getPostId(), post.getUser().getUserId(), 1, userIds);
+                likePresenter.toggleLike(post.getPostId(), post.getUser().getUserId(), 1, userIds);
             }
         }
     }
@@ -771,9 +771,9 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
         if (post != null) {
             if (replyTarget == null) {
-                commentPresenter.sendComment(post.getPostId(), 0, commentContent, post.getUser().getUserId(), commentUserIds);
+                commentPresenter.postComment(post.getPostId(), 0, commentContent, post.getUser().getUserId(), commentUserIds);
             } else {
-                commentPresenter.sendComment(post.getPostId(), replyTarget.getUser().getUserId(), commentContent, post.getUser().getUserId(), commentUserIds);
+                commentPresenter.postComment(post.getPostId(), replyTarget.getUser().getUserId(), commentContent, post.getUser().getUserId(), commentUserIds);
             }
         }
         KeyboardUtils.hideSoftInputFromView(binding.etComment);
@@ -868,7 +868,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                 if (postDetail != null) {
                     List<MomentCommentBean> comments = postDetail.getComments();
                     List<Integer> commentUserIds = MomentFilter.INSTANCE.collectCommentUserIds(comments);
-                    commentDeletePresenter.deleteComment(selectedComment.getCommentId(), postDetail.getPost().getPostId(), postDetail.getPost().getUser().getUserId(), commentUserIds);
+                    commentDeletePresenter.publishMoment(selectedComment.getCommentId(), postDetail.getPost().getPostId(), postDetail.getPost().getUser().getUserId(), commentUserIds);
                 } else {
                     Toaster.show(AppCommonUtils.getString2(R.string.data_error));
                 }
@@ -895,9 +895,9 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
         //管理员显示过审和删除
         if (post.getPostState() == 2) {
-            binding.tvUnderReview.setVisibility(View.VISIBLE);
+            binding.tvPostState.setVisibility(View.VISIBLE);
         } else {
-            binding.tvUnderReview.setVisibility(View.GONE);
+            binding.tvPostState.setVisibility(View.GONE);
         }
 
         if (AppCommonUtils.isUserType1()) {
@@ -905,7 +905,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
             // having run for user type 1.
             adminPresenter = new MomentDeletePresenter(this);
             passAuditPresenter = new GiftPresenter(this);
-            binding.llAdminActions.setVisibility(View.VISIBLE);
+            binding.llSupper.setVisibility(View.VISIBLE);
             if (post.getPostState() == 2) {
                 binding.tvPassTheAudit.setVisibility(View.VISIBLE);
                 ClickUtils.clicks(binding.tvPassTheAudit, this);
@@ -916,7 +916,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
             //supper 删除
             ClickUtils.clicks(binding.tvSupperDel, this);
         } else {
-            binding.llAdminActions.setVisibility(View.GONE);
+            binding.llSupper.setVisibility(View.GONE);
         }
 
     }
@@ -1086,20 +1086,20 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
     private void refreshComments(List<MomentCommentBean> comments) {
         if (comments == null || comments.size() == 0) {
-            binding.llComments.setVisibility(View.GONE);
+            binding.llComment.setVisibility(View.GONE);
         } else {
-            binding.llInteraction.setVisibility(View.VISIBLE);
-            binding.llComments.setVisibility(View.VISIBLE);
+            binding.llLikeComment.setVisibility(View.VISIBLE);
+            binding.llComment.setVisibility(View.VISIBLE);
             commentAdapter.setList(comments);
         }
     }
 
     private void refreshLikes(List<MomentLikeBean> likes) {
         if (likes == null || likes.size() == 0) {
-            binding.llLikes.setVisibility(View.GONE);
+            binding.llLike.setVisibility(View.GONE);
         } else {
-            binding.llInteraction.setVisibility(View.VISIBLE);
-            binding.llLikes.setVisibility(View.VISIBLE);
+            binding.llLikeComment.setVisibility(View.VISIBLE);
+            binding.llLike.setVisibility(View.VISIBLE);
             likeAdapter.setList(likes);
         }
     }
@@ -1208,22 +1208,22 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
      */
     private void refreshInteractionVisibility() {
         if (hasInteractions(postDetail)) {
-            binding.llInteraction.setVisibility(View.VISIBLE);
+            binding.llLikeComment.setVisibility(View.VISIBLE);
             // Show likes and comments if available
             if (cachedLikes != null && cachedLikes.size() > 0) {
-                binding.llLikes.setVisibility(View.VISIBLE);
+                binding.llLike.setVisibility(View.VISIBLE);
                 refreshLikes(cachedLikes);
             } else {
-                binding.llLikes.setVisibility(View.GONE);
+                binding.llLike.setVisibility(View.GONE);
             }
             if (cachedComments != null && cachedComments.size() > 0) {
-                binding.llComments.setVisibility(View.VISIBLE);
+                binding.llComment.setVisibility(View.VISIBLE);
                 refreshComments(cachedComments);
             } else {
-                binding.llComments.setVisibility(View.GONE);
+                binding.llComment.setVisibility(View.GONE);
             }
         } else {
-            binding.llInteraction.setVisibility(View.GONE);
+            binding.llLikeComment.setVisibility(View.GONE);
         }
     }
 
@@ -1231,24 +1231,24 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         // Limit 1 (private) hides the like button and the input box for every viewer. Limit 2
         // (blocked) does this only for admins.
         if (post.getLimit() == 1) {
-            binding.llLimitTip.setVisibility(View.VISIBLE);
+            binding.llPrivate.setVisibility(View.VISIBLE);
             binding.ivCommentLike.setVisibility(View.GONE);
-            binding.llCommentInput.setVisibility(View.GONE);
+            binding.llEditComment.setVisibility(View.GONE);
             if (mediaUrls == null || mediaUrls.size() <= 0) {
-                binding.tvLimitTip.setText(R.string.text_you_can_comment_on_private_texts);
+                binding.tvPrivate.setText(R.string.text_you_can_comment_on_private_texts);
             } else {
-                binding.tvLimitTip.setText(R.string.text_private_photos_cannot_be_commented);
+                binding.tvPrivate.setText(R.string.text_private_photos_cannot_be_commented);
             }
-            binding.tvLimitTip.setTextColor(AppCommonUtils.getColorValue(R.color.c_80ffffff));
+            binding.tvPrivate.setTextColor(AppCommonUtils.getColorValue(R.color.c_80ffffff));
         } else if (AppCommonUtils.isUserType1() && post.getLimit() == 2) {
-            binding.llLimitTip.setVisibility(View.VISIBLE);
+            binding.llPrivate.setVisibility(View.VISIBLE);
             binding.ivCommentLike.setVisibility(View.GONE);
-            binding.llCommentInput.setVisibility(View.GONE);
-            binding.tvLimitTip.setTextColor(AppCommonUtils.getColorValue(R.color.c_fa5959));
-            binding.tvLimitTip.setText(R.string.text_the_feed_has_been_blocked);
+            binding.llEditComment.setVisibility(View.GONE);
+            binding.tvPrivate.setTextColor(AppCommonUtils.getColorValue(R.color.c_fa5959));
+            binding.tvPrivate.setText(R.string.text_the_feed_has_been_blocked);
         } else {
-            binding.llLimitTip.setVisibility(View.GONE);
-            binding.llCommentInput.setVisibility(View.VISIBLE);
+            binding.llPrivate.setVisibility(View.GONE);
+            binding.llEditComment.setVisibility(View.VISIBLE);
             binding.ivCommentLike.setVisibility(View.VISIBLE);
         }
     }

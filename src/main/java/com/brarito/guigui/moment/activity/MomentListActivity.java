@@ -43,6 +43,10 @@ import com.brarito.guigui.moment.bean.MomentUserBean;
 import com.brarito.guigui.moment.bean.PostSendMessageBean;
 import com.brarito.guigui.moment.view.ShapeImageView;
 import com.brarito.guigui.photos.album.entity.Photo;
+import app.image.GlideImageLoader;
+import photopicker.PhotoPickerLauncher;
+import imageviewer.ImageViewer;
+import viewerlistener.OnImageLongClickListener;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.hjq.toast.Toaster;
 
@@ -52,9 +56,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import k.p0_2;
-import k.r0;
-import k.y0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import dialog.ActionDialog;
 import dialog.DarkListDialog;
@@ -101,12 +105,12 @@ import moment.MomentReplyContract;
 
 import moment2.PostMessageHandler;
 
-import popup.CommentLikePopup;
-import popup.CommentMorePopup;
-import popup.CommentOperatePopup;
+import app.moment.popup.LikeCommentPopup;
+import app.moment.popup.CommentMenuPopup;
+import app.moment.popup.DeleteMenuPopup;
 import popup.PostCopyPopup;
 import popup.PostUserPopup;
-import popup.VisibleRangePopup;
+import app.moment.popup.PostLimitUserPopup;
 
 import post.PostCommentAddEvent;
 import post.PostCommentDelEvent;
@@ -121,7 +125,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Moment list page: posts, likes, comments and cover.
  */
-public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> implements wz.g_2<View>, FileContract.FileView, MomentListContract.View2, MomentLikeContract.View2, MomentCommentContract.View2,
+public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> implements io.reactivex.functions.Consumer<View>, FileContract.FileView, MomentListContract.View2, MomentLikeContract.View2, MomentCommentContract.View2,
         MomentReplyContract.View2, MomentPublishContract.View2, MomentPhotoContract.View2 {
     /**
      * The list cursor is lastCreateTime, not pageIndex; a cursor of 0 marks a first-page load.
@@ -167,9 +171,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     public CommentPresenter commentPresenter;
     public PostSendPresenter postSendPresenter;
     public View headerView;
-    public CommentLikePopup popupMenu;
+    public LikeCommentPopup popupMenu;
     public PostUserPopup postMenu;
-    public CommentMorePopup deleteMenu;
+    public CommentMenuPopup deleteMenu;
     /**
      * Set on every item child click, before the view id switch, and read later by the delete-post
      * dialog and showReplyError.
@@ -214,13 +218,13 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * set.
      */
     @Override
-    @y0_2(api = Build.VERSION_CODES.M)
-    public void initViews(@r0 Bundle savedInstanceState) {
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    public void initViews(@Nullable Bundle savedInstanceState) {
         setStatusBarStyle(105);
         setKeyboardHideEnabled(false);
         SoftKeyboardAdjuster.attach(this);
         EventBusUtils.register(this);
-        MomentReporter.INSTANCE.reportMomentPageOpens();
+        MomentReporter.instance.reportMomentPageOpens();
 
         imagePresenter = new ImagePickPresenter(this);
         imagePresenter.setNeedCrop(false);
@@ -261,7 +265,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
 
         headerView = getLayoutInflater().inflate(R.layout.layout_moment_header_view, binding.rvFriendRingList, false);
         messageEntry = headerView.findViewById(R.id.llMessage);
-        ClickUtils.clicks(messageEntry, new wz.g_2<View>() {
+        ClickUtils.clicks(messageEntry, new io.reactivex.functions.Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 PostMessageActivity.Companion.start(lifecycleHelper);
@@ -285,13 +289,13 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         refreshMessageEntry();
         // Pull-to-refresh resets the cursor to reload from the top; load-more keeps it and
         // appends.
-        binding.refreshLayout.l(refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             resetCursor();
         });
 
-        binding.refreshLayout.h(new jw.b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void k(@p0_2 fw.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadMoments();
             }
         });
@@ -301,13 +305,13 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
 
         binding.rvFriendRingList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@p0_2 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
 
             @Override
-            public void onScrolled(@p0_2 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 scrollY += dy;
                 if (scrollY > scrollThreshold) {
@@ -357,7 +361,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 int id = (int) content.id;
                 if (id != 111) {
                     if (id == 222) {
-                        ph.a_2.f(MomentListActivity.this, false, false, zh.a_2.e()).t(false).r(SHORT_LIMIT).J(REQUEST_PICK_PHOTOS, true);
+                        PhotoPickerLauncher.createAlbum(MomentListActivity.this, false, false, GlideImageLoader.getInstance()).setPuzzleMenu(false).setCount(SHORT_LIMIT).start(REQUEST_PICK_PHOTOS, true);
                     }
                 } else {
                     imagePresenter.openCamera(MomentListActivity.this);
@@ -378,7 +382,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             nickNameView.setText(mUser.nickName);
             ImageUtil.loadContextObject(this, userAvatar, UrlManager.buildImageUrl(mUser.headPic, 200));
         }
-        ClickUtils.clicks(userAvatar, new wz.g_2<View>() {
+        ClickUtils.clicks(userAvatar, new io.reactivex.functions.Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 NewUserDetailActivity.startWithApplyType(MomentListActivity.this, mUser.userId, 0, 0);
@@ -417,7 +421,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * Returns a like with no user when the session has no user; callers that read getUser() then
      * get null.
      */
-    @p0_2
+    @NonNull
     public static MomentLikeBean buildSelfLike() {
         MomentLikeBean self;
         self = new MomentLikeBean();
@@ -440,9 +444,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         List<Integer> userIds = MomentFilter.INSTANCE.collectLikeUserIds(likeList);
         if (post != null) {
             if (isLiked) {
-                postPresenter.likePost(post.getPostId(), post.getUser().getUserId(), 0, userIds);
+                postPresenter.toggleLike(post.getPostId(), post.getUser().getUserId(), 0, userIds);
             } else {
-                postPresenter.likePost(post.getPostId(), post.getUser().getUserId(), 1, userIds);
+                postPresenter.toggleLike(post.getPostId(), post.getUser().getUserId(), 1, userIds);
             }
         }
     }
@@ -458,10 +462,10 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         List<Integer> userIds = MomentFilter.INSTANCE.collectCommentUserIds(comments);
         if (post != null) {
             if (replyTarget == null) {
-                momentCommentPresenter.sendComment(post.getPostId(), 0, content, post.getUser().getUserId(), userIds);
+                momentCommentPresenter.postComment(post.getPostId(), 0, content, post.getUser().getUserId(), userIds);
             } else {
                 // A reply sends the target comment's author id in place of 0.
-                momentCommentPresenter.sendComment(post.getPostId(), replyTarget.getUser().getUserId(), content, post.getUser().getUserId(), userIds);
+                momentCommentPresenter.postComment(post.getPostId(), replyTarget.getUser().getUserId(), content, post.getUser().getUserId(), userIds);
             }
         }
         KeyboardUtils.hideSoftInputFromView(binding.etComment);
@@ -663,22 +667,22 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 String userIds = bean.getUserIdInRange();
                 // The visible-range popup opens only when the post lists user ids.
                 if (!userIds.isEmpty()) {
-                    VisibleRangePopup rangePopup = new VisibleRangePopup(MomentListActivity.this, userIds, bean.getLimit());
+                    PostLimitUserPopup rangePopup = new PostLimitUserPopup(MomentListActivity.this, userIds, bean.getLimit());
                     new com.lxj.xpopup.XPopup.Builder(MomentListActivity.this).asCustom(rangePopup).show();
                 }
             }
 
             @Override
             public void onImagesClick(int imgPosition, List<String> mediaList, SparseArray<ImageView> imageViewList, int userId) {
-                nx.j_2.K(MomentListActivity.this)
-                        .h(0)
-                        .g((position, object, imageView) -> loadPreviewImage(position, object, imageView))
-                        .u(mediaList)
-                        .d(imgPosition)
-                        .f(false)
-                        .l(new ox.e_2() {
+                ImageViewer.with(MomentListActivity.this)
+                        .setBackgroundColor(0)
+                        .setImageLoader((position, object, imageView) -> loadPreviewImage(position, object, imageView))
+                        .setImageList(mediaList)
+                        .setStartPosition(imgPosition)
+                        .setShowIndicator(false)
+                        .setOnImageLongClickListener(new OnImageLongClickListener() {
                             @Override
-                            public boolean a(int position, FrameLayout viewGroup, ImageView imageView) {
+                            public boolean onImageLongClick(int position, FrameLayout viewGroup, ImageView imageView) {
                                 int myId = UserSession.getInstance().getUser().userId;
                                 // Your own photos are always savable ("0"). Others' photos follow
                                 // their photo-protection setting.
@@ -689,7 +693,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                                 }
                                 return true;
                             }
-                        }).b().I(imageViewList::get);
+                        }).build().show(imageViewList::get);
             }
 
             @Override
@@ -726,18 +730,18 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         if (popupMenu == null) {
             // The popup is created once and reused. The listener, liked state and position are
             // refreshed on every call.
-            popupMenu = new CommentLikePopup(this, isLiked);
+            popupMenu = new LikeCommentPopup(this, isLiked);
         }
-        popupMenu.setListener(new CommentLikePopup.Listener() {
+        popupMenu.setListener(new LikeCommentPopup.LikeCommentListener() {
             @Override
-            public void onLikeClick(int position) {
+            public void onLike(int position) {
                 likePostPosition = position;
                 sendLike();
                 popupMenu.dismiss();
             }
 
             @Override
-            public void onCommentClick(int position) {
+            public void onComment(int position) {
                 binding.llEditComment.setVisibility(View.VISIBLE);
                 binding.etComment.requestFocus();
                 binding.etComment.setHint(AppCommonUtils.getString2(R.string.comment));
@@ -748,15 +752,15 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 anchor.postDelayed(() -> {
                     int commentInputY = getViewScreenY(binding.llEditComment) - 20;
                     binding.rvFriendRingList.smoothScrollBy(0, anchorBottom - commentInputY);
-                    KeyboardUtils.openSoftInput(MomentListActivity.this);
+                    KeyboardUtils.toggleSoftInput2(MomentListActivity.this);
                 }, 300L);
             }
-        }).setLiked(isLiked).setPosition(position);
+        }).setLikeState(isLiked).setPosition(position);
         // Tapping the same button again while the popup shows closes it.
         if (popupMenu.isShowing()) {
             popupMenu.dismiss();
         } else {
-            popupMenu.showAt(anchor);
+            popupMenu.showAtLeft(anchor);
         }
     }
 
@@ -813,7 +817,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         }
         DarkListDialog darkListDialog = new DarkListDialog(this, AppCommonUtils.getString2(R.string.cancel), list,
                 new ImageActionListener(this, mImgPath));
-        darkListDialog.setCancelColor(AppCommonUtils.getColor(R.color.c_0e0e0e));
+        darkListDialog.setCancelColor(AppCommonUtils.getColorValue(R.color.c_0e0e0e));
         darkListDialog.show();
     }
 
@@ -832,7 +836,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * These handlers match posts by id and change the loaded list in place, so other screens stay
      * in sync. Every matching post refreshes.
      */
-    @w50.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostCommentAddEvent event) {
         List<MomentPostsListBean> momentList = momentAdapter.W();
         for (int i = 0; i < momentList.size(); i++) {
@@ -845,7 +849,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
 
     }
 
-    @w50.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostSelLikeEvent event) {
         List<MomentPostsListBean> momentAdapterPosts = momentAdapter.W();
         for (int i = 0; i < momentAdapterPosts.size(); i++) {
@@ -873,7 +877,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
 
-    @w50.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostCommentDelEvent event) {
         List<MomentPostsListBean> momentAdapterPosts = momentAdapter.W();
         for (int i = 0; i < momentAdapterPosts.size(); i++) {
@@ -928,12 +932,12 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
 
     public final void addKeyboardListener() {
         //监听软键盘的变化
-        binding.a().getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect rect = new Rect();
-            binding.a().getWindowVisibleDisplayFrame(rect);
+            binding.getRoot().getWindowVisibleDisplayFrame(rect);
 
             int statusBarH = DensityUtils.getStatusBarHeight();//状态栏高度
-            int screenH = binding.a().getRootView().getHeight();
+            int screenH = binding.getRoot().getRootView().getHeight();
             // rect.top is forced to the status bar height, so keyboardH only measures the space
             // the keyboard takes.
             if (rect.top != statusBarH) {
@@ -966,9 +970,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         deletePostPosition = itemPosition;
 
         if (deleteMenu == null) {
-            deleteMenu = new CommentMorePopup(this);
+            deleteMenu = new CommentMenuPopup(this);
         }
-        CommentOperatePopup commentMenu = new CommentOperatePopup(this, mPostBean, commentBean, false);
+        DeleteMenuPopup commentMenu = new DeleteMenuPopup(this, mPostBean, commentBean, false);
         //弹出菜单(实现复制和删除)
         new com.lxj.xpopup.XPopup.Builder(this)
                 .hasShadowBg(false)
@@ -978,14 +982,14 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.ScrollAlphaFromLeftTop)
                 .atView(view)
                 .asCustom(commentMenu);
-        commentMenu.setDeleteCallBack(new CommentOperatePopup.DeleteCallBack() {
+        commentMenu.setDeleteCallBack(new DeleteMenuPopup.DeleteCallBack() {
             @Override
             public void onDelete() {
                 List<MomentCommentBean> comments = momentAdapter.o0(itemPosition).getComments();
                 List<Integer> mList = MomentFilter.INSTANCE.collectCommentUserIds(comments);
                 //删除评论
                 if (mPostBean != null) {
-                    commentPresenter.deleteComment(commentBean.getCommentId(), mPostBean.getPostId(), mPostBean.getUser().getUserId(), mList);
+                    commentPresenter.publishMoment(commentBean.getCommentId(), mPostBean.getPostId(), mPostBean.getUser().getUserId(), mList);
                 } else {
                     Toaster.show(AppCommonUtils.getString2(R.string.data_error));
                 }
@@ -1056,7 +1060,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             hasTopBackground = true;
         }
 
-        ClickUtils.clicks(headerView.findViewById(R.id.flBackground), new wz.g_2<View>() {
+        ClickUtils.clicks(headerView.findViewById(R.id.flBackground), new io.reactivex.functions.Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 openCoverCropper();
@@ -1083,8 +1087,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 String s = JsonUtils.toJson(mPostSendBean);
                 AppPreferences.getInstance().putString("POST_SEND_REMIND" + UserSession.getInstance().getUser().userId, s);
                 LogUtils2.d(TAG, "更新本地存储的" + s);
-                w50.c_2.f().q(new PostRemindEvent());
-                w50.c_2.f().q(new EmptyEventB());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PostRemindEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyEventB());
             }
         }
     }
@@ -1101,9 +1105,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @r0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        imagePresenter.onFragmentResult(null, requestCode, resultCode, data);
+        imagePresenter.onActivityResult(null, requestCode, resultCode, data);
 
         // Photos picked in the album are forwarded to the composer. The result code is not
         // checked, only that data exists.
@@ -1120,7 +1124,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        nx.j_2.K(this).b().f();
+        ImageViewer.with(this).build().dismiss();
     }
 
     @Override
@@ -1132,7 +1136,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         }
     }
 
-    @w50.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostMessageEvent event) {
         refreshMessageEntry();
     }
@@ -1143,10 +1147,10 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      */
     @Override
     public void showListCount(int code) {
-        MomentReporter.INSTANCE.reportMomentRequestStatus(code, System.currentTimeMillis());
+        MomentReporter.instance.reportMomentRequestStatus(code, System.currentTimeMillis());
         LoadingDialog.dismissAll();
-        binding.refreshLayout.Q();
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         momentAdapter.r0().z();
         momentAdapter.r0().y();
         if (code == 200007) {
@@ -1169,12 +1173,12 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     @Override
     public void showMomentItem(MomentListBean momentItem) {
         LoadingDialog.dismissAll();
-        binding.refreshLayout.Q();
-        binding.refreshLayout.s();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         if (momentItem == null) return;
         // A zero cursor replaces the list and rebinds the header; otherwise the page is appended.
         if (lastCreateTime == 0L) {
-            MomentReporter.INSTANCE.reportMomentRequestStatus(0, System.currentTimeMillis());
+            MomentReporter.instance.reportMomentRequestStatus(0, System.currentTimeMillis());
             bindTopPost(momentItem.getTopPost());
             momentAdapter.y1(momentItem.getPosts());
             if (momentItem.getPosts() != null && !momentItem.getPosts().isEmpty()) {
@@ -1194,7 +1198,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void showPhotoList(@p0_2 ArrayList<Photo> photos) {
+    public void showPhotoList(@NonNull ArrayList<Photo> photos) {
         postSendPresenter.removePhotos(photos);
     }
 
@@ -1237,7 +1241,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void showLikeResult(@p0_2 String postId, int isSuccess) {
+    public void showLikeResult(@NonNull String postId, int isSuccess) {
         // Runs for any result without checking isSuccess, using likePostPosition and isLiked as
         // they were when the like was sent.
         updateLikeState();
@@ -1254,7 +1258,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void showComment(@p0_2 MomentCommentBean bean) {
+    public void showComment(@NonNull MomentCommentBean bean) {
         addCommentLocally(bean);
     }
 
@@ -1277,7 +1281,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void showReplyError(@p0_2 String postId) {
+    public void showReplyError(@NonNull String postId) {
         // On failure the selected post is handed back to the adapter.
         momentAdapter.O0(selectedPost);
 

@@ -28,9 +28,9 @@ public class PostFriendActivity extends BaseActivity<RelationWallBinding> {
     public void initViews(@Nullable Bundle savedInstanceState) {
         // The screen only hosts FriendSelectFragment inside fl_container.
         fragment = FriendSelectFragment.newInstance();
-        getSupportFragmentManager().u()
-                .f(R.id.fl_container, fragment)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, fragment)
+                .commit();
     }
 
     @Override

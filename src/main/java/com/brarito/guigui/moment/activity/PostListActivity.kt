@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import album.PhotoPickerLauncher
+import photopicker.PhotoPickerLauncher
 import moment2.MomentBanManager
 import app.binding.ActivityPostListBinding
 import app.binding.ItemPostListLine
@@ -30,7 +30,7 @@ import com.hjq.toast.Toaster
 import moment.MomentDeleteContract
 import moment.MomentPhotoContract
 import moment.PostListContract
-import dialog.ListMenuDialog
+import dialog.ListDialog
 import dialog.LoadingDialog
 import post.AdminPassPostEvent
 import post.PostCommentAddEvent
@@ -38,7 +38,7 @@ import post.PostCommentDelEvent
 import post.PostDeleteEvent
 import post.PostLimitChangeEvent
 import post.PostSelLikeEvent
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import app.holder.BindingViewHolder
 import app.image.GlideImageLoader
 import ui.contract.ActivityResultContracts
@@ -126,7 +126,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         // getInt returns 0 when the extra is absent, so 0 is treated as "no user" and the screen
         // closes before any presenter is created.
         if (userId == 0) {
-            Toaster.show(AppCommonUtils.getString(R.string.data_error))
+            Toaster.show(AppCommonUtils.getString2(R.string.data_error))
             finish()
             return
         }
@@ -211,7 +211,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         // The result is handed to the picker before the request codes are checked, so its own
         // results are handled whatever the code is.
         photoPicker?.onFragmentResult(null, requestCode, resultCode, data)
-        // 101 is the request code passed to PhotoPickerLauncher.startForResult in
+        // 101 is the request code passed to PhotoPickerLauncher.start in
         // PostActionHolder. Both places must change together.
         if (requestCode == 101) {
             data?.run {
@@ -267,7 +267,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
     override fun showPhotoLimit(code: Int) {
         LoadingDialog.dismissAll()
         if (code == 200007) {
-            Toaster.show(AppCommonUtils.getString(R.string.text_your_moments_feature_has_been_blocked))
+            Toaster.show(AppCommonUtils.getString2(R.string.text_your_moments_feature_has_been_blocked))
         } else {
             AppCommonUtils.showRequestErrorToast(code)
         }
@@ -297,7 +297,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         }
         //如果查询结果,返回200007,则说明已经被限制发布动态功能,需要给用户提示
         if (code == 200007) {
-            Toaster.show(AppCommonUtils.getString(R.string.text_your_moments_feature_has_been_blocked))
+            Toaster.show(AppCommonUtils.getString2(R.string.text_your_moments_feature_has_been_blocked))
         } else {
             AppCommonUtils.showRequestErrorToast(code)
         }
@@ -404,9 +404,9 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         // 200006 means the caller lacks permission. Other codes are shown raw inside the generic
         // mistake text.
         if (code == 200006) {
-            Toaster.show(AppCommonUtils.getString(R.string.permission_less))
+            Toaster.show(AppCommonUtils.getString2(R.string.permission_less))
         } else {
-            Toaster.show( String.format(AppCommonUtils.getString(R.string.text_make_a_mistake), code.toString()))
+            Toaster.show( String.format(AppCommonUtils.getString2(R.string.text_make_a_mistake), code.toString()))
         }
 
     }
@@ -418,7 +418,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
     }
 
     private fun onMessageClick(view: View) {
-        PostMessageActivity.launch(lifecycleHelper)
+        PostMessageActivity.Companion.launch(lifecycleHelper)
     }
 
     private fun updateYearHeader() {
@@ -431,9 +431,9 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
             // Type 104 rows are PostBean, which is why the cast is made. Any other row type, such
             // as the top info, shows the current year.
             if (listItem.itemType == 104) {
-                binding.titleDate.text =""+  String.format(AppCommonUtils.getString(R.string.year_d),(listItem as PostBean).post?.year)
+                binding.titleDate.text =""+  String.format(AppCommonUtils.getString2(R.string.year_d),(listItem as PostBean).post?.year)
             } else {
-                binding.titleDate.text =""+  String.format(AppCommonUtils.getString(R.string.year_d),currentYear)
+                binding.titleDate.text =""+  String.format(AppCommonUtils.getString2(R.string.year_d),currentYear)
             }
         }
     }
@@ -521,7 +521,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                     .build()
                     .startFragment(object : CropLauncher.CropCallback {
                         override fun onError(throwable: Throwable) {
-                            Toaster.show(AppCommonUtils.getString(R.string.data_error) + throwable.localizedMessage)
+                            Toaster.show(AppCommonUtils.getString2(R.string.data_error) + throwable.localizedMessage)
                         }
                         override fun onCropped(file: File) {
                             val photo = Photo(file.path)
@@ -591,7 +591,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                         binding.tvPicNum.visibility = View.GONE
                     } else {
                         binding.tvPicNum.visibility = View.VISIBLE
-                        binding.tvPicNum.text = String.format(AppCommonUtils.getString(R.string.total_zhang), data.post?.contentMedias?.size)
+                        binding.tvPicNum.text = String.format(AppCommonUtils.getString2(R.string.total_zhang), data.post?.contentMedias?.size)
                     }
                     binding.ivPic.setData(data.post?.contentMedias)
                     if (data.post?.contentText?.length == 0) {
@@ -649,7 +649,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                         binding.tvPicNum.visibility = View.GONE
                     } else {
                         binding.tvPicNum.visibility = View.VISIBLE
-                        binding.tvPicNum.text = String.format(AppCommonUtils.getString(R.string.total_zhang), data.post?.contentMedias?.size)
+                        binding.tvPicNum.text = String.format(AppCommonUtils.getString2(R.string.total_zhang), data.post?.contentMedias?.size)
                     }
                     binding.ivPic.setData(data.post?.contentMedias)
                     if (data.post?.contentText?.length == 0) {
@@ -672,7 +672,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
             //显示年份
             if (data.post?.isShowYear == 1) {
                 binding.tvYear.visibility = View.VISIBLE
-                binding.tvYear.text = String.format(AppCommonUtils.getString(R.string.year_d),data.post?.year)
+                binding.tvYear.text = String.format(AppCommonUtils.getString2(R.string.year_d),data.post?.year)
             } else {
                 binding.tvYear.visibility = View.GONE
             }
@@ -685,13 +685,13 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                     binding.viewPlaceholder.visibility = View.VISIBLE
                     binding.llDate.visibility = View.VISIBLE
                     binding.tvMonth.visibility = View.GONE
-                    binding.tvDay.text = AppCommonUtils.getString(R.string.today)
+                    binding.tvDay.text = AppCommonUtils.getString2(R.string.today)
                 } else {
                     binding.viewPlaceholder.visibility = View.VISIBLE
                     binding.llDate.visibility = View.VISIBLE
                     binding.tvMonth.visibility = View.VISIBLE
                     binding.tvDay.text = data.post?.day.toString()
-                    binding.tvMonth.text = String.format(AppCommonUtils.getString(R.string.month_d),data.post?.month)
+                    binding.tvMonth.text = String.format(AppCommonUtils.getString2(R.string.month_d),data.post?.month)
                 }
             } else {
                 binding.viewDateGap.visibility = View.GONE
@@ -747,7 +747,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                     // At most ten posts can be selected. Selecting more only shows a toast and
                     // leaves the selection as it is.
                     if (selectedPostIds.size >= 10){
-                        Toaster.show( String.format(AppCommonUtils.getString(R.string.text_select_friend_num), selectedPostIds.size))
+                        Toaster.show( String.format(AppCommonUtils.getString2(R.string.text_select_friend_num), selectedPostIds.size))
                         return
                     }
                     bean.isItemSelect = true
@@ -814,7 +814,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
             }
         }
 
-        private fun onActionSelected(activity: PostListActivity, item: ListMenuDialog.Item) {
+        private fun onActionSelected(activity: PostListActivity, item: ListDialog.Item) {
             // 111 opens the photo picker presenter, which on this screen runs without a crop. 222
             // opens the album with the camera off and at most nine photos, returning under request
             // code 101.
@@ -825,10 +825,10 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
 
                 222 -> {
                     PhotoPickerLauncher
-                            .create(activity,false, false, GlideImageLoader.getInstance())
-                            .setCamera(false)
-                            .setMaxCount(9)
-                            .startForResult(101, true)
+                            .createAlbum(activity,false, false, GlideImageLoader.getInstance())
+                            .setPuzzleMenu(false)
+                            .setCount(9)
+                            .start(101, true)
                 }
             }
         }
@@ -1031,7 +1031,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                 // resetBatchMode only clears the data and the flags, so the caller rebinds the
                 // rows itself.
                 adapter.notifyDataSetChanged()
-                binding.batchDeletion.text = AppCommonUtils.getString(R.string.text_Batch_deletion)
+                binding.batchDeletion.text = AppCommonUtils.getString2(R.string.text_Batch_deletion)
             }
 
             else -> { }
@@ -1041,12 +1041,12 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
 
     private fun getBanReasons(): Array<String> {
         return arrayOf(
-                AppCommonUtils.getString(R.string.yonghu_ban_reasons_2),
-                AppCommonUtils.getString(R.string.yonghu_ban_reasons_3),
-                AppCommonUtils.getString(R.string.yonghu_ban_reasons_4),
-                AppCommonUtils.getString(R.string.yonghu_ban_reasons_5),
-                AppCommonUtils.getString(R.string.yonghu_ban_reasons_6),
-                AppCommonUtils.getString(R.string.yonghu_ban_reasons_7)
+                AppCommonUtils.getString2(R.string.yonghu_ban_reasons_2),
+                AppCommonUtils.getString2(R.string.yonghu_ban_reasons_3),
+                AppCommonUtils.getString2(R.string.yonghu_ban_reasons_4),
+                AppCommonUtils.getString2(R.string.yonghu_ban_reasons_5),
+                AppCommonUtils.getString2(R.string.yonghu_ban_reasons_6),
+                AppCommonUtils.getString2(R.string.yonghu_ban_reasons_7)
         )
     }
 
@@ -1103,9 +1103,9 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         // With no selection the button shows plain "delete". Otherwise it shows the count, for
         // example "delete (3)".
         if (selectedPostIds.isNotEmpty()) {
-            binding.delete.text = String.format( AppCommonUtils.getString(R.string.text_delete_d), selectedPostIds.size)
+            binding.delete.text = String.format( AppCommonUtils.getString2(R.string.text_delete_d), selectedPostIds.size)
         } else {
-            binding.delete.text = AppCommonUtils.getString(R.string.delete)
+            binding.delete.text = AppCommonUtils.getString2(R.string.delete)
         }
     }
 
@@ -1119,7 +1119,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
             // smaller text that depends on friendship and the owner's setting.
             if (isSelf) {
                 binding.goSetting.visibility = View.VISIBLE
-                binding.lineDesc.text = AppCommonUtils.getString(R.string.content_friend_no_see)
+                binding.lineDesc.text = AppCommonUtils.getString2(R.string.content_friend_no_see)
                 binding.lineDesc.textSize = 14f
                 ClickUtils.clicks(binding.goSetting, this::onSeeRangeClick)
             } else {
@@ -1133,13 +1133,13 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                         // messages. Any other value shows a dot.
                         when (data.config.configValue) {
                             "1" -> {
-                                binding.lineDesc.text = AppCommonUtils.getString(R.string.post_list_line_desc_three_day)
+                                binding.lineDesc.text = AppCommonUtils.getString2(R.string.post_list_line_desc_three_day)
                             }
                             "2" -> {
-                                binding.lineDesc.text = AppCommonUtils.getString(R.string.post_list_line_desc_one_month)
+                                binding.lineDesc.text = AppCommonUtils.getString2(R.string.post_list_line_desc_one_month)
                             }
                             "3" -> {
-                                binding.lineDesc.text = AppCommonUtils.getString(R.string.post_list_line_desc_six_month)
+                                binding.lineDesc.text = AppCommonUtils.getString2(R.string.post_list_line_desc_six_month)
                             }
                             else -> {
                                 binding.lineDesc.text = "·"
@@ -1150,7 +1150,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                     // A non-friend who can see posts gets the ten-post message. With no posts,
                     // only a dot is shown.
                     if (data.isHavePost) {
-                        binding.lineDesc.text = AppCommonUtils.getString(R.string.strange_allow_ten_post)
+                        binding.lineDesc.text = AppCommonUtils.getString2(R.string.strange_allow_ten_post)
                     } else {
                         binding.lineDesc.text = "·"
                     }

@@ -22,7 +22,7 @@ import moment.MomentLimitContract
 import moment.MomentReplyContract
 import app.binding.PostListPreviewBinding
 import dialog.ActionDialog
-import dialog.ActionSheetDialog
+import dialog.ListDialog
 import dialog.LoadingDialog
 import post.PostCommentAddEvent
 import post.PostCommentDelEvent
@@ -49,7 +49,7 @@ import util.DownloadCenter
 import app.util.ImageUtil
 import app.util.RxUtils
 import app.util.TimeUtils
-import wz.g_2
+import io.reactivex.functions.Consumer
 import java.util.ArrayList
 
 /**
@@ -59,7 +59,7 @@ import java.util.ArrayList
 class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     MomentReplyContract.View2,
     MomentLimitContract.View2,
-    g_2<View>, MomentLikeContract.View2 {
+    Consumer<View>, MomentLikeContract.View2 {
     private lateinit var postLikePresenter: PostLikePresenter
 
     companion object {
@@ -150,7 +150,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
             // For other users the more menu is shown only when the setting with configKey 6 exists
             // and its value does not start with "1"; on failure or an empty reply no menu is
             // added.
-            MomentApi.getPostEntrance(userId, "6", object : ApiSubscriber<MutableList<MomentSettingBean>>() {
+            MomentApi.INSTANCE.getOtherConfig(userId, "6", object : ApiSubscriber<MutableList<MomentSettingBean>>() {
                 override fun onFailure(e: ApiException?) {
                 }
 
@@ -180,18 +180,18 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     }
 
     fun showSaveDialog(bean: PostListPreviewBean, position: Int) {
-        val items: ArrayList<ActionSheetDialog.ActionSheetItem> = ArrayList()
+        val items: ArrayList<ListDialog.Item> = ArrayList()
         items.add(
-            ActionSheetDialog.ActionSheetItem(
+            ListDialog.Item(
                 AppCommonUtils.getString2(R.string.save),
                 111,
                 R.color.c_ffffff
             )
         )
-        val sheetDialog = ActionSheetDialog(
+        val sheetDialog = ListDialog(
             this, AppCommonUtils.getString2(R.string.cancel), items,
-            object : ActionSheetDialog.ActionSheetListener {
-                override fun onItemSelected(item: ActionSheetDialog.ActionSheetItem, position: Int) {
+            object : ListDialog.ItemListener {
+                override fun onItemSelected(item: ListDialog.Item, position: Int) {
                     if (item.id.toInt() == 111) {
                         if (SdkVersionChecker.canSaveWithoutPermission()) {
                             DownloadCenter.getInstance()
@@ -382,12 +382,12 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     }
 
     private fun showMoreMenu() {
-        val items: ArrayList<ActionSheetDialog.ActionSheetItem> = ArrayList()
+        val items: ArrayList<ListDialog.Item> = ArrayList()
         if (isSelf) {
             // limit 0 offers "set private" (111); any other value offers "set open" (222).
             if (currentPost?.postBean?.post?.limit == 0) {
                 items.add(
-                    ActionSheetDialog.ActionSheetItem(
+                    ListDialog.Item(
                         AppCommonUtils.getString2(R.string.set_private),
                         111,
                         R.color.c_ffffff
@@ -395,7 +395,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                 )
             } else {
                 items.add(
-                    ActionSheetDialog.ActionSheetItem(
+                    ListDialog.Item(
                         AppCommonUtils.getString2(R.string.set_open),
                         222,
                         R.color.c_ffffff
@@ -403,14 +403,14 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                 )
             }
             items.add(
-                ActionSheetDialog.ActionSheetItem(
+                ListDialog.Item(
                     AppCommonUtils.getString2(R.string.save),
                     333,
                     R.color.c_ffffff
                 )
             )
             items.add(
-                ActionSheetDialog.ActionSheetItem(
+                ListDialog.Item(
                     AppCommonUtils.getString2(R.string.delete),
                     444,
                     R.color.c_ffffff
@@ -418,7 +418,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
             )
         } else {
             items.add(
-                ActionSheetDialog.ActionSheetItem(
+                ListDialog.Item(
                     AppCommonUtils.getString2(R.string.save),
                     333,
                     R.color.c_ffffff
@@ -427,10 +427,10 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
 
         }
 
-        val sheetDialog = ActionSheetDialog(
+        val sheetDialog = ListDialog(
             this, AppCommonUtils.getString2(R.string.cancel), items,
-            object : ActionSheetDialog.ActionSheetListener {
-                override fun onItemSelected(item: ActionSheetDialog.ActionSheetItem, position: Int) {
+            object : ListDialog.ItemListener {
+                override fun onItemSelected(item: ListDialog.Item, position: Int) {
                     when (item.id.toInt()) {
                         444 -> {
                             val dialog = ActionDialog(this@PostListPreviewActivity)
@@ -441,7 +441,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                             dialog.setCancelListener { dialog -> dialog.dismiss() }
                             dialog.setConfirmListenerFor { dialog ->
                                 dialog.dismiss()
-                                LoadingDialog.show(this@PostListPreviewActivity)
+                                LoadingDialog.showLoading(this@PostListPreviewActivity)
                                 this@PostListPreviewActivity.postPresenter?.apply {
                                     // An empty id is passed when no post is bound.
                                     deletePost(this@PostListPreviewActivity.currentPost?.postBean?.post?.postId ?: "")
@@ -459,17 +459,17 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                             } else {
                                 CropLauncher.Builder.with(this@PostListPreviewActivity)
                                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).build()
-                                    .request(SaveImagePermissionCallback(this@PostListPreviewActivity))
+                                    .request(PreviewSaveImagePermissionCallback(this@PostListPreviewActivity))
                             }
                         }
                         222 -> {
-                            LoadingDialog.show(this@PostListPreviewActivity)
+                            LoadingDialog.showLoading(this@PostListPreviewActivity)
                             postActionPresenter?.apply {
                                 setPostLimit(currentPost?.postBean?.post?.postId ?: "", userId, 0)
                             }
                         }
                         111 -> {
-                            LoadingDialog.show(this@PostListPreviewActivity)
+                            LoadingDialog.showLoading(this@PostListPreviewActivity)
                             postActionPresenter?.apply {
                                 setPostLimit(currentPost?.postBean?.post?.postId ?: "", userId, 1)
                             }
@@ -531,7 +531,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val photoView = PhotoView(this@PostListPreviewActivity)
-            ImageUtil.loadImage(
+            ImageUtil.loadUrl(
                 photoView, UrlManager.getImageUrl(postList?.get(position)?.picUrl),
                 R.mipmap.ic_default_main
             )
@@ -545,50 +545,50 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     }
 
     override fun showReplyCount(replyCount: Int) {
-        LoadingDialog.dismiss()
+        LoadingDialog.dismissAll()
         // 200007 means the moments feature is blocked for this account; other codes go to the
         // generic error toast.
         if (replyCount == 200007) {
             Toaster.show(AppCommonUtils.getString2(R.string.text_your_moments_feature_has_been_blocked))
         } else {
-            AppCommonUtils.toastErrorCode(replyCount)
+            AppCommonUtils.showRequestErrorToast(replyCount)
         }
     }
 
     override fun showReplyError(postId: String) {
-        LoadingDialog.dismiss()
+        LoadingDialog.dismissAll()
         // The post is treated as gone, and the event also removes it from this pager through
         // onEvent.
         EventBus.getDefault().post(PostDeleteEvent(postId))
     }
 
     override fun showCommentCount(commentCount: Int) {
-        LoadingDialog.dismiss()
+        LoadingDialog.dismissAll()
         when (commentCount) {
             200007 -> Toaster.show(AppCommonUtils.getString2(R.string.text_your_moments_feature_has_been_blocked))
             200004 -> Toaster.show(AppCommonUtils.getString2(R.string.permission_less))
-            else -> AppCommonUtils.toastErrorCode(commentCount)
+            else -> AppCommonUtils.showRequestErrorToast(commentCount)
         }
 
     }
 
     override fun showLikeResult(postId: String, type: Int) {
-        LoadingDialog.dismiss()
+        LoadingDialog.dismissAll()
         // The result is re-broadcast rather than applied directly, so this screen and any other
         // open lists update through the same PostSelLikeEvent path.
         EventBus.getDefault().post(PostSelLikeEvent(postId, type))
     }
 
     override fun showLimitResult(commentCount: Int) {
-        LoadingDialog.dismiss()
+        LoadingDialog.dismissAll()
         when (commentCount) {
             200007 -> Toaster.show(AppCommonUtils.getString2(R.string.text_your_moments_feature_has_been_blocked))
-            else -> AppCommonUtils.toastErrorCode(commentCount)
+            else -> AppCommonUtils.showRequestErrorToast(commentCount)
         }
     }
 
     override fun showLimitMessage(postId: String, limit: Int) {
-        LoadingDialog.dismiss()
+        LoadingDialog.dismissAll()
         when (limit) {
             0 -> Toaster.show(AppCommonUtils.getString2(R.string.set_to_public))
             1 -> Toaster.show(AppCommonUtils.getString2(R.string.set_to_private))
@@ -611,7 +611,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     override fun accept(view: View) {
         when (view.id) {
             R.id.iv_common -> {
-                PostAddCommentActivity.start(
+                PostAddCommentActivity.companion.start(
                     router,
                     currentPost?.postBean?.post?.postId ?: "",
                     userId, currentPost?.postBean?.comments,
@@ -620,7 +620,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
 
             }
             R.id.iv_praise_state -> {
-                LoadingDialog.show(this)
+                LoadingDialog.showLoading(this)
                 postLikePresenter.apply {
                     likePost(
                         currentPost?.postBean?.post?.postId ?: "", userId,

@@ -27,10 +27,10 @@ import com.hjq.toast.Toaster;
 
 import photoselect.PhotoGridAdapter;
 import album.AlbumLoader;
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.EasyPhotosBinding;
 import dialog.LoadingDialog;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import gallery.MediaStoreInserter;
 import app.media.MediaScanner;
 import app.media.MediaUtils;
@@ -313,7 +313,7 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
 
     private void updateDoneButton() {
         if (SelectionManager.isEmpty()) {
-            this.binding.toolbar.setRightMenuText(AppCommonUtils.getString(R.string.finish));
+            this.binding.toolbar.setRightMenuText(AppCommonUtils.getString2(R.string.finish));
             this.binding.toolbar.setMenuEnable(false);
         } else {
             this.binding.toolbar.setMenuEnable(true);
@@ -365,7 +365,7 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
         applyStatusBarStyle(105);
         loadPhotos();
         binding.toolbar.showRightMenu();
-        binding.toolbar.setRightMenu(AppCommonUtils.getString(R.string.finish), new Consumer<View>() {
+        binding.toolbar.setRightMenu(AppCommonUtils.getString2(R.string.finish), new Consumer<View>() {
             @Override
             public void accept(View v) throws Exception {
                 finishSelection();

@@ -23,7 +23,7 @@ import app.binding.PostMessageBinding;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
 import event.PostUpdateEvent;
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -31,22 +31,22 @@ import kotlin.jvm.internal.Intrinsics;
 import app.net.ApiSubscriber;
 import moment2.PostMessageHandler;
 import ui.model.EmptyEventB;
-import oz.d0_2;
+import io.reactivex.ObservableEmitter;
 import popup.PostMessagePopup;
 import router.PageRouter;
 import app.session.UserSession;
-import tl.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.RxUtils;
-import w50.c_2;
-import wz.g_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen listing the current user's post messages, paged from the local repository; it also
  * handles clicks on the back and clear buttons through accept.
  */
-public final class PostMessageActivity extends BaseActivity<PostMessageBinding> implements g_2<View> {
+public final class PostMessageActivity extends BaseActivity<PostMessageBinding> implements Consumer<View> {
     @NotNull
     public static final String TAG = "PostMessageActivity";
     @NotNull
@@ -107,7 +107,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
      * Runs in the async source. It emits Unit only after the delete returns, so the success path
      * cannot reload the list before the rows are gone.
      */
-    static public void clearAllMessages(d0_2 observableEmitter) {
+    static public void clearAllMessages(ObservableEmitter observableEmitter) {
         Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
         int userId = UserSession.getInstance().getUser().userId;
         PostMessageRepo.INSTANCE.deleteByUserId2(userId);
@@ -137,12 +137,12 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
      * The refresh layout's callback loads the next page (pull-up), not a reload from page 0,
      * because pull-down refresh is disabled in initViews.
      */
-    static public void onRefresh(PostMessageActivity activity, j_2 refreshLayout) {
+    static public void onRefresh(PostMessageActivity activity, RefreshLayout refreshLayout) {
         Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
         activity.loadMore();
     }
 
-    static public void onItemChildClick(PostMessageActivity activity, r_2 adapter, View view, int position) {
+    static public void onItemChildClick(PostMessageActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Takes the row straight from the adapter's data list by position; the position must still
         // be in range when the click arrives.
@@ -155,7 +155,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     /**
      * Returns true so the long press is consumed and no ordinary item click follows it.
      */
-    static public boolean onItemLongClick(PostMessageActivity activity, r_2 adapter, View view, int position) {
+    static public boolean onItemLongClick(PostMessageActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         PostMessageBeanTable postMessage = activity.getMessageAdapter().o0(position);
         PostMessagePopup popup = new PostMessagePopup(activity);
@@ -173,7 +173,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
         return true;
     }
 
-    static public void onItemClick(PostMessageActivity activity, r_2 adapter, View view, int position) {
+    static public void onItemClick(PostMessageActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
         PostMessageBeanTable postMessage = activity.getMessageAdapter().o0(position);
         // A message whose post was deleted cannot open the post's detail page; a tip dialog is
@@ -194,13 +194,13 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
             @Override
             public void onFailure(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                ((PostMessageBinding) PostMessageActivity.this.binding).refreshLayout.Q();
+                ((PostMessageBinding) PostMessageActivity.this.binding).refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<PostMessageBeanTable> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
-                ((PostMessageBinding) PostMessageActivity.this.binding).refreshLayout.Q();
+                ((PostMessageBinding) PostMessageActivity.this.binding).refreshLayout.finishLoadMore();
                 PostMessageActivity.this.getMessageAdapter().w((Collection) t);
             }
         }, emitter -> PostMessageActivity.fetchNextPage(PostMessageActivity.this, emitter));
@@ -211,7 +211,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
      * repository returns null, nothing is emitted, so onSuccess does not run and the loading
      * indicator may keep spinning.
      */
-    static public void fetchNextPage(PostMessageActivity activity, d0_2 observableEmitter) {
+    static public void fetchNextPage(PostMessageActivity activity, ObservableEmitter observableEmitter) {
         Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
         activity.page++;
         int userId = UserSession.getInstance().getUser().userId;
@@ -259,7 +259,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
      * Normalizes a null result to an empty list, so refreshMessages always gets a non-null list
      * and the empty state is handled in one place.
      */
-    static public void fetchFirstPage(PostMessageActivity activity, d0_2 observableEmitter) {
+    static public void fetchFirstPage(PostMessageActivity activity, ObservableEmitter observableEmitter) {
         Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
         activity.page = 0;
         int userId = UserSession.getInstance().getUser().userId;
@@ -296,13 +296,13 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
         // two events are posted only when it was non-zero, which avoids redundant broadcasts.
         if (postMessageHandler.getUnreadCount() != 0) {
             postMessageHandler.setUnreadCount(0);
-            c_2.f().q(new PostUpdateEvent());
-            c_2.f().q(new EmptyEventB());
+            EventBus.getDefault().post(new PostUpdateEvent());
+            EventBus.getDefault().post(new EmptyEventB());
         }
 
-        ((PostMessageBinding) this.binding).refreshLayout.e0(false);
+        ((PostMessageBinding) this.binding).refreshLayout.setEnableRefresh(false);
 
-        ((PostMessageBinding) this.binding).refreshLayout.h(refreshLayout -> {
+        ((PostMessageBinding) this.binding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onRefresh(PostMessageActivity.this, refreshLayout);
         });
 

@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 import router.PageRouter;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Picks who can see a post. editLimit 0 means open, 1 means private, 3 means visible only to
  * chosen friends (partIds) and 4 means hidden from chosen friends (shieldIds). The chosen mode and
  * ids are returned through the activity result.
  */
-public final class PostSeePermissionActivity extends BaseActivity<PostSeePermissionBinding> implements g_2<View> {
+public final class PostSeePermissionActivity extends BaseActivity<PostSeePermissionBinding> implements Consumer<View> {
     public static final String KEY_LAST_LIMIT = "DATA_LAST_LIMIT";
     public static final String KEY_LAST_LIMIT_IDS = "DATA_LAST_LIMIT_IDS";
     public static final String KEY_EDIT_RESULT = "DATA_EDIT_RESULT";
@@ -154,7 +154,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
             ((PostSeePermissionBinding) this.binding).openCheckIcon.setSelected(true);
         }
         ((PostSeePermissionBinding) this.binding).toolbar.reset();
-        ((PostSeePermissionBinding) this.binding).toolbar.setRightButton(AppCommonUtils.getString2(R.string.finish), view -> {
+        ((PostSeePermissionBinding) this.binding).toolbar.setRightMenu(AppCommonUtils.getString2(R.string.finish), view -> {
             PostSeePermissionActivity.onFinishClick(this, view);
         });
         ClickUtils.clicks(((PostSeePermissionBinding) this.binding).openLayout, this);
@@ -204,13 +204,13 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
             if (i3 != 3) {
                 if (i3 == 4) {
                     this.shieldIds = stringExtra;
-                    ((PostSeePermissionBinding) this.binding).shieldNamesText.setText(FriendNameParser.buildFriendNames$default(FriendNameParser.INSTANCE, stringExtra, false, 2, null));
+                    ((PostSeePermissionBinding) this.binding).shieldNamesText.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, stringExtra, false, 2, null));
                     return;
                 }
                 return;
             }
             this.partIds = stringExtra;
-            ((PostSeePermissionBinding) this.binding).partPrivateNamesText.setText(FriendNameParser.buildFriendNames$default(FriendNameParser.INSTANCE, stringExtra, false, 2, null));
+            ((PostSeePermissionBinding) this.binding).partPrivateNamesText.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, stringExtra, false, 2, null));
         }
     }
 
@@ -242,8 +242,8 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     }
 
     public final void refreshSummaryText() {
-        ((PostSeePermissionBinding) this.binding).partPrivateNamesText.setText(FriendNameParser.buildFriendNames$default(FriendNameParser.INSTANCE, this.partIds, false, 2, null));
-        ((PostSeePermissionBinding) this.binding).shieldNamesText.setText(FriendNameParser.buildFriendNames$default(FriendNameParser.INSTANCE, this.shieldIds, false, 2, null));
+        ((PostSeePermissionBinding) this.binding).partPrivateNamesText.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, this.partIds, false, 2, null));
+        ((PostSeePermissionBinding) this.binding).shieldNamesText.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, this.shieldIds, false, 2, null));
     }
 
     public final int getEditLimit() {

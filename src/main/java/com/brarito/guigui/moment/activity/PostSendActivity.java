@@ -26,8 +26,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import moment.MomentPhotoContract;
 
@@ -39,7 +39,7 @@ import dialog.ActionDialog;
 import dialog.ListDialog;
 import dialog.LoadingDialog;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.io.DragSwipeCallback;
 import app.io.FriendNameParser;
@@ -60,7 +60,7 @@ import photopicker.PhotoPickerLauncher;
 
 import app.moment.presenter.PostSendPresenter;
 
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import app.session.UserSession;
 
@@ -614,7 +614,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         } else {
             // Any other request code is passed to the image pick helper, which exists only in
             // photo mode.
-            locationHelper.onFragmentResult(null, requestCode, resultCode, data);
+            locationHelper.onActivityResult(null, requestCode, resultCode, data);
         }
     }
 

@@ -34,7 +34,7 @@ import app.util.PathUtils;
  * the path, crop path and checkbox state to the caller.
  */
 public final class PostSendPicSelectPreviewActivity
-        extends BaseActivity<ActivityPostSendPicSelectBinding> implements wz.g_2<View> {
+        extends BaseActivity<ActivityPostSendPicSelectBinding> implements io.reactivex.functions.Consumer<View> {
 
     public static final Companion Companion = new Companion();
     public static final String EXTRA_IS_SELECT = "RESULT_IS_SELECT";

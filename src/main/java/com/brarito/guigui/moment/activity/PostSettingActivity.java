@@ -11,7 +11,7 @@ import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import java.util.Iterator;
 import java.util.List;
 
-import databinding.ActivityPostSettingBinding;
+import app.binding.PostSettingBinding;
 
 import dialog.LoadingDialog;
 
@@ -27,7 +27,7 @@ import app.session.UserSession;
 
 import app.util.AppCommonUtils;
 
-public final class PostSettingActivity extends BaseActivity<ActivityPostSettingBinding> implements MomentSettingContract.View2 {
+public final class PostSettingActivity extends BaseActivity<PostSettingBinding> implements MomentSettingContract.View2 {
     public static final String EXTRA_USER_ID = "KEY_USER_ID";
     public MomentSettingPresenter presenter;
 
@@ -57,18 +57,18 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
         if (friendBean != null && friendBean.getConfigValue() != null) {
             userId = this.getUserId();
             Boolean friendContainsUser = userId != null ? friendBean.getConfigValue().contains(userId) : null;
-            ((ActivityPostSettingBinding)binding).dontLetHimSeeSwitch.setChecked(Boolean.TRUE.equals(friendContainsUser));
+            ((PostSettingBinding)binding).dontLetHimSeeSwitch.setChecked(Boolean.TRUE.equals(friendContainsUser));
         } else {
-            ((ActivityPostSettingBinding)binding).dontLetHimSeeSwitch.setChecked(false);
+            ((PostSettingBinding)binding).dontLetHimSeeSwitch.setChecked(false);
         }
 
         MomentSettingBean notWathcBean = MomentFilter.INSTANCE.getMomentSetting(4);
         if (notWathcBean != null && notWathcBean.getConfigValue() != null) {
             userId = this.getUserId();
             Boolean notWatchContainsUser = userId != null ? notWathcBean.getConfigValue().contains(userId) : null;
-            ((ActivityPostSettingBinding)binding).dontWatchTaSwitch.setChecked(Boolean.TRUE.equals(notWatchContainsUser));
+            ((PostSettingBinding)binding).dontWatchTaSwitch.setChecked(Boolean.TRUE.equals(notWatchContainsUser));
         } else {
-            ((ActivityPostSettingBinding)binding).dontWatchTaSwitch.setChecked(false);
+            ((PostSettingBinding)binding).dontWatchTaSwitch.setChecked(false);
         }
 
     }
@@ -116,8 +116,8 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
 
         PostSettingActivity feedSettingsActivity = this;
 
-        ((ActivityPostSettingBinding)this.binding).dontLetHimSeeSwitch.addSwitchObserver((rmSwitch, isChecked) ->  onFirstSwitchChanged(feedSettingsActivity, rmSwitch, isChecked));
-        ((ActivityPostSettingBinding)this.binding).dontWatchTaSwitch.addSwitchObserver((rmSwitch, isChecked) -> onSecondSwitchChanged(feedSettingsActivity, rmSwitch, isChecked));
+        ((PostSettingBinding)this.binding).dontLetHimSeeSwitch.addSwitchObserver((rmSwitch, isChecked) ->  onFirstSwitchChanged(feedSettingsActivity, rmSwitch, isChecked));
+        ((PostSettingBinding)this.binding).dontWatchTaSwitch.addSwitchObserver((rmSwitch, isChecked) -> onSecondSwitchChanged(feedSettingsActivity, rmSwitch, isChecked));
     }
 
     // 第一个开关点击事件
@@ -153,8 +153,8 @@ public final class PostSettingActivity extends BaseActivity<ActivityPostSettingB
     }
 
     @Override
-    public ActivityPostSettingBinding createBinding() {
-        ActivityPostSettingBinding inflated = ActivityPostSettingBinding.inflate(this.getLayoutInflater());
+    public PostSettingBinding createBinding() {
+        PostSettingBinding inflated = PostSettingBinding.inflate(this.getLayoutInflater());
         return inflated;
     }
 

@@ -2,12 +2,12 @@ package com.brarito.guigui.moment.bean;
 
 import java.util.List;
 
-import zl.ListItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Feed row whose item type picks the layout from the number of media entries.
  */
-public class MomentPostsListBean implements ListItemType {
+public class MomentPostsListBean implements MultiItemEntity {
     public static final int KEY_MOMENT_TEXT = 1;
     public static final int KEY_MOMENT_SINGLE_IMAGE = 2;
     public static final int KEY_MOMENT_MORE_IMAGE = 3;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.brarito.guigui.login.bean.User;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 import app.session.UserSession;
 
@@ -15,7 +15,7 @@ import app.session.UserSession;
  */
 public class MomentUserBean implements Parcelable {
 
-    @r0
+    @Nullable
     private boolean useRedName;
     private int userId;
     private String nickName;

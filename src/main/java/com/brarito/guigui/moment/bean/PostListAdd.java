@@ -1,8 +1,8 @@
 package com.brarito.guigui.moment.bean;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import w20.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.background.ListItemKind;
 
@@ -25,7 +25,7 @@ public final class PostListAdd implements ListItemKind {
 
     public final void setLocation(@NotNull String location) {
         // Throws if a null location is passed, keeping the non-null contract.
-        Intrinsics.p(location, "<set-?>");
+        Intrinsics.checkNotNullParameter(location, "<set-?>");
         this.location = location;
     }
 

@@ -1,6 +1,6 @@
 package com.brarito.guigui.moment.bean;
 
-import b60.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Notice about a post. postId and userInfo may be null, while createTime is a primitive and

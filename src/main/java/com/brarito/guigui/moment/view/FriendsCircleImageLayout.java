@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import app.network2.UrlManager;
 import app.util.ImageUtil;
-import da.i_2;
-import w9.k_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class FriendsCircleImageLayout extends ViewGroup {
     public final float defaultSpacing = 2.5f;
     public final float singleImageRatio = 0.7714286f;
     public int loadedCount = 0;
-    public i_2 imageOptions;
-    public k_2 imageLoader;
+    public RequestOptions imageOptions;
+    public DrawableTransitionOptions imageLoader;
     public OnPreviewImageListener previewImageCallBack;
     public SparseArray<ImageView> imageViews;
 
@@ -82,8 +82,8 @@ public class FriendsCircleImageLayout extends ViewGroup {
         Resources r = context.getResources();
         // Converts 2.5dp to pixels, for example 7.5 px at density 3.
         spacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.5f, r.getDisplayMetrics());
-        imageOptions = new i_2().h();
-        imageLoader = k_2.m();
+        imageOptions = new RequestOptions().centerCrop();
+        imageLoader = DrawableTransitionOptions.withCrossFade();
     }
 
     public final void onImageClicked(ImageView view, View v) {

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.auth.WebAuthLauncher;
 import callback2.FlagCallback;
 import app.binding.ActivityAppVerifyBinding;
@@ -32,7 +32,7 @@ import app.util.LogUtils2;
 
 import java.util.HashMap;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one verification flow picked by INTO_TYPE_EXTRA: real name, face, mobile, or a choice of

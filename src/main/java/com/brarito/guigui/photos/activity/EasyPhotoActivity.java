@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -22,15 +22,15 @@ import adapter.PhotoAdapter;
 import app.binding.EasyPhotoBinding;
 import dialog.LoadingDialog;
 import app.event4.FlashStatusEvent;
-import k.r0;
+import androidx.annotation.Nullable;
 import loader.AlbumLoader;
 import selection.SelectionManager;
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
 import app.util.ClickUtils;
 import app.util.LogUtils2;
-import w50.c_2;
-import wz.g_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single-page photo picker: loads the album asynchronously, shows the photos of album index 0 in a
@@ -57,7 +57,7 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
     }
 
     private void initView() {
-        ClickUtils.clicks(binding.tvCancel, new g_2<View>() {
+        ClickUtils.clicks(binding.tvCancel, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 EasyPhotoActivity.this.finish();
@@ -77,7 +77,7 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
         binding.rvPhotos.setVisibility(View.VISIBLE);
         binding.clBottom.setVisibility(View.VISIBLE);
 
-        ((x_2) binding.rvPhotos.getItemAnimator()).Y(false);
+        ((SimpleItemAnimator) binding.rvPhotos.getItemAnimator()).setSupportsChangeAnimations(false);
         // The list is cleared first so a repeated load doesn't append the same photos twice.
         photos.clear();
         photos.addAll(photoPicker.getPhotos(0));
@@ -115,7 +115,7 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
                         }
                         // Every toggle is saved under "PHOTO_FLASH_SWITCH_STATUS" and also posted
                         // as a FlashStatusEvent carrying the new state.
-                        c_2.f().q(new FlashStatusEvent(isChecked));
+                        EventBus.getDefault().post(new FlashStatusEvent(isChecked));
                     }
                 });
             }
@@ -134,7 +134,7 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
     }
 
     @Override
-    public void initViews(@r0 Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         // The loading dialog stays up until the album callback fires; initView must not run before
         // then, because it reads photoPicker's album items.
         LoadingDialog.showLoading(this);
@@ -162,7 +162,7 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
     }
 
     @Override
-    public void onSelectionLimit(@r0 Integer result) {
+    public void onSelectionLimit(@Nullable Integer result) {
 
     }
 
@@ -173,7 +173,7 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @r0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only request code 13 with RESULT_OK is handled; other results are just passed to the

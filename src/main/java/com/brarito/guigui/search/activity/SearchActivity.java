@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> implemen
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         EventBusUtils.register(this);
-        GameCardManager.INSTANCE.loadCards();
+        GameCardManager.instance.loadCards();
         searchInput = binding.etSearchContent;
         gameCardLayout = binding.clGameCertification;
         initLabelList();
@@ -164,12 +164,12 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> implemen
         roomPresenter.fetchLabels();
         binding.recyclerViewRoom.setOnRefreshListener(new EasyRecyclerHolders.RefreshListener() {
             @Override
-            public void onRefresh(@NonNull EasyRecyclerAndHolderView view, fw.j_2 refreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView view, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 roomPresenter.fetchRoomList();
             }
 
             @Override
-            public void onLoadMore(@NonNull EasyRecyclerAndHolderView view, fw.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView view, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
             }
         });
@@ -424,7 +424,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> implemen
             binding.rvHot.setVisibility(View.GONE);
         } else {
             binding.rvHot.setVisibility(View.VISIBLE);
-            labelAdapter.B1(recommendLabelsBeans);
+            labelAdapter.setList(recommendLabelsBeans);
         }
     }
 

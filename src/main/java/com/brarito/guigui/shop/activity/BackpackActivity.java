@@ -69,7 +69,7 @@ import org.jetbrains.annotations.Nullable;
  * the click consumer for back, wear and remove, and BackpackContract.View2 so the presenter can
  * report results to it.
  */
-public final class BackpackActivity extends BaseActivity<BackPackBinding> implements wz.g_2<View>, BackpackContract.View2 {
+public final class BackpackActivity extends BaseActivity<BackPackBinding> implements io.reactivex.functions.Consumer<View>, BackpackContract.View2 {
 
     @NotNull
     public static final Companion Companion = new Companion();
@@ -152,7 +152,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
      */
     public final void initSearch() {
         // The keyword is reset to empty on entry so the lists start unfiltered.
-        searchViewModel.setKeyword("");
+        searchViewModel.setQuery("");
 
         // 搜索输入框监听
         binding.editText.addTextChangedListener(new TextWatcher() {
@@ -167,11 +167,11 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                 if (TextUtils.isEmpty(keyword)) {
                     binding.ivClear.setVisibility(View.GONE);
                     binding.ivSearch.setVisibility(View.VISIBLE);
-                    searchViewModel.setKeyword("");
+                    searchViewModel.setQuery("");
                 } else {
                     binding.ivClear.setVisibility(View.VISIBLE);
                     binding.ivSearch.setVisibility(View.GONE);
-                    searchViewModel.setKeyword(keyword);
+                    searchViewModel.setQuery(keyword);
                 }
             }
 
@@ -513,7 +513,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
      */
     @Override
     public void showBackpackCount(int i) {
-        AppCommonUtils.toastError(i);
+        AppCommonUtils.showRequestErrorToast(i);
         LoadingDialog.dismissAll();
     }
 
@@ -524,7 +524,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
     @Override
     public void showBackpackStatus(int i) {
         LoadingDialog.dismissAll();
-        AppCommonUtils.toastError(i);
+        AppCommonUtils.showRequestErrorToast(i);
     }
 
     @Override
@@ -837,7 +837,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
         binding.clAuthentication.setVisibility(View.VISIBLE);
         binding.clMount.setVisibility(View.INVISIBLE);
         User user = UserSession.getInstance().getUser();
-        binding.userPicView.setHeadPic(user.headPic, user.newUser);
+        binding.userPicView.setPlainPic(user.headPic, user.newUser);
         binding.tvNickName.setText(user.nickName);
         if (authenticateItem == null) {
             binding.ivAuthenticate.setVisibility(View.GONE);
@@ -890,7 +890,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
             if (goodsOfType25 != null) {
                 if (!TextUtils.isEmpty(goodsOfType25.goodsResourceWap)) {
                     ColorNameInfo create = ColorNameInfo.Companion.create(goodsOfType25.goodsResourceWap);
-                    if (binding.colorNameView.setColorName(create, user.nickName)) {
+                    if (binding.colorNameView.applyNameInfo(create, user.nickName)) {
                         binding.ivGlitzyName.setVisibility(View.GONE);
                         binding.tvGlitzyEmpty.setVisibility(View.GONE);
                         binding.colorNameView.setVisibility(View.VISIBLE);

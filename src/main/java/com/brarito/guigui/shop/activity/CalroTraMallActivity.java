@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 
 import app.backpack.RoomBackgroundFragment;
 import backpack.RoomDressShopFragment;

@@ -1,22 +1,22 @@
 package com.brarito.guigui.shop.activity;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import observer.DataObserver;
+import androidx.lifecycle.Observer;
 
 import kotlin.Function;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a DataObserver, so equality and hashing follow the wrapped function rather
  * than the wrapper.
  */
-public final class FunctionObserver implements DataObserver, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
@@ -39,7 +39,7 @@ public final class FunctionObserver implements DataObserver, FunctionAdapter {
     public final boolean equals(@Nullable Object obj) {
         // Equality requires both interfaces, so two wrappers around the same function count as the
         // same observer.
-        if ((obj instanceof DataObserver) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;

@@ -20,7 +20,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.List;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 import app.ItemDisplayHelper;
 import app.binding.LuckyRoomBinding;
@@ -46,9 +46,9 @@ import presenter.ShopInfoPresenter;
 import resource.StaticResourceManager;
 import resource.WalletManager;
 import rx.scheduler.AsyncMainTransformer;
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
-public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements g_2<View>, ShopManageContract.View2 {
+public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements Consumer<View>, ShopManageContract.View2 {
     
     public ShopInfoPresenter presenter;
     
@@ -73,14 +73,14 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
     }
     
     @Override
-    public void initViews(@r0 Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         // The loading dialog shown here is dismissed by whichever presenter callback arrives
         // first, whether a list, count, detail or result.
         LoadingDialog.showLoading(this);
         presenter = new ShopInfoPresenter(this);
         presenter.disableShop(5);
         initViews();
-        binding.easyRecyclerAndHolderView.setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        binding.easyRecyclerAndHolderView.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new MallGoodsDelegate(parent).createHolder();
@@ -94,7 +94,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
             @Override
             public void onBindView(BannerImageHolder holder, IntegralBannerItemBean data, int position, int size) {
                 ImageUtil.loadUrl(holder.imageView, UrlManager.getImageUrl(data.pic), R.mipmap.ic_default_banner);
-                ClickUtils.clicks(holder.imageView, new g_2<View>() {
+                ClickUtils.clicks(holder.imageView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                     }
@@ -149,7 +149,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
         // 更新背包礼物
         PackageManager2.getInstance().loadPackages(false);
         // 通知礼物包界面，更新礼物项
-        w50.c_2.f().q(new GiftPackageReadEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GiftPackageReadEvent(true));
     }
     
     @Override
@@ -276,9 +276,9 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
                 navigator = UrlManager.getNavUrl("get_box_gift");
             }
             ApiManager.INSTANCE.getAccountApi().getGoodsPack(navigator, goods.getGoodsId(), goods.getGoodsType())
-                    .A3(new ApiManager.ResponseUnwrapper<GoodsPack>())
-                    .s0(AsyncMainTransformer.getTransformer())
-                    .f(new ApiSubscriber<GoodsPack>() {
+                    .map(new ApiManager.ResponseUnwrapper<GoodsPack>())
+                    .compose(AsyncMainTransformer.getTransformer())
+                    .subscribe(new ApiSubscriber<GoodsPack>() {
                         @Override
                         public void onFailure(ApiException e) {
                             LoadingDialog.dismissOnMain(LuckyRoomActivity.this);
@@ -375,7 +375,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
                         binding.goodWorth.setText("");
                     }
                 }
-                ClickUtils.clicks(binding.exchange, new g_2<View>() {
+                ClickUtils.clicks(binding.exchange, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         onItemClick(data, position);
@@ -386,7 +386,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
                 if (data.canPresent()) {
                     //true 可赠送
                     binding.present.setVisibility(View.VISIBLE);
-                    ClickUtils.clicks(binding.present, new g_2<View>() {
+                    ClickUtils.clicks(binding.present, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             onExchangeClick(view, data);

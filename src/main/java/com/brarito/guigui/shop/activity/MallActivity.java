@@ -29,7 +29,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import java.util.Arrays;
 import java.util.List;
 
-import callback.ApiCallback;
+import app.net.ApiSubscriber;
 import contract.MallContract;
 import app.binding.ActivityMallBinding;
 import ui.base.ViewBindingFragment;
@@ -42,7 +42,7 @@ import mall.MallGoodsType19Fragment;
 import mall.MallGoodsType1Fragment;
 import mall.MallGoodsType7Fragment;
 import mall.MallGoodsType8Fragment;
-import manager.ShopManager;
+import resource.StaticResourceManager;
 import resource.WalletManager;
 import page.PageStateManager;
 import presenter.MallPresenter;
@@ -95,7 +95,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
 
     @Override
     public void onDressUpMallSuccess(int type, DressUpMallBean bean) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         int top;
         // API 30+ reads the status-bar inset from the window metrics. Older versions read the
         // system dimen, falling back to 0 when that resource is not found.
@@ -122,14 +122,14 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
         mallPresenter = new MallPresenter(this);
         PageStateManager.getInstance().onMallOpened();
         binding.tvGold.setText(WalletManager.getInstance().getGoldNum());
-        ClickUtils.setOnClickListener(binding.ivBack, this);
-        ClickUtils.setOnClickListener(binding.llTopBarGold, this);
-        ClickUtils.setOnClickListener(binding.flBackpack, this);
-        ClickUtils.setOnClickListener(binding.view1, this);
-        ClickUtils.setOnClickListener(binding.view2, this);
-        ClickUtils.setOnClickListener(binding.view3, this);
-        ClickUtils.setOnClickListener(binding.view4, this);
-        ClickUtils.setOnClickListener(binding.view5, this);
+        ClickUtils.clicks(binding.ivBack, this);
+        ClickUtils.clicks(binding.llTopBarGold, this);
+        ClickUtils.clicks(binding.flBackpack, this);
+        ClickUtils.clicks(binding.view1, this);
+        ClickUtils.clicks(binding.view2, this);
+        ClickUtils.clicks(binding.view3, this);
+        ClickUtils.clicks(binding.view4, this);
+        ClickUtils.clicks(binding.view5, this);
         // The banner loads asynchronously and can arrive after the pager is set up.
         loadBanner();
         // Must run before switchTab below, because setCurrentItem has no effect while the pager
@@ -264,7 +264,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
                             if (imageView != null) {
                                 // The listener captures this position's item, so each slide opens
                                 // its own targetUrl.
-                                ClickUtils.setOnClickListener(imageView, clickedView ->
+                                ClickUtils.clicks(imageView, clickedView ->
                                         AppNavigator.handleDeepLink(MallActivity.this, data != null ? data.targetUrl : null));
                             }
                         }
@@ -282,15 +282,15 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
     }
 
     public final void loadBanner() {
-        ShopManager.getInstance().loadShopBanner(new ApiCallback<List<? extends ShopBannerItemBean>>() {
+        StaticResourceManager.getInstance().fetchShopBanners(new ApiSubscriber<List<ShopBannerItemBean>>() {
             @Override
-            public void onFailed(ApiException e) {
+            public void onFailure(ApiException e) {
                 // A failed load is handled like an empty list, which hides the banner.
                 showBanner(null);
             }
 
             @Override
-            public void onSuccess(List<? extends ShopBannerItemBean> list) {
+            public void onSuccess(List<ShopBannerItemBean> list) {
                 showBanner(list);
             }
         });
@@ -326,7 +326,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
         } else if (id == R.id.ll_top_bar_gold) {
             PermissionVerifier.INSTANCE.openRecharge(this);
         } else if (id == R.id.flBackpack) {
-            BackpackActivity.Companion.start(this);
+            BackpackActivity.Companion.launch(this);
         } else if (id == R.id.view1) {
             switchTab(7);
         } else if (id == R.id.view2) {

@@ -74,7 +74,7 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
     }
 
     private void onCalroTraList(List<PackageInfoBean> list) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         // An empty list skips setData, so the adapter keeps its previous items behind the empty
         // view.
         if (list.isEmpty()) {
@@ -91,7 +91,7 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
      * Dismisses the dialog opened by loadData, then shows the empty view and the API error.
      */
     private void onLoadError(ApiException e) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         showEmpty();
         AppCommonUtils.showApiErrorToast(e);
     }
@@ -107,7 +107,7 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Activity result launchers must be registered before the activity is started, so this
         // comes first.
         registerPreviewLauncher();
@@ -135,7 +135,7 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
     }
 
     @Override
-    public boolean applyDefaultStyle() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -160,7 +160,7 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
     }
 
     public final void initListener() {
-        ClickUtils.setOnClickListener(binding.ivBack, this);
+        ClickUtils.clicks(binding.ivBack, this);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
 
     public final void loadData() {
         // Dismissed in both onCalroTraList and onLoadError.
-        LoadingDialog.show(this);
+        LoadingDialog.showLoading(this);
         getViewModel().loadCalroTra();
     }
 

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -21,16 +21,16 @@ import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.brarito.guigui.lantaren.bean.VoiceLevelResourceBean;
 import com.hjq.toast.Toaster;
 
-import views.ViewVisibilityUtils;
+import app.view2.ViewVisibilityUtils;
 
 import java.util.Objects;
 
 import dialog.LoadingDialog;
 
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.LabelManager;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -52,7 +52,7 @@ import app.tallafen.TallaFenManager;
 
 import ui.CalroTraDataManager;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 自己的房间装扮预览界面
@@ -124,7 +124,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
         // Without extras there is no package to preview, so the screen closes straight away
         // instead of showing empty views.
         if (bundle == null) {
-            Toaster.show(AppCommonUtils.getString(R.string.data_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.data_error));
             finish();
             return;
         }
@@ -161,7 +161,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
             LoadingDialog.dismissAll();
             // 应用装扮
             TallaFenManager.INSTANCE.applyStyle(info, true);
-            Toaster.show(AppCommonUtils.getString(R.string.text_dress_up_success));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_dress_up_success));
 
             returnDressResult();
         });
@@ -210,12 +210,12 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
             } else if (packageInfo.getExpireTime() == 0) {
                 binding.tvDay.setText(formatExpireTime(packageInfo));
             } else {
-                binding.tvDay.setText(String.format(AppCommonUtils.getString(R.string.medal_expire_time_s), formatExpireTime(packageInfo)));
+                binding.tvDay.setText(String.format(AppCommonUtils.getString2(R.string.medal_expire_time_s), formatExpireTime(packageInfo)));
             }
 
             // 如果是默认装扮，使用默认图标，不显示等级
             if (packageInfo.getGoodsId() == -11111) {
-                ViewVisibilityUtils.gone(binding.ivGoodsLevel);
+                ViewVisibilityUtils.hide(binding.ivGoodsLevel);
                 ViewVisibilityUtils.show(binding.ivGoodsIcon);
                 binding.ivGoodsIcon.setImageResource(R.mipmap.ic_default_room_dress);
             } else {
@@ -236,7 +236,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
             updateDressButton(packageInfo);
         } else {
             finish();
-            Toaster.show(AppCommonUtils.getString(R.string.data_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.data_error));
         }
     }
 
@@ -366,7 +366,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
         // while keeping the "dress up now" text.
         TallaFenItemBean tallaFenItemBean = packageInfo.getTallaFenItemBean();
         if (tallaFenItemBean == null) {
-            binding.tvDress.setText(AppCommonUtils.getString(R.string.text_dress_up_now));
+            binding.tvDress.setText(AppCommonUtils.getString2(R.string.text_dress_up_now));
             binding.tvDress.setBackgroundResource(R.drawable.bg_858585_535353_r24);
             binding.tvDress.setEnabled(false);
             binding.tvDress.setClickable(false);
@@ -387,7 +387,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
     public void showDressUpButton() {
         // 设置按钮样式
         binding.tvDress.setBackgroundResource(R.drawable.bg_dress_up_now_r24);
-        binding.tvDress.setText(AppCommonUtils.getString(R.string.text_dress_up_now));
+        binding.tvDress.setText(AppCommonUtils.getString2(R.string.text_dress_up_now));
         binding.tvDress.setEnabled(true);
         binding.tvDress.setClickable(true);
     }
@@ -397,7 +397,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
      */
     public void showDressedUpButton() {
         // 设置按钮样式
-        binding.tvDress.setText(AppCommonUtils.getString(R.string.text_dressed_up));
+        binding.tvDress.setText(AppCommonUtils.getString2(R.string.text_dressed_up));
         binding.tvDress.setBackgroundResource(R.drawable.bg_858585_535353_r24);
         binding.tvDress.setEnabled(false);
         binding.tvDress.setClickable(false);
@@ -420,16 +420,16 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
                 // package id; the final 1 is passed through unchanged.
                 getViewModel().wearRoomSuit(goodsId, packageId, 1);
             } else {
-                Toaster.show(AppCommonUtils.getString(R.string.data_error));
+                Toaster.show(AppCommonUtils.getString2(R.string.data_error));
             }
         } else {
-            Toaster.show(AppCommonUtils.getString(R.string.data_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.data_error));
         }
 
         // This repeats the checks above, so on a missing package or style bean the data error
         // toast is shown twice.
         if (packageInfo == null || packageInfo.getTallaFenItemBean() == null) {
-            Toaster.show(AppCommonUtils.getString(R.string.data_error));
+            Toaster.show(AppCommonUtils.getString2(R.string.data_error));
         }
     }
     
@@ -480,7 +480,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
                 ViewVisibilityUtils.show(binding.tvCollectNum);
             }
             if (binding != null && binding.tvCollectNum != null) {
-                String text = String.format(AppCommonUtils.getString(R.string.text_collection_point), goodsAttrMap.getCollectScore());
+                String text = String.format(AppCommonUtils.getString2(R.string.text_collection_point), goodsAttrMap.getCollectScore());
                 binding.tvCollectNum.setText(text);
             }
         } else {
@@ -490,7 +490,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
             }
             if (binding != null && binding.tvCollectNum != null) {
                 // 拼接文本
-                String text = String.format(AppCommonUtils.getString(R.string.text_collection_point), goodsItemBean.goodsWorth);
+                String text = String.format(AppCommonUtils.getString2(R.string.text_collection_point), goodsItemBean.goodsWorth);
                 binding.tvCollectNum.setText(text);
             }
         }
@@ -516,7 +516,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
     public void showGradeLabel(PackageInfoBean packageInfo) {
         // Labels are looked up by their formatted description text, so the grade string must match
         // the label's desc exactly.
-        String gradeLabel = String.format(AppCommonUtils.getString(R.string.text_grade_d),
+        String gradeLabel = String.format(AppCommonUtils.getString2(R.string.text_grade_d),
                 packageInfo.getGoodsGrade());
 
         // 根据等级文本获取对应的标签
@@ -536,7 +536,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
                 ImageUtil.loadOriginal(binding.ivGoodsLevel, UrlManager.getImageUrl(iconUrl));
             } else {
                 // 图标URL为空时不显示
-                ViewVisibilityUtils.gone(binding.ivGoodsLevel);
+                ViewVisibilityUtils.hide(binding.ivGoodsLevel);
             }
         }
     }

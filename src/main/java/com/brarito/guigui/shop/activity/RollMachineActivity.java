@@ -35,9 +35,9 @@ import app.im.RongYunManager;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.PackageManager2;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.net.ApiSubscriber;
 import app.network2.UrlManager;
 import presenter.LuckPresenter;
@@ -192,7 +192,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         // Dismissed in showLuckTimes or showLuckReward.
-        LoadingDialog.show(this);
+        LoadingDialog.showLoading(this);
         RxUtils.subscribeAsync(new ApiSubscriber<Boolean>() {
             @Override
             public void onFailure(ApiException e) {
@@ -235,7 +235,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
 
         presenter = new LuckPresenter(this);
         resetRollViews();
-        ClickUtils.clicks(binding.prizePreview, this);
+        ClickUtils.clicks(binding.llPrizePreview, this);
         ClickUtils.clicks(binding.rollHelp, this);
         ClickUtils.clicks(binding.rollOne, this);
         ClickUtils.clicks(binding.rollTen, this);
@@ -257,7 +257,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
             @Override
             public void onFinished() {
                 // Returns early once the binding no longer holds its views.
-                if (binding.prizePreview == null) {
+                if (binding.llPrizePreview == null) {
                     return;
                 }
                 // With no result yet, rollPlayOne is started again so the spin continues. Once
@@ -282,7 +282,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
     }
 
     private void resetRollViews() {
-        binding.shopToolbar.refreshBalance();
+        binding.shopToolbar.updateGoldText();
         binding.shopToolbar.refreshGoods();
     }
 
@@ -336,7 +336,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
                 presenter.confirmRoll(10, luckTimes >= 10 ? 10 : 0);
                 break;
             case R.id.ll_my_package:
-                BackpackActivity.Companion.start(this);
+                BackpackActivity.Companion.launch(this);
                 break;
             case R.id.ll_prize_preview:
                 activityHelper.startActivity(RollPrizePreviewActivity.class);
@@ -380,7 +380,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
      */
     @Override
     public void showLuckTimes(UserLuckTimesInfoBean data) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         PackageManager2.getInstance().setRollEggFreeTimes(data);
         luckTimes = data.getLuckTimes();
         List<UserLuckTimesInfoBean.LuckTimesInfoBean> luckTimesInfoBeans = data.getLuckTimesInfoBeans();
@@ -468,7 +468,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
 
     @Override
     public void showLuckReward(int code) {
-        LoadingDialog.dismiss();
+        LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
     }
 

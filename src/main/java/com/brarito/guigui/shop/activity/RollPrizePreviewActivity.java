@@ -36,10 +36,10 @@ public class RollPrizePreviewActivity extends BaseActivity<RollPrizePreviewBindi
      * Page i shows fragments[i] under titles[i]. Both arrays must keep the same length and order,
      * since e() counts fragments and g() indexes titles by the same position.
      */
-    public class PrizePagerAdapter extends androidx.fragment.app.j_2 {
+    public class PrizePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         /**
-         * Created once with the adapter and returned as is by v().
+         * Created once with the adapter and returned as is by getItem().
          */
         public final ViewBindingFragment[] fragments = {
                 ShopListFragment.newInstance(2, 3),
@@ -60,24 +60,24 @@ public class RollPrizePreviewActivity extends BaseActivity<RollPrizePreviewBindi
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.length;
         }
 
         @Nullable
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments[position];
         }
 
         @Nullable
         @Override
-        public Parcelable o() {
+        public Parcelable saveState() {
             return null;
         }
     }

@@ -1,10 +1,10 @@
 package com.brarito.guigui.shop.bean;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.R;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the carousel announcement settings for one gift. Defaults apply when a field is never set:
@@ -18,7 +18,7 @@ public final class CarPlayBean {
     //礼物id
     private int goodsId;
     //播报内容
-    @l_2
+    @NotNull
     private String advertiseText = "驾着玛莎拉蒂进入房间";
     //播报内容字体颜色
     private int advertiseTextColor = R.color.c_text_main_color;
@@ -49,7 +49,7 @@ public final class CarPlayBean {
         this.goodsId = goodsId;
     }
 
-    @l_2
+    @NotNull
     public final String getAdvertiseText() {
         return this.advertiseText;
     }
@@ -58,8 +58,8 @@ public final class CarPlayBean {
      * A null text is rejected by m0_2.p before assignment, so the getter keeps returning a
      * non-null value.
      */
-    public final void setAdvertiseText(@l_2 String advertiseText) {
-        m0_2.p(advertiseText, "<set-?>");
+    public final void setAdvertiseText(@NotNull String advertiseText) {
+        Intrinsics.checkNotNullParameter(advertiseText, "<set-?>");
         this.advertiseText = advertiseText;
     }
 

@@ -1,8 +1,8 @@
 package com.brarito.guigui.shop.bean;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One consumed item inside an exchange record. The charm and diamond amounts are kept as strings
@@ -21,9 +21,9 @@ public final class ConsumeGoodsBean {
     private int goodsSwitchType;
     //物品数量
     private int goodsNum;
-    @l_2
+    @NotNull
     private String charmValue = "";   //可得魅力值
-    @l_2
+    @NotNull
     private String diamondsNum = "";  //消费钻石(金币)数
     public final int getGoodsId() {
         return this.goodsId;
@@ -65,17 +65,17 @@ public final class ConsumeGoodsBean {
         this.goodsNum = goodsNum;
     }
 
-    @l_2
+    @NotNull
     public final String getCharmValue() {
         return this.charmValue;
     }
 
-    public final void setCharmValue(@l_2 String charmValue) {
-        m0_2.p(charmValue, "<set-?>");
+    public final void setCharmValue(@NotNull String charmValue) {
+        Intrinsics.checkNotNullParameter(charmValue, "<set-?>");
         this.charmValue = charmValue;
     }
 
-    @l_2
+    @NotNull
     public final String getDiamondsNum() {
         return this.diamondsNum;
     }
@@ -84,8 +84,8 @@ public final class ConsumeGoodsBean {
      * A null is rejected before assignment, so an unset amount reads as the empty string rather
      * than null.
      */
-    public final void setDiamondsNum(@l_2 String diamondsNum) {
-        m0_2.p(diamondsNum, "<set-?>");
+    public final void setDiamondsNum(@NotNull String diamondsNum) {
+        Intrinsics.checkNotNullParameter(diamondsNum, "<set-?>");
         this.diamondsNum = diamondsNum;
     }
 }

@@ -1,10 +1,10 @@
 package com.brarito.guigui.shop.bean;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 置换礼物历史对象
@@ -12,7 +12,7 @@ import w20.m0_2;
 public final class GoodsExchangeHistoryBean {
 
     private long createTime;
-    @l_2
+    @NotNull
     private String foreignKey = "";
     private int foreignType;
     private long goodsExpire;
@@ -20,7 +20,7 @@ public final class GoodsExchangeHistoryBean {
     private int goodsNum;
     private int goodsShopId;
     private int goodsType;
-    @l_2
+    @NotNull
     private String id = "";
     private int shopType;
     private int toUserId;
@@ -29,7 +29,7 @@ public final class GoodsExchangeHistoryBean {
      * Starts as an empty list, so callers can iterate without a null check unless a deserializer
      * writes null into the field directly.
      */
-    @l_2
+    @NotNull
     private ArrayList<ConsumeGoodsBean> consumeGoods = new ArrayList<>();
 
     public final long getCreateTime() {
@@ -40,13 +40,13 @@ public final class GoodsExchangeHistoryBean {
         this.createTime = createTime;
     }
 
-    @l_2
+    @NotNull
     public final String getForeignKey() {
         return this.foreignKey;
     }
 
-    public final void setForeignKey(@l_2 String foreignKey) {
-        m0_2.p(foreignKey, "<set-?>");
+    public final void setForeignKey(@NotNull String foreignKey) {
+        Intrinsics.checkNotNullParameter(foreignKey, "<set-?>");
         this.foreignKey = foreignKey;
     }
 
@@ -98,13 +98,13 @@ public final class GoodsExchangeHistoryBean {
         this.goodsType = goodsType;
     }
 
-    @l_2
+    @NotNull
     public final String getId() {
         return this.id;
     }
 
-    public final void setId(@l_2 String id) {
-        m0_2.p(id, "<set-?>");
+    public final void setId(@NotNull String id) {
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -135,7 +135,7 @@ public final class GoodsExchangeHistoryBean {
     /**
      * Returns the live list, not a copy. Changes the caller makes show up in this record.
      */
-    @l_2
+    @NotNull
     public final ArrayList<ConsumeGoodsBean> getConsumeGoods() {
         return this.consumeGoods;
     }
@@ -143,8 +143,8 @@ public final class GoodsExchangeHistoryBean {
     /**
      * A null list is rejected. The list passed in is stored as-is and is not copied.
      */
-    public final void setConsumeGoods(@l_2 ArrayList<ConsumeGoodsBean> consumeGoods) {
-        m0_2.p(consumeGoods, "<set-?>");
+    public final void setConsumeGoods(@NotNull ArrayList<ConsumeGoodsBean> consumeGoods) {
+        Intrinsics.checkNotNullParameter(consumeGoods, "<set-?>");
         this.consumeGoods = consumeGoods;
     }
 }

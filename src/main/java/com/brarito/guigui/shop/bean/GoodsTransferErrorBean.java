@@ -1,8 +1,8 @@
 package com.brarito.guigui.shop.bean;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
-import w20.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes one goods item a transfer reported as an error. Name and level are strings that
@@ -11,10 +11,10 @@ import w20.m0_2;
 public final class GoodsTransferErrorBean {
 
     private int goodsId;
-    @l_2
+    @NotNull
     private String goodsName = "";
     private int goodsType;
-    @l_2
+    @NotNull
     private String transferLevel = "";
 
     public final int getGoodsId() {
@@ -25,13 +25,13 @@ public final class GoodsTransferErrorBean {
         this.goodsId = goodsId;
     }
 
-    @l_2
+    @NotNull
     public final String getGoodsName() {
         return this.goodsName;
     }
 
-    public final void setGoodsName(@l_2 String goodsName) {
-        m0_2.p(goodsName, "<set-?>");
+    public final void setGoodsName(@NotNull String goodsName) {
+        Intrinsics.checkNotNullParameter(goodsName, "<set-?>");
         this.goodsName = goodsName;
     }
 
@@ -43,7 +43,7 @@ public final class GoodsTransferErrorBean {
         this.goodsType = goodsType;
     }
 
-    @l_2
+    @NotNull
     public final String getTransferLevel() {
         return this.transferLevel;
     }
@@ -51,8 +51,8 @@ public final class GoodsTransferErrorBean {
     /**
      * A null is rejected before assignment, so the level stays non-null.
      */
-    public final void setTransferLevel(@l_2 String transferLevel) {
-        m0_2.p(transferLevel, "<set-?>");
+    public final void setTransferLevel(@NotNull String transferLevel) {
+        Intrinsics.checkNotNullParameter(transferLevel, "<set-?>");
         this.transferLevel = transferLevel;
     }
 }

@@ -13,11 +13,11 @@ import app.manager.ContractUtils
 import app.network2.UrlManager
 import app.session.UserSession
 import app.util.AppCommonUtils
-import app.util.AppCommonUtils.RString
+import app.util.AppCommonUtils.getString2 as RString
 import app.util.DensityUtils
 import app.util.ImageUtil
 import app.util.PagHelper
-import util.StringUtils
+import app.util.StringUtils
 import app.binding.ItemViewPagerRingsTokensPerview4Binding
 import app.binding.RingsTokensBinding
 import app.binding.RingsTokensPagerBinding
@@ -63,7 +63,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
     }
 
     fun showGoods(category:Int,subCategory: Int, goodsPic: String) {
-        val list = ContractUtils.getGoodsShowInfoList(subCategory, category)
+        val list = ContractUtils.INSTANCE.getGoodsShowInfoList(subCategory, category)
         if (list.isNullOrEmpty()) {
             // When there is no show info, the plain goods picture at size 200 replaces the whole
             // pager group.
@@ -256,7 +256,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GoodsShowInfoBean,category: Int,subCategory: Int) {
            // The bean may be null. Both card binders then hide the goods icon instead of failing.
-           val bean = ContractUtils.findContractGoodsItem(subCategory, category)
+           val bean = ContractUtils.INSTANCE.getRingTokenGoods(subCategory, category)
             if (subCategory == 35) {
                 binding.cpLayout.visibility = View.VISIBLE
                 binding.keepsakeLayout.visibility = View.GONE
@@ -353,7 +353,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
             val nameItem = PagHelper.TextItem()
             // The nickname is shortened with StringUtils.ellipsize at limit 5 before it goes into
             // the animation.
-            nameItem.text= StringUtils.ellipsize(user.nickName, 5)
+            nameItem.text= StringUtils.INSTANCE.ellipsize(user.nickName, 5)
             // Users with isUseRedName get the VIP name color, and everyone else gets white.
             nameItem.color= AppCommonUtils.getColorValue(if (user.isUseRedName) R.color.c_vip_name else R.color.c_ffffff)
             texts.add(nameItem)

@@ -22,7 +22,7 @@ import app.util.DensityUtils
 import app.util.ImageUtil
 import app.util.NumberUtils
 import app.util.PagHelper
-import util.StringUtils
+import app.util.StringUtils
 import app.util.TimeUtils
 import com.brarito.guigui.R
 import com.brarito.guigui.bussinessModel.api.bean.UserContractInfoBean
@@ -77,7 +77,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
         userInfo: BaseUserInfo?,
         userContract: UserContractInfoBean?
     ) {
-        val showInfoList = ContractUtils.instance.getGoodsShowInfoList(goodsId, goodsType)
+        val showInfoList = ContractUtils.INSTANCE.getGoodsShowInfoList(goodsId, goodsType)
         if (!showInfoList.isNullOrEmpty()) {
             binding?.dataError?.visibility = View.GONE
             binding?.group?.visibility = View.VISIBLE
@@ -156,14 +156,14 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
                 // goodsId 35 is the same id that CpPreviewHolder.bind uses to choose the contract
                 // layout over the keepsake layout.
                 if (goodsId == 35) {
-                    binding?.goodsType?.text = AppCommonUtils.getString(R.string.text_ring_action)
+                    binding?.goodsType?.text = AppCommonUtils.getString2(R.string.text_ring_action)
                 } else {
-                    binding?.goodsType?.text = AppCommonUtils.getString(R.string.text_tokens_act)
+                    binding?.goodsType?.text = AppCommonUtils.getString2(R.string.text_tokens_act)
                 }
             }
-            10 -> binding?.goodsType?.text = AppCommonUtils.getString(R.string.text_relationship_bit_gorgeous_display)
-            11 -> binding?.goodsType?.text = AppCommonUtils.getString(R.string.text_show_it_on_the_mic)
-            12 -> binding?.goodsType?.text = AppCommonUtils.getString(R.string.text_there_s_a_mic_effect_in_the_room)
+            10 -> binding?.goodsType?.text = AppCommonUtils.getString2(R.string.text_relationship_bit_gorgeous_display)
+            11 -> binding?.goodsType?.text = AppCommonUtils.getString2(R.string.text_show_it_on_the_mic)
+            12 -> binding?.goodsType?.text = AppCommonUtils.getString2(R.string.text_there_s_a_mic_effect_in_the_room)
             else -> Unit
         }
     }
@@ -300,7 +300,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
         ) {
             // Without a user, the app name and the default avatar are shown as placeholders.
             if (userInfo == null) {
-                binding.name1Text.text = AppCommonUtils.getString(R.string.text_app_name)
+                binding.name1Text.text = AppCommonUtils.getString2(R.string.text_app_name)
                 binding.header1.setImageResource(R.mipmap.ic_ring_token_user_def)
             } else {
                 binding.name1Text.text = userInfo.nickName
@@ -312,7 +312,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
 
             // The partner placeholder is used when either the contract or its user is missing.
             if (userContract == null || userContract.user == null) {
-                binding.name2Text.text = AppCommonUtils.getString(R.string.text_app_name)
+                binding.name2Text.text = AppCommonUtils.getString2(R.string.text_app_name)
                 binding.header2.setImageResource(R.mipmap.ic_ring_token_user_def)
             } else {
                 val user = userContract.user
@@ -350,15 +350,15 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
             when (userContract.contractType) {
                 7 -> {
                     binding.cpRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a))
-                    binding.cpRelationName.text = AppCommonUtils.getString(R.string.text_zacp)
+                    binding.cpRelationName.text = AppCommonUtils.getString2(R.string.text_zacp)
                 }
                 8 -> {
                     binding.cpRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a))
-                    binding.cpRelationName.text = AppCommonUtils.getString(R.string.text_ydcp)
+                    binding.cpRelationName.text = AppCommonUtils.getString2(R.string.text_ydcp)
                 }
                 else -> {
                     binding.cpRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
-                    binding.cpRelationName.text = AppCommonUtils.getString(R.string.text_cp)
+                    binding.cpRelationName.text = AppCommonUtils.getString2(R.string.text_cp)
                 }
             }
             ImageUtil.loadObject(
@@ -377,7 +377,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
             // The creation time is formatted as year.month.day and inserted into the text_Till_now
             // format string.
             val dateTime = TimeUtils.formatDate(userContract.createTime, "yyyy.MM.dd")
-            binding.cpTime.text = AppCommonUtils.getString(R.string.text_Till_now).format(dateTime)
+            binding.cpTime.text = AppCommonUtils.getString2(R.string.text_Till_now).format(dateTime)
             binding.cpGrade.text = "LV." + userContract.contractLevel
             val score = NumberUtils.formatScore(userContract.contractScore.toString(), false)
             binding.cpIntimacyNum.text = score
@@ -420,63 +420,63 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
             when (userContract.contractType) {
                 2 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
-                    binding.otherRelationName.text = AppCommonUtils.getString(R.string.text_jy)
+                    binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_jy)
                     binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_80d1ff)
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_gay_friend_apply_shape)
                 }
                 3 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
-                    binding.otherRelationName.text = AppCommonUtils.getString(R.string.text_jm)
+                    binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_jm)
                     binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_E6A0FF)
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_jm_apply_shape)
                 }
                 4 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
-                    binding.otherRelationName.text = AppCommonUtils.getString(R.string.text_sf)
+                    binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_sf)
                     binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_BFA1FF)
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_sf_apply_shape)
                 }
                 5 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
-                    binding.otherRelationName.text = AppCommonUtils.getString(R.string.text_td)
+                    binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_td)
                     binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_BDFFCC)
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_td_apply_shape)
                 }
                 9 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a))
-                    binding.otherRelationName.text = AppCommonUtils.getString(R.string.text_conclude_cjjy)
+                    binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_conclude_cjjy)
                     binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_80d1ff)
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_gay_friend_apply_shape)
                 }
                 10 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a))
-                    binding.otherRelationName.text = AppCommonUtils.getString(R.string.text_cjjm)
+                    binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_cjjm)
                     binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_E6A0FF)
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_jm_apply_shape)
                 }
                 12 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a))
-                    binding.otherRelationName.text = AppCommonUtils.getString(R.string.text_zs)
+                    binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_zs)
                     binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_BFA1FF)
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_sf_apply_shape)
                 }
                 13 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a))
-                    binding.otherRelationName.text = AppCommonUtils.getString(R.string.text_at)
+                    binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_at)
                     binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_BDFFCC)
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_td_apply_shape)
                 }
                 else -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
-                    binding.otherRelationName.text = AppCommonUtils.getString(R.string.text_relation)
+                    binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_relation)
                     binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_BFA1FF)
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_sf_apply_shape)
@@ -508,11 +508,11 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
          * Fixed sample values stand in for a partner, so the preview still shows a filled card.
          */
         private fun bindDefaultContract(contractItem: GoodsItemBean?) {
-            binding.cpRelationName.text = AppCommonUtils.getString(R.string.text_cp)
+            binding.cpRelationName.text = AppCommonUtils.getString2(R.string.text_cp)
             UserSession.getInstance().user
             binding.cpHeader.setImageResource(R.mipmap.ic_ring_token_user_def)
-            binding.cpName.text = AppCommonUtils.getString(R.string.text_app_name)
-            binding.cpTime.text = AppCommonUtils.getString(R.string.text_Till_now).format("2021.05.20")
+            binding.cpName.text = AppCommonUtils.getString2(R.string.text_app_name)
+            binding.cpTime.text = AppCommonUtils.getString2(R.string.text_Till_now).format("2021.05.20")
             binding.cpDay.text = " 520 "
             binding.cpIntimacyNum.text = "999.9w"
             binding.cpGrade.text = "Lv99"
@@ -540,7 +540,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
          * Sample relation card that shows the current session user's avatar as the partner.
          */
         private fun bindDefaultRelation(contractItem: GoodsItemBean?) {
-            binding.otherRelationName.text = AppCommonUtils.getString(R.string.text_relation)
+            binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_relation)
             val defaultUser = UserSession.getInstance().user
             ImageUtil.loadObject(
                 binding.otherHeader,
@@ -570,7 +570,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
         fun bind(item: GoodsShowInfoBean, goodsType: Int, goodsId: Int, userContract: UserContractInfoBean?) {
             // The lookup may return null. Each binder then hides the goods icon, and the contract
             // layout also hides the goods name.
-            val contractItem = ContractUtils.instance.findContractGoodsItem(goodsId, goodsType)
+            val contractItem = ContractUtils.INSTANCE.getRingTokenGoods(goodsId, goodsType)
             // goodsId 35 shows the contract layout and hides the keepsake layout; every other id
             // does the reverse. Exactly one of the two is visible.
             if (goodsId == 35) {
@@ -627,7 +627,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
             val col_vip_name = R.color.c_vip_name
             var item1 = PagHelper.TextItem()
             if (userInfo == null) {
-                item1.text = AppCommonUtils.getString(R.string.text_app_name)
+                item1.text = AppCommonUtils.getString2(R.string.text_app_name)
                 item1.color = AppCommonUtils.getColorValue(R.color.c_ffffff)
                 textItems.add(item1)
                 // An image entry is added even without a user so that the partner's entry stays at
@@ -636,7 +636,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
             } else {
                 // Nicknames are passed through ellipsize with a limit of 5 before going into the
                 // animation text.
-                item1.text = StringUtils.instance.ellipsize(userInfo.nickName, 5)
+                item1.text = StringUtils.INSTANCE.ellipsize(userInfo.nickName, 5)
                 item1.color = if (userInfo.isUseRedName) {
                     AppCommonUtils.getColorValue(R.color.c_vip_name)
                 } else {
@@ -649,14 +649,14 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
             // would overwrite the current user's entry with the partner's.
             item1 = PagHelper.TextItem()
             if (userContract == null || userContract.user == null) {
-                item1.text = AppCommonUtils.getString(R.string.text_app_name)
+                item1.text = AppCommonUtils.getString2(R.string.text_app_name)
                 item1.color = AppCommonUtils.getColorValue(R.color.c_ffffff)
                 textItems.add(item1)
                 imageItems.add("")
             } else {
                 val user = userContract.user
                 val nickName = user.nickName
-                item1.text = StringUtils.instance.ellipsize(nickName, 5)
+                item1.text = StringUtils.INSTANCE.ellipsize(nickName, 5)
                 item1.color = if (user.isUseRedName) {
                     AppCommonUtils.getColorValue(col_vip_name)
                 } else {

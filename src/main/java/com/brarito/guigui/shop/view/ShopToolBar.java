@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindable.BindableView;
+import viewholder.BindableView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.binding.ShopToolbarBinding;
 
@@ -38,7 +38,7 @@ import app.util.ClickUtils;
 
 import resource.WalletManager;
 
-public class ShopToolBar extends FrameLayout implements BindableView<ShopToolbarBinding>, g_2<View> {
+public class ShopToolBar extends FrameLayout implements BindableView<ShopToolbarBinding>, Consumer<View> {
 
     public BaseActivity activity;
     public ShopToolbarBinding binding;
@@ -71,7 +71,7 @@ public class ShopToolBar extends FrameLayout implements BindableView<ShopToolbar
         }
         // The layout is inflated without attaching to this view and is then added by addView, so
         // it is added exactly once.
-        binding = inflateBinding(getContext(), ShopToolBar.this);
+        binding = create(getContext(), ShopToolBar.this);
         View view = binding.getRoot();
         addView(view);
         ClickUtils.clicks(binding.ivBack, this);
@@ -88,7 +88,7 @@ public class ShopToolBar extends FrameLayout implements BindableView<ShopToolbar
     }
 
     @Override
-    public ShopToolbarBinding inflateBinding(Context context, ViewGroup container) {
+    public ShopToolbarBinding create(Context context, ViewGroup container) {
         return ShopToolbarBinding.inflate(LayoutInflater.from(context), container, false);
     }
 
@@ -103,7 +103,7 @@ public class ShopToolBar extends FrameLayout implements BindableView<ShopToolbar
                 }
                 break;
             case R.id.ll_my_package:
-                BackpackActivity.Companion.start(activity);
+                BackpackActivity.Companion.launch(activity);
                 break;
             case R.id.fl_top_bar_gold:
                 PermissionVerifier.INSTANCE.openRecharge(activity);
@@ -117,11 +117,11 @@ public class ShopToolBar extends FrameLayout implements BindableView<ShopToolbar
     public final void showAcquireDialog() {
         List<ListDialog.Item> itemList = new ArrayList<>();
 
-        itemList.add(new ListDialog.Item(AppCommonUtils.getString(R.string.package_decompose), 1));
-        itemList.add(new ListDialog.Item(AppCommonUtils.getString(R.string.get_shop), 2));
+        itemList.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.package_decompose), 1));
+        itemList.add(new ListDialog.Item(AppCommonUtils.getString2(R.string.get_shop), 2));
 
         // The item ids 1 and 2 given above pick the branch in onItemSelected. Cancel does nothing.
-        ListDialog listDialog = new ListDialog(activity, AppCommonUtils.getString(R.string.cancel), itemList, new ListDialog.ItemListener() {
+        ListDialog listDialog = new ListDialog(activity, AppCommonUtils.getString2(R.string.cancel), itemList, new ListDialog.ItemListener() {
             @Override
             public void onCancel() {
 
@@ -130,13 +130,13 @@ public class ShopToolBar extends FrameLayout implements BindableView<ShopToolbar
             @Override
             public void onItemSelected(ListDialog.Item content, int position) {
                 if (content.id == 1) {
-                    BackpackActivity.Companion.start(getActivity(ShopToolBar.this));
+                    BackpackActivity.Companion.launch(getActivity(ShopToolBar.this));
                 } else if (content.id == 2) {
                     getActivity(ShopToolBar.this).lifecycleHelper.startActivity(RollMachineActivity.class);
                 }
             }
         });
-        listDialog.addHeader(AppCommonUtils.getString(R.string.text_Undress_acquisition));
+        listDialog.addHeader(AppCommonUtils.getString2(R.string.text_Undress_acquisition));
         listDialog.show();
     }
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -23,14 +23,14 @@ import app.manager2.GoodsStatsManager;
 
 import resource.StaticResourceManager;
 
-import u20.o_2;
+import kotlin.jvm.JvmStatic;
 
-import w20.x_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import wz.g_2;
-import w50.c_2;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
 
-import upgrade.UpgradeManager;
+import app.manager3.UpgradeManager;
 import account.AccountManager;
 import teenmode.TeenModeManager;
 import ui.model.RedPointState;
@@ -38,8 +38,8 @@ import ui.model.RedPointState;
 /**
  * About screen; every clickable row sends its clicks to accept, which dispatches on the view id.
  */
-public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implements g_2<View> {
-    @l_2
+public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implements Consumer<View> {
+    @NotNull
     public static final Launcher launcher = new Launcher(null);
     /**
      * Tap counter for the hidden entry; reset to 0 each time it fires.
@@ -57,8 +57,8 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
 
     }
 
-    @o_2
-    public static final void launch(@l_2 Context context) {
+    @JvmStatic
+    public static final void launch(@NotNull Context context) {
         launcher.open(context);
     }
 
@@ -83,21 +83,21 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
             // 101141 is the version code built into this screen; an offered code at or below it is
             // not newer, so the red point is cleared and no dialog is shown.
             if (upgradeInfoItem.versionCode <= 101141) {
-                c_2.f().q(new RedPointState(false));
+                EventBus.getDefault().post(new RedPointState(false));
                 Toaster.show(R.string.already_new_version);
                 return;
             }
 
             // The red point is cleared before the dialog, so it stays off even if the user closes
             // the dialog.
-            c_2.f().q(new RedPointState(false));
-            UpgradeManager.INSTANCE.showUpgrade(this, upgradeInfoItem, false);
+            EventBus.getDefault().post(new RedPointState(false));
+            UpgradeManager.INSTANCE.showForceUpgrade(this, upgradeInfoItem, false);
         }
 
     }
 
     @Override
-    public void initViews(@m_2 Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         ClickUtils.clicks(((AboutUsBinding) this.binding).llPublicAccount, this);
         ClickUtils.clicks(((AboutUsBinding) this.binding).llSafeGuide, this);
         ClickUtils.clicks(((AboutUsBinding) this.binding).llChildPayAgree, this);
@@ -111,7 +111,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
             ((AboutUsBinding) this.binding).tvNewVersion.setVisibility(0);
         }
 
-        ((AboutUsBinding) this.binding).tvVersion.setText(String.format(AppCommonUtils.getString(R.string.text_Version_v_1), "11.4.1"));
+        ((AboutUsBinding) this.binding).tvVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), "11.4.1"));
         // Only users who can see upgrades get a click handler on the update row; for other users,
         // tapping that row does nothing.
         if (AccountManager.getInstance().getUser().isUpgradeVisible()) {
@@ -125,7 +125,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
             } else if (upgradeInfoItem.versionCode > 101141) {
                 ((AboutUsBinding) this.binding).tvNewVersion.setVisibility(0);
                 ((AboutUsBinding) this.binding).tvRedPointUpgrade.setVisibility(0);
-                ((AboutUsBinding) this.binding).tvNewVersion.setText(String.format(AppCommonUtils.getString(R.string.text_Version_v_1), upgradeInfoItem.versionName));
+                ((AboutUsBinding) this.binding).tvNewVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), upgradeInfoItem.versionName));
             } else {
                 ((AboutUsBinding) this.binding).tvNewVersion.setVisibility(4);
                 ((AboutUsBinding) this.binding).tvRedPointUpgrade.setVisibility(4);
@@ -133,10 +133,10 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
         } else {
             ((AboutUsBinding) this.binding).tvNewVersion.setVisibility(0);
             ((AboutUsBinding) this.binding).tvRedPointUpgrade.setVisibility(4);
-            ((AboutUsBinding) this.binding).tvNewVersion.setText(String.format(AppCommonUtils.getString(R.string.text_Version_v_1), "11.4.1"));
+            ((AboutUsBinding) this.binding).tvNewVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), "11.4.1"));
         }
 
-        ((AboutUsBinding) this.binding).contentView.setOnClickListener(view -> onVersionTap(AboutUsActivity.this, view));
+        ((AboutUsBinding) this.binding).ivLogo.setOnClickListener(view -> onVersionTap(AboutUsActivity.this, view));
     }
 
     public final int getClickCount() {
@@ -144,7 +144,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
     }
 
     @Override
-    @l_2
+    @NotNull
     public AboutUsBinding createBinding() {
         return AboutUsBinding.inflate(this.getLayoutInflater());
     }
@@ -154,7 +154,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
     }
 
     @Override
-    public void accept(@m_2 View t) {
+    public void accept(@Nullable View t) {
         // Boxed so that a null view falls through every branch without throwing.
         Integer id;
         if (t != null) {
@@ -165,7 +165,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
 
         // Copies the public account name to the clipboard and shows a fixed confirmation toast.
         if (id != null && id == R.id.llPublicAccount) {
-            AppCommonUtils.copyToClipboard(AppCommonUtils.getString(R.string.gongzhonghao_name));
+            AppCommonUtils.copyToClipboard(AppCommonUtils.getString2(R.string.gongzhonghao_name));
             Toaster.show("复制成功!");
         } else if (id != null && id == R.id.ll_version_update) {
             this.checkUpdate();
@@ -191,12 +191,12 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
         public Launcher() {
         }
 
-        public Launcher(x_2 constructorMarker) {
+        public Launcher(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        @o_2
-        public final void open(@l_2 Context context) {
+        @JvmStatic
+        public final void open(@NotNull Context context) {
             // No extras are passed; the screen needs none.
             Intent intent = new Intent(context, AboutUsActivity.class);
             context.startActivity(intent);

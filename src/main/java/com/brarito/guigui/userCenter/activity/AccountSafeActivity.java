@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -22,7 +22,7 @@ import com.hjq.toast.Toaster;
 
 import app.dialog2.CertificationRewardDialog;
 
-import hc.ViewVisibilityUtils;
+import app.view2.ViewVisibilityUtils;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -34,16 +34,16 @@ import app.session.UserSession;
 
 import app.manager2.UserInfoManager;
 
-import v10.Lazy;
-import v10.LazyKt;
-import v10.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import v20.Function1;
+import kotlin.jvm.functions.Function1;
 
-import w20.DefaultConstructorMarker;
-import w20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.binding.ActivityAccountSafeBinding;
 
@@ -89,8 +89,8 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
     * on screen.
     */
    public static final Unit onActivityRewardError(ApiException e) {
-      LoadingDialog.dismissLoading();
-      AppCommonUtils.showNetError(e);
+      LoadingDialog.dismissAll();
+      AppCommonUtils.showApiErrorToast(e);
       return Unit.INSTANCE;
    }
 
@@ -127,9 +127,9 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
    private final void initClickListeners() {
       ActivityAccountSafeBinding binding = this.binding;
       if (binding != null) {
-         ClickUtils.setOnClick(binding.llBindPhone, this);
-         ClickUtils.setOnClick(binding.llCancelAccount, this);
-         ClickUtils.setOnClick(binding.rlFindAccount, this);
+         ClickUtils.clicks(binding.llBindPhone, this);
+         ClickUtils.clicks(binding.llCancelAccount, this);
+         ClickUtils.clicks(binding.rlFindAccount, this);
       }
    }
 
@@ -143,21 +143,21 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
     * claim can start without a known status.
     */
    public static final Unit onPhoneBindStatusError(AccountSafeActivity activity, ApiException e) {
-      AppCommonUtils.showNetError(e);
+      AppCommonUtils.showApiErrorToast(e);
       if (activity.binding != null && activity.binding.ivPhoneGiftBag != null) {
          ViewVisibilityUtils.hide(activity.binding.ivPhoneGiftBag);
       }
       if (activity.binding != null && activity.binding.tvPhoneBindState != null) {
-         activity.binding.tvPhoneBindState.setText(AppCommonUtils.getString(R.string.no_bind));
+         activity.binding.tvPhoneBindState.setText(AppCommonUtils.getString2(R.string.no_bind));
       }
       if (activity.binding != null && activity.binding.tvPhoneBindState != null) {
-         activity.binding.tvPhoneBindState.setTextColor(AppCommonUtils.getColor(R.color.c_888888));
+         activity.binding.tvPhoneBindState.setTextColor(AppCommonUtils.getColorValue(R.color.c_888888));
       }
       if (activity.binding != null && activity.binding.tvCancelAccountTag != null) {
          ViewVisibilityUtils.show(activity.binding.tvCancelAccountTag);
       }
       if (activity.binding != null && activity.binding.tvCancelAccountState != null) {
-         activity.binding.tvCancelAccountState.setTextColor(AppCommonUtils.getColor(R.color.c_ffffff));
+         activity.binding.tvCancelAccountState.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
       }
       return Unit.INSTANCE;
    }
@@ -172,15 +172,15 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
     * open the real-name dialog.
     */
    public static final Unit onRealNameStatusError(AccountSafeActivity activity, ApiException e) {
-      AppCommonUtils.showNetError(e);
+      AppCommonUtils.showApiErrorToast(e);
       if (activity.binding != null && activity.binding.ivRealNameBag != null) {
          ViewVisibilityUtils.hide(activity.binding.ivRealNameBag);
       }
       if (activity.binding != null && activity.binding.tvRealNameState != null) {
-         activity.binding.tvRealNameState.setText(AppCommonUtils.getString(R.string.yonghu_id_unbind));
+         activity.binding.tvRealNameState.setText(AppCommonUtils.getString2(R.string.yonghu_id_unbind));
       }
       if (activity.binding != null && activity.binding.clRealName != null) {
-         ClickUtils.setOnClick(activity.binding.clRealName, activity);
+         ClickUtils.clicks(activity.binding.clRealName, activity);
       }
       return Unit.INSTANCE;
    }
@@ -191,8 +191,8 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
     * claimed.
     */
    public static final Unit onActivityRewardReceived(AccountSafeActivity activity, String activityKey) {
-      LoadingDialog.dismissLoading();
-      Toaster.show(AppCommonUtils.getString(R.string.text_receive_success));
+      LoadingDialog.dismissAll();
+      Toaster.show(AppCommonUtils.getString2(R.string.text_receive_success));
       if (Intrinsics.areEqual(activityKey, "phone_bind")) {
          activity.requestPhoneBindStatus();
       } else {
@@ -235,7 +235,7 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
                AccountSafeActivity activity = this;
                // The listener is rebound on every update, so it captures the latest bean rather
                // than a stale one.
-               ClickUtils.setOnClick(this.binding.ivPhoneGiftBag, view -> onPhoneGiftBagClick(activity, bean, view));
+               ClickUtils.clicks(this.binding.ivPhoneGiftBag, view -> onPhoneGiftBagClick(activity, bean, view));
             }
          } else {
             if (this.binding != null && this.binding.ivPhoneGiftBag != null) {
@@ -279,7 +279,7 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
             }
             if (this.binding != null && this.binding.ivRealNameBag != null) {
                AccountSafeActivity activity = this;
-               ClickUtils.setOnClick(this.binding.ivRealNameBag, view -> onRealNameGiftBagClick(activity, bean, view));
+               ClickUtils.clicks(this.binding.ivRealNameBag, view -> onRealNameGiftBagClick(activity, bean, view));
             }
          } else {
             if (this.binding != null && this.binding.ivRealNameBag != null) {
@@ -296,10 +296,10 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
     */
    public final void showRealNameUnbound() {
       if (this.binding != null && this.binding.tvRealNameState != null) {
-         this.binding.tvRealNameState.setText(AppCommonUtils.getString(R.string.yonghu_id_unbind));
+         this.binding.tvRealNameState.setText(AppCommonUtils.getString2(R.string.yonghu_id_unbind));
       }
       if (this.binding != null && this.binding.clRealName != null) {
-         ClickUtils.setOnClick(this.binding.clRealName, this);
+         ClickUtils.clicks(this.binding.clRealName, this);
       }
    }
 
@@ -309,16 +309,16 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
     */
    public final void showPhoneUnbound() {
       if (this.binding != null && this.binding.tvPhoneBindState != null) {
-         this.binding.tvPhoneBindState.setText(AppCommonUtils.getString(R.string.no_bind));
+         this.binding.tvPhoneBindState.setText(AppCommonUtils.getString2(R.string.no_bind));
       }
       if (this.binding != null && this.binding.tvPhoneBindState != null) {
-         this.binding.tvPhoneBindState.setTextColor(AppCommonUtils.getColor(R.color.c_888888));
+         this.binding.tvPhoneBindState.setTextColor(AppCommonUtils.getColorValue(R.color.c_888888));
       }
       if (this.binding != null && this.binding.tvCancelAccountTag != null) {
          ViewVisibilityUtils.show(this.binding.tvCancelAccountTag);
       }
       if (this.binding != null && this.binding.tvCancelAccountState != null) {
-         this.binding.tvCancelAccountState.setTextColor(AppCommonUtils.getColor(R.color.c_ffffff));
+         this.binding.tvCancelAccountState.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
       }
    }
 
@@ -341,7 +341,7 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
     * successful verification refetches the real-name status.
     */
    public final void showRealNameDialog() {
-      User user = UserSession.getInstance().getLoginUserInfo();
+      User user = UserSession.getInstance().getUser();
       if (user == null) {
          return;
       }
@@ -370,7 +370,7 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
       requestPhoneBindStatus();
       requestRealNameStatus();
       observe();
-      User user = UserSession.getInstance().getLoginUserInfo();
+      User user = UserSession.getInstance().getUser();
       if (user != null) {
          HashMap<String, String> thirdLoginInfo = user.thirdLoginInfo;
          // With no third-party login info at all, both third-party rows are hidden.
@@ -435,22 +435,22 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
 
    public final void showRealNameBound() {
       if (this.binding != null && this.binding.tvRealNameState != null) {
-         this.binding.tvRealNameState.setText(AppCommonUtils.getString(R.string.yonghu_id_bind));
+         this.binding.tvRealNameState.setText(AppCommonUtils.getString2(R.string.yonghu_id_bind));
       }
    }
 
    public final void showPhoneBound() {
       if (this.binding != null && this.binding.tvPhoneBindState != null) {
-         this.binding.tvPhoneBindState.setText(AppCommonUtils.getString(R.string.already_bind));
+         this.binding.tvPhoneBindState.setText(AppCommonUtils.getString2(R.string.already_bind));
       }
       if (this.binding != null && this.binding.tvPhoneBindState != null) {
-         this.binding.tvPhoneBindState.setTextColor(AppCommonUtils.getColor(R.color.c_bt_main_color));
+         this.binding.tvPhoneBindState.setTextColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
       }
       if (this.binding != null && this.binding.tvCancelAccountTag != null) {
          ViewVisibilityUtils.hide(this.binding.tvCancelAccountTag);
       }
       if (this.binding != null && this.binding.tvCancelAccountState != null) {
-         this.binding.tvCancelAccountState.setTextColor(AppCommonUtils.getColor(R.color.c_ffffff));
+         this.binding.tvCancelAccountState.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
       }
    }
 
@@ -498,21 +498,21 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
                   showRealNameDialog();
                }
             } else {
-               AppNavigator.intoWeb(this, UrlManager.getNavUrl("2006qqLoginApp"));
+               AppNavigator.openWebView(this, UrlManager.getNavUrl("2006qqLoginApp"));
             }
          } else {
             // Cancelling the account requires a bound mobile number; otherwise the user is asked
             // to bind one first.
-            User user = UserSession.getInstance().getLoginUserInfo();
+            User user = UserSession.getInstance().getUser();
             if (user != null) {
                if (!TextUtils.isEmpty(user.mobile)) {
                   lifecycleHelper.startActivity(CancelAccountActivity.class);
                } else {
-                  Toaster.show(AppCommonUtils.getString(R.string.text_please_bind_mobile_phone));
+                  Toaster.show(AppCommonUtils.getString2(R.string.text_please_bind_mobile_phone));
                }
             }
          }
-      } else if (TextUtils.isEmpty(UserSession.getInstance().getLoginUserInfo().mobile)) {
+      } else if (TextUtils.isEmpty(UserSession.getInstance().getUser().mobile)) {
          lifecycleHelper.startActivityForResult(BindPhoneActivity.class, REQUEST_CODE_BIND);
       } else {
          lifecycleHelper.startActivityForResult(VerifyOldPhoneActivity.class, REQUEST_CODE_BIND);

@@ -18,7 +18,7 @@ import app.profile.BillFragment2;
 import app.profile.BillRecordFragment;
 import app.profile.RevenueBillFragment;
 
-import k.Nullable;
+import androidx.annotation.Nullable;
 
 import app.binding.BillBinding;
 
@@ -76,13 +76,13 @@ public class BillActivity extends BaseActivity<BillBinding> {
               BillFragment2.newInstance()
       };
       public final String[] titles = new String[]{
-              AppCommonUtils.getString(R.string.text_recharge_detail),
-              AppCommonUtils.getString(R.string.text_send_detail),
-              AppCommonUtils.getString(R.string.text_receive_detail),
-              AppCommonUtils.getString(R.string.room_bonus_detail),
-              AppCommonUtils.getString(R.string.dealings_detail),
-              AppCommonUtils.getString(R.string.shop_detail),
-              AppCommonUtils.getString(R.string.shop_props)
+              AppCommonUtils.getString2(R.string.text_recharge_detail),
+              AppCommonUtils.getString2(R.string.text_send_detail),
+              AppCommonUtils.getString2(R.string.text_receive_detail),
+              AppCommonUtils.getString2(R.string.room_bonus_detail),
+              AppCommonUtils.getString2(R.string.dealings_detail),
+              AppCommonUtils.getString2(R.string.shop_detail),
+              AppCommonUtils.getString2(R.string.shop_props)
       };
 
       public BillPagerAdapter(FragmentManager fm) {

@@ -29,13 +29,13 @@ import ui.base.LazyLoadFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import u20.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import w20.DefaultConstructorMarker;
-import w20.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Hosts three fixed tabs (privilege, shop, leaderboard) in a ViewPager2; the tab index, the
@@ -43,16 +43,16 @@ import b60.Nullable;
  */
 public final class BlackGoldClubActivity
         extends BaseActivity<BlackGoldClubBinding>
-        implements wz.Consumer<View> {
+        implements io.reactivex.functions.Consumer<View> {
 
-    @b60.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
      * Filled once in initFragments and handed to the adapter as is, so the list order is the page
      * order.
      */
-    @b60.NotNull
+    @org.jetbrains.annotations.NotNull
     public final List<LazyLoadFragment<?>> fragmentList =
             new ArrayList<>();
 
@@ -66,7 +66,7 @@ public final class BlackGoldClubActivity
      * Static entry point; forwards to Companion.launch.
      */
     @JvmStatic
-    public static final void start(@b60.NotNull Context context) {
+    public static final void start(@org.jetbrains.annotations.NotNull Context context) {
         Companion.launch(context);
     }
 
@@ -76,7 +76,7 @@ public final class BlackGoldClubActivity
                 BlackGoldClubBinding.inflate(
                         getLayoutInflater()
                 );
-        Intrinsics.o(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
@@ -236,8 +236,8 @@ public final class BlackGoldClubActivity
          * checks it first.
          */
         @JvmStatic
-        public final void launch(@b60.NotNull Context context) {
-            Intrinsics.p(context, "context");
+        public final void launch(@org.jetbrains.annotations.NotNull Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
             context.startActivity(
                     new Intent(context, BlackGoldClubActivity.class)
             );
@@ -261,8 +261,8 @@ public final class BlackGoldClubActivity
                 @NotNull List<? extends LazyLoadFragment<?>> fragmentList
         ) {
             super(fragmentActivity);
-            Intrinsics.p(fragmentActivity, "fragmentActivity");
-            Intrinsics.p(fragmentList, "fragmentList");
+            Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+            Intrinsics.checkNotNullParameter(fragmentList, "fragmentList");
             this.fragments = (List<LazyLoadFragment<?>>) fragmentList;
         }
 

@@ -31,18 +31,18 @@ import app.binding.BlackListItemBinding2;
 import dialog.LoadingDialog;
 import dialog.SelectTipDialog;
 
-import fw.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jw.OnLoadMoreListener;
-import jw.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Paged list of blocked users. Multi-select rows are removed together through the toolbar's right
@@ -91,7 +91,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
         });
 
         // Starts the first load by triggering a refresh.
-        this.binding.refreshLayout.c0();
+        this.binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -170,8 +170,8 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
     }
 
     private void resetRefreshState() {
-        this.binding.refreshLayout.Q();
-        this.binding.refreshLayout.s();
+        this.binding.refreshLayout.finishLoadMore();
+        this.binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -184,7 +184,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             this.binding.failedView.showEmpty();
             this.blackList = null;
             this.userAdapter.notifyDataSetChanged();
-            this.binding.refreshLayout.a0();
+            this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         this.binding.failedView.hide();
@@ -194,10 +194,10 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
         // pageIndex 20.
         if (blackListBean.total <= pageIndex + PAGE_SIZE) {
             this.pageIndex = blackListBean.total;
-            this.binding.refreshLayout.a0();
+            this.binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             this.pageIndex += PAGE_SIZE;
-            this.binding.refreshLayout.L(true);
+            this.binding.refreshLayout.setEnableLoadMore(true);
         }
 
         // The list is null after a refresh or an empty result, so it is created again before
@@ -215,14 +215,14 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             return BlackListUserActivity.this.blackList == null ? 0 : BlackListUserActivity.this.blackList.size();
         }
 
-        @k.NonNull
+        @androidx.annotation.NonNull
         @Override
-        public BindingViewHolder onCreateViewHolder(@k.NonNull ViewGroup viewGroup, int i) {
+        public BindingViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int i) {
             return new BlackUserViewHolder(BlackListItemBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(@k.NonNull BindingViewHolder holder, int position) {
+        public void onBindViewHolder(@androidx.annotation.NonNull BindingViewHolder holder, int position) {
             holder.bind(blackList.get(position), position);
         }
     }

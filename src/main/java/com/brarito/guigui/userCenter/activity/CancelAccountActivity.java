@@ -19,13 +19,13 @@ import app.binding.CancelAccountBinding;
 import dialog.LoadingDialog;
 import dialog.ThreeButtonDialog;
 
-import k.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Account-cancellation screen. The user must tick the confirmation icon before the cancel button
  * sends its request.
  */
-public class CancelAccountActivity extends BaseActivity<CancelAccountBinding> implements wz.Consumer<View>, CancelAccountCallbacks.View2 {
+public class CancelAccountActivity extends BaseActivity<CancelAccountBinding> implements io.reactivex.functions.Consumer<View>, CancelAccountCallbacks.View2 {
 
     public CancelAccountCallbacks.Commands presenter;
 
@@ -61,11 +61,11 @@ public class CancelAccountActivity extends BaseActivity<CancelAccountBinding> im
         if (data.time > 0) {
             showCancelDialog(data.time);
         } else {
-            navigator.startActivity(CancelAccountCodeActivity.class);
+            lifecycleHelper.startActivity(CancelAccountCodeActivity.class);
         }
     }
 
-    @k.NonNull
+    @androidx.annotation.NonNull
     @Override
     public CancelAccountBinding createBinding() {
         return CancelAccountBinding.inflate(getLayoutInflater());

@@ -10,7 +10,6 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.brarito.guigui.R;
-import com.brarito.guigui.R.ViewIds;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.login.bean.User;
 import com.hjq.toast.Toaster;
@@ -29,10 +28,10 @@ import dialog.ActionDialog;
 import dialog.LoadingDialog;
 import dialog.ThreeButtonDialog;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for confirming account cancellation with an SMS code. The presenter reports back through
@@ -44,7 +43,7 @@ public class CancelAccountCodeActivity extends BaseActivity<CancelAccountCodeBin
 
     public CountDownTimer countDownTimer;
 
-    public i.h_2<Intent> activityResultLauncher;
+    public androidx.activity.result.ActivityResultLauncher<Intent> activityResultLauncher;
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
@@ -298,10 +297,10 @@ public class CancelAccountCodeActivity extends BaseActivity<CancelAccountCodeBin
     public void accept(View view) throws Exception {
         // llCode is registered for clicks but has no branch here, so clicking it does nothing.
         int vId = view.getId();
-        if (vId == ViewIds.tv_cancel_account) {
+        if (vId == R.id.tv_cancel_account) {
             String code = binding.etInputContent.getText().toString().trim();
             showCancelConfirmDialog(code);
-        } else if (vId == ViewIds.tv_re_get_code) {
+        } else if (vId == R.id.tv_re_get_code) {
             LoadingDialog.showLoading(this);
             presenter.reloadData();
         }

@@ -17,8 +17,8 @@ import app.util.AppCommonUtils;
 
 import ui.base.ViewBindingFragment;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Two-page province-then-city picker. Page 0 lists provinces and page 1 lists the cities of the
@@ -69,14 +69,14 @@ public class CitySelectActivity extends BaseActivity<CitySelectActivityBinding> 
         }
     }
 
-    public class CityPagerAdapter extends androidx.fragment.app.j_2 {
+    public class CityPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public CityPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
         }
 
         @Nullable
         @Override
-        public Parcelable o() {
+        public Parcelable saveState() {
             // Returning null means the adapter saves no state, so the fragments are always taken
             // from the array.
             return null;
@@ -84,12 +84,12 @@ public class CitySelectActivity extends BaseActivity<CitySelectActivityBinding> 
 
         @NonNull
         @Override
-        public ViewBindingFragment v(int position) {
+        public ViewBindingFragment getItem(int position) {
             return fragments[position];
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.length;
         }
     }

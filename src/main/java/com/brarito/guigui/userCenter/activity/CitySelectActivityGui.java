@@ -33,9 +33,9 @@ import app.util.ClickUtils;
 
 import dialog.LoadingDialog;
 
-import k.Nullable;
+import androidx.annotation.Nullable;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Flat city picker with a hot-city header and an alphabetical index bar. The chosen name is
@@ -56,7 +56,7 @@ public class CitySelectActivityGui extends BaseActivity<CitySelectBinding> imple
     }
 
     public final void initHotCityHeader() {
-        binding.echHotCity.Ac(new HolderFactory() {
+        binding.echHotCity.withHolderFactory(new HolderFactory() {
             @Override
             public BaseItemHolder createHolder(int type, ViewGroup parent) {
                 return new HotCityHeaderHolder(parent).createHolder();

@@ -64,7 +64,7 @@ import org.jetbrains.annotations.Nullable;
 import app.presenter5.CollectionCardDetailPresenter;
 
 import app.relation.CollectLightGiftBean;
-import relation.CollectionCardAdapter;
+import app.relation.CollectionCardAdapter;
 
 import resource.WalletManager;
 
@@ -73,9 +73,9 @@ import app.util.ImageUtil;
 
 import app.accountsafe.CollectCardViewModel;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class CollectionCardDetailActivity extends BaseActivity<CollectionCardDetailBinding> implements g_2<View>, TaskRewardCallbacks.View2 {
+public final class CollectionCardDetailActivity extends BaseActivity<CollectionCardDetailBinding> implements Consumer<View>, TaskRewardCallbacks.View2 {
    @NotNull
    public static final Companion Companion = new Companion();
    @Nullable
@@ -106,10 +106,10 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
     * Runs when the view model posts a detail result. It closes every loading dialog first, so a
     * spinner left by a send or claim also closes here.
     */
-   public static final Unit onDetailLoaded(CollectionCardDetailActivity activity, CollectCardViewModel.DetailResult result) {
+   public static final Unit onDetailLoaded(CollectionCardDetailActivity activity, CollectCardViewModel.CollectionCardResult result) {
       LoadingDialog.dismissAll();
-      CollectionCardDetailBean bean = result.getDetail();
-      List<CollectionCardDetailItemBean> items = result.getItems();
+      CollectionCardDetailBean bean = result.getOriginalData();
+      List<CollectionCardDetailItemBean> items = result.getProcessedList();
       activity.bindDetail(bean);
       activity.updateDecorationPositions(items, bean);
       return Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
     */
    public final void observeViewModel() {
       viewModel.getResultData().observe(this, new FunctionObserver(
-            (Function1<CollectCardViewModel.DetailResult, Unit>) result -> onDetailLoaded(this, result)));
+            (Function1<CollectCardViewModel.CollectionCardResult, Unit>) result -> onDetailLoaded(this, result)));
       viewModel.getErrorData().observe(this, new FunctionObserver(
             (Function1<ApiException, Unit>) e -> onDetailError(e)));
    }
@@ -395,7 +395,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
       String userCountText = String.format(userCountFormat, Arrays.copyOf(new Object[]{
             bean != null ? Integer.valueOf(bean.getCollectedNums()).toString() : null}, 1));
       userCount.setText(userCountText);
-      CollectionGoodsItemBean goods = CollectionCardManager.INSTANCE.findGoods(
+      CollectionGoodsItemBean goods = CollectionCardManager.instance.findGoods(
             bean != null ? bean.getGoodsId() : 0, bean != null ? bean.getGoodsType() : 0);
       if (goods != null) {
          TextView collectionScore = binding.collectionScore;
@@ -432,7 +432,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
     * Nothing happens if initViews returned before creating the presenter.
     */
    public final void openGiftPicker() {
-      CollectionCardManager manager = CollectionCardManager.INSTANCE;
+      CollectionCardManager manager = CollectionCardManager.instance;
       CollectionCardAdapter adapter = this.adapter;
       List goodsIds = manager.getGiftGoodsIds(adapter != null ? adapter.getGoodsIds() : null);
       CollectionCardDetailPresenter presenter = this.presenter;
@@ -498,9 +498,9 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
       }
       Integer uid = this.uid;
       this.adapter = new CollectionCardAdapter(uid != null ? uid : 0, () -> emptyCallback());
-      this.adapter.setRewardListener(new CollectionCardAdapter.OnRewardListener() {
+      this.adapter.setListener(new CollectionCardAdapter.Listener() {
          @Override
-         public void onRewardLoaded(ArrayList<CollectionRewardItemBean> list) {
+         public void onRewardClick(ArrayList<CollectionRewardItemBean> list) {
             setRewardItemsOf(CollectionCardDetailActivity.this, list);
             CollectionCardDetailBean bean = detailBeanOf(CollectionCardDetailActivity.this);
             if (bean != null) {
@@ -512,11 +512,11 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
                   return;
                }
             }
-            Toaster.show(AppCommonUtils.getString(R.string.text_fetch_exception));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_fetch_exception));
          }
 
          @Override
-         public void onRewardEmpty() {
+         public void onGiftClick() {
             // With nothing to claim, the same button opens the gift picker instead.
             callOpenGiftPicker(CollectionCardDetailActivity.this);
          }
@@ -606,7 +606,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
       if (type == 60003) {
          AppCommonUtils.showRechargeDialogVerified(this);
       } else {
-         String format = AppCommonUtils.getString(R.string.text_light_up_failed);
+         String format = AppCommonUtils.getString2(R.string.text_light_up_failed);
          String message = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(type)}, 1));
          Toaster.show(message);
       }
@@ -620,11 +620,11 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
       // Codes 19002 and 19005 have their own messages, and any other code is shown as a number. No
       // reload follows a claim error.
       if (type == 19002) {
-         Toaster.show(AppCommonUtils.getString(R.string.text_uncompleted));
+         Toaster.show(AppCommonUtils.getString2(R.string.text_uncompleted));
       } else if (type == 19005) {
-         Toaster.show(AppCommonUtils.getString(R.string.text_there_are_no_rewards_to_claim));
+         Toaster.show(AppCommonUtils.getString2(R.string.text_there_are_no_rewards_to_claim));
       } else {
-         String format = AppCommonUtils.getString(R.string.text_claim_failure_d);
+         String format = AppCommonUtils.getString2(R.string.text_claim_failure_d);
          String message = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(type)}, 1));
          Toaster.show(message);
       }
@@ -633,7 +633,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
    @Override
    public void showTaskGoods(@NotNull List<? extends TaskRewardGoodsBean> dataList) {
       LoadingDialog.dismissAll();
-      Toaster.show(AppCommonUtils.getString(R.string.text_receive_successfully));
+      Toaster.show(AppCommonUtils.getString2(R.string.text_receive_successfully));
       ArrayList<CollectionRewardItemBean> items = this.rewardItems;
       if (items != null) {
          // The result dialog shows the reward list captured when the claim started, not the
@@ -647,7 +647,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
    @Override
    public void showSentGifts(@NotNull ArrayList<BatchGoodsSendResp> mList) {
       LoadingDialog.dismissAll();
-      Toaster.show(AppCommonUtils.getString(R.string.text_light_up_success));
+      Toaster.show(AppCommonUtils.getString2(R.string.text_light_up_success));
       // After a send, the card reload is delayed, while the package and wallet refreshes start
       // right away.
       this.scheduleFetch();

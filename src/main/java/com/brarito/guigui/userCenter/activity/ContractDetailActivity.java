@@ -46,12 +46,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import w50.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class ContractDetailActivity extends BaseActivity<ContractActivityBinding> implements UserContractCallbacks.View2, InviteContract.InviteView {
 
@@ -76,13 +76,13 @@ public class ContractDetailActivity extends BaseActivity<ContractActivityBinding
     public void initViews(@Nullable Bundle savedInstanceState) {
         // The user id and isSelf depend on both the arguments and the session user, so the screen
         // closes when either is missing.
-        if (activityArgs.getArgs() == null || UserSession.getInstance().getUser() == null){
+        if (lifecycleHelper.getArgs() == null || UserSession.getInstance().getUser() == null){
             Toaster.show(R.string.data_error);
             finish();
             return;
         }
 
-        int userId = activityArgs.getArgs().getInt(USER_ID);
+        int userId = lifecycleHelper.getArgs().getInt(USER_ID);
         isSelf = userId == UserSession.getInstance().getUser().userId;
         adapter = new ContractAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

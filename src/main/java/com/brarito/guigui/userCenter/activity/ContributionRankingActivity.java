@@ -36,7 +36,7 @@ import dialog.LoadingDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthTopPresenter, ActivityContributionRankingBinding> implements UserWorthTopCallbacks.View2, SwitchCallbacks.View2 {
     private String userId;
@@ -101,14 +101,14 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
             }
         });
 
-        binding.recyclerView.setHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        binding.recyclerView.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new RankingItemHolder(parent).createHolder();
             }
         });
 
-        binding.recyclerView.setConvertViewHolderFactory(new EasyRecyclerHolders.ConvertViewHolderFactory<Integer>() {
+        binding.recyclerView.addConvertViewHolder(new EasyRecyclerHolders.ConvertViewHolderFactory<Integer>() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new EmptyStateHolder(parent).createHolder();
@@ -161,7 +161,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
 
         @Override
         public EasyRecyclerHolders.BaseItemHolder createHolder() {
-            return new RankingItemViewHolder(ContributionRankingBinding.inflate(inflater, parent, false));
+            return new RankingItemViewHolder(ContributionRankingBinding.inflateWithParent(inflater, parent, false));
         }
 
         public class RankingItemViewHolder extends EasyRecyclerHolders.BaseItemHolder<UserWorthTopInfoBean, ContributionRankingBinding> {

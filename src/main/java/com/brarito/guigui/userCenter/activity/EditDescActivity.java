@@ -9,7 +9,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 
 import app.binding.EditDescViewBinding;
 
-import k.Nullable;
+import androidx.annotation.Nullable;
 
 import account.AccountManager;
 

@@ -102,7 +102,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
                     presenter.showPrivacy(isChecked);
 
                     if (!isChecked) {
-                        MembershipReporter.INSTANCE.reportRedNameDisabled();
+                        MembershipReporter.instance.reportRedNameDisabled();
                     }
                 } else {
                     // The dialog is built once and reused on later taps.

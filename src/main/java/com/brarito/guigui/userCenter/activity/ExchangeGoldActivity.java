@@ -21,7 +21,7 @@ import app.contract2.BalanceGoodsCallbacks;
 import app.contract2.ExchangeContract;
 
 import app.dialog2.ExchangeResultSuccessDialog;
-import app.dialog2.ExchangeSuccessDialog;
+import app.dialog3.ExchangeSuccessDialog;
 
 import java.util.List;
 
@@ -258,7 +258,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
         // Level type 1 is used for the wealth level; 0 or less shows the text without a level
         // number.
         wealthLevel = LevelUtils.getLevelByType(UserSession.getInstance().getLevelList(), (byte) 1);
-        proportion = ProportionByLevelManager.INSTANCE.getProportion(wealthLevel);
+        proportion = ProportionByLevelManager.instance.getProportion(wealthLevel);
         wealthSummary = new SpannableStringBuilder();
         String wealthLevelStr = AppCommonUtils.getString2(R.string.text_wealth_hierarchy_2);
         if(wealthLevel > 0) {

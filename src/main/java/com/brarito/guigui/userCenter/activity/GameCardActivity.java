@@ -21,11 +21,11 @@ import com.brarito.guigui.main.bean.GameDataBean;
 import com.brarito.guigui.main.bean.UserGameCertificationsBean;
 import com.brarito.guigui.userCenter.bean.GameCardBean;
 import com.hjq.toast.Toaster;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.presenter2.GamePositionPresenter;
-import databinding.ActivityGameCardBinding;
-import databinding.ItemGameCardBinding;
+import app.binding.GameCardBinding;
+import app.binding.ItemGameCardBinding;
 import app.binding.ItemGameCardTitleViewBinding;
 import app.contract5.GameDataContract;
 import dialog.LoadingDialog;
@@ -48,9 +48,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import k30.p0_2;
+import kotlin.text.StringsKt;
 
-public final class GameCardActivity extends BaseActivity<ActivityGameCardBinding> implements IntegerListCallbacks.View2, GameDataContract.GameDataView {
+public final class GameCardActivity extends BaseActivity<GameCardBinding> implements IntegerListCallbacks.View2, GameDataContract.GameDataView {
     public static final int TYPE_LOCATION = 3;
 
     public CardAdapter adapter;
@@ -219,7 +219,7 @@ public final class GameCardActivity extends BaseActivity<ActivityGameCardBinding
 
         @Override
         public void bind(GameCardBean gameCardBean, int position) {
-            ((ItemGameCardTitleViewBinding) this.binding).tvTitle.setText(gameCardBean.getName());
+            ((ItemGameCardTitleViewBinding) this.binding).titleText.setText(gameCardBean.getName());
         }
     }
 
@@ -233,12 +233,12 @@ public final class GameCardActivity extends BaseActivity<ActivityGameCardBinding
         // With no static game data there is nothing to match ids against, so the empty view is
         // shown and the list is hidden even if followed ids or certifications exist.
         if (!(this.gameCardItems == null || this.gameCardItems.isEmpty())) {
-            ActivityGameCardBinding failedBinding = this.binding;
+            GameCardBinding failedBinding = this.binding;
             FailedView failedView3;
             if (!(failedBinding == null || (failedView3 = failedBinding.failedView) == null)) {
                 failedView3.hide();
             }
-            ActivityGameCardBinding refreshBinding = this.binding;
+            GameCardBinding refreshBinding = this.binding;
             SmartRefreshLayout refreshLayout;
             if (!(refreshBinding == null || (refreshLayout = refreshBinding.refreshLayout) == null)) {
                 refreshLayout.setVisibility(View.VISIBLE);
@@ -308,17 +308,17 @@ public final class GameCardActivity extends BaseActivity<ActivityGameCardBinding
             }
             return;
         }
-        ActivityGameCardBinding emptyTextBinding = this.binding;
+        GameCardBinding emptyTextBinding = this.binding;
         FailedView failedView2;
         if (!(emptyTextBinding == null || (failedView2 = emptyTextBinding.failedView) == null)) {
             failedView2.setEmptyText(AppCommonUtils.getString2(R.string.resource_get_error_reset_app));
         }
-        ActivityGameCardBinding emptyBinding = this.binding;
+        GameCardBinding emptyBinding = this.binding;
         FailedView failedView;
         if (!(emptyBinding == null || (failedView = emptyBinding.failedView) == null)) {
             failedView.showEmpty();
         }
-        ActivityGameCardBinding hideBinding = this.binding;
+        GameCardBinding hideBinding = this.binding;
         SmartRefreshLayout refreshLayout2;
         if (hideBinding != null && (refreshLayout2 = hideBinding.refreshLayout) != null) {
             refreshLayout2.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public final class GameCardActivity extends BaseActivity<ActivityGameCardBinding
             // The trailing arguments follow the Kotlin default-argument calling convention for a
             // split on ",". An empty or null ids string is skipped above, so it yields an empty
             // result rather than one blank part.
-            List<String> parts = (List<String>) p0_2.o5(ids, new String[]{","}, false, 0, 6, null);
+            List<String> parts = (List<String>) StringsKt.split(ids, new String[]{","}, false, 0);
             for (String part : parts) {
                 // Each part goes through SafeNumbers.toInt before the lookup, so the result always
                 // ends with a trailing space when there is at least one part.
@@ -387,8 +387,8 @@ public final class GameCardActivity extends BaseActivity<ActivityGameCardBinding
     }
 
     @Override
-    public ActivityGameCardBinding createBinding() {
-        ActivityGameCardBinding activityBinding = ActivityGameCardBinding.inflate(getLayoutInflater());
+    public GameCardBinding createBinding() {
+        GameCardBinding activityBinding = GameCardBinding.inflate(getLayoutInflater());
         return activityBinding;
     }
 
@@ -432,29 +432,29 @@ public final class GameCardActivity extends BaseActivity<ActivityGameCardBinding
     public void initViews(Bundle bundle) {
         this.presenter = new GamePresenter(this);
         this.cardPresenter = new GamePositionPresenter(this);
-        ActivityGameCardBinding listBinding = this.binding;
+        GameCardBinding listBinding = this.binding;
         RecyclerView recyclerView;
         if (!(listBinding == null || (recyclerView = listBinding.recyclerView) == null)) {
             recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         }
         CardAdapter cardAdapter = new CardAdapter();
         this.adapter = cardAdapter;
-        ActivityGameCardBinding adapterBinding = this.binding;
+        GameCardBinding adapterBinding = this.binding;
         RecyclerView recyclerView2;
         if (!(adapterBinding == null || (recyclerView2 = adapterBinding.recyclerView) == null)) {
             recyclerView2.setAdapter(cardAdapter);
         }
-        ActivityGameCardBinding refreshBinding = this.binding;
+        GameCardBinding refreshBinding = this.binding;
         SmartRefreshLayout refreshLayout;
         if (!(refreshBinding == null || (refreshLayout = refreshBinding.refreshLayout) == null)) {
             // Pull-to-refresh and load-more are turned off here. Data changes only come from
             // presenter callbacks, not from gestures.
-            refreshLayout.L(false);
+            refreshLayout.setEnableLoadMore(false);
         }
-        ActivityGameCardBinding loadMoreBinding = this.binding;
+        GameCardBinding loadMoreBinding = this.binding;
         SmartRefreshLayout refreshLayout2;
         if (!(loadMoreBinding == null || (refreshLayout2 = loadMoreBinding.refreshLayout) == null)) {
-            refreshLayout2.e0(false);
+            refreshLayout2.setEnableRefresh(false);
         }
         // The static game data must be loaded before either request returns, because refreshCards
         // needs it to build any card at all.
@@ -554,7 +554,7 @@ public final class GameCardActivity extends BaseActivity<ActivityGameCardBinding
         if (gamePositionPresenter != null) {
             gamePositionPresenter.selectGame(UserSession.getInstance().getUser().userId);
         }
-        w50.c_2.f().q(new GameCardChangeEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new GameCardChangeEvent());
     }
 
     @Override

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import nullness.Nullable;
-import nullness.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -24,7 +24,7 @@ import com.brarito.guigui.common.bean.GameCardItemBean;
 import com.brarito.guigui.userCenter.bean.GameCardBean;
 import com.hjq.toast.Toaster;
 
-import popup.Popups;
+import com.lxj.xpopup.XPopup;
 
 import app.contract2.IntegerListCallbacks;
 
@@ -44,12 +44,12 @@ import resource.StaticResourceManager;
 
 import app.presenter5.GamePresenter;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.GameCardEditItemBinding;
-import binding.ActivityGameCardEditBinding;
+import app.binding.ActivityGameCardEditBinding;
 
-import json.JsonData;
+import com.google.gson.JsonObject;
 
 import app.network2.UrlManager;
 
@@ -62,7 +62,7 @@ import app.dialog4.GamePositionDialog;
 
 import app.holder.BindingViewHolder;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits one game card. Single-choice types are kept in selectedByType, keyed by certification
@@ -70,7 +70,7 @@ import bus.MessageBus;
  * most three.
  */
 public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEditBinding>
-        implements IntegerListCallbacks.View {
+        implements IntegerListCallbacks.View2 {
 
     @NonNull
     public HashMap<Integer, GameCardItemBean.GameCardTypeInfo> selectedByType = new HashMap<>();
@@ -94,10 +94,10 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        GameCardBean data = (GameCardBean) activityArgs.getBundle().getParcelable("data");
+        GameCardBean data = (GameCardBean) lifecycleHelper.getExtras().getParcelable("data");
         // "add" marks a new card. Only an existing card gets the delete menu, and only an existing
         // card asks for confirmation before saving.
-        final boolean isAdd = activityArgs.getBundle().getBoolean("add", false);
+        final boolean isAdd = lifecycleHelper.getExtras().getBoolean("add", false);
         String gameName;
         if (data == null || (gameName = data.getGameName()) == null) {
             gameName = "";
@@ -147,7 +147,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
 
         GameCardItemBean cardItem = (GameCardItemBean) found;
         if (cardItem != null) {
-            RecyclerView recyclerView = ((ActivityGameCardEditBinding) binding).rvLevel;
+            RecyclerView recyclerView = ((ActivityGameCardEditBinding) binding).levelList;
             // A missing level id becomes -1. The level type is then stored with a null choice
             // unless some item has id -1, which keeps submit disabled until a level is picked.
             byte fallbackId = -1;
@@ -163,7 +163,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
             // Mask 8 forces the location string to "", since level and zone lists preselect by
             // defaultId only.
             bindTypeListWithDefaults(this, recyclerView, infos, defaultId, (String) null, 8, (Object) null);
-            recyclerView = ((ActivityGameCardEditBinding) binding).rvService;
+            recyclerView = ((ActivityGameCardEditBinding) binding).serviceList;
             fallbackId = -1;
             infos = cardItem.getGameZoneInfos();
             selectedId = data != null ? data.getGameZoneId() : null;
@@ -177,7 +177,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
 
             // The location list preselects from a comma-separated id string. Mask 4 turns the
             // passed 0 into -1.
-            recyclerView = ((ActivityGameCardEditBinding) binding).rvLocation;
+            recyclerView = ((ActivityGameCardEditBinding) binding).locationList;
             infos = cardItem.getGameLocationInfos();
             String locationId;
             if (data == null || (locationId = data.getGameLocationId()) == null) {
@@ -235,9 +235,9 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
     @Override
     public void showIntEmpty() {
         LoadingDialog.dismissAll();
-        boolean isAdd = activityArgs.getBundle().getBoolean("add", false);
+        boolean isAdd = lifecycleHelper.getExtras().getBoolean("add", false);
         if (isAdd) {
-            GameCardBean data = (GameCardBean) activityArgs.getBundle().getParcelable("data");
+            GameCardBean data = (GameCardBean) lifecycleHelper.getExtras().getParcelable("data");
             String template = this.getString(R.string.text_game_card_add_success);
             String name;
             if (data == null || (name = data.getGameName()) == null) {
@@ -258,7 +258,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
 
         // -1 is Activity.RESULT_OK.
         this.setResult(-1, intent);
-        MessageBus.getDefault().post((new GameCardChangedEvent()));
+        EventBus.getDefault().post((new GameCardChangedEvent()));
         this.finish();
     }
 
@@ -275,7 +275,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
         Intent intent = new Intent();
         intent.putExtra("add", true);
         this.setResult(-1, intent);
-        MessageBus.getDefault().post((new GameCardChangedEvent()));
+        EventBus.getDefault().post((new GameCardChangedEvent()));
         this.finish();
     }
 
@@ -332,7 +332,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
         this.adapters.add(adapter);
         recyclerView.setAdapter(adapter);
         if (items != null) {
-            GameCardItemBean.GameCardTypeInfo info = (GameCardItemBean.GameCardTypeInfo) Lists.firstOrNull((List) items);
+            GameCardItemBean.GameCardTypeInfo info = (GameCardItemBean.GameCardTypeInfo) CollectionsKt.firstOrNull((List) items);
             // An empty or null list adds nothing to either selection map.
             if (info != null) {
                 int certificationType = info.getCertificationType();
@@ -417,7 +417,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
                 if (adapterIterator.hasNext()) {
                     element = adapterIterator.next();
                     TypeAdapter it = (TypeAdapter) element;
-                    GameCardItemBean.GameCardTypeInfo info = (GameCardItemBean.GameCardTypeInfo) Lists.firstOrNull(it.getItems());
+                    GameCardItemBean.GameCardTypeInfo info = (GameCardItemBean.GameCardTypeInfo) CollectionsKt.firstOrNull(it.getItems());
                     // Only the first adapter whose first item has this type is redrawn.
                     if (info == null || info.getCertificationType() != certificationType) {
                         continue;
@@ -476,7 +476,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
     }
 
     public static final void showDeleteDialog(GameCardEditActivity activity, GameCardBean data, View it) {
-        Popups.DialogBuilder builder = new Popups.DialogBuilder(activity);
+        XPopup.Builder builder = new XPopup.Builder(activity);
         Context context = it.getContext();
         GamePositionDialog dialog = new GamePositionDialog(context);
         // The dialog is used in delete mode, and its confirm runs DeleteCardCallback.
@@ -486,7 +486,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
     }
 
     private static final void showSaveDialog(GameCardEditActivity activity, View it) {
-        Popups.DialogBuilder builder = new Popups.DialogBuilder(activity);
+        XPopup.Builder builder = new XPopup.Builder(activity);
         Context context = it.getContext();
         GamePositionDialog dialog = new GamePositionDialog(context);
         // The same dialog in edit mode confirms a save of an existing card.
@@ -501,10 +501,10 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
      */
     public final void submitForm() {
         LoadingDialog.showLoading(this);
-        GameCardBean data = (GameCardBean) activityArgs.getBundle().getParcelable("data");
+        GameCardBean data = (GameCardBean) lifecycleHelper.getExtras().getParcelable("data");
         String nickName = ((ActivityGameCardEditBinding) binding).contentEdit.getText().toString();
-        JsonData map = new JsonData();
-        map.put("0", nickName);
+        JsonObject map = new JsonObject();
+        map.addProperty("0", nickName);
         Iterator entries = this.selectedByType.entrySet().iterator();
 
         Map.Entry it;
@@ -519,7 +519,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
                 value = "";
             }
 
-            map.put(key, value);
+            map.addProperty(key, value);
         }
 
         StringBuffer buffer = new StringBuffer();
@@ -551,7 +551,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
 
         // Neither bindTypeList nor onItemClick stores type 3 in selectedByType, so this key is not
         // overwritten by a single-choice value.
-        map.put("3", buffer.toString());
+        map.addProperty("3", buffer.toString());
         GamePresenter presenter = this.presenter;
         if (presenter != null) {
             // -1 is sent when the card has no game id.
@@ -618,13 +618,13 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
     public final class TypeViewHolder extends BindingViewHolder<GameCardItemBean.GameCardTypeInfo, GameCardEditItemBinding> {
         @Override
         public void bind(@NonNull GameCardItemBean.GameCardTypeInfo data, int position) {
-            ((GameCardEditItemBinding) binding).gameNameView.setText((CharSequence) data.getValue());
+            ((GameCardEditItemBinding) binding).tvGameName.setText((CharSequence) data.getValue());
             // Location chips light up by membership. Other chips light up when they equal their
             // type's single pick.
             if (3 == data.getCertificationType()) {
-                ((GameCardEditItemBinding) binding).gameNameView.setSelected(GameCardEditActivity.this.getSelectedLocations().get(data.getId()) != null);
+                ((GameCardEditItemBinding) binding).tvGameName.setSelected(GameCardEditActivity.this.getSelectedLocations().get(data.getId()) != null);
             } else {
-                TextView nameView = ((GameCardEditItemBinding) binding).gameNameView;
+                TextView nameView = ((GameCardEditItemBinding) binding).tvGameName;
                 GameCardItemBean.GameCardTypeInfo selected = (GameCardItemBean.GameCardTypeInfo) GameCardEditActivity.this.getSelectedByType().get(data.getCertificationType());
                 boolean isSelected = true;
                 if (selected == null || data.getId() != selected.getId()) {
@@ -635,7 +635,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
             }
 
             GameCardEditActivity activity = GameCardEditActivity.this;
-            ((GameCardEditItemBinding) binding).gameNameView.setOnClickListener((v) -> {
+            ((GameCardEditItemBinding) binding).tvGameName.setOnClickListener((v) -> {
                 onItemClick(data, activity, v);
             });
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.brarito.guigui.base.activity.BaseActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.binding.IdeaBackBinding;
 

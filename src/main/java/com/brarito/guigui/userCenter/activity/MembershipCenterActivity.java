@@ -65,8 +65,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.MembershipCenterBinding;
 import app.binding.MembershipCenterDetailBinding;
@@ -87,12 +86,12 @@ import app.tracking.MembershipReporter;
 
 import app.holder.BindingViewHolder;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 会员中心
  */
-public final class MembershipCenterActivity extends BaseActivity<MembershipCenterBinding> implements g_2<View>, MembershipContract.View2, OnPageChangeListener {
+public final class MembershipCenterActivity extends BaseActivity<MembershipCenterBinding> implements Consumer<View>, MembershipContract.View2, OnPageChangeListener {
 
     /**
      * 2:微信 3:支付宝
@@ -143,7 +142,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
     }
 
     public final void setMembershipList(@NotNull ArrayList<MembershipBean> membershipList) {
-        Intrinsics.p(membershipList, "<set-?>");
+        Intrinsics.checkNotNullParameter(membershipList, "<set-?>");
         this.membershipList = membershipList;
     }
 
@@ -177,13 +176,13 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                         presenter.onPayStart(selectedBean != null ? selectedBean.getProductId() : null, selectedBean != null ? selectedBean.getProductType() : 0, selectedBean != null ? selectedBean.getPlatformType() : 0);
                     }
                 }
-                dialog.I9();
+                dialog.dismiss();
             }
 
             @Override
             public void onClose() {
-                Toaster.show(AppCommonUtils.getString(R.string.text_please_read_and_check_the_agreement));
-                dialog.I9();
+                Toaster.show(AppCommonUtils.getString2(R.string.text_please_read_and_check_the_agreement));
+                dialog.dismiss();
             }
         });
     }
@@ -209,7 +208,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        MembershipReporter.INSTANCE.reportMembershipDetailShown();
+        MembershipReporter.instance.reportMembershipDetailShown();
 
         setupBanner();
 
@@ -250,25 +249,25 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         String[] args = {button};
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String string = getString(R.string.text_membership_center_agree_3);
-        Intrinsics.o(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String format = String.format(string, Arrays.copyOf(args, 1));
-        Intrinsics.o(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         SpannableString spannableString = new SpannableString(format);
         // The link spans the first occurrence of the agree_1 text inside the formatted sentence;
         // flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so typed text at either edge is not linked.
-        int linkStart = StringsKt.J3(format, button, 0, false, 6, null);
+        int linkStart = StringsKt.indexOf(format, button, 0, false);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NotNull View widget) {
-                Intrinsics.p(widget, "widget");
+                Intrinsics.checkNotNullParameter(widget, "widget");
                 AppNavigator.openWebView(MembershipCenterActivity.this, UrlManager.getNavUrl("vipService"));
             }
 
             @Override
             public void updateDrawState(@NotNull TextPaint ds) {
-                Intrinsics.p(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 super.updateDrawState(ds);
-                ds.setColor(AppCommonUtils.getColor(R.color.c_222222));
+                ds.setColor(AppCommonUtils.getColorValue(R.color.c_222222));
                 ds.setUnderlineText(false);
             }
         }, linkStart, button.length() + linkStart, 17);
@@ -323,7 +322,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
 
             // Sorted ascending by product type using ProductTypeComparator; the sort is stable, so
             // products sharing a type keep their server order.
-            payTypeList = CollectionsKt___CollectionsKt.z5((Iterable) filtered, (Comparator) (new ProductTypeComparator<MembershipBean>()));
+            payTypeList = CollectionsKt.sortedWith((Iterable) filtered, (Comparator) (new ProductTypeComparator<MembershipBean>()));
         }
 
         if (productAdapter != null) {
@@ -332,7 +331,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         // After filtering, the first product in sort order becomes the selection; if none match
         // the platform, selectedBean keeps its previous value and the price text is not refreshed.
         if (payTypeList != null) {
-            MembershipBean firstProduct = (MembershipBean) CollectionsKt___CollectionsKt.L2(payTypeList);
+            MembershipBean firstProduct = (MembershipBean) CollectionsKt.firstOrNull(payTypeList);
             if (firstProduct == null) {
                 return;
             }
@@ -349,9 +348,9 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         // looks up icon_vip_detail_1_1 and text_membership_center_detail_1.
         for (int i = 0; i < 13; i++) {
             String channel = AppCommonUtils.getChannelName();
-            Intrinsics.o(channel, "getChannelName(...)");
+            Intrinsics.checkNotNullExpressionValue(channel, "getChannelName(...)");
             // the honor channel has no eighth equity
-            if (StringsKt.n3(channel, "honor", false, 2, null) && i == 7) {
+            if (StringsKt.contains(channel, "honor", false) && i == 7) {
                 continue;
             } else {
                 VipEquityBean detailItemData = new VipEquityBean();
@@ -412,15 +411,15 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         if (selectedBean != null) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = getString(R.string.text_membership_center_submit);
-            Intrinsics.o(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The price is cast to int, so fractional prices are truncated rather than rounded;
             // 19.9 shows as " ¥ 19".
             String s = String.format(string, Arrays.copyOf(new Object[]{" ¥ " + (int) this.selectedBean.getShowPrice()}, 1));
-            Intrinsics.o(s, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(s, "format(...)");
             if (binding != null) {
                 // Enlargement starts one character after the yen sign, so only the digits after it
                 // are scaled to 1.5 times.
-                binding.tvSubmit.setText(SpanUtils.relativeSize(s, 1.5F, StringsKt.J3(s, "¥", 0, false, 6, null) + 1));
+                binding.tvSubmit.setText(SpanUtils.relativeSize(s, 1.5F, StringsKt.indexOf(s, "¥", 0, false) + 1));
 
                 binding.tvPriceTips.setText(this.selectedBean.getProductDesc());
             }
@@ -430,7 +429,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
     public final void setupBanner() {
         // Seven empty strings only fix the page count; onBindView ignores the data and styles each
         // page from its position.
-        ImageAdapter imageAdapter = new ImageAdapter(CollectionsKt__CollectionsKt.t("", "", "", "", "", "", ""));
+        ImageAdapter imageAdapter = new ImageAdapter(CollectionsKt.listOf("", "", "", "", "", "", ""));
 
         if (binding != null) {
             Banner banner = binding.banner.setAdapter(imageAdapter);
@@ -479,9 +478,9 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         if (binding != null) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String sg = getString(R.string.text_membership_center_right);
-            Intrinsics.o(sg, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(sg, "getString(...)");
             String s = String.format(sg, Arrays.copyOf(new Object[]{String.valueOf(currentPage + 1)}, 1));
-            Intrinsics.o(s, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(s, "format(...)");
             binding.tvVipLine.setText(s);
         }
 
@@ -636,7 +635,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                 Toaster.show(getString(R.string.text_Failed_to_get_order_status));
                 break;
             default:
-                AppCommonUtils.handleErrorCode(result);
+                AppCommonUtils.showRequestErrorToast(result);
                 break;
         }
     }
@@ -690,7 +689,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         @Override
         public void onBindView(@Nullable ImageViewHolder holder, @Nullable String data, int position, int size) {
             User user = UserSession.getInstance().getUser();
-            ImageUtil.load(holder != null ? holder.picView : null,
+            ImageUtil.loadUrl(holder != null ? holder.picView : null,
                     UrlManager.buildImageUrl(user != null ? user.headPic : null, 80), R.mipmap.ic_default_main_oval);
 
             int color = holder != null ? holder.itemView.getContext().getResources().getColor(AppCommonUtils.getResourceId(holder.itemView != null ? holder.itemView.getContext() : null, "c_vip_" + (position + 1), "color")) : 0;
@@ -791,10 +790,10 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
             // A user level of 0 or null is the not-opened state shown in the final branch.
             if (userLevel != null && userLevel.level > 0) {
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                String sg = AppCommonUtils.getString(R.string.text_membership_number);
-                Intrinsics.o(sg, "getString(...)");
+                String sg = AppCommonUtils.getString2(R.string.text_membership_number);
+                Intrinsics.checkNotNullExpressionValue(sg, "getString(...)");
                 String s = String.format(sg, Arrays.copyOf(new Object[]{userLevel != null ? Integer.valueOf(userLevel.levelScore) : null}, 1));
-                Intrinsics.o(s, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(s, "format(...)");
 
                 LevelItemBean levelItemBean = StaticResourceManager.getInstance().queryLevel();
                 List<LevelItemBean.LevelContentBean> levelList = (levelItemBean != null) ? levelItemBean.vipLevelList : null;
@@ -843,12 +842,12 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.valueView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString(R.string.text_membership_upgrade);
-                            Intrinsics.o(sg1, "getString(...)");
+                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_upgrade);
+                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
                             String s1 = String.format(sg1, Arrays.copyOf(new Object[]{(nextLevelItem.levelScore - (userLevel != null ? userLevel.levelScore : 0)), nextLevelItem.level}, 2));
-                            Intrinsics.o(s1, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
 
-                            holder.valueView.setMessages(CollectionsKt__CollectionsKt.t(s, s1));
+                            holder.valueView.setMessages(CollectionsKt.listOf(s, s1));
                         }
                     }
                 } else if ((userLevel != null ? userLevel.level : 0) <= (position + 1) && nextLevelItem != null) {
@@ -880,16 +879,16 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     }
                     if (holder != null) {
                         if (holder.valueView != null) {
-                            holder.valueView.setMessages(CollectionsKt__CollectionsKt.t(s));
+                            holder.valueView.setMessages(CollectionsKt.listOf(s));
                         }
                     }
                     if (holder != null) {
                         if (holder.alreadyView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString(R.string.text_membership_no_arrive);
-                            Intrinsics.o(sg1, "getString(...)");
+                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_no_arrive);
+                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
                             String s1 = String.format(sg1, Arrays.copyOf((new Object[]{arriveLevel != null ? Integer.valueOf(arriveLevel.levelScore) : null}), 1));
-                            Intrinsics.o(s1, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
                             holder.alreadyView.setText(s1);
                         }
                     }
@@ -906,13 +905,13 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     }
                     if (holder != null) {
                         if (holder.alreadyView != null) {
-                            holder.alreadyView.setText(AppCommonUtils.getString(R.string.text_membership_already));
+                            holder.alreadyView.setText(AppCommonUtils.getString2(R.string.text_membership_already));
                         }
                     }
 
                     if (holder != null) {
                         if (holder.valueView != null) {
-                            holder.valueView.setMessages(CollectionsKt__CollectionsKt.t(s));
+                            holder.valueView.setMessages(CollectionsKt.listOf(s));
                         }
                     }
 
@@ -944,7 +943,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                         if (holder != null) {
                             if (holder.rulesView != null) {
                                 Integer vipType = vipConfig != null ? vipConfig.getVipType() : null;
-                                holder.rulesView.setText(vipType == null || vipType.intValue() != 3 ? AppCommonUtils.getString(R.string.text_membership_speed_year) : AppCommonUtils.getString(R.string.text_membership_speed));
+                                holder.rulesView.setText(vipType == null || vipType.intValue() != 3 ? AppCommonUtils.getString2(R.string.text_membership_speed_year) : AppCommonUtils.getString2(R.string.text_membership_speed));
                             }
                         }
                         if (holder != null) {
@@ -955,7 +954,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     } else {
                         if (holder != null) {
                             if (holder.rulesView != null) {
-                                holder.rulesView.setText(AppCommonUtils.getString(R.string.text_membership_speed_recover));
+                                holder.rulesView.setText(AppCommonUtils.getString2(R.string.text_membership_speed_recover));
                             }
                         }
                         if (holder != null) {
@@ -993,10 +992,10 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.timeView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString(R.string.text_membership_expire);
-                            Intrinsics.o(sg1, "getString(...)");
+                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_expire);
+                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
                             String s1 = String.format(sg1, Arrays.copyOf((new Object[]{TimeUtils.formatDate(UserSession.getInstance().getUser().vipExpireTime)}), 1));
-                            Intrinsics.o(s1, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
                             holder.timeView.setText(s1);
                         }
                     }
@@ -1009,10 +1008,10 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.timeView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString(R.string.text_membership_refund);
-                            Intrinsics.o(sg1, "getString(...)");
+                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_refund);
+                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
                             String s1 = String.format(sg1, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(UserSession.getInstance().getUser().vipRefundDays))}), 1));
-                            Intrinsics.o(s1, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
                             holder.timeView.setText(s1);
                         }
                     }
@@ -1035,10 +1034,10 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.timeView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString(R.string.text_membership_refund_tips);
-                            Intrinsics.o(sg1, "getString(...)");
+                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_refund_tips);
+                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
                             String s1 = String.format(sg1, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(UserSession.getInstance().getUser().vipRefundDays))}), 1));
-                            Intrinsics.o(s1, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
                             holder.timeView.setText(s1);
                         }
                     }
@@ -1051,11 +1050,11 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.timeView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString(R.string.text_membership_expired);
-                            Intrinsics.o(sg1, "getString(...)");
+                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_expired);
+                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
                             // Days since expiry are computed from now minus the expiry time.
                             String s1 = String.format(sg1, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(System.currentTimeMillis() - UserSession.getInstance().getUser().vipExpireTime))}), 1));
-                            Intrinsics.o(s1, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
                             holder.timeView.setText(s1);
                         }
                     }
@@ -1069,7 +1068,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
             } else {
                 if (holder != null) {
                     if (holder.valueView != null) {
-                        holder.valueView.setMessages(CollectionsKt__CollectionsKt.t(AppCommonUtils.getString(R.string.text_membership_no_open)));
+                        holder.valueView.setMessages(CollectionsKt.listOf(AppCommonUtils.getString2(R.string.text_membership_no_open)));
                     }
                 }
                 if (holder != null) {
@@ -1131,7 +1130,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                 rulesView = view.findViewById(R.id.tv_vip_rulues);
                 everydayView = view.findViewById(R.id.tv_vip_everyday);
                 // A repeat count of -1 makes the background animation loop indefinitely.
-                PagHelper.setRepeatCount(this.vipBgPag, -1);
+                PagHelper.setupView(this.vipBgPag, -1);
             }
 
             public final @Nullable ImageView getPicView() {
@@ -1253,14 +1252,14 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         @Override
         @NotNull
         public MembershipCenterActivity.DetailAdapter.DetailInfoHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-            Intrinsics.p(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             MembershipCenterDetailBinding binding = MembershipCenterDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new DetailInfoHolder(binding);
         }
 
         @Override
         public void onBindViewHolder(@NotNull DetailInfoHolder holder, int position) {
-            Intrinsics.p(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             VipEquityBean data = equityList.get(position);
             holder.bind(data, position);
         }
@@ -1271,7 +1270,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         }
 
         public final void replaceData(@NotNull List<VipEquityBean> newDataList) {
-            Intrinsics.p(newDataList, "newDataList");
+            Intrinsics.checkNotNullParameter(newDataList, "newDataList");
             equityList.clear();
             equityList.addAll(newDataList);
             this.notifyDataSetChanged();

@@ -62,7 +62,7 @@ import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.FuncSwitchUtil;
 import app.util.LogUtils2;
-import util.Logger;
+import app.util.Logger;
 import app.util.NumberUtils;
 import app.util.SafeNumbers;
 
@@ -231,7 +231,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
             binding.tvEmpty.setClickable(false);
 
             //筛选完之后在显示
-            rechargeAdapter.setDataList(tempList);
+            rechargeAdapter.setItems(tempList);
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.tvEmpty.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.tvEmpty.setVisibility(View.GONE);
-            rechargeAdapter.setDataList(tempList);
+            rechargeAdapter.setItems(tempList);
         }
     }
 
@@ -513,7 +513,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
         rechargeAdapter = new RechargeAdapter();
         binding.recyclerView.setAdapter(rechargeAdapter);
 
-        rechargeAdapter.setItemClickListener(new RechargeAdapter.ItemClickListener() {
+        rechargeAdapter.setClickCallback(new RechargeAdapter.ItemClickListener() {
             @Override
             public void onItemClick(RechargeListItemBean data, int position) {
                 if (data == null) {
@@ -729,7 +729,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
                 Toaster.show(getString(R.string.text_Failed_to_get_order_status));
                 break;
             default:
-                AppCommonUtils.toastErrorCode(errorCode);
+                AppCommonUtils.showRequestErrorToast(errorCode);
                 break;
         }
     }
@@ -770,7 +770,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
         // Skipped until initRechargeList has created the adapter.
         if (rechargeAdapter != null) {
             rechargeList = StaticResourceManager.getInstance().queryRechargeList();
-            rechargeAdapter.setDataList(rechargeList);
+            rechargeAdapter.setItems(rechargeList);
         }
     }
 
@@ -818,7 +818,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
      */
     @Override
     public void showSwitchState(String key, boolean state, int code) {
-        AppCommonUtils.toastErrorCode(code);
+        AppCommonUtils.showRequestErrorToast(code);
 
         if (key.equals("159"))
             binding.switchAuto.setChecked(!state);

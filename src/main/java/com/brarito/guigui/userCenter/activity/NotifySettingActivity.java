@@ -14,7 +14,7 @@ import app.presenter5.SettingPresenter;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Screen of notification switches; each switch maps to a string key sent to the presenter, and the

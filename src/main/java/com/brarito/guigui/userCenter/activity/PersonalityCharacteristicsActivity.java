@@ -40,8 +40,8 @@ import app.util.ShapeBuilder;
 import zalviza.LabelRefreshable;
 import zalviza.ZalviZaListener;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Lets the user pick up to MAX_SELECTED_COUNT labels from two groups (types 9 and 10), reorder the
@@ -297,7 +297,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
 
         @Override
         public EasyRecyclerHolders.BaseItemHolder create() {
-            return new LabelViewHolder(ViewYonghuLabelClearBinding.inflateWithParent(inflater, parent, false));
+            return new LabelViewHolder(ViewYonghuLabelClearBinding.inflate(inflater, parent, false));
         }
 
         public class LabelViewHolder extends EasyRecyclerHolders.BaseItemHolder<ZalviZaItemBean, ViewYonghuLabelClearBinding> {

@@ -31,13 +31,13 @@ import ban.notice.ModifyBanNotice;
 import dialog.LoadingDialog;
 import resource.WalletManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Edits the room-entry notice text; the layout and the save rules depend on the user's
@@ -237,7 +237,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPers
         // Below 10 coins the user is sent to recharge before any dialog is built, so the
         // red-colour branch below is never taken here.
         if(currentConin<10){
-            AppCommonUtils.showRechargeDialog();
+            AppCommonUtils.showRechargeDialogVerified();
             return;
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

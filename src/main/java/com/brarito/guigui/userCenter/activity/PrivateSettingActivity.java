@@ -16,7 +16,7 @@ import app.session.UserSession;
 import app.tracking.MembershipReporter;
 import app.util.AppCommonUtils;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
 /**
  * 私密设置
@@ -32,7 +32,7 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
     public boolean settingChanged = false;
 
     @Override
-    public void initViews(@r0 Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         // Without a logged-in user there is no setting to show, so the page closes at once; the
         // return keeps the rest from dereferencing a null user.
         if (UserSession.getInstance().getUser() == null) {
@@ -79,7 +79,7 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
             if (UserSession.getInstance().getUser().vipState) {
                 saveSwitch("247", isChecked);
                 if (isChecked) {
-                    MembershipReporter.INSTANCE.reportSecretAccessEnabled("设置");
+                    MembershipReporter.instance.reportSecretAccessEnabled("设置");
                 }
             } else {
                 // Non-VIP users see the membership dialog and the switch is forced back off;
@@ -95,7 +95,7 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
             if (UserSession.getInstance().getUser().vipState && UserSession.getInstance().getVipLevel() >= 5) {
                 saveSwitch("261", isChecked);
                 if (isChecked) {
-                    MembershipReporter.INSTANCE.reportSecretViewEnabled();
+                    MembershipReporter.instance.reportSecretViewEnabled();
                 }
             } else {
                 showPopup(12);
@@ -117,7 +117,7 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
     public void finish() {
         super.finish();
         if (settingChanged) {
-            UserSession.getInstance().notifySettingChanged();
+            UserSession.getInstance().refreshSelfUserInfo(false);
         }
     }
 

@@ -17,9 +17,9 @@ import app.network2.UrlManager;
 import app.presenter5.LuckGoodsPresenter;
 import app.recycler2.EasyRecyclerHolders;
 
-import fw.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import k.p0_2;
+import androidx.annotation.NonNull;
 
 import app.util.AppCommonUtils;
 import app.util.ImageUtil;
@@ -70,13 +70,13 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<LuckGoodsPresente
         //提供刷新和加载的监听
         binding.easyRecyclerView.setOnRefreshListener(new EasyRecyclerHolders.RefreshListener() {
             @Override
-            public void onLoadMore(@p0_2 EasyRecyclerAndHolderView easyRecycler, j_2 smartRefreshLayout) {
+            public void onLoadMore(@NonNull EasyRecyclerAndHolderView easyRecycler, RefreshLayout smartRefreshLayout) {
                 // Load-more continues from the list's current index.
                 presenter.requestLuckGoods(easyRecycler.getIndex(), easyRecycler.getPageSize());
             }
 
             @Override
-            public void onRefresh(@p0_2 EasyRecyclerAndHolderView easyRecycler, j_2 smartRefreshLayout) {
+            public void onRefresh(@NonNull EasyRecyclerAndHolderView easyRecycler, RefreshLayout smartRefreshLayout) {
                 // Refresh always starts again from index 0.
                 presenter.requestLuckGoods(0, easyRecycler.getPageSize());
             }
@@ -123,7 +123,7 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<LuckGoodsPresente
                 String content = String.format(PrizeHistoryActivity.this.getBaseContext().getResources().getString(R.string.text_item_luckhistory), data.getName(), data.getNum());
                 binding.tvContent.setText(content);
                 binding.tvTime.setText(TimeUtils.formatTime(data.getCreateTime()));
-                ImageUtil.load(binding.ivPic, UrlManager.getImageUrl(data.getPic()));
+                ImageUtil.loadObject(binding.ivPic, UrlManager.getImageUrl(data.getPic()));
             }
         }
     }

@@ -12,6 +12,6 @@ import kotlin.jvm.internal.SourceDebugExtension;
 public final class ProductTypeComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.l(((MembershipBean) first).getProductType(), ((MembershipBean) second).getProductType());
+        return ComparisonsKt.compareValues(((MembershipBean) first).getProductType(), ((MembershipBean) second).getProductType());
     }
 }

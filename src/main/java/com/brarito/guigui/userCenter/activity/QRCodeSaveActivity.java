@@ -24,15 +24,15 @@ import app.util.RxUtils;
 
 import dialog.LoadingDialog;
 
-import k.r0;
+import androidx.annotation.Nullable;
 
-import oz.d0_2;
+import io.reactivex.ObservableEmitter;
 
-import wz.g_2;
+import io.reactivex.functions.Consumer;
 
-public class QRCodeSaveActivity extends BaseActivity<ActivityQrCodeSaveBinding> implements g_2<View> {
+public class QRCodeSaveActivity extends BaseActivity<ActivityQrCodeSaveBinding> implements Consumer<View> {
     @Override
-    public void initViews(@r0 Bundle savedInstanceState) {
+    public void initViews(@Nullable Bundle savedInstanceState) {
         // The QR code is 150 dp square, turned into pixels for this screen.
         Bitmap qrCode = QrCodeUtils.createQrCode(AppCommonUtils.buildShareUrl(1), DensityUtils.dpToPx(150.0F),
                 DensityUtils.dpToPx(150.0F));
@@ -63,7 +63,7 @@ public class QRCodeSaveActivity extends BaseActivity<ActivityQrCodeSaveBinding> 
     /**
      * 将二维码区域的绘图缓存保存到相册，并把结果发射给下游
      */
-    public final void buildQrBitmap(d0_2<Boolean> emitter) throws Exception {
+    public final void buildQrBitmap(ObservableEmitter<Boolean> emitter) throws Exception {
         //允许当前View生成缓存
         binding.qrCodeContainer.setDrawingCacheEnabled(true);
         Bitmap qrCode = binding.qrCodeContainer.getDrawingCache();

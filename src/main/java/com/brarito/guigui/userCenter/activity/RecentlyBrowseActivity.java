@@ -34,7 +34,7 @@ import app.contract2.MyFollowCallbacks;
 import app.binding.RecentlyBrowseBinding;
 import app.binding.RecentlyBrowseBinding2;
 
-import dialog.ActionSheetDialog;
+import dialog.ListDialog;
 import dialog.LoadingDialog;
 
 import app.contract4.GiftWallContract;
@@ -45,7 +45,7 @@ import app.dialog3.InputDialog;
 
 import io.reactivex.functions.Consumer;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.manager2.RoomTypeTagManager;
 
 import app.network2.UrlManager;
@@ -181,8 +181,8 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding2>
         // which both depend on it. If no bundle is given, type stays 0. That matches neither
         // constant, so the page acts as history except in initToolBar, which checks for
         // TYPE_HISTORY and would show the follow title.
-        if (bundleHolder.getBundle() != null) {
-            type = bundleHolder.getBundle().getInt(TYPE_KEY);
+        if (lifecycleHelper.getExtras() != null) {
+            type = lifecycleHelper.getExtras().getInt(TYPE_KEY);
         }
         if (type == TYPE_FOLLOW) {
             binding.failedView.setEmptyText(getString(R.string.follow_room_no_data_desc));
@@ -327,9 +327,9 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding2>
      * 展示取消关注弹窗
      */
     private void showCancelFollowDialog() {
-        AppCommonUtils.showOptionDialog(this, getString(R.string.text_cancel_follow_confirm), getString(R.string.text_confirm), new ActionSheetDialog.ActionSheetListener() {
+        AppCommonUtils.showOptionDialog(this, getString(R.string.text_cancel_follow_confirm), getString(R.string.text_confirm), new ListDialog.ItemListener() {
             @Override
-            public void onItemSelected(ActionSheetDialog.ActionSheetItem item, int position) {
+            public void onItemSelected(ListDialog.Item item, int position) {
                 try {
                     // Reads rooms at the saved position when the user confirms, not when the menu
                     // was swiped. Any exception, such as an out-of-range position after a refresh,

@@ -136,17 +136,17 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     public void initViews(@Nullable Bundle savedInstanceState) {
         // Without arguments there is nothing to report, so the screen closes before the presenters
         // or adapters are created.
-        if (arguments.getBundle() == null) {
+        if (lifecycleHelper.getExtras() == null) {
             onBackPressed();
             return;
         }
         reportPresenter = new ReportPresenter(this);
         uploadPresenter = new PicUploadPresenter(this);
-        dataId = arguments.getBundle().getString(KEY_DATA_ID);
+        dataId = lifecycleHelper.getExtras().getString(KEY_DATA_ID);
         // dataType defaults to 1 when absent, so a missing type is submitted through the
         // requestPicUpload branch.
-        dataType = arguments.getBundle().getInt(KEY_DATA_TYPE, 1);
-        roomType = arguments.getBundle().getInt(KEY_DATA_ROOM_TYPE);
+        dataType = lifecycleHelper.getExtras().getInt(KEY_DATA_TYPE, 1);
+        roomType = lifecycleHelper.getExtras().getInt(KEY_DATA_ROOM_TYPE);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         contentAdapter = new ReportContentAdapter();
         binding.recyclerView.setAdapter(contentAdapter);

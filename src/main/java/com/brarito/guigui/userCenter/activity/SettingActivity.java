@@ -191,7 +191,7 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
     public final void showClearCacheDialog() {
         ActionDialog actionDialog = new ActionDialog(this);
         actionDialog.setMessage(getString(R.string.clear_cache_tip));
-        actionDialog.setConfirmListener(new ActionDialog.ConfirmCallback() {
+        actionDialog.setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
             @Override
             public void onConfirm(ActionDialog dialog) {
                 LoadingDialog.showLoading(SettingActivity.this);
@@ -338,7 +338,7 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
             case R.id.tv_login_out:
                 ActionDialog actionDialog = new ActionDialog(this);
                 actionDialog.setMessage(AppCommonUtils.getString2(R.string.logout_confirm));
-                actionDialog.setConfirmListener(new ActionDialog.ConfirmCallback() {
+                actionDialog.setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
                     @Override
                     public void onConfirm(ActionDialog dialog) {
                         // Logs out only after the user confirms in the dialog.

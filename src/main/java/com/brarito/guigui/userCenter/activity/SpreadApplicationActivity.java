@@ -24,7 +24,7 @@ import app.dialog2.BottomMenuDialog;
 import app.dialog2.ShareDialog;
 import app.device.token.QqManager;
 import wechat.WeChatApi;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.PackageManager2;
 import app.presenter5.LuckRecordPresenter;
 import app.recycler2.EasyRecyclerHolders;

@@ -15,7 +15,7 @@ import com.brarito.guigui.userCenter.bean.resp.UserPraiseListBean;
 
 import io.reactivex.functions.Consumer;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.contract2.UserPraiseCallbacks;
 import app.presenter5.UserPraisePresenter;
@@ -92,12 +92,12 @@ public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBi
      */
     @Override
     public void showPraiseEmpty() {
-        binding.recyclerView.finishLoading();
+        binding.recyclerView.finishRefresh();
     }
 
     @Override
     public void showPraisePage(int code) {
-        binding.recyclerView.finishLoading();
+        binding.recyclerView.finishRefresh();
         AppCommonUtils.showRequestErrorToast(code);
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -18,7 +18,7 @@ import com.brarito.guigui.friend.activity.SearchFriendActivity;
 import com.brarito.guigui.shop.bean.SendGoodInfoNew;
 import com.hjq.toast.Toaster;
 
-import relation.UserRelationAdapter;
+import app.relation.UserRelationAdapter2;
 
 import app.dialog2.UseRingTokenConfirmDialog;
 
@@ -33,10 +33,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import adapter.BaseQuickAdapter2;
 
-import jvm.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import collections.CollectionConversions;
-import collections.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.ActivityUserRelationListBinding;
 
@@ -56,9 +55,9 @@ import app.presenter5.ActiveRingTokenPresenter;
 
 import app.session.UserSession;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists the current user's relationship contracts so a goods item can be applied to one of them.
@@ -71,7 +70,7 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
    @NonNull
    public static final UserRelationListActivity.Companion Companion = new UserRelationListActivity.Companion();
    @Nullable
-   public UserRelationAdapter adapter;
+   public UserRelationAdapter2 adapter;
    @Nullable
    public UserContractPresenter presenter;
    @Nullable
@@ -110,7 +109,7 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
    public void showContracts(@Nullable List<UserContractInfoBean> list) {
       LoadingDialog.dismissAll();
       // Contract types that are left out of this list
-      List excludedTypes = CollectionsHelper.listOf(new Integer[]{6, 11, 1, 7, 8});
+      List excludedTypes = CollectionsKt.listOf(new Integer[]{6, 11, 1, 7, 8});
       List<UserContractInfoBean> visibleContracts;
       if (list != null) {
          visibleContracts = new ArrayList<>();
@@ -120,7 +119,7 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
             }
          }
       } else {
-         visibleContracts = CollectionsHelper.emptyList();
+         visibleContracts = CollectionsKt.emptyList();
       }
 
       if (visibleContracts.isEmpty()) {
@@ -134,7 +133,7 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
             this.adapter.removeEmptyView();
          }
          if (this.adapter != null) {
-            this.adapter.setList(CollectionConversions.toMutableList(visibleContracts));
+            this.adapter.setList(CollectionsKt.toMutableList(visibleContracts));
          }
       }
    }
@@ -162,7 +161,7 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
       ClickUtils.clicks(((ActivityUserRelationListBinding)this.binding).llSearch, this);
       this.presenter = new UserContractPresenter(this);
       this.helper = new ActiveRingTokenPresenter(this);
-      this.adapter = new UserRelationAdapter();
+      this.adapter = new UserRelationAdapter2();
       // The key matches EXTRA_DATA_GOODS_INFO. If the extra is missing, goodsInfo stays null and
       // every item click shows the data error toast.
       this.goodsInfo = (SendGoodInfoNew) this.getIntent().getParcelableExtra("DATA_GOODS_INFO");

@@ -14,12 +14,12 @@ import app.event.CodeEvent;
 import app.event.ResultCodeEvent;
 
 import app.profile.PhoneVerifyFragment;
-import app.profile.PhoneVerifyFragment2;
+import app.profile.CodeInputFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import dialog.LoadingDialog;
 
@@ -29,10 +29,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.login.presenter.BindThirdPartyPresenter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import chatmessage.VerifyIdentityBinding;
+import app.binding.VerifyIdentityBinding;
 
 import ui.base.ViewBindingFragment;
 
@@ -49,7 +49,7 @@ import app.util.AppCommonUtils;
 public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> implements ResetPasswordContract.View2 {
     public ResetPasswordContract.Presenter presenter;
     public PhoneVerifyFragment phoneFragment;
-    public PhoneVerifyFragment2 codeFragment;
+    public CodeInputFragment codeFragment;
     public IdentityPagerAdapter pagerAdapter;
 
     @Override
@@ -69,7 +69,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
                 VerifyIdentityActivity.this.presenter.sendCode(phone);
             }
         });
-        this.codeFragment = PhoneVerifyFragment2.newInstance(new PhoneVerifyFragment2.CodeInputListener() {
+        this.codeFragment = CodeInputFragment.newInstance(new CodeInputFragment.CodeInputListener() {
             @Override
             public void onCodeChanged(String phone, String code) {
                 LoadingDialog.showLoading(VerifyIdentityActivity.this);
@@ -174,12 +174,12 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return this.items == null ? 0 : this.items.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return this.items.get(position);
         }
 
@@ -198,7 +198,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
         // No page state is saved
         @Override
         @Nullable
-        public Parcelable o() {
+        public Parcelable saveState() {
             return null;
         }
     }

@@ -10,14 +10,14 @@ import com.brarito.guigui.login.activity.BindPhoneActivity;
 import com.brarito.guigui.login.bean.BindPhoneBean;
 import com.hjq.toast.Toaster;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import dialog.LoadingDialog;
 
 import app.login.presenter.BindPhonePresenter;
 import app.login.presenter.BindThirdPartyPresenter;
 
-import chatmessage.VerifyOldPhoneBinding;
+import app.binding.VerifyOldPhoneBinding;
 
 import login.BindPhoneContract;
 import login.ResetPasswordContract;
@@ -30,7 +30,7 @@ import app.util.AppCommonUtils;
  * Verifies the old phone with a code, then opens BindPhoneActivity to bind a new one, passing the
  * old code along.
  */
-public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> implements VerifyCodeFragment.Callback2, BindPhoneContract.View2, ResetPasswordContract.View2 {
+public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> implements VerifyCodeFragment.Callback, BindPhoneContract.View2, ResetPasswordContract.View2 {
     public static final int REQUEST_BIND_PHONE = 5;
     public VerifyCodeFragment fragment;
     public ResetPasswordContract.Presenter phonePresenter;
@@ -50,11 +50,11 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
         this.phonePresenter = new BindThirdPartyPresenter(this);
         this.fragment = VerifyCodeFragment.newInstance(this, true);
         // Adds the code fragment to fl_container and commits it.
-        this.getSupportFragmentManager().u().f(R.id.fl_container, this.fragment).q();
+        this.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, this.fragment).commit();
     }
 
     @Override
-    public void onCodeChanged(String oldPhone, String code) {
+    public void onCodeInput(String oldPhone, String code) {
         LoadingDialog.showLoading(this);
         // Kept so hideLoading can pass it to BindPhoneActivity after verification succeeds.
         this.oldCode = code;
@@ -62,7 +62,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
     }
 
     @Override
-    public void onResendRequested(String phone, String countryCode) {
+    public void onResendCode(String phone, String countryCode) {
         LoadingDialog.showLoading(this);
         this.phone = phone;
         this.countryCode = countryCode;
@@ -76,7 +76,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
         LoadingDialog.dismissAll();
         // Uses the phone and country code stored by onResendRequested. showMessage before any
         // resend would pass nulls.
-        this.fragment.sendCodeTo(this.phone, this.countryCode);
+        this.fragment.startCountDown(this.phone, this.countryCode);
     }
 
     /**
@@ -85,7 +85,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
     @Override
     public void showError(ApiException e) {
         LoadingDialog.dismissAll();
-        this.fragment.enableSendButton();
+        this.fragment.enableResend();
         AppCommonUtils.showApiErrorToast(e);
     }
 
@@ -122,7 +122,7 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
         LoadingDialog.dismissAll();
         Bundle bundle = new Bundle();
         bundle.putString("DATA_OLD_PHONE_CODE", this.oldCode);
-        this.navigator.startForResult(BindPhoneActivity.class, bundle, 5);
+        lifecycleHelper.startForResult(BindPhoneActivity.class, bundle, 5);
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -71,7 +71,7 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
 
    }
 
-   public final class VisitorPagerAdapter extends androidx.fragment.app.j_2 {
+   public final class VisitorPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
       public VisitorPagerAdapter(@NonNull FragmentManager fm, int behavior) {
          super(fm, behavior);
       }
@@ -90,7 +90,7 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
 
       @Override
       @NonNull
-      public Fragment v(int position) {
+      public Fragment getItem(int position) {
          return VisitorActivity.this.fragments.get(position);
       }
    }

@@ -146,7 +146,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
         AppCommonUtils.updateGoodsNumList(balanceBean);
         // Code 0 tells other subscribers that the withdrawal went through. The dialog then closes
         // this screen when it is dismissed.
-        EventBus.f().q(new ResultCodeEvent(0));
+        EventBus.getDefault().post(new ResultCodeEvent(0));
         WithdrawSuccessDialog successDialog = new WithdrawSuccessDialog(this);
         successDialog.setListener(new WithdrawSuccessDialog.Listener() {
             @Override
@@ -251,7 +251,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
 
     @Override
     public void showSignError(int code) {
-        EventBus.f().q(new ResultCodeEvent(code));
+        EventBus.getDefault().post(new ResultCodeEvent(code));
     }
 
     private void openBill(View view) throws Exception {

@@ -24,7 +24,7 @@ import app.util.ClickUtils;
 import app.util.CropLauncher;
 import app.util.ImageUtil;
 
-import dialog.ActionSheetDialog;
+import dialog.ListDialog;
 import dialog.LoadingDialog;
 
 import java.io.File;
@@ -33,10 +33,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
@@ -366,13 +366,13 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
     }
 
     public final void showExpiryOptions() {
-        List<ActionSheetDialog.ActionSheetItem> listData = new ArrayList<>();
-        listData.add(new ActionSheetDialog.ActionSheetItem(getString(R.string.text_forever), 1L));
-        listData.add(new ActionSheetDialog.ActionSheetItem(getString(R.string.text_impermanence), 2L));
-        ActionSheetDialog dialog = new ActionSheetDialog(WithdrawSignActivity.this, AppCommonUtils.getString2(R.string.cancel), listData,
-                new ActionSheetDialog.ActionSheetListener() {
+        List<ListDialog.Item> listData = new ArrayList<>();
+        listData.add(new ListDialog.Item(getString(R.string.text_forever), 1L));
+        listData.add(new ListDialog.Item(getString(R.string.text_impermanence), 2L));
+        ListDialog dialog = new ListDialog(WithdrawSignActivity.this, AppCommonUtils.getString2(R.string.cancel), listData,
+                new ListDialog.ItemListener() {
                     @Override
-                    public void onItemSelected(ActionSheetDialog.ActionSheetItem item, int position) {
+                    public void onItemSelected(ListDialog.Item item, int position) {
                         // Item ids 1 and 2 match the ids given to the two items above.
                         if (item.id == 1) {
                             binding.cardEndTimeText.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));

@@ -1,7 +1,7 @@
 package com.brarito.guigui.userCenter.bean;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

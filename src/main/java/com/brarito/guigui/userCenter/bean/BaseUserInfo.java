@@ -1,6 +1,6 @@
 package com.brarito.guigui.userCenter.bean;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Minimal user fields shared across user models; head picture and nickname are declared non-null.

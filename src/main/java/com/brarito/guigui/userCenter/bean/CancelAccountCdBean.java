@@ -1,12 +1,12 @@
 package com.brarito.guigui.userCenter.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The single field is bound to the JSON key "1" and not to its own name.
  */
 public class CancelAccountCdBean {
 
-    @JsonKey("1")
+    @SerializedName("1")
     public long time;
 }

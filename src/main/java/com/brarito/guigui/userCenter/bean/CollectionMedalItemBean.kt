@@ -31,18 +31,18 @@ data class CollectionMedalItemBean(
             .getGoodsCached(this.goodsType, this.goodsId)
         // goodsId doubles as itemId; the positional zeros fill the remaining constructor slots.
         return PermanentDressBean(
-            goodsId = this.goodsId,
+            this.goodsId,
             0,
             0L,
-            itemId = this.goodsId,
+            this.goodsId,
             0,
-            status = this.status,
+            this.status,
             0,
-            itemBean = PermanentDressItemBean(
+            PermanentDressItemBean(
                 goodsIoc = goodsItemBean.goodsIoc,
                 goodsName = goodsItemBean.goodsName,
-                goodsPrice = goodsItemBean.goodsGrade,
-                priceType = goodsItemBean.goodsType
+                goodsGrade = goodsItemBean.goodsGrade,
+                goodsType = goodsItemBean.goodsType
             )
         )
     }

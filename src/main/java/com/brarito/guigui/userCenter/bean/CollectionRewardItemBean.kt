@@ -1,6 +1,6 @@
 package com.brarito.guigui.userCenter.bean
 
-import manager.GoodsManager
+import app.manager2.GoodsManager
 
 data class CollectionRewardItemBean(
     var expireTime: Long,
@@ -21,7 +21,7 @@ data class CollectionRewardItemBean(
      * kept, so it may stay null.
      */
     fun fillGoodsIoc() {
-        val goodsItemBean = GoodsManager.instance().getGoodsCached(goodsType, goodsId)
+        val goodsItemBean = GoodsManager.getInstance().getGoodsCached(goodsType, goodsId)
         if (goodsItemBean != null) {
             goodsIoc = goodsItemBean.goodsIoc
         }

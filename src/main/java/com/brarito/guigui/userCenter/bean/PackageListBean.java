@@ -2,20 +2,20 @@ package com.brarito.guigui.userCenter.bean;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PackageListBean {
 
     /**
      * 头饰列表.
      */
-    @JsonKey("3")
+    @SerializedName("3")
     public List<PicHeadBean> headBeanList;
 
     /**
      * 坐骑列表.
      */
-    @JsonKey("2")
+    @SerializedName("2")
     public List<PicHeadBean> carList;
 
     public static class PicHeadBean {

@@ -1,6 +1,6 @@
 package com.brarito.guigui.userCenter.bean;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Reward item. The String fields may be null, while the numeric fields default to 0 when never

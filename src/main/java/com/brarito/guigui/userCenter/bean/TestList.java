@@ -1,6 +1,6 @@
 package com.brarito.guigui.userCenter.bean;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.common.bean.LevelItemBean;
 import com.brarito.guigui.common.bean.LevelRewardItemBean;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.session.UserSession;
 
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.manager2.ContractManager2;
 import app.push2.PushChannelManager;
 import account.AccountManager;
@@ -343,7 +343,7 @@ public class UserDetailBean implements UserDetailItem, Parcelable, BaseUserInfo 
         if (currentRoomInfo == null) {
             return null;
         } else {
-            if (PushChannelManager.getInstance().getPushChannel().isShowLockedRoom()) {
+            if (PushChannelManager.getInstance().getPushChannel().isMusicEnabled()) {
                 return currentRoomInfo;
             } else {
                 if (currentRoomInfo.getPasswordState() == 1) {
@@ -366,7 +366,7 @@ public class UserDetailBean implements UserDetailItem, Parcelable, BaseUserInfo 
         if (userRoomInfo == null) {
             return null;
         } else {
-            if (PushChannelManager.getInstance().getPushChannel().isShowLockedRoom()) {
+            if (PushChannelManager.getInstance().getPushChannel().isMusicEnabled()) {
                 return userRoomInfo;
             } else {
                 if (userRoomInfo.getPasswordState() == 1) {

@@ -3,8 +3,8 @@ package com.brarito.guigui.userCenter.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b60.l_2;
-import b60.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.common.bean.GoodsShowInfoBean;
 import com.brarito.guigui.shop.bean.SendGoodInfoNew;
@@ -16,22 +16,22 @@ import java.util.List;
  * picture, ids and VIP lock through the interface getters.
  */
 public final class UserTokenRingListBean implements SendGoodInfoNew {
-	@l_2
+	@NotNull
 	public static final CREATOR CREATOR = new CREATOR();
 	private int goodsShopId;
-	@m_2
+	@Nullable
 	private Integer goodsId;
-	@m_2
+	@Nullable
 	private Integer goodsType;
-	@m_2
+	@Nullable
 	private String goodsDesc;
-	@m_2
+	@Nullable
 	private String goodsName;
-	@m_2
+	@Nullable
 	private String goodsIoc;
-	@m_2
+	@Nullable
 	private String goodsCollectionPoint;
-	@m_2
+	@Nullable
 	private Integer goodsGrade;
 	/**
 	 * Both states start at -1 rather than 0 so an entry never filled in stays apart from a real
@@ -40,7 +40,7 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 	private int state = -1;
 	private int shopGoodsState = -1;
 	private int vipLevel;
-	@m_2
+	@Nullable
 	private List<GoodsShowInfoBean> goodsShowInfoBeanList;
 	private int goodsPrice;
 	private int goodsNum;
@@ -57,66 +57,66 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 		this.goodsShopId = goodsShopId;
 	}
 
-	@m_2
+	@Nullable
 	public final Integer getGoodsId() {
 		return this.goodsId;
 	}
 
-	public final void setGoodsId(@m_2 Integer goodsId) {
+	public final void setGoodsId(@Nullable Integer goodsId) {
 		this.goodsId = goodsId;
 	}
 
-	@m_2
+	@Nullable
 	public final Integer getGoodsType() {
 		return this.goodsType;
 	}
 
-	public final void setGoodsType(@m_2 Integer goodsType) {
+	public final void setGoodsType(@Nullable Integer goodsType) {
 		this.goodsType = goodsType;
 	}
 
-	@m_2
+	@Nullable
 	public final String getGoodsDesc() {
 		return this.goodsDesc;
 	}
 
-	public final void setGoodsDesc(@m_2 String goodsDesc) {
+	public final void setGoodsDesc(@Nullable String goodsDesc) {
 		this.goodsDesc = goodsDesc;
 	}
 
-	@m_2
+	@Nullable
 	public final String getGoodsName() {
 		return this.goodsName;
 	}
 
-	public final void setGoodsName(@m_2 String goodsName) {
+	public final void setGoodsName(@Nullable String goodsName) {
 		this.goodsName = goodsName;
 	}
 
-	@m_2
+	@Nullable
 	public final String getGoodsIoc() {
 		return this.goodsIoc;
 	}
 
-	public final void setGoodsIoc(@m_2 String goodsIoc) {
+	public final void setGoodsIoc(@Nullable String goodsIoc) {
 		this.goodsIoc = goodsIoc;
 	}
 
-	@m_2
+	@Nullable
 	public final String getGoodsCollectionPoint() {
 		return this.goodsCollectionPoint;
 	}
 
-	public final void setGoodsCollectionPoint(@m_2 String goodsCollectionPoint) {
+	public final void setGoodsCollectionPoint(@Nullable String goodsCollectionPoint) {
 		this.goodsCollectionPoint = goodsCollectionPoint;
 	}
 
-	@m_2
+	@Nullable
 	public final Integer getGoodsGrade() {
 		return this.goodsGrade;
 	}
 
-	public final void setGoodsGrade(@m_2 Integer goodsGrade) {
+	public final void setGoodsGrade(@Nullable Integer goodsGrade) {
 		this.goodsGrade = goodsGrade;
 	}
 
@@ -144,12 +144,12 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 		this.vipLevel = vipLevel;
 	}
 
-	@m_2
+	@Nullable
 	public final List<GoodsShowInfoBean> getGoodsShowInfoBeanList() {
 		return this.goodsShowInfoBeanList;
 	}
 
-	public final void setGoodsShowInfoBeanList(@m_2 List<GoodsShowInfoBean> goodsShowInfoBeanList) {
+	public final void setGoodsShowInfoBeanList(@Nullable List<GoodsShowInfoBean> goodsShowInfoBeanList) {
 		this.goodsShowInfoBeanList = goodsShowInfoBeanList;
 	}
 
@@ -180,7 +180,7 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 	/**
 	 * Never returns null: a missing goodsName comes back as an empty string.
 	 */
-	@l_2
+	@NotNull
 	@Override
 	public String getSendGoodsName() {
 		String name = this.goodsName;
@@ -194,7 +194,7 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 	/**
 	 * Never returns null: a missing goodsIoc comes back as an empty string.
 	 */
-	@l_2
+	@NotNull
 	@Override
 	public String getSendGoodsPic() {
 		String pic = this.goodsIoc;
@@ -250,7 +250,7 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 	 * from a Parcel has 0, -1 and null for them.
 	 */
 	@Override
-	public void writeToParcel(@l_2 Parcel parcel, int flags) {
+	public void writeToParcel(@NotNull Parcel parcel, int flags) {
 		// writeValue is used for the nullable Integers so a null survives the trip; writeInt would
 		// need a non-null value.
 		parcel.writeValue(goodsId);
@@ -270,7 +270,7 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 	/**
 	 * Reads in exactly the order writeToParcel writes; any reordering shifts every later field.
 	 */
-	public UserTokenRingListBean(@l_2 Parcel parcel) {
+	public UserTokenRingListBean(@NotNull Parcel parcel) {
 		this();
 		// A value that is null or not an Integer becomes null instead of throwing.
 		Object value = parcel.readValue(Integer.TYPE.getClassLoader());
@@ -298,13 +298,13 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 		private CREATOR() {
 		}
 
-		@l_2
+		@NotNull
 		@Override
-		public UserTokenRingListBean createFromParcel(@l_2 Parcel parcel) {
+		public UserTokenRingListBean createFromParcel(@NotNull Parcel parcel) {
 			return new UserTokenRingListBean(parcel);
 		}
 
-		@l_2
+		@NotNull
 		@Override
 		public UserTokenRingListBean[] newArray(int size) {
 			return new UserTokenRingListBean[size];

@@ -1,42 +1,42 @@
 package com.brarito.guigui.userCenter.bean;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each field is a nullable Integer, so readers have to check for null before using it.
  */
 public final class VipEquityBean {
-	@m_2
+	@Nullable
 	private Integer titleStr;
-	@m_2
+	@Nullable
 	private Integer titleDesc;
-	@m_2
+	@Nullable
 	private Integer icon;
 
-	@m_2
+	@Nullable
 	public final Integer getTitleStr() {
 		return this.titleStr;
 	}
 
-	public final void setTitleStr(@m_2 Integer titleStr) {
+	public final void setTitleStr(@Nullable Integer titleStr) {
 		this.titleStr = titleStr;
 	}
 
-	@m_2
+	@Nullable
 	public final Integer getTitleDesc() {
 		return this.titleDesc;
 	}
 
-	public final void setTitleDesc(@m_2 Integer titleDesc) {
+	public final void setTitleDesc(@Nullable Integer titleDesc) {
 		this.titleDesc = titleDesc;
 	}
 
-	@m_2
+	@Nullable
 	public final Integer getIcon() {
 		return this.icon;
 	}
 
-	public final void setIcon(@m_2 Integer icon) {
+	public final void setIcon(@Nullable Integer icon) {
 		this.icon = icon;
 	}
 }

@@ -13,7 +13,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
 import app.binding.ViewGarriRaBinding;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.AppNavigator;
@@ -84,7 +84,7 @@ public class GarriRaItemView extends FrameLayout {
      * R.styleable.L0, defaulting to 1. When attrs is null, viewMode keeps its field default of 1.
      */
     public final void initView(Context context, AttributeSet attrs) {
-        binding = ViewGarriRaBinding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = ViewGarriRaBinding.inflate(LayoutInflater.from(context), this, true);
 
         if (attrs != null) {
             // The TypedArray is recycled straight after the single read so that it goes back to
@@ -202,8 +202,8 @@ public class GarriRaItemView extends FrameLayout {
         }
 
 
-        binding.ivHighSenderPic.loadAvatar(notice.getUser().getHeadPic(), 0, notice.getUser().getHeadgearId(), notice.getUser().isNewUser());
-        binding.ivHighReceiverPic.loadAvatar(notice.getToUser().getHeadPic(), 0, notice.getToUser().getHeadgearId(), notice.getToUser().isNewUser());
+        binding.ivHighSenderPic.setPicByHeadgear(notice.getUser().getHeadPic(), 0, notice.getUser().getHeadgearId(), notice.getUser().isNewUser());
+        binding.ivHighReceiverPic.setPicByHeadgear(notice.getToUser().getHeadPic(), 0, notice.getToUser().getHeadgearId(), notice.getToUser().isNewUser());
 
         binding.tvHighSenderName.setText(notice.getUser().getNickName());
         binding.tvHighReceiverName.setText(notice.getToUser().getNickName());
@@ -245,7 +245,7 @@ public class GarriRaItemView extends FrameLayout {
                 if (goodsBean != null) {
                     binding.ivHighGiftPic.setVisibility(VISIBLE);
                     binding.ivRelationPic.setVisibility(GONE);
-                    ImageUtil.loadImage(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsBean.getGoodsIoc(), 200));
+                    ImageUtil.loadObject(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsBean.getGoodsIoc(), 200));
                     binding.tvLuckBagName.setText(luckBagName);
                     // Shows the name and count joined by "x", for example "Rose" and 3 give
                     // "Rosex3".
@@ -264,7 +264,7 @@ public class GarriRaItemView extends FrameLayout {
                         binding.ivRelationPic.setVisibility(GONE);
                         // Unlike the other branches, the goods type 112 branch uses goodsItemBean
                         // without checking it for null.
-                        ImageUtil.loadImage(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
+                        ImageUtil.loadObject(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
                         binding.tvHighGiftNameNum.setText(String.format(AppCommonUtils.getString2(R.string.text_contract_apply_global_notice), goodsItemBean.getGoodsName()));
                         binding.tvHighCenterDesc.setText(R.string.text_to);
                         binding.ivHighContract.setVisibility(VISIBLE);
@@ -308,7 +308,7 @@ public class GarriRaItemView extends FrameLayout {
                         if (goodsItemBean != null) {
                             binding.ivHighGiftPic.setVisibility(VISIBLE);
                             binding.ivRelationPic.setVisibility(GONE);
-                            ImageUtil.loadImage(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
+                            ImageUtil.loadObject(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
                             binding.tvHighGiftNameNum.setText(goodsItemBean.getGoodsName() + "x" + notice.getNum());
                             binding.tvHighCenterDesc.setText(R.string.text_send_gift_to);
                             binding.ivHighContract.setVisibility(GONE);

@@ -15,7 +15,7 @@ import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 
 import app.binding.GarriRaListBinding;
 import app.manager2.ContractManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.AppNavigator;
@@ -99,8 +99,8 @@ public class GarriRaListView extends FrameLayout {
         binding.gpRelation.setVisibility(notice.getNoticeType() == 4 || notice.getNoticeType() == 5 ? VISIBLE : GONE);
         binding.gpRingToken.setVisibility(GONE);
 
-        binding.ivHighSenderPic.loadAvatar(notice.getUser().getHeadPic(), 0, notice.getUser().getHeadgearId(), notice.getUser().isNewUser());
-        binding.ivHighReceivePic.loadAvatar(notice.getToUser().getHeadPic(), 0, notice.getToUser().getHeadgearId(), notice.getToUser().isNewUser());
+        binding.ivHighSenderPic.setPicByHeadgear(notice.getUser().getHeadPic(), 0, notice.getUser().getHeadgearId(), notice.getUser().isNewUser());
+        binding.ivHighReceivePic.setPicByHeadgear(notice.getToUser().getHeadPic(), 0, notice.getToUser().getHeadgearId(), notice.getToUser().isNewUser());
 
         binding.tvSenderName.setText(notice.getUser().getNickName());
         binding.tvReceiveName.setText(notice.getToUser().getNickName());
@@ -131,7 +131,7 @@ public class GarriRaListView extends FrameLayout {
                     luckBagName = luckBagBean.getGoodsName();
                 GoodsItemBean goodsBean = GoodsManager.getInstance().getGoodsCached(notice.getGoodsType(), notice.getGoodsId());
                 if (goodsBean != null) {
-                    ImageUtil.loadImage(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsBean.getGoodsIoc(), 200));
+                    ImageUtil.loadObject(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsBean.getGoodsIoc(), 200));
                     binding.tvGiftName.setText(luckBagName);
                     binding.tvGiftCount.setText("x" + notice.getNum());
                 }
@@ -157,7 +157,7 @@ public class GarriRaListView extends FrameLayout {
                         GoodsItemBean familyGoodsBean = GoodsManager.getInstance().getGoodsCached(notice.getGoodsType(), notice.getGoodsId());
                         binding.glSender.setBackgroundResource(R.mipmap.bg_global_notify_cp_1);
                         binding.ivHighGiftPic.setVisibility(VISIBLE);
-                        ImageUtil.loadImage(binding.ivRelationPic, UrlManager.buildImageUrl(familyGoodsBean.getGoodsIoc(), 200));
+                        ImageUtil.loadObject(binding.ivRelationPic, UrlManager.buildImageUrl(familyGoodsBean.getGoodsIoc(), 200));
                         binding.tvGlobalRelationDesc.setText(String.format(AppCommonUtils.getString2(R.string.text_contract_global_notice),
                                 familyGoodsBean.getGoodsName()));
                         break;
@@ -212,7 +212,7 @@ public class GarriRaListView extends FrameLayout {
             binding.glSender.setBackgroundResource(notice.getNoticeType() == 3 ? R.mipmap.bg_global_notify_gift_3 :
                     ((notice.getNoticeType() == 2) ? R.mipmap.bg_global_notify_gift_2 : R.mipmap.bg_global_notify_gift_1));
 
-            ImageUtil.loadImage(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
+            ImageUtil.loadObject(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
             binding.tvGiftCount.setText("x" + notice.getNum());
             binding.tvGiftName.setText(goodsItemBean.getGoodsName());
             binding.tvLiveText.setText(R.string.text_go_to_watch_global);
@@ -227,7 +227,7 @@ public class GarriRaListView extends FrameLayout {
 
         GiftInfo giftInfo = ContractManager.getInstance().getContractInfo(notice.getContractType());
         if (giftInfo != null)
-            ImageUtil.loadImage(binding.ivRelationPic, UrlManager.buildImageUrl(giftInfo.getGoodsIcon(), 200));
+            ImageUtil.loadObject(binding.ivRelationPic, UrlManager.buildImageUrl(giftInfo.getGoodsIcon(), 200));
 
         binding.tvLiveText.setText(R.string.text_To_bless_global);
         if (notice.getContractType() == 1) {
@@ -297,7 +297,7 @@ public class GarriRaListView extends FrameLayout {
         // The description and background are set even when the item is not cached. Only the icon
         // and name are skipped in that case.
         if (ringTokenBean != null) {
-            ImageUtil.loadImage(binding.ivRingTokePic, UrlManager.buildImageUrl(ringTokenBean.getGoodsIoc(), 200));
+            ImageUtil.loadObject(binding.ivRingTokePic, UrlManager.buildImageUrl(ringTokenBean.getGoodsIoc(), 200));
             binding.tvRingTokenName.setText(ringTokenBean.goodsName);
         }
 

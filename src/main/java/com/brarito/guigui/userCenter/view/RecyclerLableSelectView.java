@@ -119,7 +119,7 @@ public class RecyclerLableSelectView extends LinearLayout implements LabelRefres
 
         @Override
         public BaseItemHolder createHolder() {
-            return new CategoryHolder(PersonalityCharacteristicsBinding.inflateAttach(inflater, parent, false));
+            return new CategoryHolder(PersonalityCharacteristicsBinding.inflate(inflater, parent, false));
         }
 
         public class CategoryHolder extends BaseItemHolder<ZalviZaItemBean, PersonalityCharacteristicsBinding> {

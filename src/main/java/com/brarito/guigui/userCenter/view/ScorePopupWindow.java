@@ -44,7 +44,7 @@ public class ScorePopupWindow extends FrameLayout {
     public ScorePopupWindow(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = PopuScroreBinding.inflateWithParent(inflater, this, false);
+        binding = PopuScroreBinding.inflate(inflater, this, false);
         addView(binding.getRoot());
     }
 

@@ -85,7 +85,7 @@ public class UserInfoExtraView extends AppCompatTextView {
 
         // Label is looked up from the user's labels value; when no label matches, nothing is
         // appended.
-        ZalviZaItemBean labels = ZalviZaManager.getInstance().findLabel(userInfo.labels);
+        ZalviZaItemBean labels = ZalviZaManager.getInstance().findLabelByKey(userInfo.labels);
 
         if (labels != null) {
             tv.append("·");

@@ -74,7 +74,7 @@ public class UserNameView extends FrameLayout {
     }
 
     public final void initView(Context context, @Nullable AttributeSet attrs) {
-        binding = ViewYonghuNameBinding.inflateWithParent(LayoutInflater.from(context), this, true);
+        binding = ViewYonghuNameBinding.inflate(LayoutInflater.from(context), this, true);
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserNameView);
             // Styleable indices are read by position, so reordering the UserNameView attributes in

@@ -22,7 +22,7 @@ import app.push2.PushChannelManager;
 
 import app.session.UserSession;
 
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 
 import app.binding.UserPicBinding;
 import app.network2.UrlManager;
@@ -87,10 +87,10 @@ public class UserPicView extends FrameLayout {
                     int size = (int) typedArray.getDimension(attr, 0);
                     setPicSize(size);
                 } else if (attr == 1) {
-                    binding.ivPic.setBorderWidth(
+                    binding.ivUserPicViewPic.setBorderWidth(
                             typedArray.getDimensionPixelSize(attr, 0));
                 } else if (attr == 0) {
-                    binding.ivPic.setBorderColor(typedArray.getColor(attr, Color.WHITE));
+                    binding.ivUserPicViewPic.setBorderColor(typedArray.getColor(attr, Color.WHITE));
                 }
             }
             typedArray.recycle();
@@ -98,8 +98,8 @@ public class UserPicView extends FrameLayout {
     }
 
     public void hideDecoration() {
-        binding.decorationView.hide();
-        binding.ivAuthenticate.setVisibility(GONE);
+        binding.animViewAuthenticate.hide();
+        binding.ivViewAuthenticate.setVisibility(GONE);
     }
 
     public void setPicByHeadgear(String imageUrl, int number_id, int headgearId, boolean isShowNewUser) {
@@ -131,7 +131,7 @@ public class UserPicView extends FrameLayout {
         // Id 0 means no headgear; sexType is then used directly as the border width in pixels,
         // while any headgear forces the border off.
         if (id == 0) {
-            binding.headgearView.hide();
+            binding.animViewHeadgear.hide();
             setHeaderBorder(sexType);
         } else {
             setHeaderBorder(0);
@@ -142,16 +142,16 @@ public class UserPicView extends FrameLayout {
 
     public final void setNewUserBadge(boolean isShowNewUser, boolean anim) {
         if (isShowNewUser) {
-            binding.newUserHeadgearView.setVisibility(VISIBLE);
-            binding.newUserHeadgearView.showResource(R.mipmap.ic_new_yonghu_headgear);
+            binding.animViewNewUser.setVisibility(VISIBLE);
+            binding.animViewNewUser.showImage(R.mipmap.ic_new_yonghu_headgear);
         } else {
-            binding.newUserHeadgearView.hide();
+            binding.animViewNewUser.hide();
         }
     }
 
     // 只显示头像，隐藏头饰、封禁、动画和遮罩
     public void setPlainPic(String url, boolean newUser) {
-        binding.headgearView.setVisibility(GONE);
+        binding.animViewHeadgear.setVisibility(GONE);
         binding.ivBanState.setVisibility(GONE);
         binding.animView.setVisibility(GONE);
         binding.tvMaskDesc.setVisibility(GONE);
@@ -177,16 +177,16 @@ public class UserPicView extends FrameLayout {
     public void setHeadgear(int headgearId, int sexType) {
         int id = headgearId;
         if (id == 0) {
-            binding.headgearView.hide();
+            binding.animViewHeadgear.hide();
             setHeaderBorder(sexType);
         } else {
-            binding.headgearView.setVisibility(VISIBLE);
+            binding.animViewHeadgear.setVisibility(VISIBLE);
             setHeaderBorder(0);
             GoodsItemBean gift = GoodsManager.getInstance().getGoodsOfType3(id);
             if (gift != null) {
-                binding.headgearView.showUrl(UrlManager.buildImageUrl(gift.goodsIoc, 200), 0);
+                binding.animViewHeadgear.showImage(UrlManager.buildImageUrl(gift.goodsIoc, 200));
             } else {
-                binding.headgearView.hide();
+                binding.animViewHeadgear.hide();
             }
         }
     }
@@ -197,42 +197,42 @@ public class UserPicView extends FrameLayout {
 
     public void setAuthenticateIcon(int authenticateIcon) {
         if (authenticateIcon == 0) {
-            binding.ivAuthenticate.setVisibility(GONE);
+            binding.ivViewAuthenticate.setVisibility(GONE);
             return;
         }
 
         GoodsItemBean authenticateIconBean = GoodsManager.getInstance().getGoodsOfType34(authenticateIcon);
 
         if (authenticateIconBean == null) {
-            binding.ivAuthenticate.setVisibility(GONE);
+            binding.ivViewAuthenticate.setVisibility(GONE);
             return;
         }
 
         if (TextUtils.isEmpty(authenticateIconBean.goodsResourceWap)) {
-            binding.ivAuthenticate.setVisibility(GONE);
+            binding.ivViewAuthenticate.setVisibility(GONE);
             return;
         }
 
-        binding.ivAuthenticate.setVisibility(VISIBLE);
+        binding.ivViewAuthenticate.setVisibility(VISIBLE);
         ImageUtil.loadUrlAsGif(
-                binding.ivAuthenticate,
+                binding.ivViewAuthenticate,
                 UrlManager.getImageUrl(authenticateIconBean.goodsResourceWap));
     }
 
     public void setAuthenticateIcon(GoodsItemBean good_bean) {
         if (good_bean == null) {
-            binding.ivAuthenticate.setVisibility(GONE);
+            binding.ivViewAuthenticate.setVisibility(GONE);
             return;
         }
 
         if (TextUtils.isEmpty(good_bean.goodsResourceWap)) {
-            binding.ivAuthenticate.setVisibility(GONE);
+            binding.ivViewAuthenticate.setVisibility(GONE);
             return;
         }
 
-        binding.ivAuthenticate.setVisibility(VISIBLE);
+        binding.ivViewAuthenticate.setVisibility(VISIBLE);
         ImageUtil.loadUrlAsGif(
-                binding.ivAuthenticate,
+                binding.ivViewAuthenticate,
                 UrlManager.getImageUrl(good_bean.goodsResourceWap));
     }
 
@@ -246,16 +246,16 @@ public class UserPicView extends FrameLayout {
      */
     public void setDynamicHeadgear(GoodsItemBean good) {
         if (good == null) {
-            binding.headgearView.hide();
+            binding.animViewHeadgear.hide();
         } else {
-            binding.headgearView.setVisibility(VISIBLE);
+            binding.animViewHeadgear.setVisibility(VISIBLE);
             if (!TextUtils.isEmpty(good.goodsResourceWap)) {
-                binding.headgearView.playWap(good.goodsResourceWap);
+                binding.animViewHeadgear.playWap(good.goodsResourceWap);
             } else {
                 if (!TextUtils.isEmpty(good.goodsResourceAnimation)) {
-                    binding.headgearView.playGoods(good, 0);
+                    binding.animViewHeadgear.playGoods(good, 0);
                 } else {
-                    binding.headgearView.showUrl(UrlManager.buildImageUrl(good.goodsResource, 200), 0);
+                    binding.animViewHeadgear.showImage(UrlManager.buildImageUrl(good.goodsResource, 200));
                 }
             }
         }
@@ -278,7 +278,7 @@ public class UserPicView extends FrameLayout {
     private void setUserPic(String url) {
         try {
             ImageUtil.loadWithContext(getContext(),
-                    binding.ivPic,
+                    binding.ivUserPicViewPic,
                     UrlManager.buildImageUrl(url, 200), R.mipmap.ic_default_main_oval);
         } catch (IllegalArgumentException e) {
             LogUtils2.log("页面已经被销毁");
@@ -286,41 +286,41 @@ public class UserPicView extends FrameLayout {
     }
 
     public void setPic(int sex) {
-        binding.headgearView.setVisibility(GONE);
+        binding.animViewHeadgear.setVisibility(GONE);
         binding.ivBanState.setVisibility(GONE);
         binding.animView.setVisibility(GONE);
         binding.tvMaskDesc.setVisibility(GONE);
-        binding.newUserHeadgearView.hide();
+        binding.animViewNewUser.hide();
         try {
             ImageUtil.loadContextObjectDefault(getContext(),
-                    binding.ivPic, sex, R.mipmap.ic_default_main_oval);
+                    binding.ivUserPicViewPic, sex, R.mipmap.ic_default_main_oval);
         } catch (IllegalArgumentException e) {
             LogUtils2.log("页面已经被销毁");
         }
     }
 
     private void setHeaderBorder(int borderWidth) {
-        binding.ivPic.setBorderWidth(borderWidth);
-        binding.ivPic.setBorderColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+        binding.ivUserPicViewPic.setBorderWidth(borderWidth);
+        binding.ivUserPicViewPic.setBorderColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
     }
 
     private void setSexBorder(int sexType) {
         if (AccountManager.getInstance().getSettings().isShowSexBorder()) {
             switch (sexType) {
                 default:
-                    binding.ivPic.setBorderWidth(0);
+                    binding.ivUserPicViewPic.setBorderWidth(0);
                     break;
                 case 1:
-                    binding.ivPic.setBorderWidth(1);
-                    binding.ivPic.setBorderColor(AppCommonUtils.getColorValue(R.color.c_45eaff));
+                    binding.ivUserPicViewPic.setBorderWidth(1);
+                    binding.ivUserPicViewPic.setBorderColor(AppCommonUtils.getColorValue(R.color.c_45eaff));
                     break;
                 case 2:
-                    binding.ivPic.setBorderWidth(1);
-                    binding.ivPic.setBorderColor(AppCommonUtils.getColorValue(R.color.c_ff3dc8));
+                    binding.ivUserPicViewPic.setBorderWidth(1);
+                    binding.ivUserPicViewPic.setBorderColor(AppCommonUtils.getColorValue(R.color.c_ff3dc8));
                     break;
             }
         } else {
-            binding.ivPic.setBorderWidth(0);
+            binding.ivUserPicViewPic.setBorderWidth(0);
         }
     }
 
@@ -333,7 +333,7 @@ public class UserPicView extends FrameLayout {
         layoutParams.width = picSize;
         layoutParams.height = picSize;
         layoutParams.gravity = Gravity.CENTER;
-        binding.ivPic.setLayoutParams(layoutParams);
+        binding.ivUserPicViewPic.setLayoutParams(layoutParams);
         binding.ivBanState.setLayoutParams(layoutParams);
         binding.animView.setLayoutParams(layoutParams);
         binding.tvMaskDesc.setLayoutParams(layoutParams);
@@ -345,7 +345,7 @@ public class UserPicView extends FrameLayout {
         // Margins scale with the badge, e.g. a 33 px new-user badge gets a 6 px right margin; a 27
         // px auth icon gets 9 px right and 13 px bottom.
         headgearLayout.rightMargin = headgearLayout.width / 5;
-        binding.newUserHeadgearView.setLayoutParams(headgearLayout);
+        binding.animViewNewUser.setLayoutParams(headgearLayout);
 
         LayoutParams authLayout = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         authLayout.width = (int) (size * AUTH_SCALE);
@@ -353,6 +353,6 @@ public class UserPicView extends FrameLayout {
         authLayout.gravity = GravityCompat.END | Gravity.BOTTOM;
         authLayout.rightMargin = authLayout.width / 3;
         authLayout.bottomMargin = authLayout.width / 2;
-        binding.ivAuthenticate.setLayoutParams(authLayout);
+        binding.ivViewAuthenticate.setLayoutParams(authLayout);
     }
 }

@@ -50,7 +50,7 @@ import app.roomlist.RoomInfoHolder;
 
 import app.recycler2.EasyRecyclerHolders;
 
-import slice.Slice;
+import app.slice.Slice;
 
 import decorator.Decorator;
 

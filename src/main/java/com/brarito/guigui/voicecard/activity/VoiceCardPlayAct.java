@@ -14,7 +14,7 @@ import app.audio.PlaybackCallback;
 import audio.PlaybackSource;
 import app.audio.PlayerState;
 
-import audiodialog.AudioManagerDialog;
+import app.ui.dialog.AudioManagerDialog;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -31,15 +31,15 @@ import dialog.ThreeButtonDialog;
 import event.AudioStatusEvent;
 import event.VoiceCardChangedEvent;
 
-import f30.u_2;
+import kotlin.ranges.RangesKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.session.UserSession;
 
-import u20.o_2;
+import kotlin.jvm.JvmStatic;
 
-import ui.ViewVisibilityUtils;
+import app.view2.ViewVisibilityUtils;
 
 import app.network2.UrlManager;
 
@@ -49,8 +49,8 @@ import app.util.CommonUtils;
 import app.util.EventBusUtils;
 import app.util.ImageUtil;
 
-import v10.i0_2;
-import v10.k0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import viewmodel.VoiceCardPlayViewModel;
 
@@ -66,7 +66,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
     /** 审核失败。 */
     private static final String REVIEW_UNPASS = "UNPASS";
     /** 页面 ViewModel。 */
-    public final i0_2<VoiceCardPlayViewModel> viewModelLazy = k0_2.c(() -> new ViewModelProvider(this).get(VoiceCardPlayViewModel.class));
+    public final Lazy<VoiceCardPlayViewModel> viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(VoiceCardPlayViewModel.class));
     /** 语音播放器。 */
     public AudioPlayerManager player;
     /** 当前播放的音频地址。 */
@@ -120,7 +120,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
      *
      * @param context 上下文。
      */
-    @o_2
+    @JvmStatic
     public static void launch(Context context) {
         Companion.launch(context);
     }
@@ -163,7 +163,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
             // A null bean means the intro can't be shown, so the page closes instead of staying
             // empty.
             if (bean == null) {
-                Toaster.show(AppCommonUtils.getString(R.string.data_error));
+                Toaster.show(AppCommonUtils.getString2(R.string.data_error));
                 finish();
                 return;
             }
@@ -182,8 +182,8 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
             dismissLoadingDialog();
             // The change event is posted before finish() so other screens can refresh their
             // voice-card state.
-            w50.c_2.f().q(new VoiceCardChangedEvent());
-            Toaster.show(AppCommonUtils.getString(R.string.text_deleted_successfully));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new VoiceCardChangedEvent());
+            Toaster.show(AppCommonUtils.getString2(R.string.text_deleted_successfully));
             finish();
         });
         getViewModel().getDeleteErrorLiveData().observe(this, error -> {
@@ -199,18 +199,18 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
     public final void updateReviewStatus(UserAudioIntroBean bean) {
         String status = bean.getStatus();
         if (REVIEW_PASS.equals(status)) {
-            ViewVisibilityUtils.gone(binding.tvReviewStatus);
-            ViewVisibilityUtils.visible(binding.tvPlayNum);
+            ViewVisibilityUtils.hide(binding.tvReviewStatus);
+            ViewVisibilityUtils.show(binding.tvPlayNum);
             binding.tvPlayNum.setText(String.valueOf(bean.getPlayCount()));
         } else if (REVIEW_WAITING.equals(status)) {
-            ViewVisibilityUtils.visible(binding.tvReviewStatus);
-            ViewVisibilityUtils.gone(binding.tvPlayNum);
-            binding.tvReviewStatus.setText(AppCommonUtils.getString(R.string.text_pending_review));
+            ViewVisibilityUtils.show(binding.tvReviewStatus);
+            ViewVisibilityUtils.hide(binding.tvPlayNum);
+            binding.tvReviewStatus.setText(AppCommonUtils.getString2(R.string.text_pending_review));
         } else {
             // 其他状态按审核失败处理
-            ViewVisibilityUtils.visible(binding.tvReviewStatus);
-            ViewVisibilityUtils.gone(binding.tvPlayNum);
-            binding.tvReviewStatus.setText(AppCommonUtils.getString(R.string.text_failed));
+            ViewVisibilityUtils.show(binding.tvReviewStatus);
+            ViewVisibilityUtils.hide(binding.tvPlayNum);
+            binding.tvReviewStatus.setText(AppCommonUtils.getString2(R.string.text_failed));
         }
     }
 
@@ -223,7 +223,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
         }
     }
 
-    @w50.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(AudioStatusEvent event) {
         if (event == null) {
             return;
@@ -235,25 +235,25 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
         // play count instead of showing the failed text.
         switch (audioStatus) {
             case REVIEW_PASS:
-                ViewVisibilityUtils.gone(statusView);
-                ViewVisibilityUtils.visible(playNumView);
+                ViewVisibilityUtils.hide(statusView);
+                ViewVisibilityUtils.show(playNumView);
                 // The play count comes from the value cached at the last successful load, not from
                 // the event, so it can lag behind the server.
                 playNumView.setText(String.valueOf(playCount));
                 break;
             case REVIEW_WAITING:
-                ViewVisibilityUtils.visible(statusView);
-                ViewVisibilityUtils.gone(playNumView);
-                statusView.setText(AppCommonUtils.getString(R.string.text_pending_review));
+                ViewVisibilityUtils.show(statusView);
+                ViewVisibilityUtils.hide(playNumView);
+                statusView.setText(AppCommonUtils.getString2(R.string.text_pending_review));
                 break;
             case REVIEW_UNPASS:
-                ViewVisibilityUtils.visible(statusView);
-                ViewVisibilityUtils.gone(playNumView);
-                statusView.setText(AppCommonUtils.getString(R.string.text_failed));
+                ViewVisibilityUtils.show(statusView);
+                ViewVisibilityUtils.hide(playNumView);
+                statusView.setText(AppCommonUtils.getString2(R.string.text_failed));
                 break;
             default:
-                ViewVisibilityUtils.gone(statusView);
-                ViewVisibilityUtils.gone(playNumView);
+                ViewVisibilityUtils.hide(statusView);
+                ViewVisibilityUtils.hide(playNumView);
                 break;
         }
     }
@@ -271,7 +271,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
     /** 播放/暂停按钮。 */
     private void onPlayClick() {
         if (!CommonUtils.isNetEnable()) {
-            Toaster.show(AppCommonUtils.getString(R.string.text_network_unavailable));
+            Toaster.show(AppCommonUtils.getString2(R.string.text_network_unavailable));
             return;
         }
         // There is nothing to play until the intro has loaded and set audioUrl. Without a network
@@ -300,40 +300,40 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
             case PLAYING:
                 dismissLoadingDialog();
                 binding.ivPlay.setImageResource(R.mipmap.ic_sound_stop);
-                binding.tvPlay.setText(AppCommonUtils.getString(R.string.text_pause));
+                binding.tvPlay.setText(AppCommonUtils.getString2(R.string.text_pause));
                 binding.ivPlay.setEnabled(true);
                 startSoundWave();
                 break;
             case PAUSED:
                 binding.ivPlay.setImageResource(R.mipmap.ic_sound_play);
-                binding.tvPlay.setText(AppCommonUtils.getString(R.string.text_play));
+                binding.tvPlay.setText(AppCommonUtils.getString2(R.string.text_play));
                 binding.ivPlay.setEnabled(true);
                 stopSoundWave();
                 break;
             case COMPLETED:
                 binding.ivPlay.setImageResource(R.mipmap.ic_sound_play);
-                binding.tvPlay.setText(AppCommonUtils.getString(R.string.text_play));
+                binding.tvPlay.setText(AppCommonUtils.getString2(R.string.text_play));
                 binding.ivPlay.setEnabled(true);
                 stopSoundWave();
                 break;
             case STOPPED:
                 dismissLoadingDialog();
                 binding.ivPlay.setImageResource(R.mipmap.ic_sound_play);
-                binding.tvPlay.setText(AppCommonUtils.getString(R.string.text_play));
+                binding.tvPlay.setText(AppCommonUtils.getString2(R.string.text_play));
                 binding.ivPlay.setEnabled(true);
                 stopSoundWave();
                 break;
             case ERROR:
                 dismissLoadingDialog();
                 binding.ivPlay.setImageResource(R.mipmap.ic_sound_play);
-                binding.tvPlay.setText(AppCommonUtils.getString(R.string.text_play));
+                binding.tvPlay.setText(AppCommonUtils.getString2(R.string.text_play));
                 binding.ivPlay.setEnabled(true);
-                Toaster.show(AppCommonUtils.getString(R.string.text_audio_load_failed));
+                Toaster.show(AppCommonUtils.getString2(R.string.text_audio_load_failed));
                 stopSoundWave();
                 break;
             case IDLE:
                 binding.ivPlay.setImageResource(R.mipmap.ic_sound_play);
-                binding.tvPlay.setText(AppCommonUtils.getString(R.string.text_play));
+                binding.tvPlay.setText(AppCommonUtils.getString2(R.string.text_play));
                 binding.ivPlay.setEnabled(true);
                 stopSoundWave();
                 break;
@@ -347,11 +347,11 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
 
     /** 显示加载提示。 */
     private void showLoadingDialog() {
-        LoadingDialog.show(this);
+        LoadingDialog.showLoading(this);
     }
 
     public final void dismissLoadingDialog() {
-        LoadingDialog.cancel();
+        LoadingDialog.dismissAll();
     }
 
     /** 播放进度回调。 */
@@ -363,14 +363,14 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
             // The subtraction is in milliseconds and is divided by 1000 before reaching u_2.u with
             // 0. For example, totalSec 30000 and msec 12500 give 17500 / 1000 = 17. The label is
             // only rewritten when totalSec is above 0.
-            int remainSec = u_2.u((totalSec - msec) / 1000, 0);
+            int remainSec = RangesKt.coerceAtLeast((totalSec - msec) / 1000, 0);
             binding.tvDuration.setText(AppCommonUtils.getFormattedString(R.string.text_duration_s, remainSec));
         }
     }
 
     private void startSoundWave() {
         ImageView wave = binding.ivSoundWave;
-        ViewVisibilityUtils.visible(wave);
+        ViewVisibilityUtils.show(wave);
         // 首次显示时加载声波动画。
         if (!soundWaveStarted) {
             soundWaveStarted = true;
@@ -393,7 +393,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
         }
         // INVISIBLE rather than GONE keeps the wave's space in the layout, so the surrounding
         // views don't shift when playback starts or stops.
-        ViewVisibilityUtils.invisible(binding.ivSoundWave);
+        ViewVisibilityUtils.makeInvisible(binding.ivSoundWave);
     }
 
     /** 显示管理弹窗（删除/重录）。 */
@@ -420,8 +420,8 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
     /** 显示删除确认弹窗。 */
     public final void showDeleteDialog() {
         ThreeButtonDialog deleteDialog = new ThreeButtonDialog(this);
-        deleteDialog.setContent(AppCommonUtils.getString(R.string.text_confirm_to_delete));
-        deleteDialog.setTitleText(AppCommonUtils.getString(R.string.text_confirm_to_delete_content));
+        deleteDialog.setContent(AppCommonUtils.getString2(R.string.text_confirm_to_delete));
+        deleteDialog.setTitleText(AppCommonUtils.getString2(R.string.text_confirm_to_delete_content));
         deleteDialog.setOnButtonClickListener(new ThreeButtonDialog.OnThreeButtonClickListener() {
             @Override
             public void onCancel() {
@@ -459,7 +459,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
         }
 
         /** 启动语音名片播放页。 */
-        @o_2
+        @JvmStatic
         public final void launch(Context context) {
             context.startActivity(new Intent(context, VoiceCardPlayAct.class));
         }

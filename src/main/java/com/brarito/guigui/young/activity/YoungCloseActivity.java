@@ -6,8 +6,8 @@ import static app.util.AppCommonUtils.showRequestErrorToast;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -51,7 +51,7 @@ public final class YoungCloseActivity extends BaseActivity<YoungCloseBinding> im
     public void initViews(@Nullable Bundle savedInstanceState) {
         // With no bundle the page stays in close mode, so a bare launch verifies for closing teen
         // mode.
-        BaseBundle args = router.getIntentBundle();
+        BaseBundle args = lifecycleHelper.getExtras();
         if (args != null) {
             pageType = args.getInt(INTENT_PAGE_TYPE_KEY, TYPE_CLOSE);
         }
@@ -65,7 +65,7 @@ public final class YoungCloseActivity extends BaseActivity<YoungCloseBinding> im
             }
 
             @Override
-            public void afterTextChanged(CharSequence c) {
+            public void onInputComplete(CharSequence c) {
 
             }
         });
@@ -79,7 +79,7 @@ public final class YoungCloseActivity extends BaseActivity<YoungCloseBinding> im
         if (code == 10003) {
             Toaster.show(getString2(R.string.password_error));
             binding.tvDesc.setText(getString2(R.string.password_error));
-            binding.editText.clear();
+            binding.editText.clearText();
             // 延时重新弹出键盘
             binding.editText.postDelayed(() -> {
                 // The delayed task can run after the page is destroyed, so the binding is checked

@@ -6,8 +6,8 @@ import static app.util.ClickUtils.clicks;
 import android.os.Bundle;
 import android.view.View;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -20,7 +20,7 @@ import teenmode.TeenModeManager;
 
 import app.util.AppNavigator;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Entry page for teen mode showing its current state; clicks are routed through accept.
@@ -69,7 +69,7 @@ public final class YoungDescActivity extends BaseActivity<YoungDescBinding> impl
         if (id != null && id == R.id.ll_young_enter) {
             // Both enabling and closing go through the edit page, which picks the action from the
             // current flag.
-            router.startActivity(YoungEditActivity.class);
+            lifecycleHelper.startActivity(YoungEditActivity.class);
         }
     }
 }

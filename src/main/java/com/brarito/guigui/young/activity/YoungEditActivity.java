@@ -5,8 +5,8 @@ import static app.util.ClickUtils.clicks;
 import android.os.Bundle;
 import android.view.View;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -25,9 +25,9 @@ import teenmode.TeenModeManager;
 
 import app.util.AppNavigator;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class YoungEditActivity extends BaseActivity<YoungEditBinding> implements Consumer<View> {
 
@@ -86,13 +86,13 @@ public final class YoungEditActivity extends BaseActivity<YoungEditBinding> impl
             // Passes TYPE_CLOSE explicitly, so the close page verifies for closing rather than
             // logging out.
             bundle.putInt(YoungCloseActivity.INTENT_PAGE_TYPE_KEY, YoungCloseActivity.TYPE_CLOSE);
-            router.startActivityWithBundle(YoungCloseActivity.class,bundle);
+            lifecycleHelper.startActivityWithBundle(YoungCloseActivity.class,bundle);
             return;
         }
 
         // 创建时少年模式
         if (id != null && id == R.id.tv_open_young) {
-            router.startActivity(YoungOpenActivity.class);
+            lifecycleHelper.startActivity(YoungOpenActivity.class);
             return;
         }
 

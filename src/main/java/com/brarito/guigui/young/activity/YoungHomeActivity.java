@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import account.AccountManager;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -28,7 +28,7 @@ import events.ModeChangedEvent;
 import events.ReloadEvent;
 
 import app.young.home.YoungHomeFragment;
-import fragments.YoungMeFragment;
+import app.young.home.YoungMineFragment;
 
 import app.im.RongYunManager;
 
@@ -36,7 +36,7 @@ import app.network2.UrlManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import room.RoomManager;
+import app.manager2.RoomManager;
 
 import app.session.UserSession;
 
@@ -48,9 +48,9 @@ import app.util.AppPreferences;
 import app.util.ImageUtil;
 import app.util.LogUtils2;
 
-import w50.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBinding> implements Consumer<View> {
 
@@ -60,7 +60,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
 
     public YoungHomeFragment fragmentHome;
 
-    public YoungMeFragment fragmentMe;
+    public YoungMineFragment fragmentMe;
 
     public boolean isReadyExit;
 
@@ -73,11 +73,11 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
         public void handleMessage(Message msg) {
             if (msg.what == MSG_NIGHT_TIP) {
                 // 倒计时结束，直接弹出
-                router.startActivity(YoungNightTipActivity.class);
+                lifecycleHelper.startActivity(YoungNightTipActivity.class);
             } else if (msg.what == MSG_CHECK_USAGE) {
                 // The usage check reschedules itself only while checkTeenMode returns true, which
                 // makes it a once-a-minute loop that stops on its own.
-                if (TeenModeManager.INSTANCE.checkTeenMode(router, true)) {
+                if (TeenModeManager.INSTANCE.checkTeenMode(lifecycleHelper, true)) {
                     scheduleUsageCheck();
                 }
             }
@@ -118,7 +118,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
         // 创建tab fragment
 
         fragmentHome = new YoungHomeFragment();
-        fragmentMe = new YoungMeFragment();
+        fragmentMe = new YoungMineFragment();
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Both fragments go into the same container; switchTab below hides the one not selected.
@@ -141,12 +141,12 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
         scheduleNightTip();
         // When the first-login flag is set, the use-tip page is opened with type 2 and the usage
         // timer is not started here; a ModeChangedEvent restarts it later.
-        if (TeenModeManager.INSTANCE.checkTeenMode(router,false)) {
+        if (TeenModeManager.INSTANCE.checkTeenMode(lifecycleHelper,false)) {
             if (AppPreferences.getInstance().getBooleanOrDefault("YOUNG_VERIFY_FIRST",false)){
                 LogUtils2.logInfo(TAG,"首次登录，需要进行身份验证");
                 Bundle bundle = new Bundle();
                 bundle.putInt("INTENT_PAGE_TYPE", 2);
-                router.startActivityWithBundle(YoungUseTipActivity.class,bundle);
+                lifecycleHelper.startActivityWithBundle(YoungUseTipActivity.class,bundle);
             }else {
                 scheduleUsageCheck();
             }
@@ -182,7 +182,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
         } else if (delay == 0) {
             // 已在夜深了区间，立即弹出
             LogUtils2.logInfo(TAG, "目前正处于深夜阶段，直接弹出");
-            router.startActivity(YoungNightTipActivity.class);
+            lifecycleHelper.startActivity(YoungNightTipActivity.class);
         } else {
             LogUtils2.logInfo(TAG, "目前还未到深夜阶段，还差" + delay / 1000 / 60 + "分钟");
             // This message is not removed in onDestroy, so it can still fire after the activity is

@@ -9,8 +9,8 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
-import b60.NotNull;
-import b60.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -25,7 +25,7 @@ import dialog.LoadingDialog;
 
 import app.im.RongYunManager;
 
-import room.RoomManager;
+import app.manager2.RoomManager;
 
 import app.CustomerServiceOpener;
 
@@ -35,7 +35,7 @@ import app.util.AppPreferences;
 
 import verify.VerifyPresenter;
 
-import wz.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 深夜提醒
@@ -62,7 +62,7 @@ public final class YoungNightTipActivity extends BaseActivity<YoungNightTipBindi
             }
 
             @Override
-            public void afterTextChanged(CharSequence c) {
+            public void onInputComplete(CharSequence c) {
             }
         });
 
@@ -94,7 +94,7 @@ public final class YoungNightTipActivity extends BaseActivity<YoungNightTipBindi
         // generic request toast.
         if (code == 10003) {
             Toaster.show(getString2(R.string.password_error));
-            binding.editText.clear();
+            binding.editText.clearText();
         } else {
             showRequestErrorToast(code);
         }

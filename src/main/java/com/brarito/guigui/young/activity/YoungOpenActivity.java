@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import jetbrains.NotNull;
-import jetbrains.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -27,9 +27,9 @@ import youngcontract.OpenPasswordContract;
 
 import youngpresenter.PasswordPresenter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen that sets a four-digit teen-mode password twice, asks for an age when none is stored, and
@@ -99,7 +99,7 @@ public final class YoungOpenActivity extends BaseActivity<YoungOpenBinding> impl
         }
         confirmPassword = input;
         if (Intrinsics.areEqual(firstPassword, input)) {
-            KeyboardUtils.hideSoftInput(binding.getRoot());
+            KeyboardUtils.hideSoftInputFromView(binding.getRoot());
             if (TextUtils.isEmpty(youngAge)) {
                 // no age stored yet: ask for it before opening
                 binding.passwordLayout.setVisibility(View.GONE);

@@ -3,8 +3,8 @@ package com.brarito.guigui.young.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import jetbrains.NotNull;
-import jetbrains.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -27,10 +27,10 @@ import teenmode.TeenModeManager;
 
 import events.CloseEvent;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Settings screen: clear cache, teen-mode entry, logout and version info, with the teen-mode label
@@ -97,14 +97,14 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
                         AboutUsActivity.launcher.start(this);
                     }
                 } else {
-                    activityHelper.launch(YoungEditActivity.class);
+                    lifecycleHelper.startActivity(YoungEditActivity.class);
                 }
             } else {
                 Bundle args = new Bundle();
                 // The logout button opens the close screen with page type 2 rather than logging
                 // out directly.
                 args.putInt("INTENT_PAGE_TYPE", 2);
-                activityHelper.launchWithExtras(YoungCloseActivity.class, args);
+                lifecycleHelper.startActivity(YoungCloseActivity.class, args);
             }
         } else {
             showClearCacheDialog();

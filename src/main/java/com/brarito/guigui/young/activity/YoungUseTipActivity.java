@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 
-import jetbrains.NotNull;
-import jetbrains.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -17,7 +17,7 @@ import com.hjq.toast.Toaster;
 import app.CustomerServiceOpener;
 import app.binding.YoungUseTipBinding;
 import app.im.RongYunManager;
-import room.RoomManager;
+import app.manager2.RoomManager;
 
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
@@ -27,23 +27,23 @@ import activity.ActivityStack;
 
 import dialog.LoadingDialog;
 
-import youngcontract.UseTipContract;
+import contract.TipViews;
 
 import events.ModeChangedEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import youngpresenter.VerifyPresenter;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lock screen shown while teen mode is active; a correct four-digit password unlocks it, and back
  * cannot bypass it.
  */
-public final class YoungUseTipActivity extends BaseActivity<YoungUseTipBinding> implements UseTipContract.UseTipView, Consumer<View> {
+public final class YoungUseTipActivity extends BaseActivity<YoungUseTipBinding> implements TipViews.UseTipView, Consumer<View> {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -83,7 +83,7 @@ public final class YoungUseTipActivity extends BaseActivity<YoungUseTipBinding> 
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        BaseBundle args = activityHelper.getExtras();
+        BaseBundle args = lifecycleHelper.getExtras();
         // Missing extras or a missing key fall back to the default page type.
         pageType = args != null ? args.getInt(PAGE_TYPE_KEY, PAGE_TYPE_DEFAULT) : PAGE_TYPE_DEFAULT;
 

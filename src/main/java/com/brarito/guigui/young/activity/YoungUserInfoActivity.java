@@ -8,7 +8,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.login.bean.User;
 import com.hjq.toast.Toaster;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.binding.YoungUserInfoBinding;
 

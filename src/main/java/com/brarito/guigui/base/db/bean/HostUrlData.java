@@ -1,10 +1,10 @@
 package com.brarito.guigui.base.db.bean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import room.Entity;
-import room.PrimaryKey;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 /**
  * Room table of named URLs; urlName is the primary key, so saving a second row with the same name

@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.common.bean.AchievementItemBean;
 
@@ -9,7 +9,7 @@ import androidx.room.Query;
 
 @Dao
 public abstract class AchievementDao extends BaseDao<AchievementItemBean> {
-    @l_2
+    @NotNull
     @Query("select * from AchievementItemBean limit 1")
     public abstract AchievementItemBean query();
 }

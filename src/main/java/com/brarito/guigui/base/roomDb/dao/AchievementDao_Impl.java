@@ -41,7 +41,7 @@ public final class AchievementDao_Impl extends AchievementDao {
     this.__insertionAdapterOfAchievementItemBean = new EntityInsertionAdapter<AchievementItemBean>(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         // OR REPLACE means a row whose id already exists is overwritten rather than rejected.
         return "INSERT OR REPLACE INTO `AchievementItemBean` (`id`,`achievementInfoBeanList`,`achievementLevelInfoBeanList`) VALUES (?,?,?)";
       }
@@ -67,7 +67,7 @@ public final class AchievementDao_Impl extends AchievementDao {
     this.__deletionAdapterOfAchievementItemBean = new EntityDeletionOrUpdateAdapter<AchievementItemBean>(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         return "DELETE FROM `AchievementItemBean` WHERE `id` = ?";
       }
 
@@ -96,7 +96,7 @@ public final class AchievementDao_Impl extends AchievementDao {
     __db.beginTransaction();
     try {
       // The returned value is the row id of the inserted or replaced row.
-      final long _result = __insertionAdapterOfAchievementItemBean.m(data);
+      final long _result = __insertionAdapterOfAchievementItemBean.insertAndReturnId(data);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -110,7 +110,7 @@ public final class AchievementDao_Impl extends AchievementDao {
     __db.beginTransaction();
     try {
       // All rows go in one transaction, so a failure partway leaves none of them written.
-      final List<Long> _result = __insertionAdapterOfAchievementItemBean.r(dataList);
+      final List<Long> _result = __insertionAdapterOfAchievementItemBean.insertAndReturnIdsList(dataList);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -195,9 +195,9 @@ public final class AchievementDao_Impl extends AchievementDao {
     try {
       // Columns are looked up by name against this query's fixed SELECT, so all three are expected
       // to be present.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfAchievementInfoBeanList = CursorUtil.e(_cursor, "achievementInfoBeanList");
-      final int _cursorIndexOfAchievementLevelInfoBeanList = CursorUtil.e(_cursor, "achievementLevelInfoBeanList");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAchievementInfoBeanList = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementInfoBeanList");
+      final int _cursorIndexOfAchievementLevelInfoBeanList = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementLevelInfoBeanList");
       final AchievementItemBean _result;
       if(_cursor.moveToFirst()) {
         _result = new AchievementItemBean();
@@ -221,7 +221,7 @@ public final class AchievementDao_Impl extends AchievementDao {
     } finally {
       _cursor.close();
       // The pooled statement is handed back only after the cursor is closed, in the finally block.
-      _statement.F();
+      _statement.release();
     }
   }
 
@@ -231,9 +231,9 @@ public final class AchievementDao_Impl extends AchievementDao {
    */
   private AchievementItemBean __entityCursorConverter_comByetGuiguiCommonBeanAchievementItemBean(
       @NonNull final Cursor cursor) {
-    final int _cursorIndexOfId = CursorUtil.d(cursor, "id");
-    final int _cursorIndexOfAchievementInfoBeanList = CursorUtil.d(cursor, "achievementInfoBeanList");
-    final int _cursorIndexOfAchievementLevelInfoBeanList = CursorUtil.d(cursor, "achievementLevelInfoBeanList");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfAchievementInfoBeanList = CursorUtil.getColumnIndex(cursor, "achievementInfoBeanList");
+    final int _cursorIndexOfAchievementLevelInfoBeanList = CursorUtil.getColumnIndex(cursor, "achievementLevelInfoBeanList");
     final AchievementItemBean _entity = new AchievementItemBean();
     // -1 means the column is absent from this cursor, so the field is not touched.
     if (_cursorIndexOfId != -1) {

@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.common.bean.ActivityItemBean;
 
@@ -9,7 +9,7 @@ import androidx.room.Query;
 
 @Dao
 public abstract class ActionEnterDao extends BaseDao<ActivityItemBean> {
-    @l_2
+    @NotNull
     @Query("select * from ActivityItemBean limit 1")
     public abstract ActivityItemBean query();
 }

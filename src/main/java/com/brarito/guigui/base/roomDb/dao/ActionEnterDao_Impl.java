@@ -39,7 +39,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
     this.__insertionAdapterOfActivityItemBean = new EntityInsertionAdapter<ActivityItemBean>(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new rowid; any other id
         // replaces the existing row.
         return "INSERT OR REPLACE INTO `ActivityItemBean` (`id`,`homeEnter`,`roomHomeEnter`,`roomFuncMenuEnter`,`roomRoomBlessingBag`,`roomRoomWonderfulActivities`,`homeMeBag`,`roomActivityAction`,`userManualAction`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
@@ -74,7 +74,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
     this.__deletionAdapterOfActivityItemBean = new EntityDeletionOrUpdateAdapter<ActivityItemBean>(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         return "DELETE FROM `ActivityItemBean` WHERE `id` = ?";
       }
 
@@ -94,7 +94,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
     __db.beginTransaction();
     try {
       // Returns the row id, which for id 0 is the newly assigned one.
-      final long _result = __insertionAdapterOfActivityItemBean.m(data);
+      final long _result = __insertionAdapterOfActivityItemBean.insertAndReturnId(data);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -108,7 +108,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
     __db.beginTransaction();
     try {
       // A single transaction covers every row; if any row fails, all are rolled back.
-      final List<Long> _result = __insertionAdapterOfActivityItemBean.r(dataList);
+      final List<Long> _result = __insertionAdapterOfActivityItemBean.insertAndReturnIdsList(dataList);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -191,15 +191,15 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The SELECT is fixed, so every named column is expected to be present.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfHomeEnter = CursorUtil.e(_cursor, "homeEnter");
-      final int _cursorIndexOfRoomHomeEnter = CursorUtil.e(_cursor, "roomHomeEnter");
-      final int _cursorIndexOfRoomFuncMenuEnter = CursorUtil.e(_cursor, "roomFuncMenuEnter");
-      final int _cursorIndexOfRoomRoomBlessingBag = CursorUtil.e(_cursor, "roomRoomBlessingBag");
-      final int _cursorIndexOfRoomRoomWonderfulActivities = CursorUtil.e(_cursor, "roomRoomWonderfulActivities");
-      final int _cursorIndexOfHomeMeBag = CursorUtil.e(_cursor, "homeMeBag");
-      final int _cursorIndexOfRoomActivityAction = CursorUtil.e(_cursor, "roomActivityAction");
-      final int _cursorIndexOfUserManualAction = CursorUtil.e(_cursor, "userManualAction");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfHomeEnter = CursorUtil.getColumnIndexOrThrow(_cursor, "homeEnter");
+      final int _cursorIndexOfRoomHomeEnter = CursorUtil.getColumnIndexOrThrow(_cursor, "roomHomeEnter");
+      final int _cursorIndexOfRoomFuncMenuEnter = CursorUtil.getColumnIndexOrThrow(_cursor, "roomFuncMenuEnter");
+      final int _cursorIndexOfRoomRoomBlessingBag = CursorUtil.getColumnIndexOrThrow(_cursor, "roomRoomBlessingBag");
+      final int _cursorIndexOfRoomRoomWonderfulActivities = CursorUtil.getColumnIndexOrThrow(_cursor, "roomRoomWonderfulActivities");
+      final int _cursorIndexOfHomeMeBag = CursorUtil.getColumnIndexOrThrow(_cursor, "homeMeBag");
+      final int _cursorIndexOfRoomActivityAction = CursorUtil.getColumnIndexOrThrow(_cursor, "roomActivityAction");
+      final int _cursorIndexOfUserManualAction = CursorUtil.getColumnIndexOrThrow(_cursor, "userManualAction");
       final ActivityItemBean _result;
       if(_cursor.moveToFirst()) {
         _result = new ActivityItemBean();
@@ -237,7 +237,7 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
     } finally {
       _cursor.close();
       // The statement is released only once the cursor is closed.
-      _statement.F();
+      _statement.release();
     }
   }
 
@@ -246,15 +246,15 @@ public final class ActionEnterDao_Impl extends ActionEnterDao {
    */
   private ActivityItemBean __entityCursorConverter_comByetGuiguiCommonBeanActivityItemBean(
       @NonNull final Cursor cursor) {
-    final int _cursorIndexOfId = CursorUtil.d(cursor, "id");
-    final int _cursorIndexOfHomeEnter = CursorUtil.d(cursor, "homeEnter");
-    final int _cursorIndexOfRoomHomeEnter = CursorUtil.d(cursor, "roomHomeEnter");
-    final int _cursorIndexOfRoomFuncMenuEnter = CursorUtil.d(cursor, "roomFuncMenuEnter");
-    final int _cursorIndexOfRoomRoomBlessingBag = CursorUtil.d(cursor, "roomRoomBlessingBag");
-    final int _cursorIndexOfRoomRoomWonderfulActivities = CursorUtil.d(cursor, "roomRoomWonderfulActivities");
-    final int _cursorIndexOfHomeMeBag = CursorUtil.d(cursor, "homeMeBag");
-    final int _cursorIndexOfRoomActivityAction = CursorUtil.d(cursor, "roomActivityAction");
-    final int _cursorIndexOfUserManualAction = CursorUtil.d(cursor, "userManualAction");
+    final int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int _cursorIndexOfHomeEnter = CursorUtil.getColumnIndex(cursor, "homeEnter");
+    final int _cursorIndexOfRoomHomeEnter = CursorUtil.getColumnIndex(cursor, "roomHomeEnter");
+    final int _cursorIndexOfRoomFuncMenuEnter = CursorUtil.getColumnIndex(cursor, "roomFuncMenuEnter");
+    final int _cursorIndexOfRoomRoomBlessingBag = CursorUtil.getColumnIndex(cursor, "roomRoomBlessingBag");
+    final int _cursorIndexOfRoomRoomWonderfulActivities = CursorUtil.getColumnIndex(cursor, "roomRoomWonderfulActivities");
+    final int _cursorIndexOfHomeMeBag = CursorUtil.getColumnIndex(cursor, "homeMeBag");
+    final int _cursorIndexOfRoomActivityAction = CursorUtil.getColumnIndex(cursor, "roomActivityAction");
+    final int _cursorIndexOfUserManualAction = CursorUtil.getColumnIndex(cursor, "userManualAction");
     final ActivityItemBean _entity = new ActivityItemBean();
     // -1 marks a column this cursor lacks, so the field is skipped.
     if (_cursorIndexOfId != -1) {

@@ -4,22 +4,22 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.BackgroundItemBean;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.EntityDeletionAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * 背景信息表表操作Dao类，实现类
@@ -36,7 +36,7 @@ public final class BackgroundDao_Impl extends BackgroundDao {
     // string and read back with the same format.
     private final BackgroundItemBean.BackListConverter __backListConverter = new BackgroundItemBean.BackListConverter();
 
-    private final EntityDeletionAdapter<BackgroundItemBean> __deletionAdapterOfBackgroundItemBean;
+    private final EntityDeletionOrUpdateAdapter<BackgroundItemBean> __deletionAdapterOfBackgroundItemBean;
 
     public BackgroundDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
@@ -66,7 +66,7 @@ public final class BackgroundDao_Impl extends BackgroundDao {
                 stmt.bindString(4, __backListConverter.convertToDatabaseValue(value.userDetailBackList));
             }
         };
-        this.__deletionAdapterOfBackgroundItemBean = new EntityDeletionAdapter<BackgroundItemBean>(__db) {
+        this.__deletionAdapterOfBackgroundItemBean = new EntityDeletionOrUpdateAdapter<BackgroundItemBean>(__db) {
             @Override
             @NonNull
             public String createQuery() {

@@ -2,7 +2,7 @@ package com.brarito.guigui.base.roomDb.dao;
 
 import com.brarito.guigui.common.bean.BannerRoomItemBean;
 
-import room.Dao;
+import androidx.room.Dao;
 
 /**
  * Banner表操作Dao类

@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.BannerRoomItemBean;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.EntityDeletionAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Banner表操作Dao类，实现类
@@ -30,7 +30,7 @@ public final class BannerRoomDao_Impl extends BannerRoomDao {
 
     private final EntityInsertionAdapter<BannerRoomItemBean> __insertionAdapterOfBannerRoomItemBean;
 
-    private final EntityDeletionAdapter<BannerRoomItemBean> __deletionAdapterOfBannerRoomItemBean;
+    private final EntityDeletionOrUpdateAdapter<BannerRoomItemBean> __deletionAdapterOfBannerRoomItemBean;
 
     public BannerRoomDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
@@ -58,7 +58,7 @@ public final class BannerRoomDao_Impl extends BannerRoomDao {
                 stmt.bindLong(6, value.time);
             }
         };
-        this.__deletionAdapterOfBannerRoomItemBean = new EntityDeletionAdapter<BannerRoomItemBean>(__db) {
+        this.__deletionAdapterOfBannerRoomItemBean = new EntityDeletionOrUpdateAdapter<BannerRoomItemBean>(__db) {
             @Override
             @NonNull
             public String createQuery() {

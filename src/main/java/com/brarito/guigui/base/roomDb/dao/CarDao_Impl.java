@@ -4,22 +4,22 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.CarItemBean;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.EntityDeletionAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * 座驾表操作Dao类，实现类
@@ -31,7 +31,7 @@ public final class CarDao_Impl extends CarDao {
 
     private final EntityInsertionAdapter<CarItemBean> __insertionAdapterOfCarItemBean;
 
-    private final EntityDeletionAdapter<CarItemBean> __deletionAdapterOfCarItemBean;
+    private final EntityDeletionOrUpdateAdapter<CarItemBean> __deletionAdapterOfCarItemBean;
 
     public CarDao_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
@@ -64,7 +64,7 @@ public final class CarDao_Impl extends CarDao {
                 stmt.bindString(12, value.carBannerCopyWritingColor);
             }
         };
-        this.__deletionAdapterOfCarItemBean = new EntityDeletionAdapter<CarItemBean>(__db) {
+        this.__deletionAdapterOfCarItemBean = new EntityDeletionOrUpdateAdapter<CarItemBean>(__db) {
             @Override
             @NonNull
             public String createQuery() {

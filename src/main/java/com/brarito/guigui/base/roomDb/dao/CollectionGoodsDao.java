@@ -2,7 +2,7 @@ package com.brarito.guigui.base.roomDb.dao;
 
 import com.brarito.guigui.common.bean.CollectionGoodsItemBean;
 
-import room.Dao;
+import androidx.room.Dao;
 
 /**
  * CollectionGoodsItemBean表操作Dao类

@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.CollectionGoodsItemBean;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.EntityDeletionAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Room DAO for CollectionGoodsItemBean rows; every write runs in its own transaction on the given
@@ -30,7 +30,7 @@ public final class CollectionGoodsDao_Impl extends CollectionGoodsDao {
 
   private final EntityInsertionAdapter<CollectionGoodsItemBean> __insertionAdapterOfCollectionGoodsItemBean;
 
-  private final EntityDeletionAdapter<CollectionGoodsItemBean> __deletionAdapterOfCollectionGoodsItemBean;
+  private final EntityDeletionOrUpdateAdapter<CollectionGoodsItemBean> __deletionAdapterOfCollectionGoodsItemBean;
 
   public CollectionGoodsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -63,7 +63,7 @@ public final class CollectionGoodsDao_Impl extends CollectionGoodsDao {
         stmt.bindLong(8, value.getGoodsType());
       }
     };
-    this.__deletionAdapterOfCollectionGoodsItemBean = new EntityDeletionAdapter<CollectionGoodsItemBean>(__db) {
+    this.__deletionAdapterOfCollectionGoodsItemBean = new EntityDeletionOrUpdateAdapter<CollectionGoodsItemBean>(__db) {
       @Override
       @NonNull
       public String createQuery() {

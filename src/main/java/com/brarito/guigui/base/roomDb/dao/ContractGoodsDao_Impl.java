@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.ContractGoodsItemBean;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.EntityDeletionAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Room DAO for ContractGoodsItemBean rows; every write runs in its own transaction.
@@ -29,7 +29,7 @@ public final class ContractGoodsDao_Impl extends ContractGoodsDao {
 
   private final EntityInsertionAdapter<ContractGoodsItemBean> __insertionAdapterOfContractGoodsItemBean;
 
-  private final EntityDeletionAdapter<ContractGoodsItemBean> __deletionAdapterOfContractGoodsItemBean;
+  private final EntityDeletionOrUpdateAdapter<ContractGoodsItemBean> __deletionAdapterOfContractGoodsItemBean;
 
   public ContractGoodsDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -62,7 +62,7 @@ public final class ContractGoodsDao_Impl extends ContractGoodsDao {
         stmt.bindString(13, value.getGoodsResource());
       }
     };
-    this.__deletionAdapterOfContractGoodsItemBean = new EntityDeletionAdapter<ContractGoodsItemBean>(__db) {
+    this.__deletionAdapterOfContractGoodsItemBean = new EntityDeletionOrUpdateAdapter<ContractGoodsItemBean>(__db) {
       @Override
       @NonNull
       public String createQuery() {

@@ -1,14 +1,14 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.common.bean.ContractRingTokenGoodsInfoItemBean;
 
 import java.util.List;
 
-import room.Dao;
-import room.Query;
+import androidx.room.Dao;
+import androidx.room.Query;
 
 /**
  * DAO for ContractRingTokenGoodsInfoItemBean with an extra lookup by contractType.

@@ -4,22 +4,22 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.ContractRingTokenGoodsInfoItemBean;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.EntityDeletionAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room DAO for ContractRingTokenGoodsInfoItemBean; goodsInfoBean is stored as a string through
@@ -31,7 +31,7 @@ public final class ContractRingTokenGoodsInfoDao_Impl extends ContractRingTokenG
 
   private final EntityInsertionAdapter<ContractRingTokenGoodsInfoItemBean> __insertionAdapterOfContractRingTokenGoodsInfoItemBean;
 
-  private final EntityDeletionAdapter<ContractRingTokenGoodsInfoItemBean> __deletionAdapterOfContractRingTokenGoodsInfoItemBean;
+  private final EntityDeletionOrUpdateAdapter<ContractRingTokenGoodsInfoItemBean> __deletionAdapterOfContractRingTokenGoodsInfoItemBean;
 
   /**
    * One converter instance serves all reads and writes of this DAO.
@@ -60,7 +60,7 @@ public final class ContractRingTokenGoodsInfoDao_Impl extends ContractRingTokenG
         stmt.bindString(3, _tmp);
       }
     };
-    this.__deletionAdapterOfContractRingTokenGoodsInfoItemBean = new EntityDeletionAdapter<ContractRingTokenGoodsInfoItemBean>(__db) {
+    this.__deletionAdapterOfContractRingTokenGoodsInfoItemBean = new EntityDeletionOrUpdateAdapter<ContractRingTokenGoodsInfoItemBean>(__db) {
       @Override
       @NonNull
       public String createQuery() {

@@ -2,7 +2,7 @@ package com.brarito.guigui.base.roomDb.dao;
 
 import com.brarito.guigui.common.bean.ContractUpgradeItemBean;
 
-import room.Dao;
+import androidx.room.Dao;
 
 /**
  * Inherits all CRUD operations from BaseDao for ContractUpgradeItemBean.

@@ -2,7 +2,7 @@ package com.brarito.guigui.base.roomDb.dao;
 
 import com.brarito.guigui.common.bean.EmojitemBean;
 
-import room.Dao;
+import androidx.room.Dao;
 
 /**
  * All queries and writes come from BaseDao for EmojitemBean.

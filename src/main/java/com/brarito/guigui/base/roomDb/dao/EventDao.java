@@ -1,13 +1,13 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.event.EventEntity;
 
 import java.util.List;
 
-import room.Dao;
-import room.Query;
+import androidx.room.Dao;
+import androidx.room.Query;
 
 @Dao
 public abstract class EventDao extends BaseDao<EventEntity> {

@@ -46,10 +46,10 @@ public final class EventDao_Impl extends EventDao {
             public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final EventEntity entity) {
                 statement.bindLong(1, entity.getId());
-                if (entity.json == null) {
+                if (entity.value == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.json);
+                    statement.bindString(2, entity.value);
                 }
                 statement.bindLong(3, entity.state);
             }
@@ -197,9 +197,9 @@ public final class EventDao_Impl extends EventDao {
                 _item = new EventEntity();
                 _item.setId(_cursor.getLong(_cursorIndexOfId));
                 if (_cursor.isNull(_cursorIndexOfJson)) {
-                     _item.json = null;
+                     _item.value = null;
                 } else {
-                     _item.json = _cursor.getString(_cursorIndexOfJson);
+                     _item.value = _cursor.getString(_cursorIndexOfJson);
                 }
                 _item.state = _cursor.getInt(_cursorIndexOfState);
                 _result.add(_item);
@@ -314,9 +314,9 @@ public final class EventDao_Impl extends EventDao {
         }
         if (_cursorIndexOfJson != -1) {
         if (cursor.isNull(_cursorIndexOfJson)) {
-         _entity.json = null;
+         _entity.value = null;
         } else {
-         _entity.json = cursor.getString(_cursorIndexOfJson);
+         _entity.value = cursor.getString(_cursorIndexOfJson);
         }
         }
         if (_cursorIndexOfState != -1) {

@@ -14,7 +14,6 @@ import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x10.r0;
 
 /**
  * Room DAO for the locally cached friends, keyed by userId.
@@ -150,7 +149,7 @@ public abstract class FriendInfoDao extends BaseDao<FriendInfoBean> {
     public List<Long> insertOrReplaceNullableFriendInfoList(@NotNull List<? extends FriendInfoBean> friendList) {
         // The list is first passed through r0.x2. When that leaves it empty, insertAll is skipped
         // and an empty list is returned.
-        List<FriendInfoBean> friends = r0.x2(friendList);
+        List<FriendInfoBean> friends = CollectionsKt.filterNotNull(friendList);
         return !friends.isEmpty() ? insertAll(friends) : CollectionsKt.emptyList();
     }
 
@@ -174,7 +173,7 @@ public abstract class FriendInfoDao extends BaseDao<FriendInfoBean> {
     public void initUpdateFriendInfo(@NotNull List<? extends FriendInfoBean> friendList) {
         // An empty list does not reach deleteFriendsNotInList, because "NOT IN ()" would match
         // every row; deleteAll clears the table instead.
-        List<FriendInfoBean> allFriends = r0.x2(friendList);
+        List<FriendInfoBean> allFriends = CollectionsKt.filterNotNull(friendList);
         boolean hasFriends = !allFriends.isEmpty();
         if (hasFriends) {
             ArrayList<Integer> friendIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allFriends, 10));

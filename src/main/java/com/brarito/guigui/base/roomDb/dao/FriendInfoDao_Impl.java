@@ -6,24 +6,24 @@ import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 
 import converter.ListIntegerConverter;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
-import roomutil.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import sqlite.SupportSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.EntityDeletionAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room DAO for the FriendInfoBean table. Every write runs inside a database transaction. Every
@@ -36,7 +36,7 @@ public final class FriendInfoDao_Impl extends FriendInfoDao {
 
   private final EntityInsertionAdapter<FriendInfoBean> __insertionAdapterOfFriendInfoBean;
 
-  private final EntityDeletionAdapter<FriendInfoBean> __deletionAdapterOfFriendInfoBean;
+  private final EntityDeletionOrUpdateAdapter<FriendInfoBean> __deletionAdapterOfFriendInfoBean;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteFriendByUserId;
 
@@ -139,7 +139,7 @@ public final class FriendInfoDao_Impl extends FriendInfoDao {
       }
     };
     // Deletion matches on userId alone. Every other field of the passed bean is ignored.
-    this.__deletionAdapterOfFriendInfoBean = new EntityDeletionAdapter<FriendInfoBean>(__db) {
+    this.__deletionAdapterOfFriendInfoBean = new EntityDeletionOrUpdateAdapter<FriendInfoBean>(__db) {
       @Override
       @NonNull
       public String createQuery() {

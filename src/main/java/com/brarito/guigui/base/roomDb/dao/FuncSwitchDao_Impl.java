@@ -3,7 +3,7 @@ package com.brarito.guigui.base.roomDb.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -23,7 +23,7 @@ public final class FuncSwitchDao_Impl extends FuncSwitchDao {
 
   private final EntityInsertionAdapter<FuncSwitchItemBean> __insertionAdapterOfFuncSwitchItemBean;
 
-  private final EntityDeletionAdapter<FuncSwitchItemBean> __deletionAdapterOfFuncSwitchItemBean;
+  private final EntityDeletionOrUpdateAdapter<FuncSwitchItemBean> __deletionAdapterOfFuncSwitchItemBean;
 
   public FuncSwitchDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -51,7 +51,7 @@ public final class FuncSwitchDao_Impl extends FuncSwitchDao {
         statement.bindLong(3, entity.state);
       }
     };
-    this.__deletionAdapterOfFuncSwitchItemBean = new EntityDeletionAdapter<FuncSwitchItemBean>(__db) {
+    this.__deletionAdapterOfFuncSwitchItemBean = new EntityDeletionOrUpdateAdapter<FuncSwitchItemBean>(__db) {
       @Override
       @NonNull
       protected String createQuery() {

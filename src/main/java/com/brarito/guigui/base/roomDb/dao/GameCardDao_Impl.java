@@ -3,7 +3,7 @@ package com.brarito.guigui.base.roomDb.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -26,7 +26,7 @@ public final class GameCardDao_Impl extends GameCardDao {
   // One converter instance is shared by insertion and reading, for all three info columns.
   private final GameCardItemBean.GameCardBeanConverter __gameCardBeanConverter = new GameCardItemBean.GameCardBeanConverter();
 
-  private final EntityDeletionAdapter<GameCardItemBean> __deletionAdapterOfGameCardItemBean;
+  private final EntityDeletionOrUpdateAdapter<GameCardItemBean> __deletionAdapterOfGameCardItemBean;
 
   public GameCardDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -61,7 +61,7 @@ public final class GameCardDao_Impl extends GameCardDao {
         statement.bindString(9, __gameCardBeanConverter.convertToDatabaseValue(entity.getGameZoneInfos()));
       }
     };
-    this.__deletionAdapterOfGameCardItemBean = new EntityDeletionAdapter<GameCardItemBean>(__db) {
+    this.__deletionAdapterOfGameCardItemBean = new EntityDeletionOrUpdateAdapter<GameCardItemBean>(__db) {
       @Override
       @NonNull
       protected String createQuery() {

@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import androidx.room.Dao;
 import androidx.room.Query;
@@ -18,7 +18,7 @@ public abstract class GameConfigDao extends BaseDao<GameConfigItem> {
     /**
      * The query may match several rows, since gameId is not the key; no match gives an empty list.
      */
-    @l_2
+    @NotNull
     @Query("select * from GameConfigItem where gameId = :gameId")
     public abstract List<GameConfigItem> getGameConfigsByGameId(long gameId);
 

@@ -3,7 +3,7 @@ package com.brarito.guigui.base.roomDb.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -24,7 +24,7 @@ public final class GameConfigDao_Impl extends GameConfigDao {
 
   private final EntityInsertionAdapter<GameConfigItem> __insertionAdapterOfGameConfigItem;
 
-  private final EntityDeletionAdapter<GameConfigItem> __deletionAdapterOfGameConfigItem;
+  private final EntityDeletionOrUpdateAdapter<GameConfigItem> __deletionAdapterOfGameConfigItem;
 
   public GameConfigDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -51,7 +51,7 @@ public final class GameConfigDao_Impl extends GameConfigDao {
         statement.bindString(4, entity.getGameName());
       }
     };
-    this.__deletionAdapterOfGameConfigItem = new EntityDeletionAdapter<GameConfigItem>(__db) {
+    this.__deletionAdapterOfGameConfigItem = new EntityDeletionOrUpdateAdapter<GameConfigItem>(__db) {
       @Override
       @NonNull
       protected String createQuery() {

@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import androidx.room.Dao;
 import androidx.room.Query;
@@ -18,7 +18,7 @@ public abstract class GiftBiographyDao extends BaseDao<GiftBiographyItem> {
     /**
      * The query may return several rows for one goodsId; no match gives an empty list.
      */
-    @l_2
+    @NotNull
     @Query("select * from GiftBiographyItem where goodsId = :goodsId")
     public abstract List<GiftBiographyItem> query(int goodsId);
 

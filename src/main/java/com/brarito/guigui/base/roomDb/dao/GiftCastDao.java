@@ -3,7 +3,7 @@ package com.brarito.guigui.base.roomDb.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.common.bean.GiftCastItemBean;
 
@@ -18,6 +18,6 @@ public abstract class GiftCastDao extends BaseDao<GiftCastItemBean> {
      * most one.
      */
     @Query("select * from GiftCastItemBean limit 1")
-    @m_2
+    @Nullable
     public abstract GiftCastItemBean query();
 }

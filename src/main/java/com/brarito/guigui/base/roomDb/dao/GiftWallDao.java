@@ -3,7 +3,7 @@ package com.brarito.guigui.base.roomDb.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import b60.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.common.bean.GiftWallItemBean;
 
@@ -12,7 +12,7 @@ import com.brarito.guigui.common.bean.GiftWallItemBean;
  */
 @Dao
 public abstract class GiftWallDao extends BaseDao<GiftWallItemBean> {
-    @l_2
+    @NotNull
     @Query("select * from GiftWallItemBean limit 1")
     public abstract GiftWallItemBean query();
 }

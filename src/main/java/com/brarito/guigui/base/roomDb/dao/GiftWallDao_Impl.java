@@ -4,22 +4,22 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.GiftWallItemBean;
 
-import e4.CursorUtil;
-import e4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import k4.SupportSQLiteQuery;
-import k4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import z3.EntityDeletionOrUpdateAdapter;
-import z3.EntityInsertionAdapter;
-import z3.RoomDatabase;
-import z3.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room DAO for the GiftWallItemBean table; every method checks it is not inside a suspending
@@ -43,43 +43,43 @@ public final class GiftWallDao_Impl extends GiftWallDao {
     this.__insertionAdapterOfGiftWallItemBean = new EntityInsertionAdapter<GiftWallItemBean>(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         // REPLACE means a row with an existing id is overwritten rather than rejected, so insert
         // never fails on a duplicate id.
         return "INSERT OR REPLACE INTO `GiftWallItemBean` (`id`,`baseGiftList`,`notifyGiftList`,`highGiftList`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final GiftWallItemBean entity) {
         // A null id is bound as SQL NULL, which lets the database assign the key on insert.
         if (entity.id == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.o0(1, entity.id);
+          statement.bindLong(1, entity.id);
         }
         // Bind positions 2 to 4 must follow the column order in the INSERT statement above.
-        statement.g0(2, __giftWallListConverter.convertToDatabaseValue(entity.baseGiftList));
-        statement.g0(3, __giftWallListConverter.convertToDatabaseValue(entity.notifyGiftList));
-        statement.g0(4, __giftWallListConverter.convertToDatabaseValue(entity.highGiftList));
+        statement.bindString(2, __giftWallListConverter.convertToDatabaseValue(entity.baseGiftList));
+        statement.bindString(3, __giftWallListConverter.convertToDatabaseValue(entity.notifyGiftList));
+        statement.bindString(4, __giftWallListConverter.convertToDatabaseValue(entity.highGiftList));
       }
     };
     this.__deletionAdapterOfGiftWallItemBean = new EntityDeletionOrUpdateAdapter<GiftWallItemBean>(__db) {
       @Override
       @NonNull
-      public String e() {
+      protected String createQuery() {
         return "DELETE FROM `GiftWallItemBean` WHERE `id` = ?";
       }
 
       @Override
-      public void i(@NonNull final SupportSQLiteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final GiftWallItemBean entity) {
         // With a null id the WHERE clause compares against NULL, which matches no row, so the
         // delete returns 0.
         if (entity.id == null) {
-          statement.B0(1);
+          statement.bindNull(1);
         } else {
-          statement.o0(1, entity.id);
+          statement.bindLong(1, entity.id);
         }
       }
     };
@@ -88,7 +88,7 @@ public final class GiftWallDao_Impl extends GiftWallDao {
   @Override
   public int count(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor cursor = DBUtil.f(__db, query, false, null);
+    final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
       final int result;
       // An empty result yields 0 rather than an error.
@@ -110,7 +110,7 @@ public final class GiftWallDao_Impl extends GiftWallDao {
   @Override
   public int doDeleteAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor cursor = DBUtil.f(__db, query, false, null);
+    final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
       final int result;
       if (cursor.moveToFirst()) {
@@ -127,7 +127,7 @@ public final class GiftWallDao_Impl extends GiftWallDao {
   @Override
   public List<GiftWallItemBean> doFindAll(final SupportSQLiteQuery query) {
     __db.assertNotSuspendingTransaction();
-    final Cursor cursor = DBUtil.f(__db, query, false, null);
+    final Cursor cursor = DBUtil.query(__db, query, false, null);
     try {
       // Presizing to the cursor count avoids regrowth; an empty cursor gives an empty list, never
       // null.
@@ -150,7 +150,7 @@ public final class GiftWallDao_Impl extends GiftWallDao {
     // returned ids keep the input order.
     __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfGiftWallItemBean.r(dataList);
+      final List<Long> _result = __insertionAdapterOfGiftWallItemBean.insertAndReturnIdsList(dataList);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -163,16 +163,16 @@ public final class GiftWallDao_Impl extends GiftWallDao {
     // Only the first row is read, so with several rows stored which one comes back is left to
     // SQLite.
     final String _sql = "select * from GiftWallItemBean limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.f(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Required-column lookup: a missing column fails here, unlike the lenient lookup used for
       // raw queries.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfBaseGiftList = CursorUtil.e(_cursor, "baseGiftList");
-      final int _cursorIndexOfNotifyGiftList = CursorUtil.e(_cursor, "notifyGiftList");
-      final int _cursorIndexOfHighGiftList = CursorUtil.e(_cursor, "highGiftList");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBaseGiftList = CursorUtil.getColumnIndexOrThrow(_cursor, "baseGiftList");
+      final int _cursorIndexOfNotifyGiftList = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyGiftList");
+      final int _cursorIndexOfHighGiftList = CursorUtil.getColumnIndexOrThrow(_cursor, "highGiftList");
       final GiftWallItemBean _result;
       if (_cursor.moveToFirst()) {
         _result = new GiftWallItemBean();
@@ -200,7 +200,7 @@ public final class GiftWallDao_Impl extends GiftWallDao {
     } finally {
       _cursor.close();
       // Releases the pooled query object; it must not be used after this.
-      _statement.F();
+      _statement.release();
     }
   }
 
@@ -209,7 +209,7 @@ public final class GiftWallDao_Impl extends GiftWallDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final int _result = __deletionAdapterOfGiftWallItemBean.j(data);
+      final int _result = __deletionAdapterOfGiftWallItemBean.handle(data);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -222,7 +222,7 @@ public final class GiftWallDao_Impl extends GiftWallDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfGiftWallItemBean.m(data);
+      final long _result = __insertionAdapterOfGiftWallItemBean.insertAndReturnId(data);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -234,10 +234,10 @@ public final class GiftWallDao_Impl extends GiftWallDao {
       @NonNull final Cursor cursor) {
     // A raw query may select any subset of columns, so each lookup may give -1 and that field is
     // then left at its default.
-    final int columnIndexOfId = CursorUtil.d(cursor, "id");
-    final int columnIndexOfBaseGiftList = CursorUtil.d(cursor, "baseGiftList");
-    final int columnIndexOfNotifyGiftList = CursorUtil.d(cursor, "notifyGiftList");
-    final int columnIndexOfHighGiftList = CursorUtil.d(cursor, "highGiftList");
+    final int columnIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+    final int columnIndexOfBaseGiftList = CursorUtil.getColumnIndex(cursor, "baseGiftList");
+    final int columnIndexOfNotifyGiftList = CursorUtil.getColumnIndex(cursor, "notifyGiftList");
+    final int columnIndexOfHighGiftList = CursorUtil.getColumnIndex(cursor, "highGiftList");
     final GiftWallItemBean item = new GiftWallItemBean();
     if (columnIndexOfId != -1) {
       final Long _tmp;

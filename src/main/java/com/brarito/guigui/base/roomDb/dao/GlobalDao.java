@@ -1,11 +1,11 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import b60.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.common.bean.GlobalItemBean;
 
-import z3.Dao;
-import z3.Query;
+import androidx.room.Dao;
+import androidx.room.Query;
 
 @Dao
 public abstract class GlobalDao extends BaseDao<GlobalItemBean> {

@@ -3,7 +3,7 @@ package com.brarito.guigui.base.roomDb.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -27,7 +27,7 @@ public final class GoldShopDao_Impl extends GoldShopDao {
 
   private final EntityInsertionAdapter<GoldShopItem> __insertionAdapterOfGoldShopItem;
 
-  private final EntityDeletionAdapter<GoldShopItem> __deletionAdapterOfGoldShopItem;
+  private final EntityDeletionOrUpdateAdapter<GoldShopItem> __deletionAdapterOfGoldShopItem;
 
   public GoldShopDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -70,7 +70,7 @@ public final class GoldShopDao_Impl extends GoldShopDao {
     };
     // Deletion matches on id alone, so an item that was never stored or still has id 0 deletes
     // nothing.
-    this.__deletionAdapterOfGoldShopItem = new EntityDeletionAdapter<GoldShopItem>(__db) {
+    this.__deletionAdapterOfGoldShopItem = new EntityDeletionOrUpdateAdapter<GoldShopItem>(__db) {
       @Override
       @NonNull
       protected String createQuery() {

@@ -3,7 +3,7 @@ package com.brarito.guigui.base.roomDb.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -31,7 +31,7 @@ public final class GoodsShowDao_Impl extends GoodsShowDao {
    */
   private final GoodsShowItemBean.GoodsShowInfoBeanConverter __goodsShowInfoBeanConverter = new GoodsShowItemBean.GoodsShowInfoBeanConverter();
 
-  private final EntityDeletionAdapter<GoodsShowItemBean> __deletionAdapterOfGoodsShowItemBean;
+  private final EntityDeletionOrUpdateAdapter<GoodsShowItemBean> __deletionAdapterOfGoodsShowItemBean;
 
   public GoodsShowDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -63,7 +63,7 @@ public final class GoodsShowDao_Impl extends GoodsShowDao {
         stmt.bindString(7, __goodsShowInfoBeanConverter.convertToDatabaseValue(value.getGoodsShowInfoBeanList()));
       }
     };
-    this.__deletionAdapterOfGoodsShowItemBean = new EntityDeletionAdapter<GoodsShowItemBean>(__db) {
+    this.__deletionAdapterOfGoodsShowItemBean = new EntityDeletionOrUpdateAdapter<GoodsShowItemBean>(__db) {
       @Override
       @NonNull
       protected String createQuery() {

@@ -2,7 +2,7 @@ package com.brarito.guigui.base.roomDb.dao;
 
 import com.brarito.guigui.common.bean.HomeVoiceItem;
 
-import z3.Dao;
+import androidx.room.Dao;
 
 /**
  * Room DAO for HomeVoiceItem; all operations come from BaseDao.

@@ -2,7 +2,7 @@ package com.brarito.guigui.base.roomDb.dao;
 
 import com.brarito.guigui.base.db.bean.HostUrlData;
 
-import z3.Dao;
+import androidx.room.Dao;
 
 /**
  * Room DAO for HostUrlData; all operations come from BaseDao.

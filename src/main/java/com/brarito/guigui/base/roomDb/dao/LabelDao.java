@@ -2,7 +2,7 @@ package com.brarito.guigui.base.roomDb.dao;
 
 import com.brarito.guigui.common.bean.LabelItemBean;
 
-import z3.Dao;
+import androidx.room.Dao;
 
 /**
  * Room DAO for LabelItemBean; all operations come from BaseDao.

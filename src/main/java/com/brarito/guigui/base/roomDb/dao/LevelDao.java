@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import annotations.Nullability;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.common.bean.LevelItemBean;
 
@@ -16,7 +16,7 @@ public abstract class LevelDao extends BaseDao<LevelItemBean> {
     /**
      * Returns null when the table is empty.
      */
-    @Nullability
+    @Nullable
     @Query("select * from LevelItemBean limit 1")
     public abstract LevelItemBean query();
 }

@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import annotations.Nullability;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.common.bean.LuckScreenItemBean;
 
@@ -16,7 +16,7 @@ public abstract class LuckScreenDao extends BaseDao<LuckScreenItemBean> {
     /**
      * Reads at most one row and returns null when the table is empty.
      */
-    @Nullability
+    @Nullable
     @Query("select * from LuckScreenItemBean limit 1")
     public abstract LuckScreenItemBean query();
 

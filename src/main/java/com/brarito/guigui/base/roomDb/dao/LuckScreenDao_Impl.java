@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -30,7 +30,7 @@ public final class LuckScreenDao_Impl extends LuckScreenDao {
 
   private final EntityInsertionAdapter<LuckScreenItemBean> __insertionAdapterOfLuckScreenItemBean;
 
-  private final EntityDeletionAdapter<LuckScreenItemBean> __deletionAdapterOfLuckScreenItemBean;
+  private final EntityDeletionOrUpdateAdapter<LuckScreenItemBean> __deletionAdapterOfLuckScreenItemBean;
 
   public LuckScreenDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -55,7 +55,7 @@ public final class LuckScreenDao_Impl extends LuckScreenDao {
         stmt.bindString(5, value.getIcon());
       }
     };
-    this.__deletionAdapterOfLuckScreenItemBean = new EntityDeletionAdapter<LuckScreenItemBean>(__db) {
+    this.__deletionAdapterOfLuckScreenItemBean = new EntityDeletionOrUpdateAdapter<LuckScreenItemBean>(__db) {
       @Override
       @NonNull
       public String createQuery() {

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -30,7 +30,7 @@ public final class LuckyPageDao_Impl extends LuckyPageDao {
 
   private final EntityInsertionAdapter<LuckyPageItemBean> __insertionAdapterOfLuckyPageItemBean;
 
-  private final EntityDeletionAdapter<LuckyPageItemBean> __deletionAdapterOfLuckyPageItemBean;
+  private final EntityDeletionOrUpdateAdapter<LuckyPageItemBean> __deletionAdapterOfLuckyPageItemBean;
 
   public LuckyPageDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -65,7 +65,7 @@ public final class LuckyPageDao_Impl extends LuckyPageDao {
         stmt.bindLong(14, value.getState());
       }
     };
-    this.__deletionAdapterOfLuckyPageItemBean = new EntityDeletionAdapter<LuckyPageItemBean>(__db) {
+    this.__deletionAdapterOfLuckyPageItemBean = new EntityDeletionOrUpdateAdapter<LuckyPageItemBean>(__db) {
       @Override
       @NonNull
       public String createQuery() {

@@ -4,21 +4,21 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.PolicyItemBean;
 
-import e4.CursorUtil;
-import e4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
-import k4.SupportSQLiteQuery;
-import k4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import z3.EntityDeletionOrUpdateAdapter;
-import z3.EntityInsertionAdapter;
-import z3.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Room DAO for PolicyItemBean rows. Every write runs in its own transaction, and each method first

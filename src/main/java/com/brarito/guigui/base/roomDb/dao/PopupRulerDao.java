@@ -2,7 +2,7 @@ package com.brarito.guigui.base.roomDb.dao;
 
 import com.brarito.guigui.common.bean.PopupRulerItemBean;
 
-import z3.Dao;
+import androidx.room.Dao;
 
 /**
  * Room DAO for PopupRulerItemBean. It only inherits the generic operations from BaseDao.

@@ -1,14 +1,14 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.base.roomDb.table.PostMessageBeanTable;
 
 import java.util.List;
 
-import z3.Dao;
-import z3.Update;
-import z3.Query;
+import androidx.room.Dao;
+import androidx.room.Update;
+import androidx.room.Query;
 
 @Dao
 public abstract class PostMessageDao extends BaseDao<PostMessageBeanTable> {

@@ -1,11 +1,11 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import b60.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarito.guigui.common.bean.RechargePlatformBeanItem;
 
-import z3.Dao;
-import z3.Query;
+import androidx.room.Dao;
+import androidx.room.Query;
 
 /**
  * DAO for the payment-platform tag record; only the first stored row is ever read through query().

@@ -2,7 +2,7 @@ package com.brarito.guigui.base.roomDb.dao;
 
 import com.brarito.guigui.common.bean.RoomClassificationItemBean;
 
-import z3.Dao;
+import androidx.room.Dao;
 
 /**
  * DAO for room categories; only the BaseDao operations apply, with no extra queries.

@@ -2,7 +2,7 @@ package com.brarito.guigui.base.roomDb.dao;
 
 import com.brarito.guigui.common.bean.RoomIndexItemBean;
 
-import z3.Dao;
+import androidx.room.Dao;
 
 /**
  * DAO for room index entries; it declares no queries beyond those BaseDao provides.

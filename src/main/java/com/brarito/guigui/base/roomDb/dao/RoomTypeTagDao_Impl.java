@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.RoomTypeTagItemBean;
 
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -29,7 +29,7 @@ public final class RoomTypeTagDao_Impl extends RoomTypeTagDao {
 
   private final EntityInsertionAdapter<RoomTypeTagItemBean> __insertionAdapterOfRoomTypeTagItemBean;
 
-  private final EntityDeletionAdapter<RoomTypeTagItemBean> __deletionAdapterOfRoomTypeTagItemBean;
+  private final EntityDeletionOrUpdateAdapter<RoomTypeTagItemBean> __deletionAdapterOfRoomTypeTagItemBean;
 
   public RoomTypeTagDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -65,7 +65,7 @@ public final class RoomTypeTagDao_Impl extends RoomTypeTagDao {
         stmt.bindString(5, _tmp);
       }
     };
-    this.__deletionAdapterOfRoomTypeTagItemBean = new EntityDeletionAdapter<RoomTypeTagItemBean>(__db) {
+    this.__deletionAdapterOfRoomTypeTagItemBean = new EntityDeletionOrUpdateAdapter<RoomTypeTagItemBean>(__db) {
       @Override
       @NonNull
       public String createQuery() {

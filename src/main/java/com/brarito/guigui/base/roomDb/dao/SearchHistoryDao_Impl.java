@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.LocalSearchBean;
 
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -29,7 +29,7 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
 
   private final EntityInsertionAdapter<LocalSearchBean> __insertionAdapterOfLocalSearchBean;
 
-  private final EntityDeletionAdapter<LocalSearchBean> __deletionAdapterOfLocalSearchBean;
+  private final EntityDeletionOrUpdateAdapter<LocalSearchBean> __deletionAdapterOfLocalSearchBean;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByName;
 
@@ -51,7 +51,7 @@ public final class SearchHistoryDao_Impl extends SearchHistoryDao {
         stmt.bindString(1, value.Name);
       }
     };
-    this.__deletionAdapterOfLocalSearchBean = new EntityDeletionAdapter<LocalSearchBean>(__db) {
+    this.__deletionAdapterOfLocalSearchBean = new EntityDeletionOrUpdateAdapter<LocalSearchBean>(__db) {
       @Override
       @NonNull
       public String createQuery() {

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import com.brarito.guigui.common.bean.ShopBannerItemBean;
 
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
@@ -28,7 +28,7 @@ public final class ShopBannerDao_Impl extends ShopBannerDao {
 
   private final EntityInsertionAdapter<ShopBannerItemBean> __insertionAdapterOfShopBannerItemBean;
 
-  private final EntityDeletionAdapter<ShopBannerItemBean> __deletionAdapterOfShopBannerItemBean;
+  private final EntityDeletionOrUpdateAdapter<ShopBannerItemBean> __deletionAdapterOfShopBannerItemBean;
 
   public ShopBannerDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -56,7 +56,7 @@ public final class ShopBannerDao_Impl extends ShopBannerDao {
         stmt.bindLong(6, value.time);
       }
     };
-    this.__deletionAdapterOfShopBannerItemBean = new EntityDeletionAdapter<ShopBannerItemBean>(__db) {
+    this.__deletionAdapterOfShopBannerItemBean = new EntityDeletionOrUpdateAdapter<ShopBannerItemBean>(__db) {
       @Override
       @NonNull
       public String createQuery() {

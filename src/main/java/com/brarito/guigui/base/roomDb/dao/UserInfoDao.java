@@ -10,8 +10,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x10.h0_2;
-import x10.r0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Room DAO for UserInfo entities.
@@ -66,12 +65,12 @@ public abstract class UserInfoDao extends BaseDao<UserInfo> {
     public final List<UserInfo> findUsersByNullableIds(@Nullable List<Integer> userIds) {
         // Null and empty input return an empty list without touching the database.
         if (userIds == null || userIds.isEmpty()) {
-            return h0_2.J();
+            return CollectionsKt.emptyList();
         }
         // The filtered list is checked again because it can be empty even when the input was not.
-        List nonNullIds = r0.x2((Iterable) userIds);
+        List nonNullIds = CollectionsKt.filterNotNull((Iterable) userIds);
         if (nonNullIds.isEmpty()) {
-            return h0_2.J();
+            return CollectionsKt.emptyList();
         }
         return findUsersByIds(nonNullIds);
     }
@@ -80,11 +79,11 @@ public abstract class UserInfoDao extends BaseDao<UserInfo> {
     public final List<Long> insertOrReplaceUserInfoList(@NotNull List<? extends UserInfo> userInfoList) {
         // An empty list returns an empty result before any transaction is opened.
         if (userInfoList.isEmpty()) {
-            return h0_2.J();
+            return CollectionsKt.emptyList();
         }
-        List nonNullList = r0.x2((Iterable) userInfoList);
+        List nonNullList = CollectionsKt.filterNotNull((Iterable) userInfoList);
         if (nonNullList.isEmpty()) {
-            return h0_2.J();
+            return CollectionsKt.emptyList();
         }
         return insertAll((List<UserInfo>) nonNullList);
     }
@@ -93,11 +92,11 @@ public abstract class UserInfoDao extends BaseDao<UserInfo> {
     public final List<Long> insertOrReplaceNullableUserInfoList(@Nullable List<? extends UserInfo> userInfoList) {
         // Same as the method above, but also accepts a null list.
         if (userInfoList == null || userInfoList.isEmpty()) {
-            return h0_2.J();
+            return CollectionsKt.emptyList();
         }
-        List nonNullList = r0.x2((Iterable) userInfoList);
+        List nonNullList = CollectionsKt.filterNotNull((Iterable) userInfoList);
         if (nonNullList.isEmpty()) {
-            return h0_2.J();
+            return CollectionsKt.emptyList();
         }
         return insertAll((List<UserInfo>) nonNullList);
     }

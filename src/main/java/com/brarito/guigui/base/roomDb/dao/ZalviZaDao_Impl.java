@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -29,7 +29,7 @@ public final class ZalviZaDao_Impl extends ZalviZaDao {
 
   private final EntityInsertionAdapter<ZalviZaItemBean> __insertionAdapterOfZalviZaItemBean;
 
-  private final EntityDeletionAdapter<ZalviZaItemBean> __deletionAdapterOfZalviZaItemBean;
+  private final EntityDeletionOrUpdateAdapter<ZalviZaItemBean> __deletionAdapterOfZalviZaItemBean;
 
   /**
    * One converter instance per DAO, used both to write childrenList and to read it back.
@@ -66,7 +66,7 @@ public final class ZalviZaDao_Impl extends ZalviZaDao {
         stmt.bindLong(5, value.labelType);
       }
     };
-    this.__deletionAdapterOfZalviZaItemBean = new EntityDeletionAdapter<ZalviZaItemBean>(__db) {
+    this.__deletionAdapterOfZalviZaItemBean = new EntityDeletionOrUpdateAdapter<ZalviZaItemBean>(__db) {
       @Override
       @NonNull
       public String createQuery() {

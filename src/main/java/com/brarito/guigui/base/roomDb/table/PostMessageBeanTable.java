@@ -14,14 +14,14 @@ import androidx.room.Entity;
 
 import app.util.JsonUtils;
 
-import adapter.ListItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Room entity for moment post and comment messages, also shown as a list item whose view type
  * comes from type.
  */
 @Entity
-public class PostMessageBeanTable implements ListItemType {
+public class PostMessageBeanTable implements MultiItemEntity {
     @Nullable
     private String commentContent;
     @Nullable

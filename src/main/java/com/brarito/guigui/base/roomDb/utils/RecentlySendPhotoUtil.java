@@ -5,9 +5,9 @@ import com.brarito.guigui.base.roomDb.table.RecentSendPhotosBean;
 
 import java.util.List;
 
-import jvm.JvmStatic;
-import nullness.NonNull;
-import nullness.Nullable;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Every call goes to the database from getDbForever(); no method here catches exceptions, so DAO

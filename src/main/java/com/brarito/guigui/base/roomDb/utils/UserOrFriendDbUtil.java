@@ -10,12 +10,10 @@ import com.brarito.guigui.login.bean.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionSizeHelper;
-import collections.CollectionsHelper;
-import collections.CollectionsKt;
-import jvm.JvmStatic;
-import nullness.NonNull;
-import nullness.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmStatic;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.util.AppCommonUtils;
 
 public final class UserOrFriendDbUtil {
@@ -42,7 +40,7 @@ public final class UserOrFriendDbUtil {
       }
 
       if (distinctIds == null) {
-         distinctIds = CollectionsHelper.emptyList();
+         distinctIds = CollectionsKt.emptyList();
       }
 
       if (!distinctIds.isEmpty()) {
@@ -114,7 +112,7 @@ public final class UserOrFriendDbUtil {
       // Copied into a mutable list so the returned beans can be modified and the list extended by
       // callers.
       List<FriendInfoBean> friends = CollectionsKt.toMutableList(NewDbManager.INSTANCE.getDb().friendInfo().findAllFriends());
-      ArrayList<Integer> userIds = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(friends, 10));
+      ArrayList<Integer> userIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(friends, 10));
       for (FriendInfoBean bean : friends) {
          userIds.add(bean.getUserId());
       }
@@ -144,14 +142,14 @@ public final class UserOrFriendDbUtil {
       // The lock on oldFriendList is held across all the queries below, so other code
       // synchronizing on that list waits for the database.
       synchronized (oldFriendList) {
-         ArrayList<Integer> oldIds = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(oldFriendList, 10));
+         ArrayList<Integer> oldIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(oldFriendList, 10));
          for (FriendInfoBean bean : oldFriendList) {
             oldIds.add(bean.getUserId());
          }
 
          // Only friends not already contained in oldFriendList are loaded
          result = INSTANCE.forEachFindFriends(userIds, oldIds);
-         ArrayList<Integer> newIds = new ArrayList<>(CollectionSizeHelper.collectionSizeOrDefault(result, 10));
+         ArrayList<Integer> newIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
          for (FriendInfoBean bean : result) {
             newIds.add(bean.getUserId());
          }

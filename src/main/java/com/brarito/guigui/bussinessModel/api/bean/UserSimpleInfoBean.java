@@ -2,7 +2,7 @@ package com.brarito.guigui.bussinessModel.api.bean;
 
 import com.brarito.guigui.login.bean.UserInfo;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Public profile of a user. The game fields are public and are read or written directly as well as

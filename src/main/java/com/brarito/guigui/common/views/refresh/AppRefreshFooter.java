@@ -12,14 +12,14 @@ import com.brarito.guigui.R;
 
 import app.util.AppCommonUtils;
 
-import fw.RefreshFooter;
-import fw.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import gw.RefreshState;
-import gw.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Footer view for a RefreshLayout; once noMoreData is set, state changes no longer alter the text
@@ -31,10 +31,10 @@ public class AppRefreshFooter extends FrameLayout implements RefreshFooter {
      * These strings are resolved once when the class loads, so they keep the language in effect at
      * that moment.
      */
-    public static final String REFRESH_SUCCESS_TEXT = AppCommonUtils.getString(R.string.refresh_success);
-    public static final String REFRESH_FAILED_TEXT = AppCommonUtils.getString(R.string.refresh_failed);
-    public static final String NO_MORE_DATA_TEXT = AppCommonUtils.getString(R.string.i_have_bottom_line);
-    public static final String LOADING_TEXT = AppCommonUtils.getString(R.string.load_more_ing);
+    public static final String REFRESH_SUCCESS_TEXT = AppCommonUtils.getString2(R.string.refresh_success);
+    public static final String REFRESH_FAILED_TEXT = AppCommonUtils.getString2(R.string.refresh_failed);
+    public static final String NO_MORE_DATA_TEXT = AppCommonUtils.getString2(R.string.i_have_bottom_line);
+    public static final String LOADING_TEXT = AppCommonUtils.getString2(R.string.load_more_ing);
 
     /**
      * setStyle compares against this value; the header's setStyle uses the same literal 55, so
@@ -114,7 +114,7 @@ public class AppRefreshFooter extends FrameLayout implements RefreshFooter {
                 case PullUpToLoad:
                     stateDesc.setVisibility(VISIBLE);
                     progressBar.setVisibility(GONE);
-                    stateDesc.setText(AppCommonUtils.getString(R.string.text_pull_up_to_load_more));
+                    stateDesc.setText(AppCommonUtils.getString2(R.string.text_pull_up_to_load_more));
                     break;
                 // Loading and LoadReleased both hide the text and show only the spinner.
                 case Loading:
@@ -124,7 +124,7 @@ public class AppRefreshFooter extends FrameLayout implements RefreshFooter {
                 case ReleaseToLoad:
                     stateDesc.setVisibility(VISIBLE);
                     progressBar.setVisibility(GONE);
-                    stateDesc.setText(AppCommonUtils.getString(R.string.text_It_time_to_let_go));
+                    stateDesc.setText(AppCommonUtils.getString2(R.string.text_It_time_to_let_go));
                     break;
                 case LoadReleased:
                     stateDesc.setVisibility(GONE);
@@ -189,7 +189,7 @@ public class AppRefreshFooter extends FrameLayout implements RefreshFooter {
     @Override
     public SpinnerStyle getSpinnerStyle() {
         // Both the header and footer report this same spinner style.
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     /**

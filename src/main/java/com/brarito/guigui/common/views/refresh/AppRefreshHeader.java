@@ -12,14 +12,14 @@ import com.brarito.guigui.R;
 
 import app.util.AppCommonUtils;
 
-import fw.RefreshHeader;
-import fw.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import gw.RefreshState;
-import gw.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Header view for a RefreshLayout; its text stays hidden and only the spinner shows in the states
@@ -67,19 +67,19 @@ public class AppRefreshHeader extends FrameLayout implements RefreshHeader {
             case None:
                 stateDesc.setVisibility(GONE);
                 progressBar.setVisibility(VISIBLE);
-                stateDesc.setText(AppCommonUtils.getString(R.string.text_keep_dropping_down_to_refresh));
+                stateDesc.setText(AppCommonUtils.getString2(R.string.text_keep_dropping_down_to_refresh));
                 break;
             case PullDownToRefresh:
                 stateDesc.setVisibility(GONE);
                 progressBar.setVisibility(VISIBLE);
-                stateDesc.setText(AppCommonUtils.getString(R.string.text_keep_dropping_down_to_refresh));
+                stateDesc.setText(AppCommonUtils.getString2(R.string.text_keep_dropping_down_to_refresh));
                 break;
             case Refreshing:
                 stateDesc.setVisibility(GONE);
                 progressBar.setVisibility(VISIBLE);
                 break;
             case ReleaseToRefresh:
-                stateDesc.setText(AppCommonUtils.getString(R.string.text_It_time_to_let_go));
+                stateDesc.setText(AppCommonUtils.getString2(R.string.text_It_time_to_let_go));
                 break;
         }
     }
@@ -133,7 +133,7 @@ public class AppRefreshHeader extends FrameLayout implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     public AppRefreshHeader setStyle(int style) {

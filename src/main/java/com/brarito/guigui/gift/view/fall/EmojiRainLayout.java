@@ -1,6 +1,6 @@
 package com.brarito.guigui.gift.view.fall;
 
-import pools.ObjectPools;
+import androidx.core.util.Pools;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,29 +12,29 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.imageloader.GlideHelper;
 
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 
-import schedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.network2.UrlManager;
 
@@ -53,7 +53,7 @@ public class EmojiRainLayout extends FrameLayout {
 
     public final static float DEFAULT_SCALE = 0.25f;
 
-    public ObjectPools.Pool<ImageView> viewPool;
+    public Pools.Pool<ImageView> viewPool;
     public Disposable subscription;
     public Drawable emojiDrawable;
     public FinishCallback finishCallback;
@@ -82,7 +82,7 @@ public class EmojiRainLayout extends FrameLayout {
     }
 
     public void setEmojiResource(@DrawableRes int res) {
-        this.emojiDrawable = ColorUtils.getDrawable(getContext(), res);
+        this.emojiDrawable = ContextCompat.getDrawable(getContext(), res);
     }
 
     public void setEmojiBitmap(Bitmap bitmap) {
@@ -148,7 +148,7 @@ public class EmojiRainLayout extends FrameLayout {
         // headroom. With per=10 and the defaults 2400/500 it comes to (int)(10*1.25*2400/500) =
         // 60. A per of 0 gives an empty pool, so nothing falls.
         int size = (int) (this.per * 1.25f * dropDuration / dropFrequency);
-        viewPool = new ObjectPools.Pool<>(size);
+        viewPool = new Pools.SimplePool<>(size);
         for (int i = 0; i < size; i++) {
             ImageView imageView = createEmojiView(emojiDrawable);
             // Index 0 places the emoji views below any children added earlier.
@@ -190,9 +190,9 @@ public class EmojiRainLayout extends FrameLayout {
             setDuration(2000);
         }
 
-        DrawableTarget<Drawable> target = new DrawableTarget<Drawable>() {
+        SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable data, ResourceTransition<? super Drawable> glideAnimation) {
+            public void onResourceReady(Drawable data, Transition<? super Drawable> glideAnimation) {
                 setEmojiDrawable(data);
 
                 // 播放礼物动画
@@ -260,7 +260,7 @@ public class EmojiRainLayout extends FrameLayout {
                     return null;
                 })
                 .filter(view -> view != null)
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(imageView -> fallEmoji(imageView),
                         throwable -> LogUtils2.error("播放礼物雨异常"));
 

@@ -7,7 +7,7 @@ import com.brarito.guigui.login.bean.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.ParamAnnotation;
+import androidx.annotation.Nullable;
 
 /**
  * 获取到的麦位用户信息
@@ -53,7 +53,7 @@ public class UserInfoRespBean {
     }
 
     @Override
-    public boolean equals(@ParamAnnotation Object o) {
+    public boolean equals(@Nullable Object o) {
         return (o instanceof UserInfoRespBean && hashCode() == o.hashCode());
     }
 

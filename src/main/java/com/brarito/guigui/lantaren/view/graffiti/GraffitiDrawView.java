@@ -16,11 +16,11 @@ import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.hjq.toast.Toaster;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import display.DisplayUtils;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
@@ -114,9 +114,9 @@ public class GraffitiDrawView extends View {
         // 如果找不到的话，那么这个贴图在本地上还没做正式的加载操作
         LoadingDialog.showLoading(getContext());
         GlideHelper.withContext(getContext()).load(UrlManager.getImageUrl(selectedGift.getGoodsIcon())).override(DisplayUtils.giftSize)
-            .into(new DrawableTarget<Drawable>() {
+            .into(new SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable drawable, @Nullable ResourceTransition<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     LoadingDialog.dismissAll();
                     // The bitmap is set on this new bean after loading finishes. Until then
                     // touches are refused, and a drawable that is not a BitmapDrawable fails the
@@ -196,10 +196,10 @@ public class GraffitiDrawView extends View {
         // 10-9=1, which is less than 3, so drawing is refused.
         if (currentBean.isPackage() && graffitiBean.packageRemaintNum - graffitiBean.xyArr
             .size() * userNum < userNum) {
-            Toaster.show(AppCommonUtils.getString(R.string.gift_num_less));
+            Toaster.show(AppCommonUtils.getString2(R.string.gift_num_less));
             return true;
         } else if (reachedMaxNum()) {
-            Toaster.show(String.format(AppCommonUtils.getString(R.string.text_Maximum_graphability), maxNum));
+            Toaster.show(String.format(AppCommonUtils.getString2(R.string.text_Maximum_graphability), maxNum));
             return true;
         }
         return false;
@@ -233,16 +233,16 @@ public class GraffitiDrawView extends View {
             case MotionEvent.ACTION_DOWN:
                 // Requires prepareGift to have run, so that currentBean exists.
                 if (currentBean.bitmap == null) {
-                    Toaster.show(AppCommonUtils.getString(R.string.text_Resource_loading_failure_gift));
+                    Toaster.show(AppCommonUtils.getString2(R.string.text_Resource_loading_failure_gift));
                     // 需要等到礼物图片存在才让涂
                     return true;
                 }
                 // 如果是背包礼物数量不够的话，不让拉下
                 if (currentBean.isPackage() && currentBean.packageRemaintNum < userNum) {
-                    Toaster.show(AppCommonUtils.getString(R.string.gift_num_less));
+                    Toaster.show(AppCommonUtils.getString2(R.string.gift_num_less));
                     return true;
                 } else if (reachedMaxNum()) {
-                    Toaster.show(String.format(AppCommonUtils.getString(R.string.text_Maximum_graphability), maxNum));
+                    Toaster.show(String.format(AppCommonUtils.getString2(R.string.text_Maximum_graphability), maxNum));
                     return true;
                 }
                 // Touches below viewHeight are ignored.

@@ -36,7 +36,7 @@ import app.dialog2.MembershipDetailDialog;
 import app.manager2.GiftPanelManager;
 import app.manager2.LabelManager;
 import app.manager2.PackageManager2;
-import manager.RoomManager;
+import app.manager2.RoomManager;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -54,8 +54,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import level.LevelCache;
 
@@ -67,7 +67,7 @@ import resource.WalletManager;
 import app.binding.ItemGraffitiPanelDataBinding;
 import app.binding.ViewGraffitiPanelBinding;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
 
@@ -123,7 +123,7 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
             case R.id.iv_graffiti_notice_desc:
                 if (noticeDialog == null) {
                     noticeDialog = new TextPopup(getContext());
-                    noticeDialog.setText(R.string.text_notice_intro);
+                    noticeDialog.setTextAndMeasure(R.string.text_notice_intro);
                 }
                 noticeDialog.showAtOffset(view, 0, -DensityUtils.dp2px(69f));
                 break;
@@ -159,7 +159,7 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
 
     private String buildReportParams(BaseGiftPanelBean selectGift) {
         StringBuilder reportParam = new StringBuilder();
-        RoomInfo roomInfo = RoomManager.getInstance().getRoomInfo();
+        RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
         if (roomInfo == null) {
             reportParam.append(0).append("#");
             reportParam.append(0).append("#");
@@ -181,7 +181,7 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
         } else {
             if (membershipDialog == null) {
                 membershipDialog = new MembershipDetailDialog(getContext());
-                membershipDialog.attachHost(AppCommonUtils.getCurrentHost());
+                membershipDialog.attachHost(AppCommonUtils.getCurrentActivity());
             }
             membershipDialog.setShowType(6);
             membershipDialog.show();
@@ -244,7 +244,7 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
         ClickUtils.clicks(binding.ivGraffitiClose, this);
         ClickUtils.clicks(binding.tvGraffitiSend, this);
         // The notice checkbox state is stored per user id and defaults to checked.
-        binding.cbGraffitiNotice.setChecked(AppPreferences.getInstance().getBoolean("gift_notice_checked_" + UserSession.getInstance().getUser().userId, true));
+        binding.cbGraffitiNotice.setChecked(AppPreferences.getInstance().getBooleanOrDefault("gift_notice_checked_" + UserSession.getInstance().getUser().userId, true));
         binding.viewPagerGraffiti.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -557,7 +557,7 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
         @NonNull
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new GiftViewHolder(ItemGraffitiPanelDataBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
+            return new GiftViewHolder(ItemGraffitiPanelDataBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
 
         @Override
@@ -611,12 +611,12 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
 
 
             //礼物图标
-            ImageUtil.loadImage(GraffitiPanelView.this.getContext(), this.binding.ivGiftIcon, UrlManager.getFullUrl(gift.getGoodsIcon()));
+            ImageUtil.loadContextObject(GraffitiPanelView.this.getContext(), this.binding.ivGiftIcon, UrlManager.getImageUrl(gift.getGoodsIcon()));
             //礼物名称
             binding.tvGiftName.setText(gift.getGoodsName());
             LevelCache cache = LevelCache.getInstance();
             // 直接显示金额
-            if (cache.isLevelEnough(gift.getNobleUseLevelScore())) {
+            if (cache.canUseGoods(gift.getNobleUseLevelScore())) {
 
                 this.binding.tvGiftPrice.setVisibility(VISIBLE);
                 this.binding.ivNobleLock.setVisibility(INVISIBLE);
@@ -625,7 +625,7 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
                 this.binding.tvGiftPrice.setText(String.format(AppCommonUtils.getString2(R.string.gold_d), gift.getGoodsPrice()));
             } else {
                 // 显示锁
-                LevelResource levelResource = cache.getLevelResource(gift.getNobleUseLevelScore());
+                LevelResource levelResource = cache.getNobleItem(gift.getNobleUseLevelScore());
                 // Without a noble name for the required level there is no lock art, so the price
                 // is shown instead.
                 if (TextUtils.isEmpty(levelResource.getNobleName())) {
@@ -636,12 +636,12 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
                 } else {
                     //礼物金额
                     this.binding.tvGiftPrice.setVisibility(INVISIBLE);
-                    File file = new File(PathUtils.getResourceDir(), levelResource.getGiftLockPng());
+                    File file = new File(PathUtils.levelDir(), levelResource.getGiftLockPng());
                     this.binding.ivNobleLock.setVisibility(VISIBLE);
 
                     // 尝试加载本地缓存图片
                     if (file.exists()) {
-                        ImageUtil.loadFile(this.binding.ivNobleLock, file, 0);
+                        ImageUtil.loadFileIfExists(this.binding.ivNobleLock, file, 0);
                     } else {
                         // 显示金额
                         this.binding.tvGiftPrice.setVisibility(VISIBLE);
@@ -655,12 +655,12 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
             if (TextUtils.isEmpty(gift.getLabelId())) {
                 this.binding.ivGiftTag.setVisibility(INVISIBLE);
             } else {
-                LabelItemBean labelItemBean = LabelManager.getInstance().getLabel(gift.getLabelId());
+                LabelItemBean labelItemBean = LabelManager.getInstance().getLabelById(gift.getLabelId());
                 if (labelItemBean == null) {
                     this.binding.ivGiftTag.setVisibility(INVISIBLE);
                 } else {
                     this.binding.ivGiftTag.setVisibility(VISIBLE);
-                    ImageUtil.loadUrl(this.binding.ivGiftTag, UrlManager.getFullUrl(labelItemBean.labelIcon));
+                    ImageUtil.loadObject(this.binding.ivGiftTag, UrlManager.getImageUrl(labelItemBean.labelIcon));
                 }
             }
 
@@ -695,7 +695,7 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
                     if (gift.getVipLock() > UserSession.getInstance().getVipLevel() || (gift.getVipLock() > 0 && !UserSession.getInstance().getUser().vipState)) {
                         showMembershipDialog();
                         String reportParams = buildReportParams(null);
-                        GiftSoundPlayer.INSTANCE.report(GiftSoundPlayer.InterceptType.MEMBER_INTERCEPT.getValue(), reportParams);
+                        GiftSoundPlayer.INSTANCE.onIntercept(GiftSoundPlayer.InterceptType.MEMBER_INTERCEPT.getCode(), reportParams);
                         return;
                     }
                     selectedGift = gift;

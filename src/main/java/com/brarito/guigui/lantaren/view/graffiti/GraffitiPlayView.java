@@ -18,27 +18,27 @@ import analytics.event.GiftSoundPlayer;
 
 import app.imageloader.GlideHelper;
 import app.manager2.GiftPanelManager;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 import app.manager2.ModeState;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.DensityUtils;
 import app.util.LogUtils2;
 
-import target.DrawableTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import display.DisplayUtils;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import handler.SafeHandler;
+import app.thread.SafeHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import annotation.NonNullParam;
-import annotation.NullableParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import tyrantgit.explosionfield.ExplosionField;
 
@@ -95,12 +95,12 @@ public class GraffitiPlayView extends View {
         init();
     }
 
-    public GraffitiPlayView(Context context, @NullableParam AttributeSet attrs) {
+    public GraffitiPlayView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init();
     }
 
-    public GraffitiPlayView(Context context, @NullableParam AttributeSet attrs, int defStyleAttr) {
+    public GraffitiPlayView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
@@ -154,7 +154,7 @@ public class GraffitiPlayView extends View {
         if (!AppCommonUtils.isGiftEffectAllowed()) {
             LogUtils2.logWithTag("GraffitiView_", "礼物特效关闭，不展示手绘礼物");
             // With effects turned off, only the gift sound plays and the group is never queued.
-            GiftSoundPlayer.INSTANCE.playSound(ModeState.INSTANCE.getMode(), AppCommonUtils.isGiftEffectsEnabled(), ModeState.INSTANCE.isConnected());
+            GiftSoundPlayer.INSTANCE.play(ModeState.INSTANCE.getMode(), AppCommonUtils.isGiftEffectsEnabled(), ModeState.INSTANCE.isConnected());
             return;
         }
 
@@ -260,9 +260,9 @@ public class GraffitiPlayView extends View {
 
             //加载礼物图标
             GlideHelper.withContext(App.appContext).load(UrlManager.buildImageUrl(goodsInfo.getGoodsIoc(), 200)).apply(DisplayUtils.IMAGE_OPTIONS)
-                    .into(new DrawableTarget<Drawable>() {
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNullParam Drawable drawable, @NullableParam ResourceTransition<? super Drawable> resourceTransition) {
+                        public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> resourceTransition) {
                             // If the group was cleared before the icon arrived, this only
                             // schedules a clear and leaves the bitmap unset.
                             if (currentPlayList == null) {

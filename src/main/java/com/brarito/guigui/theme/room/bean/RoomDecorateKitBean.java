@@ -1,17 +1,17 @@
 package com.brarito.guigui.theme.room.bean;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds one room decoration kit; every object field may be null, while the int ids default to 0
  * when never set.
  */
 public final class RoomDecorateKitBean {
-    @m_2
+    @Nullable
     private String createTime;
-    @m_2
+    @Nullable
     private String resourceUrl;
-    @m_2
+    @Nullable
     private String tallaFenAttrKey;
     /**
      * Kit id and package id are plain ints, so an absent value reads as 0 rather than null.
@@ -21,26 +21,26 @@ public final class RoomDecorateKitBean {
     /**
      * Null when the kit carries no equity details; callers must check before reading it.
      */
-    @m_2
+    @Nullable
     private RoomDecorateKitEquityBean styleKitEquity;
     /**
      * Both timestamps are kept as strings, unlike TallaFenBackgroundInfo, which stores its update
      * time as a long.
      */
-    @m_2
+    @Nullable
     private String updateTime;
 
-    @m_2
+    @Nullable
     public final String getCreateTime() {
         return this.createTime;
     }
 
-    @m_2
+    @Nullable
     public final String getResourceUrl() {
         return this.resourceUrl;
     }
 
-    @m_2
+    @Nullable
     public final String getTallaFenAttrKey() {
         return this.tallaFenAttrKey;
     }
@@ -53,25 +53,25 @@ public final class RoomDecorateKitBean {
         return this.tallaFenPackageId;
     }
 
-    @m_2
+    @Nullable
     public final RoomDecorateKitEquityBean getStyleKitEquity() {
         return this.styleKitEquity;
     }
 
-    @m_2
+    @Nullable
     public final String getUpdateTime() {
         return this.updateTime;
     }
 
-    public final void setCreateTime(@m_2 String createTime) {
+    public final void setCreateTime(@Nullable String createTime) {
         this.createTime = createTime;
     }
 
-    public final void setResourceUrl(@m_2 String resourceUrl) {
+    public final void setResourceUrl(@Nullable String resourceUrl) {
         this.resourceUrl = resourceUrl;
     }
 
-    public final void setTallaFenAttrKey(@m_2 String tallaFenAttrKey) {
+    public final void setTallaFenAttrKey(@Nullable String tallaFenAttrKey) {
         this.tallaFenAttrKey = tallaFenAttrKey;
     }
 
@@ -83,11 +83,11 @@ public final class RoomDecorateKitBean {
         this.tallaFenPackageId = tallaFenPackageId;
     }
 
-    public final void setStyleKitEquity(@m_2 RoomDecorateKitEquityBean styleKitEquity) {
+    public final void setStyleKitEquity(@Nullable RoomDecorateKitEquityBean styleKitEquity) {
         this.styleKitEquity = styleKitEquity;
     }
 
-    public final void setUpdateTime(@m_2 String updateTime) {
+    public final void setUpdateTime(@Nullable String updateTime) {
         this.updateTime = updateTime;
     }
 }

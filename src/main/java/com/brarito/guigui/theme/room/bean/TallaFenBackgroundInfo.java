@@ -1,12 +1,12 @@
 package com.brarito.guigui.theme.room.bean;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Background resource for a room style package; the URL may be null.
  */
 public final class TallaFenBackgroundInfo {
-    @m_2
+    @Nullable
     private String resourceUrl;
     private int tallaFenPackageIdBackground;
     /**
@@ -14,7 +14,7 @@ public final class TallaFenBackgroundInfo {
      */
     private long updateTime;
 
-    @m_2
+    @Nullable
     public final String getResourceUrl() {
         return this.resourceUrl;
     }
@@ -27,7 +27,7 @@ public final class TallaFenBackgroundInfo {
         return this.updateTime;
     }
 
-    public final void setResourceUrl(@m_2 String resourceUrl) {
+    public final void setResourceUrl(@Nullable String resourceUrl) {
         this.resourceUrl = resourceUrl;
     }
 

@@ -1,6 +1,6 @@
 package com.brarito.guigui.theme.room.bean;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ public final class TallaFenInfo {
      * May be null as well as empty; the setter stores the caller's list itself, so later changes
      * to that list show through here.
      */
-    @m_2
+    @Nullable
     private List<RoomDecorateKitBean> tallaFenAttrInfoBeanList;
     private int tallaFenPackageId;
     /**
      * Null when the package has no background entry.
      */
-    @m_2
+    @Nullable
     private TallaFenBackgroundInfo tallaFenPackageIdBackground;
     /**
      * Unset ints read 0, so a room with no style data still reports package id 0 and type 0.
@@ -30,7 +30,7 @@ public final class TallaFenInfo {
         return this.roomId;
     }
 
-    @m_2
+    @Nullable
     public final List<RoomDecorateKitBean> getTallaFenAttrInfoBeanList() {
         return this.tallaFenAttrInfoBeanList;
     }
@@ -39,7 +39,7 @@ public final class TallaFenInfo {
         return this.tallaFenPackageId;
     }
 
-    @m_2
+    @Nullable
     public final TallaFenBackgroundInfo getTallaFenPackageIdBackground() {
         return this.tallaFenPackageIdBackground;
     }
@@ -52,7 +52,7 @@ public final class TallaFenInfo {
         this.roomId = roomId;
     }
 
-    public final void setTallaFenAttrInfoBeanList(@m_2 List<RoomDecorateKitBean> tallaFenAttrInfoBeanList) {
+    public final void setTallaFenAttrInfoBeanList(@Nullable List<RoomDecorateKitBean> tallaFenAttrInfoBeanList) {
         this.tallaFenAttrInfoBeanList = tallaFenAttrInfoBeanList;
     }
 
@@ -60,7 +60,7 @@ public final class TallaFenInfo {
         this.tallaFenPackageId = tallaFenPackageId;
     }
 
-    public final void setTallaFenPackageIdBackground(@m_2 TallaFenBackgroundInfo tallaFenPackageIdBackground) {
+    public final void setTallaFenPackageIdBackground(@Nullable TallaFenBackgroundInfo tallaFenPackageIdBackground) {
         this.tallaFenPackageIdBackground = tallaFenPackageIdBackground;
     }
 

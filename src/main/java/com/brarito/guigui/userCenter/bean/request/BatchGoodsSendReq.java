@@ -1,51 +1,51 @@
 package com.brarito.guigui.userCenter.bean.request;
 
-import b60.m_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Request body for sending goods to one user. Every field is a boxed Integer or String, so any
  * field left unset stays null rather than zero.
  */
 public final class BatchGoodsSendReq {
-    @m_2
+    @Nullable
     private Integer giftId;
-    @m_2
+    @Nullable
     private Integer giftNum;
-    @m_2
+    @Nullable
     private Integer goodsNoticeState;
-    @m_2
+    @Nullable
     private String messageExtern;
-    @m_2
+    @Nullable
     private Integer sendGoodsType;
-    @m_2
+    @Nullable
     private Integer userId;
 
-    @m_2
+    @Nullable
     public final Integer getGiftId() {
         return giftId;
     }
 
-    @m_2
+    @Nullable
     public final Integer getGiftNum() {
         return giftNum;
     }
 
-    @m_2
+    @Nullable
     public final Integer getGoodsNoticeState() {
         return goodsNoticeState;
     }
 
-    @m_2
+    @Nullable
     public final String getMessageExtern() {
         return messageExtern;
     }
 
-    @m_2
+    @Nullable
     public final Integer getSendGoodsType() {
         return sendGoodsType;
     }
 
-    @m_2
+    @Nullable
     public final Integer getUserId() {
         return userId;
     }
@@ -54,27 +54,27 @@ public final class BatchGoodsSendReq {
      * Setters store the value as given, with no range or null check, so callers must supply valid
      * ids and counts themselves.
      */
-    public final void setGiftId(@m_2 Integer giftId) {
+    public final void setGiftId(@Nullable Integer giftId) {
         this.giftId = giftId;
     }
 
-    public final void setGiftNum(@m_2 Integer giftNum) {
+    public final void setGiftNum(@Nullable Integer giftNum) {
         this.giftNum = giftNum;
     }
 
-    public final void setGoodsNoticeState(@m_2 Integer goodsNoticeState) {
+    public final void setGoodsNoticeState(@Nullable Integer goodsNoticeState) {
         this.goodsNoticeState = goodsNoticeState;
     }
 
-    public final void setMessageExtern(@m_2 String messageExtern) {
+    public final void setMessageExtern(@Nullable String messageExtern) {
         this.messageExtern = messageExtern;
     }
 
-    public final void setSendGoodsType(@m_2 Integer sendGoodsType) {
+    public final void setSendGoodsType(@Nullable Integer sendGoodsType) {
         this.sendGoodsType = sendGoodsType;
     }
 
-    public final void setUserId(@m_2 Integer userId) {
+    public final void setUserId(@Nullable Integer userId) {
         this.userId = userId;
     }
 }

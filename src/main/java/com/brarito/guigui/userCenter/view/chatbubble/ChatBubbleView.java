@@ -35,10 +35,10 @@ import java.io.File;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import reactive.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import app.manager2.BubbleCache;
-import manager.GoodsManager;
+import app.manager2.GoodsManager;
 
 import app.chat.ChatMessage;
 
@@ -248,15 +248,15 @@ public class ChatBubbleView extends FrameLayout {
                 }, emitter -> loadBubbleResource(chatBubbleId, itemBean, message, emitter));
                 File animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getLeftTopPngPath(itemBean.getGoodsResourceAnimation()));
                 if (animFile.exists()) {
-                    binding.animViewLeftTop.loadImage(animFile);
+                    binding.animViewLeftTop.showImage(animFile);
                 } else {
                     animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getLeftTopJsonPath(itemBean.getGoodsResourceAnimation()));
                     if (animFile.exists()) {
-                        binding.animViewLeftTop.playJsonAnimation(animFile,0);
+                        binding.animViewLeftTop.playLottieFile(animFile,0);
                     } else {
                         animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getLeftTopPagPath(itemBean.getGoodsResourceAnimation()));
                         if (animFile.exists()) {
-                            binding.animViewLeftTop.playPagAnimation(animFile,0);
+                            binding.animViewLeftTop.playPagFile(animFile,0);
                         } else {
                             binding.animViewLeftTop.setVisibility(INVISIBLE);
                         }
@@ -266,15 +266,15 @@ public class ChatBubbleView extends FrameLayout {
 
                 animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getLeftBottomPngPath(itemBean.getGoodsResourceAnimation()));
                 if (animFile.exists()) {
-                    binding.animViewLeftBottom.loadImage(animFile);
+                    binding.animViewLeftBottom.showImage(animFile);
                 } else {
                     animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getLeftBottomJsonPath(itemBean.getGoodsResourceAnimation()));
                     if (animFile.exists()) {
-                        binding.animViewLeftBottom.playJsonAnimation(animFile,0);
+                        binding.animViewLeftBottom.playLottieFile(animFile,0);
                     } else {
                         animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getLeftBottomPagPath(itemBean.getGoodsResourceAnimation()));
                         if (animFile.exists()) {
-                            binding.animViewLeftBottom.playPagAnimation(animFile,0);
+                            binding.animViewLeftBottom.playPagFile(animFile,0);
                         } else {
                             binding.animViewLeftBottom.setVisibility(INVISIBLE);
                         }
@@ -283,15 +283,15 @@ public class ChatBubbleView extends FrameLayout {
 
                 animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getRightTopPngPath(itemBean.getGoodsResourceAnimation()));
                 if (animFile.exists()) {
-                    binding.animViewRightTop.loadImage(animFile);
+                    binding.animViewRightTop.showImage(animFile);
                 } else {
                     animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getRightTopJsonPath(itemBean.getGoodsResourceAnimation()));
                     if (animFile.exists()) {
-                        binding.animViewRightTop.playJsonAnimation(animFile,0);
+                        binding.animViewRightTop.playLottieFile(animFile,0);
                     } else {
                         animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getRightTopPagPath(itemBean.getGoodsResourceAnimation()));
                         if (animFile.exists()) {
-                            binding.animViewRightTop.playPagAnimation(animFile,0);
+                            binding.animViewRightTop.playPagFile(animFile,0);
                         } else {
                             binding.animViewRightTop.setVisibility(INVISIBLE);
                         }
@@ -300,15 +300,15 @@ public class ChatBubbleView extends FrameLayout {
 
                 animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getRightBottomPngPath(itemBean.getGoodsResourceAnimation()));
                 if (animFile.exists()) {
-                    binding.animViewRightBottom.loadImage(animFile);
+                    binding.animViewRightBottom.showImage(animFile);
                 } else {
                     animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getRightBottomJsonPath(itemBean.getGoodsResourceAnimation()));
                     if (animFile.exists()) {
-                        binding.animViewRightBottom.playJsonAnimation(animFile,0);
+                        binding.animViewRightBottom.playLottieFile(animFile,0);
                     } else {
                         animFile = new File(PathUtils.goodsDir(), BubbleCache.getInstance().getRightBottomPagPath(itemBean.getGoodsResourceAnimation()));
                         if (animFile.exists()) {
-                            binding.animViewRightBottom.playPagAnimation(animFile,0);
+                            binding.animViewRightBottom.playPagFile(animFile,0);
                         } else {
                             binding.animViewRightBottom.setVisibility(INVISIBLE);
                         }

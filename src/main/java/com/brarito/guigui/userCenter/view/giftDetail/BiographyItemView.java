@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.binding.GiftBiographyItemBinding;
 
@@ -16,7 +16,7 @@ import com.hjq.toast.Toaster;
 
 import app.contract2.IntTripleCallbacks;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.presenter5.BuyGoodsPresenter;
 

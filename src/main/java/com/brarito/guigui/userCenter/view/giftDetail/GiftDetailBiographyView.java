@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.ViewGiftInfoBiographyBinding;
 
@@ -22,7 +22,7 @@ import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 
 import app.event.GiftWallUpdateEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.DensityUtils;
 

@@ -91,6 +91,12 @@ public class RMSwitch extends RelativeLayout {
         listeners.add(listener);
     }
 
+    public void setOnCheckedChangeListener(SwitchListener listener) { setSwitchListener(listener); }
+
+    public void setListener(SwitchListener listener) { setSwitchListener(listener); }
+
+    public void addSwitchListener(SwitchListener listener) { addSwitchObserver(listener); }
+
     /**
      * Back to off with no listeners, for a reused row.
      */

@@ -1,7 +1,7 @@
 package com.brarito.guigui.bussinessModel.api.message.chat;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.chat.bean.ChatCalenderActivityBean;
 

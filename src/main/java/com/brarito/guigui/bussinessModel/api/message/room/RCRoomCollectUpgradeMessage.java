@@ -33,6 +33,6 @@ public class RCRoomCollectUpgradeMessage extends UnilateralMessage {
 
   public void postMessage() {
     // Passes this message to w50.c_2.
-    w50.c_2.f().q(this);
+    org.greenrobot.eventbus.EventBus.getDefault().post(this);
   }
 }

@@ -38,6 +38,6 @@ public class RCRoomRedEnvelopes extends UnilateralMessage {
 
 
   public void postMessage() {
-    w50.c_2.f().q(this);
+    org.greenrobot.eventbus.EventBus.getDefault().post(this);
   }
 }

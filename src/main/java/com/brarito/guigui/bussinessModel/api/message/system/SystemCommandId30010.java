@@ -1,13 +1,13 @@
 package com.brarito.guigui.bussinessModel.api.message.system;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.login.bean.UserInfo;
 
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.JsonUtils;
 import app.util.LogUtils2;

@@ -1,8 +1,8 @@
 package com.brarito.guigui.bussinessModel.api.message.system;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemCommandId50011 {
     /**

@@ -1,7 +1,7 @@
 package com.brarito.guigui.bussinessModel.api.message.system;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarito.guigui.bussinessModel.bean.UserWarningBean;
 

@@ -7,9 +7,9 @@ import android.view.animation.Animation;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
-import annotation.AttrRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import ui.anim.Rotate3dAnimation;
 

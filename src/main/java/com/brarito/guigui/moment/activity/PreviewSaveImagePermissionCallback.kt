@@ -3,7 +3,7 @@ package com.brarito.guigui.moment.activity
 import app.util.CropLauncher
 import util.DownloadCenter
 
-class SaveImagePermissionCallback(private val activity: PostListPreviewActivity) :
+class PreviewSaveImagePermissionCallback(private val activity: PostListPreviewActivity) :
     CropLauncher.FallbackCallback() {
     /**
      * Saves the picture shown when permission is granted, not the one shown when it was asked for.

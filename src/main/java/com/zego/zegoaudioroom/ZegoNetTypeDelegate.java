@@ -1,0 +1,8 @@
+package com.zego.zegoaudioroom;
+
+/**
+ * The network type changing.
+ */
+public interface ZegoNetTypeDelegate {
+    void onNetTypeChange(int netType);
+}

@@ -1,0 +1,47 @@
+package lantaren.panel;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+
+import app.binding.SliceHornMessageBinding;
+import app.slice.Slice;
+import chat.horn.HornMessageAdapter;
+import manager.VoiceHornManager;
+
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
+
+/**
+ * Horn (megaphone) messages shown in the room, following VoiceHornManager's message list.
+ */
+public class HornFragment extends Slice<RoomActivity, SliceHornMessageBinding> {
+    private final HornMessageAdapter adapter = new HornMessageAdapter();
+
+    @Override
+    public SliceHornMessageBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        return SliceHornMessageBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void initView() {
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recycleView.setAdapter(adapter);
+        VoiceHornManager.INSTANCE.getMessagesLiveData().observe(getActivity(), this::showHorns);
+        VoiceHornManager.INSTANCE.loadMessages();
+    }
+
+    /**
+     * The newest message is scrolled into view.
+     */
+    public void showHorns(ArrayList<VoiceHornMessageBean> list) {
+        adapter.setList(list);
+        if (list != null && !list.isEmpty()) {
+            binding.recycleView.scrollToPosition(list.size() - 1);
+        }
+    }
+}
