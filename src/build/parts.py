@@ -8,6 +8,12 @@ KOTLINC_CLASSPATH_FILE the class path of kotlin-compiler-embeddable and its depe
 import os, re, subprocess, sys, tempfile
 
 ERR = re.compile(r'^(\S+\.(?:java|kt)):\d+:(?:\d+:)? error:', re.M)
+DECL = re.compile(r'^\s*(?:[a-z]+\s+)*(?:class|object|interface)\s+(\w+)', re.M)
+
+
+def read(path):
+    with open(path, encoding='utf-8', errors='replace') as f:
+        return f.read()
 
 
 def sources(root, ext):
@@ -54,6 +60,12 @@ def main():
             if not bad:
                 break
             files = [f for f in files if f not in bad]
+            bad_kt = {f for f in bad if f.endswith('.kt')}
+            while bad_kt:  # Kotlin files that name a class of a dropped Kotlin file go too
+                names = {n for f in bad_kt for n in DECL.findall(read(f))}
+                bad_kt = {f for f in files if f.endswith('.kt') and names
+                          and re.search(r'\b(' + '|'.join(names) + r')\b', read(f))}
+                files = [f for f in files if f not in bad_kt]
     with open('src/build/parts.txt', 'w') as f:
         f.write(''.join(p[len('src/main/java/'):] + '\n' for p in sorted(files)))
 

@@ -295,7 +295,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 Number mainAchiId;
                 AchievementInfoBeanList achievementInfo;
                 if (mainAchieve != null && (mainAchiId = mainAchieve.getMainAchiId()) != null) {
-                    achievementInfo = AchievementManager.INSTANCE.getAchievementInfo(mainAchiId.intValue());
+                    achievementInfo = AchievementManager.INSTANCE.findAchievementById(mainAchiId.intValue());
                 } else {
                     achievementInfo = null;
                 }
@@ -399,7 +399,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         // they must not run synchronously within getUserAchievement.
         this.userAchievementPresenter = new UserAchievementPresenter(this);
         AchievementManager.INSTANCE.requestAchievementList();
-        this.userAchievementPresenter.getUserAchievement(Integer.parseInt(this.userId));
+        this.userAchievementPresenter.onDetailClick(Integer.parseInt(this.userId));
         ClickUtils.clicks(binding.ivInstructions, this);
         ClickUtils.clicks(binding.clTop, this);
         ClickUtils.clicks(binding.tvReward, this);

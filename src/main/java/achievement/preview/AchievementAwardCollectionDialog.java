@@ -28,7 +28,7 @@ import java.util.Objects;
 import app.achievement.AchievementRewardContract;
 import app.achievement.ui2.AchievementDialogLauncher;
 import app.achievement.ui2.AchievementManager;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.manager2.GoodsManager;
 import app.manager2.PackageManager2;
 import app.network2.UrlManager;
@@ -195,7 +195,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
     /**
      * Handles taps on a row's picture or claim button, using the first reward that is not type 21.
      */
-    public static final void onItemChildClicked(AchievementAwardCollectionDialog achievementAwardCollectionDialog, BaseQuickAdapter2 baseQuickAdapter2, View view, int position) {
+    public static final void onItemChildClicked(AchievementAwardCollectionDialog achievementAwardCollectionDialog, com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter2, View view, int position) {
         int viewId;
         List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList;
         // The position is stored before validation, so a tap that ends in the anomaly toast still
@@ -281,7 +281,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
         // This runs before notifyItemChanged so convert reads the updated claim state for the row.
         AchievementManager.INSTANCE.markRewardReceived(levelId);
         // Lets other screens know that a reward was received.
-        EventDispatcher.getDefault().post(new RewardReceivedEvent());
+        EventBus.getDefault().post(new RewardReceivedEvent());
         AwardAdapter awardAdapter = this.adapter;
         awardAdapter.notifyItemChanged(this.selectedPosition);
         AchievementDialogLauncher achievementDialogLauncher = AchievementDialogLauncher.INSTANCE;

@@ -47,7 +47,8 @@ public final class GiftSoundPlayer {
         GACHA_INTERCEPT(6),
         ROOM_LOTTERY_INTERCEPT(7),
         PERMISSIONS_INTERCEPT(8),
-        RELATION_CARD_INTERCEPT(9);
+        RELATION_CARD_INTERCEPT(9),
+        UNDER_MIC_INTERCEPT(10);
 
         private final int code;
 

@@ -41,10 +41,10 @@ public final class MallPropsFragment3 extends ViewBindingFragment<MallListFragme
          goodsList = null;
       }
 
-      ((MallListFragmentBinding)this.binding).recycler.setNestedScrollingEnabled(false);
+      ((MallListFragmentBinding)this.binding).recycleView.setNestedScrollingEnabled(false);
       GoodsAdapter goodsAdapter = new GoodsAdapter();
-      ((MallListFragmentBinding)this.binding).recycler.setAdapter(goodsAdapter);
-      ((MallListFragmentBinding)this.binding).recycler.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
+      ((MallListFragmentBinding)this.binding).recycleView.setAdapter(goodsAdapter);
+      ((MallListFragmentBinding)this.binding).recycleView.setLayoutManager(new GridLayoutManager(this.getContext(), 3));
       // A null or empty list shows the shared empty layout instead of an empty grid.
       if (goodsList != null && !goodsList.isEmpty()) {
          goodsAdapter.setList(goodsList);

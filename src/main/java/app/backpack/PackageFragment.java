@@ -692,7 +692,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
                     binding.tvDate.setText(AppCommonUtils.getString2(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(goods.getExpireTime());
-                    SpannableString spannableString = SpanUtils.buildSpannable(time, 0.9f, SpanUtils.getSpanRange(time));
+                    SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.lastNonDigitIndex(time));
                     binding.tvDate.setText(spannableString);
                 }
             } else {
@@ -700,7 +700,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
                     binding.tvDate.setText(AppCommonUtils.getString2(R.string.forever));
                 } else {
                     String time = TimeUtils.formatTime(goods.getGoodsExpireTime());
-                    SpannableString spannableString = SpanUtils.buildSpannable(time, 0.9f, SpanUtils.getSpanRange(time));
+                    SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.lastNonDigitIndex(time));
                     binding.tvDate.setText(spannableString);
                 }
             }

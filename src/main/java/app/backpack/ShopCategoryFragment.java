@@ -157,7 +157,7 @@ public final class ShopCategoryFragment extends LazyLoadFragment<MallFragmentBin
     public static final void bindTabTitle(List<? extends ShopGoodsClassificationInfoBeanListBean> list, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Tab titles come from the same list as the pages, so position stays in range.
-        tab.D(list.get(position).getClassification());
+        tab.setText(list.get(position).getClassification());
     }
 
     public static final class Companion {

@@ -458,7 +458,7 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
                     binding.ivGoodsTag.setVisibility(View.INVISIBLE);
                 } else {
                     binding.ivGoodsTag.setVisibility(View.VISIBLE);
-                    ImageUtil.loadIcon(binding.ivGoodsTag, UrlManager.getImageUrl(labelItemBean.labelIcon));
+                    ImageUtil.loadOriginal(binding.ivGoodsTag, UrlManager.getImageUrl(labelItemBean.labelIcon));
                 }
             }
 
@@ -502,11 +502,11 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
                     binding.goodsTag.setVisibility(View.INVISIBLE);
                 } else {
                     binding.goodsTag.setVisibility(View.VISIBLE);
-                    ImageUtil.loadIcon(binding.goodsTag, UrlManager.getImageUrl(labelItemBean.labelIcon));
+                    ImageUtil.loadOriginal(binding.goodsTag, UrlManager.getImageUrl(labelItemBean.labelIcon));
                 }
             }
 
-            ImageUtil.loadGif(binding.doorPic, UrlManager.getImageUrl(goods.getGoodsGif()), R.mipmap.ic_door_default);
+            ImageUtil.loadGif(binding.doorPic.getContext(), UrlManager.getImageUrl(goods.getGoodsGif()), binding.doorPic, R.mipmap.ic_door_default);
             binding.doorName.setText(goods.getGoodsName());
             binding.fragmentNum.setText(NumberUtils.formatNumber(goods.getConsumeGoodsNum(), 0));
             if (goods.getGoodsExpireTime() == 0) {

@@ -294,7 +294,7 @@ class ClickStarPanelDialog(context: Context) : BaseDialog<DialogClickStarPanelBi
         AppCommonUtils.showRequestErrorToast(progress)
     }
 
-    override fun requestStarSuccess(
+    override fun showSendResult(
             refreshPackage: Boolean,
             batchGoodsSendRespList: MutableList<BatchGoodsSendResp>?
     ) {

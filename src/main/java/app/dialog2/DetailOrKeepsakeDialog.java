@@ -51,7 +51,7 @@ public final class DetailOrKeepsakeDialog extends BottomPopupView implements Con
         }
         // A null contractInfo passes null to isRing. The result picks the ring or keepsake label
         // for the middle button.
-        if (ContractUtils.INSTANCE.isRing(contractInfo != null ? Integer.valueOf(contractInfo.getContractType()) : null)) {
+        if (ContractUtils.INSTANCE.isRingTokenContractType(contractInfo != null ? Integer.valueOf(contractInfo.getContractType()) : null)) {
             isRing = true;
             if (binding != null) {
                 binding.keepsakeText.setText(AppCommonUtils.getString2(R.string.text_ring));

@@ -127,8 +127,8 @@ public final class RewardItemDialog extends BaseDialog<AchievementAwardPreviewBi
                     User user = UserSession.getInstance().getUser();
                     AppCommonUtils.setNameColor(((AchievementAwardPreviewBinding) this.binding).tvUserName, user.isUseRedName(), R.color.c_ffffff);
                     ((AchievementAwardPreviewBinding) this.binding).tvUserName.setText(user.nickName);
-                    ((AchievementAwardPreviewBinding) this.binding).ivUserHeader.setUserHeader(user.headPic, user.userState, user.headgearId, 0, user.newUser);
-                    ((AchievementAwardPreviewBinding) this.binding).tvUserInfoExtra.setUserInfo(((AchievementAwardPreviewBinding) this.binding).tvUserInfoExtra, user, true);
+                    ((AchievementAwardPreviewBinding) this.binding).ivUserHeader.setPicBySex(user.headPic, user.userState, user.headgearId, 0, user.newUser);
+                    ((AchievementAwardPreviewBinding) this.binding).tvUserInfoExtra.appendUserInfo(((AchievementAwardPreviewBinding) this.binding).tvUserInfoExtra, user, true);
                     // This label joins name and expiry with "*", unlike the "x" used in the other
                     // branches.
                     String formatExpire = TimeUtils.formatExpire(levelListRewardItemBean.getExpireTime());

@@ -359,7 +359,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),Consume
         dismiss()
     }
 
-    override fun onShowEquipResult(resultId: Int) {
+    override fun showEquipResult(resultId: Int) {
     }
 
     override fun onIdResult(code: Int) {

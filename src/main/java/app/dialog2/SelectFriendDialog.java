@@ -254,7 +254,7 @@ public final class SelectFriendDialog extends Dialog implements Consumer<View> {
         @Override
         public void bind(FriendInfoBean bean, int position) {
             if (binding != null && bean != null) {
-                binding.userPic.setUserPic(bean.getUser().getHeadPic(), bean.getUser().getUserState(),
+                binding.userPic.setPicByHeadgear(bean.getUser().getHeadPic(), bean.getUser().getUserState(),
                         bean.getUser().getHeadgearId(), bean.getUser().isNewUser());
                 String remarks = bean.getRemarks();
                 String name = TextUtils.isEmpty(remarks) ? bean.getUser().getNickName() : remarks;

@@ -86,6 +86,6 @@ public class UserStatsDialog extends BaseDialog<NumberDescriptionDialogBinding> 
 
     @Override
     public NumberDescriptionDialogBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        return NumberDescriptionDialogBinding.inflateInto(inflater, container, false);
+        return NumberDescriptionDialogBinding.inflate(inflater, container, false);
     }
 }

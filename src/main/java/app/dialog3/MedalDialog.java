@@ -76,7 +76,7 @@ public class MedalDialog extends BaseDialog<DialogMedalDetailBinding> {
             if (file != null && medalItem.isSvga()) {
                 binding.medalView.svgaMedalShow.setVisibility(View.VISIBLE);
                 binding.medalView.imgMedalShow.setVisibility(View.GONE);
-                binding.medalView.svgaMedalShow.loadSvgaFile(file);
+                binding.medalView.svgaMedalShow.setSourceFile(file);
             } else {
                 binding.medalView.svgaMedalShow.setVisibility(View.GONE);
                 binding.medalView.imgMedalShow.setVisibility(View.VISIBLE);

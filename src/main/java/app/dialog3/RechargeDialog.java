@@ -137,8 +137,8 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
         // after it: 1 is the custom amount cell and 2 the pay-now button.
         loadRechargeList();
 
-        binding.easyRecyclerView.addItem(1);
-        binding.easyRecyclerView.addItem(2);
+        binding.easyRecyclerView.addData(1);
+        binding.easyRecyclerView.addData(2);
 
         // The pay-now item (Integer 2) spans two columns; price items and the custom cell take
         // one.
@@ -174,8 +174,8 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
         if (binding != null) {
             rechargeList = StaticResourceManager.getInstance().queryRechargeList();
             binding.easyRecyclerView.setNewDate(rechargeList);
-            binding.easyRecyclerView.addItem(1);
-            binding.easyRecyclerView.addItem(2);
+            binding.easyRecyclerView.addData(1);
+            binding.easyRecyclerView.addData(2);
         }
     }
 

@@ -432,19 +432,19 @@ public class DailySignDialog extends PrepareDialog<DailySignatureDialogBinding> 
                     case 1: //已领取
                         binding.rlIconMask.setVisibility(View.VISIBLE);
                         binding.tvGoodsPrescription.setTextColor(AppCommonUtils.getColorValue(R.color.c_b3b3b3));
-                        binding.tvGoodsName.setText(AppCommonUtils.getString2(R.string.already_get));
+                        binding.ivGoodsName.setText(AppCommonUtils.getString2(R.string.already_get));
                         binding.tvSignMending.setVisibility(View.GONE);
                         break;
                     case 2: //可补领
                         binding.rlIconMask.setVisibility(View.GONE);
                         binding.tvGoodsPrescription.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
-                        binding.tvGoodsName.setText(dailySignAndUserInfoBean.getGoodsName());
+                        binding.ivGoodsName.setText(dailySignAndUserInfoBean.getGoodsName());
                         binding.tvSignMending.setVisibility(View.VISIBLE);
                         break;
                     default:
                         binding.rlIconMask.setVisibility(View.GONE);
                         binding.tvGoodsPrescription.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
-                        binding.tvGoodsName.setText(dailySignAndUserInfoBean.getGoodsName());
+                        binding.ivGoodsName.setText(dailySignAndUserInfoBean.getGoodsName());
                         binding.tvSignMending.setVisibility(View.GONE);
                         break;
                 }

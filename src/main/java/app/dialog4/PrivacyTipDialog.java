@@ -77,7 +77,7 @@ public class PrivacyTipDialog extends BaseDialog<FindCpPrivateTipBinding> implem
 
                 // Casts the constructor's context, so this dialog must be built from an
                 // AppCompatActivity or this click throws a ClassCastException.
-                LoadingDialog loadingDialog = new LoadingDialog((AppCompatActivity) hostContext);
+                com.brarito.guigui.base.activity.ActivityHelper loadingDialog = new com.brarito.guigui.base.activity.ActivityHelper((AppCompatActivity) hostContext);
                 loadingDialog.startActivity(PrivateSettingActivity.class);
 
                 dismiss();

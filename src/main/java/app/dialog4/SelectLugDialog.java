@@ -82,7 +82,7 @@ public final class SelectLugDialog extends com.lxj.xpopup.core.BottomPopupView {
         }
 
         if (adapter != null) {
-            adapter.H1((quickAdapter, view, position) -> {
+            adapter.setOnItemClickListener((quickAdapter, view, position) -> {
                 final LugListAdapter currentAdapter = adapter;
                 if (currentAdapter != null) {
                     final UserContractInfoBean userContractInfoBean = currentAdapter.o0(position);
@@ -127,11 +127,11 @@ public final class SelectLugDialog extends com.lxj.xpopup.core.BottomPopupView {
 
         if (list.size() == 0) {
             if (adapter != null) {
-                adapter.i1(R.layout.guigui_empty_view);
+                adapter.setEmptyView(R.layout.guigui_empty_view);
             }
         } else {
             if (adapter != null) {
-                adapter.B1(list);
+                adapter.setList(list);
             }
         }
     }

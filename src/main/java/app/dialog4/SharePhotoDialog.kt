@@ -147,7 +147,7 @@ class SharePhotoDialog(context: Context) :
         inflater: LayoutInflater,
         viewGroup: ViewGroup
     ): H5ShareBinding {
-        return H5ShareBinding.inflateWithParent(
+        return H5ShareBinding.inflate(
             inflater,
             viewGroup,
             false

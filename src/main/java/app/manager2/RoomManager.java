@@ -1502,7 +1502,7 @@ public class RoomManager {
         if (voiceEngine == null) {
             voiceEngine = new LantaRenManager();
             // 装载监听者
-            voiceEngine.setEventListener(voiceEngineListener);
+            voiceEngine.setListener(voiceEngineListener);
         }
     }
 
@@ -1586,7 +1586,7 @@ public class RoomManager {
             callBack.onFailure(-2, null);
             return;
         }
-        voiceEngine.requestRoomInfo(roomId, roomType, isGetFromSearch, new JoinRoomCallback(this, roomId, callBack, roomType, password, actionId, appendContent));
+        voiceEngine.getRoomInfo(roomId, roomType, isGetFromSearch, new JoinRoomCallback(this, roomId, callBack, roomType, password, actionId, appendContent));
     }
 
     public final void notifyKickedListeners() {

@@ -63,7 +63,7 @@ public final class RewardInfoAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final ItemCertifivstionRewardBinding binding;
 
         public RewardViewHolder(@NotNull ItemCertifivstionRewardBinding binding) {
-            super(binding.getRootView());
+            super(binding.getRoot());
             this.binding = binding;
         }
 

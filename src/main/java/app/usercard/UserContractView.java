@@ -62,7 +62,7 @@ public class UserContractView extends FrameLayout {
     public void playRingtone() {
         // Needs setContractInfo first, otherwise getContractInfo is null and this call throws. An
         // empty URL plays nothing.
-        String url = ContractUtils.INSTANCE.getRingUrl(getContractInfo().getRingTokenGoodsId());
+        String url = ContractUtils.INSTANCE.getShowAttr11Value(getContractInfo().getRingTokenGoodsId());
         if (!TextUtils.isEmpty(url)) {
             ImageUtil.loadUrlAsGif(binding.ivAnim, UrlManager.getImageUrl(url));
         }
@@ -74,8 +74,8 @@ public class UserContractView extends FrameLayout {
         int width = marginRight - marginLeft;
         int height = marginBottom - marginTop;
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(width, height);
-        layoutParams.i = 0;
-        layoutParams.t = 0;
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         layoutParams.topMargin = marginTop;
         layoutParams.setMarginStart(marginLeft);
         return layoutParams;

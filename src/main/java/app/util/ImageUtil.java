@@ -338,7 +338,7 @@ public class ImageUtil {
          * it, so differently sized views share cached results.
          */
         @Override
-        public void b(@androidx.annotation.NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@androidx.annotation.NonNull MessageDigest messageDigest) {
             messageDigest.update(ID_BYTES);
         }
 
@@ -354,7 +354,7 @@ public class ImageUtil {
             }
             Bitmap bitmapBottom = BitmapUtils.scaleToSize(toTransform, width, height);
             Log.d(LOG_TAG, "BlurImageHorizontalTransformation 222 bitmapBottom.getConfig() " + bitmapBottom.getConfig());
-            Bitmap blurBitmap = BitmapUtils.blur(view.getContext(), bitmapBottom, 15f);
+            Bitmap blurBitmap = blurBitmap(bitmapBottom, 15);
             // The scale factor makes the sharp copy the same height as the blurred backdrop before
             // the two are joined horizontally.
             Bitmap scaleBitmap = BitmapUtils.scale(toTransform, (float) blurBitmap.getHeight() / (float) toTransform.getHeight());
@@ -394,7 +394,7 @@ public class ImageUtil {
         }
 
         @Override
-        public void b(@androidx.annotation.NonNull MessageDigest messageDigest) {
+        public void updateDiskCacheKey(@androidx.annotation.NonNull MessageDigest messageDigest) {
             messageDigest.update(ID_BYTES);
         }
 
@@ -410,7 +410,7 @@ public class ImageUtil {
 
             Bitmap bitmapBottom = BitmapUtils.scaleToSize(toTransform, width, height);
             Log.d(LOG_TAG, "BlurImageVerticalTransformation 222 bitmapBottom.getConfig() " + bitmapBottom.getConfig());
-            Bitmap blurBitmap = BitmapUtils.blur(view.getContext(), bitmapBottom, 15f);
+            Bitmap blurBitmap = blurBitmap(bitmapBottom, 15);
             // The scale factor matches widths so the vertical join lines up.
             Bitmap scaleBitmap = BitmapUtils.scale(toTransform, (float) blurBitmap.getWidth() / (float) toTransform.getWidth());
             final Bitmap finalBitmap = BitmapUtils.combineVertical(blurBitmap, scaleBitmap);

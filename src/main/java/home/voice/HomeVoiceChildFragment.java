@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * 首页语音房的分页
  */
-public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChildBinding> implements RequestCodes.View, RoomListCallbacks.View {
+public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChildBinding> implements RequestCodes.View2, RoomListCallbacks.View2 {
     /**
      * This is the page size, but the presenter calls below pass the literal 30 instead of this
      * constant.

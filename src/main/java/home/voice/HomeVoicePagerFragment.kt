@@ -141,19 +141,19 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
 
     private fun updateActivityEntry() {
         if (!PermissionVerifier.isRestricted("ACTIVITY_ENTER")) {
-            binding.calendarIcon.setVisibility(View.VISIBLE)
+            binding.ivCalender.setVisibility(View.VISIBLE)
             updateCalendarState()
         } else {
-            binding.calendarIcon.setVisibility(View.GONE)
-            binding.pointView.setVisibility(View.GONE)
+            binding.ivCalender.setVisibility(View.GONE)
+            binding.viewPoint.setVisibility(View.GONE)
         }
     }
 
     private fun updateRankEntry() {
         if (!PermissionVerifier.isRestricted("RANK")) {
-            binding.homeKingIcon.setVisibility(View.VISIBLE)
+            binding.ivHomeKing.setVisibility(View.VISIBLE)
         } else {
-            binding.homeKingIcon.setVisibility(View.GONE)
+            binding.ivHomeKing.setVisibility(View.GONE)
         }
     }
 
@@ -187,11 +187,11 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
         binding.toolbar.setVisibility(View.GONE)
         binding.tabLayout.setVisibility(View.GONE)
         binding.viewPager.setVisibility(View.GONE)
-        binding.errorLayout.setVisibility(View.VISIBLE)
+        binding.llError.setVisibility(View.VISIBLE)
         // Pull-to-refresh is turned off while the error view is shown. Reload goes through
         // tvReload, which calls refreshData.
         binding.refreshLayout.setEnableRefresh(false)
-        ClickUtils.clicks(binding.reloadText, this)
+        ClickUtils.clicks(binding.tvReload, this)
     }
 
     /**
@@ -200,7 +200,7 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
     private fun showClassifications(list: List<RoomClassificationItemBean>) {
         binding.tabLayout.setVisibility(View.VISIBLE)
         binding.viewPager.setVisibility(View.VISIBLE)
-        binding.errorLayout.setVisibility(View.GONE)
+        binding.llError.setVisibility(View.GONE)
         binding.refreshLayout.setEnableRefresh(true)
         // The fragment list is cleared and rebuilt on every load. The new PagerAdapter receives
         // this same list instance.
@@ -434,9 +434,9 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
 
         roomMatchPresenter = RoomMatchPresenter(this)
         binding.refreshLayout.setEnableLoadMore(false)
-        ClickUtils.clicks(binding.searchLayout, this)
-        ClickUtils.clicks(binding.homeKingIcon, this)
-        ClickUtils.clicks(binding.calendarIcon, this)
+        ClickUtils.clicks(binding.rlSearch, this)
+        ClickUtils.clicks(binding.ivHomeKing, this)
+        ClickUtils.clicks(binding.ivCalender, this)
 
         updateActivityEntry()
         initMatchDialog()
@@ -534,13 +534,13 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
             if (toolbarAnimator != null && !toolbarAnimator!!.isVisible) {
                 toolbarAnimator?.show()
                 // 显示toolbar时，bigLayout隐藏
-                binding.bigLayout.animate().alpha(0f).setDuration(100).start()
+                binding.llBig.animate().alpha(0f).setDuration(100).start()
             }
         } else {
             if (toolbarAnimator != null && toolbarAnimator!!.isVisible) {
                 toolbarAnimator?.hide()
                 // 隐藏toolbar时，bigLayout显示
-                binding.bigLayout.animate().alpha(1f).setDuration(100).start()
+                binding.llBig.animate().alpha(1f).setDuration(100).start()
             }
         }
     }
@@ -552,7 +552,7 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
     override fun accept(view: View) {
         val id = view.id
         if (id == R.id.rl_search) {
-            mActivity.start(SearchActivity::class.java)
+            loadingDialog.start(SearchActivity::class.java)
         } else if (id == R.id.ivCalender) {
             AppNavigator.openWebView(getContext(), UrlManager.getNavUrl("gg_calendar"))
             // Opening the calendar clears the flag that shows the red dot.
@@ -612,9 +612,9 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
         // The red dot is shown until the calendar has been opened once, because the flag defaults
         // to true.
         if (MmkvCache.INSTANCE.getBoolean("CALENDER_ACTIVITY", true))
-            binding.pointView.setVisibility(View.VISIBLE)
+            binding.viewPoint.setVisibility(View.VISIBLE)
         else
-            binding.pointView.setVisibility(View.INVISIBLE)
+            binding.viewPoint.setVisibility(View.INVISIBLE)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -105,7 +105,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
 
     @Override
     public FindCpBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return FindCpBinding.inflateWithParent(inflater, parent, false);
+        return FindCpBinding.inflate(inflater, parent, false);
     }
 
     private AlphaPathLayoutManager createLayoutManager() {

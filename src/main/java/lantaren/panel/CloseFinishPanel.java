@@ -59,7 +59,7 @@ public class CloseFinishPanel extends Slice<RoomActivity, SliceRoomMicHideTopBin
 
     @Override
     public void initView() {
-        setupSlice();
+        registerEventBus();
         ClickUtils.clicks(binding.sliceRoomMicHideTop, this);
         ClickUtils.clicks(binding.ivClose, this);
         ClickUtils.clicks(binding.tvFinish, this);

@@ -92,7 +92,7 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
             ((SliceJumpLucyButtomBinding) this.binding).ivJumpLucyButton.reload();
             ((SliceJumpLucyButtomBinding) this.binding).awActivity.reload();
             String lastVer = StaticResourceBean.getLastVersion(event.getResourceType());
-            LongLinkPushTracker.INSTANCE.reportRefreshEventB(
+            LongLinkPushTracker.INSTANCE.reportRefreshFinished(
                     event.getResourceType(), lastVer);
         }
     }
@@ -147,7 +147,7 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
         super.onDestroy();
         // The activity view is released only if the binding was created.
         if (this.binding != null) {
-            ((SliceJumpLucyButtomBinding) this.binding).awActivity.release();
+            ((SliceJumpLucyButtomBinding) this.binding).awActivity.unregisterEventBus();
         }
 
     }

@@ -104,7 +104,7 @@ public class GifFirePanel extends Slice<RoomActivity, RoomGifSettingBinding> imp
 
     @Override
     public void initView() {
-        setupSlice();
+        registerEventBus();
         fireSettingPresenter = new RoomInfoPresenter(this);
         gifPresenter = new RoomAdminPresenter(this);
 

@@ -51,7 +51,7 @@ public class GiftHistoryPanel extends Slice<RoomActivity, SliceGiftHistoryBindin
 
     @Override
     public void initView() {
-        setupSlice();
+        registerEventBus();
         historyQueue = new GiftHistoryQueue();
         ClickUtils.clicks(binding.giftHistoryLayout, this);
         List<GifHistoryBean> arrayList = GiftHistoryManager.getInstance().getHistory();

@@ -239,7 +239,7 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
                 ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.GONE);
             }
         }
-        refreshRoomState();
+        show();
     }
 
     @Override

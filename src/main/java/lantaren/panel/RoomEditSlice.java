@@ -325,9 +325,9 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
         ClickUtils.clicks(binding.sliceRoomSetting, this);
         ClickUtils.clicks(binding.tvConfirm, this);
 
-        binding.etInputContent.setTextChangedListener(new StrokeEditText.OnTextChangedListener() {
+        binding.etInputContent.setTextChangedListener(new StrokeEditText.TextChangedListener() {
             @Override
-            public void onTextComplete(CharSequence changeText) {
+            public void onInputComplete(CharSequence changeText) {
                 passwordChanged = true;
                 roomPassword = changeText.toString();
                 updateSubmitEnabled();
@@ -449,7 +449,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
     }
 
     @Override
-    public boolean isTouchOutsideCancelable() {
+    public boolean isHideable() {
         return true;
     }
 
@@ -487,10 +487,10 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
 
         @Override
         public void bind(RoomTypeTagItemBean.TagInfoBeansBean o, int position) {
-            binding.label.setText(o.getName());
+            binding.itemLabelTv.setText(o.getName());
             // Only one tag can be selected. Tapping a tag replaces the selection and rebinds the
             // whole list to move the highlight.
-            binding.label.setSelected(selectedTagId.equals(o.getRoomTagId()));
+            binding.itemLabelTv.setSelected(selectedTagId.equals(o.getRoomTagId()));
             ClickUtils.clicks(itemView, view -> {
                 selectedTagId = o.getRoomTagId();
                 tagAdapter.notifyDataSetChanged();

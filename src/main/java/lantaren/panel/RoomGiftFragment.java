@@ -334,7 +334,6 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
         }
     }
 
-    @Override
     public boolean isTransparent() {
         return true;
     }
@@ -388,15 +387,14 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
     }
 
     @Override
-    public boolean canShowGift() {
+    public boolean canShow() {
         return AppCommonUtils.isFeatureEnabled();
     }
 
-    @Override
     public void refreshRoomState() {
         // Passes false to the base show and then clears the selection and refreshes the balance.
         // Both onEvent(ReceiverEvent) and the mic menu call this each time the panel is opened.
-        super.show(false);
+        super.showView(false);
         ((SliceRoomGiftPanelBinding) binding).giftPanel.resetToFirstPage();
         ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshBalance();
     }
@@ -431,7 +429,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
             ((SliceRoomGiftPanelBinding) binding).giftPanel.reload();
 
             String version = StaticResourceBean.getLastVersion(resourceUpdateEvent.getResourceType());
-            LongLinkPushTracker.INSTANCE.reportRefreshEventB(resourceUpdateEvent.getResourceType(), version);
+            LongLinkPushTracker.INSTANCE.reportRefreshFinished(resourceUpdateEvent.getResourceType(), version);
         }
     }
 }

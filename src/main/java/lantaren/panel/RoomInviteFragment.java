@@ -149,8 +149,8 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
             binding.ivInviteWeChat.setVisibility(View.GONE);
         }
 
-        binding.refreshLayout.L(false);
-        binding.refreshLayout.c0();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.autoRefresh();
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -229,7 +229,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
         FriendApi.getAllFriendList(0, new ApiSubscriber<FriendListInfoBean>() {
             @Override
             public void onSuccess(FriendListInfoBean response) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
                 // Clearing the search box triggers the text watcher, so the filter runs against
                 // the friend list before the list below is replaced.
                 binding.etSearchContent.setText("");
@@ -265,7 +265,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
 
             @Override
             public void onFailure(ApiException e) {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
                 showEmptyState();
             }
         });
@@ -277,7 +277,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
         String query = binding.etSearchContent.getText().toString().trim();
         if (TextUtils.isEmpty(query)) {
             KeyboardUtils.hideSoftInputFromView(binding.etSearchContent);
-            binding.refreshLayout.e0(true);
+            binding.refreshLayout.setEnableRefresh(true);
             showFriends(friends);
         } else {
             // With an empty source list, a non-empty query shows the empty state without running
@@ -286,7 +286,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
                 showEmptyState();
                 return;
             }
-            binding.refreshLayout.e0(false);
+            binding.refreshLayout.setEnableRefresh(false);
 
             // Matching is a case-insensitive substring test. For example, the query "An" matches
             // the nickname "Joanna".

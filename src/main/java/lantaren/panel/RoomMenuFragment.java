@@ -181,7 +181,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     }
 
     @Override
-    public void showError(int code) {
+    public void showResult(int code) {
         // Code 160002 means the user lacks permission. It gets its own message instead of the
         // generic request-error toast.
         if (code != 160002) {
@@ -192,7 +192,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     }
 
     @Override
-    public void onRoomChanged(int itemId, int status) {
+    public void showLockState(int itemId, int status) {
     }
 
     public class MenuAdapter extends RecyclerView.Adapter<BindingViewHolder> {
@@ -781,7 +781,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
     }
 
     @Override
-    public void showGiftWallOpen() {
+    public void showGiftWallLoading() {
         // While leaving, a successful follow ends in exit and the menu is not updated. The success
         // toast below is shown in both branches.
         if (leaving) {

@@ -357,7 +357,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                         // Denying the permission turns the invite into a refusal, the same as
                         // pressing cancel.
                         MicStats.INSTANCE.reportPermission(false);
-                        giftSender.refuseInvite();
+                        giftSender.onRoomLeave();
                     }
 
                     @Override
@@ -402,7 +402,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
             @Override
             public void onCancel(ActionDialog dialog) {
                 MicStats.INSTANCE.reportConfirm(false);
-                giftSender.refuseInvite();
+                giftSender.onRoomLeave();
             }
         }).show();
     }
@@ -1347,8 +1347,8 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
 
                 @Override
                 public void bind(RoomRollUpdateItem data, int position) {
-                    ImageUtil.loadOriginal(binding.giftIcon, UrlManager.getImageUrl(data.getGoodsIco()));
-                    binding.giftName.setText(data.getGoodsName());
+                    ImageUtil.loadOriginal(binding.ivGiftIcon, UrlManager.getImageUrl(data.getGoodsIco()));
+                    binding.tvGiftName.setText(data.getGoodsName());
                 }
             }
         }
@@ -2260,7 +2260,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                 public void accept(View view) throws Exception {
                     // Invites the sender to a mic with 0 as the last argument. The row is marked
                     // invited at once, without waiting for the result.
-                    giftSender.inviteUpMic(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), message.getSender(), 0);
+                    giftSender.onRoomOp(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), message.getSender(), 0);
                     message.setContent(String.valueOf(true));
                     followView.setEnabled(false);
                     followView.setText(R.string.text_invited);

@@ -90,7 +90,7 @@ import roomtype.RoomTypeChecker;
 import app.session.UserSession;
 import app.slice.Slice;
 import analytics.event.MicStats;
-import stats.StatsReporter;
+import analytics.MicLeaveTracker;
 import app.tallafen.TallaFenManager;
 import app.thread.SafeHandler;
 import app.network2.UrlManager;
@@ -1264,7 +1264,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                     if (updateMicInfo.getMicShowState() == 2) {
                         Toaster.show(AppCommonUtils.getString2(R.string.text_The_current_wheat_is_hidden_by_the_owner));
 
-                        StatsReporter.INSTANCE.report(StatsReporter.Event.MIC_HIDE, "", RoomManager.getInstance().getLogKey());
+                        MicLeaveTracker.INSTANCE.report(MicLeaveTracker.Reason.MIC_HIDE, "", RoomManager.getInstance().getLogKey());
                         RoomManager.getInstance().releaseMic();
                     }
                 }

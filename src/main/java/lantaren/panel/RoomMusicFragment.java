@@ -80,7 +80,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
     public SliceRoomPlayListBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         // Inflated with attach=false so the slice itself can place the root view and apply its own
         // constraints.
-        return SliceRoomPlayListBinding.inflateAttach(inflater, container, false);
+        return SliceRoomPlayListBinding.inflate(inflater, container, false);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
 
     @Override
     public void initView() {
-        setupSlice();
+        registerEventBus();
         adapter = new PlayListAdapter();
         final TryLinearLayoutManager manager = new TryLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         binding.rvPlayList.setLayoutManager(manager);
@@ -240,8 +240,8 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
     }
 
     @Override
-    public void onDestroySlice() {
-        super.onDestroySlice();
+    public void onDestroy() {
+        super.onDestroy();
         // Guarded because the presenter is only assigned in initView.
         if (presenter != null) {
             ((SongPresenter) presenter).unregisterEvents();

@@ -175,7 +175,7 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
 
     @Override
     public void initView() {
-        initState();
+        registerEventBus();
         giftQueue = new GiftQueue();
         ClickUtils.clicks(binding.flGlobalTag, this);
         ClickUtils.clicks(binding.idLlRules, this);

@@ -53,7 +53,7 @@ public class RoomPagerFragment extends Slice<RoomActivity, RoomPagerBinding> {
 
     @Override
     public void initView() {
-        prepareBinding();
+        registerEventBus();
 
         RoomSliceLayoutFragment centerFragment = new RoomSliceLayoutFragment();
         // Index 0 is the left page, 1 the center and 2 the right; getItem returns these same

@@ -102,8 +102,8 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
     }
 
     @Override
-    public void initSlice() {
-        initViews();
+    public void initView() {
+        registerEventBus();
         binding.ivSend.setEnabled(false);
         setSendType(TYPE_ROOM);
         binding.etMsg.addTextChangedListener(inputWatcher);
@@ -133,7 +133,7 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
             }
         });
         ClickUtils.clicks(binding.ivSend, this);
-        ClickUtils.clicks(binding.slice_room_send_msg_placeholder, this);
+        ClickUtils.clicks(binding.sliceRoomSendMsg, this);
         ClickUtils.clicks(binding.ivSendPic, this);
         ClickUtils.clicks(binding.ivKbEmoj, this);
         ClickUtils.clicks(binding.llSelectMessage, this);
@@ -229,9 +229,9 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
                 // The arrow is switched to its "up" state while the type popup is open.
                 // setSendType restores the "under" state.
                 if (sendType != TYPE_MEGAPHONE) {
-                    binding.ivSelectArrow.setBackgroundResource(R.mipmap.ic_select_room_up);
+                    binding.ivSelect.setBackgroundResource(R.mipmap.ic_select_room_up);
                 } else {
-                    binding.ivSelectArrow.setBackgroundResource(R.mipmap.ic_select_megaphone_up);
+                    binding.ivSelect.setBackgroundResource(R.mipmap.ic_select_megaphone_up);
                 }
 
                 // The popup is created once and reused, and its callback is re-registered on every
@@ -452,7 +452,7 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
     }
 
     @Override
-    public void onRoomChanged(int fromRoom, int toRoom) {
+    public void showLockState(int fromRoom, int toRoom) {
 
     }
 
@@ -652,7 +652,7 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
      * keyboard closes the slice entirely.
      */
     private void restoreKeyboardState() {
-        if (!isSliceShowing()) return;
+        if (!isVisible()) return;
         if (!keyboardVisible) {
             hide();
         }
@@ -799,14 +799,14 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
             binding.etMsg.setHint(AppCommonUtils.getString2(R.string.text_say_sth));
             binding.etMsg.setMaxEms(200);
             binding.tvMessageType.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
-            binding.ivSelectArrow.setBackgroundResource(R.mipmap.ic_select_room_under);
+            binding.ivSelect.setBackgroundResource(R.mipmap.ic_select_room_under);
             binding.flEdit.setSelected(true);
             binding.llSelectMessage.setSelected(true);
             binding.ivSendPic.setEnabled(true);
         } else {
             binding.tvMessageType.setText(R.string.text_megaphone);
             binding.tvMessageType.setTextColor(AppCommonUtils.getColorValue(R.color.c_222222));
-            binding.ivSelectArrow.setBackgroundResource(R.mipmap.ic_select_megaphone_under);
+            binding.ivSelect.setBackgroundResource(R.mipmap.ic_select_megaphone_under);
             binding.flEdit.setSelected(false);
             binding.llSelectMessage.setSelected(false);
             binding.ivSendPic.setEnabled(false);

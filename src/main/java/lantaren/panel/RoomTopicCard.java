@@ -48,14 +48,14 @@ public class RoomTopicCard extends Slice<RoomActivity, SliceRoomTopicCardBinding
 
     @Override
     public void initView() {
-        ClickUtils.clicks(((SliceRoomTopicCardBinding) binding).topicNext, this);
+        ClickUtils.clicks(((SliceRoomTopicCardBinding) binding).llTopicNext, this);
 
         topicService = ((App) getActivity().getApplication()).bindPresenter(TopicPresenter.class, this);
 
         if (getActivity().isCurrentUserRoomOwner()) {
-            ((SliceRoomTopicCardBinding) binding).topicNext.setVisibility(View.VISIBLE);
+            ((SliceRoomTopicCardBinding) binding).llTopicNext.setVisibility(View.VISIBLE);
         } else {
-            ((SliceRoomTopicCardBinding) binding).topicNext.setVisibility(View.GONE);
+            ((SliceRoomTopicCardBinding) binding).llTopicNext.setVisibility(View.GONE);
         }
 
         // Asks the presenter for the current topic state at start-up; the card stays hidden until
@@ -88,14 +88,14 @@ public class RoomTopicCard extends Slice<RoomActivity, SliceRoomTopicCardBinding
 
             UserInfo userInfo = topics.get(0).parseUserExtern();
             if (userInfo != null) {
-                ImageUtil.loadUrlWithPlaceholder(((SliceRoomTopicCardBinding) binding).head, UrlManager.buildImageUrl(userInfo.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
+                ImageUtil.loadUrlWithPlaceholder(((SliceRoomTopicCardBinding) binding).ivHead, UrlManager.buildImageUrl(userInfo.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
             }
 
             TopicItemBean.TopicBean topicBean = StaticResourceManager.getInstance().findTopicTalk(topics.get(0).getTalkId());
             if (topicBean != null) {
-                ((SliceRoomTopicCardBinding) binding).topic.setText(topicBean.talk);
+                ((SliceRoomTopicCardBinding) binding).tvTopic.setText(topicBean.talk);
             }
-            ((SliceRoomTopicCardBinding) binding).title.setText(String.format(getActivity().getResources().getString(R.string.text_topic_title), topics.size() + ""));
+            ((SliceRoomTopicCardBinding) binding).tvTitle.setText(String.format(getActivity().getResources().getString(R.string.text_topic_title), topics.size() + ""));
         }
     }
 

@@ -399,7 +399,7 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
 
     @Override
     public void initView() {
-        prepareBinding();
+        registerEventBus();
 
         userAdapter = new UserListAdapter();
 

@@ -23,13 +23,13 @@ public class RoomWarningFragment extends Slice<RoomActivity, SliceRoomWarningBin
 
     @Override
     public SliceRoomWarningBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        return SliceRoomWarningBinding.inflateAttached(inflater, container, false);
+        return SliceRoomWarningBinding.inflate(inflater, container, false);
     }
 
     @Override
-    public boolean isDisabled() {
+    public boolean canShow() {
         // An active account state disables this warning slice.
-        return AccountManager.getInstance().getState().isActive();
+        return !AccountManager.getInstance().getState().isActive();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class RoomWarningFragment extends Slice<RoomActivity, SliceRoomWarningBin
 
     @Override
     public void initView() {
-        setupSlice();
+        registerEventBus();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class RoomWarningFragment extends Slice<RoomActivity, SliceRoomWarningBin
         binding.content.setText(message.message);
         // Shown at once, then hidden after message.seconds, which postDelayed reads as
         // milliseconds.
-        showSlice(false);
+        showView(false);
         binding.content.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -67,7 +67,7 @@ public class RoomWarningFragment extends Slice<RoomActivity, SliceRoomWarningBin
                 if (binding == null) {
                     return;
                 }
-                hideSlice(false);
+                hideView(false);
             }
         }, message.seconds);
     }

@@ -105,21 +105,21 @@ public class SkyJumpFragment extends Slice<RoomActivity, SliceRoomSkyJumpShowBin
         colors.add(R.color.c_transparent);
         builder.setGradient(GradientDrawable.Orientation.BOTTOM_TOP, colors);
         builder.setTopLeftRadius(8).setTopRightRadius(8);
-        builder.buildAndApply(binding.mask);
+        builder.buildAndApply(binding.idVMask);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SkyJumpEvent event) {
         this.skyMessage = event.message;
 
-        ImageUtil.loadUrl(binding.pic, UrlManager.getImageUrl(skyMessage.userInfo.getHeadPic()), R.mipmap.bg_skyjump_back_default);
-        binding.name.setText(skyMessage.userInfo.getNickName());
+        ImageUtil.loadUrl(binding.ivPic, UrlManager.getImageUrl(skyMessage.userInfo.getHeadPic()), R.mipmap.bg_skyjump_back_default);
+        binding.tvName.setText(skyMessage.userInfo.getNickName());
         // Level 2 gets the "super" background; every other value, including unknown ones, falls
         // back to the plain one.
         if (skyMessage.redGoodsLevel == 2) {
-            binding.background.setImageResource(R.mipmap.bg_skyjump_back_super);
+            binding.ivBgBackground.setImageResource(R.mipmap.bg_skyjump_back_super);
         } else {
-            binding.background.setImageResource(R.mipmap.bg_skyjump_back);
+            binding.ivBgBackground.setImageResource(R.mipmap.bg_skyjump_back);
         }
         show();
     }

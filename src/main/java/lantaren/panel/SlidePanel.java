@@ -64,7 +64,7 @@ public class SlidePanel extends Slice<RoomActivity, SliceRoomMicHideBottomBindin
 
     @Override
     public void initView() {
-        setupSlice();
+        registerEventBus();
         // The empty consumer makes the root take clicks so touches do not reach views underneath.
         ClickUtils.clicks(binding.sliceRoomMicHideBottom, new Consumer<View>() {
             @Override

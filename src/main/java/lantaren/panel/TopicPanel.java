@@ -82,7 +82,7 @@ public class TopicPanel extends Slice<RoomActivity, SliceRoomTopicPanelBinding> 
 
     @Override
     public void initView() {
-        setupSlice();
+        registerEventBus();
         // The presenter is bound through App and must be detached in onDestroy.
         topicPresenter = ((App) getActivity().getApplication()).bindPresenter(TopicPresenter.class, this);
         binding.viewTopicPanel.setViewTypeRoom(101);

@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import audio.AudioController;
+import media.MediaEngine;
 
 import app.slice.Slice;
 
@@ -205,12 +205,12 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
             }
         });
 
-        AudioController audioConfig = RoomManager.getInstance().getAudioController();
+        MediaEngine audioConfig = RoomManager.getInstance().getMediaEngine();
         // Without an audio controller the slider shows 100 instead of the real recording volume.
         if (audioConfig == null) {
             binding.microphoneVolume.setProgress(100);
         } else {
-            binding.microphoneVolume.setProgress(audioConfig.getRecordingVolume());
+            binding.microphoneVolume.setProgress(audioConfig.getMicrophoneVolume());
         }
         binding.microphoneVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -257,7 +257,7 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
         binding.outgoingSwitch.addSwitchObserver(new RMSwitch.SwitchListener() {
             @Override
             public void onSwitchChanged(RMSwitch rmSwitch, boolean isChecked) {
-                AudioController controller = RoomManager.getInstance().getAudioController();
+                MediaEngine controller = RoomManager.getInstance().getMediaEngine();
                 if (isChecked) {
                     Toaster.show(AppCommonUtils.getString2(R.string.text_The_external_mask_is_enabled));
                     // The preference is saved even without a controller, so the choice still holds

@@ -20,7 +20,7 @@ import dialog.LoadingDialog;
  */
 public abstract class LazyLoadFragment<T extends ViewBinding> extends Fragment {
     public T binding;
-    public LoadingDialog loadingDialog;
+    public com.brarito.guigui.base.activity.ActivityHelper loadingDialog;
     public boolean needLoad = true;
     public boolean viewCreated = false;
     public boolean visibleToUser = false;
@@ -69,7 +69,7 @@ public abstract class LazyLoadFragment<T extends ViewBinding> extends Fragment {
         AutoSize.autoConvertDensity(getActivity(), 360, true);
 
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog((AppCompatActivity) getActivity());
+            loadingDialog = new com.brarito.guigui.base.activity.ActivityHelper((AppCompatActivity) getActivity());
         }
 
         return binding.getRoot();

@@ -67,7 +67,7 @@ public abstract class Result<T> {
     /**
      * Error uses the raw type, so it fits in place of Result of any T.
      */
-    public static final class Error extends Result {
+    public static final class Error<T> extends Result<T> {
 
 
         @NotNull

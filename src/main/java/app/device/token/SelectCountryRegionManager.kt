@@ -32,7 +32,7 @@ object SelectCountryRegionManager {
         cachedCountries?.let {
             return Result.Success(it)
         }
-        return withContext(Dispatchers.IO) {
+        return withContext<Result<List<SelectCountryRegionBean>>>(Dispatchers.IO) {
             try {
                 val json = context.assets.open("country_code.json")
                     .use { InputStreamReader(it, StandardCharsets.UTF_8).readText() }

@@ -49,13 +49,13 @@ public class RoomLuckyDrawFragment extends Slice<RoomActivity, SliceRoomMatchTur
         super.onDestroy();
         if (binding != null) {
             // The binding is checked because it can be null once the view is destroyed.
-            binding.ivSliceTurntable.i();
+            binding.ivSliceTurntable.unregisterEventBus();
         }
 
     }
 
     @Override
-    public boolean isLuckyDrawEnabled() {
+    public boolean canShow() {
         // Enabled only when room info exists and its lucky-draw switch equals 1.
         return RoomManager.getInstance().getRoomInfoValue() != null&&RoomManager.getInstance().getRoomInfoValue().getVoiceLuckDrawSwitch() == 1;
     }

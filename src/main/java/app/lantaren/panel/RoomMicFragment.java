@@ -72,8 +72,8 @@ public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMic
 
             @Override
             public void onAbstain() {
-                // Abstaining calls I9 on the dialog; confirming does nothing.
-                dialog.I9();
+                // Abstaining dismisses the dialog; confirming does nothing.
+                dialog.dismiss();
             }
         });
         new com.lxj.xpopup.XPopup.Builder(this.getActivity())
@@ -110,7 +110,7 @@ public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMic
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         ((SliceRoomMatchMicsBinding) binding).btmRecycleView.setLayoutManager(gridLayoutManager);
         ((SliceRoomMatchMicsBinding) binding).btmRecycleView.setAdapter(bottomAdapter);
-        bottomAdapter.w(mutableList);
+        bottomAdapter.setList(mutableList);
 
         List mutableList2 = new ArrayList();
         for (int i = 0; i < 6; i++) {
@@ -125,7 +125,7 @@ public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMic
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), 2);
         ((SliceRoomMatchMicsBinding) binding).topRecycleView.setLayoutManager(gridLayoutManager1);
         ((SliceRoomMatchMicsBinding) binding).topRecycleView.setAdapter(topAdapter);
-        topAdapter.w(mutableList2);
+        topAdapter.setList(mutableList2);
 
     }
 }

@@ -28,7 +28,7 @@ public class RoomSimpleFragment extends Slice<RoomActivity, SliceMatchBlessingBa
         super.onDestroy();
         // The binding can be null after destruction, so it is checked before awActivity is called.
         if (binding != null) {
-            binding.awActivity.i();
+            binding.awActivity.unregisterEventBus();
         }
 
     }
@@ -36,7 +36,7 @@ public class RoomSimpleFragment extends Slice<RoomActivity, SliceMatchBlessingBa
 
     @Override
     public SliceMatchBlessingBagBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
-        return SliceMatchBlessingBagBinding.inflateWithParent(inflater, container, false);
+        return SliceMatchBlessingBagBinding.inflate(inflater, container, false);
     }
 
 

@@ -36,9 +36,9 @@ public class PicListHolder extends BindingViewHolder<User.PicListData, YonghuDet
 
         // Verify state 1 shows the checking overlay; every other state hides it.
         if (picListData.verifyState == 1) {
-            binding.picCheckingView.showChecking();
+            binding.picCheckingView.show();
         } else {
-            binding.picCheckingView.hideChecking();
+            binding.picCheckingView.hide();
         }
 
         //点击图片

@@ -236,11 +236,11 @@ public class RoomSliceFragment extends ModuleListFragment<RoomActivity> {
         // The null checks cover a destroy that happens before createItems has assigned these
         // fields.
         if (searchSlice != null) {
-            searchSlice.onDestroyView();
+            searchSlice.onDestroy();
         }
 
         if (rankSlice != null) {
-            rankSlice.onDestroyView();
+            rankSlice.onDestroy();
         }
     }
 }

@@ -45,6 +45,14 @@ public class NiceImageView extends AppCompatImageView {
     }
 
     /**
+     * @param borderWidth border width in dp
+     */
+    public void setBorderWidth(int borderWidth) {
+        borderPaint.setStrokeWidth(DensityUtils.dp2px(getContext(), borderWidth));
+        invalidate();
+    }
+
+    /**
      * @param cornerRadius corner radius in dp
      */
     public void setCornerRadius(int cornerRadius) {

@@ -123,10 +123,10 @@ public class MicBgView extends AppCompatImageView {
     public final void loadGif(String url) {
         Glide
                 .with(this)
-                .y()
-                .r(url)
+                .asGif()
+                .load(url)
                 .j()
-                .q1(new CustomTarget<GifDrawable>() {
+                .into(new CustomTarget<GifDrawable>() {
                     @Override
                     public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
                         MicBgView.this.setImageDrawable(resource);
@@ -161,16 +161,16 @@ public class MicBgView extends AppCompatImageView {
                 // Cleared so a previous GIF does not keep onDraw in the GIF path for a static
                 // image.
                 isGif = false;
-                ImageUtil.loadBitmap(context,
+                ImageUtil.downloadUrl(context,
                         imageUrl,
-                        new ImageLoader.BitmapCallback() {
+                        new ImageLoader.LoadListener() {
                             @Override
                             public void onFailed() {
 
                             }
 
                             @Override
-                            public void onSuccess(Bitmap resource) {
+                            public void onLoaded(Bitmap resource) {
                                 customerBg = scaleToWidth(resource);
                                 LogUtils2.log(TAG, "\u9ea6\u4f4d\u81ea\u5b9a\u4e49\u56fe\u7247\u4e0b\u8f7d\u6210\u529f\uff0cwidth:" + customerBg.getWidth() + ":height\uff1a" + customerBg.getHeight());
                                 postInvalidate();
@@ -182,15 +182,15 @@ public class MicBgView extends AppCompatImageView {
         if (!TextUtils.isEmpty(themeUrl)) {
             String imageUrl = UrlManager.getImageUrl(themeUrl);
             LogUtils2.log(TAG, "\u623f\u95f4\u4e3b\u9898URL\uff1a" + imageUrl);
-            ImageUtil.loadBitmap(context,
+            ImageUtil.downloadUrl(context,
                     imageUrl,
-                    new ImageLoader.BitmapCallback() {
+                    new ImageLoader.LoadListener() {
                         @Override
                         public void onFailed() {
                         }
 
                         @Override
-                        public void onSuccess(Bitmap resource) {
+                        public void onLoaded(Bitmap resource) {
                             themeBg = scaleToWidth(resource);
                             LogUtils2.log(TAG, "\u623f\u95f4\u4e3b\u9898\u56fe\u7247\u4e0b\u8f7d\u6210\u529f\uff0cwidth:" + themeBg.getWidth() + ":height\uff1a" + themeBg.getHeight());
                             postInvalidate();

@@ -35,7 +35,7 @@ import androidx.annotation.Nullable;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 
-public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> implements BindPhoneContract.View, VerifyCodeFragment.Callback, ResetPasswordContract.View {
+public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> implements BindPhoneContract.View2, VerifyCodeFragment.Callback, ResetPasswordContract.View2 {
 
     public static final String DATA_OLD_PHONE_CODE_KEY = "DATA_OLD_PHONE_CODE";
 

@@ -159,8 +159,8 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                 // titleAlpha to 1, further scrolling past the threshold skips these view updates.
                 // Scrolling back below it sets them again.
                 if (alpha < 1 || titleAlpha < 1) {
-                    binding.topStatusBar.alpha = alpha
-                    binding.titleDate.alpha = alpha
+                    binding.viewTopStatusBar.alpha = alpha
+                    binding.tvTitleDate.alpha = alpha
                     binding.toolbar.setToolBarAlpha(alpha)
                     binding.toolbar.setTitleAlpha(alpha)
                     titleAlpha = alpha
@@ -183,21 +183,21 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         // deletePresenter call is null-safe for everyone else.
         if (AppCommonUtils.isUserType1()) {
             deletePresenter = MomentDeletePresenter(this)
-            binding.supertubeLayout.visibility = View.VISIBLE
-            binding.batchDeletionLayout.visibility = View.GONE
-            binding.batchDeletion.visibility = View.VISIBLE
-            ClickUtils.clicks(binding.banPost, this)
-            ClickUtils.clicks(binding.resetBackground, this)
+            binding.llSupertube.visibility = View.VISIBLE
+            binding.llBatchDeletion.visibility = View.GONE
+            binding.tvBatchDeletion.visibility = View.VISIBLE
+            ClickUtils.clicks(binding.tvBanPost, this)
+            ClickUtils.clicks(binding.tvResetBackground, this)
             //取消
-            ClickUtils.clicks(binding.cancel, this)
+            ClickUtils.clicks(binding.tvCancel, this)
             //批量删除
-            ClickUtils.clicks(binding.batchDeletion, this)
+            ClickUtils.clicks(binding.tvBatchDeletion, this)
             //删除
-            ClickUtils.clicks(binding.delete, this)
+            ClickUtils.clicks(binding.tvDelete, this)
         }else{
-            binding.supertubeLayout.visibility = View.GONE
-            binding.batchDeletionLayout.visibility = View.GONE
-            binding.batchDeletion.visibility = View.GONE
+            binding.llSupertube.visibility = View.GONE
+            binding.llBatchDeletion.visibility = View.GONE
+            binding.tvBatchDeletion.visibility = View.GONE
         }
         // The loading dialog shown here is dismissed in finishRefreshing. That runs on both the
         // success callback and the error callback of the first page.
@@ -431,9 +431,9 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
             // Type 104 rows are PostBean, which is why the cast is made. Any other row type, such
             // as the top info, shows the current year.
             if (listItem.itemType == 104) {
-                binding.titleDate.text =""+  String.format(AppCommonUtils.getString2(R.string.year_d),(listItem as PostBean).post?.year)
+                binding.tvTitleDate.text =""+  String.format(AppCommonUtils.getString2(R.string.year_d),(listItem as PostBean).post?.year)
             } else {
-                binding.titleDate.text =""+  String.format(AppCommonUtils.getString2(R.string.year_d),currentYear)
+                binding.tvTitleDate.text =""+  String.format(AppCommonUtils.getString2(R.string.year_d),currentYear)
             }
         }
     }
@@ -462,9 +462,9 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
             // including 104, gets the post content layout.
             return when (viewType) {
                 101 -> TopInfoHolder(PostUserInfoBinding.inflate(inflater, parent, false))
-                102 -> PostActionHolder(PostListAddBinding.inflateWithParent(inflater, parent, false))
+                102 -> PostActionHolder(PostListAddBinding.inflate(inflater, parent, false))
                 103 -> LimitLineHolder(ItemPostListLine.inflate(inflater, parent, false))
-                else -> ContentItemHolder(PostListContentBinding.inflateWithParent(inflater, parent, false))
+                else -> ContentItemHolder(PostListContentBinding.inflate(inflater, parent, false))
             }
         }
     }
@@ -1011,8 +1011,8 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
             R.id.tv_batch_deletion ->{
                 // Entering batch mode rebinds every row, so the checkboxes appear.
                 batchMode = true // 开启批量模式
-                binding.batchDeletion.visibility = View.GONE // 隐藏"批量删除"按钮
-                binding.batchDeletionLayout.visibility = View.VISIBLE // 显示批量删除操作区
+                binding.tvBatchDeletion.visibility = View.GONE // 隐藏"批量删除"按钮
+                binding.llBatchDeletion.visibility = View.VISIBLE // 显示批量删除操作区
                 adapter.notifyDataSetChanged()
                 updateDeleteButtonText()
             }
@@ -1031,7 +1031,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                 // resetBatchMode only clears the data and the flags, so the caller rebinds the
                 // rows itself.
                 adapter.notifyDataSetChanged()
-                binding.batchDeletion.text = AppCommonUtils.getString2(R.string.text_Batch_deletion)
+                binding.tvBatchDeletion.text = AppCommonUtils.getString2(R.string.text_Batch_deletion)
             }
 
             else -> { }
@@ -1093,8 +1093,8 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
     private fun resetBatchMode() {
         selectedPostIds.clear()
         batchMode = false
-        binding.batchDeletion.visibility = View.VISIBLE // 显示批量删除
-        binding.batchDeletionLayout.visibility = View.GONE // 隐藏删除按钮区域
+        binding.tvBatchDeletion.visibility = View.VISIBLE // 显示批量删除
+        binding.llBatchDeletion.visibility = View.GONE // 隐藏删除按钮区域
         clearSelection()
     }
 
@@ -1103,9 +1103,9 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         // With no selection the button shows plain "delete". Otherwise it shows the count, for
         // example "delete (3)".
         if (selectedPostIds.isNotEmpty()) {
-            binding.delete.text = String.format( AppCommonUtils.getString2(R.string.text_delete_d), selectedPostIds.size)
+            binding.tvDelete.text = String.format( AppCommonUtils.getString2(R.string.text_delete_d), selectedPostIds.size)
         } else {
-            binding.delete.text = AppCommonUtils.getString2(R.string.delete)
+            binding.tvDelete.text = AppCommonUtils.getString2(R.string.delete)
         }
     }
 

@@ -327,11 +327,11 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GoodsShowInfoBean,category: Int,subCategory: Int) {
             val user = UserSession.instance.user
-            binding.name1Text.setText(user.nickName)
-            ImageUtil.loadObject(binding.header1, UrlManager.buildImageUrl(user.headPic,200))
-            binding.name2Text.setText(RString(R.string.text_app_name))
-            binding.header2.setImageResource(R.mipmap.ic_ring_token_user_def)
-            ImageUtil.loadUrlAsGif(binding.goodsIcon, UrlManager.getImageUrl(item.attrValue))
+            binding.tvname1.setText(user.nickName)
+            ImageUtil.loadObject(binding.ivHeader1, UrlManager.buildImageUrl(user.headPic,200))
+            binding.tvname2.setText(RString(R.string.text_app_name))
+            binding.ivHeader2.setImageResource(R.mipmap.ic_ring_token_user_def)
+            ImageUtil.loadUrlAsGif(binding.ivGoodsIcon, UrlManager.getImageUrl(item.attrValue))
         }
 
     }

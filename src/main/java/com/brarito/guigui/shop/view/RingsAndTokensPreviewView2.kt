@@ -300,31 +300,31 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
         ) {
             // Without a user, the app name and the default avatar are shown as placeholders.
             if (userInfo == null) {
-                binding.name1Text.text = AppCommonUtils.getString2(R.string.text_app_name)
-                binding.header1.setImageResource(R.mipmap.ic_ring_token_user_def)
+                binding.tvname1.text = AppCommonUtils.getString2(R.string.text_app_name)
+                binding.ivHeader1.setImageResource(R.mipmap.ic_ring_token_user_def)
             } else {
-                binding.name1Text.text = userInfo.nickName
+                binding.tvname1.text = userInfo.nickName
                 ImageUtil.loadObject(
-                    binding.header1,
+                    binding.ivHeader1,
                     UrlManager.buildImageUrl(userInfo.headPic, 200)
                 )
             }
 
             // The partner placeholder is used when either the contract or its user is missing.
             if (userContract == null || userContract.user == null) {
-                binding.name2Text.text = AppCommonUtils.getString2(R.string.text_app_name)
-                binding.header2.setImageResource(R.mipmap.ic_ring_token_user_def)
+                binding.tvname2.text = AppCommonUtils.getString2(R.string.text_app_name)
+                binding.ivHeader2.setImageResource(R.mipmap.ic_ring_token_user_def)
             } else {
                 val user = userContract.user
-                binding.name2Text.text = user.nickName
+                binding.tvname2.text = user.nickName
                 ImageUtil.loadObject(
-                    binding.header2,
+                    binding.ivHeader2,
                     UrlManager.buildImageUrl(user.headPic, 200)
                 )
             }
 
             ImageUtil.loadUrlAsGif(
-                binding.goodsIcon,
+                binding.ivGoodsIcon,
                 UrlManager.getImageUrl(item.attrValue)
             )
         }
@@ -421,63 +421,63 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
                 2 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
                     binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_jy)
-                    binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_80d1ff)
+                    binding.otherHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_80d1ff))
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_gay_friend_apply_shape)
                 }
                 3 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
                     binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_jm)
-                    binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_E6A0FF)
+                    binding.otherHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_E6A0FF))
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_jm_apply_shape)
                 }
                 4 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
                     binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_sf)
-                    binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_BFA1FF)
+                    binding.otherHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_BFA1FF))
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_sf_apply_shape)
                 }
                 5 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
                     binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_td)
-                    binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_BDFFCC)
+                    binding.otherHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_BDFFCC))
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_td_apply_shape)
                 }
                 9 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a))
                     binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_conclude_cjjy)
-                    binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_80d1ff)
+                    binding.otherHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_80d1ff))
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_gay_friend_apply_shape)
                 }
                 10 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a))
                     binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_cjjm)
-                    binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_E6A0FF)
+                    binding.otherHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_E6A0FF))
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_jm_apply_shape)
                 }
                 12 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a))
                     binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_zs)
-                    binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_BFA1FF)
+                    binding.otherHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_BFA1FF))
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_sf_apply_shape)
                 }
                 13 -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffef9a))
                     binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_at)
-                    binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_BDFFCC)
+                    binding.otherHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_BDFFCC))
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_td_apply_shape)
                 }
                 else -> {
                     binding.otherRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff))
                     binding.otherRelationName.text = AppCommonUtils.getString2(R.string.text_relation)
-                    binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_BFA1FF)
+                    binding.otherHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_BFA1FF))
                     binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
                     binding.otherGrade.setBackgroundResource(R.mipmap.text_sf_apply_shape)
                 }
@@ -547,7 +547,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
                 UrlManager.buildImageUrl(defaultUser.headPic, 200)
             )
             binding.otherGrade.text = "Lv99"
-            binding.otherHeader.borderColor = AppCommonUtils.getColorValue(R.color.c_80d1ff)
+            binding.otherHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_80d1ff))
             binding.otherHeader.borderWidth = DensityUtils.dpToPx(1F)
             binding.otherGrade.setBackgroundResource(R.mipmap.text_gay_friend_apply_shape)
 

@@ -95,7 +95,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
             GamePositionDialog positionDialog = new GamePositionDialog(context);
             // The dialog is switched to delete mode before the confirm callback is set, so
             // confirming removes this game's card.
-            positionDialog.markDelete();
+            positionDialog.enableDelete();
             positionDialog.setOnClickCallBack(new GamePositionDialog.ClickCallback() {
 
                 @Override

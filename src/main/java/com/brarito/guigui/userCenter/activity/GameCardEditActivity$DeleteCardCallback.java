@@ -22,7 +22,7 @@ public final class GameCardEditActivity$DeleteCardCallback implements GamePositi
         if (presenter != null) {
             Integer gameId = this.bean != null ? this.bean.getGameId() : null;
             // -1 is sent when there is no card or it has no game id.
-            presenter.deleteGameCard(gameId != null ? gameId : -1);
+            presenter.requestIntValue(gameId != null ? gameId : -1);
         }
 
     }

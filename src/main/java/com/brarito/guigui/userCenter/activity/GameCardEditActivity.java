@@ -480,7 +480,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
         Context context = it.getContext();
         GamePositionDialog dialog = new GamePositionDialog(context);
         // The dialog is used in delete mode, and its confirm runs DeleteCardCallback.
-        dialog.markDelete();
+        dialog.enableDelete();
         dialog.setOnClickCallBack(new GameCardEditActivity$DeleteCardCallback(activity, data));
         builder.asCustom(dialog).show();
     }
@@ -490,7 +490,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
         Context context = it.getContext();
         GamePositionDialog dialog = new GamePositionDialog(context);
         // The same dialog in edit mode confirms a save of an existing card.
-        dialog.markEdit();
+        dialog.enableEdit();
         dialog.setOnClickCallBack(new GameCardEditActivity$SaveCardCallback(activity));
         builder.asCustom(dialog).show();
     }
@@ -561,7 +561,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
                 gameId = cardGameId.intValue();
             }
 
-            presenter.editGameCard(gameId, map.toString());
+            presenter.requestIntString(gameId, map.toString());
         }
 
     }

@@ -296,7 +296,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
         }
 
         @Override
-        public EasyRecyclerHolders.BaseItemHolder create() {
+        public EasyRecyclerHolders.BaseItemHolder createHolder() {
             return new LabelViewHolder(ViewYonghuLabelClearBinding.inflate(inflater, parent, false));
         }
 

@@ -118,7 +118,7 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<LuckGoodsPresente
             }
 
             @Override
-            public void bindData(LuckGoodsInfoBean data, int position) {
+            public void bindItem(LuckGoodsInfoBean data, int position) {
                 // The string resource takes the prize name first and the count second.
                 String content = String.format(PrizeHistoryActivity.this.getBaseContext().getResources().getString(R.string.text_item_luckhistory), data.getName(), data.getNum());
                 binding.tvContent.setText(content);

@@ -82,7 +82,7 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
     * Item click handler. A missing goods item and a row without a user both show the same data
     * error toast, so the confirm dialog only opens when both are present.
     */
-   public static final void onRelationItemClick(UserRelationListActivity activity, BaseQuickAdapter2 itemAdapter, View view, int position) {
+   public static final void onRelationItemClick(UserRelationListActivity activity, com.chad.library.adapter.base.BaseQuickAdapter<?, ?> itemAdapter, View view, int position) {
       BaseQuickAdapter2 relationAdapter = activity.adapter;
       UserContractInfoBean item = relationAdapter != null ? (UserContractInfoBean) relationAdapter.getItem(position) : null;
       CacheUserSimpleInfo user = item != null ? item.getUser() : null;

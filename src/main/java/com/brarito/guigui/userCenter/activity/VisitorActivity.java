@@ -77,13 +77,13 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
       }
 
       @Override
-      public int e() {
+      public int getCount() {
          return VisitorActivity.this.fragments.size();
       }
 
       @Override
       @Nullable
-      public CharSequence g(int position) {
+      public CharSequence getPageTitle(int position) {
          // Indexes titles by position, so a third fragment with no third title would throw.
          return VisitorActivity.this.titles[position];
       }

@@ -399,9 +399,9 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
     /** 显示管理弹窗（删除/重录）。 */
     public final void showManagerDialog() {
         AudioManagerDialog audioDialog = new AudioManagerDialog();
-        audioDialog.setListener(new AudioManagerDialog.AudioManagerListener() {
+        audioDialog.setActionListener(new AudioManagerDialog.AudioManagerListener() {
             @Override
-            public void onReRecord() {
+            public void onPrimary() {
                 // Playback is stopped before opening the recording page, so the old clip doesn't
                 // keep playing over it.
                 if (player != null) player.stop();
@@ -410,7 +410,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
             }
 
             @Override
-            public void onDelete() {
+            public void onSecondary() {
                 onDeleteOption();
             }
         });
