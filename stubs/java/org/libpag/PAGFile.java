@@ -15,6 +15,11 @@ import java.util.Map;
 
 public class PAGFile extends PAGComposition {
 
+    /** Told when an asynchronous load has finished. */
+    public interface LoadListener {
+        void onLoad(PAGFile result);
+    }
+
     private static final int TAG_END = 0;
     private static final int TAG_VECTOR_COMPOSITION = 2;
     private static final int TAG_COMPOSITION_ATTRIBUTES = 3;

@@ -117,6 +117,13 @@ public class PAGView extends View {
         return file != null;
     }
 
+    /** Loads the file at this path as setPath does, then hands it (null when it cannot be loaded) to the listener on the main thread. */
+    public void setPathAsync(String newPath, PAGFile.LoadListener listener) {
+        setPath(newPath);
+        final PAGFile file = getComposition() instanceof PAGFile ? (PAGFile) getComposition() : null;
+        post(() -> listener.onLoad(file));
+    }
+
     public int scaleMode() {
         return scaleMode;
     }

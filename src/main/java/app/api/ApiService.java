@@ -567,7 +567,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean> lockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> lockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
@@ -585,7 +585,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean> setRoomAdmin(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> setRoomAdmin(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("message_extern") String messageExtern);
 
     @GET
@@ -774,7 +774,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean> kickUserFromMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> kickUserFromMic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("user_id") int userId, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
@@ -1166,7 +1166,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean> unlockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> unlockMicrophone(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("microphone_index") int microphoneIndex, @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
@@ -1846,7 +1846,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean> playRoomMusic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
+    Observable<BaseBean<Object>> playRoomMusic(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType,
             @Field("music_id") int musicId, @Field("message_extern") String messageExtern);
 
     @GET
@@ -2307,7 +2307,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<UserLuckGoodsInfoBean>> luckRoomDraw(@Url String url, @Field("times") int times, @Field("num") int num, @Field("room_id") int roomId, @Field("room_type") int roomType);
+    Observable<BaseBean<com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean>> luckRoomDraw(@Url String url, @Field("times") int times, @Field("num") int num, @Field("room_id") int roomId, @Field("room_type") int roomType);
 
     @FormUrlEncoded
     @POST
@@ -2512,11 +2512,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> sendVoiceGift(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("gift_id") int giftId, @Field("num") int num, @Field("send_times_id") long sendTimesId, @Field("goods_send_type") int goodsSendType, @Field("notice") int notice, @Field("json_str") String jsonStr);
+    Observable<BaseBean<GiftSendRespBean>> sendVoiceGift(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("user_id") int userId, @Field("gift_id") int giftId, @Field("num") int num, @Field("send_times_id") long sendTimesId, @Field("goods_send_type") int goodsSendType, @Field("notice") int notice, @Field("json_str") String jsonStr);
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean<Object>> sendVoiceGifts(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("accepts_str") String acceptsStr, @Field("gift_id") int giftId, @Field("num") int num, @Field("send_times_id") long sendTimesId, @Field("goods_send_type") int goodsSendType, @Field("notice") int notice, @Field("all_mic") int allMic, @Field("json_str") String jsonStr);
+    Observable<BaseBean<GiftSendRespBean>> sendVoiceGifts(@Url String url, @Field("room_id") int roomId, @Field("room_type") int roomType, @Field("accepts_str") String acceptsStr, @Field("gift_id") int giftId, @Field("num") int num, @Field("send_times_id") long sendTimesId, @Field("goods_send_type") int goodsSendType, @Field("notice") int notice, @Field("all_mic") int allMic, @Field("json_str") String jsonStr);
 
     @FormUrlEncoded
     @POST
@@ -2709,4 +2709,76 @@ public interface ApiService {
 
     @GET
     Observable<BaseBean<MedalListBean>> getMedalList(@Url String url, @Query("medal_list_position") int medalListPosition);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> resetAudioIntro(@Url String url, @Field("user_id") int userId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> resetUserDesc(@Url String url, @Field("user_id") int userId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> resetRoomPlayDes(@Url String url, @Field("user_id") int userId,
+            @Field("room_id") int roomId, @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> revokeWarningUser(@Url String url, @Field("user_id") int userId);
+
+    @GET
+    retrofit2.Call<BaseBean<List<Integer>>> getUncertifiedGameList(@Url String url);
+
+    /**
+     * The ids go as one pre-joined string, in the order the caller wants them kept.
+     */
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> sortUserContracts(@Url String url, @Field("user_contract_ids") String userContractIds);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> removeContract(@Url String url, @Field("user_id") int userId,
+            @Field("message_extern") String messageExtern);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> cancelRewardContract(@Url String url, @Field("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> cancelApply(@Url String url, @Field("type") int type);
+
+    @GET
+    retrofit2.Call<BaseBean<Object>> getCancelMessage(@Url String url);
+
+    @GET
+    retrofit2.Call<BaseBean<Integer>> calculateCancelPrice(@Url String url, @Query("user_id") int userId);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> recordUserClick(@Url String url, @Field("user_id") int userId);
+
+    @POST
+    retrofit2.Call<BaseBean<Object>> modifyUserPicLocation(@Url String url);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> setLoginMode(@Url String url, @Field("user_id") int userId, @Field("type") int type);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> finishRecharge(@Url String url, @Field("recharge_no") String rechargeNo);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> finishProductOrder(@Url String url, @Field("product_order_no") String productOrderNo,
+            @Field("receipts") String receipts);
+
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<BaseBean<Object>> checkUrlCode(@Url String url, @Field("code") String code);
 }

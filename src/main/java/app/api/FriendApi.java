@@ -169,7 +169,7 @@ public class FriendApi {
         String url = UrlManager.getNavUrl("friend_apply_list");
         // Always fetches from time 0L, unlike getFriendApplyToList, which takes a caller-supplied
         // time.
-        ApiClient.INSTANCE.getApiService().getFriendApplyList(url, 0L).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getApplyList(url, 0L).enqueue(subscriber);
     }
 
     public static void applyFriendLike(String userId, ApiSubscriber subscriber) {

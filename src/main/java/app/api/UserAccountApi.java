@@ -193,8 +193,8 @@ public class UserAccountApi {
     public static void getSelfRoom(final ApiCallback<RoomInfo> subscriber) {
         String url = UrlManager.getNavUrl("voice_self_room");
         ApiClient.INSTANCE.getApiService()
-            .getCurrentRoomInfo(url)
-            .I0(subscriber);
+            .getMyRoomInfo(url)
+            .enqueue(subscriber);
     }
 
     public static void getLevelList(String userId, final ApiCallback<List<UserLevelBean>> subscriber) {

@@ -80,7 +80,7 @@ public class UserRequests {
 
     public static void getContractPositions(String userId, ApiCallback<List<ContractPitBean>> subscriber) {
         String url = UrlManager.getNavUrl("user_relation_contract_position");
-        ApiClient.INSTANCE.getApiService().getRelationContractPositions(url, userId).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getContractPitList(url, userId).enqueue(subscriber);
     }
 
     /**
@@ -89,22 +89,22 @@ public class UserRequests {
      */
     public static void resetUserHead(int userId, String pic, ApiCallback callback) {
         String url = UrlManager.getNavUrl("revoke_reset_user_head");
-        ApiClient.INSTANCE.getApiService().resetUserPic(url, userId, pic, "").enqueue(callback);
+        ApiClient.INSTANCE.getApiService().updateUserPicture(url, userId, pic, "").enqueue(callback);
     }
 
     public static void getUserContracts(int userId, ApiCallback<List<UserContractInfoBean>> subscriber) {
         String url = UrlManager.getNavUrl("user_relation_contract");
-        ApiClient.INSTANCE.getApiService().getUserRelationContract(url, userId).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getUserContracts(url, userId).enqueue(subscriber);
     }
 
     public static void resetNickName(int userId, String nickName, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("revoke_reset_nick_name");
-        ApiClient.INSTANCE.getApiService().resetNickName(url, userId, nickName, "").enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().updateNickName(url, userId, nickName, "").enqueue(subscriber);
     }
 
     public static void getUnreceivedContracts(ApiCallback<List<ContractWaitProcessBean>> subscriber) {
         String url = UrlManager.getNavUrl("user_contract_un_receive");
-        ApiClient.INSTANCE.getApiService().getUnreceivedContracts(url).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getContractWaitList(url).enqueue(subscriber);
     }
 
     /**
@@ -112,12 +112,12 @@ public class UserRequests {
      */
     public static void resetUserBackWall(int userId, String pic, ApiCallback callback) {
         String url = UrlManager.getNavUrl("revoke_reset_user_back_wall");
-        ApiClient.INSTANCE.getApiService().resetUserPic(url, userId, pic, "").enqueue(callback);
+        ApiClient.INSTANCE.getApiService().updateUserPicture(url, userId, pic, "").enqueue(callback);
     }
 
     public static void getBalanceGoods(ApiCallback<List<BalanceGoodsBean>> subscriber) {
         String url = UrlManager.getNavUrl("goods_balance");
-        ApiClient.INSTANCE.getApiService().getGoodsBalance(url).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getBalanceGoods(url).enqueue(subscriber);
     }
 
     /**
@@ -132,7 +132,7 @@ public class UserRequests {
 
     public static void getUserRelationWorth(int sortType, int index, int length, ApiCallback<BillDealingsBean> subscriber) {
         String url = UrlManager.getNavUrl("user_relation_worth");
-        ApiClient.INSTANCE.getApiService().getUserRelationWorth(url, sortType, index, length).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getBillDealings(url, sortType, index, length).enqueue(subscriber);
     }
 
     /**
@@ -142,7 +142,7 @@ public class UserRequests {
     public static void revokeProhibitAll(int ownerUserId, int roomId, String message, long ban_time, String externInfo
             , ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("revoke_prohibit_all");
-        ApiClient.INSTANCE.getApiService().prohibit(url, ownerUserId, roomId, message, ban_time, externInfo).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().kickRoomUserWithReason(url, ownerUserId, roomId, message, ban_time, externInfo).enqueue(subscriber);
     }
 
     /**
@@ -197,12 +197,12 @@ public class UserRequests {
     public static void resetAll(int ownerUserId, int roomId, String roomName, String voiceBackId, String externInfo
             , ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("revoke_reset_all");
-        ApiClient.INSTANCE.getApiService().resetAll(url, ownerUserId, roomId, roomName, voiceBackId, externInfo).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().updateRoomInfo(url, ownerUserId, roomId, roomName, voiceBackId, externInfo).enqueue(subscriber);
     }
 
     public static void getUserRingTokens(int toUserId, ApiCallback<List<UserRingTokenInfoBean>> callback) {
         String url = UrlManager.getNavUrl("list_user_ring_token");
-        ApiClient.INSTANCE.getApiService().getUserRingTokens(url, toUserId).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().getRingTokenInfo(url, toUserId).enqueue(callback);
     }
 
     /**
@@ -218,7 +218,7 @@ public class UserRequests {
 
     public static void getLuckUserHistory(int index, int length, ApiCallback<PageBean<LuckGoodsInfoBean>> callback) {
         String url = UrlManager.getNavUrl("luck_user_history");
-        ApiClient.INSTANCE.getApiService().getLuckUserHistory(url, index, length).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().getLuckGoodsPageByIndex(url, index, length).enqueue(callback);
     }
 
     /**
@@ -226,12 +226,12 @@ public class UserRequests {
      */
     public static void updateRoomCreditLevel(int ownerUserId, int roomId, long creditLevel, ApiCallback subscriber) {
         String url = UrlManager.getNavUrl("revoke_update_room_credit_level");
-        ApiClient.INSTANCE.getApiService().updateRoomCreditLevel(url, ownerUserId, roomId, creditLevel).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().kickUserFromRoom(url, ownerUserId, roomId, creditLevel).enqueue(subscriber);
     }
 
     public static void getLuck(ApiCallback<UserLuckGoodsInfoBean> callback) {
         String url = UrlManager.getNavUrl("luck");
-        ApiClient.INSTANCE.getApiService().getLuck(url).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().getUserLuckGoods(url).enqueue(callback);
     }
 
     /**
@@ -240,7 +240,7 @@ public class UserRequests {
      */
     public static void reportRoomStatus(int roomid, int voice_type, int appOnlines, int serverOnlines, ApiCallback callback) {
         String url = UrlManager.getNavUrl("report");
-        ApiClient.INSTANCE.getApiService().reportRoomStatus(url, 5, UserSession.getInstance().getUser().userId, roomid, voice_type
+        ApiClient.INSTANCE.getApiService().syncRoomNumber(url, 5, UserSession.getInstance().getUser().userId, roomid, voice_type
                 , appOnlines, serverOnlines).enqueue(callback);
     }
 
@@ -257,7 +257,7 @@ public class UserRequests {
         log.setUserId(UserSession.getInstance().getUser().userId);
         log.setOperatedType(operatedType);
         String url = UrlManager.getNavUrl("user_operated_log");
-        ApiClient.INSTANCE.getApiService().logUserOperation(url, log).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().reportUserLog(url, log).enqueue(callback);
     }
 
     /**
@@ -265,12 +265,12 @@ public class UserRequests {
      */
     public static void getMemberships(ApiCallback<List<MembershipBean>> callback) {
         String url = UrlManager.getNavUrl("product_list");
-        ApiClient.INSTANCE.getApiService().getMemberships(url, "3,2").enqueue(callback);
+        ApiClient.INSTANCE.getApiService().getMembershipList(url, "3,2").enqueue(callback);
     }
 
     public static void showGamePartner(int game_id, String partner_user_id, int position_id, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("show_user_game_partner");
-        ApiClient.INSTANCE.getApiService().showGamePartner(url, game_id, partner_user_id, position_id).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().setGamePartner(url, game_id, partner_user_id, position_id).enqueue(subscriber);
     }
 
     /**
@@ -316,7 +316,7 @@ public class UserRequests {
      */
     public static void sortGamePartners(int game_id, JsonArray sortInfoBeanList, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("sort_user_game_partner");
-        ApiClient.INSTANCE.getApiService().sortGamePartners(url, game_id, sortInfoBeanList.toString()).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().sortGameInfo(url, game_id, sortInfoBeanList.toString()).enqueue(subscriber);
     }
 
     public static void getPartnerNewGiftState(ApiCallback<PartnerNewGiftStateBean> subscriber) {
@@ -331,13 +331,13 @@ public class UserRequests {
     public static void reportRequestCode(String requestJson, int request_code, String did, ApiCallback callback) {
         int userId = UserSession.getInstance().getUser() != null ? UserSession.getInstance().getUser().userId : 0;
         String url = UrlManager.getNavUrl("report");
-        ApiClient.INSTANCE.getApiService().reportRequestCode(url, 6, userId, request_code, requestJson, did)
+        ApiClient.INSTANCE.getApiService().verifyTrustDevice(url, 6, userId, request_code, requestJson, did)
                 .enqueue(callback);
     }
 
     public static void getRingTokenWall(int userId, int toUserId, ApiCallback<RingTokenListRespondBean> subscriber) {
         String url = UrlManager.getNavUrl("list_ring_token_wall");
-        ApiClient.INSTANCE.getApiService().getRingTokenWall(url, userId, toUserId).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getRingTokenList(url, userId, toUserId).enqueue(subscriber);
     }
 
     /**
@@ -346,7 +346,7 @@ public class UserRequests {
      */
     public static void unlockPosition(int position_id, int target_user_id, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("user_relation_unlock_position");
-        ApiClient.INSTANCE.getApiService().unlockPosition(url, position_id, target_user_id).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().inviteSeatContract(url, position_id, target_user_id).enqueue(subscriber);
     }
 
     /**
@@ -354,7 +354,7 @@ public class UserRequests {
      */
     public static void getDefaultRechargeType(ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("default_recharge_type");
-        ApiClient.INSTANCE.getApiService().getDefaultRechargeType(url, "1").enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getRechargeInfo(url, "1").enqueue(subscriber);
     }
 
     /**
@@ -362,7 +362,7 @@ public class UserRequests {
      */
     public static void unlockContractPosition(int position_id, int contract_type, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("user_relation_unlock_position");
-        ApiClient.INSTANCE.getApiService().unlockContractPosition(url, position_id, contract_type).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().updateSeatContract(url, position_id, contract_type).enqueue(subscriber);
     }
 
     /**
@@ -394,12 +394,12 @@ public class UserRequests {
             url = UrlManager.getNavUrl("revoke_user_ban_microphone");
         else
             url = UrlManager.getNavUrl("cancel_user_ban_microphone");
-        ApiClient.INSTANCE.getApiService().setMicrophoneBan(url, userId, ban_time, message).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().muteUser(url, userId, ban_time, message).enqueue(subscriber);
     }
 
     public static void getFootMarks(int type, int index, int length, ApiCallback<VisitorDataBean> subscribe) {
         String url = UrlManager.getNavUrl("list_user_foot_mark");
-        ApiClient.INSTANCE.getApiService().getFootMarks(url, type, index, length).enqueue(subscribe);
+        ApiClient.INSTANCE.getApiService().getVisitorFootprints(url, type, index, length).enqueue(subscribe);
     }
 
     /**
@@ -408,18 +408,18 @@ public class UserRequests {
     public static void modifyRevenueGoodsState(int goodsId, int goodsType, int modifyType, int peopleType
             , int showState, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("goods_modify_revenueGoods_state");
-        ApiClient.INSTANCE.getApiService().modifyRevenueGoodsState(url, UserSession.getInstance().getUser().userId,
+        ApiClient.INSTANCE.getApiService().updateGoodsShowState(url, UserSession.getInstance().getUser().userId,
                 goodsId, goodsType, modifyType, peopleType, showState).enqueue(subscriber);
     }
 
     public static void getVisitedNum(ApiCallback<VisitorTotalBean> subscribe) {
         String url = UrlManager.getNavUrl("list_user_visited_num");
-        ApiClient.INSTANCE.getApiService().getVisitedNum(url).enqueue(subscribe);
+        ApiClient.INSTANCE.getApiService().getVisitorTotal(url).enqueue(subscribe);
     }
 
     public static void updateGoodsState(String goodsId, int goods_type, ApiCallback subscriber) {
         String url = UrlManager.getNavUrl("goods_update_state");
-        ApiClient.INSTANCE.getApiService().updateGoodsState(url, goodsId, goods_type).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().exchangeGoods(url, goodsId, goods_type).enqueue(subscriber);
     }
 
     /**
@@ -428,17 +428,17 @@ public class UserRequests {
      */
     public static void getRechargeExtractInfo(int type, ApiCallback<PageBean<DiamondWithdrawListBean>> subscriber) {
         String url = UrlManager.getNavUrl("recharge_list_extract_info");
-        ApiClient.INSTANCE.getApiService().getRechargeExtractInfo(url, type, 0, 500).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getDiamondWithdrawList(url, type, 0, 500).enqueue(subscriber);
     }
 
     public static void updateUserAttr(String user_info, ApiCallback subscriber) {
         String url = UrlManager.getNavUrl("user_update_attr");
-        ApiClient.INSTANCE.getApiService().updateUserAttr(url, user_info).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().updateUserInfo(url, user_info).enqueue(subscriber);
     }
 
     public static void getWithdrawSigns(ApiCallback<List<WithdrawSignBean>> subscriber) {
         String url = UrlManager.getNavUrl("recharge_list_user_sign");
-        ApiClient.INSTANCE.getApiService().getWithdrawSigns(url).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getWithdrawSignList(url).enqueue(subscriber);
     }
 
     /**
@@ -466,7 +466,7 @@ public class UserRequests {
 
     public static void unlockGoods(int goodsid, int goods_type, int level, ApiCallback subscriber) {
         String url = UrlManager.getNavUrl("goods_unlock");
-        ApiClient.INSTANCE.getApiService().unlockGoods(url, goodsid, goods_type, level).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().lockGoods(url, goodsid, goods_type, level).enqueue(subscriber);
     }
 
     /**
@@ -483,7 +483,7 @@ public class UserRequests {
         builder.addFormDataPart("picAddType", String.valueOf(type));
         builder.setType(MultipartBody.FORM);
         MultipartBody build = builder.build();
-        ApiManager.INSTANCE.getAccountApi().uploadPicture(url, build)
+        ApiManager.INSTANCE.getAccountApi().uploadMultipart(url, build)
                 .map(new ApiManager.ResponseUnwrapper<>())
                 .compose(AsyncMainTransformer.getTransformer())
                 .subscribe(subscriber);
@@ -491,7 +491,7 @@ public class UserRequests {
 
     public static void getCancelAccountCdTime(ApiCallback<CancelAccountCdBean> subscribe) {
         String url = UrlManager.getNavUrl("second_cancel_cd_time");
-        ApiClient.INSTANCE.getApiService().getCancelAccountCdTime(url).enqueue(subscribe);
+        ApiClient.INSTANCE.getApiService().getCancelAccountCd(url).enqueue(subscribe);
     }
 
     /**
@@ -509,7 +509,7 @@ public class UserRequests {
         builder.addFormDataPart("user_pic_index", String.valueOf(index));
         builder.setType(MultipartBody.FORM);
         MultipartBody build = builder.build();
-        ApiClient.INSTANCE.getApiService().uploadUserPic(url, build).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().uploadVoice(url, build).enqueue(callback);
     }
 
     /**
@@ -534,7 +534,7 @@ public class UserRequests {
      * with every call.
      */
     public static void getBillList(String tag, int index, int length, ApiCallback<BillRespBean> subscriber) {
-        ApiClient.INSTANCE.getApiService().getBillList(tag, -1, -1, index, length).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getMonthBillList(tag, -1, -1, index, length).enqueue(subscriber);
     }
 
     public static void getCancelMessage(ApiCallback subscriber) {
@@ -565,7 +565,7 @@ public class UserRequests {
      * Same as getBillList, plus a foreign type filter. The tag is again used as the URL.
      */
     public static void getBillsByForeignType(String tag, int index, int length, int foreign_type, ApiCallback<BillRespBean> subscriber) {
-        ApiClient.INSTANCE.getApiService().getBillsByForeignType(tag, -1, -1, index, length, foreign_type).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getForeignBillList(tag, -1, -1, index, length, foreign_type).enqueue(subscriber);
     }
 
     public static void recordUserClick(int userId, ApiCallback<Object> callback) {
@@ -579,7 +579,7 @@ public class UserRequests {
      */
     public static void activateRingToken(int goodsId, int goodsType, int toUserId, ApiCallback<Object> callback) {
         String url = UrlManager.getNavUrl("active_ring_token");
-        ApiClient.INSTANCE.getApiService().activateRingToken(url, goodsId, goodsType, toUserId,
+        ApiClient.INSTANCE.getApiService().sendGoodsToUser(url, goodsId, goodsType, toUserId,
                 LantaRenApi.userInfoToJsonString(UserInfo.buildSelf())).enqueue(callback);
     }
 
@@ -588,7 +588,7 @@ public class UserRequests {
      */
     public static void getVoiceFollowList(long time, ApiCallback<MyFollowRespBean> subscriber) {
         String url = UrlManager.getNavUrl("voice_follow_list");
-        ApiClient.INSTANCE.getApiService().getVoiceFollowList(url, time).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getMyFollowList(url, time).enqueue(subscriber);
     }
 
     /**
@@ -596,7 +596,7 @@ public class UserRequests {
      */
     public static void updateUserCreditLevel(int userId, long banTime, String reason, ApiCallback<Object> callback) {
         String url = UrlManager.getNavUrl("revoke_update_user_credit_level");
-        ApiClient.INSTANCE.getApiService().updateUserCreditLevel(url, userId, banTime, reason, "").enqueue(callback);
+        ApiClient.INSTANCE.getApiService().banUserSpeak(url, userId, banTime, reason, "").enqueue(callback);
     }
 
     /**
@@ -610,12 +610,12 @@ public class UserRequests {
             // what the server receives.
             user_contract_id.append(str + ",");
         }
-        ApiClient.INSTANCE.getApiService().sortUsers(tag, user_contract_id.toString()).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().removeFans(tag, user_contract_id.toString()).enqueue(callback);
     }
 
     public static void getRevenueGoods(ApiCallback<List<GiftWallBean>> subscriber) {
         String url = UrlManager.getNavUrl("goods_revenue_goods");
-        ApiClient.INSTANCE.getApiService().getRevenueGoods(url).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getGiftWall(url).enqueue(subscriber);
     }
 
     public static void modifyUserPicLocation(ApiCallback<Object> subscriber) {
@@ -627,22 +627,22 @@ public class UserRequests {
      * The tag is used as the URL. userId must be non-null, because toString is called on it.
      */
     public static void queryUser(String tag, String userId, ApiCallback subscriber) {
-        ApiClient.INSTANCE.getApiService().queryUser(tag, userId.toString()).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().clearUserCache(tag, userId.toString()).enqueue(subscriber);
     }
 
     public static void getVoiceViewHistory(ApiCallback<List<MyFollowRespBean.RoomShowInfoBean>> subscriber) {
         String url = UrlManager.getNavUrl("voice_view_history");
-        ApiClient.INSTANCE.getApiService().getVoiceViewHistory(url).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getFollowRoomShowList(url).enqueue(subscriber);
     }
 
     public static void getLickTop(int user_id, int index, int length, ApiCallback<PageBean<UserPraiseListBean>> callback) {
         String url = UrlManager.getNavUrl("user_relation_lick_top");
-        ApiClient.INSTANCE.getApiService().getLickTop(url, user_id, index, length).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().getUserPraiseList(url, user_id, index, length).enqueue(callback);
     }
 
     public static void revokeProhibitRoom(int ownerUserId, int roomId, long ban_time, ApiCallback subscriber) {
         String url = UrlManager.getNavUrl("revoke_prohibit_room");
-        ApiClient.INSTANCE.getApiService().revokeProhibitRoom(url, ownerUserId, roomId, ban_time).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().banUserFromRoom(url, ownerUserId, roomId, ban_time).enqueue(subscriber);
     }
 
     public static void calculateCancelPrice(int userId, ApiCallback<Integer> subscriber) {
@@ -652,17 +652,17 @@ public class UserRequests {
 
     public static void getRevenueWorthTop(String user_id, ApiCallback callBack) {
         String url = UrlManager.getNavUrl("user_relation_revenue_worth_top");
-        ApiClient.INSTANCE.getApiService().getRevenueWorthTop(url, user_id).enqueue(callBack);
+        ApiClient.INSTANCE.getApiService().getTitle(url, user_id).enqueue(callBack);
     }
 
     public static void revokeProhibitUser(int ownerUserId, long ban_time, String reason, ApiCallback subscriber) {
         String url = UrlManager.getNavUrl("revoke_prohibit_user");
-        ApiClient.INSTANCE.getApiService().revokeProhibitUser(url, ownerUserId, ban_time, reason).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().banUser(url, ownerUserId, ban_time, reason).enqueue(subscriber);
     }
 
     public static void drawLuck(ApiCallback<UserLuckGoodsInfoBean> callback) {
         String url = UrlManager.getNavUrl("luck_draw");
-        ApiClient.INSTANCE.getApiService().drawLuck(url).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().getLuckGoodsInfo(url).enqueue(callback);
     }
 
     public static void revokeWarningUser(int userId, ApiCallback<Object> subscriber) {
@@ -672,7 +672,7 @@ public class UserRequests {
 
     public static void checkRealName(String name, String id, String userId, ApiCallback<Object> callback) {
         String url = UrlManager.getNavUrl("wy_check");
-        ApiClient.INSTANCE.getApiService().checkRealName(url, name, id, userId).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().verifyRealName(url, name, id, userId).enqueue(callback);
     }
 
     /**
@@ -681,7 +681,7 @@ public class UserRequests {
      */
     public static void reportRoomMic(int roomId, int crationType, List<MicInfo> pre_mic_list, List<MicInfo> now_mic_list, ApiCallback subscriber) {
         String url = UrlManager.getNavUrl("report");
-        ApiClient.INSTANCE.getApiService().reportRoomMic(url, 4, UserSession.getInstance().getUser().userId, roomId, crationType, JsonUtils.toJson(pre_mic_list), JsonUtils.toJson(now_mic_list))
+        ApiClient.INSTANCE.getApiService().syncMicrophone(url, 4, UserSession.getInstance().getUser().userId, roomId, crationType, JsonUtils.toJson(pre_mic_list), JsonUtils.toJson(now_mic_list))
                 .enqueue(subscriber);
     }
 
@@ -707,12 +707,12 @@ public class UserRequests {
 
     public static void revokeRechargeExtract(String extract_no, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("recharge_revoke_extract");
-        ApiClient.INSTANCE.getApiService().revokeRechargeExtract(url, extract_no).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().cancelWithdraw(url, extract_no).enqueue(subscriber);
     }
 
     public static void modifyGameCertification(int game_id, String json, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("modify_user_game_certification");
-        ApiClient.INSTANCE.getApiService().modifyGameCertification(url, game_id, json).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().uploadGameCertification(url, game_id, json).enqueue(subscriber);
     }
 
     /**
@@ -720,7 +720,7 @@ public class UserRequests {
      */
     public static void checkUserCode(int user_id, String code, ApiCallback subscriber) {
         String url = UrlManager.getNavUrl("user_check_code");
-        ApiClient.INSTANCE.getApiService().checkUserCode(url, user_id, code, 4).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().verifyBindCode(url, user_id, code, 4).enqueue(subscriber);
     }
 
     public static void finishRecharge(String recharge_no, ApiCallback subscriber) {
@@ -730,7 +730,7 @@ public class UserRequests {
 
     public static void moveUserPic(int picIndex, int picToIndex, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("user_pic_move");
-        ApiClient.INSTANCE.getApiService().moveUserPic(url, picIndex, picToIndex).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().swapUserPics(url, picIndex, picToIndex).enqueue(subscriber);
     }
 
     public static void setLoginMode(int userid, int type, ApiCallback callback) {
@@ -750,17 +750,17 @@ public class UserRequests {
 
     public static void wearRingToken(int goodsId, int goodsType, int toUserId, int status, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("wear_ring_token");
-        ApiClient.INSTANCE.getApiService().wearRingToken(url, goodsId, goodsType, toUserId, status).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().updateGoodsGiveState(url, goodsId, goodsType, toUserId, status).enqueue(subscriber);
     }
 
     public static void deleteGamePartner(int game_id, int position_id, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("del_user_game_partner");
-        ApiClient.INSTANCE.getApiService().deleteGamePartner(url, game_id, position_id).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().setGamePosition(url, game_id, position_id).enqueue(subscriber);
     }
 
     public static void convertGoodsBalance(int balance, int goods_type, ApiCallback<List<GoodsNumInfoBean>> subscriber) {
         String url = UrlManager.getNavUrl("goods_balance_conversion");
-        ApiClient.INSTANCE.getApiService().convertGoodsBalance(url, balance, goods_type).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getGoodsNumByType(url, balance, goods_type).enqueue(subscriber);
     }
 
     /**
@@ -770,7 +770,7 @@ public class UserRequests {
     public static void changeGoodsToCash(String sign_id, int balance, int goods_type, String verifyCode, int smsType
             , ApiCallback<List<GoodsNumInfoBean>> subscriber) {
         String url = UrlManager.getNavUrl("goods_change_cash");
-        ApiClient.INSTANCE.getApiService().changeGoodsToCash(url, balance, "2", sign_id, goods_type, verifyCode, smsType)
+        ApiClient.INSTANCE.getApiService().withdrawBalance(url, balance, "2", sign_id, goods_type, verifyCode, smsType)
                 .enqueue(subscriber);
     }
 
@@ -780,13 +780,13 @@ public class UserRequests {
      */
     public static void revokeRestrictUser(int ownerUserId, String restriction_type, String message, long ban_time, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("revoke_restrict_user");
-        ApiClient.INSTANCE.getApiService().revokeRestrictUser(url, ownerUserId, restriction_type, message, ban_time,
+        ApiClient.INSTANCE.getApiService().restrictUser(url, ownerUserId, restriction_type, message, ban_time,
                 LantaRenApi.userInfoToJsonString(UserInfo.buildSelf())).enqueue(subscriber);
     }
 
     public static void convertBalance1(int balance, ApiCallback<ExchangeGoldBean> subscriber) {
         String url = UrlManager.getNavUrl("goods_balance1_conversion");
-        ApiClient.INSTANCE.getApiService().convertBalance1(url, balance).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().exchangeGold(url, balance).enqueue(subscriber);
     }
 
     /**
@@ -808,12 +808,12 @@ public class UserRequests {
         builder.addFormDataPart("expiry_end", expiry_end);
         builder.setType(MultipartBody.FORM);
         MultipartBody build = builder.build();
-        ApiClient.INSTANCE.getApiService().submitRechargeSign(url, build).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().uploadPicture(url, build).enqueue(subscriber);
     }
 
     public static void getContractShopInfo(int goodsId, int goodsType, ApiCallback<List<ShopGoodsInfoListBean>> subscriber) {
         String url = UrlManager.getNavUrl("list_contract_shop_info_by_ring_token");
-        ApiClient.INSTANCE.getApiService().getContractShopInfo(url, goodsId, goodsType).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().getShopGoodsList(url, goodsId, goodsType).enqueue(subscriber);
     }
 
     /**
@@ -823,7 +823,7 @@ public class UserRequests {
     public static void reportChat(int reportedUserId, String content, ApiCallback callback) {
         int userId = UserSession.getInstance().getUser() != null ? UserSession.getInstance().getUser().userId : 0;
         String url = UrlManager.getNavUrl("report");
-        ApiClient.INSTANCE.getApiService().reportChat(url, 9, userId, reportedUserId, content, 0).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().reportChatMessage(url, 9, userId, reportedUserId, content, 0).enqueue(callback);
     }
 
     /**
@@ -831,12 +831,12 @@ public class UserRequests {
      */
     public static void createCustomRecharge(int platformType, int rechargeType, int money, ApiCallback<PayOrderBean> subscriber) {
         String url = UrlManager.getNavUrl("recharge_create_custom");
-        ApiClient.INSTANCE.getApiService().createCustomRecharge(url, platformType, rechargeType, money, "").enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().createRechargeOrder(url, platformType, rechargeType, money, "").enqueue(subscriber);
     }
 
     public static void createProductAgreement(int platformType, String product_id, ApiCallback<PayOrderBean> callback) {
         String url = UrlManager.getNavUrl("product_agreement_create");
-        ApiClient.INSTANCE.getApiService().createProductAgreement(url, product_id).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().createPayOrder(url, product_id).enqueue(callback);
     }
 
     /**
@@ -846,7 +846,7 @@ public class UserRequests {
     public static void createRecharge(int platformType, int rechargeType, String rechargeNo, String bagId,
                                       ApiCallback<PayOrderBean> callback) {
         String url = UrlManager.getNavUrl("recharge_create");
-        ApiClient.INSTANCE.getApiService().createRecharge(url, platformType, rechargeType, bagId, rechargeNo, "")
+        ApiClient.INSTANCE.getApiService().rechargeOrder(url, platformType, rechargeType, bagId, rechargeNo, "")
                 .enqueue(callback);
     }
 
@@ -861,7 +861,7 @@ public class UserRequests {
      */
     public static void removeExclusiveContract(int target_user_id, int contractType, ApiCallback callBack) {
         String url = UrlManager.getNavUrl("user_relation_contract_remove_exclusive");
-        ApiClient.INSTANCE.getApiService().removeExclusiveContract(url, target_user_id, contractType,
+        ApiClient.INSTANCE.getApiService().updateContractType(url, target_user_id, contractType,
                 userInfoToJson(UserInfo.buildSelf()).toString()).enqueue(callBack);
     }
 
@@ -871,7 +871,7 @@ public class UserRequests {
     public static void prohibitDevice(int ownerUserId, int roomId, String message, long ban_time, String externInfo
             , ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("prohibit_device");
-        ApiClient.INSTANCE.getApiService().prohibit(url, ownerUserId, roomId, message, ban_time, externInfo)
+        ApiClient.INSTANCE.getApiService().kickRoomUserWithReason(url, ownerUserId, roomId, message, ban_time, externInfo)
                 .enqueue(subscriber);
     }
 
@@ -882,7 +882,7 @@ public class UserRequests {
 
     public static void reportDownloadTrace(String traceId, ApiCallback<Object> callback, int call_times) {
         String url = UrlManager.getNavUrl("download_trace_report_active");
-        ApiClient.INSTANCE.getApiService().reportDownloadTrace(url, traceId, LoadingHelper.getClientId())
+        ApiClient.INSTANCE.getApiService().reportTrace(url, traceId, LoadingHelper.getClientId())
                 .enqueue(callback);
     }
 
@@ -918,13 +918,13 @@ public class UserRequests {
         String url = UrlManager.getNavUrl("report");
         // Requires a logged-in session user, because the reporter id is read from UserSession
         // without a null check.
-        ApiClient.INSTANCE.getApiService().reportRoom(url, 3, UserSession.getInstance().getUser().userId, roomId, roomType, reportType, content,
+        ApiClient.INSTANCE.getApiService().reportRoomContent(url, 3, UserSession.getInstance().getUser().userId, roomId, roomType, reportType, content,
                 pic_list_str.toString()).enqueue(callback);
     }
 
     public static void deleteGameCertification(int game_id, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("del_user_game_certification");
-        ApiClient.INSTANCE.getApiService().deleteGameCertification(url, game_id).enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().deleteGameCard(url, game_id).enqueue(subscriber);
     }
 
     /**
@@ -945,7 +945,7 @@ public class UserRequests {
         String url = UrlManager.getNavUrl("report");
         // Report kind 1 on the shared report endpoint. The session user must be present, because
         // its id is read directly.
-        ApiClient.INSTANCE.getApiService().reportUser(url,
+        ApiClient.INSTANCE.getApiService().reportUserContent(url,
                 1, UserSession.getInstance().getUser().userId, userId, reportType, content
                 , pic_list_str.toString()).enqueue(callback);
     }
@@ -955,13 +955,13 @@ public class UserRequests {
      */
     public static void restrictUser(int userId, long ban_time, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("revoke_restrict_user");
-        ApiClient.INSTANCE.getApiService().restrictUser(url, userId, ban_time, "", "").enqueue(subscriber);
+        ApiClient.INSTANCE.getApiService().banUserSpeak(url, userId, ban_time, "", "").enqueue(subscriber);
     }
 
     public static void reportDownloadTraceUser(String traceId, String userId,
                                                ApiCallback<Object> callback, int call_times) {
         String url = UrlManager.getNavUrl("download_trace_report_user");
-        ApiClient.INSTANCE.getApiService().reportDownloadTraceUser(url, traceId, userId).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().reportUserTrace(url, traceId, userId).enqueue(callback);
     }
 
     /**
@@ -969,7 +969,7 @@ public class UserRequests {
      */
     public static void reportContent(String content, String contractType, ApiCallback callback) {
         String url = UrlManager.getNavUrl("report");
-        ApiClient.INSTANCE.getApiService().reportContent(url, 2, UserSession.getInstance().getUser().userId, content
+        ApiClient.INSTANCE.getApiService().checkContract(url, 2, UserSession.getInstance().getUser().userId, content
                 , contractType).enqueue(callback);
     }
 
@@ -980,7 +980,7 @@ public class UserRequests {
 
     public static void matchVoiceGameCertification(String game_ids, String game_zone_ids, String game_level_ids, String game_location_ids, ApiCallback<NormalRoomInfo> subscriber) {
         String url = UrlManager.getNavUrl("voice_game_certification_match");
-        ApiClient.INSTANCE.getApiService().matchVoiceGameCertification(url, game_ids, game_zone_ids, game_level_ids,
+        ApiClient.INSTANCE.getApiService().matchGameRoom(url, game_ids, game_zone_ids, game_level_ids,
                 game_location_ids).enqueue(subscriber);
     }
 
@@ -1002,7 +1002,7 @@ public class UserRequests {
 
     public static void resetVoiceBack(int ownerUserId, String img, ApiCallback<Object> callback) {
         String url = UrlManager.getNavUrl("revoke_reset_voice_back");
-        ApiClient.INSTANCE.getApiService().resetVoiceBack(url, ownerUserId, img, "").enqueue(callback);
+        ApiClient.INSTANCE.getApiService().updateUserAvatarPic(url, ownerUserId, img, "").enqueue(callback);
     }
 
     public static void getBlackList(int index, int length, ApiCallback<BlackListBean> subscriber) {
@@ -1012,7 +1012,7 @@ public class UserRequests {
 
     public static void resetRoomName(int ownerUserId, String roomName, ApiCallback callback) {
         String url = UrlManager.getNavUrl("revoke_reset_room_name");
-        ApiClient.INSTANCE.getApiService().resetRoomName(url, ownerUserId, roomName, "").enqueue(callback);
+        ApiClient.INSTANCE.getApiService().updateRoomName(url, ownerUserId, roomName, "").enqueue(callback);
     }
 
     /**
@@ -1024,7 +1024,7 @@ public class UserRequests {
 
     public static void resetUserBack(int ownerUserId, String img, String message, ApiCallback<Object> callback) {
         String url = UrlManager.getNavUrl("revoke_reset_user_back");
-        ApiClient.INSTANCE.getApiService().resetUserBack(url, ownerUserId, img, message).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().updateUserCoverPic(url, ownerUserId, img, message).enqueue(callback);
     }
 
     /**
@@ -1032,7 +1032,7 @@ public class UserRequests {
      */
     public static void getContractLevel(long version, ApiCallback<ContractLevelResult> callback) {
         String url = UrlManager.getNavUrl("user_relation_contract_level");
-        ApiClient.INSTANCE.getApiService().getContractLevel(url, version).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().getContractLevels(url, version).enqueue(callback);
     }
 
     public static void resetUserDesc(int ownerUserId, ApiCallback<Object> callback) {

@@ -157,7 +157,7 @@ class ClickStarPanelDialog(context: Context) : BaseDialog<DialogClickStarPanelBi
                                 val confirmDialog = ConfirmDialog2(it)
                                 confirmDialog.setCancelText(needStar.toString())
                                 confirmDialog.show()
-                                confirmDialog.setConfirmListener(object :
+                                confirmDialog.setListener(object :
                                     ConfirmDialog2.ConfirmListener {
                                     // In this dialog, cancel is the path that sends and confirm
                                     // only closes. The cancel button text is set to the star

@@ -286,7 +286,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),Consume
             } else if (type == TYPE_USER_WEAR && contractInfo != null) {
                 dressUpUser = contractInfo!!.user;
             }
-        UseRingTokenConfirmDialog.showWithInfo(
+        UseRingTokenConfirmDialog.showDialog(
             context,
             goods!!,
             contractInfo!!,

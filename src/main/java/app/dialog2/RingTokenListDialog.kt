@@ -74,7 +74,7 @@ class RingTokenListDialog(
         val userId = baseUserInfo.getUserId()
         // 0 stands in for the partner id when there is no contract or it has no user.
         val userId1 = contractInfo?.user?.userId ?: 0
-        presenter?.loadRingTokens(contractInfo, userId, userId1)
+        presenter?.requestRingToken(contractInfo, userId, userId1)
     }
 
     override fun getImplLayoutId(): Int {

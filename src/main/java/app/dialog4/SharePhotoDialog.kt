@@ -109,7 +109,7 @@ class SharePhotoDialog(context: Context) :
         callback: (File) -> Unit
     ) {
         var activity = ActivityStack.getInstance().getTopActivity()
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             var permissions = CropLauncher
                 .CropBuilder
                 .of(activity)
@@ -118,7 +118,7 @@ class SharePhotoDialog(context: Context) :
             } else {
                 permissions.withPermissions("android.permission.WRITE_EXTERNAL_STORAGE")
             }
-            permissions.build().request(object : CropLauncher.FallbackCallback() {
+            permissions.build().startFragment(object : CropLauncher.FallbackCallback() {
                 override fun onFailure(e: Throwable) {
                     // A denied permission only shows a toast and never calls the callback.
                     Toaster.show(AppCommonUtils.getString2(R.string.permission_less))

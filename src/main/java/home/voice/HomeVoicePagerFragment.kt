@@ -210,7 +210,7 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
         // against the new page list instead of the old one.
         tabLayoutMediator?.detach()
         for (item in list) {
-            fragments.add(HomeVoiceChildFragment.Companion.newInstance(
+            fragments.add(HomeVoiceChildFragment.Companion().newInstance(
                     if (item.roomMatchInfos.isNullOrEmpty()) "" else JsonUtils.beanToJson(item.roomMatchInfos)))
         }
 

@@ -54,7 +54,7 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
     private fun bindListeners() {
         binding?.let { b ->
             ClickUtils.clicks(b.ivClose) { dismiss() }
-            ClickUtils.clicks(b.llBuy) { AppNavigator.openGoodsSend(context, selectedBean, 2, 1) }
+            ClickUtils.clicks(b.llBuy) { AppNavigator.openRelationWall(context, selectedBean, 2, 1) }
         }
     }
 
@@ -71,7 +71,7 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
             return
         }
         setLabelTag(b.ivGoodsLevel)
-        b.tvUserName.text = data.goodsName
+        b.tvTitle.text = data.goodsName
         ImageUtil.loadObject(b.ivGoodsIcon, app.network2.UrlManager.getImageUrl(data.goodsPic))
         if (!data.goodsDesc.isNullOrEmpty()) {
             ViewVisibilityUtils.show(b.tvDesc)
@@ -115,8 +115,8 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
                 val index = i * maxPerRow + j
                 val bean = list[index]
                 val card = LayoutInflater.from(context).inflate(R.layout.item_data_layout, null, false)
-                val tvData = card.findViewById<TextView>(R.id.tvData)
-                val tvRebate = card.findViewById<TextView>(R.id.tvRebate)
+                val tvData = card.findViewById<TextView>(R.id.tvData)!!
+                val tvRebate = card.findViewById<TextView>(R.id.tvRebate)!!
                 // A zero discount keeps the rebate badge INVISIBLE rather than GONE, so every card
                 // keeps the same height.
                 if (bean.consumeDiscount == 0) {
@@ -180,7 +180,7 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
                 val row = it.getChildAt(i) as ViewGroup
                 for (j in 0 until row.childCount) {
                     val card = row.getChildAt(j)
-                    val tv = card.findViewById<TextView>(R.id.tvData)
+                    val tv = card.findViewById<TextView>(R.id.tvData)!!
                     tv.isSelected = (card === selectedView)
                 }
             }

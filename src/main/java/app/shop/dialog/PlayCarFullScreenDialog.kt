@@ -56,12 +56,12 @@ class PlayCarFullScreenDialog(context: Context) : FullScreenPopupView(context) {
         // Playback resources load only if setCarPlayArgs ran before this method; with a null user
         // the view stays empty, but the tap and finish handlers are still attached.
         if (carId != null && userInfo != null) {
-            binding.carPlayView.loadResources(carId!!, userInfo!!)
+            binding.carPlayView.play(carId!!, userInfo!!)
         }
         binding.carPlayView.setCarPlayCallback(object : CarPlayView.CarPlayCallback {
             override fun onFinish() {
                 // Playback is stopped before I9 is called.
-                binding.carPlayView.stopPlay()
+                binding.carPlayView.stop()
                 dismiss()
             }
         })
@@ -71,7 +71,7 @@ class PlayCarFullScreenDialog(context: Context) : FullScreenPopupView(context) {
     override fun onDismiss() {
         super.onDismiss()
         // Playback also stops here, which covers paths that bypass onFinish.
-        binding.carPlayView.stopPlay()
+        binding.carPlayView.stop()
     }
 
 }

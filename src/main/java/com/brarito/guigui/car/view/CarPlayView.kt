@@ -11,7 +11,7 @@ import com.brarito.guigui.R
 import com.brarito.guigui.base.request.exception.ApiException
 import com.brarito.guigui.common.bean.CarItemBean
 import com.brarito.guigui.login.bean.UserInfo
-import imageloader.ImageLoader
+import app.imageloader.ImageLoader
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
@@ -525,7 +525,7 @@ class CarPlayView @JvmOverloads constructor(
             val completed = AtomicBoolean(false)
             ImageUtil.downloadUrlWithCallback(
                 context, s,
-                object : ImageLoader.Callback {
+                object : ImageLoader.DownloadListener {
                     override fun onFailed() {
                         if (completed.compareAndSet(false, true)) {
                             continuation.resume(null)

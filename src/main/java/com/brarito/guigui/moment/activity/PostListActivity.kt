@@ -52,7 +52,7 @@ import app.presenter4.ImagePickPresenter
 import app.moment.presenter.MomentDeletePresenter
 import app.moment.presenter.PostListPresenter
 import app.moment.presenter.PostSendPresenter
-import router.ActivityRouter
+import com.brarito.guigui.base.activity.ActivityHelper
 import app.session.UserSession
 import app.util.AppCommonUtils
 import app.util.ClickUtils
@@ -79,10 +79,10 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         const val REQUEST_CODE_SEND_POST = 2052
 
 
-        fun start(router: ActivityRouter, userId: Int) {
+        fun start(router: ActivityHelper, userId: Int) {
             val bundle = Bundle()
             bundle.putSerializable(EXTRA_USER_ID, userId)
-            router.navigate(PostListActivity::class.java, bundle)
+            router.start(PostListActivity::class.java, bundle)
         }
     }
 
@@ -245,7 +245,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         }
     }
 
-    override fun onPhotoFileSelected(file: File) {
+    override fun onCropped(file: File) {
         val photo = Photo(file.path)
         PostSendActivity.launchWithPhoto(lifecycleHelper, photo, REQUEST_CODE_SEND_POST)
     }
@@ -504,7 +504,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         }
 
         private fun onCameraClick(view: View) {
-            val builder = CropLauncher.Builder
+            val builder = CropLauncher.CropBuilder
                     .of(this@PostListActivity)
 
             // From Android 13 on, READ_MEDIA_IMAGES is requested instead of the storage
@@ -529,7 +529,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                             // The loading dialog started here is dismissed in showEmptyPhotos or
                             // in the error callbacks. After a successful upload, showEmptyPhotos
                             // triggers a refresh.
-                            photoUploader?.updatePhotoUrl(this@PostListActivity, photo)
+                            photoUploader?.previewPhoto(this@PostListActivity, photo)
                         }
 
                     })
@@ -774,7 +774,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                 }
                 // The preview gets only the type-104 posts with at least one media item, in list
                 // order.
-                var listItems: ArrayList<ListItemKind> = ArrayList()
+                var listItems: ArrayList<PostBean> = ArrayList()
                 for (listItem in items) {
                     if (listItem.itemType == 104) {
                         var item1 = listItem as PostBean

@@ -31,13 +31,13 @@ import post.PostLimitChangeEvent
 import post.PostSelLikeEvent
 import app.io.MomentFilter
 import app.manager2.FriendListManager
-import navigation.Router
+import com.brarito.guigui.base.activity.ActivityHelper
 import app.net.ApiSubscriber
 import app.network2.UrlManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import presenter.PostLikePresenter
+import app.moment.presenter.PostDetailPresenter2
 import app.moment.presenter.PostPresenter
 import app.moment.presenter.PostStatusPresenter
 import app.session.UserSession
@@ -60,7 +60,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     MomentReplyContract.View2,
     MomentLimitContract.View2,
     Consumer<View>, MomentLikeContract.View2 {
-    private lateinit var postLikePresenter: PostLikePresenter
+    private lateinit var postLikePresenter: PostPresenter
 
     companion object {
         const val TAG = "PostListPreviewActivity_"
@@ -75,7 +75,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
          * starting page, and userId decides whether the more menu offers owner actions.
          */
         fun start(
-            router: Router,
+            router: ActivityHelper,
             dataList: ArrayList<PostBean>,
             clickPostId: String,
             userId: Int
@@ -84,7 +84,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
             args.putParcelableArrayList(EXTRA_POST_LIST, dataList)
             args.putString(EXTRA_CLICK_POST_ID, clickPostId)
             args.putInt(EXTRA_USER_ID, userId)
-            router.open(
+            router.start(
                 PostListPreviewActivity::class.java,
                 args
             )
@@ -98,15 +98,15 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     lateinit var picListAdapter: PicListAdapter
     var currentPost: PostListPreviewBean? = null
     var isLiked = false
-    private var postPresenter: PostPresenter? = null
+    private var postPresenter: PostDetailPresenter2? = null
     private var postActionPresenter: PostStatusPresenter? = null
 
     override fun initViews(bundle: Bundle?) {
         // The cast fails if the extra is absent, so callers must always go through start().
         val parcelableArrayList =
-            router.getExtras().getParcelableArrayList<PostBean>(EXTRA_POST_LIST) as ArrayList<PostBean>
-        val clickPostId = router.getExtras().getString(EXTRA_CLICK_POST_ID).toString()
-        userId = router.getExtras().getInt(EXTRA_USER_ID, 0)
+            lifecycleHelper.getExtras().getParcelableArrayList<PostBean>(EXTRA_POST_LIST) as ArrayList<PostBean>
+        val clickPostId = lifecycleHelper.getExtras().getString(EXTRA_CLICK_POST_ID).toString()
+        userId = lifecycleHelper.getExtras().getInt(EXTRA_USER_ID, 0)
         isSelf = userId == UserSession.getInstance().user.userId
         // With an empty list the adapter and presenters stay unset, so any later bindPost, click
         // or event that reaches picListAdapter or postLikePresenter fails.
@@ -140,7 +140,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
         binding.toolbar.setTitleSize(16)
         binding.toolbar.setSubTitleSize(12)
         binding.toolbar.setSubTitleColor(R.color.c_sub_title)
-        postLikePresenter = PostLikePresenter(this)
+        postLikePresenter = PostPresenter(this)
 
         if (isSelf) {
             binding.toolbar.setRightIcon(R.mipmap.ic_more_white) {
@@ -174,7 +174,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
         // Delete and privacy actions need these presenters; for other users they stay null and the
         // ?.apply calls in the menu do nothing.
         if (isSelf) {
-            postPresenter = PostPresenter(this)
+            postPresenter = PostDetailPresenter2(this)
             postActionPresenter = PostStatusPresenter(this)
         }
     }
@@ -197,9 +197,9 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                             DownloadCenter.getInstance()
                                 .saveImage(this@PostListPreviewActivity, bean.picUrl)
                         } else {
-                            CropLauncher.Builder.with(this@PostListPreviewActivity)
-                                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).build()
-                                .request(SaveImageFromDialogPermissionCallback(this@PostListPreviewActivity, bean))
+                            CropLauncher.CropBuilder.of(this@PostListPreviewActivity)
+                                .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).build()
+                                .startFragment(SaveImageFromDialogPermissionCallback(this@PostListPreviewActivity, bean))
                         }
                     }
                 }
@@ -304,7 +304,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     private fun bindPost(position: Int) {
         var isFriend = FriendListManager.getInstance().isFriend(userId)
         currentPost = postList?.get(position)
-        if (isFriend || isSelf || AppCommonUtils.hasFullAccess()) {
+        if (isFriend || isSelf || AppCommonUtils.isUserType1()) {
             binding.llBottomBar.visibility = View.VISIBLE
             binding.toolbar.setSubTitle(
                 String.format(
@@ -444,7 +444,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                                 LoadingDialog.showLoading(this@PostListPreviewActivity)
                                 this@PostListPreviewActivity.postPresenter?.apply {
                                     // An empty id is passed when no post is bound.
-                                    deletePost(this@PostListPreviewActivity.currentPost?.postBean?.post?.postId ?: "")
+                                    sendReply(this@PostListPreviewActivity.currentPost?.postBean?.post?.postId ?: "")
                                 }
                             }
                             dialog.show()
@@ -457,21 +457,21 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
                                     .saveImage(this@PostListPreviewActivity, currentPost?.picUrl)
 
                             } else {
-                                CropLauncher.Builder.with(this@PostListPreviewActivity)
-                                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).build()
-                                    .request(PreviewSaveImagePermissionCallback(this@PostListPreviewActivity))
+                                CropLauncher.CropBuilder.of(this@PostListPreviewActivity)
+                                    .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE).build()
+                                    .startFragment(PreviewSaveImagePermissionCallback(this@PostListPreviewActivity))
                             }
                         }
                         222 -> {
                             LoadingDialog.showLoading(this@PostListPreviewActivity)
                             postActionPresenter?.apply {
-                                setPostLimit(currentPost?.postBean?.post?.postId ?: "", userId, 0)
+                                checkTextLimit(currentPost?.postBean?.post?.postId ?: "", userId, 0)
                             }
                         }
                         111 -> {
                             LoadingDialog.showLoading(this@PostListPreviewActivity)
                             postActionPresenter?.apply {
-                                setPostLimit(currentPost?.postBean?.post?.postId ?: "", userId, 1)
+                                checkTextLimit(currentPost?.postBean?.post?.postId ?: "", userId, 1)
                             }
                         }
                         else -> {
@@ -562,7 +562,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
         EventBus.getDefault().post(PostDeleteEvent(postId))
     }
 
-    override fun showCommentCount(commentCount: Int) {
+    override fun showLikeCount(commentCount: Int) {
         LoadingDialog.dismissAll()
         when (commentCount) {
             200007 -> Toaster.show(AppCommonUtils.getString2(R.string.text_your_moments_feature_has_been_blocked))
@@ -612,7 +612,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
         when (view.id) {
             R.id.iv_common -> {
                 PostAddCommentActivity.companion.start(
-                    router,
+                    lifecycleHelper,
                     currentPost?.postBean?.post?.postId ?: "",
                     userId, currentPost?.postBean?.comments,
                     currentPost?.postBean?.likes
@@ -622,7 +622,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
             R.id.iv_praise_state -> {
                 LoadingDialog.showLoading(this)
                 postLikePresenter.apply {
-                    likePost(
+                    toggleLike(
                         currentPost?.postBean?.post?.postId ?: "", userId,
                         if (isLiked) 0 else 1,
                         MomentFilter.INSTANCE.collectLikeUserIds(currentPost?.postBean?.likes)
@@ -648,7 +648,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
         this.postList?.let {
             for (item in it) {
                 if (event.postId == item.postBean.post?.postId) {
-                    item.postBean.post?.limit = event.limit
+                    item.postBean.post?.limit = event.newLimit
                     break
                 }
             }
@@ -661,7 +661,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
         this.postList?.let {
             for (item in it) {
                 if (item.postBean.post?.postId == event.postId) {
-                    updateLikeState(event.type, item.postBean)
+                    updateLikeState(event.likeState, item.postBean)
                     break
                 }
             }
