@@ -170,6 +170,10 @@ public class DarkListDialog extends Dialog {
         divider.setBackgroundColor(color);
     }
 
+    public void setCancelColor(int color) {
+        cancelView.setTextColor(color);
+    }
+
     @Override
     public void show() {
         // A BadTokenException from a destroyed Activity is logged and the dialog is not shown.

@@ -405,7 +405,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     private void enterEditMode() {
         isEditMode = true;
         selectedMessages.clear();
-        updateEditView();
+        updateBlockedView();
         //刷新数据
         messageAdapter.notifyDataSetChanged();
     }
@@ -417,7 +417,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     private void exitEditMode() {
         isEditMode = false;
         selectedMessages.clear();
-        updateEditView();
+        updateBlockedView();
         //刷新数据
         messageAdapter.notifyDataSetChanged();
     }
@@ -537,7 +537,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         }
         binding.tvGifListClose.setVisibility(View.GONE);
         binding.recyclerViewGifList.setVisibility(View.GONE);
-        FriendListManager.getInstance().closeIceBreak(SafeNumbers.INSTANCE.toInt(friendUserId));
+        FriendListManager.getInstance().removeNewFriendGif(SafeNumbers.INSTANCE.toInt(friendUserId));
     }
 
     public static Set getSelectedMessages(ChatFragment fragment) {
@@ -589,7 +589,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
      * 初始化各种表情
      */
     private void initEmojiPanel() {
-        List<FacetemBean> mTitles = FaceResourceManager.getInstance().getFaceList(1);
+        List<FacetemBean> mTitles = FaceResourceManager.getInstance().loadFaceList(1);
         faceAdapter = new FacePagerAdapter(mTitles, getChatContext(), this, new GifPanelView.GifPanelCallback() {
             @Override
             public void onCodeChanged(int code) {
@@ -658,7 +658,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         if (TextUtils.isEmpty(friendUserId)) {
             return;
         }
-        if (FriendListManager.getInstance().isIceBreakAvailable(SafeNumbers.INSTANCE.toInt(friendUserId))) {
+        if (FriendListManager.getInstance().isNewFriendGif(SafeNumbers.INSTANCE.toInt(friendUserId))) {
             //获取破冰表情列表
             StaticResourceManager.getInstance().fetchFriendIces(new ApiSubscriber<List<FriendIceItemBean>>() {
                 @Override
@@ -1094,7 +1094,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     /** 显示确认删除照片对话框 */
     private void showDeletePhotoDialog(RecentSendPhotosBean photo, int position, boolean clearAll) {
-        ClearPhotosDialog baseBottomDialog = new ClearPhotosDialog(this.getActivityContext());
+        ClearPhotosDialog baseBottomDialog = new ClearPhotosDialog(this.getChatContext());
         baseBottomDialog.setClearAll(clearAll);
         baseBottomDialog.show();
         // The callback flag picks the action: true clears the whole store, false removes a single
@@ -1242,7 +1242,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             // A different gift needs confirmation in the dialog before it is sent; cancelling
             // sends nothing.
             ActionDialog confirmDialog = 
-                new ActionDialog(this.getActivityContext())
+                new ActionDialog(this.getChatContext())
                     .setMessageRes(com.brarito.guigui.R.string.text_change_contract_confirm);
             confirmDialog.setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
                 @Override
@@ -1444,7 +1444,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     @Override
     public FragmentRoomChatBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        return FragmentRoomChatBinding.inflateAttached(inflater, viewGroup, false);
+        return FragmentRoomChatBinding.inflate(inflater, viewGroup, false);
     }
 
     @Override
@@ -1462,7 +1462,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
      * selected messages.
      */
     private void updateBlockedView() {
-        if (isBanned) {
+        if (isEditMode) {
             binding.tvDel.setVisibility(View.VISIBLE);
             ClickUtils.clicks(binding.tvDel, new Consumer<View>() {
                 @Override
@@ -1561,7 +1561,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                GoodsNumInfoBean goodsNumInfo,
                                int goodsType) {
 
-        refreshTimestamp();
+        sendReadReceipt();
         showBlacklistedToast();
 
         // Type 1 refreshes the wallet balance and type 2 refreshes the backpack stock. Any other
@@ -1645,7 +1645,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         binding.flChatFace.setVisibility(View.GONE);
         binding.flHistoricalPhotos.setVisibility(View.VISIBLE);
         scrollToBottom();
-        KeyboardUtils.hideSoftInput(binding.etInputContent);
+        KeyboardUtils.hideSoftInputFromView(binding.etInputContent);
     }
 
 
@@ -1653,7 +1653,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         if (binding != null && friendInfo != null) {
             if (isFriend) {
                 String days = TimeUtils.formatDays(System.currentTimeMillis() - friendInfo.getFriendTime());
-                binding.tvFriendDays.setText(String.format(AppCommonUtils.getString2(R.string.text_s_day), days));
+                binding.tvFriendTime.setText(String.format(AppCommonUtils.getString2(R.string.text_s_day), days));
 
                 // Any queued refresh is removed before a new one is posted, so at most one delayed
                 // resume is pending. Together with callOnResume this re-runs about every 100 ms
@@ -1802,7 +1802,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         binding.flChatFace.setVisibility(View.VISIBLE);
         binding.flHistoricalPhotos.setVisibility(View.GONE);
         scrollToBottom();
-        KeyboardUtils.hideSoftInput(binding.etInputContent);
+        KeyboardUtils.hideSoftInputFromView(binding.etInputContent);
     }
 
     /**
@@ -1812,7 +1812,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         FragmentActivity activity = getActivity();
         if (activity instanceof RoomManagerCallback) {
             ((RoomManagerCallback) activity).onRefresh();
-            KeyboardUtils.hideSoftInput(binding.etInputContent);
+            KeyboardUtils.hideSoftInputFromView(binding.etInputContent);
         }
     }
 
@@ -1822,7 +1822,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onContractWaitListLoaded(List<ContractWaitProcessBean> dataList) {
+    public void showWaitProcesses(List<ContractWaitProcessBean> dataList) {
 
     }
 
@@ -1875,7 +1875,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 long banTime = new Double(Double.parseDouble(data.toString())).longValue();
                 if (data instanceof Double) {
                     UserSession.getInstance().getUser().privateChatBanTime = banTime;
-                    ForbiddenWordsView.refreshBanState();
+                    binding.viewForbiddenWords.refreshBanState();
                     // 提示被禁言
                     Toaster.show(AppCommonUtils.getString2(R.string.text_a_gag_order_has_been_imposed));
                 }
@@ -1946,7 +1946,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
      * Presenters and the message list are created before the recycler views and panels that may
      * use them. Click handlers are attached afterwards.
      */
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initViews() {
         SoftKeyboardWatcher.listen(requireActivity(), this);
         binding.recordView.attachViews(binding.ivRecord, binding.tvRecordTime, binding.flRecordCancel);
         messageList = new RoomInfoManager();
@@ -1970,7 +1970,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         initRecentPhotos();
         // The send button uses an interval of 0, so repeated taps are not throttled the way the
         // other buttons may be.
-        ClickUtils.clickWithInterval(binding.tvSendMessage, this, 0);
+        ClickUtils.clicksWithDelay(binding.tvSendMessage, this, 0);
         ClickUtils.clicks(binding.ivOpenFace, this);
         ClickUtils.clicks(binding.ivMenuAlbum, this);
         ClickUtils.clicks(binding.ivMenuCamera, this);
@@ -2028,7 +2028,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         }
         refreshRemarkTitle();
         loadData();
-        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.toolBarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FragmentActivity activity = ChatFragment.this.getActivity();
@@ -2044,7 +2044,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             }
         });
         // Consumes the click so it does not reach the views below.
-        binding.llTitleBar.setOnClickListener(new View.OnClickListener() {
+        binding.rlTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -2075,8 +2075,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public boolean conversationChanged;
 
     @Override
-    public void onSendMessageSuccess(CustomChatHistoryBean message, boolean isReSend) {
-        refreshTimestamp();
+    public void showChatHistory(CustomChatHistoryBean message, boolean isReSend) {
+        sendReadReceipt();
         showBlacklistedToast();
 
         if (isFriend) {
@@ -2154,7 +2154,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     @Override
     public void showGoodsUpdate(BaseGiftPanelBean goodsInfo, int num, boolean isMultiple, GoodsNumInfoBean numInfoBean) {
-        refreshTimestamp();
+        sendReadReceipt();
         showBlacklistedToast();
         PackageManager2.getInstance().updatePackage(numInfoBean.getGoodsId(), numInfoBean.getGoodsNum());
         sendGiftMessage(goodsInfo.getGoodsId(), ((PackageInfoBean) goodsInfo).getGoodsWorth(), num, numInfoBean);
@@ -2216,10 +2216,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public void onKeyboardShown(int keyboardHeight) {
         // 隐藏表情面板和相册面板
         binding.ivOpenFace.setSelected(false);
-        binding.emojiPanel.setVisibility(View.GONE);
+        binding.flChatFace.setVisibility(View.GONE);
 
         binding.ivMenuAlbum.setSelected(false);
-        binding.albumPanel.setVisibility(View.GONE);
+        binding.flHistoricalPhotos.setVisibility(View.GONE);
         postScrollToBottom();
     }
 
@@ -2277,7 +2277,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onFriendIntegralPlayCleared() {
+    public void hideGiftPanel() {
         friendInfo.setFriendIntegralPlay(0);
     }
 
@@ -2330,7 +2330,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onUserDetailLoaded(UserDetailBean user) {
+    public void showUserDetail(UserDetailBean user) {
         LoadingDialog.dismissAll();
         UserInfo info = UserInfo.buildUserDetail(user);
         UserOrFriendDbUtil.insertUserInfo(info);
@@ -2363,7 +2363,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     @Override
     public void onReloadView() {
-        initView(null);
+        initViews();
     }
 
     @Override
@@ -2425,7 +2425,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         super.onDestroy();
         ChatResourceManager.getInstance().release();
         if (binding != null) {
-            binding.giftPanel.release();
+            binding.giftPanel.onDestroy();
         }
         if (voiceHelper != null) {
             voiceHelper.release();
@@ -2523,7 +2523,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         case R.id.iv_ban_back:
         case R.id.toolBarBack:
             // While banned, back only leaves edit mode and the back listener is not called.
-            if (isBanned) {
+            if (isEditMode) {
                 exitEditMode();
                 return;
             }
@@ -2752,7 +2752,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case VIEW_TYPE_DEFAULT: {
-                    return new ChatHistoryHolder(ChatSystemNotifyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+                    return new ChatHistoryHolder(ChatSystemNotifyBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false));
                 }
 
                 case VIEW_TYPE_MESSAGE: {
@@ -3775,7 +3775,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     ImageUtil.loadOriginal(binding.ivRingTokenGoodsIcon, UrlManager.buildImageUrl(chatUseRingTokenBean.getGoodsIcon(), 200));
                     // A blank goods name falls back to the localized unknown-item text.
                     String goodName = TextUtils.isEmpty(chatUseRingTokenBean.getGoodsName()) ? AppCommonUtils.getString2(com.brarito.guigui.R.string.text_Unknown_item) : chatUseRingTokenBean.getGoodsName();
-                    SpannableString goodsTitle = ContractUtils.INSTANCE.buildGoodsTitle(goodName, chatUseRingTokenBean.getGoodsType());
+                    SpannableString goodsTitle = ContractUtils.INSTANCE.getUseRingTokenText(goodName, chatUseRingTokenBean.getGoodsType());
                     binding.tvRingTokenTitle.setText(goodsTitle);
                     binding.tvRingTokenGoodsValue.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.worth_gold_d), chatUseRingTokenBean.getGoodsWorth()));
                     break;

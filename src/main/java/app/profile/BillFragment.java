@@ -245,19 +245,19 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
         public void bind(final BillRespBean.BillDetailBean data, int position) {
             binding.itemDate.setText(TimeUtils.formatTime(data.getCreateTime()));
             binding.itemMeiCount.setVisibility(View.GONE);
-            binding.itemMeiPic.setVisibility(View.GONE);
-            binding.itemGiftIcon.setVisibility(View.VISIBLE);
-            binding.itemGiftNum.setVisibility(View.VISIBLE);
+            binding.itemMeiPicIv.setVisibility(View.GONE);
+            binding.itemGiftIv.setVisibility(View.VISIBLE);
+            binding.itemGiftNumTv.setVisibility(View.VISIBLE);
             switch (type) {
                 case 0:
                     bindByForeignType(data);
                     break;
                 case 1:
-                    binding.itemMsg.setEnabled(true);
+                    binding.itemMsgTv.setEnabled(true);
                     // getToUser() and getGoods() are dereferenced without null checks in type 1
                     // and type 2. Rows of those types need both present.
-                    binding.itemMsg.setText(data.getToUser().getNickName());
-                    ClickUtils.clicks(binding.itemMsg, new Consumer<View>() {
+                    binding.itemMsgTv.setText(data.getToUser().getNickName());
+                    ClickUtils.clicks(binding.itemMsgTv, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             NewUserDetailActivity.startWithApplyType(BillFragment.this.getContext(), data.getToUser().getUserId(), 0, 10);
@@ -274,77 +274,77 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                     if (data.getGoods().getGoodsType() == 113) {
                         int contractType = ContractGoodsManager.getInstance().findContractType(data.getGoods().getGoodsId());
                         if (contractType == 6) {
-                            binding.itemGiftIcon.setVisibility(View.GONE);
-                            binding.itemMsg.setText(String.format(getString(R.string.text_Open_guard), data.getToUser().getNickName()));
+                            binding.itemGiftIv.setVisibility(View.GONE);
+                            binding.itemMsgTv.setText(String.format(getString(R.string.text_Open_guard), data.getToUser().getNickName()));
                         } else {
-                            binding.itemGiftIcon.setVisibility(View.VISIBLE);
+                            binding.itemGiftIv.setVisibility(View.VISIBLE);
                             if (itemBean != null) {
-                                ImageUtil.loadObject(binding.itemGiftIcon, UrlManager.buildImageUrl(itemBean.goodsIoc, 200));
+                                ImageUtil.loadObject(binding.itemGiftIv, UrlManager.buildImageUrl(itemBean.goodsIoc, 200));
                             } else {
-                                binding.itemGiftIcon.setImageResource(R.mipmap.ic_default_main);
+                                binding.itemGiftIv.setImageResource(R.mipmap.ic_default_main);
                             }
                         }
                     } else {
-                        binding.itemGiftIcon.setVisibility(View.VISIBLE);
+                        binding.itemGiftIv.setVisibility(View.VISIBLE);
                         if (itemBean != null) {
-                            ImageUtil.loadObject(binding.itemGiftIcon, UrlManager.buildImageUrl(itemBean.goodsIoc, 200));
+                            ImageUtil.loadObject(binding.itemGiftIv, UrlManager.buildImageUrl(itemBean.goodsIoc, 200));
                         } else {
-                            binding.itemGiftIcon.setImageResource(R.mipmap.ic_default_main);
+                            binding.itemGiftIv.setImageResource(R.mipmap.ic_default_main);
                         }
                     }
 
                     //如果是物品，查询物品查icon
                     switch (data.getConsumeGoods() != null ? data.getConsumeGoods().getGoodsType() : 0) {
                         case 2:
-                            binding.itemPic.setVisibility(View.VISIBLE);
+                            binding.itemPicIv.setVisibility(View.VISIBLE);
                             if (itemBean != null) {
-                                ImageUtil.loadObject(binding.itemPic, UrlManager.getImageUrl(itemBean.goodsIoc));
+                                ImageUtil.loadObject(binding.itemPicIv, UrlManager.getImageUrl(itemBean.goodsIoc));
                             } else {
-                                binding.itemGiftIcon.setImageResource(R.mipmap.ic_default_main);
+                                binding.itemGiftIv.setImageResource(R.mipmap.ic_default_main);
                             }
                             break;
                         case 100:
-                            binding.itemPic.setVisibility(View.VISIBLE);
-                            binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                            binding.itemPicIv.setVisibility(View.VISIBLE);
+                            binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
                             break;
                         default:
-                            binding.itemPic.setVisibility(View.INVISIBLE);
+                            binding.itemPicIv.setVisibility(View.INVISIBLE);
                             break;
                     }
-                    binding.itemGiftNum.setText(String.format(getString(R.string.x_d), data.getGoods().getGoodsNum()));
+                    binding.itemGiftNumTv.setText(String.format(getString(R.string.x_d), data.getGoods().getGoodsNum()));
                     // The untyped map comes from JSON, so numbers arrive as Double. That is why
                     // the flag is cast to Double and compared with 1.
                     HashMap goodsNumInfo = data.getGoodsNumInfo();
                     if (goodsNumInfo != null) {
                         Object isHandPainted = goodsNumInfo.get("isHandPainted");
                         if (isHandPainted == null) {
-                            binding.graffitiFlag.setVisibility(View.GONE);
+                            binding.ivGraffitiFlag.setVisibility(View.GONE);
                         } else {
                             // Only a numeric 1 shows the graffiti flag. A missing key or any other
                             // value hides it.
                             double isHandPaintedd = (Double) isHandPainted;
                             if (isHandPaintedd == 1) {
-                                binding.graffitiFlag.setVisibility(View.VISIBLE);
+                                binding.ivGraffitiFlag.setVisibility(View.VISIBLE);
                             } else {
-                                binding.graffitiFlag.setVisibility(View.GONE);
+                                binding.ivGraffitiFlag.setVisibility(View.GONE);
                             }
                         }
                     } else {
-                        binding.graffitiFlag.setVisibility(View.GONE);
+                        binding.ivGraffitiFlag.setVisibility(View.GONE);
                     }
 
                     break;
                 case 2:
-                    binding.itemMsg.setEnabled(true);
-                    binding.itemMsg.setText(data.getToUser().getNickName());
-                    ClickUtils.clicks(binding.itemMsg, new Consumer<View>() {
+                    binding.itemMsgTv.setEnabled(true);
+                    binding.itemMsgTv.setText(data.getToUser().getNickName());
+                    ClickUtils.clicks(binding.itemMsgTv, new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             NewUserDetailActivity.startWithApplyType(BillFragment.this.getContext(), data.getToUser().getUserId(), 0, 10);
                         }
                     });
                     binding.itemMeiCount.setVisibility(View.VISIBLE);
-                    binding.itemMeiPic.setVisibility(View.VISIBLE);
+                    binding.itemMeiPicIv.setVisibility(View.VISIBLE);
                     // With no revenue entries, both charm and diamond counts show "+0". Otherwise
                     // only the first entry is used.
                     if (data.getRevenueGoods() == null || data.getRevenueGoods().size() == 0) {
@@ -356,45 +356,45 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                         binding.itemMeiCount.setText(String.format(getString(R.string.add_s), data.getRevenueGoods().get(0).getCharmValue()));
                         binding.itemCount.setText(String.format(getString(R.string.add_s), data.getRevenueGoods().get(0).getDiamondsNum()));
                     }
-                    binding.itemPic.setImageResource(R.mipmap.ic_color_diamond);
+                    binding.itemPicIv.setImageResource(R.mipmap.ic_color_diamond);
 
                     GoodsItemBean giftBean = GoodsManager.getInstance().getGoodsCached(data.getGoods().getGoodsType(), data.getGoods().getGoodsId());
                     if (data.getGoods().getGoodsType() == 113) {
                         int contractType = ContractGoodsManager.getInstance().findContractType(data.getGoods().getGoodsId());
                         if (contractType == 6) {
-                            binding.itemGiftIcon.setVisibility(View.GONE);
-                            binding.itemMsg.setText(String.format(AppCommonUtils.getString2(R.string.text_Guard_income), data.getToUser().getNickName()));
+                            binding.itemGiftIv.setVisibility(View.GONE);
+                            binding.itemMsgTv.setText(String.format(AppCommonUtils.getString2(R.string.text_Guard_income), data.getToUser().getNickName()));
                         } else {
-                            binding.itemGiftIcon.setVisibility(View.VISIBLE);
+                            binding.itemGiftIv.setVisibility(View.VISIBLE);
                             if (giftBean != null) {
-                                ImageUtil.loadObject(binding.itemGiftIcon, UrlManager.buildImageUrl(giftBean.goodsIoc, 200));
+                                ImageUtil.loadObject(binding.itemGiftIv, UrlManager.buildImageUrl(giftBean.goodsIoc, 200));
                             } else {
-                                binding.itemGiftIcon.setImageResource(R.mipmap.ic_default_main);
+                                binding.itemGiftIv.setImageResource(R.mipmap.ic_default_main);
                             }
                         }
                     } else {
-                        binding.itemGiftIcon.setVisibility(View.VISIBLE);
+                        binding.itemGiftIv.setVisibility(View.VISIBLE);
                         if (giftBean != null) {
-                            ImageUtil.loadObject(binding.itemGiftIcon, UrlManager.buildImageUrl(giftBean.getGoodsIoc(), 200));
+                            ImageUtil.loadObject(binding.itemGiftIv, UrlManager.buildImageUrl(giftBean.getGoodsIoc(), 200));
                         } else {
-                            binding.itemGiftIcon.setImageResource(R.mipmap.ic_default_main);
+                            binding.itemGiftIv.setImageResource(R.mipmap.ic_default_main);
                         }
                     }
-                    binding.itemGiftNum.setText(String.format(getString(R.string.x_d), data.getGoods().getGoodsNum()));
+                    binding.itemGiftNumTv.setText(String.format(getString(R.string.x_d), data.getGoods().getGoodsNum()));
 
                     HashMap goodsNumInfo1 = data.getGoodsNumInfo();
                     if (goodsNumInfo1 == null) {
-                        binding.graffitiFlag.setVisibility(View.GONE);
+                        binding.ivGraffitiFlag.setVisibility(View.GONE);
                     } else {
                         Object isHandPainted = goodsNumInfo1.get("isHandPainted");
                         if (isHandPainted == null) {
-                            binding.graffitiFlag.setVisibility(View.GONE);
+                            binding.ivGraffitiFlag.setVisibility(View.GONE);
                         } else {
                             double isHandPaintedd = (Double) isHandPainted;
                             if (isHandPaintedd == 1) {
-                                binding.graffitiFlag.setVisibility(View.VISIBLE);
+                                binding.ivGraffitiFlag.setVisibility(View.VISIBLE);
                             } else {
-                                binding.graffitiFlag.setVisibility(View.GONE);
+                                binding.ivGraffitiFlag.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -408,10 +408,10 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
          * from the last row bound to this holder.
          */
         public final void bindByForeignType(BillRespBean.BillDetailBean data) {
-            binding.itemGiftIcon.setVisibility(View.GONE);
-            binding.itemGiftNum.setVisibility(View.GONE);
-            binding.itemPic.setVisibility(View.VISIBLE);
-            binding.itemMsg.setEnabled(false);
+            binding.itemGiftIv.setVisibility(View.GONE);
+            binding.itemGiftNumTv.setVisibility(View.GONE);
+            binding.itemPicIv.setVisibility(View.VISIBLE);
+            binding.itemMsgTv.setEnabled(false);
             // Only code "60" fills this. It stays empty if extend is missing, unparsable or has no
             // nickName.
             String nickName = "";
@@ -419,22 +419,22 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 // 充值
                 double money = ((double) data.getGoodsNumInfo().get("money")) / 100;
                 if (data.getGoodsType() == 100) {
-                    binding.itemMsg.setText(String.format(getString(R.string.text_recharge_money), NumberUtils.formatDecimal(money, 2)));
+                    binding.itemMsgTv.setText(String.format(getString(R.string.text_recharge_money), NumberUtils.formatDecimal(money, 2)));
                     binding.itemCount.setText(String.format(getString(R.string.add_d), (int) data.getGoodsNum()));
-                    binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                    binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
                 } else if (data.getGoodsType() == 1) {
-                    binding.itemMsg.setText(String.format(getString(R.string.text_recharge_gift_bag), NumberUtils.formatDecimal(money, 2)));
-                    binding.itemPic.setImageResource(R.mipmap.ic_bill_gift_bag);
+                    binding.itemMsgTv.setText(String.format(getString(R.string.text_recharge_gift_bag), NumberUtils.formatDecimal(money, 2)));
+                    binding.itemPicIv.setImageResource(R.mipmap.ic_bill_gift_bag);
                     binding.itemCount.setText(String.format(getString(R.string.add_d), (int) data.getGoodsNum()));
                 } else {
                     // Unknown goods types clear the row, so recycled text and images do not
                     // remain.
-                    binding.itemMsg.setText("");
-                    binding.itemPic.setImageResource(0);
+                    binding.itemMsgTv.setText("");
+                    binding.itemPicIv.setImageResource(0);
                     binding.itemCount.setText("");
                 }
             } else if (data.getForeignType().equals("5")) {//钻石兑换美钻
-                binding.itemMsg.setText(String.format(getString(R.string.text_exchange_coin), data.getGoodsNum() + ""));
+                binding.itemMsgTv.setText(String.format(getString(R.string.text_exchange_coin), data.getGoodsNum() + ""));
                 int index = 0;
                 // The count is taken from the goodsType 101 entry, and 0 is shown if there is
                 // none. The text is rewritten on every pass, so the last pass wins. An empty list
@@ -442,23 +442,23 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 for (LinkedTreeMap info : data.getGoodsNumInfoList()) {
                     if (((Double) (info.get("goodsType"))).intValue() == 101) {
                         index = ((Double) (info.get("goodsNum"))).intValue();
-                        binding.itemPic.setImageResource(R.mipmap.ic_color_diamond);
+                        binding.itemPicIv.setImageResource(R.mipmap.ic_color_diamond);
                     }
                     binding.itemCount.setText(String.format(getString(R.string.sub_d), index));
                 }
             } else if (data.getForeignType().equals("9")) {//签到
-                binding.itemMsg.setText(R.string.text_Sign_in_and_re_sign);
+                binding.itemMsgTv.setText(R.string.text_Sign_in_and_re_sign);
                 binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
-                binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("10")) {
-                binding.itemMsg.setText(R.string.text_Contract_position_purchase);
+                binding.itemMsgTv.setText(R.string.text_Contract_position_purchase);
                 binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
-                binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("6")) {//提现
-                binding.itemGiftIcon.setVisibility(View.VISIBLE);
-                binding.itemGiftNum.setVisibility(View.VISIBLE);
-                binding.itemPic.setVisibility(View.GONE);
-                binding.itemMsg.setText(String.format(getString(R.string.text_withdraw_money), data.getGoodsNum() + ""));
+                binding.itemGiftIv.setVisibility(View.VISIBLE);
+                binding.itemGiftNumTv.setVisibility(View.VISIBLE);
+                binding.itemPicIv.setVisibility(View.GONE);
+                binding.itemMsgTv.setText(String.format(getString(R.string.text_withdraw_money), data.getGoodsNum() + ""));
                 int index = 0;
                 // For withdrawals, the diamond amount goes in the gift slot and itemCount shows
                 // the withdrawal state. If several entries have type 101, the last one wins.
@@ -467,10 +467,10 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                         continue;
                     }
                     index = ((Double) (info.get("goodsNum"))).intValue();
-                    binding.itemGiftIcon.setImageResource(R.mipmap.ic_color_diamond);
+                    binding.itemGiftIv.setImageResource(R.mipmap.ic_color_diamond);
                 }
 
-                binding.itemGiftNum.setText(String.format(getString(R.string.sub_d), index));
+                binding.itemGiftNumTv.setText(String.format(getString(R.string.sub_d), index));
                 // States 0 to 2 all show as in progress. Any other state leaves itemCount as it
                 // was.
                 switch (data.getExtractState()) {
@@ -490,13 +490,13 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                         break;
                 }
             } else if (data.getForeignType().equals("109")) {
-                binding.itemMsg.setText(AppCommonUtils.getString2(R.string.share_luck_draw));
+                binding.itemMsgTv.setText(AppCommonUtils.getString2(R.string.share_luck_draw));
                 binding.itemCount.setText(String.format(getString(R.string.add_d), ((int) data.getGoodsNum())));
-                binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("101")) {
-                binding.itemMsg.setText(AppCommonUtils.getString2(R.string.update_joinroom_notify));
+                binding.itemMsgTv.setText(AppCommonUtils.getString2(R.string.update_joinroom_notify));
                 binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
-                binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("110") || data.getForeignType().equals("111")) {
                 //extend 中的 times 为次数，缺省为 1
                 int count = 1;
@@ -508,25 +508,25 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                     count = ((Double) object).intValue();
                 }
                 if (data.getForeignType().equals("110")) {
-                    binding.itemMsg.setText(String.format(AppCommonUtils.getString2(R.string.shop_roll_luck_draw), count));
+                    binding.itemMsgTv.setText(String.format(AppCommonUtils.getString2(R.string.shop_roll_luck_draw), count));
                 } else {
-                    binding.itemMsg.setText(String.format(AppCommonUtils.getString2(R.string.bill_room_roll_d), count));
+                    binding.itemMsgTv.setText(String.format(AppCommonUtils.getString2(R.string.bill_room_roll_d), count));
                 }
 
                 binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
-                binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("113")) {
                 //红包
                 Object redState = data.getGoodsNumInfo().get("redState");
                 // redState 4 chooses the balance wording. A redGoodsLevel of 2 below then
                 // overrides whichever text was set.
                 if (redState == null) {
-                    binding.itemMsg.setText(AppCommonUtils.getString2(R.string.oven_redpackage));
+                    binding.itemMsgTv.setText(AppCommonUtils.getString2(R.string.oven_redpackage));
                 } else {
                     if ((double) redState == 4) {
-                        binding.itemMsg.setText(AppCommonUtils.getString2(R.string.oven_redpackage_balance));
+                        binding.itemMsgTv.setText(AppCommonUtils.getString2(R.string.oven_redpackage_balance));
                     } else {
-                        binding.itemMsg.setText(AppCommonUtils.getString2(R.string.oven_redpackage));
+                        binding.itemMsgTv.setText(AppCommonUtils.getString2(R.string.oven_redpackage));
                     }
                 }
 
@@ -534,17 +534,17 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 Object redGoodsLevel = data.getGoodsNumInfo().get("redGoodsLevel");
                 if (redGoodsLevel != null) {
                     if ((double) redGoodsLevel == 2) {
-                        binding.itemMsg.setText(AppCommonUtils.getString2(R.string.oven_redpackage_honorable));
+                        binding.itemMsgTv.setText(AppCommonUtils.getString2(R.string.oven_redpackage_honorable));
                     }
                 }
 
 
                 binding.itemCount.setText(String.format(getString(R.string.add_d), ((int) data.getGoodsNum())));
-                binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("121")) {
-                binding.itemMsg.setText(R.string.text_Partner_claim);
+                binding.itemMsgTv.setText(R.string.text_Partner_claim);
                 binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
-                binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("60")) {
                 //解除守护
                 org.json.JSONObject jsonObject;
@@ -561,9 +561,9 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                binding.itemMsg.setText(String.format(AppCommonUtils.getString2(R.string.text_remove_guard_2), nickName));
+                binding.itemMsgTv.setText(String.format(AppCommonUtils.getString2(R.string.text_remove_guard_2), nickName));
                 binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
-                binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType() .equals("127")) {
                 // 关系升级扣费
                 String text = AppCommonUtils.getString2(R.string.text_relationship_upgrading);
@@ -617,18 +617,18 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                binding.itemMsg.setText(text);
+                binding.itemMsgTv.setText(text);
                 binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
-                binding.itemPic.setImageResource(R.mipmap.ic_green_diamond);
+                binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("7")) {
                 // Integer division drops the hundredths. For example, 250 becomes 2, then
                 // formatted to two decimals, and the add count shows 2. Only goods type 99 updates
                 // the row.
                 int money = data.getGoodsNum() / 100;
                 if (data.getGoodsType() == 99) {
-                    binding.itemMsg.setText(String.format(getString(R.string.text_recharge_money), NumberUtils.formatDecimal(money, 2)));
+                    binding.itemMsgTv.setText(String.format(getString(R.string.text_recharge_money), NumberUtils.formatDecimal(money, 2)));
                     binding.itemCount.setText(String.format(getString(R.string.add_d), (int) money));
-                    binding.itemPic.setImageResource(R.mipmap.ic_black_coin);
+                    binding.itemPicIv.setImageResource(R.mipmap.ic_black_coin);
                 }
             }
         }

@@ -213,9 +213,9 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
         // 星座
         ZalviZaItemBean xingzuoItem = ZalviZaManager.getInstance().getConstellationLabel(this.userDetail.labels);
         if (xingzuoItem != null) {
-            setLabelText(xingzuoItem.labelName, binding.tvConstellation);
+            setLabelText(xingzuoItem.labelName, binding.constellationText);
         } else {
-            binding.layoutConstellation.setVisibility(View.GONE);
+            binding.constellationLayout.setVisibility(View.GONE);
         }
 
         // 同城好友
@@ -237,17 +237,17 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
 
         // 所在城市
         if (!TextUtils.isEmpty(this.userDetail.city)) {
-            binding.tvCity.setText(this.userDetail.city);
-            binding.layoutCity.setVisibility(View.VISIBLE);
+            binding.cityText.setText(this.userDetail.city);
+            binding.cityLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.layoutCity.setVisibility(View.GONE);
+            binding.cityLayout.setVisibility(View.GONE);
         }
 
         // 我的血型
         if (!TextUtils.isEmpty(this.userDetail.bloodType)) {
-            setLabelText(this.userDetail.bloodType, binding.tvBloodType);
+            setLabelText(this.userDetail.bloodType, binding.bloodTypeText);
         } else {
-            binding.layoutBloodType.setVisibility(View.GONE);
+            binding.bloodTypeLayout.setVisibility(View.GONE);
         }
 
         // 我的职业
@@ -320,14 +320,14 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
         // The room row appears only when a room exists and showInUser is true. Either condition
         // alone hides it.
         if (roomInfo == null || !showInUser) {
-            binding.layoutRoom.setVisibility(View.GONE);
+            binding.selfRoomLayout.setVisibility(View.GONE);
             return;
         }
 
-        binding.layoutRoom.setVisibility(View.VISIBLE);
+        binding.selfRoomLayout.setVisibility(View.VISIBLE);
         binding.roomInfoView.setRoomInfo(roomInfo);
 
-        ClickUtils.clicks(binding.layoutRoom, new Consumer<View>() {
+        ClickUtils.clicks(binding.selfRoomLayout, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Here the viewer is determined by UserInfo.buildSelf, not UserSession. When the

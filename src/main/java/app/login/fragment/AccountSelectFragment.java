@@ -217,7 +217,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
 
     @Override
     public void onLoginSuccess(User user) {
-        AccountSelectActivity.surfing = user.surfing;
+        AccountSelectActivity.sCounter = user.surfing;
         handleLoginUser(user, true);
     }
 
@@ -243,27 +243,27 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         userPresenter = new UserPresenter(this);
         accountPresenter = new AccountPresenter(this);
         if (isAccountChange) {
-            binding.tvTip.setText(AppCommonUtils.getString2(R.string.login_user_select_tip_change));
+            binding.titleText.setText(AppCommonUtils.getString2(R.string.login_user_select_tip_change));
         } else {
-            binding.tvTip.setText(AppCommonUtils.getString2(R.string.login_user_select_tip_login));
+            binding.titleText.setText(AppCommonUtils.getString2(R.string.login_user_select_tip_login));
         }
-        binding.tvAccountCount.setText(String.format(AppCommonUtils.getString2(R.string.text_number_of_accounts), users.size()));
+        binding.accountCountText.setText(String.format(AppCommonUtils.getString2(R.string.text_number_of_accounts), users.size()));
         refreshAccountLimit();
-        ClickUtils.clicks(binding.clCreateAnAccount, this);
+        ClickUtils.clicks(binding.createAccountLayout, this);
         adapter = new UserListAdapter();
-        binding.rvSelectAccount.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvSelectAccount.setAdapter(adapter);
+        binding.accountList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.accountList.setAdapter(adapter);
         adapter.setAccountChange(isAccountChange);
         adapter.setUsers(users);
         // Every tap stores the user first, so retries and the authentication result log in the
         // same account.
-        adapter.setOnItemClickListener(new UserListAdapter.OnItemClickListener() {
+        adapter.setOnUserClickListener(new UserListAdapter.OnUserClickListener() {
             @Override
-            public void onItemClick(User data) {
+            public void onUserClick(User data) {
                 selectedUser = data;
                 // state 2: the account is banned
                 if (selectedUser.userState == 2) {
@@ -334,21 +334,21 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         int account_limit_num = StaticResourceManager.getInstance().queryGlobal().getAccount_limit_num();
         if (users.size() == 1) {
             if (users.get(0).getCreateAccountState() == 1) {
-                binding.clCreateAnAccount.setVisibility(View.VISIBLE);
-                binding.tvAccountCeiling
+                binding.createAccountLayout.setVisibility(View.VISIBLE);
+                binding.accountCeilingText
                         .setText(String.format(AppCommonUtils.getString2(R.string.text_account_ceiling),
                         account_limit_num));
             } else {
-                binding.clCreateAnAccount.setVisibility(View.GONE);
-                binding.tvAccountCeiling.setText(String.format(AppCommonUtils.getString2(R.string.text_account_ceiling), 1));
+                binding.createAccountLayout.setVisibility(View.GONE);
+                binding.accountCeilingText.setText(String.format(AppCommonUtils.getString2(R.string.text_account_ceiling), 1));
             }
         } else if (users.size() >= account_limit_num) {
-            binding.clCreateAnAccount.setVisibility(View.GONE);
-            binding.tvAccountCeiling
+            binding.createAccountLayout.setVisibility(View.GONE);
+            binding.accountCeilingText
                     .setText(String.format(AppCommonUtils.getString2(R.string.text_account_ceiling), account_limit_num));
         } else {
-            binding.clCreateAnAccount.setVisibility(View.VISIBLE);
-            binding.tvAccountCeiling
+            binding.createAccountLayout.setVisibility(View.VISIBLE);
+            binding.accountCeilingText
                     .setText(String.format(AppCommonUtils.getString2(R.string.text_account_ceiling), account_limit_num));
         }
     }

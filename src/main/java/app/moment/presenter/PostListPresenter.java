@@ -219,7 +219,7 @@ public class PostListPresenter extends BasePresenter<PostListContract.View2> imp
         // Returns the first PostBean whose post is recent and whose location is not an empty
         // string. A post with a null location or no detail still counts, and no detail means
         // createTime 0. Returns null if none match.
-        Iterator<Object> iterator = ((Iterable<Object>) list).iterator();
+        Iterator<? extends ListItemKind> iterator = list.iterator();
 
         Object next;
         while (true) {

@@ -124,7 +124,6 @@ import com.brarito.guigui.lantaren.bean.EmojInfo;
 import com.brarito.guigui.lantaren.view.GifPanelView;
 import com.google.android.material.tabs.TabLayout;
 import app.session.UserSession;
-import api.FriendApi;
 import chatcontract.ChatStateContract;
 import chatcontract.UserStateContract;
 import chatevent.ChatExitEvent;
@@ -967,7 +966,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             finish();
             return;
         }
-        this.binding.viewForbiddenWords.configure(
+        this.binding.viewForbiddenWords.bindClickViews(
                 this.binding.ivChangeClose1, this.binding.ivChangeClose2,
                 this.binding.ivChangeClose3, this.binding.ivChangeClose4,
                 this.binding.ivChangeClose5
@@ -1811,7 +1810,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             ClickUtils.clicks(binding.tvDel, new io.reactivex.functions.Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    ChatActivity.deleteMessages(ChatActivity.this);
+                    ChatActivity.this.deleteSelectedMessages();
                 }
             });
             // The input bar is hidden while selecting, so messages cannot be sent during
@@ -2304,7 +2303,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // managers, so the two stay in step with the server's number.
         if (data.getGoodsType() == 113) {
             PackageManager2.getInstance().updatePackage(data.getGoodsId(), data.getGoodsNum());
-            OutfitManager.getInstance().updateGoodsNum(data.getGoodsId(), data.getGoodsNum());
+            OutfitManager.getInstance().putGoodsNum(data.getGoodsId(), data.getGoodsNum());
         }
         Toaster.show(AppCommonUtils.getString2(R.string.text_relation_apply_success));
     }
@@ -2317,7 +2316,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         }
         binding.tvGifListClose.setVisibility(View.GONE);
         binding.recyclerViewGifList.setVisibility(View.GONE);
-        FriendListManager.getInstance().closeIceBreaker(SafeNumbers.INSTANCE.toInt(targetUserId));
+        FriendListManager.getInstance().removeNewFriendGif(SafeNumbers.INSTANCE.toInt(targetUserId));
     }
 
     public final void initMessageList() {
@@ -2334,7 +2333,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     public final void initFacePanel() {
-        List<FacetemBean> list = FaceResourceManager.getInstance().getFaceList(1);
+        List<FacetemBean> list = FaceResourceManager.getInstance().loadFaceList(1);
         FacePagerAdapter adapter = faceAdapter = new FacePagerAdapter(list, this, this, new GifPanelView.GifPanelCallback() {
             @Override
             public void onCodeChanged(int code) {}
@@ -2392,8 +2391,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // hidden.
         binding.tvGifListClose.setVisibility(View.GONE);
         binding.recyclerViewGifList.setVisibility(View.GONE);
-        if (FriendListManager.getInstance().canShowIceBreaker(SafeNumbers.INSTANCE.toInt(targetUserId))) {
-            FriendApi.getInstance().getIceBreakerList(new ApiSubscriber<List<FriendIceItemBean>>() {
+        if (FriendListManager.getInstance().isNewFriendGif(SafeNumbers.INSTANCE.toInt(targetUserId))) {
+            resource.StaticResourceManager.getInstance().fetchFriendIces(new ApiSubscriber<List<FriendIceItemBean>>() {
                 @Override
                 public void onFailure(ApiException e) {}
 
@@ -2625,7 +2624,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             Bundle mBundle = new Bundle();
             mBundle.putString("DATA_USER_ID", targetUserId);
             // Request code 11111 identifies the result coming back from the settings screen.
-            mActivityHelper.startActivity(ChatSettingActivity.class, mBundle, 11111);
+            lifecycleHelper.startForResult(ChatSettingActivity.class, mBundle, 11111);
         } else if (resId == R.id.iv_open_face) {
             hideIceBreaker();
             if (binding.ivOpenFace.isSelected()) {
@@ -2906,8 +2905,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public void onEvent(RoomMenuEvent roomMenuEvent) {
         // The gift panel is released and then refreshed, and only when a binding exists.
         if (binding!=null) {
-            binding.giftPanel.release();
-            binding.giftPanel.refresh();
+            binding.giftPanel.onDestroy();
+            binding.giftPanel.reload();
         }
     }
 
@@ -4090,7 +4089,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     @Override
                     public void accept(View view) throws Exception {
                         // 删除操作
-                        getOuterActivity().toggleMessageSelection(customChatHistoryBean, getLayoutPosition());
+                        ChatActivity.this.toggleMessageSelection(customChatHistoryBean, getLayoutPosition());
                     }
                 });
             } else {
@@ -4230,7 +4229,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     }
                                 }
                                 BigImageActivity.startWithUrlProtection(
-                                        getOuterActivity(),
+                                        ChatActivity.this,
                                         binding.ivMessageImg,
                                         customChatHistoryBean.message,
                                         allowProtection,
@@ -4283,7 +4282,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     @Override
                                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                                         if (binding.ivMessageVoiceState != null) {
-                                            if (getInputManager(getOuterActivity()) != null) {
+                                            if (ChatActivity.this.inputManager != null) {
                                                 ChatActivity.this.inputManager.loadFile(task.getFile(), binding.ivMessageVoiceState);
                                             }
                                         }
@@ -4625,7 +4624,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // An empty goods name falls back to the unknown-item string before formatting,
                     // so the title is never blank.
                     String goodsName = TextUtils.isEmpty(chatUseRingTokenBean.getGoodsName()) ? AppCommonUtils.getString2(R.string.text_Unknown_item) : chatUseRingTokenBean.getGoodsName();
-                    SpannableString spannableString = ContractUtils.INSTANCE.formatGoodsName(goodsName, chatUseRingTokenBean.getGoodsType());
+                    SpannableString spannableString = ContractUtils.INSTANCE.getUseRingTokenText(goodsName, chatUseRingTokenBean.getGoodsType());
 
                     binding.tvRingTokenTitle.setText(spannableString);
 
@@ -4849,7 +4848,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // cleared, so a recycled view does not keep handling taps from an earlier
                     // bind.
                     if (!(FriendListManager.getInstance().isFriend(SafeNumbers.INSTANCE.toInt(ChatActivity.this.targetUserId))
-                            || FriendManager.getInstance().contains(SafeNumbers.INSTANCE.toInt(ChatActivity.this.targetUserId)))) {
+                            || FriendManager.getInstance().isFriend(SafeNumbers.INSTANCE.toInt(ChatActivity.this.targetUserId)))) {
                         unFriendSend.setSpan(new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {

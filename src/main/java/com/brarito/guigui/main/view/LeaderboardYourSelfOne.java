@@ -18,7 +18,7 @@ import app.session.UserSession;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
-import util.ImageLoader;
+import app.util.ImageUtil;
 import app.util.NumberUtils;
 
 import com.brarito.guigui.R;
@@ -82,10 +82,10 @@ public class LeaderboardYourSelfOne extends FrameLayout {
             return;
         }
         binding.getRoot().setVisibility(VISIBLE);
-        ImageLoader.loadContextUrl(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(data.getPic(), 200), R.mipmap.ic_default_main_oval);
+        ImageUtil.loadContextUrl(getContext(), binding.ivPic, UrlManager.buildImageUrl(data.getPic(), 200), R.mipmap.ic_default_main_oval);
         // A new click handler is set on every call, and it captures this call's data, so the
         // avatar always opens the profile of the entry bound most recently.
-        ClickUtils.clicks(binding.ivAvatar, new Consumer<View>() {
+        ClickUtils.clicks(binding.ivPic, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 LeaderboardYourSelfOne.this.openProfile(data.getTargetId());
@@ -99,145 +99,145 @@ public class LeaderboardYourSelfOne extends FrameLayout {
         // int, so without the L it would overflow to a negative value. A createTime of 0 or less
         // is treated as unknown and skips this branch.
         if (type == 4 && myUser.createTime > 0 && System.currentTimeMillis() - myUser.createTime > 30L * 24 * 60 * 60 * 1000) {
-            binding.layoutNormal.setVisibility(VISIBLE);
-            binding.layoutFirst.setVisibility(GONE);
-            binding.tvRank.setVisibility(GONE);
-            AppCommonUtils.setNameColor(binding.tvNameNormal,myUser.useRedName,R.color.c_ffffff);
-            setNameText(binding.tvNameNormal, binding.colorNameNormal, data);
-            setVipLevel(binding.vipLevelNormal, data);
-            setWealthAndCharm(data, binding.wealthCharmNormal);
+            binding.clTwo.setVisibility(VISIBLE);
+            binding.clOne.setVisibility(GONE);
+            binding.tvIndex.setVisibility(GONE);
+            AppCommonUtils.setNameColor(binding.tvNameTwo,myUser.useRedName,R.color.c_ffffff);
+            setNameText(binding.tvNameTwo, binding.colorNameViewTwo, data);
+            setVipLevel(binding.vipLevelTwo, data);
+            setWealthAndCharm(data, binding.wealthAndCharmViewTwo);
             // Only the gap text is set in this branch, and tvScore keeps whatever text it was
             // given before. The format string is expected to take data.getGap() as its single
             // argument.
-            binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_exceed_30_day), data.getGap()));
-            binding.tvScoreLabel.setVisibility(GONE);
+            binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_exceed_30_day), data.getGap()));
+            binding.tvDescription.setVisibility(GONE);
         } else if (data.getRank() == 1) {
-            binding.layoutNormal.setVisibility(GONE);
-            binding.layoutFirst.setVisibility(VISIBLE);
-            binding.tvRank.setVisibility(VISIBLE);
-            AppCommonUtils.setNameColor(binding.tvNameFirst,myUser.useRedName,R.color.c_ffffff);
-            setNameText(binding.tvNameFirst, binding.colorNameFirst, data);
-            setVipLevel(binding.vipLevelFirst, data);
-            setWealthAndCharm(data, binding.wealthCharmFirst);
+            binding.clTwo.setVisibility(GONE);
+            binding.clOne.setVisibility(VISIBLE);
+            binding.tvIndex.setVisibility(VISIBLE);
+            AppCommonUtils.setNameColor(binding.tvName,myUser.useRedName,R.color.c_ffffff);
+            setNameText(binding.tvName, binding.colorNameView, data);
+            setVipLevel(binding.vipLevel, data);
+            setWealthAndCharm(data, binding.wealthAndCharmView);
             int score = data.getScore();
             // A score of zero or less is shown as "1" and is never passed to the number formatter.
             if (score <= 0) {
-                binding.tvScore.setText("1");
+                binding.tvDifferNum.setText("1");
             } else {
                 String scoreText = NumberUtils.formatNumber(String.valueOf(score), false);
-                binding.tvScore.setText(scoreText);
+                binding.tvDifferNum.setText(scoreText);
             }
 
-            binding.tvRank.setText(String.valueOf(data.getRank()));
+            binding.tvIndex.setText(String.valueOf(data.getRank()));
             // The first-place layout shows no gap text. tvScoreLabel's visibility is not set here,
             // so it keeps the state left by an earlier call, which may be GONE from the type-4
             // branch.
             switch (type) {
                 case 4:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_newbie));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_newbie));
                     break;
                 case 6:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_popularity));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_popularity));
                     break;
                 case 11:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_sf_val));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_sf_val));
                     break;
                 case 12:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_td_val));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_td_val));
                     break;
                 default:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_prestige));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_prestige));
                     break;
             }
         } else if (data.getRank() == 0) {
-            binding.layoutNormal.setVisibility(VISIBLE);
-            binding.layoutFirst.setVisibility(GONE);
-            binding.tvRank.setVisibility(GONE);
-            AppCommonUtils.setNameColor(binding.tvNameNormal,myUser.useRedName,R.color.c_ffffff);
-            setNameText(binding.tvNameNormal, binding.colorNameNormal, data);
-            setVipLevel(binding.vipLevelNormal, data);
-            setWealthAndCharm(data, binding.wealthCharmNormal);
+            binding.clTwo.setVisibility(VISIBLE);
+            binding.clOne.setVisibility(GONE);
+            binding.tvIndex.setVisibility(GONE);
+            AppCommonUtils.setNameColor(binding.tvNameTwo,myUser.useRedName,R.color.c_ffffff);
+            setNameText(binding.tvNameTwo, binding.colorNameViewTwo, data);
+            setVipLevel(binding.vipLevelTwo, data);
+            setWealthAndCharm(data, binding.wealthAndCharmViewTwo);
             int score = data.getScore();
             if (score <= 0) {
-                binding.tvScore.setText("1");
+                binding.tvDifferNum.setText("1");
             } else {
                 String scoreText = NumberUtils.formatNumber(String.valueOf(score), false);
-                binding.tvScore.setText(scoreText);
+                binding.tvDifferNum.setText(scoreText);
             }
             // Any type other than 4, 6, 11 or 12 falls back to the prestige label and wealth
             // texts. Every case sets the label VISIBLE again, to undo the GONE set by the type-4
             // branch.
             switch (type) {
                 case 4:
-                    binding.tvScoreLabel.setVisibility(VISIBLE);
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_newbie));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_new_yonghu_short_list), data.getGap()));
+                    binding.tvDescription.setVisibility(VISIBLE);
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_newbie));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_new_yonghu_short_list), data.getGap()));
                     break;
                 case 6:
-                    binding.tvScoreLabel.setVisibility(VISIBLE);
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_popularity));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_charm_short_list), data.getGap()));
+                    binding.tvDescription.setVisibility(VISIBLE);
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_popularity));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_charm_short_list), data.getGap()));
                     break;
                 case 11:
-                    binding.tvScoreLabel.setVisibility(VISIBLE);
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_sf_val));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_sf_short_list), data.getGap()));
+                    binding.tvDescription.setVisibility(VISIBLE);
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_sf_val));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_sf_short_list), data.getGap()));
                     break;
                 case 12:
-                    binding.tvScoreLabel.setVisibility(VISIBLE);
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_td_val));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_td_short_list), data.getGap()));
+                    binding.tvDescription.setVisibility(VISIBLE);
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_td_val));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_td_short_list), data.getGap()));
                     break;
                 default:
-                    binding.tvScoreLabel.setVisibility(VISIBLE);
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_prestige));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_wealth_short_list), data.getGap()));
+                    binding.tvDescription.setVisibility(VISIBLE);
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_prestige));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_wealth_short_list), data.getGap()));
                     break;
             }
         } else {
-            binding.layoutNormal.setVisibility(VISIBLE);
-            binding.layoutFirst.setVisibility(GONE);
-            binding.tvRank.setVisibility(VISIBLE);
-            binding.tvRank.setText(String.valueOf(data.getRank()));
-            AppCommonUtils.setNameColor(binding.tvNameNormal,myUser.useRedName,com.brarito.guigui.R.color.c_ffffff);
-            setNameText(binding.tvNameNormal, binding.colorNameNormal, data);
-            setVipLevel(binding.vipLevelNormal, data);
-            setWealthAndCharm(data, binding.wealthCharmNormal);
+            binding.clTwo.setVisibility(VISIBLE);
+            binding.clOne.setVisibility(GONE);
+            binding.tvIndex.setVisibility(VISIBLE);
+            binding.tvIndex.setText(String.valueOf(data.getRank()));
+            AppCommonUtils.setNameColor(binding.tvNameTwo,myUser.useRedName,com.brarito.guigui.R.color.c_ffffff);
+            setNameText(binding.tvNameTwo, binding.colorNameViewTwo, data);
+            setVipLevel(binding.vipLevelTwo, data);
+            setWealthAndCharm(data, binding.wealthAndCharmViewTwo);
             int score = data.getScore();
             if (score <= 0) {
-                binding.tvScore.setText("1");
+                binding.tvDifferNum.setText("1");
             } else {
                 String scoreText = NumberUtils.formatNumber(String.valueOf(score), false);
-                binding.tvScore.setText(scoreText);
+                binding.tvDifferNum.setText(scoreText);
             }
 
             switch (type) {
                 case 4:
-                    binding.tvScoreLabel.setVisibility(VISIBLE);
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_newbie));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_new_yonghu_previous), data.getGap()));
+                    binding.tvDescription.setVisibility(VISIBLE);
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_newbie));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_new_yonghu_previous), data.getGap()));
                     break;
                 case 6:
-                    binding.tvScoreLabel.setVisibility(VISIBLE);
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_popularity));
+                    binding.tvDescription.setVisibility(VISIBLE);
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_popularity));
                     // Type 6 reuses the same charm "short list" string as the rank-0 branch,
                     // unlike the other types, which have a separate "previous" string here.
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_charm_short_list), data.getGap()));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_charm_short_list), data.getGap()));
                     break;
                 case 11:
-                    binding.tvScoreLabel.setVisibility(VISIBLE);
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_sf_val));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_sf_previous), data.getGap()));
+                    binding.tvDescription.setVisibility(VISIBLE);
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_sf_val));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_sf_previous), data.getGap()));
                     break;
                 case 12:
-                    binding.tvScoreLabel.setVisibility(VISIBLE);
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_td_val));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_td_previous), data.getGap()));
+                    binding.tvDescription.setVisibility(VISIBLE);
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_td_val));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_td_previous), data.getGap()));
                     break;
                 default:
-                    binding.tvScoreLabel.setVisibility(VISIBLE);
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_prestige));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_wealth_previous), data.getGap()));
+                    binding.tvDescription.setVisibility(VISIBLE);
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_prestige));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_wealth_previous), data.getGap()));
                     break;
             }
         }

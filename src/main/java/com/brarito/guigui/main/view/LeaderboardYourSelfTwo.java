@@ -17,7 +17,7 @@ import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
-import util.ImageLoader;
+import app.util.ImageUtil;
 import app.util.NumberUtils;
 
 import com.brarito.guigui.R;
@@ -78,125 +78,125 @@ public class LeaderboardYourSelfTwo extends FrameLayout {
             return;
         }
         binding.getRoot().setVisibility(VISIBLE);
-        ImageLoader.loadContextUrl(getContext(), binding.ivAvatar, UrlManager.buildImageUrl(data.getPic(), 200), R.mipmap.ic_default_main_oval);
+        ImageUtil.loadContextUrl(getContext(), binding.ivPicOne, UrlManager.buildImageUrl(data.getPic(), 200), R.mipmap.ic_default_main_oval);
         // Both avatars are loaded before the layout branch, so they refresh for every rank,
         // including rank 0.
-        ImageLoader.loadContextUrl(getContext(), binding.ivAvatar1, UrlManager.buildImageUrl(data.getPic1(), 200), R.mipmap.ic_default_main_oval);
+        ImageUtil.loadContextUrl(getContext(), binding.ivPicTwo, UrlManager.buildImageUrl(data.getPic1(), 200), R.mipmap.ic_default_main_oval);
 
         // The first-place layout shows the rank and score but no gap text.
         if (data.getRank() == 1) {
-            binding.layoutFirst.setVisibility(VISIBLE);
-            binding.layoutNormal.setVisibility(GONE);
-            binding.tvRank.setVisibility(VISIBLE);
-            AppCommonUtils.setNameColor(binding.tvNameFirst, data.useRedName, R.color.c_ffffff);
-            AppCommonUtils.setNameColor(binding.tvName1First, data.useRedName1, R.color.c_ffffff);
-            setNameText(binding.tvNameFirst, binding.colorNameFirst, data);
-            setName1Text(binding.tvName1First, binding.colorName1First, data);
-            setVipLevel(binding.vipLevelFirst, data);
-            setVipLevel1(binding.vipLevel1First, data);
-            setWealthAndCharm(data, binding.wealthCharmFirst);
-            setWealthAndCharm1(data, binding.wealthCharm1First);
+            binding.clOne.setVisibility(VISIBLE);
+            binding.clTwo.setVisibility(GONE);
+            binding.tvIndex.setVisibility(VISIBLE);
+            AppCommonUtils.setNameColor(binding.tvNameOne, data.useRedName, R.color.c_ffffff);
+            AppCommonUtils.setNameColor(binding.tvNameOne1, data.useRedName1, R.color.c_ffffff);
+            setNameText(binding.tvNameOne, binding.colorNameViewOne, data);
+            setName1Text(binding.tvNameOne1, binding.colorNameViewOne1, data);
+            setVipLevel(binding.vipLevelOne, data);
+            setVipLevel1(binding.vipLevelOne1, data);
+            setWealthAndCharm(data, binding.wealthAndCharmViewOne);
+            setWealthAndCharm1(data, binding.wealthAndCharmViewOne1);
 
             int score = data.getScore();
             if (score <= 0) {
-                binding.tvScore.setText("1");
+                binding.tvDifferNum.setText("1");
             } else {
                 String scoreText = NumberUtils.formatNumber(String.valueOf(score), false);
-                binding.tvScore.setText(scoreText);
+                binding.tvDifferNum.setText(scoreText);
             }
-            binding.tvRank.setText(String.valueOf(data.getRank()));
+            binding.tvIndex.setText(String.valueOf(data.getRank()));
 
             switch (type) {
                 case 8:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_brotherly));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_brotherly));
                     break;
                 case 9:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_sister));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_sister));
                     break;
                 default:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_love));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_love));
                     break;
             }
 
         } else if (data.getRank() == 0){
-            binding.layoutFirst.setVisibility(GONE);
-            binding.layoutNormal.setVisibility(VISIBLE);
-            binding.tvRank.setVisibility(GONE);
-            AppCommonUtils.setNameColor(binding.tvNameNormal, data.useRedName, R.color.c_ffffff);
-            AppCommonUtils.setNameColor(binding.tvName1Normal, data.useRedName1, R.color.c_ffffff);
-            setNameText(binding.tvNameNormal, binding.colorNameNormal, data);
-            setName1Text(binding.tvName1Normal, binding.colorName1Normal, data);
-            setVipLevel(binding.vipLevelNormal, data);
-            setVipLevel1(binding.vipLevel1Normal, data);
-            setWealthAndCharm(data, binding.wealthCharmNormal);
-            setWealthAndCharm1(data, binding.wealthCharm1Normal);
+            binding.clOne.setVisibility(GONE);
+            binding.clTwo.setVisibility(VISIBLE);
+            binding.tvIndex.setVisibility(GONE);
+            AppCommonUtils.setNameColor(binding.tvNameTwo, data.useRedName, R.color.c_ffffff);
+            AppCommonUtils.setNameColor(binding.tvNameTwo1, data.useRedName1, R.color.c_ffffff);
+            setNameText(binding.tvNameTwo, binding.colorNameViewTwo, data);
+            setName1Text(binding.tvNameTwo1, binding.colorNameViewTwo1, data);
+            setVipLevel(binding.vipLevelTwo, data);
+            setVipLevel1(binding.vipLevelTwo1, data);
+            setWealthAndCharm(data, binding.wealthAndCharmViewTwo);
+            setWealthAndCharm1(data, binding.wealthAndCharmViewTwo1);
             switch (type) {
                 case 8:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_brotherly));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_jy_short_list), data.getGap()));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_brotherly));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_jy_short_list), data.getGap()));
                     break;
                 case 9:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_sister));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_jm_short_list), data.getGap()));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_sister));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_jm_short_list), data.getGap()));
                     break;
                 default:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_love));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_cp_short_list), data.getGap()));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_love));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_cp_short_list), data.getGap()));
                     break;
             }
             int score = data.getScore();
             if (score <= 0) {
-                binding.tvScore.setText("1");
+                binding.tvDifferNum.setText("1");
             } else {
                 String scoreText = NumberUtils.formatNumber(String.valueOf(score), false);
-                binding.tvScore.setText(scoreText);
+                binding.tvDifferNum.setText(scoreText);
             }
 
         }else {
-            binding.layoutFirst.setVisibility(GONE);
-            binding.layoutNormal.setVisibility(VISIBLE);
-            binding.tvRank.setVisibility(VISIBLE);
-            binding.tvRank.setText(String.valueOf(data.getRank()));
-            AppCommonUtils.setNameColor(binding.tvNameNormal, data.useRedName, R.color.c_ffffff);
-            AppCommonUtils.setNameColor(binding.tvName1Normal, data.useRedName1, R.color.c_ffffff);
-            setNameText(binding.tvNameNormal, binding.colorNameNormal, data);
-            setName1Text(binding.tvName1Normal, binding.colorName1Normal, data);
-            setVipLevel(binding.vipLevelNormal, data);
-            setVipLevel1(binding.vipLevel1Normal, data);
-            setWealthAndCharm(data, binding.wealthCharmNormal);
-            setWealthAndCharm1(data, binding.wealthCharm1Normal);
+            binding.clOne.setVisibility(GONE);
+            binding.clTwo.setVisibility(VISIBLE);
+            binding.tvIndex.setVisibility(VISIBLE);
+            binding.tvIndex.setText(String.valueOf(data.getRank()));
+            AppCommonUtils.setNameColor(binding.tvNameTwo, data.useRedName, R.color.c_ffffff);
+            AppCommonUtils.setNameColor(binding.tvNameTwo1, data.useRedName1, R.color.c_ffffff);
+            setNameText(binding.tvNameTwo, binding.colorNameViewTwo, data);
+            setName1Text(binding.tvNameTwo1, binding.colorNameViewTwo1, data);
+            setVipLevel(binding.vipLevelTwo, data);
+            setVipLevel1(binding.vipLevelTwo1, data);
+            setWealthAndCharm(data, binding.wealthAndCharmViewTwo);
+            setWealthAndCharm1(data, binding.wealthAndCharmViewTwo1);
             switch (type) {
                 case 8:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_brotherly));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_jy_previous), data.getGap()));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_brotherly));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_jy_previous), data.getGap()));
                     break;
                 case 9:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_sister));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_jm_previous), data.getGap()));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_sister));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_jm_previous), data.getGap()));
                     break;
                 default:
-                    binding.tvScoreLabel.setText(AppCommonUtils.getString2(R.string.text_love));
-                    binding.tvGap.setText(String.format(AppCommonUtils.getString2(R.string.text_cp_previous), data.getGap()));
+                    binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_love));
+                    binding.tvDiffer.setText(String.format(AppCommonUtils.getString2(R.string.text_cp_previous), data.getGap()));
                     break;
             }
             int score = data.getScore();
             if (score <= 0) {
-                binding.tvScore.setText("1");
+                binding.tvDifferNum.setText("1");
             } else {
                 String scoreText = NumberUtils.formatNumber(String.valueOf(score), false);
-                binding.tvScore.setText(scoreText);
+                binding.tvDifferNum.setText(scoreText);
             }
         }
         // The click handlers are set again on every call and capture this data, so each avatar
         // opens its own user from the latest entry. Avatar 1 uses getTargetId1.
-        ClickUtils.clicks(binding.ivAvatar, new Consumer<View>() {
+        ClickUtils.clicks(binding.ivPicOne, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 LeaderboardYourSelfTwo.this.openProfile(data.getTargetId());
             }
         });
 
-        ClickUtils.clicks(binding.ivAvatar1, new Consumer<View>() {
+        ClickUtils.clicks(binding.ivPicTwo, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 LeaderboardYourSelfTwo.this.openProfile(data.getTargetId1());

@@ -81,11 +81,10 @@ import app.moment.presenter.PostDetailPresenter2;
 import app.moment.presenter.PostPresenter;
 import app.moment.presenter.PostStatusPresenter;
 
-import app.moment.popup.CommentActionPopup;
-import app.moment.popup.MomentActionPopup;
-import app.moment.popup.MomentMorePopup;
-import app.moment.popup.PostCopyPopup;
-import app.moment.popup.VisibleUserRangePopup;
+import app.moment.popup.DeleteMenuPopup;
+import app.moment.popup.LikeCommentPopup;
+import app.moment.popup.CopyMenuPopup;
+import app.moment.popup.PostLimitUserPopup;
 
 import app.binding.MomentDetailBinding;
 
@@ -137,7 +136,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     private MomentPostDetailBean postDetail;
     private MomentPostBean post;
     private boolean isLiked;
-    private MomentActionPopup popupMenu;
+    private LikeCommentPopup popupMenu;
     private List<String> mediaUrls;
     private PostDetailLikeAdapter likeAdapter;
     private PostDetailCommentAdapter commentAdapter;
@@ -147,7 +146,6 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     private List<MomentLikeBean> cachedLikes;
     private List<MomentCommentBean> cachedComments;
     private List<MomentLikeBean> pendingLikes;
-    private MomentMorePopup moreDialog;
     private boolean isAuthor;
     private RequestOptions imageOptions;
     private DrawableTransitionOptions imageLoaderManager;
@@ -206,7 +204,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
 
         // The loading dialog is closed by either showMomentDetail or showMomentDetailError.
         LoadingDialog.showLoading(this);
-        detailPresenter.getPostDetail(postId, postUserId);
+        detailPresenter.refreshMomentDetail(postId, postUserId);
 
         ClickUtils.clicks(binding.ivCommentLike, this);
         ClickUtils.clicks(binding.ivUserHeader, this);
@@ -252,7 +250,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         layoutManager.setSmoothScrollbarEnabled(true);
         binding.rlCommentList.setHasFixedSize(true);
         binding.rlCommentList.setNestedScrollingEnabled(false);
-        commentAdapter.setOnCommentListener(new PostDetailCommentAdapter.CommentListener() {
+        commentAdapter.setCommentListener(new PostDetailCommentAdapter.CommentListener() {
             @Override
             public void onCommentReply(int position, MomentCommentBean bean, String userId) {
                 // The reply target is set before the early returns. This means a tap on one's own
@@ -598,7 +596,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     }
 
     @Override
-    public void showPostStateError(int code) {
+    public void showLimitResult(int code) {
         LoadingDialog.dismissAll();
         if (code == 200004) {
             Toaster.show(AppCommonUtils.getString2(com.brarito.guigui.R.string.permission_less));
@@ -610,7 +608,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     }
 
     @Override
-    public void showPassAuditResult(@NonNull String str, long passPostId) {
+    public void showMomentNotice(@NonNull String str, long passPostId) {
         LoadingDialog.dismissAll();
         Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_success));
         // State 1 clears the review badge. State 2 means the post is under review.
@@ -724,7 +722,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                     LoadingDialog.showLoading(this);
                     // The presenter is created only in updateAdminViews, for user type 1, so it is
                     // null for other users.
-                    passAuditPresenter.passAudit(Long.parseLong(post.getPostId()), postUserId);
+                    passAuditPresenter.updateMomentStatus(Long.parseLong(post.getPostId()), postUserId);
                 } else {
                     Toaster.show(getString(R.string.permission_less));
                 }
@@ -758,7 +756,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     }
 
     private void deletePost(ActionDialog vueDialog) {
-        deletePresenter.deletePost(postDetail.getPost().getPostId());
+        deletePresenter.sendReply(postDetail.getPost().getPostId());
         vueDialog.dismiss();
     }
 
@@ -796,7 +794,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     }
 
     private void showPostMenu(MomentPostBean post, View clickedView) {
-        PostCopyPopup dialog = new PostCopyPopup(this);
+        CopyMenuPopup dialog = new CopyMenuPopup(this);
 
         new XPopup.Builder(this)
                 .hasShadowBg(Boolean.FALSE)
@@ -843,7 +841,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     private void showCommentActionMenu(View anchorView) {
         // The popup is passed the post and the selected comment, so it can decide which actions to
         // offer.
-        CommentActionPopup menu = new CommentActionPopup(this, post, selectedComment, true);
+        DeleteMenuPopup menu = new DeleteMenuPopup(this, post, selectedComment, true);
 
         new XPopup.Builder(this)
                 .hasShadowBg(Boolean.FALSE)
@@ -854,7 +852,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                 .atView(anchorView)
                 .asCustom(menu);
 
-        menu.setDeleteCallBack(new CommentActionPopup.ActionCallback() {
+        menu.setDeleteCallBack(new DeleteMenuPopup.DeleteCallBack() {
             @Override
             public void onCopy() {
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -955,7 +953,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
             public void onItemSelected(DarkListDialog.Item item, int position) {
                 long action = item.id;
                 LoadingDialog.showLoading(MomentDetailActivity.this);
-                // The loading dialog shown above is closed by showLimitMessage or showResultCode.
+                // The loading dialog shown above is closed by showLimitMessage or showLimitResult.
                 switch ((int) action) {
                     case 100:
                         postStatePresenter.checkTextLimit(postDetail.getPost().getPostId(), postDetail.getPost().getUser().getUserId(), 1);
@@ -985,17 +983,17 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         // The popup is created once. Its liked state is updated through setLiked on each opening,
         // because the constructor value only applies the first time.
         if (popupMenu == null) {
-            popupMenu = new MomentActionPopup(this, isLiked);
+            popupMenu = new LikeCommentPopup(this, isLiked);
         }
-        popupMenu.setOnActionListener(new MomentActionPopup.OnActionListener() {
+        popupMenu.setListener(new LikeCommentPopup.LikeCommentListener() {
             @Override
-            public void onLikeClick(int itemPosition) {
+            public void onLike(int itemPosition) {
                 popupMenu.dismiss();
                 updateLikeState();
             }
 
             @Override
-            public void onCommentClick(int itemPosition) {
+            public void onComment(int itemPosition) {
                 binding.etComment.setFocusable(true);
                 binding.etComment.setFocusableInTouchMode(true);
                 binding.etComment.requestFocus();
@@ -1007,14 +1005,14 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                 binding.etComment.setText("");
             }
         }).
-                setLiked(isLiked).
+                setLikeState(isLiked).
                 setPosition(position);
 
         // A second tap on the like/comment icon closes the popup instead of opening it again.
         if (popupMenu.isShowing()) {
             popupMenu.dismiss();
         } else {
-            popupMenu.showAtView(anchorView);
+            popupMenu.showAtLeft(anchorView);
         }
     }
 
@@ -1178,7 +1176,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     private void fetchPhotoProtectionConfig(int userId, List<String> imgList, int position) {
         // "6" matches configKey 6, the photo-protection setting. A failure or an empty result
         // falls back to "1", which shows the protection notice rather than offering a save.
-        MomentApi.INSTANCE.getMomentSettings(userId, "6", new ApiSubscriber<List<MomentSettingBean>>() {
+        MomentApi.INSTANCE.getOtherConfig(userId, "6", new ApiSubscriber<List<MomentSettingBean>>() {
 
             @Override
             public void onFailure(ApiException exception) {
@@ -1257,7 +1255,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         String userIds = postDetail.getPost().getUserIdInRange();
         // The range popup opens only when the post lists at least one user id.
         if (!userIds.isEmpty()) {
-            VisibleUserRangePopup dialog = new VisibleUserRangePopup(this, userIds, postDetail.getPost().getLimit());
+            PostLimitUserPopup dialog = new PostLimitUserPopup(this, userIds, postDetail.getPost().getLimit());
             new XPopup.Builder(this)
                     .asCustom(dialog)
                     .show();

@@ -66,7 +66,7 @@ import dialog.ListDialog;
 import dialog.LoadingDialog;
 
 import app.presenter4.ImagePickPresenter;
-import filepick.FileContract;
+import ui.contract.ActivityResultContracts;
 import app.moment.list.MomentListAdapter;
 import app.moment.presenter.CommentPresenter;
 import app.moment.presenter.MomentCommentPresenter;
@@ -108,7 +108,7 @@ import moment2.PostMessageHandler;
 import app.moment.popup.LikeCommentPopup;
 import app.moment.popup.CommentMenuPopup;
 import app.moment.popup.DeleteMenuPopup;
-import popup.PostCopyPopup;
+import app.moment.popup.CopyMenuPopup;
 import popup.PostUserPopup;
 import app.moment.popup.PostLimitUserPopup;
 
@@ -125,7 +125,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Moment list page: posts, likes, comments and cover.
  */
-public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> implements io.reactivex.functions.Consumer<View>, FileContract.FileView, MomentListContract.View2, MomentLikeContract.View2, MomentCommentContract.View2,
+public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> implements io.reactivex.functions.Consumer<View>, ActivityResultContracts.FileView, MomentListContract.View2, MomentLikeContract.View2, MomentCommentContract.View2,
         MomentReplyContract.View2, MomentPublishContract.View2, MomentPhotoContract.View2 {
     /**
      * The list cursor is lastCreateTime, not pageIndex; a cursor of 0 marks a first-page load.
@@ -220,7 +220,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void initViews(@Nullable Bundle savedInstanceState) {
-        setStatusBarStyle(105);
+        applyStatusBarStyle(105);
         setKeyboardHideEnabled(false);
         SoftKeyboardAdjuster.attach(this);
         EventBusUtils.register(this);
@@ -268,7 +268,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         ClickUtils.clicks(messageEntry, new io.reactivex.functions.Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
-                PostMessageActivity.Companion.start(lifecycleHelper);
+                PostMessageActivity.Companion.launch(lifecycleHelper);
             }
         });
         messageAvatar = headerView.findViewById(R.id.mesUserHeader);
@@ -278,8 +278,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         ClickUtils.clicks(changeCoverView, this);
         // The header is added after the adapter exists. Later lookups on headerView need this
         // inflated view.
-        momentAdapter.Q0();
-        momentAdapter.B(headerView);
+        momentAdapter.removeAllHeaderView();
+        momentAdapter.addHeaderView(headerView);
 
         // The loading dialog is dismissed by whichever of showMomentItem or showListCount answers
         // first.
@@ -340,7 +340,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         builder.aspectY = 1;
         AppCommonUtils.showImagePickerDialog(MomentListActivity.this, new CropLauncher.CropCallback() {
             @Override
-            public void onSuccess(File outputFile) {
+            public void onCropped(File outputFile) {
                 selectedImagePath = outputFile.getPath();
                 LoadingDialog.showLoading(MomentListActivity.this);
                 Photo photo = new Photo(outputFile.getPath());
@@ -355,16 +355,16 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     public final void openPublishPicker() {
-        AppCommonUtils.showPublishDialog(this, new AppCommonUtils.PublishTypeListener() {
+        AppCommonUtils.showPhotoPickerDialog(this, new AppCommonUtils.ItemPickCallback() {
             @Override
-            public void onSelected(ListDialog.Item content) {
+            public void onItemPicked(ListDialog.Item content) {
                 int id = (int) content.id;
                 if (id != 111) {
                     if (id == 222) {
                         PhotoPickerLauncher.createAlbum(MomentListActivity.this, false, false, GlideImageLoader.getInstance()).setPuzzleMenu(false).setCount(SHORT_LIMIT).start(REQUEST_PICK_PHOTOS, true);
                     }
                 } else {
-                    imagePresenter.openCamera(MomentListActivity.this);
+                    imagePresenter.onActivityReady(MomentListActivity.this);
                 }
             }
         });
@@ -395,7 +395,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * appends one built from the session user.
      */
     public final void updateLikeState() {
-        List<MomentPostsListBean> adapterPosts = momentAdapter.W();
+        List<MomentPostsListBean> adapterPosts = momentAdapter.getData();
         if (isLiked) {
             Iterator<MomentLikeBean> iterator;
             iterator = adapterPosts.get(likePostPosition).getLikes().iterator();
@@ -439,8 +439,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * Sends 0 to unlike and 1 to like. The user id list comes from the likes before the change.
      */
     private void sendLike() {
-        MomentPostBean post = momentAdapter.o0(likePostPosition).getPost();
-        List<MomentLikeBean> likeList = momentAdapter.o0(likePostPosition).getLikes();
+        MomentPostBean post = momentAdapter.getItem(likePostPosition).getPost();
+        List<MomentLikeBean> likeList = momentAdapter.getItem(likePostPosition).getLikes();
         List<Integer> userIds = MomentFilter.INSTANCE.collectLikeUserIds(likeList);
         if (post != null) {
             if (isLiked) {
@@ -456,9 +456,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * showComment returns the saved bean.
      */
     private void sendComment() {
-        MomentPostBean post = momentAdapter.o0(commentPostPosition).getPost();
+        MomentPostBean post = momentAdapter.getItem(commentPostPosition).getPost();
         String content = Objects.requireNonNull(binding.etComment.getText()).toString();
-        List<MomentCommentBean> comments = momentAdapter.o0(commentPostPosition).getComments();
+        List<MomentCommentBean> comments = momentAdapter.getItem(commentPostPosition).getComments();
         List<Integer> userIds = MomentFilter.INSTANCE.collectCommentUserIds(comments);
         if (post != null) {
             if (replyTarget == null) {
@@ -480,7 +480,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     private void addCommentLocally(MomentCommentBean bean) {
-        momentAdapter.W().get(commentPostPosition).getComments().add(bean);
+        momentAdapter.getData().get(commentPostPosition).getComments().add(bean);
         momentAdapter.notifyDataSetChanged();
     }
 
@@ -610,13 +610,13 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             }
             return false;
         });
-        momentAdapter.D1((adapter, view, position) -> {
+        momentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //设置选中的Post
-            selectedPost = momentAdapter.o0(position);
+            selectedPost = momentAdapter.getItem(position);
             //原始的Post对象
-            MomentPostBean originalPost = momentAdapter.o0(position).getPost();
+            MomentPostBean originalPost = momentAdapter.getItem(position).getPost();
             //原始的点赞明细数据
-            likes = momentAdapter.o0(position).getLikes();
+            likes = momentAdapter.getItem(position).getLikes();
             // Computed on every child click, because showCommentPopup and the later like handling
             // rely on it.
             isLiked = MomentFilter.INSTANCE.isCurrentUserLiked(likes);
@@ -637,8 +637,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
             }
         });
 
-        momentAdapter.F1((adapter, view, position) -> {
-            MomentPostBean post = momentAdapter.o0(position).getPost();
+        momentAdapter.setOnItemChildLongClickListener((adapter, view, position) -> {
+            MomentPostBean post = momentAdapter.getItem(position).getPost();
             int id = view.getId();
             if (id == R.id.ivUserHeader) {
                 // Only other users' avatars open the settings/report menu on long press; your own
@@ -703,7 +703,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
 
             @Override
             public void onCommentLongClick(int commentPosition, int itemPosition, MomentCommentBean commentBean, View view) {
-                MomentPostBean post = momentAdapter.o0(itemPosition).getPost();
+                MomentPostBean post = momentAdapter.getItem(itemPosition).getPost();
                 showCommentMenu(commentPosition, itemPosition, commentBean, post, view);
             }
 
@@ -765,7 +765,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     private void showPostMenu(MomentPostBean post, View view) {
-        PostCopyPopup copyPopup = new PostCopyPopup(this);
+        CopyMenuPopup copyPopup = new CopyMenuPopup(this);
         //弹出菜单(实现复制)
         new com.lxj.xpopup.XPopup.Builder(this)
                 .hasShadowBg(false)
@@ -785,9 +785,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      * protected state. The menu opens once for each matching entry.
      */
     private void checkPhotoPermission(int userId, List<String> mediaList, int imgPosition) {
-        MomentApi.INSTANCE.getMomentSetting(userId, "6", new ApiSubscriber<List<MomentSettingBean>>() {
+        MomentApi.INSTANCE.getOtherConfig(userId, "6", new ApiSubscriber<List<MomentSettingBean>>() {
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
                 showImageMenu(mediaList.get(imgPosition), imgPosition, "1");
             }
 
@@ -838,7 +838,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostCommentAddEvent event) {
-        List<MomentPostsListBean> momentList = momentAdapter.W();
+        List<MomentPostsListBean> momentList = momentAdapter.getData();
         for (int i = 0; i < momentList.size(); i++) {
             if (momentList.get(i).getPost().getPostId().equals(event.getPostId())) {
                 momentList.get(i).getComments().add(event.getCommentBean());
@@ -851,11 +851,11 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostSelLikeEvent event) {
-        List<MomentPostsListBean> momentAdapterPosts = momentAdapter.W();
+        List<MomentPostsListBean> momentAdapterPosts = momentAdapter.getData();
         for (int i = 0; i < momentAdapterPosts.size(); i++) {
             if (momentAdapterPosts.get(i).getPost().getPostId().equals(event.getPostId())) {
                 // Position 0 means unlike here; any other value adds a like by the current user.
-                if (event.getPosition() == 0) {    //取消点赞
+                if (event.getLikeState() == 0) {    //取消点赞
                     Iterator<MomentLikeBean> iterator = momentAdapterPosts.get(i).getLikes().iterator();
                     List<MomentLikeBean> likeBeanList = new ArrayList<>();
                     while (iterator.hasNext()) {
@@ -879,7 +879,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostCommentDelEvent event) {
-        List<MomentPostsListBean> momentAdapterPosts = momentAdapter.W();
+        List<MomentPostsListBean> momentAdapterPosts = momentAdapter.getData();
         for (int i = 0; i < momentAdapterPosts.size(); i++) {
             if (momentAdapterPosts.get(i).getPost().getPostId().equals(event.getPostId())) {
                 Iterator<MomentCommentBean> iterator = momentAdapterPosts.get(i).getComments().iterator();
@@ -985,7 +985,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         commentMenu.setDeleteCallBack(new DeleteMenuPopup.DeleteCallBack() {
             @Override
             public void onDelete() {
-                List<MomentCommentBean> comments = momentAdapter.o0(itemPosition).getComments();
+                List<MomentCommentBean> comments = momentAdapter.getItem(itemPosition).getComments();
                 List<Integer> mList = MomentFilter.INSTANCE.collectCommentUserIds(comments);
                 //删除评论
                 if (mPostBean != null) {
@@ -1030,7 +1030,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     public final void loadMoments() {
-        momentListPresenter.loadMomentList(lastCreateTime);
+        momentListPresenter.refreshMomentList(lastCreateTime);
     }
 
     private void resetCursor() {
@@ -1094,7 +1094,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void onFileSelected(File file) {
+    public void onCropped(File file) {
         Photo photo = new Photo(file.getPath());
         PostSendActivity.launchWithPhoto(lifecycleHelper, photo, REQUEST_POST_SEND);
     }
@@ -1132,7 +1132,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         super.onDestroy();
         EventBusUtils.unregister(this);
         if (momentListPresenter != null) {
-            momentListPresenter.release();
+            momentListPresenter.destroy();
         }
     }
 
@@ -1151,8 +1151,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         LoadingDialog.dismissAll();
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
-        momentAdapter.r0().z();
-        momentAdapter.r0().y();
+        momentAdapter.getLoadMoreModule().loadMoreComplete();
+        momentAdapter.getLoadMoreModule().loadMoreEnd();
         if (code == 200007) {
             Toaster.show(AppCommonUtils.getString2(R.string.text_your_moments_feature_has_been_blocked));
         } else {
@@ -1180,12 +1180,12 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         if (lastCreateTime == 0L) {
             MomentReporter.instance.reportMomentRequestStatus(0, System.currentTimeMillis());
             bindTopPost(momentItem.getTopPost());
-            momentAdapter.y1(momentItem.getPosts());
+            momentAdapter.setList(momentItem.getPosts());
             if (momentItem.getPosts() != null && !momentItem.getPosts().isEmpty()) {
                 checkPostRemind(momentItem.getPosts());
             }
         } else {
-            momentAdapter.w(momentItem.getPosts());
+            momentAdapter.addData(momentItem.getPosts());
         }
         List<MomentPostsListBean> posts = momentItem.getPosts();
         // An empty page leaves the cursor as it was, so load-more asks for the same point again.
@@ -1209,7 +1209,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void showCoverError(int code) {
+    public void showPhotoLimit(int code) {
         LoadingDialog.dismissAll();
         if (code == 200007) {
             Toaster.show(AppCommonUtils.getString2(R.string.text_your_moments_feature_has_been_blocked));
@@ -1221,7 +1221,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     @Override
     public void onPublishFinished() {
         // Matches by toString, so every comment equal to deleteTarget in that form is removed.
-        Iterator<MomentCommentBean> iterator = momentAdapter.o0(deletePostPosition).getComments().iterator();
+        Iterator<MomentCommentBean> iterator = momentAdapter.getItem(deletePostPosition).getComments().iterator();
         while (iterator.hasNext()) {
             if (iterator.next().toString().equals(deleteTarget.toString())) {
                 iterator.remove();
@@ -1272,7 +1272,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void showDeletePostError(int code) {
+    public void showPublishProgress(int code) {
         if (code != 200007) {
             AppCommonUtils.showRequestErrorToast(code);
         } else {
@@ -1283,7 +1283,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     @Override
     public void showReplyError(@NonNull String postId) {
         // On failure the selected post is handed back to the adapter.
-        momentAdapter.O0(selectedPost);
+        momentAdapter.remove(selectedPost);
 
     }
 }

@@ -17,7 +17,7 @@ import dialog.ActionDialog;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import router.PageRouter;
+import com.brarito.guigui.base.activity.ActivityHelper;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import io.reactivex.functions.Consumer;
@@ -59,7 +59,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
          * Sends the current mode and ids to the screen. A null ids value is stored as an empty
          * string, so initViews always reads a non-null value.
          */
-        public final void launch(@NotNull PageRouter router, int i, @Nullable String str, int i2) {
+        public final void start(@NotNull ActivityHelper router, int i, @Nullable String str, int i2) {
             Intrinsics.checkNotNullParameter(router, "router");
             Bundle bundle = new Bundle();
             bundle.putInt(PostSeePermissionActivity.KEY_LAST_LIMIT, i);
@@ -77,7 +77,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
      */
     public final boolean validateSelection() {
         if (this.editLimit == 3) {
-            CharSequence text = ((PostSeePermissionBinding) this.binding).partPrivateNamesText.getText();
+            CharSequence text = ((PostSeePermissionBinding) this.binding).tvPartPrivateNames.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() == 0) {
                 Toaster.show(R.string.text_see_permission_empty);
@@ -85,7 +85,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
             }
         }
         if (this.editLimit == 4) {
-            CharSequence text2 = ((PostSeePermissionBinding) this.binding).shieldNamesText.getText();
+            CharSequence text2 = ((PostSeePermissionBinding) this.binding).tvShieldNames.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
             if (text2.length() == 0) {
                 Toaster.show(R.string.text_see_permission_empty);
@@ -141,28 +141,28 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
                 if (i != 3) {
                     if (i == 4) {
                         this.shieldIds = string;
-                        ((PostSeePermissionBinding) this.binding).shieldCheckIcon.setSelected(true);
+                        ((PostSeePermissionBinding) this.binding).ivShieldCheckState.setSelected(true);
                     }
                 } else {
                     this.partIds = string;
-                    ((PostSeePermissionBinding) this.binding).partPrivateCheckIcon.setSelected(true);
+                    ((PostSeePermissionBinding) this.binding).ivPartPrivateCheckState.setSelected(true);
                 }
             } else {
-                ((PostSeePermissionBinding) this.binding).privateCheckIcon.setSelected(true);
+                ((PostSeePermissionBinding) this.binding).ivPrivateCheckState.setSelected(true);
             }
         } else {
-            ((PostSeePermissionBinding) this.binding).openCheckIcon.setSelected(true);
+            ((PostSeePermissionBinding) this.binding).ivOpenCheckState.setSelected(true);
         }
-        ((PostSeePermissionBinding) this.binding).toolbar.reset();
+        ((PostSeePermissionBinding) this.binding).toolbar.setRightMenuDefaultStyle();
         ((PostSeePermissionBinding) this.binding).toolbar.setRightMenu(AppCommonUtils.getString2(R.string.finish), view -> {
             PostSeePermissionActivity.onFinishClick(this, view);
         });
-        ClickUtils.clicks(((PostSeePermissionBinding) this.binding).openLayout, this);
-        ClickUtils.clicks(((PostSeePermissionBinding) this.binding).privateLayout, this);
+        ClickUtils.clicks(((PostSeePermissionBinding) this.binding).clOpen, this);
+        ClickUtils.clicks(((PostSeePermissionBinding) this.binding).clPrivate, this);
         // The two friend-list rows use a 200 ms click delay because each click can open the friend
         // picker.
-        ClickUtils.clicksWithDelay(((PostSeePermissionBinding) this.binding).partPrivateLayout, this, 200);
-        ClickUtils.clicksWithDelay(((PostSeePermissionBinding) this.binding).shieldLayout, this, 200);
+        ClickUtils.clicksWithDelay(((PostSeePermissionBinding) this.binding).clPartPrivate, this, 200);
+        ClickUtils.clicksWithDelay(((PostSeePermissionBinding) this.binding).clShield, this, 200);
         refreshSummaryText();
     }
 
@@ -204,13 +204,13 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
             if (i3 != 3) {
                 if (i3 == 4) {
                     this.shieldIds = stringExtra;
-                    ((PostSeePermissionBinding) this.binding).shieldNamesText.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, stringExtra, false, 2, null));
+                    ((PostSeePermissionBinding) this.binding).tvShieldNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, stringExtra, false, 2, null));
                     return;
                 }
                 return;
             }
             this.partIds = stringExtra;
-            ((PostSeePermissionBinding) this.binding).partPrivateNamesText.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, stringExtra, false, 2, null));
+            ((PostSeePermissionBinding) this.binding).tvPartPrivateNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, stringExtra, false, 2, null));
         }
     }
 
@@ -242,8 +242,8 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     }
 
     public final void refreshSummaryText() {
-        ((PostSeePermissionBinding) this.binding).partPrivateNamesText.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, this.partIds, false, 2, null));
-        ((PostSeePermissionBinding) this.binding).shieldNamesText.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, this.shieldIds, false, 2, null));
+        ((PostSeePermissionBinding) this.binding).tvPartPrivateNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, this.partIds, false, 2, null));
+        ((PostSeePermissionBinding) this.binding).tvShieldNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, this.shieldIds, false, 2, null));
     }
 
     public final int getEditLimit() {
@@ -299,17 +299,17 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     @Override
     public void accept(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((PostSeePermissionBinding) this.binding).openCheckIcon.setSelected(false);
-        ((PostSeePermissionBinding) this.binding).privateCheckIcon.setSelected(false);
-        ((PostSeePermissionBinding) this.binding).partPrivateCheckIcon.setSelected(false);
-        ((PostSeePermissionBinding) this.binding).shieldCheckIcon.setSelected(false);
+        ((PostSeePermissionBinding) this.binding).ivOpenCheckState.setSelected(false);
+        ((PostSeePermissionBinding) this.binding).ivPrivateCheckState.setSelected(false);
+        ((PostSeePermissionBinding) this.binding).ivPartPrivateCheckState.setSelected(false);
+        ((PostSeePermissionBinding) this.binding).ivShieldCheckState.setSelected(false);
         int id = view.getId();
 
         if (id != R.id.cl_open) {
             if (id != R.id.cl_part_private) {
                 if (id == R.id.cl_private) {
                     this.editLimit = 1;
-                    ((PostSeePermissionBinding) this.binding).privateCheckIcon.setSelected(true);
+                    ((PostSeePermissionBinding) this.binding).ivPrivateCheckState.setSelected(true);
                     return;
                 } else if (id == R.id.cl_shield) {
                     // The picker opens when no names are chosen yet, or when this mode was already
@@ -317,11 +317,11 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
                     // already has names only selects it.
                     int wasSelected = this.editLimit == 4 ? 1 : 0;
                     this.editLimit = 4;
-                    ((PostSeePermissionBinding) this.binding).shieldCheckIcon.setSelected(true);
-                    CharSequence text = ((PostSeePermissionBinding) this.binding).shieldNamesText.getText();
+                    ((PostSeePermissionBinding) this.binding).ivShieldCheckState.setSelected(true);
+                    CharSequence text = ((PostSeePermissionBinding) this.binding).tvShieldNames.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() == 0 || wasSelected != 0) {
-                        PageRouter router = this.lifecycleHelper;
+                        ActivityHelper router = this.lifecycleHelper;
                         Bundle bundle = new Bundle();
                         // The picker type is 2 for the hidden-from list and 1 for the visible-to
                         // list (below); the picker result comes back with request code 1.
@@ -338,11 +338,11 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
             }
             int wasSelected = this.editLimit == 3 ? 1 : 0;
             this.editLimit = 3;
-            ((PostSeePermissionBinding) this.binding).partPrivateCheckIcon.setSelected(true);
-            CharSequence text = ((PostSeePermissionBinding) this.binding).partPrivateNamesText.getText();
+            ((PostSeePermissionBinding) this.binding).ivPartPrivateCheckState.setSelected(true);
+            CharSequence text = ((PostSeePermissionBinding) this.binding).tvPartPrivateNames.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() == 0 || wasSelected != 0) {
-                PageRouter router = this.lifecycleHelper;
+                ActivityHelper router = this.lifecycleHelper;
                 Bundle bundle = new Bundle();
                 bundle.putInt("TYPE_PERMISSOIN", 1);
                 bundle.putString("PERMISSOIN_UIDS", this.partIds);
@@ -353,7 +353,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
             return;
         }
         this.editLimit = 0;
-        ((PostSeePermissionBinding) this.binding).openCheckIcon.setSelected(true);
+        ((PostSeePermissionBinding) this.binding).ivOpenCheckState.setSelected(true);
     }
 
     private void callSuperOnBackPressed() {

@@ -79,43 +79,43 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
     public void initViews(@Nullable Bundle savedInstanceState) {
         presenter = new VoidRequestPresenter(this);
         userListPresenter = new UserListPresenter(this);
-        binding.cacheSizeText.setText(ImageUtil.getCacheSize());
-        ClickUtils.clicks(binding.blackListLayout, this);
-        ClickUtils.clicks(binding.bindPhoneLayout, this);
-        ClickUtils.clicks(binding.clearCacheLayout, this);
-        ClickUtils.clicks(binding.safeGuideLayout, this);
-        ClickUtils.clicks(binding.userAgreeLayout, this);
-        ClickUtils.clicks(binding.changeAccountLayout, this);
-        ClickUtils.clicks(binding.loginOutText, this);
-        ClickUtils.clicks(binding.privateSettingLayout, this);
-        ClickUtils.clicks(binding.notifySettingLayout, this);
-        ClickUtils.clicks(binding.childPayAgreeLayout, this);
-        ClickUtils.clicks(binding.friendRingSettingLayout, this);
-        ClickUtils.clicks(binding.healthyModelLayout, this);
-        ClickUtils.clicks(binding.accountNumberAndSecurityLayout, this);
-        ClickUtils.clicks(binding.versionLayout, this);
+        binding.tvCacheSize.setText(ImageUtil.getCacheSize());
+        ClickUtils.clicks(binding.llBlackList, this);
+        ClickUtils.clicks(binding.llBindPhone, this);
+        ClickUtils.clicks(binding.llClearCache, this);
+        ClickUtils.clicks(binding.llSafeGuide, this);
+        ClickUtils.clicks(binding.llUserAgree, this);
+        ClickUtils.clicks(binding.llChangeAccount, this);
+        ClickUtils.clicks(binding.tvLoginOut, this);
+        ClickUtils.clicks(binding.llPrivateSetting, this);
+        ClickUtils.clicks(binding.llNotifySetting, this);
+        ClickUtils.clicks(binding.llChildPayAgree, this);
+        ClickUtils.clicks(binding.llFriendRingSetting, this);
+        ClickUtils.clicks(binding.llHealthyModel, this);
+        ClickUtils.clicks(binding.llAccountNumberAndSecurity, this);
+        ClickUtils.clicks(binding.rlVersion, this);
         // The upgrade badge only shows when upgrade checking is on and a stored upgrade entry has
         // a version code above 101141; every other path shows the built-in "11.4.1" and hides the
         // badge.
         if (AccountManager.getInstance().getConfig().isCheckUpgrade()) {
             UpgradeInfoItem item = StaticResourceManager.getInstance().queryUpgradeInfo();
             if (item == null) {
-                binding.versionText.setText(String.format(getString(R.string.text_Version_v_1), "11.4.1"));
-                binding.redPointUpgradeText.setVisibility(View.INVISIBLE);
+                binding.tvVersion.setText(String.format(getString(R.string.text_Version_v_1), "11.4.1"));
+                binding.tvRedPointUpgrade.setVisibility(View.INVISIBLE);
             } else {
                 // Example: a stored entry with versionCode 101150 shows its own versionName plus
                 // the red point; 101141 or lower falls back to the built-in version text.
                 if (item.versionCode > 101141) {
-                    binding.versionText.setText(String.format(getString(R.string.text_Version_v_1), item.versionName));
-                    binding.redPointUpgradeText.setVisibility(View.VISIBLE);
+                    binding.tvVersion.setText(String.format(getString(R.string.text_Version_v_1), item.versionName));
+                    binding.tvRedPointUpgrade.setVisibility(View.VISIBLE);
                 } else {
-                    binding.versionText.setText(String.format(getString(R.string.text_Version_v_1), "11.4.1"));
-                    binding.redPointUpgradeText.setVisibility(View.INVISIBLE);
+                    binding.tvVersion.setText(String.format(getString(R.string.text_Version_v_1), "11.4.1"));
+                    binding.tvRedPointUpgrade.setVisibility(View.INVISIBLE);
                 }
             }
         } else {
-            binding.versionText.setText(String.format(getString(R.string.text_Version_v_1), "11.4.1"));
-            binding.redPointUpgradeText.setVisibility(View.INVISIBLE);
+            binding.tvVersion.setText(String.format(getString(R.string.text_Version_v_1), "11.4.1"));
+            binding.tvRedPointUpgrade.setVisibility(View.INVISIBLE);
         }
 
         refreshSecurityStatus();
@@ -123,20 +123,20 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
         User currentUser = UserSession.getInstance().getUser();
         if (currentUser != null) {
             if (TextUtils.isEmpty(currentUser.mobile)) {
-                binding.phoneBindStateText.setText(AppCommonUtils.getString2(R.string.no_bind));
-                binding.phoneBindStateText.setTextColor(AppCommonUtils.getColorValue(R.color.c_sub_title));
+                binding.tvPhoneBindState.setText(AppCommonUtils.getString2(R.string.no_bind));
+                binding.tvPhoneBindState.setTextColor(AppCommonUtils.getColorValue(R.color.c_sub_title));
             } else {
-                binding.phoneBindStateText.setText(AppCommonUtils.getString2(R.string.already_bind));
-                binding.phoneBindStateText.setTextColor(AppCommonUtils.getColorValue(R.color.setting_text_color));
+                binding.tvPhoneBindState.setText(AppCommonUtils.getString2(R.string.already_bind));
+                binding.tvPhoneBindState.setTextColor(AppCommonUtils.getColorValue(R.color.setting_text_color));
             }
         }
         if (AppCommonUtils.isGiftEffectAllowed()) {
-            binding.giftAndEffectsSwitch.setChecked(true);
+            binding.switchGiftAndEffects.setChecked(true);
         } else {
-            binding.giftAndEffectsSwitch.setChecked(false);
+            binding.switchGiftAndEffects.setChecked(false);
         }
         // Each toggle writes the preference at once; nothing is sent to the server here.
-        binding.giftAndEffectsSwitch.setSwitchListener(new RMSwitch.SwitchListener() {
+        binding.switchGiftAndEffects.setSwitchListener(new RMSwitch.SwitchListener() {
             @Override
             public void onSwitchChanged(RMSwitch switchView, boolean isChecked) {
                 if (isChecked) {
@@ -148,12 +148,12 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
         });
 
         if (AppCommonUtils.isJoinEffectsEnabled()) {
-            binding.joinAndEffectsSwitch.setChecked(true);
+            binding.switchJoinAndEffects.setChecked(true);
         } else {
-            binding.joinAndEffectsSwitch.setChecked(false);
+            binding.switchJoinAndEffects.setChecked(false);
         }
         // Unlike the gift switch, this one is only set here, not refreshed again in onResume.
-        binding.joinAndEffectsSwitch.setSwitchListener(new RMSwitch.SwitchListener() {
+        binding.switchJoinAndEffects.setSwitchListener(new RMSwitch.SwitchListener() {
             @Override
             public void onSwitchChanged(RMSwitch switchView, boolean isChecked) {
                 if (isChecked) {
@@ -176,11 +176,11 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
      */
     public final void refreshSecurityStatus() {
         if (TeenModeManager.mode.isEnabled()) {
-            binding.healthModelText.setTextColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
-            binding.healthModelText.setText(getResources().getString(R.string.text_is_open));
+            binding.tvHealthModel.setTextColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
+            binding.tvHealthModel.setText(getResources().getString(R.string.text_is_open));
         } else {
-            binding.healthModelText.setTextColor(AppCommonUtils.getColorValue(R.color.c_999999));
-            binding.healthModelText.setText(R.string.text_not_open);
+            binding.tvHealthModel.setTextColor(AppCommonUtils.getColorValue(R.color.c_999999));
+            binding.tvHealthModel.setText(R.string.text_not_open);
         }
     }
 
@@ -231,7 +231,7 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
     public void showStringEmpty() {
         LoadingDialog.dismissAll();
         Toaster.show(R.string.clear_cache_success);
-        binding.cacheSizeText.setText("0KB");
+        binding.tvCacheSize.setText("0KB");
     }
 
     /**
@@ -242,7 +242,7 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
     public void showStringResult(int requestCode, String msg) {
         LoadingDialog.dismissAll();
         Toaster.show(R.string.clear_cache_failed);
-        binding.cacheSizeText.setText(ImageUtil.getCacheSize());
+        binding.tvCacheSize.setText(ImageUtil.getCacheSize());
     }
 
     @Override
@@ -253,8 +253,8 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE:
-                    binding.phoneBindStateText.setText(getString(R.string.already_bind));
-                    binding.phoneBindStateText.setTextColor(getResources().getColor(R.color.c_bt_main_color));
+                    binding.tvPhoneBindState.setText(getString(R.string.already_bind));
+                    binding.tvPhoneBindState.setTextColor(getResources().getColor(R.color.c_bt_main_color));
                     break;
                 default:
                     break;
@@ -279,9 +279,9 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
         super.onResume();
 
         if (AppCommonUtils.isGiftEffectAllowed()) {
-            binding.giftAndEffectsSwitch.setChecked(true);
+            binding.switchGiftAndEffects.setChecked(true);
         } else {
-            binding.giftAndEffectsSwitch.setChecked(false);
+            binding.switchGiftAndEffects.setChecked(false);
         }
     }
 
@@ -319,7 +319,7 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
                 ActivityArgs.start(MomentSettingHomeActivity.class);
                 break;
             case R.id.rl_version://版本信息
-                AboutUsActivity.launcher.launch(this);
+                AboutUsActivity.launcher.open(this);
                 break;
             case R.id.ll_change_account://切换账号
                 // The loading dialog stays open until showUsers dismisses it.
