@@ -12,7 +12,7 @@ import app.util.AppNavigator;
  * the "route_data" extra (as AppNavigator.startActivityWithBundle does), reads that bundle back
  * for its own screen, and keeps the screen's loading dialog, dismissed when the screen is destroyed.
  */
-public class ActivityHelper {
+public class ActivityHelper implements lifecycle.ILifecycleHelper {
 
     public static final String KEY_ROUTE_DATA = "route_data";
 

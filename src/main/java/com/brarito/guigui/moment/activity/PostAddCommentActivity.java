@@ -36,7 +36,7 @@ import post.PostCommentAddEvent;
 
 import moment.MomentCommentContract;
 
-import router.PageRouter;
+import com.brarito.guigui.base.activity.ActivityHelper;
 
 import app.util.AppCommonUtils;
 
@@ -145,7 +145,7 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
         public Companion() {
         }
 
-        public final void start(@NotNull PageRouter router, @NotNull String postId, int authorId,
+        public final void start(@NotNull ActivityHelper router, @NotNull String postId, int authorId,
                                 @Nullable ArrayList<MomentCommentBean> comments, @Nullable ArrayList<MomentLikeBean> likes) {
             Bundle bundle = new Bundle();
             bundle.putString(PostAddCommentActivity.KEY_POST_ID, postId);

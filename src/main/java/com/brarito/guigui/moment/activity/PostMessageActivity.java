@@ -33,7 +33,7 @@ import moment2.PostMessageHandler;
 import ui.model.EmptyEventB;
 import io.reactivex.ObservableEmitter;
 import popup.PostMessagePopup;
-import router.PageRouter;
+import com.brarito.guigui.base.activity.ActivityHelper;
 import app.session.UserSession;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.AppCommonUtils;
@@ -66,7 +66,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
             this();
         }
 
-        public final void launch(@NotNull PageRouter router) {
+        public final void launch(@NotNull ActivityHelper router) {
             Intrinsics.checkNotNullParameter(router, "router");
             router.start(PostMessageActivity.class);
         }
