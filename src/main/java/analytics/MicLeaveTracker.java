@@ -18,7 +18,7 @@ public final class MicLeaveTracker {
      * 下麦原因
      */
     public enum Reason {
-        KICK, MIC_LOCK, KEEP_LIVE, MIC_HIDE
+        KICK, MIC_LOCK, KEEP_LIVE, MIC_HIDE, ACTIVE
     }
 
     public final void report(@NotNull Reason reason, @Nullable String detail, @Nullable String logKey) {

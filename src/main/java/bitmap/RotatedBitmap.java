@@ -3,7 +3,7 @@ package bitmap;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import imaging.BitmapRecycler;
+import app.image.ImageUtilNative;
 
 public class RotatedBitmap {
     public Bitmap bitmap;
@@ -58,7 +58,7 @@ public class RotatedBitmap {
 
     public void recycle() {
         if (bitmap != null) {
-            BitmapRecycler.recycle(bitmap);
+            ImageUtilNative.release(bitmap);
         }
     }
 

@@ -10,16 +10,23 @@ public interface ImApi {
         void onResult(ApiSubscriber<String> key);
     }
 
-    interface SessionHelper {
-        void onComplete();
+    /**
+     * Fetches the chat token from the server.
+     */
+    interface TokenProvider {
+        void fetchToken(ApiSubscriber<String> subscriber);
     }
 
     /**
-     * Besides its own two methods, TokenCallback also carries everything BaseView declares.
+     * Asks for a new chat token and hands the result to its TokenCallback.
      */
-    interface TokenCallback extends BaseView {
-        void showMessage(String msg);
+    interface SessionHelper {
+        void requestToken();
+    }
 
-        void showCount(int count);
+    interface TokenCallback extends BaseView {
+        void onTokenReceived(String token);
+
+        void onTokenFailed(int code);
     }
 }

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import androidx.annotation.NonNull;
-import config.AppConfig;
+import app.AppConfig;
 
 @SuppressWarnings("unused")
 public class CylaRaManager {

@@ -41,8 +41,9 @@ public class ConfirmDialog2 extends BaseDialog<TitleBarBinding> implements io.re
 		super(context);
 	}
 
-	public void setCancelText(String cancel) {
+	public ConfirmDialog2 setCancelText(String cancel) {
 		binding.cancelText.setText(cancel);
+		return this;
 	}
 
 	/**
@@ -53,12 +54,26 @@ public class ConfirmDialog2 extends BaseDialog<TitleBarBinding> implements io.re
 		binding.cancelText.setVisibility(View.GONE);
 	}
 
-	public void setListener(ConfirmListener listener) {
+	public ConfirmDialog2 setListener(ConfirmListener listener) {
 		this.listener = listener;
+		return this;
 	}
 
-	public void setConfirmText(String confirm) {
+	public ConfirmDialog2 setConfirmText(String confirm) {
 		binding.confirmText.setText(confirm);
+		return this;
+	}
+
+	/** The heading line, as setTitleAndContent's title. */
+	public ConfirmDialog2 setContent(String content) {
+		binding.titleText.setText(content);
+		return this;
+	}
+
+	/** The main text, as setTitleAndContent's content. */
+	public ConfirmDialog2 setSpannableContent(CharSequence content) {
+		binding.descText.setText(content);
+		return this;
 	}
 
 	/**
@@ -88,8 +103,9 @@ public class ConfirmDialog2 extends BaseDialog<TitleBarBinding> implements io.re
 	/**
 	 * The secondary text is shown only after this is called.
 	 */
-	public void setSubDesc(String content) {
+	public ConfirmDialog2 setSubDesc(String content) {
 		binding.subDescText.setText(content);
 		binding.subDescText.setVisibility(View.VISIBLE);
+		return this;
 	}
 }

@@ -90,11 +90,11 @@ public class GiftWallDetailView extends FrameLayout {
    }
 
    public void startRotate() {
-      this.binding.rotateView.startRotate();
+      this.binding.rotateView.reset();
    }
 
    public void stopRotate() {
-      this.binding.rotateView.stopRotate();
+      this.binding.rotateView.showFront();
    }
 
    /**

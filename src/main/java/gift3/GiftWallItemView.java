@@ -102,11 +102,11 @@ public class GiftWallItemView extends FrameLayout {
     }
 
     public void startAnimation() {
-        binding.rotateView.start();
+        binding.rotateView.reset();
     }
 
     public void stopAnimation() {
-        binding.rotateView.stop();
+        binding.rotateView.showFront();
     }
 
     /**

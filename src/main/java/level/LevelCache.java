@@ -29,9 +29,14 @@ public class LevelCache {
     public Map<Integer, CharmLevel> charmLevels = new HashMap<>();//魅力等级数据
     public Map<Integer, LevelData> blackGoldLevels = new HashMap<>();//黑金等级数据
     public Map<Integer, LevelData> collectionCardLevels = new HashMap<>();//收藏卡等级数据
+    public LevelItemBean levelConfig = new LevelItemBean();//最近一次拉取的等级配置
 
     public static LevelCache getInstance() {
         return INSTANCE;
+    }
+
+    public LevelItemBean getLevelConfig() {
+        return levelConfig;
     }
 
     /**
@@ -211,6 +216,7 @@ public class LevelCache {
             @Override
             public void onSuccess(LevelItemBean levelList) {
                 if (levelList == null) return;
+                levelConfig = levelList;
 
                 // Each list replaces its map only when it is present and non-empty, so a partial
                 // response keeps the older data of the other kinds.

@@ -22,6 +22,10 @@ public interface MediaEngine {
 
     void unmuteMic();
 
+    void muteUser(int userId);
+
+    void unmuteUser(int userId);
+
     void stopPublish();
 
     void setMicId(int micId);

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.binding.EmptyViewBinding;
+import app.binding.GuiguiEmptyViewBinding;
 
 /**
  * A frame layout that holds an empty-state image and text, which can be set after it is built.
  */
 public class EmptyStateView extends FrameLayout {
-    public EmptyViewBinding binding;
+    public GuiguiEmptyViewBinding binding;
 
     public EmptyStateView(@NonNull Context context) {
         super(context);
@@ -22,19 +22,19 @@ public class EmptyStateView extends FrameLayout {
     public final void initBinding(Context context) {
         // Inflated with attachToRoot set to false and then added by hand, so the binding root
         // becomes this layout's only child.
-        binding = EmptyViewBinding.inflate(LayoutInflater.from(context), this, false);
+        binding = GuiguiEmptyViewBinding.inflate(LayoutInflater.from(context), this, false);
         addView(binding.getRoot());
     }
 
     public void setEmptyImage(int resourceImg) {
-        binding.emptyIcon.setImageResource(resourceImg);
+        binding.ivEmpty.setImageResource(resourceImg);
     }
 
     public void setEmptyText(String str) {
-        binding.emptyText.setText(str);
+        binding.tvEmpty.setText(str);
     }
 
     public void setEmptyTextColor(int textColor) {
-        binding.emptyText.setTextColor(textColor);
+        binding.tvEmpty.setTextColor(textColor);
     }
 }

@@ -184,7 +184,7 @@ public class PermissionFragment extends BaseDialog<SystemPermissionDescBinding> 
         }
 
         @Override
-        public void bindData(PermissionItem data, int position) {
+        public void bind(PermissionItem data, int position) {
             binding.tvTitle.setText(data.title);
             binding.tvDesc.setText(data.description);
         }

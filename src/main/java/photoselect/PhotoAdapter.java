@@ -110,12 +110,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoListVie
             // GIFs get the animated loader and the label only while PhotoPickerState.isFinished is
             // true. Otherwise they load like still photos.
             if (PhotoPickerState.isFinished && isGif) {
-                ImageUtil.loadGif(binding.ivPhoto.getContext(), FileProviderUris.getUri(itemView.getContext(), item.path), binding.ivPhoto, R.mipmap.ic_default_main_oval);
+                ImageUtil.loadGif(binding.ivPhoto.getContext(), FileProviderUris.getUriForPath(itemView.getContext(), item.path), binding.ivPhoto, R.mipmap.ic_default_main_oval);
                 binding.tvType.setText("GIF");
                 binding.tvType.setVisibility(View.VISIBLE);
                 binding.ivPlay.setVisibility(View.GONE);
             } else {
-                ImageUtil.loadContextObjectDefault(binding.ivPhoto.getContext(), binding.ivPhoto, FileProviderUris.getUri(itemView.getContext(), item.path), R.mipmap.ic_default_main_oval);
+                ImageUtil.loadContextObjectDefault(binding.ivPhoto.getContext(), binding.ivPhoto, FileProviderUris.getUriForPath(itemView.getContext(), item.path), R.mipmap.ic_default_main_oval);
                 binding.tvType.setVisibility(View.GONE);
                 binding.ivPlay.setVisibility(View.GONE);
             }

@@ -120,14 +120,14 @@ public final class RoomMatchWheatClearingAudienceDialog extends BasePopupDialog 
     private void loadAudienceData() {
         // This list is always empty here, so the bottom list always shows the empty layout and
         // setList is never reached.
-        List<Object> items = new ArrayList<>();
+        List<String> items = new ArrayList<>();
         if (items.isEmpty()) {
             btmAdapter.setEmptyView(R.layout.item_apply_up_mai_empty_layout);
         } else {
             btmAdapter.setList(items);
         }
 
-        List<Object> items1 = new ArrayList<>();
+        List<String> items1 = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
             String string = "测试麦位" + i;
             items1.add(string);

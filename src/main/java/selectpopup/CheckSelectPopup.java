@@ -13,31 +13,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lxj.xpopup.widget.CheckView;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
-import popupcore.BaseDialog;
 
 import java.util.Arrays;
 
 import androidx.annotation.NonNull;
-import listadapter.BaseItemAdapter;
-import listadapter.ItemViewHolder;
-import popupkit.PopupGlobals;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
+import com.lxj.easyadapter.ViewHolder;
+import com.lxj.xpopup.XPopup;
 import com.brarito.guigui.R;
-import app.relation.ContractGoodsAdapter.OnItemSelectListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 /**
  * Popup showing an optional title and a list of items, optionally marking the checked one.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class CheckSelectPopup extends BaseDialog {
+public class CheckSelectPopup extends com.lxj.xpopup.core.CenterPopupView {
     public RecyclerView recyclerView;
     
-    // The layout ids are stored before inflateContent(), because getImplLayoutId and
+    // The layout ids are stored before addInnerContent(), because getImplLayoutId and
     // initRecyclerView choose layouts from them.
     public CheckSelectPopup(@NonNull Context context, int bindLayoutId, int bindItemLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
         this.bindItemLayoutId = bindItemLayoutId;
-        inflateContent();
+        addInnerContent();
     }
     
     // A value of -1 turns check mode off, so no check marks are shown and text is centered. Any
@@ -47,16 +46,16 @@ public class CheckSelectPopup extends BaseDialog {
     // This needs initRecyclerView to have assigned recyclerView and titleView. The layout must
     // also contain title_divider, since its lookup is not null-checked here.
     @Override
-    public void enableDivider() {
-        super.enableDivider();
+    public void applyDarkTheme() {
+        super.applyDarkTheme();
         ((VerticalRecyclerView) recyclerView).setupDivider(true);
         titleView.setTextColor(getResources().getColor(R.color.light_text_color));
         findViewById(R.id.title_divider).setBackgroundColor(getResources().getColor(R.color.dark_divider));
     }
 
     @Override
-    public void disableDivider() {
-        super.disableDivider();
+    public void applyLightTheme() {
+        super.applyLightTheme();
         ((VerticalRecyclerView) recyclerView).setupDivider(false);
         titleView.setTextColor(getResources().getColor(R.color.dark_color));
         findViewById(R.id.title_divider).setBackgroundColor(getResources().getColor(R.color.light_divider));
@@ -91,20 +90,20 @@ public class CheckSelectPopup extends BaseDialog {
     // returned.
     @Override
     public int getMaxWidth() {
-        if(popupSettings == null) return 0;
-        return popupSettings.maxWidth == 0 ? super.getMaxWidth() : popupSettings.maxWidth;
+        if(popupInfo == null) return 0;
+        return popupInfo.maxWidth == 0 ? super.getMaxWidth() : popupInfo.maxWidth;
     }
 
-    public OnItemSelectListener selectListener;
-    public CheckSelectPopup setSelectListener(OnItemSelectListener selectListener) {
+    public OnSelectListener selectListener;
+    public CheckSelectPopup setSelectListener(OnSelectListener selectListener) {
         this.selectListener = selectListener;
         return this;
     }
 
     public TextView titleView;
     @Override
-    public void initRecyclerView() {
-        super.initRecyclerView();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.recycler_view);
         if (bindLayoutId != 0) {//internal popup,do not setLayoutManager.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -122,9 +121,9 @@ public class CheckSelectPopup extends BaseDialog {
             }
         }
 
-        listadapter.SimpleListAdapter adapter = new listadapter.SimpleListAdapter<String>(Arrays.asList(data), bindItemLayoutId == 0 ? R.layout.titled_list_popup_item : bindItemLayoutId) {
+        com.lxj.easyadapter.EasyAdapter adapter = new com.lxj.easyadapter.EasyAdapter<String>(Arrays.asList(data), bindItemLayoutId == 0 ? R.layout.titled_list_popup_item : bindItemLayoutId) {
             @Override
-            public void bind(@NonNull final ItemViewHolder holder, @NonNull String item,final int position) {
+            public void bind(@NonNull final ViewHolder holder, @NonNull String item,final int position) {
                 holder.setText(R.id.tv_text, item);
                 ImageView iv_image = holder.getViewOrNull(R.id.iv_image);
                 // Positions beyond the end of iconIds get no icon. With 2 icons for 4 items, items
@@ -141,7 +140,7 @@ public class CheckSelectPopup extends BaseDialog {
                 // The theme color applies only with the built-in item layout. In check mode, the
                 // text color set below overrides it.
                 if(bindItemLayoutId == 0){
-                    if(popupSettings.isDarkTheme){
+                    if(popupInfo.isDarkTheme){
                         ((TextView) holder.getView(R.id.tv_text)).setTextColor(getResources().getColor(R.color.light_text_color));
                     }else{
                         ((TextView) holder.getView(R.id.tv_text)).setTextColor(getResources().getColor(R.color.dark_color));
@@ -153,11 +152,11 @@ public class CheckSelectPopup extends BaseDialog {
                 if (checkedPosition != -1) {
                     if (holder.getViewOrNull(R.id.check_view) != null) {
                         holder.getView(R.id.check_view).setVisibility(position == checkedPosition ? VISIBLE : GONE);
-                        ((CheckView) holder.getView(R.id.check_view)).setColor(PopupGlobals.getPrimaryColor());
+                        ((CheckView) holder.getView(R.id.check_view)).setColor(XPopup.getPrimaryColor());
                     }
 
-                    ((TextView) holder.getView(R.id.tv_text)).setTextColor(position == checkedPosition ? PopupGlobals.getPrimaryColor() : getResources().getColor(R.color.unchecked_text_color));
-                    ((TextView) holder.getView(R.id.tv_text)).setGravity(popuputil.PopupUtils.isRtl(getContext()) ? Gravity.END : Gravity.START);
+                    ((TextView) holder.getView(R.id.tv_text)).setTextColor(position == checkedPosition ? XPopup.getPrimaryColor() : getResources().getColor(R.color.unchecked_text_color));
+                    ((TextView) holder.getView(R.id.tv_text)).setGravity(com.lxj.xpopup.util.XPopupUtils.isLayoutRtl(getContext()) ? Gravity.END : Gravity.START);
                 }else{
                     if (holder.getViewOrNull(R.id.check_view) != null) {
                         holder.getView(R.id.check_view).setVisibility(GONE);
@@ -166,12 +165,12 @@ public class CheckSelectPopup extends BaseDialog {
                 }
             }
         };
-        adapter.setOnItemClickListener(new BaseItemAdapter.ItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Negative or out-of-range positions, such as -1, do not reach the listener.
-                if(selectListener!=null && position>=0 && position < adapter.getItems().size()) 
-                    selectListener.onSelect(position, (String) adapter.getItems().get(position));
+                if(selectListener!=null && position>=0 && position < adapter.getData().size()) 
+                    selectListener.onSelect(position, (String) adapter.getData().get(position));
                 // Clicks move the check only in check mode; a popup started at -1 never shows
                 // marks.
                 if(checkedPosition!=-1){
@@ -179,7 +178,7 @@ public class CheckSelectPopup extends BaseDialog {
                     adapter.notifyDataSetChanged();
                 }
                 // Dismissing comes last, so the listener and the check update run first.
-                if (popupSettings.autoDismiss)
+                if (popupInfo.autoDismiss)
                     dismiss();
             }
         });

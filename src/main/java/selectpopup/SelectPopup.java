@@ -15,42 +15,42 @@ import com.lxj.xpopup.widget.VerticalRecyclerView;
 import java.util.Arrays;
 
 import androidx.annotation.NonNull;
-import listadapter.BaseItemAdapter;
-import listadapter.ItemViewHolder;
+import com.lxj.easyadapter.MultiItemTypeAdapter;
+import com.lxj.easyadapter.ViewHolder;
 import com.brarito.guigui.R;
-import app.relation.ContractGoodsAdapter.OnItemSelectListener;
-import popuputil.PopupUtils;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Popup showing a list of selectable items.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class SelectPopup extends popupcore.ContainerPopup {
+public class SelectPopup extends com.lxj.xpopup.core.AttachPopupView {
     public RecyclerView recyclerView;
     public int bindLayoutId;
     public int bindItemLayoutId;
     public int gravity = Gravity.CENTER;
 
-    // The layout ids are stored before inflateContent(), because getImplLayoutId and
+    // The layout ids are stored before addInnerContent(), because getImplLayoutId and
     // initRecyclerView choose layouts from them.
     public SelectPopup(@NonNull Context context, int bindLayoutId, int bindItemLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
         this.bindItemLayoutId = bindItemLayoutId;
-        inflateContent();
+        addInnerContent();
     }
 
     // This casts recyclerView, so it needs initRecyclerView to have run. A custom layout's
     // recycler_view must also be a VerticalRecyclerView.
     @Override
-    public void enableDivider() {
-        super.enableDivider();
+    public void applyDarkTheme() {
+        super.applyDarkTheme();
         ((VerticalRecyclerView) recyclerView).setupDivider(true);
     }
 
     @Override
-    public void disableDivider() {
-        super.disableDivider();
+    public void applyLightTheme() {
+        super.applyLightTheme();
         ((VerticalRecyclerView) recyclerView).setupDivider(false);
     }
 
@@ -58,13 +58,13 @@ public class SelectPopup extends popupcore.ContainerPopup {
     // theme turns the divider on.
     public void applyStyle() {
         if (bindLayoutId == 0) {
-            if (popupSettings.isDarkTheme) {
-                enableDivider();
+            if (popupInfo.isDarkTheme) {
+                applyDarkTheme();
             } else {
-                disableDivider();
+                applyLightTheme();
             }
-            contentContainer.setBackground(popuputil.PopupUtils.createBackground(getResources().getColor(popupSettings.isDarkTheme ? R.color.dark_color : R.color.light_color),
-                    popupSettings.borderRadius));
+            attachPopupContainer.setBackground(XPopupUtils.createDrawable(getResources().getColor(popupInfo.isDarkTheme ? R.color.dark_color : R.color.light_color),
+                    popupInfo.borderRadius));
         }
     }
 
@@ -90,40 +90,40 @@ public class SelectPopup extends popupcore.ContainerPopup {
         return bindLayoutId == 0 ? R.layout.list_popup : bindLayoutId;
     }
 
-    public OnItemSelectListener selectListener;
+    public OnSelectListener selectListener;
 
-    public SelectPopup setSelectListener(OnItemSelectListener selectListener) {
+    public SelectPopup setSelectListener(OnSelectListener selectListener) {
         this.selectListener = selectListener;
         return this;
     }
 
     @Override
-    public void initRecyclerView() {
-        super.initRecyclerView();
+    public void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.recycler_view);
         if (bindLayoutId != 0) {//internal popup,do not setLayoutManager.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
 
-        listadapter.SimpleListAdapter adapter = new listadapter.SimpleListAdapter<String>(Arrays.asList(data), bindItemLayoutId == 0 ? R.layout.list_popup_item : bindItemLayoutId) {
+        com.lxj.easyadapter.EasyAdapter adapter = new com.lxj.easyadapter.EasyAdapter<String>(Arrays.asList(data), bindItemLayoutId == 0 ? R.layout.list_popup_item : bindItemLayoutId) {
             @Override
-            public void bind(@NonNull final ItemViewHolder holder, @NonNull String item, final int position) {
+            public void bind(@NonNull final ViewHolder holder, @NonNull String item, final int position) {
                 holder.setText(R.id.tv_text, item);
                 ImageView iv_image = holder.getViewOrNull(R.id.iv_image);
                 // iconIds may be shorter than data. With 3 icons and 5 items, items 3 and 4 show
                 // no icon.
                 if (iconIds == null || iconIds.length <= position) {
-                    PopupUtils.setVisible(iv_image, false);
+                    XPopupUtils.setVisible(iv_image, false);
                 } else {
                     if (iv_image != null) {
-                        PopupUtils.setVisible(iv_image, true);
+                        XPopupUtils.setVisible(iv_image, true);
                         iv_image.setBackgroundResource(iconIds[position]);
                     }
                 }
 
                 // Custom item layouts keep their own text color and alignment.
                 if (bindItemLayoutId == 0) { 
-                    if (popupSettings.isDarkTheme) {
+                    if (popupInfo.isDarkTheme) {
                         ((TextView) holder.getView(R.id.tv_text)).setTextColor(getResources().getColor(R.color.light_text_color));
                     } else {
                         ((TextView) holder.getView(R.id.tv_text)).setTextColor(getResources().getColor(R.color.dark_color));
@@ -132,14 +132,14 @@ public class SelectPopup extends popupcore.ContainerPopup {
                 }
             }
         };
-        adapter.setOnItemClickListener(new BaseItemAdapter.ItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (selectListener != null) {
-                    selectListener.onSelect(position, (String) adapter.getItems().get(position));
+                    selectListener.onSelect(position, (String) adapter.getData().get(position));
                 }
                 // The listener runs before the popup is dismissed.
-                if (popupSettings.autoDismiss) dismiss();
+                if (popupInfo.autoDismiss) dismiss();
             }
         });
 

@@ -15,17 +15,16 @@ public final class SafeLinkMovementMethod extends LinkMovementMethod {
 
     public long lastClickTime;
     public final long clickIntervalMs = 500;
-    public SafeLinkMovementMethod instance;
+    public static SafeLinkMovementMethod instance;
 
     /**
-     * Lazily makes a new object on each instance it is called on, so it is not a process-wide
-     * singleton.
+     * Lazily makes the one shared object on first call.
      */
-    public final SafeLinkMovementMethod getInstance() {
-        if (this.instance == null) {
-            this.instance = new SafeLinkMovementMethod();
+    public static SafeLinkMovementMethod getInstance() {
+        if (instance == null) {
+            instance = new SafeLinkMovementMethod();
         }
-        return this.instance;
+        return instance;
     }
 
     @Override

@@ -32,7 +32,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean A(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+    public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
         // A target is accepted only when its view type matches the dragged item's view type.
         return viewHolder.getItemViewType() == target.getItemViewType();
     }
@@ -46,7 +46,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // The tag set here is what later lets c report the matching end exactly once. Special view
         // types get neither a tag nor a callback. super runs after the tags are set.
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && !isSpecialViewType(viewHolder)) {
@@ -60,11 +60,11 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
             }
             viewHolder.itemView.setTag(R.id.item_swiping, true);
         }
-        super.C(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void D(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         // Special view types are ignored here as well, so they never reach onItemSwiped.
         if (!isSpecialViewType(viewHolder)) {
             if (callback != null) {
@@ -114,10 +114,10 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void c(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // super runs before the end callbacks. Each end callback fires only if its tag is true,
         // and the tag is then reset so a repeated call stays silent.
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         if (isSpecialViewType(viewHolder)) {
             return;
         }
@@ -138,12 +138,12 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public float k(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public float getMoveThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
         return moveThreshold;
     }
 
     @Override
-    public int l(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         // Zero flags mean special view types can be neither dragged nor swiped.
         if (isSpecialViewType(viewHolder)) {
             return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
@@ -153,12 +153,12 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public float n(@NonNull RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(@NonNull RecyclerView.ViewHolder viewHolder) {
         return swipeThreshold;
     }
 
     @Override
-    public boolean s() {
+    public boolean isItemViewSwipeEnabled() {
         // Without a callback this returns false.
         if (callback != null) {
             return callback.isSwipeEnabled();
@@ -167,7 +167,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean t() {
+    public boolean isLongPressDragEnabled() {
         // This is true only when a callback enables dragging and reports no drag handle.
         if (callback == null || !callback.isDragEnabled() || callback.hasDragHandle()) {
             return false;
@@ -176,8 +176,8 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void x(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.x(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDraw(@NonNull Canvas c, @NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         // super draws first. For swipes, the canvas is clipped to the strip uncovered by dX, and
         // the origin is moved to that strip's left edge. For example, with left 0 and dX 120 the
         // clip is 0..120. When dX is 0 the else branch gives an empty strip. save and restore undo

@@ -92,11 +92,11 @@ public class InsetShapeDrawable extends MaterialShapeDrawable {
         }
 
         @Override
-        public void y(@NonNull Canvas canvas) {
+        public void drawStrokeShape(@NonNull Canvas canvas) {
             // When the insets are empty the shape draws normally; otherwise the inset rectangle is
             // cut out of it.
             if (shapeState.insets.isEmpty()) {
-                super.y(canvas);
+                super.drawStrokeShape(canvas);
             } else {
                 // save and restore keep the clip from affecting later drawing on the same canvas.
                 canvas.save();
@@ -107,7 +107,7 @@ public class InsetShapeDrawable extends MaterialShapeDrawable {
                 } else {
                     canvas.clipRect(shapeState.insets, Region.Op.DIFFERENCE);
                 }
-                super.y(canvas);
+                super.drawStrokeShape(canvas);
                 canvas.restore();
             }
         }

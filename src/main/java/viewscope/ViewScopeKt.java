@@ -32,7 +32,7 @@ public final class ViewScopeKt {
          ConcurrentHashMap<Integer, CoroutineScope> scopeMap = scopes;
          scope = scopeMap.get(view.hashCode());
          if (scope == null) {
-            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().S0().n0(SupervisorKt.SupervisorJob(null)));
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate().plus(SupervisorKt.SupervisorJob(null)));
             // A detached view gets no listener, so its new scope is still cached but nothing
             // cancels it later.
             if (!view.isAttachedToWindow()) {

@@ -144,6 +144,19 @@ public class WeChatApi {
         sendMessage("webpage", message, SendMessageToWX.Req.WXSceneSession);
     }
 
+    /**
+     * Shares a link to WeChat Moments, with its title, description and thumbnail.
+     */
+    public void shareWebToTimeline(String title, String content, String url, byte[] thumb) {
+        WXWebpageObject page = new WXWebpageObject();
+        page.webpageUrl = url;
+        WXMediaMessage message = new WXMediaMessage(page);
+        message.title = title;
+        message.description = content;
+        message.thumbData = thumb;
+        sendMessage("webpage", message, SendMessageToWX.Req.WXSceneTimeline);
+    }
+
     private void sendMessage(String type, WXMediaMessage message, int scene) {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = type + System.currentTimeMillis();

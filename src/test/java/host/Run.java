@@ -21,6 +21,7 @@ public class Run {
     public void run() throws Exception {
         int port = StandInServer.start(Integer.getInteger(StandInServer.PORT_PROPERTY, 0));
         System.setProperty("lingyi.server", StandInServer.baseUrl());
+        StandInServer.setPushListener(new ImPushBridge());
         try {
             AppHost host = new AppHost(new File(System.getProperty("shots", "target/screens")));
             host.launch();

@@ -19,7 +19,7 @@ import com.brarito.guigui.common.bean.AchievementInfoBeanList;
 import com.brarito.guigui.common.bean.AchievementLevelInfoBeanList;
 
 import app.achievement.AchievementDetailContract;
-import app.achievement.adapter.UserAchieveElementAdapter;
+import app.achievement.ui.AchievementAdapter;
 import app.achievement.event.UpdateAchRewardStatusEvent;
 import app.achievement.ui2.AchievementDialogLauncher;
 import app.achievement.ui2.AchievementManager;
@@ -61,7 +61,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
 
     public static final Companion Companion = new Companion();
 
-    public UserAchieveElementAdapter mAdapter;
+    public AchievementAdapter mAdapter;
 
     public boolean isSelf;
 
@@ -171,7 +171,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
             // non-empty receivable level. Any other case hides it (8 = View.GONE).
             CharSequence maxReceivableLevel = AchievementManager.INSTANCE.getMaxReceivableLevel();
             if (maxReceivableLevel != null && maxReceivableLevel.length() != 0) {
-                binding.llReward.setVisibility(0);
+                binding.groupReward.setVisibility(0);
                 TextView textView = binding.tvReward;
                 String string = AppCommonUtils.getString2(R.string.text_receive_achievement_reward);
                 // The format string is expected to take exactly one argument, the receivable
@@ -179,10 +179,10 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 String format = String.format(string, Arrays.copyOf(new Object[]{maxReceivableLevel}, 1));
                 textView.setText(format);
             } else {
-                binding.llReward.setVisibility(8);
+                binding.groupReward.setVisibility(8);
             }
         } else {
-            binding.llReward.setVisibility(8);
+            binding.groupReward.setVisibility(8);
         }
     }
 
@@ -195,7 +195,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         Integer maxLevel = null;
         AchievementLevelInfoBeanList achievementLevelInfoBeanList;
         if (userAchieveLevel != null) {
-            achievementLevelInfoBeanList = AchievementManager.INSTANCE.getLevelInfo(userAchieveLevel.getCurlevelId());
+            achievementLevelInfoBeanList = AchievementManager.INSTANCE.findLevelInfoByLevelId(userAchieveLevel.getCurlevelId());
         } else {
             achievementLevelInfoBeanList = null;
         }
@@ -224,7 +224,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
             String string = AppCommonUtils.getString2(R.string.text_grade);
             String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevelInfoBeanList.getLevel())}, 1));
             textView.setText(format);
-            TextView textView2 = binding.tvTotalValue;
+            TextView textView2 = binding.tvValue;
             String string2 = AppCommonUtils.getString2(R.string.text_cumulative_achievement_value);
             String format2 = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(userAchieveLevel.getTotalValue())}, 1));
             textView2.setText(format2);
@@ -236,7 +236,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 String string3 = AppCommonUtils.getString2(R.string.text_grade);
                 String format3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevelInfoBeanList.getLevel())}, 1));
                 textView3.setText(format3);
-                TextView textView4 = binding.tvNextLevel;
+                TextView textView4 = binding.tvTargetLevel;
                 String string4 = AppCommonUtils.getString2(R.string.text_grade);
                 // The next-level label is simply current level + 1. It is not checked against the
                 // level list, and that is safe only because the top level takes the other branch.
@@ -244,7 +244,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 textView4.setText(format4);
                 // The progress text and bar use curValue against this level's goal, not
                 // totalValue, which is shown separately as the cumulative figure.
-                binding.tvProgress.setText(userAchieveLevel.getCurValue() + "/" + achievementLevelInfoBeanList.getGoal());
+                binding.tvExperience.setText(userAchieveLevel.getCurValue() + "/" + achievementLevelInfoBeanList.getGoal());
                 binding.progressBar.setMax(achievementLevelInfoBeanList.getGoal());
                 binding.progressBar.setProgress(userAchieveLevel.getCurValue());
             } else {
@@ -254,17 +254,17 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 String string3 = AppCommonUtils.getString2(R.string.text_grade);
                 String format3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevelInfoBeanList2.getLevel())}, 1));
                 textView3.setText(format3);
-                TextView textView4 = binding.tvNextLevel;
+                TextView textView4 = binding.tvTargetLevel;
                 String string4 = AppCommonUtils.getString2(R.string.text_grade);
                 String format4 = String.format(string4, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevelInfoBeanList.getLevel())}, 1));
                 textView4.setText(format4);
                 // At the top level the bar is drawn as goal/goal, so it is always full whatever
                 // curValue holds.
-                binding.tvProgress.setText(achievementLevelInfoBeanList.getGoal() + "/" + achievementLevelInfoBeanList.getGoal());
+                binding.tvExperience.setText(achievementLevelInfoBeanList.getGoal() + "/" + achievementLevelInfoBeanList.getGoal());
                 binding.progressBar.setMax(achievementLevelInfoBeanList.getGoal());
                 binding.progressBar.setProgress(achievementLevelInfoBeanList.getGoal());
             }
-            binding.achievementLevelView.setLevelInfo(achievementLevelInfoBeanList, 0);
+            binding.animView.showAchievementLevel(achievementLevelInfoBeanList, 0);
         }
         updateRewardView();
     }
@@ -403,15 +403,15 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         ClickUtils.clicks(binding.ivInstructions, this);
         ClickUtils.clicks(binding.clTop, this);
         ClickUtils.clicks(binding.tvReward, this);
-        this.mAdapter = new UserAchieveElementAdapter(this.isSelf);
+        this.mAdapter = new AchievementAdapter(this.isSelf);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
-        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.rlAchievement.setLayoutManager(gridLayoutManager);
         UserDetailAchievementFragment fragment = this;
         this.mAdapter.setGridSpanSizeLookup((layoutManager, viewType, position) -> lookupSpanSize(fragment, layoutManager, viewType, position));
-        binding.recyclerView.setAdapter(this.mAdapter);
+        binding.rlAchievement.setAdapter(this.mAdapter);
         // The footer is inflated against the RecyclerView for layout params but not attached
         // (false). showAchievements attaches it.
-        this.footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.recyclerView, false);
+        this.footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.rlAchievement, false);
         this.mAdapter.setOnItemClickListener((adapter, view, position) -> onAchievementItemClick(fragment, adapter, view, position));
         this.mAdapter.setOnItemChildClickListener((adapter, view, position) -> onAchievementItemChildClick(fragment, adapter, view, position));
     }
@@ -440,7 +440,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         } else {
             valueOf = null;
         }
-        this.mAdapter.setUserRankIndex(valueOf);
+        this.mAdapter.setRank(valueOf);
     }
 
     @Override
@@ -470,7 +470,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
             UserAchieveLevel userAchieveLevel2 = this.userAchieveLevel;
             AchievementLevelInfoBeanList levelInfo;
             if (userAchieveLevel2 != null) {
-                levelInfo = AchievementManager.INSTANCE.getLevelInfo(userAchieveLevel2.getCurlevelId());
+                levelInfo = AchievementManager.INSTANCE.findLevelInfoByLevelId(userAchieveLevel2.getCurlevelId());
             } else {
                 levelInfo = null;
             }

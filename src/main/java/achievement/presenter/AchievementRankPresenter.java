@@ -38,9 +38,9 @@ public final class AchievementRankPresenter
     public void onRankRetry() {
         // onRankRetry loads the banner list, not the rank; the names of the two retry handlers are
         // crossed relative to what they fetch.
-        model.onBannersLoaded(new ApiCallback<List<? extends AchievementRankBannerBean>>() {
+        model.onBannersLoaded(new ApiCallback<List<AchievementRankBannerBean>>() {
             @Override
-            public void onSuccess(List<? extends AchievementRankBannerBean> banners) {
+            public void onSuccess(List<AchievementRankBannerBean> banners) {
                 runOnView(view -> {
                     if (banners != null) {
                         view.showBanners(banners);

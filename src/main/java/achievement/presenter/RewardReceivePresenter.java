@@ -37,9 +37,9 @@ public final class RewardReceivePresenter
 
     @Override
     public void onClaimRequested() {
-        model.onRewardListLoaded(new ApiCallback<List<? extends UserRewardReceiveInfoBean>>() {
+        model.onRewardListLoaded(new ApiCallback<List<UserRewardReceiveInfoBean>>() {
             @Override
-            public void onSuccess(List<? extends UserRewardReceiveInfoBean> rewardeds) {
+            public void onSuccess(List<UserRewardReceiveInfoBean> rewardeds) {
                 runOnView(view -> {
                     if (rewardeds != null) {
                         // The cached list in AchievementManager is only replaced on a non-null

@@ -229,7 +229,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
             // The loading dialog stays up until showRewardInfo or showReceiveState dismisses it.
             LoadingDialog.showLoading(achievementAwardCollectionDialog.getContext());
             AchievementRewardPresenter achievementRewardPresenter = achievementAwardCollectionDialog.rewardPresenter;
-            achievementRewardPresenter.receiveReward(achievementLevelGoodsBean.getAchiLevelId(), achievementRewardInfoBeanList4);
+            achievementRewardPresenter.onRewardInfoLoaded(achievementLevelGoodsBean.getAchiLevelId(), achievementRewardInfoBeanList4);
         }
     }
 

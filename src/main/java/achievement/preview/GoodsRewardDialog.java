@@ -204,7 +204,7 @@ public final class GoodsRewardDialog extends BaseDialog<AchievementAwardPreviewB
                         AppCommonUtils.setNameColor(binding.tvUserName, user3.isUseRedName(), R.color.c_ffffff);
                         binding.tvUserName.setText(user3.nickName);
                         binding.ivUserHeader.setPicBySex(user3.headPic, user3.userState, user3.headgearId, 0, user3.newUser);
-                        binding.tvUserInfoExtra.bindUserInfo(binding.tvUserInfoExtra, user3, true);
+                        binding.tvUserInfoExtra.appendUserInfo(binding.tvUserInfoExtra, user3, true);
 
                         String caretimeStr = TimeUtils.formatExpiredTime(item.getExpiredTime());
                         binding.tvCareName.setText(g.goodsName + "*" + caretimeStr);

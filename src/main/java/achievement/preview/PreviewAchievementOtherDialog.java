@@ -233,13 +233,13 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
 
         public AchievementItemAdapter() {
             super(R.layout.item_preview_achievement_other, null);
-            this.r(R.id.llPic);
+            this.addChildClickViewIds(R.id.llPic);
         }
 
         @Override
         public void convert(@NotNull BaseViewHolder holder, @NotNull SubAchievementInfoList item) {
             LinearLayout ll = (LinearLayout) holder.getView(R.id.llPic);
-            ll.setEnabled(this.q0(item) == 0);
+            ll.setEnabled(this.getItemPosition(item) == 0);
             SubAchievementInfoList selected = PreviewAchievementOtherDialog.getSelectedSubAchievement();
             // This second setEnabled overrides the one above, so only the item equal to the static
             // selection is drawn as enabled.

@@ -51,7 +51,7 @@ import kotlin.text.StringsKt;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import jump.JumpLinkHandler;
+import app.deeplink.DeepLinkRouter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -222,7 +222,7 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
      */
     public static final class PreviewAchievementSelfAdapter extends BaseQuickAdapter<SubAchievementInfoList, BaseViewHolder> {
         public PreviewAchievementSelfAdapter() {
-            super(R.layout.item_preview_achievement_self, (List) null, 2, (DefaultConstructorMarker) null);
+            super(R.layout.item_preview_achievement_self);
         }
 
         @Override
@@ -336,7 +336,7 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
     }
 
     public static final void onJumpClick(PreviewAchievementSelfDialog previewAchievementSelfDialog, String jump, View view) {
-        JumpLinkHandler.INSTANCE.openLink(previewAchievementSelfDialog.getContext(), jump, true);
+        DeepLinkRouter.INSTANCE.openUrl(previewAchievementSelfDialog.getContext(), jump, true);
         // Dismisses right after opening the link, so the dialog does not stay behind the target
         // screen.
         previewAchievementSelfDialog.dismiss();

@@ -35,6 +35,16 @@ public final class GiftSoundPlayer {
     // 礼物屏蔽事件
     public static final @NotNull String GIFT_BLOCKED = "\u793c\u7269\u5c4f\u853d";
 
+    // Gift panel opened.
+    public static final @NotNull String GIFT_PANEL_SHOW = "gift_panel_show";
+
+    /**
+     * Where the gift panel was opened from: the voice room itself, a user card or a private chat.
+     */
+    public enum Source {
+        VOICE, USER_CARD, CHAT
+    }
+
     /**
      * Why a send was stopped before its request went out.
      */
@@ -85,6 +95,11 @@ public final class GiftSoundPlayer {
     public final void play(int mode, boolean effectsEnabled, boolean connected) {
         EventDispatcher.INSTANCE.dispatch(new AnalyticsEvent(GIFT_SHOW, false,
                 String.valueOf(mode), String.valueOf(effectsEnabled), String.valueOf(connected)));
+    }
+
+    // Gift panel opened, with where from and whether the panel has gifts to show.
+    public final void reportPanelShow(@NotNull Source source, boolean hasGifts) {
+        EventDispatcher.INSTANCE.dispatch(new AnalyticsEvent(GIFT_PANEL_SHOW, true, source.name(), String.valueOf(hasGifts)));
     }
 
     // 暂停接收时丢弃礼物上报

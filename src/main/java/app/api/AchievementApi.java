@@ -28,13 +28,13 @@ public final class AchievementApi {
     public final void listFinishedSubAchievements(@org.jetbrains.annotations.NotNull ApiCallback<List<AchievementRankBannerBean>> callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("list_subAchievement_finished");
-        ApiClient.INSTANCE.getApiService().listFinishedSubAchievements(url).I0(callback);
+        ApiClient.INSTANCE.getApiService().listFinishedSubAchievements(url).enqueue(callback);
     }
 
     public final void getAchievementRankList(@org.jetbrains.annotations.NotNull ApiCallback<AchievementRankBean> callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("achievement_rank_list");
-        ApiClient.INSTANCE.getApiService().getAchievementRank(url).I0(callback);
+        ApiClient.INSTANCE.getApiService().getAchievementRank(url).enqueue(callback);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class AchievementApi {
     public final void getUserRewardReceiveInfo(@org.jetbrains.annotations.NotNull ApiCallback<List<UserRewardReceiveInfoBean>> callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("user_achi_level_reward_receive_info");
-        ApiClient.INSTANCE.getApiService().getUserRewardReceiveInfo(url).I0(callback);
+        ApiClient.INSTANCE.getApiService().getUserRewardReceiveInfo(url).enqueue(callback);
     }
 
     /**
@@ -70,6 +70,6 @@ public final class AchievementApi {
     public final void getUserAchievementInfo(int userId, @org.jetbrains.annotations.NotNull ApiCallback<UserAchievementVoBean> callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("user_achievement_info");
-        ApiClient.INSTANCE.getApiService().getUserAchievement(url, userId).I0(callback);
+        ApiClient.INSTANCE.getApiService().getUserAchievement(url, userId).enqueue(callback);
     }
 }

@@ -39,7 +39,7 @@ import java.util.Map;
 import app.manager2.PackageManager2;
 import app.net.ApiSubscriber;
 import app.net2.ApiCallback;
-import client.ApiClient;
+import app.net2.ApiClient;
 import app.network2.ApiManager;
 import app.network2.UrlManager;
 import app.push2.PushChannelManager;
@@ -92,9 +92,9 @@ public class ActivityApi {
      */
     public static void getMxMatchingRoom(ApiCallback<Object> callback) {
         String navUrl = UrlManager.getNavUrl("mx_matching_room");
-        ApiClient.INSTANCE.getApi()
+        ApiClient.INSTANCE.getApiService()
                 .request(navUrl)
-                .I0(callback);
+                .enqueue(callback);
     }
 
     /**
@@ -137,9 +137,9 @@ public class ActivityApi {
     public static void receiveTaskGoods(String user_task_id,ApiSubscriber callback) {
         String navUrl = UrlManager.getNavUrl("task_receive_goods");
         ApiManager.INSTANCE.getAccountApi().receiveTaskReward(navUrl, user_task_id)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
     public static void getVoiceSearchHostExtend(ApiSubscriber<List<RecommendLabelsBean>> callback) {
         String navUrl = UrlManager.getNavUrl("voice_search_host_extend");
@@ -200,9 +200,9 @@ public class ActivityApi {
     public static void initTaskUser() {
         String navUrl = UrlManager.getNavUrl("task_user_init");
         // Fire-and-forget call: both the error and success callbacks do nothing.
-        ApiClient.INSTANCE.getApi()
+        ApiClient.INSTANCE.getApiService()
                 .request(navUrl)
-                .I0(new ApiCallback<Object>() {
+                .enqueue(new ApiCallback<Object>() {
                     @Override
                     public void onError(@org.jetbrains.annotations.NotNull ApiException exception) {
 
@@ -493,9 +493,9 @@ public class ActivityApi {
         String navUrl = UrlManager.getNavUrl("task_list_task_reward_info");
         ApiManager.INSTANCE.getAccountApi()
                 .taskListTaskRewardInfo(navUrl, groupId)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
     /**
      * 获取任务组用户信息

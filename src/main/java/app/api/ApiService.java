@@ -343,6 +343,9 @@ public interface ApiService {
     @GET
     retrofit2.Call<BaseBean<Object>> getLoginStatus(@Url String url);
 
+    @GET
+    retrofit2.Call<BaseBean<Object>> request(@Url String url);
+
     @FormUrlEncoded
     @POST
     Observable<BaseBean<Object>> updateRoomBackground(@Url String url, @Field("room_id") int roomId,
@@ -1789,7 +1792,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    Observable<BaseBean> updateFriendRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
+    Observable<BaseBean<Object>> updateFriendRemarks(@Url String url, @Field("user_id") int userId, @Field("remarks") String remarks,
             @Field("message_extern") String messageExtern);
 
     @FormUrlEncoded
@@ -2568,7 +2571,7 @@ public interface ApiService {
     Observable<BaseBean<Object>> subscribeUsers(@Url String url, @Field("to_string") String toString, @Field("cur_user_info") String curUserInfo);
 
     @POST
-    Observable<BaseBean<Object>> sudLogin(@Url String url);
+    Observable<BaseBean<String>> sudLogin(@Url String url);
 
     @GET
     Observable<BaseBean<List<UserTaskInfoBean>>> taskGroupListUserInfo(@Url String url, @Query("groupId") String groupId);

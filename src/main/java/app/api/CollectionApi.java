@@ -26,19 +26,19 @@ public final class CollectionApi {
     public final void getCollectCardDetail(int collect_card_id, int user_id, @org.jetbrains.annotations.NotNull ApiSubscriber<CollectionCardDetailBean> callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("collect_card_detail");
-        ApiManager.INSTANCE.getAccountApi().getCollectCardDetail(url, collect_card_id, user_id).A3(new ApiManager.ResponseUnwrapper<>()).s0(AsyncMainTransformer.getTransformer()).f(callback);
+        ApiManager.INSTANCE.getAccountApi().getCollectCardDetail(url, collect_card_id, user_id).map(new ApiManager.ResponseUnwrapper<>()).compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public final void getCollectCardList(int user_id, @org.jetbrains.annotations.NotNull ApiSubscriber<CollectionCardBean> callBack) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callBack, "callBack");
         String url = UrlManager.getNavUrl("collect_card_list");
-        ApiManager.INSTANCE.getAccountApi().getCollectCardList(url, user_id).A3(new ApiManager.ResponseUnwrapper<>()).s0(AsyncMainTransformer.getTransformer()).f(callBack);
+        ApiManager.INSTANCE.getAccountApi().getCollectCardList(url, user_id).map(new ApiManager.ResponseUnwrapper<>()).compose(AsyncMainTransformer.getTransformer()).subscribe(callBack);
     }
 
     public final void listLevelReward(int user_id, @org.jetbrains.annotations.NotNull ApiSubscriber<ArrayList<LevelListRewardBean>> callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("list_level_reward");
-        ApiManager.INSTANCE.getAccountApi().listLevelReward(url, user_id).A3(new ApiManager.ResponseUnwrapper<>()).s0(AsyncMainTransformer.getTransformer()).f(callback);
+        ApiManager.INSTANCE.getAccountApi().listLevelReward(url, user_id).map(new ApiManager.ResponseUnwrapper<>()).compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public final void receiveLevelReward(int type, int user_id, @org.jetbrains.annotations.NotNull ApiSubscriber<Object> callback) {
@@ -50,6 +50,6 @@ public final class CollectionApi {
     public final void getUserCollectLevel(int user_id, @org.jetbrains.annotations.NotNull ApiSubscriber<CollectionUserLevelBean> callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("user_collect_level");
-        ApiManager.INSTANCE.getAccountApi().getCollectionUserLevel(url, user_id).A3(new ApiManager.ResponseUnwrapper<>()).s0(AsyncMainTransformer.getTransformer()).f(callback);
+        ApiManager.INSTANCE.getAccountApi().getCollectionUserLevel(url, user_id).map(new ApiManager.ResponseUnwrapper<>()).compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 }

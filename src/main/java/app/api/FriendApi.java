@@ -32,7 +32,7 @@ public class FriendApi {
     public static void followFriend(String userId, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("friend_sub");
 
-        String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
+        String cur_user_info = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
         // The trailing (byte) 1 is a fixed flag, so this method always sends the same variant of
         // the friend_sub request.
         ApiManager.INSTANCE.getAccountApi()
@@ -45,7 +45,7 @@ public class FriendApi {
 
     public static void updateFriendRemarks(int userId, String remarks, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("friend_remarks");
-        String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
+        String cur_user_info = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .updateFriendRemarks(url, userId, remarks, cur_user_info)
                 .map(new ApiManager.ResponseUnwrapper<>())
@@ -55,7 +55,7 @@ public class FriendApi {
 
     public static void updateFriendTitle(int userId, String title, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("friend_title");
-        String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
+        String cur_user_info = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .updateFriendTitle(url, userId, title, cur_user_info)
                 .map(new ApiManager.ResponseUnwrapper<>())
@@ -91,7 +91,7 @@ public class FriendApi {
 
     public static void refuseFriendLike(String userId, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("friend_like_refuse");
-        String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
+        String cur_user_info = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
         // The friend_like_refuse URL goes through replyFriendApply. The endpoint name, not the
         // service method, decides which action the server takes.
         ApiManager.INSTANCE.getAccountApi()
@@ -174,7 +174,7 @@ public class FriendApi {
 
     public static void applyFriendLike(String userId, ApiSubscriber subscriber) {
         String url = UrlManager.getNavUrl("friend_like_apply");
-        String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
+        String cur_user_info = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .applyFriendLike(url, userId, cur_user_info)
                 .map(new ApiManager.ResponseUnwrapper<>())
@@ -186,7 +186,7 @@ public class FriendApi {
         // This uses the same friend_sub endpoint as followFriend but sends the id as a string,
         // with no flag byte. The extra argument is not sent.
         String url = UrlManager.getNavUrl("friend_sub");
-        String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
+        String cur_user_info = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .subscribeFriend(url, String.valueOf(userId), cur_user_info)
                 .map(new ApiManager.ResponseUnwrapper<>())
@@ -232,7 +232,7 @@ public class FriendApi {
 
     public static void applyFriend(String userId, int applyType, String complexContent, ApiCallback subscriber) {
         String url = UrlManager.getNavUrl("friend_apply");
-        String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
+        String cur_user_info = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
 
         ApiClient.INSTANCE.getApiService().applyFriend(url, userId, applyType, complexContent, cur_user_info)
                 .enqueue(subscriber);
@@ -243,7 +243,7 @@ public class FriendApi {
         String url = UrlManager.getNavUrl("friend_agree");
         // Unlike the other calls, the user info here is built together with complexContent into an
         // apply message.
-        String cur_user_info = ActionSheetDialog.buildApplyMessage(UserInfo.buildSelf(), complexContent);
+        String cur_user_info = LantaRenApi.buildApplyMessage(UserInfo.buildSelf(), complexContent);
         ApiManager.INSTANCE.getAccountApi()
                 .replyFriendApply(url, userId, cur_user_info)
                 .map(new ApiManager.ResponseUnwrapper<>())
@@ -255,7 +255,7 @@ public class FriendApi {
         // This also goes through replyFriendApply. Only the endpoint separates agreeing from
         // refusing.
         String url = UrlManager.getNavUrl("friend_like_agree");
-        String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
+        String cur_user_info = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .replyFriendApply(url, userId, cur_user_info)
                 .map(new ApiManager.ResponseUnwrapper<>())
@@ -275,7 +275,7 @@ public class FriendApi {
             sb.append(userId + ",");
         }
 
-        String cur_user_info = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
+        String cur_user_info = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi()
                 .subscribeUsers(url, sb.toString(), cur_user_info)
                 .map(new ApiManager.ResponseUnwrapper<>())

@@ -26,9 +26,9 @@ public class GiftGoodsApi {
         String navUrl = UrlManager.getNavUrl("batch_goods_send");
         ApiManager.INSTANCE.getAccountApi()
                 .batchSendGoods(navUrl, mList)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public static void sendUserGift(String userId, int giftId, int giftNum, int goodsSendType, int global_notice_state, String extra, int vip, ApiSubscriber<GoodsNumInfoBean> subscriber) {

@@ -66,9 +66,9 @@ import app.network2.UrlManager;
 import io.reactivex.Observable;
 import rx.scheduler.AsyncMainTransformer;
 import upload.ProgressRequestBody;
-import util.BitmapUtils;
 import app.util.JsonUtils;
 import app.util.MediaFileUtils;
+import app.util.AppCommonUtils;
 import app.util.RxUtils;
 import io.reactivex.functions.Function;
 
@@ -442,7 +442,7 @@ public class LantaRenApi {
                         bitmap = Glide.with(App.instance).asBitmap().load(UrlManager.getImageUrl(bean.getPic()))
                                 .override(500, 500).submit().get();
                     } catch (Throwable e) {
-                        bitmap = BitmapUtils.fromResource(com.brarito.guigui.R.mipmap.ic_launcher_round);
+                        bitmap = AppCommonUtils.decodeBitmapResource(com.brarito.guigui.R.mipmap.ic_launcher_round);
                     }
                     bitmaps.add(bitmap);
                     // Keyed by draw position with the list index as value; a repeated draw
@@ -526,17 +526,17 @@ public class LantaRenApi {
 
     public static void sendUserMessage(int roomId, int roomType, UserInfo userInfo, int toUserId, int messageType, String content,
                                        int vip, ApiSubscriber<String> subscriber) {
-        // The extra JSON carries the sender's contract info and whether contracts are enabled,
+        // The extra JSON carries the sender's contract info and the super-CP flag,
         // read from RoomContractManager at send time.
         sendMessage(roomId, roomType, toUserId, messageType, content,
                 userInfo.toExtraJson(null, RoomContractManager.getInstance().getRoomContract(userInfo.getUserId()),
-                        RoomContractManager.getInstance().isEnabled()).toString(), vip, subscriber);
+                        RoomContractManager.getInstance().isSuperCP()).toString(), vip, subscriber);
     }
 
     public static void sendPicMessage(int roomId, int roomType, UserInfo userInfo, int toUserId, int messageType, File file,
                                       BaseSubscriber<String> subscriber) {
         RoomContractInfo contractInfo = RoomContractManager.getInstance().getRoomContract(userInfo.getUserId());
-        boolean enabled = RoomContractManager.getInstance().isEnabled();
+        boolean enabled = RoomContractManager.getInstance().isSuperCP();
         String url = UrlManager.getNavUrl("voice_message");
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
         // Wrapping the file body lets the subscriber receive upload progress; the file is read
@@ -1089,16 +1089,16 @@ public class LantaRenApi {
 
     public static void sendRandomInvitationResult(int roomId, String roomType, int isAgree) {
         String url = UrlManager.getNavUrl("voice_random_invitation_result");
-        // Fire-and-forget: the raw response is subscribed through RxUtils without the unwrapper or
-        // a thread switch, and nothing is reported back.
-        RxUtils.subscribe(ApiManager.INSTANCE.getAccountApi().sendRandomInvitationResult(url, roomId, roomType, isAgree));
+        // Fire-and-forget: the raw response is subscribed once through RxUtils without the
+        // unwrapper, and nothing is reported back.
+        RxUtils.retry(ApiManager.INSTANCE.getAccountApi().sendRandomInvitationResult(url, roomId, roomType, isAgree));
     }
 
 
     public static void getRandomRoom(String without_room_ids, ApiSubscriber<VoiceRandomBean> callback) {
         String url = UrlManager.getNavUrl("voice_random");
         Observable<VoiceRandomBean> request = ApiManager.INSTANCE.getAccountApi().getRandomRoom(url, without_room_ids)
-                .A3(new ResponseUnwrapper<>());
+                .map(new ResponseUnwrapper<>());
         request.compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 

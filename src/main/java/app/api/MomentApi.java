@@ -79,9 +79,9 @@ public final class MomentApi {
         Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("admin_delete_post");
         ApiManager.INSTANCE.getAccountApi().deleteMomentAsAdmin(url, supperDelMomentRequest)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
 
@@ -197,9 +197,9 @@ public final class MomentApi {
         String url = UrlManager.getNavUrl("user_posts_stream_host");
         ApiManager.INSTANCE.getAccountApi()
                 .getUserPosts(url, lastId, pageCount)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public final void getOtherConfig(int targetUid, @org.jetbrains.annotations.NotNull String attrKeys, @org.jetbrains.annotations.NotNull ApiSubscriber<List<MomentSettingBean>> callback) {
@@ -296,9 +296,9 @@ public final class MomentApi {
         String url = UrlManager.getNavUrl("get_user_moments_banned_info");
         ApiManager.INSTANCE.getAccountApi()
                 .getMomentBanInfo(url)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     public final void adminPassPost(long postId, int type, @org.jetbrains.annotations.NotNull ApiSubscriber<String> callback) {

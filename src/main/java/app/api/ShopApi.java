@@ -37,9 +37,9 @@ public class ShopApi {
 
         ApiManager.INSTANCE.getAccountApi()
                 .listNoExpireDecorations(url, userId, goodsTypes)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(callback);
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(callback);
     }
 
     /**

@@ -25,13 +25,13 @@ public final class TaskApi {
         String url = UrlManager.getNavUrl("list_user_task_all_info");
         // The task category is fixed to "black_gold_recharge_task", so this call only ever lists
         // that group, whatever the endpoint could return for other groups.
-        ApiManager.INSTANCE.getAccountApi().listUserTaskAllInfo(url, "black_gold_recharge_task").A3(new ApiManager.ResponseUnwrapper<>()).s0(AsyncMainTransformer.getTransformer()).f(callback);
+        ApiManager.INSTANCE.getAccountApi().listUserTaskAllInfo(url, "black_gold_recharge_task").map(new ApiManager.ResponseUnwrapper<>()).compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     public final void getBlackGoldUserTaskState(@org.jetbrains.annotations.NotNull ApiSubscriber<ArrayList<PrivilegeRewardStateBean>> callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("black_gold_user_task_state");
-        ApiManager.INSTANCE.getAccountApi().getBlackGoldUserTaskState(url).A3(new ApiManager.ResponseUnwrapper<>()).s0(AsyncMainTransformer.getTransformer()).f(callback);
+        ApiManager.INSTANCE.getAccountApi().getBlackGoldUserTaskState(url).map(new ApiManager.ResponseUnwrapper<>()).compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class TaskApi {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user_task_id, "user_task_id");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
         String url = UrlManager.getNavUrl("task_receive_goods");
-        ApiManager.INSTANCE.getAccountApi().receiveTaskReward(url, user_task_id).A3(new ApiManager.ResponseUnwrapper<>()).s0(AsyncMainTransformer.getTransformer()).f(callback);
+        ApiManager.INSTANCE.getAccountApi().receiveTaskReward(url, user_task_id).map(new ApiManager.ResponseUnwrapper<>()).compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
     /**

@@ -124,7 +124,7 @@ public class UserApi {
 
         // The current user's info is serialised to JSON and sent with the rollback, so the request
         // reflects the local profile at the moment of the call.
-        String userInfo = ActionSheetDialog.userInfoToJsonString(UserInfo.buildSelf());
+        String userInfo = LantaRenApi.userInfoToJsonString(UserInfo.buildSelf());
         ApiManager.INSTANCE.getAccountApi().rollbackUserMessage(url, messageId, userId, userInfo)
                 .map(new ApiManager.ResponseUnwrapper<>())
                 .compose(AsyncMainTransformer.getTransformer())

@@ -57,7 +57,7 @@ import app.net.ApiSubscriber;
 import app.net.BaseSubscriber;
 import app.net2.ApiCallback;
 import app.net2.ApiClient;
-import net2.CallbackRequestBody;
+import app.net2.ProgressRequestBody;
 import app.net2.ProgressApiCallback;
 import app.network2.ApiManager;
 import app.network2.UrlManager;
@@ -495,13 +495,13 @@ public class UserRequests {
     }
 
     /**
-     * Callback-style variant of the picture upload. CallbackRequestBody reports progress to the
+     * Callback-style variant of the picture upload. ProgressRequestBody reports progress to the
      * ProgressApiCallback that also receives the response.
      */
     public static void uploadUserPic(int index, File file, ProgressApiCallback<Object> callback) {
         String url = UrlManager.getNavUrl("user_pic_upload");
         RequestBody request = RequestBody.create(MediaType.parse("image/jpg"), file);
-        CallbackRequestBody body = new CallbackRequestBody(request, callback);
+        ProgressRequestBody body = new ProgressRequestBody(request, callback);
         MultipartBody.Builder builder = new MultipartBody.Builder();
         // The server expects this part to be named "user_pic" together with "user_pic_index". It
         // is not named "file".
@@ -746,6 +746,14 @@ public class UserRequests {
     public static void bindInvitationCode(String code, ApiCallback<Object> subscriber) {
         String url = UrlManager.getNavUrl("bindingUser");
         ApiClient.INSTANCE.getApiService().bindInvitationCode(url, code).enqueue(subscriber);
+    }
+
+    /**
+     * Redeems an exchange code (cdk) for the current user.
+     */
+    public static void exchangeCdk(String cdk, ApiCallback<Object> subscriber) {
+        String url = UrlManager.getNavUrl("cdk_exchange");
+        ApiClient.INSTANCE.getApiService().exchangeCdk(url, cdk).enqueue(subscriber);
     }
 
     public static void wearRingToken(int goodsId, int goodsType, int toUserId, int status, ApiCallback<Object> subscriber) {

@@ -28,9 +28,9 @@ public final class VoiceMatchRequests {
         String voiceIndex = UrlManager.getNavUrl(PushChannelManager.getInstance().getMicController().getVoiceIndexKey());
         VoiceIndexReqBean reqData = new VoiceIndexReqBean(index, size, roomMatchInfos);
 
-        ApiManager.INSTANCE.getAccountApi().voiceIndex(voiceIndex, reqData)
-                .A3(new ApiManager.ResponseUnwrapper<>())
-                .s0(AsyncMainTransformer.getTransformer()).f(callback);
+        ApiManager.INSTANCE.getAccountApi().getLantaRenList(voiceIndex, reqData)
+                .map(new ApiManager.ResponseUnwrapper<>())
+                .compose(AsyncMainTransformer.getTransformer()).subscribe(callback);
     }
 
 

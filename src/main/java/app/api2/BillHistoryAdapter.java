@@ -9,7 +9,7 @@ import app.contract2.BillContract;
 /**
  * Fetches paged bill history, with the history type choosing the endpoint.
  */
-public class BillHistoryAdapter implements BillContract.Model {
+public class BillHistoryAdapter implements BillContract.Model, app.contract2.BillListContract.Model {
 
     public static final byte TYPE_BALANCE = 0;
     public static final byte TYPE_SEND = 1;

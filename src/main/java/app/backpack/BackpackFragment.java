@@ -35,7 +35,7 @@ import event2.TextUpdateNotifier;
 import lordetra.BackpackContract;
 import presenter.BackpackPresenter;
 import calrotra.GoodsSearchViewModel;
-import shop.adapter.GoodsAdapter;
+import shop.adapter.PackageListAdapter;
 import ui.base.LazyLoadFragment;
 
 import io.reactivex.functions.Consumer;
@@ -69,7 +69,7 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
      * header-augmented lists below.
      */
     private final ArrayList<PackageInfoBean> packages = new ArrayList<>();
-    private GoodsAdapter adapter;
+    private PackageListAdapter adapter;
     private SelectListener listener;
     private PackageInfoBean selectedPackage;
     private BackpackPresenter presenter;
@@ -144,7 +144,7 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
         binding.certifyList.setLayoutManager(gridLayoutManager);
         // Tapping an item records it as the selection before the listener sees it, so
         // getSelectedPackage is already current inside onSelected.
-        adapter = new GoodsAdapter((item, position) -> {
+        adapter = new PackageListAdapter((item, position) -> {
             BackpackFragment.this.selectedPackage = item;
             updateButtonsLater(item);
             if (listener != null) listener.onSelected(selectedPackage);
@@ -315,7 +315,7 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
     private final void observeSearchResults() {
         GoodsSearchViewModel model = this.viewModel;
         if (model != null) {
-            LiveData r = model.getSearchResults();
+            LiveData r = model.getQuery();
             if (r != null) {
                 LifecycleOwner owner = this.getViewLifecycleOwner();
                 Function1<String, Unit> callback = new Function1<String, Unit>() {
@@ -329,7 +329,7 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
                             binding.certifyList.setVisibility( View.VISIBLE);
                             binding.buttonFrame.setVisibility( View.VISIBLE);
                             if (adapter != null) {
-                                adapter.setData(filteredItems);
+                                adapter.setItems(filteredItems);
                             }
                         } else {
                             filterPackages(keyword);
@@ -408,7 +408,7 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
             previousId = keyword.get(index).getComparatorid();
         }
 
-        if (adapter != null) adapter.setData(allItems);
+        if (adapter != null) adapter.setItems(allItems);
     }
 
     /**
@@ -486,7 +486,7 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
      * Static accessor used by the span lookup; it returns null until loadLazyData has created the
      * adapter.
      */
-    public static final GoodsAdapter getAdapter(BackpackFragment fragment) {
+    public static final PackageListAdapter getAdapter(BackpackFragment fragment) {
         return fragment.adapter;
     }
 
@@ -496,7 +496,7 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
             if (OutfitManager.getInstance().hasPackage()) {
                 AppNavigator.openRelationWall(context, selectedPackage, 4, 1);
             } else {
-                TransferCardNoDialog.Companion.show(context);
+                TransferCardNoDialog.Companion.showDialog(context);
             }
 
         }

@@ -36,7 +36,7 @@ import lordetra.BackpackContract;
 import io.reactivex.functions.Consumer;
 import presenter.BackpackPresenter;
 import ui.base.ViewBindingFragment;
-import zv.RecyclerDecor;
+import decoration.RecyclerDecor;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -210,7 +210,7 @@ public class DoorFragment extends ViewBindingFragment<PackageHeadgearBinding2> i
     public void accept(View view) throws Exception {
         int viewId = view.getId();
         if (viewId == R.id.tv_give_dress) {
-            launcher.start(RollMachineActivity.class);
+            loadingDialog.start(RollMachineActivity.class);
         }
     }
 

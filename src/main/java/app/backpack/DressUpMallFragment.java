@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Shows one tab per shop goods classification returned for dress-up mall tab 1; each tab hosts a
- * MallItemListFragment with that classification's goods.
+ * MallPropsFragment3 with that classification's goods.
  */
 public final class DressUpMallFragment extends LazyLoadFragment<MallFragmentBinding> implements ShopDressUpContract.View2 {
 
@@ -195,7 +195,7 @@ public final class DressUpMallFragment extends LazyLoadFragment<MallFragmentBind
         public Fragment createFragment(int position) {
             // The goods are copied into an ArrayList because the child fragment stores them as a
             // parcelable list in its arguments.
-            return MallItemListFragment.factory.newInstance(new ArrayList<>(classifications.get(position).getShopGoodsInfoList()));
+            return MallPropsFragment3.factory.newInstance(new ArrayList<>(classifications.get(position).getShopGoodsInfoList()));
         }
 
         @Override

@@ -180,12 +180,12 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
         if(3 == goodsType){
             if (goods_state == 2){
                 UserSession.getInstance().getUser().headgearId = 0;
-                GoodsExpireTimerManager.getInstance().setCurrentGoods(null);
+                GoodsExpireTimerManager.getInstance().startHeadgearExpireTimer(null);
             }else {
                 // Uses selectedBean as it was when the request was sent. It is reset only by the
                 // reload below, which runs after this.
                 UserSession.getInstance().getUser().headgearId = selectedBean.getGoodsId();
-                GoodsExpireTimerManager.getInstance().setCurrentGoods(selectedBean);
+                GoodsExpireTimerManager.getInstance().startHeadgearExpireTimer(selectedBean);
             }
             loadPackages(false);
             // Posted so other screens refresh the user's worn headgear.
@@ -416,7 +416,7 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
                 sendGoods();
                 break;
             case R.id.tv_give_dress:
-                navigator.startActivity(RollMachineActivity.class);
+                loadingDialog.startActivity(RollMachineActivity.class);
                 break;
         }
     }

@@ -237,7 +237,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
             LoadingDialog.showLoading(getActivity());
         }
         // This always requests goods type 25, starting from 0.
-        presenter.loadBackpackGoods(String.valueOf(25), 0, false);
+        presenter.useBackpackItem(String.valueOf(25), 0, false);
     }
 
     public void setSelectListener(PackageSelectListener selectListener) {

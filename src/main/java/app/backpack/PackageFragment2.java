@@ -455,7 +455,7 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
                 break;
 
             case R.id.tv_give_dress:
-                activityHelper.startActivity(RollMachineActivity.class);
+                loadingDialog.startActivity(RollMachineActivity.class);
                 break;
 
             case R.id.tvSend:

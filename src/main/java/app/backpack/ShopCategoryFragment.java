@@ -196,7 +196,7 @@ public final class ShopCategoryFragment extends LazyLoadFragment<MallFragmentBin
         public Fragment createFragment(int index) {
             List shopGoodsInfoList = classificationList.get(index).getShopGoodsInfoList();
             // Each page receives its own copy of the goods list.
-            return MallPropsFragment.Companion.create(new ArrayList<>((Collection) shopGoodsInfoList));
+            return MallPropsFragment.Companion.newInstance(new ArrayList<>((Collection) shopGoodsInfoList));
         }
 
         @Override

@@ -37,7 +37,6 @@ import shop.adapter.CalroTraAdapter;
 
 import ui.base.LazyLoadFragment;
 
-import core.KotlinFunction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -138,7 +137,7 @@ public final class ShopGoodsPurchaseFragment extends LazyLoadFragment<ChildCalro
             Context context = getContext();
             if (context != null) {
                 ShopGoodsInfoListBean info = getAdapter().getItem(position);
-                CalroTraPreviewDialog.companion.show(context, info, (goodsBean) -> {
+                CalroTraPreviewDialog.Companion.show(context, info, (goodsBean) -> {
                     // The flag is set before the request goes out so the success observer can pick
                     // the right toast. Only one request should be in flight at a time.
                     this.exchange = false;
@@ -276,7 +275,7 @@ public final class ShopGoodsPurchaseFragment extends LazyLoadFragment<ChildCalro
 
         @Override
         @NonNull
-        public final KotlinFunction<?> getFunctionDelegate() {
+        public final kotlin.Function<?> getFunctionDelegate() {
             return this.function;
         }
 
@@ -285,12 +284,12 @@ public final class ShopGoodsPurchaseFragment extends LazyLoadFragment<ChildCalro
         public final boolean equals(@Nullable Object other) {
             return other instanceof Observer
                     && other instanceof FunctionAdapter
-                    && Intrinsics.areEqual(this.getFunction(), ((FunctionAdapter)other).getFunctionDelegate());
+                    && Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate());
         }
 
         @Override
         public final int hashCode() {
-            return this.getFunction().hashCode();
+            return this.getFunctionDelegate().hashCode();
         }
     }
 }

@@ -37,7 +37,6 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.functions.Consumer;
 import lordetra.ShopInfoContract;
 import lordetra.ShopManageContract;
-import header.HeaderViewHolder;
 import app.manager2.LabelManager;
 import presenter.PrizeListPresenter;
 import presenter.ShopInfoPresenter;
@@ -321,6 +320,42 @@ public class ShopListFragment extends ViewBindingFragment<ShopFragmentBinding> i
         @Override
         public void onBindViewHolder(@NonNull BindingViewHolder holder, int position) {
             holder.bind(goodsList.get(position), position);
+        }
+    }
+
+    public class HeaderViewHolder extends BindingViewHolder<ShopInfoBean, ShopTabHeaderBinding> {
+
+        public HeaderViewHolder(ShopTabHeaderBinding viewBinding) {
+            super(viewBinding);
+        }
+
+        // The header row carries only its grade: 1 to 2 stars, 2 to 3, 3 to 4, 4 and 5 to 5.
+        @Override
+        public void bind(ShopInfoBean header, int position) {
+            switch (header.getGoodsGrade()) {
+                case 1:
+                    binding.levelDescText.setText(R.string.shop_level_1);
+                    binding.starsLevel.setStartCount(2);
+                    break;
+                case 2:
+                    binding.levelDescText.setText(R.string.shop_level_2);
+                    binding.starsLevel.setStartCount(3);
+                    break;
+                case 3:
+                    binding.levelDescText.setText(R.string.shop_level_3);
+                    binding.starsLevel.setStartCount(4);
+                    break;
+                case 4:
+                    binding.levelDescText.setText(R.string.shop_level_4);
+                    binding.starsLevel.setStartCount(5);
+                    break;
+                case 5:
+                    binding.levelDescText.setText(R.string.shop_level_5);
+                    binding.starsLevel.setStartCount(5);
+                    break;
+                default:
+                    break;
+            }
         }
     }
 

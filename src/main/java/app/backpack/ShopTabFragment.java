@@ -188,7 +188,7 @@ public final class ShopTabFragment extends LazyLoadFragment<MallFragmentBinding>
         @Override
         @NonNull
         public Fragment createFragment(int position) {
-            return MallGoodsListFragment.Factory.newInstance(
+            return MallGoodsListFragment.factory.newInstance(
                     new ArrayList<>(this.classifications.get(position).getShopGoodsInfoList()));
         }
 

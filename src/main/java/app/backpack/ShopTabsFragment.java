@@ -170,7 +170,7 @@ public final class ShopTabsFragment extends LazyLoadFragment<MallFragmentBinding
          // Each page receives its own copy of the classification's goods list so the argument
          // bundle does not share the source list.
          List shopGoodsInfoList = this.classificationInfoBeanList.get(position).getShopGoodsInfoList();
-         return MallGoodsFragment.factory.newInstance(new ArrayList(shopGoodsInfoList));
+         return MallPropsFragment2.Companion.newInstance(new ArrayList(shopGoodsInfoList));
       }
 
       @Override

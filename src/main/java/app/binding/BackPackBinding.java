@@ -61,7 +61,7 @@ public final class BackPackBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
-    public final ImageView ivCarPic;
+    public final AppAnimView ivCarPic;
     @NonNull
     public final ImageView ivCardLabel;
     @NonNull
@@ -201,7 +201,7 @@ public final class BackPackBinding implements ViewBinding {
                            @NonNull AppCompatEditText editText,
                            @NonNull ImageView ivAuthenticate,
                            @NonNull ImageView ivBack,
-                           @NonNull ImageView ivCarPic,
+                           @NonNull AppAnimView ivCarPic,
                            @NonNull ImageView ivCardLabel,
                            @NonNull ImageView ivClear,
                            @NonNull ImageView ivColorLabel,
@@ -401,7 +401,7 @@ public final class BackPackBinding implements ViewBinding {
             }
             id = R.id.ivCarPic;
             @Nullable
-            ImageView ivCarPic = ViewBindings.findChildViewById(rootView, id);
+            AppAnimView ivCarPic = ViewBindings.findChildViewById(rootView, id);
             if (ivCarPic == null) {
                 break missingId;
             }

@@ -61,13 +61,13 @@ public final class FragmentRoomChatBinding implements ViewBinding {
   public final FrameLayout flTextInput;
 
   @NonNull
-  public final UserBanDescBinding flUserBanDesc;
+  public final IncludeBanViewBinding flUserBanDesc;
 
   @NonNull
   public final GiftPanelView giftPanel;
 
   @NonNull
-  public final HistoricalPhotosBinding historicalPhotos;
+  public final IncludeChatRecentPhotosBinding historicalPhotos;
 
   @NonNull
   public final ImageView imgClose;
@@ -198,8 +198,8 @@ public final class FragmentRoomChatBinding implements ViewBinding {
       @NonNull FrameLayout flChatFace, @NonNull FrameLayout flHistoricalPhotos,
       @NonNull LinearLayout flJoinRoom, @NonNull FrameLayout flMenuGift,
       @NonNull FrameLayout flMessageList, @NonNull FrameLayout flTextInput,
-      @NonNull UserBanDescBinding flUserBanDesc, @NonNull GiftPanelView giftPanel,
-      @NonNull HistoricalPhotosBinding historicalPhotos, @NonNull ImageView imgClose,
+      @NonNull IncludeBanViewBinding flUserBanDesc, @NonNull GiftPanelView giftPanel,
+      @NonNull IncludeChatRecentPhotosBinding historicalPhotos, @NonNull ImageView imgClose,
       @NonNull ImageView ivChangeClose3, @NonNull ImageView ivChangeClose4,
       @NonNull ImageView ivChangeClose5, @NonNull ImageView ivLock, @NonNull ImageView ivMenuAlbum,
       @NonNull ImageView ivMenuCamera, @NonNull ImageView ivMenuGift, @NonNull ImageView ivOpenFace,
@@ -352,12 +352,12 @@ public final class FragmentRoomChatBinding implements ViewBinding {
 
       id = R.id.fl_user_ban_desc;
       // This id marks an included layout, so it is found as a plain View and then handed to
-      // UserBanDescBinding.bind, which in turn requires that layout's own children to be present.
+      // IncludeBanViewBinding.bind, which in turn requires that layout's own children to be present.
       View flUserBanDesc = ViewBindings.findChildViewById(rootView, id);
       if (flUserBanDesc == null) {
         break missingId;
       }
-      UserBanDescBinding binding_flUserBanDesc = UserBanDescBinding.bind(flUserBanDesc);
+      IncludeBanViewBinding binding_flUserBanDesc = IncludeBanViewBinding.bind(flUserBanDesc);
 
       id = R.id.gift_panel;
       GiftPanelView giftPanel = ViewBindings.findChildViewById(rootView, id);
@@ -367,13 +367,13 @@ public final class FragmentRoomChatBinding implements ViewBinding {
 
       id = R.id.historical_photos;
       // Like the other included layouts, this root is found as a plain View and wrapped by
-      // HistoricalPhotosBinding.bind; a failure inside that bind surfaces from there, not from
+      // IncludeChatRecentPhotosBinding.bind; a failure inside that bind surfaces from there, not from
       // this block.
       View historicalPhotos = ViewBindings.findChildViewById(rootView, id);
       if (historicalPhotos == null) {
         break missingId;
       }
-      HistoricalPhotosBinding binding_historicalPhotos = HistoricalPhotosBinding.bind(historicalPhotos);
+      IncludeChatRecentPhotosBinding binding_historicalPhotos = IncludeChatRecentPhotosBinding.bind(historicalPhotos);
 
       id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);

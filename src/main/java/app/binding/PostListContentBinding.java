@@ -106,6 +106,9 @@ public final class PostListContentBinding implements ViewBinding {
     @NonNull
     public final View viewPlaceholder;
 
+    @NonNull
+    public final View viewDateGap;
+
     /**
      * Takes already found views and stores them without checks; use bind to get the missing view
      * checks.
@@ -160,6 +163,7 @@ public final class PostListContentBinding implements ViewBinding {
         this.tvVerifyState = tvVerifyState;
         this.tvYear = tvYear;
         this.viewPlaceholder = viewPlaceholder;
+        this.viewDateGap = rootView.findViewById(R.id.view_date_gap);
     }
 
     @Override

@@ -35,6 +35,9 @@ public final class ShopRoomDoorBinding implements ViewBinding {
   public final ImageView goodsTag;
 
   @NonNull
+  public final ImageView ivSelectTag;
+
+  @NonNull
   public final NiceImageView userPic;
 
   @NonNull
@@ -66,7 +69,7 @@ public final class ShopRoomDoorBinding implements ViewBinding {
       @NonNull NiceImageView ivUserPic, @NonNull LinearLayout llFragment,
       @NonNull RelativeLayout rlRightContainer, @NonNull FontTextView tvDoorName,
       @NonNull TextView tvExchange, @NonNull FontTextView tvFragmentNum, @NonNull TextView tvGet,
-      @NonNull FontTextView tvGoodDay, @NonNull TextView tvSend) {
+      @NonNull FontTextView tvGoodDay, @NonNull TextView tvSend, @NonNull ImageView ivSelectTag) {
     this.root = rootView;
     this.container = flContainer;
     this.doorPic = ivDoorPic;
@@ -80,6 +83,7 @@ public final class ShopRoomDoorBinding implements ViewBinding {
     this.get = tvGet;
     this.goodDay = tvGoodDay;
     this.send = tvSend;
+    this.ivSelectTag = ivSelectTag;
   }
 
   @Override
@@ -187,9 +191,15 @@ public final class ShopRoomDoorBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_select_tag;
+      ImageView ivSelectTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelectTag == null) {
+        break missingId;
+      }
+
       return new ShopRoomDoorBinding((FrameLayout) rootView, flContainer, doorPic, goodsTag,
           userPic, llFragment, rlRightContainer, tvDoorName, tvExchange, tvFragmentNum, tvGet,
-          tvGoodDay, tvSend);
+          tvGoodDay, tvSend, ivSelectTag);
     }
     // Reports the resource name of the id that failed, for example the entry for tv_send if only
     // that view is missing.

@@ -72,11 +72,11 @@ public final class SliceRoomGiftSpecialEffectsBinding implements androidx.viewbi
 
     @androidx.annotation.NonNull
     public static SliceRoomGiftSpecialEffectsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @androidx.annotation.NonNull
-    public static SliceRoomGiftSpecialEffectsBinding inflateWithParent(
+    public static SliceRoomGiftSpecialEffectsBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {
         // The view is inflated without attaching, so bind always gets the layout root and never

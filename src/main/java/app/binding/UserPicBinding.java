@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.AppAnimView;
 import com.brarito.guigui.common.views.OvalImageView;
+import com.brarito.guigui.lantaren.view.WaveView;
 import com.brarito.guigui.userCenter.view.PicCheckingView;
 
 /**
@@ -24,6 +25,9 @@ import com.brarito.guigui.userCenter.view.PicCheckingView;
 public final class UserPicBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
+
+    @NonNull
+    public final WaveView animView;
 
     @NonNull
     public final AppAnimView animViewAuthenticate;
@@ -53,8 +57,9 @@ public final class UserPicBinding implements ViewBinding {
      * Every argument must be non-null. bind() checks each child before calling this, so a binding
      * built through bind() never holds a null view.
      */
-    public UserPicBinding(@NonNull FrameLayout rootView, @NonNull AppAnimView animViewAuthenticate, @NonNull AppAnimView animViewHeadgear, @NonNull AppAnimView animViewNewUser, @NonNull ImageView ivBanState, @NonNull PicCheckingView ivPicChecking, @NonNull OvalImageView ivUserPicViewPic, @NonNull ImageView ivViewAuthenticate, @NonNull TextView tvMaskDesc) {
+    public UserPicBinding(@NonNull FrameLayout rootView, @NonNull WaveView animView, @NonNull AppAnimView animViewAuthenticate, @NonNull AppAnimView animViewHeadgear, @NonNull AppAnimView animViewNewUser, @NonNull ImageView ivBanState, @NonNull PicCheckingView ivPicChecking, @NonNull OvalImageView ivUserPicViewPic, @NonNull ImageView ivViewAuthenticate, @NonNull TextView tvMaskDesc) {
         this.rootView = rootView;
+        this.animView = animView;
         this.animViewAuthenticate = animViewAuthenticate;
         this.animViewHeadgear = animViewHeadgear;
         this.animViewNewUser = animViewNewUser;
@@ -83,6 +88,12 @@ public final class UserPicBinding implements ViewBinding {
         // The block is left only through break, so code after it runs only when a lookup failed.
         // At that point id holds the id that failed.
         missingId: {
+            id = R.id.anim_view;
+            WaveView animView = ViewBindings.findChildViewById(rootView, id);
+            if (animView == null) {
+                break missingId;
+            }
+
             id = R.id.anim_view_authenticate;
             AppAnimView animViewAuthenticate = ViewBindings.findChildViewById(rootView, id);
             if (animViewAuthenticate == null) {
@@ -131,8 +142,8 @@ public final class UserPicBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This is reached only when all eight lookups succeeded.
-            return new UserPicBinding((FrameLayout) rootView, animViewAuthenticate, animViewHeadgear,
+            // This is reached only when all nine lookups succeeded.
+            return new UserPicBinding((FrameLayout) rootView, animView, animViewAuthenticate, animViewHeadgear,
                     animViewNewUser, ivBanState, ivPicChecking, ivUserPicViewPic, ivViewAuthenticate,
                     tvMaskDesc);
         }

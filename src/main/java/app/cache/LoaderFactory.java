@@ -3,11 +3,11 @@ package app.cache;
 import android.util.SparseArray;
 
 import model.LoadStats;
-import app.manager2.RoomManager;
+import com.liulishuo.okdownload.DownloadTask;
 
-import status.FailureCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
 
-import text.TextUtils2;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 /**
  * Acts as both owner and entry factory, so every entry it creates is a LoadEntry, matching the
@@ -28,11 +28,11 @@ public class LoaderFactory implements ResourceLoader.Owner, ResourceCache.EntryF
 
     public interface LoadListener {
 
-        void onLoadProgress(RoomManager manager, long position, LoadStats stats);
+        void onLoadProgress(DownloadTask manager, long position, LoadStats stats);
 
-        void onLoadFailed(RoomManager manager, FailureCause cause, Exception e, LoadStats stats);
+        void onLoadFailed(DownloadTask manager, EndCause cause, Exception e, LoadStats stats);
 
-        void onLoadComplete(RoomManager manager, TextUtils2 datasource, boolean usePrimary, LoadEntry entry);
+        void onLoadComplete(DownloadTask manager, BreakpointInfo datasource, boolean usePrimary, LoadEntry entry);
 
     }
 
@@ -49,11 +49,11 @@ public class LoaderFactory implements ResourceLoader.Owner, ResourceCache.EntryF
          * indices as values.
          */
         @Override
-        public void initialize(TextUtils2 source) {
+        public void initialize(BreakpointInfo source) {
             super.initialize(source);
             this.stats = new LoadStats();
             this.childStats = new SparseArray<>();
-            for (int i = 0, size = source.items.size(); i < size; i++) {
+            for (int i = 0, size = source.getBlockCount(); i < size; i++) {
                 childStats.put(i, new LoadStats());
             }
         }

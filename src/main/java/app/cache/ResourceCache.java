@@ -2,9 +2,9 @@ package app.cache;
 
 import android.util.SparseArray;
 
-import app.manager2.RoomManager;
+import com.liulishuo.okdownload.DownloadTask;
 
-import text.TextUtils2;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 public class ResourceCache<T extends ResourceCache.Entry> {
 
@@ -24,13 +24,13 @@ public class ResourceCache<T extends ResourceCache.Entry> {
      * where a repeated id replaces the earlier one. Initialization runs under the lock and is
      * skipped for a null datasource.
      */
-    public T createEntry(RoomManager manager, TextUtils2 datasource) {
-        T entry = factory.create(manager.id);
+    public T createEntry(DownloadTask manager, BreakpointInfo datasource) {
+        T entry = factory.create(manager.getId());
         synchronized (this) {
             if (primary == null) {
                 primary = entry;
             } else {
-                entries.put(manager.id, entry);
+                entries.put(manager.getId(), entry);
             }
             if (datasource != null) {
                 entry.initialize(datasource);
@@ -42,8 +42,8 @@ public class ResourceCache<T extends ResourceCache.Entry> {
     /**
      * Checks primary first, then entries; returns null when neither holds the id.
      */
-    public T getEntry(RoomManager manager, TextUtils2 datasource) {
-        int key = manager.id;
+    public T getEntry(DownloadTask manager, BreakpointInfo datasource) {
+        int key = manager.getId();
         Entry entry;
         synchronized (this) {
             entry = (primary != null && primary.getId() == key) ? primary : null;
@@ -59,7 +59,7 @@ public class ResourceCache<T extends ResourceCache.Entry> {
 
         int getId();
 
-        void initialize(TextUtils2 source);
+        void initialize(BreakpointInfo source);
 
     }
 

@@ -2,12 +2,12 @@ package app.cache;
 
 import android.util.SparseArray;
 
-import app.manager2.RoomManager;
+import com.liulishuo.okdownload.DownloadTask;
 
-import text.TextUtils2;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 
 /**
- * Loads one entry per RoomManager through a ResourceCache and reports it to the owning
+ * Loads one entry per DownloadTask through a ResourceCache and reports it to the owning
  * LoaderFactory's listener.
  */
 public class ResourceLoader<T extends ResourceLoader.CacheEntry> {
@@ -25,7 +25,7 @@ public class ResourceLoader<T extends ResourceLoader.CacheEntry> {
      * ClassCastException. With no parent or listener the entry is still cached, but no one is
      * notified.
      */
-    public void load(RoomManager manager, TextUtils2 datasource, boolean usePrimary) {
+    public void load(DownloadTask manager, BreakpointInfo datasource, boolean usePrimary) {
         T entry = cache.createEntry(manager, datasource);
         Owner owner = parent;
         if (owner != null) {
@@ -49,7 +49,7 @@ public class ResourceLoader<T extends ResourceLoader.CacheEntry> {
 
     public static class CacheEntry implements ResourceCache.Entry {
         public final int key;
-        public TextUtils2 source;
+        public BreakpointInfo source;
         public long timestamp;
         public SparseArray<Long> values;
 
@@ -66,12 +66,12 @@ public class ResourceLoader<T extends ResourceLoader.CacheEntry> {
          * source must be non-null; values copies each item's value, keyed by index 0 to size-1.
          */
         @Override
-        public void initialize(TextUtils2 source) {
+        public void initialize(BreakpointInfo source) {
             this.source = source;
-            this.timestamp = source.getTotal();
+            this.timestamp = source.getTotalOffset();
             SparseArray<Long> values = new SparseArray<>();
-            for (int i = 0, size = source.items.size(); i < size; i++) {
-                values.put(i, source.getItem(i).value.get());
+            for (int i = 0, size = source.getBlockCount(); i < size; i++) {
+                values.put(i, source.getBlock(i).getCurrentOffset());
             }
             this.values = values;
         }

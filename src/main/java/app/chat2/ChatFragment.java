@@ -3,7 +3,6 @@ package app.chat2;
 import app.contract.PhoneContract;
 import app.contract.ReportContract;
 import adapter.FacePagerAdapter;
-import adapter.IceGifAdapter;
 import adapter.RecentPhotoAdapter;
 import android.app.Activity;
 import android.os.Handler;
@@ -42,14 +41,12 @@ import app.contract6.ChatHistoryContract;
 import app.contract6.GiftContract;
 import app.contract6.UserContract;
 import app.binding.FragmentRoomChatBinding;
-import dialog.ChatDialog;
 import app.contract4.EmojContract;
 import app.manager.ContractGoodsManager;
 import app.manager.ContractUtils;
 import app.thread.SafeHandler;
 import app.im.RongYunManager;
 import app.image.ImageLoader;
-import image.ImagePicker;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 import java.util.HashSet;
@@ -66,11 +63,8 @@ import app.photoselect.PhotoSelection;
 import popup.ChatMessagePopup;
 import popup.RecentPhotosPopup;
 import app.presenter.FriendInfoPresenter;
-import presenter.GoodsUsePresenter;
-import presenter.RelationPresenter;
-import relation.SwitchContract;
 import app.contract2.UserRelationContract;
-import request.UserRequestPresenter;
+import app.presenter.UserDetailPresenter;
 import resource.StaticResourceManager;
 import app.CustomerServiceOpener;
 import app.util.AppCommonUtils;
@@ -93,7 +87,7 @@ import app.api.LantaRenApi;
 import dialog.ActionDialog;
 import app.dialog.ApplyFriendDialog;
 import app.manager2.ContractManager2;
-import manager.NameCardManager;
+import app.manager2.GiftPanelManager;
 import app.dialog2.ContractRelationDialog;
 import app.dialog5.ClearPhotosDialog;
 import app.presenter5.RelationCardPresenter;
@@ -117,15 +111,11 @@ import com.brarito.guigui.chat.bean.CurrentRoomInfo;
 import com.brarito.guigui.chat.view.ForbiddenWordsView;
 import com.brarito.guigui.userCenter.bean.resp.ContractWaitProcessBean;
 import account.AccountManager;
-import app.contract.PhoneContract.PhonePresenter;
-import app.contract.ReportPresenter;
+import app.presenter3.StringRequestPresenter;
 import app.dialog3.InputDialog;
 import io.reactivex.functions.Consumer;
 import java.io.File;
-import media.AudioPlayer;
-import media.AudioRecorder;
 import helper.DownloadPresenter;
-import popup.ChatActionPopup;
 import app.presenter.ChatHistoryPresenter;
 import app.presenter.GiftPresenter;
 import app.push2.PushChannelManager;
@@ -150,17 +140,12 @@ import com.brarito.guigui.userCenter.bean.UserDetailBean;
 import com.brarito.guigui.userCenter.bean.resp.UserRelationRespondBean;
 import com.huantansheng.easyphotos.EasyPhotos;
 import app.chatcore.ChatVoiceHelper;
-import app.emoji.EmojiKeyboard;
-import app.emoji.EmojiManager;
 import chatevent.ChatPageClosedEvent;
 import app.event4.ChatDataHandledEvent;
 import app.event4.ExitChatEvent;
 import app.event4.TargetIdEvent;
 import app.event4.UserInfoEvent;
 import app.image.GlideImageLoader;
-import app.imagecache.ImageRequestManager;
-import app.report.ReportDialog;
-import app.util.ChatResourceManager;
 import app.util.EventBusUtils;
 import app.util.SdkVersionChecker;
 import app.lantaren.event.HalfAlbumSelectionEvent;
@@ -224,23 +209,20 @@ import org.json.JSONObject;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
-import presenter.OrderPresenter;
-import popup.ChatMenuPopup;
 import app.presenter5.ContractPresenter;
 import app.room.presenter.RoomPresenter;
 import android.graphics.Color;
 import app.manager2.FriendManager;
-import wc.SafeMessageAdapter;
+import app.chatkit.SafeMessageAdapter;
 import app.dialog5.MailDialog;
 
 public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> implements ResultCallback<List<Message>>
         , ChatHistoryContract.ChatHistoryView
         , Consumer<View>
         , UserInfoHelper.UserInfoListener
-        , ImageLoader.ImageLoadListener
         , PhoneContract.PhoneView
         , GiftContract.GiftView, CropLauncher.CropCallback, UserContract.UserView, UserRelationContract.View2, GoodsOrderCallbacks.View2, TripleIntContract.View2, ReportContract.ReportView, SwitchCallbacks.View2, SoftKeyboardWatcher.OnSoftKeyBoardChangeListener
-        , EmojiKeyboard.OnEmojiListener, ChatVoiceHelper.VoiceListener {
+        , ChatVoiceHelper.VoiceListener {
 
     public interface ActionCallback {
         void onCompleted();
@@ -269,11 +251,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public boolean isFriend;
     public RecentPhotoAdapter recentPhotoAdapter;
     public RecentPhotosPopup recentPhotoPopup;
-    public RelationPresenter relationPresenter;
-    public GoodsUsePresenter goodsUsePresenter;
     public Activity activity;
     public ActionCallback actionCallback;
-    public ChatDialog chatDialog;
     public int currentMode;
     /**
      * 用户userId
@@ -282,10 +261,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public int firstVisiblePosition;
     public FriendInfoBean friendInfo;
     public ChatAdapter messageAdapter;
-    public ImagePicker imagePicker;
     public FacePagerAdapter faceAdapter;
     public ImageLoader imageLoader;
-    public IceGifAdapter iceGifAdapter;
+    public DownloadPresenter iceGifAdapter;
     public boolean hasRemark;
     public boolean isMuted;
     public ChatMessagePopup messagePopup;
@@ -293,11 +271,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public LinearLayoutManager layoutManager;
     public app.presenter.ChatHistoryPresenter chatHistoryPresenter;
     public PhoneContract.PhonePresenter phonePresenter;
-    public GiftContract.GiftPresenter giftPanelPresenter;
-    public app.presenter4.UserPresenter userPresenter;
+    public GiftContract.GiftPanelCallback giftPanelPresenter;
+    public UserContract.UserCallback userPresenter;
     public FriendInfoPresenter friendPresenter;
     public ReportContract.ReportPresenter reportPresenter;
-    public SwitchContract.SwitchPresenter switchPresenter;
     public boolean isFirstLoad = true;
     public boolean isRefreshing = false;
     //上次输入的文本
@@ -310,7 +287,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public Handler refreshHandler = new SafeHandler() {
         @Override
         public void handleMessage(android.os.Message msg) {
-            callHandleMessage(ChatFragment.this);
+            updateFriendDays();
         }
     };
 
@@ -373,7 +350,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 // The loading dialog is shown before the request. It must be dismissed by the
                 // presenter's result callback, which is outside this method.
                 LoadingDialog.showLoading(getActivity());
-                goodsUsePresenter.useGoods(goodsInfo.goodsId, goodsInfo.goodsType, userId);
+                chatPresenter3.submitIntTriple(goodsInfo.goodsId, goodsInfo.goodsType, userId);
             }
         } else if (goodsType == 36) {
             UserContractInfoBean bean = UserRelationManager.getInstance().getContract(userId);
@@ -383,15 +360,11 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 Toaster.show(AppCommonUtils.getString2(R.string.text_you_have_a_cp_relationship));
             } else {
                 LoadingDialog.showLoading(getActivity());
-                goodsUsePresenter.useGoods(goodsInfo.goodsId, goodsInfo.goodsType, userId);
+                chatPresenter3.submitIntTriple(goodsInfo.goodsId, goodsInfo.goodsType, userId);
             }
         } else {
             Toaster.show(AppCommonUtils.getString2(R.string.text_use_of_this_item_is_not_supported_yet));
         }
-    }
-
-    public static SwitchContract.SwitchPresenter getSwitchPresenter(ChatFragment fragment) {
-        return fragment.switchPresenter;
     }
 
     public static FacePagerAdapter getFaceAdapter(ChatFragment fragment) {
@@ -454,10 +427,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         if (friendInfo != null && friendInfo.getUser() != null) {
             refreshUserName();
         }
-        userPresenter = new UserRequestPresenter(this);
+        userPresenter = new UserDetailPresenter(this);
         // userPresenter is created here rather than at field time. Callers must not use it before
         // loadChatTarget has run.
-        userPresenter.requestBlockState(friendUserId);
+        userPresenter.requestUserInfo(friendUserId);
 
         // The first history load starts at offset 0 and takes up to MESSAGE_LIMIT (50) messages.
         // This fragment itself is the result callback.
@@ -465,12 +438,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
         // giftPanelPresenter must already be set before this call. It is not created in this
         // method.
-        giftPanelPresenter.requestBackpack(friendUserId);
-        giftPanelPresenter.requestGoodsList(friendUserId);
-    }
-
-    public static ImagePicker getImagePicker(ChatFragment fragment) {
-        return fragment.imagePicker;
+        giftPanelPresenter.showGiftInfo(friendUserId);
+        giftPanelPresenter.showGiftDetail(friendUserId);
     }
 
     public static RecentPhotoAdapter getRecentPhotoAdapter(ChatFragment fragment) {
@@ -517,7 +486,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         }
     }
 
-    public static GiftContract.GiftPresenter getGiftSender(ChatFragment fragment) {
+    public static GiftContract.GiftPanelCallback getGiftSender(ChatFragment fragment) {
         return fragment.giftPanelPresenter;
     }
 
@@ -579,10 +548,6 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     public static String getTargetUserId(ChatFragment fragment) {
         return fragment.friendUserId;
-    }
-
-    public static void setChatDialog(ChatFragment fragment, ChatDialog dialog) {
-        fragment.chatDialog = dialog;
     }
 
     /**
@@ -686,15 +651,19 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         }
     }
 
+    public static void callRefreshState(ChatFragment fragment) {
+        fragment.enterEditMode();
+    }
+
     public static void setReplyMessage(ChatFragment fragment, CustomChatHistoryBean replyMessage) {
         fragment.pendingMessage = replyMessage;
     }
 
     private void initGiftPanel() {
         //设置回调
-        binding.giftPanel.setGiftPanelCallback(new gift.callback.GiftCallbacks.GiftSendCallback() {
+        binding.giftPanel.setGiftPanelCallback(new GiftPanelView.GiftPanelCallback() {
             @Override
-            public void onSendGift(BaseGiftPanelBean giftInfo, int giftNum, boolean isPackage, boolean isCast, int goodsSendId, int isNeedGlobalNotice, UserInfo receiver) {
+            public void sendGift(BaseGiftPanelBean giftInfo, int giftNum, boolean isPackage, boolean isCast, int goodsSendId, int isNeedGlobalNotice, UserInfo receiver) {
                 // Routing for gift sends. Cast backpack gifts go out with send type 2 and
                 // purchased gifts with send type 1. Goods type 112 always takes the separate
                 // callSendGift path, with a flag recording whether it came from the backpack.
@@ -702,7 +671,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 if (isPackage) {
                     // 背包
                     if (isCast) {
-                        getGiftSender(ChatFragment.this).sendGift(
+                        getGiftSender(ChatFragment.this).sendBatchGift(
                                 getTargetUserId(ChatFragment.this),
                                 giftInfo,
                                 giftNum,
@@ -713,7 +682,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     } else if (giftInfo.getGoodsType() == 112) {
                         ChatFragment.this.sendGiftWithContractCheck(getTargetUserId(ChatFragment.this), giftInfo, true, goodsSendId, isNeedGlobalNotice);
                     } else {
-                        getGiftSender(ChatFragment.this).sendBackpackGoods(
+                        getGiftSender(ChatFragment.this).sendGiftToUser(
                                 getTargetUserId(ChatFragment.this),
                                 giftInfo,
                                 giftNum,
@@ -723,7 +692,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 } else if (giftInfo.getGoodsType() == 112) {
                     ChatFragment.this.sendGiftWithContractCheck(getTargetUserId(ChatFragment.this), giftInfo, false, goodsSendId, isNeedGlobalNotice);
                 } else {
-                    getGiftSender(ChatFragment.this).sendGift(
+                    getGiftSender(ChatFragment.this).sendBatchGift(
                             getTargetUserId(ChatFragment.this),
                             giftInfo,
                             giftNum,
@@ -735,7 +704,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             }
 
             @Override
-            public void onUseGoods(BaseGiftPanelBean giftInfo) {
+            public void onGiftSelected(BaseGiftPanelBean giftInfo) {
                 if (giftInfo != null && giftInfo.getGoodsInfo() != null) {
                     //使用
                     ChatFragment.this.onGoodsSelected(giftInfo.getGoodsInfo());
@@ -744,7 +713,6 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 }
             }
         });
-        binding.giftPanel.setupView();
     }
 
     public static void setCurrentMode(ChatFragment fragment, int mode) {
@@ -752,9 +720,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     private void initGifPanel() {
-        iceGifAdapter = new IceGifAdapter(new IceGifAdapter.OnGifClickListener() {
+        iceGifAdapter = new DownloadPresenter(new DownloadPresenter.GifCallback() {
             @Override
-            public void onGifClick(String gifPicUrl) {
+            public void onGifSelected(String gifPicUrl) {
                 // Tapping a GIF closes the ice-break row before sending, so it is offered only
                 // once per chat. The sent message has type 4 and a lock value of 0.
                 ChatFragment.this.dismissIceBreak();
@@ -835,15 +803,15 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         recentPhotoAdapter = new RecentPhotoAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(getChatContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.historicalPhotos.recyclerView.setLayoutManager(manager);
-        binding.historicalPhotos.recyclerView.setAdapter(recentPhotoAdapter);
+        binding.historicalPhotos.recycleViewPhotos.setLayoutManager(manager);
+        binding.historicalPhotos.recycleViewPhotos.setAdapter(recentPhotoAdapter);
         refreshRecentPhotos();
         recentPhotoAdapter.setOnActionListener(new RecentPhotoAdapter.OnActionListener() {
             @Override
             public void onSendClick() {
                 // A null model with position -1 means "send the current selection" rather than a
                 // single photo.
-                callSendRecentPhotos(ChatFragment.this, null, -1, PhotoSelection.isSelectAll());
+                showDeletePhotoDialog(null, -1, PhotoSelection.isEmpty());
             }
 
             @Override
@@ -859,7 +827,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 getRecentPhotoPopup(ChatFragment.this).setCallback(new RecentPhotosPopup.Callback2() {
                     @Override
                     public void onDelete(RecentSendPhotosBean model, int position) {
-                        callSendRecentPhotos(ChatFragment.this, model, position, false);
+                        showDeletePhotoDialog(model, position, false);
                     }
 
                     @Override
@@ -893,14 +861,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         // also re-centred with WRAP_CONTENT params. Without a remark, tapping the title goes to
         // the click consumer.
         if (hasRemark) {
-            binding.ivEditRemark.setVisibility(View.GONE);
             binding.toolBarTitle.setText(friendInfo.getRemarks());
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             binding.toolBarTitle.setLayoutParams(params);
         } else {
             ClickUtils.clicks(binding.toolBarTitle, this);
-            binding.ivEditRemark.setVisibility(View.VISIBLE);
         }
     }
 
@@ -912,7 +878,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     public ChatAdapter chatAdapter;
     public RoomInfoManager messageList;
-    public ImageLoader chatEventHelper;
+    public ChatVoiceHelper chatEventHelper;
 
     public int chatType;
 
@@ -1032,13 +998,13 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
         // The empty views are shown only when no stored photo still has a file on disk.
         if (list.size() == 0) {
-            this.binding.historicalPhotos.rvPhotos.setVisibility(View.GONE);
+            this.binding.historicalPhotos.recycleViewPhotos.setVisibility(View.GONE);
             this.binding.historicalPhotos.tvEmpty.setVisibility(View.VISIBLE);
-            this.binding.historicalPhotos.ivEmpty.setVisibility(View.VISIBLE);
+            this.binding.historicalPhotos.tvEmpty.setVisibility(View.VISIBLE);
         } else {
-            this.binding.historicalPhotos.rvPhotos.setVisibility(View.VISIBLE);
+            this.binding.historicalPhotos.recycleViewPhotos.setVisibility(View.VISIBLE);
             this.binding.historicalPhotos.tvEmpty.setVisibility(View.GONE);
-            this.binding.historicalPhotos.ivEmpty.setVisibility(View.GONE);
+            this.binding.historicalPhotos.tvEmpty.setVisibility(View.GONE);
         }
 
         this.updateSendButtonState();
@@ -1133,7 +1099,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     }
 
                     // The send label is rewritten with the new selected count after either branch.
-                    this.binding.historicalPhotos.tvSend.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_send_d), PhotoSelection.count()));
+                    this.binding.historicalPhotos.tvComplete.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_send_d), PhotoSelection.count()));
                 } else {
                     // With nothing selected only the given photo is removed; a null photo does
                     // nothing.
@@ -1276,7 +1242,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             this.messageList.addMessage(messageBean);
             this.chatAdapter.notifyItemInserted(this.chatAdapter.getItemCount() - 1);
             this.binding.recyclerView.scrollToPosition(this.chatAdapter.getItemCount() - 1);
-            this.messagePresenter.sendMessage(this.friendUserId, messageBean, false, 0);
+            this.messagePresenter.onChatHistoryLoaded(this.friendUserId, messageBean, false, 0);
         }
     }
 
@@ -1288,8 +1254,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         this.binding.flHistoricalPhotos.setVisibility(8);
         this.binding.flChatFace.setVisibility(8);
         KeyboardUtils.hideSoftInputFromView(this.binding.etInputContent);
-        this.binding.giftPanel.hidePanel();
-        GiftSoundPlayer.instance.track(GiftSoundPlayer.Type.CHAT, NameCardManager.getInstance().getNameCard());
+        this.binding.giftPanel.showPanel();
+        GiftSoundPlayer.INSTANCE.reportPanelShow(GiftSoundPlayer.Source.CHAT, GiftPanelManager.getInstance().hasGifts());
         this.binding.giftPanel.resetToFirstPage();
     }
 
@@ -1303,18 +1269,18 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 AppPreferences.getInstance().putBoolean("PHOTO_FLASH_SWITCH_STATUS", false);
             }
 
-            this.binding.historicalPhotos.llSend.setClickable(false);
-            this.binding.historicalPhotos.llSend.setEnabled(false);
-            this.binding.historicalPhotos.llSend.setBackgroundResource(com.brarito.guigui.R.drawable.bg_33ffffff_r100);
-            this.binding.historicalPhotos.tvSend.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_send));
+            this.binding.historicalPhotos.clSend.setClickable(false);
+            this.binding.historicalPhotos.clSend.setEnabled(false);
+            this.binding.historicalPhotos.clSend.setBackgroundResource(com.brarito.guigui.R.drawable.bg_33ffffff_r100);
+            this.binding.historicalPhotos.tvComplete.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_send));
         } else {
             this.binding.historicalPhotos.cbFlash.setClickable(true);
-            this.binding.historicalPhotos.llSend.setClickable(true);
-            this.binding.historicalPhotos.llSend.setEnabled(true);
-            this.binding.historicalPhotos.llSend.setBackgroundResource(com.brarito.guigui.R.drawable.bg_main_r100);
-            this.binding.historicalPhotos.tvSend.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_send_d), PhotoSelection.count()));
+            this.binding.historicalPhotos.clSend.setClickable(true);
+            this.binding.historicalPhotos.clSend.setEnabled(true);
+            this.binding.historicalPhotos.clSend.setBackgroundResource(com.brarito.guigui.R.drawable.bg_main_r100);
+            this.binding.historicalPhotos.tvComplete.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_send_d), PhotoSelection.count()));
             // The click listener is bound again on each call that has a selection.
-            ClickUtils.clicks(this.binding.historicalPhotos.llSend, this);
+            ClickUtils.clicks(this.binding.historicalPhotos.clSend, this);
         }
 
     }
@@ -1326,7 +1292,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         this.messageList.addMessage(imgMessageBean);
         this.chatAdapter.notifyItemInserted(this.chatAdapter.getItemCount() - 1);
         this.binding.recyclerView.scrollToPosition(this.chatAdapter.getItemCount() - 1);
-        this.messagePresenter.sendMessage(this.friendUserId, imgMessageBean, false, 0);
+        this.messagePresenter.onChatHistoryLoaded(this.friendUserId, imgMessageBean, false, 0);
     }
 
     private void sendGifMessage(String gifId, int gifType, int vip) {
@@ -1335,7 +1301,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         this.messageList.addMessage(messageBean);
         this.chatAdapter.notifyItemInserted(this.chatAdapter.getItemCount() - 1);
         this.binding.recyclerView.scrollToPosition(this.chatAdapter.getItemCount() - 1);
-        this.messagePresenter.sendMessage(this.friendUserId, messageBean, false, vip);
+        this.messagePresenter.onChatHistoryLoaded(this.friendUserId, messageBean, false, vip);
     }
 
     private void sendGiftMessage(int goodsId, int goodWorth, int goodsNum, GoodsNumInfoBean goodsNumInfoBean) {
@@ -1356,7 +1322,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 messageList.addMessage(message);
                 chatAdapter.notifyItemInserted(chatAdapter.getItemCount() - 1);
                 binding.recyclerView.scrollToPosition(chatAdapter.getItemCount() - 1);
-                ChatFragment.setGiftSent(ChatFragment.this, true);
+                ChatFragment.this.conversationChanged = true;
             }
 
             @Override
@@ -1421,13 +1387,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             v.setVisibility(View.VISIBLE);
             v.setEnabled(true);
             // The report call gets the TextView, so it can update the tip after reporting.
-            ClickUtils.clicks(v, view -> this.reportPresenter.reportMsg(data, safeTip, v));
+            ClickUtils.clicks(v, new ReportMessageClickListener(this, data, safeTip, v));
         }
     }
 
-    public AudioPlayer audioPlayer;
-    public ChatActionPopup actionPopup;
-    public AudioRecorder audioRecorder;
     public DownloadPresenter downloadManager;
     public boolean isFirstLoad2 = true;
     public boolean isChiliHelper;
@@ -1453,7 +1416,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onRoomInfoError(int code) {
+    public void onComboCount(int code) {
 
     }
 
@@ -1528,7 +1491,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         if (ChatFragment.getFriendInfo(ChatFragment.this).getUser() != null && ChatFragment.getFriendInfo(ChatFragment.this).getUser().getNickName() != null) {
                             String name = ChatFragment.getFriendInfo(ChatFragment.this).getUser().getNickName();
                             AppNavigator.joinRoomWithExtra(ChatFragment.this.getChatContext(), roomInfo.roomId, 0, "", 1, name);
-                            callShowChatState(ChatFragment.this);
+                            ChatFragment.this.navigateBack();
                         }
 
                     } else {
@@ -1539,13 +1502,13 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                         if (ChatFragment.getFriendInfo(ChatFragment.this).getUser() != null && ChatFragment.getFriendInfo(ChatFragment.this).getUser().getNickName() != null) {
                                             String name = ChatFragment.getFriendInfo(ChatFragment.this).getUser().getNickName();
                                             AppNavigator.joinRoomWithExtra(ChatFragment.this.getChatContext(), roomInfo.roomId, 0, content, 1, name);
-                                            callShowChatState(ChatFragment.this);
+                                            ChatFragment.this.navigateBack();
                                         }
 
 
                                     }
                                 })
-                                .setTitle(R.string.text_confirm)
+                                .setConfirmText(R.string.text_confirm)
                                 .show();
                     }
                 }
@@ -1637,7 +1600,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
      */
     private void initPhotoMode() {
         refreshRecentPhotos();
-        binding.historicalPhotos.flashSwitch.setChecked(AppPreferences.getInstance().getBooleanOrDefault("PHOTO_FLASH_SWITCH_STATUS", false));
+        binding.historicalPhotos.cbFlash.setChecked(AppPreferences.getInstance().getBooleanOrDefault("PHOTO_FLASH_SWITCH_STATUS", false));
         binding.ivOpenFace.setSelected(false);
         binding.ivMenuAlbum.setSelected(true);
         binding.tvSendVoice.setVisibility(View.GONE);
@@ -1672,12 +1635,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 // User state 2 shows the state banner and wires its three controls to this
                 // fragment's click handler.
                 if (friendInfo.getUser().getUserState() == 2) {
-                    binding.includeUserState.llUserState.setVisibility(View.VISIBLE);
-                    ClickUtils.clicks(binding.includeUserState.llUserState, this);
-                    ClickUtils.clicks(binding.includeUserState.tvStateAction, this);
-                    ClickUtils.clicks(binding.includeUserState.ivStateClose, this);
+                    binding.flUserBanDesc.banDescLayout.setVisibility(View.VISIBLE);
+                    ClickUtils.clicks(binding.flUserBanDesc.banDescLayout, this);
+                    ClickUtils.clicks(binding.flUserBanDesc.banRightIcon, this);
+                    ClickUtils.clicks(binding.flUserBanDesc.banBackIcon, this);
                 } else {
-                    binding.includeUserState.llUserState.setVisibility(View.GONE);
+                    binding.flUserBanDesc.banDescLayout.setVisibility(View.GONE);
                 }
                 refreshUserName();
                 updateFriendDays();
@@ -1692,7 +1655,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     // The friend integral is requested only when the play value is positive. A
                     // zero or negative value never triggers the request.
                     if (friendInfo.getFriendIntegralPlay() > 0) {
-                        giftPanelPresenter.requestFriendIntegral(friendInfo.getUserId());
+                        giftPanelPresenter.selectGiftTab(friendInfo.getUserId());
                     }
                 }
                 return;
@@ -1827,7 +1790,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onContractProcessed(int userId, int contractType) {
+    public void onPairResult(int userId, int contractType) {
 
     }
 
@@ -1948,13 +1911,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
      */
     public void initViews() {
         SoftKeyboardWatcher.listen(requireActivity(), this);
-        binding.recordView.attachViews(binding.ivRecord, binding.tvRecordTime, binding.flRecordCancel);
         messageList = new RoomInfoManager();
-        giftListener = new ChatHistoryPresenter(this);
-        dialogListener = new PhonePresenter(this);
+        messagePresenter = chatPresenter = giftListener = new ChatHistoryPresenter(this);
+        phonePresenter = dialogListener = new StringRequestPresenter(this);
         giftPanelPresenter = new GiftPresenter(this);
         chatPresenter3 = new ActiveRingTokenPresenter(this);
-        fileListener = new ReportPresenter(this);
+        fileListener = new FriendRequestPresenter(this);
         stickerPanel = new SettingPresenter(this);
         cpPresenter = new RelationManager(this);
         chatPresenter2 = new RelationCardPresenter(this);
@@ -1963,7 +1925,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         binding.flHistoricalPhotos.setVisibility(View.GONE);
         initRecyclerViews();
         initInputListeners();
-        chatEventHelper = new ImageLoader(getActivity(), this, binding.tvSendVoice);
+        voiceHelper = inputHelper = chatEventHelper = new ChatVoiceHelper(getActivity(), this, binding.tvSendVoice);
         initEmojiPanel();
         initGiftPanel();
         loadIceItems();
@@ -1975,24 +1937,19 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         ClickUtils.clicks(binding.ivMenuAlbum, this);
         ClickUtils.clicks(binding.ivMenuCamera, this);
         ClickUtils.clicks(binding.ivMenuGift, this);
-        ClickUtils.clicks(binding.ivMore, this);
         ClickUtils.clicks(binding.tvInRoom, this);
-        ClickUtils.clicks(binding.ivMenuVoice, this);
-        ClickUtils.clicks(binding.tvAddFriend, this);
-        ClickUtils.clicks(binding.ivUserAvatar, this);
-        ClickUtils.clicks(binding.tvUserName, this);
-        ClickUtils.clicks(binding.historicalPhotos.tvSendPhoto, this);
-        ClickUtils.clicks(binding.historicalPhotos.ivOpenAlbum, this);
+        ClickUtils.clicks(binding.historicalPhotos.ivPrompt, this);
+        ClickUtils.clicks(binding.historicalPhotos.tvPhotoAlbum, this);
         if (AccountManager.getInstance().getConfig().isFlashPhotoEnabled()) {
             // Honor devices never see the flash-photo switch, even when the feature is enabled in
             // the config.
             if (AppCommonUtils.getChannelName().contains("honor")) {
-                binding.historicalPhotos.flashSwitch.setVisibility(View.GONE);
-                binding.historicalPhotos.tvFlashLabel.setVisibility(View.GONE);
+                binding.historicalPhotos.cbFlash.setVisibility(View.GONE);
+                binding.historicalPhotos.tvFlash.setVisibility(View.GONE);
             } else {
-                binding.historicalPhotos.flashSwitch.setVisibility(View.VISIBLE);
-                binding.historicalPhotos.tvFlashLabel.setVisibility(View.VISIBLE);
-                binding.historicalPhotos.flashSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                binding.historicalPhotos.cbFlash.setVisibility(View.VISIBLE);
+                binding.historicalPhotos.tvFlash.setVisibility(View.VISIBLE);
+                binding.historicalPhotos.cbFlash.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
@@ -2004,8 +1961,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 });
             }
         } else {
-            binding.historicalPhotos.flashSwitch.setVisibility(View.GONE);
-            binding.historicalPhotos.tvFlashLabel.setVisibility(View.GONE);
+            binding.historicalPhotos.cbFlash.setVisibility(View.GONE);
+            binding.historicalPhotos.tvFlash.setVisibility(View.GONE);
         }
         // friendUserId must be set before initView, since it decides between the helper chat and a
         // normal chat.
@@ -2027,7 +1984,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             loadChatTarget();
         }
         refreshRemarkTitle();
-        loadData();
+        refreshUserInfo();
         binding.toolBarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2038,7 +1995,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             }
         });
         // Consumes the click so it does not reach the views below.
-        binding.historicalPhotos.llContent.setOnClickListener(new View.OnClickListener() {
+        binding.historicalPhotos.clHistoryPhotos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -2067,10 +2024,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public RecentPhotosPopup recentPhotosPopup;
     public Activity uiActivity;
     public ActionCallback backListener;
-    public ReportDialog reportDialog;
     public int clickedPosition;
     public int friendUid;
-    public EmojiManager emojiManager;
     public ChatVoiceHelper voiceHelper;
     public boolean conversationChanged;
 
@@ -2130,7 +2085,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onRefuseDepthFriendSuccess(String userId) {
+    public void onPhoneVerified(String userId) {
         LoadingDialog.dismissAll();
         // With a pending message, its received status is set to flag 333 both in the IM store and
         // on the local bean, so the list and the store agree.
@@ -2158,7 +2113,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         showBlacklistedToast();
         PackageManager2.getInstance().updatePackage(numInfoBean.getGoodsId(), numInfoBean.getGoodsNum());
         sendGiftMessage(goodsInfo.getGoodsId(), ((PackageInfoBean) goodsInfo).getGoodsWorth(), num, numInfoBean);
-        binding.giftPanel.refreshGoods();
+        binding.giftPanel.refreshPackageTab();
 
     }
 
@@ -2194,9 +2149,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     @Override
     public void showReportDone() {
         LoadingDialog.dismissAll();
-        if (reportDialog != null) {
-            reportDialog.dismiss();
-            reportDialog = null;
+        if (applyFriendDialog != null) {
+            applyFriendDialog.dismiss();
+            applyFriendDialog = null;
         }
         chatAdapter.notifyDataSetChanged();
     }
@@ -2282,14 +2237,14 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onEmojiDelete() {
+    public void onDeleteClick() {
         // Only the two characters before the cursor are checked, so an emoji is removed only when
         // it is exactly two chars long; with the cursor at 0 or 1 nothing is deleted.
         int selectionEnd = binding.etInputContent.getSelectionStart();
         if (selectionEnd > 1) {
             String inputValue = binding.etInputContent.getText().toString();
             String emoji = inputValue.substring(selectionEnd - 2, selectionEnd);
-            if (emojiManager.isEmoji(emoji)) {
+            if (faceAdapter.isEmoji(emoji)) {
                 binding.etInputContent.getText().delete(selectionEnd - 2, selectionEnd);
             }
         }
@@ -2301,7 +2256,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onDeleteFailed(int code) {
+    public void onError(int userId) {
+
+    }
+
+    @Override
+    public void onIdLoaded(int code) {
 
     }
 
@@ -2340,7 +2300,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onChatCheckError(int code) {
+    public void setFollowState(int code) {
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
         backToHome();
@@ -2352,7 +2312,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onUserRelationChanged(int userId) {
+    public void onIdReturned(int userId) {
 
     }
 
@@ -2361,13 +2321,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     }
 
-    @Override
     public void onReloadView() {
         initViews();
     }
 
     @Override
-    public void onHandleApplyError(int code) {
+    public void onCountdown(int code) {
         LoadingDialog.dismissAll();
         // Code 30007 is routed to the phone error handling with the friend's id; every other code
         // shows a toast and drops the pending message.
@@ -2423,7 +2382,6 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ChatResourceManager.getInstance().release();
         if (binding != null) {
             binding.giftPanel.onDestroy();
         }
@@ -2446,7 +2404,6 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 }
             }
         }
-        ImageRequestManager.with(getChatContext()).clear();
         if (refreshHandler != null) {
             // Pending refresh messages are removed so callOnResume is not run after the fragment
             // is gone.
@@ -2473,7 +2430,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onGoldChangeFailed(int code) {
+    public void onGoldChanged(int code) {
 
     }
 
@@ -2492,10 +2449,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onNewUserGiftReceived() {
+    public void onGiftPanelRefresh() {
         LoadingDialog.dismissAll();
         if (pendingMessage != null) {
-            // Same flow as onRefuseDepthFriendSuccess: mark the pending message with flag 333,
+            // Same flow as onPhoneVerified: mark the pending message with flag 333,
             // redraw it if still listed, then send the reply text.
             Message.ReceivedStatus status = new Message.ReceivedStatus(333);
             RongYunManager.getInstance().setMessageReceivedStatus2(pendingMessage.rongCloudMessageId, status, null);
@@ -2544,12 +2501,12 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 dialog.show();
                 dialog.setListener(new app.dialog5.ActionDialog.ActionListener() {
                     @Override
-                    public void onCancel() {
+                    public void onEtc() {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onOk() {
 
                         for (int i = 0; i < PhotoSelection.selectedPhotos.size(); i++) {
                             ChatFragment.this.sendImageMessage(PhotoSelection.selectedPhotos.get(i).getPath(), status);
@@ -2614,8 +2571,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             break;
         case R.id.img_close:
             FragmentActivity activity = getActivity();
-            if (activity instanceof ChatHost) {
-                ((ChatHost) activity).closeChat();
+            if (activity instanceof RoomManagerCallback) {
+                ((RoomManagerCallback) activity).onRefresh();
                 KeyboardUtils.hideSoftInputFromView(binding.etInputContent);
             }
             break;
@@ -2648,7 +2605,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             }
             CropLauncher.CropBuilder builder = CropLauncher.CropBuilder.ofCurrentActivity();
             builder.enabled = false;
-            builder.currentFmType = 1;
+            builder.mode = 1;
 
             if (SdkVersionChecker.INSTANCE.isTiramisuOrLater()) {
                 builder.withPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
@@ -2657,7 +2614,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 builder.withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
 
             }
-            builder.requestCode = 19022;
+            builder.maxResult = 19022;
             builder.build().startFragment(this);
             // The preview screen is told in advance to offer the flash option and to expect a
             // result for this capture.
@@ -2665,7 +2622,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             PicPreviewActivity.isPendingResult = true;
             break;
         case R.id.iv_menu_gift:
-            showGiftPanel();
+            resetInputPanel();
             break;
 
         case R.id.tv_send_message:
@@ -2689,7 +2646,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 }
 
     @Override
-    public void appendEmoji(String content) {
+    public void onEmojiSelected(String content) {
         binding.etInputContent.append("" + content);
     }
 
@@ -2824,12 +2781,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 ChatFragment.this.messagePopup = new ChatMessagePopup(ChatFragment.this.getChatContext(), ChatFragment.getTargetUserId(ChatFragment.this));
             }
             ChatFragment.this.messagePopup.bind(false, data, getLayoutPosition());
-            ChatFragment.this.messagePopup.setClickListener(new FriendActionCallback() {
-                @Override
-                public void showDeleteMenu() {
-                    ChatFragment.this.messagePopup.deleteView();
-                }
-            });
+            ChatFragment.this.messagePopup.setClickListener(new FriendActionCallback(this));
             ChatFragment.this.messagePopup.showAboveView(((OtherMessageItemBinding) binding).flAllMessage);
             return false;
         }
@@ -3543,7 +3495,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         binding.tvOtherMessageFlashTips.setVisibility(View.VISIBLE);
                         binding.tvOtherMessageFlash.setVisibility(View.GONE);
                         ClickUtils.clicks(binding.flAllMessage, (view) -> {
-                            onFlashExpired(view);
+                            onIgnoredClick(view);
                         });
                     } else {
                         binding.tvOtherMessageFlashTips.setVisibility(View.GONE);
@@ -3554,7 +3506,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             binding.ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
                             binding.tvOtherMessageFlash.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_destroyed));
                             ClickUtils.clicks(binding.flAllMessage, (view) -> {
-                                onFlashDestroyed(view);
+                                onAvatarLongClick(view);
                             });
                             LogUtils2.logDebug("ChatActivity", "send_user_id =====" + data.sendUserId + "message_id =====" + data.rongCloudMessageId + "message ===" + data.message);
                         } else {
@@ -3567,7 +3519,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                     // status 2. With no record, or any other status, the message
                                     // opens.
                                     if (FlashBanManager.getInstance().getBanDetails() == null || FlashBanManager.getInstance().getBanDetails().getStatus() != 2) {
-                                        ChatFragment.setSendType(ChatFragment.this, getLayoutPosition());
+                                        ChatFragment.this.clickedPosition = getLayoutPosition();
                                         // The bean, the IM store and the adapter are all updated
                                         // before or right after launch, so the message shows as
                                         // destroyed from the very next bind.
@@ -4030,7 +3982,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FlashStatusEvent evt) {
-        binding.historicalPhotos.checkBox.setChecked(evt.flashStatus);
+        binding.historicalPhotos.cbFlash.setChecked(evt.flashStatus);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -4044,7 +3996,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomMenuEvent evt) {
         if (binding != null) {
-            binding.giftPanel.clearPanel();
+            binding.giftPanel.clearTabs();
             binding.giftPanel.reload();
 
         }
@@ -4086,7 +4038,6 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
 
-    @Override
     public void onRequestFailed(int errorCode) {
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(errorCode);
@@ -4096,7 +4047,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onReceiveFailed(int errorCode) {
+    public void setTabIndex(int errorCode) {
         LoadingDialog.dismissAll();
         // 60011 gets its own timeout text. Every other code goes to the generic error toast.
         if (errorCode != 60011) {
@@ -4134,7 +4085,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     }
 
     @Override
-    public void onSendError(int errorCode, int type) {
+    public void updateCount(int errorCode, int type) {
         switch (errorCode) {
             // 20020 is shown inline as a failed system message rather than a toast.
             case 20020: {
@@ -4180,7 +4131,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             }
             // The position is captured at tap time through getLayoutPosition, not at bind time,
             // because earlier inserts or deletions may have shifted the row.
-            ChatFragment.setSendType(ChatFragment.this, getLayoutPosition());
+            ChatFragment.this.clickedPosition = getLayoutPosition();
             // Marked as destroyed before the viewer opens. The row then rebinds into the destroyed
             // state even if the viewer is closed at once, so a flash message can be viewed only
             // one time.
@@ -4304,7 +4255,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         binding.ivMessageSendState.setImageResource(R.mipmap.ic_chat_message_sending);
                         Animation rotate = AnimationUtils.loadAnimation(ChatFragment.this.getChatContext(), R.anim.anim_rotate_500);
                         binding.ivMessageSendState.startAnimation(rotate);
-                        ChatFragment.this.giftPanelPresenter.onChatHistoryLoaded(getTargetUserId(ChatFragment.this), item, true, 0);
+                        ChatFragment.this.messagePresenter.onChatHistoryLoaded(getTargetUserId(ChatFragment.this), item, true, 0);
                     }
                 });
 
@@ -4343,7 +4294,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             binding.clRingToken.setVisibility(View.GONE);
                             // An empty gif name falls back to a static placeholder image instead
                             // of a movie resource.
-                            String gifName = getFaceAdapter(ChatFragment.this).resolveGifUrl(item.message, item.gifType, null);
+                            String gifName = getFaceAdapter(ChatFragment.this).resolveGifPath(item.message, item.gifType, null);
 
                             if (TextUtils.isEmpty(gifName)) {
                                 binding.ivMessageGif.setResourceId(R.mipmap.icon_occupation_map);
@@ -4662,7 +4613,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         if (item.receiveState == 333) {
                             binding.ivMessageFlash.setImageResource(R.mipmap.icon_flash_destroy);
                             binding.tvMessageFlash.setText(AppCommonUtils.getString2(R.string.text_destroyed));
-                            ClickUtils.clicks(binding.flAllMessage, view -> ignoreLongClick(view));
+                            ClickUtils.clicks(binding.flAllMessage, view -> ignoreContainerClick(view));
                         } else {
                             binding.ivMessageFlash.setImageResource(R.mipmap.icon_flash_check);
                             binding.tvMessageFlash.setText(AppCommonUtils.getString2(R.string.text_click_to_view));
@@ -4814,14 +4765,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     public int unreadCount;
     public List<FriendIceItemBean> friendIceItems;
     public boolean refreshPending;
-    public ChatMenuPopup menuPopup;
     public ContractPresenter contractPresenter;
-    public OrderPresenter orderPresenter;
-    public Callback callback;
     public int userId;
     public int scrollOffset;
-    public MessageAdapter adapter;
-    public ImageLoader inputHelper;
+    public ChatVoiceHelper inputHelper;
     public boolean loadingHistory;
     public boolean noMoreHistory;
     public GiftContract.GiftPanelCallback giftPresenter;
@@ -4969,7 +4916,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                         // 请求好友
                                         ChatFragment.this.applyFriendDialog = new ApplyFriendDialog(ChatFragment.this.getChatContext());
                                         ChatFragment.this.applyFriendDialog.setApplyHint(getFriendInfo(ChatFragment.this).getUser().getNickName());
-                                        ChatFragment.this.applyFriendDialog.setSubmitListener(new ApplyFriendDialog.SubmitListener() {
+                                        ChatFragment.this.applyFriendDialog.setSubmitListener(new ApplyFriendDialog.OnApplyMessageListener() {
                                             @Override
                                             public void onSubmit(String reason) {
                                                 // 提交申请
@@ -4982,7 +4929,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                                 // the target user's id, type 2 and the entered
                                                 // reason. The loading dialog shown first is expected
                                                 // to be closed by the presenter callback.
-                                                getPhotoPresenter(ChatFragment.this).onReportSubmitted(getFriendInfo(ChatFragment.this).getUser().getUserId(), 2, reason);
+                                                ChatFragment.this.fileListener.onReportSubmitted(getFriendInfo(ChatFragment.this).getUser().getUserId(), 2, reason);
                                             }
                                         });
                                         ChatFragment.this.applyFriendDialog.show();
@@ -5017,7 +4964,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                     if (getFriendInfo(ChatFragment.this) != null && getFriendInfo(ChatFragment.this).getUser() != null) {
                                         ChatFragment.this.applyFriendDialog = new ApplyFriendDialog(ChatFragment.this.getChatContext());
                                         ChatFragment.this.applyFriendDialog.setApplyHint(getFriendInfo(ChatFragment.this).getUser().getNickName());
-                                        ChatFragment.this.applyFriendDialog.setSubmitListener(new ApplyFriendDialog.SubmitListener() {
+                                        ChatFragment.this.applyFriendDialog.setSubmitListener(new ApplyFriendDialog.OnApplyMessageListener() {
                                             /**
                                              * 提交好友申请
                                              * @param reason 申请理由
@@ -5029,7 +4976,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
                                             private void submitReport(String reason) {
                                                 LoadingDialog.showLoading(ChatFragment.this.getChatContext());
-                                                getPhotoPresenter(ChatFragment.this).onReportSubmitted(getFriendInfo(ChatFragment.this).getUser().getUserId(), 2, reason);
+                                                ChatFragment.this.fileListener.onReportSubmitted(getFriendInfo(ChatFragment.this).getUser().getUserId(), 2, reason);
                                             }
                                         });
                                         ChatFragment.this.applyFriendDialog.show();
@@ -5072,7 +5019,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                 LoadingDialog.showLoading(ChatFragment.this.getChatContext());
                                 // Tapping sends switch key "260" with the value false to turn the
                                 // setting off; a loading dialog is shown first.
-                                getStickerPresenter(ChatFragment.this).requestSwitch("260", false);
+                                ChatFragment.this.stickerPanel.requestSwitch("260", false);
                             }
 
                             @Override

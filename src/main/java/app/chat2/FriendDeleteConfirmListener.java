@@ -25,7 +25,7 @@ public class FriendDeleteConfirmListener implements ListDialog.ItemListener {
         }
         // The loading dialog stays open until the presenter's result closes it.
         LoadingDialog.showLoading(clickListener.binder.chatFragment.getChatContext());
-        clickListener.binder.chatFragment.phonePresenter.refuseDepthFriend(ChatFragment.getTargetUserId(clickListener.binder.chatFragment));
+        clickListener.binder.chatFragment.phonePresenter.onCodeSentResult(ChatFragment.getTargetUserId(clickListener.binder.chatFragment));
         // The message is stored after the request is sent so the result can be matched to the
         // message that was clicked.
         ChatFragment.setReplyMessage(clickListener.binder.chatFragment, clickListener.message);

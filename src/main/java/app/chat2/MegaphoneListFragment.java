@@ -366,13 +366,13 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         HornMessageAdapter adapter2 = adapter;
 
         if (adapter2 != null) {
-            adapter2.D1((baseAdapter, v, pos) -> onHornClick(this, baseAdapter, v, pos));
+            adapter2.setOnItemChildClickListener((baseAdapter, v, pos) -> onHornClick(this, baseAdapter, v, pos));
         }
 
         HornMessageAdapter adapter3 = adapter;
 
         if (adapter3 != null) {
-            adapter3.F1((baseAdapter, v, pos) -> onItemChildLongClick(this, baseAdapter, v, pos));
+            adapter3.setOnItemChildLongClickListener((baseAdapter, v, pos) -> onItemChildLongClick(this, baseAdapter, v, pos));
         }
 
         HornMessageAdapter adapter4 = adapter;
@@ -442,7 +442,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
             HornMessageAdapter listAdapter = fragment.adapter;
 
             if (listAdapter != null) {
-                listAdapter.y1(list);
+                listAdapter.setList(list);
             }
 
             if (!fragment.deleting) {
@@ -455,7 +455,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         HornMessageAdapter listAdapter = fragment.adapter;
 
         if (listAdapter != null) {
-            listAdapter.i1(R.layout.guigui_empty_view);
+            listAdapter.setEmptyView(R.layout.guigui_empty_view);
         }
 
         return Unit.INSTANCE;
@@ -491,7 +491,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
             HornMessageAdapter listAdapter = fragment.adapter;
 
             if (listAdapter != null) {
-                listAdapter.w(list);
+                listAdapter.addData(list);
             }
 
             View listView = fragment.binding.recycleView;
@@ -668,7 +668,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         VoiceHornMessageBean messageBean = null;
 
         if (adapter2 != null) {
-            messageBean = (VoiceHornMessageBean) adapter2.o0(pos);
+            messageBean = (VoiceHornMessageBean) adapter2.getItem(pos);
         }
 
         fragment.clickedPosition = pos;
@@ -739,7 +739,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         VoiceHornMessageBean messageBean = null;
 
         if (adapter2 != null) {
-            messageBean = (VoiceHornMessageBean) adapter2.o0(pos);
+            messageBean = (VoiceHornMessageBean) adapter2.getItem(pos);
         }
 
         CacheUserSimpleInfo user = null;
@@ -905,7 +905,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     public FragmentMegaphoneListBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        FragmentMegaphoneListBinding inflated = FragmentMegaphoneListBinding.inflateWithParent(inflater, container, false);
+        FragmentMegaphoneListBinding inflated = FragmentMegaphoneListBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         return inflated;
     }
@@ -952,7 +952,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                     String prev = text.substring(cursor - 2, cursor);
                     Intrinsics.checkNotNullExpressionValue(prev, "substring(...)");
 
-                    if (MegaphoneListFragment.this.binding.emojiPanelView.b(prev)) {
+                    if (MegaphoneListFragment.this.binding.emojiPanelView.containsMood(prev)) {
                         MegaphoneListFragment.this.binding.etMsg.getText().delete(cursor - 2, cursor);
                     }
                 }
@@ -1051,14 +1051,14 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
             Intrinsics.checkNotNullExpressionValue(rv, "recycleView");
 
             if (!this.isAtLastItem(rv)) {
-                if (event.getNumValue() > 0) {
+                if (event.getNum() > 0) {
                     this.binding.tvMessageNum.setVisibility(0);
                     TextView countTv = this.binding.tvMessageNum;
                     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     String format = AppCommonUtils.getString2(R.string.text_new_horn_num);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                     String formatted = String.format(format, Arrays.copyOf(new Object[]{
-                            event.getNumValue()}, 1));
+                            event.getNum()}, 1));
                     Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     countTv.setText(formatted);
                 } else {
@@ -1079,7 +1079,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         HornMessageAdapter adapter2 = this.adapter;
 
         if (adapter2 != null) {
-            adapter2.R0(this.clickedPosition);
+            adapter2.removeAt(this.clickedPosition);
         }
     }
 

@@ -101,7 +101,7 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
 
         // Child clicks arrive here only for views registered in the adapter constructor, which is
         // the head image alone.
-        listAdapter.D1((clickedAdapter, view, position) -> onItemChildClick(this, clickedAdapter, view, position));
+        listAdapter.setOnItemChildClickListener((clickedAdapter, view, position) -> onItemChildClick(this, clickedAdapter, view, position));
     }
 
     public static final void onItemChildClick(RoomRankingListFragment fragment, BaseQuickAdapter adapter, View view, int position) {
@@ -115,7 +115,7 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
 
         // The row is looked up by adapter position when clicked, so it reflects the list as it
         // stands at that moment.
-        RankingListRespBean bean = (RankingListRespBean)listAdapter.o0(position);
+        RankingListRespBean bean = (RankingListRespBean)listAdapter.getItem(position);
         if (view.getId() == R.id.id_iv_head) {
             RoomRankingListDialog dialog = sDialog;
             if (dialog != null) {
@@ -151,7 +151,7 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
                 listAdapter = null;
             }
 
-            listAdapter.B1(rankingListRespBean);
+            listAdapter.setList(rankingListRespBean);
         }
 
     }
@@ -235,7 +235,7 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
                 listAdapter = null;
             }
 
-            listAdapter.j1(view);
+            listAdapter.setEmptyView(view);
         }
     }
 
@@ -267,9 +267,9 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
     // show a number and a divider.
     public final class RankingListAdapter extends BaseQuickAdapter<RankingListRespBean, BaseViewHolder> {
         public RankingListAdapter() {
-            super(R.layout.item_room_rink_list, (List)null, 2, (DefaultConstructorMarker)null);
+            super(R.layout.item_room_rink_list);
             // Registers the head image for child clicks, which onItemChildClick handles.
-            this.r(R.id.id_iv_head);
+            this.addChildClickViewIds(R.id.id_iv_head);
         }
 
         @Override
@@ -284,8 +284,8 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
             TextView idTvWealth = (TextView)holder.getView(R.id.id_tv_wealth);
             View viewLine = holder.getView(R.id.viewLine);
             // Shown rank is the zero-based position plus one, so position 0 displays "1".
-            tvRankValue.setText((CharSequence)String.valueOf(this.q0(item) + 1));
-            switch(this.q0(item)) {
+            tvRankValue.setText((CharSequence)String.valueOf(this.getItemPosition(item) + 1));
+            switch(this.getItemPosition(item)) {
                 case 0:
                     ivItemBg.setBackgroundResource(R.mipmap.bg_room_rank_one);
                     ivRankValue.setVisibility(0);

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import app.manager2.RoomManager;
 
-import panel.BannerSlice;
+import lantaren.panel.GiftHistoryPanel;
 import lantaren.panel.GameEntryFragment;
 import lantaren.panel.RoomBottomBarPanel;
 import lantaren.panel.RoomJoinSlice;
@@ -45,7 +45,7 @@ public class RoomSliceLayoutFragment extends ModuleListFragment<RoomActivity> {
     public RoomSkyReadPackgeShowSlice packageSlice;
     public SkyJumpFragment tipSlice;
     public RoomJoinSlice ruleSlice;
-    public BannerSlice bannerSlice;
+    public GiftHistoryPanel bannerSlice;
 
     public boolean isWeekRanking() {
         // Room type 2 uses the toolbar bottom bar and every other type uses the bottom bar panel;
@@ -55,13 +55,8 @@ public class RoomSliceLayoutFragment extends ModuleListFragment<RoomActivity> {
 
     @Override
     public void onDestroy() {
+        // ModuleListFragment.onDestroy destroys every slice, the footer and banner included.
         super.onDestroy();
-        if (footerSlice != null) {
-            footerSlice.release();
-        }
-        if (bannerSlice != null) {
-            bannerSlice.release();
-        }
     }
 
     @NonNull
@@ -83,7 +78,7 @@ public class RoomSliceLayoutFragment extends ModuleListFragment<RoomActivity> {
         footerSlice = new GameEntryFragment();
         packageSlice = new RoomSkyReadPackgeShowSlice();
         tipSlice = new SkyJumpFragment();
-        bannerSlice = new BannerSlice();
+        bannerSlice = new GiftHistoryPanel();
         // List order follows the order in which slices are added; constraints name their
         // neighbours explicitly.
         List<Slice> list = new ArrayList<>();
@@ -138,7 +133,7 @@ public class RoomSliceLayoutFragment extends ModuleListFragment<RoomActivity> {
         }
 
         if (slice.equals(topSlice)) {
-            cs.K(viewId, ConstraintSet.TOP, bannerSlice.getViewId(), ConstraintSet.BOTTOM);
+            cs.connect(viewId, ConstraintSet.TOP, bannerSlice.getViewId(), ConstraintSet.BOTTOM);
             cs.connect(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
             cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(9));
             cs.setMargin(viewId, ConstraintSet.LEFT, DensityUtils.dpToPx(8));
@@ -196,7 +191,7 @@ public class RoomSliceLayoutFragment extends ModuleListFragment<RoomActivity> {
     @Override
     public void onItemsLoaded() {
         // Runs once the slices exist; tipSlice and topSlice must not be null at this point.
-        tipSlice.onLoaded();
-        topSlice.updateState(false);
+        tipSlice.hideView(false);
+        topSlice.hideView(false);
     }
 }

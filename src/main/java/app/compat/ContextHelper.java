@@ -2,7 +2,8 @@ package app.compat;
 
 import android.content.Context;
 
-import config.AppConfigStore;
+import app.util.AppCommonUtils;
+import channel.ChannelHelper;
 
 /**
  * Static helpers for channel data; the deprecated members no longer read their arguments.
@@ -13,7 +14,7 @@ public class ContextHelper {
      * desc: 获取渠道
      */
     public static String getChannel(Context context) {
-        return AppConfigStore.getChannel(context);
+        return ChannelHelper.getChannel(context);
     }
 
     /**
@@ -21,7 +22,7 @@ public class ContextHelper {
      */
     @Deprecated
     public static String getChannelName(Context context) {
-        return AppConfigStore.getChannelName(context);
+        return AppCommonUtils.getChannelName();
     }
 
 

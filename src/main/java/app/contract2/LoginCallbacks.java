@@ -22,12 +22,9 @@ public interface LoginCallbacks {
   }
 
   interface Commands {
-    /**
-     * The flag says whether to persist the token.
-     */
-    void showToken(boolean shouldSave);
+    void showTokenError(String message);
     void showAgreement(boolean shouldSave);
-    void showPrivacy(String message);
+    void showPrivacy(boolean enabled);
     void showAccountError(String message);
     void showPasswordError(String message);
     void showNickError(String message);
@@ -36,8 +33,8 @@ public interface LoginCallbacks {
     void showRegionError(String message);
     void saveUserInfo(UserInfo userInfo);
     /**
-     * Account and password are stored together.
+     * Sex and nickname are sent together.
      */
-    void saveCredentials(String account, String password);
+    void updateSexAndNickName(String sex, String nickName);
   }
 }

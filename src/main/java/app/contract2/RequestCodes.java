@@ -106,7 +106,7 @@ public interface RequestCodes {
          * errors go unnoticed.
          */
         void requestWithIntStringPair(int stauts,int id,String str1,String str2,ApiCallback<Object> callback);
-        void requestWithIdSubscriber(int status,ApiSubscriber<Object> callback);
-        void requestWithNameAlt(int status,String str,ApiCallback<Object> callback);
+        void requestWithCallback(int status,ApiSubscriber<Object> callback);
+        void requestWithStringRetry(int status,String str,ApiCallback<Object> callback);
     }
 }

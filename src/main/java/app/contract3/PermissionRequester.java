@@ -96,12 +96,12 @@ public class PermissionRequester implements NavContracts.FragmentStack,
     }
 
     @Override
-    public void C(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
 
     }
 
     @Override
-    public void n(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
 
     }
 
@@ -162,7 +162,7 @@ public class PermissionRequester implements NavContracts.FragmentStack,
     }
 
     @Override
-    public void ea(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         StringBuilder sb = new StringBuilder();
         for (String perm : perms) {
             sb.append(perm).append(":::");
@@ -177,7 +177,7 @@ public class PermissionRequester implements NavContracts.FragmentStack,
     }
 
     @Override
-    public void r(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // total becomes true once any denied permission can no longer show a rationale, which
         // means it was permanently denied.
         boolean total = false;

@@ -8,7 +8,7 @@ import app.api.ActivityApi;
 import app.event2.ResourceUpdateDone;
 import app.network2.UrlManager;
 import app.net.ApiSubscriber;
-import app.cache.ResourceCache;
+import app.userinfo.ResourceCache;
 import ui.contract.ResourceContracts;
 
 /**

@@ -96,11 +96,6 @@ public interface UserListContract {
          */
         void onTabSelected(int position);
 
-        /**
-         * Tab 重选请求
-         */
-        void onTabReselected(int position);
-
         // 是否显示加载动画
         void setLoadingVisible(boolean visible);
 
@@ -152,11 +147,6 @@ public interface UserListContract {
          * 处理数量发生改变
          */
         void showItemChanged(int position, int pageIndex);
-
-        /**
-         * 设置用户状态
-         */
-        void showItemState(int position, boolean apply);
 
     }
 }

@@ -12,7 +12,6 @@ import com.brarito.guigui.shop.activity.MallActivity;
 import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
 import com.hjq.toast.Toaster;
 
-import text.StringExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,18 +38,18 @@ public final class DeepLinkRouter {
             return;
         }
         // HTTP_PREFIX is tested first, so any http or https link opens as a web page.
-        if (StringExtKt.startsWith(targetUrl, DeepLinkRouter.HTTP_PREFIX, false, 2, null)) {
+        if (targetUrl.startsWith(DeepLinkRouter.HTTP_PREFIX)) {
             AppNavigator.openWebView(context, targetUrl);
         }
-        else if (StringExtKt.startsWith(targetUrl, DeepLinkRouter.DATING_PREFIX, false, 2, null)) {
+        else if (targetUrl.startsWith(DeepLinkRouter.DATING_PREFIX)) {
             final Intent intent = new Intent(context, HomeActivity.class);
             intent.putExtra("IS_ACHIEVEMENT", isAchievement);
             // Dating links open the home screen on tab 1, passing the achievement flag along.
             intent.putExtra("TAB_POSITION", 1);
             context.startActivity(intent);
         }
-        else if (StringExtKt.startsWith(targetUrl, DeepLinkRouter.SHOP_PREFIX, false, 2, null)) {
-            final int parseInt = Integer.parseInt(StringExtKt.replace(targetUrl, DeepLinkRouter.SHOP_PREFIX, "", false, 4, null));
+        else if (targetUrl.startsWith(DeepLinkRouter.SHOP_PREFIX)) {
+            final int parseInt = Integer.parseInt(targetUrl.replace(DeepLinkRouter.SHOP_PREFIX, ""));
             // Shop codes map to mall tabs: 1→0, 2→1, 3→3, 4→4, 5→2. Any other number shows the
             // unsupported toast.
             switch (parseInt) {
@@ -82,7 +81,7 @@ public final class DeepLinkRouter {
 
             }
         }
-        else if (StringExtKt.startsWith(targetUrl, DeepLinkRouter.LUCK_PREFIX, false, 2, null)) {
+        else if (targetUrl.startsWith(DeepLinkRouter.LUCK_PREFIX)) {
             // Everything after the luck prefix is ignored.
             RoomLuckDrawPannelActivity.launchFromContext(context);
         }

@@ -14,7 +14,7 @@ import app.net.ApiSubscriber;
 import app.network2.ApiManager;
 import app.network2.UrlManager;
 import app.session.UserSession;
-import app.thread.ThreadPools;
+import concurrent.ExecutorFactory;
 import analytics.AnalyticsEvent;
 import app.tracking.EventReporter;
 import app.tracking.api.MonitorApi;
@@ -56,7 +56,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
    @NotNull
    public static final String TAG = "AppMonitor";
    @NotNull
-   public static final Lazy<ExecutorService> executor$delegate = LazyKt.lazy(() -> ThreadPools.Companion.create("AppMonitor"));
+   public static final Lazy<ExecutorService> executor$delegate = LazyKt.lazy(() -> ExecutorFactory.instance.newExecutor("AppMonitor", 1));
    /**
     * Upper bound on events per batch upload and per delete pass; it can shrink after rejected list
     * uploads.
@@ -348,7 +348,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
             List<String> jsonList = new ArrayList<>();
 
             for(EventEntity entity : list) {
-               String str = entity.json;
+               String str = entity.value;
                // Rows with null or empty JSON are left out of the payload but are still marked
                // uploaded on success.
                if (str != null && str.length() != 0) {

@@ -22,7 +22,7 @@ public class DeviceInfoLogger {
                 while (true) {
                     try {
                         // 调用 DeviceInfoProvider 获取设备信息
-                        Log.d("optmize", DeviceInfoProvider.getDeviceInfo());
+                        Log.d("optmize", DeviceInfoProvider.getThreadsInfo());
 
                         // 休眠一段时间
                         Thread.sleep(LOOP_INTERVAL_MS);

@@ -160,7 +160,7 @@ public final class BlackGoldGoodsBuyDialog2 extends CenterPopupView implements C
         // whatever it held before.
         GoodsItemBean goodsItem = goodsInfo != null ? GoodsManager.getInstance().getGoodsOfType16(goodsInfo.getGoodsId()) : null;
         if (goodsItem != null) {
-            binding.goodsCardView.setGoods(goodsItem, 0);
+            binding.appAnimView.showGoods(goodsItem, 0);
         }
     }
 

@@ -78,20 +78,20 @@ public final class CollectionGradeDialog extends CenterPopupView implements Rece
 
         ClickUtils.clicks(this.binding.ivClose, (view) -> this.dismiss());
 
-        this.adapter.D1((adapter, view, position) -> {
+        this.adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tvState) {
                 // The position is stored so the success callback can update that row. Only one
                 // claim should be pending at a time, or the later tap overwrites the position.
                 this.selectedPosition = position;
-                LevelListRewardBean item = (LevelListRewardBean) this.adapter.o0(position);
+                LevelListRewardBean item = (LevelListRewardBean) this.adapter.getItem(position);
                 LoadingDialog.showLoading(this.getContext());
                 this.presenter.requestLevelReward(item.getLevelType(), item.getLevel());
             }
         });
         if (this.dataList.isEmpty()) {
-            this.adapter.i1(R.layout.guigui_empty_view);
+            this.adapter.setEmptyView(R.layout.guigui_empty_view);
         } else {
-            this.adapter.B1(this.dataList);
+            this.adapter.setList(this.dataList);
         }
 
     }

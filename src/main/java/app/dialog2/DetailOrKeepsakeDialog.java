@@ -76,7 +76,7 @@ public final class DetailOrKeepsakeDialog extends BottomPopupView implements Con
             } else {
                 // The keepsake dialog opens only when userInfo is set. I9 runs either way.
                 if (userInfo != null) {
-                    KeepsakeDialog.Companion.show(getContext(), userInfo, contractInfo);
+                    RingTokenListDialog.Companion.showDialog(getContext(), userInfo, contractInfo);
                 }
                 dismiss();
             }
@@ -87,7 +87,7 @@ public final class DetailOrKeepsakeDialog extends BottomPopupView implements Con
                 CacheUserSimpleInfo user = contractInfo.getUser();
                 if (user != null) {
                     int userId = user.getUserId();
-                    NewUserDetailActivity.start(getActivity(), userId, 0);
+                    NewUserDetailActivity.start(getContext(), userId, 0);
                     dismiss();
                 }
             }

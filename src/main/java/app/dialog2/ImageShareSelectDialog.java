@@ -67,7 +67,7 @@ public class  ImageShareSelectDialog extends BaseActionDialog {
             @Override
             public void onSuccess() {
                 // Shares the local downloaded file, not the remote path.
-                DownloadUtil.getInstance().downloadFile(getShareImagePath(ImageShareSelectDialog.this), new DownloadUtil.DownloadCallback() {
+                DownloadUtil.getInstance().downloadWithCallback(getShareImagePath(ImageShareSelectDialog.this), new DownloadUtil.DownloadCallback() {
                     @Override
                     public void onError(Throwable err) {
                         Toaster.show(AppCommonUtils.getString2(R.string.text_Photo_sharing_error));

@@ -182,7 +182,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),Consume
             ConfirmDialog2(context)
             .setCancelText(if (goods!=null) goods!!.goodsPrice.toString() else "")
                 .setContent(AppCommonUtils.getString2(R.string.text_determine_buy))
-                .setSubContent(AppCommonUtils.getString2(R.string.text_buy))
+                .setSubDesc(AppCommonUtils.getString2(R.string.text_buy))
                 .setSpannableContent(AppCommonUtils.highlightKeyword(AppCommonUtils.getColorValue(
                     R.color.c_bt_main_color),String.format(AppCommonUtils.getString2(R.string.text_empty_question),
                 goods?.goodsName?:""

@@ -9,7 +9,6 @@ import app.event.GoodsStateEvent
 import app.event.NullableIntPair
 import app.event.NullableIntPairHolder
 import app.presenter5.ContractRingTokenPresenter
-import app.relation.RingTokenAdapter
 import app.util.AppCommonUtils
 import app.util.EventBusUtils
 import com.brarito.guigui.R
@@ -49,7 +48,7 @@ class RingTokenListDialog(
 
         }
     }
-    private var adapter: RingTokenAdapter? = null
+    private var adapter: RingTokenListAdapter? = null
     private lateinit var binding: DialogTokenRingListBinding
     private var presenter: ContractRingTokenPresenter? = null
     val dataList: ArrayList<UserTokenRingListBean> = arrayListOf()
@@ -67,7 +66,7 @@ class RingTokenListDialog(
         binding.root.setOnClickListener(View.OnClickListener { this.onBackgroundClick(it) })
         binding.closeIcon.setOnClickListener(View.OnClickListener { this.onCloseClick(it) })
         binding.recycleView.setLayoutManager(LinearLayoutManager(getContext()))
-        adapter = RingTokenAdapter { this.onItemClick(it) }
+        adapter = RingTokenListAdapter { this.onItemClick(it) }
         binding.recycleView.setAdapter(adapter)
         // Both presenter callbacks dismiss this loading indicator, on success and on error alike.
         LoadingDialog.showLoading(this.getContext())

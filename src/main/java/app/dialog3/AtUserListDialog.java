@@ -228,7 +228,7 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
     }
 
     private void performSearch() {
-        KeyboardUtils.hideSoftInput(binding.etSearchContent);
+        KeyboardUtils.hideSoftInputFromView(binding.etSearchContent);
         Editable editable = binding != null ? binding.etSearchContent.getText() : null;
         // Only text that is still non-empty after this transform is searched; otherwise the field
         // is cleared and a prompt is shown.

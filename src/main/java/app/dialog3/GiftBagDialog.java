@@ -14,7 +14,7 @@ import app.presenter5.RechargePresenter;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.ImageUtil;
-import app.util.PostSendBinding;
+import app.util.UrlParamUtils;
 import app.network2.UrlManager;
 import activity.ActivityStack;
 import app.binding.DialogGiftBuyBinding;
@@ -94,7 +94,7 @@ public class GiftBagDialog extends PrepareDialog<DialogGiftBuyBinding> implement
             return;
         }
 
-        HashMap<String, String> hashMap = PostSendBinding.parseParams(targetUrl.replace("giftBag://", ""));
+        java.util.Map<String, String> hashMap = UrlParamUtils.parseParams(targetUrl.replace("giftBag://", ""));
 
         if (hashMap.size() == 0) {
             return;

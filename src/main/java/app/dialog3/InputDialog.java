@@ -60,8 +60,8 @@ public class InputDialog extends BaseDialog<LockRoomDialogBinding> implements Co
         return this;
     }
 
-    public InputDialog setTitle(int title) {
-        // Both setTitle and setInputText write to the confirm button, not to a title or the input
+    public InputDialog setConfirmText(int title) {
+        // Both setConfirmText and setInputText write to the confirm button, not to a title or the input
         // field.
         binding.tvConfirm.setText(title);
         return this;

@@ -159,7 +159,7 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
         ClickUtils.clicks(binding.idTvExchange, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
-                NameCardFragment.open();
+                com.brarito.guigui.userCenter.activity.ActivityArgs.open(com.brarito.guigui.userCenter.activity.ExchangeGoldActivity.class);
                 dismiss();
             }
         });

@@ -22,7 +22,7 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.ImageUtil;
 import app.util.LogUtils2;
-import app.util.PostSendBinding;
+import app.util.UrlParamUtils;
 import app.binding.RoomTimedActivityDialogBinding;
 import dialog.ListDialog;
 import dialog.PrepareDialog;
@@ -162,7 +162,7 @@ public class RechargeRulerDialog extends PrepareDialog<RoomTimedActivityDialogBi
         } else if (item.popType == 2) {
 
             String key = item.url.replace("giftBag://", "");
-            HashMap<String, String> map = PostSendBinding.parseUrlParams(key);
+            java.util.Map<String, String> map = UrlParamUtils.parseParams(key);
             int size = map.size();
             if (size == 0) {
                 Toaster.show(AppCommonUtils.getString2(R.string.recharge_data_error));

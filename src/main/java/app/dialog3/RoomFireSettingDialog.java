@@ -184,8 +184,7 @@ public final class RoomFireSettingDialog extends BasePopupDialog implements Prof
             }
             return;
         }
-        ModifyBanNotice.Companion companion = ModifyBanNotice.Companion;
-        companion.showModifyBanned(apiException);
+        ModifyBanNotice.INSTANCE.showModifyBanned(apiException);
     }
 
     // Low priority puts this subscriber after default-priority ones, so it reads room info once

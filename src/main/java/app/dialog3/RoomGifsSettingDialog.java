@@ -176,8 +176,7 @@ public final class RoomGifsSettingDialog extends BasePopupDialog implements Cons
             }
             return;
         }
-        ModifyBanNotice.Companion companion = ModifyBanNotice.Companion;
-        companion.showModifyBanned(apiException);
+        ModifyBanNotice.INSTANCE.showModifyBanned(apiException);
     }
 
     // Runs after default-priority subscribers and re-reads state from RoomManager, ignoring the

@@ -53,7 +53,7 @@ public final class UnderHornPopup extends BottomPopupView {
 
 	private void onMallClick(View view) {
 		// Opens the mall before dismissing this popup.
-		MallActivity.Launcher.start(getContext(), 0);
+		MallActivity.start(getContext(), 0);
 		dismiss();
 	}
 }

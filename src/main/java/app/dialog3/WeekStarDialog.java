@@ -373,7 +373,7 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
             if (!AppCommonUtils.doJsBridgeServe(getContext(), url, new LoadCallback() {
                 @Override
                 public void onStart() {
-                    binding.toolbar.setMenuText(AppCommonUtils.getString2(R.string.text_jump), new Consumer<View>() {
+                    binding.toolbar.setRightMenu(AppCommonUtils.getString2(R.string.text_jump), new Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             openInBrowser();

@@ -188,11 +188,11 @@ public class AutoGraphDialog extends PrepareDialog<LucyDrawBinding> implements C
         final List<UserLuckGoodsInfoBean.LuckInfoBean> luckInfoBeans = new ArrayList<>();
         HashMap<String, UserLuckGoodsInfoBean.LuckInfoBean> findBeanMap = new HashMap<>();
         for (UserLuckGoodsInfoBean.LuckInfoBean item : items) {
-            UserLuckGoodsInfoBean.LuckInfoBean merged = findBeanMap.get(item.getGoodsId());
+            UserLuckGoodsInfoBean.LuckInfoBean merged = findBeanMap.get(String.valueOf(item.getGoodsId()));
             if (merged != null) {
                 merged.setNum(merged.getNum() + item.getNum());
             } else {
-                findBeanMap.put(item.getGoodsId(), item);
+                findBeanMap.put(String.valueOf(item.getGoodsId()), item);
             }
         }
         Set<Map.Entry<String, UserLuckGoodsInfoBean.LuckInfoBean>> entrySet = findBeanMap.entrySet();

@@ -56,7 +56,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tag.TagFormatter;
+import app.manager3.HomeVoiceManager;
 
 /**
  * Bottom sheet for creating a room: the user enters a name, picks a room type and, if that type
@@ -214,7 +214,7 @@ public class CreateRoomDialog extends PrepareDialog<CreateRoomDialogBinding> imp
                 List<Integer> tagIds = existing.getTagIds();
                 // An existing room's tag is only restored when its type has tags; otherwise
                 // selectedTagId stays "".
-                selectedTagId = TagFormatter.INSTANCE.findTagId(tagIds, selectedType.getTagInfoBeans());
+                selectedTagId = HomeVoiceManager.INSTANCE.getMatchedRoomTagId(tagIds, selectedType.getTagInfoBeans());
             }
             binding.etRoomName.setText(existing.getRoomName());
         } else if (roomTypes != null && !roomTypes.isEmpty()) {
@@ -322,12 +322,12 @@ public class CreateRoomDialog extends PrepareDialog<CreateRoomDialogBinding> imp
         @Override
         public void bind(RoomTypeTagItemBean item, int position) {
 
-            binding.label.setText(item.getName());
+            binding.itemLabelTv.setText(item.getName());
             // With no selection, the tag row's visibility and the tag list are left as they are.
             if (selectedType == null) {
-                binding.label.setSelected(false);
+                binding.itemLabelTv.setSelected(false);
             } else {
-                binding.label.setSelected(selectedType.equals(item));
+                binding.itemLabelTv.setSelected(selectedType.equals(item));
                 if (selectedType.getTagInfoBeans() != null && !selectedType.getTagInfoBeans().isEmpty()) {
                     // Each bound type item updates the shared tag row from selectedType, so the
                     // row follows the selection and not this item.
@@ -383,9 +383,9 @@ public class CreateRoomDialog extends PrepareDialog<CreateRoomDialogBinding> imp
 
         @Override
         public void bind(RoomTypeTagItemBean.TagInfoBeansBean item, int position) {
-            binding.itemLabel.setText(item.getName());
+            binding.itemLabelTv.setText(item.getName());
             // selectedTagId is never null, because it starts as "" and is only set from tag ids.
-            binding.itemLabel.setSelected(selectedTagId.equals(item.getRoomTagId()));
+            binding.itemLabelTv.setSelected(selectedTagId.equals(item.getRoomTagId()));
             ClickUtils.clicks(itemView, new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {

@@ -85,7 +85,7 @@ public final class SelectLugDialog extends com.lxj.xpopup.core.BottomPopupView {
             adapter.setOnItemClickListener((quickAdapter, view, position) -> {
                 final LugListAdapter currentAdapter = adapter;
                 if (currentAdapter != null) {
-                    final UserContractInfoBean userContractInfoBean = currentAdapter.o0(position);
+                    final UserContractInfoBean userContractInfoBean = currentAdapter.getItem(position);
 
                     if (userContractInfoBean != null) {
                         final int targetUserId = userContractInfoBean.getUser().getUserId();

@@ -141,17 +141,17 @@ public class TaskRewardDialog extends PrepareDialog<DialogFirstSlideNumBinding> 
 
             @Override
             public void bindItem(TaskRewardGoodsBean item, int position) {
-                GoodsItemBean goodsBean = GoodsManager.getInstance().getGoods(item.goodsId);
+                GoodsItemBean goodsBean = GoodsManager.getInstance().getGoods(item.getGoodsId());
                 if (goodsBean != null) {
                     // An unknown goodsId leaves the icon and name at whatever this recycled holder
                     // showed last; the count, expiry and type below are always rewritten.
                     ImageUtil.loadObject(binding.ivHeadgearIcon, UrlManager.buildImageUrl(goodsBean.getGoodsIoc(), 200));
                     binding.tvGoodsName.setText(goodsBean.goodsName);
                 }
-                binding.tvHeadgearCount.setText("x"+item.goodsNum);
+                binding.tvHeadgearCount.setText("x"+item.getGoodsNum());
                 // goodsExpire 0 means the item never expires; any other value is formatted as a
                 // remaining time.
-                if(item.goodsExpire==0){
+                if(item.getGoodsExpire()==0){
                     binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
                     binding.tvGoodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_text_color_black));
                     binding.tvGoodDay.setText(AppCommonUtils.getString2(R.string.forever));
@@ -159,7 +159,7 @@ public class TaskRewardDialog extends PrepareDialog<DialogFirstSlideNumBinding> 
                 }else {
                     binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
 
-                    String expireText = TimeUtils.formatExpireTime(item.goodsExpire);
+                    String expireText = TimeUtils.formatExpireTime(item.getGoodsExpire());
                     // Text up to the last non-digit index is shrunk to 0.9 size.
                     SpannableString spanString = SpanUtils.sizeSpan(expireText, 0.9f, SpanUtils.lastNonDigitIndex(expireText));
 
@@ -168,7 +168,7 @@ public class TaskRewardDialog extends PrepareDialog<DialogFirstSlideNumBinding> 
                 }
                 // goodsType values outside 2 to 7 leave the type label empty.
                 String goodTypeName = "";
-                switch (item.goodsType) {
+                switch (item.getGoodsType()) {
                     case 6:
                         goodTypeName = AppCommonUtils.getString2(R.string.text_chat_bubble);
                         break;

@@ -49,7 +49,7 @@ public class FpsMonitor {
                     if (activity != null) {
                         String simpleName = activity.getClass().getSimpleName();
                         Log.e("FpsMonitor", "fps = " + fps + " , " + simpleName);
-                        PagePerformanceReporter.INSTANCE.reportJank(fps, simpleName);
+                        PagePerformanceReporter.instance.reportJank(fps, simpleName);
                     }
                 }
             }

@@ -82,7 +82,7 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
 
     @Override
     public PostFriendBinding2 createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return PostFriendBinding2.inflateInto(inflater, parent, false);
+        return PostFriendBinding2.inflate(inflater, parent, false);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -91,8 +91,8 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
         registerEventBus();
         // Keys are spelled "PERMISSOIN" and must match the sender exactly; defaults are type 1 and
         // no preselected ids.
-        permissionType = activity.getBundle().getInt("TYPE_PERMISSOIN", 1);
-        permissionUids = activity.getBundle().getString("PERMISSOIN_UIDS", "");
+        permissionType = loadingDialog.getExtras().getInt("TYPE_PERMISSOIN", 1);
+        permissionUids = loadingDialog.getExtras().getString("PERMISSOIN_UIDS", "");
         binding.rvSelectFriend.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         selectedList = new ArrayList<>();
         selectedAdapter = new SelectedAdapter();
@@ -196,7 +196,7 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
             String letter = getFriendList().get(position).getPinYinIndex();
             if (TextUtils.isEmpty(letter)) {
                 if (position > 0) {
-                    return e(position - 1);
+                    return getHeaderId(position - 1);
                 } else {
                     return 567;
                 }
@@ -261,8 +261,8 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
         @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
         @Override
         public void bind(FriendInfoBean friend, int position) {
-            binding.picView.setUserInfo(friend.getUser().getHeadPic(), friend.getUser().getUserState(), friend.getUser().getHeadgearId(), friend.getUser().isNewUser());
-            binding.picView.setAuthenticateIcon(friend.getUser().certificateId);
+            binding.ivPic.setPicByHeadgear(friend.getUser().getHeadPic(), friend.getUser().getUserState(), friend.getUser().getHeadgearId(), friend.getUser().isNewUser());
+            binding.ivPic.setAuthenticateIcon(friend.getUser().certificateId);
             String nickName = TextUtils.isEmpty(friend.getRemarks()) ? friend.getUser().getNickName() : friend.getRemarks();
             SpannableStringBuilder spannableString = new SpannableStringBuilder(nickName);
             try {
@@ -275,19 +275,19 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            binding.userNameView.setName(spannableString, friend.getUser().isUseRedName());
-            binding.cpNumText.setText(NumberUtils.format(friend.getFriendIntegral(), 0));
+            binding.tvUserName.showPlainName(spannableString, friend.getUser().isUseRedName());
+            binding.tvCpNum.setText(NumberUtils.format(friend.getFriendIntegral(), 0));
 
             if (friend.getUser().isOnline()) {
-                binding.onlineText.setVisibility(View.VISIBLE);
-                binding.onlineText.setText("在线");
+                binding.tvOnline.setVisibility(View.VISIBLE);
+                binding.tvOnline.setText("在线");
             } else {
-                binding.onlineText.setVisibility(View.GONE);
+                binding.tvOnline.setVisibility(View.GONE);
             }
             if (friend.isSelect()) {
-                binding.selectIcon.setBackgroundResource(R.mipmap.ic_report_select);
+                binding.ivSelect.setBackgroundResource(R.mipmap.ic_report_select);
             } else {
-                binding.selectIcon.setBackgroundResource(R.mipmap.ic_report_unselect);
+                binding.ivSelect.setBackgroundResource(R.mipmap.ic_report_unselect);
             }
             ClickUtils.clicks(itemView, new Consumer<View>() {
                 @SuppressLint("NotifyDataSetChanged")

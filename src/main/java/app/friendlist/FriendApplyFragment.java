@@ -158,7 +158,7 @@ public class FriendApplyFragment extends ViewBindingFragment<FragmentFriendApply
             binding.flTopTip.setVisibility(View.GONE);
         }
 
-        binding.toolbar.setMenu(getString(R.string.text_clear), new Consumer<View>() {
+        binding.toolbar.setRightMenu(getString(R.string.text_clear), new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 AppCommonUtils.showOptionDialog(getContext(), getString(R.string.clear_all_confirm), getString(R.string.text_confirm), new ListDialog.ItemListener() {

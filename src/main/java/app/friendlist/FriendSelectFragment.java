@@ -120,11 +120,11 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
         // With no goods to send, the screen is a plain friend list. Goods info switches it into
         // pick-a-recipient mode.
         if (sendGoodInfo == null) {
-            binding.llSearchFriend.tvSearchHint.setText(R.string.search_friend_hint);
+            binding.llSearchFriend.tvHin.setText(R.string.search_friend_hint);
         } else {
-            binding.llSearchFriend.tvSearchHint.setText(R.string.search_friend_hint_1);
+            binding.llSearchFriend.tvHin.setText(R.string.search_friend_hint_1);
         }
-        binding.llSearchFriend.searchLayout.setVisibility(View.VISIBLE);
+        binding.llSearchFriend.llSearchFriend.setVisibility(View.VISIBLE);
         presenter = new GroupPresenter(this);
         giftSender = new RelationCardPresenter(this);
         giftPresenter = new ExchangePresenter(this);
@@ -153,7 +153,7 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
                             // DATA_TYPE 1.
                             bundle.putString("DATA_ID", String.valueOf(friend.getUserId()));
                             bundle.putInt("DATA_TYPE", 1);
-                            activityHelper.startActivityWithBundle(ReportActivity.class, bundle);
+                            loadingDialog.startActivityWithBundle(ReportActivity.class, bundle);
                             break;
                         case 1:
                             AppCommonUtils.showOptionDialog(getContext(), getString(R.string.delete_friend_confirm),
@@ -178,7 +178,7 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
             }
         });
         binding.recyclerViewRelationWall.addItemDecoration(new StickyHeaderDecoration(adapter));
-        ClickUtils.clicks(binding.llSearchFriend.searchLayout, this);
+        ClickUtils.clicks(binding.llSearchFriend.llSearchFriend, this);
         ClickUtils.clicks(binding.ivBack, this);
         ClickUtils.clicks(binding.ivAddFriend, this);
         ClickUtils.clicks(binding.ivFrontDegree, this);
@@ -243,10 +243,10 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
 
                 break;
             case R.id.ivAddFriend:
-                activityHelper.startActivity(SearchUserAndRoomActivity.class);
+                loadingDialog.startActivity(SearchUserAndRoomActivity.class);
                 break;
             case R.id.ivFrontDegree:
-                activityHelper.startActivity(ExListActivity.class);
+                loadingDialog.startActivity(ExListActivity.class);
                 break;
             case R.id.ivDelFriend:
                 deleteMode = true;
@@ -410,11 +410,11 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
             binding.group1.setVisibility(View.VISIBLE);
             binding.group2.setVisibility(View.GONE);
             binding.ivDelFriend.setVisibility(View.GONE);
-            binding.llSearchFriend.searchLayout.setVisibility(View.GONE);
+            binding.llSearchFriend.llSearchFriend.setVisibility(View.GONE);
         } else {
             binding.group1.setVisibility(View.GONE);
             binding.group2.setVisibility(View.VISIBLE);
-            binding.llSearchFriend.searchLayout.setVisibility(View.VISIBLE);
+            binding.llSearchFriend.llSearchFriend.setVisibility(View.VISIBLE);
             if (FriendListManager.getInstance().getAllFriends().size() >= 10) {
                 binding.ivDelFriend.setVisibility(View.VISIBLE);
             } else {
@@ -506,7 +506,7 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
 
     private void sendGoodsToFriend(FriendInfoBean friend) {
         if (friend != null && sendGoodInfo != null) {
-            giftPresenter.sendGoods(friend.getUserId(), sendGoodInfo.getSendGoodsType(), sendGoodInfo.getSendGoodsId());
+            giftPresenter.fetchSwitchState(friend.getUserId(), sendGoodInfo.getSendGoodsType(), sendGoodInfo.getSendGoodsId());
         } else {
             Toaster.show(AppCommonUtils.getString2(R.string.data_error));
         }
@@ -868,22 +868,22 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
                         } else {
                             binding.tvUserName.setVisibility(View.VISIBLE);
                             binding.colorNameView.setVisibility(View.GONE);
-                            binding.tvUserName.setUserName(name, friend.getUser().useRedName);
+                            binding.tvUserName.showPlainName(name, friend.getUser().useRedName);
                         }
                     } else {
                         binding.tvUserName.setVisibility(View.VISIBLE);
                         binding.colorNameView.setVisibility(View.GONE);
-                        binding.tvUserName.setUserName(name, friend.getUser().useRedName);
+                        binding.tvUserName.showPlainName(name, friend.getUser().useRedName);
                     }
                 } else {
                     binding.tvUserName.setVisibility(View.VISIBLE);
                     binding.colorNameView.setVisibility(View.GONE);
-                    binding.tvUserName.setUserName(name, friend.getUser().useRedName);
+                    binding.tvUserName.showPlainName(name, friend.getUser().useRedName);
                 }
             } else {
                 binding.tvUserName.setVisibility(View.VISIBLE);
                 binding.colorNameView.setVisibility(View.GONE);
-                binding.tvUserName.setUserName(name, friend.getUser().useRedName);
+                binding.tvUserName.showPlainName(name, friend.getUser().useRedName);
             }
 
             binding.tvCpNum.setText(NumberUtils.formatNumber(friend.getFriendIntegral(), 0));

@@ -41,7 +41,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void accept(final Object t) {
+    public final void onChanged(final Object t) {
         this.function.invoke(t);
     }
 

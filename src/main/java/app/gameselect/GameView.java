@@ -20,10 +20,10 @@ import app.net.ApiSubscriber;
 import app.network2.ApiManager;
 import app.network2.UrlManager;
 import app.session.UserSession;
-import belmenex.GameController;
-import belmenex.GameLoginCallback;
-import belmenex.GamePlayerCallback;
-import belmenex.GameStateCallback;
+import app.game.GameHost;
+import app.game.GameLifecycleListener;
+import app.game.GamePlayerStateListener;
+import app.game.GameSession;
 import app.util.AppCommonUtils;
 import app.util.LogUtils2;
 
@@ -48,12 +48,12 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * View hosting a game session; it acts as the login, player and state callback for the
- * GameController it owns.
+ * GameSession it owns.
  */
-public final class GameView extends FrameLayout implements GameLoginCallback, GamePlayerCallback, GameStateCallback {
+public final class GameView extends FrameLayout implements GameHost, GamePlayerStateListener, GameLifecycleListener {
 
     @NotNull
-    public final GameController gameController;
+    public final GameSession gameController;
    
     @Nullable
     public GameViewBinding binding;
@@ -79,7 +79,7 @@ public final class GameView extends FrameLayout implements GameLoginCallback, Ga
         final String appKey = AppCommonUtils.getString2(R.string.sud_app_key);
         // The controller is built before the binding is inflated, so it exists even if inflation
         // yields nothing.
-        this.gameController = new GameController(this, this, this, testMode, appId, appKey);
+        this.gameController = new GameSession(this, this, this, testMode, appId, appKey);
         // Inflated with attachToRoot false and added by hand below so it gets explicit
         // match-parent layout params.
         GameViewBinding inflater = GameViewBinding.inflate(LayoutInflater.from(context), (ViewGroup)this, false);
@@ -135,7 +135,7 @@ public final class GameView extends FrameLayout implements GameLoginCallback, Ga
     public static final void onEmptyClick(View view) {
     }
 
-    public static final GameController access$getGameController(GameView gameView) {
+    public static final GameSession access$getGameController(GameView gameView) {
         return gameView.gameController;
     }
 
@@ -172,7 +172,7 @@ public final class GameView extends FrameLayout implements GameLoginCallback, Ga
     }
 
     @Override
-    public void onGameCodeRequested(@Nullable String code, @Nullable String uid) {
+    public void sendEvent(@Nullable String code, @Nullable String uid) {
         this.requestGameCode(code, uid);
     }
 
@@ -265,8 +265,8 @@ public final class GameView extends FrameLayout implements GameLoginCallback, Ga
         String url = UrlManager.getNavUrl("sud_login");
         ApiManager.INSTANCE.getAccountApi().sudLogin(url)
                 .map(new ApiManager.ResponseUnwrapper<String>())
-                .s0(AsyncMainTransformer.getTransformer())
-                .f(new ApiSubscriber<String>() {
+                .compose(AsyncMainTransformer.getTransformer())
+                .subscribe(new ApiSubscriber<String>() {
                     @Override
                     public void onSuccess(String code) {
                         Log.d("requestGameCode", "code  = " + code);
@@ -277,7 +277,7 @@ public final class GameView extends FrameLayout implements GameLoginCallback, Ga
                     public void onFailure(ApiException e) {
                         // Any request failure is passed to the controller so it can handle the
                         // missing code.
-                        GameView.access$getGameController(GameView.this).onCodeFailed();
+                        GameView.access$getGameController(GameView.this).onCancelled();
                     }
                 });
     }
@@ -288,7 +288,7 @@ public final class GameView extends FrameLayout implements GameLoginCallback, Ga
      */
     public final void joinGame(long userId, @NotNull String roomId, @NotNull AppCompatActivity act) {
         this.gameController.loadGame(act, roomId, userId);
-        LiveData liveData = this.gameController.gameViewData;
+        LiveData liveData = this.gameController.viewHolder;
         Function1<View, Unit> lambda = view -> updateContent(GameView.this, view);
         liveData.observe(act, new FunctionObserver(lambda));
     }

@@ -33,7 +33,7 @@ public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return views.size();
     }
 
@@ -45,13 +45,13 @@ public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
      * @return boolean
      */
     @Override
-    public boolean k(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         // j returns the page view itself, so a page matches its key only by identity.
         return view == o;
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view = views.get(position);
         // Adds the view to the container each time the page is created; b removes it again when
         // the page is dropped.
@@ -67,7 +67,7 @@ public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
      * @param object 对象
      */
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -79,7 +79,7 @@ public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
      */
     @Nullable
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // Pages added without a title return an empty string here, never null.
         return titles.get(position);
     }
@@ -111,7 +111,7 @@ public class BannerPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
      */
     @Nullable
     @Override
-    public Parcelable o() {
+    public Parcelable saveState() {
         // Returns null, so no page state is saved or restored.
         return null;
     }

@@ -63,7 +63,7 @@ public class FragmentBehaviorTitleAdapter extends FragmentStatePagerAdapter {
    * adapter.
    */
   @Override
-  public void b(@NonNull ViewGroup container, int position, @NonNull Object object) {
+  public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     // no-op override
   }
 

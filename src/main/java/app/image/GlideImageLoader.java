@@ -32,42 +32,42 @@ public class GlideImageLoader implements ImageLoader {
     @Override
     public void loadImage(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView view) {
         com.bumptech.glide.Glide.with(context)
-                .c(uri)
-                .x0(R.mipmap.ic_default_main_oval)
-                .x(R.mipmap.ic_default_main_oval)
-                .Q1(DrawableTransitionOptions.withCrossFade())
-                .t1(view);
+                .load(uri)
+                .placeholder(R.mipmap.ic_default_main_oval)
+                .error(R.mipmap.ic_default_main_oval)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     @Override
     public Bitmap loadBitmapSync(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
         return com.bumptech.glide.Glide.with(context)
-                .v()
-                .c(uri)
-                .x0(R.mipmap.ic_default_main_oval)
-                .x(R.mipmap.ic_default_main_oval)
-                .L1(width, height)
+                .asBitmap()
+                .load(uri)
+                .placeholder(R.mipmap.ic_default_main_oval)
+                .error(R.mipmap.ic_default_main_oval)
+                .submit(width, height)
                 .get();
     }
 
     @Override
     public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView view) {
         com.bumptech.glide.Glide.with(context)
-                .y()
-                .c(uri)
-                .x0(R.mipmap.ic_default_main_oval)
-                .x(R.mipmap.ic_default_main_oval)
-                .Q1(DrawableTransitionOptions.withCrossFade())
-                .t1(view);
+                .asGif()
+                .load(uri)
+                .placeholder(R.mipmap.ic_default_main_oval)
+                .error(R.mipmap.ic_default_main_oval)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(view);
     }
 
     @Override
     public void loadAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView view) {
         com.bumptech.glide.Glide.with(context)
-                .v()
-                .c(uri)
-                .x0(R.mipmap.ic_default_main_oval)
-                .x(R.mipmap.ic_default_main_oval)
-                .t1(view);
+                .asBitmap()
+                .load(uri)
+                .placeholder(R.mipmap.ic_default_main_oval)
+                .error(R.mipmap.ic_default_main_oval)
+                .into(view);
     }
 }

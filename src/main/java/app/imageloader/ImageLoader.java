@@ -51,6 +51,8 @@ public final class ImageLoader {
     /** Told when an animation loaded by loadWithCallback has played through once. */
     public interface AnimCallback {
         void onOver();
+
+        void onCancel();
     }
 
     private ImageLoader() {
@@ -58,6 +60,10 @@ public final class ImageLoader {
 
     public static void load(Context context, ImageView view, Object model, int def) {
         Glide.with(context).load(model).placeholder(def).error(def).into(view);
+    }
+
+    public static void load(Context context, ImageView view, Object model, int def, RequestListener<Drawable> listener) {
+        Glide.with(context).load(model).placeholder(def).error(def).listener(listener).into(view);
     }
 
     public static void loadWithScaleType(Context context, ImageView view, String url, int def, ImageView.ScaleType scaleType) {

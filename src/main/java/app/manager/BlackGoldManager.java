@@ -184,7 +184,7 @@ public final class BlackGoldManager {
                         stateBean = it.next();
                         // The first state entry with an equal reward key wins; the comparison is
                         // null-safe.
-                        if (Intrinsics.g(stateBean.getRewardKey(), rewardItem.getRewardKey())) {
+                        if (Intrinsics.areEqual(stateBean.getRewardKey(), rewardItem.getRewardKey())) {
                             break;
                         }
                     }
@@ -203,7 +203,7 @@ public final class BlackGoldManager {
                             break;
                         }
                         taskBean = iterator.next();
-                        if (Intrinsics.g(taskBean.getRewardKey(), rewardItem.getRewardKey())) {
+                        if (Intrinsics.areEqual(taskBean.getRewardKey(), rewardItem.getRewardKey())) {
                             break;
                         }
                     }
@@ -236,7 +236,7 @@ public final class BlackGoldManager {
                             break;
                         }
                         stateBean = it.next();
-                        if (Intrinsics.g(stateBean.getRewardKey(), rewardItem.getRewardKey())) {
+                        if (Intrinsics.areEqual(stateBean.getRewardKey(), rewardItem.getRewardKey())) {
                             break;
                         }
                     }
@@ -253,7 +253,7 @@ public final class BlackGoldManager {
                             break;
                         }
                         taskBean = iterator.next();
-                        if (Intrinsics.g(taskBean.getRewardKey(), rewardItem.getRewardKey())) {
+                        if (Intrinsics.areEqual(taskBean.getRewardKey(), rewardItem.getRewardKey())) {
                             break;
                         }
                     }

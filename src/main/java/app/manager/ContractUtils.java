@@ -161,14 +161,14 @@ public final class ContractUtils {
         }
     }
 
-    public static final class ContractGoodsCallback extends ApiSubscriber<List<? extends ContractRingTokenGoodsInfoItemBean>> {
+    public static final class ContractGoodsCallback extends ApiSubscriber<List<ContractRingTokenGoodsInfoItemBean>> {
         @Override
         public void onFailure(ApiException apiException) {
             // Failures are ignored; the cached list stays as it is.
         }
 
         @Override
-        public void onSuccess(List<? extends ContractRingTokenGoodsInfoItemBean> list) {
+        public void onSuccess(List<ContractRingTokenGoodsInfoItemBean> list) {
             // A null or empty response leaves the previous contents; only a non-empty one replaces
             // them, all at once.
             if (list != null && !list.isEmpty()) {
@@ -178,14 +178,14 @@ public final class ContractUtils {
         }
     }
 
-    public static final class GoodsShowCallback extends ApiSubscriber<List<? extends GoodsShowItemBean>> {
+    public static final class GoodsShowCallback extends ApiSubscriber<List<GoodsShowItemBean>> {
         @Override
         public void onFailure(ApiException apiException) {
             // Failures are ignored; the cached list stays as it is.
         }
 
         @Override
-        public void onSuccess(List<? extends GoodsShowItemBean> list) {
+        public void onSuccess(List<GoodsShowItemBean> list) {
             // A null or empty response leaves the previous contents; only a non-empty one replaces
             // them, all at once.
             if (list != null && !list.isEmpty()) {

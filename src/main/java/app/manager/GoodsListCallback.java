@@ -13,9 +13,9 @@ import kotlin.collections.CollectionsKt;
  * Load result for the goods cache. Any outcome stores a non-null list, so a retry is not needed to
  * clear a stale null.
  */
-public final class GoodsListCallback extends ApiSubscriber<List<? extends CustomGoodsItemBean>> {
+public final class GoodsListCallback extends ApiSubscriber<List<CustomGoodsItemBean>> {
     @Override
-    public void onSuccess(List<? extends CustomGoodsItemBean> list) {
+    public void onSuccess(List<CustomGoodsItemBean> list) {
         BlackGoldManager blackGoldManager = BlackGoldManager.INSTANCE;
         List<? extends CustomGoodsItemBean> items = list;
         // An empty or null response is stored as a new empty list. Otherwise the items are

@@ -134,7 +134,7 @@ public class FriendListManager {
         if (loading) return;
         loading = true;
         if (isRetry) {
-            FriendListReporter.instance.reportRetry(retryCount);
+            FriendListReporter.instance.reportInitFriendList(retryCount);
         }
         // The first argument is always 0 here.
         FriendApi.getAllFriendList(0,
@@ -156,7 +156,7 @@ public class FriendListManager {
                             // can stop waiting.
                             EventBus.getDefault()
                                     .post(new FriendApplyListChangedEvent());
-                            FriendListReporter.instance.reportFailure(ex.getCode());
+                            FriendListReporter.instance.reportInitFriendListFailed(ex.getCode());
                         }
                     }
 
@@ -172,7 +172,7 @@ public class FriendListManager {
 
                         // 统一交给后台线程处理
                         processFriendList(friendListBean.getFriendList());
-                        FriendListReporter.instance.reportSuccess(friendListBean.getFriendList() == null ? 0 : friendListBean.getFriendList().size());
+                        FriendListReporter.instance.reportInitFriendListSuccess(friendListBean.getFriendList() == null ? 0 : friendListBean.getFriendList().size());
                     }
                 });
     }
@@ -617,7 +617,7 @@ public class FriendListManager {
                     if(friendInviteList == null || friendInviteList.size() == 0) return;
                     for(UserInfo item: friendInviteList){
                         if(item.getUserId() == event.userInfo.getUserId()){
-                            FriendApplyDialog.show(event);
+                            FriendApplyDialog.show13(event);
                         }
                     }
                 } else if (event.userInfo != null && !TextUtils.isEmpty(event.userInfo.getNickName())) {

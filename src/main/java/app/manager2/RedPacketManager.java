@@ -97,7 +97,7 @@ public class RedPacketManager {
     public final ReadPackage addRedPacket(RedInfoBean info) {
         ReadPackage redPkg = new ReadPackage();
         redPkg.type = info.redGoodsLevel;
-        redPkg.title = "";
+        redPkg.statusText = "";
         redPkg.info = info;
         redPkg.expireTime = redPkg.remainingMillis = info.time;
         redPkg.startCountdown();

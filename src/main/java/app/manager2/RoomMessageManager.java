@@ -762,7 +762,7 @@ public class RoomMessageManager {
         // The sender is a fresh UserInfo holding only id, nickname and sex.
         message.setContent(RoomJoinMessageBuilder.buildLoginMessage(loginMessage.nickName, loginMessage.sex, loginMessage.userInfo.useRedName).toString());
         message.setType(1);
-        message.setMxIconResource(MxIconManager.getInstance().getIconResource());
+        message.setMxIconResource(IconPicker.getInstance().takeJoinRoomIcon());
         messages.add(message);
         EventBus.getDefault().post(new MessageAddedEvent());
     }
@@ -1019,7 +1019,7 @@ public class RoomMessageManager {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GraffitiEvent event) {
-        addGraffitiMessage(event.sender, RoomContractManager.getInstance().getRoomContract(UserSession.getInstance().getUser().userId), Arrays.asList(event.receivers), event.graffitiList, event.allMic, RoomAdminManager.getInstance().getRoleOf(UserInfo.buildSelf()), RoomContractManager.getInstance().getBestContractType());
+        addGraffitiMessage(event.sender, RoomContractManager.getInstance().getRoomContract(UserSession.getInstance().getUser().userId), Arrays.asList(event.receivers), event.graffitiList, event.isAllMic, RoomAdminManager.getInstance().getRoleOf(UserInfo.buildSelf()), RoomContractManager.getInstance().getBestContractType());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

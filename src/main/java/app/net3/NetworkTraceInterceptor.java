@@ -10,7 +10,6 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import text.StringExtensions;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -67,7 +66,7 @@ public final class NetworkTraceInterceptor implements Interceptor {
         // reporting loops.
         String platformUrl = UrlManager.getNavUrl("app_trace");
         return !Intrinsics.areEqual("app_trace", platformUrl)
-                && !StringExtensions.contains(fullUrl, platformUrl, false, 2, (Object) null);
+                && !fullUrl.contains(platformUrl);
     }
 
     /**

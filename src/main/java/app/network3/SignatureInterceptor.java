@@ -178,7 +178,7 @@ public class SignatureInterceptor implements Interceptor {
         // The current time in epoch milliseconds, which changes the signature on every call
         // together with the nonce.
         params.put("_time", System.currentTimeMillis() + "");
-        params.put("_d", nonEmpty(deviceInfo.getClientToken()));
+        params.put("_d", nonEmpty(deviceInfo.getGuiGuiToken()));
         params.put("_token", nonEmpty(UserSession.getInstance().getToken()));
         params.put("_o", nonEmpty(deviceInfo.getOaid()));
         params.put("_e", nonEmpty(deviceInfo.getDeviceId()));

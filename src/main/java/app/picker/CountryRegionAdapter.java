@@ -131,7 +131,7 @@ public final class CountryRegionAdapter extends RecyclerView.Adapter<BindingView
             if (Objects.nonNull(data)) {
                 // "☆" shows the hot-region title; a null index shows "#".
                 String pinyin = Objects.equals(data.getPinYinIndex(), "☆") ? "热门地区" : Optional.ofNullable(data.getPinYinIndex()).orElse("#");
-                binding.name.setText(pinyin);
+                binding.tvName.setText(pinyin);
             }
         }
     }
@@ -145,8 +145,8 @@ public final class CountryRegionAdapter extends RecyclerView.Adapter<BindingView
         @Override
         public void bind(@Nullable SelectCountryRegionBean data, int position) {
             if (Objects.nonNull(data)) {
-                binding.nameView.setText(data.getCn());
-                binding.codeView.setText(data.getCode());
+                binding.tvName.setText(data.getCn());
+                binding.tvCode.setText(data.getCode());
                 // The click handler is set again on every bind, so a reused row always reports the
                 // item bound last.
                 ClickUtils.clicks(binding.getRoot(),aVoid -> {

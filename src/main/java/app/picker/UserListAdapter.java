@@ -120,33 +120,33 @@ public class UserListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 countDownTimer = null;
             }
             this.bindUser = data;
-            ImageUtil.loadDefault(binding.pic, UrlManager.buildImageUrl(data.headPic, 200), R.mipmap.ic_default_main_oval);
-            binding.nameView.setText(data.nickName);
-            binding.idView.setText(String.format(AppCommonUtils.getString2(R.string.id_d), data.surfing));
+            ImageUtil.loadDefault(binding.ivPic, UrlManager.buildImageUrl(data.headPic, 200), R.mipmap.ic_default_main_oval);
+            binding.tvName.setText(data.nickName);
+            binding.tvId.setText(String.format(AppCommonUtils.getString2(R.string.id_d), data.surfing));
             // Codes 7 and 11 both show the phone icon; any code not listed hides the icon.
             switch (data.registerType) {
                 case 7:
-                    binding.registerType.setVisibility(View.VISIBLE);
-                    binding.registerType.setImageResource(R.mipmap.ic_register_type_phone);
+                    binding.ivRegisterType.setVisibility(View.VISIBLE);
+                    binding.ivRegisterType.setImageResource(R.mipmap.ic_register_type_phone);
                     break;
                 case 14:
-                    binding.registerType.setVisibility(View.VISIBLE);
-                    binding.registerType.setImageResource(R.mipmap.ic_register_type_apple);
+                    binding.ivRegisterType.setVisibility(View.VISIBLE);
+                    binding.ivRegisterType.setImageResource(R.mipmap.ic_register_type_apple);
                     break;
                 case 11:
-                    binding.registerType.setVisibility(View.VISIBLE);
-                    binding.registerType.setImageResource(R.mipmap.ic_register_type_phone);
+                    binding.ivRegisterType.setVisibility(View.VISIBLE);
+                    binding.ivRegisterType.setImageResource(R.mipmap.ic_register_type_phone);
                     break;
                 case 8:
-                    binding.registerType.setVisibility(View.VISIBLE);
-                    binding.registerType.setImageResource(R.mipmap.ic_register_type_we_chat);
+                    binding.ivRegisterType.setVisibility(View.VISIBLE);
+                    binding.ivRegisterType.setImageResource(R.mipmap.ic_register_type_we_chat);
                     break;
                 case 9:
-                    binding.registerType.setVisibility(View.VISIBLE);
-                    binding.registerType.setImageResource(R.mipmap.ic_register_type_qq);
+                    binding.ivRegisterType.setVisibility(View.VISIBLE);
+                    binding.ivRegisterType.setImageResource(R.mipmap.ic_register_type_qq);
                     break;
                 default:
-                    binding.registerType.setVisibility(View.GONE);
+                    binding.ivRegisterType.setVisibility(View.GONE);
                     break;
 
             }
@@ -155,19 +155,19 @@ public class UserListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 // Needs a signed-in user in UserSession, or getUser() gives nothing to compare
                 // against.
                 if (UserSession.getInstance().getUser().userId == data.userId) {
-                    binding.currentAccount.setVisibility(View.VISIBLE);
-                    binding.currentAccount.setText(AppCommonUtils.getString2(R.string.current_account));
+                    binding.tvCurrentAccount.setVisibility(View.VISIBLE);
+                    binding.tvCurrentAccount.setText(AppCommonUtils.getString2(R.string.current_account));
                 } else {
-                    binding.currentAccount.setVisibility(View.INVISIBLE);
+                    binding.tvCurrentAccount.setVisibility(View.INVISIBLE);
                 }
             } else {
                 // Uses the layout position, so whatever row is first on screen is labeled last
                 // login.
                 if (getLayoutPosition() == 0) {
-                    binding.currentAccount.setVisibility(View.VISIBLE);
-                    binding.currentAccount.setText(AppCommonUtils.getString2(R.string.lately_login));
+                    binding.tvCurrentAccount.setVisibility(View.VISIBLE);
+                    binding.tvCurrentAccount.setText(AppCommonUtils.getString2(R.string.lately_login));
                 } else {
-                    binding.currentAccount.setVisibility(View.INVISIBLE);
+                    binding.tvCurrentAccount.setVisibility(View.INVISIBLE);
                 }
             }
             updateBanState();
@@ -180,13 +180,13 @@ public class UserListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         public final void updateBanState() {
             // A pending cancellation wins over any ban or cancelled state.
             if (bindUser.getCancelWaitPeriod() > 0) {
-                binding.accountStateLayout.setVisibility(View.VISIBLE);
-                binding.accountStateTime.setVisibility(View.VISIBLE);
-                binding.accountState.setText(AppCommonUtils.getString2(R.string.cancel_wait));
+                binding.llAccountState.setVisibility(View.VISIBLE);
+                binding.tvAccountStateTime.setVisibility(View.VISIBLE);
+                binding.tvAccountState.setText(AppCommonUtils.getString2(R.string.cancel_wait));
                 String remainTime = TimeUtils.formatDuration(bindUser.getCancelWaitPeriod(), 1);
                 // An empty formatted duration shows the zero-minutes text instead of a blank.
                 remainTime = TextUtils.isEmpty(remainTime) ? AppCommonUtils.getString2(R.string.zero_min) : remainTime;
-                binding.accountStateTime.setText(String.format(AppCommonUtils.getString2(R.string.remain_time_s), remainTime));
+                binding.tvAccountStateTime.setText(String.format(AppCommonUtils.getString2(R.string.remain_time_s), remainTime));
             } else {
                 switch (bindUser.userState) {
                     case 2:
@@ -194,30 +194,30 @@ public class UserListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         long currentTime = System.currentTimeMillis();
                         // A ban already past hides the state block.
                         if (userBanTime > currentTime) {
-                            binding.accountStateLayout.setVisibility(View.VISIBLE);
-                            binding.accountStateTime.setVisibility(View.VISIBLE);
-                            binding.accountState.setText(R.string.already_account_ban);
+                            binding.llAccountState.setVisibility(View.VISIBLE);
+                            binding.tvAccountStateTime.setVisibility(View.VISIBLE);
+                            binding.tvAccountState.setText(R.string.already_account_ban);
                             String date = TimeUtils.formatYear(userBanTime);
                             // A ban ending in year 2030 or later is shown as permanent, with no
                             // countdown.
                             if (SafeNumbers.INSTANCE.toInt(date) >= 2030) {
-                                binding.accountStateTime.setText(AppCommonUtils.getString2(R.string.forever));
+                                binding.tvAccountStateTime.setText(AppCommonUtils.getString2(R.string.forever));
                             } else {
                                 // Counts down the time left in the ban, e.g. 90 minutes gives
                                 // 5,400,000 ms.
                                 startCountDown((userBanTime - currentTime));
                             }
                         } else {
-                            binding.accountStateLayout.setVisibility(View.GONE);
+                            binding.llAccountState.setVisibility(View.GONE);
                         }
                         break;
                     case 3:
-                        binding.accountStateLayout.setVisibility(View.VISIBLE);
-                        binding.accountState.setText(R.string.text_cancelled);
-                        binding.accountStateTime.setVisibility(View.GONE);
+                        binding.llAccountState.setVisibility(View.VISIBLE);
+                        binding.tvAccountState.setText(R.string.text_cancelled);
+                        binding.tvAccountStateTime.setVisibility(View.GONE);
                         break;
                     default:
-                        binding.accountStateLayout.setVisibility(View.GONE);
+                        binding.llAccountState.setVisibility(View.GONE);
                         break;
                 }
             }
@@ -232,9 +232,9 @@ public class UserListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                     // formatted duration.
                     if (millisUntilFinished >= 60 * 1000) {
                         String releaseTime = TimeUtils.formatDuration(millisUntilFinished, 1);
-                        binding.accountStateTime.setText(String.format(AppCommonUtils.getString2(R.string.remain_time_s), releaseTime));
+                        binding.tvAccountStateTime.setText(String.format(AppCommonUtils.getString2(R.string.remain_time_s), releaseTime));
                     } else {
-                        binding.accountStateTime.setText(String.format(AppCommonUtils.getString2(R.string.remain_time_s), AppCommonUtils.getString2(R.string.text_less_than_a_minute)));
+                        binding.tvAccountStateTime.setText(String.format(AppCommonUtils.getString2(R.string.remain_time_s), AppCommonUtils.getString2(R.string.text_less_than_a_minute)));
                     }
                 }
 

@@ -23,7 +23,7 @@ public class GiftPresenter extends BasePresenter<GiftContract.GiftView> implemen
     }
 
     @Override // app.contract6.GiftContract.GiftPanelCallback
-    public void showGiftNotice(final int userId) {
+    public void showGiftNotice(final String userId) {
         this.model.loadGoldBalance(userId, new ApiSubscriber<Object>() { // from class: app.presenter.GiftPresenter.1
             @Override // app.net.ApiSubscriber
             public void onSuccess(Object data) {
@@ -42,7 +42,7 @@ public class GiftPresenter extends BasePresenter<GiftContract.GiftView> implemen
     }
 
     @Override
-    public void selectGiftTab(String drawKey) {
+    public void selectGiftTab(int drawKey) {
         this.model.loadGiftsByType(drawKey, new ApiSubscriber<Object>() { // from class: app.presenter.GiftPresenter.2
             @Override // app.net.ApiSubscriber
             public void onSuccess(Object channel) {
@@ -67,7 +67,7 @@ public class GiftPresenter extends BasePresenter<GiftContract.GiftView> implemen
             public void onSuccess(GoodsNumInfoBean data) {
                 // The event is reported with code "0" on success. On failure the error code is
                 // reported, with the message appended.
-                GiftSoundPlayer.eventLogger.report("0", "私聊背包送礼成功");
+                GiftSoundPlayer.INSTANCE.reportResult("0", "私聊背包送礼成功");
                 GiftPresenter.this.applyToView((view) -> {
                     // The false flag and the returned goods count are handed on unchanged
                     // alongside the selected bean.
@@ -77,7 +77,7 @@ public class GiftPresenter extends BasePresenter<GiftContract.GiftView> implemen
 
             @Override // app.net.ApiSubscriber
             public void onFailure(ApiException e) {
-                GiftSoundPlayer.eventLogger.report(String.valueOf(e.getCode()), "私聊背包送礼失败" + e.getMessage());
+                GiftSoundPlayer.INSTANCE.reportResult(String.valueOf(e.getCode()), "私聊背包送礼失败" + e.getMessage());
                 GiftPresenter.this.applyToView((view) -> {
                     view.updateCount(e.getCode(), 2);
                 });
@@ -90,7 +90,7 @@ public class GiftPresenter extends BasePresenter<GiftContract.GiftView> implemen
         this.model.sendGift(userId, castGoodsId, id, 1, global_notice_state, extra, conversation.getVipLock(), new ApiSubscriber<GoodsNumInfoBean>() { // from class: app.presenter.GiftPresenter.4
             @Override // app.net.ApiSubscriber
             public void onSuccess(GoodsNumInfoBean data) {
-                GiftSoundPlayer.eventLogger.report("0", "私聊送礼成功");
+                GiftSoundPlayer.INSTANCE.reportResult("0", "私聊送礼成功");
                 GiftPresenter.this.applyToView((view) -> {
                     // The caller's code is echoed to the view so the result can be matched to the
                     // request.
@@ -100,7 +100,7 @@ public class GiftPresenter extends BasePresenter<GiftContract.GiftView> implemen
 
             @Override // app.net.ApiSubscriber
             public void onFailure(ApiException e) {
-                GiftSoundPlayer.eventLogger.report(String.valueOf(e.getCode()), "私聊送礼失败" + e.getMessage());
+                GiftSoundPlayer.INSTANCE.reportResult(String.valueOf(e.getCode()), "私聊送礼失败" + e.getMessage());
                 GiftPresenter.this.applyToView((view) -> {
                     // Mode 1 here mirrors the mode used in the send call above.
                     view.updateCount(e.getCode(), 1);

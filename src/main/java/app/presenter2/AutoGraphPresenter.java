@@ -27,7 +27,7 @@ public class AutoGraphPresenter extends BasePresenter<AutoGraphContract.AutoGrap
     }
 
     @Override
-    public void loadAutoGraph() {
+    public void onSubmitFailed() {
         this.model.loadAutoGraph(new ApiSubscriber<AutoGraphBean>() {
             @Override
             public void onSuccess(AutoGraphBean bean) {

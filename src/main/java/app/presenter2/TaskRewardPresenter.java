@@ -162,26 +162,26 @@ public class TaskRewardPresenter extends BasePresenter<TaskRewardContract.TaskRe
         List<GoodsNumInfoBean> applyNum = new ArrayList<>();
         for (TaskRewardGoodsBean bean : dataList) {
             GoodsNumInfoBean goodsNumInfoBean = new GoodsNumInfoBean();
-            goodsNumInfoBean.setGoodsId(bean.goodsId);
-            goodsNumInfoBean.setGoodsNum(bean.goodsNum);
-            goodsNumInfoBean.setGoodsType(bean.goodsType);
+            goodsNumInfoBean.setGoodsId(bean.getGoodsId());
+            goodsNumInfoBean.setGoodsNum(bean.getGoodsNum());
+            goodsNumInfoBean.setGoodsType(bean.getGoodsType());
             applyNum.add(goodsNumInfoBean);
         }
         PackageManager2.getInstance().updatePackagesFromPush(applyNum);
 
         List<Integer> ids = new ArrayList<>();
         for (TaskRewardGoodsBean bean : dataList) {
-            ids.add(bean.goodsId);
+            ids.add(bean.getGoodsId());
         }
         HashMap<Integer, GoodsItemBean> goodsMap = GoodsManager.getInstance().getGoodsMap(ids);
         String strInfo = AppCommonUtils.getString2(R.string.text_you_have_obtained);
         StringBuffer infoBuffer = new StringBuffer(strInfo);
 
         for (TaskRewardGoodsBean bean : dataList) {
-            GoodsItemBean info = goodsMap.get(bean.goodsId);
+            GoodsItemBean info = goodsMap.get(bean.getGoodsId());
             if (info == null)
                 continue;
-            infoBuffer.append(info.goodsName + "x" + bean.goodsNum);
+            infoBuffer.append(info.goodsName + "x" + bean.getGoodsNum());
             infoBuffer.append("，");
         }
 

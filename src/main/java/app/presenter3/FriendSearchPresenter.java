@@ -5,7 +5,7 @@ import com.brarito.guigui.friend.bean.SearchFriendBean;
 
 import app.contract.FriendSearchContract;
 import app.net.ApiSubscriber;
-import app.contract.FriendSearchContract.FriendSearchModel;
+import app.repository.FriendSearchModelImpl;
 import app.base.BasePresenter;
 
 public class FriendSearchPresenter extends BasePresenter<FriendSearchContract.FriendSearchView> implements FriendSearchContract.FriendSearchPresenter {
@@ -17,7 +17,7 @@ public class FriendSearchPresenter extends BasePresenter<FriendSearchContract.Fr
 
     public FriendSearchPresenter(FriendSearchContract.FriendSearchView view) {
         super(view);
-        model = new FriendSearchModel();
+        model = new FriendSearchModelImpl();
     }
 
     @Override

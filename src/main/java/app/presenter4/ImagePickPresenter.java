@@ -169,7 +169,7 @@ public class ImagePickPresenter extends BasePresenter<FileView>
      * 根据源文件路径剪切图片
      */
     public final void startCrop(Fragment fragment, Uri src) {
-        androidx.appcompat.app.c_2.Y(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // The output name carries the current time in milliseconds, so each crop writes a new file
         // and never overwrites an earlier one.
         UCrop crop = UCrop.of(src, Uri.fromFile(new File(PathUtils.picturesDir() + "/user_photo_" +
@@ -214,7 +214,7 @@ public class ImagePickPresenter extends BasePresenter<FileView>
     }
 
     @Override
-    public void onActivityResult(Fragment fragment, int requestCode, int resultCode, Intent data) {
+    public void onFragmentResult(Fragment fragment, int requestCode, int resultCode, Intent data) {
         // Ignores results when no request is pending, so a stray result cannot deliver a stale
         // imageFile.
         if (!awaitingResult) {
@@ -342,7 +342,7 @@ public class ImagePickPresenter extends BasePresenter<FileView>
     }
 
     @Override
-    public void onFragmentReady(Fragment fragment) {
+    public void attachFragment(Fragment fragment) {
         Intent intent = buildCameraIntent(fragment.getContext());
         if (intent == null) {
             return;

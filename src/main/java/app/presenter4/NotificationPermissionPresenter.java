@@ -101,7 +101,7 @@ public class NotificationPermissionPresenter extends BasePresenter<NavView>
 
     @Override
     public void clearStack() {
-        permissionHelper.clear();
+        permissionHelper.clearStack();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class NotificationPermissionPresenter extends BasePresenter<NavView>
         // Only this path checks for null; clearStack, onDestroy and showFragment assume the
         // requester built in the constructor is still set.
         if (permissionHelper != null) {
-            permissionHelper.request();
+            permissionHelper.dismissRationale();
         }
     }
 
@@ -124,6 +124,6 @@ public class NotificationPermissionPresenter extends BasePresenter<NavView>
 
     @Override
     public void showFragment(Fragment fragment, String... strings) {
-        permissionHelper.requestPermissions(fragment, strings);
+        permissionHelper.showFragment(fragment, strings);
     }
 }

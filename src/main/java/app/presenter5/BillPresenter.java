@@ -1,6 +1,6 @@
 package app.presenter5;
 
-import app.api2.BillRepo;
+import app.api2.BillHistoryAdapter;
 import app.contract2.BillListContract;
 import app.net2.ApiCallback;
 import com.brarito.guigui.base.request.exception.ApiException;
@@ -8,7 +8,7 @@ import com.brarito.guigui.userCenter.bean.BillRespBean;
 import app.base.BasePresenter;
 
 /**
- * Creates its own BillRepo, so each presenter instance owns a separate model.
+ * Creates its own BillHistoryAdapter, so each presenter instance owns a separate model.
  */
 public class BillPresenter extends BasePresenter<BillListContract.View2> implements BillListContract.Presenter {
 
@@ -16,7 +16,7 @@ public class BillPresenter extends BasePresenter<BillListContract.View2> impleme
 
     public BillPresenter(BillListContract.View2 view) {
         super(view);
-        model = new BillRepo();
+        model = new BillHistoryAdapter();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class BlacklistPresenter extends BasePresenter<NameContract.View2> implem
                 return;
             // Uses SafeNumbers here rather than Integer.valueOf; the result of the kick is only
             // logged, never shown.
-            LantaRenApi.kickUser(roomInfo.getRoomId(), roomInfo.getRoomType(), SafeNumbers.INSTANCE.toInt(userId), 0L,
+            LantaRenApi.kickUserById(roomInfo.getRoomId(), roomInfo.getRoomType(), SafeNumbers.INSTANCE.toInt(userId), 0L,
                     new ApiSubscriber<Object>() {
                 @Override
                 public void onSuccess(Object result)

@@ -64,7 +64,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
         String string = context.getString(R.string.my_shop_package);
         // Header rows use type 0 with no bean. Package rows use type 2 and gift rows use type 1.
         panelItems.add(new CollectLightGiftBean(0, string, null, false));
-        List<PackageInfoBean> giftPanelPackageData = PackageManager2.getInstance().getGiftPanelPackageData();
+        List<PackageInfoBean> giftPanelPackageData = PackageManager2.getInstance().getGiftPackagesWithLuck();
         ArrayList<PackageInfoBean> typedPackages = new ArrayList<>();
         for (PackageInfoBean bean : giftPanelPackageData) {
             // Only packages whose goods type is 2 can appear in the package section.
@@ -111,9 +111,9 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
         panelItems.add(new CollectLightGiftBean(0, string2, null, false));
         // set once the first gift entry has been marked
         final kotlin.jvm.internal.Ref.BooleanRef mTag = new kotlin.jvm.internal.Ref.BooleanRef();
-        StaticResourceManager.getInstance().fetchGifts(new ApiSubscriber<List<? extends GiftItemBean>>() {
+        StaticResourceManager.getInstance().fetchGifts(new ApiSubscriber<List<GiftItemBean>>() {
             @Override
-            public void onSuccess(List<? extends GiftItemBean> result) {
+            public void onSuccess(List<GiftItemBean> result) {
                 // A null result is treated as no gifts, so the callback gets the headers and
                 // packages only.
                 if (result != null) {
@@ -190,13 +190,13 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
     @Override
     public void requestTaskGoods(@Nullable String goodsNos) {
         if (goodsNos != null) {
-            this.repository.fetchTaskGoods(goodsNos, new ApiSubscriber<List<? extends TaskRewardGoodsBean>>() {
+            this.repository.fetchTaskGoods(goodsNos, new ApiSubscriber<List<TaskRewardGoodsBean>>() {
                 @Override
-                public void onSuccess(final List<? extends TaskRewardGoodsBean> result) {
+                public void onSuccess(final List<TaskRewardGoodsBean> result) {
                     CollectionCardDetailPresenter.this.runOnView(new BasePresenter.ViewAction<TaskRewardCallbacks.View2>() {
                         @Override
                         public void run(TaskRewardCallbacks.View2 view) {
-                            view.onTaskGoodsLoaded(result);
+                            view.showTaskGoods(result);
                         }
                     });
                 }
@@ -206,7 +206,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                     CollectionCardDetailPresenter.this.runOnView(new BasePresenter.ViewAction<TaskRewardCallbacks.View2>() {
                         @Override
                         public void run(TaskRewardCallbacks.View2 view) {
-                            view.onTaskGoodsFailed(e.getCode());
+                            view.showTaskError(e.getCode());
                         }
                     });
                 }
@@ -215,7 +215,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
             runOnView(new BasePresenter.ViewAction<TaskRewardCallbacks.View2>() {
                 @Override
                 public void run(TaskRewardCallbacks.View2 view) {
-                    view.onTaskGoodsFailed(-9);
+                    view.showTaskError(-9);
                 }
             });
         }
@@ -228,7 +228,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
             runOnView(new BasePresenter.ViewAction<TaskRewardCallbacks.View2>() {
                 @Override
                 public void run(TaskRewardCallbacks.View2 view) {
-                    view.onSendGoodsFailed(-9);
+                    view.showTaskCount(-9);
                 }
             });
             return;
@@ -259,7 +259,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                 CollectionCardDetailPresenter.this.runOnView(new BasePresenter.ViewAction<TaskRewardCallbacks.View2>() {
                     @Override
                     public void run(TaskRewardCallbacks.View2 view) {
-                        view.onBatchSendSuccess(result);
+                        view.showSentGifts(result);
                     }
                 });
             }
@@ -269,7 +269,7 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                 CollectionCardDetailPresenter.this.runOnView(new BasePresenter.ViewAction<TaskRewardCallbacks.View2>() {
                     @Override
                     public void run(TaskRewardCallbacks.View2 view) {
-                        view.onSendGoodsFailed(e.getCode());
+                        view.showTaskCount(e.getCode());
                     }
                 });
             }
@@ -285,9 +285,9 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                 @Override
                 public void run(TaskRewardCallbacks.View2 view) {
                     if (isSuccess) {
-                        view.onSendGoodsSuccess();
+                        view.showTaskEmpty();
                     } else {
-                        view.onSendGoodsFailed(errorCode);
+                        view.showTaskCount(errorCode);
                     }
                 }
             });

@@ -31,7 +31,7 @@ public class ContractPresenter extends BasePresenter<RewardBatchCallbacks.View2>
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
                 applyAction(view -> view.showRewardCount(e.getCode()));
             }
         });

@@ -31,7 +31,7 @@ public class GoodsStatePresenter extends BasePresenter<ModeCallbacks.View2> impl
                 GoodsStatePresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((ModeCallbacks.View2) obj).onShowStateChanged(position);
+                        ((ModeCallbacks.View2) obj).showModeOne(position);
                     }
                 });
             }
@@ -41,7 +41,7 @@ public class GoodsStatePresenter extends BasePresenter<ModeCallbacks.View2> impl
                 GoodsStatePresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((ModeCallbacks.View2) obj).onShowStateFailed(code.getCode());
+                        ((ModeCallbacks.View2) obj).showModeError(code.getCode());
                     }
                 });
             }
@@ -58,7 +58,7 @@ public class GoodsStatePresenter extends BasePresenter<ModeCallbacks.View2> impl
                 GoodsStatePresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((ModeCallbacks.View2) obj).onMysticalStateChanged(position);
+                        ((ModeCallbacks.View2) obj).showModeTwo(position);
                     }
                 });
             }
@@ -68,7 +68,7 @@ public class GoodsStatePresenter extends BasePresenter<ModeCallbacks.View2> impl
                 GoodsStatePresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((ModeCallbacks.View2) obj).onMysticalStateFailed(code.getCode());
+                        ((ModeCallbacks.View2) obj).showModeCount(code.getCode());
                     }
                 });
             }

@@ -38,7 +38,7 @@ public final class LevelRewardPresenter extends BasePresenter<ReceiveLevelReward
             @Override
             public void onFailure(ApiException e) {
                 runOnView(view -> {
-                    view.onReceiveLevelRewardFailed(e.getCode());
+                    view.showLevelReward(e.getCode());
                 });
             }
         });

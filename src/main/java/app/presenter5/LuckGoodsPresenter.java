@@ -8,10 +8,10 @@ import com.brarito.guigui.bussinessModel.api.bean.PageBean;
 import com.brarito.guigui.userCenter.bean.LuckGoodsInfoBean;
 
 /**
- * Presenter whose repository comes from ModelPresenter; forwards one paged request for luck goods
+ * Presenter whose repository comes from BaseModelPresenter; forwards one paged request for luck goods
  * and routes its result or error code to the view.
  */
-public class LuckGoodsPresenter extends ModelPresenter<LuckGoodsRepo, LuckGoodsCallbacks.View2> implements LuckGoodsCallbacks.Commands {
+public class LuckGoodsPresenter extends BaseModelPresenter<LuckGoodsRepo, LuckGoodsCallbacks.View2> implements LuckGoodsCallbacks.Commands {
     @Override
     public void requestLuckGoods(int index, int length) {
         this.model.fetchLuckGoods(index, length, new ApiCallback<PageBean<LuckGoodsInfoBean>>() {

@@ -32,7 +32,7 @@ public class ProvinceListPresenter extends BasePresenter<ProvinceCallbacks.View2
             }
 
             @Override
-            public void onResult(List<ProvinceItemBean> cityItemBeans) {
+            public void onSuccess(List<ProvinceItemBean> cityItemBeans) {
                 runOnView(view -> view.showProvinces(cityItemBeans));
             }
         });

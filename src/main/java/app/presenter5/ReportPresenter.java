@@ -30,7 +30,7 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).onReportSuccess();
+                        ((PicUploadCallbacks.View2) obj).showUploadSuccess();
                     }
                 });
             }
@@ -40,7 +40,7 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).onReportFailed(code.getCode());
+                        ((PicUploadCallbacks.View2) obj).showUploadProgress(code.getCode());
                     }
                 });
             }
@@ -56,7 +56,7 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).onReportSuccess();
+                        ((PicUploadCallbacks.View2) obj).showUploadSuccess();
                     }
                 });
             }
@@ -66,7 +66,7 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).onReportFailed(code.getCode());
+                        ((PicUploadCallbacks.View2) obj).showUploadProgress(code.getCode());
                     }
                 });
             }
@@ -82,7 +82,7 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).onReportSuccess();
+                        ((PicUploadCallbacks.View2) obj).showUploadSuccess();
                     }
                 });
             }
@@ -92,7 +92,7 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).onReportFailed(code.getCode());
+                        ((PicUploadCallbacks.View2) obj).showUploadProgress(code.getCode());
                     }
                 });
             }

@@ -68,12 +68,12 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
         if (!TextUtils.isEmpty(userID) && SafeNumbers.INSTANCE.toInt(userID) > 0) {
             model.fetchUserDetail(userID, new ApiCallback<UserDetailBean>() {
                 @Override
-                public void onResult(UserDetailBean userDetailBean) {
+                public void onSuccess(UserDetailBean userDetailBean) {
                     runOnView(view -> view.showUserDetail(userDetailBean));
                 }
 
                 @Override
-                public void onFailure(ApiException e) {
+                public void onError(ApiException e) {
                     runOnView(view -> view.onStatusChanged(e.getCode()));
                 }
             });
@@ -83,15 +83,15 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
     }
 
     @Override
-    public void bindContract(UserDetailContractBean contractData) {
+    public void onContractSelected(UserDetailContractBean contractData) {
         model.submitContract(contractData, new ApiCallback<Object>() {
             @Override
-            public void onResult(Object o) {
+            public void onSuccess(Object o) {
                 runOnView(view -> view.showContract(contractData));
             }
 
             @Override
-            public void onFailure(ApiException e) {
+            public void onError(ApiException e) {
                 // A failed bind is reported through onCountLoaded with the error code, not through
                 // a contract-specific callback.
                 runOnView(view -> view.onCountLoaded(e.getCode()));
@@ -103,7 +103,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
     public void saveUserContracts(String mContractID, List<UserContractInfoBean> mUserContractInfList) {
         model.fetchContractPit(mContractID, new ApiCallback<List<ContractPitBean>>() {
             @Override
-            public void onResult(List<ContractPitBean> t) {
+            public void onSuccess(List<ContractPitBean> t) {
                 if (t == null || t.isEmpty()) {
                     // An empty or null pit list reports -9 rather than an empty contract list.
                     runOnView(view -> view.onCountUpdated(-9));
@@ -154,7 +154,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
             }
 
             @Override
-            public void onFailure(ApiException e) {
+            public void onError(ApiException e) {
                 runOnView(view -> view.onCountUpdated(e.getCode()));
             }
         });
@@ -164,12 +164,12 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
     public void onPairChanged(int mGiftTabPosition, int mRoomNum) {
         model.requestWithIntPair(mGiftTabPosition, mRoomNum, new ApiCallback<Object>() {
             @Override
-            public void onResult(Object obj) {
+            public void onSuccess(Object obj) {
                 runOnView(view -> view.onPackageCount(mGiftTabPosition));
             }
 
             @Override
-            public void onFailure(ApiException e) {
+            public void onError(ApiException e) {
                 runOnView(view -> view.onRetry(e.getCode()));
             }
         });
@@ -182,35 +182,35 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
         model.requestGoodsNum(userID, goodsInfo.getGoodsId(), packageNum, 2, globalNoticeState, extra,
                 goodsInfo.getVipLock(), new ApiSubscriber<GoodsNumInfoBean>() {
                     @Override
-                    public void onResult(GoodsNumInfoBean goodsNumInfoBean) {
+                    public void onSuccess(GoodsNumInfoBean goodsNumInfoBean) {
                         // The cached item may be absent, and bean is passed to the view unchecked.
                         GoodsItemBean bean = GoodsManager.getInstance().getGoodsCached(goodsNumInfoBean.getGoodsType(), goodsNumInfoBean.getGoodsId());
                         runOnView(view -> view.showGoodsItem(bean, packageNum, false, goodsNumInfoBean));
-                        GiftSoundPlayer.INSTANCE.report("0", "用户详情背包送礼成功");
+                        GiftSoundPlayer.INSTANCE.reportResult("0", "用户详情背包送礼成功");
                     }
 
                     @Override
                     public void onFailure(ApiException e) {
                         runOnView(view -> view.onPairLoaded(e.getCode(), 2));
-                        GiftSoundPlayer.INSTANCE.report(String.valueOf(e.getCode()), "用户详情背包送礼失败" + e.getMessage());
+                        GiftSoundPlayer.INSTANCE.reportResult(String.valueOf(e.getCode()), "用户详情背包送礼失败" + e.getMessage());
                     }
                 });
     }
 
     @Override
-    public void sendGift(String userID, BaseGiftPanelBean giftInfo, int giftNum, int globalNoticeState, int giftTabPosition, int goodsId, String extra) {
+    public void sendPanelGift(String userID, BaseGiftPanelBean giftInfo, int giftNum, int globalNoticeState, int giftTabPosition, int goodsId, String extra) {
         model.requestGoodsNum(userID, goodsId, giftNum, 1, globalNoticeState, extra, giftInfo.getVipLock(),
                 new ApiSubscriber<GoodsNumInfoBean>() {
                     @Override
-                    public void onResult(GoodsNumInfoBean goodsNumInfoBean) {
+                    public void onSuccess(GoodsNumInfoBean goodsNumInfoBean) {
                         runOnView(view -> view.showGiftPanel(giftInfo, giftNum, false, goodsNumInfoBean, giftTabPosition));
-                        GiftSoundPlayer.INSTANCE.report("0", "用户详情送礼成功");
+                        GiftSoundPlayer.INSTANCE.reportResult("0", "用户详情送礼成功");
                     }
 
                     @Override
                     public void onFailure(ApiException e) {
                         runOnView(view -> view.onPairLoaded(e.getCode(), 1));
-                        GiftSoundPlayer.INSTANCE.report(String.valueOf(e.getCode()), "用户详情送礼失败" + e.getMessage());
+                        GiftSoundPlayer.INSTANCE.reportResult(String.valueOf(e.getCode()), "用户详情送礼失败" + e.getMessage());
                     }
                 });
     }
@@ -221,10 +221,10 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
 
         // buildGiftWall takes contractList and mMedalList but does not use them. The build runs
         // through RxUtils, and any exception it throws reaches onFailure as an ApiException code.
-        RxUtils.subscribe(new ApiSubscriber<List<UserDetailItem>>() {
+        RxUtils.subscribeAsync(new ApiSubscriber<List<UserDetailItem>>() {
 
             @Override
-            public void onResult(List<UserDetailItem> userDetailItems) {
+            public void onSuccess(List<UserDetailItem> userDetailItems) {
                 runOnView(view -> view.showItems(userDetailItems));
             }
 

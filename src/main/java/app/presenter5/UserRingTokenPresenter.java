@@ -43,7 +43,7 @@ public final class UserRingTokenPresenter extends BasePresenter<RingTokenContrac
     public void onRingTokenRequest(int userId) {
         // Every outcome reaches the view through runOnView, so the view is touched only via the
         // base presenter's dispatch.
-        this.ringTokenModel.fetchRingTokens(userId, new ApiCallback<List<? extends UserRingTokenInfoBean>>() {
+        this.ringTokenModel.fetchRingTokens(userId, new ApiCallback<List<UserRingTokenInfoBean>>() {
             @Override
             public void onError(ApiException e) {
                 // Copied into a final local so the anonymous view action can capture it.
@@ -63,7 +63,7 @@ public final class UserRingTokenPresenter extends BasePresenter<RingTokenContrac
             }
 
             @Override
-            public void onSuccess(List<? extends UserRingTokenInfoBean> list) {
+            public void onSuccess(List<UserRingTokenInfoBean> list) {
                 // A null and an empty reply are treated alike: the view always gets a non-null
                 // empty list.
                 if (list == null || list.isEmpty()) {

@@ -31,7 +31,7 @@ public class WinningHistoryPresenter extends BasePresenter<WinningHistoryCallbac
                 WinningHistoryPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((WinningHistoryCallbacks.View2) obj).onWinningHistoryLoaded(result);
+                        ((WinningHistoryCallbacks.View2) obj).showWinningHistory(result);
                     }
                 });
             }
@@ -41,7 +41,7 @@ public class WinningHistoryPresenter extends BasePresenter<WinningHistoryCallbac
                 WinningHistoryPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
                     public final void run(Object obj) {
-                        ((WinningHistoryCallbacks.View2) obj).onWinningHistoryFailed(e.getCode());
+                        ((WinningHistoryCallbacks.View2) obj).showHistoryPage(e.getCode());
                     }
                 });
             }

@@ -151,7 +151,7 @@ public class BillDealingsFragment extends ViewBindingFragment<BillDealingsBindin
         setSortType(SORT_ASC);
 
         // toggles between the two sort types
-        ClickUtils.clicks(binding.sortIcon, new Consumer<View>() {
+        ClickUtils.clicks(binding.ivSortIcon, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 // Any sort value other than the two constants leaves the current sort unchanged.
@@ -184,10 +184,10 @@ public class BillDealingsFragment extends ViewBindingFragment<BillDealingsBindin
         this.sortType = sortType;
         switch (sortType) {
             case SORT_DESC:
-                binding.sortTypeText.setText(R.string.text_Gifts_go_from_large_to_small);
+                binding.tvSortType.setText(R.string.text_Gifts_go_from_large_to_small);
                 break;
             case SORT_ASC:
-                binding.sortTypeText.setText(R.string.text_The_gifts_go_from_many_to_few);
+                binding.tvSortType.setText(R.string.text_The_gifts_go_from_many_to_few);
                 break;
         }
         binding.refreshLayout.autoRefresh();

@@ -28,7 +28,7 @@ import app.contract2.PrivilegeRewardCallbacks;
 import app.contract2.SimpleCallbacks;
 import app.dialog2.BlackGoldItemCollectionDialog;
 import app.dialog2.IdUpdateNumDialog;
-import app.dialog2.LockRewardDialog;
+import app.dialog2.ContractedNumberDialog;
 import app.event.AchievementRefreshEvent;
 import app.event.VipChangeEvent;
 import app.level2.LevelData;
@@ -38,7 +38,7 @@ import app.net.ApiSubscriber;
 import app.network2.UrlManager;
 import app.presenter5.PrivilegeRewardPresenter;
 import app.presenter5.UserTaskPresenter;
-import app.relation.BannerAdapter2;
+import app.relation.BlackGoldBannerAdapter;
 import app.relation.LevelRewardAdapter2;
 import app.relation.MissionAdapter;
 import app.session.UserSession;
@@ -156,7 +156,7 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
                   if (id != null) {
                      UserTaskPresenter presenter = this.missionPresenter;
                      if (presenter != null) {
-                        presenter.receiveMissionReward(id);
+                        presenter.requestSubmit(id);
                      }
                   }
                } else {
@@ -203,17 +203,17 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
       if (privilegeList.isEmpty()) {
          // An empty group hides both the icon and the grid. The adapter keeps its previous list,
          // but that list is not visible.
-         this.binding.levelRechargeView.setVisibility(8);
+         this.binding.levelTitleView.setVisibility(8);
          this.binding.levelPrivilegeView.setVisibility(8);
       } else {
          LevelData levelData = LevelCache.getInstance().getBlackGoldItem(currentTitle);
          // The icon is shown only when level data exists and its icon URL is non-empty. The grid
          // below can still be visible without the icon.
          if (levelData != null && !TextUtils.isEmpty(levelData.getPrivilegeLevelIcon())) {
-            this.binding.levelRechargeView.setVisibility(0);
-            ImageUtil.loadObject(this.binding.levelRechargeView, UrlManager.getImageUrl(levelData.getPrivilegeLevelIcon()));
+            this.binding.levelTitleView.setVisibility(0);
+            ImageUtil.loadObject(this.binding.levelTitleView, UrlManager.getImageUrl(levelData.getPrivilegeLevelIcon()));
          } else {
-            this.binding.levelRechargeView.setVisibility(8);
+            this.binding.levelTitleView.setVisibility(8);
          }
          this.binding.levelPrivilegeView.setVisibility(0);
          LevelRewardAdapter2 adapter = this.privilegeAdapter;
@@ -225,7 +225,7 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
    }
 
    public final void loadMissions() {
-      TaskApi.INSTANCE.getBlackGoldMissions(new ApiSubscriber<ArrayList<BlackGoldMissionBean>>() {
+      TaskApi.INSTANCE.listBlackGoldMissionTasks(new ApiSubscriber<ArrayList<BlackGoldMissionBean>>() {
          @Override
          public void onFailure(ApiException e) {
             // A failed request hides the recharge title and list, the same as an empty result. No
@@ -257,7 +257,7 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
    public final void initBanner() {
       this.levelList = LevelCache.getInstance().getLevelConfig().getBlackGoldLevelList();
       Context context = this.getContext();
-      BannerAdapter2 bannerAdapter = new BannerAdapter2(this.levelList, context);
+      BlackGoldBannerAdapter bannerAdapter = new BlackGoldBannerAdapter(this.levelList, context);
       FragmentBlackGoldPrivilegeBinding viewBinding = this.binding;
       if (viewBinding != null) {
          Banner bannerView = viewBinding.bannerView;
@@ -322,11 +322,11 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
 
    public final void showReceivedDialog(LevelRewardItemBean levelBean) {
       Context context = this.requireContext();
-      LockRewardDialog lockRewardDialog = new LockRewardDialog(context);
+      ContractedNumberDialog lockRewardDialog = new ContractedNumberDialog(context);
       lockRewardDialog.setData(levelBean);
-      lockRewardDialog.setOnSuoCallBack(new LockRewardDialog.LockCallback() {
+      lockRewardDialog.setOnSuoCallBack(new ContractedNumberDialog.LockCallback() {
          @Override
-         public void onClick() {
+         public void onConfirm() {
             PrivilegeRewardPresenter presenter = BlackGoldPrivilegeFragment.this.rewardPresenter;
             if (presenter != null) {
                presenter.requestPrivilegeRewards();

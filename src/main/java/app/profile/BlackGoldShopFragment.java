@@ -81,27 +81,27 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
 
     // Builds the slide-in and slide-out animations of the black coin description from the container's size
     public static final void prepareAnimators(BlackGoldShopFragment fragment) {
-        float width = fragment.binding.reservedUid.getWidth();
-        float height = fragment.binding.reservedUid.getHeight();
+        float width = fragment.binding.blackCoinLayout.getWidth();
+        float height = fragment.binding.blackCoinLayout.getHeight();
         AnimatorSet animatorSet = new AnimatorSet();
-        // The show set grows visiblePageItemCount from the container's far corner back to its own
+        // The show set grows coinDesc from the container's far corner back to its own
         // place. It moves by (width, height), fades alpha 0 to 1 and scales 0 to 1.
-        animatorSet.playTogether(ObjectAnimator.ofFloat(fragment.binding.visiblePageItemCount, "translationX", width, 0.0f),
-                ObjectAnimator.ofFloat(fragment.binding.visiblePageItemCount, "translationY", height, 0.0f),
-                ObjectAnimator.ofFloat(fragment.binding.visiblePageItemCount, "alpha", 0.0f, 1.0f),
-                ObjectAnimator.ofFloat(fragment.binding.visiblePageItemCount, "scaleX", 0.0f, 1.0f),
-                ObjectAnimator.ofFloat(fragment.binding.visiblePageItemCount, "scaleY", 0.0f, 1.0f));
+        animatorSet.playTogether(ObjectAnimator.ofFloat(fragment.binding.coinDesc, "translationX", width, 0.0f),
+                ObjectAnimator.ofFloat(fragment.binding.coinDesc, "translationY", height, 0.0f),
+                ObjectAnimator.ofFloat(fragment.binding.coinDesc, "alpha", 0.0f, 1.0f),
+                ObjectAnimator.ofFloat(fragment.binding.coinDesc, "scaleX", 0.0f, 1.0f),
+                ObjectAnimator.ofFloat(fragment.binding.coinDesc, "scaleY", 0.0f, 1.0f));
         animatorSet.setDuration(500L);
         animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
         fragment.showAnimatorSet = animatorSet;
         AnimatorSet animatorSet2 = new AnimatorSet();
         // The hide set is the exact mirror of the show set, with the same 500 ms and the same
         // interpolator, so the view collapses back to the point it came from.
-        animatorSet2.playTogether(ObjectAnimator.ofFloat(fragment.binding.visiblePageItemCount, "translationX", 0.0f, width),
-                ObjectAnimator.ofFloat(fragment.binding.visiblePageItemCount, "translationY", 0.0f, height),
-                ObjectAnimator.ofFloat(fragment.binding.visiblePageItemCount, "alpha", 1.0f, 0.0f),
-                ObjectAnimator.ofFloat(fragment.binding.visiblePageItemCount, "scaleX", 1.0f, 0.0f),
-                ObjectAnimator.ofFloat(fragment.binding.visiblePageItemCount, "scaleY", 1.0f, 0.0f));
+        animatorSet2.playTogether(ObjectAnimator.ofFloat(fragment.binding.coinDesc, "translationX", 0.0f, width),
+                ObjectAnimator.ofFloat(fragment.binding.coinDesc, "translationY", 0.0f, height),
+                ObjectAnimator.ofFloat(fragment.binding.coinDesc, "alpha", 1.0f, 0.0f),
+                ObjectAnimator.ofFloat(fragment.binding.coinDesc, "scaleX", 1.0f, 0.0f),
+                ObjectAnimator.ofFloat(fragment.binding.coinDesc, "scaleY", 1.0f, 0.0f));
         animatorSet2.setDuration(500L);
         animatorSet2.setInterpolator(new AccelerateDecelerateInterpolator());
         fragment.hideAnimatorSet = animatorSet2;
@@ -181,7 +181,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
      */
     public final void updateNickname() {
         String balance = WalletManager.getInstance().getBalanceText();
-        binding.tvBreathing.setText(balance);
+        binding.blackCoinLabel.setText(balance);
     }
 
     /**
@@ -274,9 +274,9 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
      */
     public final void toggleBlackCoinVisibility() {
         String blackCoinDescription = BlackGoldManager.INSTANCE.getBlackCoinDescription();
-        binding.visiblePageItemCount.setText(blackCoinDescription);
-        if (binding.visiblePageItemCount.getVisibility() == 8) {
-            binding.visiblePageItemCount.setVisibility(0);
+        binding.coinDesc.setText(blackCoinDescription);
+        if (binding.coinDesc.getVisibility() == 8) {
+            binding.coinDesc.setVisibility(0);
             // The animator sets are built in a post from onViewReady. A tap that comes before that
             // runnable runs would find them still null.
             this.showAnimatorSet.start();
@@ -289,7 +289,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                BlackGoldShopFragment.this.binding.visiblePageItemCount.setVisibility(8);
+                BlackGoldShopFragment.this.binding.coinDesc.setVisibility(8);
             }
         });
     }
@@ -434,16 +434,16 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
     @Override
     public void onViewReady() {
         super.onViewReady();
-        ClickUtils.clicks(binding.Ocuppied, this);
-        ClickUtils.clicks(binding.tvBreathing, this);
-        ClickUtils.clicks(binding.contactForCleanup, this);
+        ClickUtils.clicks(binding.blackCoin, this);
+        ClickUtils.clicks(binding.blackCoinLabel, this);
+        ClickUtils.clicks(binding.blackCoinAdd, this);
         // The presenter is created here, before loadLazyData uses it. The null checks elsewhere
         // cover calls that come earlier.
         this.mPresenter = new ShopGoodsPresenter(this);
         BlackGoldManager.INSTANCE.loadGoods();
         this.mAdapter = new BlackGoldShopAdapter();
-        binding.consoleRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        RecyclerView recyclerView = binding.consoleRecyclerView;
+        binding.recycleShop.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        RecyclerView recyclerView = binding.recycleShop;
         recyclerView.setAdapter(this.mAdapter);
         BaseQuickAdapter2 blackGoldShopAdapter = this.mAdapter;
         BlackGoldShopFragment fragment = this;
@@ -496,8 +496,8 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
     // The animators need the laid-out size of the container, so they are built after layout
     public final void runEntranceAnimation() {
         BlackGoldShopFragment fragment = this;
-        // Posting to reservedUid delays the build until the container has been measured.
-        binding.reservedUid.post(() -> prepareAnimators(fragment));
+        // Posting to blackCoinLayout delays the build until the container has been measured.
+        binding.blackCoinLayout.post(() -> prepareAnimators(fragment));
     }
 
     public static final class Companion {

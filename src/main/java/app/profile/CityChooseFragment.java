@@ -84,7 +84,7 @@ public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSele
                     // by finishing the activity.
                     LoadingDialog.showLoading(CityChooseFragment.this.getContext());
                     // When opened just to pick a city, return it to the caller instead of saving it
-                    if (CityChooseFragment.this.mActivity.getExtras().getBoolean("UCropEntity_DATA_CURRENT_SAVE")) {
+                    if (CityChooseFragment.this.loadingDialog.getExtras().getBoolean("UCropEntity_DATA_CURRENT_SAVE")) {
                         Intent intent = new Intent();
                         intent.putExtra("DATA_CITY_NAME", CityChooseFragment.this.city);
                         CityChooseFragment.this.getActivity().setResult(-1, intent);
@@ -94,10 +94,10 @@ public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSele
                     CityChooseFragment.this.mPresenter.showAccountError(t.name);
                 }
             });
-            binding.SQLiteToDiskProgram.addItemDecoration(new StickyHeaderDecoration(newAdapter));
+            binding.recyclerView.addItemDecoration(new StickyHeaderDecoration(newAdapter));
             LinearLayoutManager layoutManager = this.mLayoutManager = new LinearLayoutManager(getContext(), 1, false);
-            binding.SQLiteToDiskProgram.setLayoutManager(layoutManager);
-            binding.iconDefaultEmoji.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
+            binding.recyclerView.setLayoutManager(layoutManager);
+            binding.sideBar.setOnSelectIndexItemListener(new WaveSideBar.OnSelectIndexItemListener() {
                 @Override
                 public void onSelectIndexItem(String index) {
                     // Scrolls to the first city whose index letter matches. If no city matches,
@@ -110,9 +110,9 @@ public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSele
                     }
                 }
             });
-            binding.SQLiteToDiskProgram.setAdapter(this.mAdapter);
+            binding.recyclerView.setAdapter(this.mAdapter);
         } else {
-            adapter.setData(cityData);
+            adapter.setItems(cityData);
             this.mAdapter.notifyDataSetChanged();
         }
     }

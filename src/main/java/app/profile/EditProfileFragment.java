@@ -858,7 +858,7 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
     public final void openLikePersonality(int position) {
         Bundle bundle = new Bundle();
         bundle.putString("ids", userInfo.getLabelsILike());
-        bundle.putInt(LikePersonalityActivity.EXTRA_POSITION_KEY, position);
+        bundle.putInt(LikePersonalityActivity.positionKey, position);
         CropLauncher.CropBuilder.of((BaseActivity) getActivity()).build().launchActivity(LikePersonalityActivity.class, bundle, new CropLauncher.ResultListener() {
             @Override
             public void onResult(Intent data) {

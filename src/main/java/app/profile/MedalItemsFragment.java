@@ -47,8 +47,8 @@ public class MedalItemsFragment extends LazyLoadFragment<UnMedalBinding> {
             // Always uses group mode with a plain two-column grid; no full-width title rows here.
             adapter = new MedalAdapter(MedalFragment.TYPE_MEDAL_GROUP);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 2);
-            binding.medalList.setLayoutManager(gridLayoutManager);
-            binding.medalList.setAdapter(adapter);
+            binding.listMedal.setLayoutManager(gridLayoutManager);
+            binding.listMedal.setAdapter(adapter);
             adapter.setData(medalItems);
         } else {
             binding.emptyText.setVisibility(View.VISIBLE);

@@ -189,7 +189,7 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
             switch ((int) item.id) {
                 case 111:
                     pickingFromAlbum = true;
-                    pickerHelper.onFragmentReady(this);
+                    pickerHelper.attachFragment(this);
                     break;
                 case 222:
                     pickingFromAlbum = false;
@@ -245,7 +245,7 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
         // Both result paths run for every result. The crop helper may call back into onCropped,
         // and REQUEST_PICK_PHOTOS is handled below.
         if (pickerHelper != null) {
-            pickerHelper.onActivityResult(this, requestCode, resultCode, data);
+            pickerHelper.onFragmentResult(this, requestCode, resultCode, data);
         }
         if (requestCode == REQUEST_PICK_PHOTOS) {
             if (data != null) {

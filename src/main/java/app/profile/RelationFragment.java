@@ -874,11 +874,11 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
             shopDialog.dismiss();
         }
         shopDialog = new ShopListDialog(getContext());
-        shopDialog.setData(shopGoodsInfoListBeans.get(0), cpType, isSelf);
+        shopDialog.bindGoods(shopGoodsInfoListBeans.get(0), cpType, isSelf);
         shopDialog.show();
-        shopDialog.setOnUseCallback(new app.dialog2.ContractRelationDialog.UseCallback() {
+        shopDialog.setBuyCallback(new ShopListDialog.BuyClickListener() {
             @Override
-            public void onUse() {
+            public void onBuy() {
                 // The balance must cover consumeGoodsNum before purchasing. Otherwise the recharge
                 // dialog is offered instead.
                 if (WalletManager.getInstance().getBalance() < shopGoodsInfoListBeans.get(0).getConsumeGoodsNum()) {
@@ -1045,7 +1045,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
                 // A contract holding ring tokens needs a second confirmation before removal.
                 // Without tokens, removal is requested at once.
                 if (bean.getRingTokenNum() > 0) {
-                    RemoveRingTokenDialog.Companion.show(getContext(), bean, new RemoveRingTokenDialog.RemoveRingTokenCallBack() {
+                    RemoveRingTokenDialog.Companion.showDialog(getContext(), bean, new RemoveRingTokenDialog.RemoveRingTokenCallBack() {
                         @Override
                         public void onConfirm() {
                             LoadingDialog.showLoading(getContext());

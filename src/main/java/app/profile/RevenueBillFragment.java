@@ -10,7 +10,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.bean.BillRespBean;
 
 import app.binding.FragmentBillListBinding;
-import app.binding.RevenueBillRoomBonusBinding;
+import app.binding.BillRoomBonusBinding;
 import app.contract2.BillContract;
 import app.holder.BindingViewHolder;
 import app.presenter5.BillListPresenter;
@@ -144,7 +144,7 @@ public class RevenueBillFragment extends ViewBindingFragment<FragmentBillListBin
         @NonNull
         @Override
         public RevenueBillViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RevenueBillViewHolder(RevenueBillRoomBonusBinding.inflate(LayoutInflater
+            return new RevenueBillViewHolder(BillRoomBonusBinding.inflate(LayoutInflater
                     .from(parent.getContext()), parent, false));
         }
 
@@ -182,9 +182,9 @@ public class RevenueBillFragment extends ViewBindingFragment<FragmentBillListBin
     }
 
     public class RevenueBillViewHolder extends BindingViewHolder<BillRespBean.BillDetailBean,
-            RevenueBillRoomBonusBinding> {
+            BillRoomBonusBinding> {
 
-        public RevenueBillViewHolder(RevenueBillRoomBonusBinding binding) {
+        public RevenueBillViewHolder(BillRoomBonusBinding binding) {
             super(binding);
         }
 

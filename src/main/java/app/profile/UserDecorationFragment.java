@@ -123,7 +123,7 @@ public final class UserDecorationFragment extends LazyLoadFragment<FragmentUserD
                 // A detached fragment has no context, so the preview is skipped instead of being
                 // shown on a dead screen.
                 if (null != getContext()) {
-                    CarPreviewDialog.Companion.show(binding.getRoot().getContext(), goodsInfoBean, userInfo);
+                    CarPreviewDialog.Companion.showDialog(binding.getRoot().getContext(), goodsInfoBean, userInfo);
                 }
             }
         });
@@ -310,7 +310,7 @@ public final class UserDecorationFragment extends LazyLoadFragment<FragmentUserD
                 binding.ivCardExpanded.setVisibility(View.GONE);
             }
 
-            ringTokenAdapter.setNewData(CollectionsKt.toMutableList(dataList));
+            ringTokenAdapter.updateRings(CollectionsKt.toMutableList(dataList));
         }
     }
 

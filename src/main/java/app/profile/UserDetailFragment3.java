@@ -201,38 +201,27 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
         // destroyed. They do nothing while binding is null.
         if (binding == null) return;
 
-        // A birthday of zero or less means it is unset, and the row is hidden.
+        // 星座: worked out from the birthday. A birthday of zero or less means it is unset, and the
+        // row is hidden.
         if (userDetail.birthday > 0) {
-            binding.layoutBirthday.setVisibility(View.VISIBLE);
-
-            binding.tvBirthday.setText(TimeUtils.formatBirthday(userDetail.birthday));
-        } else {
-            binding.layoutBirthday.setVisibility(View.GONE);
-        }
-
-        // 星座
-        ZalviZaItemBean xingzuoItem = ZalviZaManager.getInstance().getConstellationLabel(this.userDetail.labels);
-        if (xingzuoItem != null) {
-            setLabelText(xingzuoItem.labelName, binding.constellationText);
+            setLabelText(TimeUtils.getConstellation(userDetail.birthday), binding.constellationText);
         } else {
             binding.constellationLayout.setVisibility(View.GONE);
         }
 
-        // 同城好友
-        ZalviZaItemBean sameCity = ZalviZaManager.getInstance().getSameCityLabel(this.userDetail.labels);
-        if (sameCity != null) {
-            setLabelText(sameCity.labelName, binding.tvSameCity);
+        // 情感状态
+        ZalviZaItemBean feelingItem = ZalviZaManager.getInstance().findType5Label(this.userDetail.labels);
+        if (feelingItem != null) {
+            setLabelText(feelingItem.labelName, binding.feelingText);
         } else {
-            binding.layoutSameCity.setVisibility(View.GONE);
+            binding.feelingLayout.setVisibility(View.GONE);
         }
 
-        List<ZalviZaItemBean> myTags = ZalviZaManager.getInstance().getTagLabels(this.userDetail.labels);
-        String myTagsStr = ZalviZaManager.getInstance().joinLabelNames(myTags);
-        if (TextUtils.isEmpty(myTagsStr)) {
-            binding.layoutTags.setVisibility(View.GONE);
+        ZalviZaItemBean gayStateItem = ZalviZaManager.getInstance().findType6Label(this.userDetail.labels);
+        if (gayStateItem != null) {
+            setLabelText(gayStateItem.labelName, binding.gayStateText);
         } else {
-            binding.layoutTags.setVisibility(View.VISIBLE);
-            binding.tvTags.setText(myTagsStr);
+            binding.gayStateLayout.setVisibility(View.GONE);
         }
 
         // 所在城市
@@ -250,67 +239,78 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
             binding.bloodTypeLayout.setVisibility(View.GONE);
         }
 
-        // 我的职业
-        ZalviZaItemBean myPfsItem = ZalviZaManager.getInstance().getProfessionLabel(this.userDetail.labels);
-        if (myPfsItem != null) {
-            setLabelText(myPfsItem.labelName, binding.tvProfession);
+        // 我的体型
+        ZalviZaItemBean shapeItem = ZalviZaManager.getInstance().findType2Label(this.userDetail.labels);
+        if (shapeItem != null) {
+            setLabelText(shapeItem.labelName, binding.shapeText);
         } else {
-            binding.layoutProfession.setVisibility(View.GONE);
+            binding.shapeLayout.setVisibility(View.GONE);
         }
 
-        // 我的动物
-        List<ZalviZaItemBean> myAnimals = ZalviZaManager.getInstance().getAnimalLabels(this.userDetail.labels);
-        String myAnimalsStr = ZalviZaManager.getInstance().joinLabelNames(myAnimals);
-        if (TextUtils.isEmpty(myAnimalsStr)) {
-            binding.layoutAnimals.setVisibility(View.GONE);
+        // 交友目的
+        List<ZalviZaItemBean> friendTargets = ZalviZaManager.getInstance().filterType3Labels(this.userDetail.labels);
+        String friendTargetStr = ZalviZaManager.getInstance().joinLabelNames(friendTargets);
+        if (TextUtils.isEmpty(friendTargetStr)) {
+            binding.friendTargetLayout.setVisibility(View.GONE);
         } else {
-            binding.layoutAnimals.setVisibility(View.VISIBLE);
-            binding.tvAnimals.setText(myAnimalsStr);
+            binding.friendTargetLayout.setVisibility(View.VISIBLE);
+            binding.friendTargetText.setText(friendTargetStr);
         }
 
         // 我的性格
-        List<ZalviZaItemBean> myStyles = ZalviZaManager.getInstance().getStyleLabels(this.userDetail.labels);
+        List<ZalviZaItemBean> myStyles = ZalviZaManager.getInstance().filterType10Labels(this.userDetail.labels);
         String myStylesStr = ZalviZaManager.getInstance().joinLabelNames(myStyles);
         if (TextUtils.isEmpty(myStylesStr)) {
-            binding.layoutStyles.setVisibility(View.GONE);
+            binding.personalityTypeLayout.setVisibility(View.GONE);
         } else {
-            binding.layoutStyles.setVisibility(View.VISIBLE);
-            binding.tvStyles.setText(myStylesStr);
+            binding.personalityTypeLayout.setVisibility(View.VISIBLE);
+            binding.personalityTypeText.setText(myStylesStr);
         }
 
-        // The "my" section is hidden only for other users, and only when profession, animals and
-        // styles are all gone. The viewer always sees it, even when it is empty. Constellation,
-        // city, blood type and birthday do not affect this check.
-        if (!isSelf && binding.layoutProfession.getVisibility() == View.GONE && binding.layoutAnimals.getVisibility() == View.GONE && binding.layoutStyles.getVisibility() == View.GONE) {
-            binding.layoutMySection.setVisibility(View.GONE);
+        // 兴趣爱好
+        List<ZalviZaItemBean> hobbies = ZalviZaManager.getInstance().filterType9Labels(this.userDetail.labels);
+        String hobbyStr = ZalviZaManager.getInstance().joinLabelNames(hobbies);
+        if (TextUtils.isEmpty(hobbyStr)) {
+            binding.hobbyLayout.setVisibility(View.GONE);
         } else {
-            binding.layoutMySection.setVisibility(View.VISIBLE);
+            binding.hobbyLayout.setVisibility(View.VISIBLE);
+            binding.hobbyText.setText(hobbyStr);
         }
 
-        // 我喜欢
-        List<ZalviZaItemBean> iLikeType = ZalviZaManager.getInstance().getLikeTypeLabels(this.userDetail.labelsILike);
-        String iLikeTypeStr = ZalviZaManager.getInstance().joinLabelNames(iLikeType);
-        if (TextUtils.isEmpty(iLikeTypeStr)) {
-            binding.layoutLikeType.setVisibility(View.GONE);
+        // The label section is hidden only for other users, and only when shape, friend target,
+        // personality and hobby are all gone. The viewer always sees it, even when it is empty.
+        // Constellation, city, blood type, feeling and state do not affect this check.
+        if (!isSelf && binding.shapeLayout.getVisibility() == View.GONE && binding.friendTargetLayout.getVisibility() == View.GONE
+                && binding.personalityTypeLayout.getVisibility() == View.GONE && binding.hobbyLayout.getVisibility() == View.GONE) {
+            binding.labelContainer.setVisibility(View.GONE);
         } else {
-            binding.tvLikeType.setText(iLikeTypeStr);
-            binding.layoutLikeType.setVisibility(View.VISIBLE);
+            binding.labelContainer.setVisibility(View.VISIBLE);
         }
 
-        // 我喜欢的动物
-        List<ZalviZaItemBean> iLiketAnimalStyle = ZalviZaManager.getInstance().getLikeAnimalLabels(this.userDetail.labelsILike);
-        String iLikeAnimalStr = ZalviZaManager.getInstance().joinLabelNames(iLiketAnimalStyle);
-        if (TextUtils.isEmpty(iLikeAnimalStr)) {
-            binding.layoutLikeAnimal.setVisibility(View.GONE);
+        // 我喜欢的体型
+        List<ZalviZaItemBean> iLikeShapes = ZalviZaManager.getInstance().filterType2Labels(this.userDetail.labelsILike);
+        String iLikeShapeStr = ZalviZaManager.getInstance().joinLabelNames(iLikeShapes);
+        if (TextUtils.isEmpty(iLikeShapeStr)) {
+            binding.likeBodyShapeLayout.setVisibility(View.GONE);
         } else {
-            binding.layoutLikeAnimal.setVisibility(View.VISIBLE);
-            binding.tvLikeAnimal.setText(iLikeAnimalStr);
+            binding.likeBodyShapeLayout.setVisibility(View.VISIBLE);
+            binding.likeBodyShapeText.setText(iLikeShapeStr);
         }
 
-        if (isSelf || binding.layoutLikeType.getVisibility() != View.GONE || binding.layoutLikeAnimal.getVisibility() != View.GONE) {
-            binding.layoutLikeSection.setVisibility(View.VISIBLE);
+        // 我喜欢的性格
+        List<ZalviZaItemBean> iLikeStyles = ZalviZaManager.getInstance().filterType10LabelsByIds(this.userDetail.labelsILike);
+        String iLikeStyleStr = ZalviZaManager.getInstance().joinLabelNames(iLikeStyles);
+        if (TextUtils.isEmpty(iLikeStyleStr)) {
+            binding.likePersonalityTypeLayout.setVisibility(View.GONE);
         } else {
-            binding.layoutLikeSection.setVisibility(View.GONE);
+            binding.likePersonalityTypeText.setText(iLikeStyleStr);
+            binding.likePersonalityTypeLayout.setVisibility(View.VISIBLE);
+        }
+
+        if (isSelf || binding.likeBodyShapeLayout.getVisibility() != View.GONE || binding.likePersonalityTypeLayout.getVisibility() != View.GONE) {
+            binding.favoriteTypeContainer.setVisibility(View.VISIBLE);
+        } else {
+            binding.favoriteTypeContainer.setVisibility(View.GONE);
         }
     }
 

@@ -143,21 +143,21 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
         presenter = new FootMarkPresenter(this);
         invitePresenter = new FriendRequestPresenter(this);
 
-        if (binding != null && binding.visitorList != null) {
-            binding.visitorList.setLayoutManager(new LinearLayoutManager(getContext()));
+        if (binding != null && binding.rvVisitor != null) {
+            binding.rvVisitor.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         adapter = new VisitorAdapter();
-        if (binding != null && binding.visitorList != null) {
-            binding.visitorList.setAdapter(adapter);
+        if (binding != null && binding.rvVisitor != null) {
+            binding.rvVisitor.setAdapter(adapter);
         }
         // Vip
         if (UserSession.getInstance().getUser().vipState) {
-            if (binding != null && binding.rechargeGroup != null) {
-                binding.rechargeGroup.setVisibility(View.GONE);
+            if (binding != null && binding.gpRecharge != null) {
+                binding.gpRecharge.setVisibility(View.GONE);
             }
         } else {
-            if (binding != null && binding.rechargeGroup != null) {
-                binding.rechargeGroup.setVisibility(View.VISIBLE);
+            if (binding != null && binding.gpRecharge != null) {
+                binding.gpRecharge.setVisibility(View.VISIBLE);
             }
             String member_center_agree_1 = getString(R.string.text_membership_center_agree_1);
             String member_center_agree_2 = getString(R.string.text_membership_center_agree_2);
@@ -179,16 +179,16 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
                     ds.setUnderlineText(false);
                 }
             }, start, start + member_center_agree_1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            if (binding != null && binding.tipsText != null) {
+            if (binding != null && binding.tvTips != null) {
                 // Without LinkMovementMethod, the ClickableSpan would draw but would not receive
                 // taps.
-                binding.tipsText.setMovementMethod(LinkMovementMethod.getInstance());
+                binding.tvTips.setMovementMethod(LinkMovementMethod.getInstance());
             }
-            if (binding != null && binding.tipsText != null) {
-                binding.tipsText.setText(spannableString);
+            if (binding != null && binding.tvTips != null) {
+                binding.tvTips.setText(spannableString);
             }
-            if (binding != null && binding.submitText != null) {
-                binding.submitText.setOnClickListener(v -> showVipDialog());
+            if (binding != null && binding.tvSubmit != null) {
+                binding.tvSubmit.setOnClickListener(v -> showVipDialog());
             }
         }
         // 加载数据
@@ -221,10 +221,10 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
     @Override
     public void showVisitorTotal(@Nullable VisitorTotalBean total) {
         // A null total clears all four counters.
-        if (binding != null && binding.albumNumberText != null) binding.albumNumberText.setText(total == null ? null : Integer.valueOf(total.getPhotosVisitNum()).toString());
-        if (binding != null && binding.momentNumberText != null) binding.momentNumberText.setText(total == null ? null : Integer.valueOf(total.getMomentsVisitNum()).toString());
-        if (binding != null && binding.visitorNumberText != null) binding.visitorNumberText.setText(total == null ? null : Integer.valueOf(total.getHomePageVisitNum()).toString());
-        if (binding != null && binding.friendshipNumberText != null) binding.friendshipNumberText.setText(total == null ? null : Integer.valueOf(total.getRelationVisitNum()).toString());
+        if (binding != null && binding.tvAlbumNumber != null) binding.tvAlbumNumber.setText(total == null ? null : Integer.valueOf(total.getPhotosVisitNum()).toString());
+        if (binding != null && binding.tvMomentNumber != null) binding.tvMomentNumber.setText(total == null ? null : Integer.valueOf(total.getMomentsVisitNum()).toString());
+        if (binding != null && binding.tvVisitorNumber != null) binding.tvVisitorNumber.setText(total == null ? null : Integer.valueOf(total.getHomePageVisitNum()).toString());
+        if (binding != null && binding.tvFriendshipNumber != null) binding.tvFriendshipNumber.setText(total == null ? null : Integer.valueOf(total.getRelationVisitNum()).toString());
     }
 
     @Override

@@ -149,9 +149,9 @@ public class NotificationHelper {
                 .setLargeIcon(largeIcon)
                 .setContentTitle(title)
                 .setColor(0xffffffff)
-                .N(message)
-                .G0(1)
-                .C(true);
+                .setContentText(message)
+                .setVisibility(1)
+                .setAutoCancel(true);
         // 创建PendingIntent
         PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pi);

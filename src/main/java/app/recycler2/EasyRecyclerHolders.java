@@ -139,7 +139,7 @@ public interface EasyRecyclerHolders {
         }
 
         @Override
-        public void bindHolder(BaseItemHolder holder, int position) {
+        public void onBindHeaderViewHolder(BaseItemHolder holder, int position) {
             // Assumes a HolderFactory is set; with none this throws.
             recyclerView.getHolderFactory().bindItemHolder(holder, position);
         }
@@ -151,7 +151,7 @@ public interface EasyRecyclerHolders {
 
 
         @Override
-        public BaseItemHolder createHolder(ViewGroup parent) {
+        public BaseItemHolder onCreateHeaderViewHolder(ViewGroup parent) {
             return recyclerView.getHolderFactory().createFooterHolder(parent);
         }
 
@@ -161,11 +161,11 @@ public interface EasyRecyclerHolders {
             // Convert factories are tried in array order and the first whose item class hash
             // equals viewType wins; otherwise the HolderFactory creates the holder.
             if (this.recyclerView.getArrayConvertViewHolders() != null) {
-                ConvertViewHolderFactory[] factories = this.recyclerView.getArrayConvertViewHolders();
-                int count = factories.length;
+                List<ConvertViewHolderFactory> factories = this.recyclerView.getArrayConvertViewHolders();
+                int count = factories.size();
 
                 for (int i = 0; i < count; ++i) {
-                    ConvertViewHolderFactory provider = factories[i];
+                    ConvertViewHolderFactory provider = factories.get(i);
                     if (provider.matchesItemType(viewType)) {
                         BaseItemHolder holder = provider.createHolder(viewType, parent);
                         // Holders need the recycler reference before binding, so it is set right

@@ -233,12 +233,12 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
                ImageUtil.loadOriginal(binding.cover, UrlManager.getImageUrl(data == null ? null : data.getPic()));
                ImageUtil.setGray(binding.cover, false);
                if (grant == 2 && selectable) {
-                  binding.point.setVisibility(View.VISIBLE);
+                  binding.viewPoint.setVisibility(View.VISIBLE);
                } else {
-                  binding.point.setVisibility(View.GONE);
+                  binding.viewPoint.setVisibility(View.GONE);
                }
             } else {
-               binding.point.setVisibility(View.GONE);
+               binding.viewPoint.setVisibility(View.GONE);
                ImageUtil.loadOriginal(binding.bg, UrlManager.getImageUrl(data == null ? null : data.getDisableBgPic()));
                ImageUtil.loadOriginal(binding.cover, UrlManager.getImageUrl(data == null ? null : data.getPic()));
                ImageUtil.setGray(binding.cover, true);

@@ -34,7 +34,7 @@ import com.brarito.guigui.userCenter.bean.PermanentDressItemBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hjq.toast.Toaster;
 
-import dialog.GiftDialogBuilder;
+import decorator.Decorator;
 
 import app.holder.BindingViewHolder;
 
@@ -284,8 +284,8 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
          * equals 11535.
          */
         public final void openGiftDialog(UserInfo userInfo, GiftWallInfo giftWallInfo) {
-            GiftDialogBuilder dialog = AccountManager.getInstance().getDialogProvider().createGiftDialog(this.itemView.getContext());
-            dialog.setUserInfo(userInfo);
+            Decorator dialog = AccountManager.getInstance().getDialogProvider().createGiftDialog(this.itemView.getContext());
+            dialog.setUser(userInfo);
             dialog.setGoods(giftWallInfo.goodsNoticeType, giftWallInfo.goodsId, this.lockLevel == 11535);
             dialog.show();
         }
@@ -303,18 +303,18 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
         @Override // app.holder.BindingViewHolder
         public void bind(@Nullable PermanentDressBean permanentDressBean, int position) {
             PermanentDressItemBean permanentDressItemBean = permanentDressBean != null ? permanentDressBean.getGoodsInfoBean() : null;
-            binding.nameView.setText(permanentDressItemBean != null ? permanentDressItemBean.getGoodsName() : null);
+            binding.tvName.setText(permanentDressItemBean != null ? permanentDressItemBean.getGoodsName() : null);
             // A null bean counts as state 0, so it is drawn unlit, the same as a state of 0 or 1.
             if ((permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1) {
-                binding.nameView.setTextColor(AppCommonUtils.getColorValue((int) R.color.c_888888));
+                binding.tvName.setTextColor(AppCommonUtils.getColorValue((int) R.color.c_888888));
             } else {
-                binding.nameView.setTextColor(AppCommonUtils.getColorValue((int) R.color.c_ffffff));
+                binding.tvName.setTextColor(AppCommonUtils.getColorValue((int) R.color.c_ffffff));
             }
-            ImageUtil.setGray(binding.picView, (permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1);
-            ImageUtil.setGray(binding.labelView, (permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1);
-            ImageUtil.loadOriginal(binding.picView, UrlManager.buildImageUrl(permanentDressItemBean != null ? permanentDressItemBean.getGoodsIoc() : null, 100));
+            ImageUtil.setGray(binding.ivPic, (permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1);
+            ImageUtil.setGray(binding.ivLable, (permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1);
+            ImageUtil.loadOriginal(binding.ivPic, UrlManager.buildImageUrl(permanentDressItemBean != null ? permanentDressItemBean.getGoodsIoc() : null, 100));
             if ((permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1) {
-                binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_unlit);
+                binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_unlit);
             } else {
                 // Grades 1 to 6 each pick their own lit background. A null grade or any other
                 // value falls back to the grade 1 background.
@@ -325,24 +325,24 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                             if (goodsGrade == null || goodsGrade.intValue() != 4) {
                                 if (goodsGrade == null || goodsGrade.intValue() != 5) {
                                     if (goodsGrade == null || goodsGrade.intValue() != 6) {
-                                        binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_1);
+                                        binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_1);
                                     } else {
-                                        binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_6);
+                                        binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_6);
                                     }
                                 } else {
-                                    binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_5);
+                                    binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_5);
                                 }
                             } else {
-                                binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_4);
+                                binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_4);
                             }
                         } else {
-                            binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_3);
+                            binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_3);
                         }
                     } else {
-                        binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_2);
+                        binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_2);
                     }
                 } else {
-                    binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_1);
+                    binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_1);
                 }
             }
             // The grade fills the grade template, and the resulting text is the key LabelManager
@@ -355,18 +355,18 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             LogUtils2.log("grade", format);
             LabelItemBean labelByDesc = LabelManager.getInstance().getLabelByDesc(format);
             if (labelByDesc == null) {
-                binding.labelView.setVisibility(8);
+                binding.ivLable.setVisibility(8);
                 return;
             }
             String labelIcon = labelByDesc.labelIcon;
             if (TextUtils.isEmpty(labelIcon)) {
-                binding.labelView.setVisibility(8);
+                binding.ivLable.setVisibility(8);
                 return;
             }
             // Views are recycled and an earlier bind may have hidden the label, so it is made
             // visible again before the icon loads.
-            binding.labelView.setVisibility(0);
-            ImageUtil.loadObject(binding.labelView, UrlManager.getImageUrl(labelIcon));
+            binding.ivLable.setVisibility(0);
+            ImageUtil.loadObject(binding.ivLable, UrlManager.getImageUrl(labelIcon));
         }
     }
 
@@ -737,7 +737,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                 ImageUtil.loadOriginal(binding.ivHeaderPic, UrlManager.buildImageUrl(permanentDressItemBean.getGoodsIoc(), 100));
             }
             if ((permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1) {
-                binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_unlit);
+                binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_unlit);
             } else {
                 Integer goodsGrade = permanentDressItemBean != null ? permanentDressItemBean.getGoodsGrade() : null;
                 if (goodsGrade == null || goodsGrade.intValue() != 1) {
@@ -746,24 +746,24 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                             if (goodsGrade == null || goodsGrade.intValue() != 4) {
                                 if (goodsGrade == null || goodsGrade.intValue() != 5) {
                                     if (goodsGrade == null || goodsGrade.intValue() != 6) {
-                                        binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_1);
+                                        binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_1);
                                     } else {
-                                        binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_6);
+                                        binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_6);
                                     }
                                 } else {
-                                    binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_5);
+                                    binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_5);
                                 }
                             } else {
-                                binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_4);
+                                binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_4);
                             }
                         } else {
-                            binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_3);
+                            binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_3);
                         }
                     } else {
-                        binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_2);
+                        binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_2);
                     }
                 } else {
-                    binding.bgView.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_1);
+                    binding.ivBg.setBackgroundResource(R.mipmap.bg_item_user_detail_goods_1);
                 }
             }
             String gradeTemplate = AppCommonUtils.getString2(R.string.text_grade_d);
@@ -796,7 +796,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
 
         @Override // app.holder.BindingViewHolder
         public void bind(@Nullable CollectionCardDetailItemBean collectionCardDetailItemBean, int position) {
-            binding.emptyText.setText(collectionCardDetailItemBean != null ? collectionCardDetailItemBean.getTitle() : null);
+            binding.tvEmpty.setText(collectionCardDetailItemBean != null ? collectionCardDetailItemBean.getTitle() : null);
         }
     }
 

@@ -223,10 +223,10 @@ return bindingViewHolder;
                         // The level badge shows only when the lock badge is GONE and vipLock is
                         // above 0, so both badges are never visible together.
                         if ( bean.getVipLock() <= 0 || binding.vipLock.getVisibility() != View.GONE) {
-                            binding.vipLevel.setVisibility(View.GONE);
+                            binding.level.setVisibility(View.GONE);
                         } else {
-                            binding.vipLevel.setVisibility(View.VISIBLE);
-                            binding.vipLevel.setImageResource(AppCommonUtils.getResourceId(App.appContext, "icon_vip_level_" +  bean.getVipLock(), "mipmap"));
+                            binding.level.setVisibility(View.VISIBLE);
+                            binding.level.setImageResource(AppCommonUtils.getResourceId(App.appContext, "icon_vip_level_" +  bean.getVipLock(), "mipmap"));
                         }
                         // The tag stays hidden when there is no label id or when LabelManager has
                         // no label for that id.
@@ -289,7 +289,7 @@ return bindingViewHolder;
             // The top padding is 20dp, converted to pixels for the current density.
             binding.getRoot().setPadding(0, DensityUtils.dpToPx(20.0f), 0, 0);
             // A null item leaves the title empty.
-            binding.title.setText( collectLightGiftBean != null ? collectLightGiftBean.getTitleText() : null);
+            binding.tvTitle.setText( collectLightGiftBean != null ? collectLightGiftBean.getTitleText() : null);
         }
     }
 

@@ -454,7 +454,7 @@ public class ContractListAdapter extends RecyclerView.Adapter<BindingViewHolder>
         public void bind(String any, int pos) {
             // Fixed content only. The placeholder shows an add icon and the same background and
             // relation title as a plain card.
-            binding.headerImage.setBackgroundResource(R.mipmap.icon_relation_cp_add);
+            binding.avatarImage.setBackgroundResource(R.mipmap.icon_relation_cp_add);
             binding.cpBgIcon.setBackgroundResource(R.mipmap.bg_user_deatil_relation_cp);
             binding.relationNameText.setText(AppCommonUtils.getString2(R.string.text_cp));
             binding.emptyText.setText(AppCommonUtils.getString2(R.string.text_no_cp));

@@ -511,7 +511,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
             if (day <= 0) day = 1;//如果小于1天显示1天
             String dateStr = TimeUtils.formatTime(contract.getCreateTime(), "yyyy.MM.dd");
             String ageStr = String.format(AppCommonUtils.getString2(R.string.text_Till_now_day), dateStr, day);
-            binding.timeText1.setText(ageStr);
+            binding.timeText.setText(ageStr);
 
             // Long press on 引荐 rows follows the same own-page rule as the cards.
             if (isSelf) {

@@ -143,21 +143,21 @@ public class RelationGuardAdapter extends RecyclerView.Adapter<BindingViewHolder
         public void bind(UserContractInfoBean guardInfoBean, int position) {
             CacheUserSimpleInfo userSimpleBean = guardInfoBean.getUser();
 
-            binding.cardBackground.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_sh);
-            binding.relationTag.setText(AppCommonUtils.getString2(R.string.text_sh));
-            binding.relationTag.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
-            binding.avatar.setBorderColor(AppCommonUtils.getColorValue(R.color.c_ffee97));
-            binding.avatar.setBorderWidth(DensityUtils.dp2px(1.0F));
+            binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_sh);
+            binding.tvRelationName.setText(AppCommonUtils.getString2(R.string.text_sh));
+            binding.tvRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+            binding.ivHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_ffee97));
+            binding.ivHeader.setBorderWidth(DensityUtils.dp2px(1.0F));
 
 
             // Avatars are requested at size 200, with ic_default_main as the placeholder.
-            ImageUtil.loadContextUrl(context, binding.avatar, UrlManager.buildImageUrl(userSimpleBean.getHeadPic(), 200), R.mipmap.ic_default_main);
-            AppCommonUtils.setNameColor(binding.nickname, guardInfoBean.getUser().useRedName, R.color.c_f7f7f7);
-            binding.nickname.setText(userSimpleBean.getNickName());
+            ImageUtil.loadContextUrl(context, binding.ivHeader, UrlManager.buildImageUrl(userSimpleBean.getHeadPic(), 200), R.mipmap.ic_default_main);
+            AppCommonUtils.setNameColor(binding.tvName, guardInfoBean.getUser().useRedName, R.color.c_f7f7f7);
+            binding.tvName.setText(userSimpleBean.getNickName());
 
             // Expiry is shown as a date only, for example 2024.03.05.
             String expireDate = TimeUtils.formatDate(guardInfoBean.getExpireTime(), "yyyy.MM.dd");
-            binding.timeText.setText(String.format(AppCommonUtils.getString2(R.string.text_Guard_to), expireDate));
+            binding.tvTime.setText(String.format(AppCommonUtils.getString2(R.string.text_Guard_to), expireDate));
 
             ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override

@@ -109,7 +109,7 @@ public class RelationSistersAdapter extends RecyclerView.Adapter<BindingViewHold
 
         @Override
         public void bind(UserContractInfoBean sisterBean, int position) {
-            binding.cardBackground.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_dz);
+            binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_dz);
 
             // isSelf is fixed at construction, so either all cards get a long-press listener or
             // none do. Returning true consumes the press, so no click follows it.
@@ -137,15 +137,15 @@ public class RelationSistersAdapter extends RecyclerView.Adapter<BindingViewHold
             });
 
             CacheUserSimpleInfo sisterUseSimple = sisterBean.getUser();//profile
-            binding.avatar.setBorderColor(AppCommonUtils.getColorValue(R.color.c_33e8f5));
+            binding.ivHeader.setBorderColor(AppCommonUtils.getColorValue(R.color.c_33e8f5));
 
-            binding.avatar.setBorderWidth(DensityUtils.dp2px(1.0F));
+            binding.ivHeader.setBorderWidth(DensityUtils.dp2px(1.0F));
             // Avatars are requested at size 200, with ic_default_main as the placeholder.
-            ImageUtil.loadContextUrl(context, binding.avatar, UrlManager.buildImageUrl(sisterUseSimple.getHeadPic(), 200), R.mipmap.ic_default_main);
-            binding.relationTag.setText(AppCommonUtils.getString2(R.string.text_lug));
-            binding.relationTag.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
-            AppCommonUtils.setNameColor(binding.nickname, sisterBean.getUser().useRedName, R.color.c_f7f7f7);
-            binding.nickname.setText(sisterUseSimple.getNickName());
+            ImageUtil.loadContextUrl(context, binding.ivHeader, UrlManager.buildImageUrl(sisterUseSimple.getHeadPic(), 200), R.mipmap.ic_default_main);
+            binding.tvRelationName.setText(AppCommonUtils.getString2(R.string.text_lug));
+            binding.tvRelationName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
+            AppCommonUtils.setNameColor(binding.tvName, sisterBean.getUser().useRedName, R.color.c_f7f7f7);
+            binding.tvName.setText(sisterUseSimple.getNickName());
 
             long time = sisterBean.getCreateTime();//time
             // 已持续天数，向上取整，至少 1 天
@@ -155,7 +155,7 @@ public class RelationSistersAdapter extends RecyclerView.Adapter<BindingViewHold
             // The start date is formatted as a date only, for example 2024.03.05, and shown
             // together with the day count.
             String createDate = TimeUtils.formatDate(sisterBean.getCreateTime(), "yyyy.MM.dd");
-            binding.timeText.setText(String.format(AppCommonUtils.getString2(R.string.text_Till_now_day), createDate, day));
+            binding.tvTime.setText(String.format(AppCommonUtils.getString2(R.string.text_Till_now_day), createDate, day));
         }
     }
 

@@ -160,7 +160,7 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
             if (userCommonTokenRingBean != null) {
                 RingTokenPreviewDialog.Companion ringTokenPreviewDialog = RingTokenPreviewDialog.Companion;
                 final Context context = viewHolder.binding.getRoot().getContext();
-                ringTokenPreviewDialog.show(context, userCommonTokenRingBean);
+                ringTokenPreviewDialog.showDialog(context, userCommonTokenRingBean);
             }
 
         }

@@ -173,7 +173,7 @@ public final class RingTokenAdapter2 extends RecyclerView.Adapter<BindingViewHol
                 RingTokenPreviewDialog.Companion companion = RingTokenPreviewDialog.Companion;
                 Context context = ringTokenViewHolder.binding.getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                companion.show(context, tokenRing);
+                companion.showDialog(context, tokenRing);
             }
         }
     }

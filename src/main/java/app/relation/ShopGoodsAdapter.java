@@ -87,7 +87,7 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
             } else {
                 ImageUtil.loadObject(binding.ivIcon, UrlManager.buildImageUrl(bean.getGoodsPic(), 200));
             }
-            ClickUtils.clicks(binding.getRootView(), new Consumer<View>() {
+            ClickUtils.clicks(binding.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     // The new position is stored before notifyDataSetChanged so that every row

@@ -56,7 +56,7 @@ public class JoinClickListener implements Consumer<View> {
             // locked room.
             if (roomInfo.passwordState == 1 && roomInfo.userId != UserSession.getInstance().getUser().userId) {
                 InputDialog inputDialog = new InputDialog(holder.binding.idRoomInfor.activity);
-                inputDialog.setListener(new JoinClickListener$PasswordCallback(this, isSearchRoom)).setTitle(R.string.text_confirm).show();
+                inputDialog.setListener(new JoinClickListener$PasswordCallback(this, isSearchRoom)).setConfirmText(R.string.text_confirm).show();
             } else {
                 AppNavigator.joinRoom(holder.binding.idRoomInfor.activity, roomInfo.roomId, roomInfo.roomType, "");
             }

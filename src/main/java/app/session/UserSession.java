@@ -401,7 +401,7 @@ public class UserSession {
      */
     public void refreshSelfUserInfo(boolean isLogin) {
         CodeRepository codeRepository = new CodeRepository();
-        codeRepository.requestSelfUser(new ApiCallback<Object>() {
+        codeRepository.updateUserInfo(new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 if (isLogin) {

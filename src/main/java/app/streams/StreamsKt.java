@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow;
 public final class StreamsKt {
     @NotNull
     public static final <T> Flow<T> toFlow(@NotNull Stream<T> stream) {
-        return new StreamFlow<>(stream);
+        return kotlinx.coroutines.stream.StreamKt.consumeAsFlow(stream);
     }
 }

@@ -8,9 +8,9 @@ import android.app.Activity;
 public class PlayerBinding implements UnityPlayerManager.PlayerListener {
     public final UnityPlayerManager manager;
     public final Activity activity;
-    public final PlayerCallback listener;
+    public final UnityPlayerManager.PlayerListener listener;
 
-    public PlayerBinding(UnityPlayerManager manager, Activity activity, PlayerCallback listener) {
+    public PlayerBinding(UnityPlayerManager manager, Activity activity, UnityPlayerManager.PlayerListener listener) {
         this.manager = manager;
         this.activity = activity;
         this.listener = listener;

@@ -513,7 +513,7 @@ public class UserCardView2 {
                         @Override
 
                         public void onClick(View view) {
-                            MallActivity.startWithTab(getContext(UserCardView2.this), 2);
+                            MallActivity.start(getContext(UserCardView2.this), 2);
                         }
                     });
                 }else {

@@ -5,7 +5,6 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
-import k50.Base64Utils;
 
 /**
  * 工具包：AES - 对称加密

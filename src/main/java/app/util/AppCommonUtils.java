@@ -1006,7 +1006,7 @@ public class AppCommonUtils {
         System.exit(0);
     }
 
-    public static void showExchangeFailedDialog(Context context, LoadingDialog loadingDialog) {
+    public static void showExchangeFailedDialog(Context context, com.brarito.guigui.base.activity.ActivityHelper loadingDialog) {
         ActionDialog actionDialog = new ActionDialog(context);
         actionDialog.setMessage(getString2(R.string.fragment_less_exchange_failed));
         actionDialog.setCancelText(getString2(R.string.package_decompose));
@@ -1014,7 +1014,7 @@ public class AppCommonUtils {
         actionDialog.setCancelListener(new ActionDialog.CancelCallback() {
             @Override
             public void onCancel(ActionDialog dialog) {
-                BackpackActivity.Companion.open(context);
+                BackpackActivity.Companion.launch(context);
             }
         });
         actionDialog.setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
@@ -1119,7 +1119,7 @@ public class AppCommonUtils {
                 int itemId = (int) item.id;
                 if (itemId != 111) {
                     if (itemId == 222) {
-                        if (SdkChecker.INSTANCE.isAndroid13OrLater()) {
+                        if (SdkVersionChecker.isAndroid13OrLater()) {
                             builder.withPermissions("android.permission.READ_MEDIA_IMAGES");
                         } else {
                             builder.withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -1165,7 +1165,7 @@ public class AppCommonUtils {
                 int itemId = (int) item.id;
                 if (itemId != 111) {
                     if (itemId == 222) {
-                        if (SdkChecker.INSTANCE.isAndroid13OrLater()) {
+                        if (SdkVersionChecker.isAndroid13OrLater()) {
                             cropBuilder.withPermissions("android.permission.READ_MEDIA_IMAGES");
                         } else {
                             cropBuilder.withPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");

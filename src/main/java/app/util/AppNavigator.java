@@ -442,7 +442,7 @@ public class AppNavigator {
                     }
                     new InputDialog(context)
                             .setListener(new JoinPasswordCallback(this))
-                            .setTitle(R.string.text_confirm)
+                            .setConfirmText(R.string.text_confirm)
                             .show();
                     break;
                 case 40074: {
@@ -489,7 +489,7 @@ public class AppNavigator {
             if (!TextUtils.isEmpty(json)) {
                 UserWarningBean userWarningBean = JsonUtils.fromJsonToBean(json, UserWarningBean.class);
                 if (userWarningBean != null) {
-                    BanWarningDialog.Companion.showWarning(context, userWarningBean);
+                    BanWarningDialog.Companion.show(context, userWarningBean);
                 } else {
                     Toaster.show(getString2(R.string.text_no_wheat_desc));
                 }
@@ -593,7 +593,7 @@ public class AppNavigator {
             giftBagDialog.setTargetUrl(url);
             giftBagDialog.show();
         }else if (url.startsWith("shop://")) {
-            MallActivity.launcher.open(context,0);
+            MallActivity.start(context,0);
         } else if (url.startsWith("local://")) {
             String temp = url.replace("local://", "");
             switch (temp) {

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 
 /**
@@ -15,6 +17,15 @@ public class BitmapUtils {
 
     public static Bitmap decodeResource(Context context, int resId) {
         return BitmapFactory.decodeResource(context.getResources(), resId);
+    }
+
+    /** Fetches the picture at url and waits for it; call off the main thread. */
+    public static Bitmap getBitmapFromUrl(Context context, String url) {
+        try {
+            return Glide.with(context).asBitmap().load(url).submit().get();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static Bitmap decodeFile(Context context, File file) {

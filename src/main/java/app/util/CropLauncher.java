@@ -184,7 +184,7 @@ public class CropLauncher {
         }
 
         @Override
-        public void onFileSelected(File compressedFile) {
+        public void onCropped(File compressedFile) {
             callback.onCropped(compressedFile);
             dismissSelf();
         }
@@ -239,7 +239,7 @@ public class CropLauncher {
             if (mode == REQUEST_CODE_FIRST) {
                 cropHelper.detachFragment(this);
             } else if (mode == REQUEST_CODE_SECOND) {
-                cropHelper.onFragmentReady(this);
+                cropHelper.attachFragment(this);
             } else {
                 AppCommonUtils.showAvatarPickerDialog(this, cropHelper);
             }
@@ -262,7 +262,7 @@ public class CropLauncher {
                 return;
             }
             if (resultCode == Activity.RESULT_OK) {
-                cropHelper.onActivityResult(this, requestCode, resultCode, data);
+                cropHelper.onFragmentResult(this, requestCode, resultCode, data);
             }
             // Request 1023 also clears the permission handler's stack regardless of result code.
             if (requestCode == 1023) {

@@ -21,7 +21,7 @@ public  class DrawableTarget extends com.bumptech.glide.request.target.SimpleTar
     }
 
     @Override
-    public void k(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+    public void onResourceReady(@androidx.annotation.NonNull Drawable resource, @androidx.annotation.Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         if (resource instanceof BitmapDrawable) {
             SparseArray<BitmapDrawable> sparseArray = new SparseArray<>();
             sparseArray.put(key, (BitmapDrawable) resource);

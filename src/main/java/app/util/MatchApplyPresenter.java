@@ -89,7 +89,7 @@ public class MatchApplyPresenter implements UserListContract.UserListView {
     public void subscribeRefresh() {
         RxUtils.retry(new io.reactivex.Observable() {
             @Override
-            public void I5(io.reactivex.Observer resultObserver) {
+            public void subscribeActual(io.reactivex.Observer resultObserver) {
                 // The retry body acts only after the registration flag for the current token is
                 // set; it then marks today as registration day and requests apply counts with the
                 // abcheck flag.
@@ -503,7 +503,7 @@ public class MatchApplyPresenter implements UserListContract.UserListView {
 
     public void forwardMatchedUser(int userId) {
         if (listener != null) {
-            listener.requestMatch(userId);
+            listener.onItemRemoved(userId);
         }
     }
 }

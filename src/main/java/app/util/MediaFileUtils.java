@@ -23,7 +23,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import vh.BitmapHelper;
 
 public class MediaFileUtils {
 

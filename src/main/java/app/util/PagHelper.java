@@ -17,6 +17,7 @@ import java.util.List;
 
 import app.imageloader.ImageLoader;
 import app.network2.UrlManager;
+import util.PagFileLoader;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -350,9 +351,9 @@ public class PagHelper {
      */
     public static void loadAndPlay(final PAGImageView pagLoader, String fileUrl) {
         // Playback starts only after the loader has finished loading the path asynchronously.
-        PhoneInputFragment.loader.loadPathAsync(pagLoader, fileUrl, pagFile -> {
+        PagFileLoader.loadFromPath(fileUrl, pagFile -> {
+            pagLoader.setComposition(pagFile);
             playImage(pagLoader);
-            return null;
         });
     }
 
@@ -408,7 +409,7 @@ public class PagHelper {
         for (int i = 0; i < headBitmaps.size(); i++) {
             String url = headBitmaps.get(i);
             if (TextUtils.isEmpty(url) || url.isEmpty()) {
-                bitmapList[i] = BitmapUtils.getBitmapFromRes(App.appContext, defRes);
+                bitmapList[i] = BitmapUtils.decodeResource(App.appContext, defRes);
             } else {
                 bitmapList[i] = BitmapUtils.getBitmapFromUrl(App.appContext, url);
             }
@@ -422,9 +423,8 @@ public class PagHelper {
         // exists, the download is skipped.
         File file1 = new File(PathUtils.goodsDir() + "/" + FileUtils.getNameFromPath(gooRes));
         if (file1.exists()) {
-            PhoneInputFragment.loader.loadAsync(pagLoader, file1.getAbsolutePath(), pagFile -> {
+            PagFileLoader.loadFromPath(file1.getAbsolutePath(), pagFile -> {
                 setCompositionWithContent(pagLoader, pagFile, bitmapList, assPath);
-                return null;
             });
             return;
         }
@@ -438,9 +438,8 @@ public class PagHelper {
 
             @Override
             public void onSuccess(File response, String url) {
-                PhoneInputFragment.loader.loadAsync(pagLoader, response.getAbsolutePath(), pagFile -> {
+                PagFileLoader.loadFromPath(response.getAbsolutePath(), pagFile -> {
                     setCompositionWithContent(pagLoader, pagFile, bitmapList, assPath);
-                    return null;
                 });
             }
         });

@@ -147,10 +147,10 @@ public class RxUtils {
     public static io.reactivex.Observable catchErrors(io.reactivex.Observable observable) {
         return observable.compose(new ObservableTransformer() {
             @Override
-            public io.reactivex.ObservableSource a(final io.reactivex.Observable upstream) {
+            public io.reactivex.ObservableSource apply(final io.reactivex.Observable upstream) {
                 return new io.reactivex.ObservableSource() {
                     @Override
-                    public void f(io.reactivex.Observer resultObserver) {
+                    public void subscribe(io.reactivex.Observer resultObserver) {
                         try {
                             upstream.subscribe(resultObserver);
                         } catch (Throwable e) {

@@ -51,10 +51,10 @@ import app.util.TimeUtils;
  */
 public final class HornMessageAdapter extends BaseQuickAdapter<VoiceHornMessageBean, BaseViewHolder> {
     public HornMessageAdapter() {
-        super(R.layout.item_megaphone_list, null, 2, null);
-        r(R.id.iv_user_header, R.id.tvDel
+        super(R.layout.item_megaphone_list);
+        addChildClickViewIds(R.id.iv_user_header, R.id.tvDel
                 , R.id.tvBannedToPost);
-        s(R.id.tvDesc, R.id.iv_user_header);
+        addChildLongClickViewIds(R.id.tvDesc, R.id.iv_user_header);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class HornMessageAdapter extends BaseQuickAdapter<VoiceHornMessageB
         // From index 2 the row gets a suffix. For example, index 3 appends " x3 " in white, then
         // one space that the combo icon replaces.
         if (item.getHornMessageIndex() > 1) {
-            Drawable drawable = V().getResources().getDrawable(R.mipmap.ic_horn_item_combo, null);
+            Drawable drawable = getContext().getResources().getDrawable(R.mipmap.ic_horn_item_combo, null);
             // ImageSpan sizes itself from the drawable's bounds, so without setBounds the icon
             // would take no space.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());

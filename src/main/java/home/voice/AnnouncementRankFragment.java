@@ -92,14 +92,14 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
         binding.refreshLayout.finishRefresh();
         // A failed load swaps in the empty layout, so stale rows are not left under an error
         // message.
-        adapter.i1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showUserRank(int code) {
         binding.refreshLayout.finishRefresh();
-        adapter.i1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 
@@ -126,7 +126,7 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
 
         // The footer is added once here; showRankList clears headers with S0 but leaves the footer
         // in place.
-        adapter.x(createFootView());
+        adapter.addFooterView(createFootView(), -1, android.widget.LinearLayout.VERTICAL);
         binding.recycleView.setAdapter(adapter);
 
         // Only pull-to-refresh is used here, with no load-more, so each refresh reloads the whole
@@ -169,7 +169,7 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
         if (leaderBoardBean != null && leaderBoardBean.getRankTargetInfoBeanList() != null && !leaderBoardBean.getRankTargetInfoBeanList().isEmpty()) {
             // Old headers are removed first so repeated refreshes don't stack several top-three
             // views.
-            adapter.S0();
+            adapter.removeAllHeaderView();
             List<RankTargetInfoBeanListBean> topThree = leaderBoardBean.getRankTargetInfoBeanList();
             List<RankTargetInfoBeanListBean> leftRank;
             if (topThree.size() > 3) {
@@ -183,10 +183,10 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
                 topThree = new ArrayList<>(topThree);
                 leftRank = new ArrayList<>();
             }
-            adapter.s1(createTopRankView(topThree));
+            adapter.setHeaderView(createTopRankView(topThree), 0, android.widget.LinearLayout.VERTICAL);
             adapter.setList(leftRank);
         } else {
-            adapter.i1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
         }
     }
 

@@ -65,11 +65,11 @@ public class AnnouncementTabFragment extends LazyLoadFragment<TabAnnouncementBin
             fragments.add(RankListFragment.newInstance(4));
         }
         pagerAdapter = new FragmentTitleAdapter(getChildFragmentManager(), fragments, titles);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewpager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewpager);
         // page is 0 for the week tab and 1 for the month tab, matching the position the child puts
         // in the event.
-        binding.viewPager.setCurrentItem(page);
+        binding.viewpager.setCurrentItem(page);
     }
 
     @Override

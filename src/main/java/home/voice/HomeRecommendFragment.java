@@ -66,16 +66,16 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
         binding.refreshLayout.finishRefresh();
         if (lugs == null || lugs.size() == 0) {
             //空布局视图
-            recommendAdapter.i1(R.layout.guigui_empty_view);
+            recommendAdapter.setEmptyView(R.layout.guigui_empty_view);
         } else {
             // The footer is shown only when the batch has at least 10 entries. T0 removes it first
             // so a refresh doesn't add a second copy.
             if (lugs.size() >= 10) {
-                recommendAdapter.T0(footView);
-                recommendAdapter.x(footView);
+                recommendAdapter.removeFooterView(footView);
+                recommendAdapter.addFooterView(footView, -1, android.widget.LinearLayout.VERTICAL);
             }
             // B1 replaces the adapter data; it does not append.
-            recommendAdapter.B1(lugs);
+            recommendAdapter.setList(lugs);
         }
     }
 
@@ -83,7 +83,7 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
     public void showRecommendCount(int code) {
         binding.refreshLayout.finishRefresh();
         //空布局视图
-        recommendAdapter.i1(R.layout.guigui_empty_view);
+        recommendAdapter.setEmptyView(R.layout.guigui_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 
@@ -109,10 +109,10 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
         binding.recycleView.setAdapter(recommendAdapter);
         footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.recycleView, false);
         //item点击事件回调
-        recommendAdapter.D1(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        recommendAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                RecommendLugBean item = recommendAdapter.o0(position);
+                RecommendLugBean item = recommendAdapter.getItem(position);
                 UserInfo userInfo = item.getUser();
                 //记录下点击到的position
                 selectedPosition = position;

@@ -21,7 +21,7 @@ import com.brarito.guigui.main.bean.RoomListRespBean;
 import com.brarito.guigui.permission.verify.PermissionVerifier;
 import com.hjq.toast.Toaster;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import config.TagFormatter;
+import app.manager3.HomeVoiceManager;
 import app.contract2.RequestCodes;
 import app.binding.HomeVoiceChildBinding;
 import dialog.ActionDialog;
@@ -38,7 +38,7 @@ import app.event3.ReloadRoomUserEvent;
 import app.presenter5.RoomManagePresenter;
 import app.room.presenter.RoomMatchPresenter;
 import app.util.AppCommonUtils;
-import util.DataChangeNotifier;
+import app.util.RoomDataHelper;
 import app.util.DensityUtils;
 import app.util.EventBusUtils;
 import app.util.JsonUtils;
@@ -92,7 +92,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
     }
 
     @Override
-    public void onRoomListSuccess(RoomListRespBean bean) {
+    public void showRoomList(RoomListRespBean bean) {
         LoadingDialog.dismissAll();
         List<RoomListRespBean.CylaRaInfo> list;
         // A null response or a null list is treated like an empty page.
@@ -124,7 +124,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
             for (RoomListRespBean.CylaRaInfo info : list) {
                 CylaRaListAdapter adapter = this.adapter;
                 if (adapter != null) {
-                    List<RoomListRespBean.CylaRaInfo> shownRooms = adapter.getRoomList();
+                    List<RoomListRespBean.CylaRaInfo> shownRooms = adapter.getRooms();
                     if (shownRooms != null) {
                         for (RoomListRespBean.CylaRaInfo shown : shownRooms) {
                             if (shown.roomId == info.roomId) {
@@ -146,25 +146,25 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
             List<HomeBannerItemBean> banners = PermissionVerifier.INSTANCE.isRestricted("ACTIVITY_ENTER") ? CollectionsKt.<HomeBannerItemBean>emptyList() : this.bannerItems;
             CylaRaListAdapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.setRoomList(list, banners);
+                adapter.setData(list, banners);
             }
         } else {
             this.pageIndex++;
             CylaRaListAdapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.addRoomList(list);
+                adapter.addRooms(list);
             }
         }
     }
 
     public final void loadBanners() {
-        StaticResourceManager.getInstance().fetchHomeBanners(new ApiSubscriber<List<? extends HomeBannerItemBean>>() {
+        StaticResourceManager.getInstance().fetchHomeBanners(new ApiSubscriber<List<HomeBannerItemBean>>() {
             @Override
             public void onFailure(ApiException e) {
             }
 
             @Override
-            public void onSuccess(List<? extends HomeBannerItemBean> data) {
+            public void onSuccess(List<HomeBannerItemBean> data) {
                 // Null or empty data clears the banners. Failures are ignored and keep the old
                 // banners. The list shown on screen picks them up only on the next refresh.
                 if (data != null && !data.isEmpty()) {
@@ -233,7 +233,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
     }
 
     @Override
-    public void onRoomOpSuccess(int code) {
+    public void onIdResult3(int code) {
         LoadingDialog.dismissAll();
         Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_success));
     }
@@ -294,7 +294,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
                         LoadingDialog.showLoading(fragment.getContext());
                         RoomManagePresenter actionPresenter = fragment.actionPresenter;
                         if (actionPresenter != null) {
-                            actionPresenter.resetRoomName(roomInfo.userId, roomInfo.roomName);
+                            actionPresenter.submitIdNameAlt(roomInfo.userId, roomInfo.roomName);
                         }
                     });
                 }
@@ -324,7 +324,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
         super.onViewReady();
         this.presenter = new RoomMatchPresenter(this);
         this.actionPresenter = new RoomManagePresenter(this);
-        this.listType = TagFormatter.INSTANCE.getListType();
+        this.listType = HomeVoiceManager.INSTANCE.getVoiceStreamBannerIndex();
         ((HomeVoiceChildBinding)this.binding).refreshLayout.setEnableRefresh(false);
         ((HomeVoiceChildBinding)this.binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -368,7 +368,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onEvent(DataChangeNotifier.ChangeEvent event) {
+    public final void onEvent(RoomDataHelper.DataChangedEvent event) {
         CylaRaListAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -377,7 +377,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
     }
 
     @Override
-    public void onRoomOpFailed(int code) {
+    public void onCountResult2(int code) {
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
     }

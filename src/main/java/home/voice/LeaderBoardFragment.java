@@ -102,7 +102,7 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
         // Every list request, view and posted event in this fragment uses rank type 6.
         rankAdapter = new RankOnePicAdapter(6);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        rankAdapter.x(createFootView());
+        rankAdapter.addFooterView(createFootView(), -1, android.widget.LinearLayout.VERTICAL);
         binding.recycleView.setAdapter(rankAdapter);
 
         binding.refreshLayout.setEnableLoadMore(false);
@@ -135,12 +135,12 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
         // Starts the first refresh right after the listener is attached, which triggers the
         // initial request.
         binding.refreshLayout.autoRefresh();
-        rankAdapter.D1(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        rankAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position is an index into the adapter's data list, which after
                 // showLeaderBoard2 holds only ranks 4 and above.
-                final RankTargetInfoBeanListBean rankItem = rankAdapter.W().get(position);
+                final RankTargetInfoBeanListBean rankItem = rankAdapter.getData().get(position);
                 int id = view.getId();
                 if (id == R.id.iv_pic) {
                     openUserProfile(rankItem.getTargetId());
@@ -190,9 +190,9 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
 
     public final void showLeaderBoard2(LeaderBoardBean data) {
         if (data == null || data.getRankTargetInfoBeanList() == null || data.getRankTargetInfoBeanList().isEmpty()) {
-            rankAdapter.i1(R.layout.layout_announment_empty_view);
+            rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
         } else {
-            rankAdapter.S0();
+            rankAdapter.removeAllHeaderView();
             List<RankTargetInfoBeanListBean> rankTargetInfoBeanList = data.getRankTargetInfoBeanList();
             List<RankTargetInfoBeanListBean> headList;
             List<RankTargetInfoBeanListBean> bodyList;
@@ -208,8 +208,8 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
                 bodyList = new ArrayList<>();
             }
             final View topThreeView = createTopThreeView(headList);
-            rankAdapter.s1(topThreeView);
-            rankAdapter.B1(bodyList);
+            rankAdapter.setHeaderView(topThreeView, 0, android.widget.LinearLayout.VERTICAL);
+            rankAdapter.setList(bodyList);
         }
     }
 
@@ -220,14 +220,14 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
     @Override
     public void showUserRank(int code) {
         binding.refreshLayout.finishRefresh();
-        rankAdapter.i1(R.layout.layout_announment_empty_view);
+        rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showRank(int code) {
         binding.refreshLayout.finishRefresh();
-        rankAdapter.i1(R.layout.layout_announment_empty_view);
+        rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 

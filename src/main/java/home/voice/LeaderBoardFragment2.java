@@ -79,7 +79,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
         if (leaderBoardBean != null && leaderBoardBean.getRankTargetInfoBeanList() != null && !leaderBoardBean.getRankTargetInfoBeanList().isEmpty()) {
             // Called before the new header is set so that headers from earlier loads do not pile
             // up.
-            rankAdapter.S0();
+            rankAdapter.removeAllHeaderView();
             List<RankTargetInfoBeanListBean> rankTargetInfoBeanList = leaderBoardBean.getRankTargetInfoBeanList();
             // the first three entries go into the header view, the rest into the list
             if (rankTargetInfoBeanList.size() > 3) {
@@ -93,11 +93,11 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
                 subList = new ArrayList<>(rankTargetInfoBeanList);
                 subList2 = new ArrayList<>();
             }
-            rankAdapter.s1(createRankListView(subList));
-            rankAdapter.B1(subList2);
+            rankAdapter.setHeaderView(createRankListView(subList), 0, android.widget.LinearLayout.VERTICAL);
+            rankAdapter.setList(subList2);
             return;
         }
-        rankAdapter.i1(R.layout.layout_announment_empty_view);
+        rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
     }
 
     private void showSelfRank(RankTargetInfoBean rankTargetInfoBean) {
@@ -144,14 +144,14 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
     @Override
     public void showRank(int code) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
-        this.rankAdapter.i1(R.layout.layout_announment_empty_view);
+        this.rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showUserRank(int code) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
-        this.rankAdapter.i1(R.layout.layout_announment_empty_view);
+        this.rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 
@@ -202,7 +202,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
         this.rankAdapter = new RankOnePicAdapter(12);
         ((FragmentChildAnnouncementOneBinding) binding).recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         View createFootView = createFootView();
-        this.rankAdapter.x(createFootView);
+        this.rankAdapter.addFooterView(createFootView, -1, android.widget.LinearLayout.VERTICAL);
         ((FragmentChildAnnouncementOneBinding) binding).recycleView.setAdapter(this.rankAdapter);
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.setEnableLoadMore(false);
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -236,13 +236,13 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
             }
         });
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.autoRefresh();
-        this.rankAdapter.D1(new OnItemClickListener() {
+        this.rankAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes the adapter data W(), which holds only entries from the fourth
                 // onward. The top three live in the header view, and only the iv_pic child opens a
                 // profile.
-                RankTargetInfoBeanListBean rankTargetInfoBeanListBean = (RankTargetInfoBeanListBean) rankAdapter.W().get(position);
+                RankTargetInfoBeanListBean rankTargetInfoBeanListBean = (RankTargetInfoBeanListBean) rankAdapter.getData().get(position);
                 if (view.getId() == R.id.iv_pic) {
                     openUserProfile(rankTargetInfoBeanListBean.getTargetId());
                 }

@@ -20,7 +20,7 @@ import ui.model.RankedIssueState;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.functions.Consumer;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import presenters.LeaderBoardPresenter;
+import app.presenter2.LeaderBoardPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;

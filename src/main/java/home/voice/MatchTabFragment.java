@@ -150,6 +150,6 @@ public class MatchTabFragment extends ViewBindingFragment<FragmentHomeMakingFrie
         // Throws if position is outside titles; tab positions come from the adapter count, which
         // is titles.size().
         String title = titles.get(position);
-        tab.D(title);
+        tab.setText(title);
     }
 }

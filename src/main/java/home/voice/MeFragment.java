@@ -170,7 +170,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
         // Type 1 is passed for wealth and type 2 for charm.
         int wealthLevel = LevelUtils.getLevelByType(userLevelBeanList, (byte) 1);
         int charmLevel = LevelUtils.getLevelByType(userLevelBeanList, (byte) 2);
-        binding.wealthAndCharmView.showWealthAndCharm(wealthLevel, charmLevel, DensityUtils.dpToPx(22), DensityUtils.dpToPx(2));
+        binding.wealthAndCharmView.updateIcons(wealthLevel, charmLevel, DensityUtils.dpToPx(22), DensityUtils.dpToPx(2));
 
         setMedalDotVisible(MedalManager.INSTANCE.hasChanged());
 

@@ -66,7 +66,7 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
 
     @Override
     public FragmentChildAnnouncementBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentChildAnnouncementBinding.inflateWithParent(inflater, container, false);
+        return FragmentChildAnnouncementBinding.inflate(inflater, container, false);
     }
 
 
@@ -77,10 +77,10 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
      */
     private void bindRankList(LeaderBoardBean dateBean) {
         if (dateBean == null || dateBean.getRankTargetInfoBeanList() == null || dateBean.getRankTargetInfoBeanList().isEmpty()) {
-            adapter.i1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
-        adapter.S0();
+        adapter.removeAllHeaderView();
         List<RankTargetInfoBeanListBean> beanList = dateBean.getRankTargetInfoBeanList();
         List<RankTargetInfoBeanListBean> headList;
         List<RankTargetInfoBeanListBean> footList;
@@ -92,7 +92,7 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
             footList = new ArrayList<>();
         }
         View footView = createTopThreeView(headList);
-        adapter.s1(footView);
+        adapter.setHeaderView(footView, 0, android.widget.LinearLayout.VERTICAL);
         adapter.setList(footList);
     }
 
@@ -118,14 +118,14 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
     @Override
     public void showUserRank(int error) {
         binding.refreshLayout.finishRefresh();
-        adapter.i1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(error);
     }
 
     @Override
     public void showRank(int error) {
         binding.refreshLayout.finishRefresh();
-        adapter.i1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(error);
     }
 
@@ -172,7 +172,7 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
         binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recycleView.setAdapter(adapter);
         // The footer is added after setAdapter here, the reverse of RankBoardFragment's order.
-        adapter.x(createFootView());
+        adapter.addFooterView(createFootView(), -1, android.widget.LinearLayout.VERTICAL);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override

@@ -80,10 +80,10 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
      */
     private void bindRankList(LeaderBoardBean dateBean) {
         if (dateBean == null || dateBean.getRankTargetInfoBeanList() == null || dateBean.getRankTargetInfoBeanList().isEmpty()) {
-            adapter.i1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
-        adapter.S0();
+        adapter.removeAllHeaderView();
         List<RankTargetInfoBeanListBean> beanList = dateBean.getRankTargetInfoBeanList();
         List<RankTargetInfoBeanListBean> headList;
         List<RankTargetInfoBeanListBean> footList;
@@ -97,7 +97,7 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
             footList = new ArrayList<>();
         }
         View footView = createTopThreeView(headList);
-        adapter.s1(footView);
+        adapter.setHeaderView(footView, 0, android.widget.LinearLayout.VERTICAL);
         adapter.setList(footList);
     }
 
@@ -128,14 +128,14 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
     @Override
     public void showUserRank(int error) {
         binding.refreshLayout.finishRefresh();
-        adapter.i1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(error);
     }
 
     @Override
     public void showRank(int error) {
         binding.refreshLayout.finishRefresh();
-        adapter.i1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(error);
     }
 
@@ -182,7 +182,7 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
         // order is harmless.
         adapter = new RankOnePicAdapter(11);
         binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.x(createFootView());
+        adapter.addFooterView(createFootView(), -1, android.widget.LinearLayout.VERTICAL);
         binding.recycleView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {

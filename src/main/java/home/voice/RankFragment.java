@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.contract5.LeaderBoardContract;
 import app.home.RankTwoPicAdapter;
-import app.presenter.LeaderBoardPresenter;
+import app.presenter2.LeaderBoardPresenter;
 import app.rank.RankAnnouncementView;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -146,7 +146,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
 
     @Override // ui.base.ViewBindingFragment
     public FragmentChildAnnouncementBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        return FragmentChildAnnouncementBinding.inflateWithParent(inflater, container, false);
+        return FragmentChildAnnouncementBinding.inflate(inflater, container, false);
     }
 
     @Override // ui.base.ViewBindingFragment

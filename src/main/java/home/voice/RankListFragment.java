@@ -77,14 +77,14 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
     @Override
     public void showRank(int code) {
         binding.refreshLayout.finishRefresh();
-        adapter.i1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showUserRank(int code) {
         binding.refreshLayout.finishRefresh();
-        adapter.i1(R.layout.layout_announment_empty_view);
+        adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 
@@ -138,7 +138,7 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
 
         // The footer is added after setAdapter here, unlike AnnouncementRankFragment; showRankList
         // keeps it because S0 clears only headers.
-        adapter.x(createFootView());
+        adapter.addFooterView(createFootView(), -1, android.widget.LinearLayout.VERTICAL);
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
@@ -196,7 +196,7 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
 
     private void showRankList(LeaderBoardBean leaderBoardBean) {
         if (leaderBoardBean != null && leaderBoardBean.getRankTargetInfoBeanList() != null && !leaderBoardBean.getRankTargetInfoBeanList().isEmpty()) {
-            adapter.S0();
+            adapter.removeAllHeaderView();
             List<RankTargetInfoBeanListBean> topThree = leaderBoardBean.getRankTargetInfoBeanList();
             List<RankTargetInfoBeanListBean> leftRank;
             if (topThree.size() > 3) {
@@ -208,10 +208,10 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
                 topThree = new ArrayList<>(topThree);
                 leftRank = new ArrayList<>();
             }
-            adapter.s1(createTopRankView(topThree));
+            adapter.setHeaderView(createTopRankView(topThree), 0, android.widget.LinearLayout.VERTICAL);
             adapter.setList(leftRank);
         } else {
-            adapter.i1(R.layout.layout_announment_empty_view);
+            adapter.setEmptyView(R.layout.layout_announment_empty_view);
         }
     }
 

@@ -94,9 +94,9 @@ public class RankTabFragment extends LazyLoadFragment<TabAnnouncementBinding> {
         // A new adapter is created on every switch, so the tabs are rebuilt from scratch instead
         // of updated in place.
         pagerAdapter = new FragmentTitleAdapter(getChildFragmentManager(), fragments, titles);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setCurrentItem(position);
+        binding.viewpager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewpager);
+        binding.viewpager.setCurrentItem(position);
     }
 
     @Override

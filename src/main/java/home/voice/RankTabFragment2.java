@@ -63,10 +63,10 @@ public class RankTabFragment2 extends LazyLoadFragment<TabAnnouncementBinding> {
             fragments.add(RankBoardFragment.newInstance(4));
         }
         pagerAdapter = new FragmentTitleAdapter(getChildFragmentManager(), fragments, titles);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewpager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewpager);
         // page comes from the event position, so the user stays on the tab they were looking at.
-        binding.viewPager.setCurrentItem(page);
+        binding.viewpager.setCurrentItem(page);
     }
 
     @Override

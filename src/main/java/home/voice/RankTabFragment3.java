@@ -66,9 +66,9 @@ public class RankTabFragment3 extends LazyLoadFragment<TabAnnouncementBinding> {
         }
 
         pagerAdapter = new FragmentTitleAdapter(getChildFragmentManager(), fragments, titles);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setCurrentItem(position);
+        binding.viewpager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewpager);
+        binding.viewpager.setCurrentItem(position);
     }
 
 

@@ -63,9 +63,9 @@ public class RankTabSecondaryFragment extends LazyLoadFragment<TabAnnouncementBi
         }
 
         pagerAdapter = new FragmentTitleAdapter(getChildFragmentManager(), fragments, titles);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setCurrentItem(position);
+        binding.viewpager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewpager);
+        binding.viewpager.setCurrentItem(position);
     }
 
 

@@ -65,14 +65,14 @@ public class RankingListFragment extends LazyLoadFragment<TabAnnouncementBinding
 
         // A new adapter on each call makes the pager drop the old pages and show the new set.
         adapter = new FragmentTitleAdapter(getChildFragmentManager(), fragments, titles);
-        binding.viewPager.setAdapter(adapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.setCurrentItem(position);
+        binding.viewpager.setAdapter(adapter);
+        binding.tabLayout.setupWithViewPager(binding.viewpager);
+        binding.viewpager.setCurrentItem(position);
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initLazyViews() {
+        super.initLazyViews();
         // Registered here and unregistered in onDestroy, so period switches are received for the
         // fragment's whole life.
         EventBusUtils.register(this);

@@ -313,7 +313,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
     }
 
     @Override
-    public void showApplyResult(boolean showToast) {
+    public void showRefreshing(boolean showToast) {
 
     }
 
@@ -535,32 +535,32 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
                         ColorNameInfo info = ColorNameInfo.Companion.create(userInfoBean.goodsResourceWap);
 
                         if (binding.colorNameView.applyNameInfo(info, user.getNickName())) {
-                            binding.tvName.setVisibility(View.GONE);
+                            binding.idTvName.setVisibility(View.GONE);
                             binding.colorNameView.setVisibility(View.VISIBLE);
                         } else {
-                            binding.tvName.setVisibility(View.VISIBLE);
+                            binding.idTvName.setVisibility(View.VISIBLE);
                             binding.colorNameView.setVisibility(View.GONE);
-                            binding.tvName.setText(user.getNickName());
+                            binding.idTvName.setText(user.getNickName());
                         }
                     } else {
-                        binding.tvName.setVisibility(View.VISIBLE);
+                        binding.idTvName.setVisibility(View.VISIBLE);
                         binding.colorNameView.setVisibility(View.GONE);
-                        binding.tvName.setText(user.getNickName());
+                        binding.idTvName.setText(user.getNickName());
                     }
                 } else {
-                    binding.tvName.setVisibility(View.VISIBLE);
+                    binding.idTvName.setVisibility(View.VISIBLE);
                     binding.colorNameView.setVisibility(View.GONE);
-                    binding.tvName.setText(user.getNickName());
+                    binding.idTvName.setText(user.getNickName());
                 }
             } else {
-                binding.tvName.setVisibility(View.VISIBLE);
+                binding.idTvName.setVisibility(View.VISIBLE);
                 binding.colorNameView.setVisibility(View.GONE);
-                binding.tvName.setText(user.getNickName());
+                binding.idTvName.setText(user.getNickName());
             }
             if (user.isUseRedName()) {
-                binding.tvName.setTextColor(getResources().getColor(R.color.c_vip_name));
+                binding.idTvName.setTextColor(getResources().getColor(R.color.c_vip_name));
             } else {
-                binding.tvName.setTextColor(getResources().getColor(R.color.c_text_main_color));
+                binding.idTvName.setTextColor(getResources().getColor(R.color.c_text_main_color));
             }
 
             if (TextUtils.isEmpty(user.getIntro())) {
@@ -593,7 +593,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
     }
 
     @Override
-    public void onDataChanged() {
+    public void showLoading() {
         presenter.setLoadingVisible(false);
     }
 

@@ -58,10 +58,10 @@ public class TabListFragment extends LazyLoadFragment<TabAnnouncementBinding> {
             tabFragments.add(LeaderBoardFragment2.newInstance(4));
         }
         tabAdapter = new FragmentTitleAdapter(getChildFragmentManager(), tabFragments, tabTitles);
-        binding.viewPager.setAdapter(tabAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewpager.setAdapter(tabAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewpager);
         // position must be 0 or 1, since exactly two tabs exist.
-        binding.viewPager.setCurrentItem(position);
+        binding.viewpager.setCurrentItem(position);
     }
 
     @Override

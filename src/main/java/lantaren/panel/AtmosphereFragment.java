@@ -124,7 +124,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
     @Override
     public void show() {
         super.show();
-        ((SliceRoomAtmosphereBinding) this.binding).volumeBar.setProgress(RoomMusicManager.getInstance().getPlaylistInstance().getVolume());
+        ((SliceRoomAtmosphereBinding) this.binding).volumeBar.setProgress(RoomMusicManager.getInstance().getPlaylistInstance().getMaxVolume());
         // Unless the manager reports state 2 with source type 1001, any holder shown as playing is
         // moved back to ready and the playing reference is dropped, so the highlight cannot
         // outlive the actual playback.

@@ -311,7 +311,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
                     public void accept(View view) throws Exception {
                         // The panel is closed and FireSettingOpenedEvent is posted before the user
                         // detail screen opens over the room.
-                        close();
+                        hide();
                         EventBus.getDefault().post(new FireSettingOpenedEvent());
                         NewUserDetailActivity.startWithApplyType(getActivity(), item.getUser().getUserId(), 0, 1);
                     }
@@ -337,7 +337,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
                 super(viewBinding);
                 // The failed view is initialised once, when the holder is created, not on every
                 // bind.
-                binding.failedView.init();
+                binding.failedView.showEmpty();
             }
 
             @Override
@@ -372,7 +372,6 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
         }
     }
 
-    @Override
     public boolean isStatusBarDark() {
         return AppCommonUtils.isFeatureEnabled();
     }
@@ -384,7 +383,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomSkinEvent message) {
         refreshAllViews();
-        refreshData();
+        initView();
     }
 
     /**
@@ -402,6 +401,6 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RoomShareEvent message) {
-        close();
+        hide();
     }
 }

@@ -39,7 +39,7 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
     public final void showLevelMessage(LevelChangeMessage message) {
         // Only level states 0 and 1 are animated; other states are ignored.
         if (message.state == 0 || message.state == 1) {
-            ((SliceRoomGiftShowBinding) binding).viewRoomLevelChange.showLevelChange(message);
+            ((SliceRoomGiftShowBinding) binding).viewRoomLevelChange.enqueue(message);
         }
     }
 

@@ -100,7 +100,7 @@ public class GraffitiGiftFragment extends Slice<RoomActivity, SliceRoomGraffitiB
         LoadingDialog.dismissAll();
         // The drawing is cleared before the panel hides, so reopening the panel starts from a
         // blank canvas.
-        binding.graffitiPanel.binding.drawView.clear();
+        binding.graffitiPanel.binding.graffitiDrawView.clear();
         binding.graffitiPanel.hideWithAnimation();
 
         if (sendBean != null && sendBean.getGoodsNumInfo() != null) {

@@ -30,7 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import bg.TagFormatter;
+import app.manager3.HomeVoiceManager;
 import account.AccountManager;
 import app.keyboard.KeyboardHeightEvent;
 import app.keyboard.KeyboardHideEvent;
@@ -207,7 +207,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
                 tagAdapter = new TagAdapter();
                 binding.recyclerViewTag.setAdapter(tagAdapter);
                 if (roomInfo.getTagIds() != null && !roomInfo.getTagIds().isEmpty()) {
-                    selectedTagId = TagFormatter.INSTANCE.findSelectedTagId(roomInfo.getTagIds(), tagInfoList);
+                    selectedTagId = HomeVoiceManager.INSTANCE.getMatchedRoomTagId(roomInfo.getTagIds(), tagInfoList);
                 }
             }
         }
@@ -396,7 +396,6 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
         show();
     }
 
-    @Override
     public boolean isKeyboardAdjust() {
         return true;
     }
@@ -453,7 +452,6 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
         return true;
     }
 
-    @Override
     public boolean isSwipeEnabled() {
         return true;
     }

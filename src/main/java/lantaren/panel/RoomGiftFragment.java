@@ -19,7 +19,7 @@ import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.hjq.toast.Toaster;
 
-import app.balance.BalanceNotifier;
+import resource.WalletManager;
 import app.slice.Slice;
 import app.dialog2.UseRingTokenConfirmDialog;
 import dialog.ActionDialog;
@@ -134,7 +134,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
             case 60003:
                 if (type == 1) {
                     AppCommonUtils.showInsufficientBalanceRecharge(getActivity());
-                    BalanceNotifier.getInstance().onBalanceInsufficient();
+                    WalletManager.getInstance().resetLimit();
                 } else {
                     Toaster.show(R.string.text_package_limit);
                 }
@@ -239,7 +239,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
         registerEventBus();
         giftPresenter = new GiftSendPresenter(this);
         callCardPresenter = new GoodsListPresenter(this);
-        ((SliceRoomGiftPanelBinding) binding).giftPanel.setGiftPanelCallback(new gift.callback.GiftCallbacks.GiftSendCallback() {
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.setGiftPanelCallback(new com.brarito.guigui.gift.view.GiftPanelView.GiftPanelCallback() {
             @Override
             public void sendGift(BaseGiftPanelBean giftPanelBean, int giftNum, boolean isLastTime, boolean isContinue, int goodSendId, int allMic, UserInfo receiver) {
                 boolean isMulti = false;
@@ -256,13 +256,13 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
                 // send is stopped and the reason is recorded.
                 if (userInfos.length == 0) {
                     Toaster.show(R.string.text_select_yonghu);
-                    GiftSoundPlayer.INSTANCE.record_func_from_interceptSendGift(GiftSoundPlayer.InterceptType.NO_SELECT_USER.getType(), "");
+                    GiftSoundPlayer.INSTANCE.onIntercept(GiftSoundPlayer.InterceptType.NO_SELECT_USER.getCode(), "");
                     return;
                 } else if (userInfos.length == 1) {
                     UserInfo userInfo = userInfos[0];
                     if (RoomManager.getInstance().findMicIdByUser(userInfo.getUserId()) == 0) {
                         Toaster.show(R.string.text_maixia_can_t_accept_gifts);
-                        GiftSoundPlayer.INSTANCE.record_func_from_interceptSendGift(GiftSoundPlayer.InterceptType.UNDER_MIC_INTERCEPT.getType(), "");
+                        GiftSoundPlayer.INSTANCE.onIntercept(GiftSoundPlayer.InterceptType.UNDER_MIC_INTERCEPT.getCode(), "");
                         return;
                     }
                 }
@@ -295,7 +295,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
             }
 
             @Override
-            public void useGoods(BaseGiftPanelBean giftInfo) {
+            public void onGiftSelected(BaseGiftPanelBean giftInfo) {
                 // A null bean or a null goods info is treated as a data error, so useGoodsItem
                 // never receives null.
                 if (giftInfo == null || giftInfo.getGoodsInfo() == null) {
@@ -368,7 +368,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
         ViewBinding binding = this.binding;
         // The binding may be null if the view was never created.
         if (null != binding) {
-            ((SliceRoomGiftPanelBinding) binding).giftPanel.onPanelStop();
+            ((SliceRoomGiftPanelBinding) binding).giftPanel.hideGiftBanner();
         }
     }
 
@@ -411,7 +411,7 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChatLevelMessage levelMessage) {
-        ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshLevel();
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.reload();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -453,16 +453,16 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
                     if (TextUtils.isEmpty(pic)) {
                         pic = AppCommonUtils.getString2(R.string.url_app_logo);
                     }
-                    ImageUtil.downloadUrl(getActivity(), UrlManager.getImageUrl(pic), new ImageLoader.LoadCallback() {
+                    ImageUtil.downloadUrl(getActivity(), UrlManager.getImageUrl(pic), new ImageLoader.LoadListener() {
                         @Override
-                        public void onLoadFailed() {
+                        public void onFailed() {
                             // A failed download reaches the error consumer, which dismisses the
                             // loading dialog and shows the WeChat failure toast.
                             emitter.onError(null);
                         }
 
                         @Override
-                        public void onLoadSuccess(Bitmap bitmap) {
+                        public void onLoaded(Bitmap bitmap) {
                             // The bitmap is compressed to a byte-array thumbnail with 32 as the
                             // size argument before it is handed to the WeChat share.
                             byte[] thumb = ImageUtil.compressToBytes(bitmap, 32);
@@ -527,7 +527,7 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
         public void bind(FriendInfoBean mData, int position) {
             // Binding reads mData.getUser() throughout, so every friend passed to the adapter is
             // expected to carry a user object.
-            binding.picView.setPic(mData.getUser().getHeadPic(), mData.getUser().getUserState(), mData.getUser().getHeadgearId(), mData.getUser().isNewUser());
+            binding.picView.setPicByHeadgear(mData.getUser().getHeadPic(), mData.getUser().getUserState(), mData.getUser().getHeadgearId(), mData.getUser().isNewUser());
             binding.picView.setAuthenticateIcon(mData.getUser().certificateId);
             // Click handlers are attached again on every bind, so a recycled holder acts on the
             // friend it currently shows.

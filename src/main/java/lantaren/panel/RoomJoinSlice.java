@@ -130,7 +130,7 @@ public class RoomJoinSlice extends Slice<RoomActivity, SliceRoomUserJoinBinding>
                 // 展示进场坐骑
                 binding.sliceRoomUserJoin.setVisibility(View.VISIBLE);
                 binding.carPlayView.setVisibility(View.VISIBLE);
-                binding.carPlayView.beginPlayTask(userInfo.getCarId(), userInfo, AppCommonUtils.isJoinEffectsEnabled());
+                binding.carPlayView.play(userInfo.getCarId(), userInfo, AppCommonUtils.isJoinEffectsEnabled());
                 if (!AppCommonUtils.isJoinEffectsEnabled() && UserSession.getInstance().isSelf(userInfo.getUserId())) {
                     Toaster.show(R.string.text_join_effect_close);
                 }
@@ -165,7 +165,7 @@ public class RoomJoinSlice extends Slice<RoomActivity, SliceRoomUserJoinBinding>
             public void onFinish() {
                 // The finish callback is the only normal path that releases the busy flag. The
                 // timeout check in playNextAnimation is the fallback.
-                binding.carPlayView.stopPlay("");
+                binding.carPlayView.stop("");
                 isAnimating = false;
                 playNextAnimation();
             }

@@ -252,7 +252,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                                     || roomInfo.isFollow()
                                     || !needRefresh) {
                                 RoomManager.getInstance().exitRoom();
-                                RoomMenuFragment.this.setFloatingEnabled(false);
+                                RoomMenuFragment.this.hideView(false);
                                 getActivity().onBackPressed();
                             } else {
                                 new ActionDialog(getActivity())
@@ -274,7 +274,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                                                 if (followPresenter == null) {
                                                     Toaster.show(R.string.request_failed_local_desc);
                                                     RoomManager.getInstance().exitRoom();
-                                                    RoomMenuFragment.this.setFloatingEnabled(false);
+                                                    RoomMenuFragment.this.hideView(false);
                                                     ((RoomActivity) getActivity()).onBackPressed();
                                                     return;
                                                 }
@@ -285,7 +285,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                                             @Override
                                             public void onCancel(ActionDialog dialog) {
                                                 RoomManager.getInstance().exitRoom();
-                                                RoomMenuFragment.this.setFloatingEnabled(false);
+                                                RoomMenuFragment.this.hideView(false);
                                                 ((RoomActivity) getActivity()).onBackPressed();
                                             }
                                         })
@@ -332,7 +332,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                             }
                             break;
                         case ITEM_MANAGER:
-                            RoomManagerAndHostActivity.LAUNCHER.launch(getActivity());
+                            RoomManagerAndHostActivity.LAUNCHER.start(getActivity());
                             break;
                         case ITEM_SYSTEM_PERMISSION:
                             showMenuDialog();
@@ -503,23 +503,23 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                         Toaster.show(R.string.room_info_error);
                         return;
                     }
-                    managerPresenter.resetRoomBackground(room.getUserId(), room.getRoomBackground());
+                    managerPresenter.submitIdName(room.getUserId(), room.getRoomBackground());
                 } else if (AppCommonUtils.getString2(R.string.reset_mic_name).equals(item.title)) {  //重置麦位名称
                     micPresenter.notifyApply(RoomManager.getInstance().getRoomIdValue());
                 } else if (AppCommonUtils.getString2(R.string.reset_mic_bg).equals(item.title)) {  //重置麦位背景
-                    micPresenter.notifySend(RoomManager.getInstance().getRoomIdValue());
+                    micPresenter.notifyCancel(RoomManager.getInstance().getRoomIdValue());
                 } else if (AppCommonUtils.getString2(R.string.ban_mic_custom_func).equals(item.title)) {   //封禁麦位
                     AppCommonUtils.showBanDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                         @Override
                         public void onDurationPicked(long banTime) {
-                            micPresenter.notifyGive(RoomManager.getInstance().getRoomIdValue(), banTime);
+                            micPresenter.notifySend(RoomManager.getInstance().getRoomIdValue(), banTime);
                         }
                     });
                 } else if (AppCommonUtils.getString2(R.string.ban_room).equals(item.title)) {   //封禁房间
                     AppCommonUtils.showBanDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                         @Override
                         public void onDurationPicked(long banTime) {
-                            managerPresenter.banRoom(RoomManager.getInstance().getRoomInfoValue().getUserId()
+                            managerPresenter.submitIdIntLongAlt(RoomManager.getInstance().getRoomInfoValue().getUserId()
                                     , RoomManager.getInstance().getRoomIdValue(), banTime);
                         }
                     });
@@ -527,7 +527,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                     AppCommonUtils.showBanDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                         @Override
                         public void onDurationPicked(long banTime) {
-                            managerPresenter.dropLevel(RoomManager.getInstance().getRoomInfoValue().getUserId()
+                            managerPresenter.submitIdIntLong(RoomManager.getInstance().getRoomInfoValue().getUserId()
                                     , RoomManager.getInstance().getRoomIdValue(), banTime);
                         }
                     });
@@ -552,7 +552,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                     ActionDialog actionDialog = new ActionDialog(getActivity());
                     actionDialog.setMessage(AppCommonUtils.getString2(R.string.reset_room_name_confirm));
                     actionDialog.setConfirmListenerFor(dialog -> {
-                        managerPresenter.renameRoom(room.getUserId(), room.getRoomName());
+                        managerPresenter.submitIdNameAlt(room.getUserId(), room.getRoomName());
                     });
                     actionDialog.show();
                     // This reload is posted when the confirm dialog is shown, not after the rename
@@ -564,7 +564,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                     AppCommonUtils.showRoomTopDialog(getActivity(), new AppCommonUtils.TopDurationCallback() {
                         @Override
                         public void onTopDurationPicked(long time) {
-                            micPresenter.notifyCancel(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), time);
+                            micPresenter.notifyGive(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), time);
                         }
                     });
                 } else if (AppCommonUtils.getString2(R.string.reset_room_announcement).equals(item.title)) { //重置房间公告
@@ -576,7 +576,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                     ActionDialog actionDialog = new ActionDialog(getActivity());
                     actionDialog.setMessage(AppCommonUtils.getString2(R.string.reset_room_bulletin));
                     actionDialog.setConfirmListenerFor(dialog -> {
-                        managerPresenter.resetAnnouncement(room.getUserId(), room.getRoomId());
+                        managerPresenter.submitIdPair(room.getUserId(), room.getRoomId());
                     });
                     actionDialog.show();
                 } else if (AppCommonUtils.getString2(R.string.text_not_yonghu_info).equals(item.title)) { //屏蔽用户信息
@@ -588,7 +588,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                                 Toaster.show(R.string.room_info_error);
                                 return;
                             }
-                            managerPresenter.muteUserInfo(room.getUserId(), time);
+                            managerPresenter.submitIdLong(room.getUserId(), time);
                         }
                     });
                 } else if (AppCommonUtils.getString2(R.string.text_one_click_reset).equals(item.title)) { //一键重置用户
@@ -607,7 +607,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                     actionDialog.setConfirmListenerFor(dialog -> {
                         // The reset targets room.getUser(), the user from the room info, not the
                         // current account.
-                        managerPresenter.resetUser(user.getUserId(), room.getRoomId(), room.getRoomName(), room.getRoomBackground());
+                        managerPresenter.submitIdStringPair(user.getUserId(), room.getRoomId(), room.getRoomName(), room.getRoomBackground());
                     });
                     actionDialog.show();
                 } else if (AppCommonUtils.getString2(R.string.text_one_click_ban).equals(item.title)) { //一键封禁
@@ -632,7 +632,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                             actionDialog.setMessage(String.format(AppCommonUtils.getString2(R.string.text_the_duration_of_the_ban_is), timeStr));
                             actionDialog.setConfirmListenerFor(dialog -> {
                                 // The reason argument is an empty string.
-                                managerPresenter.banUser(user.getUserId(), room.getRoomId(), "", time);
+                                managerPresenter.submitMixedFourAlt(user.getUserId(), room.getRoomId(), "", time);
                             });
                             actionDialog.show();
                         }
@@ -651,7 +651,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
                                 Toaster.show(R.string.room_info_error);
                                 return;
                             }
-                            managerPresenter.banUser(user.getUserId(), room.getRoomId(), "", time);
+                            managerPresenter.submitMixedFour(user.getUserId(), room.getRoomId(), "", time);
                         }
                     });
                 } else {
@@ -786,7 +786,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
         // toast below is shown in both branches.
         if (leaving) {
             RoomManager.getInstance().exitRoom();
-            setFloatingEnabled(false);
+            hideView(false);
             getActivity().onBackPressed();
         } else {
             LoadingDialog.dismissAll();
@@ -818,7 +818,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
         // afterwards.
         if (leaving) {
             RoomManager.getInstance().exitRoom();
-            setFloatingEnabled(false);
+            hideView(false);
             getActivity().onBackPressed();
         } else {
             LoadingDialog.dismissAll();

@@ -86,12 +86,12 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
     public MenuAdapter adapter;
 
     @Override
-    public boolean enableTouchFinish() {
+    public boolean isHideable() {
         return true;
     }
 
     @Override
-    public boolean isEnableAutoLayoutFullScreen() {
+    public boolean isFullScreen() {
         return true;
     }
 

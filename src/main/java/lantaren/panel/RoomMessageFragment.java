@@ -99,7 +99,7 @@ import event.RelationDialogCloseEvent;
 import app.ItemDisplayHelper;
 import lantaren.nav.RoomHistoryCache;
 import app.holder.BindingViewHolder;
-import image.ImageLoader;
+import app.imageloader.ImageLoader;
 import level.LevelCache;
 import level.LevelUtils;
 import manager.LuckyManager;
@@ -277,6 +277,11 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
 
     @Override
     public void showLockUser(UserInfo userInfo, boolean lock) {
+
+    }
+
+    @Override
+    public void showLockState(int position, int currentlyLocked) {
 
     }
 
@@ -1015,7 +1020,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                             // The background image is downloaded and turned into a nine-patch
                             // using the chunk read from the bitmap, so it stretches around text of
                             // any length.
-                            ImageUtil.downloadUrl(getActivity(), bgUrl, new ImageLoader.LoadCallback() {
+                            ImageUtil.downloadUrl(getActivity(), bgUrl, new ImageLoader.LoadListener() {
                                 @Override
                                 public void onLoaded(Bitmap resource) {
                                     NinePatchDrawable d = new NinePatchDrawable(getActivity().getResources(),
@@ -3006,7 +3011,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                     layoutParams.setMargins(0, DensityUtils.dp2px(53), 0, 45);
                     denyDialog.setTitleText(AppCommonUtils.getString2(R.string.refuse_contract_content));
                     denyDialog.setCancelText(AppCommonUtils.getString2(R.string.think_again));
-                    denyDialog.setConfirmText(AppCommonUtils.getString2(R.string.refuse_again));
+                    denyDialog.setPayText(AppCommonUtils.getString2(R.string.refuse_again));
                     denyDialog.setCancelListener(new CountdownConfirmDialog.CancelListener() {
                         @Override
                         public void onCancel() {

@@ -56,7 +56,7 @@ import app.contract4.MicSeatContract;
 import app.binding.SliceRoomMicsBinding;
 import dialog.ActionDialog;
 import dialog.LoadingDialog;
-import image.ImageLoader;
+import app.imageloader.ImageLoader;
 import app.manager2.FaceResourceManager;
 import app.manager2.RoomAdminManager;
 import app.manager2.RoomManager;
@@ -86,7 +86,7 @@ import roomevent.SelfMicDownEvent;
 import app.lantaren.event.UpEvent;
 import app.lantaren.event.UserHolderEvent;
 import roomevent.UserInfoUpdateEvent;
-import roomtype.RoomTypeChecker;
+import app.helper.MicHideHelper;
 import app.session.UserSession;
 import app.slice.Slice;
 import analytics.event.MicStats;
@@ -495,7 +495,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                 }
                 refreshMic(micId);
                 prevMicId = 0;
-                EventBus.getDefault().post(new MicStateEvent());
+                EventBus.getDefault().post(new MicStateEvent(micId));
             }
         });
     }
@@ -615,7 +615,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
 
         public void clearGifts(int micId) {
             giftQueues.put(micId, null);
-            micView.interactiveGiftView.setGiftVisible(true);
+            micView.interactiveGiftView.stopAnimation(true);
             LogUtils2.log(TAG, "麦位" + micId + "下麦，清空互动礼物队列");
         }
     }
@@ -1107,7 +1107,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         for (int i = 0; i < micHolders.size(); i++) {
             MicHolder viewHolder = micHolders.get(micHolders.keyAt(i));
             if (viewHolder != null) {
-                viewHolder.micView.updateStyle(event.value);
+                viewHolder.micView.updateFireState(event.value);
             }
         }
     }
@@ -1117,7 +1117,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         for (int i = 0; i < micHolders.size(); i++) {
             MicHolder viewHolder = micHolders.get(micHolders.keyAt(i));
             if (viewHolder != null) {
-                viewHolder.micView.updateSkin(event.value);
+                viewHolder.micView.updateGiftState(event.value);
             }
         }
     }
@@ -1143,7 +1143,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             MicInfo micInfo = micInfos.get(micInfos.keyAt(i));
             if (micInfo.getMicShowEditState() != micInfo.getMicShowState()) {
                 LoadingDialog.showLoading(getActivity());
-                presenter.saveMicShowStates(RoomManager.getInstance().getRoomIdValue(), micInfos);
+                presenter.onMicSeatsLoaded(RoomManager.getInstance().getRoomIdValue(), micInfos);
                 return;
             }
         }
@@ -1451,7 +1451,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         if (editMode && RoomManager.getInstance().getRoomType2() != 5) {
             editMode = false;
         }
-        if (RoomTypeChecker.INSTANCE.isSupported(RoomManager.getInstance().getRoomType2())) {
+        if (MicHideHelper.INSTANCE.isMicHideEditable(RoomManager.getInstance().getRoomType2())) {
             viewHolder.micView.nameView.updatePosition(editMode, micInfo);
         }
         UserInfo micUser;
@@ -1542,7 +1542,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             // playing flag says.
             viewHolder.micView.picView.setVisibility(View.VISIBLE);
             UserInfo owner = RoomManager.getInstance().getRoomInfoValue().getOwner();
-            viewHolder.micView.picView.setUserPicWithSex(owner.getHeadPic(), owner.getUserState(), owner.getHeadgearId(), owner.getSex(),
+            viewHolder.micView.picView.setPicBySex(owner.getHeadPic(), owner.getUserState(), owner.getHeadgearId(), owner.getSex(),
                     owner.isNewUser());
             viewHolder.micView.picView.setAuthenticateIcon(owner.certificateId);
             viewHolder.micView.picView.setMaskDesc(AppCommonUtils.getString2(R.string.text_leave));
@@ -1632,7 +1632,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         if (event.dissolveRelation == null) {
             return;
         }
-        if (ContractUtils.INSTANCE.isValidContractType(event.dissolveRelation.contractType)) {
+        if (ContractUtils.INSTANCE.isExcludedContractType(event.dissolveRelation.contractType)) {
             return;
         }
         for (Map.Entry<String, UserContractView> entry : contractPairs.entrySet()) {

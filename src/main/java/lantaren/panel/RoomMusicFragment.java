@@ -163,7 +163,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
         binding.ivMode.setOnClickListener(view -> {
             presenter.resume();
         });
-        ClickUtils.clicks(binding.panelRoot, this);
+        ClickUtils.clicks(binding.sliceRoomPlayList, this);
         ClickUtils.clicks(binding.tvTrash, this);
         ClickUtils.clicks(binding.ivAdd, this);
         ClickUtils.clicks(binding.ivLast, this);
@@ -279,7 +279,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
                 getNavigator().startActivity(LocalMusicActivity.class);
                 break;
             case R.id.iv_last:
-                presenter.previous();
+                presenter.start();
                 break;
             case R.id.iv_play:
                 // State 2 pauses. Otherwise, playback is blocked when the current user sits on a

@@ -141,9 +141,9 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
         }
 
         String url = UrlManager.getImageUrl(value);
-        ImageUtil.downloadUrl(getActivity(), url, new ImageLoader.LoadCallback() {
+        ImageUtil.downloadUrl(getActivity(), url, new ImageLoader.LoadListener() {
             @Override
-            public void onResourceReady(Bitmap resource) {
+            public void onLoaded(Bitmap resource) {
                 // The callback may arrive after the view changed. The guard keeps a null target
                 // from being touched.
                 if (imageView == null) return;
@@ -194,7 +194,7 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
            SvgaLoader.load(binding.svgaMusicPlayer,"room/music_play.svga");
        }else {
            binding.llMusicPlayer.setVisibility(View.GONE);
-           binding.svgaMusicPlayer.y();
+           binding.svgaMusicPlayer.stopAnimation();
        }
 
        // The newest history entry (index 0) is replayed through the queue, so the frame is filled
@@ -217,7 +217,7 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
             if (roomInfo.getOwner() != null) {
                 // The owner's getSurfing value is formatted into the ID label. Nothing changes
                 // when room info or the owner is missing.
-                binding.idText.setText(String.format(getActivity().getString(R.string.text_id_label), "" + roomInfo.getOwner().getSurfing()));
+                binding.idTvId.setText(String.format(getActivity().getString(R.string.text_id_label), "" + roomInfo.getOwner().getSurfing()));
             }
         }
     }
@@ -247,7 +247,7 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
             SvgaLoader.load(binding.svgaMusicPlayer,"room/music_play.svga");
         }else {
             binding.llMusicPlayer.setVisibility(View.GONE);
-            binding.svgaMusicPlayer.y();
+            binding.svgaMusicPlayer.stopAnimation();
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)

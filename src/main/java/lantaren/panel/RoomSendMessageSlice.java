@@ -39,7 +39,7 @@ import app.contract4.RoomLockContract;
 import app.contract4.UserOperateContract;
 import app.binding.SliceRoomSendMessageBinding;
 import dialog.ListDialog;
-import emoji.EmojiPanel;
+import helper.UserInfoHelper;
 import app.lantaren.event.AtMessageEvent;
 import app.lantaren.event.AtUserEvent;
 import app.lantaren.event.AtUserListHolderEvent;
@@ -48,7 +48,7 @@ import app.lantaren.event.FireSettingOpenedEvent;
 import app.lantaren.event.RoomLeaveEvent;
 import app.lantaren.event.RoomMessageClearEvent;
 import app.lantaren.event.RoomMessageEvent;
-import filepick.FilePickContract;
+import ui.contract.ActivityResultContracts;
 import manager.VoiceHornManager;
 import app.image.GlideImageLoader;
 import app.keyboard.KeyboardHeightEvent;
@@ -78,7 +78,7 @@ import app.util.LogUtils2;
 public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessageBinding> implements Consumer<View>,
         HornCallbacks.View2, UserOperateContract.UserOperateView,
         RoomLockContract.RoomLockView,
-        FilePickContract.FileView
+        ActivityResultContracts.FileView
 {
     public static final int REQUEST_PHOTO = 101;
     public static final short MAX_COUNT = 6;
@@ -144,16 +144,16 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
         lockAction = (RoomLockContract.RoomLockAction) getActivity().getPresenter(RoomMessagePresenter2.class, this);
         // Sets how many emoji the panel shows on each page.
         binding.emojiPanelView.setOnePageTotalNum(27);
-        binding.emojiPanelView.setSelectListener(new EmojiPanel.SelectListener() {
+        binding.emojiPanelView.setSelectListener(new UserInfoHelper.UserInfoListener() {
             @Override
-            public void onDelete() {
+            public void onDeleteClick() {
                 // Only a two-character emoji directly before the cursor is deleted. A cursor at 0
                 // or 1 has nothing that can match, and other characters are left untouched.
                 int selectionStart = binding.etMsg.getSelectionStart();
                 if(selectionStart > 1){
                     String strChar = binding.etMsg.getText().toString();
                     String imgStr = strChar.substring(selectionStart - 2, selectionStart);
-                    boolean emoj = binding.emojiPanelView.isEmoji(imgStr);
+                    boolean emoj = binding.emojiPanelView.containsMood(imgStr);
                     if (emoj) {
                         binding.etMsg.getText().delete(selectionStart - 2, selectionStart);
                     }
@@ -456,7 +456,6 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
 
     }
 
-    @Override
     public boolean isEventEnabled() {
         return true;
     }
@@ -848,11 +847,11 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.handleActivityResult(requestCode, resultCode, data);
         // Every result is forwarded to the single-image picker first. Only REQUEST_PHOTO results
         // are read here as a photo list.
-        photoPicker.onActivityResult(null, requestCode, resultCode, data);
+        photoPicker.onFragmentResult(null, requestCode, resultCode, data);
         if (requestCode == REQUEST_PHOTO && data != null) {
             ArrayList<Photo> selectedImages = null;
             selectedImages = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
@@ -878,7 +877,6 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
                 ConstraintSet.BOTTOM);
     }
 
-    @Override
     public boolean shouldShowInput() {
         return true;
     }

@@ -88,7 +88,7 @@ public class RoomTopicCard extends Slice<RoomActivity, SliceRoomTopicCardBinding
 
             UserInfo userInfo = topics.get(0).parseUserExtern();
             if (userInfo != null) {
-                ImageUtil.loadUrlWithPlaceholder(((SliceRoomTopicCardBinding) binding).ivHead, UrlManager.buildImageUrl(userInfo.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
+                ImageUtil.loadWithPlaceholder(((SliceRoomTopicCardBinding) binding).ivHead, UrlManager.buildImageUrl(userInfo.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
             }
 
             TopicItemBean.TopicBean topicBean = StaticResourceManager.getInstance().findTopicTalk(topics.get(0).getTalkId());

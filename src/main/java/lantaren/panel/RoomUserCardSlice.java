@@ -70,7 +70,7 @@ import app.lantaren.event.RoomShareEvent;
 import app.lantaren.event.UpEvent;
 import app.lantaren.event.UserCardRefreshEvent;
 import app.lantaren.event.UserHolderEvent;
-import analytics.event.ActionStats;
+import analytics.MicLeaveTracker;
 import analytics.event.MicStats;
 import app.device2.VisitTraceManager;
 import app.binding.RoomUserCardBinding;
@@ -219,8 +219,14 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void onRemarkClick() {
+    public void onCompound() {
         showNameDialog();
+    }
+
+    @Override
+    public void onDismiss() {
+        hideCardAnimated();
+        hideSideView();
     }
 
     /**
@@ -284,7 +290,7 @@ public class RoomUserCardSlice
     @Override
     public void onAddCp() {
 
-        if (!MatchApplyPresenter.getInstance().checkAvailable(getActivity(), false)) {
+        if (!MatchApplyPresenter.getInstance().checkCompletionFlow(getActivity(), false)) {
             return;
         }
         showNameDialog();
@@ -307,7 +313,7 @@ public class RoomUserCardSlice
     @Override
     public void onSendGift(UserInfo info) {
         LoadingDialog.showLoading(getActivity());
-        userCardView.loadUserDetail(info.getUserId());
+        userCardView.submitId(info.getUserId());
     }
 
     @Override
@@ -317,7 +323,7 @@ public class RoomUserCardSlice
 
     @Override
     public void onCopyId() {
-        micPresenter.notifyMicOn(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), RoomManager.getInstance().findMicIdByUser(userInfo.getUserId()));
+        micPresenter.notifyClose(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), RoomManager.getInstance().findMicIdByUser(userInfo.getUserId()));
     }
 
     @Override
@@ -404,12 +410,12 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void showMicLocked(int micId) {
+    public void showInvite(int micId) {
 
     }
 
     @Override
-    public void showSeatOpenInvite(int micId) {
+    public void showRoomCount(int micId) {
 
     }
 
@@ -422,20 +428,20 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void showInviteSuccess() {
+    public void showRoomMenu() {
         Toaster.show(R.string.text_invite_success);
     }
 
     @Override
-    public void showApplyPending(int micId) {
+    public void showContractCount(int micId) {
     }
 
     @Override
-    public void showSeatClosed(int micId) {
+    public void showGameResult(int micId) {
     }
 
     @Override
-    public void showSeatReleased(int micId) {
+    public void showKicked(int micId) {
     }
 
     /**
@@ -443,7 +449,7 @@ public class RoomUserCardSlice
      * The field is cleared so the dialog is only dismissed once.
      */
     @Override
-    public void showApplyDone() {
+    public void showReportDone() {
         LoadingDialog.dismissAll();
         binding.sliceRoomUserCard.showApplyPending();
         ApplyFriendDialog remarkDialog = this.remarkDialog;
@@ -472,7 +478,7 @@ public class RoomUserCardSlice
         LoadingDialog.dismissAll();
         binding.sliceRoomUserCard.setData(userInfo);
         binding.sliceRoomUserCard.refreshRoomButtons(isRoomLocked, isOnMic, isMicLocked);
-        showLoadingView(false);
+        showView(false);
         showCard();
         refreshButtons();
         gameCardPresenter.selectGame(userInfo.getUserId());
@@ -484,7 +490,7 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void showRoomAdmin(UserInfo userInfo) {
+    public void onOpenDetail(UserInfo userInfo) {
 
     }
 
@@ -494,14 +500,14 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void onUnlockSuccess() {
+    public void showGameEmpty() {
         LoadingDialog.dismissOnMain(getActivity());
         WalletManager.getInstance().refresh();
         Toaster.show(R.string.text_unlocking_succeeded);
     }
 
     @Override
-    public void onUnlockFailed(int code) {
+    public void showGameError(int code) {
         LoadingDialog.dismissOnMain(getActivity());
         Toaster.show(R.string.text_unlocking_failed);
     }
@@ -512,7 +518,7 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void showContractList(List<UserContractInfoBean> userContractInfoBeans) {
+    public void showContracts(List<UserContractInfoBean> userContractInfoBeans) {
 
     }
 
@@ -533,7 +539,7 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void showRoomError2() {
+    public void showRoomEmpty() {
         Toaster.show(R.string.text_room_op_error);
     }
 
@@ -560,17 +566,17 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void showRoomOpFailed() {
+    public void showLoading() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void showMicOpFailed() {
+    public void hideLoading() {
         Toaster.show(R.string.text_room_op_error);
     }
 
     @Override
-    public void showRelation(boolean ban) {
+    public void showOperateToggle(boolean ban) {
     }
 
     @Override
@@ -589,7 +595,7 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void showRoomUpdated() {
+    public void showOperateDone() {
 
     }
 
@@ -940,7 +946,7 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void showGameLoading() {
         LoadingDialog.dismissOnMain(getActivity());
         Toaster.show(R.string.text_save_success);
     }
@@ -1015,7 +1021,7 @@ public class RoomUserCardSlice
     @Override
     public void onDeclineCp() {
         if (isSelf) {
-           ActionStats.INSTANCE.log(ActionStats.ActionType.ACTIVE,"", RoomManager.getInstance().getLogKey());
+           MicLeaveTracker.INSTANCE.report(MicLeaveTracker.Reason.ACTIVE,"", RoomManager.getInstance().getLogKey());
             RoomManager.getInstance().releaseMic();
         } else {
             if (isRoomLocked || AppCommonUtils.isUserType1()) {
@@ -1030,7 +1036,7 @@ public class RoomUserCardSlice
     }
 
     @Override
-    public void onRoomError(int code) {
+    public void onIdResult(int code) {
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
     }

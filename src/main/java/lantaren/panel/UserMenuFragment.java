@@ -141,7 +141,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
             binding.rlNoUpdateUser.setVisibility(View.GONE);
         }
         //室主踢人，临时管理
-        if (RoomManager.getInstance().isRoomOwnerSelf() || (RoomAdminManager.getInstance().isTempAdmin() && RoomAdminManager.getInstance().canManage(userInfo)) || PushChannelManager.getInstance().getMicController().canKickUser()) {
+        if (RoomManager.getInstance().isRoomOwnerSelf() || (RoomAdminManager.getInstance().isSelfAdmin() && RoomAdminManager.getInstance().canBeAdded(userInfo)) || PushChannelManager.getInstance().getMicController().canKickUser()) {
             binding.rlKickRoom.setVisibility(View.VISIBLE);
         } else {
             binding.rlKickRoom.setVisibility(View.GONE);
@@ -230,26 +230,26 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
         switch (view.getId()) {
             case R.id.rl_allow_to_wheat:
                 LoadingDialog.showLoading(getActivity());
-                micPresenter.allowMic(userInfo.getUserId());
+                micPresenter.onIdSelected(userInfo.getUserId());
                 break;
             case R.id.rl_ban_mic:
-                AppCommonUtils.showBanMicDialog(getActivity(), new AppCommonUtils.BanReasonCallback() {
+                AppCommonUtils.showMicBanDialog(getActivity(), new AppCommonUtils.BanReasonCallback() {
                     @Override
                     public void onReasonPicked(long limitTime, String report) {
                         LoadingDialog.showLoading(getActivity());
                         // 房间内禁麦固定为一天
-                        muteListPresenter.banRoomMic(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
+                        muteListPresenter.onMemberAction(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
                                 userInfo.getUserId(), 86400000L, JsonUtils.toJson(userInfo));
                     }
                 });
                 break;
             case R.id.rl_ban_mic_cancel:
                 LoadingDialog.showLoading(getActivity());
-                muteListPresenter.cancelRoomMicBan(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
+                muteListPresenter.onMemberSearch(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
                         String.valueOf(userInfo.getUserId()));
                 break;
             case R.id.rl_ban_user_voice:
-                RoomManager.getInstance().getVoiceController().muteUser(userInfo.getUserId());
+                RoomManager.getInstance().getMediaEngine().muteUser(userInfo.getUserId());
                 break;
             case R.id.rl_kick_room:
                 // Kick hides the menu and posts its own events, then returns so the shared
@@ -259,9 +259,9 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                 EventBus.getDefault().post(new UserBlockEvent(userInfo));
                 return;
             case R.id.rl_no_update_user:
-                AppCommonUtils.showUpdateBanDialog(getActivity(), new AppCommonUtils.BanTimeCallback() {
+                AppCommonUtils.showShortMuteDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                     @Override
-                    public void onTimePicked(long banTime) {
+                    public void onDurationPicked(long banTime) {
                         // The dialog reply arrives later, so userInfo is checked again at that
                         // point.
                         if (userInfo == null) {
@@ -269,21 +269,21 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                             return;
                         }
                         LoadingDialog.showLoading(getActivity());
-                        micPresenter.banProfileUpdate(userInfo.getUserId(), banTime);
+                        micPresenter.submitIdLong(userInfo.getUserId(), banTime);
                     }
                 });
                 break;
             case R.id.rl_no_wheat:
-                AppCommonUtils.showBanReasonDialog(getActivity(), new AppCommonUtils.BanReasonCallback() {
+                AppCommonUtils.showViolationLevelPicker(getActivity(), new AppCommonUtils.BanReasonCallback() {
                     @Override
                     public void onReasonPicked(long limitTime, String report) {
                         LoadingDialog.showLoading(getActivity());
-                        micPresenter.banMicGlobally(userInfo.getUserId(), limitTime, report);
+                        micPresenter.submitIdLongString(userInfo.getUserId(), limitTime, report);
                     }
                 });
                 break;
             case R.id.rl_open_user_voice:
-                RoomManager.getInstance().getVoiceController().unmuteUser(userInfo.getUserId());
+                RoomManager.getInstance().getMediaEngine().unmuteUser(userInfo.getUserId());
                 break;
             case R.id.rl_public_clear_taboo:
                 for (UserInfo user : RoomContractManager.getInstance().getUsers()) {
@@ -291,7 +291,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                     // The loop stops at the first match, so at most one request goes out.
                     if (user.getUserId() == userInfo.getUserId() && user.messageBanTime > 0) {
                         LoadingDialog.showLoading(getActivity());
-                        banPresenter.cancelMessageBan(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
+                        banPresenter.onRoomUserSearch(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
                                 userInfo.getUserId() + ",");
                         break;
                     }
@@ -303,7 +303,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                     // the matched list entry.
                     if (user.getUserId() == userInfo.getUserId() && userInfo.messageBanTime == 0) {
                         LoadingDialog.showLoading(getActivity());
-                        banPresenter.banMessage(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
+                        banPresenter.onRoomUserAction(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
                                 userInfo.getUserId(), 0L, JsonUtils.toJson(userInfo));
                         break;
                     }
@@ -323,9 +323,9 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                 break;
             }
             case R.id.rl_user_menu_all_ban:
-                AppCommonUtils.showAllBanDialog(getActivity(), new AppCommonUtils.BanTimeCallback() {
+                AppCommonUtils.showBanDurationPicker(getActivity(), new AppCommonUtils.DurationCallback() {
                     @Override
-                    public void onTimePicked(long banTime) {
+                    public void onDurationPicked(long banTime) {
                         ActionDialog dialog = new ActionDialog(getActivity());
                         dialog.setTitle(AppCommonUtils.getString2(R.string.text_block_the_user_with_one_click));
                         String duration = TimeUtils.formatDuration(banTime);
@@ -333,7 +333,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                         // The ban only happens after a second confirm dialog showing the picked
                         // duration, formatted by TimeUtils.formatDuration. The reason passed is an
                         // empty string.
-                        dialog.setConfirmListenerFor(actionDialog -> micPresenter.banUserAll(userInfo.getUserId(), "", banTime));
+                        dialog.setConfirmListenerFor(actionDialog -> micPresenter.submitIdNameLong(userInfo.getUserId(), "", banTime));
                         dialog.show();
                     }
                 });
@@ -346,7 +346,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                 break;
             }
             case R.id.rl_user_menu_ban:
-                AppCommonUtils.showBanReasonDialog(getActivity(), new AppCommonUtils.BanReasonCallback() {
+                AppCommonUtils.showBanDurationPickerWithReason(getActivity(), new AppCommonUtils.BanReasonCallback() {
                     @Override
                     public void onReasonPicked(long limitTime, String report) {
                         LoadingDialog.showLoading(getActivity());

@@ -234,7 +234,7 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
             }
         });
 
-        ClickUtils.clicks(binding.clickableArea, this);
+        ClickUtils.clicks(binding.soundAdjust, this);
         ClickUtils.clicks(binding.loopBackSwitch, this);
         ClickUtils.clicks(binding.reverbNone, this);
         ClickUtils.clicks(binding.reverbRoom, this);

@@ -10,7 +10,7 @@ import com.contrarywind.view.WheelView;
 
 import java.util.Calendar;
 
-import style.PickerStyles;
+import com.brarito.guigui.R;
 
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnDismissListener;
@@ -117,9 +117,9 @@ public class PickerOptions {
     public PickerOptions(int style) {
         // Any value other than STYLE_ONE, including unknown ones, selects styleTwo.
         if (style == STYLE_ONE) {
-            pickerStyle = PickerStyles.StyleKind.styleOne;
+            pickerStyle = R.layout.pickerview_custom_opyions;
         } else {
-            pickerStyle = PickerStyles.StyleKind.styleTwo;
+            pickerStyle = R.layout.pickerview_custom_time;
         }
     }
 

@@ -66,11 +66,11 @@ public class SizeDeterminer<T> implements ListPreloader.PreloadSizeProvider<T>, 
         }
 
         @Override
-        public void l(@Nullable Drawable placeholder) {
+        public void onResourceCleared(@Nullable Drawable placeholder) {
         }
 
         @Override
-        public void n(@Nullable Drawable placeholder) {
+        public void onLoadFailed(@Nullable Drawable placeholder) {
         }
     }
 }

@@ -11,7 +11,18 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 public class XPopup {
 
+    private static int primaryColor = 0xFF121212;
+
     private XPopup() {}
+
+    /** The accent colour of the popups, for example the check mark of the checked list row. */
+    public static int getPrimaryColor() {
+        return primaryColor;
+    }
+
+    public static void setPrimaryColor(int color) {
+        primaryColor = color;
+    }
 
     public static class Builder {
         private final PopupInfo popupInfo = new PopupInfo();

@@ -2,7 +2,7 @@ package app.data.remote;
 
 import com.brarito.guigui.main.bean.GameDataBean;
 
-import data.SortInfoArray;
+import com.google.gson.JsonArray;
 import app.api.GameCertificationRequests;
 import app.contract5.GameDataContract;
 import app.net2.ApiCallback;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class GameApi implements GameDataContract.GameDataModel {
     @Override // app.contract5.GameDataContract.GameDataModel
-    public void submitGameAction(int index, @NotNull SortInfoArray sortInfoBeanList, @NotNull ApiCallback<Object> allback) {
+    public void submitGameAction(int index, @NotNull JsonArray sortInfoBeanList, @NotNull ApiCallback<Object> allback) {
         Intrinsics.checkNotNullParameter(sortInfoBeanList, "sortInfoBeanList");
         Intrinsics.checkNotNullParameter(allback, "allback");
         UserRequests.sortGamePartners(index, sortInfoBeanList, allback);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import textanim.AnimatorEndListener;
+import android.animation.AnimatorListenerAdapter;
 import textanim.TextAnimator;
 import app.util.AppCommonUtils;
 
@@ -46,7 +46,7 @@ public class CharFadeEffect extends TextAnimator {
         onLayoutReady();
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1).setDuration(duration);
         valueAnimator.setInterpolator(new LinearInterpolator());
-        valueAnimator.addListener(new AnimatorEndListener() {
+        valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (listener != null) {

@@ -21,7 +21,7 @@ public class SimpleResource<T> implements Resource<T> {
 
     @NonNull
     @Override
-    public Class<T> a() {
+    public Class<T> getResourceClass() {
         return (Class<T>) data.getClass();
     }
 

@@ -69,7 +69,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomMatchInfoExt
                 break;
 
             case R.id.id_ll_cp:     //cp
-                RoomMatchCpWallActivity.launcher.start(getActivity());
+                RoomMatchCpWallActivity.launcher.launch(getActivity());
                 break;
             case R.id.id_ll_gameplay:    //配对玩法
                 showGameDialog();

@@ -13,7 +13,7 @@ import app.util.ClickUtils;
 
 import app.slice.Slice;
 
-import roomdialog.CoinDialog;
+import roomdialog.RoomMatchWheatClearingHomeownerDialog;
 import roomdialog.RoomMatchWheatClearingAudienceDialog;
 
 /**
@@ -44,7 +44,7 @@ public final class RoomSideFragment extends Slice<RoomActivity, SliceWheatClearR
                 .isDestroyOnDismiss(true)
                 .enableDrag(false)
                 .isViewMode(true)
-                .asCustom(new CoinDialog(getActivity())).show();
+                .asCustom(new RoomMatchWheatClearingHomeownerDialog(getActivity())).show();
     }
 
     @Override

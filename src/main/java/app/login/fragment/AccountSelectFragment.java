@@ -20,20 +20,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.picker.UserListAdapter;
-import auth.AuthenticationHelper;
-import auth.BindPhoneHelper;
+import app.idverify.AppVerifyLauncher;
+import app.idverify.BindPhoneLauncher;
 import app.binding.AccountSelectBinding;
 import resource.StaticResourceManager;
-import app.contract.AccountContract;
+import login.AuthenticationContract;
 import login.UserContract;
-import app.dialog4.BanDialog;
+import dialog.NoticeDialog;
 import dialog.LoadingDialog;
 import event.AccountChangeEvent;
 import event.LoginSuccessEvent;
-import logindialog.CompleteInfoDialog;
+import dialog.ConfirmDialog;
 import app.manager2.DialogQueue;
-import app.contract.AccountContract.AccountPresenter;
-import app.presenter4.UserPresenter;
+import app.login.presenter.LoginPresenter2;
+import app.login.presenter.UserLoginPresenter;
 import analytics.event.LoginEventReporter;
 import tab.TabChangeEvent;
 import ui.base.ViewBindingFragment;
@@ -49,15 +49,15 @@ import io.reactivex.functions.Consumer;
  * accounts when isAccountChange is set.
  */
 public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBinding>
-        implements Consumer<View>, AccountContract.View, UserContract.View {
+        implements Consumer<View>, AuthenticationContract.View2, UserContract.View2 {
     public String token;
     public UserListAdapter adapter;
     public boolean isAccountChange;
-    public AccountContract.Presenter accountPresenter;
+    public AuthenticationContract.Presenter accountPresenter;
     public UserContract.Presenter userPresenter;
     public User selectedUser;
-    public AuthenticationHelper authenticationHelper;
-    public BindPhoneHelper bindPhoneHelper;
+    public AppVerifyLauncher authenticationHelper;
+    public BindPhoneLauncher bindPhoneHelper;
     public List<User> users = new ArrayList<>();
 
     /**
@@ -87,8 +87,8 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
      * Type 2 is the value onAuthenticationResult checks before retrying the login.
      */
     private void initHelpers() {
-        (authenticationHelper = new AuthenticationHelper(this, this::onAuthenticationResult)).setType(2);
-        bindPhoneHelper = new BindPhoneHelper(this, this::onBindPhoneResult);
+        (authenticationHelper = new AppVerifyLauncher(this, this::onAuthenticationResult)).setType(2);
+        bindPhoneHelper = new BindPhoneLauncher(this, this::onBindPhoneResult);
     }
 
     /**
@@ -115,7 +115,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
     }
 
     @Override
-    public void onCreateAccountFailed(int code) {
+    public void showStatus(int code) {
         LoadingDialog.dismissAll();
         switch (code) {
             case 20032:
@@ -183,21 +183,21 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
     }
 
     @Override
-    public void onRetryLogin() {
+    public void hideLoading() {
         // Copied to a local so the null check and the use see the same value.
         User selectedUser = this.selectedUser;
         if (selectedUser == null) {
             Toaster.show(AppCommonUtils.getString2(R.string.text_user_information_exception));
             return;
         }
-        accountPresenter.login(String.valueOf(selectedUser.userId));
+        accountPresenter.submit(String.valueOf(selectedUser.userId));
     }
 
     /**
      * The user argument is unused; the helper works on the cached user.
      */
     public void bindPhone(User user) {
-        bindPhoneHelper.start();
+        bindPhoneHelper.launchBindPhone();
     }
 
     /**
@@ -206,37 +206,37 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
     public final void loginSelectedUser() {
         if (selectedUser != null) {
             LoadingDialog.showLoading(getContext());
-            accountPresenter.login(String.valueOf(selectedUser.userId));
+            accountPresenter.submit(String.valueOf(selectedUser.userId));
         }
     }
 
     @Override
-    public void onEnterHome(User data) {
+    public void onUserLoaded(User data) {
         enterHome(data);
     }
 
     @Override
-    public void onLoginSuccess(User user) {
+    public void onUserLoaded2(User user) {
         AccountSelectActivity.sCounter = user.surfing;
         handleLoginUser(user, true);
     }
 
     @Override
-    public void onNeedAuthentication(ApiException e, AuthenticationUser authenticationUser) {
+    public void onAuthenticationError(ApiException e, AuthenticationUser authenticationUser) {
         LoadingDialog.dismissAll();
         PermissionVerifier.INSTANCE.verify(getContext(), authenticationUser, authenticationHelper);
     }
 
     /**
-     * Code 20002 hands off to userPresenter.retryLogin instead of showing an error; the loading
+     * Code 20002 hands off to accountPresenter.onDestroy (a reset; its success logs in again) instead of showing an error; the loading
      * dialog is dismissed and the code reported in both cases.
      */
     @Override
-    public void onLoginFailed(int code) {
+    public void showCountdown(int code) {
         if (code != 20002) {
             AppCommonUtils.showRequestErrorToast(code);
         } else {
-            userPresenter.retryLogin();
+            accountPresenter.onDestroy();
         }
         LoadingDialog.dismissAll();
         LoginEventReporter.INSTANCE.reportAccountSelect(code);
@@ -244,8 +244,8 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
 
     @Override
     public void initViews() {
-        userPresenter = new UserPresenter(this);
-        accountPresenter = new AccountPresenter(this);
+        userPresenter = new UserLoginPresenter(this);
+        accountPresenter = new LoginPresenter2(this);
         if (isAccountChange) {
             binding.titleText.setText(AppCommonUtils.getString2(R.string.login_user_select_tip_change));
         } else {
@@ -267,7 +267,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
                 selectedUser = data;
                 // state 2: the account is banned
                 if (selectedUser.userState == 2) {
-                    BanDialog.show(selectedUser.getUserBanOperateTime(), selectedUser.userBanTime,
+                    NoticeDialog.showBanInfo(selectedUser.getUserBanOperateTime(), selectedUser.userBanTime,
                             selectedUser.getUserBanReason(), requireActivity(), null);
                     return;
                 }
@@ -282,10 +282,10 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
                         }
                         return;
                     }
-                    accountPresenter.login(String.valueOf(selectedUser.userId));
+                    accountPresenter.submit(String.valueOf(selectedUser.userId));
                     return;
                 }
-                accountPresenter.login(String.valueOf(selectedUser.userId));
+                accountPresenter.submit(String.valueOf(selectedUser.userId));
             }
         });
         // The helpers are built last, after the presenters that their callbacks end up using.
@@ -298,19 +298,19 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
     }
 
     @Override
-    public void onVerifyFailed(int code) {
+    public void showProgress(int code) {
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
-    public void onUserInfoFailed(int code) {
+    public void showError(int code) {
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
-    public void onCreateAccountSuccess(User user) {
+    public void onUserSaved(User user) {
         LoadingDialog.dismissAll();
         users.add(user);
         adapter.setUsers(users);
@@ -321,7 +321,7 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
     public void accept(View view) throws Exception {
         if (view.getId() == R.id.clCreateAnAccount) {
             LoadingDialog.showLoading(getContext());
-            accountPresenter.createAccount();
+            accountPresenter.loadData();
         }
     }
 
@@ -361,8 +361,9 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
         if (getContext() == null) {
             return;
         }
-        CompleteInfoDialog dialog = new CompleteInfoDialog(getContext());
-        dialog.setOnResultListener(new CompleteInfoDialog.OnResultListener() {
+        ConfirmDialog dialog = new ConfirmDialog(getContext());
+        dialog.setConfirmRes(R.string.text_the_data_is_too_incomplete);
+        dialog.setOnButtonClickListener(new ConfirmDialog.OnConfirmButtonListener() {
             @Override
             public void onConfirm() {
                 handleLoginUser(user, false);
@@ -373,7 +374,6 @@ public class AccountSelectFragment extends ViewBindingFragment<AccountSelectBind
                 handleLoginUser(user, false);
             }
         });
-        dialog.show();
-        DialogQueue.getInstance().add(dialog);
+        DialogQueue.getInstance().show4(dialog);
     }
 }

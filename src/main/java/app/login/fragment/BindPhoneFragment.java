@@ -20,8 +20,8 @@ import com.brarito.guigui.login.activity.SelectCountryRegionActivity;
 import com.brarito.guigui.login.bean.SelectCountryRegionBean;
 import com.hjq.toast.Toaster;
 
-import chatmessage.FragmentBindPhoneBinding;
-import login.agreement.AgreementDialog;
+import app.binding.FragmentBindPhoneBinding;
+import app.dialog4.RiskStatementDialog;
 import ui.base.ViewBindingFragment;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -50,7 +50,7 @@ public class BindPhoneFragment extends ViewBindingFragment<FragmentBindPhoneBind
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         int pageType = this.pageType;
         if (pageType != 1) {
             if (pageType == 2) {
@@ -142,9 +142,9 @@ public class BindPhoneFragment extends ViewBindingFragment<FragmentBindPhoneBind
                 break;
             case R.id.id_tv_get_code:
                 // No code is sent until the agreement is accepted; disagreeing does nothing.
-                AgreementDialog.check(new AgreementDialog.Callback() {
+                RiskStatementDialog.showIfNotAdopted(new RiskStatementDialog.Callback2() {
                     @Override
-                    public void onAgree() {
+                    public void onConfirm() {
                         String areaCode = binding.tvAreaCode.getText().toString();
                         if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(areaCode)) {
                             activity.sendCode(phone, areaCode);
@@ -154,7 +154,7 @@ public class BindPhoneFragment extends ViewBindingFragment<FragmentBindPhoneBind
                     }
 
                     @Override
-                    public void onDisagree(AgreementDialog.Callback listener, boolean exitApplicaiont) {}
+                    public void onCancel(RiskStatementDialog.Callback2 listener, boolean exitApplicaiont) {}
                 });
                 break;
             case R.id.iv_back:

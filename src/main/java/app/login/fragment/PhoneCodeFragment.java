@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.views.StrokeEditText;
 
-import chatmessage.FragmentPhoneCodeBinding;
+import app.binding.FragmentPhoneCodeBinding;
 import ui.base.ViewBindingFragment;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -86,7 +86,7 @@ public class PhoneCodeFragment extends ViewBindingFragment<FragmentPhoneCodeBind
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         ClickUtils.clicks(binding.ivBack, this);
         ClickUtils.clicks(binding.tvReGetCode, this);
         binding.etCode.setTextChangedListener(new StrokeEditText.TextChangedListener() {

@@ -10,7 +10,7 @@ import com.brarito.guigui.common.views.StrokeEditText;
 import com.brarito.guigui.login.bean.User;
 import com.hjq.toast.Toaster;
 
-import chatmessage.FragmentVerifyCodeBinding;
+import app.binding.FragmentVerifyCodeBinding;
 import ui.base.ViewBindingFragment;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
@@ -96,7 +96,7 @@ public class VerifyCodeFragment extends ViewBindingFragment<FragmentVerifyCodeBi
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Without a cached user the session is treated as expired: logout, a toast, and none of
         // the listeners are attached.
         if (isVerifyOld) {

@@ -440,7 +440,7 @@ public class ChatMessageHandler implements MessageListener {
                     }
 
                     @Override
-                    public void onFailure(final RongIMClient.ErrorCode e) {
+                    public void onError(final RongIMClient.ErrorCode e) {
                     }
                 });
                 break;
@@ -470,7 +470,7 @@ public class ChatMessageHandler implements MessageListener {
                     }
 
                     @Override
-                    public void onFailure(final RongIMClient.ErrorCode e) {
+                    public void onError(final RongIMClient.ErrorCode e) {
                     }
                 });
                 break;
@@ -566,7 +566,7 @@ public class ChatMessageHandler implements MessageListener {
                             }
 
                             @Override
-                            public void onFailure(final RongIMClient.ErrorCode e) {
+                            public void onError(final RongIMClient.ErrorCode e) {
                             }
                         });
                         break;
@@ -575,7 +575,7 @@ public class ChatMessageHandler implements MessageListener {
             }
 
             @Override
-            public void onFailure(final RongIMClient.ErrorCode e) {
+            public void onError(final RongIMClient.ErrorCode e) {
             }
         });
     }

@@ -61,14 +61,14 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
         super();
         // These type constants pick the layout, and the bind method below switches on the same
         // values. A new type needs both a layout here and a case there.
-        M1(ITEM_TYPE_TEXT, R.layout.item_moment_text);
-        M1(ITEM_TYPE_SINGLE_IMAGE, R.layout.item_moment_single_image);
-        M1(ITEM_TYPE_IMAGE, R.layout.item_moment_image);
-        r(R.id.iv_comment_like);
-        r(R.id.tv_delete);
-        r(R.id.ivUserHeader, R.id.tvNickName);
-        r(R.id.tv_location);
-        s(R.id.ivUserHeader, R.id.tvContents);
+        addItemType(ITEM_TYPE_TEXT, R.layout.item_moment_text);
+        addItemType(ITEM_TYPE_SINGLE_IMAGE, R.layout.item_moment_single_image);
+        addItemType(ITEM_TYPE_IMAGE, R.layout.item_moment_image);
+        addChildClickViewIds(R.id.iv_comment_like);
+        addChildClickViewIds(R.id.tv_delete);
+        addChildClickViewIds(R.id.ivUserHeader, R.id.tvNickName);
+        addChildClickViewIds(R.id.tv_location);
+        addChildLongClickViewIds(R.id.ivUserHeader, R.id.tvContents);
 
         // 默认的图片加载参数
         requestOptions = new RequestOptions()
@@ -89,8 +89,8 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
     }
 
     @Override
-    public int X() {
-        return super.X();
+    public int getDefItemCount() {
+        return super.getDefItemCount();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
                 nineGridViewNew.setImageSize(194, 194);
                 // A fresh image adapter is built per bind, recomputing the cell size from the
                 // screen width each time.
-                MomentImageAdapter mAdapter = new MomentImageAdapter(mPostsDataBean.getContentMedias(), V(), requestOptions, transitionOptions);
+                MomentImageAdapter mAdapter = new MomentImageAdapter(mPostsDataBean.getContentMedias(), getContext(), requestOptions, transitionOptions);
                 nineGridViewNew.setAdapter(mAdapter);
                 nineGridViewNew.setOnImageClickListener((index, view) -> {
                     if (clickCallback != null)
@@ -183,7 +183,7 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
                     ratioImageView.setLayoutParams(layoutParams);
                     ratioImageView.setScaleType(ImageView.ScaleType.FIT_START);
                 }
-                ImageUtil.loadContextUrl(V(), ratioImageView, UrlManager.getImageUrl(mPostsDataBean.getContentMedias().get(0)), R.mipmap.ic_default_send_pic);
+                ImageUtil.loadContextUrl(getContext(), ratioImageView, UrlManager.getImageUrl(mPostsDataBean.getContentMedias().get(0)), R.mipmap.ic_default_send_pic);
                 ClickUtils.clicks(ratioImageView, new io.reactivex.functions.Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
@@ -212,7 +212,7 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
         }
 
         // 用户头像
-        ImageUtil.loadContextObject(V(), titleImageView, UrlManager.buildImageUrl(mPostsDataBean.getUser().getHeadPath(), 200));
+        ImageUtil.loadContextObject(getContext(), titleImageView, UrlManager.buildImageUrl(mPostsDataBean.getUser().getHeadPath(), 200));
         // 内容文字
         if (TextUtils.isEmpty(mPostsDataBean.getContentText())) {
             tvContent.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
                     @Override
                     public void onUserClick(MomentUserBean user) {
                         //评论用户点击
-                        NewUserDetailActivity.startWithApplyType(V(), user.getUserId(), 0, 0);
+                        NewUserDetailActivity.startWithApplyType(getContext(), user.getUserId(), 0, 0);
                     }
 
                     @Override
@@ -281,7 +281,7 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
                             // The tapped comment's TextView is looked up by its position in the
                             // comment view and passed as the anchor.
                             SparseArray<TextView> textViews = mRvComment.getTextViews();
-                            clickCallback.onCommentReply(q0(multipleItem), comment, textViews.get(commentPostion));
+                            clickCallback.onCommentReply(getItemPosition(multipleItem), comment, textViews.get(commentPostion));
                         }
                     }
                 });
@@ -289,7 +289,7 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
                     onCommentLongClick(multipleItem, commentPostion, comment, v);
                 });
                 // Refreshes the comment view after its list and listeners are set for this row.
-                mRvComment.notifyDataSetChanged();
+                mRvComment.refreshComments();
 
             } else {
                 mRvComment.setVisibility(View.GONE);
@@ -315,12 +315,12 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
     }
 
     private void onLikeUserClick(int position, MomentLikeBean likeUserBean) {
-        NewUserDetailActivity.startWithApplyType(V(), likeUserBean.getUser().getUserId(), 0, 0);
+        NewUserDetailActivity.startWithApplyType(getContext(), likeUserBean.getUser().getUserId(), 0, 0);
     }
 
     private void onCommentLongClick(MomentPostsListBean multipleItem, int commentPostion, MomentCommentBean comment, View v) {
         if (clickCallback != null) {
-            clickCallback.onCommentLongClick(commentPostion, q0(multipleItem), comment, v);
+            clickCallback.onCommentLongClick(commentPostion, getItemPosition(multipleItem), comment, v);
             // Logs only when a callback is registered.
             LogUtils2.log(LOG_TAG, comment.toString());
         }

@@ -14,7 +14,7 @@ import com.brarito.guigui.moment.bean.MomentUserBean;
 import com.brarito.guigui.moment.view.ShapeImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.ImageUtil;
@@ -23,10 +23,10 @@ import app.util.TimeUtils;
 /**
  * Renders two row types from PostMessageBeanTable: 0 for a like and 1 for a comment.
  */
-public final class PostMessageAdapter extends BaseQuickAdapter<PostMessageBeanTable, BaseViewHolder> {
+public final class PostMessageAdapter extends BaseMultiItemQuickAdapter<PostMessageBeanTable, BaseViewHolder> {
 
     public PostMessageAdapter() {
-        super(null, 1, null);
+        super(null);
         // getItemType() must return 0 or 1. Any other value falls through the switch and binds
         // nothing.
         addItemType(0, R.layout.item_post_message_praise);

@@ -36,7 +36,7 @@ public class CommentMenuPopup extends PopupWindow implements Consumer<View> {
     }
 
     private void initView(Context context) {
-        binding = PopupDeleteBinding.inflate(LayoutInflater.from(context), null, false);
+        binding = PopupDeleteBinding.inflateWithParent(LayoutInflater.from(context), null, false);
         setContentView(binding.getRoot());
         setFocusable(true);
         setTouchable(true);

@@ -49,7 +49,7 @@ public final class MomentCommentPresenter extends BasePresenter<MomentCommentCon
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 // The log line runs inside runOnView, so nothing is logged if there is no view to
                 // run on.

@@ -42,7 +42,7 @@ public final class MomentDeletePresenter extends BasePresenter<MomentDeleteContr
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 runOnView((MomentDeleteContract.View2 view) -> {
                     view.showDeleteResult(e.getCode());

@@ -36,13 +36,13 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
                     List<MomentLikeBean> oldLikeBeans = momentPostDetailBean.getLikes();
                     // The filter output is a new list, which is needed because the source list is
                     // cleared on the next line.
-                    ArrayList<MomentLikeBean> filterLikeBeans = MomentFilter.INSTANCE.filterLikes(oldLikeBeans);
+                    ArrayList<MomentLikeBean> filterLikeBeans = MomentFilter.INSTANCE.filterVisibleLikes(oldLikeBeans);
                     // Clearing and refilling the bean's own lists keeps the list objects the bean
                     // holds; this requires getLikes and getComments to return mutable, non-null
                     // lists.
                     momentPostDetailBean.getLikes().clear();
                     momentPostDetailBean.getLikes().addAll(filterLikeBeans);
-                    ArrayList<MomentCommentBean> filterCommentBeans = MomentFilter.INSTANCE.filterComments(momentPostDetailBean.getComments());
+                    ArrayList<MomentCommentBean> filterCommentBeans = MomentFilter.INSTANCE.filterVisibleComments(momentPostDetailBean.getComments());
                     momentPostDetailBean.getComments().clear();
                     momentPostDetailBean.getComments().addAll(filterCommentBeans);
                     runOnView( view -> view.showMomentDetail(momentPostDetailBean));

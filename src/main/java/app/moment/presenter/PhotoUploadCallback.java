@@ -53,7 +53,7 @@ public final class PhotoUploadCallback extends BaseSubscriber<String> {
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void onFailure(ApiException e) {
         Intrinsics.checkNotNullParameter(e, "e");
         successCount.element++;
         // Overwrites any earlier code; with several failures only the last one reaches the view.

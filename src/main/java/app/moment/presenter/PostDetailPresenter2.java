@@ -40,7 +40,7 @@ public class PostDetailPresenter2 extends BasePresenter<MomentReplyContract.View
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 runOnView((MomentReplyContract.View2 view) -> {
                     view.showReplyCount(e.getCode());

@@ -131,7 +131,7 @@ public class PostSendPresenter extends BasePresenter<MomentPhotoContract.View2> 
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 runOnView((MomentPhotoContract.View2 view) -> {
                     view.showPhotoLimit(e.getCode());
@@ -154,7 +154,7 @@ public class PostSendPresenter extends BasePresenter<MomentPhotoContract.View2> 
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 runOnView((MomentPhotoContract.View2 view) -> {
                     view.showPhotoLimit(e.getCode());

@@ -44,7 +44,7 @@ public class PostStatusPresenter extends BasePresenter<MomentLimitContract.View2
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onFailure(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 runOnView((MomentLimitContract.View2 view) -> {
                     view.showLimitResult(e.getCode());

@@ -9,59 +9,165 @@ import resource.StaticResourceManager;
  * Fixed switch set for admin voice rooms: every option returns a constant except getBanTime, which
  * reads global config. Only isOptionL, isAltM and isAltQ are off; all others are on.
  */
-public class DefaultAdminFeatures implements AdminFeatureSwitches {
+public class DefaultAdminFeatures extends MicControllerDefault implements AdminFeatureSwitches {
+
+    // The callers' switches of the admin set: everything on, on the admin voice index and list.
+    @Override
+    public boolean hasSystemPermission() {
+        return true;
+    }
 
     @Override
+    public boolean isHost() {
+        return true;
+    }
+
+    @Override
+    public boolean isOwner() {
+        return true;
+    }
+
+    @Override
+    public boolean canManage() {
+        return true;
+    }
+
+    @Override
+    public boolean canManageRoom() {
+        return true;
+    }
+
+    @Override
+    public boolean canBlockUserInfo() {
+        return true;
+    }
+
+    @Override
+    public boolean canTopRoom() {
+        return true;
+    }
+
+    @Override
+    public boolean canResetRoomBackground() {
+        return true;
+    }
+
+    @Override
+    public boolean canResetMic() {
+        return true;
+    }
+
+    @Override
+    public boolean canResetRoomName() {
+        return true;
+    }
+
+    @Override
+    public boolean canResetAnnouncement() {
+        return true;
+    }
+
+    @Override
+    public boolean canBanMic() {
+        return true;
+    }
+
+    @Override
+    public boolean canWarnRoom() {
+        return true;
+    }
+
+    @Override
+    public boolean canBanRoom() {
+        return true;
+    }
+
+    @Override
+    public boolean canDropLevel() {
+        return true;
+    }
+
+    @Override
+    public boolean canBanProfileUpdate() {
+        return true;
+    }
+
+    @Override
+    public boolean canControlVoice() {
+        return true;
+    }
+
+    @Override
+    public boolean canBanUser() {
+        return true;
+    }
+
+    @Override
+    public boolean canBanAll() {
+        return true;
+    }
+
+    @Override
+    public boolean canKickUser() {
+        return true;
+    }
+
+    @Override
+    public boolean canSeeProhibitState() {
+        return true;
+    }
+
+    @Override
+    public String getVoiceIndexKey() {
+        return getIndexKey();
+    }
+
+    @Override
+    public String getRoomListKey() {
+        return "voice_recommend_admin";
+    }
+
+
     public boolean isOptionA() {
         return true;
     }
 
-    @Override
     public boolean isOptionB() {
         return true;
     }
 
-    @Override
     public boolean isOptionC() {
         return true;
     }
 
-    @Override
     public boolean isOptionD() {
         return true;
     }
 
-    @Override
     public boolean isOptionE() {
         return true;
     }
 
-    @Override
     public boolean isOptionF() {
         return true;
     }
 
-    @Override
     public boolean isOptionG() {
         return true;
     }
 
-    @Override
     public boolean isOptionH() {
         return true;
     }
 
-    @Override
     public boolean isOptionI() {
         return true;
     }
 
-    @Override
     public boolean isOptionJ() {
         return true;
     }
 
-    @Override
     public String getIndexKey() {
         // Index key used for this admin variant; callers look entries up by this exact string, so
         // renaming it changes which index is read.
@@ -72,52 +178,42 @@ public class DefaultAdminFeatures implements AdminFeatureSwitches {
      * One of the three switches that are off in this set; flipping it changes admin behaviour for
      * every caller of this class.
      */
-    @Override
     public boolean isOptionL() {
         return false;
     }
 
-    @Override
     public boolean isOptionM() {
         return true;
     }
 
-    @Override
     public boolean isOptionN() {
         return true;
     }
 
-    @Override
     public boolean isAltA() {
         return true;
     }
 
-    @Override
     public boolean isAltB() {
         return true;
     }
 
-    @Override
     public boolean isAltC() {
         return true;
     }
 
-    @Override
     public boolean isAltD() {
         return true;
     }
 
-    @Override
     public boolean isAltE() {
         return true;
     }
 
-    @Override
     public boolean isAltF() {
         return true;
     }
 
-    @Override
     public boolean isAltG() {
         return true;
     }
@@ -137,27 +233,22 @@ public class DefaultAdminFeatures implements AdminFeatureSwitches {
         return global.getBanTime(global.user_ban_time);
     }
 
-    @Override
     public boolean isAltH() {
         return true;
     }
 
-    @Override
     public boolean isAltI() {
         return true;
     }
 
-    @Override
     public boolean isAltJ() {
         return true;
     }
 
-    @Override
     public boolean isAltK() {
         return true;
     }
 
-    @Override
     public boolean isAltL() {
         return true;
     }
@@ -165,22 +256,18 @@ public class DefaultAdminFeatures implements AdminFeatureSwitches {
     /**
      * Off, like isOptionL and isAltQ.
      */
-    @Override
     public boolean isAltM() {
         return false;
     }
 
-    @Override
     public boolean isAltN() {
         return true;
     }
 
-    @Override
     public boolean isAltO() {
         return true;
     }
 
-    @Override
     public boolean isAltP() {
         return true;
     }
@@ -188,52 +275,42 @@ public class DefaultAdminFeatures implements AdminFeatureSwitches {
     /**
      * Off, like isOptionL and isAltM.
      */
-    @Override
     public boolean isAltQ() {
         return false;
     }
 
-    @Override
     public boolean isAltR() {
         return true;
     }
 
-    @Override
     public boolean isAltS() {
         return true;
     }
 
-    @Override
     public boolean isAltT() {
         return true;
     }
 
-    @Override
     public boolean isAltU() {
         return true;
     }
 
-    @Override
     public boolean isAltV() {
         return true;
     }
 
-    @Override
     public boolean isAltW() {
         return true;
     }
 
-    @Override
     public boolean isAltX() {
         return true;
     }
 
-    @Override
     public boolean isAltY() {
         return true;
     }
 
-    @Override
     public boolean isAltZ() {
         return true;
     }

@@ -9,7 +9,7 @@ import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 
 import account.AccountManager;
 import app.binding.ItemUserDetailGiftWallBinding;
-import app.gift.GiftSendBuilder;
+import decorator.Decorator;
 import app.holder.BindingViewHolder;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
@@ -177,7 +177,7 @@ public class GiftWallHolder extends BindingViewHolder<GiftWallInfo, ItemUserDeta
      * preselected.
      */
     private void openGiftDialog(UserInfo person, GiftWallInfo data) {
-        GiftSendBuilder builder = AccountManager.getInstance().getGiftSendManager()
+        Decorator builder = AccountManager.getInstance().getGiftSendManager()
                 .createBuilder(itemView.getContext());
         //设置送礼弹窗要送的目标对象
         builder.setUser(person);

@@ -15,6 +15,6 @@ public class UserNoDataHolder extends BindingViewHolder<UserDetailNoDataBean, No
      */
     @Override
     public void bind(UserDetailNoDataBean userDetailNoDataBean, int i) {
-        binding.noDataDesc.setText(userDetailNoDataBean.noContentData);
+        binding.tvNoDataDesc.setText(userDetailNoDataBean.noContentData);
     }
 }

@@ -189,7 +189,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
     @Override
     public void showRoomUserPage(PageBean<UserInfoRespBean> data) {
         loadPage(data);
-        finishLoading();
+        reload();
         if (getList().size() == 0) {
             ArrayList data2 = new ArrayList();
             data2.add(1);
@@ -307,7 +307,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
      * accept(View).
      */
     @Override
-    public void bindToolBar(BaseToolBar toolBar) {
+    public void setToolBar(BaseToolBar toolBar) {
         this.toolBar = toolBar;
         toolBar.setMenuEnable(selectedIds.size() > 0);
         toolBar.setTextMenu(AppCommonUtils.getString2(R.string.text_remove), this);
@@ -315,7 +315,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
 
     @Override
     public void showRoomUserRefresh() {
-        finishLoading();
+        reload();
         if (getList().size() == 0) {
             ArrayList data = new ArrayList();
             data.add(1);
@@ -331,7 +331,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
 
         @Override
         public BaseItemHolder createHolder() {
-            return new UserViewHolder(BlackListItemBinding.inflateInto(inflater, parent, false));
+            return new UserViewHolder(BlackListItemBinding.inflate(inflater, parent, false));
         }
 
         public class UserViewHolder extends BaseItemHolder<UserInfoRespBean, BlackListItemBinding> {

@@ -93,7 +93,7 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
     public void showUserPage(PageBean<UserInfoRespBean> result) {
 
         loadPage(result);
-        finishLoad();
+        reload();
         if (getList().size() == 0) {
             ArrayList temps = new ArrayList();
             temps.add(1);
@@ -105,7 +105,7 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
     @Override
     public void showUserEmpty() {
 
-        finishLoad();
+        reload();
         if (getList().size() == 0) {
             ArrayList temps = new ArrayList();
             temps.add(1);
@@ -143,7 +143,7 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
     }
 
     @Override
-    public void showRemoveBlackSuccess() {
+    public void hideUserLoading() {
         // Search mode is left before the removal loop, so getList returns the paged list again.
         this.searching = false;
         searchResults.clear();
@@ -201,7 +201,7 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
     }
 
     @Override
-    public void onToolBarReady(BaseToolBar toolBar) {
+    public void setToolBar(BaseToolBar toolBar) {
         this.toolBar = toolBar;
         toolBar.setMenuEnable(selectedIds.size() > 0);
         toolBar.setRightMenu(AppCommonUtils.getString2(R.string.text_remove), this);

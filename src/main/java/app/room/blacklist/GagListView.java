@@ -181,7 +181,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
     @Override
     public void showRoomUserPage(PageBean<UserInfoRespBean> data) {
         loadPage(data);
-        finishLoading();
+        reload();
         if (getList().size() == 0) {
             ArrayList data2 = new ArrayList();
             data2.add(1);
@@ -281,7 +281,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
     }
 
     @Override
-    public void bindToolBar(BaseToolBar toolBar) {
+    public void setToolBar(BaseToolBar toolBar) {
         this.toolBar = toolBar;
         toolBar.setMenuEnable(selectedIds.size() > 0);
         toolBar.setTextMenu(AppCommonUtils.getString2(R.string.text_remove), this);
@@ -289,7 +289,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
 
     @Override
     public void showRoomUserRefresh() {
-        finishLoading();
+        reload();
         if (getList().size() == 0) {
             ArrayList data = new ArrayList();
             data.add(1);
@@ -305,7 +305,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
 
         @Override
         public BaseItemHolder createHolder() {
-            return new GagUserViewHolder(BlackListItemBinding.inflateInto(inflater, parent, false));
+            return new GagUserViewHolder(BlackListItemBinding.inflate(inflater, parent, false));
         }
 
         public class GagUserViewHolder extends BaseItemHolder<UserInfoRespBean, BlackListItemBinding> {

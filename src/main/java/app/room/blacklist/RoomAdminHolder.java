@@ -50,7 +50,7 @@ public class RoomAdminHolder extends BaseSearchHolder<RoomManagerAndHostBinding>
      * from its previous user.
      */
     @Override
-    public void bind(UserInfo info, int position) {
+    public void bindItem(UserInfo info, int position) {
         // Stored so highlightSearch can colour the same user's name later.
         this.user = info;
         binding.ivHead.setPicByHeadgear(

@@ -52,7 +52,7 @@ public class UserGridHolder extends BaseSearchHolder<RoomInviteMicBinding2> {
     }
 
     @Override
-    public void bind(UserInfo user, int position) {
+    public void bindItem(UserInfo user, int position) {
         this.user = user;
         // The head view also takes sex here, unlike the admin row.
         binding.idIvHead.setPicBySex(

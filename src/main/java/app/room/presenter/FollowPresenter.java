@@ -40,7 +40,7 @@ public class FollowPresenter extends BasePresenter<GiftWallContract.GiftWallView
 
     @Override
     public void onGiftWallSelect(int roomId, int roomType) {
-        model.unfollowRoom(roomId, roomType, new ApiSubscriber<Object>() {
+        model.requestGiftWallCount(roomId, roomType, new ApiSubscriber<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 callView(view -> view.showGiftWallError(e.getCode()));
@@ -55,7 +55,7 @@ public class FollowPresenter extends BasePresenter<GiftWallContract.GiftWallView
 
     @Override
     public void onGiftWallOpen(int roomId, int roomType) {
-        model.followRoom(roomId, roomType, new ApiSubscriber<Object>() {
+        model.requestGiftWall(roomId, roomType, new ApiSubscriber<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 callView(view -> view.showGiftWallCount(e.getCode()));

@@ -213,7 +213,7 @@ public class LuckTurntablePresenter extends BasePresenter<LuckContract.LuckView>
                         showResult(userLuckGoodsInfoBean, view));
             }
             private static void showError(ApiException e, LuckContract.LuckView view) {
-                view.showLuckDrawError(e.getCode());
+                view.showLuckError(e.getCode());
             }
             private static void showResult(UserLuckGoodsInfoBean userLuckGoodsInfoBean, LuckContract.LuckView view) {
                 view.showLuckResult(userLuckGoodsInfoBean);

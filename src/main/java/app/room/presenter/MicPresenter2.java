@@ -4,7 +4,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.lantaren.bean.MicInfo;
 import com.brarito.guigui.lantaren.bean.resp.AccuProfitRespBean;
 
-import analytics.AnalyticsTracker;
+import analytics.MicLeaveTracker;
 
 import app.contract4.ProfitCallbacks;
 
@@ -121,7 +121,7 @@ public class MicPresenter2 extends BasePresenter<ProfitCallbacks.View2> implemen
                     // 释放已上麦位
                     if (RoomManager.getInstance().getCurrentMic() != null) {
                         if (RoomManager.getInstance().getCurrentMic().getMicId() == position) {
-                            AnalyticsTracker.INSTANCE.log(AnalyticsTracker.EventType.MIC_LOCK, "", RoomManager.getInstance().getLogKey());
+                            MicLeaveTracker.INSTANCE.report(MicLeaveTracker.Reason.MIC_LOCK, "", RoomManager.getInstance().getLogKey());
                             RoomManager.getInstance().releaseMic();
                         }
                     }

@@ -47,7 +47,7 @@ public class RedIdCheckPresenter extends BasePresenter<TagContract.TagView> impl
             }
         };
         // The red id string is forwarded as given, with no check for null or empty.
-        model.getCount(redId, apiSubscriber);
+        model.requestTag(redId, apiSubscriber);
 
     }
 }

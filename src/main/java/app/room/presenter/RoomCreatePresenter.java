@@ -32,7 +32,7 @@ public class RoomCreatePresenter extends BasePresenter<RoomCreateContract.RoomCr
         if (RoomManager.getInstance().isInRoom()) {
             RoomManager.getInstance().exitRoom();
         }
-        model.createRoom(roomName, mode, tags, new ApiSubscriber<Object>() {
+        model.requestCreateRoom(roomName, mode, tags, new ApiSubscriber<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchViewAction(view ->

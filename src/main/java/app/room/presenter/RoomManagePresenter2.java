@@ -4,7 +4,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 
 import app.base.BasePresenter;
 import app.contract4.StateCallbacks;
-import net.ellazo.impl.RoomManageApiImpl;
+import net.ellazo.impl.RoomRevokeApiImpl;
 import app.net.ApiSubscriber;
 
 /**
@@ -13,7 +13,7 @@ import app.net.ApiSubscriber;
  */
 public class RoomManagePresenter2 extends BasePresenter<StateCallbacks.View2> implements StateCallbacks.Notify {
 
-    public StateCallbacks.Request2 model = new RoomManageApiImpl();
+    public StateCallbacks.Request2 model = new RoomRevokeApiImpl();
 
 
     public RoomManagePresenter2(StateCallbacks.View2 view){
@@ -24,7 +24,7 @@ public class RoomManagePresenter2 extends BasePresenter<StateCallbacks.View2> im
      * Sends requestCancel; success refreshes the view and failure passes the server error code on.
      */
     @Override
-    public void notifySend(int roomId) {
+    public void notifyCancel(int roomId) {
         model.requestCancel(roomId, new ApiSubscriber<Object>(){
 
             @Override
@@ -71,7 +71,7 @@ public class RoomManagePresenter2 extends BasePresenter<StateCallbacks.View2> im
     }
 
     @Override
-    public void notifyCancel(int roomId, int roomType, long time) {
+    public void notifyGive(int roomId, int roomType, long time) {
         model.requestGive(roomId, roomType, time, new ApiSubscriber<Object>(){
 
             @Override
@@ -115,7 +115,7 @@ public class RoomManagePresenter2 extends BasePresenter<StateCallbacks.View2> im
     }
 
     @Override
-    public void notifyGive(int roomId, long banTime) {
+    public void notifySend(int roomId, long banTime) {
         model.requestSend(roomId, banTime, new ApiSubscriber<Object>(){
 
 

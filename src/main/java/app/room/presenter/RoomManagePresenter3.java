@@ -29,7 +29,7 @@ public class RoomManagePresenter3 extends
     public void onNoticeSubmit(int roomId, String roomType, String content) {
         // Both outcomes echo the submitted content back to the view, so it can keep or redisplay
         // the text the user typed.
-        model.submitNotice(roomId, roomType, content, new ApiSubscriber() {
+        model.requestNoticeUpdate(roomId, roomType, content, new ApiSubscriber() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchViewAction(view -> showText(e, content, view ));
@@ -59,7 +59,7 @@ public class RoomManagePresenter3 extends
              int roomId = roomInfoValue.getRoomId();
              int roomType = roomInfoValue.getRoomType();
             // The room type goes to the API as a string, for example type 2 becomes "2".
-            model.openNotice(roomId, "" + roomType, new ApiSubscriber() {
+            model.requestNotice(roomId, "" + roomType, new ApiSubscriber() {
                 @Override
                 public void onFailure(ApiException e) {
                     dispatchViewAction(view ->
@@ -90,7 +90,7 @@ public class RoomManagePresenter3 extends
              int roomType = roomInfoValue.getRoomType();
             // Only a result of exactly 1 leads to the loading state; any other value, like a
             // failure, leaves the view showing the empty notice.
-            model.closeNotice(roomId, "" + roomType, new ApiSubscriber<Integer>() {
+            model.requestNoticeCount(roomId, "" + roomType, new ApiSubscriber<Integer>() {
                 @Override
                 public void onFailure(ApiException e) {
                     dispatchViewAction(view ->

@@ -57,6 +57,6 @@ public final class RoomMatchPresenter extends BasePresenter<RoomListCallbacks.Vi
         };
 
         // index and length select the page; the match list is forwarded to the model as received.
-        getModel().getRoomList(index, length, roomMatchInfos,apiSubscriber);
+        getModel().requestRoomList(index, length, roomMatchInfos,apiSubscriber);
     }
 }

@@ -131,6 +131,6 @@ public class RoomMessagePresenter2 extends BasePresenter<RoomLockContract.RoomLo
     }
 
     public final void showRoomLock(int audioType, RoomLockContract.RoomLockView v) {
-        v.showRoomLock(roomId, audioType);
+        v.showLockState(roomId, audioType);
     }
 }

@@ -132,7 +132,7 @@ public class RoomMuteManagePresenter extends BasePresenter<UserOperateContract.U
 
                         runOnView(
                                 view -> {
-                                    view.showOperateReset(userInfo.getUserId());
+                                    view.showOperateError(userInfo.getUserId());
                                 }
                         );
                     }

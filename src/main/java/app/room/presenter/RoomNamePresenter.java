@@ -21,7 +21,7 @@ public final class RoomNamePresenter extends app.base.BasePresenter<ReportContra
     public void onReportSubmit(@NotNull final String id) {
         // Fails fast on a null id before any request is made.
         Intrinsics.checkNotNullParameter(id, "id");
-        model.submit(id, new ApiSubscriber<Object>() {
+        model.requestReport(id, new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // On success the view gets the same id that was submitted, so it can tell which

@@ -30,7 +30,7 @@ public final class RoomPresenter extends BasePresenter<RoomMicContract.MicView> 
         this.model.requestMic(position, userId, new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object object) {
-				RoomPresenter.this.runOnView(view -> view.showMicRequested());
+				RoomPresenter.this.runOnView(view -> view.showMicEmpty());
             }
 
             @Override

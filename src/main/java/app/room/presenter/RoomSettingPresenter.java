@@ -58,7 +58,7 @@ public final class RoomSettingPresenter extends BasePresenter<GiftRankContract.G
         // The int passed in is forwarded unchanged as the room id for the request.
         int roomId = i;
 
-        getModel().selectGiftRank(roomId,apiSubscriber);
+        getModel().requestGiftRank(roomId,apiSubscriber);
     }
 
 

@@ -29,7 +29,7 @@ public class RoomUserListPresenter extends BasePresenter<RoomMemberContract.Room
     public void onMemberSelect(int roomId, int roomType, int index, int length) {
         // The third argument is fixed at 0 for plain paging; onMemberKick passes a user value in
         // that slot instead.
-        model.requestMemberPage(roomId, roomType,0, index, length, new ApiSubscriber<PageBean<UserInfoRespBean>>() {
+        model.requestMemberList(roomId, roomType,0, index, length, new ApiSubscriber<PageBean<UserInfoRespBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchViewAction(view ->
@@ -42,10 +42,10 @@ public class RoomUserListPresenter extends BasePresenter<RoomMemberContract.Room
                         showPage(userInfoRespBeanPageBean, view));
             }
             private static void showRefresh(RoomMemberContract.RoomMemberView view) {
-                view.onMemberPageFailed();
+                view.showRoomUserRefresh();
             }
             private static void showPage(PageBean<UserInfoRespBean> userInfoRespBeanPageBean, RoomMemberContract.RoomMemberView view) {
-                view.onMemberPage(userInfoRespBeanPageBean);
+                view.showRoomUserPage(userInfoRespBeanPageBean);
             }
         });
     }
@@ -53,7 +53,7 @@ public class RoomUserListPresenter extends BasePresenter<RoomMemberContract.Room
     @Override
     public void onMemberAction(int roomId, int roomType, int user_id, long time, String message_extern) {
         // The view gets only success or failure; the response body and error code are dropped.
-        model.requestMemberAction(roomId, roomType, user_id, time, message_extern, new ApiSubscriber() {
+        model.requestMemberPage(roomId, roomType, user_id, time, message_extern, new ApiSubscriber() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchViewAction(view ->
@@ -67,10 +67,10 @@ public class RoomUserListPresenter extends BasePresenter<RoomMemberContract.Room
             }
 
             private static void showLoading(RoomMemberContract.RoomMemberView view) {
-                view.onMemberActionFailed();
+                view.showMemberLoading();
             }
             private static void showError(RoomMemberContract.RoomMemberView view) {
-                view.onMemberActionSuccess();
+                view.showMemberError();
             }
         });
     }
@@ -79,7 +79,7 @@ public class RoomUserListPresenter extends BasePresenter<RoomMemberContract.Room
     public void onMemberKick(int roomId, int roomType, int surfing) {
         // Looks up a member by fetching the first page of up to 10 with surfing as the filter,
         // then keeping only the first entry.
-        model.requestMemberPage(roomId,roomType,surfing, 0,10, new ApiSubscriber<PageBean<UserInfoRespBean>>() {
+        model.requestMemberList(roomId,roomType,surfing, 0,10, new ApiSubscriber<PageBean<UserInfoRespBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchViewAction(view ->
@@ -103,13 +103,13 @@ public class RoomUserListPresenter extends BasePresenter<RoomMemberContract.Room
 
             }
             private static void showCountError(ApiException e, RoomMemberContract.RoomMemberView view) {
-                view.onMemberLookupFailed(e.getCode());
+                view.showRoomUserCount(e.getCode());
             }
             private static void showFirstUser(List<UserInfoRespBean> list, RoomMemberContract.RoomMemberView view) {
-                view.onMemberFound(list.get(0));
+                view.showRoomUser(list.get(0));
             }
             private static void showZeroCount(RoomMemberContract.RoomMemberView view) {
-                view.onMemberLookupFailed(0);
+                view.showRoomUserCount(0);
             }
         });
     }
@@ -118,7 +118,7 @@ public class RoomUserListPresenter extends BasePresenter<RoomMemberContract.Room
     public void onMemberSearch(int roomId, int roomType, String userIds) {
         // userIds is sent as given, with an empty string for the extra parameter; the result body
         // is not used.
-        model.requestMemberSearch(roomId, roomType, userIds,"",  new ApiSubscriber() {
+        model.requestMembers(roomId, roomType, userIds,"",  new ApiSubscriber() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchViewAction(v ->
@@ -131,10 +131,10 @@ public class RoomUserListPresenter extends BasePresenter<RoomMemberContract.Room
                         showRefresh(v));
             }
             private static void showEmpty(RoomMemberContract.RoomMemberView v) {
-                v.onMemberSearchFailed();
+                v.showMemberEmpty();
             }
             private static void showRefresh(RoomMemberContract.RoomMemberView v) {
-                v.onMemberSearchSuccess();
+                v.showMemberRefresh();
             }
         });
 

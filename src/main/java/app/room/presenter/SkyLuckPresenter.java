@@ -27,7 +27,7 @@ public class SkyLuckPresenter extends BasePresenter<SkyLuckContract.SkyLuckView>
     public void onSkyLuckSelect(String redId) {
         // A successful list is passed on as received, empty or not; a failure sends only the error
         // code, through showSkyLuckCount.
-        model.getSkyLuckList(redId, new ApiSubscriber<List<RoomSkyLuckBean>>() {
+        model.requestSkyLuck(redId, new ApiSubscriber<List<RoomSkyLuckBean>>() {
             @Override
             public void onFailure(ApiException e) {
                 dispatchViewAction(view ->

@@ -4,12 +4,12 @@ import app.base.BasePresenter.ViewAction;
 import app.contract4.RoomHistoryContract;
 import net.ellazo.impl.RoomMemberApiImpl;
 import app.manager2.RoomManager;
-import mvp.ModelPresenter;
+import app.presenter5.BaseModelPresenter;
 
 /**
  * Loads room members for the current room and shows them sorted by user type.
  */
-public class UserListPresenter2 extends ModelPresenter<RoomMemberApiImpl, RoomHistoryContract.RoomHistoryView> implements RoomHistoryContract.RoomHistoryAction {
+public class UserListPresenter2 extends BaseModelPresenter<RoomMemberApiImpl, RoomHistoryContract.RoomHistoryView> implements RoomHistoryContract.RoomHistoryAction {
 
     // Lets the separate callback class reach the protected runOnView
     static void dispatch(UserListPresenter2 presenter, ViewAction<RoomHistoryContract.RoomHistoryView> action) {
@@ -22,6 +22,6 @@ public class UserListPresenter2 extends ModelPresenter<RoomMemberApiImpl, RoomHi
         // RoomManager holds then.
         int roomId = RoomManager.getInstance().getRoomIdValue();
         int roomType = RoomManager.getInstance().getRoomType2();
-        model.requestRoomMembers(roomId, roomType, new UserListCallback(this));
+        model.requestRoomHistory(roomId, roomType, new UserListCallback(this));
     }
 }

@@ -81,7 +81,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
                adapter = null;
             }
 
-            adapter.j1(emptyView);
+            adapter.setEmptyView(emptyView);
          }
       } else {
          RoomManagerFragment.RoomManagerAdapter adapter = this.roomManagerAdapter;
@@ -91,7 +91,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
          }
 
          // A non-empty admin list is handed to the adapter as its data.
-         adapter.B1(admins);
+         adapter.setList(admins);
       }
 
    }
@@ -113,7 +113,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
          // Every row gets the same remove label, text color and background, regardless of the
          // user.
          holder.setText(R.id.tv_manager_state, R.string.text_remove);
-         holder.setTextColor(R.id.tv_manager_state, this.V().getResources().getColor(R.color.c_text_main_color));
+         holder.setTextColor(R.id.tv_manager_state, this.getContext().getResources().getColor(R.color.c_text_main_color));
          holder.setBackgroundResource(R.id.tv_manager_state, R.drawable.bg_33ff0000_r16);
          ((UserPicView)holder.getView(R.id.iv_head)).setPicWithHeadgearOnly(item.getHeadPic(), item.getUserState(), item.getHeadgearId(), item.isNewUser());
          ((UserInfoExtraView)holder.getView(R.id.tv_user_info_extra)).setUserInfoExtra(item);
@@ -122,7 +122,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
 
       public RoomManagerAdapter() {
          // Each row uses item_room_manager_and_host, and the adapter starts with no data.
-         super(R.layout.item_room_manager_and_host, (List)null, 2, (DefaultConstructorMarker)null);
+         super(R.layout.item_room_manager_and_host, (List)null);
       }
    }
 

@@ -83,7 +83,7 @@ public class RoomSliceFragment extends ModuleListFragment<RoomActivity> {
     public void onItemsLoaded() {
         // playerSlice is assigned only in createItems, so this relies on the items having been
         // created before the load callback.
-        playerSlice.start();
+        playerSlice.hideView(false);
     }
 
 

@@ -57,7 +57,7 @@ public final class RoomWheatClearingOwnerFragment extends LazyLoadFragment<Fragm
             adapter = null;
          }
 
-         adapter.B1(items);
+         adapter.setList(items);
       } else {
          adapter = this.wheatClearingAdapter;
          if (adapter == null) {
@@ -65,7 +65,7 @@ public final class RoomWheatClearingOwnerFragment extends LazyLoadFragment<Fragm
             adapter = null;
          }
 
-         adapter.i1(R.layout.item_wheat_clearing_owner_empty);
+         adapter.setEmptyView(R.layout.item_wheat_clearing_owner_empty);
       }
 
    }

@@ -50,8 +50,8 @@ import app.util.TimeUtils;
 import resource.WalletManager;
 import event2.TextUpdateNotifier;
 import activity.ActivityStack;
-import zv.RecyclerDecor;
-import app.backpack.DressUpPackageFragment.SelectionListener;
+import decoration.RecyclerDecor;
+import decoration.RecyclerDecor.SelectionListener;
 
 /**
  * 批量分解勾选dialog
@@ -533,24 +533,24 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
             // previous text and stars.
             switch (item.bean.getGoodsGrade()) {
                 case 1:
-                    binding.tvLevel.setText(R.string.shop_level_1);
-                    binding.starView.setStartCount(2);
+                    binding.tvLevelDesc.setText(R.string.shop_level_1);
+                    binding.slvHeadStars.setStartCount(2);
                     break;
                 case 2:
-                    binding.tvLevel.setText(R.string.shop_level_2);
-                    binding.starView.setStartCount(3);
+                    binding.tvLevelDesc.setText(R.string.shop_level_2);
+                    binding.slvHeadStars.setStartCount(3);
                     break;
                 case 3:
-                    binding.tvLevel.setText(R.string.shop_level_3);
-                    binding.starView.setStartCount(4);
+                    binding.tvLevelDesc.setText(R.string.shop_level_3);
+                    binding.slvHeadStars.setStartCount(4);
                     break;
                 case 4:
-                    binding.tvLevel.setText(R.string.shop_level_4);
-                    binding.starView.setStartCount(5);
+                    binding.tvLevelDesc.setText(R.string.shop_level_4);
+                    binding.slvHeadStars.setStartCount(5);
                     break;
                 case 5:
-                    binding.tvLevel.setText(R.string.shop_level_5);
-                    binding.starView.setStartCount(5);
+                    binding.tvLevelDesc.setText(R.string.shop_level_5);
+                    binding.slvHeadStars.setStartCount(5);
                     break;
                 default:
                     break;
@@ -578,15 +578,15 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
 
         @Override
         public void bind(SelectableItem item, int position) {
-            ImageUtil.loadObject(binding.ivIcon, UrlManager.getImageUrl(item.bean.getGoodsIoc()));
+            ImageUtil.loadObject(binding.ivHeadgearIcon, UrlManager.getImageUrl(item.bean.getGoodsIoc()));
 
             //根据状态判断显示逻辑
             if (item.isSelected()) {
-                binding.ivSelected.setVisibility(View.VISIBLE);
+                binding.idRlSelected.setVisibility(View.VISIBLE);
             } else {
-                binding.ivSelected.setVisibility(View.GONE);
+                binding.idRlSelected.setVisibility(View.GONE);
             }
-            ClickUtils.clicks(binding.rlItem, new Consumer<View>() {
+            ClickUtils.clicks(binding.llContainer, new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
                     if (item.isSelected()) {
@@ -601,27 +601,27 @@ public class BatchDecomposeDialog extends PrepareDialog<BatchDecompositionBindin
             // goodsExpireTime instead.
             if (item.bean.getGoodsState() == 2) {
                 if (item.bean.getExpireTime() == 0L) {
-                    binding.tvTime.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
-                    binding.tvTime.setTextColor(AppCommonUtils.getColorValue(R.color.c_text_color_black));
-                    binding.tvTime.setText(AppCommonUtils.getString2(R.string.forever));
+                    binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_ffcc45);
+                    binding.tvGoodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_text_color_black));
+                    binding.tvGoodDay.setText(AppCommonUtils.getString2(R.string.forever));
                 } else {
-                    binding.tvTime.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
+                    binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                     String time = TimeUtils.formatExpireTime(item.bean.getExpireTime());
                     // The unit part of the formatted time, starting at indexOfUnit, is drawn at
                     // 0.9 of the normal size.
                     SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9F, SpanUtils.lastNonDigitIndex(time));
-                    binding.tvTime.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
-                    binding.tvTime.setText(spannableString);
+                    binding.tvGoodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
+                    binding.tvGoodDay.setText(spannableString);
                 }
             } else {
-                binding.tvTime.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
+                binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 String time = TimeUtils.formatExpireTime(item.bean.getGoodsExpireTime());
                 SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9F, SpanUtils.lastNonDigitIndex(time));
-                binding.tvTime.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
-                binding.tvTime.setText(spannableString);
+                binding.tvGoodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
+                binding.tvGoodDay.setText(spannableString);
             }
-            binding.tvNum.setText("" + item.bean.getGoodsNum());
-            binding.tvName.setText(item.bean.getGoodsName());
+            binding.tvHeadgearCount.setText("" + item.bean.getGoodsNum());
+            binding.tvIconName.setText(item.bean.getGoodsName());
         }
     }
 }

@@ -268,14 +268,14 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         switch (type) {
             case 3:// 头饰
                 binding.previewHeaderLayout.setVisibility(View.VISIBLE);
-                binding.bubblePreviewLayout.setVisibility(View.GONE);
+                binding.previewCarteLayout.setVisibility(View.GONE);
                 binding.glitzyNameLayout.setVisibility(View.GONE);
                 binding.moundLayout.setVisibility(View.GONE);
 
                 User user = UserSession.getInstance().getUser();
-                AppCommonUtils.setNameColor(binding.tvBubbleName,user.useRedName,R.color.c_ffffff);
+                AppCommonUtils.setNameColor(binding.userName,user.useRedName,R.color.c_ffffff);
                 binding.headerName.setText(user.nickName);
-                binding.userHeader.setAvatar(user.getHeadPic(), user.newUser);
+                binding.userHeader.setPlainPic(user.getHeadPic(), user.newUser);
 
                 GoodsManager goodsManager = GoodsManager.getInstance();
                 binding.userHeader.setDynamicHeadgear(goodsManager.getGoodsOfType3(goods.getGoodsId()));
@@ -284,7 +284,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
             case 12: //豪车
 
                 binding.previewHeaderLayout.setVisibility(View.GONE);
-                binding.bubblePreviewLayout.setVisibility(View.GONE);
+                binding.previewCarteLayout.setVisibility(View.GONE);
                 binding.glitzyNameLayout.setVisibility(View.GONE);
                 binding.moundLayout.setVisibility(View.VISIBLE);
 
@@ -295,30 +295,30 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
                 ClickUtils.clicks(binding.playIcon, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        PlayCarFullScreenDialog.Companion.show(context, goods.getGoodsId(),userInfo);
+                        PlayCarFullScreenDialog.Companion.showDialog(context, goods.getGoodsId(),userInfo);
                     }
                 });
                 break;
             case 16:// 气泡
                 binding.previewHeaderLayout.setVisibility(View.GONE);
-                binding.bubblePreviewLayout.setVisibility(View.VISIBLE);
+                binding.previewCarteLayout.setVisibility(View.VISIBLE);
                 binding.glitzyNameLayout.setVisibility(View.GONE);
                 binding.moundLayout.setVisibility(View.GONE);
                 User user2 = UserSession.getInstance().getUser();
-                AppCommonUtils.setNameColor(binding.tvBubbleName,user2.useRedName,R.color.c_ffffff);
-                binding.tvBubbleName.setText(user2.nickName);
-                binding.bubbleAvatarView.showUserAvatar(user2.headPic, user2.userState, user2.headgearId, 0, user2.newUser);
+                AppCommonUtils.setNameColor(binding.userName,user2.useRedName,R.color.c_ffffff);
+                binding.userName.setText(user2.nickName);
+                binding.userPicture.setPicBySex(user2.headPic, user2.userState, user2.headgearId, 0, user2.newUser);
 
                 binding.userInfoExtra.appendUserInfo(binding.userInfoExtra,user2,true);
 
                 GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsOfType16(goods.getGoodsId());
                 if ( goodsItemBean!= null) {
-                    binding.chatBubbleView.setBubble(goodsItemBean, 0);
+                    binding.animView.showGoods(goodsItemBean, 0);
                 }
                 break;
             case 25:// 彩色昵称
                 binding.previewHeaderLayout.setVisibility(View.GONE);
-                binding.bubblePreviewLayout.setVisibility(View.GONE);
+                binding.previewCarteLayout.setVisibility(View.GONE);
                 binding.glitzyNameLayout.setVisibility(View.VISIBLE);
                 binding.moundLayout.setVisibility(View.GONE);
 
@@ -334,7 +334,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
 
                     if (!TextUtils.isEmpty(temp)) {
                         ColorNameInfo info = ColorNameInfo.Companion.create(temp);
-                        if (binding.colorName.applyColorName(info, nickNameWithNumber)) {//获取rich支持
+                        if (binding.colorName.applyNameInfo(info, nickNameWithNumber)) {//获取rich支持
                             binding.glitzyNameIcon.setVisibility(View.GONE);
                             binding.colorName.setVisibility(View.VISIBLE);
                         } else {
@@ -357,13 +357,13 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
                 break;
             default:
                 binding.previewHeaderLayout.setVisibility(View.VISIBLE);
-                binding.bubblePreviewLayout.setVisibility(View.GONE);
+                binding.previewCarteLayout.setVisibility(View.GONE);
                 binding.glitzyNameLayout.setVisibility(View.GONE);
                 binding.moundLayout.setVisibility(View.GONE);
                 User user4 = UserSession.getInstance().getUser();
-                AppCommonUtils.setNameColor(binding.tvBubbleName,user4.useRedName,R.color.c_ffffff);
+                AppCommonUtils.setNameColor(binding.userName,user4.useRedName,R.color.c_ffffff);
                 binding.headerName.setText(user4.nickName);
-                binding.userHeader.setAvatar(user4.getHeadPic(), user4.newUser);
+                binding.userHeader.setPlainPic(user4.getHeadPic(), user4.newUser);
 
                 GoodsManager goodsManager2 = GoodsManager.getInstance();
                 binding.userHeader.setDynamicHeadgear(goodsManager2.getGoodsOfType3(goods.getGoodsId()));
@@ -387,8 +387,8 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
     public final void selectItem(ShopGoodsInfoBeanListBean item, View view) throws Exception {
         // Walks every row and column and sets the selected state only on the tapped tab. This
         // keeps exactly one SKU highlighted across all rows.
-        for (int row = 0; row < binding.skuRowContainer.getChildCount(); row++) {
-            ViewGroup viewGroup = (ViewGroup) binding.skuRowContainer.getChildAt(row);
+        for (int row = 0; row < binding.dataLayout.getChildCount(); row++) {
+            ViewGroup viewGroup = (ViewGroup) binding.dataLayout.getChildAt(row);
             for (int col = 0; col < viewGroup.getChildCount(); col++) {
                 View tab = viewGroup.getChildAt(col);
                 TextView tv = tab.findViewById(R.id.tvData);
@@ -397,7 +397,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         }
         selectedItem = item;
         setImageIcon(item);
-        binding.tvPrice.setText(NumberUtils.formatNumber(item.getConsumeGoodsNum(), 0));
+        binding.fragmentNum.setText(NumberUtils.formatNumber(item.getConsumeGoodsNum(), 0));
         // A discount of 0 means no discount, so the struck-through original price is hidden.
         // INVISIBLE rather than GONE keeps the price row's layout from shifting.
         if (item.getConsumeDiscount() == 0) {
@@ -464,16 +464,16 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         // description instead. In that case buildSkuList does not run, so selectedItem stays null
         // and buy or send shows the data error toast.
         if (goods.getShopGoodsState() == 0) {
-            binding.tvGoodsDesc.setVisibility(View.GONE);
-            binding.skuLayout.setVisibility(View.VISIBLE);
+            binding.source.setVisibility(View.GONE);
+            binding.dataLayout.setVisibility(View.VISIBLE);
             buildSkuList(goods.getShopGoodsInfoBeanList());
         } else {
-            binding.tvGoodsDesc.setVisibility(View.VISIBLE);
-            binding.skuLayout.setVisibility(View.GONE);
+            binding.source.setVisibility(View.VISIBLE);
+            binding.dataLayout.setVisibility(View.GONE);
             if (TextUtils.isEmpty(goods.getGoodsDesc())) {
-                binding.tvGoodsDesc.setText("");
+                binding.source.setText("");
             } else {
-                binding.tvGoodsDesc.setText(goods.getGoodsDesc());
+                binding.source.setText(goods.getGoodsDesc());
             }
         }
 
@@ -494,7 +494,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
 
 
     /**
-     * 把 SKU 列表动态铺进 binding.skuRowContainer 横排容器：
+     * 把 SKU 列表动态铺进 binding.dataLayout 横排容器：
      *   4 个 SKU 时每行 2 个，否则每行 3 个
      *   第一个 SKU 默认选中并回显价格
      *   每个 SKU 点击切换选中态 & 更新价格
@@ -502,7 +502,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
     public final void buildSkuList(List<ShopGoodsInfoBeanListBean> list) {
         // Earlier rows are cleared first, so calling this again rebuilds the grid instead of
         // appending a second copy.
-        binding.skuRowContainer.removeAllViews();
+        binding.dataLayout.removeAllViews();
 
         // Exactly four SKUs are laid out two per row so they form a 2×2 grid instead of a row of
         // three plus a lone one; any other count uses three columns. Example: 5 SKUs give 3
@@ -547,7 +547,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
                 if (j == 0) {
                     tvData.setSelected(true);
                     setImageIcon(item);
-                    binding.tvPrice.setText(String.valueOf(item.getConsumeGoodsNum()));
+                    binding.fragmentNum.setText(String.valueOf(item.getConsumeGoodsNum()));
                     if (item.getConsumeDiscount() == 0) {
                         binding.originalPrice.setVisibility(View.INVISIBLE);
                     } else {
@@ -576,7 +576,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
                 rowLayout.addView(itemView, itemParams);
             }
 
-            binding.skuRowContainer.addView(rowLayout, rowParams);
+            binding.dataLayout.addView(rowLayout, rowParams);
         }
     }
 
@@ -585,7 +585,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
     public final void showBuyable() {
         binding.buyText.setVisibility(View.VISIBLE);
         binding.sendText.setVisibility(View.VISIBLE);
-        binding.priceLayout.setVisibility(View.VISIBLE);
+        binding.buyLayout.setVisibility(View.VISIBLE);
         binding.vipText.setVisibility(View.GONE);
     }
 
@@ -593,7 +593,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
     public final void showVipLocked(String vipText) {
         binding.buyText.setVisibility(View.GONE);
         binding.sendText.setVisibility(View.GONE);
-        binding.priceLayout.setVisibility(View.GONE);
+        binding.buyLayout.setVisibility(View.GONE);
         binding.vipText.setVisibility(View.VISIBLE);
         binding.vipText.setText(vipText);
     }

@@ -162,7 +162,7 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
             }
         });
         // 2. 监听键盘隐藏，强制校验输入
-        SoftKeyboardWatcher.register(getActivity(), new SoftKeyboardWatcher.OnSoftKeyBoardChangeListener() {
+        SoftKeyboardWatcher.listen(activityOf(getContext()), new SoftKeyboardWatcher.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardShown(int height) {
             }
@@ -451,7 +451,7 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
                 LogUtils2.logInfo(TAG, "赠送===" + selectedGoods.toString());
                 LogUtils2.logInfo(TAG, "赠送===" + selectedGoods.getGoodsShopId());
                 // The 2 marks this as a gift flow, per the inline note.
-                AppNavigator.openSendGoods(getContext(), selectedGoods, 2, buyNum); //2赠送
+                AppNavigator.openRelationWall(getContext(), selectedGoods, 2, buyNum); //2赠送
                 dismiss();
                 break;
             case R.id.tv_buy:

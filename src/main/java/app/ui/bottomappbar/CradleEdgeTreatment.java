@@ -47,7 +47,7 @@ public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
      * While the cradle size is changing, the cutout is made of two arcs joined by a line.
      */
     @Override
-    public void b(
+    public void getEdgePath(
             float length, float center, float interpolation, @NonNull ShapePath shapePath) {
         // With no cradle the edge is straight across its full length.
         if (cradleSize == 0) {

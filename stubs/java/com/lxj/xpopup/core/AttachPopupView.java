@@ -10,8 +10,16 @@ import android.widget.FrameLayout;
 
 public class AttachPopupView extends BasePopupView {
 
+    protected FrameLayout attachPopupContainer;
+
     public AttachPopupView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void addInnerContent() {
+        super.addInnerContent();
+        attachPopupContainer = contentContainer;
     }
 
     @Override

@@ -62,8 +62,32 @@ public abstract class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /**
+     * Builds the content box and inflates getImplLayoutId() into it. Runs at the first show, or
+     * earlier when a subclass calls it itself (list popups do so in their constructor); it builds
+     * the content only once.
+     */
+    protected void addInnerContent() {
+        if (contentContainer != null) {
+            return;
+        }
+        contentContainer = new SizeLimitLayout(getContext());
+        addView(contentContainer, contentLayoutParams());
+        if (getImplLayoutId() != 0) {
+            implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), contentContainer, false);
+            contentContainer.addView(implView);
+        }
+    }
+
     /** Called once, when the content has been inflated, before the first show. */
     protected void onCreate() {
+    }
+
+    /** Restyles the content for PopupInfo.isDarkTheme; subclasses paint their own parts. */
+    protected void applyDarkTheme() {
+    }
+
+    protected void applyLightTheme() {
     }
 
     protected void beforeShow() {
@@ -113,12 +137,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (!created) {
             created = true;
-            contentContainer = new SizeLimitLayout(getContext());
-            addView(contentContainer, contentLayoutParams());
-            if (getImplLayoutId() != 0) {
-                implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), contentContainer, false);
-                contentContainer.addView(implView);
-            }
+            addInnerContent();
             onCreate();
         }
         beforeShow();

@@ -25,4 +25,8 @@ public class PopupInfo {
     public int offsetY;
     public int shadowBgColor = 0x6F000000;
     public int animationDuration = 250;
+    public boolean isDarkTheme = false;
+    public float borderRadius = 15;
+    public int maxWidth;
+    public Boolean autoDismiss = true;
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the game SDK's ISudFSTAPP (tech.renlefen.mgp.core): the app's handle on a loaded
- * game: its view, state notices to it, and its end.
+ * game: its view, state notices to it, pause and play, and its end.
  */
 package tech.renlefen.mgp.core;
 
@@ -10,6 +10,10 @@ public interface ISudFSTAPP {
     View getGameView();
 
     boolean notifyStateChange(String state, String dataJson);
+
+    void pauseMG();
+
+    void playMG();
 
     boolean destroyMG();
 }

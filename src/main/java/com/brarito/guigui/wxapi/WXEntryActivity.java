@@ -19,7 +19,7 @@ import wechat.WeChatApi;
 
 import androidx.annotation.Nullable;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -81,7 +81,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_OK:
                 // Only a successful authorization posts the code; every failure only shows a
                 // toast.
-                EventDispatcher.getDefault().post(new CodeResult(true, resp.code));
+                EventBus.getDefault().post(new CodeResult(true, resp.code));
                 break;
             default:
                 Toaster.show(AppCommonUtils.getString2(R.string.text_login_exception));

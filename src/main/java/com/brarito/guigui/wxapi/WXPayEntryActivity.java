@@ -12,7 +12,7 @@ import app.event.PayStatusEvent;
 
 import wechat.WeChatApi;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -22,7 +22,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     private void notifyPayResult(final int status, String orderId) {
         // The order id falls back to an empty string when WeChat returns no transaction.
-        EventDispatcher.getDefault().post(new PayStatusEvent(orderId, status));
+        EventBus.getDefault().post(new PayStatusEvent(orderId, status));
     }
 
     @Override

@@ -103,6 +103,10 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, Bindable
         binding.toolBarBack.setVisibility(View.GONE);
     }
 
+    public void showBackIcon() {
+        binding.toolBarBack.setVisibility(View.VISIBLE);
+    }
+
     public void hideLine() {
         binding.toolBarLine.setVisibility(View.INVISIBLE);
     }
@@ -155,6 +159,13 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, Bindable
         binding.toolBarLeftMenu.setText(text);
         binding.toolBarLeftMenu.setVisibility(View.VISIBLE);
         clicks(binding.toolBarLeftMenu, onClick);
+    }
+
+    /**
+     * Puts the bar back to the transparent style, for screens whose own header shows behind it.
+     */
+    public void resetTitleBar() {
+        setStyle(STYLE_TRANSPARENT);
     }
 
     public void setRightMenuDefaultStyle() {

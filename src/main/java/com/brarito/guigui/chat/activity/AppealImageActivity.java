@@ -91,7 +91,7 @@ public final class AppealImageActivity extends BaseActivity<AppealImageBinding> 
 
     @Override
     public void showPhotos(final ArrayList<Photo> photoList) {
-        appealImagePresenter.commitAppeal(selectedType, photoList);
+        appealImagePresenter.onPhotosSynced(selectedType, photoList);
     }
 
     @Override
@@ -120,11 +120,11 @@ public final class AppealImageActivity extends BaseActivity<AppealImageBinding> 
         }
         this.selectedType = type;
         if (type == 1) {
-            binding.ringSelect.setSelected(false);
-            binding.otherSelect.setSelected(true);
+            binding.ringSelectImage.setSelected(false);
+            binding.otherSelectImage.setSelected(true);
         } else if (type == 12) {
-            binding.ringSelect.setSelected(true);
-            binding.otherSelect.setSelected(false);
+            binding.ringSelectImage.setSelected(true);
+            binding.otherSelectImage.setSelected(false);
         }
     }
 
@@ -138,7 +138,7 @@ public final class AppealImageActivity extends BaseActivity<AppealImageBinding> 
             return;
         }
         LoadingDialog.showLoading(this);
-        appealImagePresenter.uploadPhotos(13, photos);
+        appealImagePresenter.onPhotosLoaded(13, photos);
     }
 
     public final void updateCommitEnabled() {
@@ -199,9 +199,9 @@ public final class AppealImageActivity extends BaseActivity<AppealImageBinding> 
 
         @Override
         public void bind(final Photo photo, final int position) {
-            ImageUtil.loadUrl(binding.photoView, photo != null ? photo.getPath() : null, R.mipmap.ic_default_main);
+            ImageUtil.loadUrl(binding.ivPhoto, photo != null ? photo.getPath() : null, R.mipmap.ic_default_main);
 
-            ImageView deleteIcon = binding.deleteIcon;
+            ImageView deleteIcon = binding.ivDel;
             AppealImageActivity activity = AppealImageActivity.this;
 
             ClickUtils.clicks(deleteIcon, (view) -> {
@@ -256,7 +256,7 @@ public final class AppealImageActivity extends BaseActivity<AppealImageBinding> 
                 AppealImageItemBinding itemBinding = AppealImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new PhotoViewHolder(itemBinding);
             } else if (viewType == TYPE_ADD) {
-                ItemAppealImageAddBinding addBinding = ItemAppealImageAddBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                ItemAppealImageAddBinding addBinding = ItemAppealImageAddBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
                 return new AddImageViewHolder(addBinding);
             } else {
                 AppealImageItemBinding itemBinding = AppealImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);

@@ -56,7 +56,7 @@ import dialog.LoadingDialog;
 import app.thread.SafeHandler;
 import popup.RecentPhotosPopup;
 import userCenter.relation.RelationHelper;
-import chatui.RecentPhotosAdapter;
+import adapter.RecentPhotoAdapter;
 import helper.UserInfoHelper;
 import io.rong.imlib.model.Message;
 
@@ -117,6 +117,7 @@ import app.dialog5.ClearPhotosDialog;
 import app.event4.UserInfoEvent;
 import io.rong.imlib.model.Conversation;
 import app.presenter3.FriendRequestPresenter;
+import app.presenter.UserDetailPresenter;
 import android.widget.ImageView;
 import com.brarito.guigui.common.bean.FacetemBean;
 import com.brarito.guigui.main.bean.ColorNameInfo;
@@ -124,15 +125,11 @@ import com.brarito.guigui.lantaren.bean.EmojInfo;
 import com.brarito.guigui.lantaren.view.GifPanelView;
 import com.google.android.material.tabs.TabLayout;
 import app.session.UserSession;
-import chatcontract.ChatStateContract;
-import chatcontract.UserStateContract;
 import chatevent.ChatExitEvent;
 import chatevent.ChatHistoryClearedEvent;
 import chatevent.ChatPageClosedEvent;
-import chatkit.VoiceRecorder;
-import chatpresenter.ChatStatePresenter;
-import chatview.FacePagerAdapter;
-import contracts.ApplyContract;
+import app.chatcore.ChatVoiceHelper;
+import adapter.FacePagerAdapter;
 import app.contract4.EmojContract;
 import homeevent.ConversationRefreshEvent;
 import app.im.RongYunManager;
@@ -142,14 +139,9 @@ import app.manager2.FaceResourceManager;
 import app.manager2.OutfitManager;
 import app.manager2.PackageManager2;
 import app.manager2.UserRelationManager;
-import media.ChatAudioHelper;
-import message.MessageActionContract;
-import message.SendMessageContract;
 import app.net.ApiSubscriber;
-import presenter.UseGoodsPresenter;
 import app.manager.ContractGoodsManager;
 import app.manager.ContractUtils;
-import session.ChatSession;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -187,7 +179,6 @@ import app.image.GlideImageLoader;
 import app.model.UserIdCarrier;
 import app.network2.UrlManager;
 import com.huantansheng.easyphotos.EasyPhotos;
-import transition.PanelTransitions;
 import app.util.AppNavigator;
 import app.util.SdkVersionChecker;
 import app.lantaren.event.RoomMenuEvent;
@@ -208,7 +199,6 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.listener.DownloadListener2;
 import app.achievement.ui2.AchievementManager;
-import audio.AudioPlayer;
 import app.dialog5.FlashBanDialog;
 import goods.GoodsTextUtils;
 import helper.DownloadPresenter;
@@ -227,9 +217,8 @@ import app.dialog5.MailDialog;
 import app.manager2.FriendManager;
 
 public class ChatActivity extends BaseActivity<PrivateChatBinding> implements ResultCallback<List<Message>>,
-        ChatHistoryContract.ChatHistoryView, io.reactivex.functions.Consumer<View>, UserInfoHelper.UserInfoListener, ImageLoader.ImageLoadListener, PhoneContract.PhoneView, GiftContract.GiftView, CropLauncher.CropCallback, UserContract.UserView, UserRelationContract.View2, ReportContract.ReportView, SwitchCallbacks.View2, GoodsOrderCallbacks.View2, TripleIntContract.View2,
-        VoiceRecorder.OnRecordListener, SendMessageContract.IView, UserStateContract.IView,
-        ChatStateContract.IView, MessageActionContract.IView, ApplyContract.IView {
+        ChatHistoryContract.ChatHistoryView, io.reactivex.functions.Consumer<View>, UserInfoHelper.UserInfoListener, PhoneContract.PhoneView, GiftContract.GiftView, CropLauncher.CropCallback, UserContract.UserView, UserRelationContract.View2, ReportContract.ReportView, SwitchCallbacks.View2, GoodsOrderCallbacks.View2, TripleIntContract.View2,
+        ChatVoiceHelper.VoiceListener {
     public static final String USER_ID_EXTRA = "DATA_USER_ID";
     public static final int INTEGRAL_LIMIT = 20;
 
@@ -321,7 +310,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     public static final int STACK_FROM_END_THRESHOLD = 11;
 
-    public RecentPhotosAdapter recentPhotoAdapter;
+    public RecentPhotoAdapter recentPhotoAdapter;
 
     public ApplyFriendDialog audioHelper;
 
@@ -352,34 +341,34 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     iterator.remove();
                 }
             }
-            recentPhotoAdapter.setItems(photosList); // 更新适配器数据
+            recentPhotoAdapter.setRecentPhotos(photosList); // 更新适配器数据
         }
         // The send button state is recomputed after every reload, including the empty case.
         updateSendButtonState();
     }
 
     public final void setupRecentPhotos() {
-        recentPhotoAdapter = new RecentPhotosAdapter();
+        recentPhotoAdapter = new RecentPhotoAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.ilHistoricalPhotos.recycleViewPhotos.setLayoutManager(layoutManager);
         binding.ilHistoricalPhotos.recycleViewPhotos.setAdapter(recentPhotoAdapter);
         loadRecentPhotos();
-        recentPhotoAdapter.setActionListener(new RecentPhotosAdapter.PhotoActionListener() {
+        recentPhotoAdapter.setOnActionListener(new RecentPhotoAdapter.OnActionListener() {
             @Override
-            public void onAddClick() {
+            public void onSendClick() {
                 // The add entry passes no photo and position -1. Its last flag comes from whether
                 // the photo selection is empty.
                 showDeletePhotoDialog(null, -1, PhotoSelection.isEmpty());
             }
 
             @Override
-            public void onPhotoClick(int position, RecentSendPhotosBean item) {
+            public void onSelectChanged(int position, RecentSendPhotosBean item) {
                 updateSendButtonState();
             }
 
             @Override
-            public void onPhotoLongClick(int position, RecentSendPhotosBean photoBean, View view) {
+            public void onItemClick(int position, RecentSendPhotosBean photoBean, View view) {
                 menuDialog = new RecentPhotosPopup(ChatActivity.this);
                 menuDialog.bind(photoBean,position);
                 menuDialog.showAboveView(view.findViewById(R.id.iv_photo));
@@ -605,11 +594,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         binding.ivOpenFace.setSelected(false);
         binding.ivMenuAlbum.setSelected(false);
         cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
-        // Closing the inputs reports whether the gift panel has gifts before it resets and closes
-        // the gift list.
-        GiftSoundPlayer.INSTANCE.report(GiftSoundPlayer.EventType.CHAT, GiftPanelManager.getInstance().hasGifts());
+        // Closing the other inputs, it reports whether the gift panel has gifts, then opens the
+        // gift panel at its first page.
+        GiftSoundPlayer.INSTANCE.reportPanelShow(GiftSoundPlayer.Source.CHAT, GiftPanelManager.getInstance().hasGifts());
         binding.giftPanel.resetToFirstPage();
-        binding.giftPanel.hidePanel();
+        binding.giftPanel.showPanel();
     }
 
     @Override
@@ -777,7 +766,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             sendUnFriendTip();
         }
     }
-    public ImageLoader chatManager;
+    public ChatVoiceHelper chatManager;
     @Override
     public void onStatusLoaded(int code) {
     }
@@ -850,7 +839,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onApplyFailed(int code) {
+    public void onReportError(int code) {
         LoadingDialog.dismissAll();
         // This code gets its own message; every other code gets the generic operation-error toast.
         if (code == 30020) {
@@ -895,7 +884,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             case 2:
                 PackageManager2.getInstance().updatePackage(data.getGoodsId(), data.getGoodsNum());
                 binding.giftPanel.refreshPackageTab();
-                binding.giftPanel.refreshRoomRoll();
+                binding.giftPanel.refreshPropsTab();
                 break;
         }
         sendGiftMessage(giftInfo.getGoodsId(), giftInfo.getGoodsPrice(), giftNum, data);
@@ -911,13 +900,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         binding.giftPanel.refreshPackageTab();
     }
 
-    @Override
     public boolean enableSwipeBack() {
         return false;
     }
 
     @Override
-    public void onUseGoodsFailed(int code, int goodsId, int goodsType) {
+    public void onTripleResult(int code, int goodsId, int goodsType) {
         LoadingDialog.dismissAll();
         // Codes 130028 and 130039 choose their text by goods type; type 35 gets the ring wording.
         if (code == 60003) {
@@ -942,7 +930,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onApplyHandled() {
+    public void showReportDone() {
         LoadingDialog.dismissAll();
         if (audioHelper != null) {
             audioHelper.dismiss();
@@ -994,7 +982,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         binding.llPanelContainer.setVisibility(View.GONE);
         initMessageList();
         initInputListeners();
-        chatManager = new ImageLoader(this, this, binding.tvSendVoice);
+        voiceRecorder = inputManager = chatManager = audioPlayer = new ChatVoiceHelper(this, this, binding.tvSendVoice);
         initFacePanel();
         initGiftPanel();
         initGifPanel();
@@ -1223,7 +1211,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 ChatActivity.this.messageAdapter
                         .notifyItemInserted(ChatActivity.this.messageAdapter.getItemCount() - 1);
                 binding.recyclerView.scrollToPosition(ChatActivity.this.messageAdapter.getItemCount() - 1);
-                ChatActivity.setShouldScrollToEnd(ChatActivity.this, true);
+                ChatActivity.this.isHistoryChanged = true;
             }
 
             @Override
@@ -1438,7 +1426,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             String booleanKey = content.substring(selectionStart - 2, selectionStart);
             // Text is deleted only when those two characters form a known emoji. A single ordinary
             // character before the cursor is left alone.
-            if (actionPanel.isEmoji(booleanKey)) {
+            if (faceAdapter.isEmoji(booleanKey)) {
                 binding.etInputContent.getText().delete(selectionStart - 2, selectionStart);
             }
         }
@@ -1613,7 +1601,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // confirmed.
                 boolean isOn = AppPreferences.getInstance()
                         .getBooleanOrDefault("PHOTO_FLASH_SWITCH_STATUS", false);
-                ChatActivity.applyFlashSwitch(ChatActivity.this, isOn);
+                ChatActivity.this.sendRecentPhotos(isOn);
                 flashDialog.dismiss();
             }
 
@@ -1702,7 +1690,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // dialog itself is dismissed right after the request is started.
                 LoadingDialog.showLoading(ChatActivity.this);
                 UserInfo currentUserInfo = UserInfo.buildSelf();
-                ChatActivity.getRoomController(ChatActivity.this).sendGoods(ChatActivity.this.targetUserId, shopMineGoodsListBean.getSendGoodsId(), 1, 2
+                ChatActivity.this.goodsSender.requestGoodsOrder(ChatActivity.this.targetUserId, shopMineGoodsListBean.getSendGoodsId(), 1, 2
                         , 1, LantaRenApi.userInfoToJsonString(currentUserInfo));
                 contractRelationDialog.dismiss();
             }
@@ -1830,7 +1818,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         UserOrFriendDbUtil.insertUserInfo(userInfo);
         friendInfo.setUser(userInfo);
         org.greenrobot.eventbus.EventBus.getDefault().post(new UserInfoEvent(userInfo));
-        updateUserStatus();
+        updateColorfulName();
     }
 
     @Override
@@ -1897,15 +1885,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         // 确保键盘隐藏
         KeyboardUtils.hideSoftInputFromView(binding.etInputContent);
     }
-    public SendMessageContract.IPresenter sendMessagePresenter;
-    public UserStateContract.IPresenter userStatePresenter;
-    public ChatStateContract.IPresenter chatStatePresenter;
-    public MessageActionContract.IPresenter messageActionPresenter;
     public List<FriendIceItemBean> friendIceList;
-    public UseGoodsPresenter useGoodsPresenter;
     public int clickedPosition;
     public FacePagerAdapter faceAdapter;
-    public VoiceRecorder voiceRecorder;
+    public ChatVoiceHelper voiceRecorder;
     public boolean hasLoaded;
 
     /**
@@ -1927,7 +1910,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     binding.flUserBanDesc.banDescLayout.setVisibility(View.GONE);
                 }
                 updateColorfulName();
-                updateFriendRelation();
+                refreshFriendDays();
                 // 如果用户在线隐身，则在最近活跃位置写入【已隐身】，否则写入距离上次在线的时间。
                 if (friendInfo.getUser().isOnlineHidden()) {
                     binding.tvFriendTime.setText(AppCommonUtils.getString2(R.string.text_in_stealth));
@@ -1942,12 +1925,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onRecordComplete(String filePath, int duration) {
+    public void onRecordFinished(String filePath, int duration) {
         sendVoiceMessage(filePath, duration);
     }
 
     @Override
-    public void onUserStateChanged(int userId) {}
+    public void onIdReturned(int userId) {}
+
+    @Override
+    public void onDeleted(int userId) {}
 
     public final void checkBlockedByMe() {
         // targetUserId is a string, so it is parsed to an int through SafeNumbers before the block
@@ -1998,11 +1984,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onRequestFailed(int code) {}
-
-    public final void clearChatSession() {
-        ChatSession.INSTANCE.clear();
-    }
+    public void onComboCount(int code) {}
 
     public final void useGoods(GoodsItemBean goodsInfo) {
         int goodsType = goodsInfo.getGoodsType();
@@ -2017,7 +1999,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 Toaster.show(AppCommonUtils.getString2(R.string.text_not_yet_cp));
             } else {
                 LoadingDialog.showLoading(this);
-                useGoodsPresenter.useGoods(goodsInfo.goodsId, goodsInfo.goodsType, toUserId);
+                extraPanel.submitIntTriple(goodsInfo.goodsId, goodsInfo.goodsType, toUserId);
             }
         } else if (goodsType == 36) {
             UserContractInfoBean bean = UserRelationManager.getInstance().getContract(toUserId);
@@ -2027,7 +2009,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 Toaster.show(AppCommonUtils.getString2(R.string.text_you_have_a_cp_relationship));
             } else {
                 LoadingDialog.showLoading(this);
-                useGoodsPresenter.useGoods(goodsInfo.goodsId, goodsInfo.goodsType, toUserId);
+                extraPanel.submitIntTriple(goodsInfo.goodsId, goodsInfo.goodsType, toUserId);
             }
         } else {
             Toaster.show(AppCommonUtils.getString2(R.string.text_use_of_this_item_is_not_supported_yet));
@@ -2044,7 +2026,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onReceiveGiftFailed(int code) {
+    public void onCountdown(int code) {
         LoadingDialog.dismissAll();
         // Only code 30007 keeps pendingMessage, because onGiftLimited takes over. Every other code
         // shows the error and drops the pending gift message.
@@ -2052,7 +2034,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             AppCommonUtils.showRequestErrorToast(code);
             pendingMessage = null;
         } else {
-            onGiftLimited(targetUserId);
+            onPhoneError(targetUserId);
         }
     }
 
@@ -2091,14 +2073,14 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 // The flash flag is read again at result time, so a switch flipped while the album
                 // was open still decides how the image is sent.
                 boolean isFlash = AppPreferences.getInstance().getBoolean("PHOTO_FLASH_SWITCH_STATUS");
-                onPhotoPicked(path);
+                saveRecentPhoto(path);
                 sendImageMessage(path, isFlash);
             }
             if (requestCode == REQUEST_CODE_FILE) {
                 // Redraws only the item that launched the request, which is tracked by
                 // clickedPosition.
                 messageAdapter.notifyItemChanged(clickedPosition);
-                if (UserSession.getInstance().getUser().isFlashBanned()) {
+                if (account.AccountManager.getInstance().getSession().isFlashPhotoLimited()) {
                     sendSystemMessage(AppCommonUtils.getString2(R.string.text_unable_to_send_flash));
                 }
             }
@@ -2118,11 +2100,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     @Override
     public void onDestroy() {
-        AudioPlayerManager.getInstance().stop();
         if (binding != null) {
-            binding.chatInputView.release();
+            binding.giftPanel.onDestroy();
         }
-        VoiceRecorder recorder = voiceRecorder;
+        ChatVoiceHelper recorder = voiceRecorder;
         if (recorder != null) {
             recorder.release();
             voiceRecorder = null;
@@ -2140,7 +2121,6 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 }
             }
         }
-        ChatAudioHelper.with(this).release();
         Handler handler = refreshHandler;
         if (handler != null) {
             // Pending timer messages are removed so handleTimerMessage cannot run against this
@@ -2165,14 +2145,14 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         List<CustomChatHistoryBean> list = messageList.getList();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).rongCloudMessageId == event.messageId) {
-                list.get(i).receiveState = event.receivedStatus.getFlag();
+                list.get(i).receiveState = event.receiveState.getFlag();
                 messageAdapter.notifyItemChanged(i);
             }
         }
     }
 
     @Override
-    public void onOperateFailed(int code) {}
+    public void onResult(int code) {}
 
     public final void initChatData() {
         FriendListManager friendListManager = FriendListManager.getInstance();
@@ -2192,12 +2172,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         if (info != null && info.getUser() != null) {
             updateUserInfoView();
         }
-        (chatStatePresenter = new ChatStatePresenter(this)).load(targetUserId);
+        (userPresenter = new UserDetailPresenter(this)).requestUserInfo(targetUserId);
         // Loads the first page of history, starting from message 0 with 50 messages. This activity
         // receives the result as the OnResultCallbackListener.
         RongYunManager.getInstance().getHistoryMessages2(targetUserId, 0, 50, this);
-        userStatePresenter.requestUserRoom(targetUserId);
-        userStatePresenter.requestUserState(targetUserId);
+        giftPresenter.showGiftDetail(targetUserId);
+        giftPresenter.showGiftInfo(targetUserId);
     }
 
     @Override
@@ -2206,7 +2186,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onReceiveGiftSuccess() {
+    public void onGiftPanelRefresh() {
         LoadingDialog.dismissAll();
         if (pendingMessage != null) {
             // The status is written to the IM store and to the in-memory bean, so the bubble
@@ -2270,16 +2250,16 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void selectPhoto() {
         boolean isFlash = AppPreferences.getInstance().getBooleanOrDefault("PHOTO_FLASH_SWITCH_STATUS", false);
         // The flash limit dialog appears only when flash mode is on and sending flash is not
-        // allowed. Otherwise the album opens with the current flag.
+        // allowed. Otherwise the selected photos are sent at once with the current flag.
         if (isFlash && !AppCommonUtils.isNotOppoOrHonor()) {
             showFlashDialog();
         } else {
-            openAlbum(isFlash);
+            sendRecentPhotos(isFlash);
         }
     }
 
     @Override
-    public void onSendFailed(int code, int sendType) {
+    public void updateCount(int code, int sendType) {
         // Code 20020 is shown as a system message inside the chat rather than a toast. Code 60003
         // opens the limit dialog only for sendType 1, and any other sendType gets the
         // package-limit toast.
@@ -2297,7 +2277,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onUseGoodsSuccess(GoodsNumInfoBean data) {
+    public void showGoodsNum(GoodsNumInfoBean data) {
         LoadingDialog.dismissAll();
         // Only type 113 updates the locally cached counts, in both the package and the outfit
         // managers, so the two stay in step with the server's number.
@@ -2326,10 +2306,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         ChatAdapter adapter = messageAdapter = new ChatAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.addOnLayoutChangeListener(
-                (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> onMessageLayoutChange(view,
+                (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> onLayoutChanged(view,
                         left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefreshHistory(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadMoreHistory(refreshLayout));
     }
 
     public final void initFacePanel() {
@@ -2401,8 +2381,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ChatActivity.this.friendIceList = friendIceItemBeans;
                     if (ChatActivity.this.friendIceList != null && ChatActivity.this.friendIceList.size() != 0) {
                         binding.recyclerViewGifList.setLayoutManager(new LinearLayoutManager(ChatActivity.this, 0, false));
-                        ChatActivity.createIceAdapter(ChatActivity.this);
-                        binding.recyclerViewGifList.setAdapter(ChatActivity.getIceAdapter(ChatActivity.this));
+                        ChatActivity.this.initGifPanel();
+                        binding.recyclerViewGifList.setAdapter(ChatActivity.this.gifPanel);
                         ClickUtils.clicks(binding.tvGifListClose, ChatActivity.this);
                         binding.tvGifListClose.setVisibility(View.VISIBLE);
                         binding.recyclerViewGifList.setVisibility(View.VISIBLE);
@@ -2412,7 +2392,6 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         }
     }
 
-    @Override
     public void onOpenGiftFailed(int code) {
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
@@ -2422,7 +2401,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onUserRoomLoaded(int roomId) {
+    public void showGiftTab(int roomId) {
         // Room id 0 means the user is in no room. In that case currentRoomId keeps its last value
         // and only the badge is hidden.
         if (roomId == 0) {
@@ -2434,7 +2413,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     }
 
     @Override
-    public void onNewUserGiftFailed(int code) {
+    public void setTabIndex(int code) {
         LoadingDialog.dismissAll();
         if (code != 60011) {
             AppCommonUtils.showRequestErrorToast(code);
@@ -2448,9 +2427,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public FriendRequestPresenter friendRequestPresenter;
 
     public final void initGiftPanel() {
-        binding.giftPanel.setGiftPanelCallback(new gift.callback.GiftCallbacks.GiftSendCallback() {
+        binding.giftPanel.setGiftPanelCallback(new GiftPanelView.GiftPanelCallback() {
             @Override
-            public void onGiftSend(BaseGiftPanelBean giftInfo, int giftNum, boolean isPackage, boolean isCast, int goodsSendId, int isNeedGlobalNotice, UserInfo userInfo) {
+            public void sendGift(BaseGiftPanelBean giftInfo, int giftNum, boolean isPackage, boolean isCast, int goodsSendId, int isNeedGlobalNotice, UserInfo userInfo) {
                 // Routing depends on three things: whether the gift comes from the backpack,
                 // whether it is cast, and whether its goods type is 112. Batch sends take mode 2
                 // for cast backpack gifts and mode 1 for non-backpack gifts. Type 112 always goes
@@ -2461,14 +2440,14 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
                     } else {
                         if (giftInfo.getGoodsType() == 112) {
-                            ChatActivity.sendGift(ChatActivity.this, ChatActivity.this.targetUserId, giftInfo, true, goodsSendId, isNeedGlobalNotice);
+                            ChatActivity.this.sendGiftWithContractCheck(ChatActivity.this.targetUserId, giftInfo, true, goodsSendId, isNeedGlobalNotice);
                         } else {
                             ChatActivity.this.giftPresenter.sendGiftToUser(ChatActivity.this.targetUserId, giftInfo, giftNum, isNeedGlobalNotice, LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
                         }
                     }
                 } else {
                     if (giftInfo.getGoodsType() == 112) {
-                        ChatActivity.sendGift(ChatActivity.this, ChatActivity.this.targetUserId, giftInfo, false, goodsSendId, isNeedGlobalNotice);
+                        ChatActivity.this.sendGiftWithContractCheck(ChatActivity.this.targetUserId, giftInfo, false, goodsSendId, isNeedGlobalNotice);
                     } else {
                         ChatActivity.this.giftPresenter.sendBatchGift(ChatActivity.this.targetUserId, giftInfo, giftNum, isNeedGlobalNotice, 1, goodsSendId,
                                 LantaRenApi.userInfoToJsonString(UserInfo.buildSelf()));
@@ -2477,7 +2456,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
 
             @Override
-            public void onGoodsRequested(BaseGiftPanelBean giftInfo) {
+            public void onGiftSelected(BaseGiftPanelBean giftInfo) {
                 // If the gift or its goods info is missing, the user sees a data error instead of
                 // a request being made.
                 if (giftInfo != null && giftInfo.getGoodsInfo() != null) {
@@ -2487,7 +2466,6 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 }
             }
         });
-        binding.giftPanel.init();
     }
 
     @Override
@@ -2521,12 +2499,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         gifPanel = new DownloadPresenter(new DownloadPresenter.GifCallback() {
             @Override
             public void onGifSelected(String gifPicUrl) {
-                // The topic layout is refreshed before the selected GIF URL is sent as a message
+                // The ice-break strip is closed before the selected GIF URL is sent as a message
                 // of type 4.
-                ChatActivity.refreshTopicLayout(ChatActivity.this);
+                ChatActivity.this.hideIceBreaker();
                 ChatActivity.this.sendGifMessage(gifPicUrl, 4, 0);
             }
-        }, friendIceItems);
+        }, friendIceList);
     }
 
     @Override
@@ -2664,7 +2642,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 }
             }
             CropLauncher.CropBuilder builder = CropLauncher.CropBuilder.of(ChatActivity.this);
-            builder.crop = false;
+            builder.enabled = false;
             builder.mode = 1;
             // From Android 13, image access uses READ_MEDIA_IMAGES. Older versions need the
             // external storage permissions.
@@ -2673,7 +2651,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             } else {
                 builder.withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
             }
-            builder.requestCode = 19022;
+            builder.maxResult = 19022;
             builder.build().startFragment(ChatActivity.this);
             // The flash option flag is set once the camera flow has started, so the preview screen
             // that follows can offer it.
@@ -2684,8 +2662,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             hideIceBreaker();
             binding.ivOpenFace.setSelected(false);
             binding.ivMenuAlbum.setSelected(false);
-            PanelTransitions.animate(binding.llPanelContainer);
-            binding.viewTopicPanel.hidePanel();
+            cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
+            binding.viewTopicPanel.showPanel();
         } else if (resId == R.id.tv_in_room) {
             InviteRoomState.action = InviteRoomState.RoomAction.CHAT_PAGE_ROOM;
             AppNavigator.joinRoom(this, currentRoomId, 0, "");
@@ -2713,7 +2691,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 }
             });
         } else if (resId == R.id.clSend) {
-            checkPhotoFlash();
+            selectPhoto();
         } else if (resId == R.id.tv_send_message) {
             sendTextMessage(binding.etInputContent.getText().toString());
         } else if (resId == R.id.rlName) {
@@ -2724,9 +2702,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             //启动web
             AppNavigator.openWebViewWithTitle(this, UrlManager.getNavUrl("information"), AppCommonUtils.getString2(R.string.text_obtain_information));
         } else if (resId == R.id.llCustomerService) {
-            stopAudio();
+            app.CustomerServiceOpener.INSTANCE.openCustomerService();
         } else if (resId == R.id.llAppeal) {
-            AppealImageActivity.Companion.open(this);
+            AppealImageActivity.Companion.start(this);
         }
     }
 
@@ -3151,7 +3129,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
-                        String movie = ChatActivity.this.actionPanel.getGifPath(item.message, item.gifType, null);
+                        String movie = ChatActivity.this.faceAdapter.resolveGifPath(item.message, item.gifType, null);
                         if (TextUtils.isEmpty(movie)) {
                             ((OtherMessageItemBinding) this.binding).ivMessageGif.setResourceId(com.brarito.guigui.R.mipmap.icon_occupation_map);
                             return;
@@ -3356,7 +3334,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     if (((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState != null && ChatActivity.this.audioPlayer != null) {
                                         ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState.setVisibility(View.INVISIBLE);
                                         ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivOtherMessageVoiceRead.setVisibility(View.INVISIBLE);
-                                        ChatActivity.this.audioPlayer.play(task.getFile(), ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState);
+                                        ChatActivity.this.audioPlayer.loadFile(task.getFile(), ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState);
                                         // Playback marks the message as received (333) locally and
                                         // in RongCloud, so the unread dot stays hidden on later
                                         // binds and reloads.
@@ -3399,7 +3377,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llGiftContent, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
-                            ChatActivity.resetChatState(ChatActivity.this);
+                            ChatActivity.this.resetInputState();
                         }
                     });
                     return;
@@ -3489,7 +3467,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             // Stores the item after sending the agree request, so it can be
                             // matched with the result once that arrives.
                             LoadingDialog.showLoading(ChatActivity.this);
-                            ChatActivity.getRecentPhotoPresenter(ChatActivity.this).agree(ChatActivity.this.targetUserId);
+                            ChatActivity.this.friendPresenter.onPhoneChecked(ChatActivity.this.targetUserId);
                             ChatActivity.this.pendingMessage = item;
                         }
                     });
@@ -3672,7 +3650,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ((OtherMessageItemBinding) this.binding).ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
                         ((OtherMessageItemBinding) this.binding).tvOtherMessageFlashTips.setVisibility(View.VISIBLE);
                         ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setVisibility(View.GONE);
-                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, view -> onFlashExpiredClick(view));
+                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, view -> ChatMessageHolder.onPlaceholderTapFirst(view));
                     } else {
                         ((OtherMessageItemBinding) this.binding).tvOtherMessageFlashTips.setVisibility(View.GONE);
                         ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setVisibility(View.VISIBLE);
@@ -3706,7 +3684,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         }
                         ((OtherMessageItemBinding) this.binding).ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
                         ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_destroyed));
-                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, view -> onFlashDestroyedClick(view));
+                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, view -> ChatMessageHolder.onPlaceholderTapSecond(view));
                         LogUtils2.info("ChatActivity", "send_user_id =====" + item.sendUserId + "message_id =====" + item.rongCloudMessageId + "message ===" + item.message);
                         return;
                     }
@@ -3803,7 +3781,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             // Accept and refuse both show a loading dialog and store the item, so
                             // the pending invite can be matched with the result.
                             LoadingDialog.showLoading(ChatActivity.this);
-                            ChatActivity.this.chatSession.acceptRelation(item.userId, item.drawKey);
+                            ChatActivity.this.chatSession.acceptInvite(item.userId, item.drawKey);
                             ChatActivity.this.pendingMessage = item;
                         }
                     });
@@ -3811,7 +3789,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         @Override
                         public void accept(View view) throws Exception {
                             LoadingDialog.showLoading(ChatActivity.this);
-                            ChatActivity.this.chatSession.refuseRelation(item.userId, item.drawKey);
+                            ChatActivity.this.chatSession.rejectInvite(item.userId, item.drawKey);
                             ChatActivity.this.pendingMessage = item;
                         }
                     });
@@ -3987,7 +3965,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public int userIdNumber;
     public String userId;
     public ChatAdapter adapter; // 消息适配器
-    public AudioPlayer audioPlayer;
+    public ChatVoiceHelper audioPlayer;
     public boolean isEmptyMessage;
     public boolean isTitleHidden = true;
     public boolean isEditMode = false;
@@ -3999,7 +3977,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public Handler handler = new SafeHandler() {
         @Override
         public void handleMessage(android.os.Message msg) {
-            ChatActivity.onHandlerMessage(ChatActivity.this);
+            refreshFriendDays();
         }
     };
 
@@ -4168,20 +4146,20 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     binding.llMessageTopic.setVisibility(View.GONE);
                     binding.clRingToken.setVisibility(View.GONE);
                     // A receiveState of 444 shows the expired tip in place of the flash text and
-                    // routes taps to onFlashExpiredClick. 333 shows the destroyed text, and any
+                    // routes taps to onPlaceholderTapFirst. 333 shows the destroyed text, and any
                     // other state lets the user open the content.
                     if (customChatHistoryBean.receiveState == 444) {
                         binding.ivMessageFlash.setImageResource(R.mipmap.icon_flash_destroy);
                         binding.tvMessageFlashTips.setVisibility(View.VISIBLE);
                         binding.tvMessageFlash.setVisibility(View.GONE);
-                        ClickUtils.clicks(binding.flAllMessage, view -> onFlashExpiredClick(view));
+                        ClickUtils.clicks(binding.flAllMessage, view -> onPlaceholderTapFirst(view));
                     } else {
                         binding.tvMessageFlashTips.setVisibility(View.GONE);
                         binding.tvMessageFlash.setVisibility(View.VISIBLE);
                         if (customChatHistoryBean.receiveState == 333) {
                             binding.ivMessageFlash.setImageResource(R.mipmap.icon_flash_destroy);
                             binding.tvMessageFlash.setText(AppCommonUtils.getString2(R.string.text_destroyed));
-                            ClickUtils.clicks(binding.flAllMessage, view -> onFlashDestroyedClick(view));
+                            ClickUtils.clicks(binding.flAllMessage, view -> onPlaceholderTapSecond(view));
                         } else {
                             // The row may have been disabled by an earlier bind, so it is
                             // re-enabled before the open handler is attached.
@@ -4273,7 +4251,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 ChatActivity.this.inputManager.loadFile(new File(customChatHistoryBean.message), binding.ivMessageVoiceState);
                             } else {
                                 // 先下载语音文件，下载结束后再播放
-                                DownloadUtil.getInstance().download(UrlManager.getImageUrl(customChatHistoryBean.message), PathUtils.voiceDir(), false, new DownloadListener2() {
+                                DownloadUtil.getInstance().downloadToDir(UrlManager.getImageUrl(customChatHistoryBean.message), PathUtils.voiceDir(), false, new DownloadListener2() {
                                     @Override
                                     public void taskStart(@NonNull DownloadTask task) {
 
@@ -4311,7 +4289,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         binding.llMessageFlash.setVisibility(View.GONE);
                         binding.llSelfMessageRelation.setVisibility(View.GONE);
                         binding.clRingToken.setVisibility(View.GONE);
-                        String path = ChatActivity.this.actionPanel.resolveGifPath(
+                        String path = ChatActivity.this.faceAdapter.resolveGifPath(
                                 customChatHistoryBean.message, customChatHistoryBean.gifType, null);
                         // An empty resolved path falls back to a static placeholder image, so the
                         // view never gets an empty movie source.
@@ -4663,7 +4641,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     public RoomInfoManager messageStore;
 
-    public ImageLoader inputManager;
+    public ChatVoiceHelper inputManager;
 
     public boolean isOffline;
 
@@ -4798,9 +4776,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // A new layout manager and a new SafeMessageAdapter are created on each bind.
                     // The tip list therefore always reflects the current item.
                     binding.recyclerViewSafeTip.setLayoutManager(new LinearLayoutManager(ChatActivity.this, LinearLayoutManager.VERTICAL, false));
-                    binding.recyclerViewSafeTip.setAdapter(new SafeMessageAdapter(item.safeMessageList, new SafeMessageAdapter.OnSafeMessageClickListener() {
+                    binding.recyclerViewSafeTip.setAdapter(new SafeMessageAdapter(item.safeMessageList, new SafeMessageAdapter.OnMessageClickListener() {
                         @Override
-                        public void onSafeMessageClick(TextView textView, String safeMessage) {
+                        public void onTipBind(TextView textView, String safeMessage) {
                             // Taps on a tip line are passed to updateMessageText together with the
                             // owning item. That lets the text update with the tapped message.
                             ChatActivity.this.bindReportText(textView, item, safeMessage);
@@ -4871,7 +4849,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 // This reads the friend info again when the dialog submits. It
                                 // relies on that info still being set after the check made at tap
                                 // time.
-                                getFilePresenter(ChatActivity.this).onReportSubmitted(ChatActivity.this.friendInfo.getUser().getUserId(),
+                                ChatActivity.this.downloadPresenter.onReportSubmitted(ChatActivity.this.friendInfo.getUser().getUserId(),
                                         2, s);
                             }
 
@@ -4914,7 +4892,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 LoadingDialog.showLoading(ChatActivity.this);
                                 // This shows a loading dialog before the request. The presenter's
                                 // callback is expected to dismiss it.
-                                ChatActivity.this.friendPresenter.requestSwitch("260", false);
+                                ChatActivity.this.friendPresenter2.requestSwitch("260", false);
                             }
 
                             @Override

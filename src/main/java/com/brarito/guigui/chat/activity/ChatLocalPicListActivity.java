@@ -27,12 +27,12 @@ import com.hjq.toast.Toaster;
 import app.media.MediaScanner;
 import app.media.MediaUtils;
 import photos.picker.PhotoPickerState;
-import di.FileProviderUris;
+import fileprovider.FileProviderUris;
 import androidx.annotation.Nullable;
 import dialog.LoadingDialog;
 import text.TextCleaner;
 import photoselect.PhotoGridAdapter;
-import th.AlbumLoader;
+import album.AlbumLoader;
 import io.reactivex.functions.Consumer;
 import app.binding.EasyPhotosBinding;
 import app.util.AppCommonUtils;
@@ -189,7 +189,7 @@ public class ChatLocalPicListActivity
         bundle.putBoolean(ChatSendPicSelectPreviewActivity.EXTRA_IS_SHOW_BOTTOM, showBottom);
         // Request code 17 is handled in onActivityResult, which copies the crop path and selection
         // state back onto the matching grid photo.
-        activityArgs.startForResult(ChatSendPicSelectPreviewActivity.class, bundle, 17);
+        lifecycleHelper.startForResult(ChatSendPicSelectPreviewActivity.class, bundle, 17);
     }
 
 
@@ -213,24 +213,24 @@ public class ChatLocalPicListActivity
         }
         String allAlbumName = albumLoader.getAllAlbumName(ChatLocalPicListActivity.this);
         //插入第一个位置
-        albumLoader.album.getAlbumItem(allAlbumName).addPhoto(0, currentPhoto);
-        albumLoader.album.addAlbumItem(currentFolderName, currentFolderPath, currentPhoto.path);
+        albumLoader.album.getAlbumByName(allAlbumName).addPhotoAt(0, currentPhoto);
+        albumLoader.album.addAlbum(currentFolderName, currentFolderPath, currentPhoto.path);
         //插入第一个位置
-        albumLoader.album.getAlbumItem(currentFolderName).addPhoto(0, currentPhoto);
+        albumLoader.album.getAlbumByName(currentFolderName).addPhotoAt(0, currentPhoto);
         // When minCount is 1 the selection is replaced rather than refused, so a new capture
         // always takes the single slot.
         if (PhotoPickerState.minCount == 1) {
             SelectionManager.clear();
             Integer selected = SelectionManager.add(currentPhoto);
-            showSelectionError(selected);
+            onSelectError(selected);
         } else {
             //当已经足够的时候,不能添加了
             if (SelectionManager.count() >= PhotoPickerState.minCount) {
-                showSelectionError(null);
+                onSelectError(null);
             } else {
                 //添加进入
                 Integer selected = SelectionManager.add(currentPhoto);
-                showSelectionError(selected);
+                onSelectError(selected);
             }
         }
         //同时更新这个UI状态
@@ -248,7 +248,7 @@ public class ChatLocalPicListActivity
             //手动加载
             AlbumLoader.AlbumLoadCallback callback = new AlbumLoader.AlbumLoadCallback() {
                 @Override
-                public void onAlbumLoaded() {
+                public void onLoadFinished() {
                     // The load callback may arrive on a worker thread. Dismissing the dialog and
                     // building views must happen on the UI thread.
                     runOnUiThread(new Runnable() {
@@ -269,7 +269,7 @@ public class ChatLocalPicListActivity
 
 
     @Override
-    public void showSelectionError(@Nullable Integer code) {
+    public void onSelectError(@Nullable Integer code) {
         if (code == null) {
             if (PhotoPickerState.isVideoOnly()) {
                 Toaster.show(getString(R.string.selector_reach_max_video_hint_easy_photos, PhotoPickerState.minCount));
@@ -295,7 +295,7 @@ public class ChatLocalPicListActivity
      * 根据媒体库Uri查询照片信息
      */
     public final Photo queryPhoto(Uri uri) {
-        String[] projections = AlbumLoader.getInstance().getProjections();
+        String[] projections = AlbumLoader.getInstance().getProjection();
         // More than 8 projection columns means the width, height and orientation columns are
         // present. Otherwise all three stay 0.
         boolean hasSize = projections.length > 8;
@@ -555,7 +555,7 @@ public class ChatLocalPicListActivity
 
     public final void hideActionBar() {
         ActionBar supportActionBar = getSupportActionBar();
-        if (supportActionBar != null) supportActionBar.C();
+        if (supportActionBar != null) supportActionBar.hide();
     }
 
 
@@ -578,7 +578,7 @@ public class ChatLocalPicListActivity
     public void onBackPressed() {
         // albumLoader is null in camera-only mode, so it is checked before stopping the load.
         if (null != albumLoader) {
-            albumLoader.stop();
+            albumLoader.release();
         }
         setResult(RESULT_CANCELED);
         finish();
@@ -586,7 +586,7 @@ public class ChatLocalPicListActivity
 
     @Override public void onDestroy() {
         if (null != albumLoader) {
-            albumLoader.stop();
+            albumLoader.release();
         }
         super.onDestroy();
     }

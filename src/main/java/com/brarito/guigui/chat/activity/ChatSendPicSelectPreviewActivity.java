@@ -20,7 +20,7 @@ import com.hjq.toast.Toaster;
 
 import java.io.File;
 
-import di.FileProviderUris;
+import fileprovider.FileProviderUris;
 import io.reactivex.functions.Consumer;
 import app.binding.ActivityChatSendPicSelectBinding;
 import app.util.ClickUtils;
@@ -53,9 +53,9 @@ public final class ChatSendPicSelectPreviewActivity extends BaseActivity<Activit
     public String cropSavePath;
 
     @Override public void initViews(@Nullable Bundle savedInstanceState) {
-        photo = (Photo) (activityArgs.getBundle().getParcelable(EXTRA_PHOTO));
+        photo = (Photo) (lifecycleHelper.getExtras().getParcelable(EXTRA_PHOTO));
         // A missing key reads as false here, unlike the field's default of true.
-        showBottom=activityArgs.getBundle().getBoolean(EXTRA_IS_SHOW_BOTTOM);
+        showBottom=lifecycleHelper.getExtras().getBoolean(EXTRA_IS_SHOW_BOTTOM);
 
         if (this.photo == null) {
             Toaster.show(R.string.data_error);

@@ -13,7 +13,7 @@ import app.im.RongYunManager;
 import app.manager2.FriendListManager;
 import app.manager2.UserRemarkManager;
 import app.presenter.FriendInfoPresenter;
-import app.presenter4.UserPresenter;
+import app.presenter.UserDetailPresenter;
 import app.presenter3.GroupPresenter;
 import app.presenter5.BlacklistPresenter;
 import app.session.UserSession;
@@ -89,7 +89,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
         // A user missing locally is fetched first, and views are built only in showUserDetail;
         // until then userInfo stays null and no clicks are bound.
         if (userInfo == null) {
-            detailPresenter = new UserPresenter(this);
+            detailPresenter = new UserDetailPresenter(this);
             LoadingDialog.showLoading(this);
             detailPresenter.requestUserInfo(userId);
         } else {

@@ -19,7 +19,7 @@ public class DeleteConfirmCallback implements ListDialog.ItemListener {
             Toaster.show(R.string.you_already_select);
         } else {
             LoadingDialog.showLoading(listener.holder.activity);
-            ChatActivity.getRecentPhotoPresenter(listener.holder.activity).refuseDepthFriend(listener.holder.activity.targetUserId);
+            listener.holder.activity.friendPresenter.onCodeSentResult(listener.holder.activity.targetUserId);
             listener.holder.activity.pendingMessage = listener.data;
         }
     }

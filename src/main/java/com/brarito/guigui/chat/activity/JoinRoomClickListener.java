@@ -33,7 +33,7 @@ public class JoinRoomClickListener implements Consumer<View> {
                 AppNavigator.joinRoomWithExtra(activity, currentRoomInfo.roomId, 0, "", 1, nickName);
             }
         } else {
-            new InputDialog(activity).setListener(new RoomPasswordCallback(this)).setTitle(R.string.text_confirm).show();
+            new InputDialog(activity).setListener(new RoomPasswordCallback(this)).setConfirmText(R.string.text_confirm).show();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.contract6.RoomContract;
 import app.manager2.UserRemarkManager;
-import app.presenter.RemarkPresenter;
+import app.presenter.FeedbackPresenter;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 
@@ -86,7 +86,7 @@ public class RemarkActivity extends BaseActivity<RemarkBinding> implements RoomC
             binding.remarkEdit.setSelection(remark.length());
         }
 
-         remarkPresenter = new RemarkPresenter(this);
+         remarkPresenter = new FeedbackPresenter(this);
         binding.remarkEdit.requestFocus();
     }
 

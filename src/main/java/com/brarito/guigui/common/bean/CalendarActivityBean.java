@@ -1,6 +1,6 @@
 package com.brarito.guigui.common.bean;
 
-import bg.TagFormatter;
+import app.manager3.HomeVoiceManager;
 
 import com.brarito.guigui.base.roomDb.dao.BaseDao;
 
@@ -33,7 +33,7 @@ public class CalendarActivityBean extends StaticResourceBean.StaticResourceItem<
     @Override
     public void updateVersion(String ver) {
         String last_version = getLastVersion();
-        TagFormatter.INSTANCE.recordVersionChange(last_version, ver);
+        HomeVoiceManager.INSTANCE.markVersionChanged(last_version, ver);
         super.updateVersion(ver);
     }
 }

@@ -19,7 +19,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import androidx.annotation.NonNull;
@@ -39,7 +39,7 @@ import io.reactivex.functions.Consumer;
 import app.util.AppNavigator;
 import app.util.ClickUtils;
 import app.util.EventBusUtils;
-import util.PostSendBinding;
+import app.util.UrlParamUtils;
 
 /**
  * @description: 活动图标入口View
@@ -155,7 +155,7 @@ public class ActionEnterView extends RelativeLayout implements Startable {
             //礼包入口：按bagId校验，不通过则不显示
             if (!TextUtils.isEmpty(item.url) && item.url.startsWith(GIFT_BAG_SCHEME)) {
                 // Strips the recharge prefix, not the gift bag one, before parsing the parameters.
-                HashMap<String, String> params = PostSendBinding.parseParams(item.url.replace(RECHARGE_SCHEME, ""));
+                Map<String, String> params = UrlParamUtils.parseParams(item.url.replace(RECHARGE_SCHEME, ""));
                 if (params.size() > 0) {
                     String giftBagId = params.get("bagId");
                     if (!GiftBagManager.getInstance().isGiftBagOwned(giftBagId))

@@ -42,12 +42,12 @@ import app.base.BasePresenter;
 import app.holder.BannerPagerAdapter;
 import app.dialog3.InputDialog;
 import app.presenter3.FriendRequestPresenter;
-import presenter.UserSearchPresenter;
+import app.presenter3.UserSearchPresenter;
 import app.recycler2.EasyRecyclerHolders;
 import app.room.list.RoomListContract;
 import app.room.search.RoomSearchPresenter;
 import app.session.UserSession;
-import tag.TagFormatter;
+import roomtag.TagFormatter;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.AppNavigator;
@@ -195,14 +195,14 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
         view.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
-                return new RoomItemFactory(parent).createItemHolder();
+                return new RoomItemFactory(parent).createHolder();
             }
         });
         view.addConvertViewHolder(new EasyRecyclerHolders.ConvertViewHolderFactory<Integer>() {
 
             @Override
-            public EasyRecyclerHolders.BaseItemHolder createConvertHolder(int viewType, ViewGroup parent) {
-                return new EmptyItemFactory(parent).createItemHolder();
+            public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
+                return new EmptyItemFactory(parent).createHolder();
             }
         });
         return view;
@@ -396,7 +396,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
         }
 
         @Override
-        public EasyRecyclerHolders.BaseItemHolder createItemHolder() {
+        public EasyRecyclerHolders.BaseItemHolder createHolder() {
             return new RoomItemHolder(ViewRoomInfoNewBinding.inflate(inflater, parent, false));
         }
 
@@ -515,7 +515,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                         if (list == null || list.isEmpty()) {
                             binding.roomTagText.setVisibility(View.GONE);
                         } else {
-                            RoomTypeTagItemBean.TagInfoBeansBean tagItem = TagFormatter.INSTANCE.findMatchingTag(room.tagIds, list);
+                            RoomTypeTagItemBean.TagInfoBeansBean tagItem = TagFormatter.INSTANCE.findTag(room.tagIds, list);
                             if (tagItem == null) {
                                 binding.roomTagText.setVisibility(View.GONE);
                             } else {
@@ -591,7 +591,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                                                 AppNavigator.joinRoomFromSearch(RoomItemHolder.this.getItemView().getContext(), room.roomId, room.roomType, password, true);
                                             }
                                         })
-                                        .setTitle(R.string.text_confirm)
+                                        .setConfirmText(R.string.text_confirm)
                                         .show();
                             }
                         } else {
@@ -611,7 +611,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
         }
 
         @Override
-        public EasyRecyclerHolders.BaseItemHolder createItemHolder() {
+        public EasyRecyclerHolders.BaseItemHolder createHolder() {
             return new EmptyItemHolder(ViewAppNoDataBinding.inflate(inflater, parent, false));
         }
 
@@ -653,14 +653,14 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
             withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
                 @Override
                 public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
-                    return new UserItemFactory(parent).createItemHolder();
+                    return new UserItemFactory(parent).createHolder();
                 }
             });
             addConvertViewHolder(new EasyRecyclerHolders.ConvertViewHolderFactory<Integer>() {
 
                 @Override
-                public EasyRecyclerHolders.BaseItemHolder createConvertHolder(int viewType, ViewGroup parent) {
-                    return new EmptyItemFactory(parent).createItemHolder();
+                public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
+                    return new EmptyItemFactory(parent).createHolder();
                 }
             });
         }
@@ -680,7 +680,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
             }
 
             @Override
-            public EasyRecyclerHolders.BaseItemHolder createItemHolder() {
+            public EasyRecyclerHolders.BaseItemHolder createHolder() {
                 return new UserItemHolder(SearchYonghuBinding.inflate(inflater, parent, false));
             }
 

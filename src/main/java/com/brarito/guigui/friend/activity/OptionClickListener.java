@@ -31,7 +31,7 @@ public class OptionClickListener implements ListDialog.ItemListener {
             // submit.
             activity.dialog = new ApplyFriendDialog(activity);
             activity.dialog.setApplyHint(data.getUserInfo().getNickName());
-            activity.dialog.setSubmitListener(new ApplyFriendDialog.SubmitListener() {
+            activity.dialog.setSubmitListener(new ApplyFriendDialog.OnApplyMessageListener() {
                 @Override
                 public void onSubmit(String value) {
                     sendRemark(data, value);

@@ -45,7 +45,7 @@ import app.manager2.OutfitManager;
 import app.manager2.PackageManager2;
 import app.manager2.UserRelationManager;
 import app.manager2.UserRemarkManager;
-import searchpresenter.FriendSearchPresenter;
+import app.presenter3.FriendSearchPresenter;
 import app.presenter5.ActiveRingTokenPresenter;
 import app.presenter5.RelationCardPresenter;
 import app.shop.dialog.SendGoodToSearchDialog;
@@ -350,7 +350,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
     public final void handleCpSelection(SearchFriendBean.ListBean data) {
         UserContractInfoBean contract = UserRelationManager.getInstance().getContract(data.getUserId());
         if (contract == null) {
-            RelationCardSelectForBuyDialog.Companion.show(this, sendGoodInfo.getSendGoodsId(),
+            RelationCardSelectForBuyDialog.Companion.showDialog(this, sendGoodInfo.getSendGoodsId(),
                  sendGoodInfo.getSendGoodsType(), data.getUserId(), new RelationCardSelectForBuyDialog.OnUseSuccessListener() {
                         @Override
                         public void onUseSuccess() {
@@ -523,7 +523,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
             Toaster.show(AppCommonUtils.getString2(R.string.data_error));
             return;
         }
-        exchangePresenter.checkUserHasGoods(data.getUserId(), sendGoodInfo.getSendGoodsType(), sendGoodInfo.getSendGoodsId());
+        exchangePresenter.fetchSwitchState(data.getUserId(), sendGoodInfo.getSendGoodsType(), sendGoodInfo.getSendGoodsId());
     }
 
     @Override
@@ -646,14 +646,14 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
 
         @Override
         public void bind(SearchFriendBean.ListBean bean, int pos) {
-            this.binding.ivHead.loadHead(bean.getHeadPic(), bean.getUserState(), bean.getHeadgearId(), bean.isNewUser());
+            this.binding.ivPic.setPicByHeadgear(bean.getHeadPic(), bean.getUserState(), bean.getHeadgearId(), bean.isNewUser());
 
             this.binding.tvId.setText("ID:" + bean.getSurfing());
 
             if (FriendListManager.getInstance().isFriend(bean.getUserId())) {
-                this.binding.ivFriendTag.setVisibility(View.VISIBLE);
+                this.binding.tvYourCp.setVisibility(View.VISIBLE);
             } else {
-                this.binding.ivFriendTag.setVisibility(View.GONE);
+                this.binding.tvYourCp.setVisibility(View.GONE);
             }
 
             // A local remark replaces the nickname when one is set.
@@ -667,11 +667,11 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
             this.binding.tvName.setText(remark);
 
             if (bean.isOnlineHidden()) {
-                this.binding.tvTime.setText(AppCommonUtils.getString2(R.string.text_in_stealth));
+                this.binding.tvActiveTime.setText(AppCommonUtils.getString2(R.string.text_in_stealth));
             } else {
                 String lastactive = TimeUtils.formatActiveTime(bean.getLastActiveTime());
                 String last_active_time_tip = String.format(AppCommonUtils.getString2(R.string.time_last_active), lastactive);
-                this.binding.tvTime.setText(last_active_time_tip);
+                this.binding.tvActiveTime.setText(last_active_time_tip);
             }
 
             // The listener is set again on each bind, so a recycled row opens the bean it now

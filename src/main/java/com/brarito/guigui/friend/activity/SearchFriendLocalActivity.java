@@ -244,16 +244,16 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
 
     public class FriendAdapter extends RecyclerView.Adapter<FriendViewHolder> {
 
-        @support.NonNull
+        @NonNull
         @Override
-        public FriendViewHolder onCreateViewHolder(@support.NonNull ViewGroup viewGroup, int i) {
+        public FriendViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             ItemSearchYonghuResultBinding viewBinding = ItemSearchYonghuResultBinding
                     .inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new FriendViewHolder(viewBinding);
         }
 
         @Override
-        public void onBindViewHolder(@support.NonNull FriendViewHolder onlineViewHolder, int i) {
+        public void onBindViewHolder(@NonNull FriendViewHolder onlineViewHolder, int i) {
             onlineViewHolder.bind(searchResults.get(i), i);
         }
 
@@ -421,7 +421,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         }
         // The data is rebound before showing, so a reused dialog displays the currently chosen
         // friend.
-        giveDialog.showSendDialog(friend, true, this.sendGoodInfo, this.sendGoodsNum, this.sourceType);
+        giveDialog.bindFriendGoodInfo(friend, true, this.sendGoodInfo, this.sendGoodsNum, this.sourceType);
         if (!giveDialog.isShowing()) {
             giveDialog.show();
         }
@@ -506,7 +506,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
             Toaster.show(AppCommonUtils.getString2(R.string.data_error));
             return;
         }
-        giftPresenter.sendRelationGoods(bean.getUserId(), sendGoodInfo.getSendGoodsType(), sendGoodInfo.getSendGoodsId());
+        giftPresenter.fetchSwitchState(bean.getUserId(), sendGoodInfo.getSendGoodsType(), sendGoodInfo.getSendGoodsId());
     }
 
     @Override

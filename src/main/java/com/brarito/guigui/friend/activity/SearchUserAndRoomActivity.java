@@ -43,7 +43,7 @@ public class SearchUserAndRoomActivity extends BaseActivity<SearchYonghuRoomBind
             return;
         }
         // Only the trimmed keyword is passed on, so surrounding spaces never reach the search.
-        binding.flResult.search(trimmedKeyword);
+        binding.flResult.searchKeyword(trimmedKeyword);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SearchUserAndRoomActivity extends BaseActivity<SearchYonghuRoomBind
     public void onDestroy() {
         // The result view is released before the base class tears down, while the binding is still
         // valid.
-        binding.flResult.release();
+        binding.flResult.unregisterEvents();
         super.onDestroy();
     }
 

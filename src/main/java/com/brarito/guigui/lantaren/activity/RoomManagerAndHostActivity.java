@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.chat2.RoomManagerFragment;
-import host.MatchHostFragment;
 import app.manager2.RoomAdminManager;
 import app.manager2.RoomManager;
 import app.util.AppCommonUtils;
@@ -73,7 +72,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
             List<String> tabTitles2 = this.tabTitles;
             tabTitles2.add(AppCommonUtils.getString2(R.string.text_match_host));
             fragments.add(RoomManagerFragment.Companion.newInstance());
-            fragments.add(MatchHostFragment.Companion.newInstance());
+            fragments.add(app.room.ui.RoomManagerFragment.Companion.newInstance());
         } else {
             ((RoomManagerBinding) this.binding).tabLayout.setSelectedTabIndicator(null);
             List<String> tabTitles3 = this.tabTitles;

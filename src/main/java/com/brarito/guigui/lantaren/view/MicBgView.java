@@ -125,7 +125,7 @@ public class MicBgView extends AppCompatImageView {
                 .with(this)
                 .asGif()
                 .load(url)
-                .j()
+                .circleCrop()
                 .into(new CustomTarget<GifDrawable>() {
                     @Override
                     public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {

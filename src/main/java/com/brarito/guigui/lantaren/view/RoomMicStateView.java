@@ -166,7 +166,7 @@ public class RoomMicStateView extends FrameLayout {
         }
         Logger.INSTANCE.debug(LOG_TAG, "micIndex:" + micInfo.getMicId());
         TallaFenManager tallaFen = TallaFenManager.INSTANCE;
-        String themeBgPath = tallaFen.getFilePath(TallaFenKeys.micBgKey(micIndex));
+        String themeBgPath = tallaFen.getAttrValue(TallaFenKeys.micStyleKey(micIndex));
         // 所有皮肤都没有麦位图，显示默认的
         if (TextUtils.isEmpty(themeBgPath)) {
             bindMicInfoBasic(micInfo);
@@ -182,9 +182,9 @@ public class RoomMicStateView extends FrameLayout {
             lockIcon.setVisibility(VISIBLE);
             micBgImage.setVisibility(VISIBLE);
             coverImage.setVisibility(GONE);
-            tallaFen.loadImage(micBgImage, TallaFenKeys.micLockBgKey(micIndex));
+            tallaFen.loadStyleImage(micBgImage, TallaFenKeys.micShadowKey(micIndex));
             if (!TextUtils.isEmpty(micPic)) {
-                String locBg = tallaFen.getFilePath(TallaFenKeys.micPicBgKey(micIndex));
+                String locBg = tallaFen.getAttrValue(TallaFenKeys.micMaskKey(micIndex));
                 if (TextUtils.isEmpty(locBg)) {
                     avatarView.setVisibility(VISIBLE);
                     ovalBgView.setVisibility(VISIBLE);
@@ -209,9 +209,9 @@ public class RoomMicStateView extends FrameLayout {
             lockIcon.setVisibility(GONE);
             micBgImage.setVisibility(GONE);
             coverImage.setVisibility(VISIBLE);
-            tallaFen.loadImage(coverImage, TallaFenKeys.micBgKey(micIndex));
+            tallaFen.loadStyleImage(coverImage, TallaFenKeys.micStyleKey(micIndex));
             if (!TextUtils.isEmpty(micPic)) {
-                String locBg = tallaFen.getFilePath(TallaFenKeys.micPicBgKey(micIndex));
+                String locBg = tallaFen.getAttrValue(TallaFenKeys.micMaskKey(micIndex));
                 if (TextUtils.isEmpty(locBg)) {
                     avatarView.setVisibility(VISIBLE);
                     ovalBgView.setVisibility(VISIBLE);

@@ -611,7 +611,7 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
 
         int charmLevel = LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 1);
         int wealthLevel = LevelUtils.getLevelByType(userInfo.getLevelList(), (byte) 2);
-        binding.wealthAndCharm.setLevels(charmLevel, wealthLevel, dp(22), dp(2));
+        binding.wealthAndCharm.updateIcons(charmLevel, wealthLevel, dp(22), dp(2));
 
         // Only values starting with '#' reach Color.parseColor; anything else falls back to the
         // grey default. parseColor still throws on a malformed hex value after the '#'.

@@ -165,16 +165,16 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
     public void onPause() {
         super.onPause();
         // Pause and resume are forwarded only to the page currently shown.
-        if (pagerAdapter != null && pagerAdapter.e() > 0) {
-            pagerAdapter.v(binding.viewPager.getCurrentItem()).onPause();
+        if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (pagerAdapter != null && pagerAdapter.e() > 0) {
-            pagerAdapter.v(binding.viewPager.getCurrentItem()).onResume();
+        if (pagerAdapter != null && pagerAdapter.getCount() > 0) {
+            pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onResume();
         }
     }
 
@@ -209,7 +209,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments == null ? 0 : fragments.size();
         }
 
@@ -223,7 +223,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
 
         @Nullable
         @Override
-        public Parcelable o() {
+        public Parcelable saveState() {
             // Returning null saves no adapter state, so pages are not restored from it.
             return null;
         }

@@ -210,7 +210,7 @@ public class RoomInfoView extends FrameLayout {
                         binding.doorStaticImage.setVisibility(VISIBLE);
                         binding.doorDynamicImage.setVisibility(GONE);
                         if (door.goodsResource.endsWith(".gif")) {
-                            ImageUtil.loadGif(
+                            ImageUtil.loadUrlAsGif(
                                     binding.doorStaticImage,
                                     UrlManager.getImageUrl(door.goodsResource)
                             );
@@ -284,7 +284,7 @@ public class RoomInfoView extends FrameLayout {
                         RoomTypeTagItemBean.TagInfoBeansBean tag =
                                 HomeVoiceManager
                                         .INSTANCE
-                                        .findTagInfoBean(cylaRaInfo.tagIds, tagInfoBeans);
+                                        .getMatchedTagInfo(cylaRaInfo.tagIds, tagInfoBeans);
 
                         if (tag == null) {
                             binding.roomTagText.setVisibility(GONE);

@@ -747,7 +747,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                             postIds.add(Long.parseLong(postDetail.getPost().getPostId()));
                             // The first argument, 1, is passed to SupperDelMomentRequest as is.
                             SupperDelMomentRequest bean = new SupperDelMomentRequest(1, postIds, msg, postDetail.getPost().getUser().getUserId());
-                            adminPresenter.superDeletePosts(bean);
+                            adminPresenter.deleteMoment(bean);
                         }
                     }
                 });

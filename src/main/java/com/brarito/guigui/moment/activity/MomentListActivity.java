@@ -1107,7 +1107,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        imagePresenter.onActivityResult(null, requestCode, resultCode, data);
+        imagePresenter.onFragmentResult(null, requestCode, resultCode, data);
 
         // Photos picked in the album are forwarded to the composer. The result code is not
         // checked, only that data exists.

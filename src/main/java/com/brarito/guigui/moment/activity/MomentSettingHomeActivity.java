@@ -88,14 +88,14 @@ public class MomentSettingHomeActivity extends BaseActivity<MomentSettingHomeBin
                 // Types 4 and 5 are passed on as the setting key that NoSeeListActivity reads its
                 // id list from.
                 bundle.putInt(NoSeeListActivity.EXTRA_DATA_TYPE, 4);
-                activityArgs.start(NoSeeListActivity.class, bundle);
+                lifecycleHelper.start(NoSeeListActivity.class, bundle);
                 break;
             case R.id.ll_no_see_me:
                 bundle.putInt(NoSeeListActivity.EXTRA_DATA_TYPE, 5);
-                activityArgs.start(NoSeeListActivity.class, bundle);
+                lifecycleHelper.start(NoSeeListActivity.class, bundle);
                 break;
             case R.id.ll_see_range:
-                activityArgs.start(MomentSeeRangeSettingActivity.class);
+                lifecycleHelper.start(MomentSeeRangeSettingActivity.class);
                 break;
 
         }

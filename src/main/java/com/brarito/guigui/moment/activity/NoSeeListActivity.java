@@ -53,12 +53,12 @@ public class NoSeeListActivity extends BaseActivity<NoSeeListBinding> implements
     public void initViews(@Nullable Bundle savedInstanceState) {
         // Also the setting key whose config value holds the friend ids to list; 5 also picks the
         // "no see me" title.
-        dataType = activityArgs.getArgs().getInt(EXTRA_DATA_TYPE);
+        dataType = lifecycleHelper.getArgs().getInt(EXTRA_DATA_TYPE);
         adapter = new NoSeeListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
-        ClickUtils.clicks(binding.addText, this);
-        ClickUtils.clicks(binding.removeText, this);
+        ClickUtils.clicks(binding.tvAdd, this);
+        ClickUtils.clicks(binding.tvRemove, this);
         loadNoSeeList();
     }
 
@@ -121,11 +121,11 @@ public class NoSeeListActivity extends BaseActivity<NoSeeListBinding> implements
                 // The remove action is disabled for an empty list because there is nothing to
                 // remove.
                 if (friendList.size() == 0) {
-                    binding.removeText.setEnabled(false);
+                    binding.tvRemove.setEnabled(false);
                     binding.failedView.showEmpty();
                     binding.recyclerView.setVisibility(View.GONE);
                 } else {
-                    binding.removeText.setEnabled(true);
+                    binding.tvRemove.setEnabled(true);
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     binding.failedView.showContent();
                 }
@@ -165,10 +165,10 @@ public class NoSeeListActivity extends BaseActivity<NoSeeListBinding> implements
         bundle.putInt(EXTRA_DATA_TYPE, dataType);
         switch (view.getId()) {
             case R.id.tv_add:
-                activityArgs.startForResult(NoSeeListAddActivity.class, bundle,REQUEST_ADD);
+                lifecycleHelper.startForResult(NoSeeListAddActivity.class, bundle,REQUEST_ADD);
                 break;
             case R.id.tv_remove:
-                activityArgs.startForResult(NoSeeListRemoveActivity.class, bundle,REQUEST_REMOVE);
+                lifecycleHelper.startForResult(NoSeeListRemoveActivity.class, bundle,REQUEST_REMOVE);
                 break;
         }
     }

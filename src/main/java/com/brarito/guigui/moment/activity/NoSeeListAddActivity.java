@@ -46,7 +46,7 @@ import moment.MomentSettingContract;
 /**
  * 朋友圈: 不给看
  */
-public class NoSeeListAddActivity extends BaseActivity<NoSeeListAddBinding> implements MomentSettingContract.View {
+public class NoSeeListAddActivity extends BaseActivity<NoSeeListAddBinding> implements MomentSettingContract.View2 {
     /**
      * Read from the "DATA_TYPE" extra. It is the config key used both to look up the current
      * setting in MomentFilter and to build the update request, so both must agree.

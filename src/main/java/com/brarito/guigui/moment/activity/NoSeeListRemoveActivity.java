@@ -50,7 +50,7 @@ import moment.MomentSettingContract;
  * Reuses the add screen's layouts but lists only the friends already in the current setting, so
  * they can be taken out.
  */
-public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> implements MomentSettingContract.View {
+public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> implements MomentSettingContract.View2 {
     public RemoveFriendAdapter adapter;
     public List<FriendInfoBean> blackList; //包含所有的数据 数据展示
     public List<FriendInfoBean> selectedList = new ArrayList<>();

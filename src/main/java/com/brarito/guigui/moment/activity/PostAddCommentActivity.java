@@ -41,7 +41,7 @@ import com.brarito.guigui.base.activity.ActivityHelper;
 import app.util.AppCommonUtils;
 
 public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCommentBinding>
-        implements MomentCommentContract.View {
+        implements MomentCommentContract.View2 {
 
     /**
      * Entry point for opening this screen; see Companion.start.

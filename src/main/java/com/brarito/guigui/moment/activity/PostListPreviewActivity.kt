@@ -93,7 +93,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
     }
 
     var postList: ArrayList<PostListPreviewBean>? = null
-    var userId = 0
+    @get:JvmName("getPostUserId") var userId = 0
     var isSelf = false
     lateinit var picListAdapter: PicListAdapter
     var currentPost: PostListPreviewBean? = null

@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
 import app.binding.EasyPhotosBinding;
 import dialog.LoadingDialog;
 import io.reactivex.functions.Consumer;
-import gallery.MediaStoreInserter;
+import app.util.MediaFileUtils;
 import app.media.MediaScanner;
 import app.media.MediaUtils;
 import photos.picker.PhotoPickerState;
@@ -63,7 +63,7 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
 
     private void initView() {
         // An empty library closes the picker, with a video-specific message in video-only mode.
-        if (photoLoader.getPhotos().isEmpty()) {
+        if (photoLoader.getAlbumItems().isEmpty()) {
             if (PhotoPickerState.isVideoOnly()) {
                 Toaster.show(R.string.no_videos_easy_photos);
                 finish();
@@ -97,10 +97,10 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
 
         // The photo is inserted at the front of both the key album and the current album, so it
         // shows first in each.
-        String allAlbumName = photoLoader.getAlbumKey(this);
-        photoLoader.album.forAlbum(allAlbumName).addPhoto(0, photo);
-        photoLoader.album.saveAlbumInfo(currentAlbumName, currentAlbumDir, photo.path);
-        photoLoader.album.forAlbum(currentAlbumName).addPhoto(0, photo);
+        String allAlbumName = photoLoader.getAllAlbumName(this);
+        photoLoader.album.getAlbumByName(allAlbumName).addPhotoAt(0, photo);
+        photoLoader.album.addAlbum(currentAlbumName, currentAlbumDir, photo.path);
+        photoLoader.album.getAlbumByName(currentAlbumName).addPhotoAt(0, photo);
         // With a limit of 1, a new capture replaces the current selection.
         if (PhotoPickerState.minCount == 1) {
             SelectionManager.clearSelection();
@@ -230,7 +230,7 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(cameraFile.getAbsolutePath(), options);
                 MediaScanner.scanFiles(PostLocalPicListActivity.this, cameraFile);
-                MediaStoreInserter.insertMedia(PostLocalPicListActivity.this, cameraFile);
+                MediaFileUtils.insertFileLegacy(cameraFile, cameraFile.getName());
 
                 int width = 0;
                 int height = 0;
@@ -282,7 +282,7 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
                         // In camera-only mode, or when the library has no photos, the shot becomes
                         // the result at once and the picker closes. Any entries already in
                         // resultPhotos are kept.
-                        if (PhotoPickerState.isShowCamera || photoLoader.getPhotos().isEmpty()) {
+                        if (PhotoPickerState.isShowCamera || photoLoader.getAlbumItems().isEmpty()) {
                             Intent intent = new Intent();
                             photo.selectedOriginal = PhotoPickerState.isMultiSelect;
                             resultPhotos.add(photo);
@@ -384,7 +384,7 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
         Bundle data = new Bundle();
         data.putParcelable("DATA_PHOTO", photo);
         data.putBoolean(EXTRA_SHOW_BOTTOM, isShowBottom);
-        router.startForResult(PostSendPicSelectPreviewActivity.class, data, 17);
+        lifecycleHelper.startForResult(PostSendPicSelectPreviewActivity.class, data, 17);
     }
 
     @Override

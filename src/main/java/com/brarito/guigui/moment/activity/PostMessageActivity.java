@@ -110,7 +110,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     static public void clearAllMessages(ObservableEmitter observableEmitter) {
         Intrinsics.checkNotNullParameter(observableEmitter, "emitter");
         int userId = UserSession.getInstance().getUser().userId;
-        PostMessageRepo.INSTANCE.deleteByUserId2(userId);
+        PostMessageRepo.INSTANCE.deleteByUserId(userId);
         observableEmitter.onNext(Unit.INSTANCE);
     }
 
@@ -146,7 +146,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
         Intrinsics.checkNotNullParameter(view, "view");
         // Takes the row straight from the adapter's data list by position; the position must still
         // be in range when the click arrives.
-        PostMessageBeanTable postMessage = (PostMessageBeanTable) activity.getMessageAdapter().W().get(position);
+        PostMessageBeanTable postMessage = (PostMessageBeanTable) activity.getMessageAdapter().getData().get(position);
         if (view.getId() == R.id.ivHeader) {
             NewUserDetailActivity.startWithApplyType(activity, postMessage.getUserInfo().getUserId(), 0, 0);
         }
@@ -157,14 +157,14 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
      */
     static public boolean onItemLongClick(PostMessageActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
-        PostMessageBeanTable postMessage = activity.getMessageAdapter().o0(position);
+        PostMessageBeanTable postMessage = activity.getMessageAdapter().getItem(position);
         PostMessagePopup popup = new PostMessagePopup(activity);
         popup.setCallback(new PostMessagePopup.Callback() {
             @Override
             public void onConfirm() {
                 // Removes the row from the adapter first and then deletes it from the repository,
                 // so the list updates even before the storage call returns.
-                activity.getMessageAdapter().O0(postMessage);
+                activity.getMessageAdapter().remove(postMessage);
                 PostMessageRepo.INSTANCE.deletePost(postMessage);
             }
         });
@@ -175,7 +175,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
 
     static public void onItemClick(PostMessageActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(view, "view");
-        PostMessageBeanTable postMessage = activity.getMessageAdapter().o0(position);
+        PostMessageBeanTable postMessage = activity.getMessageAdapter().getItem(position);
         // A message whose post was deleted cannot open the post's detail page; a tip dialog is
         // shown in its place.
         if (postMessage.getIsDelPost()) {
@@ -201,7 +201,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
             public void onSuccess(List<PostMessageBeanTable> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 ((PostMessageBinding) PostMessageActivity.this.binding).refreshLayout.finishLoadMore();
-                PostMessageActivity.this.getMessageAdapter().w((Collection) t);
+                PostMessageActivity.this.getMessageAdapter().addData((Collection) t);
             }
         }, emitter -> PostMessageActivity.fetchNextPage(PostMessageActivity.this, emitter));
     }
@@ -232,7 +232,7 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
             public void onFailure(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
                 LoadingDialog.dismissAll();
-                PostMessageActivity.this.getMessageAdapter().i1(R.layout.post_mesage_empty);
+                PostMessageActivity.this.getMessageAdapter().setEmptyView(R.layout.post_mesage_empty);
             }
 
             @Override
@@ -240,15 +240,15 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
                 Intrinsics.checkNotNullParameter(t, "t");
                 LoadingDialog.dismissAll();
                 if (t.isEmpty()) {
-                    PostMessageActivity.this.getMessageAdapter().i1(R.layout.post_mesage_empty);
+                    PostMessageActivity.this.getMessageAdapter().setEmptyView(R.layout.post_mesage_empty);
                     // The empty list is still set, so rows shown before a clear-all are removed
                     // and the empty view becomes visible.
-                    PostMessageActivity.this.getMessageAdapter().y1((Collection) t);
+                    PostMessageActivity.this.getMessageAdapter().setList((Collection) t);
                     ((PostMessageBinding) PostMessageActivity.this.binding).tvClear.setEnabled(false);
                     ((PostMessageBinding) PostMessageActivity.this.binding).tvClear.setTextColor(AppCommonUtils.getColorValue(R.color.c_4dffffff));
                     return;
                 }
-                PostMessageActivity.this.getMessageAdapter().y1((Collection) t);
+                PostMessageActivity.this.getMessageAdapter().setList((Collection) t);
                 ((PostMessageBinding) PostMessageActivity.this.binding).tvClear.setEnabled(true);
                 ((PostMessageBinding) PostMessageActivity.this.binding).tvClear.setTextColor(AppCommonUtils.getColorValue(R.color.c_eeeeee));
             }
@@ -308,9 +308,9 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
 
         ClickUtils.clicks(((PostMessageBinding) this.binding).ivLeftBack, this);
         ClickUtils.clicks(((PostMessageBinding) this.binding).tvClear, this);
-        getMessageAdapter().D1((adapter, view, position) -> onItemChildClick(this, adapter, view, position));
-        getMessageAdapter().J1((adapter, view, position) -> onItemLongClick(this, adapter, view, position));
-        getMessageAdapter().H1((adapter, view, position) -> onItemClick(this, adapter, view, position));
+        getMessageAdapter().setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(this, adapter, view, position));
+        getMessageAdapter().setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(this, adapter, view, position));
+        getMessageAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
     }
 
     @Override

@@ -130,7 +130,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     public String limitUserIds = "";
 
     @Override
-    public void onRequestError(int code) {
+    public void showPhotoCount(int code) {
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
     }
@@ -152,11 +152,11 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                 }
             }
         }
-        binding.toolbar.i();
+        binding.toolbar.setRightMenuDefaultStyle();
         // Sending stays disabled until text or a photo is present; updateSendMenuState turns it
         // on.
         binding.toolbar.setMenuEnable(false);
-        binding.toolbar.k(AppCommonUtils.getString2(R.string.moment_send), this::onSendClick);
+        binding.toolbar.setRightMenu(AppCommonUtils.getString2(R.string.moment_send), this::onSendClick);
         // 初始化数据
         presenter = new PostSendPresenter(this);
         // 设置点击监听
@@ -216,7 +216,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
             Objects.requireNonNull(editable);
             presenter.submitPhotos(limitState, null, editable.toString(), limitUserIds, location);
         } else {
-            presenter.uploadPhotos(this, photos);
+            presenter.selectPhotos(this, photos);
         }
     }
 
@@ -530,7 +530,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
 
 
     @Override
-    public void onPhotosSelected(@NonNull ArrayList<Photo> photoList) {
+    public void showPhotoList(@NonNull ArrayList<Photo> photoList) {
         Editable editable = binding.etContent.getText();
         String content = "";
         if (editable != null) {
@@ -540,7 +540,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     }
 
     @Override
-    public void onPostSuccess() {
+    public void showEmptyPhotos() {
         // The visibility used is kept as the last choice, so the last-names shortcut can restore
         // it on a later post.
         AppPreferences.getInstance().putInt("post_moment_last_type", limitState);
@@ -554,7 +554,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     }
 
     @Override
-    public void onPostError(int errorCode) {
+    public void showPhotoLimit(int errorCode) {
         LoadingDialog.dismissAll();
         // This error code gets its own message about the moments feature being blocked; every
         // other code uses the shared error toast.
@@ -566,7 +566,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void onPathSelected(String msg) {
         Toaster.show(msg);
     }
 
@@ -614,7 +614,7 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         } else {
             // Any other request code is passed to the image pick helper, which exists only in
             // photo mode.
-            locationHelper.onActivityResult(null, requestCode, resultCode, data);
+            locationHelper.onFragmentResult(null, requestCode, resultCode, data);
         }
     }
 

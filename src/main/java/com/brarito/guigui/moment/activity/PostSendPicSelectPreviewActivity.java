@@ -14,14 +14,14 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.custom.BaseToolBar;
 import com.brarito.guigui.photos.album.entity.Photo;
-import com.brarito.guigui.photos.crop.CropStarter;
+import com.brarito.guigui.photos.crop.ImageCropper;
 import com.hjq.toast.Toaster;
 
 import java.io.File;
 
 import app.binding.ActivityPostSendPicSelectBinding;
 
-import files.FileProviderUris;
+import fileprovider.FileProviderUris;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -170,7 +170,7 @@ public final class PostSendPicSelectPreviewActivity
     @Override
     public void accept(View view) {
         Photo photo = getPhoto();
-        Uri sourceUri = FileProviderUris.toContentUri(PostSendPicSelectPreviewActivity.this, photo.path);
+        Uri sourceUri = FileProviderUris.getUriForPath(PostSendPicSelectPreviewActivity.this, photo.path);
 
         // Each crop gets a fresh name, for example postPicDir()/1700000000000.png, so an earlier
         // crop file is not overwritten. The path is stored before starting so onActivityResult can
@@ -179,7 +179,7 @@ public final class PostSendPicSelectPreviewActivity
         File saveFile = new File(getCropSavePath());
         
         Uri destinationUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(PostSendPicSelectPreviewActivity.this, "com.dcdf.lingyi.provider", saveFile) : Uri.fromFile(saveFile);
-        CropStarter starter = CropStarter.of(sourceUri, destinationUri).setOption(true);
+        ImageCropper starter = ImageCropper.of(sourceUri, destinationUri).setFixedRatio(true);
         starter.start(PostSendPicSelectPreviewActivity.this);
     }
 

@@ -41,7 +41,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
     /**
      * Null when the screen was started without the extra.
      */
-    private final String getUserId() {
+    private final String getUserIdExtra() {
         return this.getIntent().getStringExtra(EXTRA_USER_ID);
     }
 
@@ -55,7 +55,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
 
         MomentSettingBean friendBean = MomentFilter.INSTANCE.getMomentSetting(5);
         if (friendBean != null && friendBean.getConfigValue() != null) {
-            userId = this.getUserId();
+            userId = this.getUserIdExtra();
             Boolean friendContainsUser = userId != null ? friendBean.getConfigValue().contains(userId) : null;
             ((PostSettingBinding)binding).dontLetHimSeeSwitch.setChecked(Boolean.TRUE.equals(friendContainsUser));
         } else {
@@ -64,7 +64,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
 
         MomentSettingBean notWathcBean = MomentFilter.INSTANCE.getMomentSetting(4);
         if (notWathcBean != null && notWathcBean.getConfigValue() != null) {
-            userId = this.getUserId();
+            userId = this.getUserIdExtra();
             Boolean notWatchContainsUser = userId != null ? notWathcBean.getConfigValue().contains(userId) : null;
             ((PostSettingBinding)binding).dontWatchTaSwitch.setChecked(Boolean.TRUE.equals(notWatchContainsUser));
         } else {
@@ -128,11 +128,11 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
             // carries 1 when on and 0 when off. The loading dialog is closed by dismissAll in this
             // view's callbacks.
             feedSettingsActivity.isFirstSwitchOn = true;
-            MomentSettingBean setting = new MomentSettingBean(5, feedSettingsActivity.getUserId(), 1);
+            MomentSettingBean setting = new MomentSettingBean(5, feedSettingsActivity.getUserIdExtra(), 1);
             feedSettingsActivity.getPresenter().updateSetting(setting);
         } else {
             feedSettingsActivity.isFirstSwitchOn = false;
-            MomentSettingBean setting = new MomentSettingBean(5, feedSettingsActivity.getUserId(), 0);
+            MomentSettingBean setting = new MomentSettingBean(5, feedSettingsActivity.getUserIdExtra(), 0);
             feedSettingsActivity.getPresenter().updateSetting(setting);
         }
     }
@@ -143,11 +143,11 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
         if (isChecked) {
             // Same pattern as the first switch, for key 4.
             feedSettingsActivity.isSecondSwitchOn = true;
-            MomentSettingBean setting = new MomentSettingBean(4, feedSettingsActivity.getUserId(), 1);
+            MomentSettingBean setting = new MomentSettingBean(4, feedSettingsActivity.getUserIdExtra(), 1);
             feedSettingsActivity.getPresenter().updateSetting(setting);
         } else {
             feedSettingsActivity.isSecondSwitchOn = false;
-            MomentSettingBean setting = new MomentSettingBean(4, feedSettingsActivity.getUserId(), 0);
+            MomentSettingBean setting = new MomentSettingBean(4, feedSettingsActivity.getUserIdExtra(), 0);
             feedSettingsActivity.getPresenter().updateSetting(setting);
         }
     }
@@ -223,7 +223,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                     if (savedBean != null) {
                         String savedValue = savedBean.getConfigValue();
                         if (savedValue != null) {
-                            String userIdPart = this.getUserId();
+                            String userIdPart = this.getUserIdExtra();
                             // Removing "id," first covers an id at the start or in the middle:
                             // "12,34,56" without 34 becomes "12,56".
                             String idWithComma = userIdPart + ",";
@@ -232,7 +232,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                             }
 
                             // Then ",id" covers an id at the end: "12,34" without 34 becomes "12".
-                            userIdPart = "," + this.getUserId();
+                            userIdPart = "," + this.getUserIdExtra();
                             if (savedValue.contains(userIdPart)) {
                                 savedValue = savedValue.replace(userIdPart, "");
                             }
@@ -261,14 +261,14 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                     if (notWatchBean != null) {
                         String savedValue = notWatchBean.getConfigValue();
                         if (savedValue != null) {
-                            String userIdPart = this.getUserId();
+                            String userIdPart = this.getUserIdExtra();
                             // Same two-step removal as for key 5.
                             String idWithComma = userIdPart + ",";
                             if (savedValue.contains(idWithComma)) {
                                 savedValue = savedValue.replace(idWithComma, "");
                             }
 
-                            userIdPart = "," + this.getUserId();
+                            userIdPart = "," + this.getUserIdExtra();
                             if (savedValue.contains(userIdPart)) {
                                 savedValue = savedValue.replace(userIdPart, "");
                             }

@@ -339,7 +339,7 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
         CropLauncher.CropBuilder builder = CropLauncher.CropBuilder.ofCurrentActivity();
         builder.withPermissions(Manifest.permission.CAMERA);
         CropLauncher launcher = builder.build();
-        launcher.startWithCallback(new CropLauncher.FallbackCallback() {
+        launcher.startFragment(new CropLauncher.FallbackCallback() {
             @Override
             public void onSuccess() {
                 if (faceVerifyHelper == null) {

@@ -18,12 +18,12 @@ import com.brarito.guigui.photos.album.entity.Photo;
 import java.util.ArrayList;
 
 import account.AccountManager;
-import adapter.PhotoAdapter;
+import photoselect.PhotoAdapter;
 import app.binding.EasyPhotoBinding;
 import dialog.LoadingDialog;
 import app.event4.FlashStatusEvent;
 import androidx.annotation.Nullable;
-import loader.AlbumLoader;
+import album.AlbumLoader;
 import selection.SelectionManager;
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer;
  * three-column grid, and returns one chosen path as "keyOfEasyPhotosResult".
  */
 public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
-        implements PhotoAdapter.OnItemClickListener {
+        implements PhotoAdapter.SelectionCallback {
 
     public PhotoAdapter photoAdapter;
     public AlbumLoader photoPicker;
@@ -80,7 +80,7 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
         ((SimpleItemAnimator) binding.rvPhotos.getItemAnimator()).setSupportsChangeAnimations(false);
         // The list is cleared first so a repeated load doesn't append the same photos twice.
         photos.clear();
-        photos.addAll(photoPicker.getPhotos(0));
+        photos.addAll(photoPicker.getAlbumPhotos(0));
 
         photoAdapter = new PhotoAdapter(this, photos, this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -124,7 +124,7 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
 
 
     @Override
-    public void onCameraClick() {
+    public void onExtraClick() {
 
     }
 
@@ -138,9 +138,9 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
         // The loading dialog stays up until the album callback fires; initView must not run before
         // then, because it reads photoPicker's album items.
         LoadingDialog.showLoading(this);
-        AlbumLoader.Callback callback = new AlbumLoader.Callback() {
+        AlbumLoader.AlbumLoadCallback callback = new AlbumLoader.AlbumLoadCallback() {
             @Override
-            public void onLoaded() {
+            public void onLoadFinished() {
                 // The loader may call back off the main thread, so dismissing the dialog and
                 // building views are posted to the UI thread.
                 runOnUiThread(new Runnable() {
@@ -162,7 +162,7 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
     }
 
     @Override
-    public void onSelectionLimit(@Nullable Integer result) {
+    public void onSelectError(@Nullable Integer result) {
 
     }
 
@@ -184,7 +184,7 @@ public class EasyPhotoActivity extends BaseActivity<EasyPhotoBinding>
             if (data.getBooleanExtra("keyOfPreviewClickDone", false)) {
                 finishWithPath(data.getStringExtra("DATA_FILE_PATH"));
             } else {
-                photoAdapter.refresh();
+                photoAdapter.refreshSelectState();
             }
         }
     }

@@ -407,7 +407,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> implemen
                 binding.llHistoryLables.setVisibility(View.VISIBLE);
             }
             binding.flResult.setVisibility(View.VISIBLE);
-            binding.flResult.startSearch(content, type);
+            binding.flResult.search(content, type);
             try {
                 NewDbManager.INSTANCE.getDbForever().searchHistory().deleteByName(content);
                 NewDbManager.INSTANCE.getDbForever().searchHistory().insert(new LocalSearchBean(content));

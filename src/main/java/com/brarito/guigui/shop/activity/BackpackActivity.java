@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.backpack.BackpackFragment;
 import app.backpack.BackpackFragment2;
 import app.backpack.DressUpPackageFragment;
-import app.backpack.GoodsPackageFragment;
+import app.backpack.NameCardFragment;
 import app.backpack.PackageFragment;
 import app.backpack.PackageFragment2;
 import app.event.VipChangeEvent;
@@ -104,7 +104,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
     @Nullable
     public PackageFragment2 carFragment;
     @Nullable
-    public GoodsPackageFragment nameCardFragment;
+    public NameCardFragment nameCardFragment;
     @Nullable
     public PackageFragment colorfulNameFragment;
     @Nullable
@@ -214,7 +214,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                 showCarTab();
             });
         }
-        GoodsPackageFragment goodsPackageFragment = GoodsPackageFragment.newInstance();
+        NameCardFragment goodsPackageFragment = NameCardFragment.newInstance();
         nameCardFragment = goodsPackageFragment;
         if (goodsPackageFragment != null) {
             goodsPackageFragment.setSelectListener((packageInfoBean, isSelected) -> {
@@ -230,7 +230,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                 showColorfulNameTab();
             });
         }
-        BackpackFragment newInstance = BackpackFragment.Companion.newInstance();
+        BackpackFragment newInstance = BackpackFragment.newInstance();
         authenticateFragment = newInstance;
         if (newInstance != null) {
             newInstance.setListener(packageInfoBean -> {
@@ -252,7 +252,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
         if (packageFragment22 != null) {
             fragments.add(packageFragment22);
         }
-        GoodsPackageFragment goodsPackageFragment2 = nameCardFragment;
+        NameCardFragment goodsPackageFragment2 = nameCardFragment;
         if (goodsPackageFragment2 != null) {
             fragments.add(goodsPackageFragment2);
         }
@@ -796,8 +796,8 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
         binding.tvDesc.setVisibility(View.VISIBLE);
         User user = UserSession.getInstance().getUser();
         binding.tvUserName.setText(user.nickName);
-        binding.ivUserHeader.setUserPic(user.headPic, user.userState, user.headgearId, 0, user.newUser);
-        binding.tvUserInfoExtra.bindUserInfo(binding.tvUserInfoExtra, user, true);
+        binding.ivUserHeader.setPicBySex(user.headPic, user.userState, user.headgearId, 0, user.newUser);
+        binding.tvUserInfoExtra.appendUserInfo(binding.tvUserInfoExtra, user, true);
         if (nameCardItem == null) {
             binding.ivCarPic.setVisibility(View.GONE);
             binding.tvDesc.setVisibility(View.INVISIBLE);
@@ -812,7 +812,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                 goodsOfType16 = GoodsManager.getInstance().getGoodsOfType16(intValue);
             }
             if (goodsOfType16 != null) {
-                binding.ivCarPic.setGoods(goodsOfType16, 0);
+                binding.ivCarPic.showGoods(goodsOfType16, 0);
                 bindExpireText(nameCardItem, goodsOfType16);
             } else {
                 binding.ivCarPic.setVisibility(View.GONE);
@@ -841,7 +841,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
         binding.tvNickName.setText(user.nickName);
         if (authenticateItem == null) {
             binding.ivAuthenticate.setVisibility(View.GONE);
-            binding.userPicView.clearAuthenticateIcon();
+            binding.userPicView.hideDecoration();
             return;
         }
         binding.ivAuthenticate.setVisibility(View.VISIBLE);
@@ -936,13 +936,13 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
         binding.clAuthentication.setVisibility(View.INVISIBLE);
         binding.clMount.setVisibility(View.INVISIBLE);
         binding.tvDesc.setVisibility(View.VISIBLE);
-        binding.ivHeaderTag.setVisibility(View.GONE);
+        binding.ivHeaderLabel.setVisibility(View.GONE);
         binding.ivUserPic.setVisibility(View.VISIBLE);
         binding.tvHeaderName.setVisibility(View.VISIBLE);
         User user = UserSession.getInstance().getUser();
         if (headgearItem == null) {
             binding.tvHeaderName.setText(user.nickName);
-            binding.ivUserPic.setUserPic(user.headPic, user.userState, 0, 0, user.newUser);
+            binding.ivUserPic.setPicBySex(user.headPic, user.userState, 0, 0, user.newUser);
             binding.tvDesc.setVisibility(View.INVISIBLE);
         } else {
             binding.tvDesc.setVisibility(View.VISIBLE);
@@ -954,12 +954,12 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                 goodsOfType3 = GoodsManager.getInstance().getGoodsOfType3(intValue);
             }
             if (goodsOfType3 != null) {
-                binding.ivUserPic.setUserPic(user.headPic, user.userState, goodsOfType3.goodsId, 0, user.newUser);
+                binding.ivUserPic.setPicBySex(user.headPic, user.userState, goodsOfType3.goodsId, 0, user.newUser);
                 binding.tvHeaderName.setText(user.nickName);
                 bindExpireText(headgearItem, goodsOfType3);
             } else {
                 binding.tvHeaderName.setText(user.nickName);
-                binding.ivUserPic.setUserPic(user.headPic, user.userState, 0, 0, user.newUser);
+                binding.ivUserPic.setPicBySex(user.headPic, user.userState, 0, 0, user.newUser);
                 binding.tvDesc.setVisibility(View.INVISIBLE);
             }
             PackageInfoBean headgearItemRef = headgearItem;

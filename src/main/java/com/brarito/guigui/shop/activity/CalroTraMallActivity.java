@@ -112,7 +112,7 @@ public final class CalroTraMallActivity extends BaseActivity<ActivityCalroTraMal
 
         // hasNewLayout must be set before these calls, because initView, bindClicks and
         // initFragments all branch on it.
-        getViewModel().fetchData();
+        getViewModel().loadMyCalroTraData();
         initView();
         bindClicks();
         initFragments();

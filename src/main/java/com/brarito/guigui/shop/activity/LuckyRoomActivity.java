@@ -252,7 +252,7 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
                     @Override
                     public void onConfirm() {
                         dialog.dismiss();
-                        RoomLuckDrawPannelActivity.start(LuckyRoomActivity.this);
+                        RoomLuckDrawPannelActivity.launchFromActivity(LuckyRoomActivity.this);
                     }
 
                     @Override

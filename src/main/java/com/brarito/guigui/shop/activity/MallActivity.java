@@ -37,18 +37,18 @@ import gold.GoldChangedEvent;
 import app.network2.UrlManager;
 import io.reactivex.functions.Consumer;
 import dialog.LoadingDialog;
-import mall.MallGoodsType12Fragment;
-import mall.MallGoodsType19Fragment;
-import mall.MallGoodsType1Fragment;
-import mall.MallGoodsType7Fragment;
-import mall.MallGoodsType8Fragment;
+import app.backpack.DressUpMallFragment;
+import app.backpack.ShopCategoryFragment;
+import app.backpack.ShopGoodsTabFragment;
+import app.backpack.ShopTabFragment;
+import app.backpack.ShopTabsFragment;
 import resource.StaticResourceManager;
 import resource.WalletManager;
 import page.PageStateManager;
 import presenter.MallPresenter;
 import app.util.ClickUtils;
 import app.util.EventBusUtils;
-import util.ImageLoader;
+import app.imageloader.ImageLoader;
 import app.util.AppNavigator;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -78,12 +78,12 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
         // The list order fixes the page index of each goods type: 0 is type 7, 1 is type 1, 2 is
         // type 8, 3 is type 12 and 4 is type 19. switchTab's setCurrentItem values depend on this
         // order.
-        List<ViewBindingFragment<?>> fragments = Arrays.<ViewBindingFragment<?>>asList(
-                MallGoodsType7Fragment.Companion.newInstance(),
-                MallGoodsType1Fragment.Companion.newInstance(),
-                MallGoodsType8Fragment.Companion.newInstance(),
-                MallGoodsType12Fragment.Companion.newInstance(),
-                MallGoodsType19Fragment.Companion.newInstance());
+        List<Fragment> fragments = Arrays.<Fragment>asList(
+                ShopTabFragment.Factory.newInstance(),
+                DressUpMallFragment.factory.newInstance(),
+                ShopCategoryFragment.Companion.newInstance(),
+                ShopTabsFragment.factory.newInstance(),
+                ShopGoodsTabFragment.factory.newInstance());
         MallPagerAdapter adapter = pagerAdapter = new MallPagerAdapter(this, fragments);
         binding.viewPager.setAdapter(adapter);
         // -1 is ViewPager2's default offscreen limit, so no extra pages are kept attached beyond
@@ -116,12 +116,12 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
             top = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 0;
         }
         // Moves the top bar down by the status-bar height.
-        binding.llTopBar.setPadding(0, top, 0, 0);
+        binding.llTitle.setPadding(0, top, 0, 0);
         // Unregistered in onDestroy.
         EventBusUtils.register(this);
         mallPresenter = new MallPresenter(this);
         PageStateManager.getInstance().onMallOpened();
-        binding.tvGold.setText(WalletManager.getInstance().getGoldNum());
+        binding.tvMyGoldNum.setText(WalletManager.getInstance().getGoldNum());
         ClickUtils.clicks(binding.ivBack, this);
         ClickUtils.clicks(binding.llTopBarGold, this);
         ClickUtils.clicks(binding.flBackpack, this);
@@ -181,69 +181,69 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
         // 5. Tab n always shows page n-1.
         switch (goodsType) {
             case 1:
-                binding.tvTab1.setSelected(false);
-                binding.tvTab2.setSelected(true);
-                binding.tvTab3.setSelected(false);
-                binding.tvTab4.setSelected(false);
-                binding.tvTab5.setSelected(false);
-                binding.ivTab1Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab2Indicator.setVisibility(View.VISIBLE);
-                binding.ivTab3Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab4Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab5Indicator.setVisibility(View.INVISIBLE);
+                binding.tvProperty.setSelected(false);
+                binding.tvHeadPendant.setSelected(true);
+                binding.tvCardDress.setSelected(false);
+                binding.tvApproachSpecialEffect.setSelected(false);
+                binding.tvGlitzyNickname.setSelected(false);
+                binding.ivPropertySel.setVisibility(View.INVISIBLE);
+                binding.ivHeadPendantSel.setVisibility(View.VISIBLE);
+                binding.ivCardDressSel.setVisibility(View.INVISIBLE);
+                binding.ivApproachSpecialEffectSel.setVisibility(View.INVISIBLE);
+                binding.ivGlitzyNicknameSel.setVisibility(View.INVISIBLE);
                 binding.viewPager.setCurrentItem(1);
                 break;
             case 12:
-                binding.tvTab1.setSelected(false);
-                binding.tvTab2.setSelected(false);
-                binding.tvTab3.setSelected(false);
-                binding.tvTab4.setSelected(true);
-                binding.tvTab5.setSelected(false);
-                binding.ivTab1Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab2Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab3Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab4Indicator.setVisibility(View.VISIBLE);
-                binding.ivTab5Indicator.setVisibility(View.INVISIBLE);
+                binding.tvProperty.setSelected(false);
+                binding.tvHeadPendant.setSelected(false);
+                binding.tvCardDress.setSelected(false);
+                binding.tvApproachSpecialEffect.setSelected(true);
+                binding.tvGlitzyNickname.setSelected(false);
+                binding.ivPropertySel.setVisibility(View.INVISIBLE);
+                binding.ivHeadPendantSel.setVisibility(View.INVISIBLE);
+                binding.ivCardDressSel.setVisibility(View.INVISIBLE);
+                binding.ivApproachSpecialEffectSel.setVisibility(View.VISIBLE);
+                binding.ivGlitzyNicknameSel.setVisibility(View.INVISIBLE);
                 binding.viewPager.setCurrentItem(3);
                 break;
             case 19:
-                binding.tvTab1.setSelected(false);
-                binding.tvTab2.setSelected(false);
-                binding.tvTab3.setSelected(false);
-                binding.tvTab4.setSelected(false);
-                binding.tvTab5.setSelected(true);
-                binding.ivTab1Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab2Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab3Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab4Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab5Indicator.setVisibility(View.VISIBLE);
+                binding.tvProperty.setSelected(false);
+                binding.tvHeadPendant.setSelected(false);
+                binding.tvCardDress.setSelected(false);
+                binding.tvApproachSpecialEffect.setSelected(false);
+                binding.tvGlitzyNickname.setSelected(true);
+                binding.ivPropertySel.setVisibility(View.INVISIBLE);
+                binding.ivHeadPendantSel.setVisibility(View.INVISIBLE);
+                binding.ivCardDressSel.setVisibility(View.INVISIBLE);
+                binding.ivApproachSpecialEffectSel.setVisibility(View.INVISIBLE);
+                binding.ivGlitzyNicknameSel.setVisibility(View.VISIBLE);
                 binding.viewPager.setCurrentItem(4);
                 break;
             case 8:
-                binding.tvTab1.setSelected(false);
-                binding.tvTab2.setSelected(false);
-                binding.tvTab3.setSelected(true);
-                binding.tvTab4.setSelected(false);
-                binding.tvTab5.setSelected(false);
-                binding.ivTab1Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab2Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab3Indicator.setVisibility(View.VISIBLE);
-                binding.ivTab4Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab5Indicator.setVisibility(View.INVISIBLE);
+                binding.tvProperty.setSelected(false);
+                binding.tvHeadPendant.setSelected(false);
+                binding.tvCardDress.setSelected(true);
+                binding.tvApproachSpecialEffect.setSelected(false);
+                binding.tvGlitzyNickname.setSelected(false);
+                binding.ivPropertySel.setVisibility(View.INVISIBLE);
+                binding.ivHeadPendantSel.setVisibility(View.INVISIBLE);
+                binding.ivCardDressSel.setVisibility(View.VISIBLE);
+                binding.ivApproachSpecialEffectSel.setVisibility(View.INVISIBLE);
+                binding.ivGlitzyNicknameSel.setVisibility(View.INVISIBLE);
                 binding.viewPager.setCurrentItem(2);
                 break;
             case 7:
             default:
-                binding.tvTab1.setSelected(true);
-                binding.tvTab2.setSelected(false);
-                binding.tvTab3.setSelected(false);
-                binding.tvTab4.setSelected(false);
-                binding.tvTab5.setSelected(false);
-                binding.ivTab1Indicator.setVisibility(View.VISIBLE);
-                binding.ivTab2Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab3Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab4Indicator.setVisibility(View.INVISIBLE);
-                binding.ivTab5Indicator.setVisibility(View.INVISIBLE);
+                binding.tvProperty.setSelected(true);
+                binding.tvHeadPendant.setSelected(false);
+                binding.tvCardDress.setSelected(false);
+                binding.tvApproachSpecialEffect.setSelected(false);
+                binding.tvGlitzyNickname.setSelected(false);
+                binding.ivPropertySel.setVisibility(View.VISIBLE);
+                binding.ivHeadPendantSel.setVisibility(View.INVISIBLE);
+                binding.ivCardDressSel.setVisibility(View.INVISIBLE);
+                binding.ivApproachSpecialEffectSel.setVisibility(View.INVISIBLE);
+                binding.ivGlitzyNicknameSel.setVisibility(View.INVISIBLE);
                 binding.viewPager.setCurrentItem(0);
                 break;
         }
@@ -256,7 +256,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
                     public void onBindView(BannerImageHolder holder, ShopBannerItemBean data, int position, int size) {
                         // A null holder or item still goes to the loader, with
                         // R.mipmap.ic_default_banner as the fallback image.
-                        ImageLoader.load(holder != null ? holder.imageView : null,
+                        ImageLoader.load(MallActivity.this, holder != null ? holder.imageView : null,
                                 UrlManager.getImageUrl(data != null ? data.pic : null),
                                 R.mipmap.ic_default_banner);
                         if (holder != null) {
@@ -304,7 +304,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(GoldChangedEvent event) {
-        binding.tvGold.setText(WalletManager.getInstance().getGoldNum());
+        binding.tvMyGoldNum.setText(WalletManager.getInstance().getGoldNum());
     }
 
     @Override
@@ -352,11 +352,11 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
      * Serves the fragment instances built in initViewPager. It never creates new ones.
      */
     public final class MallPagerAdapter extends FragmentStateAdapter {
-        public final List<ViewBindingFragment<?>> fragmentList;
+        public final List<Fragment> fragmentList;
 
-        public MallPagerAdapter(FragmentActivity fragmentActivity, List<? extends ViewBindingFragment<?>> fragmentList) {
+        public MallPagerAdapter(FragmentActivity fragmentActivity, List<? extends Fragment> fragmentList) {
             super(fragmentActivity);
-            this.fragmentList = (List<ViewBindingFragment<?>>) fragmentList;
+            this.fragmentList = (List<Fragment>) fragmentList;
         }
 
         @Override

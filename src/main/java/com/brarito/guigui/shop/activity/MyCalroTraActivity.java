@@ -18,7 +18,7 @@ import com.brarito.guigui.gift.bean.PackageInfoBean;
 import java.util.List;
 
 import adapter.RoomDressAdapter;
-import databinding.ActivityMyRoomDressBinding;
+import app.binding.MyCalroTraBinding;
 import ext.ViewExtKt;
 import io.reactivex.functions.Consumer;
 import kotlin.Lazy;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's room dress items in a grid. An item opens a preview screen, and the list
  * reloads after a successful dress-up or a CalroTraChangedEvent.
  */
-public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBinding> implements Consumer<View> {
+public final class MyCalroTraActivity extends BaseActivity<MyCalroTraBinding> implements Consumer<View> {
     /**
      * Normal items take one of three columns. View type 222 takes all three.
      */
@@ -68,7 +68,7 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
     }
 
     private Unit onItemClick(PackageInfoBean packageInfo) {
-        Intent intent = MyCalroTraPreviewActivity.Companion.createIntent(this, packageInfo);
+        Intent intent = MyCalroTraPreviewActivity.getStartIntent(this, packageInfo);
         previewActivityLauncher.launch(intent);
         return Unit.INSTANCE;
     }
@@ -140,8 +140,8 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
     }
 
     @Override
-    public ActivityMyRoomDressBinding createBinding() {
-        return ActivityMyRoomDressBinding.inflate(getLayoutInflater());
+    public MyCalroTraBinding createBinding() {
+        return MyCalroTraBinding.inflate(getLayoutInflater());
     }
 
     public final CalroTraViewModel getViewModel() {
@@ -151,7 +151,7 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
     public final void showContent() {
         ViewExtKt.show(binding.recycleView);
         ViewExtKt.hide(binding.emptyView);
-        binding.emptyView.hideEmpty();
+        binding.emptyView.hide();
     }
 
     public final void registerPreviewLauncher() {
@@ -177,12 +177,12 @@ public final class MyCalroTraActivity extends BaseActivity<ActivityMyRoomDressBi
     public final void loadData() {
         // Dismissed in both onCalroTraList and onLoadError.
         LoadingDialog.showLoading(this);
-        getViewModel().loadCalroTra();
+        getViewModel().loadMyCalroTraData();
     }
 
     public final void observeViewModel() {
-        getViewModel().getCalroTraList().observe(this, this::onCalroTraList);
-        getViewModel().getError().observe(this, this::onLoadError);
+        getViewModel().getPackageList().observe(this, this::onCalroTraList);
+        getViewModel().getPackageError().observe(this, this::onLoadError);
     }
 
     @Override

@@ -323,7 +323,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
         // Only items with an expiry of 0 can be sent; any item with an expiry time keeps the
         // button hidden.
         if (packageInfo.getExpireTime() == 0) {
-            boolean isEquipped = CalroTraDataManager.INSTANCE.getPackageByGoodsId(packageInfo.getGoodsId()) != null;
+            boolean isEquipped = CalroTraDataManager.INSTANCE.getPackage(packageInfo.getGoodsId()) != null;
 
             // When the goods id is found in CalroTraDataManager one unit is enough (count 1 shows
             // the button). When it is not found the count must be at least 2, so a count of 1
@@ -418,7 +418,7 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
                 int packageId = packageInfo.getUserGoodsId();
                 // The style package id is passed as the goods id and the user goods id as the
                 // package id; the final 1 is passed through unchanged.
-                getViewModel().wearRoomSuit(goodsId, packageId, 1);
+                getViewModel().wearTheRoomSuit(goodsId, packageId, 1);
             } else {
                 Toaster.show(AppCommonUtils.getString2(R.string.data_error));
             }

@@ -126,7 +126,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChatPackageGoodsMessage event) {//背包小红点
-        binding.shopToolbar.showPackageRedDot(true);
+        binding.shopToolbar.setFreeVisible(true);
         AppPreferences.getInstance().putBoolean("new_packagegood", true);
     }
 
@@ -134,7 +134,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
     public void onResume() {
         super.onResume();
 
-        binding.shopToolbar.showPackageRedDot(AppPreferences.getInstance().getBoolean("new_packagegood"));
+        binding.shopToolbar.setFreeVisible(AppPreferences.getInstance().getBoolean("new_packagegood"));
     }
 
     @Override
@@ -276,14 +276,14 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
         };
         binding.rollPlayTen.setCallback(animListener);
         binding.rollPlayOne.setCallback(animListener);
-        binding.shopToolbar.initToolbar();
+        binding.shopToolbar.showDiamondView();
         // Opens in the idle state with the buttons enabled.
         resetRollState();
     }
 
     private void resetRollViews() {
         binding.shopToolbar.updateGoldText();
-        binding.shopToolbar.refreshGoods();
+        binding.shopToolbar.updateDiamondText();
     }
 
     private static void performShowResult(RollMachineActivity that) {
@@ -339,7 +339,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
                 BackpackActivity.Companion.launch(this);
                 break;
             case R.id.ll_prize_preview:
-                activityHelper.startActivity(RollPrizePreviewActivity.class);
+                lifecycleHelper.startActivity(RollPrizePreviewActivity.class);
                 break;
             case R.id.ll_roll_help:
                 AppNavigator.openWebViewWithTitle(this, UrlManager.getNavUrl("luck_desc"), AppCommonUtils.getString2(R.string.roll_help));
@@ -495,7 +495,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
             binding.rollTen.setImageResource(R.mipmap.ic_roll_ten);
             binding.rollTenNum.setText(goodsNums.get(10));
         }
-        binding.shopToolbar.setLuckTimes(luckTimes);
+        binding.shopToolbar.setFreeNum(luckTimes);
     }
 
     public final void showResult() {
@@ -529,7 +529,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
         rollResultDialog.setLuckList(this.rollResult.getLuckList());
         rollResultDialog.show();
 
-        binding.shopToolbar.showPackageRedDot(true);
+        binding.shopToolbar.setFreeVisible(true);
 
         AppPreferences.getInstance().putBoolean("new_packagegood", true);
         // Sends one text message per prize through RongYunManager.

@@ -32,7 +32,6 @@ import dialog.RealNameDialog;
 
 import app.session.UserSession;
 
-import app.manager2.UserInfoManager;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -198,7 +197,7 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
       } else {
          activity.requestRealNameStatus();
       }
-      UserInfoManager.getInstance().updateAppVer(false);
+      UserSession.getInstance().refreshSelfUserInfo(false);
       return Unit.INSTANCE;
    }
 

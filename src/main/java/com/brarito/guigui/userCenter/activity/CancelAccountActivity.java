@@ -37,12 +37,12 @@ public class CancelAccountActivity extends BaseActivity<CancelAccountBinding> im
         ShapeBuilder shapeBuilder = ShapeBuilder.newInstance().setRadius(24);
         shapeBuilder.setBackgroundColor(R.color.c_404245).buildNormal();
         shapeBuilder.setBackgroundColor(R.color.c_73EEB2).buildSelected();
-        shapeBuilder.applyStateList(this.binding.cancelAccountText);
+        shapeBuilder.applyStateList(this.binding.tvCancelAccount);
 
-        this.binding.cancelIcon.setSelected(false);
+        this.binding.ivCancel.setSelected(false);
         // Called with a delay of 0, so the confirmation toggle reacts to every tap.
-        ClickUtils.clicksWithDelay(this.binding.cancelIcon, this, 0);
-        ClickUtils.clicks(this.binding.cancelAccountText, this);
+        ClickUtils.clicksWithDelay(this.binding.ivCancel, this, 0);
+        ClickUtils.clicks(this.binding.tvCancelAccount, this);
     }
 
     @Override
@@ -105,12 +105,12 @@ public class CancelAccountActivity extends BaseActivity<CancelAccountBinding> im
         if (id == R.id.iv_cancel) {
             if (v.isSelected()) {
                 v.setSelected(false);
-                this.binding.cancelIcon.setSelected(false);
-                this.binding.cancelAccountText.setSelected(false);
+                this.binding.ivCancel.setSelected(false);
+                this.binding.tvCancelAccount.setSelected(false);
             } else {
                 v.setSelected(true);
-                this.binding.cancelIcon.setSelected(true);
-                this.binding.cancelAccountText.setSelected(true);
+                this.binding.ivCancel.setSelected(true);
+                this.binding.tvCancelAccount.setSelected(true);
             }
         } else if (id == R.id.tv_cancel_account) {
             if (v.isSelected()) {

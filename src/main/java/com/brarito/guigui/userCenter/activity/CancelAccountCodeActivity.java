@@ -48,7 +48,7 @@ public class CancelAccountCodeActivity extends BaseActivity<CancelAccountCodeBin
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         presenter = new SettingsPresenter(this);
-        ShapeBuilder.create()
+        ShapeBuilder.newInstance()
                 .setRadius(28.0F)
                 .setBackgroundColor(R.color.c_404245)
                 .buildNormal()

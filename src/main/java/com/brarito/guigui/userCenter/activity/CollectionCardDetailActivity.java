@@ -371,7 +371,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
 
          // With no detail bean the adapter gets status 0, the same value that greys the card in
          // bindDetail.
-         adapter.updateItems(items, status);
+         adapter.setItems(items, status);
       }
    }
 
@@ -434,7 +434,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
    public final void openGiftPicker() {
       CollectionCardManager manager = CollectionCardManager.instance;
       CollectionCardAdapter adapter = this.adapter;
-      List goodsIds = manager.getGiftGoodsIds(adapter != null ? adapter.getGoodsIds() : null);
+      List goodsIds = manager.getGiftGoodsIds(adapter != null ? adapter.getItems() : null);
       CollectionCardDetailPresenter presenter = this.presenter;
       if (presenter != null) {
          presenter.buildGiftPanelList(this, goodsIds, list -> onGiftListBuilt(this, list));
@@ -638,7 +638,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
       if (items != null) {
          // The result dialog shows the reward list captured when the claim started, not the
          // dataList returned by the server.
-         CollectionRewardResultDialog.Companion.show(this, items);
+         CollectionRewardResultDialog.Companion.showDialog(this, items);
       }
 
       this.scheduleFetch();

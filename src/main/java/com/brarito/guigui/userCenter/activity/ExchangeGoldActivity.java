@@ -236,7 +236,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                 finish();
             }
         });
-        dialog.showExchangeResult(NumberUtils.formatNumber(inputGold, 0),
+        dialog.showResult(NumberUtils.formatNumber(inputGold, 0),
                 binding.etExchangeChiliNum.getText().toString().trim(),
                 WalletManager.getInstance().getDisplayBalance(),
                 System.currentTimeMillis());

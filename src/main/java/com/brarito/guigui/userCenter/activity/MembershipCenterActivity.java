@@ -215,7 +215,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         if (binding != null) {
             binding.ivSelectState.setSelected(false);
 
-            binding.banner.addOnPageChangeListener(this);
+            binding.bannerView.addOnPageChangeListener(this);
 
             binding.toolbar.setRightIcon(R.mipmap.icon_membership_menu, v -> {
                 AppNavigator.openWebView(this, UrlManager.getNavUrl("vipRule"));
@@ -419,7 +419,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
             if (binding != null) {
                 // Enlargement starts one character after the yen sign, so only the digits after it
                 // are scaled to 1.5 times.
-                binding.tvSubmit.setText(SpanUtils.relativeSize(s, 1.5F, StringsKt.indexOf(s, "¥", 0, false) + 1));
+                binding.tvSubmit.setText(SpanUtils.sizeSpan(s, 1.5F, StringsKt.indexOf(s, "¥", 0, false) + 1));
 
                 binding.tvPriceTips.setText(this.selectedBean.getProductDesc());
             }
@@ -432,7 +432,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         ImageAdapter imageAdapter = new ImageAdapter(CollectionsKt.listOf("", "", "", "", "", "", ""));
 
         if (binding != null) {
-            Banner banner = binding.banner.setAdapter(imageAdapter);
+            Banner banner = binding.bannerView.setAdapter(imageAdapter);
             if (banner != null) {
                 Banner observedBanner = banner.addBannerLifecycleObserver(this);
                 if (observedBanner != null) {
@@ -448,9 +448,9 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                 // Posted so the jump happens after the banner has laid out its adapter.
                 // setCurrentItem gets the raw level while onPageSelected gets level - 1; for a
                 // level-3 user, item 3 and page 2.
-                binding.banner.post(() -> {
+                binding.bannerView.post(() -> {
                     if (binding != null) {
-                        binding.banner.setCurrentItem(UserSession.getInstance().getVipLevel(), false);
+                        binding.bannerView.setCurrentItem(UserSession.getInstance().getVipLevel(), false);
                     }
                     // Called directly because a jump without smooth scroll may not notify the page
                     // listener, and page styling depends on currentPage being set here.

@@ -176,7 +176,7 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
             @Override
             public void sendGift(BaseGiftPanelBean giftInfo, int num, boolean countable, boolean success, int targetId, int guardianNum, UserInfo receiver) {
                 // Backpack gifts go out with send type 2, bought ones with 1.
-                presenter.sendGift(String.valueOf(userId), giftInfo, num, guardianNum, countable ? 2 : 1, targetId,
+                presenter.sendPanelGift(String.valueOf(userId), giftInfo, num, guardianNum, countable ? 2 : 1, targetId,
                         JsonUtils.toJson(UserInfo.buildSelf()));
             }
 

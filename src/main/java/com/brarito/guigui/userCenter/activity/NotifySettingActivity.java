@@ -171,7 +171,7 @@ public class NotifySettingActivity extends BaseActivity<ActivityNotifySettingBin
      */
     public final void updatePushSetting(String key, boolean value) {
 
-        presenter.updateSwitch(key, value);
+        presenter.requestSwitch(key, value);
     }
 
     @Override

@@ -285,7 +285,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
         @Override
         @NonNull
         public EasyRecyclerHolders.BaseItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new LabelViewHolderFactory(parent).create();
+            return new LabelViewHolderFactory(parent).createHolder();
         }
     }
 

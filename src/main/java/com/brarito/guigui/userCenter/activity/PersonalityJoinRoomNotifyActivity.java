@@ -267,7 +267,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPers
                 submitFromDialog();
             }
         });
-        DialogQueue.getInstance().show(confimDialog);
+        DialogQueue.getInstance().show4(confimDialog);
     }
     private void submitFromDialog(){
         // The spinner is shown after the request is started; both result callbacks dismiss all

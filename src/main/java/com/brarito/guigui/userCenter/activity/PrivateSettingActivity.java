@@ -46,10 +46,10 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
         binding.switchDisturb.setChecked(settingInfo.disturb);
         binding.switchDisturb.setListener((view, isChecked) ->
                 saveSwitch("150", isChecked));
-        binding.switchOnlineHidden.setChecked(settingInfo.onlineHidden);
+        binding.switchHidden.setChecked(settingInfo.onlineHidden);
         // Only the online-hidden and track switches mark settingChanged, so only they trigger the
         // session notification when the page finishes.
-        binding.switchOnlineHidden.setListener((view, isChecked) -> {
+        binding.switchHidden.setListener((view, isChecked) -> {
             settingChanged = true;
             saveSwitch("151", isChecked);
         });
@@ -58,22 +58,22 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
             settingChanged = true;
             saveSwitch("152", isChecked);
         });
-        binding.switchCpDisturb.setChecked(settingInfo.cpDisturb);
-        binding.switchCpDisturb.setListener((view, isChecked) -> saveSwitch("153", isChecked));
+        binding.switchCallMe.setChecked(settingInfo.cpDisturb);
+        binding.switchCallMe.setListener((view, isChecked) -> saveSwitch("153", isChecked));
 
-        binding.switchUserChat.setChecked(settingInfo.userChatState);
-        binding.switchUserChat.setListener((view, isChecked) -> {
+        binding.switchNoTalking.setChecked(settingInfo.userChatState);
+        binding.switchNoTalking.setListener((view, isChecked) -> {
             saveSwitch("157", isChecked);
 
         });
         // Must run before the non-friend chat switch is used: it shows that row only while
         // stranger chat is on and loads its checked state.
         refreshChatViews();
-        binding.switchUnFriendChat.setListener((view, isChecked) -> saveSwitch("260", isChecked));
-        binding.switchPicProtection.setChecked(settingInfo.picProtection);
-        binding.switchPicProtection.setListener((view, isChecked) -> saveSwitch("158", isChecked));
-        binding.switchAccessHidden.setChecked(settingInfo.accessHiddenSwitch);
-        binding.switchAccessHidden.setListener((view, isChecked) -> {
+        binding.switchNoTalkingFriend.setListener((view, isChecked) -> saveSwitch("260", isChecked));
+        binding.switchPhotoProtection.setChecked(settingInfo.picProtection);
+        binding.switchPhotoProtection.setListener((view, isChecked) -> saveSwitch("158", isChecked));
+        binding.switchVisitor.setChecked(settingInfo.accessHiddenSwitch);
+        binding.switchVisitor.setListener((view, isChecked) -> {
             // VIP is read from the session at tap time, not at page start, so buying VIP while the
             // page is open takes effect right away.
             if (UserSession.getInstance().getUser().vipState) {
@@ -85,11 +85,11 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
                 // Non-VIP users see the membership dialog and the switch is forced back off;
                 // nothing is sent to the server.
                 showPopup(1);
-                binding.switchAccessHidden.setChecked(false);
+                binding.switchVisitor.setChecked(false);
             }
         });
-        binding.switchStealthyVisitMessage.setChecked(settingInfo.stealthyVisitMessageSwitch);
-        binding.switchStealthyVisitMessage.setListener((view, isChecked) -> {
+        binding.switchSneak.setChecked(settingInfo.stealthyVisitMessageSwitch);
+        binding.switchSneak.setListener((view, isChecked) -> {
             // Needs both VIP state and a VIP level of at least 5; anything less shows the dialog
             // for banner position 12 and resets the switch.
             if (UserSession.getInstance().getUser().vipState && UserSession.getInstance().getVipLevel() >= 5) {
@@ -99,7 +99,7 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
                 }
             } else {
                 showPopup(12);
-                binding.switchStealthyVisitMessage.setChecked(false);
+                binding.switchSneak.setChecked(false);
             }
         });
     }
@@ -137,28 +137,28 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
                 binding.switchDisturb.setChecked(!isOpen);
                 break;
             case "151":
-                binding.switchOnlineHidden.setChecked(!isOpen);
+                binding.switchHidden.setChecked(!isOpen);
                 break;
             case "152":
                 binding.switchTrack.setChecked(!isOpen);
                 break;
             case "153":
-                binding.switchCpDisturb.setChecked(!isOpen);
+                binding.switchCallMe.setChecked(!isOpen);
                 break;
             case "157":
-                binding.switchUserChat.setChecked(!isOpen);
+                binding.switchNoTalking.setChecked(!isOpen);
                 // Switching stranger chat back must also hide or show the non-friend chat row to
                 // match.
                 refreshChatViews();
                 break;
             case "158":
-                binding.switchPicProtection.setChecked(!isOpen);
+                binding.switchPhotoProtection.setChecked(!isOpen);
                 break;
             case "260":
-                binding.switchUnFriendChat.setChecked(!isOpen);
+                binding.switchNoTalkingFriend.setChecked(!isOpen);
                 break;
             case "261":
-                binding.switchStealthyVisitMessage.setChecked(!isOpen);
+                binding.switchSneak.setChecked(!isOpen);
                 break;
         }
     }
@@ -169,12 +169,12 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
     public final void refreshChatViews() {
         //是否接受陌生人消息 打开后显示隐私管理
         if (settingInfo.userChatState) {
-            binding.unFriendChatContainer.setVisibility(View.VISIBLE);
-            binding.unFriendChatLabel.setVisibility(View.VISIBLE);
-            binding.switchUnFriendChat.setChecked(settingInfo.unFriendChatSwitch);
+            binding.flFriendTalk.setVisibility(View.VISIBLE);
+            binding.vFriendTalkLine.setVisibility(View.VISIBLE);
+            binding.switchNoTalkingFriend.setChecked(settingInfo.unFriendChatSwitch);
         } else {
-            binding.unFriendChatContainer.setVisibility(View.GONE);
-            binding.unFriendChatLabel.setVisibility(View.GONE);
+            binding.flFriendTalk.setVisibility(View.GONE);
+            binding.vFriendTalkLine.setVisibility(View.GONE);
         }
     }
 

@@ -121,9 +121,9 @@ public class PrizeHistoryActivity extends AbstractBaseActivity<LuckGoodsPresente
             public void bindItem(LuckGoodsInfoBean data, int position) {
                 // The string resource takes the prize name first and the count second.
                 String content = String.format(PrizeHistoryActivity.this.getBaseContext().getResources().getString(R.string.text_item_luckhistory), data.getName(), data.getNum());
-                binding.tvContent.setText(content);
+                binding.tvName.setText(content);
                 binding.tvTime.setText(TimeUtils.formatTime(data.getCreateTime()));
-                ImageUtil.loadObject(binding.ivPic, UrlManager.getImageUrl(data.getPic()));
+                ImageUtil.loadObject(binding.ivItemIcon, UrlManager.getImageUrl(data.getPic()));
             }
         }
     }

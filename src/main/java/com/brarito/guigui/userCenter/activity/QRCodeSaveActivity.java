@@ -65,8 +65,8 @@ public class QRCodeSaveActivity extends BaseActivity<ActivityQrCodeSaveBinding> 
      */
     public final void buildQrBitmap(ObservableEmitter<Boolean> emitter) throws Exception {
         //允许当前View生成缓存
-        binding.qrCodeContainer.setDrawingCacheEnabled(true);
-        Bitmap qrCode = binding.qrCodeContainer.getDrawingCache();
+        binding.flCropContainer.setDrawingCacheEnabled(true);
+        Bitmap qrCode = binding.flCropContainer.getDrawingCache();
         Boolean isSaved = MediaFileUtils.saveBitmapToGallery(qrCode, "my_qr_code");
         // Emits whether the gallery save worked; the subscriber turns it into a toast.
         emitter.onNext(isSaved);
@@ -85,7 +85,7 @@ public class QRCodeSaveActivity extends BaseActivity<ActivityQrCodeSaveBinding> 
             CropLauncher.CropBuilder.of(this)
                     .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .build()
-                    .launch(new CropLauncher.FallbackCallback() {
+                    .startFragment(new CropLauncher.FallbackCallback() {
                         @Override
                         public void onSuccess() {
                             LoadingDialog.showLoading(QRCodeSaveActivity.this);
@@ -116,7 +116,7 @@ public class QRCodeSaveActivity extends BaseActivity<ActivityQrCodeSaveBinding> 
                 }
 
                 // The cache is freed after every result so the next save draws the view again.
-                binding.qrCodeContainer.destroyDrawingCache();
+                binding.flCropContainer.destroyDrawingCache();
             }
 
             @Override

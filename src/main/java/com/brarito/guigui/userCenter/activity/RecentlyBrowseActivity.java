@@ -454,7 +454,7 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding2>
                                     AppNavigator.joinRoomWithExtra(RecentlyBrowseActivity.this, data.getRoomId(), data.getRoomType(), password, 3,UserInfo.buildSelf().getNickName());
                                 }
                             }
-                        }).setTitle(R.string.text_confirm).show();
+                        }).setConfirmText(R.string.text_confirm).show();
                     } else {
                         if (type == TYPE_HISTORY) {
                             InviteRoomState.action = InviteRoomState.RoomAction.FOOT_PRINT;

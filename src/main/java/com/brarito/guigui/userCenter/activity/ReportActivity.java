@@ -463,7 +463,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                     public void accept(View view) throws Exception {
                         CropLauncher.CropBuilder builder = CropLauncher.CropBuilder.of(ReportActivity.this);
                         // Pictures are taken as picked, with no crop step.
-                        builder.cropEnabled = false;
+                        builder.enabled = false;
                         AppCommonUtils.showImagePickerDialog(ReportActivity.this, new CropLauncher.CropCallback() {
                             @Override
                             public void onError(Throwable throwable) {

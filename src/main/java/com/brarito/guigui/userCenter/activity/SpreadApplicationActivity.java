@@ -165,7 +165,7 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckRecordPr
     @Override
     public void showLuckUser(UserLuckGoodsInfoBean userLuckGoodsInfoBean) {
         refreshLuckCount(userLuckGoodsInfoBean.getLuckTimes());
-        binding.wealList.setNewDate(userLuckGoodsInfoBean.getLuckList());
+        binding.tvIdWealList.setNewDate(userLuckGoodsInfoBean.getLuckList());
         refreshLuckCount(userLuckGoodsInfoBean.getLuckTimes());
 
     }
@@ -218,10 +218,10 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckRecordPr
         // onDestroy.
         WeChatApi.getInstance().registerListener(this);
         QqManager.getInstance().initTencent(this);
-        ClickUtils.clicks(binding.checkOneButton, this);
-        ClickUtils.clicks(binding.prizeHistoryButton, this);
-        ClickUtils.clicks(binding.shareMoneyIcon, this);
-        binding.wealList.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
+        ClickUtils.clicks(binding.ivButtonCheckone, this);
+        ClickUtils.clicks(binding.tvButtonPrizehistory, this);
+        ClickUtils.clicks(binding.ivShareMoney, this);
+        binding.tvIdWealList.withHolderFactory(new EasyRecyclerHolders.HolderFactory() {
             @Override
             public EasyRecyclerHolders.BaseItemHolder createHolder(int viewType, ViewGroup parent) {
                 return new WealthItemCreator(parent).createHolder();
@@ -240,17 +240,17 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckRecordPr
      * icon show, at zero the greyed icon and the share prompt show instead.
      */
     public final void refreshLuckCount(int count) {
-        binding.luckyPrizeNum.setText(String.format(getBaseContext().getResources().getString(R.string.text_have_luckcount), count + ""));
+        binding.tvLuckyprizeNum.setText(String.format(getBaseContext().getResources().getString(R.string.text_have_luckcount), count + ""));
         if (count > 0) {
-            binding.checkOneButton.setVisibility(View.VISIBLE);
-            binding.wealthShowIcon.setVisibility(View.VISIBLE);
-            binding.wealthAshIcon.setVisibility(View.INVISIBLE);
-            binding.shareMoneyIcon.setVisibility(View.INVISIBLE);
+            binding.ivButtonCheckone.setVisibility(View.VISIBLE);
+            binding.ivWealthShow.setVisibility(View.VISIBLE);
+            binding.ivWealthAsh.setVisibility(View.INVISIBLE);
+            binding.ivShareMoney.setVisibility(View.INVISIBLE);
         } else {
-            binding.checkOneButton.setVisibility(View.INVISIBLE);
-            binding.wealthShowIcon.setVisibility(View.INVISIBLE);
-            binding.wealthAshIcon.setVisibility(View.VISIBLE);
-            binding.shareMoneyIcon.setVisibility(View.VISIBLE);
+            binding.ivButtonCheckone.setVisibility(View.INVISIBLE);
+            binding.ivWealthShow.setVisibility(View.INVISIBLE);
+            binding.ivWealthAsh.setVisibility(View.VISIBLE);
+            binding.ivShareMoney.setVisibility(View.VISIBLE);
         }
 
     }
@@ -302,7 +302,7 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckRecordPr
 
                     }
                 });
-                binding.checkOneButton.startAnimation(mAnimation);
+                binding.ivButtonCheckone.startAnimation(mAnimation);
                 break;
             default:
                 break;

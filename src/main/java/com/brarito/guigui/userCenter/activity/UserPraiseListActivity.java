@@ -52,8 +52,8 @@ public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBi
 
             @Override
             public void bindItem(UserPraiseListBean item, int position) {
-                binding.pic.setUserHead(item.getUser().getHeadPic(), item.getUser().getUserState(), item.getUser().getHeadgearId(),item.getUser().isNewUser());
-                ClickUtils.clicks(binding.pic, new Consumer<View>() {
+                binding.ivPic.setPicByHeadgear(item.getUser().getHeadPic(), item.getUser().getUserState(), item.getUser().getHeadgearId(),item.getUser().isNewUser());
+                ClickUtils.clicks(binding.ivPic, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         // Opens the tapped user's profile; the trailing 0 and 1 are passed through
@@ -62,18 +62,18 @@ public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBi
                                 1);
                     }
                 });
-                binding.name.setText(item.getUser().getNickName());
-                binding.sex.setSex(item.getUser().getSex());
-                binding.userInfoExtra.setUserInfoExtra(item.getUser());
+                binding.tvName.setText(item.getUser().getNickName());
+                binding.ivSex.setSex(item.getUser().getSex());
+                binding.tvUserInfoExtra.setUserInfoExtra(item.getUser());
                 if (item.getUser().isOnlineHidden()) {
-                    binding.activeTime.setText(R.string.text_in_stealth);
+                    binding.tvActiveTime.setText(R.string.text_in_stealth);
                 } else {
                     String lastActiveTimeRefresh = TimeUtils.formatTime(item.getUser().getLastActiveTimeRefresh());
-                    binding.activeTime.setText(String.format(AppCommonUtils.getString2(R.string.time_last_active), lastActiveTimeRefresh));
+                    binding.tvActiveTime.setText(String.format(AppCommonUtils.getString2(R.string.time_last_active), lastActiveTimeRefresh));
                 }
 
                 // Shows the praise count (worth) followed by the localized suffix text.
-                binding.praiseNum.setText(item.getWorth() + UserPraiseListActivity.this.getString(R.string.text_Second_thumbs_up));
+                binding.tvClickPraiseNum.setText(item.getWorth() + UserPraiseListActivity.this.getString(R.string.text_Second_thumbs_up));
             }
 
 

@@ -47,8 +47,8 @@ public final class VisitorActivity extends BaseActivity<ActivityVisitorBinding> 
 
    @Override
    public void initViews(@Nullable Bundle savedInstanceState) {
-      this.fragments.add(VisitorFragment.factory.newInstance());
-      this.fragments.add(VisitorTrackFragment.factory.newInstance());
+      this.fragments.add(VisitorFragment.factory.create());
+      this.fragments.add(VisitorTrackFragment.factory.create());
       ActivityVisitorBinding pagerBinding = this.binding;
       if (pagerBinding != null) {
          ViewPager viewPager = pagerBinding.viewPager;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.util.JsonUtils;
 
-import goods.GoodsNumInfo;
+import com.google.gson.internal.LinkedTreeMap;
 
 /**
  * Page of bill records with paging counters and the list of entries for that page. list may be
@@ -114,8 +114,8 @@ public class BillRespBean {
          * getGoodsNumInfo fits a given extend value, since one expects an object and the other an
          * array.
          */
-        public List<GoodsNumInfo> getGoodsNumInfoList() {
-            return JsonUtils.fromJsonToList(extend, GoodsNumInfo.class);
+        public List<LinkedTreeMap> getGoodsNumInfoList() {
+            return JsonUtils.fromJsonToList(extend, LinkedTreeMap.class);
         }
 
         public int getGoodsType() {

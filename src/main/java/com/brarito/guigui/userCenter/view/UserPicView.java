@@ -61,7 +61,7 @@ public class UserPicView extends FrameLayout {
     }
 
     public void stopAnimation() {
-        binding.animView.stopAnim();
+        binding.animView.stopWave();
     }
 
     public final boolean isHeadPortraitOpen() {
@@ -192,7 +192,7 @@ public class UserPicView extends FrameLayout {
     }
 
     public void startAnimation() {
-        binding.animView.startAnim();
+        binding.animView.startWave();
     }
 
     public void setAuthenticateIcon(int authenticateIcon) {

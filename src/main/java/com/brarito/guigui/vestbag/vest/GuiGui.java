@@ -248,7 +248,7 @@ public class GuiGui implements UserCardContract {
 
     @Override
     public void refresh() {
-        CreateRoomDialog.show();
+        CreateRoomDialog.showDialog();
     }
 
     @Override

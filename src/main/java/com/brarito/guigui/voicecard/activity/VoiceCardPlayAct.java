@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.audio.AudioPlayerManager;
 import app.audio.PlaybackCallback;
-import audio.PlaybackSource;
+import app.audio.AudioSource;
 import app.audio.PlayerState;
 
 import app.ui.dialog.AudioManagerDialog;
@@ -170,7 +170,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
             audioUrl = bean.getAudioUrl();
             playCount = bean.getPlayCount();
             updateReviewStatus(bean);
-            binding.tvDuration.setText(AppCommonUtils.getFormattedString(R.string.text_duration_s, String.valueOf(bean.getAudioTime())));
+            binding.tvCompletedRecordTime.setText(AppCommonUtils.getFormattedString(R.string.text_duration_s, String.valueOf(bean.getAudioTime())));
         });
         getViewModel().getAudioIntroErrorLiveData().observe(this, error -> {
             dismissLoadingDialog();
@@ -218,8 +218,8 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
         User user = UserSession.getInstance().getUser();
         // With no logged-in user, the nickname and avatar keep their layout defaults.
         if (user != null) {
-            binding.tvNickName.setText(user.nickName);
-            ImageUtil.loadDefault(binding.ivAvatar, UrlManager.getThumbnailUrl(user.headPic), R.mipmap.ic_default_main);
+            binding.tvUserName.setText(user.nickName);
+            ImageUtil.loadDefault(binding.ivHeader, UrlManager.getThumbnailUrl(user.headPic), R.mipmap.ic_default_main);
         }
     }
 
@@ -283,7 +283,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
         // handed to the player.
         String url = UrlManager.getImageUrl(audioUrl);
         if (player != null) {
-            player.play(new PlaybackSource.Network(url));
+            player.play(new AudioSource.NetworkSource(url));
         }
     }
 
@@ -364,7 +364,7 @@ public final class VoiceCardPlayAct extends BaseActivity<ActVoiceCardPlayBinding
             // 0. For example, totalSec 30000 and msec 12500 give 17500 / 1000 = 17. The label is
             // only rewritten when totalSec is above 0.
             int remainSec = RangesKt.coerceAtLeast((totalSec - msec) / 1000, 0);
-            binding.tvDuration.setText(AppCommonUtils.getFormattedString(R.string.text_duration_s, remainSec));
+            binding.tvCompletedRecordTime.setText(AppCommonUtils.getFormattedString(R.string.text_duration_s, remainSec));
         }
     }
 

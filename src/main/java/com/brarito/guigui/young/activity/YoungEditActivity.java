@@ -38,22 +38,22 @@ public final class YoungEditActivity extends BaseActivity<YoungEditBinding> impl
          * 判断少年模式开启还是关闭
          */
         if (TeenModeManager.INSTANCE.isTeenModeEnabled()) {
-            binding.closeYoungText.setVisibility(View.VISIBLE);
-            binding.closeForgetText.setVisibility(View.VISIBLE);
-            binding.openYoungText.setVisibility(View.GONE);
-            binding.openAgreeLayout.setVisibility(View.GONE);
+            binding.tvCloseYoung.setVisibility(View.VISIBLE);
+            binding.tvCloseForget.setVisibility(View.VISIBLE);
+            binding.tvOpenYoung.setVisibility(View.GONE);
+            binding.llOpenAgree.setVisibility(View.GONE);
         } else {
-            binding.closeYoungText.setVisibility(View.GONE);
-            binding.closeForgetText.setVisibility(View.GONE);
-            binding.openYoungText.setVisibility(View.VISIBLE);
-            binding.openAgreeLayout.setVisibility(View.VISIBLE);
+            binding.tvCloseYoung.setVisibility(View.GONE);
+            binding.tvCloseForget.setVisibility(View.GONE);
+            binding.tvOpenYoung.setVisibility(View.VISIBLE);
+            binding.llOpenAgree.setVisibility(View.VISIBLE);
         }
 
-        clicks(binding.agreeStartText,this);
-        clicks(binding.agreeTitleText,this);
-        clicks(binding.closeForgetText,this);
-        clicks(binding.closeYoungText,this);
-        clicks(binding.openYoungText,this);
+        clicks(binding.tvAgreeStart,this);
+        clicks(binding.tvAgreeTitle,this);
+        clicks(binding.tvCloseForget,this);
+        clicks(binding.tvCloseYoung,this);
+        clicks(binding.tvOpenYoung,this);
     }
 
     @NotNull

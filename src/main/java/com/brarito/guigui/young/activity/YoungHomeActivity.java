@@ -93,12 +93,12 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
         // The head border is cleared first and set again only for the me tab, so only one tab
         // looks selected.
         if (AccountManager.getInstance().getCurrent().isEnabled()) {
-            binding.ivHead.setBorderColor(getColorValue(R.color.c_transparent));
+            binding.ivMeIcon.setBorderColor(getColorValue(R.color.c_transparent));
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (view.getId() == R.id.rl_me) {
             if (AccountManager.getInstance().getCurrent().isEnabled()) {
-                binding.ivHead.setBorderColor(getColorValue(R.color.c_73EEB2));
+                binding.ivMeIcon.setBorderColor(getColorValue(R.color.c_73EEB2));
             }
             // Both fragments are added once in initViews and only shown or hidden here, so their
             // state survives tab switches.
@@ -133,7 +133,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
         // 设置头像
         if (AccountManager.getInstance().getCurrent().isEnabled()) {
             if (binding != null) {
-                ImageUtil.loadDefault(binding.ivHead, UrlManager.buildImageUrl(UserSession.getInstance().getUser().getHeadPic(), 200), R.mipmap.ic_default_main_oval);
+                ImageUtil.loadDefault(binding.ivMeIcon, UrlManager.buildImageUrl(UserSession.getInstance().getUser().getHeadPic(), 200), R.mipmap.ic_default_main_oval);
             }
         }
         // 默认切换到主页

@@ -67,7 +67,7 @@ public final class YoungNightTipActivity extends BaseActivity<YoungNightTipBindi
         });
 
         // 监听找回密码
-        clicks(binding.findPasswordText, this);
+        clicks(binding.tvFindPassword, this);
     }
 
     /**

@@ -50,10 +50,10 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         presenter = new VoidRequestPresenter(this);
-        ClickUtils.clicks(binding.clearCache, this);
-        ClickUtils.clicks(binding.loginOut, this);
-        ClickUtils.clicks(binding.healthyModel, this);
-        ClickUtils.clicks(binding.versionLayout, this);
+        ClickUtils.clicks(binding.llClearCache, this);
+        ClickUtils.clicks(binding.tvLoginOut, this);
+        ClickUtils.clicks(binding.llHealthyModel, this);
+        ClickUtils.clicks(binding.rlVersion, this);
         updateHealthyModeState();
     }
 
@@ -63,11 +63,11 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
      */
     public final void updateHealthyModeState() {
         if (TeenModeManager.INSTANCE.isYoungModeOpen()) {
-            binding.healthModel.setTextColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
-            binding.healthModel.setText(getResources().getString(R.string.text_is_open));
+            binding.tvHealthModel.setTextColor(AppCommonUtils.getColorValue(R.color.c_bt_main_color));
+            binding.tvHealthModel.setText(getResources().getString(R.string.text_is_open));
         } else {
-            binding.healthModel.setTextColor(AppCommonUtils.getColorValue(R.color.c_999999));
-            binding.healthModel.setText(getResources().getString(R.string.text_is_close));
+            binding.tvHealthModel.setTextColor(AppCommonUtils.getColorValue(R.color.c_999999));
+            binding.tvHealthModel.setText(getResources().getString(R.string.text_is_close));
         }
     }
 
@@ -94,7 +94,7 @@ public final class YoungSettingActivity extends BaseActivity<ActivityYoungSettin
             if (id == null || id != R.id.tv_login_out) {
                 if (id == null || id != R.id.ll_healthy_model) {
                     if (id != null && id == R.id.rl_version) {
-                        AboutUsActivity.launcher.start(this);
+                        AboutUsActivity.launcher.open(this);
                     }
                 } else {
                     lifecycleHelper.startActivity(YoungEditActivity.class);

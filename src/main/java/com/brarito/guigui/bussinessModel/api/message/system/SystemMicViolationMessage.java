@@ -49,7 +49,6 @@ public class SystemMicViolationMessage extends BaseSystemMessage {
         }
     }
 
-    @Override
     public void parse() {
         // Index 0 gets the message without a seat number. Higher indexes are shown one-based, so
         // microphoneIndex 2 is shown as 3.

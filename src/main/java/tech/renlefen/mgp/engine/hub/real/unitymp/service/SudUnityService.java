@@ -1,7 +1,5 @@
 package tech.renlefen.mgp.engine.hub.real.unitymp.service;
 
-import textutil.TextUtils2;
-
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
@@ -15,8 +13,6 @@ import android.view.Surface;
 
 import app.text.ConcatTwo;
 
-import builders.StringBuilders;
-
 import com.unity3d.player.UnityPlayer;
 
 import java.lang.reflect.Method;
@@ -24,8 +20,6 @@ import java.lang.reflect.Method;
 import tech.renlefen.logger.LogUtils;
 import tech.renlefen.mgp.engine.hub.real.unity.running.UnityGameCustomCommandHandler;
 import tech.renlefen.mgp.logger.SudLogger;
-
-import errorlog.ErrorReporter;
 
 import tech.renlefen.mgp.engine.hub.real.unitymp.SudMPUnityPlayer;
 
@@ -65,8 +59,8 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
                 notifyOnUnityCreated();
             } catch (Exception e) {
                 e.printStackTrace();
-                SudLogger.e(_TAG, StringBuilders.create("error onUnityViewCreated:").append(LogUtils.getErrorInfo(e)).toString());
-                ErrorReporter.logError(e, new StringBuilder().append("error onUnityViewCreated:"), FILE_TAG);
+                SudLogger.e(_TAG, new StringBuilder("error onUnityViewCreated:").append(LogUtils.getErrorInfo(e)).toString());
+                LogUtils.file(FILE_TAG, new StringBuilder().append("error onUnityViewCreated:").append(LogUtils.getErrorInfo(e)).toString());
             }
         }
 
@@ -242,8 +236,8 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
                     SudLogger.d(SudMPUnityPlayer.TAG, "sendSurfaceChangedEvent");
                     LogUtils.file("SudMPUnityPlayer", "sendSurfaceChangedEvent");
                 } catch (Exception error) {
-                    SudLogger.e(SudMPUnityPlayer.TAG, StringBuilders.create("异常 sendSurfaceChangedEvent:").append(LogUtils.getErrorInfo(error)).toString());
-                    ErrorReporter.logError(error, new StringBuilder().append("异常 sendSurfaceChangedEvent:"), "SudMPUnityPlayer");
+                    SudLogger.e(SudMPUnityPlayer.TAG, new StringBuilder("异常 sendSurfaceChangedEvent:").append(LogUtils.getErrorInfo(error)).toString());
+                    LogUtils.file("SudMPUnityPlayer", new StringBuilder().append("异常 sendSurfaceChangedEvent:").append(LogUtils.getErrorInfo(error)).toString());
                 }
             }
         }
@@ -268,8 +262,8 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
                     SudLogger.d(SudMPUnityPlayer.TAG, "callUpdateDisplayInternal:" + bool);
                     LogUtils.file("SudMPUnityPlayer", "callUpdateDisplayInternal:" + bool);
                 } catch (Exception error) {
-                    SudLogger.e(SudMPUnityPlayer.TAG, StringBuilders.create("异常 callUpdateDisplayInternal:").append(LogUtils.getErrorInfo(error)).toString());
-                    ErrorReporter.logError(error, new StringBuilder().append("异常 callUpdateDisplayInternal:"), "SudMPUnityPlayer");
+                    SudLogger.e(SudMPUnityPlayer.TAG, new StringBuilder("异常 callUpdateDisplayInternal:").append(LogUtils.getErrorInfo(error)).toString());
+                    LogUtils.file("SudMPUnityPlayer", new StringBuilder().append("异常 callUpdateDisplayInternal:").append(LogUtils.getErrorInfo(error)).toString());
                 }
             }
         }
@@ -318,8 +312,8 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
         super.onCreate();
         LogUtils.Config config = LogUtils.getConfig();
         // The prefix is a non-blank literal, so this always yields "SudMGP".
-        config.filePrefix = TextUtils2.isSpace("SudMGP") ? "util" : "SudMGP";
-        SudLogger.d(_TAG, StringBuilders.create("onCreate pid:").append(mMyPid).toString());
+        config.filePrefix = "SudMGP".trim().isEmpty() ? "util" : "SudMGP";
+        SudLogger.d(_TAG, new StringBuilder("onCreate pid:").append(mMyPid).toString());
         LogUtils.file(FILE_TAG, "onCreate");
         // Cleared again in onDestroy, so getInstance returns null once the service is destroyed.
         sSudUnityService = this;
@@ -421,8 +415,8 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
             mListenerList.finishBroadcast();
         } catch (Exception e) {
             e.printStackTrace();
-            SudLogger.e(_TAG, StringBuilders.create("通知异常 onAppCustomCommandEventCallback:").append(LogUtils.getErrorInfo(e)).toString());
-            ErrorReporter.logError(e, new StringBuilder().append("通知异常 onAppCustomCommandEventCallback:"), FILE_TAG);
+            SudLogger.e(_TAG, new StringBuilder("通知异常 onAppCustomCommandEventCallback:").append(LogUtils.getErrorInfo(e)).toString());
+            LogUtils.file(FILE_TAG, new StringBuilder().append("通知异常 onAppCustomCommandEventCallback:").append(LogUtils.getErrorInfo(e)).toString());
         }
     }
 
@@ -442,8 +436,8 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
             mListenerList.finishBroadcast();
         } catch (Exception e) {
             e.printStackTrace();
-            SudLogger.e(_TAG, StringBuilders.create("通知异常 onGameCustomCommand:").append(LogUtils.getErrorInfo(e)).toString());
-            ErrorReporter.logError(e, new StringBuilder().append("通知异常 onGameCustomCommand:"), FILE_TAG);
+            SudLogger.e(_TAG, new StringBuilder("通知异常 onGameCustomCommand:").append(LogUtils.getErrorInfo(e)).toString());
+            LogUtils.file(FILE_TAG, new StringBuilder().append("通知异常 onGameCustomCommand:").append(LogUtils.getErrorInfo(e)).toString());
         }
     }
 

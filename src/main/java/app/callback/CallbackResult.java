@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Result handed to ResultCallback.onResult.
+ */
+public class CallbackResult {
+}

@@ -1,0 +1,8 @@
+package app.pritetor.permissions;
+
+/**
+ * The switch set of room user type 110. Nothing in the tree tells how its rights differ from an
+ * ordinary user's, so it has the ordinary set.
+ */
+public class MicControllerSpecial extends MicControllerDefault {
+}

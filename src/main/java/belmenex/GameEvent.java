@@ -1,0 +1,7 @@
+package belmenex;
+
+/**
+ * Event passed to BelmeNexListener.onGameEvent.
+ */
+public class GameEvent {
+}

@@ -1,0 +1,32 @@
+package host;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+import app.session.UserSession;
+import backend.PushListener;
+import com.brarito.guigui.bussinessModel.api.message.chat.BaseChatMessage;
+import com.brarito.guigui.bussinessModel.api.message.room.BaseRoomMessage;
+import com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * Carries what the server stand-in pushes to the IM stand-in, as the IM service would carry it to
+ * this device: only pushes meant for the user signed in here, as the app's own message types.
+ */
+final class ImPushBridge implements PushListener {
+
+    @Override
+    public void onPush(String conversationType, String targetId, String senderUserId, String objectName,
+                       String json, String receiverUserId) {
+        if (!receiverUserId.equals(String.valueOf(UserSession.getInstance().getUser().userId))) {
+            return;
+        }
+        byte[] data = json.getBytes(UTF_8);
+        MessageContent content = "YT:ROOM".equals(objectName) ? new BaseRoomMessage(data)
+                : "YT:IM".equals(objectName) ? new BaseChatMessage(data) : new BaseSystemMessage(data);
+        RongIMClient.deliverServerPush(Conversation.ConversationType.valueOf(conversationType), targetId,
+                senderUserId, content);
+    }
+}
