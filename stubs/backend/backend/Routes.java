@@ -161,7 +161,8 @@ final class Routes {
             if (mobile == null || mobile.isEmpty()) {
                 throw fail(20001, "mobile missing");
             }
-            String code = String.format("%06d", s.random.nextInt(1000000));
+            // Four digits: the app's code boxes (StrokeEditText) take four.
+            String code = String.format("%04d", s.random.nextInt(10000));
             s.smsCodes.put(mobile, code);
             System.out.println("[backend] SMS code for " + mobile + ": " + code);
             return new JsonObject();
@@ -223,7 +224,7 @@ final class Routes {
         });
         on("voice_search", r -> {
             String content = r.str("content", "");
-            String type = r.str("type_id", r.str("type", ""));
+            String type = r.str("type_id", r.str("type", r.str("tag_id", "")));
             List<JsonObject> found = new ArrayList<>();
             for (State.Room room : s.rooms.values()) {
                 JsonObject info = room.info;
@@ -316,8 +317,9 @@ final class Routes {
             return new JsonObject();
         });
         on("user_skip_attr", r -> {
+            // Skipping the profile page registers the account as it is, and answers with it.
             s.registered.add(self(r));
-            return new JsonObject();
+            return fullUser(self(r));
         });
         on("create_account", r -> {
             int id = self(r);

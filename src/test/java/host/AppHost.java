@@ -29,6 +29,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Runs the app as its users would, under Robolectric: the launcher activity of the manifest (with
@@ -44,6 +45,30 @@ public class AppHost {
 
     public AppHost(File shots) {
         this.shots = shots;
+        // Frames come as the clock passes, as on a device; else a callback that asks for the next
+        // frame from each frame (the app's FPS monitor) advances the clock without end.
+        ShadowChoreographer.setPaused(true);
+        androidRetrofit();
+    }
+
+    /**
+     * Retrofit hands call results to the main thread only when it sees an Android VM by name, so
+     * its platform is made once while the VM bears that name, as on a device.
+     */
+    private static void androidRetrofit() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+            platform.setAccessible(true);
+            if (!platform.get(null).getClass().getName().endsWith("$Android")) {
+                throw new IllegalStateException("Retrofit's platform was made before the host started");
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Starts the manifest's launcher activity and lets it settle. */

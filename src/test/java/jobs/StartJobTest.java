@@ -45,12 +45,12 @@ public class StartJobTest {
         host.step("tap:view_login_agree");
         host.step("tap:tv_get_code");
         host.waitFor(1500);
-        String code = StandInServer.state().smsCode("13800000009");
+        String code = StandInServer.state().smsCode("+8613800000009");
         assertNotNull(code);
         host.step("type:et_input_content=" + code);
         host.waitFor(3000);
 
-        assertEquals(HomeActivity.class, host.top().getClass());
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertNotNull(host.find("Night Songs"));
     }
 }

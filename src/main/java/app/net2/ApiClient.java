@@ -68,7 +68,7 @@ public final class ApiClient {
 
     public static final Retrofit createRetrofit() {
         return new Retrofit.Builder().client(HttpClientFactory.buildClient().build())
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .baseUrl(baseUrl).build();
 
     }

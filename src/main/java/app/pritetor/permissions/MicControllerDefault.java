@@ -169,6 +169,6 @@ public class MicControllerDefault implements AdminFeatureSwitches {
 
     @Override
     public String getRoomListKey() {
-        return "voice_recommend";
+        return "voice_search";
     }
 }

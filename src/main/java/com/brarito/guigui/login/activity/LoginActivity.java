@@ -612,7 +612,8 @@ public final class LoginActivity extends BaseActivity<ActivityPhoneLoginBinding>
     @Override
     public void onRequestFailed(int requestId, int code, @Nullable BaseBean bean) {
         LoadingDialog.dismissAll();
-        if (codeInputFragment != null) {
+        // A failure can come before the code page has its view (one-key login failing at start).
+        if (codeInputFragment != null && codeInputFragment.getView() != null) {
             codeInputFragment.clearInput();
         }
         if (requestId == 11) {
