@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -144,14 +145,19 @@ public class AppHost {
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             start(next);
         }
-        while (!stack.isEmpty() && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
-            ActivityController<? extends Activity> done = stack.pop();
-            if (!done.get().isDestroyed()) {
-                done.pause().stop().destroy();
+        // Activities finished anywhere in the stack go, not only the top one.
+        Activity top = top();
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> done = it.next();
+            if (done.get().isFinishing() || done.get().isDestroyed()) {
+                it.remove();
+                if (!done.get().isDestroyed()) {
+                    done.pause().stop().destroy();
+                }
             }
-            if (!stack.isEmpty()) {
-                stack.peek().restart().resume();
-            }
+        }
+        if (!stack.isEmpty() && top() != top) {
+            stack.peek().restart().resume();
         }
     }
 
