@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.animation.AnimationUtils;
 
-import com.google.android.material.textfield.a_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.android.material.motion.MotionUtils;
 
@@ -54,7 +54,7 @@ public class ClearTextEndIconDelegate extends EndIconDelegate {
     public AnimatorSet showAnimator;
     public ValueAnimator hideAnimator;
 
-    public ClearTextEndIconDelegate(@NonNull a_2 textInputLayout) {
+    public ClearTextEndIconDelegate(@NonNull TextInputLayout textInputLayout) {
         super(textInputLayout);
 
         // Both durations pass the same attribute, but with different defaults: 100 for alpha and

@@ -2,14 +2,14 @@ package textinput;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.textfield.a_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Adds nothing beyond setUp; every other callback uses the base behavior.
  */
 public class DropdownEndIconDelegate extends EndIconDelegate {
 
-    public DropdownEndIconDelegate(@NonNull a_2 textInputLayout) {
+    public DropdownEndIconDelegate(@NonNull TextInputLayout textInputLayout) {
         super(textInputLayout);
     }
 
