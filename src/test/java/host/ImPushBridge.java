@@ -15,7 +15,7 @@ import io.rong.imlib.model.MessageContent;
  * Carries what the server stand-in pushes to the IM stand-in, as the IM service would carry it to
  * this device: only pushes meant for the user signed in here, as the app's own message types.
  */
-final class ImPushBridge implements PushListener {
+public final class ImPushBridge implements PushListener {
 
     @Override
     public void onPush(String conversationType, String targetId, String senderUserId, String objectName,
