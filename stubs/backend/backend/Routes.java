@@ -181,6 +181,8 @@ final class Routes {
                     throw fail(10022, "wrong code");
                 }
                 s.smsCodes.remove(mobile);
+                // The app puts the area code before the number; accounts are kept by the number.
+                mobile = mobile.startsWith("+86") ? mobile.substring(3) : mobile;
                 userId = s.accountsByMobile.get(mobile);
                 if (userId == null) {
                     userId = s.newUser(mobile).get("userId").getAsInt();
@@ -567,17 +569,20 @@ final class Routes {
             if (!password.isEmpty() && room.info.get("userId").getAsInt() != me && !password.equals(r.str("password", ""))) {
                 throw fail(40008, "wrong room password");
             }
+            boolean first = false;
             if (!Integer.valueOf(room.id()).equals(s.userRoom.get(me))) {
                 leave(me);
                 s.userRoom.put(me, room.id());
                 java.util.Set<Integer> history = s.viewHistory.computeIfAbsent(me, k -> new java.util.LinkedHashSet<>());
-                boolean first = !history.remove(room.id());
+                first = !history.remove(room.id());
                 history.add(room.id());
                 room.members.add(me);
                 s.externs.put(me, r.str("message_extern", ""));
                 roomPush(room, me, 1, obj("message_extern", r.str("message_extern", ""), "first", first));
             }
-            return roomInfo(room, me);
+            // JoinVoiceBean: the media engine (organType 3, Zego) and its room token for this user.
+            return obj("organType", 3, "zegoToken", me + "@" + room.id() + "@" + UUID.randomUUID(),
+                    "time", System.currentTimeMillis(), "firstTips", first, "zegoSwitch", true);
         });
         on("voice_keep", r -> {
             State.Room room = room(r.num("room_id", 0));

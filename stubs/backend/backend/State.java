@@ -158,6 +158,16 @@ public final class State {
         return smsCodes.get(mobile);
     }
 
+    /** The room a user is in, or 0. */
+    public synchronized int roomOf(int userId) {
+        return userRoom.getOrDefault(userId, 0);
+    }
+
+    /** The user on each mic seat of a room (seat index -> user id, 0 = free). */
+    public synchronized Map<Integer, Integer> micsOf(int roomId) {
+        return new LinkedHashMap<>(rooms.get(roomId).mics);
+    }
+
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */
     public synchronized boolean markOrderPaid(String orderId) {
         JsonObject order = orders.get(orderId);

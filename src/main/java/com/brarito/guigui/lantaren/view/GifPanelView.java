@@ -91,7 +91,7 @@ public class GifPanelView extends FrameLayout implements EmojContract.EmojView {
     @Override
     public void showEmojList(Map<String, List<EmojInfo>> emojMap) {
         List<EmojInfo> tmpList;
-        emojList = emojMap.get("normal");
+        emojList = emojMap.getOrDefault("normal", new ArrayList<>());
         if (emojList != null) {
             tmpList = new ArrayList<>(emojList);
         } else
