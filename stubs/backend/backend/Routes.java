@@ -993,6 +993,19 @@ final class Routes {
             }
             return obj("index", r.num("index", 0), "total", list.size(), "list", page(list, r));
         });
+        on("user_remarks_list", r -> {
+            // The own remarks, user id (as text) -> remark (UserRemarkManager's map).
+            Map<String, String> out = new LinkedHashMap<>();
+            for (Map.Entry<Integer, String> e : s.remarks.getOrDefault(self(r), new HashMap<>()).entrySet()) {
+                out.put(String.valueOf(e.getKey()), e.getValue());
+            }
+            return out;
+        });
+        on("cache_user_voice", r -> {
+            // The room the user is in now, 0 for none.
+            Integer roomId = s.userRoom.get(r.arg(0, "user_id"));
+            return roomId == null ? 0 : roomId;
+        });
         on("user_message", r -> privateMessage(r));
         on("vip_user_message", r -> privateMessage(r));
         on("user_gift", r -> {

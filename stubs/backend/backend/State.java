@@ -108,6 +108,8 @@ public final class State {
             state.registered.add(id);
             if (user.has("mobile")) {
                 state.accountsByMobile.put(user.get("mobile").getAsString(), id);
+                // The app signs in with the number as "+86..." (the area code its login screen shows).
+                state.accountsByMobile.put("+86" + user.get("mobile").getAsString(), id);
             }
             state.diamonds.put(id, user.has("diamonds") ? user.remove("diamonds").getAsLong() : 0L);
             state.nextUserId = Math.max(state.nextUserId, id + 1);
@@ -156,6 +158,17 @@ public final class State {
     /** The last SMS code sent to a mobile number (what the user would read on the phone). */
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** The content of the last private message from one user to another, or null. */
+    public synchronized String lastPrivateMessage(int fromId, int toId) {
+        for (int i = privateMessages.size() - 1; i >= 0; i--) {
+            JsonObject m = privateMessages.get(i);
+            if (m.get("fromId").getAsInt() == fromId && m.get("toId").getAsInt() == toId) {
+                return m.get("content").getAsString();
+            }
+        }
+        return null;
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */

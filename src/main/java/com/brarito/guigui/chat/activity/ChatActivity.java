@@ -968,7 +968,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             finish();
             return;
         }
-        messageList = new RoomInfoManager();
+        messageStore = messageList = new RoomInfoManager();
         chatPresenter = new ChatHistoryPresenter(this);
         friendPresenter = new StringRequestPresenter(this);
         giftPresenter = new GiftPresenter(this);
