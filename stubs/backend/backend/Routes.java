@@ -90,7 +90,7 @@ final class Routes {
         JsonObject user = user(id);
         JsonObject out = new JsonObject();
         for (String field : new String[]{"userId", "surfing", "nickName", "headPic", "sex", "birthday", "city",
-                "userDesc", "labels", "height", "weight", "createTime", "newUser"}) {
+                "userDesc", "userDesc2", "labels", "height", "weight", "createTime", "newUser"}) {
             if (user.has(field)) {
                 out.add(field, user.get(field));
             }
@@ -106,6 +106,12 @@ final class Routes {
         out.addProperty("online", true);
         out.addProperty("userState", 1);
         out.addProperty("vip", out.has("vip") ? out.get("vip").getAsInt() : 0);
+        // The text fields of the profile come as "" when unset, as the app compares them.
+        for (String field : new String[]{"city", "height", "weight", "bloodType", "labels", "labelsILike", "userDesc"}) {
+            if (!out.has(field)) {
+                out.addProperty(field, "");
+            }
+        }
         return out;
     }
 
@@ -181,7 +187,8 @@ final class Routes {
                     throw fail(10022, "wrong code");
                 }
                 s.smsCodes.remove(mobile);
-                userId = s.accountsByMobile.get(mobile);
+                // The app sends the number with its area code; seeded accounts hold it without.
+                userId = s.accountsByMobile.get(mobile.startsWith("+86") ? mobile.substring(3) : mobile);
                 if (userId == null) {
                     userId = s.newUser(mobile).get("userId").getAsInt();
                 }
@@ -291,12 +298,28 @@ final class Routes {
 
     /** user_init_attr / user_update_attr keys: "1" nickName, "2" sex, "3" headPic, "4" birthday. */
     private static final String[][] ATTRS = {{"1", "nickName"}, {"2", "sex"}, {"3", "headPic"}, {"4", "birthday"},
-            {"5", "userDesc"}, {"6", "city"}};
+            {"5", "userDesc"}, {"6", "city"}, {"100", "userDesc"}, {"101", "city"}, {"228", "height"}, {"229", "weight"},
+            {"235", "bloodType"}, {"236", "labels"}, {"237", "labelsILike"}, {"259", "userDesc2"}};
+
+    /** user_update_attr keys of the switches in User.SettingInfo (sent as "true"/"false"). */
+    private static final String[][] SETTINGS = {{"104", "userFirstJoinTips"}, {"150", "disturb"}, {"151", "onlineHidden"},
+            {"152", "track"}, {"153", "cpDisturb"}, {"157", "userChatState"}, {"158", "picProtection"},
+            {"200", "pushAddFriend"}, {"201", "pushFriendMessage"}, {"202", "pushSystem"}, {"203", "pushFollow"},
+            {"247", "accessHiddenSwitch"}, {"248", "redNameSwitch"}, {"252", "pushDetail"}, {"260", "unFriendChatSwitch"},
+            {"261", "stealthyVisitMessageSwitch"}};
 
     private void applyAttrs(JsonObject user, JsonObject attrs) {
         for (String[] attr : ATTRS) {
             if (attrs.has(attr[0])) {
                 user.add(attr[1], attrs.get(attr[0]));
+            }
+        }
+        for (String[] setting : SETTINGS) {
+            if (attrs.has(setting[0])) {
+                if (!user.has("setting")) {
+                    user.add("setting", new JsonObject());
+                }
+                user.getAsJsonObject("setting").addProperty(setting[1], attrs.get(setting[0]).getAsString().equals("true"));
             }
         }
         for (Map.Entry<String, JsonElement> e : attrs.entrySet()) {

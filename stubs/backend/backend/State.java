@@ -158,6 +158,12 @@ public final class State {
         return smsCodes.get(mobile);
     }
 
+    /** A copy of a user's profile as the server holds it, or null. */
+    public synchronized JsonObject user(int userId) {
+        JsonObject user = users.get(userId);
+        return user == null ? null : user.deepCopy();
+    }
+
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */
     public synchronized boolean markOrderPaid(String orderId) {
         JsonObject order = orders.get(orderId);
