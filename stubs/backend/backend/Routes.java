@@ -181,9 +181,11 @@ final class Routes {
                     throw fail(10022, "wrong code");
                 }
                 s.smsCodes.remove(mobile);
-                userId = s.accountsByMobile.get(mobile);
+                // Accounts are kept under the national number; the login screen sends it with "+86".
+                String account = mobile.replaceFirst("^\\+86", "");
+                userId = s.accountsByMobile.get(account);
                 if (userId == null) {
-                    userId = s.newUser(mobile).get("userId").getAsInt();
+                    userId = s.newUser(account).get("userId").getAsInt();
                 }
             } else if (r.str("third_data", "").startsWith("onekey.")) {
                 // One-key login: the carrier stand-in's token carries the line number
@@ -513,6 +515,28 @@ final class Routes {
 
     private void rooms() {
         on("voice_info", r -> roomInfo(room(r.arg(0, "room_id")), r.userId));
+        on("voice_random", r -> {
+            // A random open room (no password) the user wasn't sent to before, the fullest first;
+            // 40072 when every open room was already given (the app clears its list and asks
+            // again), 40071 when no room is open.
+            List<String> without = java.util.Arrays.asList(r.str("without_room_ids", "").split(","));
+            List<State.Room> open = new ArrayList<>();
+            for (State.Room room : s.rooms.values()) {
+                if (!room.info.has("roomPassword") || room.info.get("roomPassword").getAsString().isEmpty()) {
+                    open.add(room);
+                }
+            }
+            if (open.isEmpty()) {
+                throw fail(40071, "no open room");
+            }
+            open.removeIf(room -> without.contains(String.valueOf(room.id())));
+            if (open.isEmpty()) {
+                throw fail(40072, "every open room was given");
+            }
+            int most = open.stream().mapToInt(room -> room.members.size()).max().getAsInt();
+            open.removeIf(room -> room.members.size() < most);
+            return roomListItem(open.get(s.random.nextInt(open.size())));
+        });
         on("voice_self_room", r -> {
             int me = self(r);
             for (State.Room room : s.rooms.values()) {
@@ -1332,8 +1356,10 @@ final class Routes {
 
     private void ranksAndTasks() {
         on("rank_list_by_tag", r -> {
-            // Tag 1 ranks senders (wealth), any other tag receivers (charm).
-            Map<Integer, Long> scores = r.num("rank_tag_type", 1) == 1 ? s.wealth : s.charm;
+            // The leaderboard's tags: 5 (wealth tab) ranks senders, 6 (charm tab) receivers; the
+            // pair and newbie tabs have no scores kept here.
+            int tag = r.num("rank_tag_type", 5);
+            Map<Integer, Long> scores = tag == 5 ? s.wealth : tag == 6 ? s.charm : new HashMap<>();
             List<Map.Entry<Integer, Long>> entries = new ArrayList<>(scores.entrySet());
             entries.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
             List<JsonObject> list = new ArrayList<>();

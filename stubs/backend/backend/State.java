@@ -110,6 +110,12 @@ public final class State {
                 state.accountsByMobile.put(user.get("mobile").getAsString(), id);
             }
             state.diamonds.put(id, user.has("diamonds") ? user.remove("diamonds").getAsLong() : 0L);
+            if (user.has("wealth")) {
+                state.wealth.put(id, user.remove("wealth").getAsLong());
+            }
+            if (user.has("charm")) {
+                state.charm.put(id, user.remove("charm").getAsLong());
+            }
             state.nextUserId = Math.max(state.nextUserId, id + 1);
         }
         for (JsonElement e : seed.getAsJsonArray("goods")) {

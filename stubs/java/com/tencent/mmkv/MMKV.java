@@ -42,6 +42,10 @@ public class MMKV {
         File dir = new File(context.getFilesDir(), "mmkv");
         dir.mkdirs();
         synchronized (instances) {
+            // Stores belong to their folder: a new folder (a fresh app install) starts with none.
+            if (!dir.getAbsolutePath().equals(rootDir)) {
+                instances.clear();
+            }
             rootDir = dir.getAbsolutePath();
         }
         return rootDir;

@@ -1,0 +1,76 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brarito.guigui.main.activity.LeaderBoardActivity;
+import com.brarito.guigui.permission.verify.AppVerifyActivity;
+import org.junit.Test;
+
+/**
+ * Home and discovery: the room list, leaderboards, the random room and the "me" tab, each reached
+ * from the home screen after signing in as Ayla.
+ */
+public class DiscoveryJobsTest extends JobTest {
+
+    /**
+     * JobTest.signIn, for a test that is not the first of the run: the app's own singletons live
+     * on in the test process, so the privacy statement may be agreed already and the last test's
+     * session may be reported expired.
+     */
+    private void signInAsAyla() throws Exception {
+        host.launch();
+        host.waitFor(1500);
+        for (String dismiss : new String[]{"id_tv_confirm", "tv_ok"}) {
+            try {
+                host.step("tap:" + dismiss);
+                host.waitFor(1500);
+            } catch (IllegalStateException notShown) {
+                // not on screen in this run
+            }
+        }
+        host.step("type:id_et_input_phone_num=13800000001");
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + backend.StandInServer.state().smsCode("+8613800000001"));
+        host.waitFor(3000);
+        assertEquals(host.screen(), com.brarito.guigui.main.activity.HomeActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void homeListsTheServersRooms() throws Exception {
+        signInAsAyla();
+        assertNotNull(host.find("Night Songs"));
+        assertNotNull(host.find("Chat Corner"));
+    }
+
+    @Test
+    public void leaderboardShowsTheTopSender() throws Exception {
+        signInAsAyla();
+        host.step("tap:iv_home_king");
+        host.waitFor(2000);
+        assertEquals(host.screen(), LeaderBoardActivity.class, host.top().getClass());
+        assertNotNull(host.find("Bram"));
+    }
+
+    @Test
+    public void quickRoomHeadsIntoAnOpenRoom() throws Exception {
+        signInAsAyla();
+        host.step("tap:tx_quick_room");
+        host.waitFor(3000);
+        // The server hands out an open room; entering it first asks an unverified user to verify.
+        Class<?> top = host.top().getClass();
+        assertTrue(host.screen(), top == AppVerifyActivity.class || top.getSimpleName().contains("Room"));
+    }
+
+    @Test
+    public void meTabShowsTheSignedInUser() throws Exception {
+        signInAsAyla();
+        host.step("tap:rl_me");
+        host.waitFor(1000);
+        assertNotNull(host.find("Ayla"));
+        assertNotNull(host.find("ID 10001"));
+    }
+}
