@@ -50,6 +50,7 @@ final class Routes {
         moments();
         goods();
         ranksAndTasks();
+        teenMode();
     }
 
     Object handle(Request r) {
@@ -1210,13 +1211,19 @@ final class Routes {
                 JsonObject c = classes.computeIfAbsent(classification, k -> obj("classification", k,
                         "classificationId", classes.size() + 1, "classficationVersion", "1", "sortNum", classes.size() + 1,
                         "shopGoodsInfoList", new JsonArray()));
-                c.getAsJsonArray("shopGoodsInfoList").add(obj("goodsId", g.get("goodsId").getAsInt(),
+                // On sale (shopGoodsState 0) with one choice (shopGoodsInfoBeanList): the item for
+                // good, at its price, without a discount (consumeDiscount 0).
+                JsonObject sku = obj("goodsId", g.get("goodsId").getAsInt(),
                         "goodsShopId", g.get("goodsId").getAsInt(), "goodsName", g.get("goodsName").getAsString(),
                         "goodsPic", g.get("goodsIoc").getAsString(), "goodsType", g.get("goodsType").getAsInt(),
                         "goodsDesc", g.has("goodsDesc") ? g.get("goodsDesc").getAsString() : "",
                         "consumeGoodsId", 0, "consumeGoodsType", 0, "consumeGoodsNum", g.get("price").getAsInt(),
-                        "consumeOriginNum", g.get("price").getAsInt(), "consumeDiscount", 100, "goodsUpState", 1,
-                        "shopGoodsState", 1, "goodsNum", 1));
+                        "consumeOriginNum", g.get("price").getAsInt(), "consumeDiscount", 0, "goodsUpState", 1,
+                        "shopGoodsState", 0, "goodsNum", 1, "goodsExpireTime", 0L);
+                JsonObject item = sku.deepCopy();
+                item.add("shopGoodsInfoBeanList", new JsonArray());
+                item.getAsJsonArray("shopGoodsInfoBeanList").add(sku);
+                c.getAsJsonArray("shopGoodsInfoList").add(item);
             }
             return obj("shopType", shopType, "shopTypeVersion", "1", "shopGoodsClassificationInfoBeanList", new ArrayList<>(classes.values()));
         });
@@ -1279,9 +1286,11 @@ final class Routes {
         on("goods_balance", r -> {
             int me = self(r);
             List<JsonObject> out = new ArrayList<>();
-            out.add(obj("goodsId", 0, "goodsType", 0, "goodsNum", (double) s.diamonds.getOrDefault(me, 0L),
+            // Goods type 100 is the diamonds (green diamonds) things are bought with, 101 the
+            // colour diamonds earned from received gifts (WalletManager's types).
+            out.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", (double) s.diamonds.getOrDefault(me, 0L),
                     "diamondsNum", String.valueOf(s.diamonds.getOrDefault(me, 0L))));
-            out.add(obj("goodsId", 1, "goodsType", 1, "goodsNum", (double) s.charm.getOrDefault(me, 0L),
+            out.add(obj("goodsId", 101, "goodsType", 101, "goodsNum", (double) s.charm.getOrDefault(me, 0L),
                     "diamondsNum", String.valueOf(s.diamonds.getOrDefault(me, 0L))));
             return out;
         });
@@ -1306,17 +1315,27 @@ final class Routes {
         for (String key : new String[]{"recharge_create_order", "recharge_create", "recharge_create_custom", "product_order_create"}) {
             on(key, r -> {
                 // Orders are answered unpaid: only a test's own call (State.markOrderPaid) pays one.
+                // A tier order names the tier (recharge_num, from the recharge_android resource);
+                // an amount order sends the money in fen as product_id (10 diamonds a yuan).
                 int me = self(r);
                 String orderId = "order" + (s.nextId++);
-                long amount = r.lng("money", r.lng("recharge_money", r.lng("amount", 0)));
-                JsonObject order = obj("orderId", orderId, "userId", me, "money", amount, "diamonds", amount * 10,
-                        "rechargeType", r.num("recharge_type", 0), "payState", 0, "payData", "");
+                String tierId = r.str("recharge_num", "");
+                JsonObject tier = rechargeTier(tierId);
+                long fen = tier != null ? tier.get("currentPrice").getAsLong()
+                        : r.lng("product_id", r.lng("money", r.lng("recharge_money", r.lng("amount", 0))));
+                long diamonds = tier != null ? tier.get("balance").getAsLong()
+                        + (tier.has("rewardBalance") ? tier.get("rewardBalance").getAsLong() : 0) : fen / 100 * 10;
+                int payType = r.num("pay_type", r.num("recharge_type", 0));
+                JsonObject order = obj("orderId", orderId, "userId", me, "money", fen, "diamonds", diamonds,
+                        "rechargeType", payType, "payState", 0, "payData", "");
                 s.orders.put(orderId, order);
-                return order;
+                // The pay order the app hands to the payment SDK (PayOrderBean).
+                return obj("out_trade_no", orderId, "orderNo", orderId, "paySdk", payType, "body", "order=" + orderId,
+                        "currentPrice", fen, "balance", diamonds, "rewardBalance", 0, "payNowParam", "order=" + orderId);
             });
         }
         on("recharge_finish", r -> {
-            JsonObject order = s.orders.get(r.str("order_id", r.str("orderId", "")));
+            JsonObject order = s.orders.get(r.str("recharge_no", r.str("product_order_no", r.str("order_id", r.str("orderId", "")))));
             if (order == null) {
                 throw fail(50010, "no such order");
             }
@@ -1326,6 +1345,43 @@ final class Routes {
             return order;
         });
         on("product_order_finish", routes.get("recharge_finish"));
+    }
+
+    /** A recharge tier of the seed's recharge_android resource, or null. */
+    private JsonObject rechargeTier(String id) {
+        JsonObject resources = s.seed.getAsJsonObject("resources");
+        if (id.isEmpty() || !resources.has("recharge_android")) {
+            return null;
+        }
+        for (JsonElement e : resources.getAsJsonObject("recharge_android").getAsJsonArray("data")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---- teen mode ----------------------------------------------------------------------------------
+
+    private void teenMode() {
+        on("teen_mode_set_password", r -> {
+            // Turning teen mode on keeps the user's four-digit password.
+            int me = self(r);
+            String password = r.str("password", "");
+            if (!password.matches("\\d{4}")) {
+                throw fail(10004, "password must be four digits");
+            }
+            s.teenPasswords.put(me, password);
+            return new JsonObject();
+        });
+        on("teen_mode_check_password", r -> {
+            String password = s.teenPasswords.get(self(r));
+            if (password == null || !password.equals(r.str("password", ""))) {
+                throw fail(10003, "wrong password");
+            }
+            return true;
+        });
+        on("teen_mode_state", r -> s.teenPasswords.containsKey(self(r)));
     }
 
     // ---- ranks and tasks ----------------------------------------------------------------------------

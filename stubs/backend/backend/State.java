@@ -89,6 +89,8 @@ public final class State {
     /** user id -> task id -> state (0 open, 1 done, 2 reward taken) */
     final Map<Integer, Map<String, Integer>> taskStates = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** user id -> teen-mode password (teen mode is on while one is kept) */
+    final Map<Integer, String> teenPasswords = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
@@ -108,6 +110,8 @@ public final class State {
             state.registered.add(id);
             if (user.has("mobile")) {
                 state.accountsByMobile.put(user.get("mobile").getAsString(), id);
+                // The app signs in with the country code before the number.
+                state.accountsByMobile.put("+86" + user.get("mobile").getAsString(), id);
             }
             state.diamonds.put(id, user.has("diamonds") ? user.remove("diamonds").getAsLong() : 0L);
             state.nextUserId = Math.max(state.nextUserId, id + 1);
@@ -170,6 +174,33 @@ public final class State {
             diamonds.merge(userId, order.get("diamonds").getAsLong(), Long::sum);
         }
         return true;
+    }
+
+    /** A user's teen-mode password, or null while teen mode is off. */
+    public synchronized String teenPassword(int userId) {
+        return teenPasswords.get(userId);
+    }
+
+    /** A user's diamonds. */
+    public synchronized long diamonds(int userId) {
+        return diamonds.getOrDefault(userId, 0L);
+    }
+
+    /** The ids of a user's recharge orders, oldest first. */
+    public synchronized List<String> ordersOf(int userId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject order : orders.values()) {
+            if (order.get("userId").getAsInt() == userId) {
+                out.add(order.get("orderId").getAsString());
+            }
+        }
+        return out;
+    }
+
+    /** How many of an item a user's backpack holds. */
+    public synchronized int backpackCount(int userId, int goodsId) {
+        JsonObject item = backpack(userId).get(goodsId);
+        return item == null ? 0 : item.get("goodsNum").getAsInt();
     }
 
     String newToken(int userId) {

@@ -1,5 +1,8 @@
 package teenmode;
 
+import events.CloseEvent;
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -42,6 +45,8 @@ public class TeenModeManager {
         if (!enabled) {
             AppPreferences.getInstance().putInt(AppPreferences.YOUNG_USE_TIME, 0);
         }
+        // The teen-mode screens and the settings page listen for this to close or refresh.
+        EventBus.getDefault().post(new CloseEvent());
     }
 
     public boolean isTeenMode() {

@@ -1,0 +1,153 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import app.session.UserSession;
+import app.util.AppPreferences;
+import com.brarito.guigui.R;
+import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Field;
+import java.util.Map;
+import backend.StandInServer;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Wallet, shop and items: recharging diamonds, buying in the shop, the backpack, giving items,
+ * exchanging, and teen mode.
+ */
+public class ShopJobsTest extends JobTest {
+
+    private static final int AYLA = 10001;
+
+    /**
+     * Clicks a view the app listens on. Many placeholder layouts give their rows no size, so a
+     * finger's tap at the centre would land elsewhere; the click goes to the view itself.
+     */
+    private void press(String idOrText) throws Exception {
+        View view = host.find(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.waitFor(800);
+    }
+
+    /** The phone has the Alipay app (what the app checks before paying with it). */
+    private static void installAlipay() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        info.activityInfo.name = "AlipayEntry";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
+    }
+
+    /**
+     * Each test starts on a fresh device: the app's preferences and MMKV files are kept by
+     * singletons that outlive one test's application.
+     */
+    @Before
+    public void freshDevice() throws Exception {
+        if (UserSession.getInstance().isLogin) {
+            UserSession.getInstance().logoutFull(false, false);
+        }
+        AppPreferences.getInstance().preferences.edit().clear().commit();
+        Field instances = MMKV.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        synchronized (instances.get(null)) {
+            for (Object kv : ((Map<?, ?>) instances.get(null)).values()) {
+                ((MMKV) kv).clearAll();
+            }
+            ((Map<?, ?>) instances.get(null)).clear();
+        }
+    }
+
+    @Test
+    public void rechargeCreatesUnpaidOrderAndCreditsOncePaid() throws Exception {
+        installAlipay();
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        assertEquals("5000", ((TextView) host.find("tv_coin_balance")).getText().toString());
+        press("rl_ali_pay");
+        press("Yuan ss: 6");
+        press("tv_know");
+        press("tvAffirm");
+        host.waitFor(2000);
+        // The payment stand-in answers unpaid: the order stays open and no diamonds come.
+        assertEquals(app().getString(R.string.text_recharge_cancel), lastToast());
+        List<String> orders = StandInServer.state().ordersOf(AYLA);
+        assertEquals(1, orders.size());
+        assertEquals(5000, StandInServer.state().diamonds(AYLA));
+        // Once the order is paid the diamonds of the tier are credited and the wallet shows them.
+        assertTrue(StandInServer.state().markOrderPaid(orders.get(0)));
+        press("toolBarBack");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        assertEquals("5060", ((TextView) host.find("tv_coin_balance")).getText().toString());
+    }
+
+    @Test
+    public void buyingAnItemInTheShopTakesDiamondsAndFillsTheBackpack() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_dress_mall");
+        host.waitFor(1500);
+        press("view2");
+        host.waitFor(1500);
+        press("Gold Frame");
+        press("tv_buy");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.text_successful_purchase), lastToast());
+        assertEquals(4900, StandInServer.state().diamonds(AYLA));
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 2001));
+    }
+
+    @Test
+    public void teenModeOpensWithAFourDigitPassword() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_setting");
+        press("ll_healthy_model");
+        press("tv_open_young");
+        host.step("type:edit_text=2580");
+        host.waitFor(300);
+        host.step("type:edit_text=2580");
+        host.waitFor(500);
+        press("tv_open_young");
+        host.waitFor(1500);
+        assertEquals("2580", StandInServer.state().teenPassword(AYLA));
+        assertEquals(app().getString(R.string.text_is_open), ((TextView) host.find("tv_health_model")).getText().toString());
+    }
+
+    /** The text of the last toast (the app's toasts carry their own text view). */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
