@@ -1283,6 +1283,7 @@ final class Routes {
             item.addProperty("goodsState", wear ? 1 : 0);
             return new JsonObject();
         });
+        on("goods_state", routes.get("goods_update_state"));
         on("goods_balance", r -> {
             int me = self(r);
             List<JsonObject> out = new ArrayList<>();

@@ -197,6 +197,12 @@ public final class State {
         return out;
     }
 
+    /** Whether a user wears an item of the backpack (goodsState 1). */
+    public synchronized boolean wears(int userId, int goodsId) {
+        JsonObject item = backpack(userId).get(goodsId);
+        return item != null && item.get("goodsState").getAsInt() == 1;
+    }
+
     /** How many of an item a user's backpack holds. */
     public synchronized int backpackCount(int userId, int goodsId) {
         JsonObject item = backpack(userId).get(goodsId);

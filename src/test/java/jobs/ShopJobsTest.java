@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.google.android.material.tabs.TabLayout;
 import app.session.UserSession;
 import app.util.AppPreferences;
 import com.brarito.guigui.R;
@@ -117,6 +118,29 @@ public class ShopJobsTest extends JobTest {
         assertEquals(app().getString(R.string.text_successful_purchase), lastToast());
         assertEquals(4900, StandInServer.state().diamonds(AYLA));
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 2001));
+    }
+
+    @Test
+    public void wearingABoughtFrameFromTheBackpack() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_dress_mall");
+        host.waitFor(1500);
+        press("view2");
+        host.waitFor(1500);
+        press("Gold Frame");
+        press("tv_buy");
+        host.waitFor(1500);
+        press("flBackpack");
+        host.waitFor(1500);
+        // The second tab holds the head frames.
+        ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
+        host.waitFor(1500);
+        press("Gold Frame");
+        press("id_head_tv_dressup");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.text_wear_successfully), lastToast());
+        assertTrue(StandInServer.state().wears(AYLA, 2001));
     }
 
     @Test
