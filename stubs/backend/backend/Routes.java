@@ -1284,6 +1284,22 @@ final class Routes {
             return new JsonObject();
         });
         on("goods_state", routes.get("goods_update_state"));
+        on("cdk_exchange", r -> {
+            // An exchange code of the seed gives its goods once to each user.
+            int me = self(r);
+            String code = r.str("cdk", "").trim();
+            for (JsonElement e : s.seed.getAsJsonArray("cdks")) {
+                JsonObject cdk = e.getAsJsonObject();
+                if (cdk.get("code").getAsString().equalsIgnoreCase(code)) {
+                    if (!s.usedCdks.add(me + ":" + cdk.get("code").getAsString())) {
+                        throw fail(50021, "code already used");
+                    }
+                    s.addToBackpack(me, cdk.get("goodsId").getAsInt(), cdk.get("num").getAsInt());
+                    return new JsonObject();
+                }
+            }
+            throw fail(50020, "no such code");
+        });
         on("goods_balance", r -> {
             int me = self(r);
             List<JsonObject> out = new ArrayList<>();
@@ -1313,6 +1329,23 @@ final class Routes {
             return out;
         });
         on("vip_goods_send", routes.get("goods_send"));
+        on("goods_transfer", r -> {
+            // Hands some of the user's own goods (by user goods id) on to another user.
+            int me = self(r);
+            int to = r.num("goods_receive_user_id", 0);
+            int goodsId = r.num("user_goods_id", 0);
+            int num = Math.max(1, r.num("goods_num", 1));
+            JsonObject item = s.backpack(me).get(goodsId);
+            if (item == null || item.get("goodsNum").getAsInt() < num) {
+                throw fail(60003, "not enough goods");
+            }
+            user(to);
+            item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - num);
+            s.addToBackpack(to, goodsId, num);
+            List<JsonObject> out = new ArrayList<>();
+            out.add(goodsNumInfo(me, goodsId));
+            return out;
+        });
         for (String key : new String[]{"recharge_create_order", "recharge_create", "recharge_create_custom", "product_order_create"}) {
             on(key, r -> {
                 // Orders are answered unpaid: only a test's own call (State.markOrderPaid) pays one.

@@ -144,6 +144,18 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
+    public void redeemingAnExchangeCodePutsItsGoodsInTheBackpack() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_exchange");
+        host.step("type:et_code=BUBBLE2026");
+        press("tv_submit");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.commit_success), lastToast());
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 2003));
+    }
+
+    @Test
     public void teenModeOpensWithAFourDigitPassword() throws Exception {
         signIn("13800000001");
         press("rl_me");

@@ -148,13 +148,13 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
     }
 
     @Override
-    public void initLazyViews() {
-        super.initLazyViews();
+    public void onViewReady() {
+        super.onViewReady();
         ClickUtils.clicks(binding.idHeadTvDressup,this);
         ClickUtils.clicks(binding.idHeadTvUninstall,this);
         ClickUtils.clicks(binding.tvSend,this);
         binding.llBottomBtn.setVisibility(View.GONE);
-        // The presenter is created here, so loadPackages must not run before initLazyViews.
+        // The presenter is created here, so loadPackages must not run before onViewReady.
         packagePresenter = new BackpackPresenter(this);
         ClickUtils.clicks(binding.tvGiveDress, this);
         adapter = new PackageAdapter();
@@ -276,8 +276,8 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
     }
 
     @Override
-    public void onViewReady() {
-        super.onViewReady();
+    public void initLazyViews() {
+        super.initLazyViews();
         // Registers for the events below. Each event reloads silently, without the loading dialog.
         EventBusUtils.register(this);
     }
