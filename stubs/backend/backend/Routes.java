@@ -58,6 +58,11 @@ final class Routes {
             throw new StandInServer.ApiError(404, "not in the stand-in: " + r.key);
         }
         synchronized (s) {
+            // A forced upgrade refuses older apps (the version code goes as _v).
+            if (s.upgrade != null && s.upgrade.get("state").getAsInt() == 1
+                    && r.num("_v", 0) < s.upgrade.get("versionCode").getAsInt()) {
+                throw new StandInServer.ApiError(600, "please upgrade", s.upgrade.deepCopy());
+            }
             return route.apply(r);
         }
     }
@@ -181,9 +186,9 @@ final class Routes {
                     throw fail(10022, "wrong code");
                 }
                 s.smsCodes.remove(mobile);
-                userId = s.accountsByMobile.get(mobile);
+                userId = s.accountsByMobile.get(State.localNumber(mobile));
                 if (userId == null) {
-                    userId = s.newUser(mobile).get("userId").getAsInt();
+                    userId = s.newUser(State.localNumber(mobile)).get("userId").getAsInt();
                 }
             } else if (r.str("third_data", "").startsWith("onekey.")) {
                 // One-key login: the carrier stand-in's token carries the line number
@@ -210,6 +215,11 @@ final class Routes {
         });
         on("login_self", r -> {
             int id = self(r);
+            // A number with several accounts: the user picks one (user_select) before going on.
+            List<JsonObject> accounts = accountsOn(user(id).get("mobile").getAsString());
+            if (accounts.size() > 1 && !s.selectedTokens.contains(r.str("_token"))) {
+                throw new StandInServer.ApiError(20022, "several accounts", accounts);
+            }
             if (!s.registered.contains(id)) {
                 throw fail(20002, "not registered");
             }
@@ -238,7 +248,7 @@ final class Routes {
             found.sort(Comparator.comparingInt((JsonObject o) -> o.get("onlineNum").getAsInt()).reversed());
             return obj("index", r.num("index", 0), "total", found.size(), "list", page(found, r));
         });
-        for (String key : new String[]{"user_online_keep", "login_time", "download_trace_report_active",
+        for (String key : new String[]{"login_time", "download_trace_report_active",
                 "download_trace_report_user", "advert_device", "advert_android", "app_trace", "user_visit", "report"}) {
             // Reports the server only takes note of: the app reads nothing from the answer.
             on(key, r -> new JsonObject());
@@ -314,7 +324,8 @@ final class Routes {
             int id = self(r);
             applyAttrs(user(id), parseObject(r.str("user_attr")));
             s.registered.add(id);
-            return new JsonObject();
+            // The app takes the answer as the registered user (LoginPresenter.handleUserInfo).
+            return fullUser(id);
         });
         on("user_skip_attr", r -> {
             // Skipping the profile page registers the account as it is, and answers with it.
@@ -340,8 +351,13 @@ final class Routes {
         });
         on("user_select", r -> {
             int id = r.num("user_id", 0);
-            user(id);
-            return obj("token", s.newToken(id), "user", fullUser(id));
+            // Only an account on the caller's own number; the session goes on as that account.
+            if (accountsOn(user(self(r)).get("mobile").getAsString()).stream().noneMatch(u -> u.get("userId").getAsInt() == id)) {
+                throw fail(20004, "not an account of this number: " + id);
+            }
+            s.tokens.put(r.str("_token"), id);
+            s.selectedTokens.add(r.str("_token"));
+            return fullUser(id);
         });
         on("user_update_attr", r -> {
             JsonObject user = user(self(r));
@@ -383,6 +399,131 @@ final class Routes {
         on("picture_fileUpload", r -> upload(r, "picture"));
         on("user_pic_upload", r -> upload(r, "userpic"));
         on("upload_post_media", r -> upload(r, "moment"));
+        accountSecurity();
+    }
+
+    /** The registered, not cancelled accounts bound to a mobile number (User beans). */
+    private List<JsonObject> accountsOn(String mobile) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject u : s.users.values()) {
+            int id = u.get("userId").getAsInt();
+            if (!mobile.isEmpty() && u.has("mobile") && mobile.equals(u.get("mobile").getAsString())
+                    && s.registered.contains(id) && !s.cancelled.contains(id)) {
+                list.add(fullUser(id));
+            }
+        }
+        return list;
+    }
+
+    /** The code last sent to a mobile number, whether the app wrote it with its "+86" or not. */
+    private String sentCode(String mobile) {
+        String code = s.smsCodes.get(mobile);
+        return code != null ? code : s.smsCodes.get("+86" + State.localNumber(mobile));
+    }
+
+    private void dropCode(String mobile) {
+        s.smsCodes.remove(mobile);
+        s.smsCodes.remove("+86" + State.localNumber(mobile));
+    }
+
+    /** Changing the bound number, cancelling the account, security rewards, keep-alive. */
+    private void accountSecurity() {
+        on("user_check_old_mobile_code", r -> {
+            String mobile = user(self(r)).get("mobile").getAsString();
+            if (!r.str("code", "").equals(sentCode(mobile))) {
+                throw fail(20025, "wrong code");
+            }
+            return new JsonObject();
+        });
+        on("second_cancel_cd_time", r -> {
+            long until = s.cancelBlockedUntil.getOrDefault(self(r), 0L);
+            return obj("time", Math.max(0L, (until - System.currentTimeMillis()) / 1000));
+        });
+        on("user_cancel_message", r -> {
+            String mobile = user(self(r)).get("mobile").getAsString();
+            if (mobile.isEmpty()) {
+                throw fail(20079, "no mobile bound");
+            }
+            String code = String.format("%04d", s.random.nextInt(10000));
+            s.smsCodes.put("+86" + mobile, code);
+            System.out.println("[backend] SMS code for +86" + mobile + ": " + code);
+            return new JsonObject();
+        });
+        on("user_cancel_apply", r -> {
+            int id = self(r);
+            String mobile = user(id).get("mobile").getAsString();
+            String code = sentCode(mobile);
+            // The app sends the code as a number ("type"), so leading zeros are gone.
+            if (code == null || Integer.parseInt(code) != r.num("type", -1)) {
+                throw fail(20025, "wrong code");
+            }
+            if (!s.cancelled.add(id)) {
+                throw fail(20045, "account already cancelled");
+            }
+            dropCode(mobile);
+            s.accountsByMobile.remove(mobile, id);
+            s.tokens.values().removeIf(u -> u == id);
+            return new JsonObject();
+        });
+        on("simple_activity_info", r -> {
+            int id = self(r);
+            String key = r.str("activity_key", "");
+            JsonObject out = obj("userId", id, "activityKey", key, "status", 0, "rewardInfoList", new JsonArray());
+            if (securityDone(id, key)) {
+                boolean taken = s.rewardsTaken.getOrDefault(id, new java.util.HashSet<>()).contains(key);
+                out.addProperty("status", taken ? 2 : 1);
+                if (!taken) {
+                    out.add("rewardInfoList", securityRewards(key));
+                }
+            }
+            return out;
+        });
+        on("simple_activity_receive", r -> {
+            int id = self(r);
+            String key = r.str("activity_key", "");
+            if (!securityDone(id, key)) {
+                throw fail(20001, "not done yet: " + key);
+            }
+            if (!s.rewardsTaken.computeIfAbsent(id, k -> new java.util.LinkedHashSet<>()).add(key)) {
+                throw fail(20001, "already received: " + key);
+            }
+            for (JsonElement e : securityRewards(key)) {
+                JsonObject reward = e.getAsJsonObject();
+                s.addToBackpack(id, reward.get("goodsId").getAsInt(), reward.get("goodsNum").getAsInt());
+            }
+            return new JsonObject();
+        });
+        on("user_online_keep", r -> {
+            s.lastKeepAlive.put(self(r), System.currentTimeMillis());
+            return new JsonObject();
+        });
+    }
+
+    /** Whether the user did what a security reward is for: bound a phone or passed the real-name check. */
+    private boolean securityDone(int id, String key) {
+        JsonObject user = user(id);
+        if (key.equals("phone_bind")) {
+            return user.has("mobile") && !user.get("mobile").getAsString().isEmpty();
+        }
+        return key.equals("real_name") && user.has("idCardCheckState") && user.get("idCardCheckState").getAsInt() == 1;
+    }
+
+    /** The rewards seed.json sets for a security activity, as RewardInfoBean items. */
+    private JsonArray securityRewards(String key) {
+        JsonArray out = new JsonArray();
+        JsonObject all = s.seed.has("securityRewards") ? s.seed.getAsJsonObject("securityRewards") : new JsonObject();
+        if (!all.has(key)) {
+            return out;
+        }
+        for (JsonElement e : all.getAsJsonArray(key)) {
+            JsonObject reward = e.getAsJsonObject();
+            JsonObject goodsItem = s.goods.get(reward.get("goodsId").getAsInt());
+            out.add(obj("activityKey", key, "id", key + ":" + reward.get("goodsId").getAsInt(),
+                    "goodsId", reward.get("goodsId").getAsInt(), "goodsNum", reward.get("goodsNum").getAsInt(),
+                    "goodsType", goodsItem.get("goodsType").getAsInt(), "goodsName", goodsItem.get("goodsName").getAsString(),
+                    "sort", out.size()));
+        }
+        return out;
     }
 
     private Object bindMobile(Request r) {
@@ -391,10 +532,19 @@ final class Routes {
         if (code.isEmpty() || !code.equals(s.smsCodes.get(mobile))) {
             throw fail(10022, "wrong code");
         }
-        s.smsCodes.remove(mobile);
         int id = self(r);
-        user(id).addProperty("mobile", mobile);
-        s.accountsByMobile.put(mobile, id);
+        String old = user(id).has("mobile") ? user(id).get("mobile").getAsString() : "";
+        // Changing a bound number also takes the code sent to the old one.
+        if (r.key.equals("user_bind_mobile") && !old.isEmpty() && !r.str("old_code", "").equals(sentCode(old))) {
+            throw fail(20025, "wrong code for the old number");
+        }
+        s.smsCodes.remove(mobile);
+        if (!old.isEmpty()) {
+            dropCode(old);
+            s.accountsByMobile.remove(old, id);
+        }
+        user(id).addProperty("mobile", State.localNumber(mobile));
+        s.accountsByMobile.put(State.localNumber(mobile), id);
         return obj("mobile", mobile);
     }
 

@@ -54,6 +54,8 @@ public final class State {
     final Set<Integer> registered = new LinkedHashSet<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
+    /** tokens whose account was picked among the several on one number (user_select) */
+    final Set<String> selectedTokens = new LinkedHashSet<>();
     final Map<Integer, String> chatTokens = new HashMap<>();
 
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
@@ -90,6 +92,15 @@ public final class State {
     final Map<Integer, Map<String, Integer>> taskStates = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** cancelled accounts, and user id -> time before which cancelling is refused */
+    final Set<Integer> cancelled = new LinkedHashSet<>();
+    final Map<Integer, Long> cancelBlockedUntil = new HashMap<>();
+    /** user id -> security activities whose reward was received */
+    final Map<Integer, Set<String>> rewardsTaken = new HashMap<>();
+    /** the newest published app version (UpgradeInfoItem), or null */
+    JsonObject upgrade;
+    /** user id -> time of the last keep-alive */
+    final Map<Integer, Long> lastKeepAlive = new HashMap<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
     int nextId = 1;
@@ -158,6 +169,42 @@ public final class State {
         return smsCodes.get(mobile);
     }
 
+    /**
+     * Publishes a new app version (UpgradeInfoItem fields); a forced one makes the server refuse
+     * older apps with code 600 (only a test's own call does this, as the operator would).
+     */
+    public synchronized void publishUpgrade(int versionCode, String versionName, String appUrl, boolean force) {
+        JsonObject item = new JsonObject();
+        item.addProperty("versionCode", versionCode);
+        item.addProperty("versionName", versionName);
+        item.addProperty("appUrl", appUrl);
+        item.addProperty("versionDesc", "Version " + versionName);
+        item.addProperty("state", force ? 1 : 0);
+        item.addProperty("createTime", System.currentTimeMillis());
+        upgrade = item;
+    }
+
+    /** Whether the user cancelled the account. */
+    public synchronized boolean isCancelled(int userId) {
+        return cancelled.contains(userId);
+    }
+
+    /** Whether the user received the reward of a security activity ("phone_bind", "real_name"). */
+    public synchronized boolean rewardReceived(int userId, String activityKey) {
+        return rewardsTaken.getOrDefault(userId, new LinkedHashSet<>()).contains(activityKey);
+    }
+
+    /** The mobile number the user's account is bound to ("" for none). */
+    public synchronized String mobileOf(int userId) {
+        JsonObject user = users.get(userId);
+        return user == null || !user.has("mobile") ? null : user.get("mobile").getAsString();
+    }
+
+    /** When the user's app last sent a keep-alive (0 for never). */
+    public synchronized long lastKeepAlive(int userId) {
+        return lastKeepAlive.getOrDefault(userId, 0L);
+    }
+
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */
     public synchronized boolean markOrderPaid(String orderId) {
         JsonObject order = orders.get(orderId);
@@ -170,6 +217,11 @@ public final class State {
             diamonds.merge(userId, order.get("diamonds").getAsLong(), Long::sum);
         }
         return true;
+    }
+
+    /** The number an account is kept under: at login the app puts "+86" before a mainland number. */
+    static String localNumber(String mobile) {
+        return mobile != null && mobile.startsWith("+86") ? mobile.substring(3) : mobile;
     }
 
     String newToken(int userId) {

@@ -52,7 +52,9 @@ public class PhoneNumberAuthHelper {
     }
 
     public static synchronized PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
-        if (instance == null) {
+        // One helper per application: a new application (a new start of the app) gets its own.
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
             instance = new PhoneNumberAuthHelper(context);
         }
         instance.listener = listener;

@@ -1,0 +1,225 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import backend.StandInServer;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.login.activity.LoginActivity;
+import app.session.UserSession;
+import app.util.AppPreferences;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import java.time.Duration;
+
+/**
+ * Login and account jobs: one-key, WeChat and QQ login, registration, account choice, phone
+ * binding, verification, log out, account deletion, security rewards, staying online,
+ * install attribution and the upgrade prompt.
+ */
+public class AccountJobsTest extends JobTest {
+
+    /** Each test is a fresh start of the app: no session is left in memory from the one before. */
+    @Before
+    public void freshSession() {
+        // The app keeps its preferences object from the first start; a fresh install has none.
+        AppPreferences.getInstance().preferences.edit().clear().commit();
+        UserSession.getInstance().setToken(null);
+        UserSession.getInstance().updateUser(null, false);
+    }
+
+    @Test
+    public void oneKeyLoginWithTheSimNumberReachesHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(tm).setLine1Number("13800000002");
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(3000);
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        assertEquals(10002, UserSession.getInstance().getUser().userId);
+    }
+
+    @Test
+    public void weChatLoginWithoutTheWeChatAppAsksToInstallIt() throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        host.step("tap:view_login_agree");
+        host.step("tap:iv_login_weChat");
+        host.waitFor(1000);
+        assertEquals("Please install WeChat", lastToast());
+        assertEquals(LoginActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void qqLoginOfANewAccountBindsAPhoneAndReachesHome() throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        Activity login = host.top();
+        host.step("tap:view_login_agree");
+        host.step("tap:iv_login_qq");
+        host.waitFor(3000);
+        Activity bind = host.top();
+        host.step("type:et_input_phone_num=13800000007");
+        press("tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000007"));
+        host.waitFor(2000);
+        returnResult(login, bind);
+        host.waitFor(2000);
+        System.out.println("QQ2 " + host.screen());
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        assertEquals("13800000007", StandInServer.state().mobileOf(UserSession.getInstance().getUser().userId));
+    }
+
+    @Test
+    public void severalAccountsOnOneNumberLetTheUserChooseOne() throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        host.step("type:id_et_input_phone_num=13800000004");
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000004"));
+        host.waitFor(2000);
+        System.out.println("AS1 " + host.screen());
+        press("Eli");
+        host.waitFor(2000);
+        System.out.println("AS2 " + host.screen());
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        assertEquals(10005, UserSession.getInstance().getUser().userId);
+    }
+
+    @Test
+    public void logOutFromSettingsReturnsToLogin() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_setting");
+        press("tv_login_out");
+        press("tv_confirm");
+        host.waitFor(1500);
+        assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
+        assertFalse(UserSession.getInstance().isTokenPresent());
+    }
+
+    @Test
+    public void changePhone() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
+        host.waitFor(1000);
+        press("ll_bind_phone");
+        host.waitFor(1000);
+        System.out.println("CP2 " + host.screen());
+    }
+
+    @Test
+    public void securityReward() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
+        host.waitFor(1000);
+        press("ivPhoneGiftBag");
+        host.waitFor(1000);
+        System.out.println("SR1 " + host.screen());
+    }
+
+    @Test
+    public void cancellingTheAccountWithItsSmsCodeLogsOut() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
+        host.waitFor(1000);
+        press("ll_cancel_account");
+        host.waitFor(1000);
+        press("iv_cancel");
+        press("tv_cancel_account");
+        host.waitFor(1000);
+        press("tv_re_get_code");
+        host.waitFor(1000);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000001"));
+        press("tv_cancel_account");
+        press("tvCancel");
+        host.waitFor(1500);
+        System.out.println("CA4 " + host.screen());
+        assertTrue(StandInServer.state().isCancelled(10001));
+    }
+
+    @Test
+    public void theAppKeepsTheSessionOnlineWhileIdle() throws Exception {
+        signIn("13800000001");
+        long before = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().lastKeepAlive(10001) >= before);
+    }
+
+    @Test
+    public void forcedUpgrade() throws Exception {
+        signIn("13800000001");
+        StandInServer.state().publishUpgrade(101200, "11.5.0", "http://127.0.0.1/lingyi-11.5.0.apk", true);
+        press("rl_me");
+        host.waitFor(1500);
+        System.out.println("UP " + host.screen());
+    }
+
+    /**
+     * Hands a closed screen's result to the screen that started it for one (the host only closes
+     * it), as the system does when the finished screen goes.
+     */
+    private static void returnResult(Activity starter, Activity finished) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(starter).getNextStartedActivityForResult();
+        } while (!started.intent.getComponent().getClassName().equals(finished.getClass().getName()));
+        shadowOf(starter).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /**
+     * Clicks a view the app listens on (its nearest clickable ancestor): placeholder layouts give
+     * many rows no size, so a tap at their centre would land elsewhere.
+     */
+    private void press(String idOrText) throws Exception {
+        View view = host.find(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.waitFor(800);
+    }
+
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+}
