@@ -123,8 +123,6 @@ public final class State {
             state.registered.add(id);
             if (user.has("mobile")) {
                 state.accountsByMobile.put(user.get("mobile").getAsString(), id);
-                // The app signs in with the number as "+86..." (the area code its login screen shows).
-                state.accountsByMobile.put("+86" + user.get("mobile").getAsString(), id);
             }
             state.diamonds.put(id, user.has("diamonds") ? user.remove("diamonds").getAsLong() : 0L);
             if (user.has("wealth")) {
