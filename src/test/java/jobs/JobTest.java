@@ -3,6 +3,8 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import app.session.UserSession;
+import app.util.AppPreferences;
 import backend.StandInServer;
 import com.brarito.guigui.main.activity.HomeActivity;
 import host.AppHost;
@@ -24,6 +26,11 @@ public abstract class JobTest {
 
     @Before
     public void startServer() throws Exception {
+        // Each test is a fresh install: the app's preferences and session singletons outlive one
+        // test's application in this JVM.
+        AppPreferences.getInstance().preferences.edit().clear().commit();
+        UserSession.getInstance().setToken(null);
+        UserSession.getInstance().updateUser(null, false);
         StandInServer.start(0);
         System.setProperty("lingyi.server", StandInServer.baseUrl());
         StandInServer.setPushListener(new ImPushBridge());
