@@ -1274,16 +1274,34 @@ final class Routes {
             if (item == null) {
                 throw fail(50003, "not in the backpack");
             }
-            boolean wear = r.num("goods_state", item.get("goodsState").getAsInt() == 0 ? 1 : 0) == 1;
+            // goods_state 1 wears, 2 takes off (the backpack's states: 1 worn, 2 not worn).
+            boolean wear = r.num("goods_state", item.get("goodsState").getAsInt() == 1 ? 2 : 1) == 1;
             for (JsonObject other : s.backpack(me).values()) {
                 if (other.get("goodsType").getAsInt() == item.get("goodsType").getAsInt()) {
-                    other.addProperty("goodsState", 0);
+                    other.addProperty("goodsState", 2);
                 }
             }
-            item.addProperty("goodsState", wear ? 1 : 0);
+            item.addProperty("goodsState", wear ? 1 : 2);
             return new JsonObject();
         });
         on("goods_state", routes.get("goods_update_state"));
+        on("goods_balance1_conversion", r -> {
+            // Colour diamonds (charm) become diamonds at the wealth-level proportion; users of the
+            // stand-in have wealth level 0, whose proportion is 40% (as the app shows it).
+            int me = self(r);
+            long balance = r.lng("balance", 0);
+            long charm = s.charm.getOrDefault(me, 0L);
+            if (balance <= 0) {
+                throw fail(300, "balance missing");
+            }
+            if (balance > charm) {
+                throw fail(60003, "not enough colour diamonds");
+            }
+            long gained = balance * 40 / 100;
+            s.charm.put(me, charm - balance);
+            s.diamonds.merge(me, gained, Long::sum);
+            return obj("balance1Num", s.diamonds.get(me), "balance1SmallNum", 0, "conversionNum", (double) gained);
+        });
         on("cdk_exchange", r -> {
             // An exchange code of the seed gives its goods once to each user.
             int me = self(r);

@@ -116,6 +116,9 @@ public final class State {
                 state.accountsByMobile.put("+86" + user.get("mobile").getAsString(), id);
             }
             state.diamonds.put(id, user.has("diamonds") ? user.remove("diamonds").getAsLong() : 0L);
+            if (user.has("charm")) {
+                state.charm.put(id, user.remove("charm").getAsLong());
+            }
             state.nextUserId = Math.max(state.nextUserId, id + 1);
         }
         for (JsonElement e : seed.getAsJsonArray("goods")) {
@@ -181,6 +184,11 @@ public final class State {
     /** A user's teen-mode password, or null while teen mode is off. */
     public synchronized String teenPassword(int userId) {
         return teenPasswords.get(userId);
+    }
+
+    /** A user's charm (colour diamonds earned from received gifts). */
+    public synchronized long charm(int userId) {
+        return charm.getOrDefault(userId, 0L);
     }
 
     /** A user's diamonds. */
@@ -260,7 +268,8 @@ public final class State {
             item.addProperty("userGoodsId", goodsId);
             item.addProperty("goodsNum", 0);
             item.addProperty("goodsType", goodsItem == null ? 0 : goodsItem.get("goodsType").getAsInt());
-            item.addProperty("goodsState", 0);
+            // 2: not worn (1: worn), as the app's backpack reads it.
+            item.addProperty("goodsState", 2);
             backpack(userId).put(goodsId, item);
         }
         item.addProperty("goodsNum", item.get("goodsNum").getAsInt() + num);

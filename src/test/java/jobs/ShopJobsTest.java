@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
+    private static final int BRAM = 10002;
+    private static final int CLEO = 10003;
 
     /**
      * Clicks a view the app listens on. Many placeholder layouts give their rows no size, so a
@@ -120,27 +122,50 @@ public class ShopJobsTest extends JobTest {
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 2001));
     }
 
-    @Test
-    public void wearingABoughtFrameFromTheBackpack() throws Exception {
-        signIn("13800000001");
+    /** Buys the Gold Frame in the shop (times over) and opens the backpack's head frames. */
+    private void buyGoldFrameAndOpenFrames(int times) throws Exception {
         press("rl_me");
         press("ll_dress_mall");
         host.waitFor(1500);
         press("view2");
         host.waitFor(1500);
-        press("Gold Frame");
-        press("tv_buy");
-        host.waitFor(1500);
+        for (int i = 0; i < times; i++) {
+            press("Gold Frame");
+            press("tv_buy");
+            host.waitFor(1500);
+        }
         press("flBackpack");
         host.waitFor(1500);
         // The second tab holds the head frames.
         ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
         host.waitFor(1500);
         press("Gold Frame");
+    }
+
+    @Test
+    public void wearingABoughtFrameFromTheBackpack() throws Exception {
+        signIn("13800000001");
+        buyGoldFrameAndOpenFrames(1);
         press("id_head_tv_dressup");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_wear_successfully), lastToast());
         assertTrue(StandInServer.state().wears(AYLA, 2001));
+    }
+
+    @Test
+    public void givingABoughtFrameToAFriend() throws Exception {
+        signIn("13800000001");
+        // A frame can be given while another copy stays.
+        buyGoldFrameAndOpenFrames(2);
+        press("tvSend");
+        host.waitFor(1500);
+        press("Bram");
+        host.waitFor(1000);
+        press("tv_send");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.give_success), lastToast());
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 2001));
+        assertEquals(1, StandInServer.state().backpackCount(BRAM, 2001));
     }
 
     @Test
@@ -153,6 +178,24 @@ public class ShopJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals(app().getString(R.string.commit_success), lastToast());
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 2003));
+    }
+
+    @Test
+    public void exchangingColourDiamondsForDiamonds() throws Exception {
+        // Cleo has passed the identity checks the exchange asks for.
+        signIn("13800000003");
+        press("rl_me");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        press("cl_green_diamond");
+        host.waitFor(1500);
+        host.step("type:et_exchange_chili_num=100");
+        press("bt_exchange");
+        host.waitFor(1500);
+        // 100 colour diamonds at wealth level 0 (40%) give 40 diamonds.
+        assertEquals("40.00", ((TextView) host.find("tvExchangeGreenNum")).getText().toString());
+        assertEquals(400, StandInServer.state().charm(CLEO));
+        assertEquals(840, StandInServer.state().diamonds(CLEO));
     }
 
     @Test
