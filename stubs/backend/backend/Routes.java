@@ -1364,7 +1364,7 @@ final class Routes {
             out.add(goodsNumInfo(me, goodsId));
             return out;
         });
-        for (String key : new String[]{"recharge_create_order", "recharge_create", "recharge_create_custom", "product_order_create"}) {
+        for (String key : new String[]{"recharge_create_order", "recharge_create", "recharge_create_custom"}) {
             on(key, r -> {
                 // Orders are answered unpaid: only a test's own call (State.markOrderPaid) pays one.
                 // A tier order names the tier (recharge_num, from the recharge_android resource);
@@ -1384,6 +1384,42 @@ final class Routes {
                 // The pay order the app hands to the payment SDK (PayOrderBean).
                 return obj("out_trade_no", orderId, "orderNo", orderId, "paySdk", payType, "body", "order=" + orderId,
                         "currentPrice", fen, "balance", diamonds, "rewardBalance", 0, "payNowParam", "order=" + orderId);
+            });
+        }
+        on("product_list", r -> {
+            // VIP products of the asked platform types (2 WeChat, 3 Alipay).
+            String wanted = "," + r.str("platform_type", "") + ",";
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : s.seed.getAsJsonArray("products")) {
+                JsonObject product = e.getAsJsonObject();
+                if (wanted.equals(",,") || wanted.contains("," + product.get("platformType").getAsInt() + ",")) {
+                    out.add(product);
+                }
+            }
+            return out;
+        });
+        for (String key : new String[]{"product_order_create", "product_agreement_create"}) {
+            on(key, r -> {
+                // A VIP order, answered unpaid like every order.
+                int me = self(r);
+                JsonObject product = null;
+                for (JsonElement e : s.seed.getAsJsonArray("products")) {
+                    if (e.getAsJsonObject().get("productId").getAsString().equals(r.str("product_id", ""))) {
+                        product = e.getAsJsonObject();
+                    }
+                }
+                if (product == null) {
+                    throw fail(60017, "no such product");
+                }
+                String orderId = "order" + (s.nextId++);
+                long fen = Math.round(product.get("amount").getAsDouble() * 100);
+                JsonObject order = obj("orderId", orderId, "userId", me, "money", fen, "diamonds", 0,
+                        "rechargeType", product.get("platformType").getAsInt(), "payState", 0, "payData", "",
+                        "productId", product.get("productId").getAsString(), "vipDays", product.get("vipDays").getAsInt());
+                s.orders.put(orderId, order);
+                return obj("out_trade_no", orderId, "orderNo", orderId, "agreementNo", orderId,
+                        "paySdk", product.get("platformType").getAsInt(), "invokeMode", "sdk", "invokeParam", "order=" + orderId,
+                        "body", "order=" + orderId, "currentPrice", fen, "balance", 0, "rewardBalance", 0);
             });
         }
         on("recharge_finish", r -> {

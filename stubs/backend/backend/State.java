@@ -191,6 +191,12 @@ public final class State {
         return charm.getOrDefault(userId, 0L);
     }
 
+    /** A user's VIP level (0: not a VIP). */
+    public synchronized int vip(int userId) {
+        JsonObject user = users.get(userId);
+        return user != null && user.has("vip") ? user.get("vip").getAsInt() : 0;
+    }
+
     /** A user's diamonds. */
     public synchronized long diamonds(int userId) {
         return diamonds.getOrDefault(userId, 0L);

@@ -23,6 +23,7 @@ import java.util.Map;
 import backend.StandInServer;
 import java.util.List;
 import org.junit.Before;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -104,6 +105,29 @@ public class ShopJobsTest extends JobTest {
         press("ll_my_wallet");
         host.waitFor(1500);
         assertEquals("5060", ((TextView) host.find("tv_coin_balance")).getText().toString());
+    }
+
+    /**
+     * Blocked by the build: the membership page looks its colours up with
+     * getIdentifier(name, "color", getPackageName()), and the resource APK keeps the R package
+     * (com.brarito.guigui) as its resource package, not the application id, so the lookup gives 0.
+     */
+    @Ignore("resource package of the built APK is not the application id")
+    @Test
+    public void buyingVipCreatesAnOrderThatStaysUnpaid() throws Exception {
+        installAlipay();
+        // Cleo has passed the identity checks the membership page asks for.
+        signIn("13800000003");
+        press("rl_me");
+        press("ll_membership");
+        host.waitFor(1500);
+        press("tv_submit");
+        press("tvAffirm");
+        host.waitFor(2000);
+        assertEquals(app().getString(R.string.text_recharge_cancel), lastToast());
+        List<String> orders = StandInServer.state().ordersOf(CLEO);
+        assertEquals(1, orders.size());
+        assertEquals(0, StandInServer.state().vip(CLEO));
     }
 
     @Test
