@@ -1302,6 +1302,63 @@ final class Routes {
             s.diamonds.merge(me, gained, Long::sum);
             return obj("balance1Num", s.diamonds.get(me), "balance1SmallNum", 0, "conversionNum", (double) gained);
         });
+        on("luck_times", r -> {
+            // The roll machine's prices: diamonds for one and for ten draws; the stand-in gives
+            // no free draws.
+            JsonArray prices = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonObject("roll").getAsJsonArray("prices")) {
+                JsonObject price = e.getAsJsonObject();
+                prices.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", price.get("goodsNum").getAsInt(),
+                        "luckTimes", price.get("luckTimes").getAsInt(), "rewardIntegral", 0));
+            }
+            self(r);
+            return obj("luckTimes", 0, "luckTimesInfoBeans", prices);
+        });
+        on("luck_balance_draw", r -> {
+            // Draws roll_num prizes of the seed's pool at random, paid in diamonds.
+            int me = self(r);
+            int rolls = r.num("roll_num", 1);
+            JsonObject roll = s.seed.getAsJsonObject("roll");
+            long cost = -1;
+            for (JsonElement e : roll.getAsJsonArray("prices")) {
+                if (e.getAsJsonObject().get("luckTimes").getAsInt() == rolls) {
+                    cost = e.getAsJsonObject().get("goodsNum").getAsLong();
+                }
+            }
+            if (cost < 0) {
+                throw fail(300, "no such draw");
+            }
+            long balance = s.diamonds.getOrDefault(me, 0L);
+            if (balance < cost) {
+                throw fail(60003, "not enough diamonds");
+            }
+            s.diamonds.put(me, balance - cost);
+            JsonArray pool = roll.getAsJsonArray("prizes");
+            List<JsonObject> prizes = new ArrayList<>();
+            for (int i = 0; i < rolls; i++) {
+                JsonObject g = s.goods.get(pool.get(s.random.nextInt(pool.size())).getAsInt());
+                int goodsId = g.get("goodsId").getAsInt();
+                s.addToBackpack(me, goodsId, 1);
+                s.luckDraws.add(obj("userId", me, "goodsId", goodsId, "num", 1));
+                prizes.add(obj("pic", g.get("goodsIoc").getAsString(), "name", g.get("goodsName").getAsString(),
+                        "whereabouts", 0, "createTime", System.currentTimeMillis(), "goodsId", goodsId, "num", 1,
+                        "goodsGrade", 0, "goodsExpireTime", 0L, "goodsType", g.get("goodsType").getAsInt()));
+            }
+            List<JsonObject> counts = new ArrayList<>();
+            counts.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", s.diamonds.get(me)));
+            return obj("luckList", prizes, "luckTimes", 0, "goodsNumInfoBeanList", counts);
+        });
+        on("luck_history", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = s.luckDraws.size() - 1; i >= 0 && out.size() < 20; i--) {
+                JsonObject draw = s.luckDraws.get(i);
+                JsonObject g = s.goods.get(draw.get("goodsId").getAsInt());
+                out.add(obj("user", simpleUser(draw.get("userId").getAsInt()), "name", g.get("goodsName").getAsString(),
+                        "num", draw.get("num").getAsInt(), "goodsId", g.get("goodsId").getAsInt(),
+                        "goodsType", g.get("goodsType").getAsInt()));
+            }
+            return out;
+        });
         on("cdk_exchange", r -> {
             // An exchange code of the seed gives its goods once to each user.
             int me = self(r);

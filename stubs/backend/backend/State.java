@@ -89,6 +89,8 @@ public final class State {
     /** user id -> task id -> state (0 open, 1 done, 2 reward taken) */
     final Map<Integer, Map<String, Integer>> taskStates = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** roll machine draws: {userId, goodsId, num} */
+    final List<JsonObject> luckDraws = new ArrayList<>();
     /** "userId:code" of the exchange codes used */
     final Set<String> usedCdks = new LinkedHashSet<>();
     /** user id -> teen-mode password (teen mode is on while one is kept) */

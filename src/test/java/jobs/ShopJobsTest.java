@@ -193,6 +193,35 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
+    public void rollingTheMachineOnceTakesItsPriceAndGivesAPrize() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_shop");
+        host.waitFor(1500);
+        ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
+        host.waitFor(1500);
+        press("tv_give_dress");
+        host.waitFor(2000);
+        press("iv_roll_one");
+        host.waitFor(1500);
+        // A tap on the spin shows the prize once it has come.
+        press("svga_roll_play_one");
+        host.waitFor(1000);
+        assertEquals(4980, StandInServer.state().diamonds(AYLA));
+        int prizes = 0;
+        String[] names = {"Star", "Blue Bubble", "Gold Frame"};
+        int[] pool = {1002, 2003, 2001};
+        for (int i = 0; i < pool.length; i++) {
+            if (StandInServer.state().backpackCount(AYLA, pool[i]) == 1) {
+                prizes++;
+                // The result shows the prize that landed in the backpack.
+                assertNotNull(host.find(names[i]));
+            }
+        }
+        assertEquals(1, prizes);
+    }
+
+    @Test
     public void redeemingAnExchangeCodePutsItsGoodsInTheBackpack() throws Exception {
         signIn("13800000001");
         press("rl_me");
