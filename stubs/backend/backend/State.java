@@ -199,6 +199,12 @@ public final class State {
         return user != null && user.has("vip") ? user.get("vip").getAsInt() : 0;
     }
 
+    /** The user signed in with a mobile number (with its country code), or 0. */
+    public synchronized int userOfMobile(String mobile) {
+        Integer id = accountsByMobile.get(mobile);
+        return id == null ? 0 : id;
+    }
+
     /** A user's diamonds. */
     public synchronized long diamonds(int userId) {
         return diamonds.getOrDefault(userId, 0L);

@@ -252,7 +252,7 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
-    public void teenModeOpensWithAFourDigitPassword() throws Exception {
+    public void teenModeOpensAndClosesWithItsFourDigitPassword() throws Exception {
         signIn("13800000001");
         press("rl_me");
         press("ll_setting");
@@ -266,6 +266,62 @@ public class ShopJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals("2580", StandInServer.state().teenPassword(AYLA));
         assertEquals(app().getString(R.string.text_is_open), ((TextView) host.find("tv_health_model")).getText().toString());
+        // Closing asks for the same password.
+        press("ll_healthy_model");
+        press("tv_close_young");
+        host.step("type:edit_text=2580");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.text_not_open), ((TextView) host.find("tv_health_model")).getText().toString());
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test
+    public void buyingWithTooFewDiamondsAsksToRechargeAndBuysNothing() throws Exception {
+        // A new account holds no diamonds.
+        signIn("13800000009");
+        press("rl_me");
+        press("ll_dress_mall");
+        host.waitFor(1500);
+        press("view2");
+        host.waitFor(1500);
+        press("Gold Frame");
+        press("tv_buy");
+        host.waitFor(1000);
+        assertNotNull(host.find(app().getString(R.string.text_balance_insufficient)));
+        assertEquals(0, StandInServer.state().backpackCount(StandInServer.state().userOfMobile("+8613800000009"), 2001));
+    }
+
+    @Test
+    public void teenModePasswordsThatDifferAreAskedForAgain() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_setting");
+        press("ll_healthy_model");
+        press("tv_open_young");
+        host.step("type:edit_text=2580");
+        host.waitFor(300);
+        host.step("type:edit_text=1111");
+        host.waitFor(500);
+        assertEquals(app().getString(R.string.password_two_not_match), lastToast());
+        assertEquals(app().getString(R.string.re_set_listener_password),
+                ((TextView) host.find("tv_title_password")).getText().toString());
+        assertEquals(null, StandInServer.state().teenPassword(AYLA));
+    }
+
+    @Test
+    public void anExchangeCodeGivesItsGoodsOnlyOnce() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        for (int i = 0; i < 2; i++) {
+            press("ll_exchange");
+            host.step("type:et_code=BUBBLE2026");
+            press("tv_submit");
+            host.waitFor(1500);
+        }
+        // The second try is refused: the dialog stays with the code in it.
+        assertEquals("BUBBLE2026", ((TextView) host.find("et_code")).getText().toString());
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 2003));
     }
 
     /** The text of the last toast (the app's toasts carry their own text view). */
