@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.session.UserSession;
 import app.util.AppPreferences;
 import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.WebViewActivity;
 import com.tencent.mmkv.MMKV;
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -105,6 +106,18 @@ public class ShopJobsTest extends JobTest {
         press("ll_my_wallet");
         host.waitFor(1500);
         assertEquals("5060", ((TextView) host.find("tv_coin_balance")).getText().toString());
+    }
+
+    @Test
+    public void theWalletOpensTheBillPage() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        press("toolBarMenu");
+        host.waitFor(1000);
+        assertEquals(WebViewActivity.class, host.top().getClass());
+        assertEquals(StandInServer.baseUrl() + "/billH5", host.top().getIntent().getStringExtra("DATA_URL"));
     }
 
     /**
