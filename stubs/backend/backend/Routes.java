@@ -1026,6 +1026,8 @@ final class Routes {
             return out;
         });
         on("vip_user_gift", routes.get("user_gift"));
+        // The room a user is in now (0: none), which the chat page offers to join.
+        on("cache_user_voice", r -> s.userRoom.getOrDefault(r.arg(0, "user_id"), 0));
         on("friend_room_list", r -> {
             // Friends who are in a room now.
             int me = self(r);
