@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -303,6 +304,33 @@ public class ShopJobsTest extends JobTest {
         host.waitFor(1000);
         assertNotNull(host.find(app().getString(R.string.text_balance_insufficient)));
         assertEquals(0, StandInServer.state().backpackCount(StandInServer.state().userOfMobile("+8613800000009"), 2001));
+    }
+
+    @Test
+    public void rechargingWithWeChatMissingCreatesNoOrder() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        // WeChat pay is chosen at first; the phone has no WeChat.
+        press("Yuan ss: 6");
+        press("tv_know");
+        press("tvAffirm");
+        host.waitFor(1000);
+        assertEquals(app().getString(R.string.please_install_weChat), lastToast());
+        assertTrue(StandInServer.state().ordersOf(AYLA).isEmpty());
+    }
+
+    @Test
+    public void aSingleFrameCannotBeGivenAway() throws Exception {
+        signIn("13800000001");
+        buyGoldFrameAndOpenFrames(1);
+        try {
+            host.find("tvSend");
+            fail("a single frame offers to be given away");
+        } catch (IllegalStateException expected) {
+            // no visible Send
+        }
     }
 
     @Test
