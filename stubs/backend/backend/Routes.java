@@ -1236,6 +1236,8 @@ final class Routes {
             return out;
         });
         on("vip_user_gift", routes.get("user_gift"));
+        // The room a user is in now (0: none), which the chat page offers to join.
+        on("cache_user_voice", r -> s.userRoom.getOrDefault(r.arg(0, "user_id"), 0));
         on("friend_room_list", r -> {
             // Friends who are in a room now.
             int me = self(r);
@@ -1484,16 +1486,91 @@ final class Routes {
             if (item == null) {
                 throw fail(50003, "not in the backpack");
             }
-            boolean wear = r.num("goods_state", item.get("goodsState").getAsInt() == 0 ? 1 : 0) == 1;
+            // goods_state 1 wears, 2 takes off (the backpack's states: 1 worn, 2 not worn).
+            boolean wear = r.num("goods_state", item.get("goodsState").getAsInt() == 1 ? 2 : 1) == 1;
             for (JsonObject other : s.backpack(me).values()) {
                 if (other.get("goodsType").getAsInt() == item.get("goodsType").getAsInt()) {
-                    other.addProperty("goodsState", 0);
+                    other.addProperty("goodsState", 2);
                 }
             }
-            item.addProperty("goodsState", wear ? 1 : 0);
+            item.addProperty("goodsState", wear ? 1 : 2);
             return new JsonObject();
         });
         on("goods_state", routes.get("goods_update_state"));
+        on("goods_balance1_conversion", r -> {
+            // Colour diamonds (charm) become diamonds at the wealth-level proportion; users of the
+            // stand-in have wealth level 0, whose proportion is 40% (as the app shows it).
+            int me = self(r);
+            long balance = r.lng("balance", 0);
+            long charm = s.charm.getOrDefault(me, 0L);
+            if (balance <= 0) {
+                throw fail(300, "balance missing");
+            }
+            if (balance > charm) {
+                throw fail(60003, "not enough colour diamonds");
+            }
+            long gained = balance * 40 / 100;
+            s.charm.put(me, charm - balance);
+            s.diamonds.merge(me, gained, Long::sum);
+            return obj("balance1Num", s.diamonds.get(me), "balance1SmallNum", 0, "conversionNum", (double) gained);
+        });
+        on("luck_times", r -> {
+            // The roll machine's prices: diamonds for one and for ten draws; the stand-in gives
+            // no free draws.
+            JsonArray prices = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonObject("roll").getAsJsonArray("prices")) {
+                JsonObject price = e.getAsJsonObject();
+                prices.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", price.get("goodsNum").getAsInt(),
+                        "luckTimes", price.get("luckTimes").getAsInt(), "rewardIntegral", 0));
+            }
+            self(r);
+            return obj("luckTimes", 0, "luckTimesInfoBeans", prices);
+        });
+        on("luck_balance_draw", r -> {
+            // Draws roll_num prizes of the seed's pool at random, paid in diamonds.
+            int me = self(r);
+            int rolls = r.num("roll_num", 1);
+            JsonObject roll = s.seed.getAsJsonObject("roll");
+            long cost = -1;
+            for (JsonElement e : roll.getAsJsonArray("prices")) {
+                if (e.getAsJsonObject().get("luckTimes").getAsInt() == rolls) {
+                    cost = e.getAsJsonObject().get("goodsNum").getAsLong();
+                }
+            }
+            if (cost < 0) {
+                throw fail(300, "no such draw");
+            }
+            long balance = s.diamonds.getOrDefault(me, 0L);
+            if (balance < cost) {
+                throw fail(60003, "not enough diamonds");
+            }
+            s.diamonds.put(me, balance - cost);
+            JsonArray pool = roll.getAsJsonArray("prizes");
+            List<JsonObject> prizes = new ArrayList<>();
+            for (int i = 0; i < rolls; i++) {
+                JsonObject g = s.goods.get(pool.get(s.random.nextInt(pool.size())).getAsInt());
+                int goodsId = g.get("goodsId").getAsInt();
+                s.addToBackpack(me, goodsId, 1);
+                s.luckDraws.add(obj("userId", me, "goodsId", goodsId, "num", 1));
+                prizes.add(obj("pic", g.get("goodsIoc").getAsString(), "name", g.get("goodsName").getAsString(),
+                        "whereabouts", 0, "createTime", System.currentTimeMillis(), "goodsId", goodsId, "num", 1,
+                        "goodsGrade", 0, "goodsExpireTime", 0L, "goodsType", g.get("goodsType").getAsInt()));
+            }
+            List<JsonObject> counts = new ArrayList<>();
+            counts.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", s.diamonds.get(me)));
+            return obj("luckList", prizes, "luckTimes", 0, "goodsNumInfoBeanList", counts);
+        });
+        on("luck_history", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = s.luckDraws.size() - 1; i >= 0 && out.size() < 20; i--) {
+                JsonObject draw = s.luckDraws.get(i);
+                JsonObject g = s.goods.get(draw.get("goodsId").getAsInt());
+                out.add(obj("user", simpleUser(draw.get("userId").getAsInt()), "name", g.get("goodsName").getAsString(),
+                        "num", draw.get("num").getAsInt(), "goodsId", g.get("goodsId").getAsInt(),
+                        "goodsType", g.get("goodsType").getAsInt()));
+            }
+            return out;
+        });
         on("cdk_exchange", r -> {
             // An exchange code of the seed gives its goods once to each user.
             int me = self(r);
@@ -1556,7 +1633,7 @@ final class Routes {
             out.add(goodsNumInfo(me, goodsId));
             return out;
         });
-        for (String key : new String[]{"recharge_create_order", "recharge_create", "recharge_create_custom", "product_order_create"}) {
+        for (String key : new String[]{"recharge_create_order", "recharge_create", "recharge_create_custom"}) {
             on(key, r -> {
                 // Orders are answered unpaid: only a test's own call (State.markOrderPaid) pays one.
                 // A tier order names the tier (recharge_num, from the recharge_android resource);
@@ -1576,6 +1653,42 @@ final class Routes {
                 // The pay order the app hands to the payment SDK (PayOrderBean).
                 return obj("out_trade_no", orderId, "orderNo", orderId, "paySdk", payType, "body", "order=" + orderId,
                         "currentPrice", fen, "balance", diamonds, "rewardBalance", 0, "payNowParam", "order=" + orderId);
+            });
+        }
+        on("product_list", r -> {
+            // VIP products of the asked platform types (2 WeChat, 3 Alipay).
+            String wanted = "," + r.str("platform_type", "") + ",";
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : s.seed.getAsJsonArray("products")) {
+                JsonObject product = e.getAsJsonObject();
+                if (wanted.equals(",,") || wanted.contains("," + product.get("platformType").getAsInt() + ",")) {
+                    out.add(product);
+                }
+            }
+            return out;
+        });
+        for (String key : new String[]{"product_order_create", "product_agreement_create"}) {
+            on(key, r -> {
+                // A VIP order, answered unpaid like every order.
+                int me = self(r);
+                JsonObject product = null;
+                for (JsonElement e : s.seed.getAsJsonArray("products")) {
+                    if (e.getAsJsonObject().get("productId").getAsString().equals(r.str("product_id", ""))) {
+                        product = e.getAsJsonObject();
+                    }
+                }
+                if (product == null) {
+                    throw fail(60017, "no such product");
+                }
+                String orderId = "order" + (s.nextId++);
+                long fen = Math.round(product.get("amount").getAsDouble() * 100);
+                JsonObject order = obj("orderId", orderId, "userId", me, "money", fen, "diamonds", 0,
+                        "rechargeType", product.get("platformType").getAsInt(), "payState", 0, "payData", "",
+                        "productId", product.get("productId").getAsString(), "vipDays", product.get("vipDays").getAsInt());
+                s.orders.put(orderId, order);
+                return obj("out_trade_no", orderId, "orderNo", orderId, "agreementNo", orderId,
+                        "paySdk", product.get("platformType").getAsInt(), "invokeMode", "sdk", "invokeParam", "order=" + orderId,
+                        "body", "order=" + orderId, "currentPrice", fen, "balance", 0, "rewardBalance", 0);
             });
         }
         on("recharge_finish", r -> {

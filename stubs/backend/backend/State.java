@@ -91,6 +91,8 @@ public final class State {
     /** user id -> task id -> state (0 open, 1 done, 2 reward taken) */
     final Map<Integer, Map<String, Integer>> taskStates = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** roll machine draws: {userId, goodsId, num} */
+    final List<JsonObject> luckDraws = new ArrayList<>();
     /** "userId:code" of the exchange codes used */
     final Set<String> usedCdks = new LinkedHashSet<>();
     /** user id -> teen-mode password (teen mode is on while one is kept) */
@@ -261,6 +263,23 @@ public final class State {
         return teenPasswords.get(userId);
     }
 
+    /** A user's charm (colour diamonds earned from received gifts). */
+    public synchronized long charm(int userId) {
+        return charm.getOrDefault(userId, 0L);
+    }
+
+    /** A user's VIP level (0: not a VIP). */
+    public synchronized int vip(int userId) {
+        JsonObject user = users.get(userId);
+        return user != null && user.has("vip") ? user.get("vip").getAsInt() : 0;
+    }
+
+    /** The user signed in with a mobile number (with its country code), or 0. */
+    public synchronized int userOfMobile(String mobile) {
+        Integer id = accountsByMobile.get(mobile);
+        return id == null ? 0 : id;
+    }
+
     /** A user's diamonds. */
     public synchronized long diamonds(int userId) {
         return diamonds.getOrDefault(userId, 0L);
@@ -343,7 +362,8 @@ public final class State {
             item.addProperty("userGoodsId", goodsId);
             item.addProperty("goodsNum", 0);
             item.addProperty("goodsType", goodsItem == null ? 0 : goodsItem.get("goodsType").getAsInt());
-            item.addProperty("goodsState", 0);
+            // 2: not worn (1: worn), as the app's backpack reads it.
+            item.addProperty("goodsState", 2);
             backpack(userId).put(goodsId, item);
         }
         item.addProperty("goodsNum", item.get("goodsNum").getAsInt() + num);

@@ -28,6 +28,9 @@ public abstract class JobTest {
     public void startServer() throws Exception {
         // Each test is a fresh install: the app's preferences and session singletons outlive one
         // test's application in this JVM.
+        if (UserSession.getInstance().isLogin) {
+            UserSession.getInstance().logoutFull(false, false);
+        }
         AppPreferences.getInstance().preferences.edit().clear().commit();
         UserSession.getInstance().setToken(null);
         UserSession.getInstance().updateUser(null, false);

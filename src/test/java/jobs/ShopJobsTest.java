@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,15 +15,10 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 import com.google.android.material.tabs.TabLayout;
-import app.session.UserSession;
-import app.util.AppPreferences;
 import com.brarito.guigui.R;
-import com.tencent.mmkv.MMKV;
-import java.lang.reflect.Field;
-import java.util.Map;
+import com.brarito.guigui.main.activity.WebViewActivity;
 import backend.StandInServer;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ShopJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
+    private static final int BRAM = 10002;
+    private static final int CLEO = 10003;
 
     /**
      * Clicks a view the app listens on. Many placeholder layouts give their rows no size, so a
@@ -56,26 +54,6 @@ public class ShopJobsTest extends JobTest {
         info.activityInfo.name = "AlipayEntry";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
-    }
-
-    /**
-     * Each test starts on a fresh device: the app's preferences and MMKV files are kept by
-     * singletons that outlive one test's application.
-     */
-    @Before
-    public void freshDevice() throws Exception {
-        if (UserSession.getInstance().isLogin) {
-            UserSession.getInstance().logoutFull(false, false);
-        }
-        AppPreferences.getInstance().preferences.edit().clear().commit();
-        Field instances = MMKV.class.getDeclaredField("instances");
-        instances.setAccessible(true);
-        synchronized (instances.get(null)) {
-            for (Object kv : ((Map<?, ?>) instances.get(null)).values()) {
-                ((MMKV) kv).clearAll();
-            }
-            ((Map<?, ?>) instances.get(null)).clear();
-        }
     }
 
     @Test
@@ -105,6 +83,40 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
+    public void theWalletOpensTheBillPage() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        press("toolBarMenu");
+        host.waitFor(1000);
+        assertEquals(WebViewActivity.class, host.top().getClass());
+        assertEquals(StandInServer.baseUrl() + "/billH5", host.top().getIntent().getStringExtra("DATA_URL"));
+    }
+
+    /**
+     * Blocked by the build: the membership page looks its colours up with
+     * getIdentifier(name, "color", getPackageName()), and the resource APK keeps the R package
+     * (com.brarito.guigui) as its resource package, not the application id, so the lookup gives 0.
+     */
+    @Test
+    public void buyingVipCreatesAnOrderThatStaysUnpaid() throws Exception {
+        installAlipay();
+        // Cleo has passed the identity checks the membership page asks for.
+        signIn("13800000003");
+        press("rl_me");
+        press("ll_membership");
+        host.waitFor(1500);
+        press("tv_submit");
+        press("tvAffirm");
+        host.waitFor(2000);
+        assertEquals(app().getString(R.string.text_recharge_cancel), lastToast());
+        List<String> orders = StandInServer.state().ordersOf(CLEO);
+        assertEquals(1, orders.size());
+        assertEquals(0, StandInServer.state().vip(CLEO));
+    }
+
+    @Test
     public void buyingAnItemInTheShopTakesDiamondsAndFillsTheBackpack() throws Exception {
         signIn("13800000001");
         press("rl_me");
@@ -120,27 +132,79 @@ public class ShopJobsTest extends JobTest {
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 2001));
     }
 
-    @Test
-    public void wearingABoughtFrameFromTheBackpack() throws Exception {
-        signIn("13800000001");
+    /** Buys the Gold Frame in the shop (times over) and opens the backpack's head frames. */
+    private void buyGoldFrameAndOpenFrames(int times) throws Exception {
         press("rl_me");
         press("ll_dress_mall");
         host.waitFor(1500);
         press("view2");
         host.waitFor(1500);
-        press("Gold Frame");
-        press("tv_buy");
-        host.waitFor(1500);
+        for (int i = 0; i < times; i++) {
+            press("Gold Frame");
+            press("tv_buy");
+            host.waitFor(1500);
+        }
         press("flBackpack");
         host.waitFor(1500);
         // The second tab holds the head frames.
         ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
         host.waitFor(1500);
         press("Gold Frame");
+    }
+
+    @Test
+    public void wearingABoughtFrameFromTheBackpack() throws Exception {
+        signIn("13800000001");
+        buyGoldFrameAndOpenFrames(1);
         press("id_head_tv_dressup");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_wear_successfully), lastToast());
         assertTrue(StandInServer.state().wears(AYLA, 2001));
+    }
+
+    @Test
+    public void givingABoughtFrameToAFriend() throws Exception {
+        signIn("13800000001");
+        // A frame can be given while another copy stays.
+        buyGoldFrameAndOpenFrames(2);
+        press("tvSend");
+        host.waitFor(1500);
+        press("Bram");
+        host.waitFor(1000);
+        press("tv_send");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.give_success), lastToast());
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 2001));
+        assertEquals(1, StandInServer.state().backpackCount(BRAM, 2001));
+    }
+
+    @Test
+    public void rollingTheMachineOnceTakesItsPriceAndGivesAPrize() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_shop");
+        host.waitFor(1500);
+        ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
+        host.waitFor(1500);
+        press("tv_give_dress");
+        host.waitFor(2000);
+        press("iv_roll_one");
+        host.waitFor(1500);
+        // A tap on the spin shows the prize once it has come.
+        press("svga_roll_play_one");
+        host.waitFor(1000);
+        assertEquals(4980, StandInServer.state().diamonds(AYLA));
+        int prizes = 0;
+        String[] names = {"Star", "Blue Bubble", "Gold Frame"};
+        int[] pool = {1002, 2003, 2001};
+        for (int i = 0; i < pool.length; i++) {
+            if (StandInServer.state().backpackCount(AYLA, pool[i]) == 1) {
+                prizes++;
+                // The result shows the prize that landed in the backpack.
+                assertNotNull(host.find(names[i]));
+            }
+        }
+        assertEquals(1, prizes);
     }
 
     @Test
@@ -156,7 +220,25 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
-    public void teenModeOpensWithAFourDigitPassword() throws Exception {
+    public void exchangingColourDiamondsForDiamonds() throws Exception {
+        // Cleo has passed the identity checks the exchange asks for.
+        signIn("13800000003");
+        press("rl_me");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        press("cl_green_diamond");
+        host.waitFor(1500);
+        host.step("type:et_exchange_chili_num=100");
+        press("bt_exchange");
+        host.waitFor(1500);
+        // 100 colour diamonds at wealth level 0 (40%) give 40 diamonds.
+        assertEquals("40.00", ((TextView) host.find("tvExchangeGreenNum")).getText().toString());
+        assertEquals(400, StandInServer.state().charm(CLEO));
+        assertEquals(840, StandInServer.state().diamonds(CLEO));
+    }
+
+    @Test
+    public void teenModeOpensAndClosesWithItsFourDigitPassword() throws Exception {
         signIn("13800000001");
         press("rl_me");
         press("ll_setting");
@@ -170,6 +252,89 @@ public class ShopJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals("2580", StandInServer.state().teenPassword(AYLA));
         assertEquals(app().getString(R.string.text_is_open), ((TextView) host.find("tv_health_model")).getText().toString());
+        // Closing asks for the same password.
+        press("ll_healthy_model");
+        press("tv_close_young");
+        host.step("type:edit_text=2580");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.text_not_open), ((TextView) host.find("tv_health_model")).getText().toString());
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test
+    public void buyingWithTooFewDiamondsAsksToRechargeAndBuysNothing() throws Exception {
+        // A new account holds no diamonds.
+        signIn("13800000009");
+        press("rl_me");
+        press("ll_dress_mall");
+        host.waitFor(1500);
+        press("view2");
+        host.waitFor(1500);
+        press("Gold Frame");
+        press("tv_buy");
+        host.waitFor(1000);
+        assertNotNull(host.find(app().getString(R.string.text_balance_insufficient)));
+        assertEquals(0, StandInServer.state().backpackCount(StandInServer.state().userOfMobile("+8613800000009"), 2001));
+    }
+
+    @Test
+    public void rechargingWithWeChatMissingCreatesNoOrder() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        // WeChat pay is chosen at first; the phone has no WeChat.
+        press("Yuan ss: 6");
+        press("tv_know");
+        press("tvAffirm");
+        host.waitFor(1000);
+        assertEquals(app().getString(R.string.please_install_weChat), lastToast());
+        assertTrue(StandInServer.state().ordersOf(AYLA).isEmpty());
+    }
+
+    @Test
+    public void aSingleFrameCannotBeGivenAway() throws Exception {
+        signIn("13800000001");
+        buyGoldFrameAndOpenFrames(1);
+        try {
+            host.find("tvSend");
+            fail("a single frame offers to be given away");
+        } catch (IllegalStateException expected) {
+            // no visible Send
+        }
+    }
+
+    @Test
+    public void teenModePasswordsThatDifferAreAskedForAgain() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_setting");
+        press("ll_healthy_model");
+        press("tv_open_young");
+        host.step("type:edit_text=2580");
+        host.waitFor(300);
+        host.step("type:edit_text=1111");
+        host.waitFor(500);
+        assertEquals(app().getString(R.string.password_two_not_match), lastToast());
+        assertEquals(app().getString(R.string.re_set_listener_password),
+                ((TextView) host.find("tv_title_password")).getText().toString());
+        assertEquals(null, StandInServer.state().teenPassword(AYLA));
+    }
+
+    @Test
+    public void anExchangeCodeGivesItsGoodsOnlyOnce() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        for (int i = 0; i < 2; i++) {
+            press("ll_exchange");
+            host.step("type:et_code=BUBBLE2026");
+            press("tv_submit");
+            host.waitFor(1500);
+        }
+        // The second try is refused: the dialog stays with the code in it.
+        assertEquals("BUBBLE2026", ((TextView) host.find("et_code")).getText().toString());
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 2003));
     }
 
     /** The text of the last toast (the app's toasts carry their own text view). */
