@@ -505,7 +505,7 @@ final class Routes {
         if (key.equals("phone_bind")) {
             return user.has("mobile") && !user.get("mobile").getAsString().isEmpty();
         }
-        return key.equals("real_name") && user.has("idCardCheckState") && user.get("idCardCheckState").getAsInt() == 1;
+        return key.equals("real_name") && user.has("idCardCheckStatus") && user.get("idCardCheckStatus").getAsInt() == 1;
     }
 
     /** The rewards seed.json sets for a security activity, as RewardInfoBean items. */

@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import backend.StandInServer;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.UpgradeForceActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import app.session.UserSession;
 import app.util.AppPreferences;
@@ -88,7 +89,6 @@ public class AccountJobsTest extends JobTest {
         host.waitFor(2000);
         returnResult(login, bind);
         host.waitFor(2000);
-        System.out.println("QQ2 " + host.screen());
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertEquals("13800000007", StandInServer.state().mobileOf(UserSession.getInstance().getUser().userId));
     }
@@ -104,10 +104,8 @@ public class AccountJobsTest extends JobTest {
         host.waitFor(1500);
         host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000004"));
         host.waitFor(2000);
-        System.out.println("AS1 " + host.screen());
         press("Eli");
         host.waitFor(2000);
-        System.out.println("AS2 " + host.screen());
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertEquals(10005, UserSession.getInstance().getUser().userId);
     }
@@ -125,7 +123,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void changePhone() throws Exception {
+    public void changingTheBoundPhoneTakesCodesFromTheOldAndTheNewNumber() throws Exception {
         signIn("13800000001");
         press("rl_me");
         press("ll_setting");
@@ -133,19 +131,33 @@ public class AccountJobsTest extends JobTest {
         host.waitFor(1000);
         press("ll_bind_phone");
         host.waitFor(1000);
-        System.out.println("CP2 " + host.screen());
+        press("tv_re_get_code");
+        host.waitFor(1000);
+        host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000001"));
+        host.waitFor(1500);
+        host.step("type:et_phone=13800000008");
+        press("id_tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000008"));
+        host.waitFor(1500);
+        assertEquals("Modify success", lastToast());
+        assertEquals("13800000008", StandInServer.state().mobileOf(10001));
     }
 
     @Test
-    public void securityReward() throws Exception {
+    public void bindingAPhoneEarnsTheSecurityRewardOnce() throws Exception {
         signIn("13800000001");
         press("rl_me");
         press("ll_setting");
         press("ll_account_number_and_security");
         host.waitFor(1000);
         press("ivPhoneGiftBag");
-        host.waitFor(1000);
-        System.out.println("SR1 " + host.screen());
+        host.waitFor(500);
+        press("tvClaim");
+        host.waitFor(1500);
+        assertEquals("Receive success", lastToast());
+        assertTrue(StandInServer.state().rewardReceived(10001, "phone_bind"));
+        assertEquals(View.GONE, host.top().findViewById(com.brarito.guigui.R.id.ivPhoneGiftBag).getVisibility());
     }
 
     @Test
@@ -166,26 +178,34 @@ public class AccountJobsTest extends JobTest {
         press("tv_cancel_account");
         press("tvCancel");
         host.waitFor(1500);
-        System.out.println("CA4 " + host.screen());
+        press("tv_cancel");
+        host.waitFor(1500);
         assertTrue(StandInServer.state().isCancelled(10001));
+        assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
     }
 
     @Test
     public void theAppKeepsTheSessionOnlineWhileIdle() throws Exception {
         signIn("13800000001");
         long before = System.currentTimeMillis();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        host.waitFor(1500);
+        // A few idle minutes: the keep-alive goes a minute after the app's last request.
+        for (int i = 0; i < 3 && StandInServer.state().lastKeepAlive(10001) < before; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            host.waitFor(1500);
+        }
         assertTrue(StandInServer.state().lastKeepAlive(10001) >= before);
     }
 
     @Test
-    public void forcedUpgrade() throws Exception {
+    public void aForcedUpgradeStopsAnOlderAppAtTheUpgradeScreen() throws Exception {
         signIn("13800000001");
         StandInServer.state().publishUpgrade(101200, "11.5.0", "http://127.0.0.1/lingyi-11.5.0.apk", true);
         press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
         host.waitFor(1500);
-        System.out.println("UP " + host.screen());
+        assertEquals(host.screen(), UpgradeForceActivity.class, host.top().getClass());
+        assertNotNull(host.find("11.5.0"));
     }
 
     /**

@@ -166,8 +166,11 @@ class ErrorInterceptor : Interceptor {
         }
         // dispatchCode runs later on the main thread via mainHandler, after this method has
         // already returned the response; UI work must not run on the OkHttp thread.
+        // The handlers read the body on the main thread, after the caller has read and closed it,
+        // so they get a copy taken now.
+        val held = if (code != 0) response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build() else response
         mainHandler.post {
-            dispatchCode(code, response)
+            dispatchCode(code, held)
         }
         return response
     }
