@@ -220,6 +220,10 @@ final class Routes {
             if (accounts.size() > 1 && !s.selectedTokens.contains(r.str("_token"))) {
                 throw new StandInServer.ApiError(20022, "several accounts", accounts);
             }
+            JsonObject owed = owedLoginCheck(id);
+            if (owed != null) {
+                throw new StandInServer.ApiError(20086, "verification required", owed);
+            }
             if (!s.registered.contains(id)) {
                 throw fail(20002, "not registered");
             }
@@ -493,10 +497,49 @@ final class Routes {
             }
             return new JsonObject();
         });
+        on("send_phone_check_code", r -> {
+            // The phone check proves the user holds the number the account is bound to.
+            String mobile = State.localNumber(r.str("mobile", ""));
+            if (mobile.isEmpty() || !mobile.equals(user(self(r)).get("mobile").getAsString())) {
+                throw fail(49001, "not the bound number");
+            }
+            String code = String.format("%04d", s.random.nextInt(10000));
+            s.smsCodes.put(mobile, code);
+            System.out.println("[backend] SMS code for " + mobile + ": " + code);
+            return new JsonObject();
+        });
+        on("phone_check_verify", r -> {
+            int id = self(r);
+            String mobile = State.localNumber(r.str("mobile", ""));
+            boolean pass = mobile.equals(user(id).get("mobile").getAsString()) && r.str("code", "").equals(s.smsCodes.get(mobile));
+            if (pass) {
+                s.smsCodes.remove(mobile);
+                user(id).addProperty("phoneCheckStatus", 1);
+            }
+            return obj("status", pass ? 1 : 0);
+        });
         on("user_online_keep", r -> {
             s.lastKeepAlive.put(self(r), System.currentTimeMillis());
             return new JsonObject();
         });
+    }
+
+    /**
+     * The check the server asks of this account at login (seed.json loginChecks) while it is not
+     * passed, as an AuthenticationUser; null when none is owed.
+     */
+    private JsonObject owedLoginCheck(int id) {
+        JsonObject checks = s.seed.has("loginChecks") ? s.seed.getAsJsonObject("loginChecks") : new JsonObject();
+        JsonObject user = user(id);
+        int phoneChecked = user.has("phoneCheckStatus") ? user.get("phoneCheckStatus").getAsInt() : 0;
+        if (!checks.has(String.valueOf(id)) || !checks.getAsJsonObject(String.valueOf(id)).get("mobileCheck").getAsBoolean()
+                || phoneChecked == 1) {
+            return null;
+        }
+        return obj("userId", id, "deviceChangeStatus", 0, "phoneCheckStatus", phoneChecked,
+                "idCardCheckStatus", user.has("idCardCheckStatus") ? user.get("idCardCheckStatus").getAsInt() : 0,
+                "livenessImgCheckState", user.has("livenessImgCheckState") ? user.get("livenessImgCheckState").getAsInt() : 0,
+                "realNameWhiteListStatus", 0, "sceneConfig", checks.getAsJsonObject(String.valueOf(id)));
     }
 
     /** Whether the user did what a security reward is for: bound a phone or passed the real-name check. */

@@ -200,6 +200,12 @@ public final class State {
         return user == null || !user.has("mobile") ? null : user.get("mobile").getAsString();
     }
 
+    /** Whether the user passed the phone check (phoneCheckStatus 1). */
+    public synchronized boolean phoneChecked(int userId) {
+        JsonObject user = users.get(userId);
+        return user != null && user.has("phoneCheckStatus") && user.get("phoneCheckStatus").getAsInt() == 1;
+    }
+
     /** When the user's app last sent a keep-alive (0 for never). */
     public synchronized long lastKeepAlive(int userId) {
         return lastKeepAlive.getOrDefault(userId, 0L);

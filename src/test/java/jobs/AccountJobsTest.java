@@ -111,6 +111,32 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
+    public void anAccountHeldToAPhoneCheckLogsInOnceTheCheckPasses() throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        Activity login = host.top();
+        host.step("type:id_et_input_phone_num=13800000006");
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000006"));
+        host.waitFor(2000);
+        Activity verify = host.top();
+        host.step("type:et_phone_num=13800000006");
+        press("tv_send");
+        host.waitFor(1000);
+        host.step("type:et_phone_code=" + StandInServer.state().smsCode("13800000006"));
+        press("tv_submit");
+        host.waitFor(1500);
+        returnResult(login, verify);
+        host.waitFor(2000);
+        assertTrue(StandInServer.state().phoneChecked(10006));
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        assertEquals(10006, UserSession.getInstance().getUser().userId);
+    }
+
+    @Test
     public void logOutFromSettingsReturnsToLogin() throws Exception {
         signIn("13800000001");
         press("rl_me");

@@ -105,9 +105,8 @@ public final class AppVerifyLauncher {
     /**
      * Returns without launching when the context is null; the callback is not called in that case.
      */
-    public final void launchVerify(int requestCode, int intoType, @NotNull AuthenticationUser authenticationUser, @NotNull String from) {
+    public final void launchVerify(int requestCode, int intoType, @NotNull AuthenticationUser authenticationUser, @Nullable String from) {
         Intrinsics.checkNotNullParameter(authenticationUser, "authenticationUser");
-        Intrinsics.checkNotNullParameter(from, "from");
         Context context = this.context;
         if (context == null) {
             return;
