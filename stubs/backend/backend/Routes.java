@@ -252,8 +252,7 @@ final class Routes {
             found.sort(Comparator.comparingInt((JsonObject o) -> o.get("onlineNum").getAsInt()).reversed());
             return obj("index", r.num("index", 0), "total", found.size(), "list", page(found, r));
         });
-        for (String key : new String[]{"login_time", "download_trace_report_active",
-                "download_trace_report_user", "advert_device", "advert_android", "app_trace", "user_visit", "report"}) {
+        for (String key : new String[]{"login_time", "advert_device", "advert_android", "app_trace", "user_visit", "report"}) {
             // Reports the server only takes note of: the app reads nothing from the answer.
             on(key, r -> new JsonObject());
         }
@@ -495,6 +494,20 @@ final class Routes {
                 JsonObject reward = e.getAsJsonObject();
                 s.addToBackpack(id, reward.get("goodsId").getAsInt(), reward.get("goodsNum").getAsInt());
             }
+            return new JsonObject();
+        });
+        // Install attribution: a trace id from the shared link is activated, then tied to the user.
+        on("download_trace_report_active", r -> {
+            s.traces.computeIfAbsent(r.str("traceId", ""), k -> obj("traceId", k, "userId", 0))
+                    .addProperty("deviceId", r.str("deviceId", ""));
+            return new JsonObject();
+        });
+        on("download_trace_report_user", r -> {
+            JsonObject trace = s.traces.get(r.str("traceId", ""));
+            if (trace == null) {
+                throw fail(20001, "unknown trace: " + r.str("traceId", ""));
+            }
+            trace.addProperty("userId", self(r));
             return new JsonObject();
         });
         on("send_phone_check_code", r -> {

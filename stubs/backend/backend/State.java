@@ -97,6 +97,8 @@ public final class State {
     final Map<Integer, Long> cancelBlockedUntil = new HashMap<>();
     /** user id -> security activities whose reward was received */
     final Map<Integer, Set<String>> rewardsTaken = new HashMap<>();
+    /** install traces: trace id -> {traceId, deviceId, userId (0 until tied to a user)} */
+    final Map<String, JsonObject> traces = new LinkedHashMap<>();
     /** the newest published app version (UpgradeInfoItem), or null */
     JsonObject upgrade;
     /** user id -> time of the last keep-alive */
@@ -204,6 +206,12 @@ public final class State {
     public synchronized boolean phoneChecked(int userId) {
         JsonObject user = users.get(userId);
         return user != null && user.has("phoneCheckStatus") && user.get("phoneCheckStatus").getAsInt() == 1;
+    }
+
+    /** The user an install trace was tied to (0 if activated but not tied, -1 if never activated). */
+    public synchronized int traceUser(String traceId) {
+        JsonObject trace = traces.get(traceId);
+        return trace == null ? -1 : trace.get("userId").getAsInt();
     }
 
     /** When the user's app last sent a keep-alive (0 for never). */

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import backend.StandInServer;
+import cn.net.shoot.sharetracesdk.ShareTrace;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.UpgradeForceActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
@@ -220,6 +221,18 @@ public class AccountJobsTest extends JobTest {
             host.waitFor(1500);
         }
         assertTrue(StandInServer.state().lastKeepAlive(10001) >= before);
+    }
+
+    @Test
+    public void anInstallFromASharedLinkIsTiedToTheUserWhoSignsIn() throws Exception {
+        ShareTrace.setInstallParamsForTests("traceId=T42");
+        try {
+            signIn("13800000001");
+            host.waitFor(1000);
+        } finally {
+            ShareTrace.setInstallParamsForTests("");
+        }
+        assertEquals(10001, StandInServer.state().traceUser("T42"));
     }
 
     @Test
