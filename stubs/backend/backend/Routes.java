@@ -190,9 +190,12 @@ final class Routes {
                 if (userId == null) {
                     userId = s.newUser(State.localNumber(mobile)).get("userId").getAsInt();
                 }
-            } else if (r.str("third_data", "").startsWith("onekey.")) {
-                // One-key login: the carrier stand-in's token carries the line number
-                // ("onekey." + base64url(number) + "." + nonce).
+            } else if (type == 11) {
+                // One-key login (config "ali_new"): the carrier stand-in's token carries the line
+                // number ("onekey." + base64url(number) + "." + nonce).
+                if (!r.str("third_data", "").startsWith("onekey.") || !"ali_new".equals(r.str("config_key"))) {
+                    throw fail(20001, "not a one-key login token");
+                }
                 String mobile = new String(java.util.Base64.getUrlDecoder().decode(r.str("third_data").split("\\.")[1]),
                         java.nio.charset.StandardCharsets.UTF_8);
                 userId = s.accountsByMobile.get(mobile);

@@ -24,6 +24,7 @@ import com.brarito.guigui.main.activity.UpgradeForceActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import app.session.UserSession;
 import app.util.AppPreferences;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,8 +39,12 @@ import java.time.Duration;
  */
 public class AccountJobsTest extends JobTest {
 
-    /** Each test is a fresh start of the app: no session is left in memory from the one before. */
+    /**
+     * Each test is a fresh start of the app: no session is left in memory from the one before,
+     * and none is left for the tests after.
+     */
     @Before
+    @After
     public void freshSession() {
         // The app keeps its preferences object from the first start; a fresh install has none.
         AppPreferences.getInstance().preferences.edit().clear().commit();

@@ -210,9 +210,8 @@ public class LoginPresenter extends BasePresenter<ThirdPartyLoginContract.View2>
      */
     public final void requestWeChatToken(String token) {
         LogUtils2.log(TAG, "微信登录Token授权成功，开始尝试获取用户Token");
-        // The WeChat code is sent through loginByQq. The model method names do not match the flow
-        // they serve, so keep the wiring as it is.
-        loginModel.loginByQq(token, new ApiSubscriber<TokenBean>() {
+        // The WeChat code goes as login type 8 (loginByWeChat).
+        loginModel.loginByWeChat(token, new ApiSubscriber<TokenBean>() {
             @Override
             public void onFailure(ApiException e) {
                 onTokenError(e.getCode(), e.getMessage());
@@ -381,9 +380,9 @@ public class LoginPresenter extends BasePresenter<ThirdPartyLoginContract.View2>
         // If a token already exists, the server call is skipped but the loading dialog is already
         // showing. Clear the session first, as onStart does.
         if (hasToken()) return;
-        // The one-key token goes through loginByWeChat. The naming mismatch is the same as in the
-        // other flows.
-        loginModel.loginByWeChat(code, new ApiSubscriber<TokenBean>() {
+        // The one-key token goes as login type 11 with the "ali_new" config (loginByQq, whose name
+        // does not match the flow it serves).
+        loginModel.loginByQq(code, new ApiSubscriber<TokenBean>() {
             @Override
             public void onFailure(ApiException e) {
                 onTokenError(e.getCode(), e.getMessage());
