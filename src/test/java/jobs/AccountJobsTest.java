@@ -240,6 +240,35 @@ public class AccountJobsTest extends JobTest {
         assertEquals(10001, StandInServer.state().traceUser("T42"));
     }
 
+    // ---- rules and error paths the jobs rest on ----
+
+    @Test
+    public void withoutASimTheOneKeyLoginGivesWayToThePhoneLogin() throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        assertEquals("Fetch login phone fail", lastToast());
+        assertEquals(LoginActivity.class, host.top().getClass());
+        assertNotNull(host.find("id_et_input_phone_num"));
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefusedAndNoSessionStarts() throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        host.step("type:id_et_input_phone_num=13800000001");
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        String code = StandInServer.state().smsCode("+8613800000001");
+        host.step("type:et_input_content=" + (code.equals("0000") ? "1111" : "0000"));
+        host.waitFor(2000);
+        assertEquals("Input code err", lastToast());
+        assertEquals(LoginActivity.class, host.top().getClass());
+        assertFalse(UserSession.getInstance().isTokenPresent());
+    }
+
     @Test
     public void aForcedUpgradeStopsAnOlderAppAtTheUpgradeScreen() throws Exception {
         signIn("13800000001");
