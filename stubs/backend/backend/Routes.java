@@ -196,8 +196,7 @@ final class Routes {
                 if (!r.str("third_data", "").startsWith("onekey.") || !"ali_new".equals(r.str("config_key"))) {
                     throw fail(20001, "not a one-key login token");
                 }
-                String mobile = new String(java.util.Base64.getUrlDecoder().decode(r.str("third_data").split("\\.")[1]),
-                        java.nio.charset.StandardCharsets.UTF_8);
+                String mobile = oneKeyNumber(r.str("third_data"));
                 userId = s.accountsByMobile.get(mobile);
                 if (userId == null) {
                     userId = s.newUser(mobile).get("userId").getAsInt();
@@ -408,6 +407,11 @@ final class Routes {
         accountSecurity();
     }
 
+    /** The line number a one-key token carries ("onekey." + base64url(number) + "." + nonce). */
+    private static String oneKeyNumber(String token) {
+        return new String(java.util.Base64.getUrlDecoder().decode(token.split("\\.")[1]), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** The registered, not cancelled accounts bound to a mobile number (User beans). */
     private List<JsonObject> accountsOn(String mobile) {
         List<JsonObject> list = new ArrayList<>();
@@ -511,6 +515,22 @@ final class Routes {
                 throw fail(20001, "unknown trace: " + r.str("traceId", ""));
             }
             trace.addProperty("userId", self(r));
+            return new JsonObject();
+        });
+        on("third_login_bind_mobile_ali", r -> {
+            // Forced binding with the one-key token of the device's line (as at one-key login).
+            String token = r.str("data", "");
+            if (!token.startsWith("onekey.")) {
+                throw fail(20001, "not a one-key token");
+            }
+            String mobile = oneKeyNumber(token);
+            int id = self(r);
+            Integer owner = s.accountsByMobile.get(mobile);
+            if (owner != null && owner != id) {
+                throw fail(10016, "number bound to another account");
+            }
+            user(id).addProperty("mobile", mobile);
+            s.accountsByMobile.put(mobile, id);
             return new JsonObject();
         });
         on("send_phone_check_code", r -> {

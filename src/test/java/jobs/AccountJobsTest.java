@@ -54,11 +54,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void oneKeyLoginWithTheSimNumberReachesHome() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
-        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
-        shadowOf(tm).setLine1Number("13800000002");
+        insertSim("13800000002");
         host.launch();
         host.step("tap:id_tv_confirm");
         host.waitFor(3000);
@@ -279,6 +275,15 @@ public class AccountJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals(host.screen(), UpgradeForceActivity.class, host.top().getClass());
         assertNotNull(host.find("11.5.0"));
+    }
+
+    /** The phone gets a ready SIM whose line number the app may read. */
+    private static void insertSim(String number) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(tm).setLine1Number(number);
     }
 
     /**
