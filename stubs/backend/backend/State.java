@@ -186,6 +186,11 @@ public final class State {
         upgrade = item;
     }
 
+    /** Ends the user's sessions, as when the server expires a login: their tokens stop working. */
+    public synchronized void expireSessions(int userId) {
+        tokens.values().removeIf(id -> id == userId);
+    }
+
     /** Whether the user cancelled the account. */
     public synchronized boolean isCancelled(int userId) {
         return cancelled.contains(userId);

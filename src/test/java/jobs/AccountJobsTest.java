@@ -266,6 +266,18 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
+    public void anExpiredSessionSendsTheUserBackToLogin() throws Exception {
+        signIn("13800000001");
+        StandInServer.state().expireSessions(10001);
+        press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
+        host.waitFor(1500);
+        assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
+        assertFalse(UserSession.getInstance().isTokenPresent());
+    }
+
+    @Test
     public void aForcedUpgradeStopsAnOlderAppAtTheUpgradeScreen() throws Exception {
         signIn("13800000001");
         StandInServer.state().publishUpgrade(101200, "11.5.0", "http://127.0.0.1/lingyi-11.5.0.apk", true);
