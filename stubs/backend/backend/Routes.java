@@ -197,11 +197,13 @@ final class Routes {
                 if (userId == null) {
                     userId = s.newUser(State.localNumber(mobile)).get("userId").getAsInt();
                 }
-            } else if (r.str("third_data", "").startsWith("onekey.")) {
-                // One-key login: the carrier stand-in's token carries the line number
-                // ("onekey." + base64url(number) + "." + nonce).
-                String mobile = new String(java.util.Base64.getUrlDecoder().decode(r.str("third_data").split("\\.")[1]),
-                        java.nio.charset.StandardCharsets.UTF_8);
+            } else if (type == 11) {
+                // One-key login (config "ali_new"): the carrier stand-in's token carries the line
+                // number ("onekey." + base64url(number) + "." + nonce).
+                if (!r.str("third_data", "").startsWith("onekey.") || !"ali_new".equals(r.str("config_key"))) {
+                    throw fail(20001, "not a one-key login token");
+                }
+                String mobile = oneKeyNumber(r.str("third_data"));
                 userId = s.accountsByMobile.get(mobile);
                 if (userId == null) {
                     userId = s.newUser(mobile).get("userId").getAsInt();
@@ -226,6 +228,10 @@ final class Routes {
             List<JsonObject> accounts = accountsOn(user(id).get("mobile").getAsString());
             if (accounts.size() > 1 && !s.selectedTokens.contains(r.str("_token"))) {
                 throw new StandInServer.ApiError(20022, "several accounts", accounts);
+            }
+            JsonObject owed = owedLoginCheck(id);
+            if (owed != null) {
+                throw new StandInServer.ApiError(20086, "verification required", owed);
             }
             if (!s.registered.contains(id)) {
                 throw fail(20002, "not registered");
@@ -255,8 +261,7 @@ final class Routes {
             found.sort(Comparator.comparingInt((JsonObject o) -> o.get("onlineNum").getAsInt()).reversed());
             return obj("index", r.num("index", 0), "total", found.size(), "list", page(found, r));
         });
-        for (String key : new String[]{"login_time", "download_trace_report_active",
-                "download_trace_report_user", "advert_device", "advert_android", "app_trace", "user_visit", "report"}) {
+        for (String key : new String[]{"login_time", "advert_device", "advert_android", "app_trace", "user_visit", "report"}) {
             // Reports the server only takes note of: the app reads nothing from the answer.
             on(key, r -> new JsonObject());
         }
@@ -425,6 +430,11 @@ final class Routes {
         accountSecurity();
     }
 
+    /** The line number a one-key token carries ("onekey." + base64url(number) + "." + nonce). */
+    private static String oneKeyNumber(String token) {
+        return new String(java.util.Base64.getUrlDecoder().decode(token.split("\\.")[1]), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** The registered, not cancelled accounts bound to a mobile number (User beans). */
     private List<JsonObject> accountsOn(String mobile) {
         List<JsonObject> list = new ArrayList<>();
@@ -516,10 +526,79 @@ final class Routes {
             }
             return new JsonObject();
         });
+        // Install attribution: a trace id from the shared link is activated, then tied to the user.
+        on("download_trace_report_active", r -> {
+            s.traces.computeIfAbsent(r.str("traceId", ""), k -> obj("traceId", k, "userId", 0))
+                    .addProperty("deviceId", r.str("deviceId", ""));
+            return new JsonObject();
+        });
+        on("download_trace_report_user", r -> {
+            JsonObject trace = s.traces.get(r.str("traceId", ""));
+            if (trace == null) {
+                throw fail(20001, "unknown trace: " + r.str("traceId", ""));
+            }
+            trace.addProperty("userId", self(r));
+            return new JsonObject();
+        });
+        on("third_login_bind_mobile_ali", r -> {
+            // Forced binding with the one-key token of the device's line (as at one-key login).
+            String token = r.str("data", "");
+            if (!token.startsWith("onekey.")) {
+                throw fail(20001, "not a one-key token");
+            }
+            String mobile = oneKeyNumber(token);
+            int id = self(r);
+            Integer owner = s.accountsByMobile.get(mobile);
+            if (owner != null && owner != id) {
+                throw fail(10016, "number bound to another account");
+            }
+            user(id).addProperty("mobile", mobile);
+            s.accountsByMobile.put(mobile, id);
+            return new JsonObject();
+        });
+        on("send_phone_check_code", r -> {
+            // The phone check proves the user holds the number the account is bound to.
+            String mobile = State.localNumber(r.str("mobile", ""));
+            if (mobile.isEmpty() || !mobile.equals(user(self(r)).get("mobile").getAsString())) {
+                throw fail(49001, "not the bound number");
+            }
+            String code = String.format("%04d", s.random.nextInt(10000));
+            s.smsCodes.put(mobile, code);
+            System.out.println("[backend] SMS code for " + mobile + ": " + code);
+            return new JsonObject();
+        });
+        on("phone_check_verify", r -> {
+            int id = self(r);
+            String mobile = State.localNumber(r.str("mobile", ""));
+            boolean pass = mobile.equals(user(id).get("mobile").getAsString()) && r.str("code", "").equals(s.smsCodes.get(mobile));
+            if (pass) {
+                s.smsCodes.remove(mobile);
+                user(id).addProperty("phoneCheckStatus", 1);
+            }
+            return obj("status", pass ? 1 : 0);
+        });
         on("user_online_keep", r -> {
             s.lastKeepAlive.put(self(r), System.currentTimeMillis());
             return new JsonObject();
         });
+    }
+
+    /**
+     * The check the server asks of this account at login (seed.json loginChecks) while it is not
+     * passed, as an AuthenticationUser; null when none is owed.
+     */
+    private JsonObject owedLoginCheck(int id) {
+        JsonObject checks = s.seed.has("loginChecks") ? s.seed.getAsJsonObject("loginChecks") : new JsonObject();
+        JsonObject user = user(id);
+        int phoneChecked = user.has("phoneCheckStatus") ? user.get("phoneCheckStatus").getAsInt() : 0;
+        if (!checks.has(String.valueOf(id)) || !checks.getAsJsonObject(String.valueOf(id)).get("mobileCheck").getAsBoolean()
+                || phoneChecked == 1) {
+            return null;
+        }
+        return obj("userId", id, "deviceChangeStatus", 0, "phoneCheckStatus", phoneChecked,
+                "idCardCheckStatus", user.has("idCardCheckStatus") ? user.get("idCardCheckStatus").getAsInt() : 0,
+                "livenessImgCheckState", user.has("livenessImgCheckState") ? user.get("livenessImgCheckState").getAsInt() : 0,
+                "realNameWhiteListStatus", 0, "sceneConfig", checks.getAsJsonObject(String.valueOf(id)));
     }
 
     /** Whether the user did what a security reward is for: bound a phone or passed the real-name check. */
@@ -528,7 +607,7 @@ final class Routes {
         if (key.equals("phone_bind")) {
             return user.has("mobile") && !user.get("mobile").getAsString().isEmpty();
         }
-        return key.equals("real_name") && user.has("idCardCheckState") && user.get("idCardCheckState").getAsInt() == 1;
+        return key.equals("real_name") && user.has("idCardCheckStatus") && user.get("idCardCheckStatus").getAsInt() == 1;
     }
 
     /** The rewards seed.json sets for a security activity, as RewardInfoBean items. */

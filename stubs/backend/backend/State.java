@@ -103,6 +103,8 @@ public final class State {
     final Map<Integer, Long> cancelBlockedUntil = new HashMap<>();
     /** user id -> security activities whose reward was received */
     final Map<Integer, Set<String>> rewardsTaken = new HashMap<>();
+    /** install traces: trace id -> {traceId, deviceId, userId (0 until tied to a user)} */
+    final Map<String, JsonObject> traces = new LinkedHashMap<>();
     /** the newest published app version (UpgradeInfoItem), or null */
     JsonObject upgrade;
     /** user id -> time of the last keep-alive */
@@ -223,6 +225,11 @@ public final class State {
         upgrade = item;
     }
 
+    /** Ends the user's sessions, as when the server expires a login: their tokens stop working. */
+    public synchronized void expireSessions(int userId) {
+        tokens.values().removeIf(id -> id == userId);
+    }
+
     /** Whether the user cancelled the account. */
     public synchronized boolean isCancelled(int userId) {
         return cancelled.contains(userId);
@@ -237,6 +244,18 @@ public final class State {
     public synchronized String mobileOf(int userId) {
         JsonObject user = users.get(userId);
         return user == null || !user.has("mobile") ? null : user.get("mobile").getAsString();
+    }
+
+    /** Whether the user passed the phone check (phoneCheckStatus 1). */
+    public synchronized boolean phoneChecked(int userId) {
+        JsonObject user = users.get(userId);
+        return user != null && user.has("phoneCheckStatus") && user.get("phoneCheckStatus").getAsInt() == 1;
+    }
+
+    /** The user an install trace was tied to (0 if activated but not tied, -1 if never activated). */
+    public synchronized int traceUser(String traceId) {
+        JsonObject trace = traces.get(traceId);
+        return trace == null ? -1 : trace.get("userId").getAsInt();
     }
 
     /** When the user's app last sent a keep-alive (0 for never). */

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -18,10 +17,13 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import backend.StandInServer;
+import cn.net.shoot.sharetracesdk.ShareTrace;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.main.activity.UpgradeForceActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import app.session.UserSession;
 import app.util.AppPreferences;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,8 +38,12 @@ import java.time.Duration;
  */
 public class AccountJobsTest extends JobTest {
 
-    /** Each test is a fresh start of the app: no session is left in memory from the one before. */
+    /**
+     * Each test is a fresh start of the app: no session is left in memory from the one before,
+     * and none is left for the tests after.
+     */
     @Before
+    @After
     public void freshSession() {
         // The app keeps its preferences object from the first start; a fresh install has none.
         AppPreferences.getInstance().preferences.edit().clear().commit();
@@ -47,11 +53,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void oneKeyLoginWithTheSimNumberReachesHome() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
-        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
-        shadowOf(tm).setLine1Number("13800000002");
+        insertSim("13800000002");
         host.launch();
         host.step("tap:id_tv_confirm");
         host.waitFor(3000);
@@ -88,7 +90,6 @@ public class AccountJobsTest extends JobTest {
         host.waitFor(2000);
         returnResult(login, bind);
         host.waitFor(2000);
-        System.out.println("QQ2 " + host.screen());
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertEquals("13800000007", StandInServer.state().mobileOf(UserSession.getInstance().getUser().userId));
     }
@@ -104,12 +105,36 @@ public class AccountJobsTest extends JobTest {
         host.waitFor(1500);
         host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000004"));
         host.waitFor(2000);
-        System.out.println("AS1 " + host.screen());
         press("Eli");
         host.waitFor(2000);
-        System.out.println("AS2 " + host.screen());
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertEquals(10005, UserSession.getInstance().getUser().userId);
+    }
+
+    @Test
+    public void anAccountHeldToAPhoneCheckLogsInOnceTheCheckPasses() throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        Activity login = host.top();
+        host.step("type:id_et_input_phone_num=13800000006");
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000006"));
+        host.waitFor(2000);
+        Activity verify = host.top();
+        host.step("type:et_phone_num=13800000006");
+        press("tv_send");
+        host.waitFor(1000);
+        host.step("type:et_phone_code=" + StandInServer.state().smsCode("13800000006"));
+        press("tv_submit");
+        host.waitFor(1500);
+        returnResult(login, verify);
+        host.waitFor(2000);
+        assertTrue(StandInServer.state().phoneChecked(10006));
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        assertEquals(10006, UserSession.getInstance().getUser().userId);
     }
 
     @Test
@@ -125,7 +150,7 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void changePhone() throws Exception {
+    public void changingTheBoundPhoneTakesCodesFromTheOldAndTheNewNumber() throws Exception {
         signIn("13800000001");
         press("rl_me");
         press("ll_setting");
@@ -133,19 +158,33 @@ public class AccountJobsTest extends JobTest {
         host.waitFor(1000);
         press("ll_bind_phone");
         host.waitFor(1000);
-        System.out.println("CP2 " + host.screen());
+        press("tv_re_get_code");
+        host.waitFor(1000);
+        host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000001"));
+        host.waitFor(1500);
+        host.step("type:et_phone=13800000008");
+        press("id_tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000008"));
+        host.waitFor(1500);
+        assertEquals("Modify success", lastToast());
+        assertEquals("13800000008", StandInServer.state().mobileOf(10001));
     }
 
     @Test
-    public void securityReward() throws Exception {
+    public void bindingAPhoneEarnsTheSecurityRewardOnce() throws Exception {
         signIn("13800000001");
         press("rl_me");
         press("ll_setting");
         press("ll_account_number_and_security");
         host.waitFor(1000);
         press("ivPhoneGiftBag");
-        host.waitFor(1000);
-        System.out.println("SR1 " + host.screen());
+        host.waitFor(500);
+        press("tvClaim");
+        host.waitFor(1500);
+        assertEquals("Receive success", lastToast());
+        assertTrue(StandInServer.state().rewardReceived(10001, "phone_bind"));
+        assertEquals(View.GONE, host.top().findViewById(com.brarito.guigui.R.id.ivPhoneGiftBag).getVisibility());
     }
 
     @Test
@@ -166,26 +205,96 @@ public class AccountJobsTest extends JobTest {
         press("tv_cancel_account");
         press("tvCancel");
         host.waitFor(1500);
-        System.out.println("CA4 " + host.screen());
+        press("tv_cancel");
+        host.waitFor(1500);
         assertTrue(StandInServer.state().isCancelled(10001));
+        assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
     }
 
     @Test
     public void theAppKeepsTheSessionOnlineWhileIdle() throws Exception {
         signIn("13800000001");
         long before = System.currentTimeMillis();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        host.waitFor(1500);
+        // A few idle minutes: the keep-alive goes a minute after the app's last request.
+        for (int i = 0; i < 3 && StandInServer.state().lastKeepAlive(10001) < before; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            host.waitFor(1500);
+        }
         assertTrue(StandInServer.state().lastKeepAlive(10001) >= before);
     }
 
     @Test
-    public void forcedUpgrade() throws Exception {
+    public void anInstallFromASharedLinkIsTiedToTheUserWhoSignsIn() throws Exception {
+        ShareTrace.setInstallParamsForTests("traceId=T42");
+        try {
+            signIn("13800000001");
+            host.waitFor(1000);
+        } finally {
+            ShareTrace.setInstallParamsForTests("");
+        }
+        assertEquals(10001, StandInServer.state().traceUser("T42"));
+    }
+
+    // ---- rules and error paths the jobs rest on ----
+
+    @Test
+    public void withoutASimTheOneKeyLoginGivesWayToThePhoneLogin() throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        assertEquals("Fetch login phone fail", lastToast());
+        assertEquals(LoginActivity.class, host.top().getClass());
+        assertNotNull(host.find("id_et_input_phone_num"));
+    }
+
+    @Test
+    public void aWrongSmsCodeIsRefusedAndNoSessionStarts() throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        host.step("type:id_et_input_phone_num=13800000001");
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        String code = StandInServer.state().smsCode("+8613800000001");
+        host.step("type:et_input_content=" + (code.equals("0000") ? "1111" : "0000"));
+        host.waitFor(2000);
+        assertEquals("Input code err", lastToast());
+        assertEquals(LoginActivity.class, host.top().getClass());
+        assertFalse(UserSession.getInstance().isTokenPresent());
+    }
+
+    @Test
+    public void anExpiredSessionSendsTheUserBackToLogin() throws Exception {
+        signIn("13800000001");
+        StandInServer.state().expireSessions(10001);
+        press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
+        host.waitFor(1500);
+        assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
+        assertFalse(UserSession.getInstance().isTokenPresent());
+    }
+
+    @Test
+    public void aForcedUpgradeStopsAnOlderAppAtTheUpgradeScreen() throws Exception {
         signIn("13800000001");
         StandInServer.state().publishUpgrade(101200, "11.5.0", "http://127.0.0.1/lingyi-11.5.0.apk", true);
         press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
         host.waitFor(1500);
-        System.out.println("UP " + host.screen());
+        assertEquals(host.screen(), UpgradeForceActivity.class, host.top().getClass());
+        assertNotNull(host.find("11.5.0"));
+    }
+
+    /** The phone gets a ready SIM whose line number the app may read. */
+    private static void insertSim(String number) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(tm).setLine1Number(number);
     }
 
     /**
