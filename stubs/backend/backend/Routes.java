@@ -587,7 +587,7 @@ final class Routes {
         on("voice_keep", r -> {
             State.Room room = room(r.num("room_id", 0));
             Map<Integer, Integer> mics = new LinkedHashMap<>(room.mics);
-            return obj("microphones", mics, "online", room.members.size(), "microphoneState", 0, "organType", 0,
+            return obj("microphones", mics, "online", room.members.size(), "microphoneState", 0, "organType", 3,
                     "displayStatusStr", "");
         });
         on("voice_out", r -> {
@@ -609,7 +609,8 @@ final class Routes {
             State.Room room = room(r.num("room_id", 0));
             int index = r.num("microphone_index", r.num("mic_id", -1));
             if (!room.mics.containsKey(index)) {
-                index = -1;
+                // No seat named (the app sends 0): the first free seat other than the host's.
+                index = 0;
                 for (Map.Entry<Integer, Integer> mic : room.mics.entrySet()) {
                     if (mic.getValue() == 0 && !room.lockedMics.contains(mic.getKey()) && mic.getKey() > 0) {
                         index = mic.getKey();
@@ -617,13 +618,13 @@ final class Routes {
                     }
                 }
             }
-            if (index < 0 || room.mics.get(index) != 0 || room.lockedMics.contains(index)) {
+            if (index == 0 || room.mics.get(index) != 0 || room.lockedMics.contains(index)) {
                 throw fail(40020, "mic seat taken or locked");
             }
             room.mics.replaceAll((i, seated) -> seated == me ? 0 : seated);
             room.mics.put(index, me);
             roomPush(room, me, 5, micChange(me, index, 1, r));
-            return obj("microphoneIndex", index);
+            return obj("microPhoneIndex", index, "giftNum", 0);
         });
         on("voice_microphone_down", r -> {
             int me = self(r);

@@ -24,7 +24,7 @@ import java.util.UUID;
 
 public final class State {
 
-    /** One room: its info, mic seats (index -> user id, 0 = free), locked seats and people. */
+    /** One room: its info, mic seats (index -> user id, 0 = free; -1 the host's), locked seats and people. */
     static final class Room {
         JsonObject info;
         final Map<Integer, Integer> mics = new LinkedHashMap<>();
@@ -132,8 +132,9 @@ public final class State {
         Room room = new Room();
         room.info = info;
         int micNum = info.has("microphoneNum") ? info.get("microphoneNum").getAsInt() : 9;
+        // Seat -1 is the host's seat (the app's mic id for slot 0), the others count from 1.
         for (int i = 0; i < micNum; i++) {
-            room.mics.put(i, 0);
+            room.mics.put(i == 0 ? -1 : i, 0);
         }
         rooms.put(room.id(), room);
         nextRoomId = Math.max(nextRoomId, room.id() + 1);
@@ -166,6 +167,17 @@ public final class State {
     /** The user on each mic seat of a room (seat index -> user id, 0 = free). */
     public synchronized Map<Integer, Integer> micsOf(int roomId) {
         return new LinkedHashMap<>(rooms.get(roomId).mics);
+    }
+
+    /** The texts of the chat messages (commandId 3) sent in a room, oldest first. */
+    public synchronized List<String> roomTexts(int roomId) {
+        List<String> texts = new ArrayList<>();
+        for (JsonObject m : rooms.get(roomId).messages) {
+            if (m.get("commandId").getAsInt() == 3) {
+                texts.add(m.get("message").getAsString());
+            }
+        }
+        return texts;
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */

@@ -313,7 +313,7 @@ public class LantaRenManager {
      * reply. The callbacks still see the new roomId of 0 when they log.
      */
     public void leaveRoom() {
-        LantaRenApi.microphoneDown(roomId, roomType, UserInfo.buildSelf(), new ApiSubscriber<Object>() {
+        LantaRenApi.leaveRoom(roomId, roomType, UserInfo.buildSelf(), new ApiSubscriber<Object>() {
             @Override
             public void onFailure(ApiException e) {
                 CylaRaLogger.getInstance().logExitRoom(roomId,  e.getCode());

@@ -179,7 +179,9 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
             threadMode = ThreadMode.MAIN
     )
     public void onEvent(RoomEnterEvent event) {
-        this.show();
+        if (canShow()) {
+            this.show();
+        }
     }
 
     /**

@@ -849,9 +849,9 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MicOrderEvent event) {
-        // Rebuilds the list for the current role first, then adds or removes the admin-only
-        // entries.
-        onShown();
+        // Shows the menu, which rebuilds the list for the current role first, then adds or
+        // removes the admin-only entries.
+        show();
         if (RoomAdminManager.getInstance().isSelfAdmin()) {
             // If either admin entry is already present, nothing is added. This keeps the entries
             // from being duplicated on repeated events.
