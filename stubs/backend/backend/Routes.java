@@ -800,7 +800,8 @@ final class Routes {
             body.addProperty("message", (String) upload(r, "room"));
         }
         roomPush(room, me, 3, body);
-        return messageId;
+        // The app echoes the text the server answers (the server may rewrite it).
+        return body.get("message").getAsString();
     }
 
     private Object roomGift(Request r, int[] receivers) {

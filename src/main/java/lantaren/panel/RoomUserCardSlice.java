@@ -202,6 +202,9 @@ public class RoomUserCardSlice
         if (event.user != null && event.user.getUserId() > 0) {
             userInfo = event.user;
             LoadingDialog.showLoading(getActivity());
+            // The activity shares one presenter per class, and the message list attaches to it
+            // too; the card takes it back so the answer reaches the card.
+            relationPresenter = (RoomDetailContract.RoomDetailAction) getActivity().getPresenter(MicInvitePresenter.class, this);
             relationPresenter.onRoomSeat(event.user.getUserId());
             isSelf = UserSession.getInstance().getUser().userId == event.user.getUserId();
             isRoomLocked = RoomManager.getInstance().isRoomOwnerSelf();
