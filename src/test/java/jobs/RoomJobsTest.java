@@ -106,8 +106,12 @@ public class RoomJobsTest extends JobTest {
 
     /** Ayla (10001) signs in and taps a room on the home list. */
     private void enterNightSongs() throws Exception {
+        enterRoom("Night Songs");
+    }
+
+    private void enterRoom(String name) throws Exception {
         signInAgain("13800000001");
-        host.step("tap:Night Songs");
+        host.step("tap:" + name);
         host.waitFor(4000);
         assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
         // Entering shows the room's mask over the screen; a tap puts it away.
@@ -160,7 +164,6 @@ public class RoomJobsTest extends JobTest {
         host.step("tap:iv_send");
         host.waitFor(2000);
         assertTrue(StandInServer.state().roomTexts(700001).contains("Hello singers"));
-        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) host.find("recycler_view_message");
         assertNotNull(host.find("Hello singers"));
         // Bram, in the room on his own phone, answers; the server pushes it to Ayla through IM.
         Peer bram = new Peer("13800000002");
@@ -175,9 +178,9 @@ public class RoomJobsTest extends JobTest {
         enterNightSongs();
         Peer bram = new Peer("13800000002");
         bram.call("voice_join", "room_id=700001&room_type=3&message_extern=" + bram.extern);
-        bram.call("voice_message", "room_id=700001&room_type=3&message_type=1&content=Hi+from+Bram&message_extern=" + bram.extern);
         host.waitFor(1500);
-        host.step("tap:id_iv_head");
+        // Bram's entry shows in the room's messages; his name opens his card.
+        host.step("tap:tvUserName");
         host.waitFor(1500);
         assertNotNull(host.find("ID label: 10002"));
     }
