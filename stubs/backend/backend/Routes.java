@@ -1006,6 +1006,20 @@ final class Routes {
             Integer roomId = s.userRoom.get(r.arg(0, "user_id"));
             return roomId == null ? 0 : roomId;
         });
+        on("list_message", r -> {
+            // The helper (station) messages newer than the version the app has.
+            int me = self(r);
+            long known = r.num("version", 0);
+            long version = known;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : s.stationMessages) {
+                if (m.get("userId").getAsInt() == me && m.get("version").getAsLong() > known) {
+                    list.add(m);
+                    version = Math.max(version, m.get("version").getAsLong());
+                }
+            }
+            return obj("version", version, "data", list);
+        });
         on("user_message", r -> privateMessage(r));
         on("vip_user_message", r -> privateMessage(r));
         on("user_gift", r -> {

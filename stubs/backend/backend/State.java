@@ -72,6 +72,9 @@ public final class State {
     /** private messages: {fromId, toId, content, messageType, time, msgId} */
     final List<JsonObject> privateMessages = new ArrayList<>();
 
+    /** station (helper) messages: StationMessageData.DataInfo fields plus "userId" and "version" */
+    final List<JsonObject> stationMessages = new ArrayList<>();
+
     /** moments: post fields plus "likes" and "comments" arrays */
     final List<JsonObject> moments = new ArrayList<>();
 
@@ -169,6 +172,57 @@ public final class State {
             }
         }
         return null;
+    }
+
+    /** Signs a user in on another device (a test's own call): the token the app would hold. */
+    public synchronized String signInElsewhere(int userId) {
+        return newToken(userId);
+    }
+
+    /** Whether two users are friends. */
+    public synchronized boolean areFriends(int a, int b) {
+        return friendsOf(a).containsKey(b);
+    }
+
+    /** The state of the friend request from one user to another (0 open, 1 agreed), or -1. */
+    public synchronized int friendRequestState(int fromId, int toId) {
+        for (JsonObject q : friendRequests) {
+            if (q.get("fromId").getAsInt() == fromId && q.get("toId").getAsInt() == toId) {
+                return q.get("state").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /** The remark a user gave another, or null. */
+    public synchronized String remarkOf(int owner, int userId) {
+        return remarks.getOrDefault(owner, new HashMap<>()).get(userId);
+    }
+
+    /** Whether a user has put another on their blacklist. */
+    public synchronized boolean isBlocked(int owner, int userId) {
+        return blacklists.getOrDefault(owner, new HashMap<>()).containsKey(userId);
+    }
+
+    /**
+     * The operators send a user a helper (station) text message (a test's own call): kept for
+     * list_message and announced to the user with a system push (commandId 512).
+     */
+    public synchronized void sendStationMessage(int userId, String contents) {
+        JsonObject m = new JsonObject();
+        int id = nextId++;
+        m.addProperty("userId", userId);
+        m.addProperty("version", id);
+        m.addProperty("messageId", "station-" + id);
+        m.addProperty("messageType", 1);
+        m.addProperty("messageContents", contents);
+        m.addProperty("isRead", 0);
+        m.addProperty("sendTime", System.currentTimeMillis());
+        stationMessages.add(m);
+        JsonObject push = new JsonObject();
+        push.addProperty("commandId", 512);
+        push.addProperty("uuid", UUID.randomUUID().toString());
+        StandInServer.push("SYSTEM", "-8", 0, "YT:SYSTEM", push, userId);
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */

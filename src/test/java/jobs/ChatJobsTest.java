@@ -1,12 +1,25 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.res.AssetManager;
 import backend.StandInServer;
 import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.chat.activity.ChatSettingActivity;
+import com.brarito.guigui.userCenter.activity.BlackListUserActivity;
+import android.widget.TextView;
+import com.brarito.guigui.friend.activity.FriendApplyActivity;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import android.content.Intent;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import org.junit.Test;
@@ -46,14 +59,154 @@ public class ChatJobsTest extends JobTest {
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
     }
 
+    /** Another user, signed in on their own device, calls a server key (a url-encoded form). */
+    private static String asUser(int userId, String key, String form) throws Exception {
+        String token = StandInServer.state().signInElsewhere(userId);
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("_token=" + token + "&" + form).getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"code\":0"));
+        return answer;
+    }
+
+    /**
+     * JobTest.signIn, for a test that is not the first in its JVM: the app's in-memory stores
+     * (MMKV) keep the privacy consent of an earlier test, so the privacy dialog may not show.
+     */
+    private void logIn(String mobile) throws Exception {
+        host.launch();
+        try {
+            host.find("id_tv_confirm");
+        } catch (IllegalStateException alreadyAgreed) {
+            host.waitFor(1500);
+            continueSignIn(mobile);
+            return;
+        }
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        continueSignIn(mobile);
+    }
+
+    private void continueSignIn(String mobile) throws Exception {
+        host.step("type:id_et_input_phone_num=" + mobile);
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        String code = StandInServer.state().smsCode("+86" + mobile);
+        assertNotNull(code);
+        host.step("type:et_input_content=" + code);
+        host.waitFor(3000);
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+    }
+
+    /** Starts a screen the way its caller in the app does. */
+    private void open(Intent intent) throws Exception {
+        host.top().startActivity(intent);
+        host.waitFor(2000);
+    }
+
     @Test
     public void sendPrivateTextMessage() throws Exception {
-        signIn("13800000001");
+        logIn("13800000001");
         openChat("10002");
         host.step("type:et_input_content=hello Bram");
         host.step("tap:tv_send_message");
         host.waitFor(2000);
         assertNotNull(host.find("hello Bram"));
         assertEquals("hello Bram", StandInServer.state().lastPrivateMessage(10001, 10002));
+    }
+
+    @Test
+    public void sendFriendRequestFromProfile() throws Exception {
+        logIn("13800000001");
+        NewUserDetailActivity.start(host.top(), 10003, 0);
+        host.waitFor(2000);
+        host.step("tap:tvAddFriend");
+        host.waitFor(1500);
+        assertEquals(0, StandInServer.state().friendRequestState(10001, 10003));
+    }
+
+    @Test
+    public void acceptIncomingFriendRequest() throws Exception {
+        logIn("13800000001");
+        asUser(10003, "friend_apply", "user_id=10001&apply_type=0&message=Hi+from+Cleo&message_extern=");
+        host.waitFor(500);
+        open(new Intent(host.top(), FriendApplyActivity.class));
+        assertNotNull(host.find("Hi from Cleo"));
+        host.step("tap:tv_state");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().areFriends(10001, 10003));
+    }
+
+    @Test
+    public void receivedMessageShowsInConversationList() throws Exception {
+        logIn("13800000001");
+        asUser(10002, "user_message", "user_id=10001&message_type=1&message=hi+Ayla&message_extern=");
+        host.waitFor(1000);
+        // The bottom bar's placeholder tabs have no size to tap: the messages tab as its tap selects it.
+        ((HomeActivity) host.top()).switchTab(HomeActivity.TAB_MESSAGE);
+        host.waitFor(1000);
+        host.step("tap:tv_name");
+        host.waitFor(2000);
+        assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
+        assertNotNull(host.find("hi Ayla"));
+    }
+
+    /** Opens the chat settings of the chat with a user from the chat's menu icon. */
+    private void openChatSettings(String userId) throws Exception {
+        openChat(userId);
+        host.step("tap:toolBarMenuIcon");
+        host.waitFor(1500);
+        assertEquals(host.screen(), ChatSettingActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void chatSettingsSetRemark() throws Exception {
+        logIn("13800000001");
+        openChatSettings("10002");
+        host.step("tap:ll_remark");
+        host.waitFor(1000);
+        host.step("type:et_remark=Bee");
+        host.step("tap:toolBarMenu");
+        host.waitFor(1500);
+        assertEquals("Bee", StandInServer.state().remarkOf(10001, 10002));
+        assertEquals("Bee", ((TextView) host.find("tv_remark")).getText().toString());
+    }
+
+    @Test
+    public void chatSettingsBlockUser() throws Exception {
+        logIn("13800000001");
+        openChatSettings("10002");
+        host.step("tap:tv_add_black");
+        host.step("tap:tvDetermine");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().isBlocked(10001, 10002));
+    }
+
+    @Test
+    public void chatSettingsDeleteFriend() throws Exception {
+        logIn("13800000001");
+        openChatSettings("10002");
+        host.step("tap:tv_delete_friend");
+        host.step("tap:tvDetermine");
+        host.waitFor(1500);
+        assertFalse(StandInServer.state().areFriends(10001, 10002));
+    }
+
+    @Test
+    public void unblockUserFromMyBlacklist() throws Exception {
+        logIn("13800000001");
+        asUser(10001, "user_black_add", "user_id=10003");
+        open(new Intent(host.top(), BlackListUserActivity.class));
+        host.step("tap:Cleo");
+        host.step("tap:toolBarMenu");
+        host.step("tap:tvDetermine");
+        host.waitFor(1500);
+        assertFalse(StandInServer.state().isBlocked(10001, 10003));
     }
 }
