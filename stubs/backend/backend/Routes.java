@@ -58,6 +58,10 @@ final class Routes {
             throw new StandInServer.ApiError(404, "not in the stand-in: " + r.key);
         }
         synchronized (s) {
+            if (s.banned.contains(r.userId)) {
+                // A banned account: no dataInfo, so the app tells a ban for good.
+                throw fail(601, "account banned");
+            }
             return route.apply(r);
         }
     }
@@ -833,7 +837,9 @@ final class Routes {
 
     private JsonObject friendItem(int me, int other, long time) {
         JsonObject item = obj("userId", other, "createTime", time, "friendTime", time, "friendState", 1,
-                "remarks", s.remarks.getOrDefault(me, new HashMap<>()).getOrDefault(other, ""));
+                "remarks", s.remarks.getOrDefault(me, new HashMap<>()).getOrDefault(other, ""),
+                "friendTitle", s.friendTitles.getOrDefault(me, new HashMap<>()).getOrDefault(other, ""),
+                "toFriendTitle", s.friendTitles.getOrDefault(other, new HashMap<>()).getOrDefault(me, ""));
         item.add("user", simpleUser(other));
         Integer roomId = s.userRoom.get(other);
         if (roomId != null) {
@@ -946,6 +952,34 @@ final class Routes {
                         : user(friend).get("createTime").getAsLong());
             }
             return obj("userTime", times, "time", System.currentTimeMillis());
+        });
+        on("friend_title", r -> {
+            // Gives a friend a title; an empty title takes it away.
+            int me = self(r);
+            int other = r.num("user_id", 0);
+            if (!s.friendsOf(me).containsKey(other)) {
+                throw fail(30002, "not friends");
+            }
+            String title = r.str("title", "");
+            if (title.isEmpty()) {
+                s.friendTitles.getOrDefault(me, new HashMap<>()).remove(other);
+            } else {
+                s.friendTitles.computeIfAbsent(me, k -> new HashMap<>()).put(other, title);
+            }
+            return new JsonObject();
+        });
+        on("friend_titles", r -> {
+            // The recommended titles (FriendTitleInfoBean), from the seed.
+            JsonArray titles = s.seed.has("friendTitles") ? s.seed.getAsJsonArray("friendTitles") : new JsonArray();
+            return obj("version", 1, "titles", titles);
+        });
+        on("friend_sub", r -> {
+            // Ends a friendship (the app's GroupModelImpl: one friend by "friend_sub").
+            int me = self(r);
+            int other = r.num("user_id", 0);
+            s.friendsOf(me).remove(other);
+            s.friendsOf(other).remove(me);
+            return new JsonObject();
         });
         on("friend_delete_clean", r -> {
             int me = self(r);
@@ -1068,6 +1102,7 @@ final class Routes {
             String messageId = r.str("message_id", "");
             for (JsonObject m : s.privateMessages) {
                 if (m.get("fromId").getAsInt() == me && m.get("messageId").getAsString().equals(messageId)) {
+                    m.addProperty("recalled", true);
                     JsonObject push = obj("commandId", 4, "userId", me, "messageId", messageId,
                             "uuid", UUID.randomUUID().toString(), "message_extern", r.str("message_extern", ""));
                     StandInServer.push("PRIVATE", String.valueOf(me), me, "YT:IM", push, m.get("toId").getAsInt());

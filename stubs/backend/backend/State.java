@@ -69,8 +69,13 @@ public final class State {
     final List<JsonObject> friendRequests = new ArrayList<>();
     final Map<Integer, Map<Integer, Long>> blacklists = new HashMap<>();
     final Map<Integer, Map<Integer, String>> remarks = new HashMap<>();
+    /** user id -> friend id -> the title the user gave that friend */
+    final Map<Integer, Map<Integer, String>> friendTitles = new HashMap<>();
     /** private messages: {fromId, toId, content, messageType, time, msgId} */
     final List<JsonObject> privateMessages = new ArrayList<>();
+
+    /** users banned for good: every call they make is refused with code 601 */
+    final Set<Integer> banned = new LinkedHashSet<>();
 
     /** station (helper) messages: StationMessageData.DataInfo fields plus "userId" and "version" */
     final List<JsonObject> stationMessages = new ArrayList<>();
@@ -223,6 +228,27 @@ public final class State {
         push.addProperty("commandId", 512);
         push.addProperty("uuid", UUID.randomUUID().toString());
         StandInServer.push("SYSTEM", "-8", 0, "YT:SYSTEM", push, userId);
+    }
+
+    /** Whether the last private message from one user to another was recalled. */
+    public synchronized boolean lastPrivateMessageRecalled(int fromId, int toId) {
+        for (int i = privateMessages.size() - 1; i >= 0; i--) {
+            JsonObject m = privateMessages.get(i);
+            if (m.get("fromId").getAsInt() == fromId && m.get("toId").getAsInt() == toId) {
+                return m.has("recalled") && m.get("recalled").getAsBoolean();
+            }
+        }
+        return false;
+    }
+
+    /** The operators ban a user's account for good (a test's own call). */
+    public synchronized void banForever(int userId) {
+        banned.add(userId);
+    }
+
+    /** The title a user gave a friend, or null. */
+    public synchronized String friendTitle(int owner, int friendId) {
+        return friendTitles.getOrDefault(owner, new HashMap<>()).get(friendId);
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */

@@ -13,8 +13,16 @@ import com.brarito.guigui.userCenter.activity.BlackListUserActivity;
 import android.widget.TextView;
 import com.brarito.guigui.friend.activity.FriendApplyActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import android.content.Intent;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import androidx.test.platform.app.InstrumentationRegistry;
+import java.net.URLEncoder;
+import java.util.List;
+import static org.robolectric.Shadows.shadowOf;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -23,6 +31,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import com.brarito.guigui.R;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -208,5 +218,69 @@ public class ChatJobsTest extends JobTest {
         host.step("tap:tvDetermine");
         host.waitFor(1500);
         assertFalse(StandInServer.state().isBlocked(10001, 10003));
+    }
+
+    @Test
+    public void helperMessageReachesHelperChat() throws Exception {
+        logIn("13800000001");
+        StandInServer.state().sendStationMessage(10001, "Welcome to the helper");
+        host.waitFor(2000);
+        ((HomeActivity) host.top()).switchTab(HomeActivity.TAB_MESSAGE);
+        host.waitFor(1000);
+        host.step("tap:-8");
+        host.waitFor(2000);
+        assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
+        assertNotNull(host.find("Welcome to the helper"));
+    }
+
+    private static String text(int resId) {
+        return RuntimeEnvironment.getApplication().getString(resId);
+    }
+
+    @Test
+    public void recallSentMessage() throws Exception {
+        logIn("13800000001");
+        openChat("10002");
+        host.step("type:et_input_content=oops");
+        host.step("tap:tv_send_message");
+        host.waitFor(1500);
+        // A long press on the bubble opens its menu.
+        host.find("fl_all_message").performLongClick();
+        host.waitFor(500);
+        host.step("tap:ll_withdraw");
+        host.step("tap:" + text(R.string.text_confirm));
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().lastPrivateMessageRecalled(10001, 10002));
+        assertNotNull(host.find(text(R.string.self_withdraw_message)));
+    }
+
+    @Test
+    public void bannedAccountIsToldAndSignedOut() throws Exception {
+        logIn("13800000001");
+        StandInServer.state().banForever(10001);
+        open(new Intent(host.top(), FriendApplyActivity.class));
+        assertNotNull(host.find(text(R.string.account_ban_forever)));
+        host.step("tap:tv_ok");
+        host.waitFor(2000);
+        assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void messageNotificationInBackgroundOpensChat() throws Exception {
+        logIn("13800000001");
+        // The home key: the open screen stops, the app goes to the background.
+        Activity home = host.top();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(home);
+        asUser(10002, "user_message", "user_id=10001&message_type=1&message=are+you+there"
+                + "&message_extern=" + URLEncoder.encode("{\"userId\":10002,\"nickName\":\"Bram\"}", "UTF-8"));
+        host.waitFor(1000);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        shown.get(0).contentIntent.send();
+        host.waitFor(2000);
+        assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
+        assertNotNull(host.find("are you there"));
     }
 }
