@@ -977,23 +977,39 @@ final class Routes {
             // Ends a friendship (the app's GroupModelImpl: one friend by "friend_sub").
             int me = self(r);
             int other = r.num("user_id", 0);
-            s.friendsOf(me).remove(other);
+            Long since = s.friendsOf(me).remove(other);
             s.friendsOf(other).remove(me);
+            if (since != null) {
+                // Both keep the other in their ex-friends list (friend_sub_list).
+                long now = System.currentTimeMillis();
+                s.exes.computeIfAbsent(me, k -> new LinkedHashMap<>()).put(other,
+                        obj("friendTime", since, "createTime", now, "deleteUserId", me));
+                s.exes.computeIfAbsent(other, k -> new LinkedHashMap<>()).put(me,
+                        obj("friendTime", since, "createTime", now, "deleteUserId", me));
+            }
             return new JsonObject();
         });
-        on("friend_delete_clean", r -> {
+        on("friend_sub_list", r -> {
+            // The ex-friends (UserFriendListInfoBean of UserFriendInfoBean), as FriendCache reads them.
             int me = self(r);
-            int other = r.num("user_id", 0);
-            s.friendsOf(me).remove(other);
-            s.friendsOf(other).remove(me);
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, JsonObject> e : s.exes.getOrDefault(me, new HashMap<>()).entrySet()) {
+                JsonObject item = e.getValue().deepCopy();
+                item.addProperty("userId", e.getKey());
+                item.add("user", simpleUser(e.getKey()));
+                list.add(item);
+            }
+            return obj("time", System.currentTimeMillis(), "friendList", list);
+        });
+        on("friend_delete_clean", r -> {
+            // Drops one ex-friend from the list (the app's FriendCache.deleteFriend).
+            int me = self(r);
+            s.exes.getOrDefault(me, new HashMap<>()).remove(r.num("user_id", 0));
             return new JsonObject();
         });
         on("friend_delete_clean_all", r -> {
-            int me = self(r);
-            for (int other : new ArrayList<>(s.friendsOf(me).keySet())) {
-                s.friendsOf(other).remove(me);
-            }
-            s.friendsOf(me).clear();
+            // Drops every ex-friend (the app's FriendCache.reloadFriends).
+            s.exes.remove(self(r));
             return new JsonObject();
         });
         on("user_remarks", r -> {
@@ -1053,6 +1069,16 @@ final class Routes {
                 }
             }
             return obj("version", version, "data", list);
+        });
+        on("set_as_read", r -> {
+            // A flash (burn-after-reading) photo was viewed: it is gone for the viewer (DelFlashBean).
+            s.flashReads.add(obj("userId", self(r), "chatId", r.num("chat_id", 0), "messageId", r.num("message_id", 0)));
+            return new JsonObject();
+        });
+        on("get_user_ban_times", r -> {
+            // The user's flash-photo ban (FlashShotBanDetailsBean): the stand-in bans no one (status 0).
+            int me = self(r);
+            return obj("userId", me, "id", String.valueOf(me), "banTimes", 0, "status", 0, "unBanTime", 0);
         });
         on("user_message", r -> privateMessage(r));
         on("vip_user_message", r -> privateMessage(r));

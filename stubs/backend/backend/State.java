@@ -69,6 +69,10 @@ public final class State {
     final List<JsonObject> friendRequests = new ArrayList<>();
     final Map<Integer, Map<Integer, Long>> blacklists = new HashMap<>();
     final Map<Integer, Map<Integer, String>> remarks = new HashMap<>();
+    /** flash photos viewed: {userId (viewer), chatId (sender), messageId} */
+    final List<JsonObject> flashReads = new ArrayList<>();
+    /** user id -> ex-friend id -> {friendTime, createTime (when it ended), deleteUserId} */
+    final Map<Integer, Map<Integer, JsonObject>> exes = new HashMap<>();
     /** user id -> friend id -> the title the user gave that friend */
     final Map<Integer, Map<Integer, String>> friendTitles = new HashMap<>();
     /** private messages: {fromId, toId, content, messageType, time, msgId} */
@@ -249,6 +253,21 @@ public final class State {
     /** The title a user gave a friend, or null. */
     public synchronized String friendTitle(int owner, int friendId) {
         return friendTitles.getOrDefault(owner, new HashMap<>()).get(friendId);
+    }
+
+    /** Whether a user keeps another in their ex-friends list. */
+    public synchronized boolean isEx(int owner, int userId) {
+        return exes.getOrDefault(owner, new HashMap<>()).containsKey(userId);
+    }
+
+    /** Whether a user told the server they viewed a flash photo from a sender. */
+    public synchronized boolean flashViewed(int viewer, int senderId) {
+        for (JsonObject r : flashReads) {
+            if (r.get("userId").getAsInt() == viewer && r.get("chatId").getAsInt() == senderId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */

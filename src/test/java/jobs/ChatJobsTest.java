@@ -9,6 +9,7 @@ import android.content.res.AssetManager;
 import backend.StandInServer;
 import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.chat.activity.ChatSettingActivity;
+import com.brarito.guigui.chat.activity.ViewFlashActivity;
 import com.brarito.guigui.userCenter.activity.BlackListUserActivity;
 import android.widget.TextView;
 import com.brarito.guigui.friend.activity.FriendApplyActivity;
@@ -16,6 +17,10 @@ import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import android.content.Intent;
+import android.os.Bundle;
+import com.brarito.guigui.friend.activity.GrantTitleActivity;
+import com.brarito.guigui.friend.activity.ExListActivity;
+import com.brarito.guigui.userCenter.activity.ActivityArgs;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -30,7 +35,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import org.junit.After;
 import org.junit.Test;
+import activity.ActivityStack;
 import org.robolectric.RuntimeEnvironment;
 import com.brarito.guigui.R;
 import org.robolectric.annotation.Config;
@@ -67,6 +74,16 @@ public class ChatJobsTest extends JobTest {
         ChatActivity.startChat(host.top(), userId);
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
+    }
+
+    /**
+     * Closes the screens this test opened, so that none of them (alive in the JVM that runs the
+     * next test) counts as started or receives the next test's events.
+     */
+    @After
+    public void closeScreens() throws Exception {
+        ActivityStack.getInstance().finishAll();
+        host.waitFor(300);
     }
 
     /** Another user, signed in on their own device, calls a server key (a url-encoded form). */
@@ -282,5 +299,43 @@ public class ChatJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
         assertNotNull(host.find("are you there"));
+    }
+
+    @Test
+    public void giveFriendATitle() throws Exception {
+        logIn("13800000001");
+        // Nothing in the app opens this screen; it is opened as ActivityArgs would.
+        Bundle args = new Bundle();
+        args.putInt(GrantTitleActivity.EXTRA_USER_ID, 10002);
+        ActivityArgs.startWithBundle(GrantTitleActivity.class, args);
+        host.waitFor(2000);
+        host.step("type:id_et_title=Buddy");
+        host.step("tap:id_tv_grant_title");
+        host.waitFor(1500);
+        assertEquals("Buddy", StandInServer.state().friendTitle(10001, 10002));
+    }
+
+    @Test
+    public void unfriendedUserShowsInExList() throws Exception {
+        logIn("13800000001");
+        asUser(10001, "friend_sub", "user_id=10002");
+        open(new Intent(host.top(), ExListActivity.class));
+        assertNotNull(host.find("Bram"));
+    }
+
+    @Test
+    public void flashPhotoIsViewedOnceThenGone() throws Exception {
+        logIn("13800000001");
+        asUser(10002, "user_message", "user_id=10001&message_type=15&message=chat/flash.png&message_extern=");
+        openChat("10002");
+        assertNotNull(host.find(text(R.string.text_click_to_view)));
+        // A tap on the bubble (the placeholder row holds the bubble apart from its text).
+        host.find("fl_all_message").performClick();
+        host.waitFor(1500);
+        assertEquals(host.screen(), ViewFlashActivity.class, host.top().getClass());
+        // The photo shows for five seconds, then the screen closes and the server is told.
+        host.waitFor(7000);
+        assertTrue(StandInServer.state().flashViewed(10001, 10002));
+        assertNotNull(host.find(text(R.string.text_destroyed)));
     }
 }

@@ -166,8 +166,15 @@ class ErrorInterceptor : Interceptor {
         }
         // dispatchCode runs later on the main thread via mainHandler, after this method has
         // already returned the response; UI work must not run on the OkHttp thread.
+        // The handlers read the body there, when the caller has already consumed and closed it,
+        // so they get a copy of it.
+        val copy = try {
+            response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build()
+        } catch (_: Exception) {
+            return response
+        }
         mainHandler.post {
-            dispatchCode(code, response)
+            dispatchCode(code, copy)
         }
         return response
     }
