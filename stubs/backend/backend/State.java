@@ -270,6 +270,23 @@ public final class State {
         return false;
     }
 
+    /**
+     * The operators warn a user (a test's own call): a system push (commandId 80001) with the
+     * UserWarningBean fields, shown at once.
+     */
+    public synchronized void warnUser(int userId, String title, String message) {
+        JsonObject push = new JsonObject();
+        push.addProperty("commandId", 80001);
+        push.addProperty("userId", userId);
+        push.addProperty("time", System.currentTimeMillis());
+        push.addProperty("warningTitle", title);
+        push.addProperty("warningMessage", message);
+        push.addProperty("warningTime", 5);
+        push.addProperty("warningButtonText", "OK");
+        push.addProperty("uuid", UUID.randomUUID().toString());
+        StandInServer.push("SYSTEM", "-8", 0, "YT:SYSTEM", push, userId);
+    }
+
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */
     public synchronized boolean markOrderPaid(String orderId) {
         JsonObject order = orders.get(orderId);

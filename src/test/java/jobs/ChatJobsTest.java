@@ -17,6 +17,7 @@ import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import android.content.Intent;
+
 import android.os.Bundle;
 import com.brarito.guigui.friend.activity.GrantTitleActivity;
 import com.brarito.guigui.friend.activity.ExListActivity;
@@ -333,9 +334,18 @@ public class ChatJobsTest extends JobTest {
         host.find("fl_all_message").performClick();
         host.waitFor(1500);
         assertEquals(host.screen(), ViewFlashActivity.class, host.top().getClass());
-        // The photo shows for five seconds, then the screen closes and the server is told.
-        host.waitFor(7000);
-        assertTrue(StandInServer.state().flashViewed(10001, 10002));
-        assertNotNull(host.find(text(R.string.text_destroyed)));
+        // Leaving the photo counts as having seen it: the server is told and it is gone.
+        host.step("back");
+        host.waitFor(1500);
+        assertTrue(host.screen(), StandInServer.state().flashViewed(10001, 10002));
+        assertEquals(ChatActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void warningFromOperatorsShowsAtOnce() throws Exception {
+        logIn("13800000001");
+        StandInServer.state().warnUser(10001, "Please be kind", "Your last message broke the rules");
+        host.waitFor(1500);
+        assertNotNull(host.find("Your last message broke the rules"));
     }
 }

@@ -2078,8 +2078,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             }
             if (requestCode == REQUEST_CODE_FILE) {
                 // Redraws only the item that launched the request, which is tracked by
-                // clickedPosition.
-                messageAdapter.notifyItemChanged(clickedPosition);
+                // currentPage.
+                messageAdapter.notifyItemChanged(currentPage);
                 if (account.AccountManager.getInstance().getSession().isFlashPhotoLimited()) {
                     sendSystemMessage(AppCommonUtils.getString2(R.string.text_unable_to_send_flash));
                 }
