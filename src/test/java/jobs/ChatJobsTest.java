@@ -4,43 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.res.AssetManager;
-import backend.StandInServer;
-import com.brarito.guigui.chat.activity.ChatActivity;
-import com.brarito.guigui.chat.activity.ChatSettingActivity;
-import com.brarito.guigui.chat.activity.ViewFlashActivity;
-import com.brarito.guigui.userCenter.activity.BlackListUserActivity;
-import android.widget.TextView;
-import com.brarito.guigui.friend.activity.FriendApplyActivity;
-import com.brarito.guigui.main.activity.HomeActivity;
-import com.brarito.guigui.login.activity.LoginActivity;
-import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
-import android.content.Intent;
-
-import android.os.Bundle;
-import com.brarito.guigui.friend.activity.GrantTitleActivity;
-import com.brarito.guigui.friend.activity.ExListActivity;
-import com.brarito.guigui.userCenter.activity.ActivityArgs;
+import activity.ActivityStack;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.os.Bundle;
+import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
-import java.net.URLEncoder;
-import java.util.List;
-import static org.robolectric.Shadows.shadowOf;
+import backend.StandInServer;
+import com.brarito.guigui.R;
+import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.chat.activity.ChatSettingActivity;
+import com.brarito.guigui.chat.activity.ViewFlashActivity;
+import com.brarito.guigui.friend.activity.ExListActivity;
+import com.brarito.guigui.friend.activity.FriendApplyActivity;
+import com.brarito.guigui.friend.activity.GrantTitleActivity;
+import com.brarito.guigui.login.activity.LoginActivity;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.userCenter.activity.ActivityArgs;
+import com.brarito.guigui.userCenter.activity.BlackListUserActivity;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
-import activity.ActivityStack;
 import org.robolectric.RuntimeEnvironment;
-import com.brarito.guigui.R;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -103,8 +102,8 @@ public class ChatJobsTest extends JobTest {
     }
 
     /**
-     * JobTest.signIn, for a test that is not the first in its JVM: the app's in-memory stores
-     * (MMKV) keep the privacy consent of an earlier test, so the privacy dialog may not show.
+     * JobTest.signIn, for a test that is not the first in its JVM: the app's singletons keep the
+     * privacy consent of an earlier test (AppPreferences), so the privacy dialog may not show.
      */
     private void logIn(String mobile) throws Exception {
         host.launch();
@@ -286,10 +285,13 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void messageNotificationInBackgroundOpensChat() throws Exception {
         logIn("13800000001");
-        // The home key: the open screen stops, the app goes to the background.
+        // The home key: the open screen stops, the app goes to the background. Screens that
+        // earlier tests in this JVM left started count as started too; they stop with it.
         Activity home = host.top();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        InstrumentationRegistry.getInstrumentation().callActivityOnStop(home);
+        do {
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(home);
+        } while (ActivityStack.getInstance().isAppInForeground());
         asUser(10002, "user_message", "user_id=10001&message_type=1&message=are+you+there"
                 + "&message_extern=" + URLEncoder.encode("{\"userId\":10002,\"nickName\":\"Bram\"}", "UTF-8"));
         host.waitFor(1000);
