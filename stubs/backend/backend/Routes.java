@@ -64,6 +64,10 @@ final class Routes {
                     && r.num("_v", 0) < s.upgrade.get("versionCode").getAsInt()) {
                 throw new StandInServer.ApiError(600, "please upgrade", s.upgrade.deepCopy());
             }
+            if (s.banned.contains(r.userId)) {
+                // A banned account: no dataInfo, so the app tells a ban for good.
+                throw fail(601, "account banned");
+            }
             return route.apply(r);
         }
     }
@@ -1112,7 +1116,9 @@ final class Routes {
 
     private JsonObject friendItem(int me, int other, long time) {
         JsonObject item = obj("userId", other, "createTime", time, "friendTime", time, "friendState", 1,
-                "remarks", s.remarks.getOrDefault(me, new HashMap<>()).getOrDefault(other, ""));
+                "remarks", s.remarks.getOrDefault(me, new HashMap<>()).getOrDefault(other, ""),
+                "friendTitle", s.friendTitles.getOrDefault(me, new HashMap<>()).getOrDefault(other, ""),
+                "toFriendTitle", s.friendTitles.getOrDefault(other, new HashMap<>()).getOrDefault(me, ""));
         item.add("user", simpleUser(other));
         Integer roomId = s.userRoom.get(other);
         if (roomId != null) {
@@ -1226,19 +1232,63 @@ final class Routes {
             }
             return obj("userTime", times, "time", System.currentTimeMillis());
         });
-        on("friend_delete_clean", r -> {
+        on("friend_title", r -> {
+            // Gives a friend a title; an empty title takes it away.
             int me = self(r);
             int other = r.num("user_id", 0);
-            s.friendsOf(me).remove(other);
+            if (!s.friendsOf(me).containsKey(other)) {
+                throw fail(30002, "not friends");
+            }
+            String title = r.str("title", "");
+            if (title.isEmpty()) {
+                s.friendTitles.getOrDefault(me, new HashMap<>()).remove(other);
+            } else {
+                s.friendTitles.computeIfAbsent(me, k -> new HashMap<>()).put(other, title);
+            }
+            return new JsonObject();
+        });
+        on("friend_titles", r -> {
+            // The recommended titles (FriendTitleInfoBean), from the seed.
+            JsonArray titles = s.seed.has("friendTitles") ? s.seed.getAsJsonArray("friendTitles") : new JsonArray();
+            return obj("version", 1, "titles", titles);
+        });
+        on("friend_sub", r -> {
+            // Ends a friendship (the app's GroupModelImpl: one friend by "friend_sub").
+            int me = self(r);
+            int other = r.num("user_id", 0);
+            Long since = s.friendsOf(me).remove(other);
             s.friendsOf(other).remove(me);
+            if (since != null) {
+                // Both keep the other in their ex-friends list (friend_sub_list).
+                long now = System.currentTimeMillis();
+                s.exes.computeIfAbsent(me, k -> new LinkedHashMap<>()).put(other,
+                        obj("friendTime", since, "createTime", now, "deleteUserId", me));
+                s.exes.computeIfAbsent(other, k -> new LinkedHashMap<>()).put(me,
+                        obj("friendTime", since, "createTime", now, "deleteUserId", me));
+            }
+            return new JsonObject();
+        });
+        on("friend_sub_list", r -> {
+            // The ex-friends (UserFriendListInfoBean of UserFriendInfoBean), as FriendCache reads them.
+            int me = self(r);
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, JsonObject> e : s.exes.getOrDefault(me, new HashMap<>()).entrySet()) {
+                JsonObject item = e.getValue().deepCopy();
+                item.addProperty("userId", e.getKey());
+                item.add("user", simpleUser(e.getKey()));
+                list.add(item);
+            }
+            return obj("time", System.currentTimeMillis(), "friendList", list);
+        });
+        on("friend_delete_clean", r -> {
+            // Drops one ex-friend from the list (the app's FriendCache.deleteFriend).
+            int me = self(r);
+            s.exes.getOrDefault(me, new HashMap<>()).remove(r.num("user_id", 0));
             return new JsonObject();
         });
         on("friend_delete_clean_all", r -> {
-            int me = self(r);
-            for (int other : new ArrayList<>(s.friendsOf(me).keySet())) {
-                s.friendsOf(other).remove(me);
-            }
-            s.friendsOf(me).clear();
+            // Drops every ex-friend (the app's FriendCache.reloadFriends).
+            s.exes.remove(self(r));
             return new JsonObject();
         });
         on("user_remarks", r -> {
@@ -1284,6 +1334,30 @@ final class Routes {
             // The room the user is in now, 0 for none.
             Integer roomId = s.userRoom.get(r.arg(0, "user_id"));
             return roomId == null ? 0 : roomId;
+        });
+        on("list_message", r -> {
+            // The helper (station) messages newer than the version the app has.
+            int me = self(r);
+            long known = r.num("version", 0);
+            long version = known;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject m : s.stationMessages) {
+                if (m.get("userId").getAsInt() == me && m.get("version").getAsLong() > known) {
+                    list.add(m);
+                    version = Math.max(version, m.get("version").getAsLong());
+                }
+            }
+            return obj("version", version, "data", list);
+        });
+        on("set_as_read", r -> {
+            // A flash (burn-after-reading) photo was viewed: it is gone for the viewer (DelFlashBean).
+            s.flashReads.add(obj("userId", self(r), "chatId", r.num("chat_id", 0), "messageId", r.num("message_id", 0)));
+            return new JsonObject();
+        });
+        on("get_user_ban_times", r -> {
+            // The user's flash-photo ban (FlashShotBanDetailsBean): the stand-in bans no one (status 0).
+            int me = self(r);
+            return obj("userId", me, "id", String.valueOf(me), "banTimes", 0, "status", 0, "unBanTime", 0);
         });
         on("user_message", r -> privateMessage(r));
         on("vip_user_message", r -> privateMessage(r));
@@ -1335,6 +1409,7 @@ final class Routes {
             String messageId = r.str("message_id", "");
             for (JsonObject m : s.privateMessages) {
                 if (m.get("fromId").getAsInt() == me && m.get("messageId").getAsString().equals(messageId)) {
+                    m.addProperty("recalled", true);
                     JsonObject push = obj("commandId", 4, "userId", me, "messageId", messageId,
                             "uuid", UUID.randomUUID().toString(), "message_extern", r.str("message_extern", ""));
                     StandInServer.push("PRIVATE", String.valueOf(me), me, "YT:IM", push, m.get("toId").getAsInt());

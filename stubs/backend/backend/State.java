@@ -71,8 +71,20 @@ public final class State {
     final List<JsonObject> friendRequests = new ArrayList<>();
     final Map<Integer, Map<Integer, Long>> blacklists = new HashMap<>();
     final Map<Integer, Map<Integer, String>> remarks = new HashMap<>();
+    /** flash photos viewed: {userId (viewer), chatId (sender), messageId} */
+    final List<JsonObject> flashReads = new ArrayList<>();
+    /** user id -> ex-friend id -> {friendTime, createTime (when it ended), deleteUserId} */
+    final Map<Integer, Map<Integer, JsonObject>> exes = new HashMap<>();
+    /** user id -> friend id -> the title the user gave that friend */
+    final Map<Integer, Map<Integer, String>> friendTitles = new HashMap<>();
     /** private messages: {fromId, toId, content, messageType, time, msgId} */
     final List<JsonObject> privateMessages = new ArrayList<>();
+
+    /** users banned for good: every call they make is refused with code 601 */
+    final Set<Integer> banned = new LinkedHashSet<>();
+
+    /** station (helper) messages: StationMessageData.DataInfo fields plus "userId" and "version" */
+    final List<JsonObject> stationMessages = new ArrayList<>();
 
     /** moments: post fields plus "likes" and "comments" arrays */
     final List<JsonObject> moments = new ArrayList<>();
@@ -273,6 +285,110 @@ public final class State {
             }
         }
         return texts;
+    }
+
+    /** Signs a user in on another device (a test's own call): the token the app would hold. */
+    public synchronized String signInElsewhere(int userId) {
+        return newToken(userId);
+    }
+
+    /** Whether two users are friends. */
+    public synchronized boolean areFriends(int a, int b) {
+        return friendsOf(a).containsKey(b);
+    }
+
+    /** The state of the friend request from one user to another (0 open, 1 agreed), or -1. */
+    public synchronized int friendRequestState(int fromId, int toId) {
+        for (JsonObject q : friendRequests) {
+            if (q.get("fromId").getAsInt() == fromId && q.get("toId").getAsInt() == toId) {
+                return q.get("state").getAsInt();
+            }
+        }
+        return -1;
+    }
+
+    /** The remark a user gave another, or null. */
+    public synchronized String remarkOf(int owner, int userId) {
+        return remarks.getOrDefault(owner, new HashMap<>()).get(userId);
+    }
+
+    /** Whether a user has put another on their blacklist. */
+    public synchronized boolean isBlocked(int owner, int userId) {
+        return blacklists.getOrDefault(owner, new HashMap<>()).containsKey(userId);
+    }
+
+    /**
+     * The operators send a user a helper (station) text message (a test's own call): kept for
+     * list_message and announced to the user with a system push (commandId 512).
+     */
+    public synchronized void sendStationMessage(int userId, String contents) {
+        JsonObject m = new JsonObject();
+        int id = nextId++;
+        m.addProperty("userId", userId);
+        m.addProperty("version", id);
+        m.addProperty("messageId", "station-" + id);
+        m.addProperty("messageType", 1);
+        m.addProperty("messageContents", contents);
+        m.addProperty("isRead", 0);
+        m.addProperty("sendTime", System.currentTimeMillis());
+        stationMessages.add(m);
+        JsonObject push = new JsonObject();
+        push.addProperty("commandId", 512);
+        push.addProperty("uuid", UUID.randomUUID().toString());
+        StandInServer.push("SYSTEM", "-8", 0, "YT:SYSTEM", push, userId);
+    }
+
+    /** Whether the last private message from one user to another was recalled. */
+    public synchronized boolean lastPrivateMessageRecalled(int fromId, int toId) {
+        for (int i = privateMessages.size() - 1; i >= 0; i--) {
+            JsonObject m = privateMessages.get(i);
+            if (m.get("fromId").getAsInt() == fromId && m.get("toId").getAsInt() == toId) {
+                return m.has("recalled") && m.get("recalled").getAsBoolean();
+            }
+        }
+        return false;
+    }
+
+    /** The operators ban a user's account for good (a test's own call). */
+    public synchronized void banForever(int userId) {
+        banned.add(userId);
+    }
+
+    /** The title a user gave a friend, or null. */
+    public synchronized String friendTitle(int owner, int friendId) {
+        return friendTitles.getOrDefault(owner, new HashMap<>()).get(friendId);
+    }
+
+    /** Whether a user keeps another in their ex-friends list. */
+    public synchronized boolean isEx(int owner, int userId) {
+        return exes.getOrDefault(owner, new HashMap<>()).containsKey(userId);
+    }
+
+    /** Whether a user told the server they viewed a flash photo from a sender. */
+    public synchronized boolean flashViewed(int viewer, int senderId) {
+        for (JsonObject r : flashReads) {
+            if (r.get("userId").getAsInt() == viewer && r.get("chatId").getAsInt() == senderId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The operators warn a user (a test's own call): a system push (commandId 80001) with the
+     * UserWarningBean fields, shown at once.
+     */
+    public synchronized void warnUser(int userId, String title, String message) {
+        JsonObject push = new JsonObject();
+        push.addProperty("commandId", 80001);
+        push.addProperty("userId", userId);
+        push.addProperty("time", System.currentTimeMillis());
+        push.addProperty("warningTitle", title);
+        push.addProperty("warningMessage", message);
+        push.addProperty("warningTime", 5);
+        push.addProperty("warningButtonText", "OK");
+        push.addProperty("uuid", UUID.randomUUID().toString());
+        StandInServer.push("SYSTEM", "-8", 0, "YT:SYSTEM", push, userId);
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */
