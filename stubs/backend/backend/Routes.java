@@ -406,6 +406,56 @@ final class Routes {
         on("picture_fileUpload", r -> upload(r, "picture"));
         on("user_pic_upload", r -> upload(r, "userpic"));
         on("upload_post_media", r -> upload(r, "moment"));
+        visitors();
+    }
+
+    /** Visitors of one's profile and one's own footprints, from the visits the app reports (user_visit). */
+    private void visitors() {
+        on("user_visit", r -> {
+            int me = self(r);
+            int id = r.num("to_user_id", 0);
+            user(id);
+            if (id != me) {
+                s.visits.add(obj("visitorId", me, "userId", id, "visitType", r.num("visit_type", 1),
+                        "time", System.currentTimeMillis()));
+            }
+            return new JsonObject();
+        });
+        on("list_user_visited_num", r -> {
+            // The profile page reports type 2; the other types (1 moments, 3 photos, 4 relations) are a guess.
+            int me = self(r);
+            long[] counts = new long[5];
+            s.visits.stream().filter(v -> v.get("userId").getAsInt() == me)
+                    .forEach(v -> counts[Math.min(4, Math.max(0, v.get("visitType").getAsInt()))]++);
+            return obj("homePageVisitNum", counts[2], "momentsVisitNum", counts[1], "photosVisitNum", counts[3],
+                    "relationVisitNum", counts[4]);
+        });
+        on("list_user_foot_mark", r -> {
+            // Type 2: who visited me; type 1: whom I visited. Latest visit first, one row a person.
+            int me = self(r);
+            boolean mine = r.num("foot_mark_type", r.num("type", 2)) == 1;
+            Map<Integer, JsonObject> rows = new LinkedHashMap<>();
+            for (int i = s.visits.size() - 1; i >= 0; i--) {
+                JsonObject visit = s.visits.get(i);
+                int other = visit.get(mine ? "userId" : "visitorId").getAsInt();
+                if (visit.get(mine ? "visitorId" : "userId").getAsInt() != me) {
+                    continue;
+                }
+                JsonObject row = rows.get(other);
+                if (row == null) {
+                    row = simpleUser(other);
+                    row.addProperty("visitType", visit.get("visitType").getAsInt());
+                    row.addProperty("visitTime", visit.get("time").getAsLong());
+                    row.addProperty("totalTimes", 0);
+                    // No relation contract between the two ("" as the app splits it).
+                    row.addProperty("contractType", "");
+                    rows.put(other, row);
+                }
+                row.addProperty("totalTimes", row.get("totalTimes").getAsInt() + 1);
+            }
+            List<JsonObject> all = new ArrayList<>(rows.values());
+            return obj("index", r.num("index", 0), "length", r.num("length", 20), "total", all.size(), "list", page(all, r));
+        });
     }
 
     private Object bindMobile(Request r) {

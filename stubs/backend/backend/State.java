@@ -90,6 +90,8 @@ public final class State {
     final Map<Integer, Map<String, Integer>> taskStates = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** profile visits, oldest first: {visitorId, userId, time} */
+    final List<JsonObject> visits = new ArrayList<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
     int nextId = 1;

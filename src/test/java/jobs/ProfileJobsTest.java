@@ -7,16 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.StandInServer;
 import com.brarito.guigui.userCenter.activity.AboutUsActivity;
 import com.brarito.guigui.userCenter.activity.EditUserInfoActivity;
 import com.brarito.guigui.userCenter.activity.IdeaBackActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import com.brarito.guigui.userCenter.activity.QRCodeSaveActivity;
+import com.brarito.guigui.userCenter.activity.VisitorActivity;
 import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
+import app.session.UserSession;
 import app.util.AppPreferences;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,12 +43,14 @@ public class ProfileJobsTest extends JobTest {
     private static final int AYLA = 10001;
 
     /**
-     * Each test starts as a fresh install: the app's preference store is a singleton that outlives
-     * one test's application in this JVM, and would skip the privacy dialog on the next launch.
+     * Each test starts as a fresh install: the app's preference store and session are singletons
+     * that outlive one test's application in this JVM; else the next launch skips the privacy
+     * dialog and sends the last test's token.
      */
     @Before
     public void freshInstall() {
         AppPreferences.getInstance().preferences.edit().clear().commit();
+        UserSession.getInstance().setToken(null);
     }
 
     /** Opens the "me" tab the way the app's own tab events do (the tab bar's placeholder has no size). */
@@ -76,6 +89,21 @@ public class ProfileJobsTest extends JobTest {
 
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Whether the view or one inside it shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private JsonObject setting() {
@@ -155,5 +183,32 @@ public class ProfileJobsTest extends JobTest {
         tap("ll_idea_back");
         tap("tvDetermine");
         assertEquals(host.screen(), IdeaBackActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void visitedProfileShowsInMyFootprints() throws Exception {
+        signIn("13800000001");
+        // Cleo: the app reports a visit to one user only once a process (another test opens Bram's).
+        NewUserDetailActivity.start(host.top(), 10003, 0);
+        host.waitFor(2000);
+        host.step("back");
+        host.top().startActivity(new Intent(host.top(), VisitorActivity.class));
+        host.waitFor(2000);
+        tap("User visit track");
+        assertTrue(host.screen(), shows(host.find("rv_track"), "Cleo"));
+    }
+
+    @Test
+    public void inviteQrCodeCarriesMyShareLink() throws Exception {
+        signIn("13800000001");
+        // As the share dialog's QR entry opens it.
+        host.top().startActivity(new Intent(host.top(), QRCodeSaveActivity.class));
+        host.waitFor(1500);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) host.find("iv_qr_code")).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(link, link.startsWith(StandInServer.baseUrl() + "/share_invitation?userId=10001&shareType=1"));
     }
 }
