@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.StandInServer;
 import com.brarito.guigui.userCenter.activity.AboutUsActivity;
+import com.brarito.guigui.userCenter.activity.EditNameActivity;
 import com.brarito.guigui.userCenter.activity.EditUserInfoActivity;
 import com.brarito.guigui.userCenter.activity.IdeaBackActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
@@ -32,6 +33,7 @@ import app.util.AppPreferences;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import tab.TabChangeEvent;
 
 /**
@@ -104,6 +106,14 @@ public class ProfileJobsTest extends JobTest {
             }
         }
         return false;
+    }
+
+    /** The text of the last toast (the app's toasts carry their own text view). */
+    private static String lastToast() {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        TextView text = view instanceof TextView ? (TextView) view
+                : view == null ? null : (TextView) view.findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
     }
 
     private JsonObject setting() {
@@ -210,5 +220,36 @@ public class ProfileJobsTest extends JobTest {
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertTrue(link, link.startsWith(StandInServer.baseUrl() + "/share_invitation?userId=10001&shareType=1"));
+    }
+
+    // ---- rules the profile jobs rest on ----
+
+    @Test
+    public void nicknameOfInvisibleCharactersIsRefused() throws Exception {
+        signIn("13800000001");
+        host.top().startActivity(new Intent(host.top(), EditUserInfoActivity.class));
+        host.waitFor(1500);
+        tap("rl_nick_name");
+        host.step("type:et_name=\u200B\u200B");
+        tap("toolBarMenu");
+        assertEquals("Nick name contain key", lastToast());
+        assertEquals(host.screen(), EditNameActivity.class, host.top().getClass());
+        assertEquals("Ayla", StandInServer.state().user(AYLA).get("nickName").getAsString());
+    }
+
+    @Test
+    public void leavingUnsubmittedEditsAsksAndGivingUpSavesNothing() throws Exception {
+        signIn("13800000001");
+        host.top().startActivity(new Intent(host.top(), EditUserInfoActivity.class));
+        host.waitFor(1500);
+        tap("rl_nick_name");
+        host.step("type:et_name=Nova");
+        tapReturningResult("toolBarMenu");
+        host.step("back");
+        host.waitFor(500);
+        host.find("The modified content is not submitted");
+        tap("Give up");
+        assertFalse(host.screen(), host.top() instanceof EditUserInfoActivity);
+        assertEquals("Ayla", StandInServer.state().user(AYLA).get("nickName").getAsString());
     }
 }
