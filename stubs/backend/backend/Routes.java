@@ -407,6 +407,21 @@ final class Routes {
         on("user_pic_upload", r -> upload(r, "userpic"));
         on("upload_post_media", r -> upload(r, "moment"));
         visitors();
+        charmContributors();
+    }
+
+    /** Who gave a user the most charm: the senders of the gifts the user received, by worth. */
+    private void charmContributors() {
+        on("user_relation_revenue_worth_top", r -> {
+            int id = r.num("user_id", 0) > 0 ? r.num("user_id", 0) : self(r);
+            List<Map.Entry<Integer, Long>> senders = new ArrayList<>(s.giftWorth.getOrDefault(id, new HashMap<>()).entrySet());
+            senders.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, Long> sender : senders) {
+                list.add(obj("worth", sender.getValue(), "user", simpleUser(sender.getKey())));
+            }
+            return list;
+        });
     }
 
     /** Visitors of one's profile and one's own footprints, from the visits the app reports (user_visit). */
@@ -891,6 +906,7 @@ final class Routes {
             user(receiver);
             s.charm.merge(receiver, gift.get("goodsWorth").getAsLong() * num, Long::sum);
             s.receivedGifts.computeIfAbsent(receiver, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
+            s.giftWorth.computeIfAbsent(receiver, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
         }
         long sendTimesId = r.lng("send_times_id", System.currentTimeMillis());
         roomPush(room, me, 4, obj("goodsId", giftId, "goodsNum", num, "goodsType", gift.get("goodsType").getAsInt(),
@@ -1088,6 +1104,7 @@ final class Routes {
             s.wealth.merge(me, cost, Long::sum);
             s.charm.merge(to, gift.get("goodsWorth").getAsLong() * num, Long::sum);
             s.receivedGifts.computeIfAbsent(to, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
+            s.giftWorth.computeIfAbsent(to, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
             JsonObject push = obj("commandId", 2, "userId", me, "goodsId", giftId, "goodsNum", num,
                     "goodsType", gift.get("goodsType").getAsInt(), "message_extern", r.str("extra", ""),
                     "messageId", UUID.randomUUID().toString(), "uuid", UUID.randomUUID().toString());

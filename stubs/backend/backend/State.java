@@ -84,6 +84,8 @@ public final class State {
     final Map<Integer, Long> charm = new HashMap<>();
     /** user id -> worth of the gifts sent */
     final Map<Integer, Long> wealth = new HashMap<>();
+    /** receiver id -> sender id -> worth of the gifts sent to the receiver */
+    final Map<Integer, Map<Integer, Long>> giftWorth = new HashMap<>();
     /** user id -> goods id -> number received */
     final Map<Integer, Map<Integer, Integer>> receivedGifts = new HashMap<>();
     /** user id -> task id -> state (0 open, 1 done, 2 reward taken) */

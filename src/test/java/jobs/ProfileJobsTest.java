@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.StandInServer;
 import com.brarito.guigui.userCenter.activity.AboutUsActivity;
+import com.brarito.guigui.userCenter.activity.ContributionRankingActivity;
 import com.brarito.guigui.userCenter.activity.EditNameActivity;
 import com.brarito.guigui.userCenter.activity.EditUserInfoActivity;
 import com.brarito.guigui.userCenter.activity.IdeaBackActivity;
@@ -27,6 +28,13 @@ import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.QRCodeSaveActivity;
 import com.brarito.guigui.userCenter.activity.VisitorActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import org.greenrobot.eventbus.EventBus;
 import app.session.UserSession;
 import app.util.AppPreferences;
@@ -220,6 +228,43 @@ public class ProfileJobsTest extends JobTest {
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertTrue(link, link.startsWith(StandInServer.baseUrl() + "/share_invitation?userId=10001&shareType=1"));
+    }
+
+    @Test
+    public void charmRankingListsWhoGaveMeGifts() throws Exception {
+        giftFromAnotherPhone("+8613800000002", AYLA, 1002);
+        signIn("13800000001");
+        host.top().startActivity(new Intent(host.top(), ContributionRankingActivity.class));
+        host.waitFor(2000);
+        View list = host.find("recycler_view");
+        assertTrue(host.screen(), shows(list, "Bram"));
+        assertTrue(host.screen(), shows(list, "10"));
+    }
+
+    /**
+     * Another user's phone signs in with the SMS code and sends a gift in private chat, as that
+     * user's app does (the stand-in's own keys, over HTTP).
+     */
+    private static void giftFromAnotherPhone(String mobile, int to, int giftId) throws Exception {
+        post("send_mobile_code", "mobile=" + URLEncoder.encode(mobile, "UTF-8"));
+        String third = "{\"mobile\":\"" + mobile + "\",\"code\":\"" + StandInServer.state().smsCode(mobile) + "\"}";
+        String token = post("login_third", "register_type=7&third_data=" + URLEncoder.encode(third, "UTF-8"))
+                .getAsJsonObject("dataInfo").get("token").getAsString();
+        JsonObject sent = post("user_gift", "_token=" + token + "&user_id=" + to + "&gift_id=" + giftId + "&gift_num=1");
+        assertEquals(sent.toString(), 0, sent.get("code").getAsInt());
+    }
+
+    private static JsonObject post(String key, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     // ---- rules the profile jobs rest on ----
