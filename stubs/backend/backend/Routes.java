@@ -422,6 +422,19 @@ final class Routes {
             }
             return list;
         });
+        on("user_relation_lick_top", r -> {
+            // Who praised the user: the same senders by worth, a page at a time (index is the offset).
+            int id = r.num("user_id", 0) > 0 ? r.num("user_id", 0) : self(r);
+            List<Map.Entry<Integer, Long>> senders = new ArrayList<>(s.giftWorth.getOrDefault(id, new HashMap<>()).entrySet());
+            senders.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, Long> sender : senders) {
+                list.add(obj("worth", sender.getValue(), "user", simpleUser(sender.getKey())));
+            }
+            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
+            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
+            return obj("index", r.num("index", 0), "total", list.size(), "list", list.subList(from, to));
+        });
     }
 
     /** Visitors of one's profile and one's own footprints, from the visits the app reports (user_visit). */

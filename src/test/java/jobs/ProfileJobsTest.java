@@ -26,6 +26,7 @@ import com.brarito.guigui.userCenter.activity.EditUserInfoActivity;
 import com.brarito.guigui.userCenter.activity.IdeaBackActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.QRCodeSaveActivity;
+import com.brarito.guigui.userCenter.activity.UserPraiseListActivity;
 import com.brarito.guigui.userCenter.activity.VisitorActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -239,6 +240,15 @@ public class ProfileJobsTest extends JobTest {
         View list = host.find("recycler_view");
         assertTrue(host.screen(), shows(list, "Bram"));
         assertTrue(host.screen(), shows(list, "10"));
+    }
+
+    @Test
+    public void praiseListShowsWhoPraisedMe() throws Exception {
+        giftFromAnotherPhone("+8613800000003", AYLA, 1001);
+        signIn("13800000001");
+        host.top().startActivity(new Intent(host.top(), UserPraiseListActivity.class));
+        host.waitFor(2500);
+        assertTrue(host.screen(), shows(host.find("recycler_view"), "Cleo"));
     }
 
     /**
