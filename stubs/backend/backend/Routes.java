@@ -303,7 +303,7 @@ final class Routes {
 
     /** user_update_attr keys of the switches in User.SettingInfo (sent as "true"/"false"). */
     private static final String[][] SETTINGS = {{"104", "userFirstJoinTips"}, {"150", "disturb"}, {"151", "onlineHidden"},
-            {"152", "track"}, {"153", "cpDisturb"}, {"157", "userChatState"}, {"158", "picProtection"},
+            {"152", "track"}, {"153", "cpDisturb"}, {"155", "relation"}, {"157", "userChatState"}, {"158", "picProtection"},
             {"200", "pushAddFriend"}, {"201", "pushFriendMessage"}, {"202", "pushSystem"}, {"203", "pushFollow"},
             {"247", "accessHiddenSwitch"}, {"248", "redNameSwitch"}, {"252", "pushDetail"}, {"260", "unFriendChatSwitch"},
             {"261", "stealthyVisitMessageSwitch"}};
@@ -481,8 +481,12 @@ final class Routes {
                 }
                 row.addProperty("totalTimes", row.get("totalTimes").getAsInt() + 1);
             }
+            // The app sends as index the number of rows it already shows.
             List<JsonObject> all = new ArrayList<>(rows.values());
-            return obj("index", r.num("index", 0), "length", r.num("length", 20), "total", all.size(), "list", page(all, r));
+            int from = Math.min(all.size(), Math.max(0, r.num("index", 0)));
+            int to = Math.min(all.size(), from + Math.max(1, r.num("length", 20)));
+            return obj("index", r.num("index", 0), "length", r.num("length", 20), "total", all.size(), "list",
+                    all.subList(from, to));
         });
     }
 
