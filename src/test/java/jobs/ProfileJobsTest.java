@@ -10,14 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+import app.session.UserSession;
+import app.util.AppPreferences;
 import backend.StandInServer;
 import com.brarito.guigui.userCenter.activity.AboutUsActivity;
 import com.brarito.guigui.userCenter.activity.ContributionRankingActivity;
@@ -30,6 +28,10 @@ import com.brarito.guigui.userCenter.activity.UserPraiseListActivity;
 import com.brarito.guigui.userCenter.activity.VisitorActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -37,8 +39,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import org.greenrobot.eventbus.EventBus;
-import app.session.UserSession;
-import app.util.AppPreferences;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,8 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 import tab.TabChangeEvent;
 
 /**
- * Profile and settings: viewing a profile, editing one's own, and the settings pages reached from
- * the "me" tab.
+ * Profile and settings: viewing a profile, editing one's own, footprints, who gave or praised,
+ * the invite QR code, and the settings pages reached from the "me" tab; then the rules of the
+ * profile editor.
  */
 public class ProfileJobsTest extends JobTest {
 
