@@ -175,6 +175,17 @@ public class ProfileJobsTest extends JobTest {
     }
 
     @Test
+    public void settingsClearTheCache() throws Exception {
+        signIn("13800000001");
+        openMeTab();
+        tap("ll_setting");
+        tap("ll_clear_cache");
+        tap("tv_confirm");
+        assertEquals("Clear cache success", lastToast());
+        assertEquals("0KB", text("tv_cache_size"));
+    }
+
+    @Test
     public void notificationSwitchIsSavedOnTheServer() throws Exception {
         signIn("13800000001");
         openMeTab();
