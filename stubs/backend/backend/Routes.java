@@ -322,7 +322,7 @@ final class Routes {
 
     /** user_update_attr keys of the switches in User.SettingInfo (sent as "true"/"false"). */
     private static final String[][] SETTINGS = {{"104", "userFirstJoinTips"}, {"150", "disturb"}, {"151", "onlineHidden"},
-            {"152", "track"}, {"153", "cpDisturb"}, {"157", "userChatState"}, {"158", "picProtection"},
+            {"152", "track"}, {"153", "cpDisturb"}, {"155", "relation"}, {"157", "userChatState"}, {"158", "picProtection"},
             {"200", "pushAddFriend"}, {"201", "pushFriendMessage"}, {"202", "pushSystem"}, {"203", "pushFollow"},
             {"247", "accessHiddenSwitch"}, {"248", "redNameSwitch"}, {"252", "pushDetail"}, {"260", "unFriendChatSwitch"},
             {"261", "stealthyVisitMessageSwitch"}};
@@ -432,6 +432,8 @@ final class Routes {
         on("user_pic_upload", r -> upload(r, "userpic"));
         on("upload_post_media", r -> upload(r, "moment"));
         accountSecurity();
+        visitors();
+        charmContributors();
     }
 
     /** The line number a one-key token carries ("onekey." + base64url(number) + "." + nonce). */
@@ -630,6 +632,86 @@ final class Routes {
                     "sort", out.size()));
         }
         return out;
+    }
+
+    /** Who gave a user the most charm: the senders of the gifts the user received, by worth. */
+    private void charmContributors() {
+        on("user_relation_revenue_worth_top", r -> {
+            int id = r.num("user_id", 0) > 0 ? r.num("user_id", 0) : self(r);
+            List<Map.Entry<Integer, Long>> senders = new ArrayList<>(s.giftWorth.getOrDefault(id, new HashMap<>()).entrySet());
+            senders.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, Long> sender : senders) {
+                list.add(obj("worth", sender.getValue(), "user", simpleUser(sender.getKey())));
+            }
+            return list;
+        });
+        on("user_relation_lick_top", r -> {
+            // Who praised the user: the same senders by worth, a page at a time (index is the offset).
+            int id = r.num("user_id", 0) > 0 ? r.num("user_id", 0) : self(r);
+            List<Map.Entry<Integer, Long>> senders = new ArrayList<>(s.giftWorth.getOrDefault(id, new HashMap<>()).entrySet());
+            senders.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, Long> sender : senders) {
+                list.add(obj("worth", sender.getValue(), "user", simpleUser(sender.getKey())));
+            }
+            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
+            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
+            return obj("index", r.num("index", 0), "total", list.size(), "list", list.subList(from, to));
+        });
+    }
+
+    /** Visitors of one's profile and one's own footprints, from the visits the app reports (user_visit). */
+    private void visitors() {
+        on("user_visit", r -> {
+            int me = self(r);
+            int id = r.num("to_user_id", 0);
+            user(id);
+            if (id != me) {
+                s.visits.add(obj("visitorId", me, "userId", id, "visitType", r.num("visit_type", 1),
+                        "time", System.currentTimeMillis()));
+            }
+            return new JsonObject();
+        });
+        on("list_user_visited_num", r -> {
+            // The profile page reports type 2; the other types (1 moments, 3 photos, 4 relations) are a guess.
+            int me = self(r);
+            long[] counts = new long[5];
+            s.visits.stream().filter(v -> v.get("userId").getAsInt() == me)
+                    .forEach(v -> counts[Math.min(4, Math.max(0, v.get("visitType").getAsInt()))]++);
+            return obj("homePageVisitNum", counts[2], "momentsVisitNum", counts[1], "photosVisitNum", counts[3],
+                    "relationVisitNum", counts[4]);
+        });
+        on("list_user_foot_mark", r -> {
+            // Type 2: who visited me; type 1: whom I visited. Latest visit first, one row a person.
+            int me = self(r);
+            boolean mine = r.num("foot_mark_type", r.num("type", 2)) == 1;
+            Map<Integer, JsonObject> rows = new LinkedHashMap<>();
+            for (int i = s.visits.size() - 1; i >= 0; i--) {
+                JsonObject visit = s.visits.get(i);
+                int other = visit.get(mine ? "userId" : "visitorId").getAsInt();
+                if (visit.get(mine ? "visitorId" : "userId").getAsInt() != me) {
+                    continue;
+                }
+                JsonObject row = rows.get(other);
+                if (row == null) {
+                    row = simpleUser(other);
+                    row.addProperty("visitType", visit.get("visitType").getAsInt());
+                    row.addProperty("visitTime", visit.get("time").getAsLong());
+                    row.addProperty("totalTimes", 0);
+                    // No relation contract between the two ("" as the app splits it).
+                    row.addProperty("contractType", "");
+                    rows.put(other, row);
+                }
+                row.addProperty("totalTimes", row.get("totalTimes").getAsInt() + 1);
+            }
+            // The app sends as index the number of rows it already shows.
+            List<JsonObject> all = new ArrayList<>(rows.values());
+            int from = Math.min(all.size(), Math.max(0, r.num("index", 0)));
+            int to = Math.min(all.size(), from + Math.max(1, r.num("length", 20)));
+            return obj("index", r.num("index", 0), "length", r.num("length", 20), "total", all.size(), "list",
+                    all.subList(from, to));
+        });
     }
 
     private Object bindMobile(Request r) {
@@ -1101,6 +1183,7 @@ final class Routes {
             user(receiver);
             s.charm.merge(receiver, gift.get("goodsWorth").getAsLong() * num, Long::sum);
             s.receivedGifts.computeIfAbsent(receiver, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
+            s.giftWorth.computeIfAbsent(receiver, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
         }
         long sendTimesId = r.lng("send_times_id", System.currentTimeMillis());
         roomPush(room, me, 4, obj("goodsId", giftId, "goodsNum", num, "goodsType", gift.get("goodsType").getAsInt(),
@@ -1381,6 +1464,7 @@ final class Routes {
             s.wealth.merge(me, cost, Long::sum);
             s.charm.merge(to, gift.get("goodsWorth").getAsLong() * num, Long::sum);
             s.receivedGifts.computeIfAbsent(to, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
+            s.giftWorth.computeIfAbsent(to, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
             JsonObject push = obj("commandId", 2, "userId", me, "goodsId", giftId, "goodsNum", num,
                     "goodsType", gift.get("goodsType").getAsInt(), "message_extern", r.str("extra", ""),
                     "messageId", UUID.randomUUID().toString(), "uuid", UUID.randomUUID().toString());

@@ -98,6 +98,8 @@ public final class State {
     final Map<Integer, Long> charm = new HashMap<>();
     /** user id -> worth of the gifts sent */
     final Map<Integer, Long> wealth = new HashMap<>();
+    /** receiver id -> sender id -> worth of the gifts sent to the receiver */
+    final Map<Integer, Map<Integer, Long>> giftWorth = new HashMap<>();
     /** user id -> goods id -> number received */
     final Map<Integer, Map<Integer, Integer>> receivedGifts = new HashMap<>();
     /** user id -> task id -> state (0 open, 1 done, 2 reward taken) */
@@ -121,6 +123,8 @@ public final class State {
     JsonObject upgrade;
     /** user id -> time of the last keep-alive */
     final Map<Integer, Long> lastKeepAlive = new HashMap<>();
+    /** profile visits, oldest first: {visitorId, userId, time} */
+    final List<JsonObject> visits = new ArrayList<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
     int nextId = 1;

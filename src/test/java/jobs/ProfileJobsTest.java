@@ -7,37 +7,62 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+import app.session.UserSession;
+import app.util.AppPreferences;
 import backend.StandInServer;
 import com.brarito.guigui.userCenter.activity.AboutUsActivity;
+import com.brarito.guigui.userCenter.activity.ContributionRankingActivity;
+import com.brarito.guigui.userCenter.activity.EditNameActivity;
 import com.brarito.guigui.userCenter.activity.EditUserInfoActivity;
 import com.brarito.guigui.userCenter.activity.IdeaBackActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import com.brarito.guigui.userCenter.activity.QRCodeSaveActivity;
+import com.brarito.guigui.userCenter.activity.UserPraiseListActivity;
+import com.brarito.guigui.userCenter.activity.VisitorActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import org.greenrobot.eventbus.EventBus;
-import app.util.AppPreferences;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import tab.TabChangeEvent;
 
 /**
- * Profile and settings: viewing a profile, editing one's own, and the settings pages reached from
- * the "me" tab.
+ * Profile and settings: viewing a profile, editing one's own, footprints, who gave or praised,
+ * the invite QR code, and the settings pages reached from the "me" tab; then the rules of the
+ * profile editor.
  */
 public class ProfileJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
 
     /**
-     * Each test starts as a fresh install: the app's preference store is a singleton that outlives
-     * one test's application in this JVM, and would skip the privacy dialog on the next launch.
+     * Each test starts as a fresh install: the app's preference store and session are singletons
+     * that outlive one test's application in this JVM; else the next launch skips the privacy
+     * dialog and sends the last test's token.
      */
     @Before
     public void freshInstall() {
         AppPreferences.getInstance().preferences.edit().clear().commit();
+        UserSession.getInstance().setToken(null);
     }
 
     /** Opens the "me" tab the way the app's own tab events do (the tab bar's placeholder has no size). */
@@ -76,6 +101,29 @@ public class ProfileJobsTest extends JobTest {
 
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Whether the view or one inside it shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The text of the last toast (the app's toasts carry their own text view). */
+    private static String lastToast() {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        TextView text = view instanceof TextView ? (TextView) view
+                : view == null ? null : (TextView) view.findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
     }
 
     private JsonObject setting() {
@@ -127,6 +175,17 @@ public class ProfileJobsTest extends JobTest {
     }
 
     @Test
+    public void settingsClearTheCache() throws Exception {
+        signIn("13800000001");
+        openMeTab();
+        tap("ll_setting");
+        tap("ll_clear_cache");
+        tap("tv_confirm");
+        assertEquals("Clear cache success", lastToast());
+        assertEquals("0KB", text("tv_cache_size"));
+    }
+
+    @Test
     public void notificationSwitchIsSavedOnTheServer() throws Exception {
         signIn("13800000001");
         openMeTab();
@@ -155,5 +214,109 @@ public class ProfileJobsTest extends JobTest {
         tap("ll_idea_back");
         tap("tvDetermine");
         assertEquals(host.screen(), IdeaBackActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void visitedProfileShowsInMyFootprints() throws Exception {
+        signIn("13800000001");
+        // Cleo: the app reports a visit to one user only once a process (another test opens Bram's).
+        NewUserDetailActivity.start(host.top(), 10003, 0);
+        host.waitFor(2000);
+        host.step("back");
+        host.top().startActivity(new Intent(host.top(), VisitorActivity.class));
+        host.waitFor(2000);
+        tap("User visit track");
+        assertTrue(host.screen(), shows(host.find("rv_track"), "Cleo"));
+    }
+
+    @Test
+    public void inviteQrCodeCarriesMyShareLink() throws Exception {
+        signIn("13800000001");
+        // As the share dialog's QR entry opens it.
+        host.top().startActivity(new Intent(host.top(), QRCodeSaveActivity.class));
+        host.waitFor(1500);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) host.find("iv_qr_code")).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(link, link.startsWith(StandInServer.baseUrl() + "/share_invitation?userId=10001&shareType=1"));
+    }
+
+    @Test
+    public void charmRankingListsWhoGaveMeGifts() throws Exception {
+        giftFromAnotherPhone("+8613800000002", AYLA, 1002);
+        signIn("13800000001");
+        host.top().startActivity(new Intent(host.top(), ContributionRankingActivity.class));
+        host.waitFor(2000);
+        View list = host.find("recycler_view");
+        assertTrue(host.screen(), shows(list, "Bram"));
+        assertTrue(host.screen(), shows(list, "10"));
+    }
+
+    @Test
+    public void praiseListShowsWhoPraisedMe() throws Exception {
+        giftFromAnotherPhone("+8613800000003", AYLA, 1001);
+        signIn("13800000001");
+        host.top().startActivity(new Intent(host.top(), UserPraiseListActivity.class));
+        host.waitFor(2500);
+        assertTrue(host.screen(), shows(host.find("recycler_view"), "Cleo"));
+    }
+
+    /**
+     * Another user's phone signs in with the SMS code and sends a gift in private chat, as that
+     * user's app does (the stand-in's own keys, over HTTP).
+     */
+    private static void giftFromAnotherPhone(String mobile, int to, int giftId) throws Exception {
+        post("send_mobile_code", "mobile=" + URLEncoder.encode(mobile, "UTF-8"));
+        String third = "{\"mobile\":\"" + mobile + "\",\"code\":\"" + StandInServer.state().smsCode(mobile) + "\"}";
+        String token = post("login_third", "register_type=7&third_data=" + URLEncoder.encode(third, "UTF-8"))
+                .getAsJsonObject("dataInfo").get("token").getAsString();
+        JsonObject sent = post("user_gift", "_token=" + token + "&user_id=" + to + "&gift_id=" + giftId + "&gift_num=1");
+        assertEquals(sent.toString(), 0, sent.get("code").getAsInt());
+    }
+
+    private static JsonObject post(String key, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    // ---- rules the profile jobs rest on ----
+
+    @Test
+    public void nicknameOfInvisibleCharactersIsRefused() throws Exception {
+        signIn("13800000001");
+        host.top().startActivity(new Intent(host.top(), EditUserInfoActivity.class));
+        host.waitFor(1500);
+        tap("rl_nick_name");
+        host.step("type:et_name=\u200B\u200B");
+        tap("toolBarMenu");
+        assertEquals("Nick name contain key", lastToast());
+        assertEquals(host.screen(), EditNameActivity.class, host.top().getClass());
+        assertEquals("Ayla", StandInServer.state().user(AYLA).get("nickName").getAsString());
+    }
+
+    @Test
+    public void leavingUnsubmittedEditsAsksAndGivingUpSavesNothing() throws Exception {
+        signIn("13800000001");
+        host.top().startActivity(new Intent(host.top(), EditUserInfoActivity.class));
+        host.waitFor(1500);
+        tap("rl_nick_name");
+        host.step("type:et_name=Nova");
+        tapReturningResult("toolBarMenu");
+        host.step("back");
+        host.waitFor(500);
+        host.find("The modified content is not submitted");
+        tap("Give up");
+        assertFalse(host.screen(), host.top() instanceof EditUserInfoActivity);
+        assertEquals("Ayla", StandInServer.state().user(AYLA).get("nickName").getAsString());
     }
 }
