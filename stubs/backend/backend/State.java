@@ -125,6 +125,13 @@ public final class State {
         for (JsonElement e : seed.getAsJsonArray("rooms")) {
             state.addRoom(e.getAsJsonObject().deepCopy());
         }
+        if (seed.has("moments")) {
+            for (JsonElement e : seed.getAsJsonArray("moments")) {
+                state.moments.add(e.getAsJsonObject().deepCopy());
+                state.nextId = Math.max(state.nextId,
+                        Integer.parseInt(e.getAsJsonObject().getAsJsonObject("post").get("postId").getAsString()) + 1);
+            }
+        }
         if (seed.has("friends")) {
             for (JsonElement e : seed.getAsJsonArray("friends")) {
                 JsonArray pair = e.getAsJsonArray();
@@ -162,6 +169,44 @@ public final class State {
     /** The last SMS code sent to a mobile number (what the user would read on the phone). */
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** The texts of a user's moments, oldest first. */
+    public synchronized List<String> postTexts(int userId) {
+        List<String> texts = new ArrayList<>();
+        for (JsonObject m : moments) {
+            JsonObject post = m.getAsJsonObject("post");
+            if (post.getAsJsonObject("user").get("userId").getAsInt() == userId) {
+                texts.add(post.get("contentText").getAsString());
+            }
+        }
+        return texts;
+    }
+
+    /** The users who like a moment, and the texts of its comments. */
+    public synchronized List<Integer> likers(String postId) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement like : moment(postId).getAsJsonArray("likes")) {
+            ids.add(like.getAsJsonObject().getAsJsonObject("user").get("userId").getAsInt());
+        }
+        return ids;
+    }
+
+    public synchronized List<String> commentTexts(String postId) {
+        List<String> texts = new ArrayList<>();
+        for (JsonElement comment : moment(postId).getAsJsonArray("comments")) {
+            texts.add(comment.getAsJsonObject().get("commentText").getAsString());
+        }
+        return texts;
+    }
+
+    private JsonObject moment(String postId) {
+        for (JsonObject m : moments) {
+            if (m.getAsJsonObject("post").get("postId").getAsString().equals(postId)) {
+                return m;
+            }
+        }
+        return null;
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */

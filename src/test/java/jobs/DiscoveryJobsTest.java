@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import backend.StandInServer;
 import com.brarito.guigui.main.activity.LeaderBoardActivity;
+import com.brarito.guigui.moment.activity.MomentListActivity;
 import com.brarito.guigui.permission.verify.AppVerifyActivity;
+import java.util.Collections;
 import org.junit.Test;
 
 /**
@@ -34,7 +37,7 @@ public class DiscoveryJobsTest extends JobTest {
         host.step("tap:view_login_agree");
         host.step("tap:tv_get_code");
         host.waitFor(1500);
-        host.step("type:et_input_content=" + backend.StandInServer.state().smsCode("+8613800000001"));
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000001"));
         host.waitFor(3000);
         assertEquals(host.screen(), com.brarito.guigui.main.activity.HomeActivity.class, host.top().getClass());
     }
@@ -44,6 +47,16 @@ public class DiscoveryJobsTest extends JobTest {
         signInAsAyla();
         assertNotNull(host.find("Night Songs"));
         assertNotNull(host.find("Chat Corner"));
+    }
+
+    @Test
+    public void searchFindsAUserByName() throws Exception {
+        signInAsAyla();
+        host.step("tap:rl_search");
+        host.step("type:et_search_content=Bram");
+        host.step("tap:tv_search");
+        host.waitFor(3000);
+        assertNotNull(host.find("ID:10002"));
     }
 
     @Test
@@ -72,5 +85,34 @@ public class DiscoveryJobsTest extends JobTest {
         host.waitFor(1000);
         assertNotNull(host.find("Ayla"));
         assertNotNull(host.find("ID 10001"));
+    }
+
+    /** The moments screen, opened the way its own starter opens it (nothing in the app links to it). */
+    private void openMoments() throws Exception {
+        MomentListActivity.start(host.top());
+        host.waitFor(3000);
+        assertEquals(host.screen(), MomentListActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void momentsListShowsAFriendsPost() throws Exception {
+        signInAsAyla();
+        openMoments();
+        assertNotNull(host.find("Tonight's set list is up"));
+        assertNotNull(host.find("Bram"));
+    }
+
+    @Test
+    public void postATextMoment() throws Exception {
+        signInAsAyla();
+        openMoments();
+        // A long press on the camera button writes a text-only moment.
+        host.find("ivPutOut").performLongClick();
+        host.waitFor(2000);
+        host.step("type:et_content=First song of the night");
+        host.step("tap:toolBarMenu");
+        host.waitFor(3000);
+        assertEquals(host.screen(), MomentListActivity.class, host.top().getClass());
+        assertEquals(Collections.singletonList("First song of the night"), StandInServer.state().postTexts(10001));
     }
 }
