@@ -115,4 +115,27 @@ public class DiscoveryJobsTest extends JobTest {
         assertEquals(host.screen(), MomentListActivity.class, host.top().getClass());
         assertEquals(Collections.singletonList("First song of the night"), StandInServer.state().postTexts(10001));
     }
+
+    @Test
+    public void likeAFriendsMoment() throws Exception {
+        signInAsAyla();
+        openMoments();
+        host.step("tap:iv_comment_like");
+        host.step("tap:ll_like");
+        host.waitFor(2000);
+        assertEquals(Collections.singletonList(10001), StandInServer.state().likers("1"));
+    }
+
+    @Test
+    public void commentOnAFriendsMoment() throws Exception {
+        signInAsAyla();
+        openMoments();
+        host.step("tap:iv_comment_like");
+        host.step("tap:ll_comment");
+        host.step("type:et_comment=Can't wait");
+        host.step("tap:tv_send_comment");
+        host.waitFor(2000);
+        assertEquals(Collections.singletonList("Can't wait"), StandInServer.state().commentTexts("1"));
+        assertNotNull(host.find("Ayla : Can't wait"));
+    }
 }
