@@ -138,4 +138,30 @@ public class DiscoveryJobsTest extends JobTest {
         assertEquals(Collections.singletonList("Can't wait"), StandInServer.state().commentTexts("1"));
         assertNotNull(host.find("Ayla : Can't wait"));
     }
+
+    @Test
+    public void deleteOwnMoment() throws Exception {
+        signInAsAyla();
+        openMoments();
+        host.find("ivPutOut").performLongClick();
+        host.waitFor(2000);
+        host.step("type:et_content=Warming up my voice");
+        host.step("tap:toolBarMenu");
+        host.waitFor(3000);
+        // Back on the list, which is opened again to show the new moment.
+        host.step("back");
+        host.waitFor(1000);
+        openMoments();
+        host.step("tap:tv_delete");
+        host.step("tap:tv_confirm");
+        host.waitFor(2000);
+        assertEquals(Collections.emptyList(), StandInServer.state().postTexts(10001));
+        assertNotNull(host.find("Tonight's set list is up"));
+        try {
+            host.find("Warming up my voice");
+            throw new AssertionError("the deleted moment is still listed\n" + host.screen());
+        } catch (IllegalStateException gone) {
+            // no longer listed
+        }
+    }
 }
