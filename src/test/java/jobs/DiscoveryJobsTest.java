@@ -69,6 +69,15 @@ public class DiscoveryJobsTest extends JobTest {
     }
 
     @Test
+    public void homeBannerOpensItsLink() throws Exception {
+        signInAsAyla();
+        // The server's banner links to the leaderboard's second tab (leaderboard://1).
+        host.step("tap:banner_view");
+        host.waitFor(2000);
+        assertEquals(host.screen(), LeaderBoardActivity.class, host.top().getClass());
+    }
+
+    @Test
     public void quickRoomHeadsIntoAnOpenRoom() throws Exception {
         signInAsAyla();
         host.step("tap:tx_quick_room");
