@@ -1384,6 +1384,7 @@ final class Routes {
             }
             return obj("rankTargetInfoBeanList", list, "rankTargetInfoBean", mine);
         });
+        on("goods_wall", this::goodsWall);
         on("task_user_task_info", r -> {
             int me = self(r);
             String wanted = "," + r.str("task_ids", "") + ",";
@@ -1416,6 +1417,28 @@ final class Routes {
             }
             throw fail(70002, "no such task");
         });
+    }
+
+    /** The global notices (gift wall) of one type, newest first, as GarriRaBean pages. */
+    private Object goodsWall(Request r) {
+        int type = r.num("global_type", 1);
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = s.giftWall.size() - 1; i >= 0; i--) {
+            JsonObject notice = s.giftWall.get(i);
+            if (notice.get("globalType").getAsInt() != type) {
+                continue;
+            }
+            JsonObject g = s.goods.get(notice.get("goodsId").getAsInt());
+            JsonObject item = obj("globalType", type, "noticeType", notice.get("noticeType").getAsInt(),
+                    "createTime", notice.get("createTime").getAsLong(), "roomId", notice.get("roomId").getAsInt(),
+                    "num", notice.get("num").getAsInt(), "goodsId", g.get("goodsId").getAsInt(),
+                    "goodsName", g.get("goodsName").getAsString(), "goodsPic", g.get("goodsIoc").getAsString(),
+                    "goodsType", g.get("goodsType").getAsInt(), "goodsWorth", g.get("goodsWorth").getAsInt());
+            item.add("user", simpleUser(notice.get("userId").getAsInt()));
+            item.add("toUser", simpleUser(notice.get("toUserId").getAsInt()));
+            list.add(item);
+        }
+        return obj("index", r.num("index", 0), "total", list.size(), "list", page(list, r));
     }
 
     /** 0 open, 1 done (the user's gift sending reached the task's money), 2 reward taken. */

@@ -75,6 +75,9 @@ public final class State {
     /** moments: post fields plus "likes" and "comments" arrays */
     final List<JsonObject> moments = new ArrayList<>();
 
+    /** global notices of gifts (the gift wall): globalType, noticeType, createTime, userId, toUserId, roomId, goodsId, num */
+    final List<JsonObject> giftWall = new ArrayList<>();
+
     final Map<Integer, JsonObject> goods = new LinkedHashMap<>();
     /** user id -> goods id -> {goodsId, goodsNum, goodsType, goodsState} */
     final Map<Integer, Map<Integer, JsonObject>> backpacks = new HashMap<>();
@@ -124,6 +127,11 @@ public final class State {
         }
         for (JsonElement e : seed.getAsJsonArray("rooms")) {
             state.addRoom(e.getAsJsonObject().deepCopy());
+        }
+        if (seed.has("giftWall")) {
+            for (JsonElement e : seed.getAsJsonArray("giftWall")) {
+                state.giftWall.add(e.getAsJsonObject().deepCopy());
+            }
         }
         if (seed.has("moments")) {
             for (JsonElement e : seed.getAsJsonArray("moments")) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.StandInServer;
+import com.brarito.guigui.friend.activity.GarriRaHomeActivity;
 import com.brarito.guigui.main.activity.LeaderBoardActivity;
 import com.brarito.guigui.moment.activity.MomentListActivity;
 import com.brarito.guigui.permission.verify.AppVerifyActivity;
@@ -94,6 +95,17 @@ public class DiscoveryJobsTest extends JobTest {
         host.waitFor(1000);
         assertNotNull(host.find("Ayla"));
         assertNotNull(host.find("ID 10001"));
+    }
+
+    @Test
+    public void globalNoticesListTheServersGiftNotices() throws Exception {
+        signInAsAyla();
+        host.step("tap:rl_me");
+        host.step("tap:ll_global_notify");
+        host.waitFor(3000);
+        assertEquals(host.screen(), GarriRaHomeActivity.class, host.top().getClass());
+        assertNotNull(host.find("Rocket"));
+        assertNotNull(host.find("Cleo"));
     }
 
     /** The moments screen, opened the way its own starter opens it (nothing in the app links to it). */
