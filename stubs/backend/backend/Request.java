@@ -25,7 +25,10 @@ final class Request {
     final Map<String, String> params = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, String> fileNames = new HashMap<>();
+    /** The request body as text (a JSON array body, as @Body lists send, is read from here). */
+    String body = "";
     /** The signed-in user named by _token, or 0. */
+
     int userId;
 
     private Request(String key, String[] args) {
@@ -44,6 +47,7 @@ final class Request {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (body.length > 0) {
             String text = new String(body, StandardCharsets.UTF_8);
+            request.body = text;
             if (type != null && type.startsWith("multipart/")) {
                 request.readMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
             } else if (text.trim().startsWith("{")) {

@@ -1198,6 +1198,23 @@ final class Routes {
             m.getAsJsonArray("comments").add(comment);
             return comment;
         });
+        on("get_user_config", r -> {
+            // The moment settings the user has set (MomentSettingBean).
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, String> e : s.momentConfig.getOrDefault(self(r), new HashMap<>()).entrySet()) {
+                list.add(obj("configKey", e.getKey(), "configValue", e.getValue(), "operateType", 0));
+            }
+            return list;
+        });
+        on("set_user_config", r -> {
+            // The body is the list of changed settings.
+            Map<Integer, String> config = s.momentConfig.computeIfAbsent(self(r), k -> new LinkedHashMap<>());
+            for (JsonElement e : JsonParser.parseString(r.body).getAsJsonArray()) {
+                JsonObject setting = e.getAsJsonObject();
+                config.put(setting.get("configKey").getAsInt(), setting.get("configValue").getAsString());
+            }
+            return new JsonObject();
+        });
         on("delete_comment", r -> {
             JsonArray comments = moment(r.str("post_id", "")).getAsJsonArray("comments");
             String id = r.str("comment_id", "");

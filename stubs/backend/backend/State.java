@@ -72,6 +72,8 @@ public final class State {
     /** private messages: {fromId, toId, content, messageType, time, msgId} */
     final List<JsonObject> privateMessages = new ArrayList<>();
 
+    /** user id -> moment setting key -> value (MomentSettingBean configKey / configValue) */
+    final Map<Integer, Map<Integer, String>> momentConfig = new HashMap<>();
     /** moments: post fields plus "likes" and "comments" arrays */
     final List<JsonObject> moments = new ArrayList<>();
 
@@ -189,6 +191,11 @@ public final class State {
             }
         }
         return texts;
+    }
+
+    /** A user's moment setting, or null if never set. */
+    public synchronized String momentSetting(int userId, int key) {
+        return momentConfig.getOrDefault(userId, new HashMap<>()).get(key);
     }
 
     /** The users who like a moment, and the texts of its comments. */

@@ -8,6 +8,7 @@ import backend.StandInServer;
 import com.brarito.guigui.friend.activity.GarriRaHomeActivity;
 import com.brarito.guigui.main.activity.LeaderBoardActivity;
 import com.brarito.guigui.moment.activity.MomentListActivity;
+import com.brarito.guigui.moment.activity.MomentSettingHomeActivity;
 import com.brarito.guigui.permission.verify.AppVerifyActivity;
 import java.util.Collections;
 import org.junit.Test;
@@ -184,5 +185,20 @@ public class DiscoveryJobsTest extends JobTest {
         } catch (IllegalStateException gone) {
             // no longer listed
         }
+    }
+
+    @Test
+    public void momentPhotoPrivacySwitchIsSaved() throws Exception {
+        signInAsAyla();
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.waitFor(1500);
+        host.step("tap:ll_friend_ring_setting");
+        host.waitFor(1500);
+        assertEquals(host.screen(), MomentSettingHomeActivity.class, host.top().getClass());
+        // Setting 6: whether others may save the photos of the user's moments.
+        host.step("tap:switch_photo");
+        host.waitFor(1500);
+        assertEquals("1", StandInServer.state().momentSetting(10001, 6));
     }
 }
