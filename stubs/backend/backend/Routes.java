@@ -1627,6 +1627,23 @@ final class Routes {
             m.getAsJsonArray("comments").add(comment);
             return comment;
         });
+        on("get_user_config", r -> {
+            // The moment settings the user has set (MomentSettingBean).
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, String> e : s.momentConfig.getOrDefault(self(r), new HashMap<>()).entrySet()) {
+                list.add(obj("configKey", e.getKey(), "configValue", e.getValue(), "operateType", 0));
+            }
+            return list;
+        });
+        on("set_user_config", r -> {
+            // The body is the list of changed settings.
+            Map<Integer, String> config = s.momentConfig.computeIfAbsent(self(r), k -> new LinkedHashMap<>());
+            for (JsonElement e : JsonParser.parseString(r.body).getAsJsonArray()) {
+                JsonObject setting = e.getAsJsonObject();
+                config.put(setting.get("configKey").getAsInt(), setting.get("configValue").getAsString());
+            }
+            return new JsonObject();
+        });
         on("delete_comment", r -> {
             JsonArray comments = moment(r.str("post_id", "")).getAsJsonArray("comments");
             String id = r.str("comment_id", "");
@@ -2013,6 +2030,7 @@ final class Routes {
             }
             return obj("rankTargetInfoBeanList", list, "rankTargetInfoBean", mine);
         });
+        on("goods_wall", this::goodsWall);
         on("task_user_task_info", r -> {
             int me = self(r);
             String wanted = "," + r.str("task_ids", "") + ",";
@@ -2045,6 +2063,28 @@ final class Routes {
             }
             throw fail(70002, "no such task");
         });
+    }
+
+    /** The global notices (gift wall) of one type, newest first, as GarriRaBean pages. */
+    private Object goodsWall(Request r) {
+        int type = r.num("global_type", 1);
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = s.giftWall.size() - 1; i >= 0; i--) {
+            JsonObject notice = s.giftWall.get(i);
+            if (notice.get("globalType").getAsInt() != type) {
+                continue;
+            }
+            JsonObject g = s.goods.get(notice.get("goodsId").getAsInt());
+            JsonObject item = obj("globalType", type, "noticeType", notice.get("noticeType").getAsInt(),
+                    "createTime", notice.get("createTime").getAsLong(), "roomId", notice.get("roomId").getAsInt(),
+                    "num", notice.get("num").getAsInt(), "goodsId", g.get("goodsId").getAsInt(),
+                    "goodsName", g.get("goodsName").getAsString(), "goodsPic", g.get("goodsIoc").getAsString(),
+                    "goodsType", g.get("goodsType").getAsInt(), "goodsWorth", g.get("goodsWorth").getAsInt());
+            item.add("user", simpleUser(notice.get("userId").getAsInt()));
+            item.add("toUser", simpleUser(notice.get("toUserId").getAsInt()));
+            list.add(item);
+        }
+        return obj("index", r.num("index", 0), "total", list.size(), "list", page(list, r));
     }
 
     /** 0 open, 1 done (the user's gift sending reached the task's money), 2 reward taken. */

@@ -86,8 +86,13 @@ public final class State {
     /** station (helper) messages: StationMessageData.DataInfo fields plus "userId" and "version" */
     final List<JsonObject> stationMessages = new ArrayList<>();
 
+    /** user id -> moment setting key -> value (MomentSettingBean configKey / configValue) */
+    final Map<Integer, Map<Integer, String>> momentConfig = new HashMap<>();
     /** moments: post fields plus "likes" and "comments" arrays */
     final List<JsonObject> moments = new ArrayList<>();
+
+    /** global notices of gifts (the gift wall): globalType, noticeType, createTime, userId, toUserId, roomId, goodsId, num */
+    final List<JsonObject> giftWall = new ArrayList<>();
 
     final Map<Integer, JsonObject> goods = new LinkedHashMap<>();
     /** user id -> goods id -> {goodsId, goodsNum, goodsType, goodsState} */
@@ -159,6 +164,18 @@ public final class State {
         }
         for (JsonElement e : seed.getAsJsonArray("rooms")) {
             state.addRoom(e.getAsJsonObject().deepCopy());
+        }
+        if (seed.has("giftWall")) {
+            for (JsonElement e : seed.getAsJsonArray("giftWall")) {
+                state.giftWall.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        if (seed.has("moments")) {
+            for (JsonElement e : seed.getAsJsonArray("moments")) {
+                state.moments.add(e.getAsJsonObject().deepCopy());
+                state.nextId = Math.max(state.nextId,
+                        Integer.parseInt(e.getAsJsonObject().getAsJsonObject("post").get("postId").getAsString()) + 1);
+            }
         }
         if (seed.has("friends")) {
             for (JsonElement e : seed.getAsJsonArray("friends")) {
@@ -291,6 +308,18 @@ public final class State {
         return texts;
     }
 
+    /** The texts of a user's moments, oldest first. */
+    public synchronized List<String> postTexts(int userId) {
+        List<String> texts = new ArrayList<>();
+        for (JsonObject m : moments) {
+            JsonObject post = m.getAsJsonObject("post");
+            if (post.getAsJsonObject("user").get("userId").getAsInt() == userId) {
+                texts.add(post.get("contentText").getAsString());
+            }
+        }
+        return texts;
+    }
+
     /** Signs a user in on another device (a test's own call): the token the app would hold. */
     public synchronized String signInElsewhere(int userId) {
         return newToken(userId);
@@ -393,6 +422,37 @@ public final class State {
         push.addProperty("warningButtonText", "OK");
         push.addProperty("uuid", UUID.randomUUID().toString());
         StandInServer.push("SYSTEM", "-8", 0, "YT:SYSTEM", push, userId);
+    }
+
+    /** A user's moment setting, or null if never set. */
+    public synchronized String momentSetting(int userId, int key) {
+        return momentConfig.getOrDefault(userId, new HashMap<>()).get(key);
+    }
+
+    /** The users who like a moment, and the texts of its comments. */
+    public synchronized List<Integer> likers(String postId) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement like : moment(postId).getAsJsonArray("likes")) {
+            ids.add(like.getAsJsonObject().getAsJsonObject("user").get("userId").getAsInt());
+        }
+        return ids;
+    }
+
+    public synchronized List<String> commentTexts(String postId) {
+        List<String> texts = new ArrayList<>();
+        for (JsonElement comment : moment(postId).getAsJsonArray("comments")) {
+            texts.add(comment.getAsJsonObject().get("commentText").getAsString());
+        }
+        return texts;
+    }
+
+    private JsonObject moment(String postId) {
+        for (JsonObject m : moments) {
+            if (m.getAsJsonObject("post").get("postId").getAsString().equals(postId)) {
+                return m;
+            }
+        }
+        return null;
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */

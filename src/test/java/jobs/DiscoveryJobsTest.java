@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import backend.StandInServer;
+import com.brarito.guigui.friend.activity.GarriRaHomeActivity;
 import com.brarito.guigui.main.activity.LeaderBoardActivity;
+import com.brarito.guigui.moment.activity.MomentListActivity;
+import com.brarito.guigui.moment.activity.MomentSettingHomeActivity;
 import com.brarito.guigui.permission.verify.AppVerifyActivity;
+import java.util.Collections;
 import org.junit.Test;
 
 /**
@@ -34,7 +39,7 @@ public class DiscoveryJobsTest extends JobTest {
         host.step("tap:view_login_agree");
         host.step("tap:tv_get_code");
         host.waitFor(1500);
-        host.step("type:et_input_content=" + backend.StandInServer.state().smsCode("+8613800000001"));
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000001"));
         host.waitFor(3000);
         assertEquals(host.screen(), com.brarito.guigui.main.activity.HomeActivity.class, host.top().getClass());
     }
@@ -47,12 +52,31 @@ public class DiscoveryJobsTest extends JobTest {
     }
 
     @Test
+    public void searchFindsAUserByName() throws Exception {
+        signInAsAyla();
+        host.step("tap:rl_search");
+        host.step("type:et_search_content=Bram");
+        host.step("tap:tv_search");
+        host.waitFor(3000);
+        assertNotNull(host.find("ID:10002"));
+    }
+
+    @Test
     public void leaderboardShowsTheTopSender() throws Exception {
         signInAsAyla();
         host.step("tap:iv_home_king");
         host.waitFor(2000);
         assertEquals(host.screen(), LeaderBoardActivity.class, host.top().getClass());
         assertNotNull(host.find("Bram"));
+    }
+
+    @Test
+    public void homeBannerOpensItsLink() throws Exception {
+        signInAsAyla();
+        // The server's banner links to the leaderboard's second tab (leaderboard://1).
+        host.step("tap:banner_view");
+        host.waitFor(2000);
+        assertEquals(host.screen(), LeaderBoardActivity.class, host.top().getClass());
     }
 
     @Test
@@ -72,5 +96,109 @@ public class DiscoveryJobsTest extends JobTest {
         host.waitFor(1000);
         assertNotNull(host.find("Ayla"));
         assertNotNull(host.find("ID 10001"));
+    }
+
+    @Test
+    public void globalNoticesListTheServersGiftNotices() throws Exception {
+        signInAsAyla();
+        host.step("tap:rl_me");
+        host.step("tap:ll_global_notify");
+        host.waitFor(3000);
+        assertEquals(host.screen(), GarriRaHomeActivity.class, host.top().getClass());
+        assertNotNull(host.find("Rocket"));
+        assertNotNull(host.find("Cleo"));
+    }
+
+    /** The moments screen, opened the way its own starter opens it (nothing in the app links to it). */
+    private void openMoments() throws Exception {
+        MomentListActivity.start(host.top());
+        host.waitFor(3000);
+        assertEquals(host.screen(), MomentListActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void momentsListShowsAFriendsPost() throws Exception {
+        signInAsAyla();
+        openMoments();
+        assertNotNull(host.find("Tonight's set list is up"));
+        assertNotNull(host.find("Bram"));
+    }
+
+    @Test
+    public void postATextMoment() throws Exception {
+        signInAsAyla();
+        openMoments();
+        // A long press on the camera button writes a text-only moment.
+        host.find("ivPutOut").performLongClick();
+        host.waitFor(2000);
+        host.step("type:et_content=First song of the night");
+        host.step("tap:toolBarMenu");
+        host.waitFor(3000);
+        assertEquals(host.screen(), MomentListActivity.class, host.top().getClass());
+        assertEquals(Collections.singletonList("First song of the night"), StandInServer.state().postTexts(10001));
+    }
+
+    @Test
+    public void likeAFriendsMoment() throws Exception {
+        signInAsAyla();
+        openMoments();
+        host.step("tap:iv_comment_like");
+        host.step("tap:ll_like");
+        host.waitFor(2000);
+        assertEquals(Collections.singletonList(10001), StandInServer.state().likers("1"));
+    }
+
+    @Test
+    public void commentOnAFriendsMoment() throws Exception {
+        signInAsAyla();
+        openMoments();
+        host.step("tap:iv_comment_like");
+        host.step("tap:ll_comment");
+        host.step("type:et_comment=Can't wait");
+        host.step("tap:tv_send_comment");
+        host.waitFor(2000);
+        assertEquals(Collections.singletonList("Can't wait"), StandInServer.state().commentTexts("1"));
+        assertNotNull(host.find("Ayla : Can't wait"));
+    }
+
+    @Test
+    public void deleteOwnMoment() throws Exception {
+        signInAsAyla();
+        openMoments();
+        host.find("ivPutOut").performLongClick();
+        host.waitFor(2000);
+        host.step("type:et_content=Warming up my voice");
+        host.step("tap:toolBarMenu");
+        host.waitFor(3000);
+        // Back on the list, which is opened again to show the new moment.
+        host.step("back");
+        host.waitFor(1000);
+        openMoments();
+        host.step("tap:tv_delete");
+        host.step("tap:tv_confirm");
+        host.waitFor(2000);
+        assertEquals(Collections.emptyList(), StandInServer.state().postTexts(10001));
+        assertNotNull(host.find("Tonight's set list is up"));
+        try {
+            host.find("Warming up my voice");
+            throw new AssertionError("the deleted moment is still listed\n" + host.screen());
+        } catch (IllegalStateException gone) {
+            // no longer listed
+        }
+    }
+
+    @Test
+    public void momentPhotoPrivacySwitchIsSaved() throws Exception {
+        signInAsAyla();
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.waitFor(1500);
+        host.step("tap:ll_friend_ring_setting");
+        host.waitFor(1500);
+        assertEquals(host.screen(), MomentSettingHomeActivity.class, host.top().getClass());
+        // Setting 6: whether others may save the photos of the user's moments.
+        host.step("tap:switch_photo");
+        host.waitFor(1500);
+        assertEquals("1", StandInServer.state().momentSetting(10001, 6));
     }
 }
