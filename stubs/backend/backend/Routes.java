@@ -522,7 +522,7 @@ final class Routes {
                     return roomInfo(room, me);
                 }
             }
-            throw fail(40002, "no own room");
+            throw fail(40004, "no own room");
         });
         on("voice_add", r -> {
             int me = self(r);
