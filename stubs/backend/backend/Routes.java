@@ -46,6 +46,7 @@ final class Routes {
         startChain();
         account();
         rooms();
+        horns();
         friendsAndChat();
         moments();
         goods();
@@ -758,6 +759,41 @@ final class Routes {
         });
     }
 
+    /** Horn (megaphone) messages: one horn from the backpack carries a text to everyone signed in. */
+    private void horns() {
+        on("voice_horn_message", r -> {
+            int me = self(r);
+            int hornId = r.num("gift_id", 0);
+            JsonObject item = s.backpack(me).get(hornId);
+            if (item == null || item.get("goodsType").getAsInt() != 26 || item.get("goodsNum").getAsInt() < 1) {
+                throw fail(60003, "no horn in the backpack");
+            }
+            item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - 1);
+            JsonObject horn = obj("id", UUID.randomUUID().toString(), "content", r.str("content", ""),
+                    "createTime", System.currentTimeMillis(), "hornMessageIndex", r.num("horn_message_index", 0),
+                    "hornMessageExtend", r.str("horn_message_extend", ""));
+            horn.add("cacheUserSimpleInfo", simpleUser(me));
+            s.horns.add(horn);
+            // SystemVoiceHornMessage (110001): the sender's profile as JSON text in sendUserInfo.
+            JsonObject push = obj("commandId", 110001, "content", horn.get("content").getAsString(),
+                    "createTime", horn.get("createTime").getAsLong(), "messageId", horn.get("id").getAsString(),
+                    "sendUserInfo", simpleUser(me).toString(), "hornMessageIndex", horn.get("hornMessageIndex").getAsInt(),
+                    "hornMessageExtend", horn.get("hornMessageExtend").getAsString(),
+                    "message_extern", r.str("message_extern", ""), "uuid", UUID.randomUUID().toString());
+            for (int user : new java.util.LinkedHashSet<>(s.tokens.values())) {
+                StandInServer.push("SYSTEM", String.valueOf(me), me, "YT:SYSTEM", push.deepCopy(), user);
+            }
+            List<JsonObject> out = new ArrayList<>();
+            out.add(goodsNumInfo(me, hornId));
+            return out;
+        });
+        on("voice_horn_message_list", r -> {
+            List<JsonObject> out = new ArrayList<>(s.horns);
+            java.util.Collections.reverse(out);
+            return out;
+        });
+    }
+
     private static int seatOf(State.Room room, int userId) {
         for (Map.Entry<Integer, Integer> mic : room.mics.entrySet()) {
             if (mic.getValue() == userId) {
@@ -827,7 +863,8 @@ final class Routes {
         long sendTimesId = r.lng("send_times_id", System.currentTimeMillis());
         roomPush(room, me, 4, obj("goodsId", giftId, "goodsNum", num, "goodsType", gift.get("goodsType").getAsInt(),
                 "acceptUserIds", receivers, "sendTimes", num, "sendTimesId", sendTimesId,
-                "message_extern", r.str("message_extern", "")));
+                // json_str: the sender then the receivers, as the gift message reads them.
+                "message_extern", r.str("message_extern", r.str("json_str", ""))));
         JsonObject left = obj("goodsId", giftId, "goodsNum", num, "goodsType", gift.get("goodsType").getAsInt(),
                 "diamondsNum", String.valueOf(s.diamonds.get(me)), "charmValue", String.valueOf(s.charm.getOrDefault(me, 0L)),
                 "isPack", 0, "whereabouts", 0);

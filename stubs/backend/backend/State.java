@@ -89,6 +89,8 @@ public final class State {
     /** user id -> task id -> state (0 open, 1 done, 2 reward taken) */
     final Map<Integer, Map<String, Integer>> taskStates = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** horn (megaphone) messages, newest last, in the fields of VoiceHornMessageBean */
+    final List<JsonObject> horns = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
@@ -166,6 +168,36 @@ public final class State {
     /** The user on each mic seat of a room (seat index -> user id, 0 = free). */
     public synchronized Map<Integer, Integer> micsOf(int roomId) {
         return new LinkedHashMap<>(rooms.get(roomId).mics);
+    }
+
+    /** A user's diamonds. */
+    public synchronized long diamondsOf(int userId) {
+        return diamonds.getOrDefault(userId, 0L);
+    }
+
+    /** The charm a user earned from received gifts. */
+    public synchronized long charmOf(int userId) {
+        return charm.getOrDefault(userId, 0L);
+    }
+
+    /** Whether a user follows a room. */
+    public synchronized boolean follows(int userId, int roomId) {
+        return rooms.get(roomId).followers.contains(userId);
+    }
+
+    /** How many of a goods a user holds in the backpack. */
+    public synchronized int goodsNumOf(int userId, int goodsId) {
+        JsonObject item = backpack(userId).get(goodsId);
+        return item == null ? 0 : item.get("goodsNum").getAsInt();
+    }
+
+    /** The texts of the horn messages, oldest first. */
+    public synchronized List<String> hornTexts() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject horn : horns) {
+            out.add(horn.get("content").getAsString());
+        }
+        return out;
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */

@@ -130,9 +130,8 @@ public final class GiftDownloadQueue {
     }
 
     @NotNull
-    public final GiftTask createGiftTask(@NotNull UserInfo sender, @NotNull UserInfo receiver, @NotNull GoodsItemBean gift, int count, long duration, int sendType) {
+    public final GiftTask createGiftTask(@NotNull UserInfo sender, @Nullable UserInfo receiver, @NotNull GoodsItemBean gift, int count, long duration, int sendType) {
         Intrinsics.checkNotNullParameter(sender, "sender");
-        Intrinsics.checkNotNullParameter(receiver, "receiver");
         Intrinsics.checkNotNullParameter(gift, "gift");
         GiftTask bean = new GiftTask();
         bean.setGift(gift);

@@ -1,0 +1,199 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+import app.keyboard.KeyboardHeightEvent;
+import backend.StandInServer;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.userCenter.activity.RecentlyBrowseActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import host.AppHost;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Voice room extras: gifts, the horn, following rooms, backgrounds, music, the turntable, red
+ * packets, timed gifts, topics, invitations, graffiti gifts, voice effects, games, match rooms and
+ * the platform patrol.
+ */
+public class RoomExtrasJobsTest extends JobTest {
+
+    /**
+     * Ayla (10001) signs in and taps a room on the home list. An earlier test in this JVM leaves
+     * the privacy statement agreed and the app asking to log in again, which this answers first.
+     */
+    private void enterNightSongs() throws Exception {
+        host.launch();
+        if (!shown("id_tv_confirm").isEmpty()) {
+            host.step("tap:id_tv_confirm");
+        }
+        host.waitFor(1500);
+        if (!shown("tv_ok").isEmpty()) {
+            host.step("tap:tv_ok");
+            host.waitFor(1000);
+        }
+        host.step("type:id_et_input_phone_num=13800000001");
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000001"));
+        host.waitFor(3000);
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        host.step("tap:Night Songs");
+        host.waitFor(4000);
+        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
+    }
+
+    /**
+     * Clicks a visible view. The room's slice layouts are placeholders that stack every slice at
+     * the top left, so a finger's tap at a view's place may land on another slice above it.
+     */
+    private void press(String key) throws Exception {
+        host.find(key).performClick();
+        host.waitFor(300);
+    }
+
+    /**
+     * The host has no soft keyboard, so the window never shrinks under one; this reports its
+     * height as BaseActivity's layout listener does when the keyboard opens.
+     */
+    private void keyboardShows() throws Exception {
+        EventBus.getDefault().post(new KeyboardHeightEvent(host.top(), 300));
+        host.waitFor(300);
+    }
+
+    /** The text of the last toast shown (the toaster puts it in a view of its own). */
+    private static String toast() {
+        Toast last = ShadowToast.getLatestToast();
+        if (last == null) {
+            return null;
+        }
+        View v = last.getView();
+        return v instanceof TextView ? ((TextView) v).getText().toString()
+                : String.valueOf(((TextView) v.findViewById(android.R.id.message)).getText());
+    }
+
+    /** The visible views with this id name, in every window. */
+    private static List<View> shown(String id) {
+        List<View> out = new ArrayList<>();
+        for (View root : AppHost.roots()) {
+            collect(root, id, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, String id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() > 0 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** Another user's phone: calls the server stand-in as that user, the way the app does. */
+    private static JsonObject call(String token, String key, String... params) throws Exception {
+        StringBuilder form = new StringBuilder("_token=").append(token == null ? "" : token);
+        for (int i = 0; i < params.length; i += 2) {
+            form.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+            return answer;
+        }
+    }
+
+    /** Signs a user in on another phone with the SMS code; answers the token. */
+    private static String otherPhone(String mobile) throws Exception {
+        call(null, "send_mobile_code", "mobile", "+86" + mobile);
+        JsonObject third = new JsonObject();
+        third.addProperty("mobile", "+86" + mobile);
+        third.addProperty("code", StandInServer.state().smsCode("+86" + mobile));
+        return call(null, "login_third", "register_type", "7", "third_data", third.toString())
+                .getAsJsonObject("dataInfo").get("token").getAsString();
+    }
+
+    /** Bram (10002) is on mic 1 of Night Songs; Ayla opens the gift panel and sends him the first gift (a rose). */
+    @Test
+    public void sendGiftInRoom() throws Exception {
+        String bram = otherPhone("13800000002");
+        call(bram, "voice_join", "room_id", "700001");
+        call(bram, "voice_microphone_up_with_gift", "room_id", "700001", "microphone_index", "1");
+        enterNightSongs();
+        press("iv_gift");
+        host.waitFor(1000);
+        // The receivers row: everyone on a mic (Bram).
+        ((ViewGroup) host.find("id_rv_receiver")).getChildAt(0).performClick();
+        press("tv_send");
+        host.waitFor(2000);
+        assertEquals(4999, StandInServer.state().diamondsOf(10001));
+        assertEquals(1, StandInServer.state().charmOf(10002));
+        assertEquals("Ayla", ((TextView) host.find("id_tv_sender")).getText().toString());
+    }
+
+    /** Ayla follows Night Songs from its top bar, then finds it under her followed rooms and her recent rooms. */
+    @Test
+    public void followRoomAndSeeFollowedAndRecentRooms() throws Exception {
+        enterNightSongs();
+        press("id_tv_follow");
+        assertTrue(StandInServer.state().follows(10001, 700001));
+        host.step("tap:id_iv_close");
+        host.waitFor(1500);
+        press("rl_me");
+        press("ll_my_follow_room");
+        host.waitFor(2000);
+        assertEquals(host.screen(), RecentlyBrowseActivity.class, host.top().getClass());
+        assertEquals(host.top().getWindow().getDecorView(), host.find("Night Songs").getRootView());
+        host.step("back");
+        host.waitFor(1000);
+        press("ll_recently_view");
+        host.waitFor(2000);
+        assertEquals(host.screen(), RecentlyBrowseActivity.class, host.top().getClass());
+        assertEquals(host.top().getWindow().getDecorView(), host.find("Night Songs").getRootView());
+    }
+
+    /** Ayla, holding a horn she bought in the shop, sends a megaphone message from the room's message box. */
+    @Test
+    public void sendHornMessage() throws Exception {
+        call(otherPhone("13800000001"), "goods_exchange", "goods_id", "2004", "goods_num", "1");
+        enterNightSongs();
+        press("tv_message");
+        keyboardShows();
+        press("llSelectMessage");
+        host.step("tap:Megaphone");
+        host.step("type:et_msg=Sing with us tonight");
+        press("iv_send");
+        host.waitFor(2000);
+        assertEquals("Horn message send success", toast());
+        assertEquals(0, StandInServer.state().goodsNumOf(10001, 2004));
+        assertEquals("[Sing with us tonight]", StandInServer.state().hornTexts().toString());
+    }
+}
