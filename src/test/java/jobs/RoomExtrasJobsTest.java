@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 import app.keyboard.KeyboardHeightEvent;
+import app.manager2.RoomManager;
 import backend.StandInServer;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -195,5 +196,20 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("Horn message send success", toast());
         assertEquals(0, StandInServer.state().goodsNumOf(10001, 2004));
         assertEquals("[Sing with us tonight]", StandInServer.state().hornTexts().toString());
+    }
+
+    /** Ayla opens the sound console from the room's function menu and picks the concert reverb and the male voice. */
+    @Test
+    public void adjustVoiceEffects() throws Exception {
+        enterNightSongs();
+        press("iv_func");
+        ((View) host.find("Sound console").getParent()).performClick();
+        host.waitFor(500);
+        press("tv_reverb_concert");
+        press("tv_effect_male");
+        assertTrue(host.find("tv_reverb_concert").isSelected());
+        assertTrue(host.find("tv_effect_male").isSelected());
+        assertEquals(2, RoomManager.getInstance().getSoundMode());
+        assertEquals(2, RoomManager.getInstance().getPlayMode());
     }
 }

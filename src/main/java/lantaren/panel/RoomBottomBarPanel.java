@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.SliceRoomToolbarBinding;
+import app.lantaren.event.MicSeatClearEvent;
 import app.lantaren.event.ReceiverEvent;
 import app.lantaren.event.RoomMessageClearEvent;
 import app.lantaren.event.UnReadCountEvent;
@@ -21,7 +22,7 @@ import app.slice.Slice;
 
 /**
  * The room's bottom bar: the message box opens the room message input, the gift button the gift
- * panel, the letter the private conversations over the room, with their unread count; the
+ * panel, the function button the function menu, the letter the private conversations over the room, with their unread count; the
  * speaker button pauses and resumes the room's sound.
  */
 public class RoomBottomBarPanel extends Slice<RoomActivity, SliceRoomToolbarBinding> {
@@ -37,6 +38,8 @@ public class RoomBottomBarPanel extends Slice<RoomActivity, SliceRoomToolbarBind
         binding.clMessage.setOnClickListener(v -> EventBus.getDefault().post(new RoomMessageClearEvent()));
         binding.tvMessage.setOnClickListener(v -> EventBus.getDefault().post(new RoomMessageClearEvent()));
         binding.ivGift.setOnClickListener(v -> EventBus.getDefault().post(new ReceiverEvent(null)));
+        binding.rlFunc.setOnClickListener(v -> EventBus.getDefault().post(new MicSeatClearEvent()));
+        binding.ivFunc.setOnClickListener(v -> EventBus.getDefault().post(new MicSeatClearEvent()));
         binding.flPrivateMessage.setOnClickListener(v -> openConversations());
         binding.ivPrivateMessage.setOnClickListener(v -> openConversations());
         binding.ivRoomMute.setSelected(RoomManager.getInstance().isRoomAudioPaused());
