@@ -699,6 +699,21 @@ final class Routes {
             }
             return list;
         });
+        on("voice_invitation", r -> {
+            // Invites friends to the room: each invited user gets the room in their invitations.
+            int me = self(r);
+            State.Room room = room(r.num("room_id", 0));
+            for (String id : r.str("user_ids", "").split(",")) {
+                if (!id.trim().isEmpty()) {
+                    int target = Integer.parseInt(id.trim());
+                    if (!s.friendsOf(me).containsKey(target)) {
+                        throw fail(30004, "not a friend: " + target);
+                    }
+                    s.invitations.computeIfAbsent(target, k -> new ArrayList<>()).add(room.id());
+                }
+            }
+            return new JsonObject();
+        });
         on("voice_admin_add", r -> {
             State.Room room = room(r.num("room_id", 0));
             room.admins.add(r.num("user_id", 0));

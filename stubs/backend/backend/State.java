@@ -89,6 +89,8 @@ public final class State {
     /** user id -> task id -> state (0 open, 1 done, 2 reward taken) */
     final Map<Integer, Map<String, Integer>> taskStates = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** user id -> rooms the user was invited to (voice_invitation), in order */
+    final Map<Integer, List<Integer>> invitations = new HashMap<>();
     /** horn (megaphone) messages, newest last, in the fields of VoiceHornMessageBean */
     final List<JsonObject> horns = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
@@ -210,6 +212,11 @@ public final class State {
             out.add(horn.get("content").getAsString());
         }
         return out;
+    }
+
+    /** The rooms a user was invited to, in order. */
+    public synchronized List<Integer> invitationsOf(int userId) {
+        return new ArrayList<>(invitations.getOrDefault(userId, new ArrayList<>()));
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */

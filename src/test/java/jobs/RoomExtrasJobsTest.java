@@ -40,6 +40,10 @@ public class RoomExtrasJobsTest extends JobTest {
      * the privacy statement agreed and the app asking to log in again, which this answers first.
      */
     private void enterNightSongs() throws Exception {
+        enterRoom("Night Songs");
+    }
+
+    private void enterRoom(String name) throws Exception {
         host.launch();
         if (!shown("id_tv_confirm").isEmpty()) {
             host.step("tap:id_tv_confirm");
@@ -56,7 +60,7 @@ public class RoomExtrasJobsTest extends JobTest {
         host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000001"));
         host.waitFor(3000);
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
-        host.step("tap:Night Songs");
+        host.step("tap:" + name);
         host.waitFor(4000);
         assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
     }
@@ -211,5 +215,19 @@ public class RoomExtrasJobsTest extends JobTest {
         assertTrue(host.find("tv_effect_male").isSelected());
         assertEquals(2, RoomManager.getInstance().getSoundMode());
         assertEquals(2, RoomManager.getInstance().getPlayMode());
+    }
+
+    /** In her own room Chat Corner, Ayla opens "Invite friend" from the room menu and invites her friend Bram. */
+    @Test
+    public void inviteFriendToRoom() throws Exception {
+        enterRoom("Chat Corner");
+        press("id_iv_more");
+        host.waitFor(500);
+        ((View) host.find("Invite friend").getParent()).performClick();
+        host.waitFor(2000);
+        assertEquals("Bram", ((TextView) host.find("tv_nick_name_custom")).getText().toString());
+        press("Invite");
+        host.waitFor(1500);
+        assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());
     }
 }
