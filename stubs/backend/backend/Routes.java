@@ -47,6 +47,7 @@ final class Routes {
         account();
         rooms();
         horns();
+        timedGifts();
         friendsAndChat();
         moments();
         goods();
@@ -807,6 +808,63 @@ final class Routes {
             List<JsonObject> out = new ArrayList<>(s.horns);
             java.util.Collections.reverse(out);
             return out;
+        });
+    }
+
+    /** A user's online-time reward progress: the task running now and the rewards earned, not yet taken. */
+    private JsonObject timing(int userId) {
+        return s.timing.computeIfAbsent(userId, k -> obj("userId", k, "availableNum", 0, "currentRuleNo", "",
+                "currentTaskState", 0, "maxTaskNum", s.seed.getAsJsonArray("timingTasks").size(), "startTime", 0L,
+                "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis(), "earned", new JsonArray()));
+    }
+
+    private JsonObject timingTask(String ruleNo) {
+        for (JsonElement e : s.seed.getAsJsonArray("timingTasks")) {
+            if (e.getAsJsonObject().get("ruleNo").getAsString().equals(ruleNo)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw fail(70003, "no such timed task: " + ruleNo);
+    }
+
+    /** Timed gifts: staying in rooms for a task's time earns its goods, taken into the backpack on request. */
+    private void timedGifts() {
+        on("task_time_config", r -> s.seed.getAsJsonArray("timingTasks"));
+        on("task_user_time_info", r -> {
+            JsonObject out = timing(self(r)).deepCopy();
+            out.remove("earned");
+            return out;
+        });
+        on("task_update_user_time", r -> {
+            // opt_type 1 starts the task rule_no, 2 reports it done (its time must have passed).
+            JsonObject t = timing(self(r));
+            JsonObject task = timingTask(r.str("rule_no", ""));
+            long now = System.currentTimeMillis();
+            if (r.num("opt_type", 0) == 1) {
+                t.addProperty("currentRuleNo", task.get("ruleNo").getAsString());
+                t.addProperty("currentTaskState", 1);
+                t.addProperty("startTime", now);
+            } else {
+                if (!task.get("ruleNo").getAsString().equals(t.get("currentRuleNo").getAsString()) || t.get("currentTaskState").getAsInt() != 1
+                        || now - t.get("startTime").getAsLong() < task.get("time").getAsLong() * 1000L - 500) {
+                    throw fail(70004, "timed task not done");
+                }
+                t.addProperty("availableNum", t.get("availableNum").getAsInt() + 1);
+                t.getAsJsonArray("earned").add(task.get("goodsId").getAsInt());
+                t.addProperty("currentTaskState", 0);
+            }
+            t.addProperty("updateTime", now);
+            return now;
+        });
+        on("task_receive_time_reward", r -> {
+            int me = self(r);
+            JsonObject t = timing(me);
+            for (JsonElement goodsId : t.getAsJsonArray("earned")) {
+                s.addToBackpack(me, goodsId.getAsInt(), 1);
+            }
+            t.add("earned", new JsonArray());
+            t.addProperty("availableNum", 0);
+            return new JsonObject();
         });
     }
 

@@ -91,6 +91,8 @@ public final class State {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** user id -> rooms the user was invited to (voice_invitation), in order */
     final Map<Integer, List<Integer>> invitations = new HashMap<>();
+    /** user id -> online-time reward progress, in the fields of UserTimeDataInfoBean */
+    final Map<Integer, JsonObject> timing = new HashMap<>();
     /** horn (megaphone) messages, newest last, in the fields of VoiceHornMessageBean */
     final List<JsonObject> horns = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();

@@ -230,4 +230,15 @@ public class RoomExtrasJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());
     }
+
+    /** Ayla stays in Night Songs for the first timed task (3 s), then taps the timed gift and gets its rose. */
+    @Test
+    public void takeTimedGift() throws Exception {
+        enterNightSongs();
+        host.waitFor(4000);
+        assertEquals("1", ((TextView) host.find("tv_red_timing")).getText().toString());
+        press("tg");
+        host.waitFor(1000);
+        assertEquals(1, StandInServer.state().goodsNumOf(10001, 1001));
+    }
 }
