@@ -48,6 +48,7 @@ final class Routes {
         rooms();
         horns();
         timedGifts();
+        topics();
         friendsAndChat();
         moments();
         goods();
@@ -864,6 +865,48 @@ final class Routes {
             }
             t.add("earned", new JsonArray());
             t.addProperty("availableNum", 0);
+            return new JsonObject();
+        });
+    }
+
+    private String talkName(int talkId) {
+        for (JsonElement group : s.seed.getAsJsonObject("resources").getAsJsonObject("talk").getAsJsonArray("data")) {
+            for (JsonElement talk : group.getAsJsonObject().getAsJsonArray("talkList")) {
+                if (talk.getAsJsonObject().get("talkId").getAsInt() == talkId) {
+                    return talk.getAsJsonObject().get("talk").getAsString();
+                }
+            }
+        }
+        throw fail(40040, "no such topic: " + talkId);
+    }
+
+    /** Room topics: members apply with a topic (RoomSelectTopicBean list); the owner's pick is shown in the room. */
+    private void topics() {
+        on("voice_select_talk_list", r -> {
+            State.Room room = room(r.num("room_id", 0));
+            return room.info.has("talkApplies") ? room.info.get("talkApplies") : new JsonArray();
+        });
+        on("voice_talk_apply", r -> {
+            State.Room room = room(r.num("room_id", 0));
+            int talkId = r.num("topic_id", 0);
+            talkName(talkId);
+            if (!room.info.has("talkApplies")) {
+                room.info.add("talkApplies", new JsonArray());
+            }
+            room.info.getAsJsonArray("talkApplies").add(obj("talkId", talkId, "selectTime", System.currentTimeMillis(),
+                    "talkExtern", r.str("message_extern", "")));
+            return new JsonObject();
+        });
+        on("voice_talk_select", r -> {
+            State.Room room = room(r.num("room_id", 0));
+            if (room.info.get("userId").getAsInt() != self(r) && !room.admins.contains(self(r))) {
+                throw fail(40041, "only the owner or an admin picks the topic");
+            }
+            int talkId = r.num("topic_id", 0);
+            room.info.addProperty("showTalk", true);
+            room.info.addProperty("talkId", talkId);
+            room.info.addProperty("talkName", talkName(talkId));
+            room.info.addProperty("talkExtern", r.str("message_extern", ""));
             return new JsonObject();
         });
     }

@@ -221,6 +221,12 @@ public final class State {
         return new ArrayList<>(invitations.getOrDefault(userId, new ArrayList<>()));
     }
 
+    /** The topic shown in a room (its talk id), or 0. */
+    public synchronized int talkOf(int roomId) {
+        JsonObject info = rooms.get(roomId).info;
+        return info.has("talkId") ? info.get("talkId").getAsInt() : 0;
+    }
+
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */
     public synchronized boolean markOrderPaid(String orderId) {
         JsonObject order = orders.get(orderId);

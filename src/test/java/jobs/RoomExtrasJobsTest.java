@@ -241,4 +241,22 @@ public class RoomExtrasJobsTest extends JobTest {
         host.waitFor(1000);
         assertEquals(1, StandInServer.state().goodsNumOf(10001, 1001));
     }
+
+    /** In her own room Ayla opens the topics from the function menu and picks one; the room shows it. */
+    @Test
+    public void pickRoomTopic() throws Exception {
+        enterRoom("Chat Corner");
+        press("iv_func");
+        ((View) host.find("Func topic").getParent()).performClick();
+        host.waitFor(1500);
+        // The topic's row (the text sits in the row's item view).
+        View topic = host.find("Your favourite song?");
+        while (!(topic.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            topic = (View) topic.getParent();
+        }
+        topic.performClick();
+        host.waitFor(1500);
+        assertEquals(1, StandInServer.state().talkOf(700002));
+        assertEquals("Your favourite song?", ((TextView) host.find("tv_topic")).getText().toString());
+    }
 }
