@@ -701,6 +701,25 @@ final class Routes {
             }
             return list;
         });
+        on("voice_update_game", r -> {
+            // Opens the game game_id in the caller's room ("" closes it); only the owner or an admin may.
+            int me = self(r);
+            Integer roomId = s.userRoom.get(me);
+            if (roomId == null) {
+                throw fail(40015, "not in a room");
+            }
+            State.Room room = room(roomId);
+            if (room.info.get("userId").getAsInt() != me && !room.admins.contains(me)) {
+                throw fail(40042, "only the owner or an admin opens a game");
+            }
+            String gameId = r.str("game_id", "");
+            if (!gameId.isEmpty() && !s.seed.getAsJsonObject("resources").getAsJsonObject("game").getAsJsonArray("data").toString()
+                    .contains("\"gameId\":" + gameId + ",")) {
+                throw fail(40043, "no such game: " + gameId);
+            }
+            room.info.addProperty("gameId", gameId);
+            return gameId;
+        });
         on("voice_invitation", r -> {
             // Invites friends to the room: each invited user gets the room in their invitations.
             int me = self(r);

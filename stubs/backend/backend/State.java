@@ -227,6 +227,12 @@ public final class State {
         return info.has("talkId") ? info.get("talkId").getAsInt() : 0;
     }
 
+    /** The mini-game open in a room, or "". */
+    public synchronized String gameOf(int roomId) {
+        JsonObject info = rooms.get(roomId).info;
+        return info.has("gameId") ? info.get("gameId").getAsString() : "";
+    }
+
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */
     public synchronized boolean markOrderPaid(String orderId) {
         JsonObject order = orders.get(orderId);

@@ -259,4 +259,22 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals(1, StandInServer.state().talkOf(700002));
         assertEquals("Your favourite song?", ((TextView) host.find("tv_topic")).getText().toString());
     }
+
+    /** In her own room Ayla opens the mini games from the function menu, picks one and starts it. */
+    @Test
+    public void startMiniGame() throws Exception {
+        enterRoom("Chat Corner");
+        press("iv_func");
+        ((View) host.find("Mini game").getParent()).performClick();
+        host.waitFor(1500);
+        View game = host.find("Draw and Guess");
+        while (!(game.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            game = (View) game.getParent();
+        }
+        game.performClick();
+        press("btn_start_game");
+        host.waitFor(1500);
+        assertEquals("101", StandInServer.state().gameOf(700002));
+        assertEquals("Draw and Guess", ((TextView) host.find("text_game_name")).getText().toString());
+    }
 }
