@@ -277,4 +277,19 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("101", StandInServer.state().gameOf(700002));
         assertEquals("Draw and Guess", ((TextView) host.find("text_game_name")).getText().toString());
     }
+
+    /** Without a horn, typing a megaphone message offers the horn for sale instead, and nothing is sent. */
+    @Test
+    public void hornMessageWithoutHornOffersToBuyOne() throws Exception {
+        enterNightSongs();
+        press("tv_message");
+        keyboardShows();
+        press("llSelectMessage");
+        host.step("tap:Megaphone");
+        host.step("type:et_msg=Sing with us tonight");
+        host.waitFor(500);
+        assertTrue(host.find("tvBuy").isShown());
+        assertEquals("", ((TextView) host.find("et_msg")).getText().toString());
+        assertTrue(StandInServer.state().hornTexts().isEmpty());
+    }
 }
