@@ -986,7 +986,8 @@ final class Routes {
         long cost = gift.get("price").getAsLong() * num * receivers.length;
         long balance = s.diamonds.getOrDefault(me, 0L);
         if (balance < cost) {
-            throw fail(50002, "not enough diamonds");
+            // 60003: the code the gift panel answers with the recharge offer.
+            throw fail(60003, "not enough diamonds");
         }
         s.diamonds.put(me, balance - cost);
         s.wealth.merge(me, cost, Long::sum);

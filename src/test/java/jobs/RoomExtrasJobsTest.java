@@ -44,6 +44,10 @@ public class RoomExtrasJobsTest extends JobTest {
     }
 
     private void enterRoom(String name) throws Exception {
+        enterRoom("13800000001", name);
+    }
+
+    private void enterRoom(String mobile, String name) throws Exception {
         host.launch();
         if (!shown("id_tv_confirm").isEmpty()) {
             host.step("tap:id_tv_confirm");
@@ -53,11 +57,11 @@ public class RoomExtrasJobsTest extends JobTest {
             host.step("tap:tv_ok");
             host.waitFor(1000);
         }
-        host.step("type:id_et_input_phone_num=13800000001");
+        host.step("type:id_et_input_phone_num=" + mobile);
         host.step("tap:view_login_agree");
         host.step("tap:tv_get_code");
         host.waitFor(1500);
-        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000001"));
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+86" + mobile));
         host.waitFor(3000);
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         host.step("tap:" + name);
