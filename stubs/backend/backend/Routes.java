@@ -46,6 +46,9 @@ final class Routes {
         startChain();
         account();
         rooms();
+        horns();
+        timedGifts();
+        topics();
         friendsAndChat();
         moments();
         goods();
@@ -1056,6 +1059,40 @@ final class Routes {
             }
             return list;
         });
+        on("voice_update_game", r -> {
+            // Opens the game game_id in the caller's room ("" closes it); only the owner or an admin may.
+            int me = self(r);
+            Integer roomId = s.userRoom.get(me);
+            if (roomId == null) {
+                throw fail(40015, "not in a room");
+            }
+            State.Room room = room(roomId);
+            if (room.info.get("userId").getAsInt() != me && !room.admins.contains(me)) {
+                throw fail(40042, "only the owner or an admin opens a game");
+            }
+            String gameId = r.str("game_id", "");
+            if (!gameId.isEmpty() && !s.seed.getAsJsonObject("resources").getAsJsonObject("game").getAsJsonArray("data").toString()
+                    .contains("\"gameId\":" + gameId + ",")) {
+                throw fail(40043, "no such game: " + gameId);
+            }
+            room.info.addProperty("gameId", gameId);
+            return gameId;
+        });
+        on("voice_invitation", r -> {
+            // Invites friends to the room: each invited user gets the room in their invitations.
+            int me = self(r);
+            State.Room room = room(r.num("room_id", 0));
+            for (String id : r.str("user_ids", "").split(",")) {
+                if (!id.trim().isEmpty()) {
+                    int target = Integer.parseInt(id.trim());
+                    if (!s.friendsOf(me).containsKey(target)) {
+                        throw fail(30004, "not a friend: " + target);
+                    }
+                    s.invitations.computeIfAbsent(target, k -> new ArrayList<>()).add(room.id());
+                }
+            }
+            return new JsonObject();
+        });
         on("voice_admin_add", r -> {
             State.Room room = room(r.num("room_id", 0));
             room.admins.add(r.num("user_id", 0));
@@ -1117,6 +1154,140 @@ final class Routes {
         });
     }
 
+    /** Horn (megaphone) messages: one horn from the backpack carries a text to everyone signed in. */
+    private void horns() {
+        on("voice_horn_message", r -> {
+            int me = self(r);
+            int hornId = r.num("gift_id", 0);
+            JsonObject item = s.backpack(me).get(hornId);
+            if (item == null || item.get("goodsType").getAsInt() != 26 || item.get("goodsNum").getAsInt() < 1) {
+                throw fail(60003, "no horn in the backpack");
+            }
+            item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - 1);
+            JsonObject horn = obj("id", UUID.randomUUID().toString(), "content", r.str("content", ""),
+                    "createTime", System.currentTimeMillis(), "hornMessageIndex", r.num("horn_message_index", 0),
+                    "hornMessageExtend", r.str("horn_message_extend", ""));
+            horn.add("cacheUserSimpleInfo", simpleUser(me));
+            s.horns.add(horn);
+            // SystemVoiceHornMessage (110001): the sender's profile as JSON text in sendUserInfo.
+            JsonObject push = obj("commandId", 110001, "content", horn.get("content").getAsString(),
+                    "createTime", horn.get("createTime").getAsLong(), "messageId", horn.get("id").getAsString(),
+                    "sendUserInfo", simpleUser(me).toString(), "hornMessageIndex", horn.get("hornMessageIndex").getAsInt(),
+                    "hornMessageExtend", horn.get("hornMessageExtend").getAsString(),
+                    "message_extern", r.str("message_extern", ""), "uuid", UUID.randomUUID().toString());
+            for (int user : new java.util.LinkedHashSet<>(s.tokens.values())) {
+                StandInServer.push("SYSTEM", String.valueOf(me), me, "YT:SYSTEM", push.deepCopy(), user);
+            }
+            List<JsonObject> out = new ArrayList<>();
+            out.add(goodsNumInfo(me, hornId));
+            return out;
+        });
+        on("voice_horn_message_list", r -> {
+            List<JsonObject> out = new ArrayList<>(s.horns);
+            java.util.Collections.reverse(out);
+            return out;
+        });
+    }
+
+    /** A user's online-time reward progress: the task running now and the rewards earned, not yet taken. */
+    private JsonObject timing(int userId) {
+        return s.timing.computeIfAbsent(userId, k -> obj("userId", k, "availableNum", 0, "currentRuleNo", "",
+                "currentTaskState", 0, "maxTaskNum", s.seed.getAsJsonArray("timingTasks").size(), "startTime", 0L,
+                "createTime", System.currentTimeMillis(), "updateTime", System.currentTimeMillis(), "earned", new JsonArray()));
+    }
+
+    private JsonObject timingTask(String ruleNo) {
+        for (JsonElement e : s.seed.getAsJsonArray("timingTasks")) {
+            if (e.getAsJsonObject().get("ruleNo").getAsString().equals(ruleNo)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw fail(70003, "no such timed task: " + ruleNo);
+    }
+
+    /** Timed gifts: staying in rooms for a task's time earns its goods, taken into the backpack on request. */
+    private void timedGifts() {
+        on("task_time_config", r -> s.seed.getAsJsonArray("timingTasks"));
+        on("task_user_time_info", r -> {
+            JsonObject out = timing(self(r)).deepCopy();
+            out.remove("earned");
+            return out;
+        });
+        on("task_update_user_time", r -> {
+            // opt_type 1 starts the task rule_no, 2 reports it done (its time must have passed).
+            JsonObject t = timing(self(r));
+            JsonObject task = timingTask(r.str("rule_no", ""));
+            long now = System.currentTimeMillis();
+            if (r.num("opt_type", 0) == 1) {
+                t.addProperty("currentRuleNo", task.get("ruleNo").getAsString());
+                t.addProperty("currentTaskState", 1);
+                t.addProperty("startTime", now);
+            } else {
+                if (!task.get("ruleNo").getAsString().equals(t.get("currentRuleNo").getAsString()) || t.get("currentTaskState").getAsInt() != 1
+                        || now - t.get("startTime").getAsLong() < task.get("time").getAsLong() * 1000L - 500) {
+                    throw fail(70004, "timed task not done");
+                }
+                t.addProperty("availableNum", t.get("availableNum").getAsInt() + 1);
+                t.getAsJsonArray("earned").add(task.get("goodsId").getAsInt());
+                t.addProperty("currentTaskState", 0);
+            }
+            t.addProperty("updateTime", now);
+            return now;
+        });
+        on("task_receive_time_reward", r -> {
+            int me = self(r);
+            JsonObject t = timing(me);
+            for (JsonElement goodsId : t.getAsJsonArray("earned")) {
+                s.addToBackpack(me, goodsId.getAsInt(), 1);
+            }
+            t.add("earned", new JsonArray());
+            t.addProperty("availableNum", 0);
+            return new JsonObject();
+        });
+    }
+
+    private String talkName(int talkId) {
+        for (JsonElement group : s.seed.getAsJsonObject("resources").getAsJsonObject("talk").getAsJsonArray("data")) {
+            for (JsonElement talk : group.getAsJsonObject().getAsJsonArray("talkList")) {
+                if (talk.getAsJsonObject().get("talkId").getAsInt() == talkId) {
+                    return talk.getAsJsonObject().get("talk").getAsString();
+                }
+            }
+        }
+        throw fail(40040, "no such topic: " + talkId);
+    }
+
+    /** Room topics: members apply with a topic (RoomSelectTopicBean list); the owner's pick is shown in the room. */
+    private void topics() {
+        on("voice_select_talk_list", r -> {
+            State.Room room = room(r.num("room_id", 0));
+            return room.info.has("talkApplies") ? room.info.get("talkApplies") : new JsonArray();
+        });
+        on("voice_talk_apply", r -> {
+            State.Room room = room(r.num("room_id", 0));
+            int talkId = r.num("topic_id", 0);
+            talkName(talkId);
+            if (!room.info.has("talkApplies")) {
+                room.info.add("talkApplies", new JsonArray());
+            }
+            room.info.getAsJsonArray("talkApplies").add(obj("talkId", talkId, "selectTime", System.currentTimeMillis(),
+                    "talkExtern", r.str("message_extern", "")));
+            return new JsonObject();
+        });
+        on("voice_talk_select", r -> {
+            State.Room room = room(r.num("room_id", 0));
+            if (room.info.get("userId").getAsInt() != self(r) && !room.admins.contains(self(r))) {
+                throw fail(40041, "only the owner or an admin picks the topic");
+            }
+            int talkId = r.num("topic_id", 0);
+            room.info.addProperty("showTalk", true);
+            room.info.addProperty("talkId", talkId);
+            room.info.addProperty("talkName", talkName(talkId));
+            room.info.addProperty("talkExtern", r.str("message_extern", ""));
+            return new JsonObject();
+        });
+    }
+
     private static int seatOf(State.Room room, int userId) {
         for (Map.Entry<Integer, Integer> mic : room.mics.entrySet()) {
             if (mic.getValue() == userId) {
@@ -1174,7 +1345,8 @@ final class Routes {
         long cost = gift.get("price").getAsLong() * num * receivers.length;
         long balance = s.diamonds.getOrDefault(me, 0L);
         if (balance < cost) {
-            throw fail(50002, "not enough diamonds");
+            // 60003: the code the gift panel answers with the recharge offer.
+            throw fail(60003, "not enough diamonds");
         }
         s.diamonds.put(me, balance - cost);
         s.wealth.merge(me, cost, Long::sum);
@@ -1188,7 +1360,8 @@ final class Routes {
         long sendTimesId = r.lng("send_times_id", System.currentTimeMillis());
         roomPush(room, me, 4, obj("goodsId", giftId, "goodsNum", num, "goodsType", gift.get("goodsType").getAsInt(),
                 "acceptUserIds", receivers, "sendTimes", num, "sendTimesId", sendTimesId,
-                "message_extern", r.str("message_extern", "")));
+                // json_str: the sender then the receivers, as the gift message reads them.
+                "message_extern", r.str("message_extern", r.str("json_str", ""))));
         JsonObject left = obj("goodsId", giftId, "goodsNum", num, "goodsType", gift.get("goodsType").getAsInt(),
                 "diamondsNum", String.valueOf(s.diamonds.get(me)), "charmValue", String.valueOf(s.charm.getOrDefault(me, 0L)),
                 "isPack", 0, "whereabouts", 0);

@@ -116,6 +116,12 @@ public final class State {
     final Set<String> usedCdks = new LinkedHashSet<>();
     /** user id -> teen-mode password (teen mode is on while one is kept) */
     final Map<Integer, String> teenPasswords = new HashMap<>();
+    /** user id -> rooms the user was invited to (voice_invitation), in order */
+    final Map<Integer, List<Integer>> invitations = new HashMap<>();
+    /** user id -> online-time reward progress, in the fields of UserTimeDataInfoBean */
+    final Map<Integer, JsonObject> timing = new HashMap<>();
+    /** horn (megaphone) messages, newest last, in the fields of VoiceHornMessageBean */
+    final List<JsonObject> horns = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     /** cancelled accounts, and user id -> time before which cancelling is refused */
     final Set<Integer> cancelled = new LinkedHashSet<>();
@@ -453,6 +459,51 @@ public final class State {
             }
         }
         return null;
+    /** A user's diamonds. */
+    public synchronized long diamondsOf(int userId) {
+        return diamonds.getOrDefault(userId, 0L);
+    }
+
+    /** The charm a user earned from received gifts. */
+    public synchronized long charmOf(int userId) {
+        return charm.getOrDefault(userId, 0L);
+    }
+
+    /** Whether a user follows a room. */
+    public synchronized boolean follows(int userId, int roomId) {
+        return rooms.get(roomId).followers.contains(userId);
+    }
+
+    /** How many of a goods a user holds in the backpack. */
+    public synchronized int goodsNumOf(int userId, int goodsId) {
+        JsonObject item = backpack(userId).get(goodsId);
+        return item == null ? 0 : item.get("goodsNum").getAsInt();
+    }
+
+    /** The texts of the horn messages, oldest first. */
+    public synchronized List<String> hornTexts() {
+        List<String> out = new ArrayList<>();
+        for (JsonObject horn : horns) {
+            out.add(horn.get("content").getAsString());
+        }
+        return out;
+    }
+
+    /** The rooms a user was invited to, in order. */
+    public synchronized List<Integer> invitationsOf(int userId) {
+        return new ArrayList<>(invitations.getOrDefault(userId, new ArrayList<>()));
+    }
+
+    /** The topic shown in a room (its talk id), or 0. */
+    public synchronized int talkOf(int roomId) {
+        JsonObject info = rooms.get(roomId).info;
+        return info.has("talkId") ? info.get("talkId").getAsInt() : 0;
+    }
+
+    /** The mini-game open in a room, or "". */
+    public synchronized String gameOf(int roomId) {
+        JsonObject info = rooms.get(roomId).info;
+        return info.has("gameId") ? info.get("gameId").getAsString() : "";
     }
 
     /** Marks a recharge order paid (only a test's own call does this). Returns false if unknown. */
