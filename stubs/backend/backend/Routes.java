@@ -1144,7 +1144,8 @@ final class Routes {
         int to = r.num("user_id", 0);
         user(to);
         if (s.blacklists.getOrDefault(to, new HashMap<>()).containsKey(me)) {
-            throw fail(30003, "blocked");
+            // The code the chat screen reads as "the other side has blocked you".
+            throw fail(20020, "blocked");
         }
         String content = r.file() != null ? (String) upload(r, "chat") : r.str("message", "");
         String messageId = r.str("message_id", UUID.randomUUID().toString());

@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -349,5 +350,17 @@ public class ChatJobsTest extends JobTest {
         StandInServer.state().warnUser(10001, "Please be kind", "Your last message broke the rules");
         host.waitFor(1500);
         assertNotNull(host.find("Your last message broke the rules"));
+    }
+
+    @Test
+    public void messageToUserWhoBlockedYouIsRefused() throws Exception {
+        logIn("13800000001");
+        asUser(10002, "user_black_add", "user_id=10001");
+        openChat("10002");
+        host.step("type:et_input_content=hello?");
+        host.step("tap:tv_send_message");
+        host.waitFor(2000);
+        assertNotNull(host.find(text(R.string.other_already_add_black_to_you_1)));
+        assertNull(StandInServer.state().lastPrivateMessage(10001, 10002));
     }
 }
