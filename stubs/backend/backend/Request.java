@@ -28,7 +28,6 @@ final class Request {
     /** The request body as text (a JSON array body, as @Body lists send, is read from here). */
     String body = "";
     /** The signed-in user named by _token, or 0. */
-
     int userId;
 
     private Request(String key, String[] args) {

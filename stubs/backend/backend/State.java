@@ -1,7 +1,8 @@
 /*
  * In-memory state of the app-server stand-in: accounts, SMS codes and tokens; users; rooms with mic
  * seats, members, admins and messages; friends, requests and blacklists; moments; goods, shop,
- * backpacks, balances and received gifts; tasks; recharge orders; uploaded files. Seeded from
+ * backpacks, balances and received gifts; tasks; recharge orders; uploaded files; moment settings
+ * and the gift wall (global notices). Seeded from
  * seed.json; every change a client posts is kept here and shows in later reads. Users, rooms and
  * goods are held as JSON objects in the field names of the app's beans.
  */
