@@ -1478,6 +1478,49 @@ final class Routes {
             }
             return out;
         });
+        on("use_room_style_package", r -> {
+            // Puts a room suit of the user's backpack (user_goods_id) with its style package
+            // (room_style_id, from the room_style resource) on the user's own room; the app sends
+            // room_id 1, so a room_id naming no room means the user's own.
+            int me = self(r);
+            int styleId = r.num("room_style_id", 0);
+            JsonObject item = s.backpack(me).get(r.num("user_goods_id", 0));
+            if (item == null || item.get("goodsNum").getAsInt() <= 0) {
+                throw fail(50003, "not in the backpack");
+            }
+            JsonObject style = null;
+            for (JsonElement e : resource("room_style").getAsJsonArray("data")) {
+                JsonObject st = e.getAsJsonObject();
+                if (st.get("tallaFenPackageId").getAsInt() == styleId
+                        && st.get("goodsId").getAsInt() == item.get("goodsId").getAsInt()) {
+                    style = st;
+                }
+            }
+            if (style == null) {
+                throw fail(50004, "not a style of this suit");
+            }
+            State.Room room = s.rooms.get(r.num("room_id", 0));
+            if (room == null || room.info.get("userId").getAsInt() != me) {
+                room = null;
+                for (State.Room own : s.rooms.values()) {
+                    if (own.info.get("userId").getAsInt() == me) {
+                        room = own;
+                    }
+                }
+            }
+            if (room == null) {
+                throw fail(50005, "no room of your own");
+            }
+            for (JsonObject other : s.backpack(me).values()) {
+                if (other.get("goodsType").getAsInt() == item.get("goodsType").getAsInt()) {
+                    other.addProperty("goodsState", 2);
+                }
+            }
+            item.addProperty("goodsState", 1);
+            room.info.addProperty("tallaFenPackageId", styleId);
+            return obj("roomId", room.id(), "tallaFenPackageId", styleId,
+                    "tallaFenPackageType", style.get("tallaFenPackageType").getAsInt(), "tallaFenAttrInfoBeanList", new JsonArray());
+        });
         on("goods_update_state", r -> {
             // Wearing one item takes off the others of its type.
             int me = self(r);
@@ -1561,15 +1604,45 @@ final class Routes {
             return obj("luckList", prizes, "luckTimes", 0, "goodsNumInfoBeanList", counts);
         });
         on("luck_history", r -> {
+            // luck_type 1 lists the share lottery's draws, other types the roll machine's.
+            boolean share = r.num("luck_type", 0) == 1;
             List<JsonObject> out = new ArrayList<>();
             for (int i = s.luckDraws.size() - 1; i >= 0 && out.size() < 20; i--) {
                 JsonObject draw = s.luckDraws.get(i);
+                if (share != (draw.has("luckType") && draw.get("luckType").getAsInt() == 1)) {
+                    continue;
+                }
                 JsonObject g = s.goods.get(draw.get("goodsId").getAsInt());
                 out.add(obj("user", simpleUser(draw.get("userId").getAsInt()), "name", g.get("goodsName").getAsString(),
                         "num", draw.get("num").getAsInt(), "goodsId", g.get("goodsId").getAsInt(),
                         "goodsType", g.get("goodsType").getAsInt()));
             }
             return out;
+        });
+        on("luck", r -> {
+            // The share lottery: the draws the user has left (seeded, as the server counts shares)
+            // and the prizes it holds.
+            JsonObject lottery = s.seed.getAsJsonObject("shareLottery");
+            List<JsonObject> prizes = new ArrayList<>();
+            for (JsonElement e : lottery.getAsJsonArray("prizes")) {
+                prizes.add(luckPrize(e.getAsInt(), 1));
+            }
+            return obj("luckTimes", shareDraws(self(r)), "luckList", prizes);
+        });
+        on("luck_draw", r -> {
+            int me = self(r);
+            int left = shareDraws(me);
+            if (left <= 0) {
+                throw fail(60010, "no draws left");
+            }
+            s.shareDrawsLeft.put(me, left - 1);
+            JsonArray pool = s.seed.getAsJsonObject("shareLottery").getAsJsonArray("prizes");
+            int goodsId = pool.get(s.random.nextInt(pool.size())).getAsInt();
+            s.addToBackpack(me, goodsId, 1);
+            s.luckDraws.add(obj("userId", me, "goodsId", goodsId, "num", 1, "luckType", 1));
+            List<JsonObject> won = new ArrayList<>();
+            won.add(luckPrize(goodsId, 1));
+            return obj("luckTimes", left - 1, "luckList", won);
         });
         on("cdk_exchange", r -> {
             // An exchange code of the seed gives its goods once to each user.
@@ -1704,6 +1777,20 @@ final class Routes {
         on("product_order_finish", routes.get("recharge_finish"));
     }
 
+    /** The share-lottery draws a user has left. */
+    private int shareDraws(int userId) {
+        JsonObject seeded = s.seed.getAsJsonObject("shareLottery").getAsJsonObject("draws");
+        return s.shareDrawsLeft.computeIfAbsent(userId,
+                k -> seeded.has(String.valueOf(k)) ? seeded.get(String.valueOf(k)).getAsInt() : 0);
+    }
+
+    /** A prize of the share lottery as the app reads it (UserLuckGoodsInfoBean.LuckInfoBean). */
+    private JsonObject luckPrize(int goodsId, int num) {
+        JsonObject g = s.goods.get(goodsId);
+        return obj("goodsId", goodsId, "name", g.get("goodsName").getAsString(), "goodsType", g.get("goodsType").getAsInt(),
+                "num", num, "pic", g.get("goodsIoc").getAsString());
+    }
+
     /** A recharge tier of the seed's recharge_android resource, or null. */
     private JsonObject rechargeTier(String id) {
         JsonObject resources = s.seed.getAsJsonObject("resources");
@@ -1773,6 +1860,8 @@ final class Routes {
             }
             return obj("rankTargetInfoBeanList", list, "rankTargetInfoBean", mine);
         });
+        // The goods of this week's star ranking (ids).
+        on("rank_week_goods_list", r -> s.seed.getAsJsonArray("weekStarGoods"));
         on("task_user_task_info", r -> {
             int me = self(r);
             String wanted = "," + r.str("task_ids", "") + ",";
@@ -1807,11 +1896,24 @@ final class Routes {
         });
     }
 
-    /** 0 open, 1 done (the user's gift sending reached the task's money), 2 reward taken. */
+    /**
+     * 0 open, 1 done (the user's gift sending reached the task's money, or for a recharge task a
+     * paid order of it), 2 reward taken.
+     */
     private int taskState(int userId, JsonObject task) {
         Integer taken = s.taskStates.getOrDefault(userId, new HashMap<>()).get(task.get("taskId").getAsString());
         if (taken != null) {
             return taken;
+        }
+        if (task.has("recharge")) {
+            // A first-recharge tier is done once the user has paid an order of its money.
+            for (JsonObject order : s.orders.values()) {
+                if (order.get("userId").getAsInt() == userId && order.get("payState").getAsInt() == 1
+                        && order.get("money").getAsLong() == task.get("money").getAsLong()) {
+                    return 1;
+                }
+            }
+            return 0;
         }
         return s.wealth.getOrDefault(userId, 0L) >= task.get("money").getAsLong() ? 1 : 0;
     }

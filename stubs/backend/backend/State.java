@@ -93,6 +93,8 @@ public final class State {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** roll machine draws: {userId, goodsId, num} */
     final List<JsonObject> luckDraws = new ArrayList<>();
+    /** user id -> share-lottery draws left (seeded from shareLottery.draws on first use) */
+    final Map<Integer, Integer> shareDrawsLeft = new HashMap<>();
     /** "userId:code" of the exchange codes used */
     final Set<String> usedCdks = new LinkedHashSet<>();
     /** user id -> teen-mode password (teen mode is on while one is kept) */
@@ -294,6 +296,17 @@ public final class State {
             }
         }
         return out;
+    }
+
+    /** The style package a room wears (0 for none). */
+    public synchronized int roomStyle(int roomId) {
+        JsonObject info = rooms.get(roomId).info;
+        return info.has("tallaFenPackageId") ? info.get("tallaFenPackageId").getAsInt() : 0;
+    }
+
+    /** The money (fen) of a recharge order. */
+    public synchronized long orderMoney(String orderId) {
+        return orders.get(orderId).get("money").getAsLong();
     }
 
     /** Whether a user wears an item of the backpack (goodsState 1). */

@@ -1,0 +1,168 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.webkit.WebView;
+import app.dialog3.WeekStarDialog;
+import app.util.AppNavigator;
+import backend.StandInServer;
+import com.brarito.guigui.R;
+import com.brarito.guigui.shop.activity.CalroTraMallActivity;
+import com.brarito.guigui.userCenter.activity.SpreadApplicationActivity;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * More wallet and shop jobs: first-recharge offers, the room dress-up mall, the lucky hut, the
+ * share lottery, the weekly star, the black-gold club, withdrawing and giving on a profile.
+ */
+public class ShopMoreJobsTest extends JobTest {
+
+    private static final int AYLA = 10001;
+
+    /** Clicks a view the app listens on (placeholder rows may have no size for a finger's tap). */
+    private void press(String idOrText) throws Exception {
+        View view = host.find(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.waitFor(800);
+    }
+
+    /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
+    private void pickListItem(String text) throws Exception {
+        View row = host.find(text);
+        while (!(row.getParent() instanceof android.widget.AbsListView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AbsListView list = (android.widget.AbsListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        host.waitFor(800);
+    }
+
+    /** Follows a link the way a banner tap does. */
+    private void openLink(String url) throws Exception {
+        AppNavigator.handleDeepLink(host.top(), url);
+        host.waitFor(1500);
+    }
+
+    /** The phone has the Alipay app (what the app checks before paying with it). */
+    private static void installAlipay() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        info.activityInfo.name = "AlipayEntry";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
+    }
+
+    @Test
+    public void theFirstRechargeOfferOrdersItsTierAndStaysUnpaid() throws Exception {
+        installAlipay();
+        signIn("13800000001");
+        // The room's first-recharge banner links to the 6-yuan tier.
+        openLink("recharge://2");
+        press("iv_recharge_go");
+        pickListItem(app().getString(R.string.alipay_pay));
+        host.waitFor(2000);
+        assertEquals(app().getString(R.string.text_recharge_cancel), lastToast());
+        List<String> orders = StandInServer.state().ordersOf(AYLA);
+        assertEquals(1, orders.size());
+        assertEquals(600, StandInServer.state().orderMoney(orders.get(0)));
+        assertEquals(5000, StandInServer.state().diamonds(AYLA));
+    }
+
+    @Test
+    public void aRoomSuitBoughtInTheDressMallDressesTheOwnRoom() throws Exception {
+        signIn("13800000001");
+        // In her own room, the room menu's dress-up entry opens the mall.
+        host.step("tap:Chat Corner");
+        host.waitFor(4000);
+        CalroTraMallActivity.start(host.top());
+        host.waitFor(2000);
+        press("Night Sky Suit");
+        System.out.println("DBG3 " + host.screen() + " enabled=" + host.find("tv_buy").isEnabled()
+                + " room=" + app.manager2.RoomManager.getInstance().getRoomInfoValue());
+        press("tv_buy");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.text_successful_purchase), lastToast());
+        assertEquals(4800, StandInServer.state().diamonds(AYLA));
+        press("iv_my_dress");
+        host.waitFor(1500);
+        press("Night Sky Suit");
+        host.waitFor(1500);
+        System.out.println("DBG5 " + host.screen());
+        press("tv_dress");
+        host.waitFor(1500);
+        System.out.println("DBG6 " + host.screen());
+        assertEquals(app().getString(R.string.text_dress_up_success), lastToast());
+        // Ayla's own room wears the suit's style.
+        assertEquals(31, StandInServer.state().roomStyle(700002));
+    }
+
+    @Test
+    public void theShareLotteryDrawsAPrizeIntoTheBackpack() throws Exception {
+        signIn("13800000001");
+        // The share banner (luck://1) opens the lottery page; Ayla has one draw from sharing.
+        host.top().startActivity(new Intent(host.top(), SpreadApplicationActivity.class));
+        host.waitFor(1500);
+        press("iv_button_checkone");
+        host.waitFor(2000);
+        int[] pool = {1001, 1002, 2003};
+        String[] names = {"Rose", "Star", "Blue Bubble"};
+        int prizes = 0;
+        for (int i = 0; i < pool.length; i++) {
+            if (StandInServer.state().backpackCount(AYLA, pool[i]) == 1) {
+                prizes++;
+                host.find(names[i] + "x1");
+            }
+        }
+        assertEquals(1, prizes);
+        // No draw is left: the page offers sharing instead.
+        assertEquals(View.VISIBLE, host.find("iv_share_money").getVisibility());
+    }
+
+    @Test
+    public void theWeeklyStarCardOpensTheWeeklyStarPage() throws Exception {
+        signIn("13800000001");
+        host.step("tap:Night Songs");
+        host.waitFor(4000);
+        // The phone has a WebView; the room menu's star-list card.
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
+        WeekStarDialog.create(host.top()).show();
+        host.waitFor(1000);
+        WebView page = (WebView) host.find("web_view");
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/week_star?user_id=" + AYLA + "&"));
+    }
+
+    /** The text of the last toast (the app's toasts carry their own text view). */
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
