@@ -1441,8 +1441,9 @@ final class Routes {
         });
         on("goods_exchange", r -> {
             int me = self(r);
-            int goodsId = r.num("goods_id", 0);
-            int num = Math.max(1, r.num("goods_num", 1));
+            // The app's shop item (goods_shop_id, here the goods id) and count (goods_exchange_num).
+            int goodsId = r.num("goods_shop_id", r.num("goods_id", 0));
+            int num = Math.max(1, r.num("goods_exchange_num", r.num("goods_num", 1)));
             JsonObject g = s.goods.get(goodsId);
             if (g == null || !g.has("shopType")) {
                 throw fail(50001, "not in the shop");
@@ -1459,6 +1460,21 @@ final class Routes {
             return out;
         });
         on("vip_goods_exchange", routes.get("goods_exchange"));
+        on("goods_shop_by_type", r -> {
+            // One shop's goods (goods_type names the shop, as the lucky hut asks for shop 5).
+            int shopType = r.num("goods_type", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : s.goods.values()) {
+                if (g.has("shopType") && g.get("shopType").getAsInt() == shopType) {
+                    out.add(obj("goodsId", g.get("goodsId").getAsInt(), "goodsShopId", g.get("goodsId").getAsInt(),
+                            "goodsType", g.get("goodsType").getAsInt(), "goodsName", g.get("goodsName").getAsString(),
+                            "goodsPic", g.get("goodsIoc").getAsString(), "consumeGoodsType", 0, "consumeGoodsId", 0,
+                            "consumeGoodsNum", g.get("price").getAsInt(), "goodsWorth", g.get("goodsWorth").getAsInt(),
+                            "goodsUpState", 1, "vipLevel", 0));
+                }
+            }
+            return out;
+        });
         on("goods_types", r -> {
             // Backpack by goods type: "<goodsType>" -> list of the user's goods of that type.
             int me = self(r);

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.shop.activity.CalroTraMallActivity;
+import com.brarito.guigui.shop.activity.LuckyRoomActivity;
 import com.brarito.guigui.userCenter.activity.SpreadApplicationActivity;
 import java.util.List;
 import org.junit.Test;
@@ -90,26 +92,22 @@ public class ShopMoreJobsTest extends JobTest {
     @Test
     public void aRoomSuitBoughtInTheDressMallDressesTheOwnRoom() throws Exception {
         signIn("13800000001");
-        // In her own room, the room menu's dress-up entry opens the mall.
-        host.step("tap:Chat Corner");
+        // In a room, the room menu's dress-up entry opens the mall.
+        host.step("tap:Night Songs");
         host.waitFor(4000);
         CalroTraMallActivity.start(host.top());
         host.waitFor(2000);
         press("Night Sky Suit");
-        System.out.println("DBG3 " + host.screen() + " enabled=" + host.find("tv_buy").isEnabled()
-                + " room=" + app.manager2.RoomManager.getInstance().getRoomInfoValue());
         press("tv_buy");
         host.waitFor(1500);
-        assertEquals(app().getString(R.string.text_successful_purchase), lastToast());
+        assertEquals(app().getString(R.string.text_purchase_successful), lastToast());
         assertEquals(4800, StandInServer.state().diamonds(AYLA));
         press("iv_my_dress");
         host.waitFor(1500);
         press("Night Sky Suit");
         host.waitFor(1500);
-        System.out.println("DBG5 " + host.screen());
         press("tv_dress");
         host.waitFor(1500);
-        System.out.println("DBG6 " + host.screen());
         assertEquals(app().getString(R.string.text_dress_up_success), lastToast());
         // Ayla's own room wears the suit's style.
         assertEquals(31, StandInServer.state().roomStyle(700002));
@@ -149,6 +147,42 @@ public class ShopMoreJobsTest extends JobTest {
         WebView page = (WebView) host.find("web_view");
         String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/week_star?user_id=" + AYLA + "&"));
+    }
+
+    @Test
+    public void exchangingAnItemInTheLuckyHut() throws Exception {
+        signIn("13800000001");
+        // The lucky-draw panel's hut entry.
+        host.top().startActivity(new Intent(host.top(), LuckyRoomActivity.class));
+        host.waitFor(1500);
+        press("tv_exchange");
+        press("id_tv_confirm");
+        host.waitFor(1500);
+        host.find("Lucky Cloverx1");
+        assertEquals(4970, StandInServer.state().diamonds(AYLA));
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 4001));
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test
+    public void withoutDrawsTheShareLotteryOffersSharingInstead() throws Exception {
+        // Bram has not shared the app: no draws.
+        signIn("13800000002");
+        host.top().startActivity(new Intent(host.top(), SpreadApplicationActivity.class));
+        host.waitFor(1500);
+        assertEquals(View.VISIBLE, host.find("iv_share_money").getVisibility());
+        assertEquals(View.INVISIBLE, ((SpreadApplicationActivity) host.top()).binding.ivButtonCheckone.getVisibility());
+    }
+
+    @Test
+    public void outsideARoomTheDressMallCannotBuy() throws Exception {
+        signIn("13800000001");
+        CalroTraMallActivity.start(host.top());
+        host.waitFor(2000);
+        press("Night Sky Suit");
+        assertFalse(host.find("tv_buy").isEnabled());
+        assertEquals(5000, StandInServer.state().diamonds(AYLA));
     }
 
     /** The text of the last toast (the app's toasts carry their own text view). */
