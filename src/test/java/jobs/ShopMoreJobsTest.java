@@ -106,7 +106,7 @@ public class ShopMoreJobsTest extends JobTest {
         host.waitFor(1500);
         press("Night Sky Suit");
         host.waitFor(1500);
-        press("tv_dress");
+        press("tvDress");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_dress_up_success), lastToast());
         // Ayla's own room wears the suit's style.
@@ -158,7 +158,8 @@ public class ShopMoreJobsTest extends JobTest {
         press("tv_exchange");
         press("id_tv_confirm");
         host.waitFor(1500);
-        host.find("Lucky Cloverx1");
+        String shown = ((TextView) host.find("tv_desc")).getText().toString();
+        assertTrue(shown, shown.contains("Lucky Cloverx1"));
         assertEquals(4970, StandInServer.state().diamonds(AYLA));
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 4001));
     }
