@@ -1737,13 +1737,28 @@ final class Routes {
                         + (tier.has("rewardBalance") ? tier.get("rewardBalance").getAsLong() : 0) : fen / 100 * 10;
                 int payType = r.num("pay_type", r.num("recharge_type", 0));
                 JsonObject order = obj("orderId", orderId, "userId", me, "money", fen, "diamonds", diamonds,
-                        "rechargeType", payType, "payState", 0, "payData", "");
+                        "rechargeType", payType, "payState", 0, "payData", "", "giftBagId", r.str("gift_bag_id", ""));
                 s.orders.put(orderId, order);
                 // The pay order the app hands to the payment SDK (PayOrderBean).
                 return obj("out_trade_no", orderId, "orderNo", orderId, "paySdk", payType, "body", "order=" + orderId,
                         "currentPrice", fen, "balance", diamonds, "rewardBalance", 0, "payNowParam", "order=" + orderId);
             });
         }
+        on("recharge_gift_able", r -> {
+            // Gift bags: 1 while the user may buy one, 2 once an order of it is paid.
+            int me = self(r);
+            JsonObject out = new JsonObject();
+            for (JsonElement e : s.seed.getAsJsonArray("giftBags")) {
+                String bag = e.getAsString();
+                boolean bought = false;
+                for (JsonObject order : s.orders.values()) {
+                    bought |= order.get("userId").getAsInt() == me && order.get("payState").getAsInt() == 1
+                            && bag.equals(order.has("giftBagId") ? order.get("giftBagId").getAsString() : "");
+                }
+                out.addProperty(bag, bought ? 2 : 1);
+            }
+            return out;
+        });
         on("product_list", r -> {
             // VIP products of the asked platform types (2 WeChat, 3 Alipay).
             String wanted = "," + r.str("platform_type", "") + ",";

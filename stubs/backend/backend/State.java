@@ -298,6 +298,11 @@ public final class State {
         return out;
     }
 
+    /** The gift bag a recharge order buys ("" for none). */
+    public synchronized String orderGiftBag(String orderId) {
+        return orders.get(orderId).get("giftBagId").getAsString();
+    }
+
     /** The style package a room wears (0 for none). */
     public synchronized int roomStyle(int roomId) {
         JsonObject info = rooms.get(roomId).info;

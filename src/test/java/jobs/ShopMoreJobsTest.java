@@ -90,6 +90,23 @@ public class ShopMoreJobsTest extends JobTest {
     }
 
     @Test
+    public void theGiftBagOfferOrdersItsBagAndStaysUnpaid() throws Exception {
+        installAlipay();
+        signIn("13800000001");
+        // The room's gift-bag banner: the bag with the 30-yuan tier.
+        openLink("giftBag://bagId=bag30&Android=r30");
+        press("iv_recharge_go");
+        pickListItem(app().getString(R.string.alipay_pay));
+        host.waitFor(2000);
+        assertEquals(app().getString(R.string.text_recharge_cancel), lastToast());
+        List<String> orders = StandInServer.state().ordersOf(AYLA);
+        assertEquals(1, orders.size());
+        assertEquals("bag30", StandInServer.state().orderGiftBag(orders.get(0)));
+        assertEquals(3000, StandInServer.state().orderMoney(orders.get(0)));
+        assertEquals(5000, StandInServer.state().diamonds(AYLA));
+    }
+
+    @Test
     public void aRoomSuitBoughtInTheDressMallDressesTheOwnRoom() throws Exception {
         signIn("13800000001");
         // In a room, the room menu's dress-up entry opens the mall.
