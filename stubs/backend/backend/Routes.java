@@ -1872,8 +1872,9 @@ final class Routes {
         });
         on("goods_exchange", r -> {
             int me = self(r);
-            int goodsId = r.num("goods_id", 0);
-            int num = Math.max(1, r.num("goods_num", 1));
+            // The app's shop item (goods_shop_id, here the goods id) and count (goods_exchange_num).
+            int goodsId = r.num("goods_shop_id", r.num("goods_id", 0));
+            int num = Math.max(1, r.num("goods_exchange_num", r.num("goods_num", 1)));
             JsonObject g = s.goods.get(goodsId);
             if (g == null || !g.has("shopType")) {
                 throw fail(50001, "not in the shop");
@@ -1890,6 +1891,21 @@ final class Routes {
             return out;
         });
         on("vip_goods_exchange", routes.get("goods_exchange"));
+        on("goods_shop_by_type", r -> {
+            // One shop's goods (goods_type names the shop, as the lucky hut asks for shop 5).
+            int shopType = r.num("goods_type", 0);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject g : s.goods.values()) {
+                if (g.has("shopType") && g.get("shopType").getAsInt() == shopType) {
+                    out.add(obj("goodsId", g.get("goodsId").getAsInt(), "goodsShopId", g.get("goodsId").getAsInt(),
+                            "goodsType", g.get("goodsType").getAsInt(), "goodsName", g.get("goodsName").getAsString(),
+                            "goodsPic", g.get("goodsIoc").getAsString(), "consumeGoodsType", 0, "consumeGoodsId", 0,
+                            "consumeGoodsNum", g.get("price").getAsInt(), "goodsWorth", g.get("goodsWorth").getAsInt(),
+                            "goodsUpState", 1, "vipLevel", 0));
+                }
+            }
+            return out;
+        });
         on("goods_types", r -> {
             // Backpack by goods type: "<goodsType>" -> list of the user's goods of that type.
             int me = self(r);
@@ -1908,6 +1924,49 @@ final class Routes {
                 }
             }
             return out;
+        });
+        on("use_room_style_package", r -> {
+            // Puts a room suit of the user's backpack (user_goods_id) with its style package
+            // (room_style_id, from the room_style resource) on the user's own room; the app sends
+            // room_id 1, so a room_id naming no room means the user's own.
+            int me = self(r);
+            int styleId = r.num("room_style_id", 0);
+            JsonObject item = s.backpack(me).get(r.num("user_goods_id", 0));
+            if (item == null || item.get("goodsNum").getAsInt() <= 0) {
+                throw fail(50003, "not in the backpack");
+            }
+            JsonObject style = null;
+            for (JsonElement e : resource("room_style").getAsJsonArray("data")) {
+                JsonObject st = e.getAsJsonObject();
+                if (st.get("tallaFenPackageId").getAsInt() == styleId
+                        && st.get("goodsId").getAsInt() == item.get("goodsId").getAsInt()) {
+                    style = st;
+                }
+            }
+            if (style == null) {
+                throw fail(50004, "not a style of this suit");
+            }
+            State.Room room = s.rooms.get(r.num("room_id", 0));
+            if (room == null || room.info.get("userId").getAsInt() != me) {
+                room = null;
+                for (State.Room own : s.rooms.values()) {
+                    if (own.info.get("userId").getAsInt() == me) {
+                        room = own;
+                    }
+                }
+            }
+            if (room == null) {
+                throw fail(50005, "no room of your own");
+            }
+            for (JsonObject other : s.backpack(me).values()) {
+                if (other.get("goodsType").getAsInt() == item.get("goodsType").getAsInt()) {
+                    other.addProperty("goodsState", 2);
+                }
+            }
+            item.addProperty("goodsState", 1);
+            room.info.addProperty("tallaFenPackageId", styleId);
+            return obj("roomId", room.id(), "tallaFenPackageId", styleId,
+                    "tallaFenPackageType", style.get("tallaFenPackageType").getAsInt(), "tallaFenAttrInfoBeanList", new JsonArray());
         });
         on("goods_update_state", r -> {
             // Wearing one item takes off the others of its type.
@@ -1992,15 +2051,45 @@ final class Routes {
             return obj("luckList", prizes, "luckTimes", 0, "goodsNumInfoBeanList", counts);
         });
         on("luck_history", r -> {
+            // luck_type 1 lists the share lottery's draws, other types the roll machine's.
+            boolean share = r.num("luck_type", 0) == 1;
             List<JsonObject> out = new ArrayList<>();
             for (int i = s.luckDraws.size() - 1; i >= 0 && out.size() < 20; i--) {
                 JsonObject draw = s.luckDraws.get(i);
+                if (share != (draw.has("luckType") && draw.get("luckType").getAsInt() == 1)) {
+                    continue;
+                }
                 JsonObject g = s.goods.get(draw.get("goodsId").getAsInt());
                 out.add(obj("user", simpleUser(draw.get("userId").getAsInt()), "name", g.get("goodsName").getAsString(),
                         "num", draw.get("num").getAsInt(), "goodsId", g.get("goodsId").getAsInt(),
                         "goodsType", g.get("goodsType").getAsInt()));
             }
             return out;
+        });
+        on("luck", r -> {
+            // The share lottery: the draws the user has left (seeded, as the server counts shares)
+            // and the prizes it holds.
+            JsonObject lottery = s.seed.getAsJsonObject("shareLottery");
+            List<JsonObject> prizes = new ArrayList<>();
+            for (JsonElement e : lottery.getAsJsonArray("prizes")) {
+                prizes.add(luckPrize(e.getAsInt(), 1));
+            }
+            return obj("luckTimes", shareDraws(self(r)), "luckList", prizes);
+        });
+        on("luck_draw", r -> {
+            int me = self(r);
+            int left = shareDraws(me);
+            if (left <= 0) {
+                throw fail(60010, "no draws left");
+            }
+            s.shareDrawsLeft.put(me, left - 1);
+            JsonArray pool = s.seed.getAsJsonObject("shareLottery").getAsJsonArray("prizes");
+            int goodsId = pool.get(s.random.nextInt(pool.size())).getAsInt();
+            s.addToBackpack(me, goodsId, 1);
+            s.luckDraws.add(obj("userId", me, "goodsId", goodsId, "num", 1, "luckType", 1));
+            List<JsonObject> won = new ArrayList<>();
+            won.add(luckPrize(goodsId, 1));
+            return obj("luckTimes", left - 1, "luckList", won);
         });
         on("cdk_exchange", r -> {
             // An exchange code of the seed gives its goods once to each user.
@@ -2079,13 +2168,28 @@ final class Routes {
                         + (tier.has("rewardBalance") ? tier.get("rewardBalance").getAsLong() : 0) : fen / 100 * 10;
                 int payType = r.num("pay_type", r.num("recharge_type", 0));
                 JsonObject order = obj("orderId", orderId, "userId", me, "money", fen, "diamonds", diamonds,
-                        "rechargeType", payType, "payState", 0, "payData", "");
+                        "rechargeType", payType, "payState", 0, "payData", "", "giftBagId", r.str("gift_bag_id", ""));
                 s.orders.put(orderId, order);
                 // The pay order the app hands to the payment SDK (PayOrderBean).
                 return obj("out_trade_no", orderId, "orderNo", orderId, "paySdk", payType, "body", "order=" + orderId,
                         "currentPrice", fen, "balance", diamonds, "rewardBalance", 0, "payNowParam", "order=" + orderId);
             });
         }
+        on("recharge_gift_able", r -> {
+            // Gift bags: 1 while the user may buy one, 2 once an order of it is paid.
+            int me = self(r);
+            JsonObject out = new JsonObject();
+            for (JsonElement e : s.seed.getAsJsonArray("giftBags")) {
+                String bag = e.getAsString();
+                boolean bought = false;
+                for (JsonObject order : s.orders.values()) {
+                    bought |= order.get("userId").getAsInt() == me && order.get("payState").getAsInt() == 1
+                            && bag.equals(order.has("giftBagId") ? order.get("giftBagId").getAsString() : "");
+                }
+                out.addProperty(bag, bought ? 2 : 1);
+            }
+            return out;
+        });
         on("product_list", r -> {
             // VIP products of the asked platform types (2 WeChat, 3 Alipay).
             String wanted = "," + r.str("platform_type", "") + ",";
@@ -2133,6 +2237,20 @@ final class Routes {
             return order;
         });
         on("product_order_finish", routes.get("recharge_finish"));
+    }
+
+    /** The share-lottery draws a user has left. */
+    private int shareDraws(int userId) {
+        JsonObject seeded = s.seed.getAsJsonObject("shareLottery").getAsJsonObject("draws");
+        return s.shareDrawsLeft.computeIfAbsent(userId,
+                k -> seeded.has(String.valueOf(k)) ? seeded.get(String.valueOf(k)).getAsInt() : 0);
+    }
+
+    /** A prize of the share lottery as the app reads it (UserLuckGoodsInfoBean.LuckInfoBean). */
+    private JsonObject luckPrize(int goodsId, int num) {
+        JsonObject g = s.goods.get(goodsId);
+        return obj("goodsId", goodsId, "name", g.get("goodsName").getAsString(), "goodsType", g.get("goodsType").getAsInt(),
+                "num", num, "pic", g.get("goodsIoc").getAsString());
     }
 
     /** A recharge tier of the seed's recharge_android resource, or null. */
@@ -2205,6 +2323,8 @@ final class Routes {
             return obj("rankTargetInfoBeanList", list, "rankTargetInfoBean", mine);
         });
         on("goods_wall", this::goodsWall);
+        // The goods of this week's star ranking (ids).
+        on("rank_week_goods_list", r -> s.seed.getAsJsonArray("weekStarGoods"));
         on("task_user_task_info", r -> {
             int me = self(r);
             String wanted = "," + r.str("task_ids", "") + ",";
@@ -2261,11 +2381,24 @@ final class Routes {
         return obj("index", r.num("index", 0), "total", list.size(), "list", page(list, r));
     }
 
-    /** 0 open, 1 done (the user's gift sending reached the task's money), 2 reward taken. */
+    /**
+     * 0 open, 1 done (the user's gift sending reached the task's money, or for a recharge task a
+     * paid order of it), 2 reward taken.
+     */
     private int taskState(int userId, JsonObject task) {
         Integer taken = s.taskStates.getOrDefault(userId, new HashMap<>()).get(task.get("taskId").getAsString());
         if (taken != null) {
             return taken;
+        }
+        if (task.has("recharge")) {
+            // A first-recharge tier is done once the user has paid an order of its money.
+            for (JsonObject order : s.orders.values()) {
+                if (order.get("userId").getAsInt() == userId && order.get("payState").getAsInt() == 1
+                        && order.get("money").getAsLong() == task.get("money").getAsLong()) {
+                    return 1;
+                }
+            }
+            return 0;
         }
         return s.wealth.getOrDefault(userId, 0L) >= task.get("money").getAsLong() ? 1 : 0;
     }
