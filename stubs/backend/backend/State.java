@@ -462,6 +462,8 @@ public final class State {
             }
         }
         return null;
+    }
+
     /** A user's diamonds. */
     public synchronized long diamondsOf(int userId) {
         return diamonds.getOrDefault(userId, 0L);

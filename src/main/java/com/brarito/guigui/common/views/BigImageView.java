@@ -152,6 +152,11 @@ public class BigImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (touchMatrix == null) {
+            // Called by the super constructor for android:src, before this class's fields are set;
+            // onSizeChanged fits the picture later.
+            return;
+        }
         touchMatrix.reset();
         updateBaseMatrix();
     }
