@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
  * packets, timed gifts, topics, invitations, graffiti gifts, voice effects, games, match rooms and
  * the platform patrol.
  */
+@Config(qualifiers = "w360dp-h780dp")
 public class RoomExtrasJobsTest extends JobTest {
 
     /**

@@ -114,8 +114,10 @@ public class RoomJobsTest extends JobTest {
         host.step("tap:" + name);
         host.waitFor(4000);
         assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
-        // Entering shows the room's mask over the screen; a tap puts it away.
-        host.step("tap:slice_mask");
+        // Entering shows the room's mask over the screen; a click puts it away (the placeholder
+        // slices are stacked at the top left, so a finger's tap may land on one of them).
+        host.find("slice_mask").performClick();
+        host.waitFor(300);
     }
 
     @Test
@@ -158,7 +160,7 @@ public class RoomJobsTest extends JobTest {
     @Test
     public void sendRoomChatMessage() throws Exception {
         enterNightSongs();
-        host.step("tap:tv_message");
+        host.find("tv_message").performClick();
         keyboardShows();
         host.step("type:et_msg=Hello singers");
         host.step("tap:iv_send");
