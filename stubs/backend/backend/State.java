@@ -464,16 +464,6 @@ public final class State {
         return null;
     }
 
-    /** A user's diamonds. */
-    public synchronized long diamondsOf(int userId) {
-        return diamonds.getOrDefault(userId, 0L);
-    }
-
-    /** The charm a user earned from received gifts. */
-    public synchronized long charmOf(int userId) {
-        return charm.getOrDefault(userId, 0L);
-    }
-
     /** Whether a user follows a room. */
     public synchronized boolean follows(int userId, int roomId) {
         return rooms.get(roomId).followers.contains(userId);
@@ -543,7 +533,7 @@ public final class State {
 
     /** The user signed in with a mobile number (with its country code), or 0. */
     public synchronized int userOfMobile(String mobile) {
-        Integer id = accountsByMobile.get(mobile);
+        Integer id = accountsByMobile.get(localNumber(mobile));
         return id == null ? 0 : id;
     }
 

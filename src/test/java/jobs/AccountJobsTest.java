@@ -22,9 +22,6 @@ import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.UpgradeForceActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import app.session.UserSession;
-import app.util.AppPreferences;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,19 +34,6 @@ import java.time.Duration;
  * install attribution and the upgrade prompt.
  */
 public class AccountJobsTest extends JobTest {
-
-    /**
-     * Each test is a fresh start of the app: no session is left in memory from the one before,
-     * and none is left for the tests after.
-     */
-    @Before
-    @After
-    public void freshSession() {
-        // The app keeps its preferences object from the first start; a fresh install has none.
-        AppPreferences.getInstance().preferences.edit().clear().commit();
-        UserSession.getInstance().setToken(null);
-        UserSession.getInstance().updateUser(null, false);
-    }
 
     @Test
     public void oneKeyLoginWithTheSimNumberReachesHome() throws Exception {

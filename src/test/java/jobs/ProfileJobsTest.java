@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import app.session.UserSession;
-import app.util.AppPreferences;
 import backend.StandInServer;
 import com.brarito.guigui.userCenter.activity.AboutUsActivity;
 import com.brarito.guigui.userCenter.activity.ContributionRankingActivity;
@@ -39,7 +37,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -53,17 +50,6 @@ import tab.TabChangeEvent;
 public class ProfileJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
-
-    /**
-     * Each test starts as a fresh install: the app's preference store and session are singletons
-     * that outlive one test's application in this JVM; else the next launch skips the privacy
-     * dialog and sends the last test's token.
-     */
-    @Before
-    public void freshInstall() {
-        AppPreferences.getInstance().preferences.edit().clear().commit();
-        UserSession.getInstance().setToken(null);
-    }
 
     /** Opens the "me" tab the way the app's own tab events do (the tab bar's placeholder has no size). */
     private void openMeTab() throws Exception {

@@ -165,8 +165,8 @@ public class RoomExtrasJobsTest extends JobTest {
         ((ViewGroup) host.find("id_rv_receiver")).getChildAt(0).performClick();
         press("tv_send");
         host.waitFor(2000);
-        assertEquals(4999, StandInServer.state().diamondsOf(10001));
-        assertEquals(1, StandInServer.state().charmOf(10002));
+        assertEquals(4999, StandInServer.state().diamonds(10001));
+        assertEquals(1, StandInServer.state().charm(10002));
         assertEquals("Ayla", ((TextView) host.find("id_tv_sender")).getText().toString());
     }
 
