@@ -281,38 +281,4 @@ public class AccountJobsTest extends JobTest {
         shadowOf(tm).setLine1Number(number);
     }
 
-    /**
-     * Hands a closed screen's result to the screen that started it for one (the host only closes
-     * it), as the system does when the finished screen goes.
-     */
-    private static void returnResult(Activity starter, Activity finished) {
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(starter).getNextStartedActivityForResult();
-        } while (!started.intent.getComponent().getClassName().equals(finished.getClass().getName()));
-        shadowOf(starter).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    /**
-     * Clicks a view the app listens on (its nearest clickable ancestor): placeholder layouts give
-     * many rows no size, so a tap at their centre would land elsewhere.
-     */
-    private void press(String idOrText) throws Exception {
-        View view = host.find(idOrText);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        host.waitFor(800);
-    }
-
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString()
-                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-    }
 }

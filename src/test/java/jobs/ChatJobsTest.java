@@ -87,51 +87,6 @@ public class ChatJobsTest extends JobTest {
         host.waitFor(300);
     }
 
-    /** Another user, signed in on their own device, calls a server key (a url-encoded form). */
-    private static String asUser(int userId, String key, String form) throws Exception {
-        String token = StandInServer.state().signInElsewhere(userId);
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("_token=" + token + "&" + form).getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains("\"code\":0"));
-        return answer;
-    }
-
-    /**
-     * JobTest.signIn, for a test that is not the first in its JVM: the app's singletons keep the
-     * privacy consent of an earlier test (AppPreferences), so the privacy dialog may not show.
-     */
-    private void logIn(String mobile) throws Exception {
-        host.launch();
-        try {
-            host.find("id_tv_confirm");
-        } catch (IllegalStateException alreadyAgreed) {
-            host.waitFor(1500);
-            continueSignIn(mobile);
-            return;
-        }
-        host.step("tap:id_tv_confirm");
-        host.waitFor(1500);
-        continueSignIn(mobile);
-    }
-
-    private void continueSignIn(String mobile) throws Exception {
-        host.step("type:id_et_input_phone_num=" + mobile);
-        host.step("tap:view_login_agree");
-        host.step("tap:tv_get_code");
-        host.waitFor(1500);
-        String code = StandInServer.state().smsCode("+86" + mobile);
-        assertNotNull(code);
-        host.step("type:et_input_content=" + code);
-        host.waitFor(3000);
-        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
-    }
-
     /** Starts a screen the way its caller in the app does. */
     private void open(Intent intent) throws Exception {
         host.top().startActivity(intent);
@@ -140,7 +95,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void sendPrivateTextMessage() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         openChat("10002");
         host.step("type:et_input_content=hello Bram");
         host.step("tap:tv_send_message");
@@ -151,7 +106,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void sendFriendRequestFromProfile() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         NewUserDetailActivity.start(host.top(), 10003, 0);
         host.waitFor(2000);
         host.step("tap:tvAddFriend");
@@ -161,7 +116,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void acceptIncomingFriendRequest() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         asUser(10003, "friend_apply", "user_id=10001&apply_type=0&message=Hi+from+Cleo&message_extern=");
         host.waitFor(500);
         open(new Intent(host.top(), FriendApplyActivity.class));
@@ -173,7 +128,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void receivedMessageShowsInConversationList() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         asUser(10002, "user_message", "user_id=10001&message_type=1&message=hi+Ayla&message_extern=");
         host.waitFor(1000);
         // The bottom bar's placeholder tabs have no size to tap: the messages tab as its tap selects it.
@@ -195,7 +150,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void chatSettingsSetRemark() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         openChatSettings("10002");
         host.step("tap:ll_remark");
         host.waitFor(1000);
@@ -208,7 +163,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void chatSettingsBlockUser() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         openChatSettings("10002");
         host.step("tap:tv_add_black");
         host.step("tap:tvDetermine");
@@ -218,7 +173,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void chatSettingsDeleteFriend() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         openChatSettings("10002");
         host.step("tap:tv_delete_friend");
         host.step("tap:tvDetermine");
@@ -228,7 +183,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void unblockUserFromMyBlacklist() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         asUser(10001, "user_black_add", "user_id=10003");
         open(new Intent(host.top(), BlackListUserActivity.class));
         host.step("tap:Cleo");
@@ -240,7 +195,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void helperMessageReachesHelperChat() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         StandInServer.state().sendStationMessage(10001, "Welcome to the helper");
         host.waitFor(2000);
         ((HomeActivity) host.top()).switchTab(HomeActivity.TAB_MESSAGE);
@@ -257,7 +212,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void recallSentMessage() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         openChat("10002");
         host.step("type:et_input_content=oops");
         host.step("tap:tv_send_message");
@@ -274,7 +229,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void bannedAccountIsToldAndSignedOut() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         StandInServer.state().banForever(10001);
         open(new Intent(host.top(), FriendApplyActivity.class));
         assertNotNull(host.find(text(R.string.account_ban_forever)));
@@ -285,7 +240,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void messageNotificationInBackgroundOpensChat() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         // The home key: the open screen stops, the app goes to the background. Screens that
         // earlier tests in this JVM left started count as started too; they stop with it.
         Activity home = host.top();
@@ -307,7 +262,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void giveFriendATitle() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         // Nothing in the app opens this screen; it is opened as ActivityArgs would.
         Bundle args = new Bundle();
         args.putInt(GrantTitleActivity.EXTRA_USER_ID, 10002);
@@ -321,7 +276,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void unfriendedUserShowsInExList() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         asUser(10001, "friend_sub", "user_id=10002");
         open(new Intent(host.top(), ExListActivity.class));
         assertNotNull(host.find("Bram"));
@@ -329,7 +284,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void flashPhotoIsViewedOnceThenGone() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         asUser(10002, "user_message", "user_id=10001&message_type=15&message=chat/flash.png&message_extern=");
         openChat("10002");
         assertNotNull(host.find(text(R.string.text_click_to_view)));
@@ -346,7 +301,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void warningFromOperatorsShowsAtOnce() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         StandInServer.state().warnUser(10001, "Please be kind", "Your last message broke the rules");
         host.waitFor(1500);
         assertNotNull(host.find("Your last message broke the rules"));
@@ -354,7 +309,7 @@ public class ChatJobsTest extends JobTest {
 
     @Test
     public void messageToUserWhoBlockedYouIsRefused() throws Exception {
-        logIn("13800000001");
+        signIn("13800000001");
         asUser(10002, "user_black_add", "user_id=10001");
         openChat("10002");
         host.step("type:et_input_content=hello?");

@@ -19,41 +19,16 @@ import org.junit.Test;
  */
 public class DiscoveryJobsTest extends JobTest {
 
-    /**
-     * JobTest.signIn, for a test that is not the first of the run: the app's own singletons live
-     * on in the test process, so the privacy statement may be agreed already and the last test's
-     * session may be reported expired.
-     */
-    private void signInAsAyla() throws Exception {
-        host.launch();
-        host.waitFor(1500);
-        for (String dismiss : new String[]{"id_tv_confirm", "tv_ok"}) {
-            try {
-                host.step("tap:" + dismiss);
-                host.waitFor(1500);
-            } catch (IllegalStateException notShown) {
-                // not on screen in this run
-            }
-        }
-        host.step("type:id_et_input_phone_num=13800000001");
-        host.step("tap:view_login_agree");
-        host.step("tap:tv_get_code");
-        host.waitFor(1500);
-        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000001"));
-        host.waitFor(3000);
-        assertEquals(host.screen(), com.brarito.guigui.main.activity.HomeActivity.class, host.top().getClass());
-    }
-
     @Test
     public void homeListsTheServersRooms() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         assertNotNull(host.find("Night Songs"));
         assertNotNull(host.find("Chat Corner"));
     }
 
     @Test
     public void searchFindsAUserByName() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         host.step("tap:rl_search");
         host.step("type:et_search_content=Bram");
         host.step("tap:tv_search");
@@ -63,7 +38,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void leaderboardShowsTheTopSender() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         host.step("tap:iv_home_king");
         host.waitFor(2000);
         assertEquals(host.screen(), LeaderBoardActivity.class, host.top().getClass());
@@ -72,7 +47,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void homeBannerOpensItsLink() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         // The server's banner links to the leaderboard's second tab (leaderboard://1).
         host.step("tap:banner_view");
         host.waitFor(2000);
@@ -81,7 +56,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void quickRoomHeadsIntoAnOpenRoom() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         host.step("tap:tx_quick_room");
         host.waitFor(3000);
         // The server hands out an open room; entering it first asks an unverified user to verify.
@@ -91,7 +66,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void meTabShowsTheSignedInUser() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         host.step("tap:rl_me");
         host.waitFor(1000);
         assertNotNull(host.find("Ayla"));
@@ -100,7 +75,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void globalNoticesListTheServersGiftNotices() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         host.step("tap:rl_me");
         host.step("tap:ll_global_notify");
         host.waitFor(3000);
@@ -118,7 +93,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void momentsListShowsAFriendsPost() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         openMoments();
         assertNotNull(host.find("Tonight's set list is up"));
         assertNotNull(host.find("Bram"));
@@ -126,7 +101,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void postATextMoment() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         openMoments();
         // A long press on the camera button writes a text-only moment.
         host.find("ivPutOut").performLongClick();
@@ -140,7 +115,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void likeAFriendsMoment() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         openMoments();
         host.step("tap:iv_comment_like");
         host.step("tap:ll_like");
@@ -150,7 +125,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void commentOnAFriendsMoment() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         openMoments();
         host.step("tap:iv_comment_like");
         host.step("tap:ll_comment");
@@ -163,7 +138,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void deleteOwnMoment() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         openMoments();
         host.find("ivPutOut").performLongClick();
         host.waitFor(2000);
@@ -189,7 +164,7 @@ public class DiscoveryJobsTest extends JobTest {
 
     @Test
     public void momentPhotoPrivacySwitchIsSaved() throws Exception {
-        signInAsAyla();
+        signIn("13800000001");
         host.step("tap:rl_me");
         host.step("tap:ll_setting");
         host.waitFor(1500);

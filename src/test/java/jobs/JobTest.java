@@ -2,18 +2,32 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import app.session.UserSession;
 import app.util.AppPreferences;
 import backend.StandInServer;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 import host.AppHost;
 import host.ImPushBridge;
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * What every job test starts from: the server stand-in on this machine, its pushes carried to the
@@ -59,5 +73,68 @@ public abstract class JobTest {
         host.step("type:et_input_content=" + code);
         host.waitFor(3000);
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+    }
+
+    /** Signs in and taps a room on the home list; the room's entry mask is put away. */
+    protected void enterRoom(String mobile, String name) throws Exception {
+        signIn(mobile);
+        host.step("tap:" + name);
+        host.waitFor(4000);
+        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
+        // The placeholder slices are stacked at the top left, so a finger's tap may land on
+        // another slice: the mask gets the click itself.
+        host.find("slice_mask").performClick();
+        host.waitFor(300);
+    }
+
+    /**
+     * Clicks a view the app listens on (its nearest clickable ancestor): placeholder layouts give
+     * many rows no size, so a finger's tap at their centre would land elsewhere.
+     */
+    protected void press(String idOrText) throws Exception {
+        View view = host.find(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.waitFor(800);
+    }
+
+    /**
+     * Hands a closed screen's result to the screen that started it for one (the host only closes
+     * it), as the system does when the finished screen goes.
+     */
+    protected static void returnResult(Activity starter, Activity finished) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(starter).getNextStartedActivityForResult();
+        } while (!started.intent.getComponent().getClassName().equals(finished.getClass().getName()));
+        shadowOf(starter).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** The text of the last toast (the app's toasts carry their own text view). */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Another user, signed in on their own device, calls a server key (a url-encoded form). */
+    protected static String asUser(int userId, String key, String form) throws Exception {
+        String token = StandInServer.state().signInElsewhere(userId);
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("_token=" + token + "&" + form).getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"code\":0"));
+        return answer;
     }
 }

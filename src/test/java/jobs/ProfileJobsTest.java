@@ -104,14 +104,6 @@ public class ProfileJobsTest extends JobTest {
         return false;
     }
 
-    /** The text of the last toast (the app's toasts carry their own text view). */
-    private static String lastToast() {
-        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
-        TextView text = view instanceof TextView ? (TextView) view
-                : view == null ? null : (TextView) view.findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
-    }
-
     private JsonObject setting() {
         JsonObject user = StandInServer.state().user(AYLA);
         return user.has("setting") ? user.getAsJsonObject("setting") : new JsonObject();

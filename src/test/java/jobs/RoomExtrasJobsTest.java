@@ -38,66 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 public class RoomExtrasJobsTest extends JobTest {
 
     /**
-     * Ayla (10001) signs in and taps a room on the home list. An earlier test in this JVM leaves
-     * the privacy statement agreed and the app asking to log in again, which this answers first.
-     */
-    private void enterNightSongs() throws Exception {
-        enterRoom("Night Songs");
-    }
-
-    private void enterRoom(String name) throws Exception {
-        enterRoom("13800000001", name);
-    }
-
-    private void enterRoom(String mobile, String name) throws Exception {
-        host.launch();
-        if (!shown("id_tv_confirm").isEmpty()) {
-            host.step("tap:id_tv_confirm");
-        }
-        host.waitFor(1500);
-        if (!shown("tv_ok").isEmpty()) {
-            host.step("tap:tv_ok");
-            host.waitFor(1000);
-        }
-        host.step("type:id_et_input_phone_num=" + mobile);
-        host.step("tap:view_login_agree");
-        host.step("tap:tv_get_code");
-        host.waitFor(1500);
-        host.step("type:et_input_content=" + StandInServer.state().smsCode("+86" + mobile));
-        host.waitFor(3000);
-        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
-        host.step("tap:" + name);
-        host.waitFor(4000);
-        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
-    }
-
-    /**
-     * Clicks a visible view. The room's slice layouts are placeholders that stack every slice at
-     * the top left, so a finger's tap at a view's place may land on another slice above it.
-     */
-    private void press(String key) throws Exception {
-        host.find(key).performClick();
-        host.waitFor(300);
-    }
-
-    /**
      * The host has no soft keyboard, so the window never shrinks under one; this reports its
      * height as BaseActivity's layout listener does when the keyboard opens.
      */
     private void keyboardShows() throws Exception {
         EventBus.getDefault().post(new KeyboardHeightEvent(host.top(), 300));
         host.waitFor(300);
-    }
-
-    /** The text of the last toast shown (the toaster puts it in a view of its own). */
-    private static String toast() {
-        Toast last = ShadowToast.getLatestToast();
-        if (last == null) {
-            return null;
-        }
-        View v = last.getView();
-        return v instanceof TextView ? ((TextView) v).getText().toString()
-                : String.valueOf(((TextView) v.findViewById(android.R.id.message)).getText());
     }
 
     /** The visible views with this id name, in every window. */
@@ -158,7 +104,7 @@ public class RoomExtrasJobsTest extends JobTest {
         String bram = otherPhone("13800000002");
         call(bram, "voice_join", "room_id", "700001");
         call(bram, "voice_microphone_up_with_gift", "room_id", "700001", "microphone_index", "1");
-        enterNightSongs();
+        enterRoom("13800000001", "Night Songs");
         press("iv_gift");
         host.waitFor(1000);
         // The receivers row: everyone on a mic (Bram).
@@ -173,7 +119,7 @@ public class RoomExtrasJobsTest extends JobTest {
     /** Ayla follows Night Songs from its top bar, then finds it under her followed rooms and her recent rooms. */
     @Test
     public void followRoomAndSeeFollowedAndRecentRooms() throws Exception {
-        enterNightSongs();
+        enterRoom("13800000001", "Night Songs");
         press("id_tv_follow");
         assertTrue(StandInServer.state().follows(10001, 700001));
         host.step("tap:id_iv_close");
@@ -195,7 +141,7 @@ public class RoomExtrasJobsTest extends JobTest {
     @Test
     public void sendHornMessage() throws Exception {
         call(otherPhone("13800000001"), "goods_exchange", "goods_id", "2004", "goods_num", "1");
-        enterNightSongs();
+        enterRoom("13800000001", "Night Songs");
         press("tv_message");
         keyboardShows();
         press("llSelectMessage");
@@ -203,7 +149,7 @@ public class RoomExtrasJobsTest extends JobTest {
         host.step("type:et_msg=Sing with us tonight");
         press("iv_send");
         host.waitFor(2000);
-        assertEquals("Horn message send success", toast());
+        assertEquals("Horn message send success", lastToast());
         assertEquals(0, StandInServer.state().goodsNumOf(10001, 2004));
         assertEquals("[Sing with us tonight]", StandInServer.state().hornTexts().toString());
     }
@@ -211,7 +157,7 @@ public class RoomExtrasJobsTest extends JobTest {
     /** Ayla opens the sound console from the room's function menu and picks the concert reverb and the male voice. */
     @Test
     public void adjustVoiceEffects() throws Exception {
-        enterNightSongs();
+        enterRoom("13800000001", "Night Songs");
         press("iv_func");
         ((View) host.find("Sound console").getParent()).performClick();
         host.waitFor(500);
@@ -226,7 +172,7 @@ public class RoomExtrasJobsTest extends JobTest {
     /** In her own room Chat Corner, Ayla opens "Invite friend" from the room menu and invites her friend Bram. */
     @Test
     public void inviteFriendToRoom() throws Exception {
-        enterRoom("Chat Corner");
+        enterRoom("13800000001", "Chat Corner");
         press("id_iv_more");
         host.waitFor(500);
         ((View) host.find("Invite friend").getParent()).performClick();
@@ -240,7 +186,7 @@ public class RoomExtrasJobsTest extends JobTest {
     /** Ayla stays in Night Songs for the first timed task (3 s), then taps the timed gift and gets its rose. */
     @Test
     public void takeTimedGift() throws Exception {
-        enterNightSongs();
+        enterRoom("13800000001", "Night Songs");
         host.waitFor(4000);
         assertEquals("1", ((TextView) host.find("tv_red_timing")).getText().toString());
         press("tg");
@@ -251,7 +197,7 @@ public class RoomExtrasJobsTest extends JobTest {
     /** In her own room Ayla opens the topics from the function menu and picks one; the room shows it. */
     @Test
     public void pickRoomTopic() throws Exception {
-        enterRoom("Chat Corner");
+        enterRoom("13800000001", "Chat Corner");
         press("iv_func");
         ((View) host.find("Func topic").getParent()).performClick();
         host.waitFor(1500);
@@ -269,7 +215,7 @@ public class RoomExtrasJobsTest extends JobTest {
     /** In her own room Ayla opens the mini games from the function menu, picks one and starts it. */
     @Test
     public void startMiniGame() throws Exception {
-        enterRoom("Chat Corner");
+        enterRoom("13800000001", "Chat Corner");
         press("iv_func");
         ((View) host.find("Mini game").getParent()).performClick();
         host.waitFor(1500);
@@ -287,7 +233,7 @@ public class RoomExtrasJobsTest extends JobTest {
     /** Without a horn, typing a megaphone message offers the horn for sale instead, and nothing is sent. */
     @Test
     public void hornMessageWithoutHornOffersToBuyOne() throws Exception {
-        enterNightSongs();
+        enterRoom("13800000001", "Night Songs");
         press("tv_message");
         keyboardShows();
         press("llSelectMessage");

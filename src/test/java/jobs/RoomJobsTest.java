@@ -18,63 +18,15 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h780dp")
 public class RoomJobsTest extends JobTest {
 
-    /**
-     * Signs in as JobTest.signIn does; an earlier test in this JVM leaves the privacy statement
-     * agreed and the app asking to log in again, which this answers first.
-     */
-    private void signInAgain(String mobile) throws Exception {
-        host.launch();
-        if (visible("id_tv_confirm")) {
-            host.step("tap:id_tv_confirm");
-        }
-        host.waitFor(1500);
-        if (visible("tv_ok")) {
-            host.step("tap:tv_ok");
-            host.waitFor(1000);
-        }
-        host.step("type:id_et_input_phone_num=" + mobile);
-        host.step("tap:view_login_agree");
-        host.step("tap:tv_get_code");
-        host.waitFor(1500);
-        host.step("type:et_input_content=" + StandInServer.state().smsCode("+86" + mobile));
-        host.waitFor(3000);
-        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
-    }
-
-    private boolean visible(String key) {
-        try {
-            host.find(key);
-            return true;
-        } catch (IllegalStateException e) {
-            return false;
-        }
-    }
-
-    /** Ayla (10001) signs in and taps a room on the home list. */
-    private void enterNightSongs() throws Exception {
-        enterRoom("Night Songs");
-    }
-
-    private void enterRoom(String name) throws Exception {
-        signInAgain("13800000001");
-        host.step("tap:" + name);
-        host.waitFor(4000);
-        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
-        // Entering shows the room's mask over the screen; a click puts it away (the placeholder
-        // slices are stacked at the top left, so a finger's tap may land on one of them).
-        host.find("slice_mask").performClick();
-        host.waitFor(300);
-    }
-
     @Test
     public void enterRoomFromHome() throws Exception {
-        enterNightSongs();
+        enterRoom("13800000001", "Night Songs");
         assertEquals(700001, StandInServer.state().roomOf(10001));
     }
 
     @Test
     public void minimiseThenLeaveRoom() throws Exception {
-        enterNightSongs();
+        enterRoom("13800000001", "Night Songs");
         host.step("tap:id_iv_close");
         host.waitFor(1500);
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
@@ -92,7 +44,7 @@ public class RoomJobsTest extends JobTest {
 
     @Test
     public void takeAndLeaveMicSeat() throws Exception {
-        enterNightSongs();
+        enterRoom("13800000001", "Night Songs");
         host.step("tap:mic_state_view");
         host.waitFor(1500);
         assertTrue(StandInServer.state().micsOf(700001).containsValue(10001));

@@ -33,19 +33,6 @@ public class ShopJobsTest extends JobTest {
     private static final int BRAM = 10002;
     private static final int CLEO = 10003;
 
-    /**
-     * Clicks a view the app listens on. Many placeholder layouts give their rows no size, so a
-     * finger's tap at the centre would land elsewhere; the click goes to the view itself.
-     */
-    private void press(String idOrText) throws Exception {
-        View view = host.find(idOrText);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        host.waitFor(800);
-    }
-
     /** The phone has the Alipay app (what the app checks before paying with it). */
     private static void installAlipay() {
         ResolveInfo info = new ResolveInfo();
@@ -335,17 +322,6 @@ public class ShopJobsTest extends JobTest {
         // The second try is refused: the dialog stays with the code in it.
         assertEquals("BUBBLE2026", ((TextView) host.find("et_code")).getText().toString());
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 2003));
-    }
-
-    /** The text of the last toast (the app's toasts carry their own text view). */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString()
-                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static Application app() {

@@ -35,16 +35,6 @@ public class ShopMoreJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
 
-    /** Clicks a view the app listens on (placeholder rows may have no size for a finger's tap). */
-    private void press(String idOrText) throws Exception {
-        View view = host.find(idOrText);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        host.waitFor(800);
-    }
-
     /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
     private void pickListItem(String text) throws Exception {
         View row = host.find(text);
@@ -201,17 +191,6 @@ public class ShopMoreJobsTest extends JobTest {
         press("Night Sky Suit");
         assertFalse(host.find("tv_buy").isEnabled());
         assertEquals(5000, StandInServer.state().diamonds(AYLA));
-    }
-
-    /** The text of the last toast (the app's toasts carry their own text view). */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString()
-                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static Application app() {
