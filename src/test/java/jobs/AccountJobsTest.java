@@ -13,8 +13,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import backend.StandInServer;
 import cn.net.shoot.sharetracesdk.ShareTrace;
@@ -24,8 +22,6 @@ import com.brarito.guigui.login.activity.LoginActivity;
 import app.session.UserSession;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**

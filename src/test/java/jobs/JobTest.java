@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.keyboard.KeyboardHeightEvent;
 import app.session.UserSession;
 import app.util.AppPreferences;
 import backend.StandInServer;
@@ -22,6 +23,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -84,6 +86,15 @@ public abstract class JobTest {
         // The placeholder slices are stacked at the top left, so a finger's tap may land on
         // another slice: the mask gets the click itself.
         host.find("slice_mask").performClick();
+        host.waitFor(300);
+    }
+
+    /**
+     * The host has no soft keyboard, so the window never shrinks under one; this reports its
+     * height as BaseActivity's layout listener does when the keyboard opens.
+     */
+    protected void keyboardShows() throws Exception {
+        EventBus.getDefault().post(new KeyboardHeightEvent(host.top(), 300));
         host.waitFor(300);
     }
 

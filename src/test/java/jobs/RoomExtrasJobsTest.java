@@ -6,28 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
-import app.keyboard.KeyboardHeightEvent;
 import app.manager2.RoomManager;
 import backend.StandInServer;
-import com.brarito.guigui.lantaren.activity.RoomActivity;
-import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.activity.RecentlyBrowseActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import host.AppHost;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Voice room extras: gifts, the horn, following rooms, backgrounds, music, the turntable, red
@@ -37,73 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w360dp-h780dp")
 public class RoomExtrasJobsTest extends JobTest {
 
-    /**
-     * The host has no soft keyboard, so the window never shrinks under one; this reports its
-     * height as BaseActivity's layout listener does when the keyboard opens.
-     */
-    private void keyboardShows() throws Exception {
-        EventBus.getDefault().post(new KeyboardHeightEvent(host.top(), 300));
-        host.waitFor(300);
-    }
-
-    /** The visible views with this id name, in every window. */
-    private static List<View> shown(String id) {
-        List<View> out = new ArrayList<>();
-        for (View root : AppHost.roots()) {
-            collect(root, id, out);
-        }
-        return out;
-    }
-
-    private static void collect(View v, String id, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v.getId() > 0 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
-    /** Another user's phone: calls the server stand-in as that user, the way the app does. */
-    private static JsonObject call(String token, String key, String... params) throws Exception {
-        StringBuilder form = new StringBuilder("_token=").append(token == null ? "" : token);
-        for (int i = 0; i < params.length; i += 2) {
-            form.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
-            return answer;
-        }
-    }
-
-    /** Signs a user in on another phone with the SMS code; answers the token. */
-    private static String otherPhone(String mobile) throws Exception {
-        call(null, "send_mobile_code", "mobile", "+86" + mobile);
-        JsonObject third = new JsonObject();
-        third.addProperty("mobile", "+86" + mobile);
-        third.addProperty("code", StandInServer.state().smsCode("+86" + mobile));
-        return call(null, "login_third", "register_type", "7", "third_data", third.toString())
-                .getAsJsonObject("dataInfo").get("token").getAsString();
-    }
-
     /** Bram (10002) is on mic 1 of Night Songs; Ayla opens the gift panel and sends him the first gift (a rose). */
     @Test
     public void sendGiftInRoom() throws Exception {
-        String bram = otherPhone("13800000002");
-        call(bram, "voice_join", "room_id", "700001");
-        call(bram, "voice_microphone_up_with_gift", "room_id", "700001", "microphone_index", "1");
+        asUser(10002, "voice_join", "room_id=700001");
+        asUser(10002, "voice_microphone_up_with_gift", "room_id=700001&microphone_index=1");
         enterRoom("13800000001", "Night Songs");
         press("iv_gift");
         host.waitFor(1000);
@@ -113,7 +34,9 @@ public class RoomExtrasJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals(4999, StandInServer.state().diamonds(10001));
         assertEquals(1, StandInServer.state().charm(10002));
-        assertEquals("Ayla", ((TextView) host.find("id_tv_sender")).getText().toString());
+        // The gift's notice in the room's messages: Ayla sent Bram one.
+        assertEquals("Bram", ((TextView) host.find("id_tv_receiver")).getText().toString());
+        assertEquals("Ayla", ((TextView) host.find("tv_nick_name_custom")).getText().toString());
     }
 
     /** Ayla follows Night Songs from its top bar, then finds it under her followed rooms and her recent rooms. */
@@ -140,9 +63,9 @@ public class RoomExtrasJobsTest extends JobTest {
     /** Ayla, holding a horn she bought in the shop, sends a megaphone message from the room's message box. */
     @Test
     public void sendHornMessage() throws Exception {
-        call(otherPhone("13800000001"), "goods_exchange", "goods_id", "2004", "goods_num", "1");
+        asUser(10001, "goods_exchange", "goods_id=2004&goods_num=1");
         enterRoom("13800000001", "Night Songs");
-        press("tv_message");
+        press("clMessage");
         keyboardShows();
         press("llSelectMessage");
         host.step("tap:Megaphone");
@@ -234,7 +157,7 @@ public class RoomExtrasJobsTest extends JobTest {
     @Test
     public void hornMessageWithoutHornOffersToBuyOne() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        press("tv_message");
+        press("clMessage");
         keyboardShows();
         press("llSelectMessage");
         host.step("tap:Megaphone");

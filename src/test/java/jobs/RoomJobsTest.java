@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import backend.StandInServer;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.google.gson.JsonObject;
+import java.net.URLEncoder;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -55,4 +57,41 @@ public class RoomJobsTest extends JobTest {
         assertTrue(!StandInServer.state().micsOf(700001).containsValue(10001));
     }
 
+    /** What a user's own app puts in message_extern: who sends. */
+    private static String extern(int userId) throws Exception {
+        JsonObject user = StandInServer.state().user(userId);
+        JsonObject info = new JsonObject();
+        for (String field : new String[]{"userId", "surfing", "nickName", "headPic", "sex"}) {
+            info.add(field, user.get(field));
+        }
+        return URLEncoder.encode(info.toString(), "UTF-8");
+    }
+
+    @Test
+    public void sendRoomChatMessage() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        press("clMessage");
+        keyboardShows();
+        host.step("type:et_msg=Hello singers");
+        host.step("tap:iv_send");
+        host.waitFor(2000);
+        assertTrue(StandInServer.state().roomTexts(700001).contains("Hello singers"));
+        assertNotNull(host.find("Hello singers"));
+        // Bram, in the room on his own phone, answers; the server pushes it to Ayla through IM.
+        asUser(10002, "voice_join", "room_id=700001&room_type=3&message_extern=" + extern(10002));
+        asUser(10002, "voice_message", "room_id=700001&room_type=3&message_type=1&content=Hi+from+Bram&message_extern=" + extern(10002));
+        host.waitFor(1500);
+        assertNotNull(host.find("Hi from Bram"));
+    }
+
+    @Test
+    public void openUserCardInRoom() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        asUser(10002, "voice_join", "room_id=700001&room_type=3&message_extern=" + extern(10002));
+        host.waitFor(1500);
+        // Bram's entry shows in the room's messages; his name opens his card.
+        host.step("tap:tvUserName");
+        host.waitFor(1500);
+        assertNotNull(host.find("ID label: 10002"));
+    }
 }

@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 import com.google.android.material.tabs.TabLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.WebViewActivity;
@@ -21,7 +19,6 @@ import backend.StandInServer;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Wallet, shop and items: recharging diamonds, buying in the shop, the backpack, giving items,

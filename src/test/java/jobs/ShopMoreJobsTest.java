@@ -13,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 import android.webkit.WebView;
 import app.dialog3.WeekStarDialog;
 import app.util.AppNavigator;
@@ -25,7 +24,6 @@ import com.brarito.guigui.userCenter.activity.SpreadApplicationActivity;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * More wallet and shop jobs: first-recharge offers, the room dress-up mall, the lucky hut, the
