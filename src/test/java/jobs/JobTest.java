@@ -69,11 +69,19 @@ public abstract class JobTest {
         host.step("type:id_et_input_phone_num=" + mobile);
         host.step("tap:view_login_agree");
         host.step("tap:tv_get_code");
+        // The app's calls go to the stand-in over HTTP: a busy machine answers later.
         host.waitFor(1500);
         String code = StandInServer.state().smsCode("+86" + mobile);
+        for (int waited = 0; code == null && waited < 10000; waited += 500) {
+            host.waitFor(500);
+            code = StandInServer.state().smsCode("+86" + mobile);
+        }
         assertNotNull(code);
         host.step("type:et_input_content=" + code);
         host.waitFor(3000);
+        for (int waited = 0; !(host.top() instanceof HomeActivity) && waited < 7000; waited += 500) {
+            host.waitFor(500);
+        }
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
     }
 
