@@ -13,9 +13,11 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -1704,6 +1706,31 @@ final class Routes {
                 "useRedName", false);
     }
 
+    /**
+     * Tells a post's owner of a like (type 0) or comment (type 1) by another user: an IM message of
+     * command 90001 in the fields of PostMessageBeanTable.
+     */
+    private void postNotice(JsonObject m, int from, int type, JsonObject comment) {
+        JsonObject post = m.getAsJsonObject("post");
+        int owner = post.getAsJsonObject("user").get("userId").getAsInt();
+        if (owner == from) {
+            return;
+        }
+        JsonArray medias = post.getAsJsonArray("contentMedias");
+        JsonObject push = obj("commandId", 90001, "userId", from, "type", type, "postId", post.get("postId").getAsString(),
+                "postUserId", owner, "postContent", post.get("contentText").getAsString(),
+                "postPic", medias.size() > 0 && medias.get(0).isJsonPrimitive() ? medias.get(0).getAsString() : "", "createTime", System.currentTimeMillis(),
+                "userInfo", momentUser(from), "uuid", UUID.randomUUID().toString());
+        if (comment != null) {
+            push.addProperty("commentId", comment.get("commentId").getAsString());
+            push.addProperty("commentContent", comment.get("commentText").getAsString());
+            if (comment.has("toUser")) {
+                push.add("toUserInfo", comment.get("toUser"));
+            }
+        }
+        StandInServer.push("PRIVATE", String.valueOf(from), from, "YT:IM", push, owner);
+    }
+
     private JsonObject moment(String postId) {
         for (JsonObject m : s.moments) {
             if (m.getAsJsonObject("post").get("postId").getAsString().equals(postId)) {
@@ -1784,6 +1811,7 @@ final class Routes {
                 }
             }
             likes.add(obj("likeId", s.nextId++, "createTime", System.currentTimeMillis(), "user", momentUser(me)));
+            postNotice(m, me, 0, null);
             return new JsonObject();
         });
         on("publish_comment", r -> {
@@ -1799,6 +1827,7 @@ final class Routes {
                 }
             }
             m.getAsJsonArray("comments").add(comment);
+            postNotice(m, me, 1, comment);
             return comment;
         });
         on("get_user_config", r -> {
@@ -2293,6 +2322,7 @@ final class Routes {
     // ---- ranks and tasks ----------------------------------------------------------------------------
 
     private void ranksAndTasks() {
+        dailySign();
         on("rank_list_by_tag", r -> {
             // The leaderboard's tags: 5 (wealth tab) ranks senders, 6 (charm tab) receivers; the
             // pair and newbie tabs have no scores kept here.
@@ -2339,9 +2369,47 @@ final class Routes {
             }
             return out;
         });
+        // The home tasks: a group's user task, its reward goods (TaskRewardGoodsBean) and its state
+        // (UserTaskInfoBean; 3 once the reward is taken).
+        on("task_group_list_user_info", r -> {
+            int me = self(r);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : s.seed.getAsJsonArray("groupTasks")) {
+                JsonObject task = e.getAsJsonObject();
+                if (task.get("groupId").getAsString().equals(r.str("groupId", ""))) {
+                    Integer state = s.taskStates.getOrDefault(me, new HashMap<>()).get(task.get("id").getAsString());
+                    out.add(obj("id", task.get("id").getAsString(), "groupId", task.get("groupId").getAsString(),
+                            "state", state == null ? 1 : state));
+                }
+            }
+            return out;
+        });
+        on("task_list_task_reward_info", r -> {
+            for (JsonElement e : s.seed.getAsJsonArray("groupTasks")) {
+                JsonObject task = e.getAsJsonObject();
+                if (task.get("groupId").getAsString().equals(r.str("group_id", ""))) {
+                    return taskRewardGoods(task);
+                }
+            }
+            return new ArrayList<>();
+        });
         on("task_receive_goods", r -> {
             int me = self(r);
-            String id = r.str("task_id", "");
+            // The app sends the user task's id as user_task_id.
+            String id = r.str("user_task_id", r.str("task_id", ""));
+            for (JsonElement e : s.seed.getAsJsonArray("groupTasks")) {
+                JsonObject task = e.getAsJsonObject();
+                if (task.get("id").getAsString().equals(id)) {
+                    if (s.taskStates.getOrDefault(me, new HashMap<>()).containsKey(id)) {
+                        throw fail(70001, "task not done or reward taken");
+                    }
+                    s.taskStates.computeIfAbsent(me, k -> new HashMap<>()).put(id, 3);
+                    for (JsonElement g : task.getAsJsonArray("goods")) {
+                        s.addToBackpack(me, g.getAsJsonObject().get("goodsId").getAsInt(), g.getAsJsonObject().get("goodsNum").getAsInt());
+                    }
+                    return taskRewardGoods(task);
+                }
+            }
             for (JsonElement e : s.seed.getAsJsonArray("tasks")) {
                 JsonObject task = e.getAsJsonObject();
                 if (task.get("taskId").getAsString().equals(id)) {
@@ -2357,6 +2425,102 @@ final class Routes {
             }
             throw fail(70002, "no such task");
         });
+    }
+
+    /**
+     * The daily sign-in week: one tile a day (the next unsigned one is today's unless the user
+     * signed already today) and boxes for 3, 5 and 7 days signed, in DailySignInfoBean fields.
+     */
+    private void dailySign() {
+        JsonObject config = s.seed.getAsJsonObject("dailySign");
+        on("getDailySignList", r -> {
+            int me = self(r);
+            int total = s.signTotals.getOrDefault(me, 0);
+            int today = s.signedToday.contains(me) ? total : total + 1;
+            List<JsonObject> sign = new ArrayList<>();
+            for (JsonElement e : config.getAsJsonArray("days")) {
+                JsonObject day = e.getAsJsonObject();
+                int d = day.get("goodsDays").getAsInt();
+                JsonObject g = s.goods.get(day.get("goodsId").getAsInt());
+                sign.add(obj("goodsDays", d, "isSign", d <= total ? 1 : 0, "checkHighlight", d == today ? 1 : 0,
+                        "goldCoin", 0, "goodsType", g.get("goodsType").getAsInt(), "goodsName", g.get("goodsName").getAsString(),
+                        "goodsIoc", g.get("goodsIoc").getAsString(), "goodsExpirationTime", 0, "goodsCount", day.get("goodsCount").getAsInt()));
+            }
+            List<JsonObject> box = new ArrayList<>();
+            Set<Integer> taken = s.signBoxesTaken.getOrDefault(me, new HashSet<>());
+            for (JsonElement e : config.getAsJsonArray("boxes")) {
+                JsonObject b = e.getAsJsonObject();
+                int days = b.get("signDays").getAsInt();
+                List<JsonObject> goods = new ArrayList<>();
+                goods.add(signGoods(b.get("goodsId").getAsInt(), b.get("goodsCount").getAsInt()));
+                // 1 taken, 0 ready to take, 2 days still missing.
+                box.add(obj("signDays", days, "treasureBoxStatus", taken.contains(days) ? 1 : total >= days ? 0 : 2, "goods", goods));
+            }
+            return obj("sign", sign, "box", box, "signTotal", total);
+        });
+        on("doDailySign", r -> {
+            int me = self(r);
+            int total = s.signTotals.getOrDefault(me, 0);
+            if (s.signedToday.contains(me)) {
+                throw fail(180001, "signed in today already");
+            }
+            int days = r.num("days", 0);
+            if (days != total + 1) {
+                throw fail(180010, "not today's tile");
+            }
+            for (JsonElement e : config.getAsJsonArray("days")) {
+                JsonObject day = e.getAsJsonObject();
+                if (day.get("goodsDays").getAsInt() == days) {
+                    s.signTotals.put(me, days);
+                    s.signedToday.add(me);
+                    s.addToBackpack(me, day.get("goodsId").getAsInt(), day.get("goodsCount").getAsInt());
+                    List<JsonObject> out = new ArrayList<>();
+                    out.add(signGoods(day.get("goodsId").getAsInt(), day.get("goodsCount").getAsInt()));
+                    return out;
+                }
+            }
+            throw fail(180020, "the sign-in week is over");
+        });
+        on("doCumulSign", r -> {
+            int me = self(r);
+            int days = r.num("days", 0);
+            for (JsonElement e : config.getAsJsonArray("boxes")) {
+                JsonObject b = e.getAsJsonObject();
+                if (b.get("signDays").getAsInt() != days) {
+                    continue;
+                }
+                if (s.signTotals.getOrDefault(me, 0) < days) {
+                    throw fail(180030, "not enough days signed");
+                }
+                if (!s.signBoxesTaken.computeIfAbsent(me, k -> new HashSet<>()).add(days)) {
+                    throw fail(180040, "box taken already");
+                }
+                s.addToBackpack(me, b.get("goodsId").getAsInt(), b.get("goodsCount").getAsInt());
+                List<JsonObject> out = new ArrayList<>();
+                out.add(signGoods(b.get("goodsId").getAsInt(), b.get("goodsCount").getAsInt()));
+                return out;
+            }
+            throw fail(180040, "no such box");
+        });
+    }
+
+    /** A group task's reward goods, in TaskRewardGoodsBean fields. */
+    private List<JsonObject> taskRewardGoods(JsonObject task) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : task.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            int goodsId = g.get("goodsId").getAsInt();
+            out.add(obj("add", true, "createTime", System.currentTimeMillis(), "goodsExpire", 0, "goodsId", goodsId,
+                    "goodsNum", g.get("goodsNum").getAsInt(), "goodsType", s.goods.get(goodsId).get("goodsType").getAsInt()));
+        }
+        return out;
+    }
+
+    /** A sign-in reward in RepairSignInfoBean.SignGoodsInfoBean fields. */
+    private JsonObject signGoods(int goodsId, int num) {
+        JsonObject g = s.goods.get(goodsId);
+        return obj("goodsType", g.get("goodsType").getAsInt(), "goodsName", g.get("goodsName").getAsString(),
+                "goodsPic", g.get("goodsIoc").getAsString(), "userGoodsExpire", 0, "userGoodsNum", num);
     }
 
     /** The global notices (gift wall) of one type, newest first, as GarriRaBean pages. */

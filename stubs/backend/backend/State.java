@@ -110,6 +110,12 @@ public final class State {
     final Map<Integer, Map<Integer, Integer>> receivedGifts = new HashMap<>();
     /** user id -> task id -> state (0 open, 1 done, 2 reward taken) */
     final Map<Integer, Map<String, Integer>> taskStates = new HashMap<>();
+    /** user id -> days signed in this sign-in week (the daily sign-in) */
+    final Map<Integer, Integer> signTotals = new HashMap<>();
+    /** users who signed in today */
+    final Set<Integer> signedToday = new LinkedHashSet<>();
+    /** user id -> sign-day counts of the boxes taken */
+    final Map<Integer, Set<Integer>> signBoxesTaken = new HashMap<>();
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** roll machine draws: {userId, goodsId, num} */
     final List<JsonObject> luckDraws = new ArrayList<>();
@@ -573,6 +579,11 @@ public final class State {
     public synchronized boolean wears(int userId, int goodsId) {
         JsonObject item = backpack(userId).get(goodsId);
         return item != null && item.get("goodsState").getAsInt() == 1;
+    }
+
+    /** How many days a user has signed in this sign-in week. */
+    public synchronized int signTotal(int userId) {
+        return signTotals.getOrDefault(userId, 0);
     }
 
     /** How many of an item a user's backpack holds. */

@@ -15,6 +15,7 @@ import app.dialog3.GiftBagDialog;
 import app.dialog3.InputDialog;
 import app.dialog3.WeekStarDialog;
 import app.dialog4.BanWarningDialog;
+import app.dialog4.DailySignDialog;
 import app.manager2.RoomManager;
 import app.network2.UrlManager;
 import app.push2.PushChannelManager;
@@ -579,6 +580,7 @@ public class AppNavigator {
                     EggmachineView.markFirstLevelShown();
                     break;
                 case "sign":
+                    DailySignDialog.show12();
                     break;
                 default:
                     Toaster.show(R.string.func_no_support_please_update);
