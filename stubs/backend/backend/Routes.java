@@ -1431,16 +1431,31 @@ final class Routes {
             return obj("time", System.currentTimeMillis(), "friendList", list);
         });
         on("friend_apply_num", r -> {
+            // Today's friend applications (UserApplyNumBean): the daily allowance and how many the
+            // user sent since midnight.
             int me = self(r);
-            int open = 0;
-            int total = 0;
+            long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            int sent = 0;
             for (JsonObject q : s.friendRequests) {
-                if (q.get("toId").getAsInt() == me) {
-                    total++;
-                    open += q.get("state").getAsInt() == 0 ? 1 : 0;
+                if (q.get("fromId").getAsInt() == me && q.get("time").getAsLong() >= midnight) {
+                    sent++;
                 }
             }
-            return obj("totalNum", total, "applyNum", open);
+            return obj("totalNum", s.seed.get("friendApplyDailyLimit").getAsInt(), "applyNum", sent);
+        });
+        on("home_find_cp", r -> {
+            // Users of the asked sex to find a CP among: not the user, no friends, no one asked yet.
+            int me = self(r);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : s.users.values()) {
+                int id = u.get("userId").getAsInt();
+                boolean asked = s.friendRequests.stream().anyMatch(q -> q.get("fromId").getAsInt() == me && q.get("toId").getAsInt() == id);
+                if (id != me && u.get("sex").getAsInt() == r.num("sex", 0) && !s.friendsOf(me).containsKey(id) && !asked
+                        && !s.cancelled.contains(id)) {
+                    out.add(simpleUser(id));
+                }
+            }
+            return out;
         });
         on("friend_agree", r -> {
             int me = self(r);
@@ -1731,6 +1746,16 @@ final class Routes {
         StandInServer.push("PRIVATE", String.valueOf(from), from, "YT:IM", push, owner);
     }
 
+    /** Refuses a caller who is no platform admin (the app's permission code). */
+    private int admin(Request r) {
+        int me = self(r);
+        JsonObject u = user(me);
+        if (!u.has("userType") || u.get("userType").getAsInt() != 1) {
+            throw fail(200006, "no permission");
+        }
+        return me;
+    }
+
     private JsonObject moment(String postId) {
         for (JsonObject m : s.moments) {
             if (m.getAsJsonObject("post").get("postId").getAsString().equals(postId)) {
@@ -1846,6 +1871,20 @@ final class Routes {
                 config.put(setting.get("configKey").getAsInt(), setting.get("configValue").getAsString());
             }
             return new JsonObject();
+        });
+        // Platform admins (userType 1) take posts down or let a post under review through.
+        on("admin_delete_post", r -> {
+            admin(r);
+            JsonObject request = parseObject(r.body);
+            for (JsonElement id : request.getAsJsonArray("postIds")) {
+                s.moments.remove(moment(id.getAsString()));
+            }
+            return new JsonObject();
+        });
+        on("admin_pass_post", r -> {
+            admin(r);
+            moment(r.str("post_id", "")).getAsJsonObject("post").addProperty("postState", 1);
+            return "";
         });
         on("delete_comment", r -> {
             JsonArray comments = moment(r.str("post_id", "")).getAsJsonArray("comments");

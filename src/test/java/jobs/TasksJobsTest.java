@@ -4,10 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
+import android.view.View;
+import android.widget.AbsListView;
 import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.moment.activity.MomentDetailActivity;
+import com.brarito.guigui.moment.activity.MomentListActivity;
+import com.brarito.guigui.moment.activity.PostMessageActivity;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import java.lang.reflect.Field;
+import java.util.Collections;
 import home.voice.HomeVoiceFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -19,9 +29,22 @@ import org.robolectric.RuntimeEnvironment;
 public class TasksJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
+    private static final int BRAM = 10002;
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
+    private void pickListItem(String text) throws Exception {
+        View row = host.find(text);
+        while (!(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
+        }
+        AbsListView list = (AbsListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        host.waitFor(800);
     }
 
     /** Follows a link the way a banner tap does. */
@@ -47,12 +70,58 @@ public class TasksJobsTest extends JobTest {
     public void browsingThirtyRoomPagesEarnsTheTaskReward() throws Exception {
         signIn("13800000001");
         HomeVoiceFragment rooms = (HomeVoiceFragment) ((HomeActivity) host.top()).fragments[0];
-        // The home task: loading more rooms at the list's end thirty times.
+        // The home task: pulling up for more rooms at the list's end thirty times (the layout
+        // hands each pull to its load-more listener).
+        SmartRefreshLayout list = rooms.binding.refreshLayout;
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
         for (int i = 0; i < 30; i++) {
-            rooms.binding.refreshLayout.autoLoadMore();
-            host.waitFor(1000);
+            ((OnLoadMoreListener) listener.get(list)).onLoadMore(list);
+            host.waitFor(300);
         }
         assertNotNull(host.find("x3"));
         assertEquals(3, StandInServer.state().backpackCount(AYLA, 1002));
+    }
+
+    @Test
+    public void aCommentOnOwnMomentShowsInMomentNotices() throws Exception {
+        signIn("13800000001");
+        // Ayla's moment (from her other phone), then Bram comments on it.
+        String post = asUser(AYLA, "publish_post", "content=Morning+run");
+        String postId = JsonParser.parseString(post).getAsJsonObject().getAsJsonObject("dataInfo").get("postId").getAsString();
+        asUser(BRAM, "publish_comment", "post_id=" + postId + "&content=Nice+pace");
+        host.waitFor(1500);
+        MomentListActivity.start(host.top());
+        host.waitFor(3000);
+        press("llMessage");
+        host.waitFor(2000);
+        assertEquals(host.screen(), PostMessageActivity.class, host.top().getClass());
+        assertNotNull(host.find("Nice pace"));
+        assertNotNull(host.find("Morning run"));
+        assertNotNull(host.find("Bram"));
+    }
+
+    @Test
+    public void aPlatformAdminTakesDownAMoment() throws Exception {
+        // Gus patrols the platform (user type 1); he opens Bram's moment.
+        signIn("13800000020");
+        MomentDetailActivity.start(host.top(), "1", BRAM);
+        host.waitFor(3000);
+        press("tv_supper_del");
+        pickListItem(app().getString(R.string.yonghu_ban_reasons_2));
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.text_room_op_success), lastToast());
+        assertEquals(Collections.emptyList(), StandInServer.state().postTexts(BRAM));
+    }
+
+    @Test
+    public void findingACpAsksTheShownUserToBeFriends() throws Exception {
+        signIn("13800000001");
+        // The find-a-CP tab deals Ayla the men she is no friend of yet, Eli first.
+        press("rl_find_cp");
+        host.waitFor(2000);
+        press("id_iv_cp");
+        host.waitFor(1500);
+        assertEquals(0, StandInServer.state().friendRequestState(AYLA, 10005));
     }
 }
