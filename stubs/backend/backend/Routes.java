@@ -1872,6 +1872,14 @@ final class Routes {
             }
             return new JsonObject();
         });
+        // A platform admin's one-click ban of a user (from a room's system menu): the user is
+        // prohibited until the ban time is over.
+        on("revoke_prohibit_all", r -> {
+            admin(r);
+            int target = user(r.num("user_id", 0)).get("userId").getAsInt();
+            s.prohibitedUntil.put(target, System.currentTimeMillis() + r.lng("ban_time", 0));
+            return new JsonObject();
+        });
         // Platform admins (userType 1) take posts down or let a post under review through.
         on("admin_delete_post", r -> {
             admin(r);

@@ -112,6 +112,8 @@ public final class State {
     final Map<Integer, Map<String, Integer>> taskStates = new HashMap<>();
     /** user id -> days signed in this sign-in week (the daily sign-in) */
     final Map<Integer, Integer> signTotals = new HashMap<>();
+    /** user id -> time until which a platform admin prohibited the user */
+    final Map<Integer, Long> prohibitedUntil = new HashMap<>();
     /** users who signed in today */
     final Set<Integer> signedToday = new LinkedHashSet<>();
     /** user id -> sign-day counts of the boxes taken */
@@ -579,6 +581,11 @@ public final class State {
     public synchronized boolean wears(int userId, int goodsId) {
         JsonObject item = backpack(userId).get(goodsId);
         return item != null && item.get("goodsState").getAsInt() == 1;
+    }
+
+    /** Until when a platform admin prohibited a user (0 if not). */
+    public synchronized long prohibitedUntil(int userId) {
+        return prohibitedUntil.getOrDefault(userId, 0L);
     }
 
     /** How many days a user has signed in this sign-in week. */

@@ -2,11 +2,13 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
 import android.widget.AbsListView;
 import app.util.AppNavigator;
+import app.util.TimeUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -21,6 +23,7 @@ import java.util.Collections;
 import home.voice.HomeVoiceFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Home extras and tasks: the daily sign-in, tasks and their rewards, friends' rooms, finding a CP,
@@ -123,5 +126,22 @@ public class TasksJobsTest extends JobTest {
         press("id_iv_cp");
         host.waitFor(1500);
         assertEquals(0, StandInServer.state().friendRequestState(AYLA, 10005));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aPlatformAdminBansTheRoomOwnerForAnHour() throws Exception {
+        // Gus patrols Bram's room Night Songs and bans its owner from the system menu.
+        enterRoom("13800000020", "Night Songs");
+        press("id_iv_more");
+        host.waitFor(500);
+        ((View) host.find(app().getString(R.string.system_permission)).getParent()).performClick();
+        host.waitFor(800);
+        pickListItem(app().getString(R.string.text_one_click_ban));
+        pickListItem(TimeUtils.formatDuration(3600000L));
+        press("tv_confirm");
+        host.waitFor(1500);
+        long left = StandInServer.state().prohibitedUntil(BRAM) - System.currentTimeMillis();
+        assertTrue(String.valueOf(left), left > 3500000L && left <= 3600000L);
     }
 }
