@@ -270,6 +270,8 @@ final class Routes {
             found.sort(Comparator.comparingInt((JsonObject o) -> o.get("onlineNum").getAsInt()).reversed());
             return obj("index", r.num("index", 0), "total", found.size(), "list", page(found, r));
         });
+        // The room list platform admins (user type 1) get: every room, listed as voice_search does.
+        on("voice_recommend_admin", routes.get("voice_search"));
         for (String key : new String[]{"login_time", "advert_device", "advert_android", "app_trace", "user_visit", "report"}) {
             // Reports the server only takes note of: the app reads nothing from the answer.
             on(key, r -> new JsonObject());
