@@ -28,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Home extras and tasks: the daily sign-in, tasks and their rewards, friends' rooms, finding a CP,
- * moment notices and moment moderation.
+ * Home extras and tasks: the daily sign-in, the home task and its reward, finding a CP, moment
+ * notices, moment moderation and a platform admin's patrol.
  */
 public class TasksJobsTest extends JobTest {
 
