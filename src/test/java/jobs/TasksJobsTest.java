@@ -1,0 +1,171 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.AbsListView;
+import app.dialog4.TaskRewardDialog;
+import app.util.AppNavigator;
+import app.util.TimeUtils;
+import backend.StandInServer;
+import com.brarito.guigui.R;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.moment.activity.MomentDetailActivity;
+import com.brarito.guigui.moment.activity.MomentListActivity;
+import com.brarito.guigui.moment.activity.PostMessageActivity;
+import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import home.voice.HomeVoiceFragment;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Home extras and tasks: the daily sign-in, the home task and its reward, finding a CP, moment
+ * notices, moment moderation and a platform admin's patrol.
+ */
+public class TasksJobsTest extends JobTest {
+
+    private static final int AYLA = 10001;
+    private static final int BRAM = 10002;
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
+    private void pickListItem(String text) throws Exception {
+        View row = host.find(text);
+        while (!(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
+        }
+        AbsListView list = (AbsListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        host.waitFor(800);
+    }
+
+    /** Follows a link the way a banner tap does. */
+    private void openLink(String url) throws Exception {
+        AppNavigator.handleDeepLink(host.top(), url);
+        host.waitFor(1500);
+    }
+
+    @Test
+    public void dailySignInSignsTodayAndGivesItsReward() throws Exception {
+        signIn("13800000001");
+        // The sign-in link (to://sign) opens the week's tiles; the first day gives a rocket.
+        openLink("to://sign");
+        press("Rocket");
+        host.waitFor(1500);
+        assertNotNull(host.find(app().getString(R.string.text_successful_check_in)));
+        assertEquals(1, StandInServer.state().signTotal(AYLA));
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 1003));
+        assertNotNull(host.find(String.format(app().getString(R.string.text_have_been_signed_in), 1)));
+    }
+
+    /**
+     * Pulls the home room list up for more rooms (times times), or down to refresh it: the layout
+     * hands each pull to the listener the screen set on it.
+     */
+    private void pullRooms(String listenerField, int times) throws Exception {
+        HomeVoiceFragment rooms = (HomeVoiceFragment) ((HomeActivity) host.top()).fragments[0];
+        SmartRefreshLayout list = rooms.binding.refreshLayout;
+        Field listener = SmartRefreshLayout.class.getDeclaredField(listenerField);
+        listener.setAccessible(true);
+        for (int i = 0; i < times; i++) {
+            Object l = listener.get(list);
+            if (l instanceof OnLoadMoreListener) {
+                ((OnLoadMoreListener) l).onLoadMore(list);
+            } else {
+                ((OnRefreshListener) l).onRefresh(list);
+            }
+            host.waitFor(300);
+        }
+    }
+
+    @Test
+    public void browsingThirtyRoomPagesEarnsTheTaskReward() throws Exception {
+        signIn("13800000001");
+        // The home task: pulling up for more rooms at the list's end thirty times.
+        pullRooms("mLoadMoreListener", 30);
+        assertNotNull(host.find("x3"));
+        assertEquals(3, StandInServer.state().backpackCount(AYLA, 1002));
+    }
+
+    @Test
+    public void refreshingTheRoomsStartsTheTaskCountAgain() throws Exception {
+        signIn("13800000001");
+        pullRooms("mLoadMoreListener", 29);
+        pullRooms("mRefreshListener", 1);
+        pullRooms("mLoadMoreListener", 1);
+        assertEquals(0, StandInServer.state().backpackCount(AYLA, 1002));
+        assertEquals(1, TaskRewardDialog.rewardCount);
+    }
+
+    @Test
+    public void aCommentOnOwnMomentShowsInMomentNotices() throws Exception {
+        signIn("13800000001");
+        // Ayla's moment (from her other phone), then Bram comments on it.
+        String post = asUser(AYLA, "publish_post", "content=Morning+run");
+        String postId = JsonParser.parseString(post).getAsJsonObject().getAsJsonObject("dataInfo").get("postId").getAsString();
+        asUser(BRAM, "publish_comment", "post_id=" + postId + "&content=Nice+pace");
+        host.waitFor(1500);
+        MomentListActivity.start(host.top());
+        host.waitFor(3000);
+        press("llMessage");
+        host.waitFor(2000);
+        assertEquals(host.screen(), PostMessageActivity.class, host.top().getClass());
+        assertNotNull(host.find("Nice pace"));
+        assertNotNull(host.find("Morning run"));
+        assertNotNull(host.find("Bram"));
+    }
+
+    @Test
+    public void aPlatformAdminTakesDownAMoment() throws Exception {
+        // Gus patrols the platform (user type 1); he opens Bram's moment.
+        signIn("13800000020");
+        MomentDetailActivity.start(host.top(), "1", BRAM);
+        host.waitFor(3000);
+        press("tv_supper_del");
+        pickListItem(app().getString(R.string.yonghu_ban_reasons_2));
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.text_room_op_success), lastToast());
+        assertEquals(Collections.emptyList(), StandInServer.state().postTexts(BRAM));
+    }
+
+    @Test
+    public void findingACpAsksTheShownUserToBeFriends() throws Exception {
+        signIn("13800000001");
+        // The find-a-CP tab deals Ayla the men she is no friend of yet, Eli first.
+        press("rl_find_cp");
+        host.waitFor(2000);
+        press("id_iv_cp");
+        host.waitFor(1500);
+        assertEquals(0, StandInServer.state().friendRequestState(AYLA, 10005));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aPlatformAdminBansTheRoomOwnerForAnHour() throws Exception {
+        // Gus patrols Bram's room Night Songs and bans its owner from the system menu.
+        enterRoom("13800000020", "Night Songs");
+        press("id_iv_more");
+        host.waitFor(500);
+        ((View) host.find(app().getString(R.string.system_permission)).getParent()).performClick();
+        host.waitFor(800);
+        pickListItem(app().getString(R.string.text_one_click_ban));
+        pickListItem(TimeUtils.formatDuration(3600000L));
+        press("tv_confirm");
+        host.waitFor(1500);
+        long left = StandInServer.state().prohibitedUntil(BRAM) - System.currentTimeMillis();
+        assertTrue(String.valueOf(left), left > 3500000L && left <= 3600000L);
+    }
+}
