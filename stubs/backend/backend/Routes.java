@@ -911,11 +911,18 @@ final class Routes {
         on("voice_admin_update", r -> {
             State.Room room = room(r.num("room_id", 0));
             JsonObject attrs = parseObject(r.str("room_attr"));
-            String[][] fields = {{"1", "roomName"}, {"2", "roomMode"}, {"3", "roomDesc"}, {"4", "roomPassword"}, {"5", "roomPlayDesc"}};
+            // The keys RoomEditSlice/RoomPlayDescDialog/the gift and fire settings send (RoomInfoPresenter).
+            String[][] fields = {{"1", "roomName"}, {"2", "roomMode"}, {"3", "roomDesc"}, {"54", "roomPassword"}, {"55", "roomPlayDesc"},
+                    {"61", "showInUser"}, {"56", "showFire"}, {"71", "showGift"}, {"108", "roomReverberationStatus"}, {"109", "roomVoiceChangeStatus"}};
             for (String[] field : fields) {
                 if (attrs.has(field[0])) {
                     room.info.add(field[1], attrs.get(field[0]));
                 }
+            }
+            if (!r.str("tags", "").isEmpty()) {
+                JsonArray tags = new JsonArray();
+                tags.add(Integer.parseInt(r.str("tags", "").trim()));
+                room.info.add("tagIds", tags);
             }
             roomPush(room, self(r), 13, obj("attr", attrs, "message_extern", r.str("message_extern", "")));
             return new JsonObject();
@@ -962,7 +969,10 @@ final class Routes {
             for (int member : room.members) {
                 list.add(roomUser(room, member));
             }
-            return list;
+            // UserInfoPageRespBean: a page of the room's users from index.
+            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
+            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
+            return obj("index", from, "length", r.num("length", 20), "total", list.size(), "list", list.subList(from, to));
         });
         on("voice_user", r -> roomUser(room(r.arg(0, "room_id")), r.arg(2, "user_id")));
         on("voice_microphone_up_with_gift", r -> {

@@ -564,6 +564,39 @@ public final class State {
         return info.has("tallaFenPackageId") ? info.get("tallaFenPackageId").getAsInt() : 0;
     }
 
+    /** The room a user owns, or 0. */
+    public synchronized int ownRoomOf(int userId) {
+        for (Room room : rooms.values()) {
+            if (room.info.get("userId").getAsInt() == userId) {
+                return room.id();
+            }
+        }
+        return 0;
+    }
+
+    /** A field of a room's settings as text ("" when unset). */
+    public synchronized String roomField(int roomId, String field) {
+        JsonObject info = rooms.get(roomId).info;
+        return info.has(field) && !info.get(field).isJsonNull() ? info.get(field).getAsString() : "";
+    }
+
+    /** A room's admins, kicked users, chat-muted users and locked mic seats. */
+    public synchronized Set<Integer> roomAdmins(int roomId) {
+        return new LinkedHashSet<>(rooms.get(roomId).admins);
+    }
+
+    public synchronized Set<Integer> roomKicked(int roomId) {
+        return new LinkedHashSet<>(rooms.get(roomId).kicked);
+    }
+
+    public synchronized Set<Integer> roomMuted(int roomId) {
+        return new LinkedHashSet<>(rooms.get(roomId).messageBans.keySet());
+    }
+
+    public synchronized Set<Integer> lockedMics(int roomId) {
+        return new LinkedHashSet<>(rooms.get(roomId).lockedMics);
+    }
+
     /** The money (fen) of a recharge order. */
     public synchronized long orderMoney(String orderId) {
         return orders.get(orderId).get("money").getAsLong();
