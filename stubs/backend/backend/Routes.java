@@ -46,6 +46,7 @@ final class Routes {
         startChain();
         account();
         rooms();
+        roomRanks();
         horns();
         timedGifts();
         topics();
@@ -896,7 +897,7 @@ final class Routes {
             JsonObject info = obj("roomId", s.nextRoomId, "roomType", 3,
                     "roomName", attrs.has("1") ? attrs.get("1").getAsString() : user(me).get("nickName").getAsString(),
                     "roomPic", user(me).get("headPic").getAsString(), "userId", me, "roomDesc", "",
-                    "roomMode", attrs.has("2") ? attrs.get("2").getAsInt() : 0, "microphoneNum", 9);
+                    "roomMode", attrs.has("2") ? attrs.get("2").getAsInt() : 0, "microphoneNum", 9, "maxAdminNum", 5);
             JsonArray tags = new JsonArray();
             for (String tag : r.str("tags", "").split(",")) {
                 if (!tag.trim().isEmpty()) {
@@ -1044,6 +1045,20 @@ final class Routes {
             return roomGift(r, ids.stream().mapToInt(Integer::intValue).toArray());
         });
         on("vip_voice_gifts", routes.get("voice_gifts"));
+        on("voice_background_choice", r -> {
+            // Sets the room's background to one of the "background" resource's room backgrounds
+            // (room_back_id); the room info carries its picture, as BackgroundPresenter reads it.
+            State.Room room = room(r.num("room_id", 0));
+            String id = r.str("room_back_id", "");
+            for (JsonElement bg : s.seed.getAsJsonObject("resources").getAsJsonObject("background")
+                    .getAsJsonObject("data").getAsJsonArray("roomBgList")) {
+                if (bg.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    room.info.add("roomBackground", bg.getAsJsonObject().get("backgroundIcon"));
+                    return new JsonObject();
+                }
+            }
+            throw fail(40050, "no such background: " + id);
+        });
         on("voice_follow", r -> {
             room(r.num("room_id", 0)).followers.add(self(r));
             return new JsonObject();
@@ -1159,6 +1174,22 @@ final class Routes {
                 JsonObject item = simpleUser(e.getKey());
                 item.addProperty("score", e.getValue());
                 list.add(item);
+            }
+            return list;
+        });
+    }
+
+    /** A room's contribution ranking (voice_consume_rank, RankingListRespBean rows, highest first). */
+    private void roomRanks() {
+        on("voice_consume_rank", r -> {
+            // type 1 total, 2 week, 3 month, 4 overall: the stand-in keeps only the totals, so
+            // every period answers them.
+            State.Room room = room(r.num("room_id", 0));
+            List<Map.Entry<Integer, Long>> entries = new ArrayList<>(room.contribution.entrySet());
+            entries.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, Long> e : entries) {
+                list.add(obj("rankVal", e.getValue(), "user", simpleUser(e.getKey())));
             }
             return list;
         });

@@ -3,8 +3,13 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import backend.StandInServer;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomBgSelectActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -52,5 +57,113 @@ public class RoomAdminJobsTest extends JobTest {
         press("tv_confirm");
         host.waitFor(1500);
         assertEquals("Ayla Corner", StandInServer.state().roomField(700002, "roomName"));
+    }
+
+    /** Bram is in Chat Corner; Ayla makes him an admin from the room menu's manager screen. */
+    @Test
+    public void addRoomAdmin() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Manager room");
+        host.waitFor(1500);
+        press("Add");
+        host.waitFor(1500);
+        press("Set as administrator");
+        press("Confirm");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().roomAdmins(700002).contains(10002));
+    }
+
+    /** Bram sits on mic 1 of Chat Corner; Ayla opens his card from the seat and kicks him out of the room. */
+    @Test
+    public void kickUserFromRoom() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
+        enterRoom("13800000001", "Chat Corner");
+        List<View> pics = seatViews("iv_pic");
+        pics.get(pics.size() - 1).performClick();
+        host.waitFor(1500);
+        press("iv_more");
+        press("rl_kick_room");
+        press("rl_menu_item_1");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().roomKicked(700002).contains(10002));
+        assertEquals(0, StandInServer.state().roomOf(10002));
+    }
+
+    /** Ayla takes her host seat in Chat Corner, then locks mic 1 from its seat menu. */
+    @Test
+    public void lockMicSeat() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        seatViews("mic_state_view").get(0).performClick();
+        host.waitFor(1500);
+        assertEquals(10001, (int) StandInServer.state().micsOf(700002).get(-1));
+        seat("Mic 1").performClick();
+        host.waitFor(800);
+        press("Lock seat");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().lockedMics(700002).contains(1));
+    }
+
+    /**
+     * Ayla picks the second room background for Chat Corner. The picker screen has no caller in
+     * the app (the menu's dress-up item opens the mall), so it is started as a plain intent.
+     */
+    @Test
+    public void changeRoomBackground() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.top().startActivity(new android.content.Intent(host.top(), RoomBgSelectActivity.class));
+        host.waitFor(1500);
+        List<View> pics = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), "iv_pic", pics);
+        pics.get(1).performClick();
+        press("tv_confirm");
+        host.waitFor(1500);
+        assertEquals("bg/52.png", StandInServer.state().roomField(700002, "roomBackground"));
+        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
+    }
+
+    /** Bram sent Ayla a rose in Chat Corner; Ayla opens the room's contribution ranking from the top bar and sees him. */
+    @Test
+    public void seeRoomContributionRanking() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        asUser(10002, "voice_gift", "room_id=700002&gift_id=1001&gift_num=1&user_id=10001");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_fl_rank");
+        host.waitFor(1500);
+        assertTrue(host.find("Bram").isShown());
+    }
+
+    /** The state view (the tap target) of the mic seat with this name. */
+    private View seat(String name) throws Exception {
+        View v = host.find(name);
+        List<View> out = new ArrayList<>();
+        while (out.isEmpty()) {
+            v = (View) v.getParent();
+            collect(v, "mic_state_view", out);
+        }
+        return out.get(0);
+    }
+
+    /** The visible views with this id name on the room's mic seats, in seat order. */
+    private List<View> seatViews(String id) throws Exception {
+        List<View> out = new ArrayList<>();
+        collect(host.find("slice_room_mics"), id, out);
+        return out;
+    }
+
+    private static void collect(View v, String id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() > 0x7f000000 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
     }
 }

@@ -38,6 +38,7 @@ import app.api.UserRequests;
 import app.manager2.BlockListManager;
 import app.manager2.ConversationListManager;
 import app.manager2.ContractManager;
+import app.manager2.RoomContractManager;
 import app.manager2.DialogQueue;
 import app.manager2.FaceResourceManager;
 import app.manager2.FlashBanManager;
@@ -688,6 +689,7 @@ public class UserSession {
         BlockListManager.getInstance().fetchBlockList();//黑名单
         FriendListManager.getInstance().forceRefreshFriendList();//好友列表
         FriendManager.getInstance().init();
+        RoomContractManager.getInstance().init();//房间用户
         RoomMusicManager.getInstance().release();//音乐
         FriendCache.getInstance().fetchFriends();//好友
         InviteLoadingManager.getInstance().register();

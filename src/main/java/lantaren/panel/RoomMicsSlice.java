@@ -48,7 +48,7 @@ import appevent.AutoMicUpEvent;
 import appevent.ClickedMicRefreshEvent;
 import appevent.ContractRefreshEvent;
 import app.event3.DissolveRelationEvent;
-import appevent.MicListReloadEvent;
+import event.RoomReadyEvent;
 import appevent.MicSeatChangedEvent;
 import appevent.MicSeatResetEvent;
 import appevent.MicSeatSyncEvent;
@@ -1190,7 +1190,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicListReloadEvent event) {
+    public void onEvent(RoomReadyEvent event) {
         refreshMicList();
     }
 
