@@ -1155,14 +1155,21 @@ final class Routes {
         on("voice_message_ban", r -> {
             State.Room room = room(r.num("room_id", 0));
             int target = r.num("user_id", 0);
-            long time = r.lng("time", r.lng("ban_time", 600));
-            room.messageBans.put(target, System.currentTimeMillis() + time * 1000L);
+            // time in ms as the app sends it (RoomUserMenuFragment's 10 min = 600000); 0 mutes until lifted.
+            long time = r.lng("time", r.lng("ban_time", 600000));
+            room.messageBans.put(target, time == 0 ? Long.MAX_VALUE : System.currentTimeMillis() + time);
             roomPush(room, self(r), 7, obj("toUserId", target, "operateType", 2, "time", time,
                     "message_extern", r.str("message_extern", "")));
             return new JsonObject();
         });
         on("voice_message_unban", r -> {
-            room(r.num("room_id", 0)).messageBans.remove(r.num("user_id", 0));
+            // user_ids: the app's comma list ("10002,"); user_id as a single id.
+            State.Room room = room(r.num("room_id", 0));
+            for (String id : r.str("user_ids", String.valueOf(r.num("user_id", 0))).split(",")) {
+                if (!id.trim().isEmpty()) {
+                    room.messageBans.remove(Integer.parseInt(id.trim()));
+                }
+            }
             return new JsonObject();
         });
         on("rank_room_send", r -> {

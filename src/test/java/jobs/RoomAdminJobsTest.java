@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
+import app.util.AppCommonUtils;
 import backend.StandInServer;
+import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomBgSelectActivity;
 import java.util.ArrayList;
@@ -75,21 +78,49 @@ public class RoomAdminJobsTest extends JobTest {
         assertTrue(StandInServer.state().roomAdmins(700002).contains(10002));
     }
 
+    /** Bram is an admin of Chat Corner; Ayla removes him from the manager screen's admin list. */
+    @Test
+    public void removeRoomAdmin() throws Exception {
+        asUser(10001, "voice_admin_add", "room_id=700002&user_id=10002");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Manager room");
+        host.waitFor(1500);
+        press("Remove");
+        press("Confirm");
+        host.waitFor(1500);
+        assertTrue(!StandInServer.state().roomAdmins(700002).contains(10002));
+    }
+
     /** Bram sits on mic 1 of Chat Corner; Ayla opens his card from the seat and kicks him out of the room. */
     @Test
     public void kickUserFromRoom() throws Exception {
-        asUser(10002, "voice_join", "room_id=700002");
-        asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
-        enterRoom("13800000001", "Chat Corner");
-        List<View> pics = seatViews("iv_pic");
-        pics.get(pics.size() - 1).performClick();
-        host.waitFor(1500);
-        press("iv_more");
+        openBramsUserMenu();
         press("rl_kick_room");
         press("rl_menu_item_1");
         host.waitFor(1500);
         assertTrue(StandInServer.state().roomKicked(700002).contains(10002));
         assertEquals(0, StandInServer.state().roomOf(10002));
+    }
+
+    /** Ayla mutes Bram's chat in Chat Corner from his user menu. */
+    @Test
+    public void muteUserChat() throws Exception {
+        openBramsUserMenu();
+        press("rl_public_taboo");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().roomMuted(700002).contains(10002));
+        assertEquals(AppCommonUtils.getString2(R.string.text_Gag_success), lastToast());
+    }
+
+    /** Bram is in Chat Corner; Ayla swipes to the room's user list and finds him there. */
+    @Test
+    public void seeRoomUserList() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        enterRoom("13800000001", "Chat Corner");
+        ((ViewPager) host.find("slice_room_pager")).setCurrentItem(2);
+        host.waitFor(1500);
+        assertTrue(host.screen(), host.find("Bram").isShown());
     }
 
     /** Ayla takes her host seat in Chat Corner, then locks mic 1 from its seat menu. */
@@ -133,6 +164,17 @@ public class RoomAdminJobsTest extends JobTest {
         press("id_fl_rank");
         host.waitFor(1500);
         assertTrue(host.find("Bram").isShown());
+    }
+
+    /** Bram sits on mic 1 of Chat Corner; Ayla (the owner) opens his user menu from his seat's card. */
+    private void openBramsUserMenu() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
+        enterRoom("13800000001", "Chat Corner");
+        List<View> pics = seatViews("iv_pic");
+        pics.get(pics.size() - 1).performClick();
+        host.waitFor(1500);
+        press("iv_more");
     }
 
     /** The state view (the tap target) of the mic seat with this name. */

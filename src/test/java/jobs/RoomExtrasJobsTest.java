@@ -177,7 +177,10 @@ public class RoomExtrasJobsTest extends JobTest {
         host.waitFor(500);
         ((View) host.find("Invite friend").getParent()).performClick();
         host.waitFor(2000);
-        assertEquals("Bram", ((TextView) host.find("tv_nick_name_custom")).getText().toString());
+        // The room's user list page (beside it in the pager) shows names with the same id.
+        List<View> names = new ArrayList<>();
+        collect(host.find("slice_room_invite"), "tv_nick_name_custom", names);
+        assertEquals("Bram", ((TextView) names.get(0)).getText().toString());
         press("Invite");
         host.waitFor(1500);
         assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());

@@ -10,7 +10,7 @@ public class RoomManageApiImpl implements Request2 {
     @Override
     public void follow(int room_id, int room_type, UserInfo userInfo, ApiSubscriber subscriber) {
         //添加副房
-        LantaRenApi.addAdmin(room_id, room_type, userInfo, subscriber);
+        LantaRenApi.removeAdmin(room_id, room_type, userInfo, subscriber);
     }
 
     @Override
