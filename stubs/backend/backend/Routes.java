@@ -1149,8 +1149,25 @@ final class Routes {
             return new JsonObject();
         });
         on("voice_unkick", r -> {
-            room(r.num("room_id", 0)).kicked.remove(r.num("user_id", 0));
+            // user_ids: the blacklist's comma list; user_id as a single id.
+            State.Room room = room(r.num("room_id", 0));
+            for (String id : r.str("user_ids", String.valueOf(r.num("user_id", 0))).split(",")) {
+                if (!id.trim().isEmpty()) {
+                    room.kicked.remove(Integer.parseInt(id.trim()));
+                }
+            }
             return new JsonObject();
+        });
+        on("voice_user_black_list2", r -> {
+            // The room's kicked users, a PageBean of UserInfoRespBean from index.
+            State.Room room = room(r.arg(0, "room_id"));
+            List<JsonObject> list = new ArrayList<>();
+            for (int kicked : room.kicked) {
+                list.add(roomUser(room, kicked));
+            }
+            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
+            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
+            return obj("index", from, "total", list.size(), "list", list.subList(from, to));
         });
         on("voice_message_ban", r -> {
             State.Room room = room(r.num("room_id", 0));

@@ -103,6 +103,21 @@ public class RoomAdminJobsTest extends JobTest {
         assertEquals(0, StandInServer.state().roomOf(10002));
     }
 
+    /** Bram was kicked from Chat Corner; Ayla takes him off the room blacklist from the room menu. */
+    @Test
+    public void removeUserFromRoomBlacklist() throws Exception {
+        asUser(10001, "voice_kick", "room_id=700002&user_id=10002");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Black");
+        host.waitFor(1500);
+        // The room behind shows names too: the row and the menu are taken from this screen.
+        pressOnTop("tv_name");
+        pressOnTop("toolBarMenu");
+        host.waitFor(1500);
+        assertTrue(!StandInServer.state().roomKicked(700002).contains(10002));
+    }
+
     /** Ayla mutes Bram's chat in Chat Corner from his user menu. */
     @Test
     public void muteUserChat() throws Exception {
@@ -175,6 +190,18 @@ public class RoomAdminJobsTest extends JobTest {
         pics.get(pics.size() - 1).performClick();
         host.waitFor(1500);
         press("iv_more");
+    }
+
+    /** Clicks the first view with this id on the top screen (its nearest clickable ancestor). */
+    private void pressOnTop(String id) throws Exception {
+        List<View> found = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), id, found);
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.waitFor(800);
     }
 
     /** The state view (the tap target) of the mic seat with this name. */
