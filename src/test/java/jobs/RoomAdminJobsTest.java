@@ -50,7 +50,7 @@ public class RoomAdminJobsTest extends JobTest {
         assertEquals(700002, StandInServer.state().roomOf(10001));
     }
 
-    /** Ayla renames her room from the room menu's settings panel and picks another tag. */
+    /** Ayla renames her room from the room menu's settings panel. */
     @Test
     public void editRoomSettings() throws Exception {
         enterRoom("13800000001", "Chat Corner");
