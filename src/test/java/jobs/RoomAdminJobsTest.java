@@ -78,6 +78,24 @@ public class RoomAdminJobsTest extends JobTest {
         assertTrue(StandInServer.state().roomAdmins(700002).contains(10002));
     }
 
+    /** Chat Corner already has its 5 admins: Ayla's tap on Gus's "Set as administrator" only shows the limit. */
+    @Test
+    public void addRoomAdminOverLimitIsRefused() throws Exception {
+        for (int admin = 10002; admin <= 10006; admin++) {
+            asUser(10001, "voice_admin_add", "room_id=700002&user_id=" + admin);
+        }
+        asUser(10007, "voice_join", "room_id=700002");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Manager room");
+        host.waitFor(1500);
+        press("Add");
+        host.waitFor(1500);
+        press("Set as administrator");
+        assertEquals(AppCommonUtils.getString2(R.string.text_Have_reached_the_limit), lastToast());
+        assertTrue(!StandInServer.state().roomAdmins(700002).contains(10007));
+    }
+
     /** Bram is an admin of Chat Corner; Ayla removes him from the manager screen's admin list. */
     @Test
     public void removeRoomAdmin() throws Exception {
