@@ -48,6 +48,7 @@ final class Routes {
         startChain();
         account();
         rooms();
+        roomRanks();
         horns();
         timedGifts();
         topics();
@@ -900,7 +901,7 @@ final class Routes {
             JsonObject info = obj("roomId", s.nextRoomId, "roomType", 3,
                     "roomName", attrs.has("1") ? attrs.get("1").getAsString() : user(me).get("nickName").getAsString(),
                     "roomPic", user(me).get("headPic").getAsString(), "userId", me, "roomDesc", "",
-                    "roomMode", attrs.has("2") ? attrs.get("2").getAsInt() : 0, "microphoneNum", 9);
+                    "roomMode", attrs.has("2") ? attrs.get("2").getAsInt() : 0, "microphoneNum", 9, "maxAdminNum", 5);
             JsonArray tags = new JsonArray();
             for (String tag : r.str("tags", "").split(",")) {
                 if (!tag.trim().isEmpty()) {
@@ -915,11 +916,18 @@ final class Routes {
         on("voice_admin_update", r -> {
             State.Room room = room(r.num("room_id", 0));
             JsonObject attrs = parseObject(r.str("room_attr"));
-            String[][] fields = {{"1", "roomName"}, {"2", "roomMode"}, {"3", "roomDesc"}, {"4", "roomPassword"}, {"5", "roomPlayDesc"}};
+            // The keys RoomEditSlice/RoomPlayDescDialog/the gift and fire settings send (RoomInfoPresenter).
+            String[][] fields = {{"1", "roomName"}, {"2", "roomMode"}, {"3", "roomDesc"}, {"54", "roomPassword"}, {"55", "roomPlayDesc"},
+                    {"61", "showInUser"}, {"56", "showFire"}, {"71", "showGift"}, {"108", "roomReverberationStatus"}, {"109", "roomVoiceChangeStatus"}};
             for (String[] field : fields) {
                 if (attrs.has(field[0])) {
                     room.info.add(field[1], attrs.get(field[0]));
                 }
+            }
+            if (!r.str("tags", "").isEmpty()) {
+                JsonArray tags = new JsonArray();
+                tags.add(Integer.parseInt(r.str("tags", "").trim()));
+                room.info.add("tagIds", tags);
             }
             roomPush(room, self(r), 13, obj("attr", attrs, "message_extern", r.str("message_extern", "")));
             return new JsonObject();
@@ -966,7 +974,10 @@ final class Routes {
             for (int member : room.members) {
                 list.add(roomUser(room, member));
             }
-            return list;
+            // UserInfoPageRespBean: a page of the room's users from index.
+            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
+            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
+            return obj("index", from, "length", r.num("length", 20), "total", list.size(), "list", list.subList(from, to));
         });
         on("voice_user", r -> roomUser(room(r.arg(0, "room_id")), r.arg(2, "user_id")));
         on("voice_microphone_up_with_gift", r -> {
@@ -1038,6 +1049,20 @@ final class Routes {
             return roomGift(r, ids.stream().mapToInt(Integer::intValue).toArray());
         });
         on("vip_voice_gifts", routes.get("voice_gifts"));
+        on("voice_background_choice", r -> {
+            // Sets the room's background to one of the "background" resource's room backgrounds
+            // (room_back_id); the room info carries its picture, as BackgroundPresenter reads it.
+            State.Room room = room(r.num("room_id", 0));
+            String id = r.str("room_back_id", "");
+            for (JsonElement bg : s.seed.getAsJsonObject("resources").getAsJsonObject("background")
+                    .getAsJsonObject("data").getAsJsonArray("roomBgList")) {
+                if (bg.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    room.info.add("roomBackground", bg.getAsJsonObject().get("backgroundIcon"));
+                    return new JsonObject();
+                }
+            }
+            throw fail(40050, "no such background: " + id);
+        });
         on("voice_follow", r -> {
             room(r.num("room_id", 0)).followers.add(self(r));
             return new JsonObject();
@@ -1128,20 +1153,44 @@ final class Routes {
             return new JsonObject();
         });
         on("voice_unkick", r -> {
-            room(r.num("room_id", 0)).kicked.remove(r.num("user_id", 0));
+            // user_ids: the blacklist's comma list; user_id as a single id.
+            State.Room room = room(r.num("room_id", 0));
+            for (String id : r.str("user_ids", String.valueOf(r.num("user_id", 0))).split(",")) {
+                if (!id.trim().isEmpty()) {
+                    room.kicked.remove(Integer.parseInt(id.trim()));
+                }
+            }
             return new JsonObject();
+        });
+        on("voice_user_black_list2", r -> {
+            // The room's kicked users, a PageBean of UserInfoRespBean from index.
+            State.Room room = room(r.arg(0, "room_id"));
+            List<JsonObject> list = new ArrayList<>();
+            for (int kicked : room.kicked) {
+                list.add(roomUser(room, kicked));
+            }
+            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
+            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
+            return obj("index", from, "total", list.size(), "list", list.subList(from, to));
         });
         on("voice_message_ban", r -> {
             State.Room room = room(r.num("room_id", 0));
             int target = r.num("user_id", 0);
-            long time = r.lng("time", r.lng("ban_time", 600));
-            room.messageBans.put(target, System.currentTimeMillis() + time * 1000L);
+            // time in ms as the app sends it (RoomUserMenuFragment's 10 min = 600000); 0 mutes until lifted.
+            long time = r.lng("time", r.lng("ban_time", 600000));
+            room.messageBans.put(target, time == 0 ? Long.MAX_VALUE : System.currentTimeMillis() + time);
             roomPush(room, self(r), 7, obj("toUserId", target, "operateType", 2, "time", time,
                     "message_extern", r.str("message_extern", "")));
             return new JsonObject();
         });
         on("voice_message_unban", r -> {
-            room(r.num("room_id", 0)).messageBans.remove(r.num("user_id", 0));
+            // user_ids: the app's comma list ("10002,"); user_id as a single id.
+            State.Room room = room(r.num("room_id", 0));
+            for (String id : r.str("user_ids", String.valueOf(r.num("user_id", 0))).split(",")) {
+                if (!id.trim().isEmpty()) {
+                    room.messageBans.remove(Integer.parseInt(id.trim()));
+                }
+            }
             return new JsonObject();
         });
         on("rank_room_send", r -> {
@@ -1153,6 +1202,22 @@ final class Routes {
                 JsonObject item = simpleUser(e.getKey());
                 item.addProperty("score", e.getValue());
                 list.add(item);
+            }
+            return list;
+        });
+    }
+
+    /** A room's contribution ranking (voice_consume_rank, RankingListRespBean rows, highest first). */
+    private void roomRanks() {
+        on("voice_consume_rank", r -> {
+            // type 1 total, 2 week, 3 month, 4 overall: the stand-in keeps only the totals, so
+            // every period answers them.
+            State.Room room = room(r.num("room_id", 0));
+            List<Map.Entry<Integer, Long>> entries = new ArrayList<>(room.contribution.entrySet());
+            entries.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, Long> e : entries) {
+                list.add(obj("rankVal", e.getValue(), "user", simpleUser(e.getKey())));
             }
             return list;
         });

@@ -1,0 +1,256 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
+import app.util.AppCommonUtils;
+import backend.StandInServer;
+import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomBgSelectActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/**
+ * Voice room management: creating and opening one's own room, room settings, admins, moderating
+ * users, mic seats, room users and rankings, and the room background.
+ */
+@Config(qualifiers = "w360dp-h780dp")
+public class RoomAdminJobsTest extends JobTest {
+
+    /** Hugo (10007) has no room: he creates one from the home screen's create button and is taken into it. */
+    @Test
+    public void createRoomFromHome() throws Exception {
+        signIn("13800000007");
+        press("rl_create_room");
+        host.waitFor(1000);
+        host.step("type:et_room_Name=Hugo Lounge");
+        press("tv_create_room");
+        host.waitFor(3000);
+        int room = StandInServer.state().ownRoomOf(10007);
+        assertTrue(room != 0);
+        assertEquals("Hugo Lounge", StandInServer.state().roomField(room, "roomName"));
+        assertEquals(RoomActivity.class, host.top().getClass());
+        assertEquals(room, StandInServer.state().roomOf(10007));
+    }
+
+    /** Ayla opens her own room (Chat Corner) from the "me" tab. */
+    @Test
+    public void openMyRoomFromMeTab() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_my_room");
+        host.waitFor(3000);
+        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
+        assertEquals(700002, StandInServer.state().roomOf(10001));
+    }
+
+    /** Ayla renames her room from the room menu's settings panel. */
+    @Test
+    public void editRoomSettings() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Room setting");
+        host.step("type:et_room_Name=Ayla Corner");
+        press("tv_confirm");
+        host.waitFor(1500);
+        assertEquals("Ayla Corner", StandInServer.state().roomField(700002, "roomName"));
+    }
+
+    /** Bram is in Chat Corner; Ayla makes him an admin from the room menu's manager screen. */
+    @Test
+    public void addRoomAdmin() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Manager room");
+        host.waitFor(1500);
+        press("Add");
+        host.waitFor(1500);
+        press("Set as administrator");
+        press("Confirm");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().roomAdmins(700002).contains(10002));
+    }
+
+    /** Chat Corner already has its 5 admins: Ayla's tap on Hugo's "Set as administrator" only shows the limit. */
+    @Test
+    public void addRoomAdminOverLimitIsRefused() throws Exception {
+        for (int admin = 10002; admin <= 10006; admin++) {
+            asUser(10001, "voice_admin_add", "room_id=700002&user_id=" + admin);
+        }
+        asUser(10007, "voice_join", "room_id=700002");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Manager room");
+        host.waitFor(1500);
+        press("Add");
+        host.waitFor(1500);
+        press("Set as administrator");
+        assertEquals(AppCommonUtils.getString2(R.string.text_Have_reached_the_limit), lastToast());
+        assertTrue(!StandInServer.state().roomAdmins(700002).contains(10007));
+    }
+
+    /** Bram is an admin of Chat Corner; Ayla removes him from the manager screen's admin list. */
+    @Test
+    public void removeRoomAdmin() throws Exception {
+        asUser(10001, "voice_admin_add", "room_id=700002&user_id=10002");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Manager room");
+        host.waitFor(1500);
+        press("Remove");
+        press("Confirm");
+        host.waitFor(1500);
+        assertTrue(!StandInServer.state().roomAdmins(700002).contains(10002));
+    }
+
+    /** Bram sits on mic 1 of Chat Corner; Ayla opens his card from the seat and kicks him out of the room. */
+    @Test
+    public void kickUserFromRoom() throws Exception {
+        openBramsUserMenu();
+        press("rl_kick_room");
+        press("rl_menu_item_1");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().roomKicked(700002).contains(10002));
+        assertEquals(0, StandInServer.state().roomOf(10002));
+    }
+
+    /** Bram was kicked from Chat Corner; Ayla takes him off the room blacklist from the room menu. */
+    @Test
+    public void removeUserFromRoomBlacklist() throws Exception {
+        asUser(10001, "voice_kick", "room_id=700002&user_id=10002");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Black");
+        host.waitFor(1500);
+        // The room behind shows names too: the row and the menu are taken from this screen.
+        pressOnTop("tv_name");
+        pressOnTop("toolBarMenu");
+        host.waitFor(1500);
+        assertTrue(!StandInServer.state().roomKicked(700002).contains(10002));
+    }
+
+    /** Ayla mutes Bram's chat in Chat Corner from his user menu. */
+    @Test
+    public void muteUserChat() throws Exception {
+        openBramsUserMenu();
+        press("rl_public_taboo");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().roomMuted(700002).contains(10002));
+        assertEquals(AppCommonUtils.getString2(R.string.text_Gag_success), lastToast());
+    }
+
+    /** Bram is in Chat Corner; Ayla swipes to the room's user list and finds him there. */
+    @Test
+    public void seeRoomUserList() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        enterRoom("13800000001", "Chat Corner");
+        ((ViewPager) host.find("slice_room_pager")).setCurrentItem(2);
+        host.waitFor(1500);
+        assertTrue(host.screen(), host.find("Bram").isShown());
+    }
+
+    /** Ayla takes her host seat in Chat Corner, then locks mic 1 from its seat menu. */
+    @Test
+    public void lockMicSeat() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        seatViews("mic_state_view").get(0).performClick();
+        host.waitFor(1500);
+        assertEquals(10001, (int) StandInServer.state().micsOf(700002).get(-1));
+        seat("Mic 1").performClick();
+        host.waitFor(800);
+        press("Lock seat");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().lockedMics(700002).contains(1));
+    }
+
+    /**
+     * Ayla picks the second room background for Chat Corner. The picker screen has no caller in
+     * the app (the menu's dress-up item opens the mall), so it is started as a plain intent.
+     */
+    @Test
+    public void changeRoomBackground() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.top().startActivity(new android.content.Intent(host.top(), RoomBgSelectActivity.class));
+        host.waitFor(1500);
+        List<View> pics = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), "iv_pic", pics);
+        pics.get(1).performClick();
+        press("tv_confirm");
+        host.waitFor(1500);
+        assertEquals("bg/52.png", StandInServer.state().roomField(700002, "roomBackground"));
+        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
+    }
+
+    /** Bram sent Ayla a rose in Chat Corner; Ayla opens the room's contribution ranking from the top bar and sees him. */
+    @Test
+    public void seeRoomContributionRanking() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        asUser(10002, "voice_gift", "room_id=700002&gift_id=1001&gift_num=1&user_id=10001");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_fl_rank");
+        host.waitFor(1500);
+        assertTrue(host.find("Bram").isShown());
+    }
+
+    /** Bram sits on mic 1 of Chat Corner; Ayla (the owner) opens his user menu from his seat's card. */
+    private void openBramsUserMenu() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
+        enterRoom("13800000001", "Chat Corner");
+        List<View> pics = seatViews("iv_pic");
+        pics.get(pics.size() - 1).performClick();
+        host.waitFor(1500);
+        press("iv_more");
+    }
+
+    /** Clicks the first view with this id on the top screen (its nearest clickable ancestor). */
+    private void pressOnTop(String id) throws Exception {
+        List<View> found = new ArrayList<>();
+        collect(host.top().getWindow().getDecorView(), id, found);
+        View view = found.get(0);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.waitFor(800);
+    }
+
+    /** The state view (the tap target) of the mic seat with this name. */
+    private View seat(String name) throws Exception {
+        View v = host.find(name);
+        List<View> out = new ArrayList<>();
+        while (out.isEmpty()) {
+            v = (View) v.getParent();
+            collect(v, "mic_state_view", out);
+        }
+        return out.get(0);
+    }
+
+    /** The visible views with this id name on the room's mic seats, in seat order. */
+    private List<View> seatViews(String id) throws Exception {
+        List<View> out = new ArrayList<>();
+        collect(host.find("slice_room_mics"), id, out);
+        return out;
+    }
+
+    private static void collect(View v, String id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() > 0x7f000000 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+}
