@@ -54,6 +54,7 @@ final class Routes {
         goods();
         ranksAndTasks();
         teenMode();
+        profileExtras();
     }
 
     Object handle(Request r) {
@@ -2265,6 +2266,147 @@ final class Routes {
             }
         }
         return null;
+    }
+
+    // ---- profile extras: contracts, achievements, cards, photo wall, medals, rings, game cards ------
+
+    private void profileExtras() {
+        contracts();
+        achievements();
+    }
+
+    /** A user's achievement standing {level, levelId, value, finished} (seeded; none is 0). */
+    private JsonObject achievement(int userId) {
+        JsonObject all = s.seed.getAsJsonObject("achievements");
+        JsonObject a = all.getAsJsonObject(String.valueOf(userId));
+        return a != null ? a : obj("level", 0, "levelId", 0, "value", 0, "finished", new JsonArray());
+    }
+
+    private void achievements() {
+        on("achievement_rank_list", r -> {
+            // Users by achievement value; contractType is the viewer's contract with each.
+            List<Integer> ids = new ArrayList<>(s.registered);
+            ids.removeIf(id -> achievement(id).get("value").getAsLong() <= 0);
+            ids.sort(Comparator.comparingLong((Integer id) -> achievement(id).get("value").getAsLong()).reversed());
+            List<JsonObject> list = new ArrayList<>();
+            JsonObject mine = null;
+            long previous = -1;
+            for (int i = 0; i < ids.size(); i++) {
+                int id = ids.get(i);
+                JsonObject a = achievement(id);
+                JsonObject u = user(id);
+                List<Integer> types = s.contractTypes(r.userId, id);
+                JsonObject item = obj("rank", i + 1, "userId", id, "name", u.get("nickName").getAsString(),
+                        "pic", u.get("headPic").getAsString(), "level", a.get("level").getAsInt(), "levelId", a.get("levelId").getAsInt(),
+                        "gap", previous < 0 ? 0 : previous - a.get("value").getAsLong(), "achType", 0,
+                        "isFriend", r.userId != 0 && s.friendsOf(r.userId).containsKey(id), "useRedName", false);
+                if (!types.isEmpty()) {
+                    item.addProperty("contractType", String.valueOf(types.get(0)));
+                }
+                previous = a.get("value").getAsLong();
+                list.add(item);
+                if (id == r.userId) {
+                    mine = item;
+                }
+            }
+            JsonObject out = obj("achievementRankInfoBeanList", list);
+            out.add("achievementRankInfoBean", mine);
+            return out;
+        });
+        on("list_subAchievement_finished", r -> {
+            // The sub-achievements users finished, as the ranking's banners.
+            List<JsonObject> list = new ArrayList<>();
+            for (int id : s.registered) {
+                for (JsonElement e : achievement(id).getAsJsonArray("finished")) {
+                    JsonObject u = user(id);
+                    list.add(obj("userId", id, "userName", u.get("nickName").getAsString(), "userPic", u.get("headPic").getAsString(),
+                            "achiId", e.getAsJsonObject().get("achiId").getAsInt(), "achType", e.getAsJsonObject().get("achType").getAsInt()));
+                }
+            }
+            return list;
+        });
+    }
+
+    private void contracts() {
+        // The level table of every contract type (ContractLevelResult), fetched at each login.
+        on("user_relation_contract_level", r -> obj("levelMap", s.seed.get("contractLevels")));
+        on("user_relation_contract", r -> {
+            int id = r.num("user_id", self(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : s.contracts) {
+                if (c.get("userId").getAsInt() == id || c.get("toUserId").getAsInt() == id) {
+                    JsonObject item = c.deepCopy();
+                    int other = c.get("userId").getAsInt() == id ? c.get("toUserId").getAsInt() : c.get("userId").getAsInt();
+                    item.add("user", simpleUser(other));
+                    list.add(item);
+                }
+            }
+            list.sort(Comparator.comparingInt(c -> c.get("sort").getAsInt()));
+            return list;
+        });
+        on("user_contract_un_receive", r -> {
+            int me = self(r);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject invite : s.contractInvites) {
+                if (invite.get("toUserId").getAsInt() == me && !invite.has("processResult")) {
+                    JsonObject item = invite.deepCopy();
+                    item.addProperty("contractName", contractName(invite.get("contractType").getAsInt()));
+                    item.add("userInfoBean", simpleUser(invite.get("userId").getAsInt()));
+                    list.add(item);
+                }
+            }
+            return list;
+        });
+        on("user_relation_contract_receive", r -> {
+            // state 2 agrees to the request (draw_key) of user_id, 4 refuses it.
+            int me = self(r);
+            String state = r.str("state", "");
+            for (JsonObject invite : s.contractInvites) {
+                if (invite.get("drawKey").getAsString().equals(r.str("draw_key", "")) && invite.get("toUserId").getAsInt() == me
+                        && invite.get("userId").getAsInt() == r.num("user_id", 0)) {
+                    if (invite.has("processResult") || !state.equals("2") && !state.equals("4")) {
+                        throw fail(80001, "contract request already handled");
+                    }
+                    invite.addProperty("processResult", state.equals("2") ? 1 : 2);
+                    if (state.equals("2")) {
+                        int id = s.nextId++;
+                        s.contracts.add(obj("userContractId", id, "userId", invite.get("userId").getAsInt(), "toUserId", me,
+                                "contractType", invite.get("contractType").getAsInt(), "contractLevel", 1, "contractScore", 0,
+                                "createTime", System.currentTimeMillis(), "contractTime", System.currentTimeMillis(), "sort", id));
+                    }
+                    return new JsonObject();
+                }
+            }
+            throw fail(80002, "no such contract request");
+        });
+        on("user_relation_contract_remove", r -> {
+            int me = self(r);
+            int other = r.num("user_id", 0);
+            if (!s.contracts.removeIf(c -> c.get("userId").getAsInt() == me && c.get("toUserId").getAsInt() == other
+                    || c.get("userId").getAsInt() == other && c.get("toUserId").getAsInt() == me)) {
+                throw fail(80003, "no contract with " + other);
+            }
+            return new JsonObject();
+        });
+        on("user_relation_sort", r -> {
+            // The own contracts in the order given (user_contract_ids, comma-separated).
+            int me = self(r);
+            String[] ids = r.str("user_contract_ids", "").split(",");
+            for (int i = 0; i < ids.length; i++) {
+                for (JsonObject c : s.contracts) {
+                    if (String.valueOf(c.get("userContractId").getAsInt()).equals(ids[i].trim())
+                            && (c.get("userId").getAsInt() == me || c.get("toUserId").getAsInt() == me)) {
+                        c.addProperty("sort", i);
+                    }
+                }
+            }
+            return new JsonObject();
+        });
+    }
+
+    private String contractName(int type) {
+        JsonArray levels = s.seed.getAsJsonObject("contractLevels").getAsJsonArray(String.valueOf(type));
+        return levels == null ? "" : levels.get(0).getAsJsonObject().get("contractName").getAsString();
     }
 
     // ---- teen mode ----------------------------------------------------------------------------------

@@ -139,6 +139,10 @@ public final class State {
     final Map<Integer, Long> lastKeepAlive = new HashMap<>();
     /** profile visits, oldest first: {visitorId, userId, time} */
     final List<JsonObject> visits = new ArrayList<>();
+    /** relationship contracts: UserContractInfoBean fields (no user) plus "userId", "toUserId" */
+    final List<JsonObject> contracts = new ArrayList<>();
+    /** contract requests: ContractWaitProcessBean fields (no user); processResult 0 open, 1 agreed, 2 refused */
+    final List<JsonObject> contractInvites = new ArrayList<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
     int nextId = 1;
@@ -184,6 +188,11 @@ public final class State {
                 state.moments.add(e.getAsJsonObject().deepCopy());
                 state.nextId = Math.max(state.nextId,
                         Integer.parseInt(e.getAsJsonObject().getAsJsonObject("post").get("postId").getAsString()) + 1);
+            }
+        }
+        if (seed.has("contractInvites")) {
+            for (JsonElement e : seed.getAsJsonArray("contractInvites")) {
+                state.contractInvites.add(e.getAsJsonObject().deepCopy());
             }
         }
         if (seed.has("friends")) {
@@ -245,6 +254,19 @@ public final class State {
             }
         }
         return null;
+    }
+
+    /** The types of the relationship contracts between two users. */
+    public synchronized List<Integer> contractTypes(int userId, int otherId) {
+        List<Integer> types = new ArrayList<>();
+        for (JsonObject c : contracts) {
+            int a = c.get("userId").getAsInt();
+            int b = c.get("toUserId").getAsInt();
+            if (a == userId && b == otherId || a == otherId && b == userId) {
+                types.add(c.get("contractType").getAsInt());
+            }
+        }
+        return types;
     }
 
     /** A copy of a user's profile as the server holds it, or null. */

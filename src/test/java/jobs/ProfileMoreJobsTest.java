@@ -1,0 +1,60 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import app.util.AppNavigator;
+import backend.StandInServer;
+import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
+import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
+import java.util.Collections;
+import org.junit.Test;
+
+/**
+ * The extras of a user's profile: relationship contracts, achievements, collection cards, the
+ * photo wall, medals, the gift wall, rings, game cards and the special ID.
+ */
+public class ProfileMoreJobsTest extends JobTest {
+
+    private static final int AYLA = 10001;
+    private static final int BRAM = 10002;
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Opens a screen with its route bundle, as AppNavigator.startActivityWithBundle does. */
+    private void open(Class<?> screen, Bundle bundle) throws Exception {
+        AppNavigator.startActivityWithBundle(host.top(), screen, bundle);
+        host.waitFor(2000);
+        assertEquals(host.screen(), screen, host.top().getClass());
+    }
+
+    @Test
+    public void agreeToAContractRequest() throws Exception {
+        signIn("13800000001");
+        Bundle bundle = new Bundle();
+        bundle.putInt("user_id", AYLA);
+        open(ContractDetailActivity.class, bundle);
+        assertEquals("Want to set up with you: CP", text("tv_contract_name"));
+        press("tv_agree");
+        host.waitFor(1500);
+        assertEquals("Have agreed", text("tv_result"));
+        assertEquals(Collections.singletonList(2), StandInServer.state().contractTypes(AYLA, BRAM));
+        // The page is loaded again with the new contract at its level.
+        host.find("Contract detail title: CP, 1");
+    }
+
+    @Test
+    public void seeTheAchievementRanking() throws Exception {
+        signIn("13800000001");
+        AchievementRankingActivity.companion.start(host.top());
+        host.waitFor(2000);
+        assertEquals(host.screen(), AchievementRankingActivity.class, host.top().getClass());
+        // Ayla's own place under the list: second, behind Bram's grade 5.
+        assertEquals("2", text("tvIndex"));
+        host.find("Bram");
+        host.find("Grade: 5");
+    }
+}
