@@ -2273,6 +2273,81 @@ final class Routes {
     private void profileExtras() {
         contracts();
         achievements();
+        collectCards();
+    }
+
+    /** The gift conditions of a seeded collection card for a user (CollectionGiftWallBean): lit (status 2) once received. */
+    private List<JsonObject> cardGifts(JsonObject card, int userId) {
+        List<JsonObject> list = new ArrayList<>();
+        Map<Integer, Integer> received = s.receivedGifts.getOrDefault(userId, new HashMap<>());
+        int sort = 0;
+        for (JsonElement e : card.getAsJsonArray("gifts")) {
+            int goodsId = e.getAsJsonObject().get("goodsId").getAsInt();
+            JsonObject g = s.goods.get(goodsId);
+            int got = received.getOrDefault(goodsId, 0);
+            list.add(obj("goodsId", goodsId, "goodsNum", got, "goodsType", g.get("goodsType").getAsInt(),
+                    "goodsName", g.get("goodsName").getAsString(), "status", got >= e.getAsJsonObject().get("num").getAsInt() ? 2 : 1,
+                    "sort", sort++, "firstSendShowType", 0, "firstSendState", 0, "sendUserId", 0, "lastSendUserId", 0,
+                    "lockLevel", 0, "maxSendUserId", 0, "maxSendNum", 0, "maxSendState", 0, "maxSendShowType", 0));
+        }
+        return list;
+    }
+
+    /** A card as CollectionCardItemBean for a user: current lit conditions of total; status 2 when all are lit. */
+    private JsonObject cardItem(JsonObject card, int userId) {
+        JsonObject item = card.deepCopy();
+        item.remove("gifts");
+        List<JsonObject> gifts = cardGifts(card, userId);
+        int lit = (int) gifts.stream().filter(g -> g.get("status").getAsInt() > 1).count();
+        item.addProperty("current", lit);
+        item.addProperty("total", gifts.size());
+        item.addProperty("status", lit == gifts.size() ? 2 : 1);
+        return item;
+    }
+
+    private void collectCards() {
+        on("collect_card_list", r -> {
+            int id = r.num("user_id", self(r));
+            JsonArray collected = new JsonArray();
+            JsonArray uncollected = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonArray("collectCards")) {
+                JsonObject item = cardItem(e.getAsJsonObject(), id);
+                (item.get("status").getAsInt() == 2 ? collected : uncollected).add(item);
+            }
+            return obj("collected", collected, "uncollected", uncollected);
+        });
+        on("collect_card_detail", r -> {
+            int id = r.num("user_id", self(r));
+            for (JsonElement e : s.seed.getAsJsonArray("collectCards")) {
+                JsonObject card = e.getAsJsonObject();
+                if (card.get("goodsId").getAsInt() == r.num("collect_card_id", 0)) {
+                    JsonObject item = cardItem(card, id);
+                    int users = 0;
+                    for (int u : s.registered) {
+                        users += cardItem(card, u).get("status").getAsInt() == 2 ? 1 : 0;
+                    }
+                    return obj("userTaskId", id + ":" + card.get("goodsId").getAsInt(), "goodsId", card.get("goodsId").getAsInt(),
+                            "goodsType", card.get("goodsType").getAsInt(), "goodsWorth", card.get("goodsWorth").getAsInt(),
+                            "goodsName", card.get("goodsName").getAsString(), "status", item.get("status").getAsInt(),
+                            "current", item.get("current").getAsInt(), "total", item.get("total").getAsInt(), "collectedNums", users,
+                            "rewardGoodsList", new JsonArray(), "giftConditions", cardGifts(card, id));
+                }
+            }
+            throw fail(90001, "no such collection card");
+        });
+        on("user_collect_level", r -> {
+            int id = r.num("user_id", self(r));
+            int cards = 0;
+            long score = 0;
+            for (JsonElement e : s.seed.getAsJsonArray("collectCards")) {
+                if (cardItem(e.getAsJsonObject(), id).get("status").getAsInt() == 2) {
+                    cards++;
+                    score += e.getAsJsonObject().get("collectionScore").getAsLong();
+                }
+            }
+            return obj("userId", id, "level", score > 0 ? 1 : 0, "levelScore", score, "collectCardCount", cards,
+                    "decorateCount", 0, "goodsWallCount", 0, "medalCount", 0, "ringTokenCount", 0);
+        });
     }
 
     /** A user's achievement standing {level, levelId, value, finished} (seeded; none is 0). */

@@ -50,8 +50,8 @@ public interface CommonApi {
             @Field("goods_exchange_num") int goodsExchangeNum);
 
     @GET
-    Call<BaseBean<CollectionCardDetailBean>> getCollectionCardDetail(@Url String url, @Query("index") int index,
-            @Query("length") int length);
+    Call<BaseBean<CollectionCardDetailBean>> getCollectionCardDetail(@Url String url, @Query("user_id") int userId,
+            @Query("collect_card_id") int collectCardId);
 
     /**
      * The signed-in user's voice card.

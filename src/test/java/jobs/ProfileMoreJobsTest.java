@@ -7,6 +7,7 @@ import android.widget.TextView;
 import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
+import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
 import java.util.Collections;
 import org.junit.Test;
@@ -56,5 +57,18 @@ public class ProfileMoreJobsTest extends JobTest {
         assertEquals("2", text("tvIndex"));
         host.find("Bram");
         host.find("Grade: 5");
+    }
+
+    @Test
+    public void seeACollectionCardFillWithReceivedGifts() throws Exception {
+        // Bram gives Ayla a Rose, one of the two gifts of the Garden Card.
+        asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1001&gift_num=1");
+        signIn("13800000001");
+        CollectionCardDetailActivity.start(host.top(), AYLA, 5001, 1);
+        host.waitFor(2000);
+        assertEquals(host.screen(), CollectionCardDetailActivity.class, host.top().getClass());
+        host.find("Garden Card");
+        host.find("Collect current: 1/2");
+        host.find("Gift 1/2");
     }
 }

@@ -122,7 +122,7 @@ class CollectCardViewModel : ViewModel() {
         val cardDetail = UrlManager.getNavUrl("collect_card_detail")
         // This assigns LiveData with value, not postValue, so it relies on the dispatcher returned
         // by i1_2.c().
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             ApiManager.INSTANCE.commonApi.getCollectionCardDetail(cardDetail, pageNum, pageSize)
                 .awaitData()
                 .onSuccess {
