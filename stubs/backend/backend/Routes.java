@@ -1987,7 +1987,16 @@ final class Routes {
             item.addProperty("goodsState", wear ? 1 : 2);
             return new JsonObject();
         });
-        on("goods_state", routes.get("goods_update_state"));
+        on("goods_state", r -> {
+            // A medal the user owns is worn (1) or taken off (2) by its goods id; other goods are backpack items.
+            Map<Integer, Integer> owned = s.medals.getOrDefault(self(r), new HashMap<>());
+            int goodsId = r.num("user_goods_id", 0);
+            if (!owned.containsKey(goodsId)) {
+                return routes.get("goods_update_state").apply(r);
+            }
+            owned.put(goodsId, r.num("goods_state", 1) == 1 ? 1 : 2);
+            return new JsonObject();
+        });
         on("goods_balance1_conversion", r -> {
             // Colour diamonds (charm) become diamonds at the wealth-level proportion; users of the
             // stand-in have wealth level 0, whose proportion is 40% (as the app shows it).
@@ -2274,6 +2283,28 @@ final class Routes {
         contracts();
         achievements();
         collectCards();
+        medals();
+    }
+
+    private void medals() {
+        on("goods_medal_list", r -> {
+            // MedalListBean: worn medals, owned ones not worn, and the ones not owned yet.
+            Map<Integer, Integer> owned = s.medals.getOrDefault(self(r), new HashMap<>());
+            JsonArray active = new JsonArray();
+            JsonArray unused = new JsonArray();
+            JsonArray unHad = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonArray("medals")) {
+                JsonObject medal = e.getAsJsonObject();
+                int id = medal.get("goodsId").getAsInt();
+                Integer state = owned.get(id);
+                JsonObject item = obj("goodsId", id, "userGoodsId", id, "goodsIoc", medal.get("goodsIoc").getAsString(),
+                        "medalDesc", medal.get("medalDesc").getAsString(), "medalState", state == null ? 0 : state,
+                        "goodsNum", state == null ? 0 : 1, "downFlag", 0, "expireTime", 0, "medalExpireTime", 0, "status", 0);
+                (state == null ? unHad : state == 1 ? active : unused).add(item);
+            }
+            return obj("activeMedalList", active, "unUsedMedalList", unused, "unHadMedalList", unHad,
+                    "hadMedalCount", owned.size(), "userMedalWithGroupInfoList", new JsonArray());
+        });
     }
 
     /** The gift conditions of a seeded collection card for a user (CollectionGiftWallBean): lit (status 2) once received. */

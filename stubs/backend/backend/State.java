@@ -143,6 +143,8 @@ public final class State {
     final List<JsonObject> contracts = new ArrayList<>();
     /** contract requests: ContractWaitProcessBean fields (no user); processResult 0 open, 1 agreed, 2 refused */
     final List<JsonObject> contractInvites = new ArrayList<>();
+    /** user id -> medal goods id -> 1 worn, 2 owned but not worn */
+    final Map<Integer, Map<Integer, Integer>> medals = new HashMap<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
     int nextId = 1;
@@ -188,6 +190,14 @@ public final class State {
                 state.moments.add(e.getAsJsonObject().deepCopy());
                 state.nextId = Math.max(state.nextId,
                         Integer.parseInt(e.getAsJsonObject().getAsJsonObject("post").get("postId").getAsString()) + 1);
+            }
+        }
+        if (seed.has("userMedals")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("userMedals").entrySet()) {
+                Map<Integer, Integer> owned = state.medals.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new LinkedHashMap<>());
+                for (JsonElement id : e.getValue().getAsJsonArray()) {
+                    owned.put(id.getAsInt(), 2);
+                }
             }
         }
         if (seed.has("contractInvites")) {
@@ -267,6 +277,17 @@ public final class State {
             }
         }
         return types;
+    }
+
+    /** The medals a user wears. */
+    public synchronized List<Integer> wornMedals(int userId) {
+        List<Integer> worn = new ArrayList<>();
+        medals.getOrDefault(userId, new HashMap<>()).forEach((id, state) -> {
+            if (state == 1) {
+                worn.add(id);
+            }
+        });
+        return worn;
     }
 
     /** A copy of a user's profile as the server holds it, or null. */

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import app.manager2.MedalManager;
 import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
 import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
+import com.brarito.guigui.userCenter.activity.MyMedalActivity;
 import java.util.Collections;
 import org.junit.Test;
 
@@ -70,5 +72,25 @@ public class ProfileMoreJobsTest extends JobTest {
         host.find("Garden Card");
         host.find("Collect current: 1/2");
         host.find("Gift 1/2");
+    }
+
+    @Test
+    public void wearAMedal() throws Exception {
+        signIn("13800000001");
+        MyMedalActivity.startWithTab(host.top(), 1);
+        host.waitFor(2000);
+        assertEquals(host.screen(), MyMedalActivity.class, host.top().getClass());
+        // The stand-in answers before the pager has made its pages (on a phone the list comes
+        // after): the manager's refresh event goes out again, as when the list arrives.
+        MedalManager.INSTANCE.postRefreshEvent();
+        host.waitFor(500);
+        host.find("Not worn");
+        press("btn_medal_wear");
+        host.waitFor(1500);
+        assertEquals("Medal wear success", lastToast());
+        assertEquals(Collections.singletonList(6001), StandInServer.state().wornMedals(AYLA));
+        // The list comes again with the medal among the worn ones.
+        host.find("Activated");
+        host.find("btn_medal_take_off");
     }
 }
