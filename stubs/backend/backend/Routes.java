@@ -433,7 +433,7 @@ final class Routes {
             return obj("index", r.num("index", 0), "total", found.size(), "list", page(found, r));
         });
         on("picture_fileUpload", r -> upload(r, "picture"));
-        on("user_pic_upload", r -> upload(r, "userpic"));
+        on("user_pic_upload", r -> userPicUpload(r));
         on("upload_post_media", r -> upload(r, "moment"));
         accountSecurity();
         visitors();
@@ -2284,6 +2284,62 @@ final class Routes {
         achievements();
         collectCards();
         medals();
+        photoWall();
+    }
+
+    /** The user's photo wall (User.PicListData: index, picUrl, verifyState), kept on the user. */
+    private JsonArray pictures(int userId) {
+        JsonObject user = user(userId);
+        if (!user.has("picList")) {
+            user.add("picList", new JsonArray());
+        }
+        return user.getAsJsonArray("picList");
+    }
+
+    private JsonObject picture(int userId, int index) {
+        for (JsonElement e : pictures(userId)) {
+            if (e.getAsJsonObject().get("index").getAsInt() == index) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An uploaded picture takes its slot (user_pic_index) on the wall, replacing what was there. */
+    private Object userPicUpload(Request r) {
+        Object path = upload(r, "userpic");
+        int index = r.num("user_pic_index", 0);
+        JsonObject old = picture(self(r), index);
+        if (old != null) {
+            pictures(self(r)).remove(old);
+        }
+        pictures(self(r)).add(obj("index", index, "picUrl", path, "verifyState", 1));
+        return path;
+    }
+
+    private void photoWall() {
+        on("user_pic_del", r -> {
+            JsonObject pic = picture(self(r), r.num("user_pic_index", -1));
+            if (pic == null) {
+                throw fail(20005, "no picture in that slot");
+            }
+            pictures(self(r)).remove(pic);
+            return new JsonObject();
+        });
+        on("user_pic_move", r -> {
+            // The picture moves to the other slot; one already there takes its place.
+            JsonObject pic = picture(self(r), r.num("user_pic_index", -1));
+            if (pic == null) {
+                throw fail(20005, "no picture in that slot");
+            }
+            int to = r.num("user_pic_to_index", -1);
+            JsonObject other = picture(self(r), to);
+            if (other != null) {
+                other.addProperty("index", pic.get("index").getAsInt());
+            }
+            pic.addProperty("index", to);
+            return new JsonObject();
+        });
     }
 
     private void medals() {

@@ -290,6 +290,18 @@ public final class State {
         return worn;
     }
 
+    /** The pictures on a user's photo wall, by slot. */
+    public synchronized Map<Integer, String> pictures(int userId) {
+        Map<Integer, String> out = new java.util.TreeMap<>();
+        JsonObject user = users.get(userId);
+        if (user != null && user.has("picList")) {
+            for (JsonElement e : user.getAsJsonArray("picList")) {
+                out.put(e.getAsJsonObject().get("index").getAsInt(), e.getAsJsonObject().get("picUrl").getAsString());
+            }
+        }
+        return out;
+    }
+
     /** A copy of a user's profile as the server holds it, or null. */
     public synchronized JsonObject user(int userId) {
         JsonObject user = users.get(userId);

@@ -2,15 +2,23 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 import app.manager2.MedalManager;
+import app.profile.PhotoWallFragment;
 import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
 import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
 import com.brarito.guigui.userCenter.activity.MyMedalActivity;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import com.brarito.guigui.photos.album.entity.Photo;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
 
@@ -92,5 +100,24 @@ public class ProfileMoreJobsTest extends JobTest {
         // The list comes again with the medal among the worn ones.
         host.find("Activated");
         host.find("btn_medal_take_off");
+    }
+
+    @Test
+    public void addAPhotoToTheWall() throws Exception {
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 1);
+        host.waitFor(2000);
+        assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
+        PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) host.top()).fragments.get(1);
+        // The album hands back the picked photo, as it does when the user picks one.
+        File picture = File.createTempFile("wall", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(picture.getPath()));
+        wall.onActivityResult(PhotoWallFragment.REQUEST_PICK_PHOTOS, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        host.waitFor(2000);
+        // The first picture takes slot 2 (slots 0 and 1 are kept free).
+        assertEquals(host.screen(), "[2]", StandInServer.state().pictures(AYLA).keySet().toString());
     }
 }
