@@ -120,4 +120,16 @@ public class ProfileMoreJobsTest extends JobTest {
         // The first picture takes slot 2 (slots 0 and 1 are kept free).
         assertEquals(host.screen(), "[2]", StandInServer.state().pictures(AYLA).keySet().toString());
     }
+
+    @Test
+    public void refusingAContractRequestMakesNoContract() throws Exception {
+        signIn("13800000001");
+        Bundle bundle = new Bundle();
+        bundle.putInt("user_id", AYLA);
+        open(ContractDetailActivity.class, bundle);
+        press("tv_refuse");
+        host.waitFor(1500);
+        assertEquals("Rejected", text("tv_result"));
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
+    }
 }
