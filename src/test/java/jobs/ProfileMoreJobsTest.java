@@ -23,8 +23,8 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * The extras of a user's profile: relationship contracts, achievements, collection cards, the
- * photo wall, medals, the gift wall, rings, game cards and the special ID.
+ * The extras of a user's profile: relationship contracts, the achievement ranking, collection
+ * cards, the photo wall and medals; then the refusing branch of a contract request.
  */
 public class ProfileMoreJobsTest extends JobTest {
 
@@ -111,6 +111,7 @@ public class ProfileMoreJobsTest extends JobTest {
         PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) host.top()).fragments.get(1);
         // The album hands back the picked photo, as it does when the user picks one.
         File picture = File.createTempFile("wall", ".jpg");
+        picture.deleteOnExit();
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         ArrayList<Photo> photos = new ArrayList<>();
         photos.add(new Photo(picture.getPath()));
