@@ -57,6 +57,7 @@ final class Routes {
         goods();
         ranksAndTasks();
         teenMode();
+        profileExtras();
     }
 
     Object handle(Request r) {
@@ -437,7 +438,7 @@ final class Routes {
             return obj("index", r.num("index", 0), "total", found.size(), "list", page(found, r));
         });
         on("picture_fileUpload", r -> upload(r, "picture"));
-        on("user_pic_upload", r -> upload(r, "userpic"));
+        on("user_pic_upload", r -> userPicUpload(r));
         on("upload_post_media", r -> upload(r, "moment"));
         accountSecurity();
         visitors();
@@ -2129,7 +2130,16 @@ final class Routes {
             item.addProperty("goodsState", wear ? 1 : 2);
             return new JsonObject();
         });
-        on("goods_state", routes.get("goods_update_state"));
+        on("goods_state", r -> {
+            // A medal the user owns is worn (1) or taken off (2) by its goods id; other goods are backpack items.
+            Map<Integer, Integer> owned = s.medals.getOrDefault(self(r), new HashMap<>());
+            int goodsId = r.num("user_goods_id", 0);
+            if (!owned.containsKey(goodsId)) {
+                return routes.get("goods_update_state").apply(r);
+            }
+            owned.put(goodsId, r.num("goods_state", 1) == 1 ? 1 : 2);
+            return new JsonObject();
+        });
         on("goods_balance1_conversion", r -> {
             // Colour diamonds (charm) become diamonds at the wealth-level proportion; users of the
             // stand-in have wealth level 0, whose proportion is 40% (as the app shows it).
@@ -2408,6 +2418,300 @@ final class Routes {
             }
         }
         return null;
+    }
+
+    // ---- profile extras: contracts, achievements, cards, photo wall, medals, rings, game cards ------
+
+    private void profileExtras() {
+        contracts();
+        achievements();
+        collectCards();
+        medals();
+        photoWall();
+    }
+
+    /** The user's photo wall (User.PicListData: index, picUrl, verifyState), kept on the user. */
+    private JsonArray pictures(int userId) {
+        JsonObject user = user(userId);
+        if (!user.has("picList")) {
+            user.add("picList", new JsonArray());
+        }
+        return user.getAsJsonArray("picList");
+    }
+
+    private JsonObject picture(int userId, int index) {
+        for (JsonElement e : pictures(userId)) {
+            if (e.getAsJsonObject().get("index").getAsInt() == index) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** An uploaded picture takes its slot (user_pic_index) on the wall, replacing what was there. */
+    private Object userPicUpload(Request r) {
+        Object path = upload(r, "userpic");
+        int index = r.num("user_pic_index", 0);
+        JsonObject old = picture(self(r), index);
+        if (old != null) {
+            pictures(self(r)).remove(old);
+        }
+        pictures(self(r)).add(obj("index", index, "picUrl", path, "verifyState", 1));
+        return path;
+    }
+
+    private void photoWall() {
+        on("user_pic_del", r -> {
+            JsonObject pic = picture(self(r), r.num("user_pic_index", -1));
+            if (pic == null) {
+                throw fail(20005, "no picture in that slot");
+            }
+            pictures(self(r)).remove(pic);
+            return new JsonObject();
+        });
+        on("user_pic_move", r -> {
+            // The picture moves to the other slot; one already there takes its place.
+            JsonObject pic = picture(self(r), r.num("user_pic_index", -1));
+            if (pic == null) {
+                throw fail(20005, "no picture in that slot");
+            }
+            int to = r.num("user_pic_to_index", -1);
+            JsonObject other = picture(self(r), to);
+            if (other != null) {
+                other.addProperty("index", pic.get("index").getAsInt());
+            }
+            pic.addProperty("index", to);
+            return new JsonObject();
+        });
+    }
+
+    private void medals() {
+        on("goods_medal_list", r -> {
+            // MedalListBean: worn medals, owned ones not worn, and the ones not owned yet.
+            Map<Integer, Integer> owned = s.medals.getOrDefault(self(r), new HashMap<>());
+            JsonArray active = new JsonArray();
+            JsonArray unused = new JsonArray();
+            JsonArray unHad = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonArray("medals")) {
+                JsonObject medal = e.getAsJsonObject();
+                int id = medal.get("goodsId").getAsInt();
+                Integer state = owned.get(id);
+                JsonObject item = obj("goodsId", id, "userGoodsId", id, "goodsIoc", medal.get("goodsIoc").getAsString(),
+                        "medalDesc", medal.get("medalDesc").getAsString(), "medalState", state == null ? 0 : state,
+                        "goodsNum", state == null ? 0 : 1, "downFlag", 0, "expireTime", 0, "medalExpireTime", 0, "status", 0);
+                (state == null ? unHad : state == 1 ? active : unused).add(item);
+            }
+            return obj("activeMedalList", active, "unUsedMedalList", unused, "unHadMedalList", unHad,
+                    "hadMedalCount", owned.size(), "userMedalWithGroupInfoList", new JsonArray());
+        });
+    }
+
+    /** The gift conditions of a seeded collection card for a user (CollectionGiftWallBean): lit (status 2) once received. */
+    private List<JsonObject> cardGifts(JsonObject card, int userId) {
+        List<JsonObject> list = new ArrayList<>();
+        Map<Integer, Integer> received = s.receivedGifts.getOrDefault(userId, new HashMap<>());
+        int sort = 0;
+        for (JsonElement e : card.getAsJsonArray("gifts")) {
+            int goodsId = e.getAsJsonObject().get("goodsId").getAsInt();
+            JsonObject g = s.goods.get(goodsId);
+            int got = received.getOrDefault(goodsId, 0);
+            list.add(obj("goodsId", goodsId, "goodsNum", got, "goodsType", g.get("goodsType").getAsInt(),
+                    "goodsName", g.get("goodsName").getAsString(), "status", got >= e.getAsJsonObject().get("num").getAsInt() ? 2 : 1,
+                    "sort", sort++, "firstSendShowType", 0, "firstSendState", 0, "sendUserId", 0, "lastSendUserId", 0,
+                    "lockLevel", 0, "maxSendUserId", 0, "maxSendNum", 0, "maxSendState", 0, "maxSendShowType", 0));
+        }
+        return list;
+    }
+
+    /** A card as CollectionCardItemBean for a user: current lit conditions of total; status 2 when all are lit. */
+    private JsonObject cardItem(JsonObject card, int userId) {
+        JsonObject item = card.deepCopy();
+        item.remove("gifts");
+        List<JsonObject> gifts = cardGifts(card, userId);
+        int lit = (int) gifts.stream().filter(g -> g.get("status").getAsInt() > 1).count();
+        item.addProperty("current", lit);
+        item.addProperty("total", gifts.size());
+        item.addProperty("status", lit == gifts.size() ? 2 : 1);
+        return item;
+    }
+
+    private void collectCards() {
+        on("collect_card_list", r -> {
+            int id = r.num("user_id", self(r));
+            JsonArray collected = new JsonArray();
+            JsonArray uncollected = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonArray("collectCards")) {
+                JsonObject item = cardItem(e.getAsJsonObject(), id);
+                (item.get("status").getAsInt() == 2 ? collected : uncollected).add(item);
+            }
+            return obj("collected", collected, "uncollected", uncollected);
+        });
+        on("collect_card_detail", r -> {
+            int id = r.num("user_id", self(r));
+            for (JsonElement e : s.seed.getAsJsonArray("collectCards")) {
+                JsonObject card = e.getAsJsonObject();
+                if (card.get("goodsId").getAsInt() == r.num("collect_card_id", 0)) {
+                    JsonObject item = cardItem(card, id);
+                    int users = 0;
+                    for (int u : s.registered) {
+                        users += cardItem(card, u).get("status").getAsInt() == 2 ? 1 : 0;
+                    }
+                    return obj("userTaskId", id + ":" + card.get("goodsId").getAsInt(), "goodsId", card.get("goodsId").getAsInt(),
+                            "goodsType", card.get("goodsType").getAsInt(), "goodsWorth", card.get("goodsWorth").getAsInt(),
+                            "goodsName", card.get("goodsName").getAsString(), "status", item.get("status").getAsInt(),
+                            "current", item.get("current").getAsInt(), "total", item.get("total").getAsInt(), "collectedNums", users,
+                            "rewardGoodsList", new JsonArray(), "giftConditions", cardGifts(card, id));
+                }
+            }
+            throw fail(90001, "no such collection card");
+        });
+        on("user_collect_level", r -> {
+            int id = r.num("user_id", self(r));
+            int cards = 0;
+            long score = 0;
+            for (JsonElement e : s.seed.getAsJsonArray("collectCards")) {
+                if (cardItem(e.getAsJsonObject(), id).get("status").getAsInt() == 2) {
+                    cards++;
+                    score += e.getAsJsonObject().get("collectionScore").getAsLong();
+                }
+            }
+            return obj("userId", id, "level", score > 0 ? 1 : 0, "levelScore", score, "collectCardCount", cards,
+                    "decorateCount", 0, "goodsWallCount", 0, "medalCount", 0, "ringTokenCount", 0);
+        });
+    }
+
+    /** A user's achievement standing {level, levelId, value, finished} (seeded; none is 0). */
+    private JsonObject achievement(int userId) {
+        JsonObject all = s.seed.getAsJsonObject("achievements");
+        JsonObject a = all.getAsJsonObject(String.valueOf(userId));
+        return a != null ? a : obj("level", 0, "levelId", 0, "value", 0, "finished", new JsonArray());
+    }
+
+    private void achievements() {
+        on("achievement_rank_list", r -> {
+            // Users by achievement value; contractType is the viewer's contract with each.
+            List<Integer> ids = new ArrayList<>(s.registered);
+            ids.removeIf(id -> achievement(id).get("value").getAsLong() <= 0);
+            ids.sort(Comparator.comparingLong((Integer id) -> achievement(id).get("value").getAsLong()).reversed());
+            List<JsonObject> list = new ArrayList<>();
+            JsonObject mine = null;
+            long previous = -1;
+            for (int i = 0; i < ids.size(); i++) {
+                int id = ids.get(i);
+                JsonObject a = achievement(id);
+                JsonObject u = user(id);
+                List<Integer> types = s.contractTypes(r.userId, id);
+                JsonObject item = obj("rank", i + 1, "userId", id, "name", u.get("nickName").getAsString(),
+                        "pic", u.get("headPic").getAsString(), "level", a.get("level").getAsInt(), "levelId", a.get("levelId").getAsInt(),
+                        "gap", previous < 0 ? 0 : previous - a.get("value").getAsLong(), "achType", 0,
+                        "isFriend", r.userId != 0 && s.friendsOf(r.userId).containsKey(id), "useRedName", false);
+                if (!types.isEmpty()) {
+                    item.addProperty("contractType", String.valueOf(types.get(0)));
+                }
+                previous = a.get("value").getAsLong();
+                list.add(item);
+                if (id == r.userId) {
+                    mine = item;
+                }
+            }
+            JsonObject out = obj("achievementRankInfoBeanList", list);
+            out.add("achievementRankInfoBean", mine);
+            return out;
+        });
+        on("list_subAchievement_finished", r -> {
+            // The sub-achievements users finished, as the ranking's banners.
+            List<JsonObject> list = new ArrayList<>();
+            for (int id : s.registered) {
+                for (JsonElement e : achievement(id).getAsJsonArray("finished")) {
+                    JsonObject u = user(id);
+                    list.add(obj("userId", id, "userName", u.get("nickName").getAsString(), "userPic", u.get("headPic").getAsString(),
+                            "achiId", e.getAsJsonObject().get("achiId").getAsInt(), "achType", e.getAsJsonObject().get("achType").getAsInt()));
+                }
+            }
+            return list;
+        });
+    }
+
+    private void contracts() {
+        // The level table of every contract type (ContractLevelResult), fetched at each login.
+        on("user_relation_contract_level", r -> obj("levelMap", s.seed.get("contractLevels")));
+        on("user_relation_contract", r -> {
+            int id = r.num("user_id", self(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : s.contracts) {
+                if (c.get("userId").getAsInt() == id || c.get("toUserId").getAsInt() == id) {
+                    JsonObject item = c.deepCopy();
+                    int other = c.get("userId").getAsInt() == id ? c.get("toUserId").getAsInt() : c.get("userId").getAsInt();
+                    item.add("user", simpleUser(other));
+                    list.add(item);
+                }
+            }
+            list.sort(Comparator.comparingInt(c -> c.get("sort").getAsInt()));
+            return list;
+        });
+        on("user_contract_un_receive", r -> {
+            int me = self(r);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject invite : s.contractInvites) {
+                if (invite.get("toUserId").getAsInt() == me && !invite.has("processResult")) {
+                    JsonObject item = invite.deepCopy();
+                    item.addProperty("contractName", contractName(invite.get("contractType").getAsInt()));
+                    item.add("userInfoBean", simpleUser(invite.get("userId").getAsInt()));
+                    list.add(item);
+                }
+            }
+            return list;
+        });
+        on("user_relation_contract_receive", r -> {
+            // state 2 agrees to the request (draw_key) of user_id, 4 refuses it.
+            int me = self(r);
+            String state = r.str("state", "");
+            for (JsonObject invite : s.contractInvites) {
+                if (invite.get("drawKey").getAsString().equals(r.str("draw_key", "")) && invite.get("toUserId").getAsInt() == me
+                        && invite.get("userId").getAsInt() == r.num("user_id", 0)) {
+                    if (invite.has("processResult") || !state.equals("2") && !state.equals("4")) {
+                        throw fail(80001, "contract request already handled");
+                    }
+                    invite.addProperty("processResult", state.equals("2") ? 1 : 2);
+                    if (state.equals("2")) {
+                        int id = s.nextId++;
+                        s.contracts.add(obj("userContractId", id, "userId", invite.get("userId").getAsInt(), "toUserId", me,
+                                "contractType", invite.get("contractType").getAsInt(), "contractLevel", 1, "contractScore", 0,
+                                "createTime", System.currentTimeMillis(), "contractTime", System.currentTimeMillis(), "sort", id));
+                    }
+                    return new JsonObject();
+                }
+            }
+            throw fail(80002, "no such contract request");
+        });
+        on("user_relation_contract_remove", r -> {
+            int me = self(r);
+            int other = r.num("user_id", 0);
+            if (!s.contracts.removeIf(c -> c.get("userId").getAsInt() == me && c.get("toUserId").getAsInt() == other
+                    || c.get("userId").getAsInt() == other && c.get("toUserId").getAsInt() == me)) {
+                throw fail(80003, "no contract with " + other);
+            }
+            return new JsonObject();
+        });
+        on("user_relation_sort", r -> {
+            // The own contracts in the order given (user_contract_ids, comma-separated).
+            int me = self(r);
+            String[] ids = r.str("user_contract_ids", "").split(",");
+            for (int i = 0; i < ids.length; i++) {
+                for (JsonObject c : s.contracts) {
+                    if (String.valueOf(c.get("userContractId").getAsInt()).equals(ids[i].trim())
+                            && (c.get("userId").getAsInt() == me || c.get("toUserId").getAsInt() == me)) {
+                        c.addProperty("sort", i);
+                    }
+                }
+            }
+            return new JsonObject();
+        });
+    }
+
+    private String contractName(int type) {
+        JsonArray levels = s.seed.getAsJsonObject("contractLevels").getAsJsonArray(String.valueOf(type));
+        return levels == null ? "" : levels.get(0).getAsJsonObject().get("contractName").getAsString();
     }
 
     // ---- teen mode ----------------------------------------------------------------------------------

@@ -147,6 +147,12 @@ public final class State {
     final Map<Integer, Long> lastKeepAlive = new HashMap<>();
     /** profile visits, oldest first: {visitorId, userId, time} */
     final List<JsonObject> visits = new ArrayList<>();
+    /** relationship contracts: UserContractInfoBean fields (no user) plus "userId", "toUserId" */
+    final List<JsonObject> contracts = new ArrayList<>();
+    /** contract requests: ContractWaitProcessBean fields (no user); processResult 0 open, 1 agreed, 2 refused */
+    final List<JsonObject> contractInvites = new ArrayList<>();
+    /** user id -> medal goods id -> 1 worn, 2 owned but not worn */
+    final Map<Integer, Map<Integer, Integer>> medals = new HashMap<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
     int nextId = 1;
@@ -192,6 +198,19 @@ public final class State {
                 state.moments.add(e.getAsJsonObject().deepCopy());
                 state.nextId = Math.max(state.nextId,
                         Integer.parseInt(e.getAsJsonObject().getAsJsonObject("post").get("postId").getAsString()) + 1);
+            }
+        }
+        if (seed.has("userMedals")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("userMedals").entrySet()) {
+                Map<Integer, Integer> owned = state.medals.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new LinkedHashMap<>());
+                for (JsonElement id : e.getValue().getAsJsonArray()) {
+                    owned.put(id.getAsInt(), 2);
+                }
+            }
+        }
+        if (seed.has("contractInvites")) {
+            for (JsonElement e : seed.getAsJsonArray("contractInvites")) {
+                state.contractInvites.add(e.getAsJsonObject().deepCopy());
             }
         }
         if (seed.has("friends")) {
@@ -253,6 +272,42 @@ public final class State {
             }
         }
         return null;
+    }
+
+    /** The types of the relationship contracts between two users. */
+    public synchronized List<Integer> contractTypes(int userId, int otherId) {
+        List<Integer> types = new ArrayList<>();
+        for (JsonObject c : contracts) {
+            int a = c.get("userId").getAsInt();
+            int b = c.get("toUserId").getAsInt();
+            if (a == userId && b == otherId || a == otherId && b == userId) {
+                types.add(c.get("contractType").getAsInt());
+            }
+        }
+        return types;
+    }
+
+    /** The medals a user wears. */
+    public synchronized List<Integer> wornMedals(int userId) {
+        List<Integer> worn = new ArrayList<>();
+        medals.getOrDefault(userId, new HashMap<>()).forEach((id, state) -> {
+            if (state == 1) {
+                worn.add(id);
+            }
+        });
+        return worn;
+    }
+
+    /** The pictures on a user's photo wall, by slot. */
+    public synchronized Map<Integer, String> pictures(int userId) {
+        Map<Integer, String> out = new java.util.TreeMap<>();
+        JsonObject user = users.get(userId);
+        if (user != null && user.has("picList")) {
+            for (JsonElement e : user.getAsJsonArray("picList")) {
+                out.put(e.getAsJsonObject().get("index").getAsInt(), e.getAsJsonObject().get("picUrl").getAsString());
+            }
+        }
+        return out;
     }
 
     /** A copy of a user's profile as the server holds it, or null. */

@@ -1,0 +1,136 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+import app.manager2.MedalManager;
+import app.profile.PhotoWallFragment;
+import app.util.AppNavigator;
+import backend.StandInServer;
+import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
+import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
+import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
+import com.brarito.guigui.userCenter.activity.MyMedalActivity;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import com.brarito.guigui.photos.album.entity.Photo;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.junit.Test;
+
+/**
+ * The extras of a user's profile: relationship contracts, the achievement ranking, collection
+ * cards, the photo wall and medals; then the refusing branch of a contract request.
+ */
+public class ProfileMoreJobsTest extends JobTest {
+
+    private static final int AYLA = 10001;
+    private static final int BRAM = 10002;
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Opens a screen with its route bundle, as AppNavigator.startActivityWithBundle does. */
+    private void open(Class<?> screen, Bundle bundle) throws Exception {
+        AppNavigator.startActivityWithBundle(host.top(), screen, bundle);
+        host.waitFor(2000);
+        assertEquals(host.screen(), screen, host.top().getClass());
+    }
+
+    @Test
+    public void agreeToAContractRequest() throws Exception {
+        signIn("13800000001");
+        Bundle bundle = new Bundle();
+        bundle.putInt("user_id", AYLA);
+        open(ContractDetailActivity.class, bundle);
+        assertEquals("Want to set up with you: CP", text("tv_contract_name"));
+        press("tv_agree");
+        host.waitFor(1500);
+        assertEquals("Have agreed", text("tv_result"));
+        assertEquals(Collections.singletonList(2), StandInServer.state().contractTypes(AYLA, BRAM));
+        // The page is loaded again with the new contract at its level.
+        host.find("Contract detail title: CP, 1");
+    }
+
+    @Test
+    public void seeTheAchievementRanking() throws Exception {
+        signIn("13800000001");
+        AchievementRankingActivity.companion.start(host.top());
+        host.waitFor(2000);
+        assertEquals(host.screen(), AchievementRankingActivity.class, host.top().getClass());
+        // Ayla's own place under the list: second, behind Bram's grade 5.
+        assertEquals("2", text("tvIndex"));
+        host.find("Bram");
+        host.find("Grade: 5");
+    }
+
+    @Test
+    public void seeACollectionCardFillWithReceivedGifts() throws Exception {
+        // Bram gives Ayla a Rose, one of the two gifts of the Garden Card.
+        asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1001&gift_num=1");
+        signIn("13800000001");
+        CollectionCardDetailActivity.start(host.top(), AYLA, 5001, 1);
+        host.waitFor(2000);
+        assertEquals(host.screen(), CollectionCardDetailActivity.class, host.top().getClass());
+        host.find("Garden Card");
+        host.find("Collect current: 1/2");
+        host.find("Gift 1/2");
+    }
+
+    @Test
+    public void wearAMedal() throws Exception {
+        signIn("13800000001");
+        MyMedalActivity.startWithTab(host.top(), 1);
+        host.waitFor(2000);
+        assertEquals(host.screen(), MyMedalActivity.class, host.top().getClass());
+        // The stand-in answers before the pager has made its pages (on a phone the list comes
+        // after): the manager's refresh event goes out again, as when the list arrives.
+        MedalManager.INSTANCE.postRefreshEvent();
+        host.waitFor(500);
+        host.find("Not worn");
+        press("btn_medal_wear");
+        host.waitFor(1500);
+        assertEquals("Medal wear success", lastToast());
+        assertEquals(Collections.singletonList(6001), StandInServer.state().wornMedals(AYLA));
+        // The list comes again with the medal among the worn ones.
+        host.find("Activated");
+        host.find("btn_medal_take_off");
+    }
+
+    @Test
+    public void addAPhotoToTheWall() throws Exception {
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 1);
+        host.waitFor(2000);
+        assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
+        PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) host.top()).fragments.get(1);
+        // The album hands back the picked photo, as it does when the user picks one.
+        File picture = File.createTempFile("wall", ".jpg");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(picture.getPath()));
+        wall.onActivityResult(PhotoWallFragment.REQUEST_PICK_PHOTOS, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        host.waitFor(2000);
+        // The first picture takes slot 2 (slots 0 and 1 are kept free).
+        assertEquals(host.screen(), "[2]", StandInServer.state().pictures(AYLA).keySet().toString());
+    }
+
+    @Test
+    public void refusingAContractRequestMakesNoContract() throws Exception {
+        signIn("13800000001");
+        Bundle bundle = new Bundle();
+        bundle.putInt("user_id", AYLA);
+        open(ContractDetailActivity.class, bundle);
+        press("tv_refuse");
+        host.waitFor(1500);
+        assertEquals("Rejected", text("tv_result"));
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
+    }
+}
