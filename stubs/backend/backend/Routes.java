@@ -52,6 +52,7 @@ final class Routes {
         friendsAndChat();
         moments();
         goods();
+        withdrawals();
         ranksAndTasks();
         teenMode();
     }
@@ -2268,6 +2269,95 @@ final class Routes {
     }
 
     // ---- teen mode ----------------------------------------------------------------------------------
+
+    /** Withdrawing earned colour diamonds (goods type 101) to the signed withdrawal account. */
+    private void withdrawals() {
+        on("recharge_list_user_sign", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            JsonObject sign = s.withdrawSigns.get(self(r));
+            if (sign != null) {
+                out.add(sign.deepCopy());
+            }
+            return out;
+        });
+        on("recharge_user_sign", r -> {
+            // A new or changed sign waits for the server's review (state 3).
+            int me = self(r);
+            String account = r.str("account", "");
+            JsonObject sign = obj("accountId", "sign-" + me, "name", r.str("name", ""), "idNumber", r.str("id_number", ""),
+                    "bindMobile", r.str("phone", ""), "accountType", r.str("account_type", ""), "account", account,
+                    "type", r.str("sign_type", ""), "infoPageUrl", r.str("info_page", ""), "emblemPageUrl", r.str("emblem_page", ""),
+                    "expiryStart", r.str("expiry_start", ""), "expiryEnd", r.str("expiry_end", ""), "state", 3);
+            s.withdrawSigns.put(me, sign);
+            return new JsonObject();
+        });
+        on("goods_change_cash", r -> {
+            // Takes the colour diamonds asked for, after the SMS code sent to the own mobile, onto
+            // the signed account (1 colour diamond = 0.05 yuan); the payout waits (extractState 1).
+            int me = self(r);
+            JsonObject sign = s.withdrawSigns.get(me);
+            if (sign == null || !sign.get("accountId").getAsString().equals(r.str("account_id", ""))) {
+                throw fail(60030, "no signed withdrawal account");
+            }
+            int signState = sign.get("state").getAsInt();
+            if (signState == 3 || signState == 4) {
+                throw fail(60031, "withdrawal account not approved");
+            }
+            String mobile = user(me).get("mobile").getAsString();
+            String code = sentCode(mobile);
+            if (code == null || !code.equals(r.str("sms_code", ""))) {
+                throw fail(60033, "wrong code");
+            }
+            dropCode(mobile);
+            long balance = r.lng("balance", 0);
+            long charm = s.charm.getOrDefault(me, 0L);
+            if (r.num("goods_type", 0) != 101 || balance <= 0) {
+                throw fail(300, "balance missing");
+            }
+            if (balance > charm) {
+                throw fail(60003, "not enough colour diamonds");
+            }
+            s.charm.put(me, charm - balance);
+            int id = s.nextId++;
+            s.extracts.add(obj("userId", me, "balance", balance, "userExtractId", id, "extractNo", "E" + id,
+                    "extractState", "1", "extractGoodsType", "101", "accountType", sign.get("accountType").getAsString(),
+                    "money", (int) (balance / 20), "foreignKey", sign.get("accountId").getAsString(), "foreignType", "sign",
+                    "createTime", System.currentTimeMillis()));
+            List<JsonObject> out = new ArrayList<>();
+            out.add(obj("goodsId", 101, "goodsType", 101, "goodsNum", (int) (charm - balance),
+                    "diamondsNum", String.valueOf(s.diamonds.getOrDefault(me, 0L)),
+                    "charmValue", String.valueOf(charm - balance), "isPack", 0, "whereabouts", 0));
+            return out;
+        });
+        on("recharge_list_extract_info", r -> {
+            int me = self(r);
+            String state = String.valueOf(r.num("extract_state", 1));
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject e : s.extracts) {
+                if (e.get("userId").getAsInt() == me && e.get("extractState").getAsString().equals(state)) {
+                    mine.add(e);
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject e : page(mine, r)) {
+                list.add(e.deepCopy());
+            }
+            return obj("index", r.num("index", 0), "total", mine.size(), "list", list);
+        });
+        on("recharge_revoke_extract", r -> {
+            // A waiting withdrawal is taken back: its colour diamonds return.
+            int me = self(r);
+            for (JsonObject e : s.extracts) {
+                if (e.get("userId").getAsInt() == me && e.get("extractNo").getAsString().equals(r.str("extract_no", ""))
+                        && "1".equals(e.get("extractState").getAsString())) {
+                    e.addProperty("extractState", "3");
+                    s.charm.merge(me, e.get("balance").getAsLong(), Long::sum);
+                    return new JsonObject();
+                }
+            }
+            throw fail(60034, "no such withdrawal");
+        });
+    }
 
     private void teenMode() {
         on("teen_mode_set_password", r -> {

@@ -137,6 +137,10 @@ public final class State {
     JsonObject upgrade;
     /** user id -> time of the last keep-alive */
     final Map<Integer, Long> lastKeepAlive = new HashMap<>();
+    /** user id -> signed withdrawal account, in the fields of WithdrawSignBean (state 3 under review, 4 refused) */
+    final Map<Integer, JsonObject> withdrawSigns = new HashMap<>();
+    /** withdrawals, oldest first, in the fields of DiamondWithdrawListBean plus userId and balance */
+    final List<JsonObject> extracts = new ArrayList<>();
     /** profile visits, oldest first: {visitorId, userId, time} */
     final List<JsonObject> visits = new ArrayList<>();
     int nextUserId = 100000;
@@ -184,6 +188,12 @@ public final class State {
                 state.moments.add(e.getAsJsonObject().deepCopy());
                 state.nextId = Math.max(state.nextId,
                         Integer.parseInt(e.getAsJsonObject().getAsJsonObject("post").get("postId").getAsString()) + 1);
+            }
+        }
+        if (seed.has("withdrawSigns")) {
+            for (JsonElement e : seed.getAsJsonArray("withdrawSigns")) {
+                JsonObject sign = e.getAsJsonObject().deepCopy();
+                state.withdrawSigns.put(sign.remove("userId").getAsInt(), sign);
             }
         }
         if (seed.has("friends")) {
@@ -523,6 +533,17 @@ public final class State {
     /** A user's charm (colour diamonds earned from received gifts). */
     public synchronized long charm(int userId) {
         return charm.getOrDefault(userId, 0L);
+    }
+
+    /** The money (yuan) of a user's withdrawals still waiting to be paid out. */
+    public synchronized List<Integer> pendingWithdrawals(int userId) {
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject e : extracts) {
+            if (e.get("userId").getAsInt() == userId && "1".equals(e.get("extractState").getAsString())) {
+                out.add(e.get("money").getAsInt());
+            }
+        }
+        return out;
     }
 
     /** A user's VIP level (0: not a VIP). */

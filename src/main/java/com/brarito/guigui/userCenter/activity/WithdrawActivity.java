@@ -156,7 +156,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
         });
         // signBean must already be set. This callback only follows a request made from onEvent,
         // which reads signBean.accountId.
-        successDialog.showWithdrawInfo(inputDiamonds, WalletManager.getInstance().getBalance(), signBean.account, System.currentTimeMillis());
+        successDialog.showWithdrawInfo(inputDiamonds, WalletManager.getInstance().getDiamondBalance(), signBean.account, System.currentTimeMillis());
         successDialog.show();
     }
 
@@ -315,7 +315,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
 
     private void refreshBalance() {
         //最大可提现钻石
-        double balance = WalletManager.getInstance().getBalance();
+        double balance = WalletManager.getInstance().getDiamondBalance();
         double modelin = balance % 10;
         if (modelin != 0) {
             balance = balance - modelin;
@@ -324,7 +324,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
         // truncated to an int. With balance 1237 and rate 0.05: 1237 - 7 = 1230, and 1230 * 0.05 =
         // 61.5, which gives 61 diamonds that can be withdrawn.
         maxWithdrawDiamonds = (int) ((int) balance * exchangeRate);
-        binding.tvDiamondsBalance.setText(WalletManager.getInstance().getBalanceText());
+        binding.tvDiamondsBalance.setText(String.valueOf((long) WalletManager.getInstance().getDiamondBalance()));
         binding.etWithdrawNum.setHint(String.format(getString(R.string.text_The_amount_available_for_withdrawal), maxWithdrawDiamonds));
     }
 
