@@ -1662,6 +1662,21 @@ final class Routes {
             }
             return list;
         });
+        on("pic_appeal", r -> {
+            // An appeal against blocked pictures, naming pictures this user uploaded.
+            int me = self(r);
+            JsonArray pictures = JsonParser.parseString(r.str("pic_id_list", "[]")).getAsJsonArray();
+            if (pictures.size() == 0) {
+                throw fail(300, "no pictures");
+            }
+            for (JsonElement e : pictures) {
+                if (e.isJsonNull() || !s.uploads.containsKey(e.getAsString())) {
+                    throw fail(300, "picture not uploaded");
+                }
+            }
+            s.picAppeals.add(obj("userId", me, "reason", r.num("reason", 0), "pictures", pictures));
+            return new JsonObject();
+        });
         on("user_rollback_message", r -> {
             int me = self(r);
             String messageId = r.str("message_id", "");

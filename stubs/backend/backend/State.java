@@ -141,6 +141,8 @@ public final class State {
     final Map<Integer, JsonObject> withdrawSigns = new HashMap<>();
     /** withdrawals, oldest first, in the fields of DiamondWithdrawListBean plus userId and balance */
     final List<JsonObject> extracts = new ArrayList<>();
+    /** appeals against blocked pictures: {userId, reason, pictures} */
+    final List<JsonObject> picAppeals = new ArrayList<>();
     /** profile visits, oldest first: {visitorId, userId, time} */
     final List<JsonObject> visits = new ArrayList<>();
     int nextUserId = 100000;
@@ -556,6 +558,24 @@ public final class State {
     public synchronized int userOfMobile(String mobile) {
         Integer id = accountsByMobile.get(localNumber(mobile));
         return id == null ? 0 : id;
+    }
+
+    /** Whether an account has finished registering (its first profile is set or skipped). */
+    public synchronized boolean registered(int userId) {
+        return registered.contains(userId);
+    }
+
+    /** The uploaded pictures a user appealed for, all appeals together. */
+    public synchronized List<String> appealedPictures(int userId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject a : picAppeals) {
+            if (a.get("userId").getAsInt() == userId) {
+                for (JsonElement e : a.getAsJsonArray("pictures")) {
+                    out.add(e.getAsString());
+                }
+            }
+        }
+        return out;
     }
 
     /** A user's diamonds. */

@@ -1,17 +1,32 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.TextView;
+import app.session.UserSession;
 import backend.StandInServer;
 import com.brarito.guigui.R;
+import com.brarito.guigui.chat.activity.AppealImageActivity;
 import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.chat.activity.ChatLocalPicListActivity;
+import com.brarito.guigui.photos.album.entity.Photo;
+import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.activity.VerifyIdentityActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Wallet and account extras: gifts in private chat, withdrawing earnings, the black-gold club,
@@ -69,6 +84,62 @@ public class ShopExtraJobsTest extends JobTest {
         assertEquals(Collections.singletonList(50), StandInServer.state().pendingWithdrawals(AYLA));
         assertEquals(40, StandInServer.state().charm(AYLA));
         assertEquals("￥50", text("tv_withdraw_num"));
+    }
+
+    @Test
+    public void aNewNumberRegistersOnFirstLogin() throws Exception {
+        // The server answers 20002 (not registered) for a new number; the app registers it.
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        host.step("type:id_et_input_phone_num=13900000009");
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613900000009"));
+        host.waitFor(3000);
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        int id = StandInServer.state().userOfMobile("13900000009");
+        assertTrue(StandInServer.state().registered(id));
+        assertEquals(id, UserSession.getInstance().getUser().userId);
+    }
+
+    @Test
+    public void appealABlockedImageFromPrivateChat() throws Exception {
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        signIn("13800000001");
+        ChatActivity.startChat(host.top(), String.valueOf(BRAM));
+        host.waitFor(2000);
+        press("llAppeal");
+        host.waitFor(1000);
+        Activity appeal = host.top();
+        assertEquals(host.screen(), AppealImageActivity.class, appeal.getClass());
+        press("flAdd");
+        host.waitFor(1000);
+        // The album closes at once on this phone (it holds no pictures): the appeal screen gets
+        // the album's answer for one chosen picture.
+        ShadowActivity.IntentForResult album;
+        do {
+            album = shadowOf(appeal).getNextStartedActivityForResult();
+        } while (!album.intent.getComponent().getClassName().equals(ChatLocalPicListActivity.class.getName()));
+        ArrayList<Photo> picked = new ArrayList<>(Collections.singletonList(new Photo(photoFile().getPath())));
+        shadowOf(appeal).receiveResult(album.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+        host.waitFor(500);
+        press("tvCommit");
+        host.waitFor(2000);
+        assertEquals(app().getString(R.string.commit_success), lastToast());
+        assertEquals(1, StandInServer.state().appealedPictures(AYLA).size());
+    }
+
+    /** A small picture on the phone. */
+    private static File photoFile() throws Exception {
+        File file = new File(app().getCacheDir(), "blocked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static Application app() {
