@@ -2444,10 +2444,40 @@ final class Routes {
             }
             return out;
         });
+        on("list_user_task_all_info", r -> {
+            // The tasks of a group (the black-gold recharge tasks), in BlackGoldMissionBean's
+            // fields; its state 1 runs, 2 has a reward to take, 3 the reward was taken.
+            int me = self(r);
+            String group = r.str("groupId", "");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : s.seed.getAsJsonArray("blackGoldTasks")) {
+                JsonObject task = e.getAsJsonObject();
+                if (!task.get("groupId").getAsString().equals(group)) {
+                    continue;
+                }
+                JsonArray reward = new JsonArray();
+                JsonObject g = s.goods.get(task.get("rewardGoodsId").getAsInt());
+                reward.add(obj("goodsId", g.get("goodsId").getAsInt(), "goodsNum", task.get("rewardNum").getAsInt(),
+                        "goodsType", g.get("goodsType").getAsInt(), "add", true));
+                int state = taskState(me, task);
+                long money = task.get("money").getAsLong();
+                JsonArray detail = new JsonArray();
+                detail.add(obj("taskDesc", task.get("taskDesc").getAsString(), "stageVal", state >= 1 ? money : 0,
+                        "targetVal", money));
+                out.add(obj("id", task.get("taskId").getAsString(), "taskId", task.get("taskId").getAsString(),
+                        "groupId", group, "taskDesc", task.get("taskDesc").getAsString(), "userId", me,
+                        "state", state + 1, "stageVal", state >= 1 ? money : 0, "taskRewardGoods", reward,
+                        "userTaskDetailInfoList", detail));
+            }
+            return out;
+        });
         on("task_receive_goods", r -> {
             int me = self(r);
-            String id = r.str("task_id", "");
-            for (JsonElement e : s.seed.getAsJsonArray("tasks")) {
+            // The black-gold page names its task as user_task_id.
+            String id = r.str("task_id", r.str("user_task_id", ""));
+            JsonArray tasks = s.seed.getAsJsonArray("tasks").deepCopy();
+            tasks.addAll(s.seed.getAsJsonArray("blackGoldTasks"));
+            for (JsonElement e : tasks) {
                 JsonObject task = e.getAsJsonObject();
                 if (task.get("taskId").getAsString().equals(id)) {
                     if (taskState(me, task) != 1) {

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.chat.activity.ChatLocalPicListActivity;
 import com.brarito.guigui.photos.album.entity.Photo;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
 import com.brarito.guigui.userCenter.activity.VerifyIdentityActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -140,6 +142,23 @@ public class ShopExtraJobsTest extends JobTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    @Test
+    public void takeABlackGoldRechargeTaskReward() throws Exception {
+        // Ayla has paid a 6-yuan recharge (the black-gold recharge task).
+        asUser(AYLA, "recharge_create_order", "recharge_num=r6&pay_type=1");
+        StandInServer.state().markOrderPaid(StandInServer.state().ordersOf(AYLA).get(0));
+        signIn("13800000001");
+        // The Me page opens the club once the black-gold level is reached.
+        BlackGoldClubActivity.Companion.launch(host.top());
+        host.waitFor(2000);
+        assertEquals(app().getString(R.string.text_completed), text("tvState"));
+        press("ivBtn");
+        host.waitFor(1500);
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 1002));
+        // The reward was taken: the task's button is off.
+        assertFalse(host.find("ivBtn").isClickable());
     }
 
     private static Application app() {
