@@ -508,6 +508,18 @@ final class Routes {
             s.tokens.values().removeIf(u -> u == id);
             return new JsonObject();
         });
+        on("wy_check", r -> {
+            // The real-name check: the identity register must know the ID number under that name;
+            // it is the identity service's answer, so nothing else passes it.
+            int me = self(r);
+            String name = r.str("name", "");
+            String known = s.identities.get(r.str("cardNo", ""));
+            if (known == null || !known.equals(name)) {
+                throw fail(20066, "name and id number do not match");
+            }
+            user(me).addProperty("idCardCheckStatus", 1);
+            return new JsonObject();
+        });
         on("simple_activity_info", r -> {
             int id = self(r);
             String key = r.str("activity_key", "");

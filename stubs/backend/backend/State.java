@@ -141,6 +141,8 @@ public final class State {
     final Map<Integer, JsonObject> withdrawSigns = new HashMap<>();
     /** withdrawals, oldest first, in the fields of DiamondWithdrawListBean plus userId and balance */
     final List<JsonObject> extracts = new ArrayList<>();
+    /** the identity register the real-name check asks: id number -> name (filled only by a test's own call) */
+    final Map<String, String> identities = new HashMap<>();
     /** appeals against blocked pictures: {userId, reason, pictures} */
     final List<JsonObject> picAppeals = new ArrayList<>();
     /** profile visits, oldest first: {visitorId, userId, time} */
@@ -558,6 +560,17 @@ public final class State {
     public synchronized int userOfMobile(String mobile) {
         Integer id = accountsByMobile.get(localNumber(mobile));
         return id == null ? 0 : id;
+    }
+
+    /** The identity register knows a person (the real-name check confirms only such a pair). */
+    public synchronized void registerIdentity(String idNumber, String name) {
+        identities.put(idNumber, name);
+    }
+
+    /** Whether a user passed the real-name check. */
+    public synchronized boolean realNameChecked(int userId) {
+        JsonObject user = users.get(userId);
+        return user != null && user.has("idCardCheckStatus") && user.get("idCardCheckStatus").getAsInt() == 1;
     }
 
     /** Whether an account has finished registering (its first profile is set or skipped). */

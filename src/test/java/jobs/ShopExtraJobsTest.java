@@ -91,17 +91,8 @@ public class ShopExtraJobsTest extends JobTest {
     @Test
     public void aNewNumberRegistersOnFirstLogin() throws Exception {
         // The server answers 20002 (not registered) for a new number; the app registers it.
-        host.launch();
-        host.step("tap:id_tv_confirm");
-        host.waitFor(1500);
-        host.step("type:id_et_input_phone_num=13900000009");
-        host.step("tap:view_login_agree");
-        host.step("tap:tv_get_code");
-        host.waitFor(1500);
-        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613900000009"));
-        host.waitFor(3000);
+        int id = registerNewNumber("13900000009");
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
-        int id = StandInServer.state().userOfMobile("13900000009");
         assertTrue(StandInServer.state().registered(id));
         assertEquals(id, UserSession.getInstance().getUser().userId);
     }
@@ -159,6 +150,39 @@ public class ShopExtraJobsTest extends JobTest {
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 1002));
         // The reward was taken: the task's button is off.
         assertFalse(host.find("ivBtn").isClickable());
+    }
+
+    @Test
+    public void passTheRealNameCheckFromAccountSecurity() throws Exception {
+        // A new account has not passed the real-name check; the identity register knows Eve.
+        StandInServer.state().registerIdentity("330100200001010042", "Eve Wu");
+        int eve = registerNewNumber("13900000009");
+        press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
+        host.waitFor(1000);
+        assertEquals(app().getString(R.string.yonghu_id_unbind), text("tvRealNameState"));
+        press("clRealName");
+        host.step("type:input_id_name=Eve Wu");
+        host.step("type:input_id_number=330100200001010042");
+        press("text_submit");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().realNameChecked(eve));
+        assertEquals(app().getString(R.string.yonghu_id_bind), text("tvRealNameState"));
+    }
+
+    /** Signs a new number in through the start screens (it registers) and gives its account. */
+    private int registerNewNumber(String mobile) throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        host.step("type:id_et_input_phone_num=" + mobile);
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+86" + mobile));
+        host.waitFor(3000);
+        return StandInServer.state().userOfMobile(mobile);
     }
 
     private static Application app() {
