@@ -21,6 +21,8 @@ import com.brarito.guigui.photos.album.entity.Photo;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
 import com.brarito.guigui.userCenter.activity.VerifyIdentityActivity;
+import com.brarito.guigui.userCenter.activity.WithdrawActivity;
+import com.brarito.guigui.userCenter.activity.WithdrawSignActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -169,6 +171,67 @@ public class ShopExtraJobsTest extends JobTest {
         host.waitFor(1500);
         assertTrue(StandInServer.state().realNameChecked(eve));
         assertEquals(app().getString(R.string.yonghu_id_bind), text("tvRealNameState"));
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test
+    public void withdrawingIsBoundedByTheEarnedColourDiamondsNotTheDiamonds() throws Exception {
+        // Ayla holds 5000 diamonds but has earned no colour diamonds.
+        openWithdraw("13800000001");
+        assertEquals("0", text("tv_diamonds_balance"));
+        host.step("type:et_withdraw_num=50");
+        press("tv_withdraw");
+        assertEquals(app().getString(R.string.diamond_balance_less), lastToast());
+        assertEquals(WithdrawActivity.class, host.top().getClass());
+        assertTrue(StandInServer.state().pendingWithdrawals(AYLA).isEmpty());
+    }
+
+    @Test
+    public void withoutASignedAccountWithdrawingAsksToSignFirst() throws Exception {
+        // Cleo has earned colour diamonds but signed no withdrawal account.
+        openWithdraw("13800000003");
+        assertEquals(host.screen(), WithdrawSignActivity.class, host.top().getClass());
+        assertEquals(app().getString(R.string.text_Certificate_of_withdrawa), lastToast());
+    }
+
+    @Test
+    public void aNameAndIdTheRegisterDoesNotKnowFailTheRealNameCheck() throws Exception {
+        int eve = registerNewNumber("13900000009");
+        press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
+        host.waitFor(1000);
+        press("clRealName");
+        host.step("type:input_id_name=Eve Wu");
+        host.step("type:input_id_number=330100200001010042");
+        press("text_submit");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.yonghu_id_20066), lastToast());
+        assertFalse(StandInServer.state().realNameChecked(eve));
+        assertEquals(app().getString(R.string.yonghu_id_unbind), text("tvRealNameState"));
+    }
+
+    @Test
+    public void anUnfinishedBlackGoldTaskGivesNoReward() throws Exception {
+        // No recharge paid: the task runs.
+        signIn("13800000001");
+        BlackGoldClubActivity.Companion.launch(host.top());
+        host.waitFor(2000);
+        assertEquals("0/6", text("tvState"));
+        host.find("ivBtn").performClick();
+        host.waitFor(1000);
+        assertEquals(0, StandInServer.state().backpackCount(AYLA, 1002));
+    }
+
+    /** Signs in and opens the withdrawal page from the wallet's colour-diamond entry. */
+    private void openWithdraw(String mobile) throws Exception {
+        signIn(mobile);
+        press("rl_me");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        press("cl_fancy_diamond_exchange");
+        host.waitFor(1500);
     }
 
     /** Signs a new number in through the start screens (it registers) and gives its account. */
