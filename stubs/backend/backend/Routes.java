@@ -55,6 +55,7 @@ final class Routes {
         friendsAndChat();
         moments();
         goods();
+        withdrawals();
         ranksAndTasks();
         teenMode();
         profileExtras();
@@ -511,6 +512,18 @@ final class Routes {
             dropCode(mobile);
             s.accountsByMobile.remove(mobile, id);
             s.tokens.values().removeIf(u -> u == id);
+            return new JsonObject();
+        });
+        on("wy_check", r -> {
+            // The real-name check: the identity register must know the ID number under that name;
+            // it is the identity service's answer, so nothing else passes it.
+            int me = self(r);
+            String name = r.str("name", "");
+            String known = s.identities.get(r.str("cardNo", ""));
+            if (known == null || !known.equals(name)) {
+                throw fail(20066, "name and id number do not match");
+            }
+            user(me).addProperty("idCardCheckStatus", 1);
             return new JsonObject();
         });
         on("simple_activity_info", r -> {
@@ -1746,6 +1759,21 @@ final class Routes {
             }
             return list;
         });
+        on("pic_appeal", r -> {
+            // An appeal against blocked pictures, naming pictures this user uploaded.
+            int me = self(r);
+            JsonArray pictures = JsonParser.parseString(r.str("pic_id_list", "[]")).getAsJsonArray();
+            if (pictures.size() == 0) {
+                throw fail(300, "no pictures");
+            }
+            for (JsonElement e : pictures) {
+                if (e.isJsonNull() || !s.uploads.containsKey(e.getAsString())) {
+                    throw fail(300, "picture not uploaded");
+                }
+            }
+            s.picAppeals.add(obj("userId", me, "reason", r.num("reason", 0), "pictures", pictures));
+            return new JsonObject();
+        });
         on("user_rollback_message", r -> {
             int me = self(r);
             String messageId = r.str("message_id", "");
@@ -2716,6 +2744,95 @@ final class Routes {
 
     // ---- teen mode ----------------------------------------------------------------------------------
 
+    /** Withdrawing earned colour diamonds (goods type 101) to the signed withdrawal account. */
+    private void withdrawals() {
+        on("recharge_list_user_sign", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            JsonObject sign = s.withdrawSigns.get(self(r));
+            if (sign != null) {
+                out.add(sign.deepCopy());
+            }
+            return out;
+        });
+        on("recharge_user_sign", r -> {
+            // A new or changed sign waits for the server's review (state 3).
+            int me = self(r);
+            String account = r.str("account", "");
+            JsonObject sign = obj("accountId", "sign-" + me, "name", r.str("name", ""), "idNumber", r.str("id_number", ""),
+                    "bindMobile", r.str("phone", ""), "accountType", r.str("account_type", ""), "account", account,
+                    "type", r.str("sign_type", ""), "infoPageUrl", r.str("info_page", ""), "emblemPageUrl", r.str("emblem_page", ""),
+                    "expiryStart", r.str("expiry_start", ""), "expiryEnd", r.str("expiry_end", ""), "state", 3);
+            s.withdrawSigns.put(me, sign);
+            return new JsonObject();
+        });
+        on("goods_change_cash", r -> {
+            // Takes the colour diamonds asked for, after the SMS code sent to the own mobile, onto
+            // the signed account (1 colour diamond = 0.05 yuan); the payout waits (extractState 1).
+            int me = self(r);
+            JsonObject sign = s.withdrawSigns.get(me);
+            if (sign == null || !sign.get("accountId").getAsString().equals(r.str("account_id", ""))) {
+                throw fail(60030, "no signed withdrawal account");
+            }
+            int signState = sign.get("state").getAsInt();
+            if (signState == 3 || signState == 4) {
+                throw fail(60031, "withdrawal account not approved");
+            }
+            String mobile = user(me).get("mobile").getAsString();
+            String code = sentCode(mobile);
+            if (code == null || !code.equals(r.str("sms_code", ""))) {
+                throw fail(60033, "wrong code");
+            }
+            dropCode(mobile);
+            long balance = r.lng("balance", 0);
+            long charm = s.charm.getOrDefault(me, 0L);
+            if (r.num("goods_type", 0) != 101 || balance <= 0) {
+                throw fail(300, "balance missing");
+            }
+            if (balance > charm) {
+                throw fail(60003, "not enough colour diamonds");
+            }
+            s.charm.put(me, charm - balance);
+            int id = s.nextId++;
+            s.extracts.add(obj("userId", me, "balance", balance, "userExtractId", id, "extractNo", "E" + id,
+                    "extractState", "1", "extractGoodsType", "101", "accountType", sign.get("accountType").getAsString(),
+                    "money", (int) (balance / 20), "foreignKey", sign.get("accountId").getAsString(), "foreignType", "sign",
+                    "createTime", System.currentTimeMillis()));
+            List<JsonObject> out = new ArrayList<>();
+            out.add(obj("goodsId", 101, "goodsType", 101, "goodsNum", (int) (charm - balance),
+                    "diamondsNum", String.valueOf(s.diamonds.getOrDefault(me, 0L)),
+                    "charmValue", String.valueOf(charm - balance), "isPack", 0, "whereabouts", 0));
+            return out;
+        });
+        on("recharge_list_extract_info", r -> {
+            int me = self(r);
+            String state = String.valueOf(r.num("extract_state", 1));
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject e : s.extracts) {
+                if (e.get("userId").getAsInt() == me && e.get("extractState").getAsString().equals(state)) {
+                    mine.add(e);
+                }
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject e : page(mine, r)) {
+                list.add(e.deepCopy());
+            }
+            return obj("index", r.num("index", 0), "total", mine.size(), "list", list);
+        });
+        on("recharge_revoke_extract", r -> {
+            // A waiting withdrawal is taken back: its colour diamonds return.
+            int me = self(r);
+            for (JsonObject e : s.extracts) {
+                if (e.get("userId").getAsInt() == me && e.get("extractNo").getAsString().equals(r.str("extract_no", ""))
+                        && "1".equals(e.get("extractState").getAsString())) {
+                    e.addProperty("extractState", "3");
+                    s.charm.merge(me, e.get("balance").getAsLong(), Long::sum);
+                    return new JsonObject();
+                }
+            }
+            throw fail(60034, "no such withdrawal");
+        });
+    }
+
     private void teenMode() {
         on("teen_mode_set_password", r -> {
             // Turning teen mode on keeps the user's four-digit password.
@@ -2811,6 +2928,33 @@ final class Routes {
             }
             return new ArrayList<>();
         });
+        on("list_user_task_all_info", r -> {
+            // The tasks of a group (the black-gold recharge tasks), in BlackGoldMissionBean's
+            // fields; its state 1 runs, 2 has a reward to take, 3 the reward was taken.
+            int me = self(r);
+            String group = r.str("groupId", "");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : s.seed.getAsJsonArray("blackGoldTasks")) {
+                JsonObject task = e.getAsJsonObject();
+                if (!task.get("groupId").getAsString().equals(group)) {
+                    continue;
+                }
+                JsonArray reward = new JsonArray();
+                JsonObject g = s.goods.get(task.get("rewardGoodsId").getAsInt());
+                reward.add(obj("goodsId", g.get("goodsId").getAsInt(), "goodsNum", task.get("rewardNum").getAsInt(),
+                        "goodsType", g.get("goodsType").getAsInt(), "add", true));
+                int state = taskState(me, task);
+                long money = task.get("money").getAsLong();
+                JsonArray detail = new JsonArray();
+                detail.add(obj("taskDesc", task.get("taskDesc").getAsString(), "stageVal", state >= 1 ? money : 0,
+                        "targetVal", money));
+                out.add(obj("id", task.get("taskId").getAsString(), "taskId", task.get("taskId").getAsString(),
+                        "groupId", group, "taskDesc", task.get("taskDesc").getAsString(), "userId", me,
+                        "state", state + 1, "stageVal", state >= 1 ? money : 0, "taskRewardGoods", reward,
+                        "userTaskDetailInfoList", detail));
+            }
+            return out;
+        });
         on("task_receive_goods", r -> {
             int me = self(r);
             // The app sends the user task's id as user_task_id.
@@ -2828,7 +2972,9 @@ final class Routes {
                     return taskRewardGoods(task);
                 }
             }
-            for (JsonElement e : s.seed.getAsJsonArray("tasks")) {
+            JsonArray tasks = s.seed.getAsJsonArray("tasks").deepCopy();
+            tasks.addAll(s.seed.getAsJsonArray("blackGoldTasks"));
+            for (JsonElement e : tasks) {
                 JsonObject task = e.getAsJsonObject();
                 if (task.get("taskId").getAsString().equals(id)) {
                     if (taskState(me, task) != 1) {

@@ -145,6 +145,14 @@ public final class State {
     JsonObject upgrade;
     /** user id -> time of the last keep-alive */
     final Map<Integer, Long> lastKeepAlive = new HashMap<>();
+    /** user id -> signed withdrawal account, in the fields of WithdrawSignBean (state 3 under review, 4 refused) */
+    final Map<Integer, JsonObject> withdrawSigns = new HashMap<>();
+    /** withdrawals, oldest first, in the fields of DiamondWithdrawListBean plus userId and balance */
+    final List<JsonObject> extracts = new ArrayList<>();
+    /** the identity register the real-name check asks: id number -> name (filled only by a test's own call) */
+    final Map<String, String> identities = new HashMap<>();
+    /** appeals against blocked pictures: {userId, reason, pictures} */
+    final List<JsonObject> picAppeals = new ArrayList<>();
     /** profile visits, oldest first: {visitorId, userId, time} */
     final List<JsonObject> visits = new ArrayList<>();
     /** relationship contracts: UserContractInfoBean fields (no user) plus "userId", "toUserId" */
@@ -211,6 +219,12 @@ public final class State {
         if (seed.has("contractInvites")) {
             for (JsonElement e : seed.getAsJsonArray("contractInvites")) {
                 state.contractInvites.add(e.getAsJsonObject().deepCopy());
+            }
+        }
+        if (seed.has("withdrawSigns")) {
+            for (JsonElement e : seed.getAsJsonArray("withdrawSigns")) {
+                JsonObject sign = e.getAsJsonObject().deepCopy();
+                state.withdrawSigns.put(sign.remove("userId").getAsInt(), sign);
             }
         }
         if (seed.has("friends")) {
@@ -588,6 +602,17 @@ public final class State {
         return charm.getOrDefault(userId, 0L);
     }
 
+    /** The money (yuan) of a user's withdrawals still waiting to be paid out. */
+    public synchronized List<Integer> pendingWithdrawals(int userId) {
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject e : extracts) {
+            if (e.get("userId").getAsInt() == userId && "1".equals(e.get("extractState").getAsString())) {
+                out.add(e.get("money").getAsInt());
+            }
+        }
+        return out;
+    }
+
     /** A user's VIP level (0: not a VIP). */
     public synchronized int vip(int userId) {
         JsonObject user = users.get(userId);
@@ -598,6 +623,35 @@ public final class State {
     public synchronized int userOfMobile(String mobile) {
         Integer id = accountsByMobile.get(localNumber(mobile));
         return id == null ? 0 : id;
+    }
+
+    /** The identity register knows a person (the real-name check confirms only such a pair). */
+    public synchronized void registerIdentity(String idNumber, String name) {
+        identities.put(idNumber, name);
+    }
+
+    /** Whether a user passed the real-name check. */
+    public synchronized boolean realNameChecked(int userId) {
+        JsonObject user = users.get(userId);
+        return user != null && user.has("idCardCheckStatus") && user.get("idCardCheckStatus").getAsInt() == 1;
+    }
+
+    /** Whether an account has finished registering (its first profile is set or skipped). */
+    public synchronized boolean registered(int userId) {
+        return registered.contains(userId);
+    }
+
+    /** The uploaded pictures a user appealed for, all appeals together. */
+    public synchronized List<String> appealedPictures(int userId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject a : picAppeals) {
+            if (a.get("userId").getAsInt() == userId) {
+                for (JsonElement e : a.getAsJsonArray("pictures")) {
+                    out.add(e.getAsString());
+                }
+            }
+        }
+        return out;
     }
 
     /** A user's diamonds. */

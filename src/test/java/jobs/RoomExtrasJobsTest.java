@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.manager2.RoomManager;
 import backend.StandInServer;
+import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.RecentlyBrowseActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -101,9 +102,8 @@ public class RoomExtrasJobsTest extends JobTest {
         ((View) host.find("Invite friend").getParent()).performClick();
         host.waitFor(2000);
         // The room's user list page (beside it in the pager) shows names with the same id.
-        List<View> names = new ArrayList<>();
-        collect(host.find("slice_room_invite"), "tv_nick_name_custom", names);
-        assertEquals("Bram", ((TextView) names.get(0)).getText().toString());
+        TextView name = host.find("slice_room_invite").findViewById(R.id.tv_nick_name_custom);
+        assertEquals("Bram", name.getText().toString());
         press("Invite");
         host.waitFor(1500);
         assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());

@@ -1,0 +1,254 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+import app.session.UserSession;
+import backend.StandInServer;
+import com.brarito.guigui.R;
+import com.brarito.guigui.chat.activity.AppealImageActivity;
+import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.chat.activity.ChatLocalPicListActivity;
+import com.brarito.guigui.photos.album.entity.Photo;
+import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
+import com.brarito.guigui.userCenter.activity.VerifyIdentityActivity;
+import com.brarito.guigui.userCenter.activity.WithdrawActivity;
+import com.brarito.guigui.userCenter.activity.WithdrawSignActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Wallet and account extras: gifts in private chat, withdrawing earnings, the black-gold club,
+ * registering, image appeals, verification and decomposing items.
+ */
+@Config(qualifiers = "w360dp-h780dp")
+public class ShopExtraJobsTest extends JobTest {
+
+    private static final int AYLA = 10001;
+    private static final int BRAM = 10002;
+
+    private String text(String id) throws Exception {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    @Test
+    public void giveAGiftInPrivateChat() throws Exception {
+        signIn("13800000001");
+        ChatActivity.startChat(host.top(), String.valueOf(BRAM));
+        host.waitFor(2000);
+        press("iv_menu_gift");
+        // The first gift (a rose) is chosen.
+        press("tv_send");
+        host.waitFor(2000);
+        assertEquals(4999, StandInServer.state().diamonds(AYLA));
+        assertEquals(1, StandInServer.state().charm(BRAM));
+        assertEquals(String.format(app().getString(R.string.send_ta_s), "Rose 1"), text("tv_send_gift_title"));
+    }
+
+    @Test
+    public void withdrawEarnedColourDiamonds() throws Exception {
+        // Bram gives Ayla two rockets: 1040 colour diamonds earned; her withdrawal account is signed.
+        asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1003&gift_num=2");
+        signIn("13800000001");
+        press("rl_me");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        press("cl_fancy_diamond_exchange");
+        host.waitFor(1500);
+
+        assertEquals("1040", text("tv_diamonds_balance"));
+        host.step("type:et_withdraw_num=50");
+        press("tv_withdraw");
+        host.waitFor(1000);
+        // The phone page's send button (the code page below it has one of the same id).
+        ((VerifyIdentityActivity) host.top()).phoneFragment.binding.tvSendCode.performClick();
+        host.waitFor(1500);
+        String code = StandInServer.state().smsCode("+8613800000001");
+        if (code == null) {
+            code = StandInServer.state().smsCode("13800000001");
+        }
+        host.step("type:et_input_content=" + code);
+        host.waitFor(2000);
+        // 50 yuan are 1000 colour diamonds at 0.05 each.
+        assertEquals(Collections.singletonList(50), StandInServer.state().pendingWithdrawals(AYLA));
+        assertEquals(40, StandInServer.state().charm(AYLA));
+        assertEquals("￥50", text("tv_withdraw_num"));
+    }
+
+    @Test
+    public void aNewNumberRegistersOnFirstLogin() throws Exception {
+        // The server answers 20002 (not registered) for a new number; the app registers it.
+        int id = registerNewNumber("13900000009");
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        assertTrue(StandInServer.state().registered(id));
+        assertEquals(id, UserSession.getInstance().getUser().userId);
+    }
+
+    @Test
+    public void appealABlockedImageFromPrivateChat() throws Exception {
+        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        signIn("13800000001");
+        ChatActivity.startChat(host.top(), String.valueOf(BRAM));
+        host.waitFor(2000);
+        press("llAppeal");
+        host.waitFor(1000);
+        Activity appeal = host.top();
+        assertEquals(host.screen(), AppealImageActivity.class, appeal.getClass());
+        press("flAdd");
+        host.waitFor(1000);
+        // The album closes at once on this phone (it holds no pictures): the appeal screen gets
+        // the album's answer for one chosen picture.
+        ShadowActivity.IntentForResult album;
+        do {
+            album = shadowOf(appeal).getNextStartedActivityForResult();
+        } while (!album.intent.getComponent().getClassName().equals(ChatLocalPicListActivity.class.getName()));
+        ArrayList<Photo> picked = new ArrayList<>(Collections.singletonList(new Photo(photoFile().getPath())));
+        shadowOf(appeal).receiveResult(album.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+        host.waitFor(500);
+        press("tvCommit");
+        host.waitFor(2000);
+        assertEquals(app().getString(R.string.commit_success), lastToast());
+        assertEquals(1, StandInServer.state().appealedPictures(AYLA).size());
+    }
+
+    /** A small picture on the phone. */
+    private static File photoFile() throws Exception {
+        File file = new File(app().getCacheDir(), "blocked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void takeABlackGoldRechargeTaskReward() throws Exception {
+        // Ayla has paid a 6-yuan recharge (the black-gold recharge task).
+        asUser(AYLA, "recharge_create_order", "recharge_num=r6&pay_type=1");
+        StandInServer.state().markOrderPaid(StandInServer.state().ordersOf(AYLA).get(0));
+        signIn("13800000001");
+        // The Me page opens the club once the black-gold level is reached.
+        BlackGoldClubActivity.Companion.launch(host.top());
+        host.waitFor(2000);
+        assertEquals(app().getString(R.string.text_completed), text("tvState"));
+        press("ivBtn");
+        host.waitFor(1500);
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 1002));
+        // The reward was taken: the task's button is off.
+        assertFalse(host.find("ivBtn").isClickable());
+    }
+
+    @Test
+    public void passTheRealNameCheckFromAccountSecurity() throws Exception {
+        // A new account has not passed the real-name check; the identity register knows Eve.
+        StandInServer.state().registerIdentity("330100200001010042", "Eve Wu");
+        int eve = registerNewNumber("13900000009");
+        press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
+        host.waitFor(1000);
+        assertEquals(app().getString(R.string.yonghu_id_unbind), text("tvRealNameState"));
+        press("clRealName");
+        host.step("type:input_id_name=Eve Wu");
+        host.step("type:input_id_number=330100200001010042");
+        press("text_submit");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().realNameChecked(eve));
+        assertEquals(app().getString(R.string.yonghu_id_bind), text("tvRealNameState"));
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test
+    public void withdrawingIsBoundedByTheEarnedColourDiamondsNotTheDiamonds() throws Exception {
+        // Ayla holds 5000 diamonds but has earned no colour diamonds.
+        openWithdraw("13800000001");
+        assertEquals("0", text("tv_diamonds_balance"));
+        host.step("type:et_withdraw_num=50");
+        press("tv_withdraw");
+        assertEquals(app().getString(R.string.diamond_balance_less), lastToast());
+        assertEquals(WithdrawActivity.class, host.top().getClass());
+        assertTrue(StandInServer.state().pendingWithdrawals(AYLA).isEmpty());
+    }
+
+    @Test
+    public void withoutASignedAccountWithdrawingAsksToSignFirst() throws Exception {
+        // Cleo has earned colour diamonds but signed no withdrawal account.
+        openWithdraw("13800000003");
+        assertEquals(host.screen(), WithdrawSignActivity.class, host.top().getClass());
+        assertEquals(app().getString(R.string.text_Certificate_of_withdrawa), lastToast());
+    }
+
+    @Test
+    public void aNameAndIdTheRegisterDoesNotKnowFailTheRealNameCheck() throws Exception {
+        int eve = registerNewNumber("13900000009");
+        press("rl_me");
+        press("ll_setting");
+        press("ll_account_number_and_security");
+        host.waitFor(1000);
+        press("clRealName");
+        host.step("type:input_id_name=Eve Wu");
+        host.step("type:input_id_number=330100200001010042");
+        press("text_submit");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.yonghu_id_20066), lastToast());
+        assertFalse(StandInServer.state().realNameChecked(eve));
+        assertEquals(app().getString(R.string.yonghu_id_unbind), text("tvRealNameState"));
+    }
+
+    @Test
+    public void anUnfinishedBlackGoldTaskGivesNoReward() throws Exception {
+        // No recharge paid: the task runs.
+        signIn("13800000001");
+        BlackGoldClubActivity.Companion.launch(host.top());
+        host.waitFor(2000);
+        assertEquals("0/6", text("tvState"));
+        host.find("ivBtn").performClick();
+        host.waitFor(1000);
+        assertEquals(0, StandInServer.state().backpackCount(AYLA, 1002));
+    }
+
+    /** Signs in and opens the withdrawal page from the wallet's colour-diamond entry. */
+    private void openWithdraw(String mobile) throws Exception {
+        signIn(mobile);
+        press("rl_me");
+        press("ll_my_wallet");
+        host.waitFor(1500);
+        press("cl_fancy_diamond_exchange");
+        host.waitFor(1500);
+    }
+
+    /** Signs a new number in through the start screens (it registers) and gives its account. */
+    private int registerNewNumber(String mobile) throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        host.step("type:id_et_input_phone_num=" + mobile);
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+86" + mobile));
+        host.waitFor(3000);
+        return StandInServer.state().userOfMobile(mobile);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
