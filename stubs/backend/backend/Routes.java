@@ -54,6 +54,7 @@ final class Routes {
         goods();
         ranksAndTasks();
         teenMode();
+        roomLuck();
     }
 
     Object handle(Request r) {
@@ -2005,10 +2006,10 @@ final class Routes {
             return obj("balance1Num", s.diamonds.get(me), "balance1SmallNum", 0, "conversionNum", (double) gained);
         });
         on("luck_times", r -> {
-            // The roll machine's prices: diamonds for one and for ten draws; the stand-in gives
-            // no free draws.
+            // The roll machine's prices (the room turntable's for luck_type 3): diamonds for one
+            // and for ten draws; the stand-in gives no free draws.
             JsonArray prices = new JsonArray();
-            for (JsonElement e : s.seed.getAsJsonObject("roll").getAsJsonArray("prices")) {
+            for (JsonElement e : s.seed.getAsJsonObject(r.num("luck_type", 0) == 3 ? "turntable" : "roll").getAsJsonArray("prices")) {
                 JsonObject price = e.getAsJsonObject();
                 prices.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", price.get("goodsNum").getAsInt(),
                         "luckTimes", price.get("luckTimes").getAsInt(), "rewardIntegral", 0));
@@ -2052,11 +2053,12 @@ final class Routes {
         });
         on("luck_history", r -> {
             // luck_type 1 lists the share lottery's draws, other types the roll machine's.
-            boolean share = r.num("luck_type", 0) == 1;
+            // (luck_type 3 the room turntable's).
+            int type = r.num("luck_type", 0) == 1 || r.num("luck_type", 0) == 3 ? r.num("luck_type", 0) : 0;
             List<JsonObject> out = new ArrayList<>();
             for (int i = s.luckDraws.size() - 1; i >= 0 && out.size() < 20; i--) {
                 JsonObject draw = s.luckDraws.get(i);
-                if (share != (draw.has("luckType") && draw.get("luckType").getAsInt() == 1)) {
+                if (type != (draw.has("luckType") ? draw.get("luckType").getAsInt() : 0)) {
                     continue;
                 }
                 JsonObject g = s.goods.get(draw.get("goodsId").getAsInt());
@@ -2237,6 +2239,97 @@ final class Routes {
             return order;
         });
         on("product_order_finish", routes.get("recharge_finish"));
+    }
+
+    /**
+     * The room turntable (luck_type 3): its prizes sit on the wheel in the seed's order (the
+     * drawPosition), a draw costs the seed's diamonds for the number of draws and puts the prizes
+     * won into the backpack.
+     */
+    private void roomLuck() {
+        on("luck_goods", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            JsonArray prizes = s.seed.getAsJsonObject("turntable").getAsJsonArray("prizes");
+            for (int i = 0; i < prizes.size(); i++) {
+                JsonObject g = s.goods.get(prizes.get(i).getAsInt());
+                list.add(obj("goodsId", g.get("goodsId").getAsInt(), "name", g.get("goodsName").getAsString(),
+                        "pic", g.get("goodsIoc").getAsString(), "balance", g.get("goodsWorth").getAsInt(),
+                        "drawPosition", i, "num", 1, "createTime", 0L, "goodsExpireTime", ""));
+            }
+            return list;
+        });
+        on("luck_room_draw", r -> {
+            int me = self(r);
+            int times = r.num("times", 1);
+            if (r.num("num", 0) > 0) {
+                // Draws paid with tickets: the stand-in hands out none.
+                throw fail(120003, "not enough raffle tickets");
+            }
+            long cost = -1;
+            for (JsonElement e : s.seed.getAsJsonObject("turntable").getAsJsonArray("prices")) {
+                if (e.getAsJsonObject().get("luckTimes").getAsInt() == times) {
+                    cost = e.getAsJsonObject().get("goodsNum").getAsLong();
+                }
+            }
+            if (cost < 0) {
+                throw fail(300, "no such draw");
+            }
+            long balance = s.diamonds.getOrDefault(me, 0L);
+            if (balance < cost) {
+                throw fail(60003, "not enough diamonds");
+            }
+            s.diamonds.put(me, balance - cost);
+            JsonArray pool = s.seed.getAsJsonObject("turntable").getAsJsonArray("prizes");
+            List<JsonObject> won = new ArrayList<>();
+            for (int i = 0; i < times; i++) {
+                int position = s.random.nextInt(pool.size());
+                JsonObject g = s.goods.get(pool.get(position).getAsInt());
+                int goodsId = g.get("goodsId").getAsInt();
+                s.addToBackpack(me, goodsId, 1);
+                s.luckDraws.add(obj("userId", me, "goodsId", goodsId, "num", 1, "luckType", 3,
+                        "roomId", r.num("room_id", 0), "cost", cost / times, "createTime", System.currentTimeMillis()));
+                won.add(obj("drawPosition", position, "goodsId", goodsId, "goodsType", g.get("goodsType").getAsInt(),
+                        "goodsWorth", g.get("goodsWorth").getAsInt(), "goodsNoticeType", 0,
+                        "name", g.get("goodsName").getAsString(), "num", 1, "pic", g.get("goodsIoc").getAsString()));
+            }
+            List<JsonObject> counts = new ArrayList<>();
+            counts.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", s.diamonds.get(me)));
+            return obj("luckList", won, "luckTimes", 0, "goodsNumInfoBeanList", counts,
+                    "luckRewardGoodsInfoBeanList", new JsonArray());
+        });
+        on("luck_user_history", r -> {
+            // The caller's own turntable prizes, newest first.
+            int me = self(r);
+            List<JsonObject> found = new ArrayList<>();
+            for (int i = s.luckDraws.size() - 1; i >= 0; i--) {
+                JsonObject draw = s.luckDraws.get(i);
+                if (draw.get("userId").getAsInt() == me && draw.has("luckType") && draw.get("luckType").getAsInt() == 3) {
+                    JsonObject g = s.goods.get(draw.get("goodsId").getAsInt());
+                    found.add(obj("goodsId", g.get("goodsId").getAsInt(), "name", g.get("goodsName").getAsString(),
+                            "pic", g.get("goodsIoc").getAsString(), "balance", g.get("goodsWorth").getAsInt(),
+                            "num", draw.get("num").getAsInt(), "createTime", draw.get("createTime").getAsLong(), "goodsExpireTime", ""));
+                }
+            }
+            return obj("index", r.num("index", 0), "total", found.size(), "list", page(found, r));
+        });
+        on("luck_user_rank", r -> {
+            // Users by the diamonds spent on the turntable, with the caller's own entry.
+            Map<Integer, Long> spent = new HashMap<>();
+            for (JsonObject draw : s.luckDraws) {
+                if (draw.has("luckType") && draw.get("luckType").getAsInt() == 3) {
+                    spent.merge(draw.get("userId").getAsInt(), draw.get("cost").getAsLong(), Long::sum);
+                }
+            }
+            List<Map.Entry<Integer, Long>> entries = new ArrayList<>(spent.entrySet());
+            entries.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, Long> e : entries) {
+                list.add(obj("score", e.getValue(), "user", simpleUser(e.getKey())));
+            }
+            int me = self(r);
+            return obj("rankInfoBeanList", list, "userLuckRankInfoBean",
+                    obj("score", spent.getOrDefault(me, 0L), "user", simpleUser(me)));
+        });
     }
 
     /** The share-lottery draws a user has left. */

@@ -1,0 +1,41 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import backend.StandInServer;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.common.views.lucyturntable.WheelSurfView;
+import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/**
+ * Voice room fun: the lucky-draw turntable, red packets, mic invites, music, graffiti gifts and
+ * the dating (CP match) room.
+ */
+@Config(qualifiers = "w360dp-h780dp")
+public class RoomFunJobsTest extends JobTest {
+
+    /** In Night Songs Ayla opens the turntable (as the room's turntable gift does) and spins it once for 10 diamonds. */
+    @Test
+    public void spinRoomTurntable() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        RoomLuckDrawPannelActivity.openFromBottom((BaseActivity) host.top());
+        host.waitFor(2000);
+        assertEquals(host.screen(), RoomLuckDrawPannelActivity.class, host.top().getClass());
+        press("tv_Luckdraw_free_buttom");
+        ((WheelSurfView) host.find("wheelSurfView")).startImage.performClick();
+        host.waitFor(8000);
+        // The result dialog holds the prize; the balance shows what is left.
+        host.find("iv_gift_pic");
+        assertEquals("4990", ((TextView) host.find("id_tv_balance")).getText().toString());
+        assertEquals(4990, StandInServer.state().diamonds(10001));
+        int prizes = 0;
+        for (int goodsId : new int[]{1001, 1002, 2003, 1003}) {
+            prizes += StandInServer.state().goodsNumOf(10001, goodsId);
+        }
+        assertEquals(1, prizes);
+    }
+}
