@@ -55,6 +55,7 @@ final class Routes {
         ranksAndTasks();
         teenMode();
         roomLuck();
+        redPackets();
     }
 
     Object handle(Request r) {
@@ -2329,6 +2330,70 @@ final class Routes {
             int me = self(r);
             return obj("rankInfoBeanList", list, "userLuckRankInfoBean",
                     obj("score", spent.getOrDefault(me, 0L), "user", simpleUser(me)));
+        });
+    }
+
+    private JsonObject redPacket(String redId) {
+        for (JsonObject red : s.redPackets) {
+            if (red.get("redId").getAsString().equals(redId)) {
+                return red;
+            }
+        }
+        throw fail(170002, "no such red packet: " + redId);
+    }
+
+    /**
+     * Room red packets: they open once their countdown is over, each of the first count users
+     * takes an equal share of the gold (the last one the rest), a user once.
+     */
+    private void redPackets() {
+        on("red_room_list", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject red : s.redPackets) {
+                if (red.get("roomId").getAsInt() == r.num("room_id", 0)
+                        && red.getAsJsonObject("opened").size() < red.get("count").getAsInt()) {
+                    list.add(obj("redId", red.get("redId").getAsString(), "redGoodsLevel", red.get("redGoodsLevel").getAsInt(),
+                            "time", Math.max(0, red.get("openAt").getAsLong() - System.currentTimeMillis()),
+                            "user", simpleUser(red.get("userId").getAsInt())));
+                }
+            }
+            return list;
+        });
+        on("red_time", r -> Math.max(0, redPacket(r.str("red_id", "")).get("openAt").getAsLong() - System.currentTimeMillis()));
+        on("red_open", r -> {
+            int me = self(r);
+            JsonObject red = redPacket(r.str("red_id", ""));
+            JsonObject opened = red.getAsJsonObject("opened");
+            if (red.get("openAt").getAsLong() > System.currentTimeMillis()) {
+                throw fail(170001, "red packet not open yet");
+            }
+            if (opened.has(String.valueOf(me))) {
+                throw fail(170006, "red packet already taken");
+            }
+            int count = red.get("count").getAsInt();
+            if (opened.size() >= count) {
+                throw fail(170007, "red packet all taken");
+            }
+            int gold = red.get("gold").getAsInt();
+            int share = opened.size() == count - 1 ? gold - gold / count * (count - 1) : gold / count;
+            opened.addProperty(String.valueOf(me), share);
+            red.getAsJsonObject("openedAt").addProperty(String.valueOf(me), System.currentTimeMillis());
+            s.diamonds.merge(me, (long) share, Long::sum);
+            if (opened.size() >= count) {
+                // All taken: the room drops the packet (60002).
+                roomPush(room(red.get("roomId").getAsInt()), red.get("userId").getAsInt(), 60002,
+                        obj("redId", red.get("redId").getAsString(), "redGoodsLevel", red.get("redGoodsLevel").getAsInt()));
+            }
+            return share;
+        });
+        on("red_user_list", r -> {
+            JsonObject red = redPacket(r.str("red_id", ""));
+            List<JsonObject> list = new ArrayList<>();
+            for (String key : red.getAsJsonObject("opened").keySet()) {
+                list.add(obj("redId", r.str("red_id", ""), "balance", red.getAsJsonObject("opened").get(key).getAsInt(),
+                        "createTime", red.getAsJsonObject("openedAt").get(key).getAsLong(), "user", simpleUser(Integer.parseInt(key))));
+            }
+            return list;
         });
     }
 

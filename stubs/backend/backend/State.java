@@ -113,6 +113,11 @@ public final class State {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** roll machine draws: {userId, goodsId, num} */
     final List<JsonObject> luckDraws = new ArrayList<>();
+    /**
+     * room red packets, as seeded: {redId, roomId, userId (sender), redGoodsLevel, openAt (time it
+     * may be opened), gold, count, opened: {userId: gold taken}, openedAt: {userId: time}}
+     */
+    final List<JsonObject> redPackets = new ArrayList<>();
     /** user id -> share-lottery draws left (seeded from shareLottery.draws on first use) */
     final Map<Integer, Integer> shareDrawsLeft = new HashMap<>();
     /** "userId:code" of the exchange codes used */
@@ -173,6 +178,15 @@ public final class State {
         }
         for (JsonElement e : seed.getAsJsonArray("rooms")) {
             state.addRoom(e.getAsJsonObject().deepCopy());
+        }
+        if (seed.has("redPackets")) {
+            for (JsonElement e : seed.getAsJsonArray("redPackets")) {
+                JsonObject red = e.getAsJsonObject().deepCopy();
+                red.addProperty("openAt", System.currentTimeMillis() + red.remove("countdown").getAsLong());
+                red.add("opened", new JsonObject());
+                red.add("openedAt", new JsonObject());
+                state.redPackets.add(red);
+            }
         }
         if (seed.has("giftWall")) {
             for (JsonElement e : seed.getAsJsonArray("giftWall")) {
@@ -470,6 +484,16 @@ public final class State {
     }
 
     /** How many of a goods a user holds in the backpack. */
+    public synchronized int redPacketTakenBy(String redId, int userId) {
+        for (JsonObject red : redPackets) {
+            JsonObject opened = red.getAsJsonObject("opened");
+            if (red.get("redId").getAsString().equals(redId) && opened.has(String.valueOf(userId))) {
+                return opened.get(String.valueOf(userId)).getAsInt();
+            }
+        }
+        return 0;
+    }
+
     public synchronized int goodsNumOf(int userId, int goodsId) {
         JsonObject item = backpack(userId).get(goodsId);
         return item == null ? 0 : item.get("goodsNum").getAsInt();

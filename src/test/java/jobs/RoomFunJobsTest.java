@@ -38,4 +38,18 @@ public class RoomFunJobsTest extends JobTest {
         }
         assertEquals(1, prizes);
     }
+
+    /** A red packet Bram dropped in Night Songs waits out its countdown; Ayla taps it and opens it for half its 100 gold. */
+    @Test
+    public void grabRedPacket() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        host.waitFor(3000);
+        // The packet's row in the room, under its sender's name.
+        press("Bram");
+        press("iv_open");
+        host.waitFor(1500);
+        assertEquals("Gold 50", ((TextView) host.find("tv_result_tile")).getText().toString());
+        assertEquals(50, StandInServer.state().redPacketTakenBy("sky-1", 10001));
+        assertEquals(5050, StandInServer.state().diamonds(10001));
+    }
 }
