@@ -964,7 +964,8 @@ final class Routes {
             for (int member : room.members) {
                 list.add(roomUser(room, member));
             }
-            return list;
+            // A page (UserInfoPageRespBean).
+            return obj("index", r.num("index", 0), "total", list.size(), "list", page(list, r));
         });
         on("voice_user", r -> roomUser(room(r.arg(0, "room_id")), r.arg(2, "user_id")));
         on("voice_microphone_up_with_gift", r -> {

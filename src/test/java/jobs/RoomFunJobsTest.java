@@ -2,13 +2,22 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.StandInServer;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.common.views.lucyturntable.WheelSurfView;
+import com.brarito.guigui.lantaren.activity.RoomInviteMicActivity;
 import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
+import host.AppHost;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -51,5 +60,71 @@ public class RoomFunJobsTest extends JobTest {
         assertEquals("Gold 50", ((TextView) host.find("tv_result_tile")).getText().toString());
         assertEquals(50, StandInServer.state().redPacketTakenBy("sky-1", 10001));
         assertEquals(5050, StandInServer.state().diamonds(10001));
+    }
+
+    /** The visible views with this id name, in every window, in layout order. */
+    private static List<View> shown(String id) {
+        List<View> out = new ArrayList<>();
+        for (View root : AppHost.roots()) {
+            collect(root, id, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, String id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        // Ids made in code (generateViewId) have no resource name.
+        if (v.getId() > 0 && (v.getId() >>> 24) != 0 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** Ayla sits on a seat in Night Songs; Bram makes her an admin; she taps another seat and invites Cleo, who sits in the room. */
+    @Test
+    public void inviteUserToMic() throws Exception {
+        asUser(10003, "voice_join", "room_id=700001");
+        enterRoom("13800000001", "Night Songs");
+        host.step("tap:mic_state_view");
+        host.waitFor(1500);
+        // Bram's app sends the new admin's profile along (message_extern), as the room shows it.
+        asUser(10002, "voice_admin_add", "room_id=700001&user_id=10001&message_extern="
+                + URLEncoder.encode("{\"userId\":10001,\"nickName\":\"Ayla\"}", "UTF-8"));
+        host.waitFor(1500);
+        // Her own seat is taken, so tapping the host's seat opens the invite list.
+        shown("mic_state_view").get(0).performClick();
+        host.waitFor(1500);
+        assertEquals(host.screen(), RoomInviteMicActivity.class, host.top().getClass());
+        // Cleo's row in the list of the room's users.
+        View row = host.find("Cleo");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        TextView invite = row.findViewById(com.brarito.guigui.R.id.id_tv_invite);
+        invite.performClick();
+        host.waitFor(1000);
+        assertEquals("Invite success", lastToast());
+        assertEquals("Invited", invite.getText().toString());
+    }
+
+    /** Bram, the owner of Night Songs, invites Ayla to seat 2; her room asks her and she accepts, taking the seat. */
+    @Test
+    public void acceptMicInvite() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        asUser(10002, "voice_microphone_invite", "room_id=700001&user_id=10001&mic_id=2&message_extern="
+                + URLEncoder.encode("{\"userId\":10001,\"nickName\":\"Ayla\"}", "UTF-8"));
+        host.waitFor(1500);
+        assertEquals("Confirm invite", ((TextView) host.find("tv_confirm_text")).getText().toString());
+        // She has let the app use the microphone before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        press("Accept");
+        host.waitFor(1500);
+        assertEquals(Integer.valueOf(10001), StandInServer.state().micsOf(700001).get(2));
     }
 }

@@ -925,6 +925,7 @@ public class RoomManager {
     public final void onRoomJoined(RoomInfo roomInfo, boolean firstTips) {
         EventBus.getDefault().post(new RoomEnterEvent());
         RoomMessageManager.getInstance().enterRoom(firstTips);
+        RoomContractManager.getInstance().init();
         RoomContractManager.getInstance().refreshBestContracts();
         GiftHistoryManager.getInstance().register();
         PushChannelManager.getInstance().initRoomController();
