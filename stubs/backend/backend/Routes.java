@@ -1037,6 +1037,8 @@ final class Routes {
             return roomGift(r, ids.stream().mapToInt(Integer::intValue).toArray());
         });
         on("vip_voice_gifts", routes.get("voice_gifts"));
+        on("hand_painted_gifts", r -> graffitiGift(r));
+        on("vip_hand_painted_gifts", routes.get("hand_painted_gifts"));
         on("voice_follow", r -> {
             room(r.num("room_id", 0)).followers.add(self(r));
             return new JsonObject();
@@ -1334,6 +1336,59 @@ final class Routes {
         roomPush(room, me, 3, body);
         // The app echoes the text the server answers (the server may rewrite it).
         return body.get("message").getAsString();
+    }
+
+    /**
+     * A graffiti (hand-painted) gift: each drawn point of a stroke (locationArray "x_y,x_y") is one
+     * of its gift, for every receiver (user_ids), paid in diamonds.
+     */
+    private Object graffitiGift(Request r) {
+        int me = self(r);
+        State.Room room = room(r.num("room_id", 0));
+        List<Integer> receivers = new ArrayList<>();
+        for (String id : r.str("user_ids", "").split(",")) {
+            if (!id.trim().isEmpty()) {
+                receivers.add(user(Integer.parseInt(id.trim())).get("userId").getAsInt());
+            }
+        }
+        JsonArray strokes = JsonParser.parseString(r.str("hand_painted_info", "[]")).getAsJsonArray();
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        long cost = 0;
+        for (JsonElement e : strokes) {
+            JsonObject stroke = e.getAsJsonObject();
+            JsonObject gift = s.goods.get(stroke.get("giftId").getAsInt());
+            if (gift == null) {
+                throw fail(50001, "no such gift");
+            }
+            int points = stroke.has("locationArray") ? stroke.get("locationArray").getAsString().split(",").length : 0;
+            counts.merge(gift.get("goodsId").getAsInt(), points, Integer::sum);
+            cost += gift.get("price").getAsLong() * points * receivers.size();
+        }
+        if (counts.isEmpty() || receivers.isEmpty()) {
+            throw fail(50001, "nothing drawn");
+        }
+        long balance = s.diamonds.getOrDefault(me, 0L);
+        if (balance < cost) {
+            throw fail(60003, "not enough diamonds");
+        }
+        s.diamonds.put(me, balance - cost);
+        s.wealth.merge(me, cost, Long::sum);
+        room.contribution.merge(me, cost, Long::sum);
+        for (int receiver : receivers) {
+            for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
+                long worth = s.goods.get(c.getKey()).get("goodsWorth").getAsLong() * c.getValue();
+                s.charm.merge(receiver, worth, Long::sum);
+                s.receivedGifts.computeIfAbsent(receiver, k -> new HashMap<>()).merge(c.getKey(), c.getValue(), Integer::sum);
+                s.giftWorth.computeIfAbsent(receiver, k -> new HashMap<>()).merge(me, worth, Long::sum);
+            }
+        }
+        // RCGraffitiGiftsMessage (25): the strokes and who sent them to whom.
+        roomPush(room, me, 25, obj("handPaintedInfo", r.str("hand_painted_info", "[]"), "index", r.num("index", 0),
+                "acceptUserIds", receivers, "message_extern", r.str("message_extern", "")));
+        JsonObject left = obj("goodsId", counts.keySet().iterator().next(), "goodsNum", 0, "goodsType", 1,
+                "diamondsNum", String.valueOf(s.diamonds.get(me)), "charmValue", String.valueOf(s.charm.getOrDefault(me, 0L)),
+                "isPack", 0, "whereabouts", 0);
+        return obj("goodsNumInfo", left, "sendTimes", 1, "sendTimesId", System.currentTimeMillis());
     }
 
     private Object roomGift(Request r, int[] receivers) {

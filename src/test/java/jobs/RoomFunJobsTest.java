@@ -127,4 +127,30 @@ public class RoomFunJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals(Integer.valueOf(10001), StandInServer.state().micsOf(700001).get(2));
     }
+
+    /** Bram is on mic 1 of Night Songs; Ayla picks the rose, opens the graffiti board, draws ten roses and sends them to him. */
+    @Test
+    public void sendGraffitiGift() throws Exception {
+        asUser(10002, "voice_join", "room_id=700001");
+        asUser(10002, "voice_microphone_up_with_gift", "room_id=700001&microphone_index=1");
+        enterRoom("13800000001", "Night Songs");
+        press("iv_gift");
+        host.waitFor(1000);
+        ((ViewGroup) host.find("id_rv_receiver")).getChildAt(0).performClick();
+        press("iv_graffiti_enter");
+        host.waitFor(1500);
+        // A finger drags across the board: a rose at each step.
+        View board = host.find("graffiti_draw_view");
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 40, 0));
+        for (int i = 1; i < 10; i++) {
+            board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, 20 + i * 60, 40, 0));
+        }
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, 560, 40, 0));
+        host.waitFor(300);
+        press("tv_graffiti_send");
+        host.waitFor(2000);
+        assertEquals(4990, StandInServer.state().diamonds(10001));
+        assertEquals(10, StandInServer.state().charm(10002));
+    }
 }
