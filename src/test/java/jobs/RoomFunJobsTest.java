@@ -153,4 +153,34 @@ public class RoomFunJobsTest extends JobTest {
         assertEquals(4990, StandInServer.state().diamonds(10001));
         assertEquals(10, StandInServer.state().charm(10002));
     }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    /** Cleo holds 800 diamonds: the 100-draw (1000) offers a recharge instead of spinning, and nothing is charged. */
+    @Test
+    public void turntableDrawBeyondBalanceOffersRecharge() throws Exception {
+        enterRoom("13800000003", "Night Songs");
+        RoomLuckDrawPannelActivity.openFromBottom((BaseActivity) host.top());
+        host.waitFor(2000);
+        press("tv_luckdraw_twothousand_buttom");
+        ((WheelSurfView) host.find("wheelSurfView")).startImage.performClick();
+        host.waitFor(1500);
+        assertEquals("Balance insufficient", lastToast());
+        assertEquals(800, StandInServer.state().diamonds(10003));
+    }
+
+    /** Bram and Cleo take both shares of the red packet before Ayla taps it: she is told she came late and gets nothing. */
+    @Test
+    public void redPacketAllTakenTellsTooLate() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        host.waitFor(3000);
+        asUser(10002, "red_open", "red_id=sky-1");
+        asUser(10003, "red_open", "red_id=sky-1");
+        press("Bram");
+        press("iv_open");
+        host.waitFor(1500);
+        assertEquals("Come late", ((TextView) host.find("tv_result_tile")).getText().toString());
+        assertEquals(0, StandInServer.state().redPacketTakenBy("sky-1", 10001));
+        assertEquals(5000, StandInServer.state().diamonds(10001));
+    }
 }
