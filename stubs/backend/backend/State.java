@@ -114,7 +114,7 @@ public final class State {
     /** roll machine draws: {userId, goodsId, num} */
     final List<JsonObject> luckDraws = new ArrayList<>();
     /**
-     * room red packets, as seeded: {redId, roomId, userId (sender), redGoodsLevel, openAt (time it
+     * room red packets: {redId, roomId, userId (sender), redGoodsLevel, openAt (time it
      * may be opened), gold, count, opened: {userId: gold taken}, openedAt: {userId: time}}
      */
     final List<JsonObject> redPackets = new ArrayList<>();
@@ -178,15 +178,6 @@ public final class State {
         }
         for (JsonElement e : seed.getAsJsonArray("rooms")) {
             state.addRoom(e.getAsJsonObject().deepCopy());
-        }
-        if (seed.has("redPackets")) {
-            for (JsonElement e : seed.getAsJsonArray("redPackets")) {
-                JsonObject red = e.getAsJsonObject().deepCopy();
-                red.addProperty("openAt", System.currentTimeMillis() + red.remove("countdown").getAsLong());
-                red.add("opened", new JsonObject());
-                red.add("openedAt", new JsonObject());
-                state.redPackets.add(red);
-            }
         }
         if (seed.has("giftWall")) {
             for (JsonElement e : seed.getAsJsonArray("giftWall")) {
@@ -484,6 +475,43 @@ public final class State {
     }
 
     /** How many of a goods a user holds in the backpack. */
+    /**
+     * A sky red packet falls in a room (as the server drops one for an event): it opens after the
+     * countdown, and everyone in the room is told (room message 60001). Answers its id.
+     */
+    public synchronized String dropRedPacket(int roomId, int senderId, long countdownMillis, int gold, int count) {
+        String redId = "sky-" + nextId++;
+        JsonObject red = new JsonObject();
+        red.addProperty("redId", redId);
+        red.addProperty("roomId", roomId);
+        red.addProperty("userId", senderId);
+        red.addProperty("redGoodsLevel", 1);
+        red.addProperty("openAt", System.currentTimeMillis() + countdownMillis);
+        red.addProperty("gold", gold);
+        red.addProperty("count", count);
+        red.add("opened", new JsonObject());
+        red.add("openedAt", new JsonObject());
+        redPackets.add(red);
+        JsonObject sender = new JsonObject();
+        for (String field : new String[]{"userId", "nickName", "headPic"}) {
+            sender.add(field, users.get(senderId).get(field));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("commandId", 60001);
+        body.addProperty("roomId", roomId);
+        body.addProperty("uuid", java.util.UUID.randomUUID().toString());
+        body.addProperty("userId", senderId);
+        body.addProperty("redId", redId);
+        body.addProperty("time", countdownMillis);
+        body.addProperty("redGoodsLevel", 1);
+        body.addProperty("user", sender.toString());
+        rooms.get(roomId).messages.add(body);
+        for (int member : rooms.get(roomId).members) {
+            StandInServer.push("CHATROOM", String.valueOf(roomId), senderId, "YT:ROOM", body, member);
+        }
+        return redId;
+    }
+
     public synchronized int redPacketTakenBy(String redId, int userId) {
         for (JsonObject red : redPackets) {
             JsonObject opened = red.getAsJsonObject("opened");

@@ -48,9 +48,10 @@ public class RoomFunJobsTest extends JobTest {
         assertEquals(1, prizes);
     }
 
-    /** A red packet Bram dropped in Night Songs waits out its countdown; Ayla taps it and opens it for half its 100 gold. */
+    /** A red packet from Bram lies in Night Songs; Ayla comes in after its countdown, taps it and opens it for half its 100 gold. */
     @Test
     public void grabRedPacket() throws Exception {
+        String redId = StandInServer.state().dropRedPacket(700001, 10002, 1000, 100, 2);
         enterRoom("13800000001", "Night Songs");
         host.waitFor(3000);
         // The packet's row in the room, under its sender's name.
@@ -58,7 +59,7 @@ public class RoomFunJobsTest extends JobTest {
         press("iv_open");
         host.waitFor(1500);
         assertEquals("Gold 50", ((TextView) host.find("tv_result_tile")).getText().toString());
-        assertEquals(50, StandInServer.state().redPacketTakenBy("sky-1", 10001));
+        assertEquals(50, StandInServer.state().redPacketTakenBy(redId, 10001));
         assertEquals(5050, StandInServer.state().diamonds(10001));
     }
 
@@ -172,15 +173,16 @@ public class RoomFunJobsTest extends JobTest {
     /** Bram and Cleo take both shares of the red packet before Ayla taps it: she is told she came late and gets nothing. */
     @Test
     public void redPacketAllTakenTellsTooLate() throws Exception {
+        String redId = StandInServer.state().dropRedPacket(700001, 10002, 1000, 100, 2);
         enterRoom("13800000001", "Night Songs");
         host.waitFor(3000);
-        asUser(10002, "red_open", "red_id=sky-1");
-        asUser(10003, "red_open", "red_id=sky-1");
+        asUser(10002, "red_open", "red_id=" + redId);
+        asUser(10003, "red_open", "red_id=" + redId);
         press("Bram");
         press("iv_open");
         host.waitFor(1500);
         assertEquals("Come late", ((TextView) host.find("tv_result_tile")).getText().toString());
-        assertEquals(0, StandInServer.state().redPacketTakenBy("sky-1", 10001));
+        assertEquals(0, StandInServer.state().redPacketTakenBy(redId, 10001));
         assertEquals(5000, StandInServer.state().diamonds(10001));
     }
 }
