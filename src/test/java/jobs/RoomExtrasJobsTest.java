@@ -177,7 +177,7 @@ public class RoomExtrasJobsTest extends JobTest {
         host.waitFor(500);
         ((View) host.find("Invite friend").getParent()).performClick();
         host.waitFor(2000);
-        assertEquals("Bram", ((TextView) host.find("tv_nick_name_custom")).getText().toString());
+        assertEquals("Bram", ((TextView) host.find("slice_room_invite").findViewById(com.brarito.guigui.R.id.tv_nick_name_custom)).getText().toString());
         press("Invite");
         host.waitFor(1500);
         assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());
