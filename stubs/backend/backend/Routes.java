@@ -59,6 +59,8 @@ final class Routes {
         ranksAndTasks();
         teenMode();
         profileExtras();
+        roomLuck();
+        redPackets();
     }
 
     Object handle(Request r) {
@@ -988,10 +990,8 @@ final class Routes {
             for (int member : room.members) {
                 list.add(roomUser(room, member));
             }
-            // UserInfoPageRespBean: a page of the room's users from index.
-            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
-            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
-            return obj("index", from, "length", r.num("length", 20), "total", list.size(), "list", list.subList(from, to));
+            // A page (UserInfoPageRespBean).
+            return obj("index", r.num("index", 0), "total", list.size(), "list", page(list, r));
         });
         on("voice_user", r -> roomUser(room(r.arg(0, "room_id")), r.arg(2, "user_id")));
         on("voice_microphone_up_with_gift", r -> {
@@ -1077,6 +1077,8 @@ final class Routes {
             }
             throw fail(40050, "no such background: " + id);
         });
+        on("hand_painted_gifts", r -> graffitiGift(r));
+        on("vip_hand_painted_gifts", routes.get("hand_painted_gifts"));
         on("voice_follow", r -> {
             room(r.num("room_id", 0)).followers.add(self(r));
             return new JsonObject();
@@ -1414,6 +1416,59 @@ final class Routes {
         roomPush(room, me, 3, body);
         // The app echoes the text the server answers (the server may rewrite it).
         return body.get("message").getAsString();
+    }
+
+    /**
+     * A graffiti (hand-painted) gift: each drawn point of a stroke (locationArray "x_y,x_y") is one
+     * of its gift, for every receiver (user_ids), paid in diamonds.
+     */
+    private Object graffitiGift(Request r) {
+        int me = self(r);
+        State.Room room = room(r.num("room_id", 0));
+        List<Integer> receivers = new ArrayList<>();
+        for (String id : r.str("user_ids", "").split(",")) {
+            if (!id.trim().isEmpty()) {
+                receivers.add(user(Integer.parseInt(id.trim())).get("userId").getAsInt());
+            }
+        }
+        JsonArray strokes = JsonParser.parseString(r.str("hand_painted_info", "[]")).getAsJsonArray();
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        long cost = 0;
+        for (JsonElement e : strokes) {
+            JsonObject stroke = e.getAsJsonObject();
+            JsonObject gift = s.goods.get(stroke.get("giftId").getAsInt());
+            if (gift == null) {
+                throw fail(50001, "no such gift");
+            }
+            int points = stroke.has("locationArray") ? stroke.get("locationArray").getAsString().split(",").length : 0;
+            counts.merge(gift.get("goodsId").getAsInt(), points, Integer::sum);
+            cost += gift.get("price").getAsLong() * points * receivers.size();
+        }
+        if (counts.isEmpty() || receivers.isEmpty()) {
+            throw fail(50001, "nothing drawn");
+        }
+        long balance = s.diamonds.getOrDefault(me, 0L);
+        if (balance < cost) {
+            throw fail(60003, "not enough diamonds");
+        }
+        s.diamonds.put(me, balance - cost);
+        s.wealth.merge(me, cost, Long::sum);
+        room.contribution.merge(me, cost, Long::sum);
+        for (int receiver : receivers) {
+            for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
+                long worth = s.goods.get(c.getKey()).get("goodsWorth").getAsLong() * c.getValue();
+                s.charm.merge(receiver, worth, Long::sum);
+                s.receivedGifts.computeIfAbsent(receiver, k -> new HashMap<>()).merge(c.getKey(), c.getValue(), Integer::sum);
+                s.giftWorth.computeIfAbsent(receiver, k -> new HashMap<>()).merge(me, worth, Long::sum);
+            }
+        }
+        // RCGraffitiGiftsMessage (25): the strokes and who sent them to whom.
+        roomPush(room, me, 25, obj("handPaintedInfo", r.str("hand_painted_info", "[]"), "index", r.num("index", 0),
+                "acceptUserIds", receivers, "message_extern", r.str("message_extern", "")));
+        JsonObject left = obj("goodsId", counts.keySet().iterator().next(), "goodsNum", 0, "goodsType", 1,
+                "diamondsNum", String.valueOf(s.diamonds.get(me)), "charmValue", String.valueOf(s.charm.getOrDefault(me, 0L)),
+                "isPack", 0, "whereabouts", 0);
+        return obj("goodsNumInfo", left, "sendTimes", 1, "sendTimesId", System.currentTimeMillis());
     }
 
     private Object roomGift(Request r, int[] receivers) {
@@ -2186,10 +2241,10 @@ final class Routes {
             return obj("balance1Num", s.diamonds.get(me), "balance1SmallNum", 0, "conversionNum", (double) gained);
         });
         on("luck_times", r -> {
-            // The roll machine's prices: diamonds for one and for ten draws; the stand-in gives
-            // no free draws.
+            // The roll machine's prices (the room turntable's for luck_type 3): diamonds for one
+            // and for ten draws; the stand-in gives no free draws.
             JsonArray prices = new JsonArray();
-            for (JsonElement e : s.seed.getAsJsonObject("roll").getAsJsonArray("prices")) {
+            for (JsonElement e : s.seed.getAsJsonObject(r.num("luck_type", 0) == 3 ? "turntable" : "roll").getAsJsonArray("prices")) {
                 JsonObject price = e.getAsJsonObject();
                 prices.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", price.get("goodsNum").getAsInt(),
                         "luckTimes", price.get("luckTimes").getAsInt(), "rewardIntegral", 0));
@@ -2233,11 +2288,12 @@ final class Routes {
         });
         on("luck_history", r -> {
             // luck_type 1 lists the share lottery's draws, other types the roll machine's.
-            boolean share = r.num("luck_type", 0) == 1;
+            // (luck_type 3 the room turntable's).
+            int type = r.num("luck_type", 0) == 1 || r.num("luck_type", 0) == 3 ? r.num("luck_type", 0) : 0;
             List<JsonObject> out = new ArrayList<>();
             for (int i = s.luckDraws.size() - 1; i >= 0 && out.size() < 20; i--) {
                 JsonObject draw = s.luckDraws.get(i);
-                if (share != (draw.has("luckType") && draw.get("luckType").getAsInt() == 1)) {
+                if (type != (draw.has("luckType") ? draw.get("luckType").getAsInt() : 0)) {
                     continue;
                 }
                 JsonObject g = s.goods.get(draw.get("goodsId").getAsInt());
@@ -2418,6 +2474,161 @@ final class Routes {
             return order;
         });
         on("product_order_finish", routes.get("recharge_finish"));
+    }
+
+    /**
+     * The room turntable (luck_type 3): its prizes sit on the wheel in the seed's order (the
+     * drawPosition), a draw costs the seed's diamonds for the number of draws and puts the prizes
+     * won into the backpack.
+     */
+    private void roomLuck() {
+        on("luck_goods", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            JsonArray prizes = s.seed.getAsJsonObject("turntable").getAsJsonArray("prizes");
+            for (int i = 0; i < prizes.size(); i++) {
+                JsonObject g = s.goods.get(prizes.get(i).getAsInt());
+                list.add(obj("goodsId", g.get("goodsId").getAsInt(), "name", g.get("goodsName").getAsString(),
+                        "pic", g.get("goodsIoc").getAsString(), "balance", g.get("goodsWorth").getAsInt(),
+                        "drawPosition", i, "num", 1, "createTime", 0L, "goodsExpireTime", ""));
+            }
+            return list;
+        });
+        on("luck_room_draw", r -> {
+            int me = self(r);
+            int times = r.num("times", 1);
+            if (r.num("num", 0) > 0) {
+                // Draws paid with tickets: the stand-in hands out none.
+                throw fail(120003, "not enough raffle tickets");
+            }
+            long cost = -1;
+            for (JsonElement e : s.seed.getAsJsonObject("turntable").getAsJsonArray("prices")) {
+                if (e.getAsJsonObject().get("luckTimes").getAsInt() == times) {
+                    cost = e.getAsJsonObject().get("goodsNum").getAsLong();
+                }
+            }
+            if (cost < 0) {
+                throw fail(300, "no such draw");
+            }
+            long balance = s.diamonds.getOrDefault(me, 0L);
+            if (balance < cost) {
+                throw fail(60003, "not enough diamonds");
+            }
+            s.diamonds.put(me, balance - cost);
+            JsonArray pool = s.seed.getAsJsonObject("turntable").getAsJsonArray("prizes");
+            List<JsonObject> won = new ArrayList<>();
+            for (int i = 0; i < times; i++) {
+                int position = s.random.nextInt(pool.size());
+                JsonObject g = s.goods.get(pool.get(position).getAsInt());
+                int goodsId = g.get("goodsId").getAsInt();
+                s.addToBackpack(me, goodsId, 1);
+                s.luckDraws.add(obj("userId", me, "goodsId", goodsId, "num", 1, "luckType", 3,
+                        "roomId", r.num("room_id", 0), "cost", cost / times, "createTime", System.currentTimeMillis()));
+                won.add(obj("drawPosition", position, "goodsId", goodsId, "goodsType", g.get("goodsType").getAsInt(),
+                        "goodsWorth", g.get("goodsWorth").getAsInt(), "goodsNoticeType", 0,
+                        "name", g.get("goodsName").getAsString(), "num", 1, "pic", g.get("goodsIoc").getAsString()));
+            }
+            List<JsonObject> counts = new ArrayList<>();
+            counts.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", s.diamonds.get(me)));
+            return obj("luckList", won, "luckTimes", 0, "goodsNumInfoBeanList", counts,
+                    "luckRewardGoodsInfoBeanList", new JsonArray());
+        });
+        on("luck_user_history", r -> {
+            // The caller's own turntable prizes, newest first.
+            int me = self(r);
+            List<JsonObject> found = new ArrayList<>();
+            for (int i = s.luckDraws.size() - 1; i >= 0; i--) {
+                JsonObject draw = s.luckDraws.get(i);
+                if (draw.get("userId").getAsInt() == me && draw.has("luckType") && draw.get("luckType").getAsInt() == 3) {
+                    JsonObject g = s.goods.get(draw.get("goodsId").getAsInt());
+                    found.add(obj("goodsId", g.get("goodsId").getAsInt(), "name", g.get("goodsName").getAsString(),
+                            "pic", g.get("goodsIoc").getAsString(), "balance", g.get("goodsWorth").getAsInt(),
+                            "num", draw.get("num").getAsInt(), "createTime", draw.get("createTime").getAsLong(), "goodsExpireTime", ""));
+                }
+            }
+            return obj("index", r.num("index", 0), "total", found.size(), "list", page(found, r));
+        });
+        on("luck_user_rank", r -> {
+            // Users by the diamonds spent on the turntable, with the caller's own entry.
+            Map<Integer, Long> spent = new HashMap<>();
+            for (JsonObject draw : s.luckDraws) {
+                if (draw.has("luckType") && draw.get("luckType").getAsInt() == 3) {
+                    spent.merge(draw.get("userId").getAsInt(), draw.get("cost").getAsLong(), Long::sum);
+                }
+            }
+            List<Map.Entry<Integer, Long>> entries = new ArrayList<>(spent.entrySet());
+            entries.sort(Map.Entry.<Integer, Long>comparingByValue().reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<Integer, Long> e : entries) {
+                list.add(obj("score", e.getValue(), "user", simpleUser(e.getKey())));
+            }
+            int me = self(r);
+            return obj("rankInfoBeanList", list, "userLuckRankInfoBean",
+                    obj("score", spent.getOrDefault(me, 0L), "user", simpleUser(me)));
+        });
+    }
+
+    private JsonObject redPacket(String redId) {
+        for (JsonObject red : s.redPackets) {
+            if (red.get("redId").getAsString().equals(redId)) {
+                return red;
+            }
+        }
+        throw fail(170002, "no such red packet: " + redId);
+    }
+
+    /**
+     * Room red packets: they open once their countdown is over, each of the first count users
+     * takes an equal share of the gold (the last one the rest), a user once.
+     */
+    private void redPackets() {
+        on("red_room_list", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject red : s.redPackets) {
+                if (red.get("roomId").getAsInt() == r.num("room_id", 0)
+                        && red.getAsJsonObject("opened").size() < red.get("count").getAsInt()) {
+                    list.add(obj("redId", red.get("redId").getAsString(), "redGoodsLevel", red.get("redGoodsLevel").getAsInt(),
+                            "time", Math.max(0, red.get("openAt").getAsLong() - System.currentTimeMillis()),
+                            "user", simpleUser(red.get("userId").getAsInt())));
+                }
+            }
+            return list;
+        });
+        on("red_time", r -> Math.max(0, redPacket(r.str("red_id", "")).get("openAt").getAsLong() - System.currentTimeMillis()));
+        on("red_open", r -> {
+            int me = self(r);
+            JsonObject red = redPacket(r.str("red_id", ""));
+            JsonObject opened = red.getAsJsonObject("opened");
+            if (red.get("openAt").getAsLong() > System.currentTimeMillis()) {
+                throw fail(170001, "red packet not open yet");
+            }
+            if (opened.has(String.valueOf(me))) {
+                throw fail(170006, "red packet already taken");
+            }
+            int count = red.get("count").getAsInt();
+            if (opened.size() >= count) {
+                throw fail(170007, "red packet all taken");
+            }
+            int gold = red.get("gold").getAsInt();
+            int share = opened.size() == count - 1 ? gold - gold / count * (count - 1) : gold / count;
+            opened.addProperty(String.valueOf(me), share);
+            red.getAsJsonObject("openedAt").addProperty(String.valueOf(me), System.currentTimeMillis());
+            s.diamonds.merge(me, (long) share, Long::sum);
+            if (opened.size() >= count) {
+                // All taken: the room drops the packet (60002).
+                roomPush(room(red.get("roomId").getAsInt()), red.get("userId").getAsInt(), 60002,
+                        obj("redId", red.get("redId").getAsString(), "redGoodsLevel", red.get("redGoodsLevel").getAsInt()));
+            }
+            return share;
+        });
+        on("red_user_list", r -> {
+            JsonObject red = redPacket(r.str("red_id", ""));
+            List<JsonObject> list = new ArrayList<>();
+            for (String key : red.getAsJsonObject("opened").keySet()) {
+                list.add(obj("redId", r.str("red_id", ""), "balance", red.getAsJsonObject("opened").get(key).getAsInt(),
+                        "createTime", red.getAsJsonObject("openedAt").get(key).getAsLong(), "user", simpleUser(Integer.parseInt(key))));
+            }
+            return list;
+        });
     }
 
     /** The share-lottery draws a user has left. */

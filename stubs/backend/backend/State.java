@@ -121,6 +121,11 @@ public final class State {
     final Map<String, JsonObject> orders = new LinkedHashMap<>();
     /** roll machine draws: {userId, goodsId, num} */
     final List<JsonObject> luckDraws = new ArrayList<>();
+    /**
+     * room red packets: {redId, roomId, userId (sender), redGoodsLevel, openAt (time it
+     * may be opened), gold, count, opened: {userId: gold taken}, openedAt: {userId: time}}
+     */
+    final List<JsonObject> redPackets = new ArrayList<>();
     /** user id -> share-lottery draws left (seeded from shareLottery.draws on first use) */
     final Map<Integer, Integer> shareDrawsLeft = new HashMap<>();
     /** "userId:code" of the exchange codes used */
@@ -547,6 +552,53 @@ public final class State {
     }
 
     /** How many of a goods a user holds in the backpack. */
+    /**
+     * A sky red packet falls in a room (as the server drops one for an event): it opens after the
+     * countdown, and everyone in the room is told (room message 60001). Answers its id.
+     */
+    public synchronized String dropRedPacket(int roomId, int senderId, long countdownMillis, int gold, int count) {
+        String redId = "sky-" + nextId++;
+        JsonObject red = new JsonObject();
+        red.addProperty("redId", redId);
+        red.addProperty("roomId", roomId);
+        red.addProperty("userId", senderId);
+        red.addProperty("redGoodsLevel", 1);
+        red.addProperty("openAt", System.currentTimeMillis() + countdownMillis);
+        red.addProperty("gold", gold);
+        red.addProperty("count", count);
+        red.add("opened", new JsonObject());
+        red.add("openedAt", new JsonObject());
+        redPackets.add(red);
+        JsonObject sender = new JsonObject();
+        for (String field : new String[]{"userId", "nickName", "headPic"}) {
+            sender.add(field, users.get(senderId).get(field));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("commandId", 60001);
+        body.addProperty("roomId", roomId);
+        body.addProperty("uuid", java.util.UUID.randomUUID().toString());
+        body.addProperty("userId", senderId);
+        body.addProperty("redId", redId);
+        body.addProperty("time", countdownMillis);
+        body.addProperty("redGoodsLevel", 1);
+        body.addProperty("user", sender.toString());
+        rooms.get(roomId).messages.add(body);
+        for (int member : rooms.get(roomId).members) {
+            StandInServer.push("CHATROOM", String.valueOf(roomId), senderId, "YT:ROOM", body, member);
+        }
+        return redId;
+    }
+
+    public synchronized int redPacketTakenBy(String redId, int userId) {
+        for (JsonObject red : redPackets) {
+            JsonObject opened = red.getAsJsonObject("opened");
+            if (red.get("redId").getAsString().equals(redId) && opened.has(String.valueOf(userId))) {
+                return opened.get(String.valueOf(userId)).getAsInt();
+            }
+        }
+        return 0;
+    }
+
     public synchronized int goodsNumOf(int userId, int goodsId) {
         JsonObject item = backpack(userId).get(goodsId);
         return item == null ? 0 : item.get("goodsNum").getAsInt();

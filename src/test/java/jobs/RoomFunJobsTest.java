@@ -1,0 +1,188 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import backend.StandInServer;
+import com.brarito.guigui.base.activity.BaseActivity;
+import com.brarito.guigui.common.views.lucyturntable.WheelSurfView;
+import com.brarito.guigui.lantaren.activity.RoomInviteMicActivity;
+import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
+import host.AppHost;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Voice room fun: the lucky-draw turntable, red packets, mic invites, music, graffiti gifts and
+ * the dating (CP match) room.
+ */
+@Config(qualifiers = "w360dp-h780dp")
+public class RoomFunJobsTest extends JobTest {
+
+    /** In Night Songs Ayla opens the turntable (as the room's turntable gift does) and spins it once for 10 diamonds. */
+    @Test
+    public void spinRoomTurntable() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        RoomLuckDrawPannelActivity.openFromBottom((BaseActivity) host.top());
+        host.waitFor(2000);
+        assertEquals(host.screen(), RoomLuckDrawPannelActivity.class, host.top().getClass());
+        press("tv_Luckdraw_free_buttom");
+        ((WheelSurfView) host.find("wheelSurfView")).startImage.performClick();
+        host.waitFor(8000);
+        // The result dialog holds the prize; the balance shows what is left.
+        host.find("iv_gift_pic");
+        assertEquals("4990", ((TextView) host.find("id_tv_balance")).getText().toString());
+        assertEquals(4990, StandInServer.state().diamonds(10001));
+        int prizes = 0;
+        for (int goodsId : new int[]{1001, 1002, 2003, 1003}) {
+            prizes += StandInServer.state().goodsNumOf(10001, goodsId);
+        }
+        assertEquals(1, prizes);
+    }
+
+    /** A red packet from Bram lies in Night Songs; Ayla comes in after its countdown, taps it and opens it for half its 100 gold. */
+    @Test
+    public void grabRedPacket() throws Exception {
+        String redId = StandInServer.state().dropRedPacket(700001, 10002, 1000, 100, 2);
+        enterRoom("13800000001", "Night Songs");
+        host.waitFor(3000);
+        // The packet's row in the room, under its sender's name.
+        press("Bram");
+        press("iv_open");
+        host.waitFor(1500);
+        assertEquals("Gold 50", ((TextView) host.find("tv_result_tile")).getText().toString());
+        assertEquals(50, StandInServer.state().redPacketTakenBy(redId, 10001));
+        assertEquals(5050, StandInServer.state().diamonds(10001));
+    }
+
+    /** The visible views with this id name, in every window, in layout order. */
+    private static List<View> shown(String id) {
+        List<View> out = new ArrayList<>();
+        for (View root : AppHost.roots()) {
+            collect(root, id, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, String id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        // Ids made in code (generateViewId) have no resource name.
+        if (v.getId() > 0 && (v.getId() >>> 24) != 0 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** Ayla sits on a seat in Night Songs; Bram makes her an admin; she taps another seat and invites Cleo, who sits in the room. */
+    @Test
+    public void inviteUserToMic() throws Exception {
+        asUser(10003, "voice_join", "room_id=700001");
+        enterRoom("13800000001", "Night Songs");
+        host.step("tap:mic_state_view");
+        host.waitFor(1500);
+        // Bram's app sends the new admin's profile along (message_extern), as the room shows it.
+        asUser(10002, "voice_admin_add", "room_id=700001&user_id=10001&message_extern="
+                + URLEncoder.encode("{\"userId\":10001,\"nickName\":\"Ayla\"}", "UTF-8"));
+        host.waitFor(1500);
+        // Her own seat is taken, so tapping the host's seat opens the invite list.
+        shown("mic_state_view").get(0).performClick();
+        host.waitFor(1500);
+        assertEquals(host.screen(), RoomInviteMicActivity.class, host.top().getClass());
+        // Cleo's row in the list of the room's users.
+        View row = host.find("Cleo");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        TextView invite = row.findViewById(com.brarito.guigui.R.id.id_tv_invite);
+        invite.performClick();
+        host.waitFor(1000);
+        assertEquals("Invite success", lastToast());
+        assertEquals("Invited", invite.getText().toString());
+    }
+
+    /** Bram, the owner of Night Songs, invites Ayla to seat 2; her room asks her and she accepts, taking the seat. */
+    @Test
+    public void acceptMicInvite() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        asUser(10002, "voice_microphone_invite", "room_id=700001&user_id=10001&mic_id=2&message_extern="
+                + URLEncoder.encode("{\"userId\":10001,\"nickName\":\"Ayla\"}", "UTF-8"));
+        host.waitFor(1500);
+        assertEquals("Confirm invite", ((TextView) host.find("tv_confirm_text")).getText().toString());
+        // She has let the app use the microphone before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        press("Accept");
+        host.waitFor(1500);
+        assertEquals(Integer.valueOf(10001), StandInServer.state().micsOf(700001).get(2));
+    }
+
+    /** Bram is on mic 1 of Night Songs; Ayla picks the rose, opens the graffiti board, draws ten roses and sends them to him. */
+    @Test
+    public void sendGraffitiGift() throws Exception {
+        asUser(10002, "voice_join", "room_id=700001");
+        asUser(10002, "voice_microphone_up_with_gift", "room_id=700001&microphone_index=1");
+        enterRoom("13800000001", "Night Songs");
+        press("iv_gift");
+        host.waitFor(1000);
+        ((ViewGroup) host.find("id_rv_receiver")).getChildAt(0).performClick();
+        press("iv_graffiti_enter");
+        host.waitFor(1500);
+        // A finger drags across the board: a rose at each step.
+        View board = host.find("graffiti_draw_view");
+        long t = android.os.SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 40, 0));
+        for (int i = 1; i < 10; i++) {
+            board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, 20 + i * 60, 40, 0));
+        }
+        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, 560, 40, 0));
+        host.waitFor(300);
+        press("tv_graffiti_send");
+        host.waitFor(2000);
+        assertEquals(4990, StandInServer.state().diamonds(10001));
+        assertEquals(10, StandInServer.state().charm(10002));
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    /** Cleo holds 800 diamonds: the 100-draw (1000) offers a recharge instead of spinning, and nothing is charged. */
+    @Test
+    public void turntableDrawBeyondBalanceOffersRecharge() throws Exception {
+        enterRoom("13800000003", "Night Songs");
+        RoomLuckDrawPannelActivity.openFromBottom((BaseActivity) host.top());
+        host.waitFor(2000);
+        press("tv_luckdraw_twothousand_buttom");
+        ((WheelSurfView) host.find("wheelSurfView")).startImage.performClick();
+        host.waitFor(1500);
+        assertEquals("Balance insufficient", lastToast());
+        assertEquals(800, StandInServer.state().diamonds(10003));
+    }
+
+    /** Bram and Cleo take both shares of the red packet before Ayla taps it: she is told she came late and gets nothing. */
+    @Test
+    public void redPacketAllTakenTellsTooLate() throws Exception {
+        String redId = StandInServer.state().dropRedPacket(700001, 10002, 1000, 100, 2);
+        enterRoom("13800000001", "Night Songs");
+        host.waitFor(3000);
+        asUser(10002, "red_open", "red_id=" + redId);
+        asUser(10003, "red_open", "red_id=" + redId);
+        press("Bram");
+        press("iv_open");
+        host.waitFor(1500);
+        assertEquals("Come late", ((TextView) host.find("tv_result_tile")).getText().toString());
+        assertEquals(0, StandInServer.state().redPacketTakenBy(redId, 10001));
+        assertEquals(5000, StandInServer.state().diamonds(10001));
+    }
+}
