@@ -828,7 +828,8 @@ final class Routes {
         for (Map.Entry<Integer, Integer> mic : room.mics.entrySet()) {
             int userId = mic.getValue();
             JsonObject item = obj("microphoneIndex", mic.getKey(), "userId", userId,
-                    "microphoneState", room.lockedMics.contains(mic.getKey()) ? 1 : 0, "userVoiceState", 0,
+                    "microphoneState", room.lockedMics.contains(mic.getKey()) ? 1
+                            : room.voiceBannedMics.contains(mic.getKey()) ? 3 : 0, "userVoiceState", 0,
                     "giftNum", 0, "fireNum", userId == 0 ? 0 : room.contribution.getOrDefault(userId, 0L));
             if (userId != 0) {
                 item.add("user", simpleUser(userId));
@@ -997,6 +998,9 @@ final class Routes {
         on("voice_microphone_up_with_gift", r -> {
             int me = self(r);
             State.Room room = room(r.num("room_id", 0));
+            if (room.micBans.getOrDefault(me, 0L) > System.currentTimeMillis()) {
+                throw fail(40034, "banned from the mics of this room");
+            }
             int index = r.num("microphone_index", r.num("mic_id", -1));
             if (!room.mics.containsKey(index)) {
                 // No seat named (the app sends 0): the first free seat other than the host's.
@@ -1049,6 +1053,40 @@ final class Routes {
         });
         on("voice_microphone_lock", r -> micLock(r, true));
         on("voice_microphone_unlock", r -> micLock(r, false));
+        on("voice_microphone_voice_ban", r -> micVoice(r, true));
+        on("voice_microphone_voice_unban", r -> micVoice(r, false));
+        on("voice_microphone_ban", r -> {
+            // time in ms as the app sends it (UserMenuFragment: one day); the user leaves the mic.
+            State.Room room = room(r.num("room_id", 0));
+            int target = r.num("user_id", 0);
+            room.micBans.put(target, System.currentTimeMillis() + r.lng("time", 86400000L));
+            if (room.mics.containsValue(target)) {
+                // A seated user is taken off the mic (operateType 3, as voice_microphone_kick).
+                int index = seatOf(room, target);
+                room.mics.replaceAll((i, seated) -> seated == target ? 0 : seated);
+                roomPush(room, self(r), 7, obj("toUserId", target, "operateType", 3, "index", index,
+                        "message_extern", r.str("message_extern", "")));
+            }
+            return new JsonObject();
+        });
+        on("voice_microphone_unban", r -> {
+            // user_ids: the app's comma list
+            State.Room room = room(r.num("room_id", 0));
+            for (String id : r.str("user_ids", String.valueOf(r.num("user_id", 0))).split(",")) {
+                if (!id.trim().isEmpty()) {
+                    room.micBans.remove(Integer.parseInt(id.trim()));
+                }
+            }
+            return new JsonObject();
+        });
+        on("mx_room_owners_invitation", r -> {
+            // The first room owner to pull a newcomer in gets them (grabbingType 1); later ones
+            // are told which room was quicker.
+            int newcomer = r.num("invite_user_id", 0);
+            int roomId = r.num("self_room_id", 0);
+            Integer taken = s.newcomerRooms.putIfAbsent(newcomer, roomId);
+            return obj("grabbingType", taken == null ? 1 : 2, "roomId", taken == null ? 0 : taken);
+        });
         on("voice_message", r -> roomMessage(r));
         on("vip_voice_message", r -> roomMessage(r));
         on("voice_gift", r -> roomGift(r, new int[]{r.num("user_id", 0)}));
@@ -1397,6 +1435,19 @@ final class Routes {
             room.lockedMics.remove(index);
         }
         roomPush(room, self(r), 8, obj("index", index, "microphoneState", lock ? 1 : 0));
+        return new JsonObject();
+    }
+
+    /** Shuts down (ban) or reopens the voice of a mic seat: RCMicStateMessage 3 / 4. */
+    private Object micVoice(Request r, boolean ban) {
+        State.Room room = room(r.num("room_id", 0));
+        int index = r.num("mic_id", 0);
+        if (ban) {
+            room.voiceBannedMics.add(index);
+        } else {
+            room.voiceBannedMics.remove(index);
+        }
+        roomPush(room, self(r), 8, obj("index", index, "microphoneState", ban ? 3 : 4));
         return new JsonObject();
     }
 

@@ -30,6 +30,10 @@ public final class State {
         JsonObject info;
         final Map<Integer, Integer> mics = new LinkedHashMap<>();
         final Set<Integer> lockedMics = new LinkedHashSet<>();
+        /** seats whose voice the owner shut down (voice_microphone_voice_ban) */
+        final Set<Integer> voiceBannedMics = new LinkedHashSet<>();
+        /** user id -> until when (ms) they may not take a mic here */
+        final Map<Integer, Long> micBans = new HashMap<>();
         final Set<Integer> members = new LinkedHashSet<>();
         final Set<Integer> admins = new LinkedHashSet<>();
         final Set<Integer> followers = new LinkedHashSet<>();
@@ -764,6 +768,51 @@ public final class State {
 
     public synchronized Set<Integer> lockedMics(int roomId) {
         return new LinkedHashSet<>(rooms.get(roomId).lockedMics);
+    }
+
+    public synchronized Set<Integer> voiceBannedMics(int roomId) {
+        return new LinkedHashSet<>(rooms.get(roomId).voiceBannedMics);
+    }
+
+    /** The users barred from the mics of this room now. */
+    public synchronized Set<Integer> micBanned(int roomId) {
+        Set<Integer> out = new LinkedHashSet<>();
+        rooms.get(roomId).micBans.forEach((user, until) -> {
+            if (until > System.currentTimeMillis()) {
+                out.add(user);
+            }
+        });
+        return out;
+    }
+
+    /** newcomer id -> the room whose owner pulled them in (mx_room_owners_invitation) */
+    final Map<Integer, Integer> newcomerRooms = new HashMap<>();
+
+    /** The room that pulled this newcomer in, or 0. */
+    public synchronized int newcomerRoomOf(int userId) {
+        return newcomerRooms.getOrDefault(userId, 0);
+    }
+
+    /**
+     * A new user (newUserId) came online: the server offers them to a room owner (ownerId) in
+     * his room, as room message 26 sent to that owner only.
+     */
+    public synchronized void announceNewcomer(int roomId, int newUserId, int ownerId) {
+        JsonObject user = users.get(newUserId);
+        JsonObject extern = new JsonObject();
+        for (String field : new String[]{"userId", "nickName", "headPic", "sex"}) {
+            extern.add(field, user.get(field));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("commandId", 26);
+        body.addProperty("roomId", roomId);
+        body.addProperty("uuid", java.util.UUID.randomUUID().toString());
+        body.addProperty("userId", newUserId);
+        body.addProperty("invitationUserId", ownerId);
+        body.add("nickName", user.get("nickName"));
+        body.add("sex", user.get("sex"));
+        body.addProperty("message_extern", extern.toString());
+        StandInServer.push("CHATROOM", String.valueOf(roomId), newUserId, "YT:ROOM", body, ownerId);
     }
 
     /** The money (fen) of a recharge order. */

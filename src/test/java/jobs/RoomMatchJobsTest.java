@@ -1,0 +1,149 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import backend.StandInServer;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/**
+ * Match room and mic seats: a room owner pulls a newly online user into the room from the
+ * room's message list; the owner unlocks a seat, shuts down and reopens a seat's voice, and bans
+ * a user from the mics.
+ */
+@Config(qualifiers = "w360dp-h780dp")
+public class RoomMatchJobsTest extends JobTest {
+
+    /** Cleo comes online; Ayla, in her room Chat Corner, is offered her and pulls her in first. */
+    @Test
+    public void pullNewcomerIntoRoom() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        StandInServer.state().announceNewcomer(700002, 10003, 10001);
+        host.waitFor(1500);
+        press("Pull to play");
+        host.waitFor(1500);
+        assertEquals(700002, StandInServer.state().newcomerRoomOf(10003));
+        assertFalse(host.screen().contains("Pull to play"));
+    }
+
+    /** Bram pulled Cleo into Night Songs first; Ayla's offer row turns to "Slow hand". */
+    @Test
+    public void newcomerPulledByAnotherRoomIsLost() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        StandInServer.state().announceNewcomer(700002, 10003, 10001);
+        asUser(10002, "mx_room_owners_invitation", "invite_user_id=10003&self_room_id=700001");
+        host.waitFor(1500);
+        press("Pull to play");
+        host.waitFor(1500);
+        assertEquals(700001, StandInServer.state().newcomerRoomOf(10003));
+        assertTrue(host.screen(), host.find("新人 Cleo 已被其他房间拉走").isShown());
+    }
+
+    /** Mic 1 of Chat Corner is locked; Ayla, on her host seat, unlocks it from its seat menu. */
+    @Test
+    public void unlockMicSeat() throws Exception {
+        asUser(10001, "voice_microphone_lock", "room_id=700002&microphone_index=1");
+        enterRoom("13800000001", "Chat Corner");
+        seatViews("mic_state_view").get(0).performClick();
+        host.waitFor(1500);
+        seat("Mic 1").performClick();
+        host.waitFor(800);
+        press("Unlock seat");
+        host.waitFor(1500);
+        assertFalse(StandInServer.state().lockedMics(700002).contains(1));
+    }
+
+    /** Ayla shuts down the voice of mic 1 from its seat menu. */
+    @Test
+    public void shutDownSeatVoice() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        seatViews("mic_state_view").get(0).performClick();
+        host.waitFor(1500);
+        seat("Mic 1").performClick();
+        host.waitFor(800);
+        press("Shut down the mic");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().voiceBannedMics(700002).contains(1));
+    }
+
+    /** Mic 1's voice is shut down; Ayla opens it again from its seat menu. */
+    @Test
+    public void reopenSeatVoice() throws Exception {
+        asUser(10001, "voice_microphone_voice_ban", "room_id=700002&mic_id=1");
+        enterRoom("13800000001", "Chat Corner");
+        seatViews("mic_state_view").get(0).performClick();
+        host.waitFor(1500);
+        seat("Mic 1").performClick();
+        host.waitFor(800);
+        press("Open mic");
+        host.waitFor(1500);
+        assertFalse(StandInServer.state().voiceBannedMics(700002).contains(1));
+    }
+
+    /** Bram sits on mic 1 of Chat Corner; Ayla bans him from the mics for a day from his user menu. */
+    @Test
+    public void banUserFromMic() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
+        enterRoom("13800000001", "Chat Corner");
+        List<View> pics = seatViews("iv_pic");
+        pics.get(pics.size() - 1).performClick();
+        host.waitFor(1500);
+        press("iv_more");
+        press("rl_ban_mic");
+        pickListItem("Ban mic 24 hour");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().micBanned(700002).contains(10002));
+        assertFalse(StandInServer.state().micsOf(700002).containsValue(10002));
+    }
+
+    /** The state view (the tap target) of the mic seat with this name. */
+    private View seat(String name) throws Exception {
+        View v = host.find(name);
+        List<View> out = new ArrayList<>();
+        while (out.isEmpty()) {
+            v = (View) v.getParent();
+            collect(v, "mic_state_view", out);
+        }
+        return out.get(0);
+    }
+
+    /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
+    private void pickListItem(String text) throws Exception {
+        View row = host.find(text);
+        while (!(row.getParent() instanceof android.widget.AbsListView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AbsListView list = (android.widget.AbsListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        host.waitFor(800);
+    }
+
+    /** The visible views with this id name on the room's mic seats, in seat order. */
+    private List<View> seatViews(String id) throws Exception {
+        List<View> out = new ArrayList<>();
+        collect(host.find("slice_room_mics"), id, out);
+        return out;
+    }
+
+    private static void collect(View v, String id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getId() > 0x7f000000 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+}
