@@ -999,7 +999,7 @@ final class Routes {
             int me = self(r);
             State.Room room = room(r.num("room_id", 0));
             if (room.micBans.getOrDefault(me, 0L) > System.currentTimeMillis()) {
-                throw fail(40034, "banned from the mics of this room");
+                throw fail(40012, "banned from the mics of this room");
             }
             int index = r.num("microphone_index", r.num("mic_id", -1));
             if (!room.mics.containsKey(index)) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import app.util.AppCommonUtils;
 import backend.StandInServer;
+import com.brarito.guigui.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -101,6 +103,17 @@ public class RoomMatchJobsTest extends JobTest {
         host.waitFor(1500);
         assertTrue(StandInServer.state().micBanned(700002).contains(10002));
         assertFalse(StandInServer.state().micsOf(700002).containsValue(10002));
+    }
+
+    /** Bram banned Ayla from the mics of Night Songs; her tap on a free seat is refused and she is told why. */
+    @Test
+    public void micBannedUserCannotTakeSeat() throws Exception {
+        asUser(10002, "voice_microphone_ban", "room_id=700001&user_id=10001&time=86400000");
+        enterRoom("13800000001", "Night Songs");
+        host.step("tap:mic_state_view");
+        host.waitFor(1500);
+        assertFalse(StandInServer.state().micsOf(700001).containsValue(10001));
+        assertEquals(AppCommonUtils.getString2(R.string.text_ban_mic_by_manager), lastToast());
     }
 
     /** The state view (the tap target) of the mic seat with this name. */
