@@ -1227,6 +1227,22 @@ final class Routes {
             int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
             return obj("index", from, "total", list.size(), "list", list.subList(from, to));
         });
+        on("voice_user_ban_mic_list", r -> {
+            // The users barred from this room's mics now, a PageBean of UserInfoRespBean; surfing
+            // (a user's public id) narrows it to that user.
+            State.Room room = room(r.arg(0, "room_id"));
+            int surfing = r.num("surfing", 0);
+            List<JsonObject> list = new ArrayList<>();
+            room.micBans.forEach((user, until) -> {
+                if (until > System.currentTimeMillis()
+                        && (surfing == 0 || s.users.get(user).get("surfing").getAsInt() == surfing)) {
+                    list.add(roomUser(room, user));
+                }
+            });
+            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
+            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
+            return obj("index", from, "total", list.size(), "list", list.subList(from, to));
+        });
         on("voice_message_ban", r -> {
             State.Room room = room(r.num("room_id", 0));
             int target = r.num("user_id", 0);

@@ -105,6 +105,42 @@ public class RoomMatchJobsTest extends JobTest {
         assertFalse(StandInServer.state().micsOf(700002).containsValue(10002));
     }
 
+    /** Bram, banned from Chat Corner's mics, comes in; Ayla opens his card from his join line and lifts the ban. */
+    @Test
+    public void liftMicBan() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        asUser(10001, "voice_microphone_ban", "room_id=700002&user_id=10002&time=86400000");
+        asUser(10002, "voice_join", "room_id=700002&message_extern="
+                + java.net.URLEncoder.encode("{\"userId\":10002,\"nickName\":\"Bram\"}", "UTF-8"));
+        host.waitFor(1500);
+        press("ll_new_message_tip");
+        host.waitFor(800);
+        List<View> names = new ArrayList<>();
+        collectText(host.find("slice_room_message_list"), "Bram", names);
+        assertFalse(host.screen(), names.isEmpty());
+        names.get(names.size() - 1).performClick();
+        host.waitFor(1500);
+        press("iv_more");
+        host.waitFor(800);
+        press("rl_ban_mic_cancel");
+        host.waitFor(1500);
+        assertFalse(StandInServer.state().micBanned(700002).contains(10002));
+    }
+
+    private static void collectText(View v, String text, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectText(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
     /** Bram banned Ayla from the mics of Night Songs; her tap on a free seat is refused and she is told why. */
     @Test
     public void micBannedUserCannotTakeSeat() throws Exception {
