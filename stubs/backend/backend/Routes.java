@@ -1442,6 +1442,7 @@ final class Routes {
                 "message_extern", r.str("message_extern", ""));
     }
 
+    /** Locks or unlocks a mic seat: RCMicStateMessage 1 / 2. */
     private Object micLock(Request r, boolean lock) {
         State.Room room = room(r.num("room_id", 0));
         int index = r.num("microphone_index", 0);
@@ -1450,7 +1451,7 @@ final class Routes {
         } else {
             room.lockedMics.remove(index);
         }
-        roomPush(room, self(r), 8, obj("index", index, "microphoneState", lock ? 1 : 0));
+        roomPush(room, self(r), 8, obj("index", index, "microphoneState", lock ? 1 : 2));
         return new JsonObject();
     }
 
