@@ -2667,6 +2667,66 @@ final class Routes {
         collectCards();
         medals();
         photoWall();
+        gameCards();
+    }
+
+    /** The user's game cards (UserGameCertificationsBean), kept on the user. */
+    private JsonArray gameCerts(int userId) {
+        JsonObject user = user(userId);
+        if (!user.has("userGameCertifications")) {
+            user.add("userGameCertifications", new JsonArray());
+        }
+        return user.getAsJsonArray("userGameCertifications");
+    }
+
+    private JsonObject gameCert(int userId, int gameId) {
+        for (JsonElement e : gameCerts(userId)) {
+            if (e.getAsJsonObject().get("gameId").getAsInt() == gameId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private void gameCards() {
+        on("list_user_game_certification", r -> obj("userGameCertifications", gameCerts(r.num("data", self(r)))));
+        on("list_user_game_certification_not_auth", r -> {
+            // The games the user picked (seeded "gameIds" on the user) that have no card yet.
+            JsonArray out = new JsonArray();
+            JsonObject user = user(self(r));
+            for (JsonElement id : user.has("gameIds") ? user.getAsJsonArray("gameIds") : new JsonArray()) {
+                if (gameCert(self(r), id.getAsInt()) == null) {
+                    out.add(id.getAsInt());
+                }
+            }
+            return out;
+        });
+        on("modify_user_game_certification", r -> {
+            // The card form: "0" nickname, "1" zone id, "2" level id, "3" comma-joined location ids.
+            int gameId = r.num("game_id", -1);
+            JsonObject form = parseObject(r.str("user_game_certification_infos"));
+            if (!resource("game_certification").getAsJsonArray("data").toString().contains("\"gameId\":" + gameId + ",")) {
+                throw fail(20005, "no such game");
+            }
+            JsonObject cert = gameCert(self(r), gameId);
+            if (cert == null) {
+                cert = obj("gameId", gameId, "userGamePartnerPositions", new JsonArray());
+                gameCerts(self(r)).add(cert);
+            }
+            cert.addProperty("gameNickName", form.has("0") ? form.get("0").getAsString() : "");
+            cert.addProperty("gameZoneId", form.has("1") && !form.get("1").getAsString().isEmpty() ? form.get("1").getAsInt() : 0);
+            cert.addProperty("gameLevelId", form.has("2") && !form.get("2").getAsString().isEmpty() ? form.get("2").getAsInt() : 0);
+            cert.addProperty("gameLocationId", form.has("3") ? form.get("3").getAsString() : "");
+            return new JsonObject();
+        });
+        on("del_user_game_certification", r -> {
+            JsonObject cert = gameCert(self(r), r.num("game_id", -1));
+            if (cert == null) {
+                throw fail(20005, "no such game card");
+            }
+            gameCerts(self(r)).remove(cert);
+            return new JsonObject();
+        });
     }
 
     /** The user's photo wall (User.PicListData: index, picUrl, verifyState), kept on the user. */

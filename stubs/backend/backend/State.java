@@ -268,6 +268,19 @@ public final class State {
     }
 
     /** The last SMS code sent to a mobile number (what the user would read on the phone). */
+    /** A user's game card for a game as "nickname/zone/level/locations", or null. */
+    public synchronized String gameCard(int userId, int gameId) {
+        JsonObject user = users.get(userId);
+        for (JsonElement e : user.has("userGameCertifications") ? user.getAsJsonArray("userGameCertifications") : new JsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("gameId").getAsInt() == gameId) {
+                return c.get("gameNickName").getAsString() + "/" + c.get("gameZoneId").getAsInt() + "/"
+                        + c.get("gameLevelId").getAsInt() + "/" + c.get("gameLocationId").getAsString();
+            }
+        }
+        return null;
+    }
+
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }

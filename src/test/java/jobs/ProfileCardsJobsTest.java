@@ -1,0 +1,58 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.widget.TextView;
+import app.util.AppNavigator;
+import backend.StandInServer;
+import com.brarito.guigui.userCenter.activity.GameCardActivity;
+import com.brarito.guigui.userCenter.activity.GameCardEditActivity;
+import org.junit.Test;
+
+/**
+ * The cards of a user's profile: game cards and the special ("surfing") id.
+ */
+public class ProfileCardsJobsTest extends JobTest {
+
+    private static final int AYLA = 10001;
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Opens the game card list as the "local://gameCard" link does. */
+    private Activity openGameCards() throws Exception {
+        AppNavigator.startActivitySafely(host.top(), GameCardActivity.class);
+        host.waitFor(2000);
+        assertEquals(host.screen(), GameCardActivity.class, host.top().getClass());
+        return host.top();
+    }
+
+    @Test
+    public void addAGameCardForAPickedGame() throws Exception {
+        signIn("13800000001");
+        Activity list = openGameCards();
+        // Ayla picked Draw and Guess and has no card for it yet.
+        press("Draw and Guess");
+        host.waitFor(1500);
+        Activity edit = host.top();
+        assertEquals(host.screen(), GameCardEditActivity.class, edit.getClass());
+        host.step("type:et_content=Inky");
+        press("West server");
+        press("Gold");
+        press("Painter");
+        press("tvSubmit");
+        host.waitFor(1500);
+        assertEquals("Game card add success: Draw and Guess", lastToast());
+        assertEquals("Inky/2/2/1", StandInServer.state().gameCard(AYLA, 101));
+        returnResult(list, edit);
+        host.waitFor(1500);
+        // The list now shows the card under "my game cards", with its level and zone.
+        host.find("Game card my");
+        assertEquals("Inky", text("tv_nick_name"));
+        assertEquals("Gold", text("tv_level"));
+        assertEquals("West server", text("tv_zone"));
+    }
+}
