@@ -2668,6 +2668,50 @@ final class Routes {
         medals();
         photoWall();
         gameCards();
+        surfingEdit();
+    }
+
+    private void surfingEdit() {
+        on("black_gold_user_task_state", r -> {
+            // PrivilegeRewardStateBean per black-gold reward of the user; state is what is left of it.
+            List<JsonObject> out = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : s.privilegeRewards.getOrDefault(self(r), new HashMap<>()).entrySet()) {
+                out.add(obj("rewardKey", e.getKey(), "state", e.getValue(), "id", e.getKey() + "-" + self(r)));
+            }
+            return out;
+        });
+        on("user_surfing_edit", r -> {
+            // SurfingEditReq: edit type 1 drops editNum digits from the id (the black-gold
+            // "surfing_shorten" reward counts the digits left to drop).
+            int me = self(r);
+            String old = String.valueOf(user(me).get("surfing").getAsInt());
+            String wanted = r.str("new_surfing", "");
+            int num = r.num("edit_num", 0);
+            if (r.num("edit_type", 0) != 1) {
+                throw fail(20076, "not in the stand-in: edit type " + r.str("edit_type"));
+            }
+            Map<String, Integer> rewards = s.privilegeRewards.getOrDefault(me, new HashMap<>());
+            if (num < 1 || rewards.getOrDefault("surfing_shorten", 0) < num) {
+                throw fail(20077, "not enough changes left");
+            }
+            int at = 0;
+            for (char c : old.toCharArray()) {
+                if (at < wanted.length() && wanted.charAt(at) == c) {
+                    at++;
+                }
+            }
+            if (at != wanted.length() || wanted.length() != old.length() - num || wanted.startsWith("0")) {
+                throw fail(20076, "not the id with digits dropped");
+            }
+            for (JsonObject u : s.users.values()) {
+                if (String.valueOf(u.get("surfing").getAsInt()).equals(wanted)) {
+                    throw fail(20078, "id in use");
+                }
+            }
+            user(me).addProperty("surfing", Integer.parseInt(wanted));
+            rewards.put("surfing_shorten", rewards.get("surfing_shorten") - num);
+            return new JsonObject();
+        });
     }
 
     /** The user's game cards (UserGameCertificationsBean), kept on the user. */

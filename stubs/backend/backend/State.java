@@ -166,6 +166,8 @@ public final class State {
     final List<JsonObject> contractInvites = new ArrayList<>();
     /** user id -> medal goods id -> 1 worn, 2 owned but not worn */
     final Map<Integer, Map<Integer, Integer>> medals = new HashMap<>();
+    /** user id -> black-gold reward key -> what is left of it ("surfing_shorten": digits the user may still drop from the id) */
+    final Map<Integer, Map<String, Integer>> privilegeRewards = new HashMap<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
     int nextId = 1;
@@ -211,6 +213,14 @@ public final class State {
                 state.moments.add(e.getAsJsonObject().deepCopy());
                 state.nextId = Math.max(state.nextId,
                         Integer.parseInt(e.getAsJsonObject().getAsJsonObject("post").get("postId").getAsString()) + 1);
+            }
+        }
+        if (seed.has("privilegeRewards")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("privilegeRewards").entrySet()) {
+                Map<String, Integer> rewards = state.privilegeRewards.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new LinkedHashMap<>());
+                for (Map.Entry<String, JsonElement> r : e.getValue().getAsJsonObject().entrySet()) {
+                    rewards.put(r.getKey(), r.getValue().getAsInt());
+                }
             }
         }
         if (seed.has("userMedals")) {
@@ -279,6 +289,11 @@ public final class State {
             }
         }
         return null;
+    }
+
+    /** A user's special ("surfing") id. */
+    public synchronized int surfing(int userId) {
+        return users.get(userId).get("surfing").getAsInt();
     }
 
     public synchronized String smsCode(String mobile) {

@@ -5,11 +5,16 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.TextView;
+import app.profile.BlackGoldPrivilegeFragment;
+import app.session.UserSession;
 import app.util.AppNavigator;
 import backend.StandInServer;
+import com.brarito.guigui.R;
+import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
 import com.brarito.guigui.userCenter.activity.GameCardActivity;
 import com.brarito.guigui.userCenter.activity.GameCardEditActivity;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The cards of a user's profile: game cards and the special ("surfing") id.
@@ -54,5 +59,31 @@ public class ProfileCardsJobsTest extends JobTest {
         assertEquals("Inky", text("tv_nick_name"));
         assertEquals("Gold", text("tv_level"));
         assertEquals("West server", text("tv_zone"));
+    }
+
+    @Test
+    public void shortenTheSpecialIdWithABlackGoldReward() throws Exception {
+        // Ayla's black-gold reward lets her drop one digit from her id 10001.
+        signIn("13800000001");
+        BlackGoldClubActivity.Companion.launch(host.top());
+        host.waitFor(2000);
+        host.find("Shorter ID");
+        // The row's button is GONE for this receive type (LevelRewardAdapter2), so the club's
+        // handler is called with the row as the button's tap would.
+        BlackGoldPrivilegeFragment club = ((BlackGoldClubActivity) host.top()).goldPrivilegeFragment;
+        club.handleLevelReward(club.levelRewardAdapter.getItem(0));
+        host.waitFor(1000);
+        // The digits 1 0 0 0 1: one 0 is dropped.
+        press("0");
+        press("ivOk");
+        host.waitFor(1000);
+        assertEquals("1001", text("tvNumber"));
+        press("ivOk");
+        host.waitFor(1500);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_modified_successfully), lastToast());
+        assertEquals(1001, StandInServer.state().surfing(AYLA));
+        assertEquals(1001, UserSession.getInstance().getUser().surfing);
+        // Both dialogs are closed.
+        assertEquals(host.screen(), false, host.screen().contains("ivOk"));
     }
 }

@@ -91,7 +91,7 @@ public final class ContractedNumberDialog extends CenterPopupView implements Con
                 resetNumbers();
             }
         }else{
-            onDismiss();
+            dismiss();
         }
     }
 
@@ -208,7 +208,7 @@ public final class ContractedNumberDialog extends CenterPopupView implements Con
                         lockCallback.onConfirm();
                     }
                     // The lock callback runs before this dialog closes.
-                    ContractedNumberDialog.this.onDismiss();
+                    ContractedNumberDialog.this.dismiss();
                 }
 
                 @Override

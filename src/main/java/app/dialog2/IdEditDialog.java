@@ -53,10 +53,10 @@ public final class IdEditDialog extends CenterPopupView implements Consumer<View
                     submitEdit();
                 }
             }else{
-                onDismiss();
+                dismiss();
             }
         }else{
-            onDismiss();
+            dismiss();
         }
     }
 
@@ -93,7 +93,7 @@ public final class IdEditDialog extends CenterPopupView implements Consumer<View
             updateCallback.onSuccess();
         }
 
-        onDismiss();
+        dismiss();
         LoadingDialog.dismissAll();
     }
 
@@ -120,7 +120,7 @@ public final class IdEditDialog extends CenterPopupView implements Consumer<View
             updateCallback.onFailure();
         }
 
-        onDismiss();
+        dismiss();
         LoadingDialog.dismissAll();
     }
 
