@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import app.profile.BlackGoldPrivilegeFragment;
 import app.session.UserSession;
@@ -15,6 +16,7 @@ import com.brarito.guigui.userCenter.activity.GameCardActivity;
 import com.brarito.guigui.userCenter.activity.GameCardEditActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import java.net.URLEncoder;
 
 /**
  * The cards of a user's profile: game cards and the special ("surfing") id.
@@ -85,5 +87,38 @@ public class ProfileCardsJobsTest extends JobTest {
         assertEquals(1001, UserSession.getInstance().getUser().surfing);
         // Both dialogs are closed.
         assertEquals(host.screen(), false, host.screen().contains("ivOk"));
+    }
+
+    @Test
+    public void deleteAGameCardFromTheList() throws Exception {
+        // Ayla made a card for Draw and Guess on her other phone.
+        asUser(AYLA, "modify_user_game_certification", "game_id=101&user_game_certification_infos="
+                + URLEncoder.encode("{\"0\":\"Inky\",\"1\":\"1\",\"2\":\"1\",\"3\":\"\"}", "UTF-8"));
+        signIn("13800000001");
+        openGameCards();
+        assertEquals("Inky", text("tv_nick_name"));
+        press("iv_more");
+        press("tvQuick");
+        host.waitFor(1500);
+        assertEquals("Deleted successfully", lastToast());
+        assertNull(StandInServer.state().gameCard(AYLA, 101));
+        // The game is back among the picked games without a card.
+        host.find("Draw and Guess");
+    }
+
+    @Test
+    public void aShortenedIdMayNotStartWithZero() throws Exception {
+        signIn("13800000001");
+        BlackGoldClubActivity.Companion.launch(host.top());
+        host.waitFor(2000);
+        BlackGoldPrivilegeFragment club = ((BlackGoldClubActivity) host.top()).goldPrivilegeFragment;
+        club.handleLevelReward(club.levelRewardAdapter.getItem(0));
+        host.waitFor(1000);
+        // Dropping the leading 1 of 10001 would leave 0001.
+        ((ViewGroup) host.find("recycleView")).getChildAt(0).performClick();
+        press("ivOk");
+        host.waitFor(1000);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_the_first_digit_cannot_be_0), lastToast());
+        assertEquals(10001, StandInServer.state().surfing(AYLA));
     }
 }
