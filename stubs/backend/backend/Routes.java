@@ -2735,6 +2735,110 @@ final class Routes {
         collectCards();
         medals();
         photoWall();
+        gameCards();
+        surfingEdit();
+    }
+
+    private void surfingEdit() {
+        on("black_gold_user_task_state", r -> {
+            // PrivilegeRewardStateBean per black-gold reward of the user; state is what is left of it.
+            List<JsonObject> out = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : s.privilegeRewards.getOrDefault(self(r), new HashMap<>()).entrySet()) {
+                out.add(obj("rewardKey", e.getKey(), "state", e.getValue(), "id", e.getKey() + "-" + self(r)));
+            }
+            return out;
+        });
+        on("user_surfing_edit", r -> {
+            // SurfingEditReq: edit type 1 drops editNum digits from the id (the black-gold
+            // "surfing_shorten" reward counts the digits left to drop).
+            int me = self(r);
+            String old = String.valueOf(user(me).get("surfing").getAsInt());
+            String wanted = r.str("new_surfing", "");
+            int num = r.num("edit_num", 0);
+            if (r.num("edit_type", 0) != 1) {
+                throw fail(20076, "not in the stand-in: edit type " + r.str("edit_type"));
+            }
+            Map<String, Integer> rewards = s.privilegeRewards.getOrDefault(me, new HashMap<>());
+            if (num < 1 || rewards.getOrDefault("surfing_shorten", 0) < num) {
+                throw fail(20077, "not enough changes left");
+            }
+            int at = 0;
+            for (char c : old.toCharArray()) {
+                if (at < wanted.length() && wanted.charAt(at) == c) {
+                    at++;
+                }
+            }
+            if (at != wanted.length() || wanted.length() != old.length() - num || wanted.startsWith("0")) {
+                throw fail(20076, "not the id with digits dropped");
+            }
+            for (JsonObject u : s.users.values()) {
+                if (String.valueOf(u.get("surfing").getAsInt()).equals(wanted)) {
+                    throw fail(20078, "id in use");
+                }
+            }
+            user(me).addProperty("surfing", Integer.parseInt(wanted));
+            rewards.put("surfing_shorten", rewards.get("surfing_shorten") - num);
+            return new JsonObject();
+        });
+    }
+
+    /** The user's game cards (UserGameCertificationsBean), kept on the user. */
+    private JsonArray gameCerts(int userId) {
+        JsonObject user = user(userId);
+        if (!user.has("userGameCertifications")) {
+            user.add("userGameCertifications", new JsonArray());
+        }
+        return user.getAsJsonArray("userGameCertifications");
+    }
+
+    private JsonObject gameCert(int userId, int gameId) {
+        for (JsonElement e : gameCerts(userId)) {
+            if (e.getAsJsonObject().get("gameId").getAsInt() == gameId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private void gameCards() {
+        on("list_user_game_certification", r -> obj("userGameCertifications", gameCerts(r.num("data", self(r)))));
+        on("list_user_game_certification_not_auth", r -> {
+            // The games the user picked (seeded "gameIds" on the user) that have no card yet.
+            JsonArray out = new JsonArray();
+            JsonObject user = user(self(r));
+            for (JsonElement id : user.has("gameIds") ? user.getAsJsonArray("gameIds") : new JsonArray()) {
+                if (gameCert(self(r), id.getAsInt()) == null) {
+                    out.add(id.getAsInt());
+                }
+            }
+            return out;
+        });
+        on("modify_user_game_certification", r -> {
+            // The card form: "0" nickname, "1" zone id, "2" level id, "3" comma-joined location ids.
+            int gameId = r.num("game_id", -1);
+            JsonObject form = parseObject(r.str("user_game_certification_infos"));
+            if (!resource("game_certification").getAsJsonArray("data").toString().contains("\"gameId\":" + gameId + ",")) {
+                throw fail(20005, "no such game");
+            }
+            JsonObject cert = gameCert(self(r), gameId);
+            if (cert == null) {
+                cert = obj("gameId", gameId, "userGamePartnerPositions", new JsonArray());
+                gameCerts(self(r)).add(cert);
+            }
+            cert.addProperty("gameNickName", form.has("0") ? form.get("0").getAsString() : "");
+            cert.addProperty("gameZoneId", form.has("1") && !form.get("1").getAsString().isEmpty() ? form.get("1").getAsInt() : 0);
+            cert.addProperty("gameLevelId", form.has("2") && !form.get("2").getAsString().isEmpty() ? form.get("2").getAsInt() : 0);
+            cert.addProperty("gameLocationId", form.has("3") ? form.get("3").getAsString() : "");
+            return new JsonObject();
+        });
+        on("del_user_game_certification", r -> {
+            JsonObject cert = gameCert(self(r), r.num("game_id", -1));
+            if (cert == null) {
+                throw fail(20005, "no such game card");
+            }
+            gameCerts(self(r)).remove(cert);
+            return new JsonObject();
+        });
     }
 
     /** The user's photo wall (User.PicListData: index, picUrl, verifyState), kept on the user. */

@@ -170,6 +170,8 @@ public final class State {
     final List<JsonObject> contractInvites = new ArrayList<>();
     /** user id -> medal goods id -> 1 worn, 2 owned but not worn */
     final Map<Integer, Map<Integer, Integer>> medals = new HashMap<>();
+    /** user id -> black-gold reward key -> what is left of it ("surfing_shorten": digits the user may still drop from the id) */
+    final Map<Integer, Map<String, Integer>> privilegeRewards = new HashMap<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
     int nextId = 1;
@@ -215,6 +217,14 @@ public final class State {
                 state.moments.add(e.getAsJsonObject().deepCopy());
                 state.nextId = Math.max(state.nextId,
                         Integer.parseInt(e.getAsJsonObject().getAsJsonObject("post").get("postId").getAsString()) + 1);
+            }
+        }
+        if (seed.has("privilegeRewards")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("privilegeRewards").entrySet()) {
+                Map<String, Integer> rewards = state.privilegeRewards.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new LinkedHashMap<>());
+                for (Map.Entry<String, JsonElement> r : e.getValue().getAsJsonObject().entrySet()) {
+                    rewards.put(r.getKey(), r.getValue().getAsInt());
+                }
             }
         }
         if (seed.has("userMedals")) {
@@ -272,6 +282,24 @@ public final class State {
     }
 
     /** The last SMS code sent to a mobile number (what the user would read on the phone). */
+    /** A user's game card for a game as "nickname/zone/level/locations", or null. */
+    public synchronized String gameCard(int userId, int gameId) {
+        JsonObject user = users.get(userId);
+        for (JsonElement e : user.has("userGameCertifications") ? user.getAsJsonArray("userGameCertifications") : new JsonArray()) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("gameId").getAsInt() == gameId) {
+                return c.get("gameNickName").getAsString() + "/" + c.get("gameZoneId").getAsInt() + "/"
+                        + c.get("gameLevelId").getAsInt() + "/" + c.get("gameLocationId").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** A user's special ("surfing") id. */
+    public synchronized int surfing(int userId) {
+        return users.get(userId).get("surfing").getAsInt();
+    }
+
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
     }

@@ -1,0 +1,124 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.profile.BlackGoldPrivilegeFragment;
+import app.session.UserSession;
+import app.util.AppNavigator;
+import backend.StandInServer;
+import com.brarito.guigui.R;
+import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
+import com.brarito.guigui.userCenter.activity.GameCardActivity;
+import com.brarito.guigui.userCenter.activity.GameCardEditActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import java.net.URLEncoder;
+
+/**
+ * The cards of a user's profile: game cards and the special ("surfing") id.
+ */
+public class ProfileCardsJobsTest extends JobTest {
+
+    private static final int AYLA = 10001;
+
+    private String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    /** Opens the game card list as the "local://gameCard" link does. */
+    private Activity openGameCards() throws Exception {
+        AppNavigator.startActivitySafely(host.top(), GameCardActivity.class);
+        host.waitFor(2000);
+        assertEquals(host.screen(), GameCardActivity.class, host.top().getClass());
+        return host.top();
+    }
+
+    @Test
+    public void addAGameCardForAPickedGame() throws Exception {
+        signIn("13800000001");
+        Activity list = openGameCards();
+        // Ayla picked Draw and Guess and has no card for it yet.
+        press("Draw and Guess");
+        host.waitFor(1500);
+        Activity edit = host.top();
+        assertEquals(host.screen(), GameCardEditActivity.class, edit.getClass());
+        host.step("type:et_content=Inky");
+        press("West server");
+        press("Gold");
+        press("Painter");
+        press("tvSubmit");
+        host.waitFor(1500);
+        assertEquals("Game card add success: Draw and Guess", lastToast());
+        assertEquals("Inky/2/2/1", StandInServer.state().gameCard(AYLA, 101));
+        returnResult(list, edit);
+        host.waitFor(1500);
+        // The list now shows the card under "my game cards", with its level and zone.
+        host.find("Game card my");
+        assertEquals("Inky", text("tv_nick_name"));
+        assertEquals("Gold", text("tv_level"));
+        assertEquals("West server", text("tv_zone"));
+    }
+
+    @Test
+    public void shortenTheSpecialIdWithABlackGoldReward() throws Exception {
+        // Ayla's black-gold reward lets her drop one digit from her id 10001.
+        signIn("13800000001");
+        BlackGoldClubActivity.Companion.launch(host.top());
+        host.waitFor(2000);
+        host.find("Shorter ID");
+        // The row's button is GONE for this receive type (LevelRewardAdapter2), so the club's
+        // handler is called with the row as the button's tap would.
+        BlackGoldPrivilegeFragment club = ((BlackGoldClubActivity) host.top()).goldPrivilegeFragment;
+        club.handleLevelReward(club.levelRewardAdapter.getItem(0));
+        host.waitFor(1000);
+        // The digits 1 0 0 0 1: one 0 is dropped.
+        press("0");
+        press("ivOk");
+        host.waitFor(1000);
+        assertEquals("1001", text("tvNumber"));
+        press("ivOk");
+        host.waitFor(1500);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_modified_successfully), lastToast());
+        assertEquals(1001, StandInServer.state().surfing(AYLA));
+        assertEquals(1001, UserSession.getInstance().getUser().surfing);
+        // Both dialogs are closed.
+        assertEquals(host.screen(), false, host.screen().contains("ivOk"));
+    }
+
+    @Test
+    public void deleteAGameCardFromTheList() throws Exception {
+        // Ayla made a card for Draw and Guess on her other phone.
+        asUser(AYLA, "modify_user_game_certification", "game_id=101&user_game_certification_infos="
+                + URLEncoder.encode("{\"0\":\"Inky\",\"1\":\"1\",\"2\":\"1\",\"3\":\"\"}", "UTF-8"));
+        signIn("13800000001");
+        openGameCards();
+        assertEquals("Inky", text("tv_nick_name"));
+        press("iv_more");
+        press("tvQuick");
+        host.waitFor(1500);
+        assertEquals("Deleted successfully", lastToast());
+        assertNull(StandInServer.state().gameCard(AYLA, 101));
+        // The game is back among the picked games without a card.
+        host.find("Draw and Guess");
+    }
+
+    @Test
+    public void aShortenedIdMayNotStartWithZero() throws Exception {
+        signIn("13800000001");
+        BlackGoldClubActivity.Companion.launch(host.top());
+        host.waitFor(2000);
+        BlackGoldPrivilegeFragment club = ((BlackGoldClubActivity) host.top()).goldPrivilegeFragment;
+        club.handleLevelReward(club.levelRewardAdapter.getItem(0));
+        host.waitFor(1000);
+        // Dropping the leading 1 of 10001 would leave 0001.
+        ((ViewGroup) host.find("recycleView")).getChildAt(0).performClick();
+        press("ivOk");
+        host.waitFor(1000);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_the_first_digit_cannot_be_0), lastToast());
+        assertEquals(10001, StandInServer.state().surfing(AYLA));
+    }
+}
