@@ -34,7 +34,6 @@ import java.net.URLEncoder;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -71,16 +70,6 @@ public class ChatJobsTest extends JobTest {
         ChatActivity.startChat(host.top(), userId);
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
-    }
-
-    /**
-     * Closes the screens this test opened, so that none of them (alive in the JVM that runs the
-     * next test) counts as started or receives the next test's events.
-     */
-    @After
-    public void closeScreens() throws Exception {
-        ActivityStack.getInstance().finishAll();
-        host.waitFor(300);
     }
 
     /** Starts a screen the way its caller in the app does. */

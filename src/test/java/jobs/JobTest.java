@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import activity.ActivityStack;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -56,8 +57,14 @@ public abstract class JobTest {
         host = new AppHost(new File("target/screens-test"));
     }
 
+    /**
+     * The app's screens close at the end of a test, so that none of them (living on in this JVM
+     * until the next test) receives the next test's events.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        ActivityStack.getInstance().finishAll();
+        host.waitFor(300);
         StandInServer.stop();
     }
 

@@ -35,7 +35,13 @@ public class RoomExtrasJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals(4999, StandInServer.state().diamonds(10001));
         assertEquals(1, StandInServer.state().charm(10002));
-        // The gift's notice in the room's messages: Ayla sent Bram one.
+        // The gift's notice in the room's messages: Ayla sent Bram one. Messages below the list's
+        // end show a tip, which scrolls to them.
+        try {
+            press("ll_new_message_tip");
+        } catch (IllegalStateException listAtItsEnd) {
+            // the notice is in view already
+        }
         assertEquals("Bram", ((TextView) host.find("id_tv_receiver")).getText().toString());
         assertEquals("Ayla", ((TextView) host.find("tv_nick_name_custom")).getText().toString());
     }
