@@ -29,6 +29,8 @@ final class Request {
     String body = "";
     /** The signed-in user named by _token, or 0. */
     int userId;
+    /** GET or POST. */
+    String method = "";
 
     private Request(String key, String[] args) {
         this.key = key;
@@ -41,6 +43,7 @@ final class Request {
             args[i - 1] = URLDecoder.decode(segments[i], "UTF-8");
         }
         Request request = new Request(key, args);
+        request.method = exchange.getRequestMethod();
         request.readForm(exchange.getRequestURI().getRawQuery());
         byte[] body = StandInServer.readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -2663,6 +2663,7 @@ final class Routes {
 
     private void profileExtras() {
         contracts();
+        ringTokens();
         achievements();
         collectCards();
         medals();
@@ -2886,7 +2887,25 @@ final class Routes {
                 }
             }
             list.sort(Comparator.comparingInt(c -> c.get("sort").getAsInt()));
-            return list;
+            // The contract page's call (GET) reads the list itself; the posted call (UserRelationManager,
+            // UserContractPresenter, the user card, the relation tab) reads an object holding it and the
+            // same contracts by section, as the relation adapters read the types (upgrades 1-7-8, 2-9, 3-10, 4-12).
+            if (!r.method.equals("POST")) {
+                return list;
+            }
+            JsonObject answer = obj("userContractInfoList", list, "shopGoodsMap", new JsonObject());
+            String[] sections = {"cpList", "gayFriendList", "sistersList", "masterAndApprentice", "lugList", "guardList"};
+            for (String section : sections) {
+                answer.add(section, new JsonArray());
+            }
+            for (JsonObject c : list) {
+                int type = c.get("contractType").getAsInt();
+                String section = type == 1 || type == 7 || type == 8 ? "cpList" : type == 2 || type == 9 ? "gayFriendList"
+                        : type == 3 || type == 10 ? "sistersList" : type == 4 || type == 12 ? "masterAndApprentice"
+                        : type == 11 ? "lugList" : "guardList";
+                answer.getAsJsonArray(section).add(c);
+            }
+            return answer;
         });
         on("user_contract_un_receive", r -> {
             int me = self(r);
@@ -2945,6 +2964,57 @@ final class Routes {
                 }
             }
             return new JsonObject();
+        });
+    }
+
+    /** Rings (goods type 35) and keepsakes (36) from the backpack, put on a contract with another user. */
+    private void ringTokens() {
+        on("active_ring_token", r -> {
+            int me = self(r);
+            int to = r.num("to_user_id", 0);
+            int goodsId = r.num("goods_id", 0);
+            List<Integer> types = s.contractTypes(me, to);
+            if (types.isEmpty()) {
+                throw fail(130028, "no contract with " + to);
+            }
+            if (s.ringTokensOn(me, to).contains(goodsId)) {
+                throw fail(130039, "already used on this contract");
+            }
+            JsonObject item = s.backpack(me).get(goodsId);
+            if (item == null || item.get("goodsNum").getAsInt() < 1) {
+                throw fail(60003, "not in the backpack");
+            }
+            item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - 1);
+            s.ringTokens.add(obj("userId", me, "toUserId", to, "goodsId", goodsId, "goodsType", item.get("goodsType").getAsInt(),
+                    "contractType", types.get(0), "createTime", System.currentTimeMillis(), "state", 0));
+            return new JsonObject();
+        });
+        on("list_user_ring_token", r -> {
+            // The rings and keepsakes put on a user's contracts (UserRingTokenInfoBean).
+            int id = r.num("user_id", self(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject token : s.ringTokens) {
+                if (token.get("userId").getAsInt() == id) {
+                    JsonObject goods = s.goods.get(token.get("goodsId").getAsInt());
+                    list.add(obj("goodsId", token.get("goodsId"), "goodsType", token.get("goodsType"), "goodsNum", 1,
+                            "goodsName", goods.get("goodsName"), "goodsIoc", goods.get("goodsIoc"),
+                            "goodsGrade", goods.has("goodsGrade") ? goods.get("goodsGrade").getAsInt() : 0,
+                            "contractType", token.get("contractType"), "createTime", token.get("createTime"), "state", token.get("state")));
+                }
+            }
+            return list;
+        });
+        on("wear_ring_token", r -> {
+            // state 1 wears the ring or keepsake put on the contract with to_user_id, others take it off.
+            int me = self(r);
+            for (JsonObject token : s.ringTokens) {
+                if (token.get("userId").getAsInt() == me && token.get("toUserId").getAsInt() == r.num("to_user_id", 0)
+                        && token.get("goodsId").getAsInt() == r.num("goods_id", 0)) {
+                    token.addProperty("state", r.num("state", 0) == 1 ? 1 : 0);
+                    return new JsonObject();
+                }
+            }
+            throw fail(130028, "no such ring token");
         });
     }
 

@@ -164,6 +164,8 @@ public final class State {
     final List<JsonObject> contracts = new ArrayList<>();
     /** contract requests: ContractWaitProcessBean fields (no user); processResult 0 open, 1 agreed, 2 refused */
     final List<JsonObject> contractInvites = new ArrayList<>();
+    /** rings and keepsakes put on a contract: {userId, toUserId, goodsId, goodsType, state (1 worn)} */
+    final List<JsonObject> ringTokens = new ArrayList<>();
     /** user id -> medal goods id -> 1 worn, 2 owned but not worn */
     final Map<Integer, Map<Integer, Integer>> medals = new HashMap<>();
     int nextUserId = 100000;
@@ -597,6 +599,22 @@ public final class State {
             }
         }
         return 0;
+    }
+
+    /** A user is given goods into the backpack (as the server does for a prize or a present). */
+    public synchronized void grant(int userId, int goodsId, int num) {
+        addToBackpack(userId, goodsId, num);
+    }
+
+    /** The goods ids of the rings and keepsakes a user put on the contract with another. */
+    public synchronized List<Integer> ringTokensOn(int userId, int toUserId) {
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject t : ringTokens) {
+            if (t.get("userId").getAsInt() == userId && t.get("toUserId").getAsInt() == toUserId) {
+                out.add(t.get("goodsId").getAsInt());
+            }
+        }
+        return out;
     }
 
     public synchronized int goodsNumOf(int userId, int goodsId) {

@@ -1,0 +1,46 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import backend.StandInServer;
+import com.brarito.guigui.gift.bean.PackageInfoBean;
+import com.brarito.guigui.userCenter.activity.UserRelationListActivity;
+import java.util.Collections;
+import org.junit.Test;
+
+/**
+ * Rings and keepsakes: a keepsake from the backpack put on a relationship contract.
+ */
+public class RelationsJobsTest extends JobTest {
+
+    private static final int AYLA = 10001;
+    private static final int BRAM = 10002;
+
+    /** Ayla agrees to Bram's seeded CP request and holds one Silver Locket (a keepsake, type 36). */
+    private PackageInfoBean keepsakeAndContract() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        StandInServer.state().grant(AYLA, 3001, 1);
+        PackageInfoBean keepsake = new PackageInfoBean();
+        keepsake.setGoodsId(3001);
+        keepsake.setGoodsType(36);
+        keepsake.setGoodsName("Silver Locket");
+        return keepsake;
+    }
+
+    @Test
+    public void putAKeepsakeOnAContract() throws Exception {
+        PackageInfoBean keepsake = keepsakeAndContract();
+        signIn("13800000001");
+        // As the backpack's use button does for a keepsake.
+        UserRelationListActivity.start(host.top(), keepsake);
+        host.waitFor(2000);
+        assertEquals(host.screen(), UserRelationListActivity.class, host.top().getClass());
+        press("Bram");
+        host.waitFor(1000);
+        press("tvOk");
+        host.waitFor(2000);
+        assertEquals("Gift wall remove head success", lastToast());
+        assertEquals(Collections.singletonList(3001), StandInServer.state().ringTokensOn(AYLA, BRAM));
+        assertEquals(0, StandInServer.state().goodsNumOf(AYLA, 3001));
+    }
+}
