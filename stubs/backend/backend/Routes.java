@@ -2986,7 +2986,7 @@ final class Routes {
             }
             item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - 1);
             s.ringTokens.add(obj("userId", me, "toUserId", to, "goodsId", goodsId, "goodsType", item.get("goodsType").getAsInt(),
-                    "contractType", types.get(0), "createTime", System.currentTimeMillis(), "state", 0));
+                    "contractType", types.get(0), "createTime", System.currentTimeMillis(), "state", 2));
             return new JsonObject();
         });
         on("list_user_ring_token", r -> {
@@ -3004,17 +3004,43 @@ final class Routes {
             }
             return list;
         });
-        on("wear_ring_token", r -> {
-            // state 1 wears the ring or keepsake put on the contract with to_user_id, others take it off.
-            int me = self(r);
+        on("list_ring_token_wall", r -> {
+            // The rings and keepsakes on the contract of user_id and to_user_id, put by either of them.
+            int a = r.num("user_id", 0);
+            int b = r.num("to_user_id", 0);
+            List<JsonObject> mine = new ArrayList<>();
             for (JsonObject token : s.ringTokens) {
-                if (token.get("userId").getAsInt() == me && token.get("toUserId").getAsInt() == r.num("to_user_id", 0)
-                        && token.get("goodsId").getAsInt() == r.num("goods_id", 0)) {
-                    token.addProperty("state", r.num("state", 0) == 1 ? 1 : 0);
-                    return new JsonObject();
+                int from = token.get("userId").getAsInt();
+                int to = token.get("toUserId").getAsInt();
+                if (from == a && to == b || from == b && to == a) {
+                    mine.add(obj("goodsId", token.get("goodsId"), "goodsType", token.get("goodsType"), "goodsNum", 1,
+                            "contractType", token.get("contractType"), "createTime", token.get("createTime"), "state", token.get("state")));
                 }
             }
-            throw fail(130028, "no such ring token");
+            return obj("ringTokenShopConfig", new JsonArray(), "userRingTokenInfoList", mine);
+        });
+        on("wear_ring_token", r -> {
+            // state 1 wears the ring or keepsake put on the contract with to_user_id (the others on it
+            // come off), 2 takes it off.
+            int me = self(r);
+            int other = r.num("to_user_id", 0);
+            JsonObject found = null;
+            for (JsonObject token : s.ringTokens) {
+                int from = token.get("userId").getAsInt();
+                int to = token.get("toUserId").getAsInt();
+                if (from == me && to == other || from == other && to == me) {
+                    if (token.get("goodsId").getAsInt() == r.num("goods_id", 0)) {
+                        found = token;
+                    } else if (r.num("state", 0) == 1 && token.get("state").getAsInt() == 1) {
+                        token.addProperty("state", 2);
+                    }
+                }
+            }
+            if (found == null) {
+                throw fail(130028, "no such ring token");
+            }
+            found.addProperty("state", r.num("state", 0) == 1 ? 1 : 2);
+            return new JsonObject();
         });
     }
 

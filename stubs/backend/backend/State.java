@@ -164,7 +164,7 @@ public final class State {
     final List<JsonObject> contracts = new ArrayList<>();
     /** contract requests: ContractWaitProcessBean fields (no user); processResult 0 open, 1 agreed, 2 refused */
     final List<JsonObject> contractInvites = new ArrayList<>();
-    /** rings and keepsakes put on a contract: {userId, toUserId, goodsId, goodsType, state (1 worn)} */
+    /** rings and keepsakes put on a contract: {userId, toUserId, goodsId, goodsType, contractType, createTime, state (1 worn, 2 not worn)} */
     final List<JsonObject> ringTokens = new ArrayList<>();
     /** user id -> medal goods id -> 1 worn, 2 owned but not worn */
     final Map<Integer, Map<Integer, Integer>> medals = new HashMap<>();
@@ -615,6 +615,18 @@ public final class State {
             }
         }
         return out;
+    }
+
+    /** The state of a ring or keepsake on the contract of two users (1 worn, 2 put on, 0 none). */
+    public synchronized int ringTokenState(int userId, int toUserId, int goodsId) {
+        for (JsonObject t : ringTokens) {
+            int from = t.get("userId").getAsInt();
+            int to = t.get("toUserId").getAsInt();
+            if ((from == userId && to == toUserId || from == toUserId && to == userId) && t.get("goodsId").getAsInt() == goodsId) {
+                return t.get("state").getAsInt();
+            }
+        }
+        return 0;
     }
 
     public synchronized int goodsNumOf(int userId, int goodsId) {

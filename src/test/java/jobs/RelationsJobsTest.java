@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import backend.StandInServer;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.UserRelationListActivity;
 import java.util.Collections;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
- * Rings and keepsakes: a keepsake from the backpack put on a relationship contract.
+ * Rings and keepsakes: a keepsake from the backpack put on a relationship contract, then worn.
  */
 public class RelationsJobsTest extends JobTest {
 
@@ -19,9 +21,9 @@ public class RelationsJobsTest extends JobTest {
     /** Ayla agrees to Bram's seeded CP request and holds one Silver Locket (a keepsake, type 36). */
     private PackageInfoBean keepsakeAndContract() throws Exception {
         asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
-        StandInServer.state().grant(AYLA, 3001, 1);
+        StandInServer.state().grant(AYLA, 3501, 1);
         PackageInfoBean keepsake = new PackageInfoBean();
-        keepsake.setGoodsId(3001);
+        keepsake.setGoodsId(3501);
         keepsake.setGoodsType(36);
         keepsake.setGoodsName("Silver Locket");
         return keepsake;
@@ -40,7 +42,27 @@ public class RelationsJobsTest extends JobTest {
         press("tvOk");
         host.waitFor(2000);
         assertEquals("Gift wall remove head success", lastToast());
-        assertEquals(Collections.singletonList(3001), StandInServer.state().ringTokensOn(AYLA, BRAM));
-        assertEquals(0, StandInServer.state().goodsNumOf(AYLA, 3001));
+        assertEquals(Collections.singletonList(3501), StandInServer.state().ringTokensOn(AYLA, BRAM));
+        assertEquals(0, StandInServer.state().goodsNumOf(AYLA, 3501));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void wearAKeepsakeFromTheRelationTab() throws Exception {
+        keepsakeAndContract();
+        asUser(AYLA, "active_ring_token", "goods_id=3501&goods_type=36&to_user_id=" + BRAM);
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        press("Bram");
+        host.waitFor(1000);
+        press("tvKeepsake");
+        host.waitFor(1500);
+        press("Silver Locket");
+        host.waitFor(1500);
+        press("tvBuy");
+        host.waitFor(1500);
+        assertEquals("Medal wear success", lastToast());
+        assertEquals(1, StandInServer.state().ringTokenState(AYLA, BRAM, 3501));
     }
 }

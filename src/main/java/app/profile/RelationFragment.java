@@ -150,7 +150,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
 
     @Override
     public void showWaitProcesses(List<ContractWaitProcessBean> dataList) {
-        if (dataList == null || dataList.size() == 0) {
+        if (dataList == null) {
             return;
         }
         adapter.setWaitList(dataList);

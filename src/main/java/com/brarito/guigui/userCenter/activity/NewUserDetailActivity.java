@@ -193,6 +193,8 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         }
         userDetail = userDetailBean;
         viewModel.setUserDetail(userDetailBean);
+        // The relation tab opens its contract dialogs for this user.
+        ((RelationFragment) fragments.get(3)).setUserDetail(userDetailBean);
         binding.toolbar.setTitle(userDetailBean.nickName);
         binding.userInfoInclude.tvNickName.setText(userDetailBean.nickName);
         binding.userInfoInclude.tvUserSurfing.setText(String.format(AppCommonUtils.getString2(R.string.id_d), userDetailBean.surfing));
