@@ -65,4 +65,20 @@ public class RelationsJobsTest extends JobTest {
         assertEquals("Medal wear success", lastToast());
         assertEquals(1, StandInServer.state().ringTokenState(AYLA, BRAM, 3501));
     }
+
+    @Test
+    public void aKeepsakeAlreadyOnTheContractIsNotUsedAgain() throws Exception {
+        PackageInfoBean keepsake = keepsakeAndContract();
+        StandInServer.state().grant(AYLA, 3501, 1);
+        asUser(AYLA, "active_ring_token", "goods_id=3501&goods_type=36&to_user_id=" + BRAM);
+        signIn("13800000001");
+        UserRelationListActivity.start(host.top(), keepsake);
+        host.waitFor(2000);
+        press("Bram");
+        host.waitFor(1000);
+        press("tvOk");
+        host.waitFor(2000);
+        assertEquals("Have used this: Keepsake", lastToast());
+        assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3501));
+    }
 }
