@@ -168,6 +168,8 @@ public final class State {
     final List<JsonObject> contracts = new ArrayList<>();
     /** contract requests: ContractWaitProcessBean fields (no user); processResult 0 open, 1 agreed, 2 refused */
     final List<JsonObject> contractInvites = new ArrayList<>();
+    /** rings and keepsakes put on a contract: {userId, toUserId, goodsId, goodsType, contractType, createTime, state (1 worn, 2 not worn)} */
+    final List<JsonObject> ringTokens = new ArrayList<>();
     /** user id -> medal goods id -> 1 worn, 2 owned but not worn */
     final Map<Integer, Map<Integer, Integer>> medals = new HashMap<>();
     /** user id -> black-gold reward key -> what is left of it ("surfing_shorten": digits the user may still drop from the id) */
@@ -626,6 +628,34 @@ public final class State {
             JsonObject opened = red.getAsJsonObject("opened");
             if (red.get("redId").getAsString().equals(redId) && opened.has(String.valueOf(userId))) {
                 return opened.get(String.valueOf(userId)).getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    /** A user is given goods into the backpack (as the server does for a prize or a present). */
+    public synchronized void grant(int userId, int goodsId, int num) {
+        addToBackpack(userId, goodsId, num);
+    }
+
+    /** The goods ids of the rings and keepsakes a user put on the contract with another. */
+    public synchronized List<Integer> ringTokensOn(int userId, int toUserId) {
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject t : ringTokens) {
+            if (t.get("userId").getAsInt() == userId && t.get("toUserId").getAsInt() == toUserId) {
+                out.add(t.get("goodsId").getAsInt());
+            }
+        }
+        return out;
+    }
+
+    /** The state of a ring or keepsake on the contract of two users (1 worn, 2 put on, 0 none). */
+    public synchronized int ringTokenState(int userId, int toUserId, int goodsId) {
+        for (JsonObject t : ringTokens) {
+            int from = t.get("userId").getAsInt();
+            int to = t.get("toUserId").getAsInt();
+            if ((from == userId && to == toUserId || from == toUserId && to == userId) && t.get("goodsId").getAsInt() == goodsId) {
+                return t.get("state").getAsInt();
             }
         }
         return 0;
