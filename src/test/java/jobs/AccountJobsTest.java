@@ -260,9 +260,8 @@ public class AccountJobsTest extends JobTest {
     public void aForcedUpgradeStopsAnOlderAppAtTheUpgradeScreen() throws Exception {
         signIn("13800000001");
         StandInServer.state().publishUpgrade(101200, "11.5.0", "http://127.0.0.1/lingyi-11.5.0.apk", true);
+        // The Me tab's next request is refused with the upgrade.
         press("rl_me");
-        press("ll_setting");
-        press("ll_account_number_and_security");
         host.waitFor(1500);
         assertEquals(host.screen(), UpgradeForceActivity.class, host.top().getClass());
         assertNotNull(host.find("11.5.0"));

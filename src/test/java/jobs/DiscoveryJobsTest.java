@@ -22,6 +22,7 @@ public class DiscoveryJobsTest extends JobTest {
     @Test
     public void homeListsTheServersRooms() throws Exception {
         signIn("13800000001");
+        host.waitFor(1500);
         assertNotNull(host.find("Night Songs"));
         assertNotNull(host.find("Chat Corner"));
     }
