@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import me.jessyan.autosize.AutoSize;
 import androidx.viewbinding.ViewBinding;
 import dialog.LoadingDialog;
+import app.util.EventBusUtils;
 
 /**
  * Loads once when the view exists and the fragment is visible, and again after the view is
@@ -120,6 +121,13 @@ public abstract class LazyLoadFragment<T extends ViewBinding> extends Fragment {
         visibleToUser = isVisibleToUser;
         hintSet = true;
         tryLazyLoad();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The lazy pages register for events in initLazyViews; a destroyed page takes none.
+        EventBusUtils.unregister(this);
+        super.onDestroy();
     }
 
     @Override
