@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import activity.ActivityStack;
 import android.app.Activity;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import app.keyboard.KeyboardHeightEvent;
 import app.session.UserSession;
+import app.util.AppNavigator;
 import app.util.AppPreferences;
 import backend.StandInServer;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -162,5 +164,23 @@ public abstract class JobTest {
         String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(answer, answer.contains("\"code\":0"));
         return answer;
+    }
+
+    /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
+    protected void pickListItem(String text) throws Exception {
+        View row = host.find(text);
+        while (!(row.getParent() instanceof AbsListView)) {
+            row = (View) row.getParent();
+        }
+        AbsListView list = (AbsListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        host.waitFor(800);
+    }
+
+    /** Follows a link the way a banner tap does. */
+    protected void openLink(String url) throws Exception {
+        AppNavigator.handleDeepLink(host.top(), url);
+        host.waitFor(1500);
     }
 }

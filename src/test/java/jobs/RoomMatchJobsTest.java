@@ -163,18 +163,6 @@ public class RoomMatchJobsTest extends JobTest {
         return out.get(0);
     }
 
-    /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
-    private void pickListItem(String text) throws Exception {
-        View row = host.find(text);
-        while (!(row.getParent() instanceof android.widget.AbsListView)) {
-            row = (View) row.getParent();
-        }
-        android.widget.AbsListView list = (android.widget.AbsListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        host.waitFor(800);
-    }
-
     /** The visible views with this id name on the room's mic seats, in seat order. */
     private List<View> seatViews(String id) throws Exception {
         List<View> out = new ArrayList<>();

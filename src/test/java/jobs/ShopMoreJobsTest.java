@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
 import app.dialog3.WeekStarDialog;
-import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.shop.activity.CalroTraMallActivity;
@@ -32,24 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ShopMoreJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
-
-    /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
-    private void pickListItem(String text) throws Exception {
-        View row = host.find(text);
-        while (!(row.getParent() instanceof android.widget.AbsListView)) {
-            row = (View) row.getParent();
-        }
-        android.widget.AbsListView list = (android.widget.AbsListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        host.waitFor(800);
-    }
-
-    /** Follows a link the way a banner tap does. */
-    private void openLink(String url) throws Exception {
-        AppNavigator.handleDeepLink(host.top(), url);
-        host.waitFor(1500);
-    }
 
     /** The phone has the Alipay app (what the app checks before paying with it). */
     private static void installAlipay() {

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
-import android.widget.AbsListView;
 import app.dialog4.TaskRewardDialog;
-import app.util.AppNavigator;
 import app.util.TimeUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
@@ -38,24 +36,6 @@ public class TasksJobsTest extends JobTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
-    private void pickListItem(String text) throws Exception {
-        View row = host.find(text);
-        while (!(row.getParent() instanceof AbsListView)) {
-            row = (View) row.getParent();
-        }
-        AbsListView list = (AbsListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        host.waitFor(800);
-    }
-
-    /** Follows a link the way a banner tap does. */
-    private void openLink(String url) throws Exception {
-        AppNavigator.handleDeepLink(host.top(), url);
-        host.waitFor(1500);
     }
 
     @Test
