@@ -7,10 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import activity.ActivityStack;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.keyboard.KeyboardHeightEvent;
 import app.session.UserSession;
@@ -26,11 +33,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +82,15 @@ public abstract class JobTest {
 
     /** Agrees to the privacy statement and logs in with the SMS code sent to the mobile number. */
     protected void signIn(String mobile) throws Exception {
+        enterSmsCode(mobile);
+        for (int waited = 0; !(host.top() instanceof HomeActivity) && waited < 7000; waited += 500) {
+            host.waitFor(500);
+        }
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+    }
+
+    /** Agrees to the privacy statement, asks for an SMS code for the mobile number and types it in. */
+    protected void enterSmsCode(String mobile) throws Exception {
         host.launch();
         host.step("tap:id_tv_confirm");
         host.waitFor(1500);
@@ -88,10 +107,6 @@ public abstract class JobTest {
         assertNotNull(code);
         host.step("type:et_input_content=" + code);
         host.waitFor(3000);
-        for (int waited = 0; !(host.top() instanceof HomeActivity) && waited < 7000; waited += 500) {
-            host.waitFor(500);
-        }
-        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
     }
 
     /** Signs in and taps a room on the home list; the room's entry mask is put away. */
@@ -178,9 +193,86 @@ public abstract class JobTest {
         host.waitFor(800);
     }
 
+    /** The row of a recycler list that shows this text. */
+    protected View rowOf(String text) throws Exception {
+        View row = host.find(text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     /** Follows a link the way a banner tap does. */
     protected void openLink(String url) throws Exception {
         AppNavigator.handleDeepLink(host.top(), url);
         host.waitFor(1500);
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The phone has the Alipay app (what the app checks before paying with it). */
+    protected static void installAlipay() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
+        info.activityInfo.name = "AlipayEntry";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
+    }
+
+    /** Ayla takes her host seat in her room, Chat Corner, and opens mic 1's seat menu. */
+    protected void openMicOneMenuFromHostSeat() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        seatViews("mic_state_view").get(0).performClick();
+        host.waitFor(1500);
+        seat("Mic 1").performClick();
+        host.waitFor(800);
+    }
+
+    /** Bram sits on mic 1 of Chat Corner; Ayla (the owner) opens his user menu from his seat's card. */
+    protected void openBramsUserMenu() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
+        enterRoom("13800000001", "Chat Corner");
+        List<View> pics = seatViews("iv_pic");
+        pics.get(pics.size() - 1).performClick();
+        host.waitFor(1500);
+        press("iv_more");
+    }
+
+    /** The state view (the tap target) of the mic seat with this name. */
+    protected View seat(String name) throws Exception {
+        View v = host.find(name);
+        List<View> out = new ArrayList<>();
+        while (out.isEmpty()) {
+            v = (View) v.getParent();
+            collect(v, "mic_state_view", out);
+        }
+        return out.get(0);
+    }
+
+    /** The visible views with this id name on the room's mic seats, in seat order. */
+    protected List<View> seatViews(String id) throws Exception {
+        List<View> out = new ArrayList<>();
+        collect(host.find("slice_room_mics"), id, out);
+        return out;
+    }
+
+    /** Adds the visible views with this id name under v, in layout order. */
+    protected static void collect(View v, String id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        // Ids made in code (generateViewId) have no resource name.
+        if (v.getId() > 0 && (v.getId() >>> 24) != 0 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
     }
 }

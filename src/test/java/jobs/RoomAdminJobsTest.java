@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 import app.util.AppCommonUtils;
 import backend.StandInServer;
@@ -159,12 +158,8 @@ public class RoomAdminJobsTest extends JobTest {
     /** Ayla takes her host seat in Chat Corner, then locks mic 1 from its seat menu. */
     @Test
     public void lockMicSeat() throws Exception {
-        enterRoom("13800000001", "Chat Corner");
-        seatViews("mic_state_view").get(0).performClick();
-        host.waitFor(1500);
+        openMicOneMenuFromHostSeat();
         assertEquals(10001, (int) StandInServer.state().micsOf(700002).get(-1));
-        seat("Mic 1").performClick();
-        host.waitFor(800);
         press("Lock seat");
         host.waitFor(1500);
         assertTrue(StandInServer.state().lockedMics(700002).contains(1));
@@ -199,17 +194,6 @@ public class RoomAdminJobsTest extends JobTest {
         assertTrue(host.find("Bram").isShown());
     }
 
-    /** Bram sits on mic 1 of Chat Corner; Ayla (the owner) opens his user menu from his seat's card. */
-    private void openBramsUserMenu() throws Exception {
-        asUser(10002, "voice_join", "room_id=700002");
-        asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
-        enterRoom("13800000001", "Chat Corner");
-        List<View> pics = seatViews("iv_pic");
-        pics.get(pics.size() - 1).performClick();
-        host.waitFor(1500);
-        press("iv_more");
-    }
-
     /** Clicks the first view with this id on the top screen (its nearest clickable ancestor). */
     private void pressOnTop(String id) throws Exception {
         List<View> found = new ArrayList<>();
@@ -220,37 +204,5 @@ public class RoomAdminJobsTest extends JobTest {
         }
         view.performClick();
         host.waitFor(800);
-    }
-
-    /** The state view (the tap target) of the mic seat with this name. */
-    private View seat(String name) throws Exception {
-        View v = host.find(name);
-        List<View> out = new ArrayList<>();
-        while (out.isEmpty()) {
-            v = (View) v.getParent();
-            collect(v, "mic_state_view", out);
-        }
-        return out.get(0);
-    }
-
-    /** The visible views with this id name on the room's mic seats, in seat order. */
-    private List<View> seatViews(String id) throws Exception {
-        List<View> out = new ArrayList<>();
-        collect(host.find("slice_room_mics"), id, out);
-        return out;
-    }
-
-    private static void collect(View v, String id, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v.getId() > 0x7f000000 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
     }
 }

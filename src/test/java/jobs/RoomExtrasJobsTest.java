@@ -134,11 +134,7 @@ public class RoomExtrasJobsTest extends JobTest {
         ((View) host.find("Func topic").getParent()).performClick();
         host.waitFor(1500);
         // The topic's row (the text sits in the row's item view).
-        View topic = host.find("Your favourite song?");
-        while (!(topic.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            topic = (View) topic.getParent();
-        }
-        topic.performClick();
+        rowOf("Your favourite song?").performClick();
         host.waitFor(1500);
         assertEquals(1, StandInServer.state().talkOf(700002));
         assertEquals("Your favourite song?", ((TextView) host.find("tv_topic")).getText().toString());
@@ -151,11 +147,7 @@ public class RoomExtrasJobsTest extends JobTest {
         press("iv_func");
         ((View) host.find("Mini game").getParent()).performClick();
         host.waitFor(1500);
-        View game = host.find("Draw and Guess");
-        while (!(game.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            game = (View) game.getParent();
-        }
-        game.performClick();
+        rowOf("Draw and Guess").performClick();
         press("btn_start_game");
         host.waitFor(1500);
         assertEquals("101", StandInServer.state().gameOf(700002));

@@ -72,21 +72,6 @@ public class RoomFunJobsTest extends JobTest {
         return out;
     }
 
-    private static void collect(View v, String id, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        // Ids made in code (generateViewId) have no resource name.
-        if (v.getId() > 0 && (v.getId() >>> 24) != 0 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
     /** Ayla sits on a seat in Night Songs; Bram makes her an admin; she taps another seat and invites Cleo, who sits in the room. */
     @Test
     public void inviteUserToMic() throws Exception {
@@ -103,10 +88,7 @@ public class RoomFunJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals(host.screen(), RoomInviteMicActivity.class, host.top().getClass());
         // Cleo's row in the list of the room's users.
-        View row = host.find("Cleo");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = rowOf("Cleo");
         TextView invite = row.findViewById(com.brarito.guigui.R.id.id_tv_invite);
         invite.performClick();
         host.waitFor(1000);

@@ -51,11 +51,7 @@ public class RoomMatchJobsTest extends JobTest {
     @Test
     public void unlockMicSeat() throws Exception {
         asUser(10001, "voice_microphone_lock", "room_id=700002&microphone_index=1");
-        enterRoom("13800000001", "Chat Corner");
-        seatViews("mic_state_view").get(0).performClick();
-        host.waitFor(1500);
-        seat("Mic 1").performClick();
-        host.waitFor(800);
+        openMicOneMenuFromHostSeat();
         press("Unlock seat");
         host.waitFor(1500);
         assertFalse(StandInServer.state().lockedMics(700002).contains(1));
@@ -64,11 +60,7 @@ public class RoomMatchJobsTest extends JobTest {
     /** Ayla shuts down the voice of mic 1 from its seat menu. */
     @Test
     public void shutDownSeatVoice() throws Exception {
-        enterRoom("13800000001", "Chat Corner");
-        seatViews("mic_state_view").get(0).performClick();
-        host.waitFor(1500);
-        seat("Mic 1").performClick();
-        host.waitFor(800);
+        openMicOneMenuFromHostSeat();
         press("Shut down the mic");
         host.waitFor(1500);
         assertTrue(StandInServer.state().voiceBannedMics(700002).contains(1));
@@ -78,11 +70,7 @@ public class RoomMatchJobsTest extends JobTest {
     @Test
     public void reopenSeatVoice() throws Exception {
         asUser(10001, "voice_microphone_voice_ban", "room_id=700002&mic_id=1");
-        enterRoom("13800000001", "Chat Corner");
-        seatViews("mic_state_view").get(0).performClick();
-        host.waitFor(1500);
-        seat("Mic 1").performClick();
-        host.waitFor(800);
+        openMicOneMenuFromHostSeat();
         press("Open mic");
         host.waitFor(1500);
         assertFalse(StandInServer.state().voiceBannedMics(700002).contains(1));
@@ -91,13 +79,7 @@ public class RoomMatchJobsTest extends JobTest {
     /** Bram sits on mic 1 of Chat Corner; Ayla bans him from the mics for a day from his user menu. */
     @Test
     public void banUserFromMic() throws Exception {
-        asUser(10002, "voice_join", "room_id=700002");
-        asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
-        enterRoom("13800000001", "Chat Corner");
-        List<View> pics = seatViews("iv_pic");
-        pics.get(pics.size() - 1).performClick();
-        host.waitFor(1500);
-        press("iv_more");
+        openBramsUserMenu();
         press("rl_ban_mic");
         pickListItem("Ban mic 24 hour");
         host.waitFor(1500);
@@ -150,37 +132,5 @@ public class RoomMatchJobsTest extends JobTest {
         host.waitFor(1500);
         assertFalse(StandInServer.state().micsOf(700001).containsValue(10001));
         assertEquals(AppCommonUtils.getString2(R.string.text_ban_mic_by_manager), lastToast());
-    }
-
-    /** The state view (the tap target) of the mic seat with this name. */
-    private View seat(String name) throws Exception {
-        View v = host.find(name);
-        List<View> out = new ArrayList<>();
-        while (out.isEmpty()) {
-            v = (View) v.getParent();
-            collect(v, "mic_state_view", out);
-        }
-        return out.get(0);
-    }
-
-    /** The visible views with this id name on the room's mic seats, in seat order. */
-    private List<View> seatViews(String id) throws Exception {
-        List<View> out = new ArrayList<>();
-        collect(host.find("slice_room_mics"), id, out);
-        return out;
-    }
-
-    private static void collect(View v, String id, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v.getId() > 0x7f000000 && id.equals(v.getResources().getResourceEntryName(v.getId()))) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
     }
 }

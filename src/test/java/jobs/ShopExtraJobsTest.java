@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -236,19 +234,7 @@ public class ShopExtraJobsTest extends JobTest {
 
     /** Signs a new number in through the start screens (it registers) and gives its account. */
     private int registerNewNumber(String mobile) throws Exception {
-        host.launch();
-        host.step("tap:id_tv_confirm");
-        host.waitFor(1500);
-        host.step("type:id_et_input_phone_num=" + mobile);
-        host.step("tap:view_login_agree");
-        host.step("tap:tv_get_code");
-        host.waitFor(1500);
-        host.step("type:et_input_content=" + StandInServer.state().smsCode("+86" + mobile));
-        host.waitFor(3000);
+        enterSmsCode(mobile);
         return StandInServer.state().userOfMobile(mobile);
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
     }
 }

@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.brarito.guigui.R;
@@ -18,7 +12,6 @@ import com.brarito.guigui.main.activity.WebViewActivity;
 import backend.StandInServer;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Wallet, shop and items: recharging diamonds, buying in the shop, the backpack, giving items,
@@ -29,16 +22,6 @@ public class ShopJobsTest extends JobTest {
     private static final int AYLA = 10001;
     private static final int BRAM = 10002;
     private static final int CLEO = 10003;
-
-    /** The phone has the Alipay app (what the app checks before paying with it). */
-    private static void installAlipay() {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
-        info.activityInfo.name = "AlipayEntry";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
-    }
 
     @Test
     public void rechargeCreatesUnpaidOrderAndCreditsOncePaid() throws Exception {
@@ -319,9 +302,5 @@ public class ShopJobsTest extends JobTest {
         // The second try is refused: the dialog stays with the code in it.
         assertEquals("BUBBLE2026", ((TextView) host.find("et_code")).getText().toString());
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 2003));
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
     }
 }

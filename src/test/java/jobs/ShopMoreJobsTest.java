@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -22,7 +18,6 @@ import com.brarito.guigui.shop.activity.LuckyRoomActivity;
 import com.brarito.guigui.userCenter.activity.SpreadApplicationActivity;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * More wallet and shop jobs: first-recharge offers, the room dress-up mall, the lucky hut, the
@@ -31,16 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ShopMoreJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
-
-    /** The phone has the Alipay app (what the app checks before paying with it). */
-    private static void installAlipay() {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.eg.android.AlipayGphone";
-        info.activityInfo.name = "AlipayEntry";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp")), info);
-    }
 
     @Test
     public void theFirstRechargeOfferOrdersItsTierAndStaysUnpaid() throws Exception {
@@ -170,9 +155,5 @@ public class ShopMoreJobsTest extends JobTest {
         press("Night Sky Suit");
         assertFalse(host.find("tv_buy").isEnabled());
         assertEquals(5000, StandInServer.state().diamonds(AYLA));
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import app.dialog4.TaskRewardDialog;
 import app.util.TimeUtils;
@@ -22,7 +21,6 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import home.voice.HomeVoiceFragment;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -33,10 +31,6 @@ public class TasksJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
     private static final int BRAM = 10002;
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
     @Test
     public void dailySignInSignsTodayAndGivesItsReward() throws Exception {
