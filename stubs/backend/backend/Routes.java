@@ -946,7 +946,12 @@ final class Routes {
                 tags.add(Integer.parseInt(r.str("tags", "").trim()));
                 room.info.add("tagIds", tags);
             }
-            roomPush(room, self(r), 13, obj("attr", attrs, "message_extern", r.str("message_extern", "")));
+            JsonObject pushed = attrs.deepCopy();
+            if (pushed.has("54")) {
+                // The room hears whether it is locked (1) or open (2), not the password.
+                pushed.addProperty("54", pushed.get("54").getAsString().isEmpty() ? "2" : "1");
+            }
+            roomPush(room, self(r), 13, obj("attr", pushed, "message_extern", r.str("message_extern", "")));
             return new JsonObject();
         });
         on("voice_join", r -> {
@@ -957,7 +962,7 @@ final class Routes {
             }
             String password = room.info.has("roomPassword") ? room.info.get("roomPassword").getAsString() : "";
             if (!password.isEmpty() && room.info.get("userId").getAsInt() != me && !password.equals(r.str("password", ""))) {
-                throw fail(40008, "wrong room password");
+                throw fail(40031, "wrong room password");
             }
             boolean first = false;
             if (!Integer.valueOf(room.id()).equals(s.userRoom.get(me))) {

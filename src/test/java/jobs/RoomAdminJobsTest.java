@@ -199,6 +199,83 @@ public class RoomAdminJobsTest extends JobTest {
         assertTrue(host.find("Bram").isShown());
     }
 
+    /** Ayla writes a notice (the room's play description) from the rules button; it shows in the room's messages. */
+    @Test
+    public void setRoomNotice() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        press("id_ll_rules");
+        press("Custom play");
+        host.step("type:slice_play_et=Be kind to each other");
+        press("slice_save_tv");
+        host.waitFor(1500);
+        assertEquals("Be kind to each other", StandInServer.state().roomField(700002, "roomPlayDesc"));
+        assertTrue(host.screen(), host.screen().contains("Be kind to each other\""));
+    }
+
+    /** Ayla locks Chat Corner with a password from the settings panel. */
+    @Test
+    public void setRoomPassword() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Room setting");
+        press("switch_room_lock");
+        host.step("type:et_input_content=5678");
+        press("tv_confirm");
+        host.waitFor(1500);
+        assertEquals("5678", StandInServer.state().roomField(700002, "roomPassword"));
+    }
+
+    /** Cleo opens her locked Quiet Study from the "me" tab and turns the lock off in the settings panel. */
+    @Test
+    public void clearRoomPassword() throws Exception {
+        signIn("13800000003");
+        press("rl_me");
+        press("ll_my_room");
+        host.waitFor(3000);
+        host.find("slice_mask").performClick();
+        host.waitFor(300);
+        press("id_iv_more");
+        press("Room setting");
+        press("switch_room_lock");
+        press("tv_confirm");
+        host.waitFor(1500);
+        assertEquals("", StandInServer.state().roomField(700003, "roomPassword"));
+    }
+
+    /** Bram taps the locked Quiet Study on the home list: the app asks for its password and lets him in with it. */
+    @Test
+    public void enterLockedRoomWithPassword() throws Exception {
+        tapQuietStudyAs("13800000002");
+        host.step("type:et_input_content=1234");
+        press("tv_confirm");
+        host.waitFor(3000);
+        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
+        assertEquals(700003, StandInServer.state().roomOf(10002));
+    }
+
+    /** Ayla picks another tag for Chat Corner in the settings panel. */
+    @Test
+    public void changeRoomTag() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Room setting");
+        press("Games");
+        press("tv_confirm");
+        host.waitFor(1500);
+        assertEquals("3", StandInServer.state().roomField(700002, "tagIds"));
+    }
+
+    /** A wrong password for Quiet Study is refused: Bram is told so and stays out of the room. */
+    @Test
+    public void enterLockedRoomWithWrongPasswordIsRefused() throws Exception {
+        tapQuietStudyAs("13800000002");
+        host.step("type:et_input_content=0000");
+        press("tv_confirm");
+        host.waitFor(3000);
+        assertEquals(AppCommonUtils.getString2(R.string.room_password_error), lastToast());
+        assertEquals(0, StandInServer.state().roomOf(10002));
+    }
+
     /** Bram sits on mic 1 of Chat Corner; Ayla (the owner) opens his user menu from his seat's card. */
     private void openBramsUserMenu() throws Exception {
         asUser(10002, "voice_join", "room_id=700002");
@@ -238,6 +315,14 @@ public class RoomAdminJobsTest extends JobTest {
         List<View> out = new ArrayList<>();
         collect(host.find("slice_room_mics"), id, out);
         return out;
+    }
+
+    /** Signs in and taps the locked Quiet Study, the third room of the home list. */
+    private void tapQuietStudyAs(String mobile) throws Exception {
+        signIn(mobile);
+        ((androidx.recyclerview.widget.RecyclerView) host.find("recyclerView")).scrollBy(0, 800);
+        host.waitFor(500);
+        press("Quiet Study");
     }
 
     private static void collect(View v, String id, List<View> out) {
