@@ -11,6 +11,7 @@ import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomBgSelectActivity;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -22,6 +23,9 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "w360dp-h780dp")
 public class RoomAdminJobsTest extends JobTest {
+
+    /** Ayla as her app names her in the room changes she sends (message_extern). */
+    private static final String AYLA = "{\"userId\":10001,\"nickName\":\"Ayla\"}";
 
     /** Hugo (10007) has no room: he creates one from the home screen's create button and is taken into it. */
     @Test
@@ -274,6 +278,37 @@ public class RoomAdminJobsTest extends JobTest {
         host.waitFor(3000);
         assertEquals(AppCommonUtils.getString2(R.string.room_password_error), lastToast());
         assertEquals(0, StandInServer.state().roomOf(10002));
+    }
+
+    /** Bram is in Chat Corner when Ayla (on her own device) writes its notice: it shows in his room's messages. */
+    @Test
+    public void roomNoticeReachesMembers() throws Exception {
+        enterRoom("13800000002", "Chat Corner");
+        asUser(10001, "voice_admin_update", "room_id=700002&room_attr=" + URLEncoder.encode("{\"55\":\"Quiet after ten\"}", "UTF-8")
+                + "&message_extern=" + URLEncoder.encode(AYLA, "UTF-8"));
+        host.waitFor(1500);
+        assertTrue(host.screen(), host.screen().contains("Quiet after ten\""));
+    }
+
+    /** Bram is in Chat Corner when Ayla locks it: his room shows that it was locked. */
+    @Test
+    public void roomLockReachesMembers() throws Exception {
+        enterRoom("13800000002", "Chat Corner");
+        asUser(10001, "voice_admin_update", "room_id=700002&room_attr=" + URLEncoder.encode("{\"54\":\"5678\"}", "UTF-8")
+                + "&message_extern=" + URLEncoder.encode(AYLA, "UTF-8"));
+        host.waitFor(1500);
+        assertTrue(host.find(AppCommonUtils.getString2(R.string.text_lock_room_1)).isShown());
+    }
+
+    /** A password needs four characters: with two typed, the settings panel's confirm stays off. */
+    @Test
+    public void shortRoomPasswordCannotBeSaved() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Room setting");
+        press("switch_room_lock");
+        host.step("type:et_input_content=56");
+        assertTrue(!host.find("tv_confirm").isEnabled());
     }
 
     /** Bram sits on mic 1 of Chat Corner; Ayla (the owner) opens his user menu from his seat's card. */
