@@ -10,6 +10,7 @@ import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomBgSelectActivity;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -21,6 +22,9 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "w360dp-h780dp")
 public class RoomAdminJobsTest extends JobTest {
+
+    /** Ayla as her app names her in the room changes she sends (message_extern). */
+    private static final String AYLA = "{\"userId\":10001,\"nickName\":\"Ayla\"}";
 
     /** Hugo (10007) has no room: he creates one from the home screen's create button and is taken into it. */
     @Test
@@ -52,9 +56,7 @@ public class RoomAdminJobsTest extends JobTest {
     /** Ayla renames her room from the room menu's settings panel. */
     @Test
     public void editRoomSettings() throws Exception {
-        enterRoom("13800000001", "Chat Corner");
-        press("id_iv_more");
-        press("Room setting");
+        openAylasRoomMenu("Room setting");
         host.step("type:et_room_Name=Ayla Corner");
         press("tv_confirm");
         host.waitFor(1500);
@@ -65,9 +67,7 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void addRoomAdmin() throws Exception {
         asUser(10002, "voice_join", "room_id=700002");
-        enterRoom("13800000001", "Chat Corner");
-        press("id_iv_more");
-        press("Manager room");
+        openAylasRoomMenu("Manager room");
         host.waitFor(1500);
         press("Add");
         host.waitFor(1500);
@@ -84,9 +84,7 @@ public class RoomAdminJobsTest extends JobTest {
             asUser(10001, "voice_admin_add", "room_id=700002&user_id=" + admin);
         }
         asUser(10007, "voice_join", "room_id=700002");
-        enterRoom("13800000001", "Chat Corner");
-        press("id_iv_more");
-        press("Manager room");
+        openAylasRoomMenu("Manager room");
         host.waitFor(1500);
         press("Add");
         host.waitFor(1500);
@@ -99,9 +97,7 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void removeRoomAdmin() throws Exception {
         asUser(10001, "voice_admin_add", "room_id=700002&user_id=10002");
-        enterRoom("13800000001", "Chat Corner");
-        press("id_iv_more");
-        press("Manager room");
+        openAylasRoomMenu("Manager room");
         host.waitFor(1500);
         press("Remove");
         press("Confirm");
@@ -124,9 +120,7 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void removeUserFromRoomBlacklist() throws Exception {
         asUser(10001, "voice_kick", "room_id=700002&user_id=10002");
-        enterRoom("13800000001", "Chat Corner");
-        press("id_iv_more");
-        press("Black");
+        openAylasRoomMenu("Black");
         host.waitFor(1500);
         // The room behind shows names too: the row and the menu are taken from this screen.
         pressOnTop("tv_name");
@@ -194,6 +188,108 @@ public class RoomAdminJobsTest extends JobTest {
         assertTrue(host.find("Bram").isShown());
     }
 
+    /** Ayla writes a notice (the room's play description) from the rules button; it shows in the room's messages. */
+    @Test
+    public void setRoomNotice() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        press("id_ll_rules");
+        press("Custom play");
+        host.step("type:slice_play_et=Be kind to each other");
+        press("slice_save_tv");
+        host.waitFor(1500);
+        assertEquals("Be kind to each other", StandInServer.state().roomField(700002, "roomPlayDesc"));
+        assertTrue(host.screen(), host.screen().contains("Be kind to each other\""));
+    }
+
+    /** Ayla locks Chat Corner with a password from the settings panel. */
+    @Test
+    public void setRoomPassword() throws Exception {
+        openAylasRoomMenu("Room setting");
+        press("switch_room_lock");
+        host.step("type:et_input_content=5678");
+        press("tv_confirm");
+        host.waitFor(1500);
+        assertEquals("5678", StandInServer.state().roomField(700002, "roomPassword"));
+    }
+
+    /** Cleo opens her locked Quiet Study from the "me" tab and turns the lock off in the settings panel. */
+    @Test
+    public void clearRoomPassword() throws Exception {
+        signIn("13800000003");
+        press("rl_me");
+        press("ll_my_room");
+        host.waitFor(3000);
+        host.find("slice_mask").performClick();
+        host.waitFor(300);
+        press("id_iv_more");
+        press("Room setting");
+        press("switch_room_lock");
+        press("tv_confirm");
+        host.waitFor(1500);
+        assertEquals("", StandInServer.state().roomField(700003, "roomPassword"));
+    }
+
+    /** Bram taps the locked Quiet Study on the home list: the app asks for its password and lets him in with it. */
+    @Test
+    public void enterLockedRoomWithPassword() throws Exception {
+        tapQuietStudyAs("13800000002");
+        host.step("type:et_input_content=1234");
+        press("tv_confirm");
+        host.waitFor(3000);
+        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
+        assertEquals(700003, StandInServer.state().roomOf(10002));
+    }
+
+    /** Ayla picks another tag for Chat Corner in the settings panel. */
+    @Test
+    public void changeRoomTag() throws Exception {
+        openAylasRoomMenu("Room setting");
+        press("Games");
+        press("tv_confirm");
+        host.waitFor(1500);
+        assertEquals("3", StandInServer.state().roomField(700002, "tagIds"));
+    }
+
+    /** A wrong password for Quiet Study is refused: Bram is told so and stays out of the room. */
+    @Test
+    public void enterLockedRoomWithWrongPasswordIsRefused() throws Exception {
+        tapQuietStudyAs("13800000002");
+        host.step("type:et_input_content=0000");
+        press("tv_confirm");
+        host.waitFor(3000);
+        assertEquals(AppCommonUtils.getString2(R.string.room_password_error), lastToast());
+        assertEquals(0, StandInServer.state().roomOf(10002));
+    }
+
+    /** Bram is in Chat Corner when Ayla (on her own device) writes its notice: it shows in his room's messages. */
+    @Test
+    public void roomNoticeReachesMembers() throws Exception {
+        enterRoom("13800000002", "Chat Corner");
+        asUser(10001, "voice_admin_update", "room_id=700002&room_attr=" + URLEncoder.encode("{\"55\":\"Quiet after ten\"}", "UTF-8")
+                + "&message_extern=" + URLEncoder.encode(AYLA, "UTF-8"));
+        host.waitFor(1500);
+        assertTrue(host.screen(), host.screen().contains("Quiet after ten\""));
+    }
+
+    /** Bram is in Chat Corner when Ayla locks it: his room shows that it was locked. */
+    @Test
+    public void roomLockReachesMembers() throws Exception {
+        enterRoom("13800000002", "Chat Corner");
+        asUser(10001, "voice_admin_update", "room_id=700002&room_attr=" + URLEncoder.encode("{\"54\":\"5678\"}", "UTF-8")
+                + "&message_extern=" + URLEncoder.encode(AYLA, "UTF-8"));
+        host.waitFor(1500);
+        assertTrue(host.find(AppCommonUtils.getString2(R.string.text_lock_room_1)).isShown());
+    }
+
+    /** A password needs four characters: with two typed, the settings panel's confirm stays off. */
+    @Test
+    public void shortRoomPasswordCannotBeSaved() throws Exception {
+        openAylasRoomMenu("Room setting");
+        press("switch_room_lock");
+        host.step("type:et_input_content=56");
+        assertTrue(!host.find("tv_confirm").isEnabled());
+    }
+
     /** Clicks the first view with this id on the top screen (its nearest clickable ancestor). */
     private void pressOnTop(String id) throws Exception {
         List<View> found = new ArrayList<>();
@@ -204,5 +300,20 @@ public class RoomAdminJobsTest extends JobTest {
         }
         view.performClick();
         host.waitFor(800);
+    }
+
+    /** Ayla enters her room, Chat Corner, and picks this item of the room menu. */
+    private void openAylasRoomMenu(String item) throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press(item);
+    }
+
+    /** Signs in and taps the locked Quiet Study, the third room of the home list. */
+    private void tapQuietStudyAs(String mobile) throws Exception {
+        signIn(mobile);
+        ((androidx.recyclerview.widget.RecyclerView) host.find("recyclerView")).scrollBy(0, 800);
+        host.waitFor(500);
+        press("Quiet Study");
     }
 }
