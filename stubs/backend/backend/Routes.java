@@ -2823,7 +2823,8 @@ final class Routes {
             }
             JsonObject cert = gameCert(self(r), gameId);
             if (cert == null) {
-                cert = obj("gameId", gameId, "userGamePartnerPositions", new JsonArray());
+                // A new card has the partner slots of the seed's config (gamePartnerPositions), all empty.
+                cert = obj("gameId", gameId, "userGamePartnerPositions", s.seed.getAsJsonArray("gamePartnerPositions").deepCopy());
                 gameCerts(self(r)).add(cert);
             }
             cert.addProperty("gameNickName", form.has("0") ? form.get("0").getAsString() : "");
@@ -2838,6 +2839,57 @@ final class Routes {
                 throw fail(20005, "no such game card");
             }
             gameCerts(self(r)).remove(cert);
+            return new JsonObject();
+        });
+        gamePartners();
+    }
+
+    private JsonObject partnerSlot(Request r, int gameId, int positionId) {
+        JsonObject cert = gameCert(self(r), gameId);
+        if (cert == null) {
+            throw fail(20005, "no such game card");
+        }
+        for (JsonElement e : cert.getAsJsonArray("userGamePartnerPositions")) {
+            if (e.getAsJsonObject().get("positionId").getAsInt() == positionId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw fail(20005, "no such partner position");
+    }
+
+    /** The partners on a game card's slots: users the card's owner has a lug contract (type 11) with. */
+    private void gamePartners() {
+        on("show_user_game_partner", r -> {
+            JsonObject slot = partnerSlot(r, r.num("game_id", -1), r.num("position_id", -1));
+            int partner = r.num("partner_user_id", 0);
+            if (slot.get("status").getAsInt() != 1) {
+                throw fail(20006, "position locked");
+            }
+            if (!s.contractTypes(self(r), partner).contains(11)) {
+                throw fail(20007, "no lug contract with " + partner);
+            }
+            slot.add("cacheUserSimpleInfo", simpleUser(partner));
+            return new JsonObject();
+        });
+        on("del_user_game_partner", r -> {
+            partnerSlot(r, r.num("game_id", -1), r.num("position_id", -1)).remove("cacheUserSimpleInfo");
+            return new JsonObject();
+        });
+        on("sort_user_game_partner", r -> {
+            // Moves (fromPositionId -> toPositionId) of the partners, all taken from the order before the call.
+            int gameId = r.num("game_id", -1);
+            JsonArray moves = JsonParser.parseString(r.str("sort_info_bean_list", "[]")).getAsJsonArray();
+            Map<Integer, JsonElement> before = new HashMap<>();
+            for (JsonElement move : moves) {
+                int from = move.getAsJsonObject().get("fromPositionId").getAsInt();
+                before.put(from, partnerSlot(r, gameId, from).remove("cacheUserSimpleInfo"));
+            }
+            for (JsonElement move : moves) {
+                JsonElement user = before.get(move.getAsJsonObject().get("fromPositionId").getAsInt());
+                if (user != null) {
+                    partnerSlot(r, gameId, move.getAsJsonObject().get("toPositionId").getAsInt()).add("cacheUserSimpleInfo", user);
+                }
+            }
             return new JsonObject();
         });
     }

@@ -297,6 +297,21 @@ public final class State {
         return null;
     }
 
+    /** The partners on a user's game card: position id -> partner's user id (0 for an empty slot). */
+    public synchronized Map<Integer, Integer> gamePartners(int userId, int gameId) {
+        Map<Integer, Integer> out = new LinkedHashMap<>();
+        for (JsonElement e : users.get(userId).getAsJsonArray("userGameCertifications")) {
+            if (e.getAsJsonObject().get("gameId").getAsInt() == gameId) {
+                for (JsonElement p : e.getAsJsonObject().getAsJsonArray("userGamePartnerPositions")) {
+                    JsonObject slot = p.getAsJsonObject();
+                    out.put(slot.get("positionId").getAsInt(), slot.has("cacheUserSimpleInfo")
+                            ? slot.getAsJsonObject("cacheUserSimpleInfo").get("userId").getAsInt() : 0);
+                }
+            }
+        }
+        return out;
+    }
+
     /** A user's special ("surfing") id. */
     public synchronized int surfing(int userId) {
         return users.get(userId).get("surfing").getAsInt();

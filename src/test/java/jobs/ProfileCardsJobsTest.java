@@ -14,6 +14,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
 import com.brarito.guigui.userCenter.activity.GameCardActivity;
 import com.brarito.guigui.userCenter.activity.GameCardEditActivity;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import java.net.URLEncoder;
@@ -120,5 +121,90 @@ public class ProfileCardsJobsTest extends JobTest {
         host.waitFor(1000);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_the_first_digit_cannot_be_0), lastToast());
         assertEquals(10001, StandInServer.state().surfing(AYLA));
+    }
+
+    @Test
+    public void showAGamePartnerOnTheCard() throws Exception {
+        bramsCardWithTwoLugs();
+        signIn("13800000002");
+        openOwnProfile();
+        // The first slot is free: it offers Bram's lug partners.
+        press("ivPic");
+        host.waitFor(1500);
+        press("Cleo");
+        host.waitFor(1500);
+        assertEquals("Save success", lastToast());
+        assertEquals("{1=10003, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
+    }
+
+    @Test
+    public void removeAGamePartnerFromTheCard() throws Exception {
+        bramsCardWithTwoLugs();
+        asUser(BRAM, "show_user_game_partner", "game_id=101&partner_user_id=10003&position_id=1");
+        signIn("13800000002");
+        openOwnProfile();
+        press("ivPic");
+        pickListItem("Remove partner");
+        host.waitFor(1500);
+        assertEquals("Deleted successfully", lastToast());
+        assertEquals("{1=0, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
+    }
+
+    @Test
+    public void partnersMoveUpWhenTheFirstIsRemoved() throws Exception {
+        bramsCardWithTwoLugs();
+        asUser(BRAM, "show_user_game_partner", "game_id=101&partner_user_id=10003&position_id=1");
+        asUser(BRAM, "show_user_game_partner", "game_id=101&partner_user_id=10004&position_id=2");
+        signIn("13800000002");
+        openOwnProfile();
+        press("ivPic");
+        pickListItem("Remove partner");
+        host.waitFor(2000);
+        // After the removal the card is sorted: Dana moves from the second slot to the first.
+        assertEquals("Save success", lastToast());
+        assertEquals("{1=10004, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
+    }
+
+    @Test
+    public void editAGameCard() throws Exception {
+        asUser(AYLA, "modify_user_game_certification", "game_id=101&user_game_certification_infos="
+                + URLEncoder.encode("{\"0\":\"Inky\",\"1\":\"1\",\"2\":\"1\",\"3\":\"\"}", "UTF-8"));
+        signIn("13800000001");
+        Activity list = openGameCards();
+        press("Inky");
+        host.waitFor(1500);
+        Activity edit = host.top();
+        assertEquals(host.screen(), GameCardEditActivity.class, edit.getClass());
+        host.step("type:et_content=Splash");
+        press("Gold");
+        // A game with locations wants one picked.
+        press("Painter");
+        press("tvSubmit");
+        // An existing card asks before it is saved.
+        press("tvQuick");
+        host.waitFor(1500);
+        assertEquals("Save success", lastToast());
+        assertEquals("Splash/1/2/1", StandInServer.state().gameCard(AYLA, 101));
+        returnResult(list, edit);
+        host.waitFor(1500);
+        assertEquals("Splash", text("tv_nick_name"));
+        assertEquals("Gold", text("tv_level"));
+    }
+
+    private static final int BRAM = 10002;
+
+    /** Bram took the lug requests of Cleo and Dana and made a Draw and Guess card on his other phone. */
+    private void bramsCardWithTwoLugs() throws Exception {
+        asUser(BRAM, "user_relation_contract_receive", "user_id=10003&draw_key=draw-2&state=2");
+        asUser(BRAM, "user_relation_contract_receive", "user_id=10004&draw_key=draw-3&state=2");
+        asUser(BRAM, "modify_user_game_certification", "game_id=101&user_game_certification_infos="
+                + URLEncoder.encode("{\"0\":\"Quill\",\"1\":\"1\",\"2\":\"1\",\"3\":\"\"}", "UTF-8"));
+    }
+
+    /** The own profile, on its first page with the game card. */
+    private void openOwnProfile() throws Exception {
+        NewUserDetailActivity.start(host.top(), BRAM, 0);
+        host.waitFor(2000);
+        assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
     }
 }
