@@ -129,8 +129,7 @@ public class ProfileCardsJobsTest extends JobTest {
         signIn("13800000002");
         openOwnProfile();
         // The first slot is free: it offers Bram's lug partners.
-        press("ivPic");
-        host.waitFor(1500);
+        tapSlot(1);
         press("Cleo");
         host.waitFor(1500);
         assertEquals("Save success", lastToast());
@@ -143,7 +142,7 @@ public class ProfileCardsJobsTest extends JobTest {
         asUser(BRAM, "show_user_game_partner", "game_id=101&partner_user_id=10003&position_id=1");
         signIn("13800000002");
         openOwnProfile();
-        press("ivPic");
+        tapSlot(1);
         pickListItem("Remove partner");
         host.waitFor(1500);
         assertEquals("Deleted successfully", lastToast());
@@ -157,7 +156,7 @@ public class ProfileCardsJobsTest extends JobTest {
         asUser(BRAM, "show_user_game_partner", "game_id=101&partner_user_id=10004&position_id=2");
         signIn("13800000002");
         openOwnProfile();
-        press("ivPic");
+        tapSlot(1);
         pickListItem("Remove partner");
         host.waitFor(2000);
         // After the removal the card is sorted: Dana moves from the second slot to the first.
@@ -191,6 +190,34 @@ public class ProfileCardsJobsTest extends JobTest {
         assertEquals("Gold", text("tv_level"));
     }
 
+    // ---- rules the partner jobs rest on ---------------------------------------------------------
+
+    @Test
+    public void aPartnerTakesOnlyOneSlot() throws Exception {
+        bramsCardWithTwoLugs();
+        asUser(BRAM, "show_user_game_partner", "game_id=101&partner_user_id=10003&position_id=1");
+        signIn("13800000002");
+        openOwnProfile();
+        // The second slot is free; Cleo already sits in the first.
+        tapSlot(2);
+        press("Cleo");
+        assertEquals("Game card user selected", lastToast());
+        host.find("Dana");
+        assertEquals("{1=10003, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
+    }
+
+    @Test
+    public void aVisitorTappingAPartnerOpensThePartnersProfile() throws Exception {
+        bramsCardWithTwoLugs();
+        asUser(BRAM, "show_user_game_partner", "game_id=101&partner_user_id=10003&position_id=1");
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), BRAM, 0);
+        host.waitFor(2000);
+        tapSlot(1);
+        assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
+        assertEquals(10003, ((NewUserDetailActivity) host.top()).userId);
+    }
+
     private static final int BRAM = 10002;
 
     /** Bram took the lug requests of Cleo and Dana and made a Draw and Guess card on his other phone. */
@@ -206,5 +233,11 @@ public class ProfileCardsJobsTest extends JobTest {
         NewUserDetailActivity.start(host.top(), BRAM, 0);
         host.waitFor(2000);
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
+    }
+
+    /** Taps the picture of a partner slot (1-based) on the profile's game card. */
+    private void tapSlot(int slot) throws Exception {
+        ((ViewGroup) host.find("ivPic").getParent().getParent()).getChildAt(slot - 1).findViewById(R.id.ivPic).performClick();
+        host.waitFor(1500);
     }
 }
