@@ -1074,16 +1074,7 @@ final class Routes {
             }
             return new JsonObject();
         });
-        on("voice_microphone_unban", r -> {
-            // user_ids: the app's comma list
-            State.Room room = room(r.num("room_id", 0));
-            for (String id : r.str("user_ids", String.valueOf(r.num("user_id", 0))).split(",")) {
-                if (!id.trim().isEmpty()) {
-                    room.micBans.remove(Integer.parseInt(id.trim()));
-                }
-            }
-            return new JsonObject();
-        });
+        on("voice_microphone_unban", r -> unban(r, room(r.num("room_id", 0)).micBans));
         on("mx_room_owners_invitation", r -> {
             // The first room owner to pull a newcomer in gets them (grabbingType 1); later ones
             // are told which room was quicker.
@@ -1258,16 +1249,7 @@ final class Routes {
                     "message_extern", r.str("message_extern", "")));
             return new JsonObject();
         });
-        on("voice_message_unban", r -> {
-            // user_ids: the app's comma list ("10002,"); user_id as a single id.
-            State.Room room = room(r.num("room_id", 0));
-            for (String id : r.str("user_ids", String.valueOf(r.num("user_id", 0))).split(",")) {
-                if (!id.trim().isEmpty()) {
-                    room.messageBans.remove(Integer.parseInt(id.trim()));
-                }
-            }
-            return new JsonObject();
-        });
+        on("voice_message_unban", r -> unban(r, room(r.num("room_id", 0)).messageBans));
         on("rank_room_send", r -> {
             State.Room room = room(r.num("room_id", 0));
             List<Map.Entry<Integer, Long>> entries = new ArrayList<>(room.contribution.entrySet());
@@ -1430,6 +1412,16 @@ final class Routes {
             room.info.addProperty("talkExtern", r.str("message_extern", ""));
             return new JsonObject();
         });
+    }
+
+    /** Lifts the bans of user_ids (the app's comma list, "10002,") or of the single user_id. */
+    private static Object unban(Request r, Map<Integer, Long> bans) {
+        for (String id : r.str("user_ids", String.valueOf(r.num("user_id", 0))).split(",")) {
+            if (!id.trim().isEmpty()) {
+                bans.remove(Integer.parseInt(id.trim()));
+            }
+        }
+        return new JsonObject();
     }
 
     private static int seatOf(State.Room room, int userId) {
@@ -2788,22 +2780,32 @@ final class Routes {
         });
     }
 
-    /** The user's game cards (UserGameCertificationsBean), kept on the user. */
-    private JsonArray gameCerts(int userId) {
+    /** A list kept on the user under this field (empty until something is added). */
+    private JsonArray userList(int userId, String field) {
         JsonObject user = user(userId);
-        if (!user.has("userGameCertifications")) {
-            user.add("userGameCertifications", new JsonArray());
+        if (!user.has(field)) {
+            user.add(field, new JsonArray());
         }
-        return user.getAsJsonArray("userGameCertifications");
+        return user.getAsJsonArray(field);
     }
 
-    private JsonObject gameCert(int userId, int gameId) {
-        for (JsonElement e : gameCerts(userId)) {
-            if (e.getAsJsonObject().get("gameId").getAsInt() == gameId) {
+    /** The entry of the list whose field holds this number, or null. */
+    private static JsonObject entry(JsonArray list, String field, int value) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get(field).getAsInt() == value) {
                 return e.getAsJsonObject();
             }
         }
         return null;
+    }
+
+    /** The user's game cards (UserGameCertificationsBean), kept on the user. */
+    private JsonArray gameCerts(int userId) {
+        return userList(userId, "userGameCertifications");
+    }
+
+    private JsonObject gameCert(int userId, int gameId) {
+        return entry(gameCerts(userId), "gameId", gameId);
     }
 
     private void gameCards() {
@@ -2854,12 +2856,11 @@ final class Routes {
         if (cert == null) {
             throw fail(20005, "no such game card");
         }
-        for (JsonElement e : cert.getAsJsonArray("userGamePartnerPositions")) {
-            if (e.getAsJsonObject().get("positionId").getAsInt() == positionId) {
-                return e.getAsJsonObject();
-            }
+        JsonObject slot = entry(cert.getAsJsonArray("userGamePartnerPositions"), "positionId", positionId);
+        if (slot == null) {
+            throw fail(20005, "no such partner position");
         }
-        throw fail(20005, "no such partner position");
+        return slot;
     }
 
     /** The partners on a game card's slots: users the card's owner has a lug contract (type 11) with. */
@@ -2901,20 +2902,11 @@ final class Routes {
 
     /** The user's photo wall (User.PicListData: index, picUrl, verifyState), kept on the user. */
     private JsonArray pictures(int userId) {
-        JsonObject user = user(userId);
-        if (!user.has("picList")) {
-            user.add("picList", new JsonArray());
-        }
-        return user.getAsJsonArray("picList");
+        return userList(userId, "picList");
     }
 
     private JsonObject picture(int userId, int index) {
-        for (JsonElement e : pictures(userId)) {
-            if (e.getAsJsonObject().get("index").getAsInt() == index) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return entry(pictures(userId), "index", index);
     }
 
     /** An uploaded picture takes its slot (user_pic_index) on the wall, replacing what was there. */
