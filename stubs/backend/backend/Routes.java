@@ -78,6 +78,11 @@ final class Routes {
                 // A banned account: no dataInfo, so the app tells a ban for good.
                 throw fail(601, "account banned");
             }
+            // A call the server holds back until the user passes the real-name check (615 / 616).
+            Integer demanded = s.verifyDemands.getOrDefault(r.userId, new HashMap<>()).get(r.key);
+            if (demanded != null && !s.realNameChecked(r.userId)) {
+                throw fail(demanded, "real-name check required");
+            }
             return route.apply(r);
         }
     }
@@ -621,12 +626,15 @@ final class Routes {
         JsonObject checks = s.seed.has("loginChecks") ? s.seed.getAsJsonObject("loginChecks") : new JsonObject();
         JsonObject user = user(id);
         int phoneChecked = user.has("phoneCheckStatus") ? user.get("phoneCheckStatus").getAsInt() : 0;
-        if (!checks.has(String.valueOf(id)) || !checks.getAsJsonObject(String.valueOf(id)).get("mobileCheck").getAsBoolean()
-                || phoneChecked == 1) {
+        int idChecked = user.has("idCardCheckStatus") ? user.get("idCardCheckStatus").getAsInt() : 0;
+        JsonObject check = checks.has(String.valueOf(id)) ? checks.getAsJsonObject(String.valueOf(id)) : new JsonObject();
+        boolean phoneOwed = check.has("mobileCheck") && check.get("mobileCheck").getAsBoolean() && phoneChecked != 1;
+        boolean idOwed = check.has("idCardCheck") && check.get("idCardCheck").getAsBoolean() && idChecked != 1;
+        if (!phoneOwed && !idOwed) {
             return null;
         }
         return obj("userId", id, "deviceChangeStatus", 0, "phoneCheckStatus", phoneChecked,
-                "idCardCheckStatus", user.has("idCardCheckStatus") ? user.get("idCardCheckStatus").getAsInt() : 0,
+                "idCardCheckStatus", idChecked,
                 "livenessImgCheckState", user.has("livenessImgCheckState") ? user.get("livenessImgCheckState").getAsInt() : 0,
                 "realNameWhiteListStatus", 0, "sceneConfig", checks.getAsJsonObject(String.valueOf(id)));
     }

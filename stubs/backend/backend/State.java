@@ -160,6 +160,8 @@ public final class State {
     final List<JsonObject> extracts = new ArrayList<>();
     /** the identity register the real-name check asks: id number -> name (filled only by a test's own call) */
     final Map<String, String> identities = new HashMap<>();
+    /** user id -> call key -> code (615 / 616) the server answers that call with until the user passes the real-name check */
+    final Map<Integer, Map<String, Integer>> verifyDemands = new HashMap<>();
     /** appeals against blocked pictures: {userId, reason, pictures} */
     final List<JsonObject> picAppeals = new ArrayList<>();
     /** profile visits, oldest first: {visitorId, userId, time} */
@@ -742,6 +744,11 @@ public final class State {
     /** The identity register knows a person (the real-name check confirms only such a pair). */
     public synchronized void registerIdentity(String idNumber, String name) {
         identities.put(idNumber, name);
+    }
+
+    /** The server answers this user's call with code (615 or 616) until the user passes the real-name check. */
+    public synchronized void demandRealNameFor(int userId, String key, int code) {
+        verifyDemands.computeIfAbsent(userId, k -> new HashMap<>()).put(key, code);
     }
 
     /** Whether a user passed the real-name check. */

@@ -19,6 +19,7 @@ import cn.net.shoot.sharetracesdk.ShareTrace;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.UpgradeForceActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
+import com.brarito.guigui.permission.verify.AppVerifyActivity;
 import app.session.UserSession;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -265,6 +266,59 @@ public class AccountJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals(host.screen(), UpgradeForceActivity.class, host.top().getClass());
         assertNotNull(host.find("11.5.0"));
+    }
+
+    @Test
+    public void anAccountHeldToTheRealNameCheckAtLoginPassesItAndReachesHome() throws Exception {
+        // Ivy's account owes the real-name check at login; the identity register knows her.
+        StandInServer.state().registerIdentity("330100199001010027", "Ivy Chen");
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        Activity login = host.top();
+        host.step("type:id_et_input_phone_num=13800000031");
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000031"));
+        host.waitFor(2000);
+        Activity verify = host.top();
+        assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
+        host.step("type:input_id_name=Ivy Chen");
+        host.step("type:input_id_number=330100199001010027");
+        press("text_submit");
+        host.waitFor(1500);
+        returnResult(login, verify);
+        host.waitFor(2000);
+        assertTrue(StandInServer.state().realNameChecked(10031));
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        assertEquals(10031, UserSession.getInstance().getUser().userId);
+    }
+
+    @Test
+    public void aCallTheServerHoldsForTheRealNameCheckOpensItAndGoesThroughOncePassed() throws Exception {
+        // A new account has not passed the real-name check; the identity register knows Joe.
+        StandInServer.state().registerIdentity("330100199001010019", "Joe Park");
+        signIn("13900000031");
+        int joe = StandInServer.state().userOfMobile("13900000031");
+        StandInServer.state().demandRealNameFor(joe, "user_search", 615);
+        host.step("tap:rl_search");
+        host.step("type:et_search_content=Bram");
+        host.step("tap:tv_search");
+        host.waitFor(2000);
+        assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
+        host.step("type:input_id_name=Joe Park");
+        host.step("type:input_id_number=330100199001010019");
+        press("text_submit");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().realNameChecked(joe));
+        // The search, opened again, now goes through.
+        host.step("back");
+        host.step("tap:rl_search");
+        host.step("type:et_search_content=Bram");
+        host.step("tap:tv_search");
+        host.waitFor(3000);
+        assertNotNull(host.find("ID:10002"));
     }
 
     /** The phone gets a ready SIM whose line number the app may read. */
