@@ -16,6 +16,7 @@ import android.view.View;
 
 import backend.StandInServer;
 import cn.net.shoot.sharetracesdk.ShareTrace;
+import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.UpgradeForceActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
@@ -272,16 +273,7 @@ public class AccountJobsTest extends JobTest {
     public void anAccountHeldToTheRealNameCheckAtLoginPassesItAndReachesHome() throws Exception {
         // Ivy's account owes the real-name check at login; the identity register knows her.
         StandInServer.state().registerIdentity("330100199001010027", "Ivy Chen");
-        host.launch();
-        host.step("tap:id_tv_confirm");
-        host.waitFor(1500);
-        Activity login = host.top();
-        host.step("type:id_et_input_phone_num=13800000031");
-        host.step("tap:view_login_agree");
-        host.step("tap:tv_get_code");
-        host.waitFor(1500);
-        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000031"));
-        host.waitFor(2000);
+        Activity login = loginAs("13800000031");
         Activity verify = host.top();
         assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
         host.step("type:input_id_name=Ivy Chen");
@@ -321,6 +313,28 @@ public class AccountJobsTest extends JobTest {
         assertNotNull(host.find("ID:10002"));
     }
 
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test
+    public void theLoginRealNameCheckLetsNoOneInOnAnUnknownPairOrWhenClosed() throws Exception {
+        // The identity register does not know Ivy under this number.
+        Activity login = loginAs("13800000031");
+        Activity verify = host.top();
+        assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
+        host.step("type:input_id_name=Ivy Chen");
+        host.step("type:input_id_number=330100199001010027");
+        press("text_submit");
+        host.waitFor(1500);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.yonghu_id_20066), lastToast());
+        assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
+        press("img_close");
+        host.waitFor(500);
+        returnResult(login, verify);
+        host.waitFor(1500);
+        assertFalse(StandInServer.state().realNameChecked(10031));
+        assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
+    }
+
     /** The phone gets a ready SIM whose line number the app may read. */
     private static void insertSim(String number) {
         Application app = RuntimeEnvironment.getApplication();
@@ -328,6 +342,21 @@ public class AccountJobsTest extends JobTest {
         TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(tm).setLine1Number(number);
+    }
+
+    /** Enters the number and its SMS code on the login screen; gives the login screen. */
+    private Activity loginAs(String mobile) throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        Activity login = host.top();
+        host.step("type:id_et_input_phone_num=" + mobile);
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+86" + mobile));
+        host.waitFor(2000);
+        return login;
     }
 
 }
