@@ -335,6 +335,35 @@ public class AccountJobsTest extends JobTest {
         assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
     }
 
+    @Test
+    public void aLoginOwingThePhoneAndTheRealNameCheckAsksForOneThenTheOther() throws Exception {
+        StandInServer.state().registerIdentity("330100199001010035", "Jade Xu");
+        Activity login = loginAs("13800000032");
+        // This build's channel leaves the ID out of the app's own check, so the phone comes first.
+        Activity verify = host.top();
+        host.step("type:et_phone_num=13800000032");
+        press("tv_send");
+        host.waitFor(1000);
+        host.step("type:et_phone_code=" + StandInServer.state().smsCode("13800000032"));
+        press("tv_submit");
+        host.waitFor(1500);
+        returnResult(login, verify);
+        host.waitFor(2000);
+        // The server still holds the login for the real-name check: the app asks for it next.
+        assertTrue(StandInServer.state().phoneChecked(10032));
+        verify = host.top();
+        assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
+        host.step("type:input_id_name=Jade Xu");
+        host.step("type:input_id_number=330100199001010035");
+        press("text_submit");
+        host.waitFor(1500);
+        returnResult(login, verify);
+        host.waitFor(2000);
+        assertTrue(StandInServer.state().realNameChecked(10032));
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        assertEquals(10032, UserSession.getInstance().getUser().userId);
+    }
+
     /** The phone gets a ready SIM whose line number the app may read. */
     private static void insertSim(String number) {
         Application app = RuntimeEnvironment.getApplication();
