@@ -16,9 +16,11 @@ import android.view.View;
 
 import backend.StandInServer;
 import cn.net.shoot.sharetracesdk.ShareTrace;
+import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.main.activity.UpgradeForceActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
+import com.brarito.guigui.permission.verify.AppVerifyActivity;
 import app.session.UserSession;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -267,6 +269,101 @@ public class AccountJobsTest extends JobTest {
         assertNotNull(host.find("11.5.0"));
     }
 
+    @Test
+    public void anAccountHeldToTheRealNameCheckAtLoginPassesItAndReachesHome() throws Exception {
+        // Ivy's account owes the real-name check at login; the identity register knows her.
+        StandInServer.state().registerIdentity("330100199001010027", "Ivy Chen");
+        Activity login = loginAs("13800000031");
+        Activity verify = host.top();
+        assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
+        host.step("type:input_id_name=Ivy Chen");
+        host.step("type:input_id_number=330100199001010027");
+        press("text_submit");
+        host.waitFor(1500);
+        returnResult(login, verify);
+        host.waitFor(2000);
+        assertTrue(StandInServer.state().realNameChecked(10031));
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        assertEquals(10031, UserSession.getInstance().getUser().userId);
+    }
+
+    @Test
+    public void aCallTheServerHoldsForTheRealNameCheckOpensItAndGoesThroughOncePassed() throws Exception {
+        // A new account has not passed the real-name check; the identity register knows Joe.
+        StandInServer.state().registerIdentity("330100199001010019", "Joe Park");
+        signIn("13900000031");
+        int joe = StandInServer.state().userOfMobile("13900000031");
+        StandInServer.state().demandRealNameFor(joe, "user_search", 615);
+        host.step("tap:rl_search");
+        host.step("type:et_search_content=Bram");
+        host.step("tap:tv_search");
+        host.waitFor(2000);
+        assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
+        host.step("type:input_id_name=Joe Park");
+        host.step("type:input_id_number=330100199001010019");
+        press("text_submit");
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().realNameChecked(joe));
+        // The search, opened again, now goes through.
+        host.step("back");
+        host.step("tap:rl_search");
+        host.step("type:et_search_content=Bram");
+        host.step("tap:tv_search");
+        host.waitFor(3000);
+        assertNotNull(host.find("ID:10002"));
+    }
+
+    // ---- rules the jobs rest on ----------------------------------------------------------------
+
+    @Test
+    public void theLoginRealNameCheckLetsNoOneInOnAnUnknownPairOrWhenClosed() throws Exception {
+        // The identity register does not know Ivy under this number.
+        Activity login = loginAs("13800000031");
+        Activity verify = host.top();
+        assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
+        host.step("type:input_id_name=Ivy Chen");
+        host.step("type:input_id_number=330100199001010027");
+        press("text_submit");
+        host.waitFor(1500);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.yonghu_id_20066), lastToast());
+        assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
+        press("img_close");
+        host.waitFor(500);
+        returnResult(login, verify);
+        host.waitFor(1500);
+        assertFalse(StandInServer.state().realNameChecked(10031));
+        assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aLoginOwingThePhoneAndTheRealNameCheckAsksForOneThenTheOther() throws Exception {
+        StandInServer.state().registerIdentity("330100199001010035", "Jade Xu");
+        Activity login = loginAs("13800000032");
+        // This build's channel leaves the ID out of the app's own check, so the phone comes first.
+        Activity verify = host.top();
+        host.step("type:et_phone_num=13800000032");
+        press("tv_send");
+        host.waitFor(1000);
+        host.step("type:et_phone_code=" + StandInServer.state().smsCode("13800000032"));
+        press("tv_submit");
+        host.waitFor(1500);
+        returnResult(login, verify);
+        host.waitFor(2000);
+        // The server still holds the login for the real-name check: the app asks for it next.
+        assertTrue(StandInServer.state().phoneChecked(10032));
+        verify = host.top();
+        assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
+        host.step("type:input_id_name=Jade Xu");
+        host.step("type:input_id_number=330100199001010035");
+        press("text_submit");
+        host.waitFor(1500);
+        returnResult(login, verify);
+        host.waitFor(2000);
+        assertTrue(StandInServer.state().realNameChecked(10032));
+        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        assertEquals(10032, UserSession.getInstance().getUser().userId);
+    }
+
     /** The phone gets a ready SIM whose line number the app may read. */
     private static void insertSim(String number) {
         Application app = RuntimeEnvironment.getApplication();
@@ -274,6 +371,21 @@ public class AccountJobsTest extends JobTest {
         TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(tm).setLine1Number(number);
+    }
+
+    /** Enters the number and its SMS code on the login screen; gives the login screen. */
+    private Activity loginAs(String mobile) throws Exception {
+        host.launch();
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        Activity login = host.top();
+        host.step("type:id_et_input_phone_num=" + mobile);
+        host.step("tap:view_login_agree");
+        host.step("tap:tv_get_code");
+        host.waitFor(1500);
+        host.step("type:et_input_content=" + StandInServer.state().smsCode("+86" + mobile));
+        host.waitFor(2000);
+        return login;
     }
 
 }
