@@ -3065,7 +3065,7 @@ final class Routes {
             if (!r.method.equals("POST")) {
                 return list;
             }
-            JsonObject answer = obj("userContractInfoList", list, "shopGoodsMap", new JsonObject());
+            JsonObject answer = obj("userContractInfoList", list, "shopGoodsMap", contractShopGoods());
             String[] sections = {"cpList", "gayFriendList", "sistersList", "masterAndApprentice", "lugList", "guardList"};
             for (String section : sections) {
                 answer.add(section, new JsonArray());
@@ -3121,6 +3121,52 @@ final class Routes {
                     || c.get("userId").getAsInt() == other && c.get("toUserId").getAsInt() == me)) {
                 throw fail(80003, "no contract with " + other);
             }
+            return new JsonObject();
+        });
+        on("user_relation_contract_remove_exclusive", r -> {
+            // The contract of contract_type with user_id ends.
+            int me = self(r);
+            int other = r.num("user_id", 0);
+            int type = r.num("contract_type", 0);
+            if (!s.contracts.removeIf(c -> (c.get("userId").getAsInt() == me && c.get("toUserId").getAsInt() == other
+                    || c.get("userId").getAsInt() == other && c.get("toUserId").getAsInt() == me) && c.get("contractType").getAsInt() == type)) {
+                throw fail(130028, "no contract with " + other);
+            }
+            return new JsonObject();
+        });
+        on("user_contract_upgrade", r -> {
+            // The contract of contract_type between user_id and to_user_id becomes to_contract_type, for the
+            // diamonds of the upgrade rule (the contract_upgrade resource).
+            int me = self(r);
+            int other = r.num("to_user_id", 0);
+            int from = r.num("contract_type", 0);
+            int to = r.num("to_contract_type", 0);
+            JsonObject rule = null;
+            for (JsonElement e : s.seed.getAsJsonObject("resources").getAsJsonObject("contract_upgrade").getAsJsonArray("data")) {
+                if (e.getAsJsonObject().get("contractType").getAsInt() == from && e.getAsJsonObject().get("toContractType").getAsInt() == to) {
+                    rule = e.getAsJsonObject();
+                }
+            }
+            JsonObject contract = null;
+            for (JsonObject c : s.contracts) {
+                if ((c.get("userId").getAsInt() == me && c.get("toUserId").getAsInt() == other
+                        || c.get("userId").getAsInt() == other && c.get("toUserId").getAsInt() == me) && c.get("contractType").getAsInt() == from) {
+                    contract = c;
+                }
+            }
+            if (contract == null) {
+                throw fail(130028, "no contract with " + other);
+            }
+            if (rule == null) {
+                throw fail(130024, "no such upgrade");
+            }
+            long cost = rule.getAsJsonArray("contractUpgradeConsumeInfoBeanList").get(0).getAsJsonObject().get("num").getAsLong();
+            long balance = s.diamonds.getOrDefault(me, 0L);
+            if (balance < cost) {
+                throw fail(60003, "not enough diamonds");
+            }
+            s.diamonds.put(me, balance - cost);
+            contract.addProperty("contractType", to);
             return new JsonObject();
         });
         on("user_relation_sort", r -> {
@@ -3189,7 +3235,26 @@ final class Routes {
                             "contractType", token.get("contractType"), "createTime", token.get("createTime"), "state", token.get("state")));
                 }
             }
-            return obj("ringTokenShopConfig", new JsonArray(), "userRingTokenInfoList", mine);
+            // The rings and keepsakes on sale (in a shop), and those the caller holds in the backpack and
+            // has not put on this contract (state 0).
+            List<JsonObject> shop = new ArrayList<>();
+            int me = self(r);
+            for (JsonObject g : s.goods.values()) {
+                int type = g.get("goodsType").getAsInt();
+                if (type != 35 && type != 36) {
+                    continue;
+                }
+                if (g.has("shopType")) {
+                    shop.add(shopItem(g));
+                }
+                JsonObject held = s.backpack(me).get(g.get("goodsId").getAsInt());
+                if ((me == a || me == b) && held != null && held.get("goodsNum").getAsInt() > 0
+                        && !s.ringTokensOn(me, me == a ? b : a).contains(g.get("goodsId").getAsInt())) {
+                    mine.add(obj("goodsId", g.get("goodsId"), "goodsType", type, "goodsNum", held.get("goodsNum").getAsInt(),
+                            "createTime", 0L, "state", 0));
+                }
+            }
+            return obj("ringTokenShopConfig", shop, "userRingTokenInfoList", mine);
         });
         on("wear_ring_token", r -> {
             // state 1 wears the ring or keepsake put on the contract with to_user_id (the others on it
@@ -3214,6 +3279,33 @@ final class Routes {
             found.addProperty("state", r.num("state", 0) == 1 ? 1 : 2);
             return new JsonObject();
         });
+    }
+
+    /** The relation cards on sale by the contract type they make (the contract_goods resource), as the relation tab reads them. */
+    private JsonObject contractShopGoods() {
+        JsonObject map = new JsonObject();
+        for (JsonElement e : s.seed.getAsJsonObject("resources").getAsJsonObject("contract_goods").getAsJsonArray("data")) {
+            JsonObject g = s.goods.get(e.getAsJsonObject().get("goodsId").getAsInt());
+            if (g == null || g.get("goodsType").getAsInt() != 113) {
+                continue;
+            }
+            String type = e.getAsJsonObject().get("contractType").getAsString();
+            if (!map.has(type)) {
+                map.add(type, new JsonArray());
+            }
+            map.getAsJsonArray(type).add(shopItem(g));
+        }
+        return map;
+    }
+
+    /** A goods as a shop item (ShopGoodsInfoListBean): on sale, the goods id as its shop id. */
+    private JsonObject shopItem(JsonObject g) {
+        int price = g.has("price") ? g.get("price").getAsInt() : 0;
+        return obj("goodsId", g.get("goodsId").getAsInt(), "goodsShopId", g.get("goodsId").getAsInt(),
+                "goodsName", g.get("goodsName").getAsString(), "goodsPic", g.get("goodsIoc").getAsString(),
+                "goodsType", g.get("goodsType").getAsInt(), "goodsDesc", g.has("goodsDesc") ? g.get("goodsDesc").getAsString() : "",
+                "consumeGoodsId", 0, "consumeGoodsType", 0, "consumeGoodsNum", price, "consumeOriginNum", price,
+                "consumeDiscount", 0, "goodsUpState", 1, "shopGoodsState", 0, "vipLevel", 0);
     }
 
     private String contractName(int type) {

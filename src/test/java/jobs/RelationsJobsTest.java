@@ -81,4 +81,73 @@ public class RelationsJobsTest extends JobTest {
         assertEquals("Have used this: Keepsake", lastToast());
         assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3501));
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void upgradeAContract() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        press("tvUpgrade");
+        host.waitFor(1500);
+        press("tv_upgrade");
+        host.waitFor(1000);
+        // The confirmation that the bond becomes another.
+        press("tv_use");
+        host.waitFor(2000);
+        assertEquals("Successful relationship upgrade", lastToast());
+        assertEquals(Collections.singletonList(9), StandInServer.state().contractTypes(AYLA, BRAM));
+        assertEquals(4000, StandInServer.state().diamonds(AYLA));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void endAContract() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        longPress("Bram");
+        press("tvRemove");
+        // The confirm button counts down first.
+        host.waitFor(3500);
+        press("tvFix");
+        host.waitFor(2000);
+        assertEquals("Remove relation success", lastToast());
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void buyAKeepsakeFromTheContractsShop() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        press("Bram");
+        host.waitFor(1000);
+        press("tvKeepsake");
+        host.waitFor(1500);
+        press("Silver Locket");
+        host.waitFor(1500);
+        press("tvBuy");
+        host.waitFor(1000);
+        // The confirmation's price button buys.
+        press("520");
+        host.waitFor(2000);
+        assertEquals("Successful purchase", lastToast());
+        assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3501));
+        assertEquals(4480, StandInServer.state().diamonds(AYLA));
+    }
+
+    /** Long-presses a view the app listens on (its nearest long-clickable ancestor). */
+    private void longPress(String idOrText) throws Exception {
+        android.view.View view = host.find(idOrText);
+        while (!view.isLongClickable() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performLongClick();
+        host.waitFor(800);
+    }
 }
