@@ -3134,6 +3134,29 @@ final class Routes {
             }
             return new JsonObject();
         });
+        on("calculate_cancel_price", r -> {
+            // The diamonds ending the guard with user_id costs (the seed's guardCancelPrice).
+            if (guard(self(r), r.num("user_id", 0)) == null) {
+                throw fail(130028, "no guard with " + r.num("user_id", 0));
+            }
+            return s.seed.get("guardCancelPrice").getAsInt();
+        });
+        on("cancel_user_reward_contract", r -> {
+            // The guard with user_id ends, for the diamonds calculate_cancel_price names.
+            int me = self(r);
+            JsonObject guard = guard(me, r.num("user_id", 0));
+            if (guard == null) {
+                throw fail(130028, "no guard with " + r.num("user_id", 0));
+            }
+            long cost = s.seed.get("guardCancelPrice").getAsLong();
+            long balance = s.diamonds.getOrDefault(me, 0L);
+            if (balance < cost) {
+                throw fail(130033, "not enough diamonds");
+            }
+            s.diamonds.put(me, balance - cost);
+            s.contracts.remove(guard);
+            return new JsonObject();
+        });
         on("user_contract_upgrade", r -> {
             // The contract of contract_type between user_id and to_user_id becomes to_contract_type, for the
             // diamonds of the upgrade rule (the contract_upgrade resource).
@@ -3279,6 +3302,17 @@ final class Routes {
             found.addProperty("state", r.num("state", 0) == 1 ? 1 : 2);
             return new JsonObject();
         });
+    }
+
+    /** The guard (contract type 6) between two users, or null. */
+    private JsonObject guard(int me, int other) {
+        for (JsonObject c : s.contracts) {
+            if ((c.get("userId").getAsInt() == me && c.get("toUserId").getAsInt() == other
+                    || c.get("userId").getAsInt() == other && c.get("toUserId").getAsInt() == me) && c.get("contractType").getAsInt() == 6) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** The relation cards on sale by the contract type they make (the contract_goods resource), as the relation tab reads them. */

@@ -638,6 +638,24 @@ public final class State {
         addToBackpack(userId, goodsId, num);
     }
 
+    /** Two users are bound by a contract of a type (as the server does when a guard is bought or a request agreed). */
+    public synchronized void bind(int userId, int toUserId, int contractType) {
+        int id = nextId++;
+        long now = System.currentTimeMillis();
+        JsonObject c = new JsonObject();
+        c.addProperty("userContractId", id);
+        c.addProperty("userId", userId);
+        c.addProperty("toUserId", toUserId);
+        c.addProperty("contractType", contractType);
+        c.addProperty("contractLevel", 1);
+        c.addProperty("contractScore", 0);
+        c.addProperty("createTime", now);
+        c.addProperty("contractTime", now);
+        c.addProperty("expireTime", now + 30L * 24 * 3600 * 1000);
+        c.addProperty("sort", id);
+        contracts.add(c);
+    }
+
     /** The goods ids of the rings and keepsakes a user put on the contract with another. */
     public synchronized List<Integer> ringTokensOn(int userId, int toUserId) {
         List<Integer> out = new ArrayList<>();

@@ -17,6 +17,7 @@ public class RelationsJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
     private static final int BRAM = 10002;
+    private static final int CLEO = 10003;
 
     /** Ayla agrees to Bram's seeded CP request and holds one Silver Locket (a keepsake, type 36). */
     private PackageInfoBean keepsakeAndContract() throws Exception {
@@ -139,6 +140,24 @@ public class RelationsJobsTest extends JobTest {
         assertEquals("Successful purchase", lastToast());
         assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3501));
         assertEquals(4480, StandInServer.state().diamonds(AYLA));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void endAGuardForItsPrice() throws Exception {
+        StandInServer.state().bind(AYLA, CLEO, 6);
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        longPress("Cleo");
+        press("Unguard");
+        host.waitFor(3500);
+        host.find("300");
+        press("tvFix");
+        host.waitFor(2000);
+        assertEquals("Remove guard success", lastToast());
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, CLEO));
+        assertEquals(4700, StandInServer.state().diamonds(AYLA));
     }
 
     /** Long-presses a view the app listens on (its nearest long-clickable ancestor). */
