@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -636,6 +637,22 @@ public final class State {
     /** A user is given goods into the backpack (as the server does for a prize or a present). */
     public synchronized void grant(int userId, int goodsId, int num) {
         addToBackpack(userId, goodsId, num);
+    }
+
+    /** The users a user has contracts with, in the user's order of them. */
+    public synchronized List<Integer> contractOrder(int userId) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject c : contracts) {
+            if (c.get("userId").getAsInt() == userId || c.get("toUserId").getAsInt() == userId) {
+                own.add(c);
+            }
+        }
+        own.sort(Comparator.comparingInt(c -> c.get("sort").getAsInt()));
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject c : own) {
+            out.add(c.get("userId").getAsInt() == userId ? c.get("toUserId").getAsInt() : c.get("userId").getAsInt());
+        }
+        return out;
     }
 
     /** Two users are bound by a contract of a type (as the server does when a guard is bought or a request agreed). */

@@ -2,10 +2,18 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
+import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.UserRelationListActivity;
+import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -160,13 +168,54 @@ public class RelationsJobsTest extends JobTest {
         assertEquals(4700, StandInServer.state().diamonds(AYLA));
     }
 
+    @Test
+    public void reorderTheContracts() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        StandInServer.state().bind(AYLA, CLEO, 3);
+        signIn("13800000001");
+        Bundle bundle = new Bundle();
+        bundle.putInt("user_id", AYLA);
+        AppNavigator.startActivityWithBundle(host.top(), ContractDetailActivity.class, bundle);
+        host.waitFor(2000);
+        press("tv_edit");
+        drag("Cleo", "Bram");
+        press("tv_edit");
+        host.waitFor(1500);
+        assertEquals(Arrays.asList(CLEO, BRAM), StandInServer.state().contractOrder(AYLA));
+    }
+
     /** Long-presses a view the app listens on (its nearest long-clickable ancestor). */
     private void longPress(String idOrText) throws Exception {
-        android.view.View view = host.find(idOrText);
-        while (!view.isLongClickable() && view.getParent() instanceof android.view.View) {
-            view = (android.view.View) view.getParent();
+        View view = host.find(idOrText);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performLongClick();
         host.waitFor(800);
+    }
+
+    /** Drags a list row (by its text) over another, as a finger holding it does. */
+    private void drag(String text, String overText) throws Exception {
+        View row = rowOf(host.find(text));
+        View over = rowOf(host.find(overText));
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        float dy = over.getTop() - row.getTop() - 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+            host.waitFor(50);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
+        host.waitFor(800);
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }
