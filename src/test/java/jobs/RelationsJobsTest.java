@@ -184,6 +184,24 @@ public class RelationsJobsTest extends JobTest {
         assertEquals(Arrays.asList(CLEO, BRAM), StandInServer.state().contractOrder(AYLA));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void aBondThePartnerEndedIsNotUpgraded() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        asUser(BRAM, "user_relation_contract_remove_exclusive", "user_id=" + AYLA + "&contract_type=2");
+        press("tvUpgrade");
+        host.waitFor(1500);
+        press("tv_upgrade");
+        host.waitFor(1000);
+        press("tv_use");
+        host.waitFor(2000);
+        assertEquals("Nonexistence of relationship", lastToast());
+        assertEquals(5000, StandInServer.state().diamonds(AYLA));
+    }
+
     /** Long-presses a view the app listens on (its nearest long-clickable ancestor). */
     private void longPress(String idOrText) throws Exception {
         View view = host.find(idOrText);
