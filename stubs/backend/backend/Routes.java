@@ -3279,6 +3279,28 @@ final class Routes {
             }
             return obj("ringTokenShopConfig", shop, "userRingTokenInfoList", mine);
         });
+        on("list_contract_shop_info_by_ring_token", r -> {
+            // The relation cards on sale for the contract types the ring or keepsake (goods_id) belongs to
+            // (the contract_goods resource).
+            Set<String> types = new HashSet<>();
+            for (JsonElement e : s.seed.getAsJsonObject("resources").getAsJsonObject("contract_goods").getAsJsonArray("data")) {
+                if (e.getAsJsonObject().get("goodsId").getAsInt() == r.num("goods_id", 0)) {
+                    types.add(e.getAsJsonObject().get("contractType").getAsString());
+                }
+            }
+            List<JsonObject> out = new ArrayList<>();
+            JsonObject cards = contractShopGoods();
+            for (String type : types) {
+                if (cards.has(type)) {
+                    for (JsonElement card : cards.getAsJsonArray(type)) {
+                        if (s.goods.get(card.getAsJsonObject().get("goodsId").getAsInt()).has("shopType")) {
+                            out.add(card.getAsJsonObject());
+                        }
+                    }
+                }
+            }
+            return out;
+        });
         on("wear_ring_token", r -> {
             // state 1 wears the ring or keepsake put on the contract with to_user_id (the others on it
             // come off), 2 takes it off.

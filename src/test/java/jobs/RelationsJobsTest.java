@@ -169,6 +169,28 @@ public class RelationsJobsTest extends JobTest {
     }
 
     @Test
+    public void buyABondCardForAKeepsake() throws Exception {
+        PackageInfoBean keepsake = keepsakeAndContract();
+        signIn("13800000001");
+        // The keepsake's use from the backpack, then a search for someone without a bond.
+        UserRelationListActivity.start(host.top(), keepsake);
+        host.waitFor(2000);
+        press("ll_search");
+        host.step("type:et_search_content=Cleo");
+        press("tv_search");
+        host.waitFor(1500);
+        press("Cleo");
+        host.waitFor(1500);
+        // The bond cards that go with the keepsake.
+        host.find("Bond Card");
+        press("tv_buy");
+        host.waitFor(1500);
+        assertEquals("Successful purchase", lastToast());
+        assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3503));
+        assertEquals(4901, StandInServer.state().diamonds(AYLA));
+    }
+
+    @Test
     public void reorderTheContracts() throws Exception {
         asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
         StandInServer.state().bind(AYLA, CLEO, 3);
