@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * Rings and keepsakes: a keepsake from the backpack put on a relationship contract, then worn.
+ * Rings and keepsakes: a keepsake from the backpack put on a relationship contract, then worn;
+ * keepsakes and bond cards bought. Relationship contracts: upgraded, ended (a guard for its price),
+ * reordered.
  */
 public class RelationsJobsTest extends JobTest {
 
