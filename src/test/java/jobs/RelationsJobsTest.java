@@ -154,6 +154,22 @@ public class RelationsJobsTest extends JobTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
+    public void endASpecialBond() throws Exception {
+        StandInServer.state().bind(AYLA, CLEO, 11);
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        longPress("Cleo");
+        press("Dissolve the relationship");
+        host.waitFor(3500);
+        press("tvFix");
+        host.waitFor(2000);
+        assertEquals("Remove relation success", lastToast());
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, CLEO));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
     public void endAGuardForItsPrice() throws Exception {
         StandInServer.state().bind(AYLA, CLEO, 6);
         signIn("13800000001");
