@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -653,6 +654,40 @@ public final class State {
     /** A user is given goods into the backpack (as the server does for a prize or a present). */
     public synchronized void grant(int userId, int goodsId, int num) {
         addToBackpack(userId, goodsId, num);
+    }
+
+    /** The users a user has contracts with, in the user's order of them. */
+    public synchronized List<Integer> contractOrder(int userId) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject c : contracts) {
+            if (c.get("userId").getAsInt() == userId || c.get("toUserId").getAsInt() == userId) {
+                own.add(c);
+            }
+        }
+        own.sort(Comparator.comparingInt(c -> c.get("sort").getAsInt()));
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject c : own) {
+            out.add(c.get("userId").getAsInt() == userId ? c.get("toUserId").getAsInt() : c.get("userId").getAsInt());
+        }
+        return out;
+    }
+
+    /** Two users are bound by a contract of a type (as the server does when a guard is bought or a request agreed). */
+    public synchronized void bind(int userId, int toUserId, int contractType) {
+        int id = nextId++;
+        long now = System.currentTimeMillis();
+        JsonObject c = new JsonObject();
+        c.addProperty("userContractId", id);
+        c.addProperty("userId", userId);
+        c.addProperty("toUserId", toUserId);
+        c.addProperty("contractType", contractType);
+        c.addProperty("contractLevel", 1);
+        c.addProperty("contractScore", 0);
+        c.addProperty("createTime", now);
+        c.addProperty("contractTime", now);
+        c.addProperty("expireTime", now + 30L * 24 * 3600 * 1000);
+        c.addProperty("sort", id);
+        contracts.add(c);
     }
 
     /** The goods ids of the rings and keepsakes a user put on the contract with another. */

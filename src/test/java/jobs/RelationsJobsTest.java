@@ -2,21 +2,32 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.gift.bean.PackageInfoBean;
+import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.UserRelationListActivity;
+import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * Rings and keepsakes: a keepsake from the backpack put on a relationship contract, then worn.
+ * Rings and keepsakes: a keepsake from the backpack put on a relationship contract, then worn;
+ * keepsakes and bond cards bought. Relationship contracts: upgraded, ended (a guard for its price),
+ * reordered.
  */
 public class RelationsJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
     private static final int BRAM = 10002;
+    private static final int CLEO = 10003;
 
     /** Ayla agrees to Bram's seeded CP request and holds one Silver Locket (a keepsake, type 36). */
     private PackageInfoBean keepsakeAndContract() throws Exception {
@@ -80,5 +91,189 @@ public class RelationsJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals("Have used this: Keepsake", lastToast());
         assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3501));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void upgradeAContract() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        press("tvUpgrade");
+        host.waitFor(1500);
+        press("tv_upgrade");
+        host.waitFor(1000);
+        // The confirmation that the bond becomes another.
+        press("tv_use");
+        host.waitFor(2000);
+        assertEquals("Successful relationship upgrade", lastToast());
+        assertEquals(Collections.singletonList(9), StandInServer.state().contractTypes(AYLA, BRAM));
+        assertEquals(4000, StandInServer.state().diamonds(AYLA));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void endAContract() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        longPress("Bram");
+        press("tvRemove");
+        // The confirm button counts down first.
+        host.waitFor(3500);
+        press("tvFix");
+        host.waitFor(2000);
+        assertEquals("Remove relation success", lastToast());
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void buyAKeepsakeFromTheContractsShop() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        press("Bram");
+        host.waitFor(1000);
+        press("tvKeepsake");
+        host.waitFor(1500);
+        press("Silver Locket");
+        host.waitFor(1500);
+        press("tvBuy");
+        host.waitFor(1000);
+        // The confirmation's price button buys.
+        press("520");
+        host.waitFor(2000);
+        assertEquals("Successful purchase", lastToast());
+        assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3501));
+        assertEquals(4480, StandInServer.state().diamonds(AYLA));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void endASpecialBond() throws Exception {
+        StandInServer.state().bind(AYLA, CLEO, 11);
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        longPress("Cleo");
+        press("Dissolve the relationship");
+        host.waitFor(3500);
+        press("tvFix");
+        host.waitFor(2000);
+        assertEquals("Remove relation success", lastToast());
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, CLEO));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void endAGuardForItsPrice() throws Exception {
+        StandInServer.state().bind(AYLA, CLEO, 6);
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        longPress("Cleo");
+        press("Unguard");
+        host.waitFor(3500);
+        host.find("300");
+        press("tvFix");
+        host.waitFor(2000);
+        assertEquals("Remove guard success", lastToast());
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, CLEO));
+        assertEquals(4700, StandInServer.state().diamonds(AYLA));
+    }
+
+    @Test
+    public void buyABondCardForAKeepsake() throws Exception {
+        PackageInfoBean keepsake = keepsakeAndContract();
+        signIn("13800000001");
+        // The keepsake's use from the backpack, then a search for someone without a bond.
+        UserRelationListActivity.start(host.top(), keepsake);
+        host.waitFor(2000);
+        press("ll_search");
+        host.step("type:et_search_content=Cleo");
+        press("tv_search");
+        host.waitFor(1500);
+        press("Cleo");
+        host.waitFor(1500);
+        // The bond cards that go with the keepsake.
+        host.find("Bond Card");
+        press("tv_buy");
+        host.waitFor(1500);
+        assertEquals("Successful purchase", lastToast());
+        assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3503));
+        assertEquals(4901, StandInServer.state().diamonds(AYLA));
+    }
+
+    @Test
+    public void reorderTheContracts() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        StandInServer.state().bind(AYLA, CLEO, 3);
+        signIn("13800000001");
+        Bundle bundle = new Bundle();
+        bundle.putInt("user_id", AYLA);
+        AppNavigator.startActivityWithBundle(host.top(), ContractDetailActivity.class, bundle);
+        host.waitFor(2000);
+        press("tv_edit");
+        drag("Cleo", "Bram");
+        press("tv_edit");
+        host.waitFor(1500);
+        assertEquals(Arrays.asList(CLEO, BRAM), StandInServer.state().contractOrder(AYLA));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1200dp")
+    public void aBondThePartnerEndedIsNotUpgraded() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+        asUser(BRAM, "user_relation_contract_remove_exclusive", "user_id=" + AYLA + "&contract_type=2");
+        press("tvUpgrade");
+        host.waitFor(1500);
+        press("tv_upgrade");
+        host.waitFor(1000);
+        press("tv_use");
+        host.waitFor(2000);
+        assertEquals("Nonexistence of relationship", lastToast());
+        assertEquals(5000, StandInServer.state().diamonds(AYLA));
+    }
+
+    /** Long-presses a view the app listens on (its nearest long-clickable ancestor). */
+    private void longPress(String idOrText) throws Exception {
+        View view = host.find(idOrText);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
+        host.waitFor(800);
+    }
+
+    /** Drags a list row (by its text) over another, as a finger holding it does. */
+    private void drag(String text, String overText) throws Exception {
+        View row = rowOf(host.find(text));
+        View over = rowOf(host.find(overText));
+        RecyclerView list = (RecyclerView) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        float dy = over.getTop() - row.getTop() - 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+            host.waitFor(50);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
+        host.waitFor(800);
+    }
+
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }
