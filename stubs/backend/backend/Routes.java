@@ -2330,20 +2330,7 @@ final class Routes {
             int me = self(r);
             int rolls = r.num("roll_num", 1);
             JsonObject roll = s.seed.getAsJsonObject("roll");
-            long cost = -1;
-            for (JsonElement e : roll.getAsJsonArray("prices")) {
-                if (e.getAsJsonObject().get("luckTimes").getAsInt() == rolls) {
-                    cost = e.getAsJsonObject().get("goodsNum").getAsLong();
-                }
-            }
-            if (cost < 0) {
-                throw fail(300, "no such draw");
-            }
-            long balance = s.diamonds.getOrDefault(me, 0L);
-            if (balance < cost) {
-                throw fail(60003, "not enough diamonds");
-            }
-            s.diamonds.put(me, balance - cost);
+            payDraws(me, roll, rolls);
             JsonArray pool = roll.getAsJsonArray("prizes");
             List<JsonObject> prizes = new ArrayList<>();
             for (int i = 0; i < rolls; i++) {
@@ -2573,20 +2560,7 @@ final class Routes {
                 // Draws paid with tickets: the stand-in hands out none.
                 throw fail(120003, "not enough raffle tickets");
             }
-            long cost = -1;
-            for (JsonElement e : s.seed.getAsJsonObject("turntable").getAsJsonArray("prices")) {
-                if (e.getAsJsonObject().get("luckTimes").getAsInt() == times) {
-                    cost = e.getAsJsonObject().get("goodsNum").getAsLong();
-                }
-            }
-            if (cost < 0) {
-                throw fail(300, "no such draw");
-            }
-            long balance = s.diamonds.getOrDefault(me, 0L);
-            if (balance < cost) {
-                throw fail(60003, "not enough diamonds");
-            }
-            s.diamonds.put(me, balance - cost);
+            long cost = payDraws(me, s.seed.getAsJsonObject("turntable"), times);
             JsonArray pool = s.seed.getAsJsonObject("turntable").getAsJsonArray("prizes");
             List<JsonObject> won = new ArrayList<>();
             for (int i = 0; i < times; i++) {
@@ -2702,6 +2676,25 @@ final class Routes {
             }
             return list;
         });
+    }
+
+    /** Takes the diamonds for this many draws at the price the game (its seed "prices") asks; gives that price. */
+    private long payDraws(int me, JsonObject game, int times) {
+        long cost = -1;
+        for (JsonElement e : game.getAsJsonArray("prices")) {
+            if (e.getAsJsonObject().get("luckTimes").getAsInt() == times) {
+                cost = e.getAsJsonObject().get("goodsNum").getAsLong();
+            }
+        }
+        if (cost < 0) {
+            throw fail(300, "no such draw");
+        }
+        long balance = s.diamonds.getOrDefault(me, 0L);
+        if (balance < cost) {
+            throw fail(60003, "not enough diamonds");
+        }
+        s.diamonds.put(me, balance - cost);
+        return cost;
     }
 
     /** The share-lottery draws a user has left. */

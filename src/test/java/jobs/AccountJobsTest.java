@@ -78,15 +78,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void severalAccountsOnOneNumberLetTheUserChooseOne() throws Exception {
-        host.launch();
-        host.step("tap:id_tv_confirm");
-        host.waitFor(1500);
-        host.step("type:id_et_input_phone_num=13800000004");
-        host.step("tap:view_login_agree");
-        host.step("tap:tv_get_code");
-        host.waitFor(1500);
-        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000004"));
-        host.waitFor(2000);
+        enterSmsCode("13800000004");
         press("Eli");
         host.waitFor(2000);
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
@@ -95,25 +87,8 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void anAccountHeldToAPhoneCheckLogsInOnceTheCheckPasses() throws Exception {
-        host.launch();
-        host.step("tap:id_tv_confirm");
-        host.waitFor(1500);
-        Activity login = host.top();
-        host.step("type:id_et_input_phone_num=13800000006");
-        host.step("tap:view_login_agree");
-        host.step("tap:tv_get_code");
-        host.waitFor(1500);
-        host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000006"));
-        host.waitFor(2000);
-        Activity verify = host.top();
-        host.step("type:et_phone_num=13800000006");
-        press("tv_send");
-        host.waitFor(1000);
-        host.step("type:et_phone_code=" + StandInServer.state().smsCode("13800000006"));
-        press("tv_submit");
-        host.waitFor(1500);
-        returnResult(login, verify);
-        host.waitFor(2000);
+        Activity login = enterSmsCode("13800000006");
+        passPhoneCheck(login, "13800000006");
         assertTrue(StandInServer.state().phoneChecked(10006));
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertEquals(10006, UserSession.getInstance().getUser().userId);
@@ -273,13 +248,10 @@ public class AccountJobsTest extends JobTest {
     public void anAccountHeldToTheRealNameCheckAtLoginPassesItAndReachesHome() throws Exception {
         // Ivy's account owes the real-name check at login; the identity register knows her.
         StandInServer.state().registerIdentity("330100199001010027", "Ivy Chen");
-        Activity login = loginAs("13800000031");
+        Activity login = enterSmsCode("13800000031");
         Activity verify = host.top();
         assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
-        host.step("type:input_id_name=Ivy Chen");
-        host.step("type:input_id_number=330100199001010027");
-        press("text_submit");
-        host.waitFor(1500);
+        submitRealName("Ivy Chen", "330100199001010027");
         returnResult(login, verify);
         host.waitFor(2000);
         assertTrue(StandInServer.state().realNameChecked(10031));
@@ -299,10 +271,7 @@ public class AccountJobsTest extends JobTest {
         host.step("tap:tv_search");
         host.waitFor(2000);
         assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
-        host.step("type:input_id_name=Joe Park");
-        host.step("type:input_id_number=330100199001010019");
-        press("text_submit");
-        host.waitFor(1500);
+        submitRealName("Joe Park", "330100199001010019");
         assertTrue(StandInServer.state().realNameChecked(joe));
         // The search, opened again, now goes through.
         host.step("back");
@@ -318,14 +287,11 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void theLoginRealNameCheckLetsNoOneInOnAnUnknownPairOrWhenClosed() throws Exception {
         // The identity register does not know Ivy under this number.
-        Activity login = loginAs("13800000031");
+        Activity login = enterSmsCode("13800000031");
         Activity verify = host.top();
         assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
-        host.step("type:input_id_name=Ivy Chen");
-        host.step("type:input_id_number=330100199001010027");
-        press("text_submit");
-        host.waitFor(1500);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.yonghu_id_20066), lastToast());
+        submitRealName("Ivy Chen", "330100199001010027");
+        assertEquals(app().getString(R.string.yonghu_id_20066), lastToast());
         assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
         press("img_close");
         host.waitFor(500);
@@ -338,30 +304,40 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void aLoginOwingThePhoneAndTheRealNameCheckAsksForOneThenTheOther() throws Exception {
         StandInServer.state().registerIdentity("330100199001010035", "Jade Xu");
-        Activity login = loginAs("13800000032");
+        Activity login = enterSmsCode("13800000032");
         // This build's channel leaves the ID out of the app's own check, so the phone comes first.
-        Activity verify = host.top();
-        host.step("type:et_phone_num=13800000032");
-        press("tv_send");
-        host.waitFor(1000);
-        host.step("type:et_phone_code=" + StandInServer.state().smsCode("13800000032"));
-        press("tv_submit");
-        host.waitFor(1500);
-        returnResult(login, verify);
-        host.waitFor(2000);
+        passPhoneCheck(login, "13800000032");
         // The server still holds the login for the real-name check: the app asks for it next.
         assertTrue(StandInServer.state().phoneChecked(10032));
-        verify = host.top();
+        Activity verify = host.top();
         assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
-        host.step("type:input_id_name=Jade Xu");
-        host.step("type:input_id_number=330100199001010035");
-        press("text_submit");
-        host.waitFor(1500);
+        submitRealName("Jade Xu", "330100199001010035");
         returnResult(login, verify);
         host.waitFor(2000);
         assertTrue(StandInServer.state().realNameChecked(10032));
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertEquals(10032, UserSession.getInstance().getUser().userId);
+    }
+
+    /** Passes the phone check that holds the login with the code sent to the number; the result goes back to the login. */
+    private void passPhoneCheck(Activity login, String mobile) throws Exception {
+        Activity verify = host.top();
+        host.step("type:et_phone_num=" + mobile);
+        press("tv_send");
+        host.waitFor(1000);
+        host.step("type:et_phone_code=" + StandInServer.state().smsCode(mobile));
+        press("tv_submit");
+        host.waitFor(1500);
+        returnResult(login, verify);
+        host.waitFor(2000);
+    }
+
+    /** Fills in and submits the real-name form. */
+    private void submitRealName(String name, String idNumber) throws Exception {
+        host.step("type:input_id_name=" + name);
+        host.step("type:input_id_number=" + idNumber);
+        press("text_submit");
+        host.waitFor(1500);
     }
 
     /** The phone gets a ready SIM whose line number the app may read. */
@@ -372,20 +348,4 @@ public class AccountJobsTest extends JobTest {
         shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(tm).setLine1Number(number);
     }
-
-    /** Enters the number and its SMS code on the login screen; gives the login screen. */
-    private Activity loginAs(String mobile) throws Exception {
-        host.launch();
-        host.step("tap:id_tv_confirm");
-        host.waitFor(1500);
-        Activity login = host.top();
-        host.step("type:id_et_input_phone_num=" + mobile);
-        host.step("tap:view_login_agree");
-        host.step("tap:tv_get_code");
-        host.waitFor(1500);
-        host.step("type:et_input_content=" + StandInServer.state().smsCode("+86" + mobile));
-        host.waitFor(2000);
-        return login;
-    }
-
 }

@@ -89,11 +89,15 @@ public abstract class JobTest {
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
     }
 
-    /** Agrees to the privacy statement, asks for an SMS code for the mobile number and types it in. */
-    protected void enterSmsCode(String mobile) throws Exception {
+    /**
+     * Agrees to the privacy statement, asks for an SMS code for the mobile number and types it in;
+     * gives the login screen.
+     */
+    protected Activity enterSmsCode(String mobile) throws Exception {
         host.launch();
         host.step("tap:id_tv_confirm");
         host.waitFor(1500);
+        Activity login = host.top();
         host.step("type:id_et_input_phone_num=" + mobile);
         host.step("tap:view_login_agree");
         host.step("tap:tv_get_code");
@@ -107,6 +111,7 @@ public abstract class JobTest {
         assertNotNull(code);
         host.step("type:et_input_content=" + code);
         host.waitFor(3000);
+        return login;
     }
 
     /** Signs in and taps a room on the home list; the room's entry mask is put away. */

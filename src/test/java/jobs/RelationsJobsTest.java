@@ -29,9 +29,21 @@ public class RelationsJobsTest extends JobTest {
     private static final int BRAM = 10002;
     private static final int CLEO = 10003;
 
+    /** Ayla agrees to Bram's seeded CP request. */
+    private static void bondWithBram() throws Exception {
+        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+    }
+
+    /** Ayla signs in and opens the relation tab of her own profile. */
+    private void openAylasRelationTab() throws Exception {
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
+    }
+
     /** Ayla agrees to Bram's seeded CP request and holds one Silver Locket (a keepsake, type 36). */
     private PackageInfoBean keepsakeAndContract() throws Exception {
-        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        bondWithBram();
         StandInServer.state().grant(AYLA, 3501, 1);
         PackageInfoBean keepsake = new PackageInfoBean();
         keepsake.setGoodsId(3501);
@@ -62,9 +74,7 @@ public class RelationsJobsTest extends JobTest {
     public void wearAKeepsakeFromTheRelationTab() throws Exception {
         keepsakeAndContract();
         asUser(AYLA, "active_ring_token", "goods_id=3501&goods_type=36&to_user_id=" + BRAM);
-        signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 3);
-        host.waitFor(2000);
+        openAylasRelationTab();
         press("Bram");
         host.waitFor(1000);
         press("tvKeepsake");
@@ -96,10 +106,8 @@ public class RelationsJobsTest extends JobTest {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     public void upgradeAContract() throws Exception {
-        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
-        signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 3);
-        host.waitFor(2000);
+        bondWithBram();
+        openAylasRelationTab();
         press("tvUpgrade");
         host.waitFor(1500);
         press("tv_upgrade");
@@ -115,16 +123,9 @@ public class RelationsJobsTest extends JobTest {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     public void endAContract() throws Exception {
-        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
-        signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 3);
-        host.waitFor(2000);
-        longPress("Bram");
-        press("tvRemove");
-        // The confirm button counts down first.
-        host.waitFor(3500);
-        press("tvFix");
-        host.waitFor(2000);
+        bondWithBram();
+        openAylasRelationTab();
+        removeOnTheCard("Bram", "tvRemove", null);
         assertEquals("Remove relation success", lastToast());
         assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
     }
@@ -132,10 +133,8 @@ public class RelationsJobsTest extends JobTest {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     public void buyAKeepsakeFromTheContractsShop() throws Exception {
-        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
-        signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 3);
-        host.waitFor(2000);
+        bondWithBram();
+        openAylasRelationTab();
         press("Bram");
         host.waitFor(1000);
         press("tvKeepsake");
@@ -156,14 +155,8 @@ public class RelationsJobsTest extends JobTest {
     @Config(qualifiers = "w360dp-h1200dp")
     public void endASpecialBond() throws Exception {
         StandInServer.state().bind(AYLA, CLEO, 11);
-        signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 3);
-        host.waitFor(2000);
-        longPress("Cleo");
-        press("Dissolve the relationship");
-        host.waitFor(3500);
-        press("tvFix");
-        host.waitFor(2000);
+        openAylasRelationTab();
+        removeOnTheCard("Cleo", "Dissolve the relationship", null);
         assertEquals("Remove relation success", lastToast());
         assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, CLEO));
     }
@@ -172,15 +165,8 @@ public class RelationsJobsTest extends JobTest {
     @Config(qualifiers = "w360dp-h1200dp")
     public void endAGuardForItsPrice() throws Exception {
         StandInServer.state().bind(AYLA, CLEO, 6);
-        signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 3);
-        host.waitFor(2000);
-        longPress("Cleo");
-        press("Unguard");
-        host.waitFor(3500);
-        host.find("300");
-        press("tvFix");
-        host.waitFor(2000);
+        openAylasRelationTab();
+        removeOnTheCard("Cleo", "Unguard", "300");
         assertEquals("Remove guard success", lastToast());
         assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, CLEO));
         assertEquals(4700, StandInServer.state().diamonds(AYLA));
@@ -210,7 +196,7 @@ public class RelationsJobsTest extends JobTest {
 
     @Test
     public void reorderTheContracts() throws Exception {
-        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
+        bondWithBram();
         StandInServer.state().bind(AYLA, CLEO, 3);
         signIn("13800000001");
         Bundle bundle = new Bundle();
@@ -227,10 +213,8 @@ public class RelationsJobsTest extends JobTest {
     @Test
     @Config(qualifiers = "w360dp-h1200dp")
     public void aBondThePartnerEndedIsNotUpgraded() throws Exception {
-        asUser(AYLA, "user_relation_contract_receive", "user_id=" + BRAM + "&draw_key=draw-1&state=2");
-        signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 3);
-        host.waitFor(2000);
+        bondWithBram();
+        openAylasRelationTab();
         asUser(BRAM, "user_relation_contract_remove_exclusive", "user_id=" + AYLA + "&contract_type=2");
         press("tvUpgrade");
         host.waitFor(1500);
@@ -240,6 +224,21 @@ public class RelationsJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals("Nonexistence of relationship", lastToast());
         assertEquals(5000, StandInServer.state().diamonds(AYLA));
+    }
+
+    /**
+     * Long-presses the bond's card, takes the remove button and, once the confirm button has
+     * counted down (showing the price, if any), confirms.
+     */
+    private void removeOnTheCard(String name, String button, String price) throws Exception {
+        longPress(name);
+        press(button);
+        host.waitFor(3500);
+        if (price != null) {
+            host.find(price);
+        }
+        press("tvFix");
+        host.waitFor(2000);
     }
 
     /** Long-presses a view the app listens on (its nearest long-clickable ancestor). */
@@ -254,8 +253,8 @@ public class RelationsJobsTest extends JobTest {
 
     /** Drags a list row (by its text) over another, as a finger holding it does. */
     private void drag(String text, String overText) throws Exception {
-        View row = rowOf(host.find(text));
-        View over = rowOf(host.find(overText));
+        View row = rowOf(text);
+        View over = rowOf(overText);
         RecyclerView list = (RecyclerView) row.getParent();
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
@@ -268,12 +267,5 @@ public class RelationsJobsTest extends JobTest {
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
         host.waitFor(800);
-    }
-
-    private static View rowOf(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }
