@@ -2906,6 +2906,35 @@ final class Routes {
             }
             return new JsonObject();
         });
+        on("user_relation_unlock_position", r -> {
+            // Contract type 11 (lug) unlocks a partner slot (position_id) on the user's game cards, for the
+            // slot's price. Relation positions for other users (toUserId) have no caller in the app.
+            if (r.num("contract_type", 0) != 11) {
+                throw fail(404, "not in the stand-in: user_relation_unlock_position without contract_type 11");
+            }
+            int me = self(r);
+            int positionId = r.num("position_id", -1);
+            List<JsonObject> locked = new ArrayList<>();
+            for (JsonElement cert : gameCerts(me)) {
+                JsonObject slot = entry(cert.getAsJsonObject().getAsJsonArray("userGamePartnerPositions"), "positionId", positionId);
+                if (slot != null && slot.get("status").getAsInt() != 1) {
+                    locked.add(slot);
+                }
+            }
+            if (locked.isEmpty()) {
+                throw fail(20005, "no locked partner position " + positionId);
+            }
+            long cost = locked.get(0).get("unLockPositionWorth").getAsLong();
+            long balance = s.diamonds.getOrDefault(me, 0L);
+            if (balance < cost) {
+                throw fail(60003, "not enough diamonds");
+            }
+            s.diamonds.put(me, balance - cost);
+            for (JsonObject slot : locked) {
+                slot.addProperty("status", 1);
+            }
+            return new JsonObject();
+        });
     }
 
     /** The user's photo wall (User.PicListData: index, picUrl, verifyState), kept on the user. */

@@ -315,6 +315,19 @@ public final class State {
         return out;
     }
 
+    /** The partner slots of a user's game card: position id -> status (1 open, other values locked). */
+    public synchronized Map<Integer, Integer> gamePartnerSlotStates(int userId, int gameId) {
+        Map<Integer, Integer> out = new LinkedHashMap<>();
+        for (JsonElement e : users.get(userId).getAsJsonArray("userGameCertifications")) {
+            if (e.getAsJsonObject().get("gameId").getAsInt() == gameId) {
+                for (JsonElement p : e.getAsJsonObject().getAsJsonArray("userGamePartnerPositions")) {
+                    out.put(p.getAsJsonObject().get("positionId").getAsInt(), p.getAsJsonObject().get("status").getAsInt());
+                }
+            }
+        }
+        return out;
+    }
+
     /** A user's special ("surfing") id. */
     public synchronized int surfing(int userId) {
         return users.get(userId).get("surfing").getAsInt();

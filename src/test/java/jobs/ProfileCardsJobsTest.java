@@ -218,6 +218,42 @@ public class ProfileCardsJobsTest extends JobTest {
         assertEquals(10003, ((NewUserDetailActivity) host.top()).userId);
     }
 
+    @Test
+    public void unlockTheLockedGamePartnerSlot() throws Exception {
+        bramsCardWithTwoLugs();
+        long diamonds = StandInServer.state().diamonds(BRAM);
+        signIn("13800000002");
+        openOwnProfile();
+        // The third slot is locked; the dialog names its price.
+        tapSlot(3);
+        assertEquals("100", text("tvDiamond"));
+        press("tvQuick");
+        host.waitFor(1500);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_unlocking_succeeded), lastToast());
+        assertEquals("{1=1, 2=1, 3=1}", StandInServer.state().gamePartnerSlotStates(BRAM, 101).toString());
+        assertEquals(diamonds - 100, StandInServer.state().diamonds(BRAM));
+        // Opened again, the slot offers Bram's lug partners instead of the price.
+        openOwnProfile();
+        tapSlot(3);
+        host.find("Cleo");
+    }
+
+    @Test
+    public void unlockingAGameSlotWithTooFewDiamondsAsksToRecharge() throws Exception {
+        // A new account holds no diamonds; it makes a Draw and Guess card on its other phone.
+        signIn("13800000009");
+        int me = StandInServer.state().userOfMobile("+8613800000009");
+        asUser(me, "modify_user_game_certification", "game_id=101&user_game_certification_infos="
+                + URLEncoder.encode("{\"0\":\"Nib\",\"1\":\"1\",\"2\":\"1\",\"3\":\"\"}", "UTF-8"));
+        NewUserDetailActivity.start(host.top(), me, 0);
+        host.waitFor(2000);
+        tapSlot(3);
+        press("tvQuick");
+        host.waitFor(1000);
+        host.find(RuntimeEnvironment.getApplication().getString(R.string.text_balance_insufficient));
+        assertEquals("{1=1, 2=1, 3=2}", StandInServer.state().gamePartnerSlotStates(me, 101).toString());
+    }
+
     private static final int BRAM = 10002;
 
     /** Bram took the lug requests of Cleo and Dana and made a Draw and Guess card on his other phone. */
