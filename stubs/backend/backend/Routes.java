@@ -61,6 +61,7 @@ final class Routes {
         profileExtras();
         roomLuck();
         redPackets();
+        achiKeys();
     }
 
     Object handle(Request r) {
@@ -3835,5 +3836,113 @@ final class Routes {
             return 0;
         }
         return s.wealth.getOrDefault(userId, 0L) >= task.get("money").getAsLong() ? 1 : 0;
+    }
+
+    // ---- achievement levels, collection level rewards and the room user card's locker ------
+
+    /** A user's collection score: the collection scores of the cards all of whose gifts they received. */
+    private long collectScore(int userId) {
+        long score = 0;
+        for (JsonElement e : s.seed.getAsJsonArray("collectCards")) {
+            if (cardItem(e.getAsJsonObject(), userId).get("status").getAsInt() == 2) {
+                score += e.getAsJsonObject().get("collectionScore").getAsLong();
+            }
+        }
+        return score;
+    }
+
+    /** The user's finished sub-achievements grouped by main achievement (UserAchieveElement). */
+    private List<JsonObject> achieveElements(int userId) {
+        Map<Integer, JsonArray> byMain = new java.util.TreeMap<>();
+        for (JsonElement e : achievement(userId).getAsJsonArray("finished")) {
+            byMain.computeIfAbsent(e.getAsJsonObject().get("achType").getAsInt(), k -> new JsonArray())
+                    .add(obj("subAchiId", e.getAsJsonObject().get("achiId").getAsInt(), "state", 1, "finishTime", 0));
+        }
+        List<JsonObject> list = new ArrayList<>();
+        byMain.forEach((main, subs) -> list.add(obj("mainAchieve", obj("mainAchiId", main, "curValue", subs.size(),
+                "historyMaxValue", subs.size(), "state", "1", "subFinishedCount", subs.size()), "subAchieves", subs,
+                "lightSubCount", subs.size(), "totalSubCount", subs.size())));
+        return list;
+    }
+
+    private void achiKeys() {
+        on("user_achievement_info", r -> {
+            // UserAchievementVoBean: the level, the finished sub-achievements and the place in the ranking.
+            int id = r.num("user_id", self(r));
+            JsonObject a = achievement(id);
+            long value = a.get("value").getAsLong();
+            int rank = 0;
+            if (value > 0) {
+                rank = 1;
+                for (int u : s.registered) {
+                    rank += achievement(u).get("value").getAsLong() > value ? 1 : 0;
+                }
+            }
+            return obj("userId", id, "userRankIndex", rank, "userAchievements", achieveElements(id),
+                    "userAchieveLevel", obj("curLevel", a.get("level").getAsInt(), "curValue", value,
+                            "curlevelId", a.get("levelId").getAsInt(), "totalValue", value));
+        });
+        on("user_achi_level_reward_receive_info", r -> {
+            // UserRewardReceiveInfoBean per achievement level reached (level ids 301..): 1 = reward to take.
+            JsonObject a = achievement(self(r));
+            List<JsonObject> list = new ArrayList<>();
+            for (int level = 1; level <= a.get("level").getAsInt(); level++) {
+                list.add(obj("achiId", a.get("levelId").getAsInt() - a.get("level").getAsInt() + level, "achiType", 0,
+                        "receiveState", 1));
+            }
+            return list;
+        });
+        on("list_level_reward", r -> {
+            // LevelListRewardBean per collection level: 1 = reached (score > 0 makes level 1, as user_collect_level).
+            int level = collectScore(self(r)) > 0 ? 1 : 0;
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : s.seed.getAsJsonArray("collectLevelRewards")) {
+                JsonObject l = e.getAsJsonObject();
+                JsonArray infos = new JsonArray();
+                for (JsonElement g : l.getAsJsonArray("rewards")) {
+                    JsonObject info = g.getAsJsonObject().deepCopy();
+                    info.add("level", l.get("level"));
+                    info.add("levelType", l.get("levelType"));
+                    infos.add(info);
+                }
+                list.add(obj("level", l.get("level").getAsInt(), "levelType", l.get("levelType").getAsInt(),
+                        "status", l.get("level").getAsInt() <= level ? 1 : 0, "rewardInfos", infos));
+            }
+            return list;
+        });
+        // Whether the user has a collection card whose gifts are all received.
+        on("collect_card_unreceived", r -> collectScore(self(r)) > 0);
+        on("user_room_card", r -> {
+            // UserCardLockerBean: worn medals, collection level, achievement level and the gifts received.
+            int id = r.num("user_id", self(r));
+            JsonArray medals = new JsonArray();
+            Map<Integer, Integer> owned = s.medals.getOrDefault(id, new HashMap<>());
+            for (JsonElement e : s.seed.getAsJsonArray("medals")) {
+                JsonObject medal = e.getAsJsonObject();
+                int goodsId = medal.get("goodsId").getAsInt();
+                if (Integer.valueOf(1).equals(owned.get(goodsId))) {
+                    medals.add(obj("goodsId", goodsId, "userGoodsId", goodsId, "goodsIoc", medal.get("goodsIoc").getAsString(),
+                            "medalDesc", medal.get("medalDesc").getAsString(), "medalState", 1, "goodsNum", 1));
+                }
+            }
+            long score = collectScore(id);
+            JsonObject a = achievement(id);
+            JsonArray gifts = new JsonArray();
+            s.receivedGifts.getOrDefault(id, new HashMap<>()).forEach((goodsId, num) -> {
+                JsonObject g = s.goods.get(goodsId);
+                gifts.add(obj("goodsId", goodsId, "sendGoodsId", goodsId, "receiveGiftCnt", num,
+                        "sendGoodsName", g.get("goodsName").getAsString(), "sendGoodsIoc", g.get("goodsIoc").getAsString(),
+                        "lastGoodsIoc", g.get("goodsIoc").getAsString(), "sendGoodsType", g.get("goodsType").getAsInt(),
+                        "sendGoodsWorth", g.get("goodsWorth").getAsInt()));
+            });
+            JsonArray honors = new JsonArray();
+            if (a.get("value").getAsLong() > 0) {
+                honors.add(obj("curLevel", a.get("level").getAsInt(), "curValue", a.get("value").getAsLong(),
+                        "totalValue", a.get("value").getAsLong(), "curlevelId", a.get("levelId").getAsInt(),
+                        "finishSubAchiCount", a.getAsJsonArray("finished").size()));
+            }
+            return obj("medalList", medals, "collectInfo", obj("level", score > 0 ? 1 : 0, "levelScore", score),
+                    "achievementList", honors, "giftWallList", gifts);
+        });
     }
 }

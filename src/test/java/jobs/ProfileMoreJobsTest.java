@@ -5,8 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import app.manager2.MedalManager;
+import app.profile.UserDetailHonorFragment;
+import home.voice.MeFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import app.profile.PhotoWallFragment;
 import app.util.AppNavigator;
 import backend.StandInServer;
@@ -21,6 +26,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import com.brarito.guigui.lantaren.view.UserCardViewNew;
+import com.google.gson.JsonObject;
+import java.net.URLEncoder;
 
 /**
  * The extras of a user's profile: relationship contracts, the achievement ranking, collection
@@ -132,5 +141,74 @@ public class ProfileMoreJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals("Rejected", text("tv_result"));
         assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
+    }
+
+    @Test
+    public void seeMyFinishedAchievementsOnMyProfile() throws Exception {
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 4);
+        host.waitFor(2000);
+        assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
+        // Ayla has finished one sub-achievement (seed).
+        host.find("Lit: 1");
+    }
+
+    @Test
+    public void seeTheDotOfAnAchievementLevelRewardToTake() throws Exception {
+        signIn("13800000001");
+        press("rl_me");
+        host.waitFor(1500);
+        // Ayla has reached achievement level 3 and taken none of its rewards.
+        assertEquals(host.screen(), View.VISIBLE, meFragment().binding.viewPoint.getVisibility());
+    }
+
+    @Test
+    public void completingACollectionCardOffersItsLevelReward() throws Exception {
+        // Bram gives Ayla both gifts of the Garden Card.
+        asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1001&gift_num=1");
+        asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1002&gift_num=1");
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 2);
+        host.waitFor(2000);
+        UserDetailHonorFragment honor = (UserDetailHonorFragment) ((NewUserDetailActivity) host.top()).fragments.get(2);
+        // The claim button of the reached collection level, and the dot on the level icon.
+        assertEquals(host.screen(), View.VISIBLE, honor.binding.tvDrawDown.getVisibility());
+        assertEquals(host.screen(), View.VISIBLE, honor.binding.ivOval.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void seeAUsersAchievementsOnTheirRoomCard() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        asUser(BRAM, "voice_join", "room_id=700001&room_type=3&message_extern=" + extern(BRAM));
+        host.waitFor(1500);
+        host.step("tap:tvUserName");
+        host.waitFor(1500);
+        View view = host.find("ID label: 10002");
+        while (!(view instanceof UserCardViewNew)) {
+            view = (View) view.getParent();
+        }
+        // Bram has finished one sub-achievement (seed).
+        assertEquals("User card honor done: 1",
+                ((UserCardViewNew) view).labelController.binding.honor.valueText.getText().toString());
+    }
+
+    private MeFragment meFragment() {
+        for (Fragment f : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeFragment) {
+                return (MeFragment) f;
+            }
+        }
+        throw new AssertionError(host.screen());
+    }
+
+    /** The user info a joining user sends with voice_join, as the room's entry message carries it. */
+    private static String extern(int userId) throws Exception {
+        JsonObject user = StandInServer.state().user(userId);
+        JsonObject info = new JsonObject();
+        for (String field : new String[]{"userId", "surfing", "nickName", "headPic", "sex"}) {
+            info.add(field, user.get(field));
+        }
+        return URLEncoder.encode(info.toString(), "UTF-8");
     }
 }
