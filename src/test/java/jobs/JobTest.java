@@ -24,6 +24,7 @@ import app.session.UserSession;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import backend.StandInServer;
+import com.google.gson.JsonObject;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 import host.AppHost;
@@ -32,6 +33,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -211,6 +213,16 @@ public abstract class JobTest {
     protected void openLink(String url) throws Exception {
         AppNavigator.handleDeepLink(host.top(), url);
         host.waitFor(1500);
+    }
+
+    /** The user info a joining user sends with voice_join, as the room's entry message carries it. */
+    protected static String extern(int userId) throws Exception {
+        JsonObject user = StandInServer.state().user(userId);
+        JsonObject info = new JsonObject();
+        for (String field : new String[]{"userId", "surfing", "nickName", "headPic", "sex"}) {
+            info.add(field, user.get(field));
+        }
+        return URLEncoder.encode(info.toString(), "UTF-8");
     }
 
     protected static Application app() {

@@ -28,8 +28,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
-import com.google.gson.JsonObject;
-import java.net.URLEncoder;
 
 /**
  * The extras of a user's profile: relationship contracts, the achievement ranking, collection
@@ -200,15 +198,5 @@ public class ProfileMoreJobsTest extends JobTest {
             }
         }
         throw new AssertionError(host.screen());
-    }
-
-    /** The user info a joining user sends with voice_join, as the room's entry message carries it. */
-    private static String extern(int userId) throws Exception {
-        JsonObject user = StandInServer.state().user(userId);
-        JsonObject info = new JsonObject();
-        for (String field : new String[]{"userId", "surfing", "nickName", "headPic", "sex"}) {
-            info.add(field, user.get(field));
-        }
-        return URLEncoder.encode(info.toString(), "UTF-8");
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import backend.StandInServer;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
-import com.google.gson.JsonObject;
-import java.net.URLEncoder;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -55,16 +53,6 @@ public class RoomJobsTest extends JobTest {
         host.step("tap:ll_push_mic_down");
         host.waitFor(1500);
         assertTrue(!StandInServer.state().micsOf(700001).containsValue(10001));
-    }
-
-    /** What a user's own app puts in message_extern: who sends. */
-    private static String extern(int userId) throws Exception {
-        JsonObject user = StandInServer.state().user(userId);
-        JsonObject info = new JsonObject();
-        for (String field : new String[]{"userId", "surfing", "nickName", "headPic", "sex"}) {
-            info.add(field, user.get(field));
-        }
-        return URLEncoder.encode(info.toString(), "UTF-8");
     }
 
     @Test
