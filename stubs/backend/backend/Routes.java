@@ -61,6 +61,7 @@ final class Routes {
         profileExtras();
         roomLuck();
         redPackets();
+        goodsKeys();
     }
 
     Object handle(Request r) {
@@ -3835,5 +3836,38 @@ final class Routes {
             return 0;
         }
         return s.wealth.getOrDefault(userId, 0L) >= task.get("money").getAsLong() ? 1 : 0;
+    }
+
+    /** The wallet's default pay type, the give-away ownership check, the photo sync, the newcomer pack. */
+    private void goodsKeys() {
+        on("default_recharge_type", r -> {
+            // The pay type of the user's latest recharge order (1 WeChat, 2 Alipay), 0 before any.
+            int me = self(r);
+            int type = 0;
+            for (JsonObject order : s.orders.values()) {
+                if (order.get("userId").getAsInt() == me) {
+                    type = order.get("rechargeType").getAsInt();
+                }
+            }
+            return type;
+        });
+        on("has_no_expire_goods", r -> {
+            // Whether the user (user_id) holds the goods for good: backpack items carry no expiry.
+            JsonObject item = s.backpack(r.num("user_id", 0)).get(r.num("goods_id", 0));
+            return item != null && item.get("goodsNum").getAsInt() > 0
+                    && (!item.has("expireTime") || item.get("expireTime").getAsLong() == 0);
+        });
+        // Sent without arguments after login to sync the photo wall; the answer is the wall held.
+        on("user_pic_modify_location", r -> {
+            JsonObject u = user(self(r));
+            return u.has("picList") ? u.getAsJsonArray("picList").deepCopy() : new JsonArray();
+        });
+        on("user_relation_user_reward_data", r -> {
+            // The newcomer pack (PartnerNewGiftStateBean): open (1) for a new user, else 0.
+            JsonObject u = user(self(r));
+            boolean newUser = u.has("newUser") && u.get("newUser").getAsBoolean();
+            return obj("userId", self(r), "createTime", u.has("createTime") ? u.get("createTime").getAsLong() : 0L,
+                    "receiveTime", 0L, "state", newUser ? 1 : 0);
+        });
     }
 }

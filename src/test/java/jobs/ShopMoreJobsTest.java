@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,10 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
+import app.dialog3.RechargePayDialog;
 import app.dialog3.WeekStarDialog;
 import backend.StandInServer;
+import com.google.android.material.tabs.TabLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.shop.activity.CalroTraMallActivity;
 import com.brarito.guigui.shop.activity.LuckyRoomActivity;
@@ -155,5 +158,43 @@ public class ShopMoreJobsTest extends JobTest {
         press("Night Sky Suit");
         assertFalse(host.find("tv_buy").isEnabled());
         assertEquals(5000, StandInServer.state().diamonds(AYLA));
+    }
+
+    @Test
+    public void theRechargePayDialogPicksThePayTypeOfTheLastOrder() throws Exception {
+        // Ayla's earlier order went by Alipay (pay type 2).
+        asUser(AYLA, "recharge_create_order", "pay_type=2&product_id=600");
+        signIn("13800000001");
+        // Opened for a custom amount, as the amount dialog opens it.
+        RechargePayDialog.showDialog(null, 0, 6);
+        host.waitFor(1500);
+        assertTrue(host.find("iv_alipay_select").isSelected());
+        assertFalse(host.find("iv_we_chat_select").isSelected());
+    }
+
+    @Test
+    public void givingAFrameTheFriendAlreadyOwnsWarnsFirst() throws Exception {
+        signIn("13800000001");
+        StandInServer.state().grant(10002, 2001, 1);
+        press("rl_me");
+        press("ll_dress_mall");
+        host.waitFor(1500);
+        press("view2");
+        host.waitFor(1500);
+        for (int i = 0; i < 2; i++) {
+            press("Gold Frame");
+            press("tv_buy");
+            host.waitFor(1500);
+        }
+        press("flBackpack");
+        host.waitFor(1500);
+        ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
+        host.waitFor(1500);
+        press("Gold Frame");
+        press("tvSend");
+        host.waitFor(1500);
+        press("Bram");
+        host.waitFor(1500);
+        assertNotNull(host.find(app().getString(R.string.text_the_user_already_has_this_item)));
     }
 }
