@@ -61,6 +61,7 @@ final class Routes {
         profileExtras();
         roomLuck();
         redPackets();
+        startKeys();
     }
 
     Object handle(Request r) {
@@ -3835,5 +3836,56 @@ final class Routes {
             return 0;
         }
         return s.wealth.getOrDefault(userId, 0L) >= task.get("money").getAsLong() ? 1 : 0;
+    }
+
+    // ---- keys the start chain calls: levels, task sync, task red dot, conversation partners ------
+
+    private void startKeys() {
+        // The user's levels (UserLevelBean list): type 1 wealth from gifts sent, 2 charm from gifts
+        // received. The stand-in holds no level table, so every level is 0 as elsewhere here.
+        on("level_all", r -> {
+            int id = r.num("user_id", r.userId);
+            user(id);
+            List<JsonObject> out = new ArrayList<>();
+            out.add(obj("userId", id, "levelType", 1, "level", 0, "levelScore", s.wealth.getOrDefault(id, 0L),
+                    "levelStayScore", 0, "levelStayTime", 0, "createTime", user(id).get("createTime").getAsLong()));
+            out.add(obj("userId", id, "levelType", 2, "level", 0, "levelScore", s.charm.getOrDefault(id, 0L),
+                    "levelStayScore", 0, "levelStayTime", 0, "createTime", user(id).get("createTime").getAsLong()));
+            return out;
+        });
+        // Sets up the user's task records at login; the stand-in derives task states on read.
+        on("task_user_init", r -> {
+            s.taskStates.computeIfAbsent(self(r), k -> new HashMap<>());
+            return new JsonObject();
+        });
+        // Key "1": whether a task has a reward ready to take (done, not taken).
+        on("task_red_dot_tips", r -> {
+            int me = self(r);
+            JsonArray tasks = s.seed.getAsJsonArray("tasks").deepCopy();
+            tasks.addAll(s.seed.getAsJsonArray("blackGoldTasks"));
+            boolean ready = false;
+            for (JsonElement e : tasks) {
+                ready |= taskState(me, e.getAsJsonObject()) == 1;
+            }
+            return obj("1", ready);
+        });
+        // The user's stored conversation partners (User list), as user_list_update last set them.
+        on("user_list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (int id : s.conversationPartners.getOrDefault(self(r), new ArrayList<>())) {
+                out.add(simpleUser(id));
+            }
+            return out;
+        });
+        on("user_list_update", r -> {
+            List<Integer> ids = new ArrayList<>();
+            for (String id : r.str("user_ids", "").split(",")) {
+                if (!id.trim().isEmpty()) {
+                    ids.add(Integer.parseInt(id.trim()));
+                }
+            }
+            s.conversationPartners.put(self(r), ids);
+            return new JsonObject();
+        });
     }
 }

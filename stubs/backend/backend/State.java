@@ -177,6 +177,8 @@ public final class State {
     final Map<Integer, Map<Integer, Integer>> medals = new HashMap<>();
     /** user id -> black-gold reward key -> what is left of it ("surfing_shorten": digits the user may still drop from the id) */
     final Map<Integer, Map<String, Integer>> privilegeRewards = new HashMap<>();
+    /** user id -> the conversation partner ids the app last synced (user_list_update) */
+    final Map<Integer, List<Integer>> conversationPartners = new HashMap<>();
     int nextUserId = 100000;
     int nextRoomId = 800000;
     int nextId = 1;
