@@ -61,6 +61,7 @@ final class Routes {
         profileExtras();
         roomLuck();
         redPackets();
+        roomKeys();
     }
 
     Object handle(Request r) {
@@ -266,6 +267,9 @@ final class Routes {
         });
         on("voice_search", r -> {
             String content = r.str("content", "");
+            if (!content.isEmpty()) {
+                s.searchWords.merge(content, 1, Integer::sum);
+            }
             String type = r.str("type_id", r.str("type", r.str("tag_id", "")));
             List<JsonObject> found = new ArrayList<>();
             for (State.Room room : s.rooms.values()) {
@@ -3835,5 +3839,64 @@ final class Routes {
             return 0;
         }
         return s.wealth.getOrDefault(userId, 0L) >= task.get("money").getAsLong() ? 1 : 0;
+    }
+
+    /** Room style, random invitation, message-ban list and the search screen's hot words and rooms. */
+    private void roomKeys() {
+        on("user_rooms_style", r -> {
+            // The room's style package as use_room_style_package put it on (TallaFenInfo).
+            State.Room room = room(r.num("room_id", 0));
+            int styleId = s.roomStyle(room.id());
+            int type = 0;
+            for (JsonElement e : resource("room_style").getAsJsonArray("data")) {
+                if (e.getAsJsonObject().get("tallaFenPackageId").getAsInt() == styleId) {
+                    type = e.getAsJsonObject().get("tallaFenPackageType").getAsInt();
+                }
+            }
+            return obj("roomId", room.id(), "tallaFenPackageId", styleId, "tallaFenPackageType", type,
+                    "tallaFenAttrInfoBeanList", new JsonArray());
+        });
+        on("voice_random_invitation", r -> {
+            // The owner's random invitation goes out; the room offers the next one after a minute.
+            room(r.num("room_id", 0)).randomInviteUntil = System.currentTimeMillis() + 60000;
+            return new JsonObject();
+        });
+        // 1 when the room offers the random-invite entry (no invitation of it still running), else 0.
+        on("voice_random_button", r -> room(r.num("room_id", 0)).randomInviteUntil > System.currentTimeMillis() ? 0 : 1);
+        on("voice_user_ban_list", r -> {
+            // The users muted in this room now, a PageBean of UserInfoRespBean; surfing (a user's
+            // public id) narrows it to that user.
+            State.Room room = room(r.arg(0, "room_id"));
+            int surfing = r.num("surfing", 0);
+            List<JsonObject> list = new ArrayList<>();
+            room.messageBans.forEach((user, until) -> {
+                if (until > System.currentTimeMillis()
+                        && (surfing == 0 || s.users.get(user).get("surfing").getAsInt() == surfing)) {
+                    list.add(roomUser(room, user));
+                }
+            });
+            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
+            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
+            return obj("index", from, "total", list.size(), "list", list.subList(from, to));
+        });
+        on("voice_search_host_extend", r -> {
+            // Hot words (RecommendLabelsBean): what users searched for rooms most, up to ten.
+            List<Map.Entry<String, Integer>> words = new ArrayList<>(s.searchWords.entrySet());
+            words.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
+            List<JsonObject> list = new ArrayList<>();
+            for (Map.Entry<String, Integer> w : words.subList(0, Math.min(10, words.size()))) {
+                list.add(obj("tagType", 0, "tagValue", w.getKey()));
+            }
+            return list;
+        });
+        on("voice_search_recommend", r -> {
+            // The rooms, busiest first (RoomListRespBean.CylaRaInfo).
+            List<JsonObject> list = new ArrayList<>();
+            for (State.Room room : s.rooms.values()) {
+                list.add(roomListItem(room));
+            }
+            list.sort(Comparator.comparingInt((JsonObject o) -> o.get("onlineNum").getAsInt()).reversed());
+            return list;
+        });
     }
 }

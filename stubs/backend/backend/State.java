@@ -43,6 +43,8 @@ public final class State {
         final List<JsonObject> messages = new ArrayList<>();
         /** user id -> worth of the gifts they sent in this room */
         final Map<Integer, Long> contribution = new HashMap<>();
+        /** until when (ms) the owner's random invitation runs */
+        long randomInviteUntil;
 
         int id() {
             return info.get("roomId").getAsInt();
@@ -865,6 +867,11 @@ public final class State {
         return info.has("tallaFenPackageId") ? info.get("tallaFenPackageId").getAsInt() : 0;
     }
 
+    /** Whether a room's random invitation still runs. */
+    public synchronized boolean randomInviteRunning(int roomId) {
+        return rooms.get(roomId).randomInviteUntil > System.currentTimeMillis();
+    }
+
     /** The room a user owns, or 0. */
     public synchronized int ownRoomOf(int userId) {
         for (Room room : rooms.values()) {
@@ -915,6 +922,8 @@ public final class State {
 
     /** newcomer id -> the room whose owner pulled them in (mx_room_owners_invitation) */
     final Map<Integer, Integer> newcomerRooms = new HashMap<>();
+    /** room search words -> how often they were searched (voice_search) */
+    final Map<String, Integer> searchWords = new LinkedHashMap<>();
 
     /** The room that pulled this newcomer in, or 0. */
     public synchronized int newcomerRoomOf(int userId) {

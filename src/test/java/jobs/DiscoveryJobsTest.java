@@ -176,4 +176,38 @@ public class DiscoveryJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals("1", StandInServer.state().momentSetting(10001, 6));
     }
+
+    /** Bram searched rooms for "Quiet"; Ayla's search screen lists it among the hot words. */
+    @Test
+    public void searchScreenShowsHotWords() throws Exception {
+        asUser(10002, "voice_search", "content=Quiet&index=0&length=20");
+        signIn("13800000001");
+        host.step("tap:rl_search");
+        host.waitFor(2000);
+        assertTrue(host.screen(), showsText(host.find("rvHot"), "Quiet"));
+    }
+
+    /** The search screen recommends the server's rooms below the hot words. */
+    @Test
+    public void searchScreenRecommendsRooms() throws Exception {
+        signIn("13800000001");
+        host.step("tap:rl_search");
+        host.waitFor(2000);
+        assertTrue(host.screen(), showsText(host.find("recycler_view_room"), "Night Songs"));
+    }
+
+    private static boolean showsText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -168,4 +168,49 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("", ((TextView) host.find("et_msg")).getText().toString());
         assertTrue(StandInServer.state().hornTexts().isEmpty());
     }
+
+    /** In her own open room Chat Corner, Ayla sees the random-invite entry the server offers and sends a random invitation. */
+    @Test
+    public void sendRandomInviteFromOwnRoom() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.waitFor(1000);
+        assertEquals("Random invite", ((TextView) host.find("id_tv_random_invitation")).getText().toString());
+        press("id_tv_random_invitation");
+        host.waitFor(1000);
+        assertTrue(StandInServer.state().randomInviteRunning(700002));
+    }
+
+    /** Ayla muted Bram in her room Chat Corner; the gag page of the room blacklist lists him. */
+    @Test
+    public void gagBlacklistListsMutedUser() throws Exception {
+        asUser(10001, "voice_message_ban", "room_id=700002&user_id=10002&time=600000");
+        enterRoom("13800000001", "Chat Corner");
+        press("id_iv_more");
+        press("Black");
+        host.waitFor(1500);
+        androidx.viewpager.widget.ViewPager pager = host.top().findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        host.waitFor(1000);
+        View gagPage = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i) instanceof app.room.blacklist.GagListView) {
+                gagPage = pager.getChildAt(i);
+            }
+        }
+        assertTrue(host.screen(), gagPage != null && showsText(gagPage, "Bram"));
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }
