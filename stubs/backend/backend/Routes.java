@@ -1238,22 +1238,8 @@ final class Routes {
             int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
             return obj("index", from, "total", list.size(), "list", list.subList(from, to));
         });
-        on("voice_user_ban_mic_list", r -> {
-            // The users barred from this room's mics now, a PageBean of UserInfoRespBean; surfing
-            // (a user's public id) narrows it to that user.
-            State.Room room = room(r.arg(0, "room_id"));
-            int surfing = r.num("surfing", 0);
-            List<JsonObject> list = new ArrayList<>();
-            room.micBans.forEach((user, until) -> {
-                if (until > System.currentTimeMillis()
-                        && (surfing == 0 || s.users.get(user).get("surfing").getAsInt() == surfing)) {
-                    list.add(roomUser(room, user));
-                }
-            });
-            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
-            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
-            return obj("index", from, "total", list.size(), "list", list.subList(from, to));
-        });
+        // The users barred from this room's mics now.
+        on("voice_user_ban_mic_list", r -> bannedNow(r, room(r.arg(0, "room_id")).micBans));
         on("voice_message_ban", r -> {
             State.Room room = room(r.num("room_id", 0));
             int target = r.num("user_id", 0);
@@ -1427,6 +1413,25 @@ final class Routes {
             room.info.addProperty("talkExtern", r.str("message_extern", ""));
             return new JsonObject();
         });
+    }
+
+    /**
+     * The users of the room under a ban that still runs, a PageBean of UserInfoRespBean from the
+     * index (an offset) on; surfing (a user's public id) narrows it to that user.
+     */
+    private Object bannedNow(Request r, Map<Integer, Long> bans) {
+        State.Room room = room(r.arg(0, "room_id"));
+        int surfing = r.num("surfing", 0);
+        List<JsonObject> list = new ArrayList<>();
+        bans.forEach((user, until) -> {
+            if (until > System.currentTimeMillis()
+                    && (surfing == 0 || s.users.get(user).get("surfing").getAsInt() == surfing)) {
+                list.add(roomUser(room, user));
+            }
+        });
+        int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
+        int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
+        return obj("index", from, "total", list.size(), "list", list.subList(from, to));
     }
 
     /** Lifts the bans of user_ids (the app's comma list, "10002,") or of the single user_id. */
@@ -1881,8 +1886,6 @@ final class Routes {
             return out;
         });
         on("vip_user_gift", routes.get("user_gift"));
-        // The room a user is in now (0: none), which the chat page offers to join.
-        on("cache_user_voice", r -> s.userRoom.getOrDefault(r.arg(0, "user_id"), 0));
         on("friend_room_list", r -> {
             // Friends who are in a room now.
             int me = self(r);
@@ -4058,22 +4061,8 @@ final class Routes {
         });
         // 1 when the room offers the random-invite entry (no invitation of it still running), else 0.
         on("voice_random_button", r -> room(r.num("room_id", 0)).randomInviteUntil > System.currentTimeMillis() ? 0 : 1);
-        on("voice_user_ban_list", r -> {
-            // The users muted in this room now, a PageBean of UserInfoRespBean; surfing (a user's
-            // public id) narrows it to that user.
-            State.Room room = room(r.arg(0, "room_id"));
-            int surfing = r.num("surfing", 0);
-            List<JsonObject> list = new ArrayList<>();
-            room.messageBans.forEach((user, until) -> {
-                if (until > System.currentTimeMillis()
-                        && (surfing == 0 || s.users.get(user).get("surfing").getAsInt() == surfing)) {
-                    list.add(roomUser(room, user));
-                }
-            });
-            int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
-            int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
-            return obj("index", from, "total", list.size(), "list", list.subList(from, to));
-        });
+        // The users muted in this room now.
+        on("voice_user_ban_list", r -> bannedNow(r, room(r.arg(0, "room_id")).messageBans));
         on("voice_search_host_extend", r -> {
             // Hot words (RecommendLabelsBean): what users searched for rooms most, up to ten.
             List<Map.Entry<String, Integer>> words = new ArrayList<>(s.searchWords.entrySet());

@@ -18,6 +18,7 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 import app.keyboard.KeyboardHeightEvent;
 import app.session.UserSession;
@@ -227,6 +228,26 @@ public abstract class JobTest {
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Buys the Gold Frame in the shop (times over) and opens the backpack's head frames. */
+    protected void buyGoldFrameAndOpenFrames(int times) throws Exception {
+        press("rl_me");
+        press("ll_dress_mall");
+        host.waitFor(1500);
+        press("view2");
+        host.waitFor(1500);
+        for (int i = 0; i < times; i++) {
+            press("Gold Frame");
+            press("tv_buy");
+            host.waitFor(1500);
+        }
+        press("flBackpack");
+        host.waitFor(1500);
+        // The second tab holds the head frames.
+        ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
+        host.waitFor(1500);
+        press("Gold Frame");
     }
 
     /** The phone has the Alipay app (what the app checks before paying with it). */

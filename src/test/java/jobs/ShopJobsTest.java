@@ -99,26 +99,6 @@ public class ShopJobsTest extends JobTest {
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 2001));
     }
 
-    /** Buys the Gold Frame in the shop (times over) and opens the backpack's head frames. */
-    private void buyGoldFrameAndOpenFrames(int times) throws Exception {
-        press("rl_me");
-        press("ll_dress_mall");
-        host.waitFor(1500);
-        press("view2");
-        host.waitFor(1500);
-        for (int i = 0; i < times; i++) {
-            press("Gold Frame");
-            press("tv_buy");
-            host.waitFor(1500);
-        }
-        press("flBackpack");
-        host.waitFor(1500);
-        // The second tab holds the head frames.
-        ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
-        host.waitFor(1500);
-        press("Gold Frame");
-    }
-
     @Test
     public void wearingABoughtFrameFromTheBackpack() throws Exception {
         signIn("13800000001");

@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import app.dialog3.RechargePayDialog;
 import app.dialog3.WeekStarDialog;
 import backend.StandInServer;
-import com.google.android.material.tabs.TabLayout;
 import com.brarito.guigui.R;
 import com.brarito.guigui.shop.activity.CalroTraMallActivity;
 import com.brarito.guigui.shop.activity.LuckyRoomActivity;
@@ -176,21 +175,7 @@ public class ShopMoreJobsTest extends JobTest {
     public void givingAFrameTheFriendAlreadyOwnsWarnsFirst() throws Exception {
         signIn("13800000001");
         StandInServer.state().grant(10002, 2001, 1);
-        press("rl_me");
-        press("ll_dress_mall");
-        host.waitFor(1500);
-        press("view2");
-        host.waitFor(1500);
-        for (int i = 0; i < 2; i++) {
-            press("Gold Frame");
-            press("tv_buy");
-            host.waitFor(1500);
-        }
-        press("flBackpack");
-        host.waitFor(1500);
-        ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
-        host.waitFor(1500);
-        press("Gold Frame");
+        buyGoldFrameAndOpenFrames(2);
         press("tvSend");
         host.waitFor(1500);
         press("Bram");
