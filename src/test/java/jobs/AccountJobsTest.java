@@ -225,9 +225,8 @@ public class AccountJobsTest extends JobTest {
     public void anExpiredSessionSendsTheUserBackToLogin() throws Exception {
         signIn("13800000001");
         StandInServer.state().expireSessions(10001);
+        // The Me tab asks the server for its reward dot with the expired token.
         press("rl_me");
-        press("ll_setting");
-        press("ll_account_number_and_security");
         host.waitFor(1500);
         assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
         assertFalse(UserSession.getInstance().isTokenPresent());
