@@ -1829,6 +1829,18 @@ final class Routes {
             Integer roomId = s.userRoom.get(r.arg(0, "user_id"));
             return roomId == null ? 0 : roomId;
         });
+        on("cache_voice_user_info", r -> {
+            // The room the user is in now (CurrentRoomInfo): 0 for none, whether they sit on a
+            // mic, and roomState 1 for a locked room.
+            int user = r.arg(0, "user_id");
+            Integer roomId = s.userRoom.get(user);
+            if (roomId == null) {
+                return obj("roomId", 0);
+            }
+            State.Room room = room(roomId);
+            boolean locked = room.info.has("roomPassword") && !room.info.get("roomPassword").getAsString().isEmpty();
+            return obj("roomId", roomId, "upMicro", room.mics.containsValue(user), "roomState", locked ? 1 : 0);
+        });
         on("list_message", r -> {
             // The helper (station) messages newer than the version the app has.
             int me = self(r);

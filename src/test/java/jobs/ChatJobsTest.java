@@ -89,6 +89,17 @@ public class ChatJobsTest extends JobTest {
         assertEquals("hello Bram", StandInServer.state().lastPrivateMessage(10001, 10002));
     }
 
+    /** Bram is in Night Songs: his private chat offers his room, and Ayla joins it from there. */
+    @Test
+    public void joinAFriendsRoomFromTheChat() throws Exception {
+        asUser(10002, "voice_join", "room_id=700001");
+        signIn("13800000001");
+        openChat("10002");
+        press("fl_join_room");
+        host.waitFor(3000);
+        assertEquals(700001, StandInServer.state().roomOf(10001));
+    }
+
     @Test
     public void sendFriendRequestFromProfile() throws Exception {
         signIn("13800000001");
