@@ -307,14 +307,9 @@ public final class State {
     /** The partners on a user's game card: position id -> partner's user id (0 for an empty slot). */
     public synchronized Map<Integer, Integer> gamePartners(int userId, int gameId) {
         Map<Integer, Integer> out = new LinkedHashMap<>();
-        for (JsonElement e : users.get(userId).getAsJsonArray("userGameCertifications")) {
-            if (e.getAsJsonObject().get("gameId").getAsInt() == gameId) {
-                for (JsonElement p : e.getAsJsonObject().getAsJsonArray("userGamePartnerPositions")) {
-                    JsonObject slot = p.getAsJsonObject();
-                    out.put(slot.get("positionId").getAsInt(), slot.has("cacheUserSimpleInfo")
-                            ? slot.getAsJsonObject("cacheUserSimpleInfo").get("userId").getAsInt() : 0);
-                }
-            }
+        for (JsonObject slot : gamePartnerSlots(userId, gameId)) {
+            out.put(slot.get("positionId").getAsInt(), slot.has("cacheUserSimpleInfo")
+                    ? slot.getAsJsonObject("cacheUserSimpleInfo").get("userId").getAsInt() : 0);
         }
         return out;
     }
@@ -322,10 +317,18 @@ public final class State {
     /** The partner slots of a user's game card: position id -> status (1 open, other values locked). */
     public synchronized Map<Integer, Integer> gamePartnerSlotStates(int userId, int gameId) {
         Map<Integer, Integer> out = new LinkedHashMap<>();
+        for (JsonObject slot : gamePartnerSlots(userId, gameId)) {
+            out.put(slot.get("positionId").getAsInt(), slot.get("status").getAsInt());
+        }
+        return out;
+    }
+
+    private List<JsonObject> gamePartnerSlots(int userId, int gameId) {
+        List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : users.get(userId).getAsJsonArray("userGameCertifications")) {
             if (e.getAsJsonObject().get("gameId").getAsInt() == gameId) {
                 for (JsonElement p : e.getAsJsonObject().getAsJsonArray("userGamePartnerPositions")) {
-                    out.put(p.getAsJsonObject().get("positionId").getAsInt(), p.getAsJsonObject().get("status").getAsInt());
+                    out.add(p.getAsJsonObject());
                 }
             }
         }

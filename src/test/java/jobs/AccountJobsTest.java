@@ -265,18 +265,14 @@ public class AccountJobsTest extends JobTest {
         signIn("13900000031");
         int joe = StandInServer.state().userOfMobile("13900000031");
         StandInServer.state().demandRealNameFor(joe, "user_search", 615);
-        host.step("tap:rl_search");
-        host.step("type:et_search_content=Bram");
-        host.step("tap:tv_search");
+        searchFor("Bram");
         host.waitFor(2000);
         assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
         submitRealName("Joe Park", "330100199001010019");
         assertTrue(StandInServer.state().realNameChecked(joe));
         // The search, opened again, now goes through.
         host.step("back");
-        host.step("tap:rl_search");
-        host.step("type:et_search_content=Bram");
-        host.step("tap:tv_search");
+        searchFor("Bram");
         host.waitFor(3000);
         assertNotNull(host.find("ID:10002"));
     }

@@ -29,9 +29,7 @@ public class DiscoveryJobsTest extends JobTest {
     @Test
     public void searchFindsAUserByName() throws Exception {
         signIn("13800000001");
-        host.step("tap:rl_search");
-        host.step("type:et_search_content=Bram");
-        host.step("tap:tv_search");
+        searchFor("Bram");
         host.waitFor(3000);
         assertNotNull(host.find("ID:10002"));
     }

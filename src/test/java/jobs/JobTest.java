@@ -210,6 +210,13 @@ public abstract class JobTest {
         return row;
     }
 
+    /** Opens the home search and searches for this word. */
+    protected void searchFor(String word) throws Exception {
+        host.step("tap:rl_search");
+        host.step("type:et_search_content=" + word);
+        host.step("tap:tv_search");
+    }
+
     /** Follows a link the way a banner tap does. */
     protected void openLink(String url) throws Exception {
         AppNavigator.handleDeepLink(host.top(), url);

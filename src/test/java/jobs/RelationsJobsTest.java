@@ -75,13 +75,7 @@ public class RelationsJobsTest extends JobTest {
         keepsakeAndContract();
         asUser(AYLA, "active_ring_token", "goods_id=3501&goods_type=36&to_user_id=" + BRAM);
         openAylasRelationTab();
-        press("Bram");
-        host.waitFor(1000);
-        press("tvKeepsake");
-        host.waitFor(1500);
-        press("Silver Locket");
-        host.waitFor(1500);
-        press("tvBuy");
+        pressTheLocketsButtonOnBramsBond();
         host.waitFor(1500);
         assertEquals("Medal wear success", lastToast());
         assertEquals(1, StandInServer.state().ringTokenState(AYLA, BRAM, 3501));
@@ -135,13 +129,7 @@ public class RelationsJobsTest extends JobTest {
     public void buyAKeepsakeFromTheContractsShop() throws Exception {
         bondWithBram();
         openAylasRelationTab();
-        press("Bram");
-        host.waitFor(1000);
-        press("tvKeepsake");
-        host.waitFor(1500);
-        press("Silver Locket");
-        host.waitFor(1500);
-        press("tvBuy");
+        pressTheLocketsButtonOnBramsBond();
         host.waitFor(1000);
         // The confirmation's price button buys.
         press("520");
@@ -239,6 +227,17 @@ public class RelationsJobsTest extends JobTest {
         }
         press("tvFix");
         host.waitFor(2000);
+    }
+
+    /** Opens the keepsakes of Ayla's bond with Bram and takes the Silver Locket's button (buy, or wear once held). */
+    private void pressTheLocketsButtonOnBramsBond() throws Exception {
+        press("Bram");
+        host.waitFor(1000);
+        press("tvKeepsake");
+        host.waitFor(1500);
+        press("Silver Locket");
+        host.waitFor(1500);
+        press("tvBuy");
     }
 
     /** Long-presses a view the app listens on (its nearest long-clickable ancestor). */
