@@ -11,22 +11,36 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.graphics.Rect;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import backend.StandInServer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -92,13 +106,32 @@ public class AppHost {
         stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Runs one step: tap:ID_OR_TEXT, type:ID=TEXT, back, wait:MS. */
+    /**
+     * Runs one step: tap:KEY[#N], longpress:KEY[#N], scroll:KEY[#N], pull:down|up[:COUNT],
+     * type:ID=TEXT, back, wait:MS, as:USERID:KEY[:FORM]. KEY is a view's id name or text; #N picks
+     * the N-th visible match (topmost window first, then layout order).
+     */
     public void step(String step) throws Exception {
         if (step.startsWith("tap:")) {
-            tap(find(step.substring(4)));
+            tap(locate(step.substring(4)));
+        } else if (step.startsWith("longpress:")) {
+            longPress(locate(step.substring(10)));
+        } else if (step.startsWith("scroll:")) {
+            scrollTo(step.substring(7));
+        } else if (step.startsWith("pull:")) {
+            String[] parts = step.split(":");
+            int times = parts.length > 2 ? Integer.parseInt(parts[2]) : 1;
+            for (int i = 0; i < times; i++) {
+                pull(parts[1].equals("down"));
+            }
+        } else if (step.startsWith("as:")) {
+            String[] parts = step.split(":", 4);
+            asUser(Integer.parseInt(parts[1]), parts[2], parts.length > 3 ? parts[3] : "");
+            waitFor(1000);
+            return;
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
-            View view = find(parts[0]);
+            View view = locate(parts[0]);
             view.requestFocus();
             ((EditText) view).setText(parts[1]);
         } else if (step.equals("back")) {
@@ -116,14 +149,236 @@ public class AppHost {
 
     /** A touch down and up at the view's centre, sent through its window like a finger's. */
     private void tap(View view) {
+        float[] at = centre(view);
+        long now = SystemClock.uptimeMillis();
+        touch(view.getRootView(), MotionEvent.ACTION_DOWN, now, at[0], at[1]);
+        touch(view.getRootView(), MotionEvent.ACTION_UP, now, at[0], at[1]);
+    }
+
+    /** A touch held at the view's centre past the long-press timeout, then lifted. */
+    private void longPress(View view) throws Exception {
+        float[] at = centre(view);
+        long down = SystemClock.uptimeMillis();
+        touch(view.getRootView(), MotionEvent.ACTION_DOWN, down, at[0], at[1]);
+        waitFor(ViewConfiguration.getLongPressTimeout() + 200);
+        touch(view.getRootView(), MotionEvent.ACTION_UP, down, at[0], at[1]);
+    }
+
+    /** The view's centre in its window. */
+    private static float[] centre(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    private static void touch(View root, int action, long down, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * A finger drag from (x, y) by (dx, dy) in the root's window, in small moves a frame apart;
+     * it stops still before lifting, so that no fling follows.
+     */
+    private static void drag(View root, float x, float y, float dx, float dy) {
+        long down = SystemClock.uptimeMillis();
+        touch(root, MotionEvent.ACTION_DOWN, down, x, y);
+        for (int i = 1; i <= 12; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(root, MotionEvent.ACTION_MOVE, down, x + dx * i / 12, y + dy * i / 12);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        touch(root, MotionEvent.ACTION_MOVE, down, x + dx, y + dy);
+        touch(root, MotionEvent.ACTION_UP, down, x + dx, y + dy);
+    }
+
+    /**
+     * Swipes the scrolling view that holds KEY[#N] (or, while no such view is laid out, the
+     * largest scrolling view of the topmost window: forward to its end, then back) until the
+     * view's centre is on screen; fails after a bounded number of swipes.
+     */
+    private void scrollTo(String key) throws Exception {
+        boolean back = false;
+        for (int swipe = 0; ; swipe++) {
+            View target = locateOrNull(key);
+            if (target != null && centreShown(target)) {
+                return;
+            }
+            if (swipe == 40) {
+                throw new IllegalStateException("no swipe brings " + key + " on screen\n" + screen());
+            }
+            View scroller;
+            boolean vertical;
+            int direction;
+            if (target != null) {
+                float[] at = centre(target);
+                int[] root = new int[2];
+                Rect shown = new Rect();
+                View parent = target;
+                do {
+                    parent = (View) parent.getParent();
+                } while (parent.getParent() instanceof View && !scrolls(parent));
+                if (!scrolls(parent) || !parent.getGlobalVisibleRect(shown)) {
+                    throw new IllegalStateException("no scrolling view holds " + key + "\n" + screen());
+                }
+                scroller = parent;
+                vertical = scroller.canScrollVertically(1) || scroller.canScrollVertically(-1);
+                float place = vertical ? at[1] : at[0];
+                direction = place > (vertical ? shown.bottom : shown.right) ? 1
+                        : place < (vertical ? shown.top : shown.left) ? -1 : (vertical ? shown.centerY() : shown.centerX()) < place ? 1 : -1;
+            } else {
+                scroller = largestScroller();
+                if (scroller == null) {
+                    throw new IllegalStateException("no scrolling view on screen for " + key + "\n" + screen());
+                }
+                vertical = scroller.canScrollVertically(1) || scroller.canScrollVertically(-1);
+                if (!back && !(vertical ? scroller.canScrollVertically(1) : scroller.canScrollHorizontally(1))) {
+                    back = true;
+                }
+                direction = back ? -1 : 1;
+                if (back && !(vertical ? scroller.canScrollVertically(-1) : scroller.canScrollHorizontally(-1))) {
+                    throw new IllegalStateException("no view " + key + " in the scrolling view\n" + screen());
+                }
+            }
+            swipe(scroller, vertical, direction);
+            waitFor(300);
+        }
+    }
+
+    /** A drag over half the scrolling view that moves its content forward (1) or back (-1). */
+    private static void swipe(View scroller, boolean vertical, int direction) {
+        Rect shown = new Rect();
+        scroller.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        float length = (vertical ? shown.height() : shown.width()) / 2f * direction;
+        if (vertical) {
+            drag(scroller.getRootView(), x, y + length / 2, 0, -length);
+        } else {
+            drag(scroller.getRootView(), x + length / 2, y, -length, 0);
+        }
+    }
+
+    /** A scrolling view (not a pager) whose content goes beyond it either way. */
+    private static boolean scrolls(View view) {
+        if (view instanceof ViewPager || view.getParent() instanceof ViewPager2) {
+            return false;
+        }
+        return view.canScrollVertically(1) || view.canScrollVertically(-1)
+                || ((view instanceof RecyclerView || view instanceof HorizontalScrollView)
+                && (view.canScrollHorizontally(1) || view.canScrollHorizontally(-1)));
+    }
+
+    /** The scrolling view with the largest part on screen in the topmost window that has one. */
+    private static View largestScroller() {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> all = new ArrayList<>();
+            collect(roots.get(i), v -> scrolls(v) || v instanceof RefreshLayout, all);
+            View best = null;
+            int area = 0;
+            Rect shown = new Rect();
+            for (View v : all) {
+                if (v.getGlobalVisibleRect(shown) && shown.width() * shown.height() > area) {
+                    area = shown.width() * shown.height();
+                    best = v;
+                }
+            }
+            if (best != null) {
+                return best;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view's centre lies inside what its window shows of it (or of its parent, for a view of no size). */
+    private static boolean centreShown(View view) {
+        Rect shown = new Rect();
+        View seen = view.getWidth() > 0 && view.getHeight() > 0 ? view : (View) view.getParent();
+        float[] at = centre(view);
+        return seen.getGlobalVisibleRect(shown) && shown.contains((int) at[0], (int) at[1]);
+    }
+
+    /**
+     * Pulls the refresh layout on screen down from its top (to refresh) or, once its content is
+     * at its end, up from its bottom (to load more), then waits for it to settle.
+     */
+    private void pull(boolean down) throws Exception {
+        List<View> layouts = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, v -> v instanceof RefreshLayout, layouts);
+        }
+        View layout = null;
+        Rect shown = new Rect();
+        for (View v : layouts) {
+            if (v.getGlobalVisibleRect(shown) && shown.height() > 0) {
+                layout = v;
+            }
+        }
+        if (layout == null) {
+            throw new IllegalStateException("no refresh layout on screen\n" + screen());
+        }
+        layout.getGlobalVisibleRect(shown);
+        for (int i = 0; i < 40 && scrollsInside(layout, down ? -1 : 1); i++) {
+            swipeInside(layout, down ? -1 : 1);
+        }
+        float length = shown.height() * 0.6f;
+        drag(layout.getRootView(), shown.exactCenterX(),
+                down ? shown.top + shown.height() * 0.2f : shown.bottom - shown.height() * 0.2f,
+                0, down ? length : -length);
+        waitFor(1500);
+    }
+
+    /** Whether a scrolling view in content can still go forward (1) or back (-1). */
+    private static boolean scrollsInside(View content, int direction) {
+        List<View> all = new ArrayList<>();
+        collect(content, v -> v.canScrollVertically(direction), all);
+        return !all.isEmpty();
+    }
+
+    private void swipeInside(View content, int direction) throws Exception {
+        List<View> all = new ArrayList<>();
+        collect(content, v -> v.canScrollVertically(direction), all);
+        swipe(all.get(0), true, direction);
+        waitFor(300);
+    }
+
+    /** Adds the visible views under view that pass the test, in layout order. */
+    private static void collect(View view, Predicate<View> test, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (test.test(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), test, out);
+            }
+        }
+    }
+
+    /**
+     * Another seed user, signed in on their own device, calls a server key with a url-encoded
+     * form; returns the answer (code 0, or it fails).
+     */
+    public static String asUser(int userId, String key, String form) throws Exception {
+        String token = StandInServer.state().signInElsewhere(userId);
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("_token=" + token + (form.isEmpty() ? "" : "&" + form)).getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!answer.contains("\"code\":0")) {
+            throw new IllegalStateException(key + " as " + userId + ": " + answer);
+        }
+        return answer;
     }
 
     /**
@@ -161,36 +416,40 @@ public class AppHost {
         }
     }
 
-    /** The visible view whose id name or text is {@code key}, topmost window first. */
+    /** The first visible view whose id name or text is {@code key}, topmost window first. */
     public View find(String key) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), key);
-            if (found != null) {
-                return found;
-            }
-        }
-        throw new IllegalStateException("no visible view " + key + "\n" + screen());
+        return locate(key);
     }
 
-    private View find(View view, String key) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
+    /** The visible view KEY[#N]: the N-th (1-based, default 1) whose id name or text is KEY. */
+    public View locate(String key) {
+        View found = locateOrNull(key);
+        if (found == null) {
+            throw new IllegalStateException("no visible view " + key + "\n" + screen());
         }
-        if (key.equals(idName(view))
-                || (view instanceof TextView && key.contentEquals(((TextView) view).getText()))) {
-            return view;
+        return found;
+    }
+
+    private View locateOrNull(String key) {
+        int n = 1;
+        int mark = key.lastIndexOf('#');
+        if (mark > 0 && key.substring(mark + 1).matches("[0-9]+")) {
+            n = Integer.parseInt(key.substring(mark + 1));
+            key = key.substring(0, mark);
         }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                View found = find(group.getChildAt(i), key);
-                if (found != null) {
-                    return found;
-                }
-            }
+        List<View> found = findAll(key);
+        return found.size() >= n ? found.get(n - 1) : null;
+    }
+
+    /** The visible views whose id name or text is key: topmost window first, then layout order. */
+    public List<View> findAll(String key) {
+        List<View> roots = roots();
+        List<View> found = new ArrayList<>();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            collect(roots.get(i), v -> key.equals(idName(v))
+                    || (v instanceof TextView && key.contentEquals(((TextView) v).getText())), found);
         }
-        return null;
+        return found;
     }
 
     /** Every window's root view, bottom first (activities, dialogs, popups, toasts). */

@@ -13,8 +13,19 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (run.sh): starts the server stand-in, runs the app from the manifest's
  * launcher, prints the screen and saves a PNG, then does each step of -Dsteps (separated by
- * ";": tap:ID_OR_TEXT, type:ID=TEXT, back, wait:MS; "{sms:NUMBER}" in a step is the SMS code
- * the stand-in sent to NUMBER) and prints the screen after each one.
+ * ";") and prints the screen after each one. KEY is a view's id name or its text; KEY#N is the
+ * N-th visible match (1-based, topmost window first, then layout order). Steps:
+ * <ul>
+ * <li>tap:KEY[#N] - a touch at the view's centre, e.g. tap:tv_room_name#2
+ * <li>longpress:KEY[#N] - a touch held past the long-press timeout, e.g. longpress:hi+there
+ * <li>scroll:KEY[#N] - swipes the scrolling view until the view is on screen, e.g. scroll:ll_setting
+ * <li>pull:down / pull:up[:COUNT] - drags the refresh layout to refresh / load more, e.g. pull:up:3
+ * <li>type:ID=TEXT - types into a text field, e.g. type:et_search_content=Bram
+ * <li>back, wait:MS - the back key; lets time pass, e.g. wait:2000
+ * <li>as:USERID:KEY[:FORM] - another seed user, signed in on their own device, calls a server key
+ * with a url-encoded form, e.g. as:10002:voice_join:room_id=700002
+ * </ul>
+ * "{sms:NUMBER}" in a step is the SMS code the stand-in sent to NUMBER.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

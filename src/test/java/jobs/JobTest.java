@@ -2,7 +2,6 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import activity.ActivityStack;
@@ -31,11 +30,7 @@ import com.brarito.guigui.main.activity.HomeActivity;
 import host.AppHost;
 import host.ImPushBridge;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -176,17 +171,7 @@ public abstract class JobTest {
 
     /** Another user, signed in on their own device, calls a server key (a url-encoded form). */
     protected static String asUser(int userId, String key, String form) throws Exception {
-        String token = StandInServer.state().signInElsewhere(userId);
-        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("_token=" + token + "&" + form).getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains("\"code\":0"));
-        return answer;
+        return AppHost.asUser(userId, key, form);
     }
 
     /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
