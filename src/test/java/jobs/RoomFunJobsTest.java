@@ -48,15 +48,15 @@ public class RoomFunJobsTest extends JobTest {
         assertEquals(1, prizes);
     }
 
-    /** A red packet from Bram lies in Night Songs; Ayla comes in after its countdown, taps it and opens it for half its 100 gold. */
+    /** Ayla is in Night Songs, where no red packet lies, when Bram drops one; after its countdown she taps it and opens it for half its 100 gold. */
     @Test
     public void grabRedPacket() throws Exception {
-        String redId = StandInServer.state().dropRedPacket(700001, 10002, 1000, 100, 2);
         enterRoom("13800000001", "Night Songs");
+        String redId = StandInServer.state().dropRedPacket(700001, 10002, 1000, 100, 2);
         host.waitFor(3000);
         // The packet's row in the room, under its sender's name.
-        press("Bram");
-        press("iv_open");
+        host.step("tap:Bram");
+        host.step("tap:iv_open");
         host.waitFor(1500);
         assertEquals("Gold 50", ((TextView) host.find("tv_result_tile")).getText().toString());
         assertEquals(50, StandInServer.state().redPacketTakenBy(redId, 10001));

@@ -396,6 +396,9 @@ public class RoomSkyReadPackgeShowSlice extends Slice<RoomActivity, SliceRoomSky
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ReadPackageEvent event) {
         if (event.readPackage != null) {
+            // The section is hidden while the list is empty (refreshPackageList), so a packet that
+            // arrives then shows it.
+            binding.idSliceRoomSkyReadpackageShow.setVisibility(View.VISIBLE);
             binding.recyclerView.addDataFirst(event.readPackage);
             binding.recyclerView.onItemInserted(0);
 
