@@ -18,7 +18,6 @@ import com.brarito.guigui.shop.bean.ShopGoodsInfoListBean;
 import java.util.ArrayList;
 
 import app.backpack.ShopGoodsPurchaseFragment;
-import app.session.UserSession;
 import app.util.AppCommonUtils;
 import calrotra.CalroTraViewModel;
 
@@ -47,7 +46,9 @@ public final class RoomDressShopFragment extends Fragment {
         CalroTraViewModel viewModel = new ViewModelProvider(this).get(CalroTraViewModel.class);
         viewModel.getDressUpMallData().observe(getViewLifecycleOwner(), this::showMall);
         viewModel.getMallError().observe(getViewLifecycleOwner(), AppCommonUtils::showApiErrorToast);
-        viewModel.loadCalroTraMall(UserSession.getInstance().getVipLevel());
+        // The view model sends its argument as shop_type: the room suits' shop (type 3 in the
+        // stand-in's goods), not the user's VIP level.
+        viewModel.loadCalroTraMall(3);
     }
 
     public void showMall(@Nullable DressUpMallBean mallBean) {

@@ -70,6 +70,8 @@ public class ShopMoreJobsTest extends JobTest {
         host.waitFor(4000);
         CalroTraMallActivity.start(host.top());
         host.waitFor(2000);
+        // The mall sells room suits, not the dress-up shop's frames.
+        assertFalse(host.screen(), host.screen().contains("Gold Frame"));
         press("Night Sky Suit");
         press("tv_buy");
         host.waitFor(1500);
@@ -154,6 +156,8 @@ public class ShopMoreJobsTest extends JobTest {
         signIn("13800000001");
         CalroTraMallActivity.start(host.top());
         host.waitFor(2000);
+        // The mall sells room suits, not the dress-up shop's frames.
+        assertFalse(host.screen(), host.screen().contains("Gold Frame"));
         press("Night Sky Suit");
         assertFalse(host.find("tv_buy").isEnabled());
         assertEquals(5000, StandInServer.state().diamonds(AYLA));
