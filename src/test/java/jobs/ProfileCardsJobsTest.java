@@ -134,6 +134,9 @@ public class ProfileCardsJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals("Save success", lastToast());
         assertEquals("{1=10003, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
+        // The card is drawn again: the slot now holds Cleo and offers her menu.
+        tapSlot(1);
+        host.find("Remove partner");
     }
 
     @Test
@@ -232,10 +235,11 @@ public class ProfileCardsJobsTest extends JobTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_unlocking_succeeded), lastToast());
         assertEquals("{1=1, 2=1, 3=1}", StandInServer.state().gamePartnerSlotStates(BRAM, 101).toString());
         assertEquals(diamonds - 100, StandInServer.state().diamonds(BRAM));
-        // Opened again, the slot offers Bram's lug partners instead of the price.
-        openOwnProfile();
+        // The card is drawn again: the slot offers Bram's lug partners instead of the price.
         tapSlot(3);
-        host.find("Cleo");
+        host.step("tap:Cleo");
+        host.waitFor(1500);
+        assertEquals("{1=0, 2=0, 3=10003}", StandInServer.state().gamePartners(BRAM, 101).toString());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;
 import com.opensource.svgaplayer.SVGAImageView;
 
+import app.event.EmptyEventC;
 import app.presenter2.GamePositionPresenter;
 
 import androidx.lifecycle.Observer;
@@ -44,6 +45,7 @@ import app.accountsafe.UserCenterViewModel;
 import app.util.AppCommonUtils;
 import app.util.AppNavigator;
 import app.util.ClickUtils;
+import app.util.EventBusUtils;
 import app.util.SvgaLoader;
 import app.util.ImageUtil;
 import app.util.TimeUtils;
@@ -55,6 +57,9 @@ import ui.base.LazyLoadFragment;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
         implements GameDataContract.GameDataView {
@@ -414,8 +419,20 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
         }
     }
 
+    /**
+     * The card's own changes (a partner shown, moved or removed, a slot unlocked) post this; the
+     * viewer's own card is drawn again, as the room user card does.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EmptyEventC event) {
+        if (isSelf) {
+            loadUserDetail();
+        }
+    }
+
     @Override
     public void loadLazyData() {
+        EventBusUtils.register(this);
         observeUserDetail();
         // Each card action shows a loading dialog before calling the presenter. The matching show*
         // or hide* callback dismisses it.
