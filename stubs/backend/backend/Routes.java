@@ -3861,6 +3861,20 @@ final class Routes {
 
     // ---- achievement levels, collection level rewards and the room user card's locker ------
 
+    private boolean rewardTaken(int userId, String key) {
+        return s.rewardsTaken.getOrDefault(userId, new java.util.HashSet<>()).contains(key);
+    }
+
+    /** Puts the rewards (goodsId and the count under countField) in the user's backpack, unless this reward was taken. */
+    private void takeReward(int userId, String key, JsonArray rewards, String countField) {
+        if (!s.rewardsTaken.computeIfAbsent(userId, k -> new java.util.LinkedHashSet<>()).add(key)) {
+            throw fail(20001, "already received: " + key);
+        }
+        for (JsonElement g : rewards) {
+            s.addToBackpack(userId, g.getAsJsonObject().get("goodsId").getAsInt(), g.getAsJsonObject().get(countField).getAsInt());
+        }
+    }
+
     /** A user's collection score: the collection scores of the cards all of whose gifts they received. */
     private long collectScore(int userId) {
         long score = 0;
@@ -3904,14 +3918,34 @@ final class Routes {
                             "curlevelId", a.get("levelId").getAsInt(), "totalValue", value));
         });
         on("user_achi_level_reward_receive_info", r -> {
-            // UserRewardReceiveInfoBean per achievement level reached (level ids 301..): 1 = reward to take.
-            JsonObject a = achievement(self(r));
+            // UserRewardReceiveInfoBean per achievement level reached (level ids 301..): 1 = reward to take, 2 = taken.
+            int me = self(r);
+            JsonObject a = achievement(me);
             List<JsonObject> list = new ArrayList<>();
             for (int level = 1; level <= a.get("level").getAsInt(); level++) {
-                list.add(obj("achiId", a.get("levelId").getAsInt() - a.get("level").getAsInt() + level, "achiType", 0,
-                        "receiveState", 1));
+                int levelId = a.get("levelId").getAsInt() - a.get("level").getAsInt() + level;
+                list.add(obj("achiId", levelId, "achiType", 0,
+                        "receiveState", rewardTaken(me, "achi_level_" + levelId) ? 2 : 1));
             }
             return list;
+        });
+        on("receive_user_achi_level_reward", r -> {
+            // The rewards of a reached achievement level (achievement_level: its level id in the
+            // "achievement" resource) go to the backpack, once.
+            int me = self(r);
+            int levelId = r.num("achievement_level", 0);
+            for (JsonElement e : s.seed.getAsJsonObject("resources").getAsJsonObject("achievement").getAsJsonObject("data")
+                    .getAsJsonArray("achievementLevelInfoBeanList")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("achiLevelId").getAsInt() == levelId) {
+                    if (l.get("level").getAsInt() > achievement(me).get("level").getAsInt()) {
+                        throw fail(20001, "achievement level not reached: " + levelId);
+                    }
+                    takeReward(me, "achi_level_" + levelId, l.getAsJsonArray("achievementRewardInfoBeanList"), "num");
+                    return new JsonObject();
+                }
+            }
+            throw fail(20005, "no achievement level " + levelId);
         });
         on("list_level_reward", r -> {
             // LevelListRewardBean per collection level: 1 = reached (score > 0 makes level 1, as user_collect_level).
@@ -3926,10 +3960,29 @@ final class Routes {
                     info.add("levelType", l.get("levelType"));
                     infos.add(info);
                 }
+                boolean taken = rewardTaken(self(r), "collect_level_" + l.get("levelType") + "_" + l.get("level"));
                 list.add(obj("level", l.get("level").getAsInt(), "levelType", l.get("levelType").getAsInt(),
-                        "status", l.get("level").getAsInt() <= level ? 1 : 0, "rewardInfos", infos));
+                        "status", taken ? 2 : l.get("level").getAsInt() <= level ? 1 : 0, "rewardInfos", infos));
             }
             return list;
+        });
+        on("receive_level_reward", r -> {
+            // The rewards of a reached collection level go to the backpack, once; the app sends the
+            // level's levelType as type and its level as user_id (CollectionRewardRepo).
+            int me = self(r);
+            int type = r.num("type", 0);
+            int level = r.num("user_id", 0);
+            for (JsonElement e : s.seed.getAsJsonArray("collectLevelRewards")) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("levelType").getAsInt() == type && l.get("level").getAsInt() == level) {
+                    if (level > (collectScore(me) > 0 ? 1 : 0)) {
+                        throw fail(20001, "collection level not reached: " + level);
+                    }
+                    takeReward(me, "collect_level_" + type + "_" + level, l.getAsJsonArray("rewards"), "goodsNum");
+                    return new JsonObject();
+                }
+            }
+            throw fail(20005, "no collection level " + type + "/" + level);
         });
         // Whether the user has a collection card whose gifts are all received.
         on("collect_card_unreceived", r -> collectScore(self(r)) > 0);

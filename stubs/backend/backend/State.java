@@ -149,7 +149,7 @@ public final class State {
     /** cancelled accounts, and user id -> time before which cancelling is refused */
     final Set<Integer> cancelled = new LinkedHashSet<>();
     final Map<Integer, Long> cancelBlockedUntil = new HashMap<>();
-    /** user id -> security activities whose reward was received */
+    /** user id -> rewards received: security activities, collection and achievement levels */
     final Map<Integer, Set<String>> rewardsTaken = new HashMap<>();
     /** install traces: trace id -> {traceId, deviceId, userId (0 until tied to a user)} */
     final Map<String, JsonObject> traces = new LinkedHashMap<>();

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.profile.PhotoWallFragment;
 import app.util.AppNavigator;
 import backend.StandInServer;
+import com.brarito.guigui.R;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
 import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
@@ -142,13 +143,21 @@ public class ProfileMoreJobsTest extends JobTest {
     }
 
     @Test
-    public void seeMyFinishedAchievementsOnMyProfile() throws Exception {
+    public void seeMyFinishedAchievementsOnMyProfileAndTakeALevelReward() throws Exception {
         signIn("13800000001");
         NewUserDetailActivity.start(host.top(), AYLA, 4);
         host.waitFor(2000);
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
         // Ayla has finished one sub-achievement (seed).
         host.find("Lit: 1");
+        // Her level 3 gives five stars; the level 5 reward is still to come.
+        int stars = StandInServer.state().goodsNumOf(AYLA, 1002);
+        host.step("tap:tvReward");
+        host.step("tap:tvReceive");
+        host.waitFor(1500);
+        assertEquals(stars + 5, StandInServer.state().goodsNumOf(AYLA, 1002));
+        host.find(app().getString(R.string.text_received));
+        assertEquals(0, StandInServer.state().goodsNumOf(AYLA, 2001));
     }
 
     @Test
@@ -161,7 +170,7 @@ public class ProfileMoreJobsTest extends JobTest {
     }
 
     @Test
-    public void completingACollectionCardOffersItsLevelReward() throws Exception {
+    public void completingACollectionCardOffersItsLevelRewardToTake() throws Exception {
         // Bram gives Ayla both gifts of the Garden Card.
         asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1001&gift_num=1");
         asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1002&gift_num=1");
@@ -172,6 +181,12 @@ public class ProfileMoreJobsTest extends JobTest {
         // The claim button of the reached collection level, and the dot on the level icon.
         assertEquals(host.screen(), View.VISIBLE, honor.binding.tvDrawDown.getVisibility());
         assertEquals(host.screen(), View.VISIBLE, honor.binding.ivOval.getVisibility());
+        // Ayla takes the level's reward, a Gold Frame.
+        host.step("tap:tvDrawDown");
+        host.step("tap:" + app().getString(R.string.text_claimable));
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.text_receive_successfully), lastToast());
+        assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 2001));
     }
 
     @Test
