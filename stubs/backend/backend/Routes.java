@@ -161,6 +161,11 @@ final class Routes {
         }
     }
 
+    private static <T> List<T> page(List<T> all, int index, int length) {
+        int from = Math.min(all.size(), index * length);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + length)));
+    }
+
     private static <T> List<T> page(List<T> all, Request r) {
         int index = Math.max(0, r.num("index", 0));
         int length = r.num("length", r.num("size", 20));
@@ -1622,7 +1627,8 @@ final class Routes {
                     "applyMessage", r.str("message", ""), "applyType", r.num("apply_type", 0), "state", 0);
             s.friendRequests.removeIf(q -> q.get("fromId").getAsInt() == me && q.get("toId").getAsInt() == target);
             s.friendRequests.add(request);
-            JsonObject push = obj("commandId", 10001, "userId", me, "toUserId", target, "friendState", 0,
+            // State 1: a new request (FriendManager and SystemMessageHandler read it so).
+            JsonObject push = obj("commandId", 10001, "userId", me, "toUserId", target, "friendState", 1,
                     "applyMessage", r.str("message", ""), "message_extern", r.str("message_extern", ""),
                     "uuid", UUID.randomUUID().toString());
             StandInServer.push("SYSTEM", String.valueOf(me), me, "YT:SYSTEM", push, target);
@@ -1692,7 +1698,8 @@ final class Routes {
             }
             found.addProperty("state", 1);
             s.makeFriends(me, from);
-            JsonObject push = obj("commandId", 10001, "userId", me, "toUserId", from, "friendState", 1,
+            // State 2: now friends (SystemFriendRelationChangeMessage).
+            JsonObject push = obj("commandId", 10001, "userId", me, "toUserId", from, "friendState", 2,
                     "message_extern", r.str("cur_user_info", r.str("message_extern", "")), "uuid", UUID.randomUUID().toString());
             StandInServer.push("SYSTEM", String.valueOf(me), me, "YT:SYSTEM", push, from);
             return new JsonObject();
@@ -2046,7 +2053,41 @@ final class Routes {
                     "postState", 1, "location", r.str("address", ""), "userIdInRange", r.str("user_id_in_range", ""));
             post.add("contentMedias", medias);
             s.moments.add(obj("post", post, "likes", new JsonArray(), "comments", new JsonArray()));
+            // Friends are reminded of the new post (PostSendMessage, command 90003).
+            JsonObject remind = obj("commandId", 90003, "postId", post.get("postId").getAsString(),
+                    "createTime", post.get("createTime").getAsLong(), "userInfo", momentUser(me),
+                    "uuid", UUID.randomUUID().toString());
+            for (int friend : s.friendsOf(me).keySet()) {
+                StandInServer.push("SYSTEM", String.valueOf(me), me, "YT:SYSTEM", remind.deepCopy(), friend);
+            }
             return post;
+        });
+        on("user_posts_stream_host", r -> {
+            // A user's own wall (PostListBean): the posts the caller may see, newest first.
+            int userId = r.num("userId", 0);
+            JsonObject u = user(userId);
+            JsonArray posts = new JsonArray();
+            for (JsonObject m : page(postsOf(userId, self(r)), r.num("pageNum", 0), 20)) {
+                JsonObject item = m.deepCopy();
+                item.addProperty("commentsCount", item.getAsJsonArray("comments").size());
+                posts.add(item);
+            }
+            return obj("publicPosts", posts, "privatePosts", new JsonArray(), "configs", new JsonArray(),
+                    "user", obj("userId", userId, "nickName", u.get("nickName").getAsString(),
+                            "headPath", u.get("headPic").getAsString(),
+                            "userDesc", u.has("userDesc") ? u.get("userDesc").getAsString() : "", "useRedName", false));
+        });
+        on("post_entrance", r -> {
+            // The pictures of a user's latest posts the caller may see, for the profile's moments row.
+            List<String> pictures = new ArrayList<>();
+            for (JsonObject m : postsOf(r.num("userId", 0), self(r))) {
+                for (JsonElement media : m.getAsJsonObject("post").getAsJsonArray("contentMedias")) {
+                    if (pictures.size() < 4 && media.isJsonPrimitive()) {
+                        pictures.add(media.getAsString());
+                    }
+                }
+            }
+            return pictures;
         });
         on("user_posts_stream", r -> {
             int viewer = self(r);

@@ -228,6 +228,14 @@ public final class State {
                         Integer.parseInt(e.getAsJsonObject().getAsJsonObject("post").get("postId").getAsString()) + 1);
             }
         }
+        if (seed.has("momentConfigs")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("momentConfigs").entrySet()) {
+                Map<Integer, String> config = state.momentConfig.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new LinkedHashMap<>());
+                for (Map.Entry<String, JsonElement> c : e.getValue().getAsJsonObject().entrySet()) {
+                    config.put(Integer.parseInt(c.getKey()), c.getValue().getAsString());
+                }
+            }
+        }
         if (seed.has("privilegeRewards")) {
             for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("privilegeRewards").entrySet()) {
                 Map<String, Integer> rewards = state.privilegeRewards.computeIfAbsent(Integer.parseInt(e.getKey()), k -> new LinkedHashMap<>());

@@ -22,7 +22,6 @@ import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.chat.activity.ChatSettingActivity;
 import com.brarito.guigui.chat.activity.ViewFlashActivity;
 import com.brarito.guigui.friend.activity.ExListActivity;
-import com.brarito.guigui.friend.activity.FriendApplyActivity;
 import com.brarito.guigui.friend.activity.GrantTitleActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -113,9 +112,13 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void acceptIncomingFriendRequest() throws Exception {
         signIn("13800000001");
-        asUser(10003, "friend_apply", "user_id=10001&apply_type=0&message=Hi+from+Cleo&message_extern=");
-        host.waitFor(500);
-        open(new Intent(host.top(), FriendApplyActivity.class));
+        asUser(10003, "friend_apply", "user_id=10001&apply_type=0&message=Hi+from+Cleo&message_extern=" + extern(10003));
+        host.waitFor(1500);
+        // The messages tab counts the request and opens the requests.
+        host.step("tap:rl_message");
+        assertEquals("1", ((TextView) host.find("tv_apply_num")).getText().toString());
+        host.step("tap:ll_apply_list");
+        host.waitFor(2000);
         assertNotNull(host.find("Hi from Cleo"));
         host.step("tap:tv_state");
         host.waitFor(1500);
@@ -227,7 +230,10 @@ public class ChatJobsTest extends JobTest {
     public void bannedAccountIsToldAndSignedOut() throws Exception {
         signIn("13800000001");
         StandInServer.state().banForever(10001);
-        open(new Intent(host.top(), FriendApplyActivity.class));
+        // The next call to the server (the friend requests) meets the ban.
+        host.step("tap:rl_message");
+        host.step("tap:ll_apply_list");
+        host.waitFor(2000);
         assertNotNull(host.find(text(R.string.account_ban_forever)));
         host.step("tap:tv_ok");
         host.waitFor(2000);
@@ -274,7 +280,13 @@ public class ChatJobsTest extends JobTest {
     public void unfriendedUserShowsInExList() throws Exception {
         signIn("13800000001");
         asUser(10001, "friend_sub", "user_id=10002");
-        open(new Intent(host.top(), ExListActivity.class));
+        // The friend list (the messages tab's "Friends") opens the ex list.
+        host.step("tap:rl_message");
+        host.step("tap:ll_relation");
+        host.waitFor(2000);
+        host.step("tap:ivFrontDegree");
+        host.waitFor(2000);
+        assertEquals(host.screen(), ExListActivity.class, host.top().getClass());
         assertNotNull(host.find("Bram"));
     }
 

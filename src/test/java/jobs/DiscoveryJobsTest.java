@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import backend.StandInServer;
 import com.brarito.guigui.friend.activity.GarriRaHomeActivity;
 import com.brarito.guigui.main.activity.LeaderBoardActivity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brarito.guigui.R;
 import com.brarito.guigui.moment.activity.MomentListActivity;
+import com.brarito.guigui.moment.activity.PostListActivity;
 import com.brarito.guigui.moment.activity.MomentSettingHomeActivity;
 import com.brarito.guigui.permission.verify.AppVerifyActivity;
 import java.util.Collections;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * Home and discovery: the room list, leaderboards, the random room and the "me" tab, each reached
@@ -82,13 +87,6 @@ public class DiscoveryJobsTest extends JobTest {
         assertNotNull(host.find("Cleo"));
     }
 
-    /** The moments screen, opened the way its own starter opens it (nothing in the app links to it). */
-    private void openMoments() throws Exception {
-        MomentListActivity.start(host.top());
-        host.waitFor(3000);
-        assertEquals(host.screen(), MomentListActivity.class, host.top().getClass());
-    }
-
     @Test
     public void momentsListShowsAFriendsPost() throws Exception {
         signIn("13800000001");
@@ -146,7 +144,8 @@ public class DiscoveryJobsTest extends JobTest {
         // Back on the list, which is opened again to show the new moment.
         host.step("back");
         host.waitFor(1000);
-        openMoments();
+        host.step("tap:clRing");
+        host.waitFor(3000);
         host.step("tap:tv_delete");
         host.step("tap:tv_confirm");
         host.waitFor(2000);
@@ -158,6 +157,48 @@ public class DiscoveryJobsTest extends JobTest {
         } catch (IllegalStateException gone) {
             // no longer listed
         }
+    }
+
+    /** Bram's new moment: a dot on the messages tab and the moments entry until the list shows it. */
+    @Test
+    public void aFriendsNewMomentShowsADotUntilSeen() throws Exception {
+        signIn("13800000001");
+        asUser(10002, "publish_post", "content=Doors+open+at+nine");
+        host.waitFor(1500);
+        assertNotNull(host.find("tv_unRead_post"));
+        openMoments();
+        assertNotNull(host.find("Doors open at nine"));
+        host.step("back");
+        host.waitFor(1000);
+        assertEquals(View.GONE, host.top().findViewById(R.id.tv_unRead_post).getVisibility());
+        assertEquals(View.GONE, host.top().findViewById(R.id.vRedPoint).getVisibility());
+    }
+
+    /** Bram's profile shows the pictures of his moments and opens all his posts. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aUsersPostsOpenFromTheirProfile() throws Exception {
+        asUser(10002, "publish_post", "content=Sunset+set&resource_list=moment/sunset.png");
+        signIn("13800000001");
+        openMoments();
+        host.step("tap:Bram");
+        host.waitFor(2000);
+        assertEquals(1, ((RecyclerView) host.find("postImages")).getAdapter().getItemCount());
+        host.step("tap:clRing");
+        host.waitFor(2000);
+        assertEquals(host.screen(), PostListActivity.class, host.top().getClass());
+        assertNotNull(host.find("Tonight's set list is up"));
+    }
+
+    /** Bram is in Night Songs: his avatar shows above the bottom bar, and a tap joins his room. */
+    @Test
+    public void aFriendInARoomShowsOnHomeAndATapJoinsTheRoom() throws Exception {
+        asUser(10002, "voice_join", "room_id=700001");
+        signIn("13800000001");
+        host.waitFor(1000);
+        host.step("tap:ll_friend_num");
+        host.waitFor(4000);
+        assertEquals(700001, StandInServer.state().roomOf(10001));
     }
 
     @Test

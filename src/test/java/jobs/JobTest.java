@@ -28,6 +28,7 @@ import backend.StandInServer;
 import com.google.gson.JsonObject;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
+import com.brarito.guigui.moment.activity.MomentListActivity;
 import host.AppHost;
 import host.ImPushBridge;
 import java.io.File;
@@ -215,6 +216,14 @@ public abstract class JobTest {
         host.step("tap:rl_search");
         host.step("type:et_search_content=" + word);
         host.step("tap:tv_search");
+    }
+
+    /** Opens the moments from the home messages tab's moments entry. */
+    protected void openMoments() throws Exception {
+        host.step("tap:rl_message");
+        host.step("tap:clRing");
+        host.waitFor(3000);
+        assertEquals(host.screen(), MomentListActivity.class, host.top().getClass());
     }
 
     /** Follows a link the way a banner tap does. */

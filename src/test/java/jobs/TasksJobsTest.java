@@ -5,13 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import app.dialog4.TaskRewardDialog;
 import app.util.TimeUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.moment.activity.MomentDetailActivity;
-import com.brarito.guigui.moment.activity.MomentListActivity;
 import com.brarito.guigui.moment.activity.PostMessageActivity;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -92,8 +92,10 @@ public class TasksJobsTest extends JobTest {
         String postId = JsonParser.parseString(post).getAsJsonObject().getAsJsonObject("dataInfo").get("postId").getAsString();
         asUser(BRAM, "publish_comment", "post_id=" + postId + "&content=Nice+pace");
         host.waitFor(1500);
-        MomentListActivity.start(host.top());
-        host.waitFor(3000);
+        // The messages tab's moments entry counts the unread notice.
+        host.step("tap:rl_message");
+        assertEquals("1", ((TextView) host.find("tvCircleNum")).getText().toString());
+        openMoments();
         press("llMessage");
         host.waitFor(2000);
         assertEquals(host.screen(), PostMessageActivity.class, host.top().getClass());
@@ -104,10 +106,18 @@ public class TasksJobsTest extends JobTest {
 
     @Test
     public void aPlatformAdminTakesDownAMoment() throws Exception {
-        // Gus patrols the platform (user type 1); he opens Bram's moment.
+        // Gus patrols the platform (user type 1); from the moments he opens Bram's profile, Bram's
+        // posts and the moment.
         signIn("13800000020");
-        MomentDetailActivity.start(host.top(), "1", BRAM);
+        openMoments();
+        host.step("tap:Bram");
+        host.waitFor(2000);
+        host.step("tap:clRing");
+        host.waitFor(2000);
+        assertNotNull(host.find("Tonight's set list is up"));
+        host.step("tap:clContent");
         host.waitFor(3000);
+        assertEquals(host.screen(), MomentDetailActivity.class, host.top().getClass());
         press("tv_supper_del");
         pickListItem(app().getString(R.string.yonghu_ban_reasons_2));
         host.waitFor(1500);

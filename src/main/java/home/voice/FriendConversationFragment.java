@@ -1,5 +1,6 @@
 package home.voice;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarito.guigui.R;
 import com.brarito.guigui.base.roomDb.utils.UserOrFriendDbUtil;
 import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.friend.activity.FriendApplyActivity;
+import com.brarito.guigui.moment.activity.MomentListActivity;
+import com.brarito.guigui.moment.bean.PostSendMessageBean;
 import com.brarito.guigui.login.bean.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,18 +31,31 @@ import app.holder.BindingViewHolder;
 import app.im.RongYunManager;
 import app.lantaren.event.UnReadCountEvent;
 import app.manager2.ConversationListManager;
+import app.manager2.FriendManager;
 import app.network2.UrlManager;
+import app.session.UserSession;
+import app.util.AppNavigator;
+import app.util.AppPreferences;
+import app.util.ClickUtils;
 import app.util.EventBusUtils;
+import app.util.ImageUtil;
+import app.util.JsonUtils;
 import app.util.SafeNumbers;
 import callback.ResultCallback;
+import event.PostUpdateEvent;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import postevent.PostRemindEvent;
+import ui.model.FriendApplyRefreshEvent;
+import moment2.PostMessageHandler;
 import ui.base.ViewBindingFragment;
 
 /**
  * The private conversations (home "messages" tab and FriendListActivity): newest first, each with
  * the partner's avatar, name and unread count; a tap opens the chat. The total unread count goes
- * out as UnReadCountEvent for the tab badge.
+ * out as UnReadCountEvent for the tab badge. Above them: moments (clRing, with the unread moment
+ * notices and a dot and the poster's avatar for a friend's new post), friend requests
+ * (ll_apply_list, with the unread requests) and the friend list (ll_relation).
  */
 public class FriendConversationFragment extends ViewBindingFragment<FragmentFriendListBinding> {
 
@@ -69,7 +87,55 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
         binding.recyclerViewFriendList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerViewFriendList.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(layout -> loadConversations());
+        ClickUtils.clicks(binding.clRing, v -> MomentListActivity.start(getContext()));
+        ClickUtils.clicks(binding.llApplyList, v -> startActivity(new Intent(getContext(), FriendApplyActivity.class)));
+        // The friend list is the relation wall with no goods to send.
+        ClickUtils.clicks(binding.llRelation, v -> AppNavigator.openRelationWall(getContext(), null, 0, 0));
         loadConversations();
+        showEntries();
+    }
+
+    /**
+     * The friend's new post the server reminded of (SystemMessageHandler, 90003), until the moment
+     * list has shown it (MomentListActivity.checkPostRemind); null if none.
+     */
+    public static PostSendMessageBean newFriendPost() {
+        PostSendMessageBean remind = JsonUtils.fromJsonToBean(AppPreferences.getInstance().getString(
+                AppPreferences.POST_SEND_REMIND + UserSession.getInstance().getUser().userId), PostSendMessageBean.class);
+        return remind == null || remind.isRead() ? null : remind;
+    }
+
+    public final void showEntries() {
+        if (binding == null) {
+            return;
+        }
+        int notices = PostMessageHandler.INSTANCE.getUnreadCount();
+        binding.tvCircleNum.setVisibility(notices > 0 ? View.VISIBLE : View.GONE);
+        binding.tvCircleNum.setText(String.valueOf(notices));
+        PostSendMessageBean post = newFriendPost();
+        binding.vRedPoint.setVisibility(post != null ? View.VISIBLE : View.GONE);
+        binding.ivNewHeader.setVisibility(post != null && post.getUserInfo() != null ? View.VISIBLE : View.GONE);
+        if (post != null && post.getUserInfo() != null) {
+            ImageUtil.loadUrl(binding.ivNewHeader, UrlManager.buildImageUrl(post.getUserInfo().getHeadPath(), 200), R.mipmap.ic_default_main);
+        }
+        int requests = FriendManager.getInstance().getUnreadApplyCount();
+        binding.tvApplyNum.setVisibility(requests > 0 ? View.VISIBLE : View.GONE);
+        binding.tvApplyNum.setText(String.valueOf(requests));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PostUpdateEvent event) {
+        showEntries();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PostRemindEvent event) {
+        showEntries();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(FriendApplyRefreshEvent event) {
+        showEntries();
     }
 
     public final void loadConversations() {
@@ -108,6 +174,7 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
         super.onHiddenChanged(hidden);
         if (!hidden && binding != null) {
             loadConversations();
+            showEntries();
         }
     }
 

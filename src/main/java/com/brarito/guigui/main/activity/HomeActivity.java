@@ -15,16 +15,22 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.chat.activity.ChatActivity;
 
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
+
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.HomeActivityBinding;
+import app.contract5.FriendListContract;
 import app.deeplink.DeepLinkRouter;
 import app.dialog4.CreateRoomDialog;
 import app.lantaren.event.UnReadCountEvent;
 import app.network2.UrlManager;
+import app.presenter2.FriendListPresenter;
 import app.session.UserSession;
 import app.util.AppNavigator;
 import app.util.ImageUtil;
@@ -33,6 +39,7 @@ import home.voice.FriendConversationFragment;
 import home.voice.HomeVoiceFragment;
 import home.voice.MeFragment;
 import manager.VoiceRandomManager;
+import postevent.PostRemindEvent;
 import tab.TabChangeEvent;
 import ui.model.ShowState;
 import io.reactivex.functions.Consumer;
@@ -41,9 +48,11 @@ import io.reactivex.functions.Consumer;
  * The main screen: four tabs in id_fl_container — rooms (0), find a CP (1), messages (2) and me
  * (3) — chosen from the bottom bar. Opened with "TAB_POSITION" (also inside "route_data", as
  * SplashActivity sends it), a room to join ("DATA_ROOM_ID"), a chat to open ("DATA_USER_ID") or a
- * link to follow ("DATA_TARGET_URL"). Two back presses within two seconds leave the app.
+ * link to follow ("DATA_TARGET_URL"). Two back presses within two seconds leave the app. Above the
+ * bottom bar, the friends who are in a room now (ll_friend_num); on the messages tab, a dot for a
+ * friend's new moment (tv_unRead_post).
  */
-public class HomeActivity extends BaseActivity<HomeActivityBinding> implements Consumer<View> {
+public class HomeActivity extends BaseActivity<HomeActivityBinding> implements Consumer<View>, FriendListContract.FriendListView {
 
     public static final String TAG = "HomeActivity_";
     public static final String EXTRA_TAB_POSITION = "TAB_POSITION";
@@ -60,6 +69,8 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements C
     public Fragment[] fragments;
     public View[] tabs;
     public int currentTab = -1;
+    public FriendListPresenter friendsPresenter;
+    public List<FriendInfoBean> friendsInRooms = new ArrayList<>();
 
     /**
      * The home screen that is open, if any.
@@ -109,13 +120,57 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements C
         }
         clicksWithDelay(binding.rlCreateRoom, this, 500);
         clicksWithDelay(binding.txQuickRoom, this, 500);
+        clicksWithDelay(binding.llFriendNum, this, 500);
 
         binding.tvUnReadMessageNum.setVisibility(View.GONE);
         binding.tvUnReadMeNum.setVisibility(View.GONE);
-        binding.tvUnReadPost.setVisibility(View.GONE);
+        onEvent(new PostRemindEvent());
+        showFriends(null);
+        friendsPresenter = new FriendListPresenter(this);
         refreshUser();
         switchTab(TAB_VOICE);
         readIntent(getIntent());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (friendsPresenter != null) {
+            friendsPresenter.refreshFriends();
+        }
+    }
+
+    /**
+     * The friends in a room now: one or two avatars stand still, three or more take turns
+     * (OnLineFriendAnimView needs three); a tap on them joins the first one's room.
+     */
+    @Override
+    public void showFriends(List<FriendInfoBean> friends) {
+        friendsInRooms = friends == null ? new ArrayList<>() : friends;
+        binding.llFriendNum.setVisibility(friendsInRooms.isEmpty() ? View.GONE : View.VISIBLE);
+        List<String> heads = new ArrayList<>();
+        for (FriendInfoBean friend : friendsInRooms) {
+            heads.add(UrlManager.buildImageUrl(friend.getUser().getHeadPic(), 200));
+        }
+        boolean turning = heads.size() >= 3;
+        binding.onlineFriendView.setVisibility(turning ? View.VISIBLE : View.GONE);
+        binding.clIvHeadMore.setVisibility(turning ? View.GONE : View.VISIBLE);
+        binding.ivHeadOne.setVisibility(heads.size() == 1 ? View.VISIBLE : View.GONE);
+        binding.ivMoreHeadOne.setVisibility(heads.size() == 2 ? View.VISIBLE : View.GONE);
+        binding.ivMoreHeadTwo.setVisibility(heads.size() == 2 ? View.VISIBLE : View.GONE);
+        if (turning) {
+            binding.onlineFriendView.setHeaderList(heads);
+        } else if (heads.size() == 1) {
+            ImageUtil.loadUrl(binding.ivHeadOne, heads.get(0), R.mipmap.ic_default_main_oval);
+        } else if (heads.size() == 2) {
+            ImageUtil.loadUrl(binding.ivMoreHeadOne, heads.get(0), R.mipmap.ic_default_main_oval);
+            ImageUtil.loadUrl(binding.ivMoreHeadTwo, heads.get(1), R.mipmap.ic_default_main_oval);
+        }
+    }
+
+    @Override
+    public void showEmptyView() {
+        showFriends(null);
     }
 
     @Override
@@ -207,12 +262,15 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements C
             CreateRoomDialog.showDialog();
         } else if (id == R.id.tx_quick_room) {
             VoiceRandomManager.INSTANCE.requestRandomRoom(this);
+        } else if (id == R.id.ll_friend_num && !friendsInRooms.isEmpty()) {
+            AppNavigator.joinRoom(this, friendsInRooms.get(0).getRoomId(), 0, "");
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        binding.onlineFriendView.cancelAnimation();
         if (current != null && current.get() == this) {
             current = null;
         }
@@ -231,6 +289,15 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements C
         } else {
             binding.tvUnReadMessageNum.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * A friend's new moment (SystemMessageHandler, 90003) shows a dot until the moment list has
+     * shown it (MomentListActivity.checkPostRemind).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PostRemindEvent event) {
+        binding.tvUnReadPost.setVisibility(FriendConversationFragment.newFriendPost() != null ? View.VISIBLE : View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
@@ -17,6 +18,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.moment.activity.PostListActivity;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
 import com.brarito.guigui.userCenter.bean.UserDetailContractBean;
@@ -33,6 +35,8 @@ import app.contract2.UserDetailContract;
 import app.home.FragmentBehaviorTitleAdapter;
 import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
+import app.moment.list.ImageListAdapter;
+import app.moment.presenter.NobleLevelPresenter;
 import app.net2.ApiCallback;
 import app.network2.UrlManager;
 import app.presenter5.UserDetailPresenter;
@@ -43,6 +47,7 @@ import app.profile.UserDetailHonorFragment;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
 import app.util.JsonUtils;
+import moment.MomentTagContract;
 import ui.base.LazyLoadFragment;
 
 /**
@@ -147,8 +152,30 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         binding.iveGiftsText.setOnClickListener(gifts);
         binding.iveGifts1Text.setOnClickListener(gifts);
         initGiftPanel();
+        initMoments();
 
         presenter.loadByName(String.valueOf(userId));
+    }
+
+    /**
+     * The moments row: the pictures of the user's latest posts (post_entrance); a tap opens the
+     * user's posts.
+     */
+    public final void initMoments() {
+        ImageListAdapter pictures = new ImageListAdapter();
+        binding.userInfoInclude.postImages.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.userInfoInclude.postImages.setAdapter(pictures);
+        binding.userInfoInclude.clRing.setOnClickListener(v -> PostListActivity.Companion.start(lifecycleHelper, userId));
+        new NobleLevelPresenter(new MomentTagContract.View2() {
+            @Override
+            public void showTags(List<String> tags) {
+                pictures.replaceItems(new ArrayList<>(tags));
+            }
+
+            @Override
+            public void showTagCount(int code) {
+            }
+        }).selectTag(userId);
     }
 
     public final void updateFriendButtons() {
