@@ -427,6 +427,11 @@ public final class State {
         tokens.values().removeIf(id -> id == userId);
     }
 
+    /** Whether a token (as the app holds it) still names a session. */
+    public synchronized boolean sessionOpen(String token) {
+        return tokens.containsKey(token);
+    }
+
     /** Whether the user cancelled the account. */
     public synchronized boolean isCancelled(int userId) {
         return cancelled.contains(userId);

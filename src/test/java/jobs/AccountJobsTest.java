@@ -97,13 +97,17 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void logOutFromSettingsReturnsToLogin() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_setting");
-        press("tv_login_out");
-        press("tv_confirm");
+        String token = UserSession.getInstance().getToken();
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.waitFor(1000);
+        host.step("tap:tv_login_out");
+        host.step("tap:tv_confirm");
         host.waitFor(1500);
         assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
         assertFalse(UserSession.getInstance().isTokenPresent());
+        // The server was told: that session's token is ended.
+        assertFalse(StandInServer.state().sessionOpen(token));
     }
 
     @Test

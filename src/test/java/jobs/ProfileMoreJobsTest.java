@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
-import app.manager2.MedalManager;
 import app.profile.UserDetailHonorFragment;
 import home.voice.MeFragment;
 import androidx.fragment.app.Fragment;
@@ -92,15 +91,13 @@ public class ProfileMoreJobsTest extends JobTest {
     @Test
     public void wearAMedal() throws Exception {
         signIn("13800000001");
-        MyMedalActivity.startWithTab(host.top(), 1);
+        host.step("tap:rl_me");
+        host.step("tap:ll_medal");
         host.waitFor(2000);
         assertEquals(host.screen(), MyMedalActivity.class, host.top().getClass());
-        // The stand-in answers before the pager has made its pages (on a phone the list comes
-        // after): the manager's refresh event goes out again, as when the list arrives.
-        MedalManager.INSTANCE.postRefreshEvent();
-        host.waitFor(500);
+        host.step("tap:My medals");
         host.find("Not worn");
-        press("btn_medal_wear");
+        host.step("tap:btn_medal_wear");
         host.waitFor(1500);
         assertEquals("Medal wear success", lastToast());
         assertEquals(Collections.singletonList(6001), StandInServer.state().wornMedals(AYLA));

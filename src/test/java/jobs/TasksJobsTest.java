@@ -35,9 +35,12 @@ public class TasksJobsTest extends JobTest {
     @Test
     public void dailySignInSignsTodayAndGivesItsReward() throws Exception {
         signIn("13800000001");
-        // The sign-in link (to://sign) opens the week's tiles; the first day gives a rocket.
-        openLink("to://sign");
-        press("Rocket");
+        // The Me tab's banner carries the sign-in link (to://sign): the week's tiles open, and the
+        // first day gives a rocket.
+        host.step("tap:rl_me");
+        host.step("tap:iv_mall_activities");
+        host.waitFor(1500);
+        host.step("tap:Rocket");
         host.waitFor(1500);
         assertNotNull(host.find(app().getString(R.string.text_successful_check_in)));
         assertEquals(1, StandInServer.state().signTotal(AYLA));

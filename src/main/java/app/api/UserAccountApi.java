@@ -291,8 +291,8 @@ public class UserAccountApi {
     }
 
     /**
-     * The logout request is only started, not awaited; the stored token is cleared right after,
-     * whether the request later succeeds or fails.
+     * The request carries the token when it is sent, so the session is ended here (token
+     * cleared, login screen) once the server has answered, whether the request succeeds or fails.
      */
     public static void logout() {
         String url = UrlManager.getNavUrl("login_logout");
@@ -302,16 +302,15 @@ public class UserAccountApi {
                 @Override
                 public void onError(ApiException e) {
                     LogUtils2.info("退出登录-请求失败");
+                    UserSession.getInstance().logout(true);
                 }
 
                 @Override
                 public void onSuccess(Object result) {
                     LogUtils2.info("退出登录-请求成功");
+                    UserSession.getInstance().logout(true);
                 }
             });
-        // Clearing the token makes later updateLoginTime calls return early, since they check that
-        // a token is present.
-        UserSession.getInstance().saveToken("");
     }
 
     public static void getChatToken(final ApiSubscriber<String> subscriber) {

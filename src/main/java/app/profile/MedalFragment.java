@@ -94,6 +94,8 @@ public class MedalFragment extends ViewBindingFragment<FragmentMedalBinding> {
         });
         binding.listMedal.setLayoutManager(gridLayoutManager);
         binding.listMedal.setAdapter(adapter);
+        // Medals fetched before this page existed are shown now; later fetches come by refresh.
+        loadMedals();
     }
 
     @Override
@@ -125,7 +127,7 @@ public class MedalFragment extends ViewBindingFragment<FragmentMedalBinding> {
     }
 
     /**
-     * Not called from initViews; the caller must invoke it after views exist or nothing is shown.
+     * Called at the end of initViews and again by MedalPagerAdapter.refresh once views exist.
      */
     public void loadMedals() {
         if (type == TYPE_MEDAL_WALL) {

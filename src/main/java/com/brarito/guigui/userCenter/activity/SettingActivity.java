@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
+import app.api.UserAccountApi;
 import app.contract2.StringCallbacks;
 import app.contract2.UserListCallbacks;
 import app.presenter5.UserListPresenter;
@@ -341,8 +342,8 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
                 actionDialog.setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
                     @Override
                     public void onConfirm(ActionDialog dialog) {
-                        // Logs out only after the user confirms in the dialog.
-                        UserSession.getInstance().logout(true);
+                        // Logs out only after the user confirms in the dialog, telling the server first.
+                        UserAccountApi.logout();
                     }
                 });
                 actionDialog.show();
