@@ -436,6 +436,7 @@ final class Routes {
             if (roomId != null) {
                 out.add("currentRoomInfo", roomInfo(s.rooms.get(roomId), me));
             }
+            profileParts(out, id);
             return out;
         });
         on("user_search", r -> {
@@ -2758,6 +2759,52 @@ final class Routes {
         photoWall();
         gameCards();
         surfingEdit();
+        voiceCard();
+    }
+
+    /**
+     * What the profile header and honor tab read from cache_user_detail: the charm level score
+     * (as level_all), the gifts received (GiftWallBean, for the gift wall) and the voice card.
+     */
+    private void profileParts(JsonObject out, int id) {
+        out.add("levelList", StandInServer.GSON.toJsonTree(List.of(obj("userId", id, "levelType", 2, "level", 0,
+                "levelScore", s.charm.getOrDefault(id, 0L)))));
+        JsonArray gifts = new JsonArray();
+        s.receivedGifts.getOrDefault(id, new HashMap<>()).forEach((goodsId, num) -> {
+            JsonObject g = s.goods.get(goodsId);
+            gifts.add(obj("goodsId", goodsId, "goodsNum", num, "goodsName", g.get("goodsName").getAsString(),
+                    "goodsPic", g.get("goodsIoc").getAsString(), "goodsType", String.valueOf(g.get("goodsType").getAsInt())));
+        });
+        out.add("userRevenueGoodsList", gifts);
+        JsonObject intro = s.audioIntros.get(id);
+        if (intro != null) {
+            out.add("audioIntroUrl", intro.get("audioUrl"));
+            out.add("audioIntroTime", intro.get("audioTime"));
+        }
+    }
+
+    /** The user's own voice card: recorded and uploaded, read back (under review until passed), deleted. */
+    private void voiceCard() {
+        on("upload_audio_intro", r -> {
+            int time = r.num("audio_time", 0);
+            if (time <= 0) {
+                throw fail(20001, "no audio time");
+            }
+            JsonObject intro = obj("audioUrl", upload(r, "audio"), "audioTime", time, "playCount", 0, "status", "WAITING");
+            s.audioIntros.put(self(r), intro);
+            return intro;
+        });
+        on("user_audio_intro", r -> {
+            JsonObject intro = s.audioIntros.get(self(r));
+            if (intro == null) {
+                throw fail(20004, "no voice card");
+            }
+            return intro;
+        });
+        on("delete_audio_intro", r -> {
+            s.audioIntros.remove(self(r));
+            return new JsonObject();
+        });
     }
 
     private void surfingEdit() {

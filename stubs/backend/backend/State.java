@@ -146,6 +146,8 @@ public final class State {
     /** horn (megaphone) messages, newest last, in the fields of VoiceHornMessageBean */
     final List<JsonObject> horns = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** user id -> voice card, in the fields of UserAudioIntroBean (audioUrl is an upload's path) */
+    final Map<Integer, JsonObject> audioIntros = new HashMap<>();
     /** cancelled accounts, and user id -> time before which cancelling is refused */
     final Set<Integer> cancelled = new LinkedHashSet<>();
     final Map<Integer, Long> cancelBlockedUntil = new HashMap<>();
@@ -430,6 +432,11 @@ public final class State {
     /** Whether a token (as the app holds it) still names a session. */
     public synchronized boolean sessionOpen(String token) {
         return tokens.containsKey(token);
+    }
+
+    /** The user's voice card (UserAudioIntroBean fields), or null. */
+    public synchronized JsonObject audioIntro(int userId) {
+        return audioIntros.get(userId);
     }
 
     /** Whether the user cancelled the account. */

@@ -217,6 +217,13 @@ public abstract class JobTest {
         host.step("tap:tv_search");
     }
 
+    /** Opens one's own profile from the Me tab. */
+    protected void openMyProfile() throws Exception {
+        host.step("tap:rl_me");
+        host.step("tap:rl_user_info");
+        host.waitFor(2000);
+    }
+
     /** Follows a link the way a banner tap does. */
     protected void openLink(String url) throws Exception {
         AppNavigator.handleDeepLink(host.top(), url);

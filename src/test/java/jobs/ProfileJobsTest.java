@@ -24,18 +24,13 @@ import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.QRCodeSaveActivity;
 import com.brarito.guigui.userCenter.activity.UserPraiseListActivity;
 import com.brarito.guigui.userCenter.activity.VisitorActivity;
+import com.brarito.guigui.voicecard.activity.VoiceCardPlayAct;
+import com.brarito.guigui.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -194,14 +189,17 @@ public class ProfileJobsTest extends JobTest {
     }
 
     @Test
-    public void visitedProfileShowsInMyFootprints() throws Exception {
+    public void myVisitorsAndFootprintsFromMyProfile() throws Exception {
+        // Bram looks at Ayla's profile; Ayla, on her other phone, at Cleo's.
+        asUser(10002, "user_visit", "to_user_id=" + AYLA + "&visit_type=2");
+        asUser(AYLA, "user_visit", "to_user_id=10003&visit_type=2");
         signIn("13800000001");
-        // Cleo: the app reports a visit to one user only once a process (another test opens Bram's).
-        NewUserDetailActivity.start(host.top(), 10003, 0);
+        openMyProfile();
+        assertEquals("1", text("tvVisitorNum"));
+        host.step("tap:llVisitor");
         host.waitFor(2000);
-        host.step("back");
-        host.top().startActivity(new Intent(host.top(), VisitorActivity.class));
-        host.waitFor(2000);
+        assertEquals(host.screen(), VisitorActivity.class, host.top().getClass());
+        assertTrue(host.screen(), shows(host.find("rv_visitor"), "Bram"));
         tap("User visit track");
         assertTrue(host.screen(), shows(host.find("rv_track"), "Cleo"));
     }
@@ -222,10 +220,13 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void charmRankingListsWhoGaveMeGifts() throws Exception {
-        giftFromAnotherPhone("+8613800000002", AYLA, 1002);
+        asUser(10002, "user_gift", "user_id=" + AYLA + "&gift_id=1002&gift_num=1");
         signIn("13800000001");
-        host.top().startActivity(new Intent(host.top(), ContributionRankingActivity.class));
+        openMyProfile();
+        assertEquals("10", text("tvCharmNum"));
+        host.step("tap:llCharm");
         host.waitFor(2000);
+        assertEquals(host.screen(), ContributionRankingActivity.class, host.top().getClass());
         View list = host.find("recycler_view");
         assertTrue(host.screen(), shows(list, "Bram"));
         assertTrue(host.screen(), shows(list, "10"));
@@ -233,37 +234,48 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void praiseListShowsWhoPraisedMe() throws Exception {
-        giftFromAnotherPhone("+8613800000003", AYLA, 1001);
+        asUser(10003, "user_gift", "user_id=" + AYLA + "&gift_id=1001&gift_num=1");
         signIn("13800000001");
+        // No screen of the app opens the list (see the README).
         host.top().startActivity(new Intent(host.top(), UserPraiseListActivity.class));
         host.waitFor(2500);
         assertTrue(host.screen(), shows(host.find("recycler_view"), "Cleo"));
     }
 
-    /**
-     * Another user's phone signs in with the SMS code and sends a gift in private chat, as that
-     * user's app does (the stand-in's own keys, over HTTP).
-     */
-    private static void giftFromAnotherPhone(String mobile, int to, int giftId) throws Exception {
-        post("send_mobile_code", "mobile=" + URLEncoder.encode(mobile, "UTF-8"));
-        String third = "{\"mobile\":\"" + mobile + "\",\"code\":\"" + StandInServer.state().smsCode(mobile) + "\"}";
-        String token = post("login_third", "register_type=7&third_data=" + URLEncoder.encode(third, "UTF-8"))
-                .getAsJsonObject("dataInfo").get("token").getAsString();
-        JsonObject sent = post("user_gift", "_token=" + token + "&user_id=" + to + "&gift_id=" + giftId + "&gift_num=1");
-        assertEquals(sent.toString(), 0, sent.get("code").getAsInt());
+    @Test
+    public void receivedGiftsLightMyGiftWall() throws Exception {
+        asUser(10002, "user_gift", "user_id=" + AYLA + "&gift_id=1002&gift_num=1");
+        signIn("13800000001");
+        openMyProfile();
+        // One's own profile offers no friend request, and the gift panel stays shut until asked.
+        assertFalse(host.screen(), host.screen().contains("Add friend") || host.screen().contains("fl_gift_panel"));
+        host.step("tap:Honor");
+        host.waitFor(1500);
+        View wall = rowOf("x1");
+        assertTrue(host.screen(), shows(wall, "Star"));
     }
 
-    private static JsonObject post(String key, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    @Test
+    public void recordMyVoiceCard() throws Exception {
+        signIn("13800000001");
+        openMyProfile();
+        host.step("tap:flVoiceCard");
+        host.step("tap:ivStartRecord");
+        host.waitFor(2500);
+        host.step("tap:ivProgressRecord");
+        host.step("tap:ivCompleted");
+        host.waitFor(2000);
+        // Uploaded, it opens to be played, under review.
+        assertEquals(lastToast() + host.screen(), VoiceCardPlayAct.class, host.top().getClass());
+        host.find(app().getString(R.string.text_pending_review));
+        int seconds = StandInServer.state().audioIntro(AYLA).get("audioTime").getAsInt();
+        assertTrue(String.valueOf(seconds), seconds >= 2);
+        host.step("back");
+        host.waitFor(1500);
+        assertEquals(seconds + "s", text("tvSoundTime"));
+        host.step("tap:flVoiceCard");
+        host.waitFor(1000);
+        assertEquals(host.screen(), VoiceCardPlayAct.class, host.top().getClass());
     }
 
     // ---- rules the profile jobs rest on ----

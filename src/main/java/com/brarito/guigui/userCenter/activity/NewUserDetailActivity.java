@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -17,10 +18,14 @@ import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.gift.view.GiftPanelView;
 import com.brarito.guigui.login.bean.UserInfo;
+import com.brarito.guigui.userCenter.bean.GiftWallInfo;
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
 import com.brarito.guigui.userCenter.bean.UserDetailContractBean;
 import com.brarito.guigui.userCenter.bean.UserDetailItem;
+import com.brarito.guigui.userCenter.bean.VisitorTotalBean;
+import com.brarito.guigui.voicecard.activity.VoiceCardAct;
+import com.brarito.guigui.voicecard.activity.VoiceCardPlayAct;
 import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
@@ -28,13 +33,16 @@ import java.util.List;
 
 import achievement.detail.UserDetailAchievementFragment;
 import app.accountsafe.UserCenterViewModel;
+import app.api.UserRequests;
 import app.binding.UserDetailBinding;
+import app.contract2.GiftWallContract;
 import app.contract2.UserDetailContract;
 import app.home.FragmentBehaviorTitleAdapter;
 import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
 import app.net2.ApiCallback;
 import app.network2.UrlManager;
+import app.presenter5.GiftWallPresenter;
 import app.presenter5.UserDetailPresenter;
 import app.profile.PhotoWallFragment;
 import app.profile.RelationFragment;
@@ -42,16 +50,24 @@ import app.profile.UserDetailFragment3;
 import app.profile.UserDetailHonorFragment;
 import app.session.UserSession;
 import app.util.AppCommonUtils;
+import app.util.AppNavigator;
 import app.util.JsonUtils;
+import app.util.NumberUtils;
+import event.VoiceCardChangedEvent;
+import level.LevelUtils;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import ui.base.LazyLoadFragment;
 
 /**
  * A user's profile: the header (avatar, name, ID, description) over the tabs info (0), photos
  * (1), honor (2, gift wall, dress-up, collection), relations (3) and achievements (4). Another
  * user's profile offers chat, a friend request (sent with the apply type the caller names) and
- * gifts. Page type 11535 is one's own profile, 11536 someone else's.
+ * gifts. The header's charm opens who gave the user charm; one's own profile also offers its
+ * visitors and its voice card. Page type 11535 is one's own profile, 11536 someone else's.
  */
-public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> implements UserDetailContract.View2 {
+public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> implements UserDetailContract.View2,
+        GiftWallContract.View2 {
 
     public static final String TAG = "NewUserDetailActivity_";
     public static final String EXTRA_USER_ID = "DATA_USER_ID";
@@ -70,6 +86,7 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
     public int pageType;
     public UserDetailBean userDetail;
     public UserDetailPresenter presenter;
+    public GiftWallPresenter giftWallPresenter;
     public final UserCenterViewModel viewModel = new UserCenterViewModel();
     public final List<LazyLoadFragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
@@ -116,6 +133,7 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         isSelf = UserSession.getInstance().getUser() != null && UserSession.getInstance().getUser().userId == userId;
         pageType = isSelf ? PAGE_TYPE_SELF : PAGE_TYPE_OTHER;
         presenter = new UserDetailPresenter(this, pageType);
+        giftWallPresenter = new GiftWallPresenter(this);
 
         fragments.add(UserDetailFragment3.newInstance(viewModel));
         titles.add(AppCommonUtils.getString2(R.string.text_user_detail_info));
@@ -135,6 +153,8 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
 
         // One's own profile has no chat, request or gift buttons.
         binding.buttonLayout.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+        binding.userInfoInclude.llVisitor.setVisibility(isSelf ? View.VISIBLE : View.GONE);
+        binding.userInfoInclude.flVoiceCard.setVisibility(isSelf ? View.VISIBLE : View.GONE);
         binding.shieldLayout.setVisibility(View.GONE);
         binding.userInfoInclude.llOnlineRoomGo.setVisibility(fromRoomCard ? View.GONE : View.VISIBLE);
         updateFriendButtons();
@@ -147,14 +167,33 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         binding.iveGiftsText.setOnClickListener(gifts);
         binding.iveGifts1Text.setOnClickListener(gifts);
         initGiftPanel();
+        binding.userInfoInclude.llVisitor.setOnClickListener(v -> startActivity(new Intent(this, VisitorActivity.class)));
+        binding.userInfoInclude.llCharm.setOnClickListener(v -> {
+            Bundle args = new Bundle();
+            args.putString("user_id", String.valueOf(userId));
+            AppNavigator.startActivityWithBundle(this, ContributionRankingActivity.class, args);
+        });
+        // A recorded voice card opens to be played, else the recorder opens.
+        binding.userInfoInclude.flVoiceCard.setOnClickListener(v -> {
+            if (userDetail != null && userDetail.getAudioIntroUrl() != null && !userDetail.getAudioIntroUrl().isEmpty()) {
+                VoiceCardPlayAct.launch(this);
+            } else {
+                VoiceCardAct.Companion.launch(this);
+            }
+        });
 
+        presenter.loadByName(String.valueOf(userId));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(VoiceCardChangedEvent event) {
         presenter.loadByName(String.valueOf(userId));
     }
 
     public final void updateFriendButtons() {
         boolean friend = FriendListManager.getInstance().isFriend(userId);
         binding.isFriendLayout.setVisibility(friend ? View.VISIBLE : View.GONE);
-        binding.noFriendLayout.setVisibility(friend ? View.GONE : View.VISIBLE);
+        binding.noFriendLayout.setVisibility(friend || isSelf ? View.GONE : View.VISIBLE);
     }
 
     public final void applyFriend() {
@@ -200,7 +239,37 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         binding.userInfoInclude.tvUserSurfing.setText(String.format(AppCommonUtils.getString2(R.string.id_d), userDetailBean.surfing));
         binding.userInfoInclude.ivPic.setPlainPic(UrlManager.buildImageUrl(userDetailBean.headPic, 200), userDetailBean.newUser);
         binding.userInfoInclude.tvUserDesc.setText(userDetailBean.userDesc == null ? "" : userDetailBean.userDesc);
+        binding.userInfoInclude.tvCharmNum.setText(NumberUtils.formatNumber(
+                String.valueOf(LevelUtils.getCharmScore(userDetailBean.levelList)), false));
+        binding.userInfoInclude.tvSoundTime.setText(userDetailBean.getAudioIntroTime() + "s");
         updateFriendButtons();
+        // The honor tab's gift wall shows the catalogue with what the user received.
+        giftWallPresenter.onGiftWallLoaded(userDetailBean.userRevenueGoodsList);
+        if (isSelf) {
+            UserRequests.getVisitedNum(new ApiCallback<VisitorTotalBean>() {
+                @Override
+                public void onSuccess(VisitorTotalBean total) {
+                    binding.userInfoInclude.tvVisitorNum.setText(String.valueOf(total.getHomePageVisitNum()));
+                }
+
+                @Override
+                public void onError(ApiException exception) {
+                }
+            });
+        }
+    }
+
+    @Override
+    public void showGiftWallInfo(SparseArray<List<GiftWallInfo>> wallInfo) {
+        viewModel.setGiftWallMap(wallInfo);
+    }
+
+    @Override
+    public void onSaveSuccess(int code) {
+    }
+
+    @Override
+    public void onSaveError(int code) {
     }
 
     @Override
@@ -265,6 +334,9 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         super.onDestroy();
         if (presenter != null) {
             presenter.detachView(this);
+        }
+        if (giftWallPresenter != null) {
+            giftWallPresenter.detachView(this);
         }
     }
 }
