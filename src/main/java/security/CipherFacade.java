@@ -1,5 +1,7 @@
 package security;
 
+import crypto.AltCipher;
+import crypto.StandardCipher;
 
 /**
  * Static wrappers around the two cipher implementations
@@ -11,22 +13,22 @@ public class CipherFacade {
      * NullPointerException before StandardCipher is reached.
      */
     public static byte[] encryptBytesByKey(byte[] src, KeyHolder key, byte[] iv) {
-        return security.CipherFacade.encryptBytes(src, key.getKey(), iv);
+        return StandardCipher.encryptBytes(src, key.getKey(), iv);
     }
 
     /**
      * The String variants take no IV, unlike the byte-array variants.
      */
     public static String encryptStringByKey(String src, KeyHolder key) {
-        return security.CipherFacade.encryptString(src, key.getKey());
+        return StandardCipher.encryptString(src, key.getKey());
     }
 
     public static String encryptString(String src, byte[] key) {
-        return security.CipherFacade.encryptString(src, key);
+        return StandardCipher.encryptString(src, key);
     }
 
     public static byte[] encryptBytes(byte[] src, byte[] key, byte[] iv) {
-        return security.CipherFacade.encryptBytes(src, key, iv);
+        return StandardCipher.encryptBytes(src, key, iv);
     }
 
     /**
@@ -34,20 +36,20 @@ public class CipherFacade {
      * decryption methods below follow the same split.
      */
     public static byte[] altEncryptBytesByKey(byte[] src, KeyHolder key, byte[] iv) {
-        return security.CipherFacade.encryptBytes(src, key.getKey(), iv);
+        return AltCipher.encryptBytes(src, key.getKey(), iv);
     }
 
     public static byte[] altEncryptBytes(byte[] src, byte[] key, byte[] iv) {
-        return security.CipherFacade.encryptBytes(src, key, iv);
+        return AltCipher.encryptBytes(src, key, iv);
     }
 
     public static String altEncryptStringByKey(String src, KeyHolder key) {
-        return security.CipherFacade.encryptString(src, key.getKey());
+        return AltCipher.encryptString(src, key.getKey());
     }
 
 
     public static String altEncryptString(String src, byte[] key) {
-        return security.CipherFacade.encryptString(src, key);
+        return AltCipher.encryptString(src, key);
     }
 
     /*************************
@@ -55,34 +57,34 @@ public class CipherFacade {
      *************************/
 
     public static String decryptStringByKey(String src, KeyHolder key) {
-        return security.CipherFacade.decryptString(src, key.getKey());
+        return StandardCipher.decryptString(src, key.getKey());
     }
 
     public static String decryptString(String src, byte[] key) {
-        return security.CipherFacade.decryptString(src, key);
+        return StandardCipher.decryptString(src, key);
     }
 
     public static byte[] decryptBytesByKey(byte[] src, KeyHolder key, byte[] iv) {
-        return security.CipherFacade.decryptBytes(src, key.getKey(), iv);
+        return StandardCipher.decryptBytes(src, key.getKey(), iv);
     }
 
     public static byte[] decryptBytes(byte[] src, byte[] key, byte[] iv) {
-        return security.CipherFacade.decryptBytes(src, key, iv);
+        return StandardCipher.decryptBytes(src, key, iv);
     }
 
     public static byte[] altDecryptBytesByKey(byte[] src, KeyHolder key, byte[] iv) {
-        return security.CipherFacade.decryptBytes(src, key.getKey(), iv);
+        return AltCipher.decryptBytes(src, key.getKey(), iv);
     }
 
     public static byte[] altDecryptBytes(byte[] src, byte[] key, byte[] iv) {
-        return security.CipherFacade.decryptBytes(src, key, iv);
+        return AltCipher.decryptBytes(src, key, iv);
     }
 
     public static String altDecryptStringByKey(String src, KeyHolder key) {
-        return security.CipherFacade.decryptString(src, key.getKey());
+        return AltCipher.decryptString(src, key.getKey());
     }
 
     public static String altDecryptString(String src, byte[] key) {
-        return security.CipherFacade.decryptString(src, key);
+        return AltCipher.decryptString(src, key);
     }
 }

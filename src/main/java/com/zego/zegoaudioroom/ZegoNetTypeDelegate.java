@@ -1,8 +1,0 @@
-package com.zego.zegoaudioroom;
-
-/**
- * The network type changing.
- */
-public interface ZegoNetTypeDelegate {
-    void onNetTypeChange(int netType);
-}
