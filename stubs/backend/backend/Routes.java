@@ -240,10 +240,10 @@ final class Routes {
                     s.accountsByThirdId.put(thirdId, userId);
                 }
                 user(userId).addProperty("registerType", type);
-                return obj("token", s.newToken(userId), "teenageMode", false,
+                return obj("token", s.newToken(userId), "teenageMode", s.teenPasswords.containsKey(userId),
                         "thirdTokenInfo", obj("thirdToken", r.str("third_data", ""), "thirdUserKey", thirdId));
             }
-            return obj("token", s.newToken(userId), "teenageMode", false);
+            return obj("token", s.newToken(userId), "teenageMode", s.teenPasswords.containsKey(userId));
         });
         on("login_self", r -> {
             int id = self(r);

@@ -86,6 +86,11 @@ public abstract class JobTest {
     /** Agrees to the privacy statement and logs in with the SMS code sent to the mobile number. */
     protected void signIn(String mobile) throws Exception {
         enterSmsCode(mobile);
+        awaitHome();
+    }
+
+    /** Waits for the home screen a login ends on. */
+    protected void awaitHome() throws Exception {
         for (int waited = 0; !(host.top() instanceof HomeActivity) && waited < 7000; waited += 500) {
             host.waitFor(500);
         }
@@ -100,6 +105,11 @@ public abstract class JobTest {
         host.launch();
         host.step("tap:id_tv_confirm");
         host.waitFor(1500);
+        return logIn(mobile);
+    }
+
+    /** On the login screen, asks for an SMS code for the mobile number and types it in. */
+    protected Activity logIn(String mobile) throws Exception {
         Activity login = host.top();
         host.step("type:id_et_input_phone_num=" + mobile);
         host.step("tap:view_login_agree");

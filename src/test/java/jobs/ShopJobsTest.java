@@ -207,6 +207,27 @@ public class ShopJobsTest extends JobTest {
         assertEquals(app().getString(R.string.text_not_open), ((TextView) host.find("tv_health_model")).getText().toString());
     }
 
+    @Test
+    public void teenModeStaysOnAfterLoggingOutAndIn() throws Exception {
+        signIn("13800000001");
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.step("tap:ll_healthy_model");
+        host.step("tap:tv_open_young");
+        host.step("type:edit_text=2580");
+        host.step("type:edit_text=2580");
+        host.step("tap:tv_open_young");
+        host.waitFor(1500);
+        host.step("tap:tv_login_out");
+        host.step("tap:tv_confirm");
+        host.waitFor(1500);
+        logIn("13800000001");
+        awaitHome();
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        assertEquals(app().getString(R.string.text_is_open), ((TextView) host.find("tv_health_model")).getText().toString());
+    }
+
     // ---- rules the jobs rest on ----------------------------------------------------------------
 
     @Test
