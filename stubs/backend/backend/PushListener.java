@@ -12,7 +12,7 @@
  * StandInServer.setPushListener and turns each push into the app's MessageContent, e.g.
  *     RongIMClient.deliverServerPush(ConversationType.valueOf(type), targetId, senderUserId,
  *             new BaseRoomMessage(json.getBytes(UTF_8)))
- * With no listener registered, pushes are kept in StandInServer.pendingPushes() only.
+ * With no listener registered, pushes go nowhere.
  */
 package backend;
 

@@ -119,7 +119,7 @@ final class Routes {
         JsonObject user = user(id);
         JsonObject out = new JsonObject();
         for (String field : new String[]{"userId", "surfing", "nickName", "headPic", "sex", "birthday", "city",
-                "userDesc", "userDesc2", "labels", "height", "weight", "createTime", "newUser"}) {
+                "userDesc", "userDesc2", "labels", "height", "weight", "createTime", "newUser", "useRedName"}) {
             if (user.has(field)) {
                 out.add(field, user.get(field));
             }
@@ -127,6 +127,11 @@ final class Routes {
         out.addProperty("online", s.tokens.containsValue(id));
         out.addProperty("userState", 1);
         return out;
+    }
+
+    /** Whether a user's name shows in red (the red-name switch, key 248). */
+    private static boolean redName(JsonObject u) {
+        return u.has("useRedName") && u.get("useRedName").getAsBoolean();
     }
 
     /** The full own-user answer (User bean). */
@@ -289,12 +294,33 @@ final class Routes {
         });
         // The room list platform admins (user type 1) get: every room, listed as voice_search does.
         on("voice_recommend_admin", routes.get("voice_search"));
-        for (String key : new String[]{"login_time", "advert_device", "advert_android", "app_trace", "user_visit", "report"}) {
+        for (String key : new String[]{"login_time", "advert_device", "advert_android", "app_trace"}) {
             // Reports the server only takes note of: the app reads nothing from the answer.
             on(key, r -> new JsonObject());
         }
+        on("report", r -> {
+            // Every report (its type tells a user, room, chat, mic or status report apart) is kept
+            // for the operators, with who sent it.
+            JsonObject report = StandInServer.GSON.toJsonTree(r.params).getAsJsonObject();
+            report.remove("_token");
+            report.addProperty("reporterId", r.userId);
+            s.reports.add(report);
+            return new JsonObject();
+        });
         on("submit_device_token", r -> r.str("deviceToken", ""));
-        on("red_goods", r -> obj("version", r.str("version", "0"), "list", new JsonArray()));
+        on("red_goods", r -> {
+            // The gifts that drop a room red packet (the seed's goods with a redGoodsLevel).
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject g : s.goods.values()) {
+                if (g.has("redGoodsLevel")) {
+                    list.add(obj("goodsId", g.get("goodsId").getAsInt(), "goodsType", g.get("goodsType").getAsString(),
+                            "redGoodsLevel", g.get("redGoodsLevel").getAsInt(), "redNum", g.get("redNum").getAsInt(),
+                            "redTotalBalance", g.get("redTotalBalance").getAsInt(), "redMinBalance", g.get("redMinBalance").getAsInt(),
+                            "redMaxBalance", g.get("redMaxBalance").getAsInt()));
+                }
+            }
+            return obj("version", s.goods.size(), "redGoodsInfoBeanList", list);
+        });
         on("bindingUser", r -> {
             user(self(r)).addProperty("invitationCode", r.str("invitation_code", ""));
             return new JsonObject();
@@ -364,6 +390,10 @@ final class Routes {
                 }
                 user.getAsJsonObject("setting").addProperty(setting[1], attrs.get(setting[0]).getAsString().equals("true"));
             }
+        }
+        if (attrs.has("248")) {
+            // The red-name switch also sets the name shown in red (as UserInfoEditPresenter keeps them).
+            user.addProperty("useRedName", attrs.get("248").getAsString().equals("true"));
         }
         for (Map.Entry<String, JsonElement> e : attrs.entrySet()) {
             if (!Character.isDigit(e.getKey().charAt(0)) && !e.getKey().equals("userId")) {
@@ -997,7 +1027,10 @@ final class Routes {
         on("voice_keep", r -> {
             State.Room room = room(r.num("room_id", 0));
             Map<Integer, Integer> mics = new LinkedHashMap<>(room.mics);
-            return obj("microphones", mics, "online", room.members.size(), "microphoneState", 0, "organType", 3,
+            // The state of the caller's own seat: 3 while its voice is shut down (the app mutes itself then).
+            int seat = seatOf(room, r.userId);
+            return obj("microphones", mics, "online", room.members.size(),
+                    "microphoneState", seat >= 0 && room.voiceBannedMics.contains(seat) ? 3 : 0, "organType", 3,
                     "displayStatusStr", "");
         });
         on("voice_out", r -> {
@@ -1812,7 +1845,7 @@ final class Routes {
                 JsonObject u = user(b.getKey());
                 list.add(obj("userId", b.getKey(), "surfing", u.get("surfing").getAsInt(), "createTime", b.getValue(),
                         "sex", u.get("sex").getAsInt(), "headPic", u.get("headPic").getAsString(),
-                        "nickName", u.get("nickName").getAsString(), "useRedName", false));
+                        "nickName", u.get("nickName").getAsString(), "useRedName", redName(u)));
             }
             return obj("index", r.num("index", 0), "total", list.size(), "list", page(list, r));
         });
@@ -1861,9 +1894,13 @@ final class Routes {
             return new JsonObject();
         });
         on("get_user_ban_times", r -> {
-            // The user's flash-photo ban (FlashShotBanDetailsBean): the stand-in bans no one (status 0).
+            // The user's flash-photo ban (FlashShotBanDetailsBean): status 2 while a bar the operators
+            // set still runs, else 0.
             int me = self(r);
-            return obj("userId", me, "id", String.valueOf(me), "banTimes", 0, "status", 0, "unBanTime", 0);
+            JsonObject ban = s.flashBans.getOrDefault(me, obj("banTimes", 0, "unBanTime", 0L));
+            long until = ban.get("unBanTime").getAsLong();
+            return obj("userId", me, "id", String.valueOf(me), "banTimes", ban.get("banTimes").getAsInt(),
+                    "status", until > System.currentTimeMillis() ? 2 : 0, "unBanTime", until);
         });
         on("user_message", r -> privateMessage(r));
         on("vip_user_message", r -> privateMessage(r));
@@ -1964,7 +2001,7 @@ final class Routes {
     private JsonObject momentUser(int id) {
         JsonObject u = user(id);
         return obj("userId", id, "nickName", u.get("nickName").getAsString(), "headPath", u.get("headPic").getAsString(),
-                "useRedName", false);
+                "useRedName", redName(u));
     }
 
     /**
@@ -2337,15 +2374,15 @@ final class Routes {
         });
         on("luck_times", r -> {
             // The roll machine's prices (the room turntable's for luck_type 3): diamonds for one
-            // and for ten draws; the stand-in gives no free draws.
+            // and for ten draws; free draws are the turntable tickets the user holds.
+            int me = self(r);
             JsonArray prices = new JsonArray();
             for (JsonElement e : s.seed.getAsJsonObject(r.num("luck_type", 0) == 3 ? "turntable" : "roll").getAsJsonArray("prices")) {
                 JsonObject price = e.getAsJsonObject();
                 prices.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", price.get("goodsNum").getAsInt(),
                         "luckTimes", price.get("luckTimes").getAsInt(), "rewardIntegral", 0));
             }
-            self(r);
-            return obj("luckTimes", 0, "luckTimesInfoBeans", prices);
+            return obj("luckTimes", r.num("luck_type", 0) == 3 ? turntableTickets(me) : 0, "luckTimesInfoBeans", prices);
         });
         on("luck_balance_draw", r -> {
             // Draws roll_num prizes of the seed's pool at random, paid in diamonds.
@@ -2578,11 +2615,17 @@ final class Routes {
         on("luck_room_draw", r -> {
             int me = self(r);
             int times = r.num("times", 1);
+            int tickets = turntableTickets(me);
+            long cost = 0;
             if (r.num("num", 0) > 0) {
-                // Draws paid with tickets: the stand-in hands out none.
-                throw fail(120003, "not enough raffle tickets");
+                // Draws paid with tickets, one a draw.
+                if (tickets < times) {
+                    throw fail(120003, "not enough raffle tickets");
+                }
+                s.turntableTickets.put(me, tickets - times);
+            } else {
+                cost = payDraws(me, s.seed.getAsJsonObject("turntable"), times);
             }
-            long cost = payDraws(me, s.seed.getAsJsonObject("turntable"), times);
             JsonArray pool = s.seed.getAsJsonObject("turntable").getAsJsonArray("prizes");
             List<JsonObject> won = new ArrayList<>();
             for (int i = 0; i < times; i++) {
@@ -2598,7 +2641,7 @@ final class Routes {
             }
             List<JsonObject> counts = new ArrayList<>();
             counts.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", s.diamonds.get(me)));
-            return obj("luckList", won, "luckTimes", 0, "goodsNumInfoBeanList", counts,
+            return obj("luckList", won, "luckTimes", turntableTickets(me), "goodsNumInfoBeanList", counts,
                     "luckRewardGoodsInfoBeanList", new JsonArray());
         });
         on("luck_user_history", r -> {
@@ -2717,6 +2760,13 @@ final class Routes {
         }
         s.diamonds.put(me, balance - cost);
         return cost;
+    }
+
+    /** The turntable tickets a user holds (seeded, as the server hands them out). */
+    private int turntableTickets(int userId) {
+        JsonObject seeded = s.seed.getAsJsonObject("turntable").getAsJsonObject("tickets");
+        return s.turntableTickets.computeIfAbsent(userId,
+                k -> seeded.has(String.valueOf(k)) ? seeded.get(String.valueOf(k)).getAsInt() : 0);
     }
 
     /** The share-lottery draws a user has left. */
@@ -3088,8 +3138,13 @@ final class Routes {
                     score += e.getAsJsonObject().get("collectionScore").getAsLong();
                 }
             }
+            // The kinds of gifts received, the medals owned and the rings and keepsakes put on contracts
+            // (the counts list_user_ring_token, the gift wall and the medal list show); no rule tells
+            // which goods count as dress-up, so that count stays 0.
+            int rings = (int) s.ringTokens.stream().filter(t -> t.get("userId").getAsInt() == id).count();
             return obj("userId", id, "level", score > 0 ? 1 : 0, "levelScore", score, "collectCardCount", cards,
-                    "decorateCount", 0, "goodsWallCount", 0, "medalCount", 0, "ringTokenCount", 0);
+                    "decorateCount", 0, "goodsWallCount", s.receivedGifts.getOrDefault(id, new HashMap<>()).size(),
+                    "medalCount", s.medals.getOrDefault(id, new HashMap<>()).size(), "ringTokenCount", rings);
         });
     }
 
@@ -3117,7 +3172,8 @@ final class Routes {
                 JsonObject item = obj("rank", i + 1, "userId", id, "name", u.get("nickName").getAsString(),
                         "pic", u.get("headPic").getAsString(), "level", a.get("level").getAsInt(), "levelId", a.get("levelId").getAsInt(),
                         "gap", previous < 0 ? 0 : previous - a.get("value").getAsLong(), "achType", 0,
-                        "isFriend", r.userId != 0 && s.friendsOf(r.userId).containsKey(id), "useRedName", false);
+                        "isFriend", r.userId != 0 && s.friendsOf(r.userId).containsKey(id),
+                        "useRedName", redName(u));
                 if (!types.isEmpty()) {
                     item.addProperty("contractType", String.valueOf(types.get(0)));
                 }
@@ -3601,7 +3657,7 @@ final class Routes {
                 JsonObject u = user(e.getKey());
                 JsonObject item = obj("rank", i + 1, "score", e.getValue(), "gap", previous < 0 ? 0 : previous - e.getValue(),
                         "targetId", e.getKey(), "name", u.get("nickName").getAsString(), "pic", u.get("headPic").getAsString(),
-                        "vipLevel", 0, "vipType", 0, "vipState", false);
+                        "vipLevel", s.vip(e.getKey()), "vipType", 0, "vipState", s.vip(e.getKey()) > 0);
                 previous = e.getValue();
                 list.add(item);
                 if (e.getKey() == r.userId) {
@@ -3611,7 +3667,7 @@ final class Routes {
             if (mine == null && r.userId != 0) {
                 JsonObject u = user(r.userId);
                 mine = obj("rank", 0, "score", 0, "gap", 0, "targetId", r.userId, "name", u.get("nickName").getAsString(),
-                        "pic", u.get("headPic").getAsString(), "vipLevel", 0, "vipType", 0, "vipState", false);
+                        "pic", u.get("headPic").getAsString(), "vipLevel", s.vip(r.userId), "vipType", 0, "vipState", s.vip(r.userId) > 0);
             }
             return obj("rankTargetInfoBeanList", list, "rankTargetInfoBean", mine);
         });

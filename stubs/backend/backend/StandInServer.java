@@ -40,10 +40,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
@@ -65,7 +63,6 @@ public final class StandInServer {
     private static final Set<String> navKeys = new LinkedHashSet<>();
     private static final Set<String> h5Keys = new LinkedHashSet<>();
     private static volatile PushListener pushListener;
-    private static final List<String[]> pendingPushes = new ArrayList<>();
 
     private StandInServer() {
     }
@@ -122,22 +119,10 @@ public final class StandInServer {
         pushListener = listener;
     }
 
-    /** Pushes sent while no listener was registered: {type, targetId, sender, objectName, json, receiver}. */
-    public static List<String[]> pendingPushes() {
-        synchronized (pendingPushes) {
-            return new ArrayList<>(pendingPushes);
-        }
-    }
-
     static void push(String type, String targetId, int sender, String objectName, JsonObject json, int receiver) {
-        String[] push = {type, targetId, String.valueOf(sender), objectName, GSON.toJson(json), String.valueOf(receiver)};
         PushListener listener = pushListener;
-        if (listener == null) {
-            synchronized (pendingPushes) {
-                pendingPushes.add(push);
-            }
-        } else {
-            listener.onPush(push[0], push[1], push[2], push[3], push[4], push[5]);
+        if (listener != null) {
+            listener.onPush(type, targetId, String.valueOf(sender), objectName, GSON.toJson(json), String.valueOf(receiver));
         }
     }
 

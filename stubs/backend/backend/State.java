@@ -81,6 +81,8 @@ public final class State {
     final Map<Integer, Map<Integer, String>> remarks = new HashMap<>();
     /** flash photos viewed: {userId (viewer), chatId (sender), messageId} */
     final List<JsonObject> flashReads = new ArrayList<>();
+    /** user id -> the bar on viewing flash photos: {banTimes, unBanTime} (FlashShotBanDetailsBean) */
+    final Map<Integer, JsonObject> flashBans = new HashMap<>();
     /** user id -> ex-friend id -> {friendTime, createTime (when it ended), deleteUserId} */
     final Map<Integer, Map<Integer, JsonObject>> exes = new HashMap<>();
     /** user id -> friend id -> the title the user gave that friend */
@@ -135,6 +137,8 @@ public final class State {
     final List<JsonObject> redPackets = new ArrayList<>();
     /** user id -> share-lottery draws left (seeded from shareLottery.draws on first use) */
     final Map<Integer, Integer> shareDrawsLeft = new HashMap<>();
+    /** user id -> room turntable tickets held (seeded from turntable.tickets on first use) */
+    final Map<Integer, Integer> turntableTickets = new HashMap<>();
     /** "userId:code" of the exchange codes used */
     final Set<String> usedCdks = new LinkedHashSet<>();
     /** user id -> teen-mode password (teen mode is on while one is kept) */
@@ -165,6 +169,8 @@ public final class State {
     final Map<String, String> identities = new HashMap<>();
     /** user id -> call key -> code (615 / 616) the server answers that call with until the user passes the real-name check */
     final Map<Integer, Map<String, Integer>> verifyDemands = new HashMap<>();
+    /** reports the app sent (key "report"): the request's fields plus reporterId */
+    final List<JsonObject> reports = new ArrayList<>();
     /** appeals against blocked pictures: {userId, reason, pictures} */
     final List<JsonObject> picAppeals = new ArrayList<>();
     /** profile visits, oldest first: {visitorId, userId, time} */
@@ -555,11 +561,6 @@ public final class State {
         return friendTitles.getOrDefault(owner, new HashMap<>()).get(friendId);
     }
 
-    /** Whether a user keeps another in their ex-friends list. */
-    public synchronized boolean isEx(int owner, int userId) {
-        return exes.getOrDefault(owner, new HashMap<>()).containsKey(userId);
-    }
-
     /** Whether a user told the server they viewed a flash photo from a sender. */
     public synchronized boolean flashViewed(int viewer, int senderId) {
         for (JsonObject r : flashReads) {
@@ -568,6 +569,13 @@ public final class State {
             }
         }
         return false;
+    }
+
+    /** The operators bar a user from viewing flash photos for a time (a test's own call). */
+    public synchronized void banFlashPhotos(int userId, long millis) {
+        JsonObject ban = flashBans.computeIfAbsent(userId, k -> new JsonObject());
+        ban.addProperty("banTimes", ban.has("banTimes") ? ban.get("banTimes").getAsInt() + 1 : 1);
+        ban.addProperty("unBanTime", System.currentTimeMillis() + millis);
     }
 
     /**
@@ -774,6 +782,10 @@ public final class State {
             order.addProperty("payState", 1);
             int userId = order.get("userId").getAsInt();
             diamonds.merge(userId, order.get("diamonds").getAsLong(), Long::sum);
+            if (order.has("vipDays")) {
+                // A paid VIP product makes the user a VIP.
+                users.get(userId).addProperty("vip", 1);
+            }
         }
         return true;
     }

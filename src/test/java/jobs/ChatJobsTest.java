@@ -296,6 +296,23 @@ public class ChatJobsTest extends JobTest {
     }
 
     @Test
+    public void flashPhotoStaysShutWhileTheViewerIsBarred() throws Exception {
+        StandInServer.state().banFlashPhotos(10001, 3600000);
+        signIn("13800000001");
+        asUser(10002, "user_message", "user_id=10001&message_type=15&message=chat/flash.png&message_extern=");
+        host.waitFor(1000);
+        host.step("tap:rl_message");
+        host.step("tap:Bram");
+        host.waitFor(2000);
+        host.step("tap:fl_all_message");
+        host.waitFor(1000);
+        // The bar's notice shows instead of the photo.
+        assertTrue(host.screen(), ((TextView) host.find("tvPrompt")).getText().toString().startsWith("Flash ban reminder"));
+        assertEquals(ChatActivity.class, host.top().getClass());
+        assertFalse(StandInServer.state().flashViewed(10001, 10002));
+    }
+
+    @Test
     public void warningFromOperatorsShowsAtOnce() throws Exception {
         signIn("13800000001");
         StandInServer.state().warnUser(10001, "Please be kind", "Your last message broke the rules");
