@@ -120,8 +120,8 @@ class CollectCardViewModel : ViewModel() {
 
     fun fetchCollectionCardDetail(pageNum: Int, pageSize: Int) {
         val cardDetail = UrlManager.getNavUrl("collect_card_detail")
-        // This assigns LiveData with value, not postValue, so it relies on the dispatcher returned
-        // by i1_2.c().
+        // This assigns LiveData with value, not postValue, so it relies on the dispatcher being
+        // Dispatchers.Main.
         viewModelScope.launch(Dispatchers.Main) {
             ApiManager.INSTANCE.commonApi.getCollectionCardDetail(cardDetail, pageNum, pageSize)
                 .awaitData()

@@ -133,7 +133,7 @@ public class ShopGoodsFragment extends ViewBindingFragment<DressCarteMallFragmen
         presenter = new ShopGoodsPresenter(this);
         presenter.switchTab(8);
 
-        // goodsAdapter holds the classification list (ShopClassAdapter) and classAdapter holds the
+        // goodsAdapter holds the classification list (CarteClassificationAdapter) and classAdapter holds the
         // goods grid. The names are the other way round from what they hold.
         goodsAdapter = new CarteClassificationAdapter(getContext());
         binding.rlSort.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

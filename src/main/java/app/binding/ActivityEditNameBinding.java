@@ -92,8 +92,6 @@ public final class ActivityEditNameBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.hjq.shape R class, not the app's, so the layout must use that
-      // library's id for the label text.
       id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -136,9 +136,6 @@ public final class ActivityGameCardEditBinding implements ViewBinding {
         break missingId;
       }
 
-      // The ids for textFirst and textThird come from the com.hjq.shape R class, while text1 and
-      // text3 come from the app R class. Changing which R class supplies an id changes which view
-      // is found.
       id = R.id.text;
       TextView textFirst = ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {

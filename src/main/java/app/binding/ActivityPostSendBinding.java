@@ -202,8 +202,6 @@ public final class ActivityPostSendBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.hjq.shape library's R class rather than the app's, so the
-      // layout has to use that same id for the scroll view to be found.
       id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {

@@ -192,8 +192,6 @@ public final class CalroTraSendBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the shape library's R class, not the app's, so the lookup depends on
-      // that resource staying in the merged id table.
       id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of the collection card reward item; ids come from two R classes, so each lookup
- * names its R class.
+ * Holds the views of the collection card reward item.
  */
 public final class CollectionCardRewardItemBinding implements ViewBinding {
   @NonNull
@@ -74,8 +73,6 @@ public final class CollectionCardRewardItemBinding implements ViewBinding {
   @NonNull
   public static CollectionCardRewardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout is named through the app's R class written out in full, because the plain R
-    // import here is the com.hjq.shape one.
     View root = inflater.inflate(com.brarito.guigui.R.layout.item_collection_card_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -88,8 +85,6 @@ public final class CollectionCardRewardItemBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be named in the error.
     int id;
     missingId: {
-      // bottom and image use ids from com.hjq.shape.R; the rest use the app's R class, so moving
-      // an id between the two changes which lookup matches.
       id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {

@@ -15,10 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 
-/**
- * Here R refers to com.hjq.shape.R, so image and text resolve through that class, while the other
- * ids and the layout use com.brarito.guigui.R explicitly.
- */
 public final class CollectionLightGiftBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
@@ -74,8 +70,6 @@ public final class CollectionLightGiftBinding implements ViewBinding {
     // Each lookup stores its id first so that a missing view can be named in the error.
     int id;
     missingId: {
-      // Resolved through com.hjq.shape.R, not the app's R; if this view is renamed in the layout,
-      // this line must change too.
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
@@ -94,7 +88,6 @@ public final class CollectionLightGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      // Like image, this id comes from com.hjq.shape.R.
       id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

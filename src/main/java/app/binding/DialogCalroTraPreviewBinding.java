@@ -232,8 +232,6 @@ public final class DialogCalroTraPreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the shape library's R class, not the app's. The layout must use that
-      // same ID for this lookup to succeed.
       id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {

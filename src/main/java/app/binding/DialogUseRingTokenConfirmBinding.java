@@ -150,8 +150,6 @@ public final class DialogUseRingTokenConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the shape library's R class rather than the app's, so the layout must
-      // use that library's text2 id.
       id = R.id.text2;
       TextView textSecond = ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {

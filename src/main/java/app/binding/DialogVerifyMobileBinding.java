@@ -32,10 +32,6 @@ public final class DialogVerifyMobileBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  /**
-   * Resolved from com.hjq.shape.R rather than the app's R, so this view's id is declared by that
-   * library.
-   */
   @NonNull
   public final TextView text;
 
@@ -109,8 +105,6 @@ public final class DialogVerifyMobileBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the other lookups, this id comes from the shape library's R class, so renaming it
-      // in the app layout alone would not match.
       id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -14,11 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.brarito.guigui.R;
 
-/**
- * Ids here come from two R classes. image and text use the imported com.hjq.shape.R, and every
- * other id uses com.brarito.guigui.R. Changing the import alters which ids the first and fourth
- * lookups use.
- */
 public final class DialogVerifySelectBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
@@ -79,8 +74,6 @@ public final class DialogVerifySelectBinding implements ViewBinding {
         // id holds the view being looked up, so the error can name the missing one.
         int id;
         missingId: {
-            // This id is resolved through com.hjq.shape.R, not through the app's own R as most ids
-            // in this file are.
             id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
@@ -99,7 +92,6 @@ public final class DialogVerifySelectBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Like image, text is resolved through com.hjq.shape.R.
             id = R.id.text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {

@@ -92,8 +92,6 @@ public final class ExchangeBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from com.hjq.shape.R, so the layout must use that library's id for
-            // this TextView; an app id of the same name would not match.
             id = R.id.text;
             TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 
 /**
- * Binds dialog_exchange_success; the image and text ids come from the imported com.hjq.shape.R,
- * while the layout and tv_submit come from com.brarito.guigui.R.
+ * Binds dialog_exchange_success.
  */
 public final class ExchangeSuccessDialogBinding implements ViewBinding {
   @NonNull
@@ -67,8 +66,6 @@ public final class ExchangeSuccessDialogBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      // This id is resolved through com.hjq.shape.R, so its name in the exception may carry that
-      // package.
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {

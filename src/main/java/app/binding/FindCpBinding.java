@@ -160,8 +160,6 @@ public final class FindCpBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.hjq.shape library's R class, not the app's, so the layout's
-      // "line" view must resolve to that shared id.
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {

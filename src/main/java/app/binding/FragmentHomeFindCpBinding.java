@@ -176,8 +176,6 @@ public final class FragmentHomeFindCpBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.hjq.shape library's R class, not the app's, so the layout must
-      // use that shared id for line.
       id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {

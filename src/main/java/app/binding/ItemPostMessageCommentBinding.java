@@ -93,8 +93,6 @@ public final class ItemPostMessageCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This ID comes from com.hjq.shape.R, not the app's R, so the layout must use that
-            // library's image ID for this lookup to succeed.
             id = R.id.image;
             ShapeImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {

@@ -112,8 +112,6 @@ public final class ItemRecommendPartnerBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.hjq.shape library's R class rather than the app's, so the
-      // layout's line view must use that shared id.
       id = R.id.line;
       // Typed as plain View, so any widget carrying the id satisfies the check.
       View line = ViewBindings.findChildViewById(rootView, id);

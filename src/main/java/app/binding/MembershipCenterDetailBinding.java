@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.brarito.guigui.R;
 
 /**
- * For item_membership_center_detail. The child ids are read from com.hjq.shape.R, not the app's R,
- * so the layout must use those ids.
+ * For item_membership_center_detail.
  */
 public final class MembershipCenterDetailBinding implements ViewBinding {
 
@@ -48,8 +47,6 @@ public final class MembershipCenterDetailBinding implements ViewBinding {
 
     @NonNull
     public static MembershipCenterDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // The layout comes from the app's R, while the ids checked in bind() come from the shape
-        // library's R.
         View root = inflater.inflate(com.brarito.guigui.R.layout.item_membership_center_detail, parent, false);
         // A null parent with attachToParent true makes addView throw.
         if (attachToParent) {

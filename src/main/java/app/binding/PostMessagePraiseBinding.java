@@ -101,8 +101,6 @@ public final class PostMessagePraiseBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.hjq.shape library's R class, not the app's, so the layout must
-      // use that library id.
       id = R.id.image;
       ShapeImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {

@@ -131,18 +131,12 @@ public final class PrivateSettingBinding implements ViewBinding {
                                             int switchVisitorId = R.id.switch_visitor;
                                             RMSwitch switchVisitor = (RMSwitch) ViewBindings.findChildViewById(rootView, switchVisitorId);
                                             if (switchVisitor != null) {
-                                                // This id is taken from com.hjq.shape.R rather than
-                                                // the app's own R, so the layout has to use that
-                                                // library's id for this view.
                                                 int textId = R.id.text;
                                                 TextView text = (TextView) ViewBindings.findChildViewById(rootView, textId);
                                                 if (text != null) {
                                                     int text1Id = R.id.text1;
                                                     TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, text1Id);
                                                     if (text1 != null) {
-                                                        // This one also comes from com.hjq.shape.R, while
-                                                        // text1 and text4 come from the app's R. Mixing up
-                                                        // the two namespaces makes the lookup return null.
                                                         int text2Id = R.id.text2;
                                                         TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, text2Id);
                                                         if (text2 != null) {

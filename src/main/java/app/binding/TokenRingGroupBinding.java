@@ -107,8 +107,6 @@ public final class TokenRingGroupBinding implements androidx.viewbinding.ViewBin
   @androidx.annotation.NonNull
   public static TokenRingGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    // The layout comes from the app's R, while the image id in bind comes from the shape library's
-    // R imported above; both refer to ids in the merged resource table.
     View root = inflater.inflate(com.brarito.guigui.R.layout.item_token_ring_group, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -123,8 +121,6 @@ public final class TokenRingGroupBinding implements androidx.viewbinding.ViewBin
     // The seventeen views are found in declaration order, and the first null breaks out with its
     // id kept.
     missingId: {
-      // R here is the shape library's R class, not the app's, so this id is the library's image
-      // id.
       id = R.id.image;
       ImageView image = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {

@@ -18,8 +18,7 @@ import com.brarito.guigui.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the views of R.layout.fragment_visitor_info; ids come from both the app's R and
- * com.hjq.shape.R.
+ * Binds the views of R.layout.fragment_visitor_info.
  */
 public final class VisitorInfoBinding implements ViewBinding {
   @NonNull
@@ -135,8 +134,6 @@ public final class VisitorInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.hjq.shape.R, not the app's R, so the layout's view must carry that
-      // library's id to be found.
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
@@ -155,7 +152,6 @@ public final class VisitorInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // Also a com.hjq.shape.R id; an app id with the same name would not match this lookup.
       id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -97,8 +97,6 @@ public final class VisitorTrackFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.hjq.shape library's R class rather than the app's, so renaming
-      // the app's own id does not affect this lookup.
       id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -116,7 +116,7 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
         if (this.binding == null || this.binding.getRoot().getVisibility() == View.GONE) {
             return;
         }
-        // The view stays visible while the animation from getShowAnimation plays and goes GONE in
+        // The view stays visible while the animation from getHideAnimation plays and goes GONE in
         // onAnimationEnd. Without an animation, or with animOpen false, it goes GONE at once.
         if (getHideAnimation() != null && animOpen) {
             Animation animation = getHideAnimation();
@@ -342,7 +342,7 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
 
     public void showView(boolean animOpen) {
         // Like hideView, returns early without a binding or when already visible. Visibility is
-        // set before the animation from getHideAnimation starts, so the animation can be seen.
+        // set before the animation from getShowAnimation starts, so the animation can be seen.
         if (this.binding == null || this.binding.getRoot().getVisibility() == View.VISIBLE) {
             return;
         }

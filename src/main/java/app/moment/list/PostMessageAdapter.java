@@ -59,7 +59,6 @@ public final class PostMessageAdapter extends BaseMultiItemQuickAdapter<PostMess
         ShapeImageView headIv      = holder.getView(R.id.ivHeader);
         TextView       contentTv   = holder.getView(R.id.tvUserName);
         TextView       timeTv      = holder.getView(R.id.tvTime);
-        // This image id comes from the com.hjq.shape library's R, not the app's R.
         ShapeImageView picIv       = holder.getView(R.id.image);
         TextView       dynamicTv   = holder.getView(R.id.tvContent);
         boolean        hasReply;// 是否是回复某人
