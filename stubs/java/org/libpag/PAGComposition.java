@@ -11,14 +11,6 @@ public class PAGComposition {
 
     PAGComposition() {}
 
-    public int width() {
-        return width;
-    }
-
-    public int height() {
-        return height;
-    }
-
     public long duration() {
         return duration;
     }

@@ -3,8 +3,6 @@
 // images from the tag stream; it keeps the replaced images and texts. Layers are not rendered.
 package org.libpag;
 
-import android.content.res.AssetManager;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,21 +41,6 @@ public class PAGFile extends PAGComposition {
             PAGFile file = Load(readAll(in));
             if (file != null) {
                 file.path = path;
-            }
-            return file;
-        } catch (IOException e) {
-            return null;
-        }
-    }
-
-    public static PAGFile Load(AssetManager manager, String fileName) {
-        if (manager == null || fileName == null) {
-            return null;
-        }
-        try (InputStream in = manager.open(fileName)) {
-            PAGFile file = Load(readAll(in));
-            if (file != null) {
-                file.path = "assets://" + fileName;
             }
             return file;
         } catch (IOException e) {

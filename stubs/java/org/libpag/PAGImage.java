@@ -21,12 +21,4 @@ public class PAGImage {
         Bitmap bitmap = path != null ? BitmapFactory.decodeFile(path) : null;
         return bitmap != null ? new PAGImage(bitmap) : null;
     }
-
-    public int width() {
-        return bitmap.getWidth();
-    }
-
-    public int height() {
-        return bitmap.getHeight();
-    }
 }

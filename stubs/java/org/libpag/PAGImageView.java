@@ -84,20 +84,6 @@ public class PAGImageView extends View {
         });
     }
 
-    public void addListener(PAGImageViewListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
-    }
-
-    public void removeListener(PAGImageViewListener listener) {
-        listeners.remove(listener);
-    }
-
-    public PAGComposition getComposition() {
-        return composition;
-    }
-
     public void setComposition(PAGComposition newComposition) {
         composition = newComposition;
         path = newComposition instanceof PAGFile ? ((PAGFile) newComposition).path() : null;
@@ -106,45 +92,13 @@ public class PAGImageView extends View {
         invalidate();
     }
 
-    public String getPath() {
-        return path;
-    }
-
-    /** Loads the file at this path; false (and no composition) when it cannot be loaded. */
-    public boolean setPath(String newPath) {
-        PAGFile file = PAGFile.Load(newPath);
-        setComposition(file);
-        path = newPath;
-        return file != null;
-    }
-
-    public int scaleMode() {
-        return scaleMode;
-    }
-
     public void setScaleMode(int mode) {
         scaleMode = mode;
         invalidate();
     }
 
-    public int repeatCount() {
-        return clock.getRepeatCount();
-    }
-
     public void setRepeatCount(int count) {
         clock.setRepeatCount(count);
-    }
-
-    public double getProgress() {
-        return clock.getProgress();
-    }
-
-    public void setProgress(double value) {
-        clock.setProgress(value);
-    }
-
-    public boolean isPlaying() {
-        return clock.isPlaying();
     }
 
     /** Plays the composition; with none set, nothing plays and no listener is called. */
@@ -161,10 +115,6 @@ public class PAGImageView extends View {
 
     public boolean cacheAllFramesInMemory() {
         return cacheAllFramesInMemory;
-    }
-
-    public void setCacheAllFramesInMemory(boolean enable) {
-        cacheAllFramesInMemory = enable;
     }
 
     @Override

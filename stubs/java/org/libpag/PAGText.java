@@ -6,10 +6,6 @@ public class PAGText {
     public String text = "";
     public int fillColor;
     public boolean applyFill = true;
-    public boolean applyStroke;
-    public int strokeColor;
-    public float strokeWidth;
-    public float fontSize;
     public String fontFamily = "";
     public String fontStyle = "";
     public int justification;

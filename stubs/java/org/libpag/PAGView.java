@@ -105,10 +105,6 @@ public class PAGView extends View {
         invalidate();
     }
 
-    public String getPath() {
-        return path;
-    }
-
     /** Loads the file at this path; false (and no composition) when it cannot be loaded. */
     public boolean setPath(String newPath) {
         PAGFile file = PAGFile.Load(newPath);
@@ -124,17 +120,9 @@ public class PAGView extends View {
         post(() -> listener.onLoad(file));
     }
 
-    public int scaleMode() {
-        return scaleMode;
-    }
-
     public void setScaleMode(int mode) {
         scaleMode = mode;
         invalidate();
-    }
-
-    public int repeatCount() {
-        return clock.getRepeatCount();
     }
 
     public void setRepeatCount(int count) {
@@ -149,20 +137,12 @@ public class PAGView extends View {
         clock.setProgress(value);
     }
 
-    public boolean isPlaying() {
-        return clock.isPlaying();
-    }
-
     /** Plays the composition; with none set, nothing plays and no listener is called. */
     public void play() {
         if (composition == null) {
             return;
         }
         clock.play();
-    }
-
-    public void pause() {
-        clock.pause();
     }
 
     /** Stops the play; the listeners get onAnimationCancel. */

@@ -48,10 +48,6 @@ final class PlaybackClock {
         this.repeatCount = repeatCount;
     }
 
-    int getRepeatCount() {
-        return repeatCount;
-    }
-
     /** True from play() until the play ends, is paused or is stopped. */
     boolean isPlaying() {
         return animator != null;

@@ -7,7 +7,6 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -96,12 +95,6 @@ public class WheelView extends View {
         }
     }
 
-    public final void setTypeface(Typeface font) {
-        paintOuter.setTypeface(font);
-        paintCenter.setTypeface(font);
-        invalidate();
-    }
-
     public void setTextColorOut(int color) {
         paintOuter.setColor(color);
         invalidate();
@@ -129,14 +122,6 @@ public class WheelView extends View {
         }
     }
 
-    public void setItemsVisibleCount(int visibleCount) {
-        if (visibleCount % 2 == 0) {
-            visibleCount += 1;
-        }
-        itemsVisible = visibleCount + 2;
-        requestLayout();
-    }
-
     public void setLabel(String label) {
         this.label = label;
         invalidate();
@@ -160,10 +145,6 @@ public class WheelView extends View {
             return 0;
         }
         return cyclic ? ((selectedItem % count) + count) % count : Math.max(0, Math.min(count - 1, selectedItem));
-    }
-
-    public int getItemsCount() {
-        return itemsCount();
     }
 
     /** Lets the wheel run on with this vertical fling velocity (px/s), then settle on an item. */

@@ -33,17 +33,9 @@ public final class Toaster {
         sApplication = application;
     }
 
-    public static boolean isInit() {
-        return sApplication != null;
-    }
-
     /** The toast's layout; its text goes into the view with id android:id/message, or the first TextView. */
     public static void setView(int layoutId) {
         sLayoutId = layoutId;
-    }
-
-    public static void setGravity(int gravity) {
-        setGravity(gravity, 0, 0);
     }
 
     public static void setGravity(int gravity, int xOffset, int yOffset) {
@@ -56,20 +48,12 @@ public final class Toaster {
         show(textOf(id));
     }
 
-    public static void show(Object object) {
-        show(object != null ? String.valueOf(object) : "null");
-    }
-
     public static void show(CharSequence text) {
         show(text, text != null && text.length() > SHORT_TEXT_LENGTH ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT, 0);
     }
 
     public static void showShort(int id) {
         showShort(textOf(id));
-    }
-
-    public static void showShort(Object object) {
-        showShort(object != null ? String.valueOf(object) : "null");
     }
 
     public static void showShort(CharSequence text) {
@@ -80,10 +64,6 @@ public final class Toaster {
         showLong(textOf(id));
     }
 
-    public static void showLong(Object object) {
-        showLong(object != null ? String.valueOf(object) : "null");
-    }
-
     public static void showLong(CharSequence text) {
         show(text, Toast.LENGTH_LONG, 0);
     }
@@ -92,21 +72,8 @@ public final class Toaster {
         delayedShow(textOf(id), delayMillis);
     }
 
-    public static void delayedShow(Object object, long delayMillis) {
-        delayedShow(object != null ? String.valueOf(object) : "null", delayMillis);
-    }
-
     public static void delayedShow(CharSequence text, long delayMillis) {
         show(text, text != null && text.length() > SHORT_TEXT_LENGTH ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT, delayMillis);
-    }
-
-    public static void cancel() {
-        HANDLER.post(() -> {
-            if (sToast != null) {
-                sToast.cancel();
-                sToast = null;
-            }
-        });
     }
 
     private static CharSequence textOf(int id) {

@@ -57,10 +57,6 @@ public class RangeSeekBar extends View {
         setValue(value, false);
     }
 
-    public float getMinProgress() {
-        return minProgress;
-    }
-
     public float getMaxProgress() {
         return maxProgress;
     }

@@ -18,10 +18,6 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         this.convertView = convertView;
     }
 
-    public View getConvertView() {
-        return convertView;
-    }
-
     /** The child with the id; a missing child is an error. */
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {

@@ -11,17 +11,11 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 public class XPopup {
 
-    private static int primaryColor = 0xFF121212;
-
     private XPopup() {}
 
     /** The accent colour of the popups, for example the check mark of the checked list row. */
     public static int getPrimaryColor() {
-        return primaryColor;
-    }
-
-    public static void setPrimaryColor(int color) {
-        primaryColor = color;
+        return 0xFF121212;
     }
 
     public static class Builder {

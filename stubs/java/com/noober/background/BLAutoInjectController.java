@@ -8,10 +8,6 @@ public final class BLAutoInjectController {
 
     private BLAutoInjectController() {}
 
-    public static boolean isEnableAutoInject() {
-        return sEnableAutoInject;
-    }
-
     public static void setEnableAutoInject(boolean enableAutoInject) {
         sEnableAutoInject = enableAutoInject;
     }

@@ -120,13 +120,6 @@ public class SVGAImageView extends ImageView {
         timer.start();
     }
 
-    public void pauseAnimation() {
-        stopAnimation(false);
-        if (callback != null) {
-            callback.onPause();
-        }
-    }
-
     public void stopAnimation() {
         stopAnimation(clearsAfterStop);
     }

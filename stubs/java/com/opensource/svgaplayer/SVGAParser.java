@@ -16,7 +16,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.MessageDigest;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -29,7 +28,6 @@ public class SVGAParser {
     }
 
     public interface PlayCallback {
-        void onPlay(List<File> file);
     }
 
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -90,10 +88,6 @@ public class SVGAParser {
                 fail(callback);
             }
         });
-    }
-
-    public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback) {
-        decodeFromInputStream(inputStream, cacheKey, callback, false, null, null);
     }
 
     public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback,

@@ -41,10 +41,6 @@ public class MarqueeView<T> extends ViewFlipper {
         setOutAnimation(out);
     }
 
-    public List<T> getMessages() {
-        return messages;
-    }
-
     public void startWithList(List<T> messages) {
         stopFlipping();
         removeAllViews();

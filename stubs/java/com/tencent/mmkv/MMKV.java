@@ -27,12 +27,10 @@ public class MMKV {
     private static String rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
-    private final String mmapID;
     private final File file;
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    private MMKV(String mmapID, File file) {
-        this.mmapID = mmapID;
+    private MMKV(File file) {
         this.file = file;
         load();
     }
@@ -51,10 +49,6 @@ public class MMKV {
         return rootDir;
     }
 
-    public static String getRootDir() {
-        return rootDir;
-    }
-
     public static MMKV defaultMMKV() {
         return mmkvWithID(DEFAULT_ID);
     }
@@ -66,15 +60,11 @@ public class MMKV {
             }
             MMKV kv = instances.get(mmapID);
             if (kv == null) {
-                kv = new MMKV(mmapID, new File(rootDir, mmapID));
+                kv = new MMKV(new File(rootDir, mmapID));
                 instances.put(mmapID, kv);
             }
             return kv;
         }
-    }
-
-    public String mmapID() {
-        return mmapID;
     }
 
     // ---- encode ----
@@ -139,17 +129,9 @@ public class MMKV {
 
     // ---- decode ----
 
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
-    }
-
     public boolean decodeBool(String key, boolean defaultValue) {
         Object v = get(key);
         return v instanceof Boolean ? (Boolean) v : defaultValue;
-    }
-
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
     }
 
     public int decodeInt(String key, int defaultValue) {
@@ -157,26 +139,14 @@ public class MMKV {
         return v instanceof Number ? ((Number) v).intValue() : defaultValue;
     }
 
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
-    }
-
     public long decodeLong(String key, long defaultValue) {
         Object v = get(key);
         return v instanceof Number ? ((Number) v).longValue() : defaultValue;
     }
 
-    public float decodeFloat(String key) {
-        return decodeFloat(key, 0f);
-    }
-
     public float decodeFloat(String key, float defaultValue) {
         Object v = get(key);
         return v instanceof Number ? ((Number) v).floatValue() : defaultValue;
-    }
-
-    public double decodeDouble(String key) {
-        return decodeDouble(key, 0d);
     }
 
     public double decodeDouble(String key, double defaultValue) {
@@ -191,10 +161,6 @@ public class MMKV {
     public String decodeString(String key, String defaultValue) {
         Object v = get(key);
         return v instanceof String ? (String) v : defaultValue;
-    }
-
-    public Set<String> decodeStringSet(String key) {
-        return decodeStringSet(key, null);
     }
 
     @SuppressWarnings("unchecked")
@@ -212,64 +178,13 @@ public class MMKV {
         return v instanceof byte[] ? ((byte[]) v).clone() : defaultValue;
     }
 
-    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        return decodeParcelable(key, tClass, null);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
-        Object v = get(key);
-        if (!(v instanceof byte[])) {
-            return defaultValue;
-        }
-        byte[] bytes = (byte[]) v;
-        Parcel parcel = Parcel.obtain();
-        try {
-            parcel.unmarshall(bytes, 0, bytes.length);
-            parcel.setDataPosition(0);
-            Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
-            return creator.createFromParcel(parcel);
-        } catch (ReflectiveOperationException e) {
-            return defaultValue;
-        } finally {
-            parcel.recycle();
-        }
-    }
-
     // ---- keys ----
-
-    public boolean containsKey(String key) {
-        synchronized (values) {
-            return values.containsKey(key);
-        }
-    }
-
-    public String[] allKeys() {
-        synchronized (values) {
-            return values.keySet().toArray(new String[0]);
-        }
-    }
-
-    public long count() {
-        synchronized (values) {
-            return values.size();
-        }
-    }
 
     public void removeValueForKey(String key) {
         synchronized (values) {
             if (values.remove(key) != null) {
                 save();
             }
-        }
-    }
-
-    public void removeValuesForKeys(String[] keys) {
-        synchronized (values) {
-            for (String key : keys) {
-                values.remove(key);
-            }
-            save();
         }
     }
 

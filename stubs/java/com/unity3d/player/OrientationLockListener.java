@@ -7,7 +7,6 @@ package com.unity3d.player;
 import android.content.Context;
 
 public class OrientationLockListener {
-    private boolean a;
     private Context b;
 
     public OrientationLockListener(Context context) {

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 import android.view.InputEvent;
-import android.view.Surface;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -81,9 +80,6 @@ public class UnityPlayer extends FrameLayout {
         focused = hasFocus;
     }
 
-    public void lowMemory() {
-    }
-
     public void destroy() {
         if (!destroyed) {
             destroyed = true;
@@ -95,23 +91,8 @@ public class UnityPlayer extends FrameLayout {
         }
     }
 
-    public void unload() {
-        paused = true;
-        if (m_UnityPlayerLifecycleEvents != null) {
-            m_UnityPlayerLifecycleEvents.onUnityPlayerUnloaded();
-        }
-    }
-
     /** Ends the engine's process in the real player; the stand-in only stops. */
     public void kill() {
         destroy();
-    }
-
-    private void sendSurfaceChangedEvent() {
-        Log.i(TAG, "surface changed");
-    }
-
-    private boolean updateDisplayInternal(int displayIndex, Surface surface) {
-        return surface != null && surface.isValid();
     }
 }

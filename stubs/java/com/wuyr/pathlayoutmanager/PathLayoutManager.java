@@ -52,20 +52,6 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
         return itemOffset;
     }
 
-    public void setItemOffset(int itemOffset) {
-        this.itemOffset = Math.max(1, itemOffset);
-        requestLayout();
-    }
-
-    public void setAutoSelect(boolean autoSelect) {
-        this.autoSelect = autoSelect;
-    }
-
-    public void setAutoSelectFraction(float fraction) {
-        autoSelectFraction = Math.max(0f, Math.min(1f, fraction));
-        requestLayout();
-    }
-
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         onItemSelectedListener = listener;
     }

@@ -50,11 +50,6 @@ public class ScalableVideoView extends TextureView implements TextureView.Surfac
         mMediaPlayer.prepareAsync();
     }
 
-    public void prepare(MediaPlayer.OnPreparedListener listener) throws IOException, IllegalStateException {
-        mMediaPlayer.setOnPreparedListener(listener);
-        mMediaPlayer.prepare();
-    }
-
     public void setLooping(boolean looping) {
         mMediaPlayer.setLooping(looping);
     }

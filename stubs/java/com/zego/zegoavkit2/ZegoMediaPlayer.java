@@ -55,11 +55,6 @@ public class ZegoMediaPlayer {
         this.playerIndex = playerIndex;
     }
 
-    public void uninit() {
-        stop();
-        callback = null;
-    }
-
     public void setEventWithIndexCallback(IZegoMediaPlayerWithIndexCallback callback) {
         this.callback = callback;
     }

@@ -5,10 +5,6 @@
 package io.rong.common;
 
 import android.os.Parcel;
-import android.os.Parcelable;
-
-import java.util.List;
-import java.util.Map;
 
 public class ParcelUtils {
 
@@ -42,33 +38,6 @@ public class ParcelUtils {
         }
     }
 
-    public static void writeToParcel(Parcel out, Parcelable value) {
-        if (value != null) {
-            out.writeInt(EXIST);
-            out.writeParcelable(value, 0);
-        } else {
-            out.writeInt(NOT_EXIST);
-        }
-    }
-
-    public static void writeToParcel(Parcel out, Map<String, String> value) {
-        if (value != null) {
-            out.writeInt(EXIST);
-            out.writeMap(value);
-        } else {
-            out.writeInt(NOT_EXIST);
-        }
-    }
-
-    public static void writeToParcel(Parcel out, List<?> value) {
-        if (value != null) {
-            out.writeInt(EXIST);
-            out.writeList(value);
-        } else {
-            out.writeInt(NOT_EXIST);
-        }
-    }
-
     public static String readFromParcel(Parcel in) {
         return in.readInt() == EXIST ? in.readString() : null;
     }
@@ -79,9 +48,5 @@ public class ParcelUtils {
 
     public static Long readLongFromParcel(Parcel in) {
         return in.readInt() == EXIST ? in.readLong() : null;
-    }
-
-    public static <T extends Parcelable> T readFromParcel(Parcel in, Class<T> cls) {
-        return in.readInt() == EXIST ? in.readParcelable(cls.getClassLoader()) : null;
     }
 }

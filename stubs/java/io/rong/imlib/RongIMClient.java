@@ -864,57 +864,31 @@ public class RongIMClient {
     }
 
     public enum BlacklistStatus {
-        IN_BLACK_LIST(0),
-        NOT_IN_BLACK_LIST(1);
-
-        private final int value;
-
-        BlacklistStatus(int value) {
-            this.value = value;
-        }
-
-        public int getValue() {
-            return value;
-        }
+        IN_BLACK_LIST,
+        NOT_IN_BLACK_LIST
     }
 
     public enum DatabaseOpenStatus {
-        DATABASE_OPEN_SUCCESS(0),
-        DATABASE_OPEN_ERROR(33002);
-
-        private final int value;
-
-        DatabaseOpenStatus(int value) {
-            this.value = value;
-        }
-
-        public int getValue() {
-            return value;
-        }
+        DATABASE_OPEN_SUCCESS,
+        DATABASE_OPEN_ERROR
     }
 
     public enum ConnectionErrorCode {
-        UNKNOWN(-1, "unknown"),
-        RC_CONN_TOKEN_INCORRECT(31004, "token incorrect"),
-        RC_CONN_USER_BLOCKED(31009, "user blocked"),
-        RC_CONN_TOKEN_EXPIRE(31020, "token expired"),
-        BIZ_ERROR_CLIENT_NOT_INIT(33001, "client not initialized"),
-        RC_CONNECTION_EXIST(34001, "connection exists");
+        UNKNOWN(-1),
+        RC_CONN_TOKEN_INCORRECT(31004),
+        RC_CONN_USER_BLOCKED(31009),
+        RC_CONN_TOKEN_EXPIRE(31020),
+        BIZ_ERROR_CLIENT_NOT_INIT(33001),
+        RC_CONNECTION_EXIST(34001);
 
         private final int value;
-        private final String message;
 
-        ConnectionErrorCode(int value, String message) {
+        ConnectionErrorCode(int value) {
             this.value = value;
-            this.message = message;
         }
 
         public int getValue() {
             return value;
-        }
-
-        public String getMessage() {
-            return message;
         }
     }
 

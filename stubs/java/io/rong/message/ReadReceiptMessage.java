@@ -59,10 +59,6 @@ public class ReadReceiptMessage extends MessageContent {
         return lastMessageSendTime;
     }
 
-    public String getMessageUId() {
-        return messageUId;
-    }
-
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

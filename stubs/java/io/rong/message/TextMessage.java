@@ -54,26 +54,8 @@ public class TextMessage extends MessageContent {
         extra = ParcelUtils.readFromParcel(in);
     }
 
-    public static TextMessage obtain(String text) {
-        TextMessage m = new TextMessage();
-        m.content = text;
-        return m;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getExtra() {
-        return extra;
-    }
-
-    public void setExtra(String extra) {
-        this.extra = extra;
     }
 
     @Override

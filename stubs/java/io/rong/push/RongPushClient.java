@@ -25,10 +25,6 @@ public class RongPushClient {
         pushEventListener = listener;
     }
 
-    public static PushEventListener getPushEventListener() {
-        return pushEventListener;
-    }
-
     public static void clearAllNotifications(Context context) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm != null) {

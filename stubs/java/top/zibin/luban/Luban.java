@@ -65,11 +65,6 @@ public class Luban {
             return this;
         }
 
-        public Builder load(File file) {
-            paths.add(file.getAbsolutePath());
-            return this;
-        }
-
         /** Files of this many KB or fewer are not compressed. */
         public Builder ignoreBy(int size) {
             leastCompressSize = size;
@@ -78,11 +73,6 @@ public class Luban {
 
         public Builder filter(CompressionPredicate predicate) {
             this.predicate = predicate;
-            return this;
-        }
-
-        public Builder setTargetDir(String targetDir) {
-            this.targetDir = targetDir;
             return this;
         }
 

@@ -67,11 +67,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setDate(Calendar date) {
-        options.date = date;
-        return this;
-    }
-
     public TimePickerBuilder setLayoutRes(int res, CustomListener customListener) {
         options.layoutRes = res;
         options.customListener = customListener;

@@ -1,8 +1,7 @@
 // Stand-in for com.bigkoo.pickerview.listener.OnDismissListener (Android-PickerView), which no registry
-// serves: told when a picker is dismissed.
+// serves: the listener type PickerOptions holds (nothing sets or calls one).
 package com.bigkoo.pickerview.listener;
 
 
 public interface OnDismissListener {
-    void onDismiss(Object o);
 }

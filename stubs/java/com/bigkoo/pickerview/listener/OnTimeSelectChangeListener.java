@@ -1,9 +1,6 @@
 // Stand-in for com.bigkoo.pickerview.listener.OnTimeSelectChangeListener (Android-PickerView), which no registry
-// serves: told each date the time wheels settle on.
+// serves: the listener type PickerOptions holds (nothing sets or calls one).
 package com.bigkoo.pickerview.listener;
 
-import java.util.Date;
-
 public interface OnTimeSelectChangeListener {
-    void onTimeSelectChanged(Date date);
 }

@@ -161,10 +161,6 @@ public class BasePickerView {
         }
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     public void show() {
         if (showing) {
             return;

@@ -45,10 +45,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
     }
 
-    public void setPicker(List<T> optionsItems) {
-        setNPicker(optionsItems, null, null);
-    }
-
     public void setSelectOptions(int option1) {
         setSelectOptions(option1, 0, 0);
     }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for iPayNow's IpaynowPlugin (com.ipaynow.plugin.api), a billing service that no
  * registry serves. pay answers unpaid, on the main looper: respCode "02" (cancelled, not paid).
- * Only a test may make it answer paid, through setPaidForTests(true): respCode "00".
  */
 package com.ipaynow.plugin.api;
 
@@ -15,7 +14,6 @@ import com.ipaynow.plugin.manager.route.impl.ReceivePayResult;
 public class IpaynowPlugin {
 
     private static final IpaynowPlugin INSTANCE = new IpaynowPlugin();
-    private static volatile boolean paidForTests;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Context context;
@@ -27,11 +25,6 @@ public class IpaynowPlugin {
 
     public static IpaynowPlugin getInstance() {
         return INSTANCE;
-    }
-
-    /** For tests only: makes every later pay answer paid (true) or unpaid (false, the default). */
-    public static void setPaidForTests(boolean paid) {
-        paidForTests = paid;
     }
 
     public IpaynowPlugin init(Context context) {
@@ -54,9 +47,7 @@ public class IpaynowPlugin {
         if (r == null) {
             return;
         }
-        final ResponseParams result = paidForTests
-                ? new ResponseParams("00", "", "paid")
-                : new ResponseParams("02", "", "payment not made");
+        final ResponseParams result = new ResponseParams("02", "", "payment not made");
         mainHandler.post(() -> r.onIpaynowTransResult(result));
     }
 

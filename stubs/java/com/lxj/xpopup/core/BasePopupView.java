@@ -29,7 +29,6 @@ public abstract class BasePopupView extends FrameLayout {
     private View implView;
     private boolean created;
     private boolean showing;
-    private Runnable afterDismiss;
 
     public BasePopupView(Context context) {
         super(context);
@@ -119,14 +118,6 @@ public abstract class BasePopupView extends FrameLayout {
         return implView;
     }
 
-    public boolean isShow() {
-        return showing;
-    }
-
-    public boolean isDismiss() {
-        return !showing;
-    }
-
     public BasePopupView show() {
         if (popupInfo == null) {
             popupInfo = new PopupInfo();
@@ -190,23 +181,9 @@ public abstract class BasePopupView extends FrameLayout {
             parent.removeView(this);
         }
         onDismiss();
-        Runnable after = afterDismiss;
-        afterDismiss = null;
-        if (after != null) {
-            after.run();
-        }
         if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
             onDestroy();
         }
-    }
-
-    public void dismissWith(Runnable runnable) {
-        afterDismiss = runnable;
-        dismiss();
-    }
-
-    public void delayDismiss(long delay) {
-        postDelayed(this::dismiss, Math.max(0, delay));
     }
 
     @Override

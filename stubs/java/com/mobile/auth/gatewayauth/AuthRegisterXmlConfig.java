@@ -16,14 +16,6 @@ public class AuthRegisterXmlConfig {
         this.delegate = builder.delegate;
     }
 
-    public int getLayoutId() {
-        return layoutId;
-    }
-
-    public AbstractPnsViewDelegate getDelegate() {
-        return delegate;
-    }
-
     public static class Builder {
         private int layoutId;
         private AbstractPnsViewDelegate delegate;

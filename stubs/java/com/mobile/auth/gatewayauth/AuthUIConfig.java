@@ -18,11 +18,6 @@ public class AuthUIConfig {
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(builder.values));
     }
 
-    /** The settings made through the builder, by setter name (without "set"). */
-    public Map<String, Object> getValues() {
-        return values;
-    }
-
     public static class Builder {
 
         private final Map<String, Object> values = new LinkedHashMap<>();

@@ -41,10 +41,6 @@ public class QQToken {
         this.expireTimeMillis = System.currentTimeMillis() + seconds * 1000L;
     }
 
-    public long getExpireTimeInSecond() {
-        return expireTimeMillis;
-    }
-
     public boolean isSessionValid() {
         return accessToken != null && System.currentTimeMillis() < expireTimeMillis;
     }

@@ -61,10 +61,6 @@ public class AnimView extends FrameLayout {
         applyScaleType();
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
     public void startPlay(File file) {
         stopPlay();
         final int token = ++generation;

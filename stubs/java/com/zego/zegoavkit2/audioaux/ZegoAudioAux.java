@@ -16,8 +16,4 @@ public class ZegoAudioAux {
     public void setAuxVolume(int volume) {
         this.volume = volume;
     }
-
-    public boolean isAuxEnabled() {
-        return enabled;
-    }
 }

@@ -5,8 +5,4 @@
 package com.zego.zegoavkit2.entities;
 
 public class ZegoStreamRelayCDNInfo {
-    public String rtmpURL;
-    public int state;
-    public int detail;
-    public int stateTime;
 }

@@ -4,6 +4,4 @@
 package com.zego.zegoliveroom.callback;
 
 public interface IZegoAudioAuxDataCallback {
-    /** Returns the data to send along with the audio frame of the given length, or null. */
-    byte[] onAuxDataCallback(int dataLen);
 }

@@ -3,8 +3,5 @@
  */
 package com.zego.zegoliveroom.callback;
 
-import com.zego.zegoliveroom.entity.ZegoAudioFrame;
-
 public interface IZegoAudioProcCallback {
-    void onAudioProcess(ZegoAudioFrame frame);
 }

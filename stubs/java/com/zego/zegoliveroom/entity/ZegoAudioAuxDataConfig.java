@@ -4,6 +4,4 @@
 package com.zego.zegoliveroom.entity;
 
 public class ZegoAudioAuxDataConfig {
-    public int channels;
-    public int sampleRate;
 }

@@ -4,7 +4,4 @@
 package com.zego.zegoliveroom.entity;
 
 public class ZegoAudioRecordConfig {
-    public int mask;
-    public int sampleRate;
-    public int channels;
 }

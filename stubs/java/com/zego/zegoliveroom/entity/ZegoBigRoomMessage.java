@@ -8,7 +8,4 @@ public class ZegoBigRoomMessage {
     public String fromUserName = "";
     public String messageID = "";
     public String content = "";
-    public int messageType;
-    public int messageCategory;
-    public int roleType;
 }

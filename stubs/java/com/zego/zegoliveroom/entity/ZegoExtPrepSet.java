@@ -4,8 +4,4 @@
 package com.zego.zegoliveroom.entity;
 
 public class ZegoExtPrepSet {
-    public boolean encode;
-    public int sampleRate;
-    public int channel;
-    public int samples;
 }

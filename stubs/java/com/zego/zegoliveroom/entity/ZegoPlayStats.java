@@ -5,6 +5,4 @@ package com.zego.zegoliveroom.entity;
 
 public class ZegoPlayStats {
     public String streamID = "";
-    public long totalBytes;
-    public double audioBreakRate;
 }

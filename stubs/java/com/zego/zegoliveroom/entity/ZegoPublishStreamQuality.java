@@ -4,17 +4,4 @@
 package com.zego.zegoliveroom.entity;
 
 public class ZegoPublishStreamQuality {
-    public double cfps;
-    public double vencFps;
-    public double fps;
-    public double kbps;
-    public double acapFps;
-    public double afps;
-    public double akbps;
-    public int rtt;
-    public int pktLostRate;
-    public int quality;
-    public boolean isHardwareVenc;
-    public int width;
-    public int height;
 }

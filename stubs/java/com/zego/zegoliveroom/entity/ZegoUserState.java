@@ -7,6 +7,4 @@ public class ZegoUserState {
     public String userID = "";
     public String userName = "";
     /** 1 added, 2 deleted. */
-    public int updateFlag;
-    public int roomRole;
 }

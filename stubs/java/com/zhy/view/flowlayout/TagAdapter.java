@@ -10,12 +10,7 @@ import java.util.List;
 
 public abstract class TagAdapter<T> {
 
-    interface OnDataChangedListener {
-        void onChanged();
-    }
-
     private final List<T> tagDatas;
-    private OnDataChangedListener onDataChangedListener;
 
     public TagAdapter(List<T> datas) {
         tagDatas = datas != null ? datas : new ArrayList<>();
@@ -26,22 +21,12 @@ public abstract class TagAdapter<T> {
         tagDatas = new ArrayList<>(Arrays.asList(datas));
     }
 
-    void setOnDataChangedListener(OnDataChangedListener listener) {
-        onDataChangedListener = listener;
-    }
-
     public int getCount() {
         return tagDatas.size();
     }
 
     public T getItem(int position) {
         return tagDatas.get(position);
-    }
-
-    public void notifyDataChanged() {
-        if (onDataChangedListener != null) {
-            onDataChangedListener.onChanged();
-        }
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);

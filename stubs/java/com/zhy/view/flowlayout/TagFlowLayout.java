@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
+public class TagFlowLayout extends FlowLayout {
 
     private TagAdapter tagAdapter;
     private final Set<Integer> selectedView = new LinkedHashSet<>();
@@ -28,7 +28,6 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public void setAdapter(TagAdapter adapter) {
         tagAdapter = adapter;
-        tagAdapter.setOnDataChangedListener(this);
         selectedView.clear();
         changeAdapter();
     }
@@ -56,11 +55,5 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         selectedView.add(position);
         view.setSelected(true);
         tagAdapter.onSelected(position, view);
-    }
-
-    @Override
-    public void onChanged() {
-        selectedView.clear();
-        changeAdapter();
     }
 }

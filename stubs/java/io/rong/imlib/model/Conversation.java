@@ -8,7 +8,6 @@ public class Conversation {
 
     private ConversationType conversationType;
     private String targetId;
-    private String conversationTitle;
     private int unreadMessageCount;
     private boolean isTop;
     private MessageContent latestMessage;
@@ -24,10 +23,6 @@ public class Conversation {
     public Conversation() {
     }
 
-    public ConversationType getConversationType() {
-        return conversationType;
-    }
-
     public void setConversationType(ConversationType conversationType) {
         this.conversationType = conversationType;
     }
@@ -38,14 +33,6 @@ public class Conversation {
 
     public void setTargetId(String targetId) {
         this.targetId = targetId;
-    }
-
-    public String getConversationTitle() {
-        return conversationTitle;
-    }
-
-    public void setConversationTitle(String conversationTitle) {
-        this.conversationTitle = conversationTitle;
     }
 
     public int getUnreadMessageCount() {
@@ -72,16 +59,8 @@ public class Conversation {
         this.latestMessage = latestMessage;
     }
 
-    public int getLatestMessageId() {
-        return latestMessageId;
-    }
-
     public void setLatestMessageId(int latestMessageId) {
         this.latestMessageId = latestMessageId;
-    }
-
-    public String getObjectName() {
-        return objectName;
     }
 
     public void setObjectName(String objectName) {
@@ -104,32 +83,16 @@ public class Conversation {
         this.receivedTime = receivedTime;
     }
 
-    public String getSenderUserId() {
-        return senderUserId;
-    }
-
     public void setSenderUserId(String senderUserId) {
         this.senderUserId = senderUserId;
-    }
-
-    public Message.SentStatus getSentStatus() {
-        return sentStatus;
     }
 
     public void setSentStatus(Message.SentStatus sentStatus) {
         this.sentStatus = sentStatus;
     }
 
-    public Message.ReceivedStatus getReceivedStatus() {
-        return receivedStatus;
-    }
-
     public void setReceivedStatus(Message.ReceivedStatus receivedStatus) {
         this.receivedStatus = receivedStatus;
-    }
-
-    public String getDraft() {
-        return draft;
     }
 
     public void setDraft(String draft) {
@@ -161,10 +124,6 @@ public class Conversation {
 
         public int getValue() {
             return value;
-        }
-
-        public String getName() {
-            return name;
         }
 
         public static ConversationType setValue(int code) {

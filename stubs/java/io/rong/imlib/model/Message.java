@@ -26,14 +26,6 @@ public class Message {
     public Message() {
     }
 
-    public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
-        Message message = new Message();
-        message.setTargetId(targetId);
-        message.setConversationType(type);
-        message.setContent(content);
-        return message;
-    }
-
     /** A copy of the envelope that shares the content, as each read from the store hands out. */
     public Message copy() {
         Message m = new Message();
@@ -255,30 +247,6 @@ public class Message {
 
         public boolean isRead() {
             return (flag & READ) == READ;
-        }
-
-        public void setRead() {
-            flag |= READ;
-        }
-
-        public boolean isListened() {
-            return (flag & LISTENED) == LISTENED;
-        }
-
-        public void setListened() {
-            flag |= LISTENED;
-        }
-
-        public boolean isDownload() {
-            return (flag & DOWNLOADED) == DOWNLOADED;
-        }
-
-        public boolean isRetrieved() {
-            return (flag & RETRIEVED) == RETRIEVED;
-        }
-
-        public boolean isMultipleReceive() {
-            return (flag & MULTIPLE_RECEIVE) == MULTIPLE_RECEIVE;
         }
     }
 }

@@ -15,14 +15,6 @@ public class ReceivedProfile {
         this.offline = offline;
     }
 
-    public int getLeft() {
-        return left;
-    }
-
-    public boolean hasPackage() {
-        return hasPackage;
-    }
-
     public boolean isOffline() {
         return offline;
     }

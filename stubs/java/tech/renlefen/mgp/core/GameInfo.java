@@ -5,7 +5,4 @@
 package tech.renlefen.mgp.core;
 
 public class GameInfo {
-    public long mgId;
-    public String name;
-    public String version;
 }

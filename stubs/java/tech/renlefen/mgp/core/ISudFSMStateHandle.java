@@ -6,6 +6,4 @@ package tech.renlefen.mgp.core;
 
 public interface ISudFSMStateHandle {
     void success(String dataJson);
-
-    void failure(String dataJson);
 }

@@ -61,11 +61,6 @@ public final class SudMGP {
             public void success(String dataJson) {
                 viewInfoJson = dataJson;
             }
-
-            @Override
-            public void failure(String dataJson) {
-                viewInfoJson = null;
-            }
         };
 
         PlainGame(Context context, long mgId) {

@@ -17,10 +17,6 @@ public class TokenRet {
     private String token;
     private String carrierFailedResultData;
 
-    public String getVendorName() {
-        return vendorName;
-    }
-
     public void setVendorName(String vendorName) {
         this.vendorName = vendorName;
     }
@@ -41,10 +37,6 @@ public class TokenRet {
         this.msg = msg;
     }
 
-    public String getRequestId() {
-        return requestId;
-    }
-
     public void setRequestId(String requestId) {
         this.requestId = requestId;
     }
@@ -55,14 +47,6 @@ public class TokenRet {
 
     public void setToken(String token) {
         this.token = token;
-    }
-
-    public String getCarrierFailedResultData() {
-        return carrierFailedResultData;
-    }
-
-    public void setCarrierFailedResultData(String carrierFailedResultData) {
-        this.carrierFailedResultData = carrierFailedResultData;
     }
 
     public String toJsonString() {

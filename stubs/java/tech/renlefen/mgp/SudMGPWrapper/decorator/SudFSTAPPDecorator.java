@@ -20,10 +20,6 @@ public class SudFSTAPPDecorator {
         this.iSudFSTAPP = app;
     }
 
-    public ISudFSTAPP getISudFSTAPP() {
-        return iSudFSTAPP;
-    }
-
     /** Tells the game this user joins (isIn) or leaves it, with the seat and team asked for. */
     public void notifyAPPCommonSelfIn(boolean isIn, int seatIndex, boolean isSeatRandom, int teamId) {
         ISudFSTAPP app = this.iSudFSTAPP;

@@ -5,8 +5,6 @@
 package tech.renlefen.mgp.SudMGPWrapper.model;
 
 public class GameViewInfoModel {
-    public int ret_code;
-    public String ret_msg;
     public GameViewSizeModel view_size = new GameViewSizeModel();
     public GameViewRectModel view_game_rect = new GameViewRectModel();
 

@@ -11,29 +11,19 @@ public class SudMGPMGState {
     public static final String MG_COMMON_PLAYER_READY = "mg_common_player_ready";
     public static final String MG_COMMON_PLAYER_PLAYING = "mg_common_player_playing";
 
-    /** gameState: 0 idle, 1 loading, 2 playing. */
+    /** A game's state: 0 idle, 1 loading, 2 playing. */
     public static class MGCommonGameState {
         public static final int IDLE = 0;
         public static final int LOADING = 1;
         public static final int PLAYING = 2;
-        public int gameState;
     }
 
     public static class MGCommonPlayerIn {
-        public boolean isIn;
-        public int teamId;
-        public int reason;
-        public String kickUID;
     }
 
     public static class MGCommonPlayerReady {
-        public boolean isReady;
     }
 
     public static class MGCommonPlayerPlaying {
-        public boolean isPlaying;
-        public String gameRoundId;
-        public int reason;
-        public String spaceFull;
     }
 }

@@ -21,8 +21,4 @@ public class SudUnityPlayerActivity extends Activity {
         lastLibraryPath = getIntent() == null ? null : getIntent().getStringExtra(EXTRA_LIBRARY_PATH);
         finish();
     }
-
-    public static String getLastLibraryPath() {
-        return lastLibraryPath;
-    }
 }

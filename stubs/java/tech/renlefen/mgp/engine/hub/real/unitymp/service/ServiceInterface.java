@@ -51,14 +51,6 @@ public interface ServiceInterface extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
-        public static ServiceInterface asInterface(IBinder binder) {
-            if (binder == null) {
-                return null;
-            }
-            IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-            return local instanceof ServiceInterface ? (ServiceInterface) local : null;
-        }
-
         @Override
         public IBinder asBinder() {
             return this;
