@@ -1,6 +1,9 @@
 package jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+
+import app.device.DeviceInfo;
 
 import org.junit.Test;
 
@@ -15,5 +18,8 @@ public class StartJobTest extends JobTest {
     public void agreeAndSmsLoginReachesHomeWithRooms() throws Exception {
         signIn("13800000009");
         assertNotNull(host.find("Night Songs"));
+        // One login screen opened, and it closed on login; the device token reached the server.
+        assertFalse(host.screen(), host.screen().contains("id_et_input_phone_num"));
+        assertFalse(DeviceInfo.INSTANCE.getGuiGuiToken().isEmpty());
     }
 }

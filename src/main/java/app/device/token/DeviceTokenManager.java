@@ -16,6 +16,7 @@ import com.netease.htprotect.callback.GetTokenCallback;
 import app.api.UserAccountApi;
 import app.device.DeviceInfo;
 import app.net.ApiSubscriber;
+import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.AppPreferences;
 
@@ -192,6 +193,12 @@ public final class DeviceTokenManager {
         if (TextUtils.isEmpty(id)) {
             log("updateToken id is empty");
             logicRunning = false;
+            return;
+        }
+        // The nav table loads with the splash (getNavUrl restarts the splash without it): until
+        // then the upload waits, as on 46005.
+        if (!UrlManager.hasNavCache()) {
+            MAIN_HANDLER.postDelayed(() -> uploadToken(id, where), TOKEN_TIMEOUT_MS);
             return;
         }
         long startTime = System.currentTimeMillis();
