@@ -32,6 +32,11 @@ public class DiscoveryJobsTest extends JobTest {
         searchFor("Bram");
         host.waitFor(3000);
         assertNotNull(host.find("ID:10002"));
+        // A second search shows its own result, not the first one's.
+        host.step("type:et_search_content=Cleo");
+        host.step("tap:tv_search");
+        host.waitFor(3000);
+        assertNotNull(host.find("ID:10003"));
     }
 
     @Test

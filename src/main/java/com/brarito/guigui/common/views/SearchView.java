@@ -222,7 +222,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                 // empty-state row rather than nothing; the Integer item is rendered by
                 // EmptyItemHolder through the convert holder.
                 pageView.setNewDate(tResultList);
-                pageView.finishRefresh();
+                pageView.reload();
 
                 // Load-more is switched to match isLast on every first page, which re-enables it
                 // after an earlier capped list.
@@ -258,7 +258,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                     pageView.getSmartRefreshLayout().setEnableLoadMore(false);
                 }
                 pageView.notifyDataChanged();
-                pageView.finishRefresh();
+                pageView.reload();
             }
         }
 
@@ -268,7 +268,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
     public void onSearchError() {
         for (EasyRecyclerAndHolderView pageView : pageViews) {
             if (pageView instanceof UserSearchListView) {
-                pageView.finishRefresh();
+                pageView.reload();
             }
         }
     }
@@ -277,7 +277,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
     public void showSearchEmpty() {
         for (EasyRecyclerAndHolderView pageView : pageViews) {
             if (pageView instanceof UserSearchListView) {
-                pageView.finishRefresh();
+                pageView.reload();
             }
         }
     }
@@ -298,7 +298,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
             // A null response ends loading on the first room page reached and returns at once;
             // later room pages, if any, are not visited.
             if (roomPage == null) {
-                pageView.finishRefresh();
+                pageView.reload();
                 return;
             } else {
                 // The server total is clamped to 200 so the room list stops at the same cap as the
@@ -353,7 +353,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
             if (pageView instanceof UserSearchListView) {
                 continue;
             }
-            pageView.finishRefresh();
+            pageView.reload();
         }
     }
 
