@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -2102,9 +2103,13 @@ final class Routes {
             return comment;
         });
         on("get_user_config", r -> {
-            // The moment settings the user has set (MomentSettingBean).
+            // Every moment setting of the user (MomentSettingBean), unset ones at their defaults
+            // (switches 1, 2 and 6 off, range 3 all, id lists 4 and 5 empty): the app updates
+            // only the settings it holds.
+            Map<Integer, String> config = new TreeMap<>(Map.of(1, "0", 2, "0", 3, "0", 4, "", 5, "", 6, "0"));
+            config.putAll(s.momentConfig.getOrDefault(self(r), new HashMap<>()));
             List<JsonObject> list = new ArrayList<>();
-            for (Map.Entry<Integer, String> e : s.momentConfig.getOrDefault(self(r), new HashMap<>()).entrySet()) {
+            for (Map.Entry<Integer, String> e : config.entrySet()) {
                 list.add(obj("configKey", e.getKey(), "configValue", e.getValue(), "operateType", 0));
             }
             return list;

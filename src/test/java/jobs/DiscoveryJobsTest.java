@@ -10,6 +10,7 @@ import com.brarito.guigui.main.activity.LeaderBoardActivity;
 import com.brarito.guigui.moment.activity.MomentListActivity;
 import com.brarito.guigui.moment.activity.MomentSettingHomeActivity;
 import com.brarito.guigui.permission.verify.AppVerifyActivity;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import java.util.Collections;
 import org.junit.Test;
 
@@ -178,6 +179,11 @@ public class DiscoveryJobsTest extends JobTest {
         host.step("tap:switch_photo");
         host.waitFor(1500);
         assertEquals("1", StandInServer.state().momentSetting(10001, 6));
+        // Reopened, the screen shows the switch on.
+        host.step("back");
+        host.step("tap:ll_friend_ring_setting");
+        host.waitFor(1500);
+        assertTrue(((RMSwitch) host.find("switch_photo")).isChecked());
     }
 
     /** Bram searched rooms for "Quiet"; Ayla's search screen lists it among the hot words. */
