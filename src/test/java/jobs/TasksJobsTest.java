@@ -118,12 +118,17 @@ public class TasksJobsTest extends JobTest {
     @Test
     public void findingACpAsksTheShownUserToBeFriends() throws Exception {
         signIn("13800000001");
-        // The find-a-CP tab deals Ayla the men she is no friend of yet, Eli first.
-        press("rl_find_cp");
+        // The find-a-CP tab deals Ayla the men she is no friend of yet, Eli first, by name; she
+        // skips him and likes the next, Finn.
+        host.step("tap:rl_find_cp");
         host.waitFor(2000);
-        press("id_iv_cp");
+        assertNotNull(host.find("Eli"));
+        host.step("tap:iv_cp_close");
         host.waitFor(1500);
-        assertEquals(0, StandInServer.state().friendRequestState(AYLA, 10005));
+        host.step("tap:id_iv_cp");
+        host.waitFor(1500);
+        assertEquals(-1, StandInServer.state().friendRequestState(AYLA, 10005));
+        assertEquals(0, StandInServer.state().friendRequestState(AYLA, 10006));
     }
 
     @Test

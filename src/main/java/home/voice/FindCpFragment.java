@@ -539,6 +539,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
                 binding.flOnlineState.setVisibility(View.GONE);
                 binding.ivOnlineAnim.cancelAnimation();
             }
+            binding.idTvName.setText(data.getNickName());
             if (data.isUseRedName()) {
                 binding.idTvName.setTextColor(getResources().getColor(R.color.c_vip_name));
             } else {

@@ -17,7 +17,7 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
         void onSelected(int position);
     }
 
-    private final PathMeasure pathMeasure = new PathMeasure();
+    private PathMeasure pathMeasure = new PathMeasure();
     private final float[] pos = new float[2];
     private float pathLength;
     private int itemOffset;
@@ -40,7 +40,9 @@ public class PathLayoutManager extends RecyclerView.LayoutManager {
 
     public void updatePath(Path path) {
         if (path != null) {
-            pathMeasure.setPath(path, false);
+            // A new measure for the path (Robolectric's PathMeasure measures only the path it was
+            // made with).
+            pathMeasure = new PathMeasure(path, false);
             pathLength = pathMeasure.getLength();
         } else {
             pathLength = 0;
