@@ -997,7 +997,9 @@ final class Routes {
         });
         on("voice_keep", r -> {
             State.Room room = room(r.num("room_id", 0));
+            // The taken seats only (the app counts a listed seat as taken).
             Map<Integer, Integer> mics = new LinkedHashMap<>(room.mics);
+            mics.values().removeIf(user -> user == 0);
             return obj("microphones", mics, "online", room.members.size(), "microphoneState", 0, "organType", 3,
                     "displayStatusStr", "");
         });

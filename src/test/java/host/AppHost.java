@@ -115,7 +115,7 @@ public class AppHost {
     }
 
     /** A touch down and up at the view's centre, sent through its window like a finger's. */
-    private void tap(View view) {
+    public void tap(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

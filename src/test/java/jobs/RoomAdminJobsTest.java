@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -99,10 +100,13 @@ public class RoomAdminJobsTest extends JobTest {
         asUser(10001, "voice_admin_add", "room_id=700002&user_id=10002");
         openAylasRoomMenu("Manager room");
         host.waitFor(1500);
-        press("Remove");
-        press("Confirm");
+        assertNotNull(host.find("Room manager (1)"));
+        host.step("tap:Remove");
+        host.step("tap:Confirm");
         host.waitFor(1500);
         assertTrue(!StandInServer.state().roomAdmins(700002).contains(10002));
+        // The manager tab counts the admins left.
+        assertNotNull(host.find("Room manager (0)"));
     }
 
     /** Bram sits on mic 1 of Chat Corner; Ayla opens his card from the seat and kicks him out of the room. */
@@ -154,9 +158,13 @@ public class RoomAdminJobsTest extends JobTest {
     public void lockMicSeat() throws Exception {
         openMicOneMenuFromHostSeat();
         assertEquals(10001, (int) StandInServer.state().micsOf(700002).get(-1));
-        press("Lock seat");
+        host.step("tap:Lock seat");
         host.waitFor(1500);
         assertTrue(StandInServer.state().lockedMics(700002).contains(1));
+        // Opened again, mic 1's menu offers to unlock it.
+        host.tap(seat("Mic 1"));
+        host.waitFor(800);
+        assertNotNull(host.find("Unlock seat"));
     }
 
     /**

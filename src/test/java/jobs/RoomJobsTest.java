@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,8 @@ public class RoomJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertNotNull(host.find("rl_float_view"));
+        // The floating view's close tip shows only while the view is dragged.
+        assertFalse(host.screen(), host.screen().contains("text_tip"));
         assertEquals(700001, StandInServer.state().roomOf(10001));
         host.step("tap:rl_float_view");
         host.waitFor(3000);

@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -61,9 +62,13 @@ public class RoomMatchJobsTest extends JobTest {
     @Test
     public void shutDownSeatVoice() throws Exception {
         openMicOneMenuFromHostSeat();
-        press("Shut down the mic");
+        host.step("tap:Shut down the mic");
         host.waitFor(1500);
         assertTrue(StandInServer.state().voiceBannedMics(700002).contains(1));
+        // Opened again, mic 1's menu offers to open its voice.
+        host.tap(seat("Mic 1"));
+        host.waitFor(800);
+        assertNotNull(host.find("Open mic"));
     }
 
     /** Mic 1's voice is shut down; Ayla opens it again from its seat menu. */
