@@ -374,6 +374,17 @@ final class Routes {
         if (user.has("sex")) {
             user.addProperty("sex", user.get("sex").getAsInt());
         }
+        // The intro's parts (259: text, or @mentions) also give its plain text, the intro the
+        // profile and the lists show.
+        if (attrs.has("259")) {
+            StringBuilder text = new StringBuilder();
+            for (JsonElement e : JsonParser.parseString(attrs.get("259").getAsString()).getAsJsonArray()) {
+                JsonObject part = e.getAsJsonObject();
+                boolean plain = part.get("type").getAsInt() == 1;
+                text.append(plain ? "" : "@").append(part.get("tempText").getAsString()).append(plain ? "" : " ");
+            }
+            user.addProperty("userDesc", text.toString());
+        }
     }
 
     private void account() {

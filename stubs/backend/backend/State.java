@@ -197,6 +197,15 @@ public final class State {
             int id = user.get("userId").getAsInt();
             state.users.put(id, user);
             state.registered.add(id);
+            // A seeded intro is also kept in parts (userDesc2), one text part, as the editor sends it.
+            if (user.has("userDesc") && !user.has("userDesc2")) {
+                JsonObject part = new JsonObject();
+                part.addProperty("type", 1);
+                part.addProperty("tempText", user.get("userDesc").getAsString());
+                JsonArray parts = new JsonArray();
+                parts.add(part);
+                user.addProperty("userDesc2", parts.toString());
+            }
             if (user.has("mobile")) {
                 state.accountsByMobile.put(user.get("mobile").getAsString(), id);
             }

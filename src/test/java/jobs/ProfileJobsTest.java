@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,8 @@ public class ProfileJobsTest extends JobTest {
         host.top().startActivity(new Intent(host.top(), EditUserInfoActivity.class));
         host.waitFor(1500);
         tap("rl_desc");
+        // The editor starts from the current intro.
+        assertEquals("Evening singer", text("et_desc"));
         host.step("type:et_desc=Sings at night");
         tap("toolBarMenu");
         assertTrue(StandInServer.state().user(AYLA).get("userDesc2").getAsString().contains("Sings at night"));
@@ -139,6 +142,7 @@ public class ProfileJobsTest extends JobTest {
         tap("rl_user_info");
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
         assertEquals("Nova", text("toolBarTitle"));
+        assertNotNull(host.find("Sings at night"));
     }
 
     @Test
