@@ -1,6 +1,8 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -128,6 +130,9 @@ public class ProfileCardsJobsTest extends JobTest {
         bramsCardWithTwoLugs();
         signIn("13800000002");
         openOwnProfile();
+        // His card list ends with the add-card slot, not a card without a game.
+        assertNotNull(host.find("llEmpty"));
+        assertFalse(host.screen(), host.screen().contains("\"null\""));
         // The first slot is free: it offers Bram's lug partners.
         tapSlot(1);
         press("Cleo");

@@ -160,9 +160,8 @@ public final class GameCardView extends RelativeLayout {
 
 		@Override
 		public void onBindView(@Nullable ViewHolder holder, @NonNull UserGameCertificationsBean bean, int position, int size) {
-			// A null gameId counts as a real card and shows the content layout. Only an explicit
-			// -1 shows the empty "add card" layout, so the appended placeholder reaches that
-			// branch only if its gameId comes back as -1.
+			// A null gameId counts as a real card and shows the content layout. Only -1 (the
+			// appended placeholder's) shows the empty "add card" layout.
 			if (bean.getGameId() == null || bean.getGameId() != -1) {
 				if (holder != null && holder.getClContent() != null) {
 					holder.getClContent().setVisibility(View.VISIBLE);

@@ -7,7 +7,8 @@ import java.util.ArrayList;
  * partner positions of the game card. Any field may be missing from the server JSON.
  */
 public class UserGameCertificationsBean {
-    private Integer gameId;
+    /** -1 until the server's value is read: a new bean is the card list's "add card" slot. */
+    private Integer gameId = -1;
     private Integer gameLevelId;
     private Integer gameZoneId;
     private String gameLocationId;
