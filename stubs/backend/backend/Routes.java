@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Function;
 
@@ -407,6 +408,17 @@ final class Routes {
         }
         if (user.has("sex")) {
             user.addProperty("sex", user.get("sex").getAsInt());
+        }
+        // The intro's parts (259: text, or @mentions) also give its plain text, the intro the
+        // profile and the lists show.
+        if (attrs.has("259")) {
+            StringBuilder text = new StringBuilder();
+            for (JsonElement e : JsonParser.parseString(attrs.get("259").getAsString()).getAsJsonArray()) {
+                JsonObject part = e.getAsJsonObject();
+                boolean plain = part.get("type").getAsInt() == 1;
+                text.append(plain ? "" : "@").append(part.get("tempText").getAsString()).append(plain ? "" : " ");
+            }
+            user.addProperty("userDesc", text.toString());
         }
     }
 
@@ -1032,7 +1044,9 @@ final class Routes {
         });
         on("voice_keep", r -> {
             State.Room room = room(r.num("room_id", 0));
+            // The taken seats only (the app counts a listed seat as taken).
             Map<Integer, Integer> mics = new LinkedHashMap<>(room.mics);
+            mics.values().removeIf(user -> user == 0);
             // The state of the caller's own seat: 3 while its voice is shut down (the app mutes itself then).
             int seat = seatOf(room, r.userId);
             return obj("microphones", mics, "online", room.members.size(),
@@ -2181,9 +2195,13 @@ final class Routes {
             return comment;
         });
         on("get_user_config", r -> {
-            // The moment settings the user has set (MomentSettingBean).
+            // Every moment setting of the user (MomentSettingBean), unset ones at their defaults
+            // (switches 1, 2 and 6 off, range 3 all, id lists 4 and 5 empty): the app updates
+            // only the settings it holds.
+            Map<Integer, String> config = new TreeMap<>(Map.of(1, "0", 2, "0", 3, "0", 4, "", 5, "", 6, "0"));
+            config.putAll(s.momentConfig.getOrDefault(self(r), new HashMap<>()));
             List<JsonObject> list = new ArrayList<>();
-            for (Map.Entry<Integer, String> e : s.momentConfig.getOrDefault(self(r), new HashMap<>()).entrySet()) {
+            for (Map.Entry<Integer, String> e : config.entrySet()) {
                 list.add(obj("configKey", e.getKey(), "configValue", e.getValue(), "operateType", 0));
             }
             return list;

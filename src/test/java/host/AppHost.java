@@ -148,7 +148,7 @@ public class AppHost {
     }
 
     /** A touch down and up at the view's centre, sent through its window like a finger's. */
-    private void tap(View view) {
+    public void tap(View view) {
         float[] at = centre(view);
         long now = SystemClock.uptimeMillis();
         touch(view.getRootView(), MotionEvent.ACTION_DOWN, now, at[0], at[1]);

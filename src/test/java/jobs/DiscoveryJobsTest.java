@@ -14,6 +14,7 @@ import com.brarito.guigui.moment.activity.MomentListActivity;
 import com.brarito.guigui.moment.activity.PostListActivity;
 import com.brarito.guigui.moment.activity.MomentSettingHomeActivity;
 import com.brarito.guigui.permission.verify.AppVerifyActivity;
+import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -37,6 +38,11 @@ public class DiscoveryJobsTest extends JobTest {
         searchFor("Bram");
         host.waitFor(3000);
         assertNotNull(host.find("ID:10002"));
+        // A second search shows its own result, not the first one's.
+        host.step("type:et_search_content=Cleo");
+        host.step("tap:tv_search");
+        host.waitFor(3000);
+        assertNotNull(host.find("ID:10003"));
     }
 
     @Test
@@ -214,6 +220,11 @@ public class DiscoveryJobsTest extends JobTest {
         host.step("tap:switch_photo");
         host.waitFor(1500);
         assertEquals("1", StandInServer.state().momentSetting(10001, 6));
+        // Reopened, the screen shows the switch on.
+        host.step("back");
+        host.step("tap:ll_friend_ring_setting");
+        host.waitFor(1500);
+        assertTrue(((RMSwitch) host.find("switch_photo")).isChecked());
     }
 
     /** Bram searched rooms for "Quiet"; Ayla's search screen lists it among the hot words. */
