@@ -77,20 +77,20 @@ public class RoomFunJobsTest extends JobTest {
     public void inviteUserToMic() throws Exception {
         asUser(10003, "voice_join", "room_id=700001");
         enterRoom("13800000001", "Night Songs");
-        host.step("tap:mic_state_view");
+        host.step("tap:mic_state_view#2");
         host.waitFor(1500);
         // Bram's app sends the new admin's profile along (message_extern), as the room shows it.
         asUser(10002, "voice_admin_add", "room_id=700001&user_id=10001&message_extern="
                 + URLEncoder.encode("{\"userId\":10001,\"nickName\":\"Ayla\"}", "UTF-8"));
         host.waitFor(1500);
         // Her own seat is taken, so tapping the host's seat opens the invite list.
-        shown("mic_state_view").get(0).performClick();
+        host.tap(shown("mic_state_view").get(0));
         host.waitFor(1500);
         assertEquals(host.screen(), RoomInviteMicActivity.class, host.top().getClass());
         // Cleo's row in the list of the room's users.
         View row = rowOf("Cleo");
         TextView invite = row.findViewById(com.brarito.guigui.R.id.id_tv_invite);
-        invite.performClick();
+        host.tap(invite);
         host.waitFor(1000);
         assertEquals("Invite success", lastToast());
         assertEquals("Invited", invite.getText().toString());

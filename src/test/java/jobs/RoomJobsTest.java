@@ -48,7 +48,8 @@ public class RoomJobsTest extends JobTest {
     @Test
     public void takeAndLeaveMicSeat() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        host.step("tap:mic_state_view");
+        // The seat after the host's, which a listener takes (RoomMicsSlice.onMicItemClick ignores their tap on the host's).
+        host.step("tap:mic_state_view#2");
         host.waitFor(1500);
         assertTrue(StandInServer.state().micsOf(700001).containsValue(10001));
         host.step("tap:iv_pic");

@@ -133,7 +133,7 @@ public class RoomMatchJobsTest extends JobTest {
     public void micBannedUserCannotTakeSeat() throws Exception {
         asUser(10002, "voice_microphone_ban", "room_id=700001&user_id=10001&time=86400000");
         enterRoom("13800000001", "Night Songs");
-        host.step("tap:mic_state_view");
+        host.step("tap:mic_state_view#2");
         host.waitFor(1500);
         assertFalse(StandInServer.state().micsOf(700001).containsValue(10001));
         assertEquals(AppCommonUtils.getString2(R.string.text_ban_mic_by_manager), lastToast());
