@@ -130,11 +130,11 @@ public class RoomExtrasJobsTest extends JobTest {
     @Test
     public void pickRoomTopic() throws Exception {
         enterRoom("13800000001", "Chat Corner");
-        press("iv_func");
-        ((View) host.find("Func topic").getParent()).performClick();
+        host.waitFor(1000);
+        host.step("tap:iv_func");
+        host.step("tap:Func topic");
         host.waitFor(1500);
-        // The topic's row (the text sits in the row's item view).
-        rowOf("Your favourite song?").performClick();
+        host.step("tap:Your favourite song?");
         host.waitFor(1500);
         assertEquals(1, StandInServer.state().talkOf(700002));
         assertEquals("Your favourite song?", ((TextView) host.find("tv_topic")).getText().toString());
