@@ -20,6 +20,7 @@ import com.brarito.guigui.shop.activity.LuckyRoomActivity;
 import com.brarito.guigui.userCenter.activity.SpreadApplicationActivity;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * More wallet and shop jobs: first-recharge offers, the room dress-up mall, the lucky hut, the
@@ -63,13 +64,14 @@ public class ShopMoreJobsTest extends JobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void aRoomSuitBoughtInTheDressMallDressesTheOwnRoom() throws Exception {
-        signIn("13800000001");
         // In a room, the room menu's dress-up entry opens the mall.
-        host.step("tap:Night Songs");
-        host.waitFor(4000);
-        CalroTraMallActivity.start(host.top());
+        enterRoom("13800000001", "Night Songs");
+        host.step("tap:iv_func");
+        host.step("tap:Room dress");
         host.waitFor(2000);
+        assertEquals(host.screen(), CalroTraMallActivity.class, host.top().getClass());
         // The mall sells room suits, not the dress-up shop's frames.
         assertFalse(host.screen(), host.screen().contains("Gold Frame"));
         press("Night Sky Suit");
