@@ -46,12 +46,19 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("Ayla", ((TextView) host.find("tv_nick_name_custom")).getText().toString());
     }
 
-    /** Ayla follows Night Songs from its top bar, then finds it under her followed rooms and her recent rooms. */
+    /**
+     * Ayla follows Night Songs from its top bar (the label and count change), then finds it under
+     * her followed rooms and her recent rooms.
+     */
     @Test
     public void followRoomAndSeeFollowedAndRecentRooms() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        press("id_tv_follow");
+        host.waitFor(1000);
+        host.step("tap:id_tv_follow");
+        host.waitFor(1500);
         assertTrue(StandInServer.state().follows(10001, 700001));
+        assertEquals(app().getString(R.string.already_follow), ((TextView) host.find("id_tv_follow")).getText().toString());
+        assertEquals("1", ((TextView) host.find("id_tv_follow_num")).getText().toString());
         host.step("tap:id_iv_close");
         host.waitFor(1500);
         press("rl_me");

@@ -132,7 +132,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
             messagePresenter = getActivity().getPresenter(RoomMessagePresenter2.class, this);
         } else {
             messagePresenter = getActivity().getPresenter(RoomMessagePresenter2.class, this);
-            followPresenter = getActivity().getPresenter(FollowPresenter.class, this);
+            followPresenter = new FollowPresenter(this);
             managerPresenter = new RoomManagePresenter(this);
             micPresenter = new RoomManagePresenter2(this);
         }

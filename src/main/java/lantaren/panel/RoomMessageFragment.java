@@ -187,7 +187,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         // created separately further down and is not detached there.
         noticeSender = getActivity().getPresenter(RoomMessagePresenter2.class, this);
         giftSender = getActivity().getPresenter(MicInvitePresenter.class, this);
-        followSender = getActivity().getPresenter(FollowPresenter.class, this);
+        followSender = new FollowPresenter(this);
 
         // Opens the list on the newest message, the last index.
         binding.recyclerViewMessage.scrollToPosition(adapter.getItemCount() - 1);
