@@ -4268,6 +4268,20 @@ final class Routes {
 
     /** Room style, random invitation, message-ban list and the search screen's hot words and rooms. */
     private void roomKeys() {
+        // Room music (the owner's song or ambience; message_extern names it): kept in the room's
+        // info for those who come later and told to everyone in the room; voice_music_stop ends it.
+        on("voice_music", r -> {
+            State.Room room = room(r.num("room_id", 0));
+            room.info.addProperty("musicExtern", r.str("message_extern", ""));
+            roomPush(room, self(r), 14, obj("message_extern", r.str("message_extern", "")));
+            return new JsonObject();
+        });
+        on("voice_music_stop", r -> {
+            room(r.num("room_id", 0)).info.remove("musicExtern");
+            return new JsonObject();
+        });
+        // The preset plays (RoomPlayInfo) a room owner picks the room's play description from.
+        on("voice_paly_list", r -> s.seed.get("roomPlays"));
         on("user_rooms_style", r -> {
             // The room's style package as use_room_style_package put it on (TallaFenInfo).
             State.Room room = room(r.num("room_id", 0));

@@ -147,6 +147,49 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("Your favourite song?", ((TextView) host.find("tv_topic")).getText().toString());
     }
 
+    /**
+     * In her own room Ayla plays an ambience from the function menu's atmosphere (the server keeps
+     * it as the room's music) and stops it; the menu's Music item opens the playlist.
+     */
+    @Test
+    public void playAndStopRoomMusic() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.waitFor(1000);
+        host.step("tap:iv_func");
+        host.step("tap:Room atmosphere");
+        host.waitFor(500);
+        // The ambience's first tap downloads it, the second plays it.
+        String name = app().getString(R.string.text_Night_talk_around_the_stove);
+        View ambience = rowOf(name).findViewById(R.id.iv_icon);
+        host.tap(ambience);
+        host.waitFor(2000);
+        host.tap(ambience);
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().roomField(700002, "musicExtern").contains(name));
+        host.tap(ambience);
+        host.waitFor(1500);
+        assertEquals("", StandInServer.state().roomField(700002, "musicExtern"));
+        host.step("tap:slice_mask");
+        host.waitFor(1000);
+        host.step("tap:iv_func");
+        host.step("tap:Music");
+        host.waitFor(800);
+        assertTrue(host.find("slice_room_play_list").isShown());
+    }
+
+    /** In her own room Ayla picks the server's preset play "Sing along" as the room's play description. */
+    @Test
+    public void pickPresetRoomPlay() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.waitFor(1000);
+        host.step("tap:id_ll_rules");
+        host.waitFor(1000);
+        host.step("tap:Sing along");
+        host.step("tap:slice_save_tv");
+        host.waitFor(1500);
+        assertEquals("Take a mic and sing one song each, in seat order.", StandInServer.state().roomField(700002, "roomPlayDesc"));
+    }
+
     /** In her own room Ayla opens the mini games from the function menu, picks one and starts it. */
     @Test
     public void startMiniGame() throws Exception {

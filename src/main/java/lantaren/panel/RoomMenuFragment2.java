@@ -297,6 +297,9 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
 
             item = new MenuItem(TYPE_ATMOSPHERE, AppCommonUtils.getString2(R.string.room_atmosphere), R.mipmap.ic_room_func_atmosphere);
             items.add(item);
+            // The music item opens the playlist (TYPE_ONE_TAP posts GifEvent, which shows it).
+            item = new MenuItem(TYPE_ONE_TAP, AppCommonUtils.getString2(R.string.text_music), R.mipmap.ic_room_func_music);
+            items.add(item);
             // 礼物与特效
             if (AppCommonUtils.isGiftEffectAllowed()) {
                 item = new MenuItem(TYPE_GIFT_EFFECTS, AppCommonUtils.getString2(R.string.account_gift_and_effects), R.mipmap.icon_gifteffects_open);
