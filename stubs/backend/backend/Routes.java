@@ -2223,6 +2223,19 @@ final class Routes {
             s.prohibitedUntil.put(target, System.currentTimeMillis() + r.lng("ban_time", 0));
             return new JsonObject();
         });
+        // The same menu's other patrol acts: a user's device barred until the ban time is over, and
+        // the room's play description (its notice) cleared.
+        on("prohibit_device", r -> {
+            admin(r);
+            int target = user(r.num("user_id", 0)).get("userId").getAsInt();
+            s.deviceProhibitedUntil.put(target, System.currentTimeMillis() + r.lng("ban_time", 0));
+            return new JsonObject();
+        });
+        on("revoke_reset_room_play_des", r -> {
+            admin(r);
+            room(r.num("room_id", 0)).info.addProperty("roomPlayDesc", "");
+            return new JsonObject();
+        });
         // Platform admins (userType 1) take posts down or let a post under review through.
         on("admin_delete_post", r -> {
             admin(r);

@@ -123,6 +123,8 @@ public final class State {
     final Map<Integer, Integer> signTotals = new HashMap<>();
     /** user id -> time until which a platform admin prohibited the user */
     final Map<Integer, Long> prohibitedUntil = new HashMap<>();
+    /** user id -> time until which a platform admin barred the user's device */
+    final Map<Integer, Long> deviceProhibitedUntil = new HashMap<>();
     /** users who signed in today */
     final Set<Integer> signedToday = new LinkedHashSet<>();
     /** user id -> sign-day counts of the boxes taken */
@@ -1012,6 +1014,11 @@ public final class State {
     /** Until when a platform admin prohibited a user (0 if not). */
     public synchronized long prohibitedUntil(int userId) {
         return prohibitedUntil.getOrDefault(userId, 0L);
+    }
+
+    /** Until when a platform admin barred a user's device (0 if not). */
+    public synchronized long deviceProhibitedUntil(int userId) {
+        return deviceProhibitedUntil.getOrDefault(userId, 0L);
     }
 
     /** How many days a user has signed in this sign-in week. */

@@ -190,6 +190,30 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("Take a mic and sing one song each, in seat order.", StandInServer.state().roomField(700002, "roomPlayDesc"));
     }
 
+    /**
+     * Gus patrols the platform (user type 1): in Bram's Night Songs he resets the room's notice and
+     * bars Bram's device for an hour from the room menu's system permission list.
+     */
+    @Test
+    public void platformPatrolResetsNoticeAndBarsDevice() throws Exception {
+        asUser(10002, "voice_admin_update", "room_id=700001&room_attr=" + java.net.URLEncoder.encode("{\"55\":\"No shouting\"}", "UTF-8"));
+        assertEquals("No shouting", StandInServer.state().roomField(700001, "roomPlayDesc"));
+        enterRoom("13800000020", "Night Songs");
+        host.step("tap:id_iv_more");
+        host.step("tap:" + app().getString(R.string.system_permission));
+        host.step("tap:" + app().getString(R.string.reset_room_announcement));
+        host.step("tap:tv_confirm");
+        host.waitFor(1500);
+        assertEquals("", StandInServer.state().roomField(700001, "roomPlayDesc"));
+        host.step("tap:id_iv_more");
+        host.step("tap:" + app().getString(R.string.system_permission));
+        host.step("tap:" + app().getString(R.string.text_prohibited_equipment));
+        host.step("tap:" + app.util.TimeUtils.formatDuration(3600000L));
+        host.waitFor(1500);
+        long left = StandInServer.state().deviceProhibitedUntil(10002) - System.currentTimeMillis();
+        assertTrue(String.valueOf(left), left > 3500000L && left <= 3600000L);
+    }
+
     /** In her own room Ayla opens the mini games from the function menu, picks one and starts it. */
     @Test
     public void startMiniGame() throws Exception {
