@@ -2052,6 +2052,13 @@ final class Routes {
     }
 
     /** Refuses a caller who is no platform admin (the app's permission code). */
+    /** A platform admin's timed act on room_id, kept in its info as field (until now + time). */
+    private Object patrolUntil(Request r, String field, long time) {
+        admin(r);
+        room(r.num("room_id", 0)).info.addProperty(field, System.currentTimeMillis() + time);
+        return new JsonObject();
+    }
+
     private int admin(Request r) {
         int me = self(r);
         JsonObject u = user(me);
@@ -2236,6 +2243,18 @@ final class Routes {
             room(r.num("room_id", 0)).info.addProperty("roomPlayDesc", "");
             return new JsonObject();
         });
+        // The owner's (user_id's) rooms lose their background; a room is shut, its mics disabled
+        // or it is put on top of the recommendations until the time given is over.
+        on("revoke_reset_voice_back", r -> {
+            admin(r);
+            s.rooms.values().stream().filter(room -> room.info.get("userId").getAsInt() == r.num("user_id", 0))
+                    .forEach(room -> room.info.addProperty("roomBackground", ""));
+            return new JsonObject();
+        });
+        on("revoke_prohibit_room", r -> patrolUntil(r, "prohibitedUntil", r.lng("ban_time", 0)));
+        on("revoke_disable_microphone", r -> patrolUntil(r, "micsDisabledUntil", r.lng("time", 0)));
+        on("temporary_recommend", r -> patrolUntil(r, "recommendedUntil", r.lng("time", 0)));
+        on("cancel_temporary_recommend", r -> patrolUntil(r, "recommendedUntil", -System.currentTimeMillis()));
         // Platform admins (userType 1) take posts down or let a post under review through.
         on("admin_delete_post", r -> {
             admin(r);
