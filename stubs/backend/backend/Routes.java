@@ -2243,8 +2243,8 @@ final class Routes {
             room(r.num("room_id", 0)).info.addProperty("roomPlayDesc", "");
             return new JsonObject();
         });
-        // The owner's (user_id's) rooms lose their background; a room is shut, its mics disabled
-        // or it is put on top of the recommendations until the time given is over.
+        // The owner's (user_id's) rooms lose their background; a room is shut, its mics disabled,
+        // put on top of the recommendations or dropped a level until the time given is over.
         on("revoke_reset_voice_back", r -> {
             admin(r);
             s.rooms.values().stream().filter(room -> room.info.get("userId").getAsInt() == r.num("user_id", 0))
@@ -2255,6 +2255,13 @@ final class Routes {
         on("revoke_disable_microphone", r -> patrolUntil(r, "micsDisabledUntil", r.lng("time", 0)));
         on("temporary_recommend", r -> patrolUntil(r, "recommendedUntil", r.lng("time", 0)));
         on("cancel_temporary_recommend", r -> patrolUntil(r, "recommendedUntil", -System.currentTimeMillis()));
+        on("revoke_update_room_credit_level", r -> patrolUntil(r, "levelDroppedUntil", r.lng("ban_time", 0)));
+        // A user's information restricted (kept on the user until the ban time is over).
+        on("revoke_restrict_user", r -> {
+            admin(r);
+            user(r.num("user_id", 0)).addProperty("infoRestrictedUntil", System.currentTimeMillis() + r.lng("ban_time", 0));
+            return new JsonObject();
+        });
         // Platform admins (userType 1) take posts down or let a post under review through.
         on("admin_delete_post", r -> {
             admin(r);
