@@ -2051,7 +2051,6 @@ final class Routes {
         StandInServer.push("PRIVATE", String.valueOf(from), from, "YT:IM", push, owner);
     }
 
-    /** Refuses a caller who is no platform admin (the app's permission code). */
     /** A platform admin's timed act on room_id, kept in its info as field (until now + time). */
     private Object patrolUntil(Request r, String field, long time) {
         admin(r);
@@ -2059,6 +2058,7 @@ final class Routes {
         return new JsonObject();
     }
 
+    /** Refuses a caller who is no platform admin (the app's permission code). */
     private int admin(Request r) {
         int me = self(r);
         JsonObject u = user(me);
@@ -4305,7 +4305,10 @@ final class Routes {
         });
     }
 
-    /** Room style, random invitation, message-ban list and the search screen's hot words and rooms. */
+    /**
+     * Room music and preset plays, room style, random invitation, message-ban list and the search
+     * screen's hot words and rooms.
+     */
     private void roomKeys() {
         // Room music (the owner's song or ambience; message_extern names it): kept in the room's
         // info for those who come later and told to everyone in the room; voice_music_stop ends it.
