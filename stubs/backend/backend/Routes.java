@@ -2051,6 +2051,13 @@ final class Routes {
         StandInServer.push("PRIVATE", String.valueOf(from), from, "YT:IM", push, owner);
     }
 
+    /** A platform admin's timed act on room_id, kept in its info as field (until now + time). */
+    private Object patrolUntil(Request r, String field, long time) {
+        admin(r);
+        room(r.num("room_id", 0)).info.addProperty(field, System.currentTimeMillis() + time);
+        return new JsonObject();
+    }
+
     /** Refuses a caller who is no platform admin (the app's permission code). */
     private int admin(Request r) {
         int me = self(r);
@@ -2221,6 +2228,38 @@ final class Routes {
             admin(r);
             int target = user(r.num("user_id", 0)).get("userId").getAsInt();
             s.prohibitedUntil.put(target, System.currentTimeMillis() + r.lng("ban_time", 0));
+            return new JsonObject();
+        });
+        // The same menu's other patrol acts: a user's device barred until the ban time is over, and
+        // the room's play description (its notice) cleared.
+        on("prohibit_device", r -> {
+            admin(r);
+            int target = user(r.num("user_id", 0)).get("userId").getAsInt();
+            s.deviceProhibitedUntil.put(target, System.currentTimeMillis() + r.lng("ban_time", 0));
+            return new JsonObject();
+        });
+        on("revoke_reset_room_play_des", r -> {
+            admin(r);
+            room(r.num("room_id", 0)).info.addProperty("roomPlayDesc", "");
+            return new JsonObject();
+        });
+        // The owner's (user_id's) rooms lose their background; a room is shut, its mics disabled,
+        // put on top of the recommendations or dropped a level until the time given is over.
+        on("revoke_reset_voice_back", r -> {
+            admin(r);
+            s.rooms.values().stream().filter(room -> room.info.get("userId").getAsInt() == r.num("user_id", 0))
+                    .forEach(room -> room.info.addProperty("roomBackground", ""));
+            return new JsonObject();
+        });
+        on("revoke_prohibit_room", r -> patrolUntil(r, "prohibitedUntil", r.lng("ban_time", 0)));
+        on("revoke_disable_microphone", r -> patrolUntil(r, "micsDisabledUntil", r.lng("time", 0)));
+        on("temporary_recommend", r -> patrolUntil(r, "recommendedUntil", r.lng("time", 0)));
+        on("cancel_temporary_recommend", r -> patrolUntil(r, "recommendedUntil", -System.currentTimeMillis()));
+        on("revoke_update_room_credit_level", r -> patrolUntil(r, "levelDroppedUntil", r.lng("ban_time", 0)));
+        // A user's information restricted (kept on the user until the ban time is over).
+        on("revoke_restrict_user", r -> {
+            admin(r);
+            user(r.num("user_id", 0)).addProperty("infoRestrictedUntil", System.currentTimeMillis() + r.lng("ban_time", 0));
             return new JsonObject();
         });
         // Platform admins (userType 1) take posts down or let a post under review through.
@@ -4266,8 +4305,25 @@ final class Routes {
         });
     }
 
-    /** Room style, random invitation, message-ban list and the search screen's hot words and rooms. */
+    /**
+     * Room music and preset plays, room style, random invitation, message-ban list and the search
+     * screen's hot words and rooms.
+     */
     private void roomKeys() {
+        // Room music (the owner's song or ambience; message_extern names it): kept in the room's
+        // info for those who come later and told to everyone in the room; voice_music_stop ends it.
+        on("voice_music", r -> {
+            State.Room room = room(r.num("room_id", 0));
+            room.info.addProperty("musicExtern", r.str("message_extern", ""));
+            roomPush(room, self(r), 14, obj("message_extern", r.str("message_extern", "")));
+            return new JsonObject();
+        });
+        on("voice_music_stop", r -> {
+            room(r.num("room_id", 0)).info.remove("musicExtern");
+            return new JsonObject();
+        });
+        // The preset plays (RoomPlayInfo) a room owner picks the room's play description from.
+        on("voice_paly_list", r -> s.seed.get("roomPlays"));
         on("user_rooms_style", r -> {
             // The room's style package as use_room_style_package put it on (TallaFenInfo).
             State.Room room = room(r.num("room_id", 0));

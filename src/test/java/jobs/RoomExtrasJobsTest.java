@@ -46,12 +46,19 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("Ayla", ((TextView) host.find("tv_nick_name_custom")).getText().toString());
     }
 
-    /** Ayla follows Night Songs from its top bar, then finds it under her followed rooms and her recent rooms. */
+    /**
+     * Ayla follows Night Songs from its top bar (the label and count change), then finds it under
+     * her followed rooms and her recent rooms.
+     */
     @Test
     public void followRoomAndSeeFollowedAndRecentRooms() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        press("id_tv_follow");
+        host.waitFor(1000);
+        host.step("tap:id_tv_follow");
+        host.waitFor(1500);
         assertTrue(StandInServer.state().follows(10001, 700001));
+        assertEquals(app().getString(R.string.already_follow), ((TextView) host.find("id_tv_follow")).getText().toString());
+        assertEquals("1", ((TextView) host.find("id_tv_follow_num")).getText().toString());
         host.step("tap:id_iv_close");
         host.waitFor(1500);
         press("rl_me");
@@ -130,14 +137,81 @@ public class RoomExtrasJobsTest extends JobTest {
     @Test
     public void pickRoomTopic() throws Exception {
         enterRoom("13800000001", "Chat Corner");
-        press("iv_func");
-        ((View) host.find("Func topic").getParent()).performClick();
+        host.waitFor(1000);
+        host.step("tap:iv_func");
+        host.step("tap:Func topic");
         host.waitFor(1500);
-        // The topic's row (the text sits in the row's item view).
-        rowOf("Your favourite song?").performClick();
+        host.step("tap:Your favourite song?");
         host.waitFor(1500);
         assertEquals(1, StandInServer.state().talkOf(700002));
         assertEquals("Your favourite song?", ((TextView) host.find("tv_topic")).getText().toString());
+    }
+
+    /**
+     * In her own room Ayla plays an ambience from the function menu's atmosphere (the server keeps
+     * it as the room's music) and stops it; the menu's Music item opens the playlist.
+     */
+    @Test
+    public void playAndStopRoomMusic() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.waitFor(1000);
+        host.step("tap:iv_func");
+        host.step("tap:Room atmosphere");
+        host.waitFor(500);
+        // The ambience's first tap downloads it, the second plays it.
+        String name = app().getString(R.string.text_Night_talk_around_the_stove);
+        View ambience = rowOf(name).findViewById(R.id.iv_icon);
+        host.tap(ambience);
+        host.waitFor(2000);
+        host.tap(ambience);
+        host.waitFor(1500);
+        assertTrue(StandInServer.state().roomField(700002, "musicExtern").contains(name));
+        host.tap(ambience);
+        host.waitFor(1500);
+        assertEquals("", StandInServer.state().roomField(700002, "musicExtern"));
+        host.step("tap:slice_mask");
+        host.waitFor(1000);
+        host.step("tap:iv_func");
+        host.step("tap:Music");
+        host.waitFor(800);
+        assertTrue(host.find("slice_room_play_list").isShown());
+    }
+
+    /** In her own room Ayla picks the server's preset play "Sing along" as the room's play description. */
+    @Test
+    public void pickPresetRoomPlay() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.waitFor(1000);
+        host.step("tap:id_ll_rules");
+        host.waitFor(1000);
+        host.step("tap:Sing along");
+        host.step("tap:slice_save_tv");
+        host.waitFor(1500);
+        assertEquals("Take a mic and sing one song each, in seat order.", StandInServer.state().roomField(700002, "roomPlayDesc"));
+    }
+
+    /**
+     * Gus patrols the platform (user type 1): in Bram's Night Songs he resets the room's notice and
+     * bars Bram's device for an hour from the room menu's system permission list.
+     */
+    @Test
+    public void platformPatrolResetsNoticeAndBarsDevice() throws Exception {
+        asUser(10002, "voice_admin_update", "room_id=700001&room_attr=" + java.net.URLEncoder.encode("{\"55\":\"No shouting\"}", "UTF-8"));
+        assertEquals("No shouting", StandInServer.state().roomField(700001, "roomPlayDesc"));
+        enterRoom("13800000020", "Night Songs");
+        host.step("tap:id_iv_more");
+        host.step("tap:" + app().getString(R.string.system_permission));
+        host.step("tap:" + app().getString(R.string.reset_room_announcement));
+        host.step("tap:tv_confirm");
+        host.waitFor(1500);
+        assertEquals("", StandInServer.state().roomField(700001, "roomPlayDesc"));
+        host.step("tap:id_iv_more");
+        host.step("tap:" + app().getString(R.string.system_permission));
+        host.step("tap:" + app().getString(R.string.text_prohibited_equipment));
+        host.step("tap:" + app.util.TimeUtils.formatDuration(3600000L));
+        host.waitFor(1500);
+        long left = StandInServer.state().deviceProhibitedUntil(10002) - System.currentTimeMillis();
+        assertTrue(String.valueOf(left), left > 3500000L && left <= 3600000L);
     }
 
     /** In her own room Ayla opens the mini games from the function menu, picks one and starts it. */
