@@ -441,13 +441,25 @@ public class AppHost {
         return found.size() >= n ? found.get(n - 1) : null;
     }
 
-    /** The visible views whose id name or text is key: topmost window first, then layout order. */
+    /**
+     * The visible views whose id name or text is key: topmost window first, then layout order. A
+     * popup of the XPopup stand-in is a layer over the activity in its window's decor view: the
+     * decor's layers count as windows, topmost first.
+     */
     public List<View> findAll(String key) {
         List<View> roots = roots();
         List<View> found = new ArrayList<>();
+        Predicate<View> test = v -> key.equals(idName(v))
+                || (v instanceof TextView && key.contentEquals(((TextView) v).getText()));
         for (int i = roots.size() - 1; i >= 0; i--) {
-            collect(roots.get(i), v -> key.equals(idName(v))
-                    || (v instanceof TextView && key.contentEquals(((TextView) v).getText())), found);
+            View root = roots.get(i);
+            int layers = root instanceof ViewGroup ? ((ViewGroup) root).getChildCount() : 0;
+            for (int j = layers - 1; j >= 0; j--) {
+                collect(((ViewGroup) root).getChildAt(j), test, found);
+            }
+            if (layers == 0) {
+                collect(root, test, found);
+            }
         }
         return found;
     }

@@ -171,7 +171,8 @@ public class RelationsJobsTest extends JobTest {
         host.step("type:et_search_content=Cleo");
         press("tv_search");
         host.waitFor(1500);
-        press("Cleo");
+        // The search field shows "Cleo" too: the result row is pressed by Cleo's id.
+        press("ID:10003");
         host.waitFor(1500);
         // The bond cards that go with the keepsake.
         host.find("Bond Card");
