@@ -149,6 +149,8 @@ public class ProfileMoreJobsTest extends JobTest {
         host.find("Lit: 1");
         // Her level 3 gives five stars; the level 5 reward is still to come.
         int stars = StandInServer.state().goodsNumOf(AYLA, 1002);
+        // The pager starts under the header and the tabs: the reward line is below the screen's end.
+        host.step("scroll:tvReward");
         host.step("tap:tvReward");
         host.step("tap:tvReceive");
         host.waitFor(1500);
