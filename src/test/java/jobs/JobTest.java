@@ -129,9 +129,7 @@ public abstract class JobTest {
         host.step("tap:" + name);
         host.waitFor(4000);
         assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
-        // The placeholder slices are stacked at the top left, so a finger's tap may land on
-        // another slice: the mask gets the click itself.
-        host.find("slice_mask").performClick();
+        host.step("tap:slice_mask");
         host.waitFor(300);
     }
 
@@ -281,9 +279,9 @@ public abstract class JobTest {
     /** Ayla takes her host seat in her room, Chat Corner, and opens mic 1's seat menu. */
     protected void openMicOneMenuFromHostSeat() throws Exception {
         enterRoom("13800000001", "Chat Corner");
-        seatViews("mic_state_view").get(0).performClick();
+        host.tap(seatViews("mic_state_view").get(0));
         host.waitFor(1500);
-        seat("Mic 1").performClick();
+        host.tap(seat("Mic 1"));
         host.waitFor(800);
     }
 
@@ -293,9 +291,9 @@ public abstract class JobTest {
         asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
         enterRoom("13800000001", "Chat Corner");
         List<View> pics = seatViews("iv_pic");
-        pics.get(pics.size() - 1).performClick();
+        host.tap(pics.get(pics.size() - 1));
         host.waitFor(1500);
-        press("iv_more");
+        host.step("tap:iv_more");
     }
 
     /** The state view (the tap target) of the mic seat with this name. */

@@ -31,10 +31,10 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void createRoomFromHome() throws Exception {
         signIn("13800000007");
-        press("rl_create_room");
+        host.step("tap:rl_create_room");
         host.waitFor(1000);
         host.step("type:et_room_Name=Hugo Lounge");
-        press("tv_create_room");
+        host.step("tap:tv_create_room");
         host.waitFor(3000);
         int room = StandInServer.state().ownRoomOf(10007);
         assertTrue(room != 0);
@@ -47,8 +47,8 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void openMyRoomFromMeTab() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_my_room");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_room");
         host.waitFor(3000);
         assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
         assertEquals(700002, StandInServer.state().roomOf(10001));
@@ -59,7 +59,7 @@ public class RoomAdminJobsTest extends JobTest {
     public void editRoomSettings() throws Exception {
         openAylasRoomMenu("Room setting");
         host.step("type:et_room_Name=Ayla Corner");
-        press("tv_confirm");
+        host.step("tap:tv_confirm");
         host.waitFor(1500);
         assertEquals("Ayla Corner", StandInServer.state().roomField(700002, "roomName"));
     }
@@ -70,10 +70,10 @@ public class RoomAdminJobsTest extends JobTest {
         asUser(10002, "voice_join", "room_id=700002");
         openAylasRoomMenu("Manager room");
         host.waitFor(1500);
-        press("Add");
+        host.step("tap:Add");
         host.waitFor(1500);
-        press("Set as administrator");
-        press("Confirm");
+        host.step("tap:Set as administrator");
+        host.step("tap:Confirm");
         host.waitFor(1500);
         assertTrue(StandInServer.state().roomAdmins(700002).contains(10002));
     }
@@ -87,9 +87,9 @@ public class RoomAdminJobsTest extends JobTest {
         asUser(10007, "voice_join", "room_id=700002");
         openAylasRoomMenu("Manager room");
         host.waitFor(1500);
-        press("Add");
+        host.step("tap:Add");
         host.waitFor(1500);
-        press("Set as administrator");
+        host.step("tap:Set as administrator");
         assertEquals(AppCommonUtils.getString2(R.string.text_Have_reached_the_limit), lastToast());
         assertTrue(!StandInServer.state().roomAdmins(700002).contains(10007));
     }
@@ -113,8 +113,10 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void kickUserFromRoom() throws Exception {
         openBramsUserMenu();
-        press("rl_kick_room");
-        press("rl_menu_item_1");
+        host.step("tap:rl_kick_room");
+        // The user menu slides away over the kick menu first.
+        host.waitFor(800);
+        host.step("tap:rl_menu_item_1");
         host.waitFor(1500);
         assertTrue(StandInServer.state().roomKicked(700002).contains(10002));
         assertEquals(0, StandInServer.state().roomOf(10002));
@@ -137,7 +139,7 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void muteUserChat() throws Exception {
         openBramsUserMenu();
-        press("rl_public_taboo");
+        host.step("tap:rl_public_taboo");
         host.waitFor(1500);
         assertTrue(StandInServer.state().roomMuted(700002).contains(10002));
         assertEquals(AppCommonUtils.getString2(R.string.text_Gag_success), lastToast());
@@ -178,8 +180,8 @@ public class RoomAdminJobsTest extends JobTest {
         host.waitFor(1500);
         List<View> pics = new ArrayList<>();
         collect(host.top().getWindow().getDecorView(), "iv_pic", pics);
-        pics.get(1).performClick();
-        press("tv_confirm");
+        host.tap(pics.get(1));
+        host.step("tap:tv_confirm");
         host.waitFor(1500);
         assertEquals("bg/52.png", StandInServer.state().roomField(700002, "roomBackground"));
         assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
@@ -191,7 +193,7 @@ public class RoomAdminJobsTest extends JobTest {
         asUser(10002, "voice_join", "room_id=700002");
         asUser(10002, "voice_gift", "room_id=700002&gift_id=1001&gift_num=1&user_id=10001");
         enterRoom("13800000001", "Chat Corner");
-        press("id_fl_rank");
+        host.step("tap:id_fl_rank");
         host.waitFor(1500);
         assertTrue(host.find("Bram").isShown());
     }
@@ -200,10 +202,10 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void setRoomNotice() throws Exception {
         enterRoom("13800000001", "Chat Corner");
-        press("id_ll_rules");
-        press("Custom play");
+        host.step("tap:id_ll_rules");
+        host.step("tap:Custom play");
         host.step("type:slice_play_et=Be kind to each other");
-        press("slice_save_tv");
+        host.step("tap:slice_save_tv");
         host.waitFor(1500);
         assertEquals("Be kind to each other", StandInServer.state().roomField(700002, "roomPlayDesc"));
         assertTrue(host.screen(), host.screen().contains("Be kind to each other\""));
@@ -213,9 +215,9 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void setRoomPassword() throws Exception {
         openAylasRoomMenu("Room setting");
-        press("switch_room_lock");
+        host.step("tap:switch_room_lock");
         host.step("type:et_input_content=5678");
-        press("tv_confirm");
+        host.step("tap:tv_confirm");
         host.waitFor(1500);
         assertEquals("5678", StandInServer.state().roomField(700002, "roomPassword"));
     }
@@ -224,15 +226,15 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void clearRoomPassword() throws Exception {
         signIn("13800000003");
-        press("rl_me");
-        press("ll_my_room");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_room");
         host.waitFor(3000);
-        host.find("slice_mask").performClick();
+        host.step("tap:slice_mask");
         host.waitFor(300);
-        press("id_iv_more");
-        press("Room setting");
-        press("switch_room_lock");
-        press("tv_confirm");
+        host.step("tap:id_iv_more");
+        host.step("tap:Room setting");
+        host.step("tap:switch_room_lock");
+        host.step("tap:tv_confirm");
         host.waitFor(1500);
         assertEquals("", StandInServer.state().roomField(700003, "roomPassword"));
     }
@@ -242,7 +244,7 @@ public class RoomAdminJobsTest extends JobTest {
     public void enterLockedRoomWithPassword() throws Exception {
         tapQuietStudyAs("13800000002");
         host.step("type:et_input_content=1234");
-        press("tv_confirm");
+        host.step("tap:tv_confirm");
         host.waitFor(3000);
         assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
         assertEquals(700003, StandInServer.state().roomOf(10002));
@@ -252,8 +254,8 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void changeRoomTag() throws Exception {
         openAylasRoomMenu("Room setting");
-        press("Games");
-        press("tv_confirm");
+        host.step("tap:Games");
+        host.step("tap:tv_confirm");
         host.waitFor(1500);
         assertEquals("3", StandInServer.state().roomField(700002, "tagIds"));
     }
@@ -263,7 +265,7 @@ public class RoomAdminJobsTest extends JobTest {
     public void enterLockedRoomWithWrongPasswordIsRefused() throws Exception {
         tapQuietStudyAs("13800000002");
         host.step("type:et_input_content=0000");
-        press("tv_confirm");
+        host.step("tap:tv_confirm");
         host.waitFor(3000);
         assertEquals(AppCommonUtils.getString2(R.string.room_password_error), lastToast());
         assertEquals(0, StandInServer.state().roomOf(10002));
@@ -293,7 +295,7 @@ public class RoomAdminJobsTest extends JobTest {
     @Test
     public void shortRoomPasswordCannotBeSaved() throws Exception {
         openAylasRoomMenu("Room setting");
-        press("switch_room_lock");
+        host.step("tap:switch_room_lock");
         host.step("type:et_input_content=56");
         assertTrue(!host.find("tv_confirm").isEnabled());
     }
@@ -302,19 +304,15 @@ public class RoomAdminJobsTest extends JobTest {
     private void pressOnTop(String id) throws Exception {
         List<View> found = new ArrayList<>();
         collect(host.top().getWindow().getDecorView(), id, found);
-        View view = found.get(0);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        host.tap(found.get(0));
         host.waitFor(800);
     }
 
     /** Ayla enters her room, Chat Corner, and picks this item of the room menu. */
     private void openAylasRoomMenu(String item) throws Exception {
         enterRoom("13800000001", "Chat Corner");
-        press("id_iv_more");
-        press(item);
+        host.step("tap:id_iv_more");
+        host.step("tap:" + item);
     }
 
     /** Signs in and taps the locked Quiet Study, the third room of the home list. */
@@ -322,6 +320,6 @@ public class RoomAdminJobsTest extends JobTest {
         signIn(mobile);
         ((androidx.recyclerview.widget.RecyclerView) host.find("recyclerView")).scrollBy(0, 800);
         host.waitFor(500);
-        press("Quiet Study");
+        host.step("tap:Quiet Study");
     }
 }
