@@ -29,7 +29,7 @@ public class RoomMatchJobsTest extends JobTest {
         enterRoom("13800000001", "Chat Corner");
         StandInServer.state().announceNewcomer(700002, 10003, 10001);
         host.waitFor(1500);
-        press("Pull to play");
+        host.step("tap:Pull to play");
         host.waitFor(1500);
         assertEquals(700002, StandInServer.state().newcomerRoomOf(10003));
         assertFalse(host.screen().contains("Pull to play"));
@@ -42,7 +42,7 @@ public class RoomMatchJobsTest extends JobTest {
         StandInServer.state().announceNewcomer(700002, 10003, 10001);
         asUser(10002, "mx_room_owners_invitation", "invite_user_id=10003&self_room_id=700001");
         host.waitFor(1500);
-        press("Pull to play");
+        host.step("tap:Pull to play");
         host.waitFor(1500);
         assertEquals(700001, StandInServer.state().newcomerRoomOf(10003));
         assertTrue(host.screen(), host.find("新人 Cleo 已被其他房间拉走").isShown());
@@ -53,7 +53,7 @@ public class RoomMatchJobsTest extends JobTest {
     public void unlockMicSeat() throws Exception {
         asUser(10001, "voice_microphone_lock", "room_id=700002&microphone_index=1");
         openMicOneMenuFromHostSeat();
-        press("Unlock seat");
+        host.step("tap:Unlock seat");
         host.waitFor(1500);
         assertFalse(StandInServer.state().lockedMics(700002).contains(1));
     }
@@ -76,7 +76,7 @@ public class RoomMatchJobsTest extends JobTest {
     public void reopenSeatVoice() throws Exception {
         asUser(10001, "voice_microphone_voice_ban", "room_id=700002&mic_id=1");
         openMicOneMenuFromHostSeat();
-        press("Open mic");
+        host.step("tap:Open mic");
         host.waitFor(1500);
         assertFalse(StandInServer.state().voiceBannedMics(700002).contains(1));
     }
@@ -85,7 +85,7 @@ public class RoomMatchJobsTest extends JobTest {
     @Test
     public void banUserFromMic() throws Exception {
         openBramsUserMenu();
-        press("rl_ban_mic");
+        host.step("tap:rl_ban_mic");
         pickListItem("Ban mic 24 hour");
         host.waitFor(1500);
         assertTrue(StandInServer.state().micBanned(700002).contains(10002));
@@ -100,16 +100,21 @@ public class RoomMatchJobsTest extends JobTest {
         asUser(10002, "voice_join", "room_id=700002&message_extern="
                 + java.net.URLEncoder.encode("{\"userId\":10002,\"nickName\":\"Bram\"}", "UTF-8"));
         host.waitFor(1500);
-        press("ll_new_message_tip");
+        // Messages below the list's end show a tip, which scrolls to them.
+        try {
+            host.step("tap:ll_new_message_tip");
+        } catch (IllegalStateException listAtItsEnd) {
+            // the join line is in view already
+        }
         host.waitFor(800);
         List<View> names = new ArrayList<>();
         collectText(host.find("slice_room_message_list"), "Bram", names);
         assertFalse(host.screen(), names.isEmpty());
-        names.get(names.size() - 1).performClick();
+        host.tap(names.get(names.size() - 1));
         host.waitFor(1500);
-        press("iv_more");
+        host.step("tap:iv_more");
         host.waitFor(800);
-        press("rl_ban_mic_cancel");
+        host.step("tap:rl_ban_mic_cancel");
         host.waitFor(1500);
         assertFalse(StandInServer.state().micBanned(700002).contains(10002));
     }
