@@ -34,8 +34,9 @@ public class RoomFunJobsTest extends JobTest {
         RoomLuckDrawPannelActivity.openFromBottom((BaseActivity) host.top());
         host.waitFor(2000);
         assertEquals(host.screen(), RoomLuckDrawPannelActivity.class, host.top().getClass());
-        press("tv_Luckdraw_free_buttom");
-        ((WheelSurfView) host.find("wheelSurfView")).startImage.performClick();
+        host.step("tap:tv_Luckdraw_free_buttom");
+        host.waitFor(500);
+        host.tap(((WheelSurfView) host.find("wheelSurfView")).startImage);
         host.waitFor(8000);
         // The result dialog holds the prize; the balance shows what is left.
         host.find("iv_gift_pic");
@@ -84,13 +85,13 @@ public class RoomFunJobsTest extends JobTest {
                 + URLEncoder.encode("{\"userId\":10001,\"nickName\":\"Ayla\"}", "UTF-8"));
         host.waitFor(1500);
         // Her own seat is taken, so tapping the host's seat opens the invite list.
-        shown("mic_state_view").get(0).performClick();
+        host.tap(shown("mic_state_view").get(0));
         host.waitFor(1500);
         assertEquals(host.screen(), RoomInviteMicActivity.class, host.top().getClass());
         // Cleo's row in the list of the room's users.
         View row = rowOf("Cleo");
         TextView invite = row.findViewById(com.brarito.guigui.R.id.id_tv_invite);
-        invite.performClick();
+        host.tap(invite);
         host.waitFor(1000);
         assertEquals("Invite success", lastToast());
         assertEquals("Invited", invite.getText().toString());
@@ -106,7 +107,7 @@ public class RoomFunJobsTest extends JobTest {
         assertEquals("Confirm invite", ((TextView) host.find("tv_confirm_text")).getText().toString());
         // She has let the app use the microphone before.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
-        press("Accept");
+        host.step("tap:Accept");
         host.waitFor(1500);
         assertEquals(Integer.valueOf(10001), StandInServer.state().micsOf(700001).get(2));
     }
@@ -117,10 +118,10 @@ public class RoomFunJobsTest extends JobTest {
         asUser(10002, "voice_join", "room_id=700001");
         asUser(10002, "voice_microphone_up_with_gift", "room_id=700001&microphone_index=1");
         enterRoom("13800000001", "Night Songs");
-        press("iv_gift");
+        host.step("tap:iv_gift");
         host.waitFor(1000);
-        ((ViewGroup) host.find("id_rv_receiver")).getChildAt(0).performClick();
-        press("iv_graffiti_enter");
+        host.tap(((ViewGroup) host.find("id_rv_receiver")).getChildAt(0));
+        host.step("tap:iv_graffiti_enter");
         host.waitFor(1500);
         // A finger drags across the board: a rose at each step.
         View board = host.find("graffiti_draw_view");
@@ -131,7 +132,7 @@ public class RoomFunJobsTest extends JobTest {
         }
         board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, 560, 40, 0));
         host.waitFor(300);
-        press("tv_graffiti_send");
+        host.step("tap:tv_graffiti_send");
         host.waitFor(2000);
         assertEquals(4990, StandInServer.state().diamonds(10001));
         assertEquals(10, StandInServer.state().charm(10002));
@@ -145,8 +146,9 @@ public class RoomFunJobsTest extends JobTest {
         enterRoom("13800000003", "Night Songs");
         RoomLuckDrawPannelActivity.openFromBottom((BaseActivity) host.top());
         host.waitFor(2000);
-        press("tv_luckdraw_twothousand_buttom");
-        ((WheelSurfView) host.find("wheelSurfView")).startImage.performClick();
+        host.step("tap:tv_luckdraw_twothousand_buttom");
+        host.waitFor(500);
+        host.tap(((WheelSurfView) host.find("wheelSurfView")).startImage);
         host.waitFor(1500);
         assertEquals("Balance insufficient", lastToast());
         assertEquals(800, StandInServer.state().diamonds(10003));
@@ -160,8 +162,8 @@ public class RoomFunJobsTest extends JobTest {
         host.waitFor(3000);
         asUser(10002, "red_open", "red_id=" + redId);
         asUser(10003, "red_open", "red_id=" + redId);
-        press("Bram");
-        press("iv_open");
+        host.step("tap:Bram");
+        host.step("tap:iv_open");
         host.waitFor(1500);
         assertEquals("Come late", ((TextView) host.find("tv_result_tile")).getText().toString());
         assertEquals(0, StandInServer.state().redPacketTakenBy(redId, 10001));
