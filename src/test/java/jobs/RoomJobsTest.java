@@ -61,7 +61,7 @@ public class RoomJobsTest extends JobTest {
     @Test
     public void sendRoomChatMessage() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        press("clMessage");
+        host.step("tap:clMessage");
         keyboardShows();
         host.step("type:et_msg=Hello singers");
         host.step("tap:iv_send");
