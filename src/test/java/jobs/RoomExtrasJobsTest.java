@@ -27,18 +27,18 @@ public class RoomExtrasJobsTest extends JobTest {
         asUser(10002, "voice_join", "room_id=700001");
         asUser(10002, "voice_microphone_up_with_gift", "room_id=700001&microphone_index=1");
         enterRoom("13800000001", "Night Songs");
-        press("iv_gift");
+        host.step("tap:iv_gift");
         host.waitFor(1000);
         // The receivers row: everyone on a mic (Bram).
-        ((ViewGroup) host.find("id_rv_receiver")).getChildAt(0).performClick();
-        press("tv_send");
+        host.tap(((ViewGroup) host.find("id_rv_receiver")).getChildAt(0));
+        host.step("tap:tv_send");
         host.waitFor(2000);
         assertEquals(4999, StandInServer.state().diamonds(10001));
         assertEquals(1, StandInServer.state().charm(10002));
         // The gift's notice in the room's messages: Ayla sent Bram one. Messages below the list's
         // end show a tip, which scrolls to them.
         try {
-            press("ll_new_message_tip");
+            host.step("tap:ll_new_message_tip");
         } catch (IllegalStateException listAtItsEnd) {
             // the notice is in view already
         }
@@ -50,18 +50,18 @@ public class RoomExtrasJobsTest extends JobTest {
     @Test
     public void followRoomAndSeeFollowedAndRecentRooms() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        press("id_tv_follow");
+        host.step("tap:id_tv_follow");
         assertTrue(StandInServer.state().follows(10001, 700001));
         host.step("tap:id_iv_close");
         host.waitFor(1500);
-        press("rl_me");
-        press("ll_my_follow_room");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_follow_room");
         host.waitFor(2000);
         assertEquals(host.screen(), RecentlyBrowseActivity.class, host.top().getClass());
         assertEquals(host.top().getWindow().getDecorView(), host.find("Night Songs").getRootView());
         host.step("back");
         host.waitFor(1000);
-        press("ll_recently_view");
+        host.step("tap:ll_recently_view");
         host.waitFor(2000);
         assertEquals(host.screen(), RecentlyBrowseActivity.class, host.top().getClass());
         assertEquals(host.top().getWindow().getDecorView(), host.find("Night Songs").getRootView());
@@ -72,12 +72,12 @@ public class RoomExtrasJobsTest extends JobTest {
     public void sendHornMessage() throws Exception {
         asUser(10001, "goods_exchange", "goods_id=2004&goods_num=1");
         enterRoom("13800000001", "Night Songs");
-        press("clMessage");
+        host.step("tap:clMessage");
         keyboardShows();
-        press("llSelectMessage");
+        host.step("tap:llSelectMessage");
         host.step("tap:Megaphone");
         host.step("type:et_msg=Sing with us tonight");
-        press("iv_send");
+        host.step("tap:iv_send");
         host.waitFor(2000);
         assertEquals("Horn message send success", lastToast());
         assertEquals(0, StandInServer.state().goodsNumOf(10001, 2004));
@@ -88,11 +88,11 @@ public class RoomExtrasJobsTest extends JobTest {
     @Test
     public void adjustVoiceEffects() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        press("iv_func");
-        ((View) host.find("Sound console").getParent()).performClick();
+        host.step("tap:iv_func");
+        host.step("tap:Sound console");
         host.waitFor(500);
-        press("tv_reverb_concert");
-        press("tv_effect_male");
+        host.step("tap:tv_reverb_concert");
+        host.step("tap:tv_effect_male");
         assertTrue(host.find("tv_reverb_concert").isSelected());
         assertTrue(host.find("tv_effect_male").isSelected());
         assertEquals(2, RoomManager.getInstance().getSoundMode());
@@ -103,13 +103,15 @@ public class RoomExtrasJobsTest extends JobTest {
     @Test
     public void inviteFriendToRoom() throws Exception {
         enterRoom("13800000001", "Chat Corner");
-        press("id_iv_more");
+        host.step("tap:id_iv_more");
         host.waitFor(500);
-        ((View) host.find("Invite friend").getParent()).performClick();
+        host.step("tap:Invite friend");
         host.waitFor(2000);
         // The room's user list page (beside it in the pager) shows names with the same id.
         TextView name = host.find("slice_room_invite").findViewById(R.id.tv_nick_name_custom);
         assertEquals("Bram", name.getText().toString());
+        // The pager slides to the invite page only as frames are drawn, and the host draws none:
+        // the row's button is clicked where it lies.
         press("Invite");
         host.waitFor(1500);
         assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());
@@ -121,7 +123,7 @@ public class RoomExtrasJobsTest extends JobTest {
         enterRoom("13800000001", "Night Songs");
         host.waitFor(4000);
         assertEquals("1", ((TextView) host.find("tv_red_timing")).getText().toString());
-        press("tg");
+        host.step("tap:tg");
         host.waitFor(1000);
         assertEquals(1, StandInServer.state().goodsNumOf(10001, 1001));
     }
@@ -130,11 +132,11 @@ public class RoomExtrasJobsTest extends JobTest {
     @Test
     public void pickRoomTopic() throws Exception {
         enterRoom("13800000001", "Chat Corner");
-        press("iv_func");
-        ((View) host.find("Func topic").getParent()).performClick();
+        host.step("tap:iv_func");
+        host.step("tap:Func topic");
         host.waitFor(1500);
         // The topic's row (the text sits in the row's item view).
-        rowOf("Your favourite song?").performClick();
+        host.step("tap:Your favourite song?");
         host.waitFor(1500);
         assertEquals(1, StandInServer.state().talkOf(700002));
         assertEquals("Your favourite song?", ((TextView) host.find("tv_topic")).getText().toString());
@@ -144,11 +146,11 @@ public class RoomExtrasJobsTest extends JobTest {
     @Test
     public void startMiniGame() throws Exception {
         enterRoom("13800000001", "Chat Corner");
-        press("iv_func");
-        ((View) host.find("Mini game").getParent()).performClick();
+        host.step("tap:iv_func");
+        host.step("tap:Mini game");
         host.waitFor(1500);
-        rowOf("Draw and Guess").performClick();
-        press("btn_start_game");
+        host.step("tap:Draw and Guess");
+        host.step("tap:btn_start_game");
         host.waitFor(1500);
         assertEquals("101", StandInServer.state().gameOf(700002));
         assertEquals("Draw and Guess", ((TextView) host.find("text_game_name")).getText().toString());
@@ -158,9 +160,9 @@ public class RoomExtrasJobsTest extends JobTest {
     @Test
     public void hornMessageWithoutHornOffersToBuyOne() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        press("clMessage");
+        host.step("tap:clMessage");
         keyboardShows();
-        press("llSelectMessage");
+        host.step("tap:llSelectMessage");
         host.step("tap:Megaphone");
         host.step("type:et_msg=Sing with us tonight");
         host.waitFor(500);
@@ -175,7 +177,7 @@ public class RoomExtrasJobsTest extends JobTest {
         enterRoom("13800000001", "Chat Corner");
         host.waitFor(1000);
         assertEquals("Random invite", ((TextView) host.find("id_tv_random_invitation")).getText().toString());
-        press("id_tv_random_invitation");
+        host.step("tap:id_tv_random_invitation");
         host.waitFor(1000);
         assertTrue(StandInServer.state().randomInviteRunning(700002));
     }
@@ -185,8 +187,8 @@ public class RoomExtrasJobsTest extends JobTest {
     public void gagBlacklistListsMutedUser() throws Exception {
         asUser(10001, "voice_message_ban", "room_id=700002&user_id=10002&time=600000");
         enterRoom("13800000001", "Chat Corner");
-        press("id_iv_more");
-        press("Black");
+        host.step("tap:id_iv_more");
+        host.step("tap:Black");
         host.waitFor(1500);
         androidx.viewpager.widget.ViewPager pager = host.top().findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
