@@ -80,8 +80,8 @@ public class RoomJobsTest extends JobTest {
         enterRoom("13800000001", "Night Songs");
         asUser(10002, "voice_join", "room_id=700001&room_type=3&message_extern=" + extern(10002));
         host.waitFor(1500);
-        // Bram's entry shows in the room's messages; his name opens his card.
-        host.step("tap:tvUserName");
+        // Bram's entry shows in the room's messages, below Ayla's own; his name opens his card.
+        host.step("tap:tvUserName#2");
         host.waitFor(1500);
         assertNotNull(host.find("ID label: 10002"));
     }
