@@ -62,7 +62,7 @@ public class RoomJobsTest extends JobTest {
     @Test
     public void sendRoomChatMessage() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        press("clMessage");
+        host.step("tap:clMessage");
         keyboardShows();
         host.step("type:et_msg=Hello singers");
         host.step("tap:iv_send");
@@ -81,8 +81,8 @@ public class RoomJobsTest extends JobTest {
         enterRoom("13800000001", "Night Songs");
         asUser(10002, "voice_join", "room_id=700001&room_type=3&message_extern=" + extern(10002));
         host.waitFor(1500);
-        // Bram's entry shows in the room's messages; his name opens his card.
-        host.step("tap:tvUserName");
+        // Bram's entry shows in the room's messages, below Ayla's own; his name opens his card.
+        host.step("tap:tvUserName#2");
         host.waitFor(1500);
         assertNotNull(host.find("ID label: 10002"));
     }
