@@ -66,7 +66,7 @@ public class AccountJobsTest extends JobTest {
         host.waitFor(3000);
         Activity bind = host.top();
         host.step("type:et_input_phone_num=13800000007");
-        press("tv_get_code");
+        host.step("tap:tv_get_code");
         host.waitFor(1500);
         host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000007"));
         host.waitFor(2000);
@@ -79,7 +79,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void severalAccountsOnOneNumberLetTheUserChooseOne() throws Exception {
         enterSmsCode("13800000004");
-        press("Eli");
+        host.step("tap:Eli");
         host.waitFor(2000);
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertEquals(10005, UserSession.getInstance().getUser().userId);
@@ -101,6 +101,7 @@ public class AccountJobsTest extends JobTest {
         host.step("tap:rl_me");
         host.step("tap:ll_setting");
         host.waitFor(1000);
+        host.step("scroll:tv_login_out");
         host.step("tap:tv_login_out");
         host.step("tap:tv_confirm");
         host.waitFor(1500);
@@ -113,18 +114,18 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void changingTheBoundPhoneTakesCodesFromTheOldAndTheNewNumber() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_setting");
-        press("ll_account_number_and_security");
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.step("tap:ll_account_number_and_security");
         host.waitFor(1000);
-        press("ll_bind_phone");
+        host.step("tap:ll_bind_phone");
         host.waitFor(1000);
-        press("tv_re_get_code");
+        host.step("tap:tv_re_get_code");
         host.waitFor(1000);
         host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000001"));
         host.waitFor(1500);
         host.step("type:et_phone=13800000008");
-        press("id_tv_get_code");
+        host.step("tap:id_tv_get_code");
         host.waitFor(1500);
         host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000008"));
         host.waitFor(1500);
@@ -135,13 +136,13 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void bindingAPhoneEarnsTheSecurityRewardOnce() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_setting");
-        press("ll_account_number_and_security");
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.step("tap:ll_account_number_and_security");
         host.waitFor(1000);
-        press("ivPhoneGiftBag");
+        host.step("tap:ivPhoneGiftBag");
         host.waitFor(500);
-        press("tvClaim");
+        host.step("tap:tvClaim");
         host.waitFor(1500);
         assertEquals("Receive success", lastToast());
         assertTrue(StandInServer.state().rewardReceived(10001, "phone_bind"));
@@ -151,22 +152,22 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void cancellingTheAccountWithItsSmsCodeLogsOut() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_setting");
-        press("ll_account_number_and_security");
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.step("tap:ll_account_number_and_security");
         host.waitFor(1000);
-        press("ll_cancel_account");
+        host.step("tap:ll_cancel_account");
         host.waitFor(1000);
-        press("iv_cancel");
-        press("tv_cancel_account");
+        host.step("tap:iv_cancel");
+        host.step("tap:tv_cancel_account");
         host.waitFor(1000);
-        press("tv_re_get_code");
+        host.step("tap:tv_re_get_code");
         host.waitFor(1000);
         host.step("type:et_input_content=" + StandInServer.state().smsCode("+8613800000001"));
-        press("tv_cancel_account");
-        press("tvCancel");
+        host.step("tap:tv_cancel_account");
+        host.step("tap:tvCancel");
         host.waitFor(1500);
-        press("tv_cancel");
+        host.step("tap:tv_cancel");
         host.waitFor(1500);
         assertTrue(StandInServer.state().isCancelled(10001));
         assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
@@ -230,7 +231,7 @@ public class AccountJobsTest extends JobTest {
         signIn("13800000001");
         StandInServer.state().expireSessions(10001);
         // The Me tab asks the server for its reward dot with the expired token.
-        press("rl_me");
+        host.step("tap:rl_me");
         host.waitFor(1500);
         assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
         assertFalse(UserSession.getInstance().isTokenPresent());
@@ -241,7 +242,7 @@ public class AccountJobsTest extends JobTest {
         signIn("13800000001");
         StandInServer.state().publishUpgrade(101200, "11.5.0", "http://127.0.0.1/lingyi-11.5.0.apk", true);
         // The Me tab's next request is refused with the upgrade.
-        press("rl_me");
+        host.step("tap:rl_me");
         host.waitFor(1500);
         assertEquals(host.screen(), UpgradeForceActivity.class, host.top().getClass());
         assertNotNull(host.find("11.5.0"));
@@ -292,7 +293,7 @@ public class AccountJobsTest extends JobTest {
         submitRealName("Ivy Chen", "330100199001010027");
         assertEquals(app().getString(R.string.yonghu_id_20066), lastToast());
         assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
-        press("img_close");
+        host.step("tap:img_close");
         host.waitFor(500);
         returnResult(login, verify);
         host.waitFor(1500);
@@ -322,10 +323,10 @@ public class AccountJobsTest extends JobTest {
     private void passPhoneCheck(Activity login, String mobile) throws Exception {
         Activity verify = host.top();
         host.step("type:et_phone_num=" + mobile);
-        press("tv_send");
+        host.step("tap:tv_send");
         host.waitFor(1000);
         host.step("type:et_phone_code=" + StandInServer.state().smsCode(mobile));
-        press("tv_submit");
+        host.step("tap:tv_submit");
         host.waitFor(1500);
         returnResult(login, verify);
         host.waitFor(2000);
@@ -335,7 +336,7 @@ public class AccountJobsTest extends JobTest {
     private void submitRealName(String name, String idNumber) throws Exception {
         host.step("type:input_id_name=" + name);
         host.step("type:input_id_number=" + idNumber);
-        press("text_submit");
+        host.step("tap:text_submit");
         host.waitFor(1500);
     }
 

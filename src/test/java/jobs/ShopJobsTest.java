@@ -218,6 +218,7 @@ public class ShopJobsTest extends JobTest {
         host.step("type:edit_text=2580");
         host.step("tap:tv_open_young");
         host.waitFor(1500);
+        host.step("scroll:tv_login_out");
         host.step("tap:tv_login_out");
         host.step("tap:tv_confirm");
         host.waitFor(1500);
