@@ -94,7 +94,7 @@ public class ChatJobsTest extends JobTest {
         asUser(10002, "voice_join", "room_id=700001");
         signIn("13800000001");
         openChat("10002");
-        press("fl_join_room");
+        host.step("tap:fl_join_room");
         host.waitFor(3000);
         assertEquals(700001, StandInServer.state().roomOf(10001));
     }

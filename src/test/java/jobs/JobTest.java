@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.keyboard.KeyboardHeightEvent;
+import app.manager2.OutfitManager;
 import app.session.UserSession;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
@@ -62,6 +63,7 @@ public abstract class JobTest {
         AppPreferences.getInstance().preferences.edit().clear().commit();
         UserSession.getInstance().setToken(null);
         UserSession.getInstance().updateUser(null, false);
+        OutfitManager.getInstance().permanentMarks.clear();
         StandInServer.start(0);
         System.setProperty("lingyi.server", StandInServer.baseUrl());
         StandInServer.setPushListener(new ImPushBridge());
@@ -248,24 +250,27 @@ public abstract class JobTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Buys the Gold Frame in the shop (times over) and opens the backpack's head frames. */
-    protected void buyGoldFrameAndOpenFrames(int times) throws Exception {
-        press("rl_me");
-        press("ll_dress_mall");
+    /**
+     * Buys the Gold Frame in the shop and opens the backpack's head frames, holding this many; a
+     * frame is bought for good (its buy button then reads "Have owned"), so further copies come as
+     * gifts.
+     */
+    protected void buyGoldFrameAndOpenFrames(int copies) throws Exception {
+        host.step("tap:rl_me");
+        host.step("tap:ll_dress_mall");
         host.waitFor(1500);
-        press("view2");
+        host.step("tap:view2");
         host.waitFor(1500);
-        for (int i = 0; i < times; i++) {
-            press("Gold Frame");
-            press("tv_buy");
-            host.waitFor(1500);
-        }
-        press("flBackpack");
+        host.step("tap:Gold Frame");
+        host.step("tap:tv_buy");
+        host.waitFor(1500);
+        StandInServer.state().grant(UserSession.getInstance().getUser().userId, 2001, copies - 1);
+        host.step("tap:flBackpack");
         host.waitFor(1500);
         // The second tab holds the head frames.
-        ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
+        host.step("tap:Head frames");
         host.waitFor(1500);
-        press("Gold Frame");
+        host.step("tap:Gold Frame");
     }
 
     /** The phone has the Alipay app (what the app checks before paying with it). */

@@ -45,15 +45,15 @@ public class ProfileCardsJobsTest extends JobTest {
         signIn("13800000001");
         Activity list = openGameCards();
         // Ayla picked Draw and Guess and has no card for it yet.
-        press("Draw and Guess");
+        host.step("tap:Draw and Guess");
         host.waitFor(1500);
         Activity edit = host.top();
         assertEquals(host.screen(), GameCardEditActivity.class, edit.getClass());
         host.step("type:et_content=Inky");
-        press("West server");
-        press("Gold");
-        press("Painter");
-        press("tvSubmit");
+        host.step("tap:West server");
+        host.step("tap:Gold");
+        host.step("tap:Painter");
+        host.step("tap:tvSubmit");
         host.waitFor(1500);
         assertEquals("Game card add success: Draw and Guess", lastToast());
         assertEquals("Inky/2/2/1", StandInServer.state().gameCard(AYLA, 101));
@@ -79,11 +79,11 @@ public class ProfileCardsJobsTest extends JobTest {
         club.handleLevelReward(club.levelRewardAdapter.getItem(0));
         host.waitFor(1000);
         // The digits 1 0 0 0 1: one 0 is dropped.
-        press("0");
-        press("ivOk");
+        host.step("tap:0");
+        host.step("tap:ivOk");
         host.waitFor(1000);
         assertEquals("1001", text("tvNumber"));
-        press("ivOk");
+        host.step("tap:ivOk");
         host.waitFor(1500);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_modified_successfully), lastToast());
         assertEquals(1001, StandInServer.state().surfing(AYLA));
@@ -100,8 +100,8 @@ public class ProfileCardsJobsTest extends JobTest {
         signIn("13800000001");
         openGameCards();
         assertEquals("Inky", text("tv_nick_name"));
-        press("iv_more");
-        press("tvQuick");
+        host.step("tap:iv_more");
+        host.step("tap:tvQuick");
         host.waitFor(1500);
         assertEquals("Deleted successfully", lastToast());
         assertNull(StandInServer.state().gameCard(AYLA, 101));
@@ -119,7 +119,7 @@ public class ProfileCardsJobsTest extends JobTest {
         host.waitFor(1000);
         // Dropping the leading 1 of 10001 would leave 0001.
         ((ViewGroup) host.find("recycleView")).getChildAt(0).performClick();
-        press("ivOk");
+        host.step("tap:ivOk");
         host.waitFor(1000);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_the_first_digit_cannot_be_0), lastToast());
         assertEquals(10001, StandInServer.state().surfing(AYLA));
@@ -135,7 +135,7 @@ public class ProfileCardsJobsTest extends JobTest {
         assertFalse(host.screen(), host.screen().contains("\"null\""));
         // The first slot is free: it offers Bram's lug partners.
         tapSlot(1);
-        press("Cleo");
+        host.step("tap:Cleo");
         host.waitFor(1500);
         assertEquals("Save success", lastToast());
         assertEquals("{1=10003, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
@@ -178,17 +178,17 @@ public class ProfileCardsJobsTest extends JobTest {
                 + URLEncoder.encode("{\"0\":\"Inky\",\"1\":\"1\",\"2\":\"1\",\"3\":\"\"}", "UTF-8"));
         signIn("13800000001");
         Activity list = openGameCards();
-        press("Inky");
+        host.step("tap:Inky");
         host.waitFor(1500);
         Activity edit = host.top();
         assertEquals(host.screen(), GameCardEditActivity.class, edit.getClass());
         host.step("type:et_content=Splash");
-        press("Gold");
+        host.step("tap:Gold");
         // A game with locations wants one picked.
-        press("Painter");
-        press("tvSubmit");
+        host.step("tap:Painter");
+        host.step("tap:tvSubmit");
         // An existing card asks before it is saved.
-        press("tvQuick");
+        host.step("tap:tvQuick");
         host.waitFor(1500);
         assertEquals("Save success", lastToast());
         assertEquals("Splash/1/2/1", StandInServer.state().gameCard(AYLA, 101));
@@ -208,7 +208,7 @@ public class ProfileCardsJobsTest extends JobTest {
         openOwnProfile();
         // The second slot is free; Cleo already sits in the first.
         tapSlot(2);
-        press("Cleo");
+        host.step("tap:Cleo");
         assertEquals("Game card user selected", lastToast());
         host.find("Dana");
         assertEquals("{1=10003, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
@@ -235,7 +235,7 @@ public class ProfileCardsJobsTest extends JobTest {
         // The third slot is locked; the dialog names its price.
         tapSlot(3);
         assertEquals("100", text("tvDiamond"));
-        press("tvQuick");
+        host.step("tap:tvQuick");
         host.waitFor(1500);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_unlocking_succeeded), lastToast());
         assertEquals("{1=1, 2=1, 3=1}", StandInServer.state().gamePartnerSlotStates(BRAM, 101).toString());
@@ -257,7 +257,7 @@ public class ProfileCardsJobsTest extends JobTest {
         NewUserDetailActivity.start(host.top(), me, 0);
         host.waitFor(2000);
         tapSlot(3);
-        press("tvQuick");
+        host.step("tap:tvQuick");
         host.waitFor(1000);
         host.find(RuntimeEnvironment.getApplication().getString(R.string.text_balance_insufficient));
         assertEquals("{1=1, 2=1, 3=2}", StandInServer.state().gamePartnerSlotStates(me, 101).toString());

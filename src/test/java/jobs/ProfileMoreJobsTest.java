@@ -56,7 +56,7 @@ public class ProfileMoreJobsTest extends JobTest {
         bundle.putInt("user_id", AYLA);
         open(ContractDetailActivity.class, bundle);
         assertEquals("Want to set up with you: CP", text("tv_contract_name"));
-        press("tv_agree");
+        host.step("tap:tv_agree");
         host.waitFor(1500);
         assertEquals("Have agreed", text("tv_result"));
         assertEquals(Collections.singletonList(2), StandInServer.state().contractTypes(AYLA, BRAM));
@@ -133,7 +133,7 @@ public class ProfileMoreJobsTest extends JobTest {
         Bundle bundle = new Bundle();
         bundle.putInt("user_id", AYLA);
         open(ContractDetailActivity.class, bundle);
-        press("tv_refuse");
+        host.step("tap:tv_refuse");
         host.waitFor(1500);
         assertEquals("Rejected", text("tv_result"));
         assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
@@ -160,7 +160,7 @@ public class ProfileMoreJobsTest extends JobTest {
     @Test
     public void seeTheDotOfAnAchievementLevelRewardToTake() throws Exception {
         signIn("13800000001");
-        press("rl_me");
+        host.step("tap:rl_me");
         host.waitFor(1500);
         // Ayla has reached achievement level 3 and taken none of its rewards.
         assertEquals(host.screen(), View.VISIBLE, meFragment().binding.viewPoint.getVisibility());

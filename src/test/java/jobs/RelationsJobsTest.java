@@ -60,9 +60,9 @@ public class RelationsJobsTest extends JobTest {
         UserRelationListActivity.start(host.top(), keepsake);
         host.waitFor(2000);
         assertEquals(host.screen(), UserRelationListActivity.class, host.top().getClass());
-        press("Bram");
+        host.step("tap:Bram");
         host.waitFor(1000);
-        press("tvOk");
+        host.step("tap:tvOk");
         host.waitFor(2000);
         assertEquals("Gift wall remove head success", lastToast());
         assertEquals(Collections.singletonList(3501), StandInServer.state().ringTokensOn(AYLA, BRAM));
@@ -89,9 +89,9 @@ public class RelationsJobsTest extends JobTest {
         signIn("13800000001");
         UserRelationListActivity.start(host.top(), keepsake);
         host.waitFor(2000);
-        press("Bram");
+        host.step("tap:Bram");
         host.waitFor(1000);
-        press("tvOk");
+        host.step("tap:tvOk");
         host.waitFor(2000);
         assertEquals("Have used this: Keepsake", lastToast());
         assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3501));
@@ -102,12 +102,12 @@ public class RelationsJobsTest extends JobTest {
     public void upgradeAContract() throws Exception {
         bondWithBram();
         openAylasRelationTab();
-        press("tvUpgrade");
+        host.step("tap:tvUpgrade");
         host.waitFor(1500);
-        press("tv_upgrade");
+        host.step("tap:tv_upgrade");
         host.waitFor(1000);
         // The confirmation that the bond becomes another.
-        press("tv_use");
+        host.step("tap:tv_use");
         host.waitFor(2000);
         assertEquals("Successful relationship upgrade", lastToast());
         assertEquals(Collections.singletonList(9), StandInServer.state().contractTypes(AYLA, BRAM));
@@ -132,7 +132,7 @@ public class RelationsJobsTest extends JobTest {
         pressTheLocketsButtonOnBramsBond();
         host.waitFor(1000);
         // The confirmation's price button buys.
-        press("520");
+        host.step("tap:520");
         host.waitFor(2000);
         assertEquals("Successful purchase", lastToast());
         assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3501));
@@ -167,15 +167,15 @@ public class RelationsJobsTest extends JobTest {
         // The keepsake's use from the backpack, then a search for someone without a bond.
         UserRelationListActivity.start(host.top(), keepsake);
         host.waitFor(2000);
-        press("ll_search");
+        host.step("tap:ll_search");
         host.step("type:et_search_content=Cleo");
-        press("tv_search");
+        host.step("tap:tv_search");
         host.waitFor(1500);
-        press("Cleo");
+        host.step("tap:Cleo");
         host.waitFor(1500);
         // The bond cards that go with the keepsake.
         host.find("Bond Card");
-        press("tv_buy");
+        host.step("tap:tv_buy");
         host.waitFor(1500);
         assertEquals("Successful purchase", lastToast());
         assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3503));
@@ -191,9 +191,9 @@ public class RelationsJobsTest extends JobTest {
         bundle.putInt("user_id", AYLA);
         AppNavigator.startActivityWithBundle(host.top(), ContractDetailActivity.class, bundle);
         host.waitFor(2000);
-        press("tv_edit");
+        host.step("tap:tv_edit");
         drag("Cleo", "Bram");
-        press("tv_edit");
+        host.step("tap:tv_edit");
         host.waitFor(1500);
         assertEquals(Arrays.asList(CLEO, BRAM), StandInServer.state().contractOrder(AYLA));
     }
@@ -204,11 +204,11 @@ public class RelationsJobsTest extends JobTest {
         bondWithBram();
         openAylasRelationTab();
         asUser(BRAM, "user_relation_contract_remove_exclusive", "user_id=" + AYLA + "&contract_type=2");
-        press("tvUpgrade");
+        host.step("tap:tvUpgrade");
         host.waitFor(1500);
-        press("tv_upgrade");
+        host.step("tap:tv_upgrade");
         host.waitFor(1000);
-        press("tv_use");
+        host.step("tap:tv_use");
         host.waitFor(2000);
         assertEquals("Nonexistence of relationship", lastToast());
         assertEquals(5000, StandInServer.state().diamonds(AYLA));
@@ -225,19 +225,19 @@ public class RelationsJobsTest extends JobTest {
         if (price != null) {
             host.find(price);
         }
-        press("tvFix");
+        host.step("tap:tvFix");
         host.waitFor(2000);
     }
 
     /** Opens the keepsakes of Ayla's bond with Bram and takes the Silver Locket's button (buy, or wear once held). */
     private void pressTheLocketsButtonOnBramsBond() throws Exception {
-        press("Bram");
+        host.step("tap:Bram");
         host.waitFor(1000);
-        press("tvKeepsake");
+        host.step("tap:tvKeepsake");
         host.waitFor(1500);
-        press("Silver Locket");
+        host.step("tap:Silver Locket");
         host.waitFor(1500);
-        press("tvBuy");
+        host.step("tap:tvBuy");
     }
 
     /** Long-presses a view the app listens on (its nearest long-clickable ancestor). */

@@ -49,9 +49,9 @@ public class ShopExtraJobsTest extends JobTest {
         signIn("13800000001");
         ChatActivity.startChat(host.top(), String.valueOf(BRAM));
         host.waitFor(2000);
-        press("iv_menu_gift");
+        host.step("tap:iv_menu_gift");
         // The first gift (a rose) is chosen.
-        press("tv_send");
+        host.step("tap:tv_send");
         host.waitFor(2000);
         assertEquals(4999, StandInServer.state().diamonds(AYLA));
         assertEquals(1, StandInServer.state().charm(BRAM));
@@ -63,15 +63,15 @@ public class ShopExtraJobsTest extends JobTest {
         // Bram gives Ayla two rockets: 1040 colour diamonds earned; her withdrawal account is signed.
         asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1003&gift_num=2");
         signIn("13800000001");
-        press("rl_me");
-        press("ll_my_wallet");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_wallet");
         host.waitFor(1500);
-        press("cl_fancy_diamond_exchange");
+        host.step("tap:cl_fancy_diamond_exchange");
         host.waitFor(1500);
 
         assertEquals("1040", text("tv_diamonds_balance"));
         host.step("type:et_withdraw_num=50");
-        press("tv_withdraw");
+        host.step("tap:tv_withdraw");
         host.waitFor(1000);
         // The phone page's send button (the code page below it has one of the same id).
         ((VerifyIdentityActivity) host.top()).phoneFragment.binding.tvSendCode.performClick();
@@ -104,11 +104,11 @@ public class ShopExtraJobsTest extends JobTest {
         signIn("13800000001");
         ChatActivity.startChat(host.top(), String.valueOf(BRAM));
         host.waitFor(2000);
-        press("llAppeal");
+        host.step("tap:llAppeal");
         host.waitFor(1000);
         Activity appeal = host.top();
         assertEquals(host.screen(), AppealImageActivity.class, appeal.getClass());
-        press("flAdd");
+        host.step("tap:flAdd");
         host.waitFor(1000);
         // The album closes at once on this phone (it holds no pictures): the appeal screen gets
         // the album's answer for one chosen picture.
@@ -120,7 +120,7 @@ public class ShopExtraJobsTest extends JobTest {
         shadowOf(appeal).receiveResult(album.intent, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
         host.waitFor(500);
-        press("tvCommit");
+        host.step("tap:tvCommit");
         host.waitFor(2000);
         assertEquals(app().getString(R.string.commit_success), lastToast());
         assertEquals(1, StandInServer.state().appealedPictures(AYLA).size());
@@ -145,7 +145,7 @@ public class ShopExtraJobsTest extends JobTest {
         BlackGoldClubActivity.Companion.launch(host.top());
         host.waitFor(2000);
         assertEquals(app().getString(R.string.text_completed), text("tvState"));
-        press("ivBtn");
+        host.step("tap:ivBtn");
         host.waitFor(1500);
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 1002));
         // The reward was taken: the task's button is off.
@@ -157,15 +157,15 @@ public class ShopExtraJobsTest extends JobTest {
         // A new account has not passed the real-name check; the identity register knows Eve.
         StandInServer.state().registerIdentity("330100200001010042", "Eve Wu");
         int eve = registerNewNumber("13900000009");
-        press("rl_me");
-        press("ll_setting");
-        press("ll_account_number_and_security");
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.step("tap:ll_account_number_and_security");
         host.waitFor(1000);
         assertEquals(app().getString(R.string.yonghu_id_unbind), text("tvRealNameState"));
-        press("clRealName");
+        host.step("tap:clRealName");
         host.step("type:input_id_name=Eve Wu");
         host.step("type:input_id_number=330100200001010042");
-        press("text_submit");
+        host.step("tap:text_submit");
         host.waitFor(1500);
         assertTrue(StandInServer.state().realNameChecked(eve));
         assertEquals(app().getString(R.string.yonghu_id_bind), text("tvRealNameState"));
@@ -179,7 +179,7 @@ public class ShopExtraJobsTest extends JobTest {
         openWithdraw("13800000001");
         assertEquals("0", text("tv_diamonds_balance"));
         host.step("type:et_withdraw_num=50");
-        press("tv_withdraw");
+        host.step("tap:tv_withdraw");
         assertEquals(app().getString(R.string.diamond_balance_less), lastToast());
         assertEquals(WithdrawActivity.class, host.top().getClass());
         assertTrue(StandInServer.state().pendingWithdrawals(AYLA).isEmpty());
@@ -196,14 +196,14 @@ public class ShopExtraJobsTest extends JobTest {
     @Test
     public void aNameAndIdTheRegisterDoesNotKnowFailTheRealNameCheck() throws Exception {
         int eve = registerNewNumber("13900000009");
-        press("rl_me");
-        press("ll_setting");
-        press("ll_account_number_and_security");
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.step("tap:ll_account_number_and_security");
         host.waitFor(1000);
-        press("clRealName");
+        host.step("tap:clRealName");
         host.step("type:input_id_name=Eve Wu");
         host.step("type:input_id_number=330100200001010042");
-        press("text_submit");
+        host.step("tap:text_submit");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.yonghu_id_20066), lastToast());
         assertFalse(StandInServer.state().realNameChecked(eve));
@@ -225,10 +225,10 @@ public class ShopExtraJobsTest extends JobTest {
     /** Signs in and opens the withdrawal page from the wallet's colour-diamond entry. */
     private void openWithdraw(String mobile) throws Exception {
         signIn(mobile);
-        press("rl_me");
-        press("ll_my_wallet");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_wallet");
         host.waitFor(1500);
-        press("cl_fancy_diamond_exchange");
+        host.step("tap:cl_fancy_diamond_exchange");
         host.waitFor(1500);
     }
 

@@ -27,14 +27,14 @@ public class ShopJobsTest extends JobTest {
     public void rechargeCreatesUnpaidOrderAndCreditsOncePaid() throws Exception {
         installAlipay();
         signIn("13800000001");
-        press("rl_me");
-        press("ll_my_wallet");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_wallet");
         host.waitFor(1500);
         assertEquals("5000", ((TextView) host.find("tv_coin_balance")).getText().toString());
-        press("rl_ali_pay");
-        press("Yuan ss: 6");
-        press("tv_know");
-        press("tvAffirm");
+        host.step("tap:rl_ali_pay");
+        host.step("tap:Yuan ss: 6");
+        host.step("tap:tv_know");
+        host.step("tap:tvAffirm");
         host.waitFor(2000);
         // The payment stand-in answers unpaid: the order stays open and no diamonds come.
         assertEquals(app().getString(R.string.text_recharge_cancel), lastToast());
@@ -43,8 +43,8 @@ public class ShopJobsTest extends JobTest {
         assertEquals(5000, StandInServer.state().diamonds(AYLA));
         // Once the order is paid the diamonds of the tier are credited and the wallet shows them.
         assertTrue(StandInServer.state().markOrderPaid(orders.get(0)));
-        press("toolBarBack");
-        press("ll_my_wallet");
+        host.step("tap:toolBarBack");
+        host.step("tap:ll_my_wallet");
         host.waitFor(1500);
         assertEquals("5060", ((TextView) host.find("tv_coin_balance")).getText().toString());
     }
@@ -52,10 +52,10 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void theWalletOpensTheBillPage() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_my_wallet");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_wallet");
         host.waitFor(1500);
-        press("toolBarMenu");
+        host.step("tap:toolBarMenu");
         host.waitFor(1000);
         assertEquals(WebViewActivity.class, host.top().getClass());
         assertEquals(StandInServer.baseUrl() + "/billH5", host.top().getIntent().getStringExtra("DATA_URL"));
@@ -71,11 +71,11 @@ public class ShopJobsTest extends JobTest {
         installAlipay();
         // Cleo has passed the identity checks the membership page asks for.
         signIn("13800000003");
-        press("rl_me");
-        press("ll_membership");
+        host.step("tap:rl_me");
+        host.step("tap:ll_membership");
         host.waitFor(1500);
-        press("tv_submit");
-        press("tvAffirm");
+        host.step("tap:tv_submit");
+        host.step("tap:tvAffirm");
         host.waitFor(2000);
         assertEquals(app().getString(R.string.text_recharge_cancel), lastToast());
         List<String> orders = StandInServer.state().ordersOf(CLEO);
@@ -86,13 +86,13 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void buyingAnItemInTheShopTakesDiamondsAndFillsTheBackpack() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_dress_mall");
+        host.step("tap:rl_me");
+        host.step("tap:ll_dress_mall");
         host.waitFor(1500);
-        press("view2");
+        host.step("tap:view2");
         host.waitFor(1500);
-        press("Gold Frame");
-        press("tv_buy");
+        host.step("tap:Gold Frame");
+        host.step("tap:tv_buy");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_successful_purchase), lastToast());
         assertEquals(4900, StandInServer.state().diamonds(AYLA));
@@ -103,7 +103,7 @@ public class ShopJobsTest extends JobTest {
     public void wearingABoughtFrameFromTheBackpack() throws Exception {
         signIn("13800000001");
         buyGoldFrameAndOpenFrames(1);
-        press("id_head_tv_dressup");
+        host.step("tap:id_head_tv_dressup");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_wear_successfully), lastToast());
         assertTrue(StandInServer.state().wears(AYLA, 2001));
@@ -114,11 +114,11 @@ public class ShopJobsTest extends JobTest {
         signIn("13800000001");
         // A frame can be given while another copy stays.
         buyGoldFrameAndOpenFrames(2);
-        press("tvSend");
+        host.step("tap:tvSend");
         host.waitFor(1500);
-        press("Bram");
+        host.step("tap:Bram");
         host.waitFor(1000);
-        press("tv_send");
+        host.step("tap:tv_send");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.give_success), lastToast());
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 2001));
@@ -128,17 +128,17 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void rollingTheMachineOnceTakesItsPriceAndGivesAPrize() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_shop");
+        host.step("tap:rl_me");
+        host.step("tap:ll_shop");
         host.waitFor(1500);
-        ((TabLayout) host.find("tabLayout")).getTabAt(1).view.performClick();
+        host.step("tap:Head frames");
         host.waitFor(1500);
-        press("tv_give_dress");
+        host.step("tap:tv_give_dress");
         host.waitFor(2000);
-        press("iv_roll_one");
+        host.step("tap:iv_roll_one");
         host.waitFor(1500);
         // A tap on the spin shows the prize once it has come.
-        press("svga_roll_play_one");
+        host.step("tap:svga_roll_play_one");
         host.waitFor(1000);
         assertEquals(4980, StandInServer.state().diamonds(AYLA));
         int prizes = 0;
@@ -157,10 +157,10 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void redeemingAnExchangeCodePutsItsGoodsInTheBackpack() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_exchange");
+        host.step("tap:rl_me");
+        host.step("tap:ll_exchange");
         host.step("type:et_code=BUBBLE2026");
-        press("tv_submit");
+        host.step("tap:tv_submit");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.commit_success), lastToast());
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 2003));
@@ -170,13 +170,13 @@ public class ShopJobsTest extends JobTest {
     public void exchangingColourDiamondsForDiamonds() throws Exception {
         // Cleo has passed the identity checks the exchange asks for.
         signIn("13800000003");
-        press("rl_me");
-        press("ll_my_wallet");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_wallet");
         host.waitFor(1500);
-        press("cl_green_diamond");
+        host.step("tap:cl_green_diamond");
         host.waitFor(1500);
         host.step("type:et_exchange_chili_num=100");
-        press("bt_exchange");
+        host.step("tap:bt_exchange");
         host.waitFor(1500);
         // 100 colour diamonds at wealth level 0 (40%) give 40 diamonds.
         assertEquals("40.00", ((TextView) host.find("tvExchangeGreenNum")).getText().toString());
@@ -187,21 +187,21 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void teenModeOpensAndClosesWithItsFourDigitPassword() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_setting");
-        press("ll_healthy_model");
-        press("tv_open_young");
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.step("tap:ll_healthy_model");
+        host.step("tap:tv_open_young");
         host.step("type:edit_text=2580");
         host.waitFor(300);
         host.step("type:edit_text=2580");
         host.waitFor(500);
-        press("tv_open_young");
+        host.step("tap:tv_open_young");
         host.waitFor(1500);
         assertEquals("2580", StandInServer.state().teenPassword(AYLA));
         assertEquals(app().getString(R.string.text_is_open), ((TextView) host.find("tv_health_model")).getText().toString());
         // Closing asks for the same password.
-        press("ll_healthy_model");
-        press("tv_close_young");
+        host.step("tap:ll_healthy_model");
+        host.step("tap:tv_close_young");
         host.step("type:edit_text=2580");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_not_open), ((TextView) host.find("tv_health_model")).getText().toString());
@@ -235,13 +235,13 @@ public class ShopJobsTest extends JobTest {
     public void buyingWithTooFewDiamondsAsksToRechargeAndBuysNothing() throws Exception {
         // A new account holds no diamonds.
         signIn("13800000009");
-        press("rl_me");
-        press("ll_dress_mall");
+        host.step("tap:rl_me");
+        host.step("tap:ll_dress_mall");
         host.waitFor(1500);
-        press("view2");
+        host.step("tap:view2");
         host.waitFor(1500);
-        press("Gold Frame");
-        press("tv_buy");
+        host.step("tap:Gold Frame");
+        host.step("tap:tv_buy");
         host.waitFor(1000);
         assertNotNull(host.find(app().getString(R.string.text_balance_insufficient)));
         assertEquals(0, StandInServer.state().backpackCount(StandInServer.state().userOfMobile("+8613800000009"), 2001));
@@ -250,13 +250,13 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void rechargingWithWeChatMissingCreatesNoOrder() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_my_wallet");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_wallet");
         host.waitFor(1500);
         // WeChat pay is chosen at first; the phone has no WeChat.
-        press("Yuan ss: 6");
-        press("tv_know");
-        press("tvAffirm");
+        host.step("tap:Yuan ss: 6");
+        host.step("tap:tv_know");
+        host.step("tap:tvAffirm");
         host.waitFor(1000);
         assertEquals(app().getString(R.string.please_install_weChat), lastToast());
         assertTrue(StandInServer.state().ordersOf(AYLA).isEmpty());
@@ -277,10 +277,10 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void teenModePasswordsThatDifferAreAskedForAgain() throws Exception {
         signIn("13800000001");
-        press("rl_me");
-        press("ll_setting");
-        press("ll_healthy_model");
-        press("tv_open_young");
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.step("tap:ll_healthy_model");
+        host.step("tap:tv_open_young");
         host.step("type:edit_text=2580");
         host.waitFor(300);
         host.step("type:edit_text=1111");
@@ -294,11 +294,11 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void anExchangeCodeGivesItsGoodsOnlyOnce() throws Exception {
         signIn("13800000001");
-        press("rl_me");
+        host.step("tap:rl_me");
         for (int i = 0; i < 2; i++) {
-            press("ll_exchange");
+            host.step("tap:ll_exchange");
             host.step("type:et_code=BUBBLE2026");
-            press("tv_submit");
+            host.step("tap:tv_submit");
             host.waitFor(1500);
         }
         // The second try is refused: the dialog stays with the code in it.

@@ -35,7 +35,7 @@ public class ShopMoreJobsTest extends JobTest {
         signIn("13800000001");
         // The room's first-recharge banner links to the 6-yuan tier.
         openLink("recharge://2");
-        press("iv_recharge_go");
+        host.step("tap:iv_recharge_go");
         pickListItem(app().getString(R.string.alipay_pay));
         host.waitFor(2000);
         assertEquals(app().getString(R.string.text_recharge_cancel), lastToast());
@@ -51,7 +51,7 @@ public class ShopMoreJobsTest extends JobTest {
         signIn("13800000001");
         // The room's gift-bag banner: the bag with the 30-yuan tier.
         openLink("giftBag://bagId=bag30&Android=r30");
-        press("iv_recharge_go");
+        host.step("tap:iv_recharge_go");
         pickListItem(app().getString(R.string.alipay_pay));
         host.waitFor(2000);
         assertEquals(app().getString(R.string.text_recharge_cancel), lastToast());
@@ -72,16 +72,16 @@ public class ShopMoreJobsTest extends JobTest {
         host.waitFor(2000);
         // The mall sells room suits, not the dress-up shop's frames.
         assertFalse(host.screen(), host.screen().contains("Gold Frame"));
-        press("Night Sky Suit");
-        press("tv_buy");
+        host.step("tap:Night Sky Suit");
+        host.step("tap:tv_buy");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_purchase_successful), lastToast());
         assertEquals(4800, StandInServer.state().diamonds(AYLA));
-        press("iv_my_dress");
+        host.step("tap:iv_my_dress");
         host.waitFor(1500);
-        press("Night Sky Suit");
+        host.step("tap:Night Sky Suit");
         host.waitFor(1500);
-        press("tvDress");
+        host.step("tap:tvDress");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_dress_up_success), lastToast());
         // Ayla's own room wears the suit's style.
@@ -94,7 +94,7 @@ public class ShopMoreJobsTest extends JobTest {
         // The share banner (luck://1) opens the lottery page; Ayla has one draw from sharing.
         host.top().startActivity(new Intent(host.top(), SpreadApplicationActivity.class));
         host.waitFor(1500);
-        press("iv_button_checkone");
+        host.step("tap:iv_button_checkone");
         host.waitFor(2000);
         int[] pool = {1001, 1002, 2003};
         String[] names = {"Rose", "Star", "Blue Bubble"};
@@ -130,8 +130,8 @@ public class ShopMoreJobsTest extends JobTest {
         // The lucky-draw panel's hut entry.
         host.top().startActivity(new Intent(host.top(), LuckyRoomActivity.class));
         host.waitFor(1500);
-        press("tv_exchange");
-        press("id_tv_confirm");
+        host.step("tap:tv_exchange");
+        host.step("tap:id_tv_confirm");
         host.waitFor(1500);
         String shown = ((TextView) host.find("tv_desc")).getText().toString();
         assertTrue(shown, shown.contains("Lucky Cloverx1"));
@@ -158,7 +158,7 @@ public class ShopMoreJobsTest extends JobTest {
         host.waitFor(2000);
         // The mall sells room suits, not the dress-up shop's frames.
         assertFalse(host.screen(), host.screen().contains("Gold Frame"));
-        press("Night Sky Suit");
+        host.step("tap:Night Sky Suit");
         assertFalse(host.find("tv_buy").isEnabled());
         assertEquals(5000, StandInServer.state().diamonds(AYLA));
     }
@@ -180,9 +180,9 @@ public class ShopMoreJobsTest extends JobTest {
         signIn("13800000001");
         StandInServer.state().grant(10002, 2001, 1);
         buyGoldFrameAndOpenFrames(2);
-        press("tvSend");
+        host.step("tap:tvSend");
         host.waitFor(1500);
-        press("Bram");
+        host.step("tap:Bram");
         host.waitFor(1500);
         assertNotNull(host.find(app().getString(R.string.text_the_user_already_has_this_item)));
     }

@@ -99,7 +99,7 @@ public class TasksJobsTest extends JobTest {
         host.step("tap:rl_message");
         assertEquals("1", ((TextView) host.find("tvCircleNum")).getText().toString());
         openMoments();
-        press("llMessage");
+        host.step("tap:llMessage");
         host.waitFor(2000);
         assertEquals(host.screen(), PostMessageActivity.class, host.top().getClass());
         assertNotNull(host.find("Nice pace"));
@@ -121,7 +121,7 @@ public class TasksJobsTest extends JobTest {
         host.step("tap:clContent");
         host.waitFor(3000);
         assertEquals(host.screen(), MomentDetailActivity.class, host.top().getClass());
-        press("tv_supper_del");
+        host.step("tap:tv_supper_del");
         pickListItem(app().getString(R.string.yonghu_ban_reasons_2));
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_room_op_success), lastToast());
@@ -149,13 +149,13 @@ public class TasksJobsTest extends JobTest {
     public void aPlatformAdminBansTheRoomOwnerForAnHour() throws Exception {
         // Gus patrols Bram's room Night Songs and bans its owner from the system menu.
         enterRoom("13800000020", "Night Songs");
-        press("id_iv_more");
+        host.step("tap:id_iv_more");
         host.waitFor(500);
         ((View) host.find(app().getString(R.string.system_permission)).getParent()).performClick();
         host.waitFor(800);
         pickListItem(app().getString(R.string.text_one_click_ban));
         pickListItem(TimeUtils.formatDuration(3600000L));
-        press("tv_confirm");
+        host.step("tap:tv_confirm");
         host.waitFor(1500);
         long left = StandInServer.state().prohibitedUntil(BRAM) - System.currentTimeMillis();
         assertTrue(String.valueOf(left), left > 3500000L && left <= 3600000L);
