@@ -49,8 +49,10 @@ public class ShopExtraJobsTest extends JobTest {
         signIn("13800000001");
         ChatActivity.startChat(host.top(), String.valueOf(BRAM));
         host.waitFor(2000);
+        host.step("scroll:iv_menu_gift");
         host.step("tap:iv_menu_gift");
         // The first gift (a rose) is chosen.
+        host.step("scroll:tv_send");
         host.step("tap:tv_send");
         host.waitFor(2000);
         assertEquals(4999, StandInServer.state().diamonds(AYLA));
@@ -104,6 +106,7 @@ public class ShopExtraJobsTest extends JobTest {
         signIn("13800000001");
         ChatActivity.startChat(host.top(), String.valueOf(BRAM));
         host.waitFor(2000);
+        host.step("scroll:llAppeal");
         host.step("tap:llAppeal");
         host.waitFor(1000);
         Activity appeal = host.top();

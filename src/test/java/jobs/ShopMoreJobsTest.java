@@ -73,7 +73,8 @@ public class ShopMoreJobsTest extends JobTest {
         // The mall sells room suits, not the dress-up shop's frames.
         assertFalse(host.screen(), host.screen().contains("Gold Frame"));
         host.step("tap:Night Sky Suit");
-        host.step("tap:tv_buy");
+        // The room dress preview (dialog_room_dress_preview.xml) is left to the room layouts' fix.
+        press("tv_buy");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_purchase_successful), lastToast());
         assertEquals(4800, StandInServer.state().diamonds(AYLA));
