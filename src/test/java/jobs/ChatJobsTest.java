@@ -297,7 +297,8 @@ public class ChatJobsTest extends JobTest {
         openChat("10002");
         assertNotNull(host.find(text(R.string.text_click_to_view)));
         // A tap on the bubble (the placeholder row holds the bubble apart from its text).
-        host.find("fl_all_message").performClick();
+        host.step("scroll:fl_all_message");
+        host.step("tap:fl_all_message");
         host.waitFor(1500);
         assertEquals(host.screen(), ViewFlashActivity.class, host.top().getClass());
         // Leaving the photo counts as having seen it: the server is told and it is gone.
@@ -316,6 +317,7 @@ public class ChatJobsTest extends JobTest {
         host.step("tap:rl_message");
         host.step("tap:Bram");
         host.waitFor(2000);
+        host.step("scroll:fl_all_message");
         host.step("tap:fl_all_message");
         host.waitFor(1000);
         // The bar's notice shows instead of the photo.
