@@ -149,6 +149,7 @@ public class ProfileMoreJobsTest extends JobTest {
         host.find("Lit: 1");
         // Her level 3 gives five stars; the level 5 reward is still to come.
         int stars = StandInServer.state().goodsNumOf(AYLA, 1002);
+        host.step("scroll:tvReward");
         host.step("tap:tvReward");
         host.step("tap:tvReceive");
         host.waitFor(1500);
