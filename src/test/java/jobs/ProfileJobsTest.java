@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,19 +51,10 @@ public class ProfileJobsTest extends JobTest {
         host.waitFor(1000);
     }
 
-    /**
-     * Taps a view; one that the placeholder layouts leave without size or outside the screen is
-     * clicked as a finger that scrolled to it would.
-     */
+    /** Scrolls a view on screen where it lies below the fold, and taps it. */
     private void tap(String key) throws Exception {
-        View view = host.find(key);
-        Rect shown = new Rect();
-        if (view.getGlobalVisibleRect(shown) && !shown.isEmpty()) {
-            host.step("tap:" + key);
-        } else {
-            view.performClick();
-            host.waitFor(300);
-        }
+        host.step("scroll:" + key);
+        host.step("tap:" + key);
         host.waitFor(1000);
     }
 
