@@ -79,11 +79,11 @@ public class ProfileCardsJobsTest extends JobTest {
         club.handleLevelReward(club.levelRewardAdapter.getItem(0));
         host.waitFor(1000);
         // The digits 1 0 0 0 1: one 0 is dropped.
-        host.step("tap:0");
-        host.step("tap:ivOk");
+        press("0");
+        press("ivOk");
         host.waitFor(1000);
         assertEquals("1001", text("tvNumber"));
-        host.step("tap:ivOk");
+        press("ivOk");
         host.waitFor(1500);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_modified_successfully), lastToast());
         assertEquals(1001, StandInServer.state().surfing(AYLA));
@@ -135,7 +135,7 @@ public class ProfileCardsJobsTest extends JobTest {
         assertFalse(host.screen(), host.screen().contains("\"null\""));
         // The first slot is free: it offers Bram's lug partners.
         tapSlot(1);
-        host.step("tap:Cleo");
+        press("Cleo");
         host.waitFor(1500);
         assertEquals("Save success", lastToast());
         assertEquals("{1=10003, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
@@ -208,7 +208,7 @@ public class ProfileCardsJobsTest extends JobTest {
         openOwnProfile();
         // The second slot is free; Cleo already sits in the first.
         tapSlot(2);
-        host.step("tap:Cleo");
+        press("Cleo");
         assertEquals("Game card user selected", lastToast());
         host.find("Dana");
         assertEquals("{1=10003, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
@@ -235,7 +235,7 @@ public class ProfileCardsJobsTest extends JobTest {
         // The third slot is locked; the dialog names its price.
         tapSlot(3);
         assertEquals("100", text("tvDiamond"));
-        host.step("tap:tvQuick");
+        press("tvQuick");
         host.waitFor(1500);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_unlocking_succeeded), lastToast());
         assertEquals("{1=1, 2=1, 3=1}", StandInServer.state().gamePartnerSlotStates(BRAM, 101).toString());

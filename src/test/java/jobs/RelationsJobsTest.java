@@ -171,7 +171,7 @@ public class RelationsJobsTest extends JobTest {
         host.step("type:et_search_content=Cleo");
         host.step("tap:tv_search");
         host.waitFor(1500);
-        host.step("tap:Cleo");
+        host.step("tap:Cleo#2");
         host.waitFor(1500);
         // The bond cards that go with the keepsake.
         host.find("Bond Card");
@@ -219,8 +219,8 @@ public class RelationsJobsTest extends JobTest {
      * counted down (showing the price, if any), confirms.
      */
     private void removeOnTheCard(String name, String button, String price) throws Exception {
-        longPress(name);
-        press(button);
+        host.step("longpress:" + name);
+        host.step("tap:" + button);
         host.waitFor(3500);
         if (price != null) {
             host.find(price);
@@ -238,16 +238,6 @@ public class RelationsJobsTest extends JobTest {
         host.step("tap:Silver Locket");
         host.waitFor(1500);
         host.step("tap:tvBuy");
-    }
-
-    /** Long-presses a view the app listens on (its nearest long-clickable ancestor). */
-    private void longPress(String idOrText) throws Exception {
-        View view = host.find(idOrText);
-        while (!view.isLongClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performLongClick();
-        host.waitFor(800);
     }
 
     /** Drags a list row (by its text) over another, as a finger holding it does. */
