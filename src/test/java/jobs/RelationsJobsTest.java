@@ -60,9 +60,9 @@ public class RelationsJobsTest extends JobTest {
         UserRelationListActivity.start(host.top(), keepsake);
         host.waitFor(2000);
         assertEquals(host.screen(), UserRelationListActivity.class, host.top().getClass());
-        press("Bram");
+        host.step("tap:Bram");
         host.waitFor(1000);
-        press("tvOk");
+        host.step("tap:tvOk");
         host.waitFor(2000);
         assertEquals("Gift wall remove head success", lastToast());
         assertEquals(Collections.singletonList(3501), StandInServer.state().ringTokensOn(AYLA, BRAM));
@@ -89,9 +89,9 @@ public class RelationsJobsTest extends JobTest {
         signIn("13800000001");
         UserRelationListActivity.start(host.top(), keepsake);
         host.waitFor(2000);
-        press("Bram");
+        host.step("tap:Bram");
         host.waitFor(1000);
-        press("tvOk");
+        host.step("tap:tvOk");
         host.waitFor(2000);
         assertEquals("Have used this: Keepsake", lastToast());
         assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3501));
@@ -102,12 +102,12 @@ public class RelationsJobsTest extends JobTest {
     public void upgradeAContract() throws Exception {
         bondWithBram();
         openAylasRelationTab();
-        press("tvUpgrade");
+        host.step("tap:tvUpgrade");
         host.waitFor(1500);
-        press("tv_upgrade");
+        host.step("tap:tv_upgrade");
         host.waitFor(1000);
         // The confirmation that the bond becomes another.
-        press("tv_use");
+        host.step("tap:tv_use");
         host.waitFor(2000);
         assertEquals("Successful relationship upgrade", lastToast());
         assertEquals(Collections.singletonList(9), StandInServer.state().contractTypes(AYLA, BRAM));
@@ -132,7 +132,7 @@ public class RelationsJobsTest extends JobTest {
         pressTheLocketsButtonOnBramsBond();
         host.waitFor(1000);
         // The confirmation's price button buys.
-        press("520");
+        host.step("tap:520");
         host.waitFor(2000);
         assertEquals("Successful purchase", lastToast());
         assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3501));
@@ -167,16 +167,16 @@ public class RelationsJobsTest extends JobTest {
         // The keepsake's use from the backpack, then a search for someone without a bond.
         UserRelationListActivity.start(host.top(), keepsake);
         host.waitFor(2000);
-        press("ll_search");
+        host.step("tap:ll_search");
         host.step("type:et_search_content=Cleo");
-        press("tv_search");
+        host.step("tap:tv_search");
         host.waitFor(1500);
-        // The search field shows "Cleo" too: the result row is pressed by Cleo's id.
-        press("ID:10003");
+        // The search field shows "Cleo" too: the result row is tapped by Cleo's id.
+        host.step("tap:ID:10003");
         host.waitFor(1500);
         // The bond cards that go with the keepsake.
         host.find("Bond Card");
-        press("tv_buy");
+        host.step("tap:tv_buy");
         host.waitFor(1500);
         assertEquals("Successful purchase", lastToast());
         assertEquals(1, StandInServer.state().goodsNumOf(AYLA, 3503));
@@ -192,9 +192,9 @@ public class RelationsJobsTest extends JobTest {
         bundle.putInt("user_id", AYLA);
         AppNavigator.startActivityWithBundle(host.top(), ContractDetailActivity.class, bundle);
         host.waitFor(2000);
-        press("tv_edit");
+        host.step("tap:tv_edit");
         drag("Cleo", "Bram");
-        press("tv_edit");
+        host.step("tap:tv_edit");
         host.waitFor(1500);
         assertEquals(Arrays.asList(CLEO, BRAM), StandInServer.state().contractOrder(AYLA));
     }
@@ -205,11 +205,11 @@ public class RelationsJobsTest extends JobTest {
         bondWithBram();
         openAylasRelationTab();
         asUser(BRAM, "user_relation_contract_remove_exclusive", "user_id=" + AYLA + "&contract_type=2");
-        press("tvUpgrade");
+        host.step("tap:tvUpgrade");
         host.waitFor(1500);
-        press("tv_upgrade");
+        host.step("tap:tv_upgrade");
         host.waitFor(1000);
-        press("tv_use");
+        host.step("tap:tv_use");
         host.waitFor(2000);
         assertEquals("Nonexistence of relationship", lastToast());
         assertEquals(5000, StandInServer.state().diamonds(AYLA));
@@ -220,35 +220,25 @@ public class RelationsJobsTest extends JobTest {
      * counted down (showing the price, if any), confirms.
      */
     private void removeOnTheCard(String name, String button, String price) throws Exception {
-        longPress(name);
-        press(button);
+        host.step("longpress:" + name);
+        host.step("tap:" + button);
         host.waitFor(3500);
         if (price != null) {
             host.find(price);
         }
-        press("tvFix");
+        host.step("tap:tvFix");
         host.waitFor(2000);
     }
 
     /** Opens the keepsakes of Ayla's bond with Bram and takes the Silver Locket's button (buy, or wear once held). */
     private void pressTheLocketsButtonOnBramsBond() throws Exception {
-        press("Bram");
+        host.step("tap:Bram");
         host.waitFor(1000);
-        press("tvKeepsake");
+        host.step("tap:tvKeepsake");
         host.waitFor(1500);
-        press("Silver Locket");
+        host.step("tap:Silver Locket");
         host.waitFor(1500);
-        press("tvBuy");
-    }
-
-    /** Long-presses a view the app listens on (its nearest long-clickable ancestor). */
-    private void longPress(String idOrText) throws Exception {
-        View view = host.find(idOrText);
-        while (!view.isLongClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performLongClick();
-        host.waitFor(800);
+        host.step("tap:tvBuy");
     }
 
     /** Drags a list row (by its text) over another, as a finger holding it does. */
