@@ -3,6 +3,7 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -22,6 +23,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,6 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -38,12 +41,15 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -55,8 +61,13 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The screens started for a result: the screen that started each, and the intent it came with. */
+    private final Map<Activity, Activity> starters = new HashMap<>();
+    private final Map<Activity, Intent> requests = new HashMap<>();
     private final File shots;
     private int shot;
+    /** How many toasts had been shown when the last step began. */
+    private int toasts;
 
     public AppHost(File shots) {
         this.shots = shots;
@@ -112,6 +123,7 @@ public class AppHost {
      * the N-th visible match (topmost window first, then layout order).
      */
     public void step(String step) throws Exception {
+        toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
         if (step.startsWith("tap:")) {
             tap(locate(step.substring(4)));
         } else if (step.startsWith("longpress:")) {
@@ -398,22 +410,52 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            Activity starter = top();
             start(next);
-        }
-        // Activities finished anywhere in the stack go, not only the top one.
-        Activity top = top();
-        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
-            ActivityController<? extends Activity> done = it.next();
-            if (done.get().isFinishing() || done.get().isDestroyed()) {
-                it.remove();
-                if (!done.get().isDestroyed()) {
-                    done.pause().stop().destroy();
-                }
+            if (requestCode(next) >= 0) {
+                starters.put(top(), starter);
+                requests.put(top(), next);
             }
         }
-        if (!stack.isEmpty() && top() != top) {
-            stack.peek().restart().resume();
+        // Activities finished anywhere in the stack go, not only the top one; a screen started for
+        // a result hands it to its starter, before the starter resumes.
+        Activity top = top();
+        List<Activity> done = new ArrayList<>();
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> screen = it.next();
+            if (screen.get().isFinishing() || screen.get().isDestroyed()) {
+                it.remove();
+                if (!screen.get().isDestroyed()) {
+                    screen.pause().stop().destroy();
+                }
+                done.add(screen.get());
+            }
         }
+        boolean back = !stack.isEmpty() && top() != top;
+        if (back) {
+            stack.peek().restart();
+        }
+        for (Activity finished : done) {
+            Activity starter = starters.remove(finished);
+            Intent request = requests.remove(finished);
+            if (starter != null && !starter.isDestroyed()) {
+                shadowOf(starter).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+        }
+        if (back) {
+            stack.peek().resume();
+        }
+    }
+
+    /** The request code an activity was started with (-1: not for a result). */
+    private static int requestCode(Intent intent) throws Exception {
+        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        Method lookup = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+        lookup.setAccessible(true);
+        Object target = lookup.invoke(instrumentation, intent);
+        Field code = target.getClass().getDeclaredField("requestCode");
+        code.setAccessible(true);
+        return code.getInt(target);
     }
 
     /** The first visible view whose id name or text is {@code key}, topmost window first. */
@@ -475,7 +517,18 @@ public class AppHost {
             out.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
             describe(root, 0, out);
         }
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast toast : shown.subList(Math.min(toasts, shown.size()), shown.size())) {
+            out.append("-- toast \"").append(toastText(toast)).append("\"\n");
+        }
         return out.toString();
+    }
+
+    /** A toast's text (the app's toasts carry their own text view). */
+    public static String toastText(Toast toast) {
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     private void describe(View view, int depth, StringBuilder out) {

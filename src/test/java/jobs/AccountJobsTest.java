@@ -60,18 +60,14 @@ public class AccountJobsTest extends JobTest {
         host.launch();
         host.step("tap:id_tv_confirm");
         host.waitFor(1500);
-        Activity login = host.top();
         host.step("tap:view_login_agree");
         host.step("tap:iv_login_qq");
         host.waitFor(3000);
-        Activity bind = host.top();
         host.step("type:et_input_phone_num=13800000007");
         press("tv_get_code");
         host.waitFor(1500);
         host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000007"));
-        host.waitFor(2000);
-        returnResult(login, bind);
-        host.waitFor(2000);
+        host.waitFor(4000);
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertEquals("13800000007", StandInServer.state().mobileOf(UserSession.getInstance().getUser().userId));
     }
@@ -87,8 +83,8 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void anAccountHeldToAPhoneCheckLogsInOnceTheCheckPasses() throws Exception {
-        Activity login = enterSmsCode("13800000006");
-        passPhoneCheck(login, "13800000006");
+        enterSmsCode("13800000006");
+        passPhoneCheck("13800000006");
         assertTrue(StandInServer.state().phoneChecked(10006));
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
         assertEquals(10006, UserSession.getInstance().getUser().userId);
@@ -251,11 +247,9 @@ public class AccountJobsTest extends JobTest {
     public void anAccountHeldToTheRealNameCheckAtLoginPassesItAndReachesHome() throws Exception {
         // Ivy's account owes the real-name check at login; the identity register knows her.
         StandInServer.state().registerIdentity("330100199001010027", "Ivy Chen");
-        Activity login = enterSmsCode("13800000031");
-        Activity verify = host.top();
-        assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
+        enterSmsCode("13800000031");
+        assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
         submitRealName("Ivy Chen", "330100199001010027");
-        returnResult(login, verify);
         host.waitFor(2000);
         assertTrue(StandInServer.state().realNameChecked(10031));
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
@@ -286,16 +280,13 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void theLoginRealNameCheckLetsNoOneInOnAnUnknownPairOrWhenClosed() throws Exception {
         // The identity register does not know Ivy under this number.
-        Activity login = enterSmsCode("13800000031");
-        Activity verify = host.top();
-        assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
+        enterSmsCode("13800000031");
+        assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
         submitRealName("Ivy Chen", "330100199001010027");
         assertEquals(app().getString(R.string.yonghu_id_20066), lastToast());
         assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
         press("img_close");
-        host.waitFor(500);
-        returnResult(login, verify);
-        host.waitFor(1500);
+        host.waitFor(2000);
         assertFalse(StandInServer.state().realNameChecked(10031));
         assertEquals(host.screen(), LoginActivity.class, host.top().getClass());
     }
@@ -303,15 +294,13 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void aLoginOwingThePhoneAndTheRealNameCheckAsksForOneThenTheOther() throws Exception {
         StandInServer.state().registerIdentity("330100199001010035", "Jade Xu");
-        Activity login = enterSmsCode("13800000032");
+        enterSmsCode("13800000032");
         // This build's channel leaves the ID out of the app's own check, so the phone comes first.
-        passPhoneCheck(login, "13800000032");
+        passPhoneCheck("13800000032");
         // The server still holds the login for the real-name check: the app asks for it next.
         assertTrue(StandInServer.state().phoneChecked(10032));
-        Activity verify = host.top();
-        assertEquals(host.screen(), AppVerifyActivity.class, verify.getClass());
+        assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
         submitRealName("Jade Xu", "330100199001010035");
-        returnResult(login, verify);
         host.waitFor(2000);
         assertTrue(StandInServer.state().realNameChecked(10032));
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
@@ -319,15 +308,13 @@ public class AccountJobsTest extends JobTest {
     }
 
     /** Passes the phone check that holds the login with the code sent to the number; the result goes back to the login. */
-    private void passPhoneCheck(Activity login, String mobile) throws Exception {
-        Activity verify = host.top();
+    private void passPhoneCheck(String mobile) throws Exception {
         host.step("type:et_phone_num=" + mobile);
         press("tv_send");
         host.waitFor(1000);
         host.step("type:et_phone_code=" + StandInServer.state().smsCode(mobile));
         press("tv_submit");
         host.waitFor(1500);
-        returnResult(login, verify);
         host.waitFor(2000);
     }
 

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
@@ -40,7 +39,6 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -157,27 +155,10 @@ public abstract class JobTest {
         host.waitFor(800);
     }
 
-    /**
-     * Hands a closed screen's result to the screen that started it for one (the host only closes
-     * it), as the system does when the finished screen goes.
-     */
-    protected static void returnResult(Activity starter, Activity finished) {
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(starter).getNextStartedActivityForResult();
-        } while (!started.intent.getComponent().getClassName().equals(finished.getClass().getName()));
-        shadowOf(starter).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    /** The text of the last toast (the app's toasts carry their own text view). */
+    /** The text of the last toast. */
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString()
-                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+        return toast == null ? null : AppHost.toastText(toast);
     }
 
     /** Another user, signed in on their own device, calls a server key (a url-encoded form). */

@@ -43,12 +43,11 @@ public class ProfileCardsJobsTest extends JobTest {
     @Test
     public void addAGameCardForAPickedGame() throws Exception {
         signIn("13800000001");
-        Activity list = openGameCards();
+        openGameCards();
         // Ayla picked Draw and Guess and has no card for it yet.
         press("Draw and Guess");
         host.waitFor(1500);
-        Activity edit = host.top();
-        assertEquals(host.screen(), GameCardEditActivity.class, edit.getClass());
+        assertEquals(host.screen(), GameCardEditActivity.class, host.top().getClass());
         host.step("type:et_content=Inky");
         press("West server");
         press("Gold");
@@ -57,7 +56,6 @@ public class ProfileCardsJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals("Game card add success: Draw and Guess", lastToast());
         assertEquals("Inky/2/2/1", StandInServer.state().gameCard(AYLA, 101));
-        returnResult(list, edit);
         host.waitFor(1500);
         // The list now shows the card under "my game cards", with its level and zone.
         host.find("Game card my");
@@ -177,11 +175,10 @@ public class ProfileCardsJobsTest extends JobTest {
         asUser(AYLA, "modify_user_game_certification", "game_id=101&user_game_certification_infos="
                 + URLEncoder.encode("{\"0\":\"Inky\",\"1\":\"1\",\"2\":\"1\",\"3\":\"\"}", "UTF-8"));
         signIn("13800000001");
-        Activity list = openGameCards();
+        openGameCards();
         press("Inky");
         host.waitFor(1500);
-        Activity edit = host.top();
-        assertEquals(host.screen(), GameCardEditActivity.class, edit.getClass());
+        assertEquals(host.screen(), GameCardEditActivity.class, host.top().getClass());
         host.step("type:et_content=Splash");
         press("Gold");
         // A game with locations wants one picked.
@@ -192,7 +189,6 @@ public class ProfileCardsJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals("Save success", lastToast());
         assertEquals("Splash/1/2/1", StandInServer.state().gameCard(AYLA, 101));
-        returnResult(list, edit);
         host.waitFor(1500);
         assertEquals("Splash", text("tv_nick_name"));
         assertEquals("Gold", text("tv_level"));
