@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +22,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
@@ -40,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -60,10 +64,17 @@ import org.robolectric.shadows.ShadowChoreographer;
  */
 public class AppHost {
 
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The screens started for a result: the screen that started each, and the intent it came with. */
     private final Map<Activity, Activity> starters = new HashMap<>();
     private final Map<Activity, Intent> requests = new HashMap<>();
+    /** The permission request the system's dialog shows, and the screen that asked. */
+    private Intent asked;
+    private Activity asker;
     private final File shots;
     private int shot;
     /** How many toasts had been shown when the last step began. */
@@ -75,6 +86,16 @@ public class AppHost {
         // frame from each frame (the app's FPS monitor) advances the clock without end.
         ShadowChoreographer.setPaused(true);
         androidRetrofit();
+        InputMethodManager keyboard = (InputMethodManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(keyboard).setSoftInputVisibilityHandler(AppHost::keyboard);
+    }
+
+    /** The soft keyboard (host.SoftKeyboard) opening or closing lays out every window again, as on a device. */
+    private static void keyboard(boolean shown) {
+        for (View root : roots()) {
+            root.requestLayout();
+        }
     }
 
     /**
@@ -119,7 +140,8 @@ public class AppHost {
 
     /**
      * Runs one step: tap:KEY[#N], longpress:KEY[#N], scroll:KEY[#N], pull:down|up[:COUNT],
-     * type:ID=TEXT, back, wait:MS, as:USERID:KEY[:FORM]. KEY is a view's id name or text; #N picks
+     * type:ID=TEXT, back, wait:MS, as:USERID:KEY[:FORM], allow, deny (the system's permission
+     * dialog). KEY is a view's id name or text; #N picks
      * the N-th visible match (topmost window first, then layout order).
      */
     public void step(String step) throws Exception {
@@ -146,6 +168,8 @@ public class AppHost {
             View view = locate(parts[0]);
             view.requestFocus();
             ((EditText) view).setText(parts[1]);
+        } else if (step.equals("allow") || step.equals("deny")) {
+            answer(step.equals("allow"));
         } else if (step.equals("back")) {
             View root = roots().get(roots().size() - 1);
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -411,6 +435,16 @@ public class AppHost {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             Activity starter = top();
+            if (REQUEST_PERMISSIONS.equals(next.getAction())) {
+                asked = next;
+                asker = starter;
+                // Permissions granted before are granted again without a dialog.
+                if (Arrays.stream(asked.getStringArrayExtra(PERMISSION_NAMES))
+                        .allMatch(p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) {
+                    answer(true);
+                }
+                continue;
+            }
             start(next);
             if (requestCode(next) >= 0) {
                 starters.put(top(), starter);
@@ -445,6 +479,25 @@ public class AppHost {
         if (back) {
             stack.peek().resume();
         }
+    }
+
+    /** Answers the system's permission dialog: grants or denies what it asks, and tells the screen that asked. */
+    private void answer(boolean allow) {
+        if (asked == null) {
+            throw new IllegalStateException("no permission request on screen\n" + screen());
+        }
+        String[] names = asked.getStringArrayExtra(PERMISSION_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+        }
+        Intent request = asked;
+        asked = null;
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results));
     }
 
     /** The request code an activity was started with (-1: not for a result). */
@@ -516,6 +569,10 @@ public class AppHost {
         for (View root : roots()) {
             out.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
             describe(root, 0, out);
+        }
+        if (asked != null) {
+            out.append("-- system dialog: allow the app ").append(String.join(", ", asked.getStringArrayExtra(PERMISSION_NAMES)))
+                    .append("? (steps: allow, deny)\n");
         }
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (Toast toast : shown.subList(Math.min(toasts, shown.size()), shown.size())) {

@@ -18,7 +18,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.keyboard.KeyboardHeightEvent;
 import app.session.UserSession;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
@@ -33,7 +32,6 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -130,15 +128,6 @@ public abstract class JobTest {
         // The placeholder slices are stacked at the top left, so a finger's tap may land on
         // another slice: the mask gets the click itself.
         host.find("slice_mask").performClick();
-        host.waitFor(300);
-    }
-
-    /**
-     * The host has no soft keyboard, so the window never shrinks under one; this reports its
-     * height as BaseActivity's layout listener does when the keyboard opens.
-     */
-    protected void keyboardShows() throws Exception {
-        EventBus.getDefault().post(new KeyboardHeightEvent(host.top(), 300));
         host.waitFor(300);
     }
 

@@ -73,7 +73,6 @@ public class RoomExtrasJobsTest extends JobTest {
         asUser(10001, "goods_exchange", "goods_id=2004&goods_num=1");
         enterRoom("13800000001", "Night Songs");
         press("clMessage");
-        keyboardShows();
         press("llSelectMessage");
         host.step("tap:Megaphone");
         host.step("type:et_msg=Sing with us tonight");
@@ -159,13 +158,13 @@ public class RoomExtrasJobsTest extends JobTest {
     public void hornMessageWithoutHornOffersToBuyOne() throws Exception {
         enterRoom("13800000001", "Night Songs");
         press("clMessage");
-        keyboardShows();
         press("llSelectMessage");
         host.step("tap:Megaphone");
         host.step("type:et_msg=Sing with us tonight");
         host.waitFor(500);
         assertTrue(host.find("tvBuy").isShown());
-        assertEquals("", ((TextView) host.find("et_msg")).getText().toString());
+        // The text is dropped, and the input closes with the keyboard.
+        assertTrue(host.findAll("et_msg").isEmpty());
         assertTrue(StandInServer.state().hornTexts().isEmpty());
     }
 

@@ -2,7 +2,6 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -104,9 +102,9 @@ public class RoomFunJobsTest extends JobTest {
                 + URLEncoder.encode("{\"userId\":10001,\"nickName\":\"Ayla\"}", "UTF-8"));
         host.waitFor(1500);
         assertEquals("Confirm invite", ((TextView) host.find("tv_confirm_text")).getText().toString());
-        // She has let the app use the microphone before.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         press("Accept");
+        // The app asks for the microphone; she allows it.
+        host.step("allow");
         host.waitFor(1500);
         assertEquals(Integer.valueOf(10001), StandInServer.state().micsOf(700001).get(2));
     }

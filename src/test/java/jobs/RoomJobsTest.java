@@ -62,7 +62,6 @@ public class RoomJobsTest extends JobTest {
     public void sendRoomChatMessage() throws Exception {
         enterRoom("13800000001", "Night Songs");
         press("clMessage");
-        keyboardShows();
         host.step("type:et_msg=Hello singers");
         host.step("tap:iv_send");
         host.waitFor(2000);
