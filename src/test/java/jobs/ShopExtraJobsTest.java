@@ -99,8 +99,6 @@ public class ShopExtraJobsTest extends JobTest {
 
     @Test
     public void appealABlockedImageFromPrivateChat() throws Exception {
-        shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         signIn("13800000001");
         ChatActivity.startChat(host.top(), String.valueOf(BRAM));
         host.waitFor(2000);
@@ -109,6 +107,8 @@ public class ShopExtraJobsTest extends JobTest {
         Activity appeal = host.top();
         assertEquals(host.screen(), AppealImageActivity.class, appeal.getClass());
         press("flAdd");
+        // The app asks for the pictures; she allows it.
+        host.step("allow");
         host.waitFor(1000);
         // The album closes at once on this phone (it holds no pictures): the appeal screen gets
         // the album's answer for one chosen picture.
