@@ -17,7 +17,6 @@ import com.brarito.guigui.permission.verify.AppVerifyActivity;
 import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 import java.util.Collections;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * Home and discovery: the room list, leaderboards, the random room and the "me" tab, each reached
@@ -182,7 +181,6 @@ public class DiscoveryJobsTest extends JobTest {
 
     /** Bram's profile shows the pictures of his moments and opens all his posts. */
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
     public void aUsersPostsOpenFromTheirProfile() throws Exception {
         asUser(10002, "publish_post", "content=Sunset+set&resource_list=moment/sunset.png");
         signIn("13800000001");

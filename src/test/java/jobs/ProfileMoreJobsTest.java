@@ -26,7 +26,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
 
 /**
@@ -187,7 +186,6 @@ public class ProfileMoreJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
     public void seeAUsersAchievementsOnTheirRoomCard() throws Exception {
         enterRoom("13800000001", "Night Songs");
         asUser(BRAM, "voice_join", "room_id=700001&room_type=3&message_extern=" + extern(BRAM));

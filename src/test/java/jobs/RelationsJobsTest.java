@@ -16,7 +16,6 @@ import com.brarito.guigui.userCenter.activity.UserRelationListActivity;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * Rings and keepsakes: a keepsake from the backpack put on a relationship contract, then worn;
@@ -70,7 +69,6 @@ public class RelationsJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     public void wearAKeepsakeFromTheRelationTab() throws Exception {
         keepsakeAndContract();
         asUser(AYLA, "active_ring_token", "goods_id=3501&goods_type=36&to_user_id=" + BRAM);
@@ -98,7 +96,6 @@ public class RelationsJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     public void upgradeAContract() throws Exception {
         bondWithBram();
         openAylasRelationTab();
@@ -115,7 +112,6 @@ public class RelationsJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     public void endAContract() throws Exception {
         bondWithBram();
         openAylasRelationTab();
@@ -125,7 +121,6 @@ public class RelationsJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     public void buyAKeepsakeFromTheContractsShop() throws Exception {
         bondWithBram();
         openAylasRelationTab();
@@ -140,7 +135,6 @@ public class RelationsJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     public void endASpecialBond() throws Exception {
         StandInServer.state().bind(AYLA, CLEO, 11);
         openAylasRelationTab();
@@ -150,7 +144,6 @@ public class RelationsJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     public void endAGuardForItsPrice() throws Exception {
         StandInServer.state().bind(AYLA, CLEO, 6);
         openAylasRelationTab();
@@ -199,7 +192,6 @@ public class RelationsJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h1200dp")
     public void aBondThePartnerEndedIsNotUpgraded() throws Exception {
         bondWithBram();
         openAylasRelationTab();

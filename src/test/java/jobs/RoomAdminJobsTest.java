@@ -15,13 +15,11 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * Voice room management: creating and opening one's own room, room settings, admins, moderating
  * users, mic seats, room users and rankings, and the room background.
  */
-@Config(qualifiers = "w360dp-h780dp")
 public class RoomAdminJobsTest extends JobTest {
 
     /** Ayla as her app names her in the room changes she sends (message_extern). */

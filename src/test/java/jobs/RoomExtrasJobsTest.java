@@ -11,14 +11,12 @@ import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.RecentlyBrowseActivity;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * Voice room extras: gifts, the horn, following rooms, backgrounds, music, the turntable, red
  * packets, timed gifts, topics, invitations, graffiti gifts, voice effects, games, match rooms and
  * the platform patrol.
  */
-@Config(qualifiers = "w360dp-h780dp")
 public class RoomExtrasJobsTest extends JobTest {
 
     /** Bram (10002) is on mic 1 of Night Songs; Ayla opens the gift panel and sends him the first gift (a rose). */

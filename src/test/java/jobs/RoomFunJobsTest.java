@@ -16,13 +16,11 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * Voice room fun: the lucky-draw turntable, red packets, mic invites, music, graffiti gifts and
  * the dating (CP match) room.
  */
-@Config(qualifiers = "w360dp-h780dp")
 public class RoomFunJobsTest extends JobTest {
 
     /** In Night Songs Ayla opens the turntable (as the room's turntable gift does) and spins it once for 10 diamonds. */

@@ -9,14 +9,12 @@ import backend.StandInServer;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * Voice room jobs: entering and leaving a room, mic seats, room chat, user cards, moderation,
  * admins, room users and rankings, mic invites and seat management, room settings and one's own
  * room.
  */
-@Config(qualifiers = "w360dp-h780dp")
 public class RoomJobsTest extends JobTest {
 
     @Test

@@ -13,14 +13,12 @@ import com.brarito.guigui.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * Match room and mic seats: a room owner pulls a newly online user into the room from the
  * room's message list; the owner unlocks a seat, shuts down and reopens a seat's voice, and bans
  * a user from the mics.
  */
-@Config(qualifiers = "w360dp-h780dp")
 public class RoomMatchJobsTest extends JobTest {
 
     /** Cleo comes online; Ayla, in her room Chat Corner, is offered her and pulls her in first. */

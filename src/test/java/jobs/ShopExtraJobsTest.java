@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
  * Wallet and account extras: gifts in private chat, withdrawing earnings, the black-gold club,
  * registering, image appeals, verification and decomposing items.
  */
-@Config(qualifiers = "w360dp-h780dp")
 public class ShopExtraJobsTest extends JobTest {
 
     private static final int AYLA = 10001;

@@ -21,7 +21,6 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import home.voice.HomeVoiceFragment;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * Home extras and tasks: the daily sign-in, the home task and its reward, finding a CP, moment
@@ -145,7 +144,6 @@ public class TasksJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
     public void aPlatformAdminBansTheRoomOwnerForAnHour() throws Exception {
         // Gus patrols Bram's room Night Songs and bans its owner from the system menu.
         enterRoom("13800000020", "Night Songs");
