@@ -86,6 +86,8 @@ public class AppHost {
         // frame from each frame (the app's FPS monitor) advances the clock without end.
         ShadowChoreographer.setPaused(true);
         androidRetrofit();
+        // A service the app binds to is created and hands back its binder, as on a device.
+        System.setProperty("robolectric.bindRealServices", "true");
         InputMethodManager keyboard = (InputMethodManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
         shadowOf(keyboard).setSoftInputVisibilityHandler(AppHost::keyboard);
