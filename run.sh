@@ -10,6 +10,7 @@
 #   type:ID=TEXT            types into a text field               type:et_search_content=Bram
 #   back, wait:MS           the back key; lets time pass          wait:2000
 #   as:USERID:KEY[:FORM]    another seed user calls a server key  as:10002:voice_join:room_id=700002
+#   allow, deny             answers the system's permission dialog allow
 # e.g. ./run.sh tap:btn_agree wait:2000
 set -euo pipefail
 cd "$(dirname "$0")"

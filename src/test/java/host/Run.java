@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
  * <li>back, wait:MS - the back key; lets time pass, e.g. wait:2000
  * <li>as:USERID:KEY[:FORM] - another seed user, signed in on their own device, calls a server key
  * with a url-encoded form, e.g. as:10002:voice_join:room_id=700002
+ * <li>allow / deny - answers the system's permission dialog, e.g. allow
  * </ul>
  * "{sms:NUMBER}" in a step is the SMS code the stand-in sent to NUMBER.
  */
