@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -34,7 +32,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import tab.TabChangeEvent;
 
 /**
@@ -65,18 +62,6 @@ public class ProfileJobsTest extends JobTest {
             view.performClick();
             host.waitFor(300);
         }
-        host.waitFor(1000);
-    }
-
-    /**
-     * Taps what closes the screen in front with a result and hands the result to the screen that
-     * asked for it (the host follows finished activities but passes no results).
-     */
-    private void tapReturningResult(String key) throws Exception {
-        Activity child = host.top();
-        tap(key);
-        ShadowActivity shadow = shadowOf(child);
-        shadowOf(host.top()).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         host.waitFor(1000);
     }
 
@@ -128,7 +113,7 @@ public class ProfileJobsTest extends JobTest {
 
         tap("rl_nick_name");
         host.step("type:et_name=Nova");
-        tapReturningResult("toolBarMenu");
+        tap("toolBarMenu");
         assertEquals("Nova", text("tv_nick_name"));
         tap("toolBarMenu");
         assertEquals("Nova", StandInServer.state().user(AYLA).get("nickName").getAsString());
@@ -304,7 +289,7 @@ public class ProfileJobsTest extends JobTest {
         host.waitFor(1500);
         tap("rl_nick_name");
         host.step("type:et_name=Nova");
-        tapReturningResult("toolBarMenu");
+        tap("toolBarMenu");
         host.step("back");
         host.waitFor(500);
         host.find("The modified content is not submitted");
