@@ -434,6 +434,7 @@ public class AppHost {
 
     private void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Activity before = top();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             Activity starter = top();
@@ -480,6 +481,10 @@ public class AppHost {
         }
         if (back) {
             stack.peek().resume();
+        }
+        // The keyboard goes with the screen it was shown for, as on a device.
+        if (top() != before && before != null) {
+            app.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(before.getWindow().getDecorView().getWindowToken(), 0);
         }
     }
 
