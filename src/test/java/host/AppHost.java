@@ -3,8 +3,11 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,9 +22,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -31,19 +36,24 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -54,9 +64,21 @@ import org.robolectric.shadows.ShadowChoreographer;
  */
 public class AppHost {
 
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The screens started for a result: the screen that started each, and the intent it came with. */
+    private final Map<Activity, Activity> starters = new HashMap<>();
+    private final Map<Activity, Intent> requests = new HashMap<>();
+    /** The permission request the system's dialog shows, and the screen that asked. */
+    private Intent asked;
+    private Activity asker;
     private final File shots;
     private int shot;
+    /** How many toasts had been shown when the last step began. */
+    private int toasts;
 
     public AppHost(File shots) {
         this.shots = shots;
@@ -64,6 +86,18 @@ public class AppHost {
         // frame from each frame (the app's FPS monitor) advances the clock without end.
         ShadowChoreographer.setPaused(true);
         androidRetrofit();
+        // A service the app binds to is created and hands back its binder, as on a device.
+        System.setProperty("robolectric.bindRealServices", "true");
+        InputMethodManager keyboard = (InputMethodManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
+        shadowOf(keyboard).setSoftInputVisibilityHandler(AppHost::keyboard);
+    }
+
+    /** The soft keyboard (host.SoftKeyboard) opening or closing lays out every window again, as on a device. */
+    private static void keyboard(boolean shown) {
+        for (View root : roots()) {
+            root.requestLayout();
+        }
     }
 
     /**
@@ -108,10 +142,12 @@ public class AppHost {
 
     /**
      * Runs one step: tap:KEY[#N], longpress:KEY[#N], scroll:KEY[#N], pull:down|up[:COUNT],
-     * type:ID=TEXT, back, wait:MS, as:USERID:KEY[:FORM]. KEY is a view's id name or text; #N picks
+     * type:ID=TEXT, back, wait:MS, as:USERID:KEY[:FORM], allow, deny (the system's permission
+     * dialog). KEY is a view's id name or text; #N picks
      * the N-th visible match (topmost window first, then layout order).
      */
     public void step(String step) throws Exception {
+        toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
         if (step.startsWith("tap:")) {
             tap(locate(step.substring(4)));
         } else if (step.startsWith("longpress:")) {
@@ -134,6 +170,8 @@ public class AppHost {
             View view = locate(parts[0]);
             view.requestFocus();
             ((EditText) view).setText(parts[1]);
+        } else if (step.equals("allow") || step.equals("deny")) {
+            answer(step.equals("allow"));
         } else if (step.equals("back")) {
             View root = roots().get(roots().size() - 1);
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -396,24 +434,88 @@ public class AppHost {
 
     private void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Activity before = top();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            start(next);
-        }
-        // Activities finished anywhere in the stack go, not only the top one.
-        Activity top = top();
-        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
-            ActivityController<? extends Activity> done = it.next();
-            if (done.get().isFinishing() || done.get().isDestroyed()) {
-                it.remove();
-                if (!done.get().isDestroyed()) {
-                    done.pause().stop().destroy();
+            Activity starter = top();
+            if (REQUEST_PERMISSIONS.equals(next.getAction())) {
+                asked = next;
+                asker = starter;
+                // Permissions granted before are granted again without a dialog.
+                if (Arrays.stream(asked.getStringArrayExtra(PERMISSION_NAMES))
+                        .allMatch(p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) {
+                    answer(true);
                 }
+                continue;
+            }
+            start(next);
+            if (requestCode(next) >= 0) {
+                starters.put(top(), starter);
+                requests.put(top(), next);
             }
         }
-        if (!stack.isEmpty() && top() != top) {
-            stack.peek().restart().resume();
+        // Activities finished anywhere in the stack go, not only the top one; a screen started for
+        // a result hands it to its starter, before the starter resumes.
+        Activity top = top();
+        List<Activity> done = new ArrayList<>();
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> screen = it.next();
+            if (screen.get().isFinishing() || screen.get().isDestroyed()) {
+                it.remove();
+                if (!screen.get().isDestroyed()) {
+                    screen.pause().stop().destroy();
+                }
+                done.add(screen.get());
+            }
         }
+        boolean back = !stack.isEmpty() && top() != top;
+        if (back) {
+            stack.peek().restart();
+        }
+        for (Activity finished : done) {
+            Activity starter = starters.remove(finished);
+            Intent request = requests.remove(finished);
+            if (starter != null && !starter.isDestroyed()) {
+                shadowOf(starter).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            }
+        }
+        if (back) {
+            stack.peek().resume();
+        }
+        // The keyboard goes with the screen it was shown for, as on a device.
+        if (top() != before && before != null) {
+            app.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(before.getWindow().getDecorView().getWindowToken(), 0);
+        }
+    }
+
+    /** Answers the system's permission dialog: grants or denies what it asks, and tells the screen that asked. */
+    private void answer(boolean allow) {
+        if (asked == null) {
+            throw new IllegalStateException("no permission request on screen\n" + screen());
+        }
+        String[] names = asked.getStringArrayExtra(PERMISSION_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        } else {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(names);
+        }
+        Intent request = asked;
+        asked = null;
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results));
+    }
+
+    /** The request code an activity was started with (-1: not for a result). */
+    private static int requestCode(Intent intent) throws Exception {
+        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        Method lookup = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+        lookup.setAccessible(true);
+        Object target = lookup.invoke(instrumentation, intent);
+        Field code = target.getClass().getDeclaredField("requestCode");
+        code.setAccessible(true);
+        return code.getInt(target);
     }
 
     /** The first visible view whose id name or text is {@code key}, topmost window first. */
@@ -487,7 +589,22 @@ public class AppHost {
             out.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
             describe(root, 0, out);
         }
+        if (asked != null) {
+            out.append("-- system dialog: allow the app ").append(String.join(", ", asked.getStringArrayExtra(PERMISSION_NAMES)))
+                    .append("? (steps: allow, deny)\n");
+        }
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast toast : shown.subList(Math.min(toasts, shown.size()), shown.size())) {
+            out.append("-- toast \"").append(toastText(toast)).append("\"\n");
+        }
         return out.toString();
+    }
+
+    /** A toast's text (the app's toasts carry their own text view). */
+    public static String toastText(Toast toast) {
+        View view = toast.getView();
+        return view instanceof TextView ? ((TextView) view).getText().toString()
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     private void describe(View view, int depth, StringBuilder out) {

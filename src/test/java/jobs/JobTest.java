@@ -14,12 +14,10 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.keyboard.KeyboardHeightEvent;
 import app.manager2.OutfitManager;
 import app.session.UserSession;
 import app.util.AppNavigator;
@@ -35,13 +33,11 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -136,15 +132,6 @@ public abstract class JobTest {
     }
 
     /**
-     * The host has no soft keyboard, so the window never shrinks under one; this reports its
-     * height as BaseActivity's layout listener does when the keyboard opens.
-     */
-    protected void keyboardShows() throws Exception {
-        EventBus.getDefault().post(new KeyboardHeightEvent(host.top(), 300));
-        host.waitFor(300);
-    }
-
-    /**
      * Clicks a view the app listens on (its nearest clickable ancestor): placeholder layouts give
      * many rows no size, so a finger's tap at their centre would land elsewhere.
      */
@@ -157,27 +144,10 @@ public abstract class JobTest {
         host.waitFor(800);
     }
 
-    /**
-     * Hands a closed screen's result to the screen that started it for one (the host only closes
-     * it), as the system does when the finished screen goes.
-     */
-    protected static void returnResult(Activity starter, Activity finished) {
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(starter).getNextStartedActivityForResult();
-        } while (!started.intent.getComponent().getClassName().equals(finished.getClass().getName()));
-        shadowOf(starter).receiveResult(started.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-    }
-
-    /** The text of the last toast (the app's toasts carry their own text view). */
+    /** The text of the last toast. */
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        return view instanceof TextView ? ((TextView) view).getText().toString()
-                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
+        return toast == null ? null : AppHost.toastText(toast);
     }
 
     /** Another user, signed in on their own device, calls a server key (a url-encoded form). */

@@ -11,14 +11,12 @@ import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.RecentlyBrowseActivity;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * Voice room extras: gifts, the horn, following rooms, backgrounds, music, the turntable, red
  * packets, timed gifts, topics, invitations, graffiti gifts, voice effects, games, match rooms and
  * the platform patrol.
  */
-@Config(qualifiers = "w360dp-h780dp")
 public class RoomExtrasJobsTest extends JobTest {
 
     /** Bram (10002) is on mic 1 of Night Songs; Ayla opens the gift panel and sends him the first gift (a rose). */
@@ -80,7 +78,6 @@ public class RoomExtrasJobsTest extends JobTest {
         asUser(10001, "goods_exchange", "goods_id=2004&goods_num=1");
         enterRoom("13800000001", "Night Songs");
         host.step("tap:clMessage");
-        keyboardShows();
         host.step("tap:llSelectMessage");
         host.step("tap:Megaphone");
         host.step("type:et_msg=Sing with us tonight");
@@ -235,13 +232,13 @@ public class RoomExtrasJobsTest extends JobTest {
     public void hornMessageWithoutHornOffersToBuyOne() throws Exception {
         enterRoom("13800000001", "Night Songs");
         host.step("tap:clMessage");
-        keyboardShows();
         host.step("tap:llSelectMessage");
         host.step("tap:Megaphone");
         host.step("type:et_msg=Sing with us tonight");
         host.waitFor(500);
         assertTrue(host.find("tvBuy").isShown());
-        assertEquals("", ((TextView) host.find("et_msg")).getText().toString());
+        // The text is dropped, and the input closes with the keyboard.
+        assertTrue(host.findAll("et_msg").isEmpty());
         assertTrue(StandInServer.state().hornTexts().isEmpty());
     }
 
