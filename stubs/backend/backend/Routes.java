@@ -2252,6 +2252,38 @@ final class Routes {
 
     // ---- goods, shop, backpack, wallet ---------------------------------------------------------------
 
+    private List<JsonObject> decompose(int me, int userGoodsId, int num) {
+        JsonObject item = s.backpack(me).get(userGoodsId);
+        JsonObject g = s.goods.get(userGoodsId);
+        if (item == null || num <= 0 || item.get("goodsNum").getAsInt() < num || !g.has("fragmentsNum")) {
+            throw fail(50030, "cannot be decomposed");
+        }
+        item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - num);
+        s.integral.merge(me, (long) num * g.get("fragmentsNum").getAsInt(), Long::sum);
+        List<JsonObject> out = new ArrayList<>();
+        out.add(obj("goodsId", 107, "goodsType", 107, "goodsNum", s.integral.get(me)));
+        return out;
+    }
+
+    /** The goods pack (GoodsPack) of goods whose seed entry lists packContents. */
+    private JsonObject goodsPack(int goodsId) {
+        JsonObject g = s.goods.get(goodsId);
+        if (g == null || !g.has("packContents")) {
+            throw fail(50031, "not a goods pack");
+        }
+        JsonArray contents = new JsonArray();
+        for (JsonElement e : g.getAsJsonArray("packContents")) {
+            JsonObject c = s.goods.get(e.getAsJsonObject().get("goodsId").getAsInt());
+            contents.add(obj("goodsPackContentId", contents.size() + 1, "goodsId", c.get("goodsId").getAsInt(),
+                    "goodsType", c.get("goodsType").getAsInt(), "num", e.getAsJsonObject().get("num").getAsInt(),
+                    "whereabouts", 0, "goodsName", c.get("goodsName").getAsString(), "pic", c.get("goodsIoc").getAsString(),
+                    "goodsExpireTime", 0L));
+        }
+        return obj("goodsPackId", goodsId, "goodsId", goodsId, "goodsType", g.get("goodsType").getAsInt(),
+                "maxNum", contents.size(), "chooseNum", g.has("chooseNum") ? g.get("chooseNum").getAsInt() : 1,
+                "goodsPackContentList", contents);
+    }
+
     private JsonObject goodsNumInfo(int userId, int goodsId) {
         JsonObject item = s.backpack(userId).get(goodsId);
         JsonObject g = s.goods.get(goodsId);
@@ -2339,6 +2371,8 @@ final class Routes {
                     entry.addProperty("goodsIoc", g.get("goodsIoc").getAsString());
                     entry.addProperty("goodsWorth", g.get("goodsWorth").getAsInt());
                     entry.addProperty("expireTime", 0L);
+                    entry.addProperty("decomposed", g.has("fragmentsNum") ? 1 : 0);
+                    entry.add("fragmentsNum", g.get("fragmentsNum"));
                     out.computeIfAbsent(type, k -> new ArrayList<>()).add(entry);
                 }
             }
@@ -2532,6 +2566,7 @@ final class Routes {
                     "diamondsNum", String.valueOf(s.diamonds.getOrDefault(me, 0L))));
             out.add(obj("goodsId", 101, "goodsType", 101, "goodsNum", (double) s.charm.getOrDefault(me, 0L),
                     "diamondsNum", String.valueOf(s.diamonds.getOrDefault(me, 0L))));
+            out.add(obj("goodsId", 107, "goodsType", 107, "goodsNum", (double) s.integral.getOrDefault(me, 0L)));
             return out;
         });
         on("goods_send", r -> {
@@ -4184,6 +4219,62 @@ final class Routes {
 
     /** The wallet's default pay type, the give-away ownership check, the photo sync, the newcomer pack. */
     private void goodsKeys() {
+        // Decomposing backpack items into fragments (the integral balance, goods type 107): the
+        // goods the seed gives a fragmentsNum yield that many apiece.
+        on("goods_decompose", r -> decompose(self(r), r.num("user_goods_id", 0), r.num("goods_exchange_num", 1)));
+        on("goods_decomposes", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String id : r.str("user_goods_ids", "").split(",")) {
+                JsonObject item = s.backpack(self(r)).get(Integer.parseInt(id.trim()));
+                out = decompose(self(r), Integer.parseInt(id.trim()), item == null ? 0 : item.get("goodsNum").getAsInt());
+            }
+            return out;
+        });
+        // Goods packs (chests, the seed's packContents): what one holds, and opening one of the
+        // backpack for the chosen contents (goodsPackContentIds, 1-based).
+        on("get_goods_pack", r -> goodsPack(r.num("goodsId", 0)));
+        on("open_goods_pack", r -> {
+            int me = self(r);
+            int packId = r.num("goodsPackId", 0);
+            JsonObject pack = goodsPack(packId);
+            JsonObject item = s.backpack(me).get(packId);
+            if (item == null || item.get("goodsNum").getAsInt() <= 0) {
+                throw fail(50003, "not in the backpack");
+            }
+            item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - 1);
+            List<JsonObject> got = new ArrayList<>();
+            for (String id : r.str("goodsPackContentIds", "").replaceAll("[\\[\\] ]", "").split(",")) {
+                JsonObject c = pack.getAsJsonArray("goodsPackContentList").get(Integer.parseInt(id) - 1).getAsJsonObject();
+                s.addToBackpack(me, c.get("goodsId").getAsInt(), c.get("num").getAsInt());
+                got.add(obj("goodsId", c.get("goodsId").getAsInt(), "goodsType", c.get("goodsType").getAsInt(),
+                        "goodsNum", c.get("num").getAsInt(), "whereabouts", 0, "isPack", 0, "goodsExpireTime", 0L));
+            }
+            return obj("goodsPackInfo", pack, "goodsNumInfoBeans", got);
+        });
+        // A treasure box of the backpack (goods with packContents) opened gift_num times: each
+        // gives one of its contents at random.
+        on("luck_treasure_box", r -> {
+            int me = self(r);
+            int goodsId = r.num("goods_id", 0);
+            int num = Math.max(1, r.num("gift_num", 1));
+            JsonArray contents = goodsPack(goodsId).getAsJsonArray("goodsPackContentList");
+            JsonObject item = s.backpack(me).get(goodsId);
+            if (item == null || item.get("goodsNum").getAsInt() < num) {
+                throw fail(50003, "not in the backpack");
+            }
+            item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - num);
+            List<JsonObject> prizes = new ArrayList<>();
+            for (int i = 0; i < num; i++) {
+                JsonObject c = contents.get(s.random.nextInt(contents.size())).getAsJsonObject();
+                s.addToBackpack(me, c.get("goodsId").getAsInt(), c.get("num").getAsInt());
+                JsonObject prize = luckPrize(c.get("goodsId").getAsInt(), c.get("num").getAsInt());
+                prize.addProperty("createTime", System.currentTimeMillis());
+                prizes.add(prize);
+            }
+            List<JsonObject> counts = new ArrayList<>();
+            counts.add(goodsNumInfo(me, goodsId));
+            return obj("luckList", prizes, "luckTimes", 0, "goodsNumInfoBeanList", counts);
+        });
         on("default_recharge_type", r -> {
             // The pay type of the user's latest recharge order (1 WeChat, 2 Alipay), 0 before any.
             int me = self(r);
@@ -4219,7 +4310,7 @@ final class Routes {
 
     private void startKeys() {
         // The user's levels (UserLevelBean list): type 1 wealth from gifts sent, 2 charm from gifts
-        // received. The stand-in holds no level table, so every level is 0 as elsewhere here.
+        // received; the level numbers stay 0 (the app places scores on the seed's level table).
         on("level_all", r -> {
             int id = r.num("user_id", r.userId);
             user(id);
@@ -4227,6 +4318,10 @@ final class Routes {
             out.add(obj("userId", id, "levelType", 1, "level", 0, "levelScore", s.wealth.getOrDefault(id, 0L),
                     "levelStayScore", 0, "levelStayTime", 0, "createTime", user(id).get("createTime").getAsLong()));
             out.add(obj("userId", id, "levelType", 2, "level", 0, "levelScore", s.charm.getOrDefault(id, 0L),
+                    "levelStayScore", 0, "levelStayTime", 0, "createTime", user(id).get("createTime").getAsLong()));
+            // Type 8 black gold: the score the seed gives the user (blackGoldScore).
+            out.add(obj("userId", id, "levelType", 8, "level", 0, "levelScore",
+                    user(id).has("blackGoldScore") ? user(id).get("blackGoldScore").getAsInt() : 0,
                     "levelStayScore", 0, "levelStayTime", 0, "createTime", user(id).get("createTime").getAsLong()));
             return out;
         });

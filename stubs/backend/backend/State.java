@@ -111,6 +111,8 @@ public final class State {
     final Map<Integer, Long> diamonds = new HashMap<>();
     /** user id -> charm earned from received gifts */
     final Map<Integer, Long> charm = new HashMap<>();
+    /** user id -> fragments (integral) from decomposed items */
+    final Map<Integer, Long> integral = new HashMap<>();
     /** user id -> worth of the gifts sent */
     final Map<Integer, Long> wealth = new HashMap<>();
     /** receiver id -> sender id -> worth of the gifts sent to the receiver */
@@ -285,6 +287,9 @@ public final class State {
                 JsonArray pair = e.getAsJsonArray();
                 state.makeFriends(pair.get(0).getAsInt(), pair.get(1).getAsInt());
             }
+        }
+        if (seed.has("friendRequests")) {
+            seed.getAsJsonArray("friendRequests").forEach(e -> state.friendRequests.add(e.getAsJsonObject().deepCopy()));
         }
         return state;
     }
@@ -1023,6 +1028,11 @@ public final class State {
     public synchronized int backpackCount(int userId, int goodsId) {
         JsonObject item = backpack(userId).get(goodsId);
         return item == null ? 0 : item.get("goodsNum").getAsInt();
+    }
+
+    /** The fragments a user has from decomposed items. */
+    public synchronized long integral(int userId) {
+        return integral.getOrDefault(userId, 0L);
     }
 
     /** The number an account is kept under: at login the app puts "+86" before a mainland number. */

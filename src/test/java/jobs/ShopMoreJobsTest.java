@@ -32,9 +32,9 @@ public class ShopMoreJobsTest extends JobTest {
     @Test
     public void theFirstRechargeOfferOrdersItsTierAndStaysUnpaid() throws Exception {
         installAlipay();
-        signIn("13800000001");
-        // The room's first-recharge banner links to the 6-yuan tier.
-        openLink("recharge://2");
+        // The room's first-recharge banner (the seed's roomHomeEnter) links to the 6-yuan tier.
+        enterRoom("13800000001", "Night Songs");
+        host.step("tap:aw_activity");
         press("iv_recharge_go");
         pickListItem(app().getString(R.string.alipay_pay));
         host.waitFor(2000);
@@ -49,8 +49,8 @@ public class ShopMoreJobsTest extends JobTest {
     public void theGiftBagOfferOrdersItsBagAndStaysUnpaid() throws Exception {
         installAlipay();
         signIn("13800000001");
-        // The room's gift-bag banner: the bag with the 30-yuan tier.
-        openLink("giftBag://bagId=bag30&Android=r30");
+        // The home screen's gift-bag entry (the seed's homeEnter): the bag with the 30-yuan tier.
+        host.step("tap:id_home_enter");
         press("iv_recharge_go");
         pickListItem(app().getString(R.string.alipay_pay));
         host.waitFor(2000);
@@ -126,10 +126,13 @@ public class ShopMoreJobsTest extends JobTest {
 
     @Test
     public void exchangingAnItemInTheLuckyHut() throws Exception {
-        signIn("13800000001");
-        // The lucky-draw panel's hut entry.
-        host.top().startActivity(new Intent(host.top(), LuckyRoomActivity.class));
+        // The room's turntable entry (the seed's roomActivityAction), then the panel's hut entry.
+        enterRoom("13800000001", "Night Songs");
+        host.step("tap:iv_jump_lucy_button");
+        host.waitFor(2000);
+        host.step("tap:tv_jump_shop");
         host.waitFor(1500);
+        assertEquals(host.screen(), LuckyRoomActivity.class, host.top().getClass());
         press("tv_exchange");
         press("id_tv_confirm");
         host.waitFor(1500);
@@ -137,6 +140,21 @@ public class ShopMoreJobsTest extends JobTest {
         assertTrue(shown, shown.contains("Lucky Cloverx1"));
         assertEquals(4970, StandInServer.state().diamonds(AYLA));
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 4001));
+    }
+
+    @Test
+    public void batchDecomposingABoughtFrameGivesItsFragments() throws Exception {
+        signIn("13800000001");
+        buyGoldFrameAndOpenFrames(1);
+        // The header of the frames not in use (the placeholder backpack lays it out below the
+        // window, with nothing to scroll it up): the frame yields 5 fragments.
+        press("tv_batch_decomposition");
+        host.step("tap:Gold Frame");
+        host.step("tap:id_tv_confirm");
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        assertEquals(0, StandInServer.state().backpackCount(AYLA, 2001));
+        assertEquals(5, StandInServer.state().integral(AYLA));
     }
 
     // ---- rules the jobs rest on ----------------------------------------------------------------

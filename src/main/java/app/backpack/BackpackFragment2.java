@@ -462,7 +462,7 @@ public class BackpackFragment2 extends LazyLoadFragment<FragmentPackagePropsBind
                         BatchDecomposeDialog.showDialog(shownGoods);
                     }
                 });
-                binding.tvBatchDecomposition.setVisibility(View.GONE);
+                binding.tvBatchDecomposition.setVisibility(View.VISIBLE);
                 binding.tvLevelDesc.setText(R.string.medal_state_unuse);
                 shape.setBackgroundColor(R.color.c_bt_main_color)
                         .buildAndApply(binding.vMarker);

@@ -325,7 +325,7 @@ public class BackpackFragment3 extends ViewBindingFragment<PackageHeadgearBindin
         public void bind(Integer data, int position) {
             ShapeBuilder shapeBuilder = ShapeBuilder.newInstance().setTopRightRadius(2.0f).setBottomRightRadius(2.0f);
             // Header rows hold a comparatorid. MEDAL_TYPE (2) marks items not yet in use, and the
-            // other group marks activated ones. The batch button is hidden in both cases.
+            // other group marks activated ones. The batch button shows in the first.
             if (data == MEDAL_TYPE) {
                 ClickUtils.clicks(binding.tvBatchDecomposition, new Consumer<View>() {
                     @Override
@@ -333,7 +333,7 @@ public class BackpackFragment3 extends ViewBindingFragment<PackageHeadgearBindin
                         BatchDecomposeDialog.showDialog(packages);
                     }
                 });
-                binding.tvBatchDecomposition.setVisibility(View.GONE);
+                binding.tvBatchDecomposition.setVisibility(View.VISIBLE);
                 binding.tvLevelDesc.setText(R.string.medal_state_unuse);
                 shapeBuilder.setBackgroundColor(R.color.c_bt_main_color).buildAndApply(binding.vMarker);
 

@@ -638,8 +638,7 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
                     .setTopRightRadius(2)
                     .setBottomRightRadius(2);
             // Group 2 gets the unused title and main colour, and every other group gets the
-            // activated title. The batch-decompose click opens the dialog on the whole shelf list,
-            // though the button stays hidden.
+            // activated title. The batch-decompose click opens the dialog on the whole shelf list.
             if (type == 2) {
                 ClickUtils.clicks(binding.tvBatchDecomposition, new Consumer<View>() {
                     @Override
@@ -647,7 +646,7 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
                         BatchDecomposeDialog.showDialog(shelfPackages);
                     }
                 });
-                binding.tvBatchDecomposition.setVisibility(View.GONE);
+                binding.tvBatchDecomposition.setVisibility(View.VISIBLE);
                 binding.tvLevelDesc.setText(R.string.medal_state_unuse);
                 view.setBackgroundColor(R.color.c_bt_main_color).buildAndApply(binding.vMarker);
             } else {

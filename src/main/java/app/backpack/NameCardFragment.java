@@ -513,7 +513,7 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
                         BatchDecomposeDialog.showDialog(displayList);
                     }
                 });
-                binding.tvBatchDecomposition.setVisibility(View.GONE);
+                binding.tvBatchDecomposition.setVisibility(View.VISIBLE);
                 binding.tvLevelDesc.setText(R.string.medal_state_unuse);
                 shapeBuilder.setBackgroundColor(R.color.c_bt_main_color).buildAndApply(binding.vMarker);
             } else {

@@ -611,7 +611,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
                         BatchDecomposeDialog.showDialog(displayList);
                     }
                 });
-                binding.tvBatchDecomposition.setVisibility(View.GONE);
+                binding.tvBatchDecomposition.setVisibility(View.VISIBLE);
                 binding.tvLevelDesc.setText(R.string.medal_state_unuse);
                 builder.setBackgroundColor(R.color.c_bt_main_color)
                         .buildAndApply(binding.vMarker);

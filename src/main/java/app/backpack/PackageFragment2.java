@@ -589,7 +589,7 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
                         BatchDecomposeDialog.showDialog(displayList);
                     }
                 });
-                binding.tvBatchDecomposition.setVisibility(View.GONE);
+                binding.tvBatchDecomposition.setVisibility(View.VISIBLE);
                 binding.tvLevelDesc.setText(R.string.medal_state_unuse);
                 builder.setBackgroundColor(R.color.c_bt_main_color).buildAndApply(binding.vMarker);
             } else {

@@ -365,8 +365,7 @@ public class PackageListFragment extends ViewBindingFragment<PackageHeadgearBind
             ShapeBuilder shapeBuilder = ShapeBuilder.newInstance()
                     .setTopRightRadius(2.0f)
                     .setBottomRightRadius(2.0f);
-            // Group id 2 is the not-yet-activated group. The batch decomposition click is wired
-            // here, but the button is hidden in both branches.
+            // Group id 2 is the not-yet-activated group, whose header shows the batch decomposition.
             if (comparatorid == EXPIRETIME_2) {//未激活
                 ClickUtils.clicks(binding.tvBatchDecomposition, new Consumer<View>() {
                     @Override
@@ -375,7 +374,7 @@ public class PackageListFragment extends ViewBindingFragment<PackageHeadgearBind
                         BatchDecomposeDialog.showDialog(packages);
                     }
                 });
-                binding.tvBatchDecomposition.setVisibility(View.GONE);
+                binding.tvBatchDecomposition.setVisibility(View.VISIBLE);
                 binding.tvLevelDesc.setText(R.string.medal_state_unuse);
                 shapeBuilder.setBackgroundColor(R.color.c_bt_main_color).buildAndApply(binding.vMarker);
             } else {//已激活
