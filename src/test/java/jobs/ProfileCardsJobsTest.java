@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.profile.BlackGoldPrivilegeFragment;
 import app.session.UserSession;
 import app.util.AppNavigator;
 import backend.StandInServer;
@@ -19,6 +18,7 @@ import com.brarito.guigui.userCenter.activity.GameCardEditActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import java.net.URLEncoder;
 
 /**
@@ -66,24 +66,34 @@ public class ProfileCardsJobsTest extends JobTest {
         assertEquals("West server", text("tv_zone"));
     }
 
+    /**
+     * Ayla signs in and taps Me, then the black-gold entry: her score 600 reaches level 1 (500),
+     * so the club opens; she taps the button of its "Shorter ID" reward.
+     */
+    private void openTheShorterIdReward() throws Exception {
+        signIn("13800000001");
+        host.step("tap:rl_me");
+        host.step("scroll:ll_black_gold");
+        host.step("tap:ll_black_gold");
+        host.waitFor(2000);
+        assertEquals(host.screen(), BlackGoldClubActivity.class, host.top().getClass());
+        host.find("Shorter ID");
+        host.step("tap:ivBtn");
+        host.waitFor(1000);
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone tall enough to show the club's rewards
     public void shortenTheSpecialIdWithABlackGoldReward() throws Exception {
         // Ayla's black-gold reward lets her drop one digit from her id 10001.
-        signIn("13800000001");
-        BlackGoldClubActivity.Companion.launch(host.top());
-        host.waitFor(2000);
-        host.find("Shorter ID");
-        // The row's button is GONE for this receive type (LevelRewardAdapter2), so the club's
-        // handler is called with the row as the button's tap would.
-        BlackGoldPrivilegeFragment club = ((BlackGoldClubActivity) host.top()).goldPrivilegeFragment;
-        club.handleLevelReward(club.levelRewardAdapter.getItem(0));
-        host.waitFor(1000);
+        openTheShorterIdReward();
         // The digits 1 0 0 0 1: one 0 is dropped.
         press("0");
         press("ivOk");
         host.waitFor(1000);
-        assertEquals("1001", text("tvNumber"));
-        press("ivOk");
+        // The confirmation lies over the digits (their five tvNumber and ivOk come first).
+        assertEquals("1001", text("tvNumber#6"));
+        press("ivOk#2");
         host.waitFor(1500);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_modified_successfully), lastToast());
         assertEquals(1001, StandInServer.state().surfing(AYLA));
@@ -110,13 +120,9 @@ public class ProfileCardsJobsTest extends JobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone tall enough to show the club's rewards
     public void aShortenedIdMayNotStartWithZero() throws Exception {
-        signIn("13800000001");
-        BlackGoldClubActivity.Companion.launch(host.top());
-        host.waitFor(2000);
-        BlackGoldPrivilegeFragment club = ((BlackGoldClubActivity) host.top()).goldPrivilegeFragment;
-        club.handleLevelReward(club.levelRewardAdapter.getItem(0));
-        host.waitFor(1000);
+        openTheShorterIdReward();
         // Dropping the leading 1 of 10001 would leave 0001.
         ((ViewGroup) host.find("recycleView")).getChildAt(0).performClick();
         press("ivOk");

@@ -59,14 +59,16 @@ public final class LevelRewardAdapter2 extends BaseQuickAdapter2<LevelRewardItem
                 tvStateView.setVisibility(View.INVISIBLE);
                 break;
         }
-        // The button image for receive type 2 depends on getState() == 2, so both state and
-        // receive type need to be current before binding. Types 0, 3, 4 and any unknown value
-        // remove the button with GONE.
+        // The button image for receive types 2, 3 and 4 depends on getState() == 2, so both state
+        // and receive type need to be current before binding. Type 0 and any unknown value remove
+        // the button with GONE.
         switch (item.getReceiveType()) {
             case 1://只看按钮
                 ivBtnView.setVisibility(View.VISIBLE);
                 ivBtnView.setBackgroundResource(R.mipmap.ic_btn_see);
                 break;
+            case 3:
+            case 4:
             case 2://可领取时显示领取按钮，否则显示查看按钮
                 if (item.getState() == 2) {
                     ivBtnView.setBackgroundResource(R.mipmap.ic_btn_draw_down);
@@ -76,8 +78,6 @@ public final class LevelRewardAdapter2 extends BaseQuickAdapter2<LevelRewardItem
                 ivBtnView.setVisibility(View.VISIBLE);
                 break;
             case 0:
-            case 3:
-            case 4:
             default:
                 ivBtnView.setVisibility(View.GONE);
                 break;
