@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.StandInServer;
-import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.common.views.lucyturntable.WheelSurfView;
 import com.brarito.guigui.lantaren.activity.RoomInviteMicActivity;
 import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
@@ -27,11 +26,11 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h780dp")
 public class RoomFunJobsTest extends JobTest {
 
-    /** In Night Songs Ayla opens the turntable (as the room's turntable gift does) and spins it once for 10 diamonds. */
+    /** In Night Songs Ayla opens the turntable (the room's entry, the seed's roomActivityAction) and spins it once for 10 diamonds. */
     @Test
     public void spinRoomTurntable() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        RoomLuckDrawPannelActivity.openFromBottom((BaseActivity) host.top());
+        host.step("tap:iv_jump_lucy_button");
         host.waitFor(2000);
         assertEquals(host.screen(), RoomLuckDrawPannelActivity.class, host.top().getClass());
         press("tv_Luckdraw_free_buttom");
@@ -143,7 +142,7 @@ public class RoomFunJobsTest extends JobTest {
     @Test
     public void turntableDrawBeyondBalanceOffersRecharge() throws Exception {
         enterRoom("13800000003", "Night Songs");
-        RoomLuckDrawPannelActivity.openFromBottom((BaseActivity) host.top());
+        host.step("tap:iv_jump_lucy_button");
         host.waitFor(2000);
         press("tv_luckdraw_twothousand_buttom");
         ((WheelSurfView) host.find("wheelSurfView")).startImage.performClick();
