@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
@@ -88,12 +87,21 @@ public class ShopMoreJobsTest extends JobTest {
         assertEquals(31, StandInServer.state().roomStyle(700002));
     }
 
+    /** Signs in, then Me, the mall and its share banner (the seed's banner_shop, luck://1). */
+    private void openTheShareLottery(String mobile) throws Exception {
+        signIn(mobile);
+        host.step("tap:rl_me");
+        host.step("tap:ll_dress_mall");
+        host.waitFor(1500);
+        host.step("tap:banner");
+        host.waitFor(1500);
+        assertEquals(host.screen(), SpreadApplicationActivity.class, host.top().getClass());
+    }
+
     @Test
     public void theShareLotteryDrawsAPrizeIntoTheBackpack() throws Exception {
-        signIn("13800000001");
-        // The share banner (luck://1) opens the lottery page; Ayla has one draw from sharing.
-        host.top().startActivity(new Intent(host.top(), SpreadApplicationActivity.class));
-        host.waitFor(1500);
+        // Ayla has one draw from sharing.
+        openTheShareLottery("13800000001");
         press("iv_button_checkone");
         host.waitFor(2000);
         int[] pool = {1001, 1002, 2003};
@@ -162,9 +170,7 @@ public class ShopMoreJobsTest extends JobTest {
     @Test
     public void withoutDrawsTheShareLotteryOffersSharingInstead() throws Exception {
         // Bram has not shared the app: no draws.
-        signIn("13800000002");
-        host.top().startActivity(new Intent(host.top(), SpreadApplicationActivity.class));
-        host.waitFor(1500);
+        openTheShareLottery("13800000002");
         assertEquals(View.VISIBLE, host.find("iv_share_money").getVisibility());
         assertEquals(View.INVISIBLE, ((SpreadApplicationActivity) host.top()).binding.ivButtonCheckone.getVisibility());
     }
