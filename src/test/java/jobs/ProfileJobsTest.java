@@ -210,16 +210,23 @@ public class ProfileJobsTest extends JobTest {
 
     @Test
     public void inviteQrCodeCarriesMyShareLink() throws Exception {
-        signIn("13800000001");
-        // As the share dialog's QR entry opens it.
-        host.top().startActivity(new Intent(host.top(), QRCodeSaveActivity.class));
+        // Bram: Me, the mall's share banner, the share button of the lottery page, the QR entry.
+        signIn("13800000002");
+        host.step("tap:rl_me");
+        host.step("tap:ll_dress_mall");
         host.waitFor(1500);
+        host.step("tap:banner");
+        host.waitFor(1500);
+        host.step("tap:iv_share_money");
+        host.step("tap:ll_share_qr_code");
+        host.waitFor(1500);
+        assertEquals(host.screen(), QRCodeSaveActivity.class, host.top().getClass());
         Bitmap qr = ((BitmapDrawable) ((ImageView) host.find("iv_qr_code")).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertTrue(link, link.startsWith(StandInServer.baseUrl() + "/share_invitation?userId=10001&shareType=1"));
+        assertTrue(link, link.startsWith(StandInServer.baseUrl() + "/share_invitation?userId=10002&shareType=1"));
     }
 
     @Test
