@@ -1638,6 +1638,11 @@ final class Routes {
                 "acceptUserIds", receivers, "sendTimes", num, "sendTimesId", sendTimesId,
                 // json_str: the sender then the receivers, as the gift message reads them.
                 "message_extern", r.str("message_extern", r.str("json_str", ""))));
+        if (gift.has("redGoodsLevel")) {
+            // A red-packet gift drops its packet in the room: redTotalBalance gold in redNum shares,
+            // open after a second's countdown.
+            s.dropRedPacket(room.id(), me, 1000, gift.get("redTotalBalance").getAsInt() * num, gift.get("redNum").getAsInt());
+        }
         JsonObject left = obj("goodsId", giftId, "goodsNum", num, "goodsType", gift.get("goodsType").getAsInt(),
                 "diamondsNum", String.valueOf(s.diamonds.get(me)), "charmValue", String.valueOf(s.charm.getOrDefault(me, 0L)),
                 "isPack", 0, "whereabouts", 0);

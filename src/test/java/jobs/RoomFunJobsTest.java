@@ -47,19 +47,18 @@ public class RoomFunJobsTest extends JobTest {
         assertEquals(1, prizes);
     }
 
-    /** Ayla is in Night Songs, where no red packet lies, when Bram drops one; after its countdown she taps it and opens it for half its 100 gold. */
+    /** Ayla is in Night Songs, where no red packet lies, when Bram gives her the Red Packet gift; after its countdown she taps the packet and opens one of its 5 shares of 100 gold. */
     @Test
     public void grabRedPacket() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        String redId = StandInServer.state().dropRedPacket(700001, 10002, 1000, 100, 2);
+        asUser(10002, "voice_gift", "room_id=700001&user_id=10001&gift_id=1004&gift_num=1");
         host.waitFor(3000);
         // The packet's row in the room, under its sender's name.
         host.step("tap:Bram");
         host.step("tap:iv_open");
         host.waitFor(1500);
-        assertEquals("Gold 50", ((TextView) host.find("tv_result_tile")).getText().toString());
-        assertEquals(50, StandInServer.state().redPacketTakenBy(redId, 10001));
-        assertEquals(5050, StandInServer.state().diamonds(10001));
+        assertEquals("Gold 20", ((TextView) host.find("tv_result_tile")).getText().toString());
+        assertEquals(5020, StandInServer.state().diamonds(10001));
     }
 
     /** The visible views with this id name, in every window, in layout order. */
