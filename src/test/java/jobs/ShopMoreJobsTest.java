@@ -132,15 +132,32 @@ public class ShopMoreJobsTest extends JobTest {
         assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/week_star?user_id=" + AYLA + "&"));
     }
 
-    @Test
-    public void exchangingAnItemInTheLuckyHut() throws Exception {
-        // The room's turntable entry (the seed's roomActivityAction), then the panel's hut entry.
+    /** In Night Songs, the room's turntable entry (the seed's roomActivityAction), then the panel's hut entry. */
+    private void openTheLuckyHut() throws Exception {
         enterRoom("13800000001", "Night Songs");
         host.step("tap:iv_jump_lucy_button");
         host.waitFor(2000);
         host.step("tap:tv_jump_shop");
         host.waitFor(1500);
         assertEquals(host.screen(), LuckyRoomActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aChestOfTheLuckyHutShowsWhatItHoldsAndIsBought() throws Exception {
+        openTheLuckyHut();
+        host.step("tap:tv_exchange#2");
+        host.waitFor(1500);
+        // The chest's contents (get_goods_pack), the first of them two stars.
+        assertEquals("x2", ((TextView) host.find("tv_goods_num")).getText().toString());
+        host.step("tap:tv_confirm");
+        host.waitFor(1500);
+        assertEquals(4940, StandInServer.state().diamonds(AYLA));
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 4002));
+    }
+
+    @Test
+    public void exchangingAnItemInTheLuckyHut() throws Exception {
+        openTheLuckyHut();
         press("tv_exchange");
         press("id_tv_confirm");
         host.waitFor(1500);
