@@ -142,14 +142,17 @@ public class ShopExtraJobsTest extends JobTest {
         StandInServer.state().markOrderPaid(StandInServer.state().ordersOf(AYLA).get(0));
         signIn("13800000001");
         // The Me page opens the club once the black-gold level is reached.
-        BlackGoldClubActivity.Companion.launch(host.top());
+        host.step("tap:rl_me");
+        host.step("scroll:ll_black_gold");
+        host.step("tap:ll_black_gold");
         host.waitFor(2000);
         assertEquals(app().getString(R.string.text_completed), text("tvState"));
-        press("ivBtn");
+        // The first ivBtn is the "Shorter ID" reward's, the second the task's.
+        press("ivBtn#2");
         host.waitFor(1500);
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 1002));
         // The reward was taken: the task's button is off.
-        assertFalse(host.find("ivBtn").isClickable());
+        assertFalse(host.find("ivBtn#2").isClickable());
     }
 
     @Test
@@ -217,7 +220,7 @@ public class ShopExtraJobsTest extends JobTest {
         BlackGoldClubActivity.Companion.launch(host.top());
         host.waitFor(2000);
         assertEquals("0/6", text("tvState"));
-        host.find("ivBtn").performClick();
+        host.find("ivBtn#2").performClick();
         host.waitFor(1000);
         assertEquals(0, StandInServer.state().backpackCount(AYLA, 1002));
     }
