@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
@@ -33,9 +32,9 @@ public class ShopMoreJobsTest extends JobTest {
     @Test
     public void theFirstRechargeOfferOrdersItsTierAndStaysUnpaid() throws Exception {
         installAlipay();
-        signIn("13800000001");
-        // The room's first-recharge banner links to the 6-yuan tier.
-        openLink("recharge://2");
+        // The room's first-recharge banner (the seed's roomHomeEnter) links to the 6-yuan tier.
+        enterRoom("13800000001", "Night Songs");
+        host.step("tap:aw_activity");
         host.step("tap:iv_recharge_go");
         pickListItem(app().getString(R.string.alipay_pay));
         host.waitFor(2000);
@@ -50,8 +49,8 @@ public class ShopMoreJobsTest extends JobTest {
     public void theGiftBagOfferOrdersItsBagAndStaysUnpaid() throws Exception {
         installAlipay();
         signIn("13800000001");
-        // The room's gift-bag banner: the bag with the 30-yuan tier.
-        openLink("giftBag://bagId=bag30&Android=r30");
+        // The home screen's gift-bag entry (the seed's homeEnter): the bag with the 30-yuan tier.
+        host.step("tap:id_home_enter");
         host.step("tap:iv_recharge_go");
         pickListItem(app().getString(R.string.alipay_pay));
         host.waitFor(2000);
@@ -91,12 +90,21 @@ public class ShopMoreJobsTest extends JobTest {
         assertEquals(31, StandInServer.state().roomStyle(700002));
     }
 
+    /** Signs in, then Me, the mall and its share banner (the seed's banner_shop, luck://1). */
+    private void openTheShareLottery(String mobile) throws Exception {
+        signIn(mobile);
+        host.step("tap:rl_me");
+        host.step("tap:ll_dress_mall");
+        host.waitFor(1500);
+        host.step("tap:banner");
+        host.waitFor(1500);
+        assertEquals(host.screen(), SpreadApplicationActivity.class, host.top().getClass());
+    }
+
     @Test
     public void theShareLotteryDrawsAPrizeIntoTheBackpack() throws Exception {
-        signIn("13800000001");
-        // The share banner (luck://1) opens the lottery page; Ayla has one draw from sharing.
-        host.top().startActivity(new Intent(host.top(), SpreadApplicationActivity.class));
-        host.waitFor(1500);
+        // Ayla has one draw from sharing.
+        openTheShareLottery("13800000001");
         host.step("tap:iv_button_checkone");
         host.waitFor(2000);
         int[] pool = {1001, 1002, 2003};
@@ -127,12 +135,32 @@ public class ShopMoreJobsTest extends JobTest {
         assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/week_star?user_id=" + AYLA + "&"));
     }
 
+    /** In Night Songs, the room's turntable entry (the seed's roomActivityAction), then the panel's hut entry. */
+    private void openTheLuckyHut() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        host.step("tap:iv_jump_lucy_button");
+        host.waitFor(2000);
+        host.step("tap:tv_jump_shop");
+        host.waitFor(1500);
+        assertEquals(host.screen(), LuckyRoomActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aChestOfTheLuckyHutShowsWhatItHoldsAndIsBought() throws Exception {
+        openTheLuckyHut();
+        host.step("tap:tv_exchange#2");
+        host.waitFor(1500);
+        // The chest's contents (get_goods_pack), the first of them two stars.
+        assertEquals("x2", ((TextView) host.find("tv_goods_num")).getText().toString());
+        host.step("tap:tv_confirm");
+        host.waitFor(1500);
+        assertEquals(4940, StandInServer.state().diamonds(AYLA));
+        assertEquals(1, StandInServer.state().backpackCount(AYLA, 4002));
+    }
+
     @Test
     public void exchangingAnItemInTheLuckyHut() throws Exception {
-        signIn("13800000001");
-        // The lucky-draw panel's hut entry.
-        host.top().startActivity(new Intent(host.top(), LuckyRoomActivity.class));
-        host.waitFor(1500);
+        openTheLuckyHut();
         host.step("tap:tv_exchange");
         host.step("tap:id_tv_confirm");
         host.waitFor(1500);
@@ -142,14 +170,27 @@ public class ShopMoreJobsTest extends JobTest {
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 4001));
     }
 
+    @Test
+    public void batchDecomposingABoughtFrameGivesItsFragments() throws Exception {
+        signIn("13800000001");
+        buyGoldFrameAndOpenFrames(1);
+        // The header of the frames not in use (the placeholder backpack lays it out below the
+        // window, with nothing to scroll it up): the frame yields 5 fragments.
+        press("tv_batch_decomposition");
+        host.step("tap:Gold Frame");
+        host.step("tap:id_tv_confirm");
+        host.step("tap:id_tv_confirm");
+        host.waitFor(1500);
+        assertEquals(0, StandInServer.state().backpackCount(AYLA, 2001));
+        assertEquals(5, StandInServer.state().integral(AYLA));
+    }
+
     // ---- rules the jobs rest on ----------------------------------------------------------------
 
     @Test
     public void withoutDrawsTheShareLotteryOffersSharingInstead() throws Exception {
         // Bram has not shared the app: no draws.
-        signIn("13800000002");
-        host.top().startActivity(new Intent(host.top(), SpreadApplicationActivity.class));
-        host.waitFor(1500);
+        openTheShareLottery("13800000002");
         assertEquals(View.VISIBLE, host.find("iv_share_money").getVisibility());
         assertEquals(View.INVISIBLE, ((SpreadApplicationActivity) host.top()).binding.ivButtonCheckone.getVisibility());
     }
