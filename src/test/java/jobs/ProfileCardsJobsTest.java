@@ -18,7 +18,6 @@ import com.brarito.guigui.userCenter.activity.GameCardEditActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import java.net.URLEncoder;
 
 /**
@@ -81,17 +80,15 @@ public class ProfileCardsJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp") // a phone tall enough to show the club's rewards
     public void shortenTheSpecialIdWithABlackGoldReward() throws Exception {
         // Ayla's black-gold reward lets her drop one digit from her id 10001.
         openTheShorterIdReward();
         // The digits 1 0 0 0 1: one 0 is dropped.
-        press("0");
-        press("ivOk");
+        host.step("tap:0");
+        host.step("tap:ivOk");
         host.waitFor(1000);
-        // The confirmation lies over the digits (their five tvNumber and ivOk come first).
-        assertEquals("1001", text("tvNumber#6"));
-        press("ivOk#2");
+        assertEquals("1001", text("tvNumber"));
+        host.step("tap:ivOk");
         host.waitFor(1500);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_modified_successfully), lastToast());
         assertEquals(1001, StandInServer.state().surfing(AYLA));
@@ -118,7 +115,6 @@ public class ProfileCardsJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp") // a phone tall enough to show the club's rewards
     public void aShortenedIdMayNotStartWithZero() throws Exception {
         openTheShorterIdReward();
         // Dropping the leading 1 of 10001 would leave 0001.
@@ -139,7 +135,7 @@ public class ProfileCardsJobsTest extends JobTest {
         assertFalse(host.screen(), host.screen().contains("\"null\""));
         // The first slot is free: it offers Bram's lug partners.
         tapSlot(1);
-        press("Cleo");
+        host.step("tap:Cleo");
         host.waitFor(1500);
         assertEquals("Save success", lastToast());
         assertEquals("{1=10003, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
@@ -210,7 +206,7 @@ public class ProfileCardsJobsTest extends JobTest {
         openOwnProfile();
         // The second slot is free; Cleo already sits in the first.
         tapSlot(2);
-        press("Cleo");
+        host.step("tap:Cleo");
         assertEquals("Game card user selected", lastToast());
         host.find("Dana");
         assertEquals("{1=10003, 2=0, 3=0}", StandInServer.state().gamePartners(BRAM, 101).toString());
@@ -237,7 +233,7 @@ public class ProfileCardsJobsTest extends JobTest {
         // The third slot is locked; the dialog names its price.
         tapSlot(3);
         assertEquals("100", text("tvDiamond"));
-        press("tvQuick");
+        host.step("tap:tvQuick");
         host.waitFor(1500);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_unlocking_succeeded), lastToast());
         assertEquals("{1=1, 2=1, 3=1}", StandInServer.state().gamePartnerSlotStates(BRAM, 101).toString());

@@ -192,7 +192,8 @@ public class ProfileMoreJobsTest extends JobTest {
         enterRoom("13800000001", "Night Songs");
         asUser(BRAM, "voice_join", "room_id=700001&room_type=3&message_extern=" + extern(BRAM));
         host.waitFor(1500);
-        host.step("tap:tvUserName");
+        // Bram's entry shows below Ayla's own; his name opens his card.
+        host.step("tap:tvUserName#2");
         host.waitFor(1500);
         View view = host.find("ID label: 10002");
         while (!(view instanceof UserCardViewNew)) {

@@ -19,7 +19,6 @@ import com.brarito.guigui.shop.activity.LuckyRoomActivity;
 import com.brarito.guigui.userCenter.activity.SpreadApplicationActivity;
 import java.util.List;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * More wallet and shop jobs: first-recharge offers, the room dress-up mall, the lucky hut, the
@@ -63,7 +62,6 @@ public class ShopMoreJobsTest extends JobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h780dp")
     public void aRoomSuitBoughtInTheDressMallDressesTheOwnRoom() throws Exception {
         // In a room, the room menu's dress-up entry opens the mall.
         enterRoom("13800000001", "Night Songs");
@@ -74,8 +72,7 @@ public class ShopMoreJobsTest extends JobTest {
         // The mall sells room suits, not the dress-up shop's frames.
         assertFalse(host.screen(), host.screen().contains("Gold Frame"));
         host.step("tap:Night Sky Suit");
-        // The room dress preview (dialog_room_dress_preview.xml) is left to the room layouts' fix.
-        press("tv_buy");
+        host.step("tap:tv_buy");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_purchase_successful), lastToast());
         assertEquals(4800, StandInServer.state().diamonds(AYLA));
