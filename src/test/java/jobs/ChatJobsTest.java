@@ -11,7 +11,6 @@ import activity.ActivityStack;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import com.brarito.guigui.friend.activity.GrantTitleActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.activity.ActivityArgs;
-import com.brarito.guigui.userCenter.activity.BlackListUserActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -69,12 +67,6 @@ public class ChatJobsTest extends JobTest {
         ChatActivity.startChat(host.top(), userId);
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
-    }
-
-    /** Starts a screen the way its caller in the app does. */
-    private void open(Intent intent) throws Exception {
-        host.top().startActivity(intent);
-        host.waitFor(2000);
     }
 
     @Test
@@ -184,7 +176,10 @@ public class ChatJobsTest extends JobTest {
     public void unblockUserFromMyBlacklist() throws Exception {
         signIn("13800000001");
         asUser(10001, "user_black_add", "user_id=10003");
-        open(new Intent(host.top(), BlackListUserActivity.class));
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.step("tap:ll_black_list");
+        host.waitFor(2000);
         host.step("tap:Cleo");
         host.step("tap:toolBarMenu");
         host.step("tap:tvDetermine");
@@ -217,7 +212,7 @@ public class ChatJobsTest extends JobTest {
         host.step("tap:tv_send_message");
         host.waitFor(1500);
         // A long press on the bubble opens its menu.
-        host.find("fl_all_message").performLongClick();
+        host.step("longpress:fl_all_message");
         host.waitFor(500);
         host.step("tap:ll_withdraw");
         host.step("tap:" + text(R.string.text_confirm));

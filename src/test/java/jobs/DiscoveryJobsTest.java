@@ -105,7 +105,7 @@ public class DiscoveryJobsTest extends JobTest {
         signIn("13800000001");
         openMoments();
         // A long press on the camera button writes a text-only moment.
-        host.find("ivPutOut").performLongClick();
+        host.step("longpress:ivPutOut");
         host.waitFor(2000);
         host.step("type:et_content=First song of the night");
         host.step("tap:toolBarMenu");
@@ -141,7 +141,7 @@ public class DiscoveryJobsTest extends JobTest {
     public void deleteOwnMoment() throws Exception {
         signIn("13800000001");
         openMoments();
-        host.find("ivPutOut").performLongClick();
+        host.step("longpress:ivPutOut");
         host.waitFor(2000);
         host.step("type:et_content=Warming up my voice");
         host.step("tap:toolBarMenu");

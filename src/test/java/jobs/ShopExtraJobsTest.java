@@ -18,8 +18,6 @@ import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.chat.activity.ChatLocalPicListActivity;
 import com.brarito.guigui.photos.album.entity.Photo;
 import com.brarito.guigui.main.activity.HomeActivity;
-import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
-import com.brarito.guigui.userCenter.activity.VerifyIdentityActivity;
 import com.brarito.guigui.userCenter.activity.WithdrawActivity;
 import com.brarito.guigui.userCenter.activity.WithdrawSignActivity;
 import java.io.File;
@@ -75,7 +73,7 @@ public class ShopExtraJobsTest extends JobTest {
         host.step("tap:tv_withdraw");
         host.waitFor(1000);
         // The phone page's send button (the code page below it has one of the same id).
-        ((VerifyIdentityActivity) host.top()).phoneFragment.binding.tvSendCode.performClick();
+        host.step("tap:tv_send_code");
         host.waitFor(1500);
         String code = StandInServer.state().smsCode("+8613800000001");
         if (code == null) {
@@ -219,10 +217,12 @@ public class ShopExtraJobsTest extends JobTest {
     public void anUnfinishedBlackGoldTaskGivesNoReward() throws Exception {
         // No recharge paid: the task runs.
         signIn("13800000001");
-        BlackGoldClubActivity.Companion.launch(host.top());
+        host.step("tap:rl_me");
+        host.step("scroll:ll_black_gold");
+        host.step("tap:ll_black_gold");
         host.waitFor(2000);
         assertEquals("0/6", text("tvState"));
-        host.find("ivBtn#2").performClick();
+        host.step("tap:ivBtn#2");
         host.waitFor(1000);
         assertEquals(0, StandInServer.state().backpackCount(AYLA, 1002));
     }

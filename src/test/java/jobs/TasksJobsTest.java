@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 import app.dialog4.TaskRewardDialog;
 import app.util.TimeUtils;
@@ -149,7 +148,7 @@ public class TasksJobsTest extends JobTest {
         enterRoom("13800000020", "Night Songs");
         host.step("tap:id_iv_more");
         host.waitFor(500);
-        ((View) host.find(app().getString(R.string.system_permission)).getParent()).performClick();
+        host.step("tap:" + app().getString(R.string.system_permission));
         host.waitFor(800);
         pickListItem(app().getString(R.string.text_one_click_ban));
         pickListItem(TimeUtils.formatDuration(3600000L));
