@@ -41,6 +41,15 @@ public class ProfileMoreJobsTest extends JobTest {
         return ((TextView) host.find(id)).getText().toString();
     }
 
+    /** Taps a profile tab; the pager's scroll to the page ends as it is drawn, which the host does on a snapshot. */
+    private void tab(String title) throws Exception {
+        host.step("tap:" + title);
+        host.waitFor(1500);
+        host.snapshot();
+        host.waitFor(500);
+        host.snapshot();
+    }
+
     /** Opens a screen with its route bundle, as AppNavigator.startActivityWithBundle does. */
     private void open(Class<?> screen, Bundle bundle) throws Exception {
         AppNavigator.startActivityWithBundle(host.top(), screen, bundle);
@@ -66,7 +75,10 @@ public class ProfileMoreJobsTest extends JobTest {
     @Test
     public void seeTheAchievementRanking() throws Exception {
         signIn("13800000001");
-        AchievementRankingActivity.companion.start(host.top());
+        openMyProfile();
+        tab("Achievement");
+        host.step("scroll:llRank");
+        host.step("tap:llRank");
         host.waitFor(2000);
         assertEquals(host.screen(), AchievementRankingActivity.class, host.top().getClass());
         // Ayla's own place under the list: second, behind Bram's grade 5.
@@ -109,8 +121,8 @@ public class ProfileMoreJobsTest extends JobTest {
     @Test
     public void addAPhotoToTheWall() throws Exception {
         signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 1);
-        host.waitFor(2000);
+        openMyProfile();
+        tab("Photos");
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
         PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) host.top()).fragments.get(1);
         // The album hands back the picked photo, as it does when the user picks one.
@@ -141,8 +153,8 @@ public class ProfileMoreJobsTest extends JobTest {
     @Test
     public void seeMyFinishedAchievementsOnMyProfileAndTakeALevelReward() throws Exception {
         signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 4);
-        host.waitFor(2000);
+        openMyProfile();
+        tab("Achievement");
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
         // Ayla has finished one sub-achievement (seed).
         host.find("Lit: 1");
@@ -173,8 +185,8 @@ public class ProfileMoreJobsTest extends JobTest {
         asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1001&gift_num=1");
         asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1002&gift_num=1");
         signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 2);
-        host.waitFor(2000);
+        openMyProfile();
+        tab("Honor");
         UserDetailHonorFragment honor = (UserDetailHonorFragment) ((NewUserDetailActivity) host.top()).fragments.get(2);
         // The claim button of the reached collection level, and the dot on the level icon.
         assertEquals(host.screen(), View.VISIBLE, honor.binding.tvDrawDown.getVisibility());
