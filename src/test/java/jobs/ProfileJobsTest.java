@@ -79,10 +79,31 @@ public class ProfileJobsTest extends JobTest {
         return user.has("setting") ? user.getAsJsonObject("setting") : new JsonObject();
     }
 
+    /** Searches and opens the results' users tab; the pager's scroll ends as it is drawn, which the host does on a snapshot. */
+    private void findSomeone(String word) throws Exception {
+        searchFor(word);
+        host.waitFor(3000);
+        host.step("tap:Find someone");
+        host.waitFor(1500);
+        host.snapshot();
+        host.waitFor(500);
+        host.snapshot();
+    }
+
+    /** An incomplete profile (no height, weight or label) is sent to the edit screen from a CP button of a search result (Cleo: no friend yet). */
+    private void openEditScreen() throws Exception {
+        findSomeone("Cleo");
+        host.step("tap:id_tv_cp");
+        host.step("tap:Supplementary information");
+        host.waitFor(1500);
+        assertEquals(host.screen(), EditUserInfoActivity.class, host.top().getClass());
+    }
+
     @Test
     public void viewAnotherUsersProfile() throws Exception {
         signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), 10002, 0);
+        findSomeone("Bram");
+        host.step("tap:ID:10002");
         host.waitFor(2000);
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
         assertEquals("Bram", text("toolBarTitle"));
@@ -92,8 +113,7 @@ public class ProfileJobsTest extends JobTest {
     @Test
     public void editOwnNicknameAndIntroShowsOnReload() throws Exception {
         signIn("13800000001");
-        host.top().startActivity(new Intent(host.top(), EditUserInfoActivity.class));
-        host.waitFor(1500);
+        openEditScreen();
         tap("rl_desc");
         // The editor starts from the current intro.
         assertEquals("Evening singer", text("et_desc"));
@@ -269,8 +289,7 @@ public class ProfileJobsTest extends JobTest {
     @Test
     public void nicknameOfInvisibleCharactersIsRefused() throws Exception {
         signIn("13800000001");
-        host.top().startActivity(new Intent(host.top(), EditUserInfoActivity.class));
-        host.waitFor(1500);
+        openEditScreen();
         tap("rl_nick_name");
         host.step("type:et_name=\u200B\u200B");
         tap("toolBarMenu");
@@ -282,8 +301,7 @@ public class ProfileJobsTest extends JobTest {
     @Test
     public void leavingUnsubmittedEditsAsksAndGivingUpSavesNothing() throws Exception {
         signIn("13800000001");
-        host.top().startActivity(new Intent(host.top(), EditUserInfoActivity.class));
-        host.waitFor(1500);
+        openEditScreen();
         tap("rl_nick_name");
         host.step("type:et_name=Nova");
         tap("toolBarMenu");
