@@ -171,9 +171,9 @@ public class ShopMoreJobsTest extends JobTest {
     public void batchDecomposingABoughtFrameGivesItsFragments() throws Exception {
         signIn("13800000001");
         buyGoldFrameAndOpenFrames(1);
-        // The header of the frames not in use (the placeholder backpack lays it out below the
-        // window, with nothing to scroll it up): the frame yields 5 fragments.
-        press("tv_batch_decomposition");
+        // The header of the frames not in use, down the list: the frame yields 5 fragments.
+        host.step("scroll:tv_batch_decomposition");
+        host.step("tap:tv_batch_decomposition");
         host.step("tap:Gold Frame");
         host.step("tap:id_tv_confirm");
         host.step("tap:id_tv_confirm");
