@@ -194,14 +194,17 @@ public class ShopMoreJobsTest extends JobTest {
 
     @Test
     public void outsideARoomTheDressMallCannotBuy() throws Exception {
-        signIn("13800000001");
-        CalroTraMallActivity.start(host.top());
+        // Bram opens the dress mall from Chat Corner's menu; Ayla, its owner, kicks him out meanwhile.
+        enterRoom("13800000002", "Chat Corner");
+        long diamonds = StandInServer.state().diamonds(10002);
+        host.step("tap:iv_func");
+        host.step("tap:Room dress");
         host.waitFor(2000);
-        // The mall sells room suits, not the dress-up shop's frames.
-        assertFalse(host.screen(), host.screen().contains("Gold Frame"));
+        assertEquals(host.screen(), CalroTraMallActivity.class, host.top().getClass());
+        host.step("as:10001:voice_kick:room_id=700002&user_id=10002");
         host.step("tap:Night Sky Suit");
         assertFalse(host.find("tv_buy").isEnabled());
-        assertEquals(5000, StandInServer.state().diamonds(AYLA));
+        assertEquals(diamonds, StandInServer.state().diamonds(10002));
     }
 
     @Test
