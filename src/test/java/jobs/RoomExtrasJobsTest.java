@@ -263,9 +263,9 @@ public class RoomExtrasJobsTest extends JobTest {
         host.step("tap:id_iv_more");
         host.step("tap:Black");
         host.waitFor(1500);
-        androidx.viewpager.widget.ViewPager pager = host.top().findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
+        host.step("tap:Gag blacklist");
         host.waitFor(1000);
+        androidx.viewpager.widget.ViewPager pager = host.top().findViewById(R.id.view_pager);
         View gagPage = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i) instanceof app.room.blacklist.GagListView) {
