@@ -114,9 +114,11 @@ public class RoomExtrasJobsTest extends JobTest {
         // The room's user list page (beside it in the pager) shows names with the same id.
         TextView name = host.find("slice_room_invite").findViewById(R.id.tv_nick_name_custom);
         assertEquals("Bram", name.getText().toString());
-        // The pager slides to the invite page only as frames are drawn, and the host draws none:
-        // the row's button is clicked where it lies.
-        press("Invite");
+        // The pager slides to the invite page as it is drawn: the host draws when the screen is shot.
+        host.snapshot();
+        host.waitFor(300);
+        host.snapshot();
+        host.step("tap:Invite");
         host.waitFor(1500);
         assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());
     }
@@ -261,9 +263,9 @@ public class RoomExtrasJobsTest extends JobTest {
         host.step("tap:id_iv_more");
         host.step("tap:Black");
         host.waitFor(1500);
-        androidx.viewpager.widget.ViewPager pager = host.top().findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
+        host.step("tap:Gag blacklist");
         host.waitFor(1000);
+        androidx.viewpager.widget.ViewPager pager = host.top().findViewById(R.id.view_pager);
         View gagPage = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i) instanceof app.room.blacklist.GagListView) {
