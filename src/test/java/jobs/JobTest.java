@@ -131,19 +131,6 @@ public abstract class JobTest {
         host.waitFor(300);
     }
 
-    /**
-     * Clicks a view the app listens on (its nearest clickable ancestor): placeholder layouts give
-     * many rows no size, so a finger's tap at their centre would land elsewhere.
-     */
-    protected void press(String idOrText) throws Exception {
-        View view = host.find(idOrText);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        host.waitFor(800);
-    }
-
     /** The text of the last toast. */
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
