@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.session.UserSession;
-import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
@@ -31,9 +30,11 @@ public class ProfileCardsJobsTest extends JobTest {
         return ((TextView) host.find(id)).getText().toString();
     }
 
-    /** Opens the game card list as the "local://gameCard" link does. */
+    /** Opens the game card list from the add-card slot of the own profile's game card. */
     private Activity openGameCards() throws Exception {
-        AppNavigator.startActivitySafely(host.top(), GameCardActivity.class);
+        openMyProfile();
+        host.step("scroll:llEmpty");
+        host.step("tap:llEmpty");
         host.waitFor(2000);
         assertEquals(host.screen(), GameCardActivity.class, host.top().getClass());
         return host.top();
@@ -252,8 +253,7 @@ public class ProfileCardsJobsTest extends JobTest {
         int me = StandInServer.state().userOfMobile("+8613800000009");
         asUser(me, "modify_user_game_certification", "game_id=101&user_game_certification_infos="
                 + URLEncoder.encode("{\"0\":\"Nib\",\"1\":\"1\",\"2\":\"1\",\"3\":\"\"}", "UTF-8"));
-        NewUserDetailActivity.start(host.top(), me, 0);
-        host.waitFor(2000);
+        openMyProfile();
         tapSlot(3);
         host.step("tap:tvQuick");
         host.waitFor(1000);
@@ -273,8 +273,7 @@ public class ProfileCardsJobsTest extends JobTest {
 
     /** The own profile, on its first page with the game card. */
     private void openOwnProfile() throws Exception {
-        NewUserDetailActivity.start(host.top(), BRAM, 0);
-        host.waitFor(2000);
+        openMyProfile();
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppNavigator;
 import backend.StandInServer;
-import com.brarito.guigui.gift.bean.PackageInfoBean;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.activity.UserRelationListActivity;
@@ -36,28 +35,34 @@ public class RelationsJobsTest extends JobTest {
     /** Ayla signs in and opens the relation tab of her own profile. */
     private void openAylasRelationTab() throws Exception {
         signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        openMyProfile();
+        host.step("tap:Relation");
         host.waitFor(2000);
+        // A drawn frame ends the pager's scroll to the tab (under Robolectric only a snapshot draws).
+        host.snapshot();
     }
 
     /** Ayla agrees to Bram's seeded CP request and holds one Silver Locket (a keepsake, type 36). */
-    private PackageInfoBean keepsakeAndContract() throws Exception {
+    private void keepsakeAndContract() throws Exception {
         bondWithBram();
         StandInServer.state().grant(AYLA, 3501, 1);
-        PackageInfoBean keepsake = new PackageInfoBean();
-        keepsake.setGoodsId(3501);
-        keepsake.setGoodsType(36);
-        keepsake.setGoodsName("Silver Locket");
-        return keepsake;
+    }
+
+    /** Ayla signs in and uses the Silver Locket from her backpack (Me, Shop): it lists her bonds. */
+    private void useTheLocketFromTheBackpack() throws Exception {
+        signIn("13800000001");
+        host.step("tap:rl_me");
+        host.step("tap:ll_shop");
+        host.waitFor(1500);
+        host.step("tap:Silver Locket");
+        host.step("tap:id_head_tv_dressup");
+        host.waitFor(2000);
     }
 
     @Test
     public void putAKeepsakeOnAContract() throws Exception {
-        PackageInfoBean keepsake = keepsakeAndContract();
-        signIn("13800000001");
-        // As the backpack's use button does for a keepsake.
-        UserRelationListActivity.start(host.top(), keepsake);
-        host.waitFor(2000);
+        keepsakeAndContract();
+        useTheLocketFromTheBackpack();
         assertEquals(host.screen(), UserRelationListActivity.class, host.top().getClass());
         host.step("tap:Bram");
         host.waitFor(1000);
@@ -81,12 +86,10 @@ public class RelationsJobsTest extends JobTest {
 
     @Test
     public void aKeepsakeAlreadyOnTheContractIsNotUsedAgain() throws Exception {
-        PackageInfoBean keepsake = keepsakeAndContract();
+        keepsakeAndContract();
         StandInServer.state().grant(AYLA, 3501, 1);
         asUser(AYLA, "active_ring_token", "goods_id=3501&goods_type=36&to_user_id=" + BRAM);
-        signIn("13800000001");
-        UserRelationListActivity.start(host.top(), keepsake);
-        host.waitFor(2000);
+        useTheLocketFromTheBackpack();
         host.step("tap:Bram");
         host.waitFor(1000);
         host.step("tap:tvOk");
@@ -98,7 +101,9 @@ public class RelationsJobsTest extends JobTest {
     @Test
     public void upgradeAContract() throws Exception {
         bondWithBram();
-        openAylasRelationTab();
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
         host.step("tap:tvUpgrade");
         host.waitFor(1500);
         host.step("tap:tv_upgrade");
@@ -155,11 +160,9 @@ public class RelationsJobsTest extends JobTest {
 
     @Test
     public void buyABondCardForAKeepsake() throws Exception {
-        PackageInfoBean keepsake = keepsakeAndContract();
-        signIn("13800000001");
+        keepsakeAndContract();
         // The keepsake's use from the backpack, then a search for someone without a bond.
-        UserRelationListActivity.start(host.top(), keepsake);
-        host.waitFor(2000);
+        useTheLocketFromTheBackpack();
         host.step("tap:ll_search");
         host.step("type:et_search_content=Cleo");
         host.step("tap:tv_search");
@@ -195,7 +198,9 @@ public class RelationsJobsTest extends JobTest {
     @Test
     public void aBondThePartnerEndedIsNotUpgraded() throws Exception {
         bondWithBram();
-        openAylasRelationTab();
+        signIn("13800000001");
+        NewUserDetailActivity.start(host.top(), AYLA, 3);
+        host.waitFor(2000);
         asUser(BRAM, "user_relation_contract_remove_exclusive", "user_id=" + AYLA + "&contract_type=2");
         host.step("tap:tvUpgrade");
         host.waitFor(1500);
