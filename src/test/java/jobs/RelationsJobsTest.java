@@ -101,9 +101,7 @@ public class RelationsJobsTest extends JobTest {
     @Test
     public void upgradeAContract() throws Exception {
         bondWithBram();
-        signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 3);
-        host.waitFor(2000);
+        openAylasRelationTab();
         host.step("tap:tvUpgrade");
         host.waitFor(1500);
         host.step("tap:tv_upgrade");
@@ -198,9 +196,7 @@ public class RelationsJobsTest extends JobTest {
     @Test
     public void aBondThePartnerEndedIsNotUpgraded() throws Exception {
         bondWithBram();
-        signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), AYLA, 3);
-        host.waitFor(2000);
+        openAylasRelationTab();
         asUser(BRAM, "user_relation_contract_remove_exclusive", "user_id=" + AYLA + "&contract_type=2");
         host.step("tap:tvUpgrade");
         host.waitFor(1500);
