@@ -13,7 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
@@ -142,16 +141,10 @@ public abstract class JobTest {
         return AppHost.asUser(userId, key, form);
     }
 
-    /** Picks a row of a list dialog (a list's rows answer item clicks, not clicks). */
+    /** Picks a row of a list dialog. */
     protected void pickListItem(String text) throws Exception {
-        View row = host.find(text);
-        while (!(row.getParent() instanceof AbsListView)) {
-            row = (View) row.getParent();
-        }
-        AbsListView list = (AbsListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        host.waitFor(800);
+        host.step("tap:" + text);
+        host.waitFor(500);
     }
 
     /** The row of a recycler list that shows this text. */
