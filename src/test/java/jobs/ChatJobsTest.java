@@ -13,7 +13,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.res.AssetManager;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.StandInServer;
@@ -95,12 +94,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void sendFriendRequestFromProfile() throws Exception {
         // Cleo sits on mic 1 of Chat Corner: her seat's card opens her profile.
-        asUser(10003, "voice_join", "room_id=700002");
-        asUser(10003, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
-        enterRoom("13800000001", "Chat Corner");
-        List<View> pics = seatViews("iv_pic");
-        host.tap(pics.get(pics.size() - 1));
-        host.waitFor(1500);
+        openSeatCardOf(10003);
         host.step("tap:iv_user_pic");
         host.waitFor(2000);
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());

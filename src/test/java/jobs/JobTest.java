@@ -240,14 +240,19 @@ public abstract class JobTest {
         host.waitFor(800);
     }
 
-    /** Bram sits on mic 1 of Chat Corner; Ayla (the owner) opens his user menu from his seat's card. */
-    protected void openBramsUserMenu() throws Exception {
-        asUser(10002, "voice_join", "room_id=700002");
-        asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
+    /** The user sits on mic 1 of Chat Corner; Ayla (the owner) opens the user's card from the seat. */
+    protected void openSeatCardOf(int userId) throws Exception {
+        asUser(userId, "voice_join", "room_id=700002");
+        asUser(userId, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
         enterRoom("13800000001", "Chat Corner");
         List<View> pics = seatViews("iv_pic");
         host.tap(pics.get(pics.size() - 1));
         host.waitFor(1500);
+    }
+
+    /** Bram sits on mic 1 of Chat Corner; Ayla (the owner) opens his user menu from his seat's card. */
+    protected void openBramsUserMenu() throws Exception {
+        openSeatCardOf(10002);
         host.step("tap:iv_more");
     }
 

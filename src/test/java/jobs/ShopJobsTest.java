@@ -184,8 +184,8 @@ public class ShopJobsTest extends JobTest {
         assertEquals(840, StandInServer.state().diamonds(CLEO));
     }
 
-    @Test
-    public void teenModeOpensAndClosesWithItsFourDigitPassword() throws Exception {
+    /** Ayla signs in and turns teen mode on from Settings with the password 2580, typed twice. */
+    private void turnTeenModeOnAsAyla() throws Exception {
         signIn("13800000001");
         host.step("tap:rl_me");
         host.step("tap:ll_setting");
@@ -197,6 +197,11 @@ public class ShopJobsTest extends JobTest {
         host.waitFor(500);
         host.step("tap:tv_open_young");
         host.waitFor(1500);
+    }
+
+    @Test
+    public void teenModeOpensAndClosesWithItsFourDigitPassword() throws Exception {
+        turnTeenModeOnAsAyla();
         assertEquals("2580", StandInServer.state().teenPassword(AYLA));
         assertEquals(app().getString(R.string.text_is_open), ((TextView) host.find("tv_health_model")).getText().toString());
         // Closing asks for the same password.
@@ -209,15 +214,7 @@ public class ShopJobsTest extends JobTest {
 
     @Test
     public void teenModeStaysOnAfterLoggingOutAndIn() throws Exception {
-        signIn("13800000001");
-        host.step("tap:rl_me");
-        host.step("tap:ll_setting");
-        host.step("tap:ll_healthy_model");
-        host.step("tap:tv_open_young");
-        host.step("type:edit_text=2580");
-        host.step("type:edit_text=2580");
-        host.step("tap:tv_open_young");
-        host.waitFor(1500);
+        turnTeenModeOnAsAyla();
         host.step("scroll:tv_login_out");
         host.step("tap:tv_login_out");
         host.step("tap:tv_confirm");
