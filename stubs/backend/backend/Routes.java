@@ -876,11 +876,14 @@ final class Routes {
         out.addProperty("currentUserId", me);
         int owner = room.info.get("userId").getAsInt();
         out.add("user", simpleUser(owner));
+        // The app reads the owner (RoomInfo.getOwner) from currentUser.
+        out.add("currentUser", simpleUser(owner));
         out.addProperty("nickName", user(owner).get("nickName").getAsString());
         out.addProperty("headPic", user(owner).get("headPic").getAsString());
         JsonArray mics = new JsonArray();
         for (int index : room.mics.keySet()) {
-            mics.add(obj("microphoneIndex", index, "microphoneName", "", "microphonePic", ""));
+            mics.add(obj("microphoneIndex", index, "microphoneName", room.micNames.getOrDefault(index, ""),
+                    "microphonePic", room.micPics.getOrDefault(index, "")));
         }
         out.add("roomMicrophoneInfoBeanList", mics);
         return out;
@@ -893,13 +896,19 @@ final class Routes {
             JsonObject item = obj("microphoneIndex", mic.getKey(), "userId", userId,
                     "microphoneState", room.lockedMics.contains(mic.getKey()) ? 1
                             : room.voiceBannedMics.contains(mic.getKey()) ? 3 : 0, "userVoiceState", 0,
-                    "giftNum", 0, "fireNum", userId == 0 ? 0 : room.contribution.getOrDefault(userId, 0L));
+                    "giftNum", 0, "fireNum", fireOf(room, userId),
+                    "time", Math.max(0L, room.micTimes.getOrDefault(mic.getKey(), 0L) - System.currentTimeMillis()));
             if (userId != 0) {
                 item.add("user", simpleUser(userId));
             }
             list.add(item);
         }
         return list;
+    }
+
+    /** The fire a seated user shows: their contribution since their seat's fire was last cleared. */
+    private static long fireOf(State.Room room, int userId) {
+        return userId == 0 ? 0 : room.contribution.getOrDefault(userId, 0L) - room.fireCleared.getOrDefault(userId, 0L);
     }
 
     private JsonObject roomUser(State.Room room, int userId) {
@@ -1051,7 +1060,7 @@ final class Routes {
             int seat = seatOf(room, r.userId);
             return obj("microphones", mics, "online", room.members.size(),
                     "microphoneState", seat >= 0 && room.voiceBannedMics.contains(seat) ? 3 : 0, "organType", 3,
-                    "displayStatusStr", "");
+                    "displayStatusStr", room.displayStatus);
         });
         on("voice_out", r -> {
             leave(self(r));
@@ -1128,6 +1137,21 @@ final class Routes {
         on("voice_microphone_unlock", r -> micLock(r, false));
         on("voice_microphone_voice_ban", r -> micVoice(r, true));
         on("voice_microphone_voice_unban", r -> micVoice(r, false));
+        on("voice_microphone_name", r -> seatLook(r, room(r.num("room_id", 0)).micNames, r.str("microphone_name", "")));
+        // A picture (part microphone_pic) is kept as an upload; none resets the seat's picture.
+        on("voice_microphone_pic", r -> seatLook(r, room(r.num("room_id", 0)).micPics,
+                r.file() == null ? "" : (String) upload(r, "mic")));
+        on("voice_microphone_clean_fire", r -> cleanSeats(r, true));
+        on("voice_microphone_clean_gift", r -> cleanSeats(r, false));
+        on("voice_microphone_time_start", r -> micTime(r, r.lng("time", 0)));
+        on("voice_microphone_time_end", r -> micTime(r, 0));
+        on("voice_microphone_display_status", r -> {
+            // The seats' show states (one digit a seat) for voice_keep, told to the room (RCMicHideStateChangeMessage, 23).
+            State.Room room = room(r.num("room_id", 0));
+            room.displayStatus = r.str("mic_info_list", "");
+            roomPush(room, self(r), 23, obj("statusStr", room.displayStatus, "message_extern", r.str("message_extern", "")));
+            return new JsonObject();
+        });
         on("voice_microphone_ban", r -> {
             // time in ms as the app sends it (UserMenuFragment: one day); the user leaves the mic.
             State.Room room = room(r.num("room_id", 0));
@@ -1338,6 +1362,10 @@ final class Routes {
     private void horns() {
         on("voice_horn_message", r -> {
             int me = self(r);
+            if (s.hornBans.getOrDefault(me, 0L) > System.currentTimeMillis()) {
+                // The code the horn panel tells as a horn ban.
+                throw fail(40073, "barred from the horn");
+            }
             int hornId = r.num("gift_id", 0);
             JsonObject item = s.backpack(me).get(hornId);
             if (item == null || item.get("goodsType").getAsInt() != 26 || item.get("goodsNum").getAsInt() < 1) {
@@ -1366,6 +1394,21 @@ final class Routes {
             List<JsonObject> out = new ArrayList<>(s.horns);
             java.util.Collections.reverse(out);
             return out;
+        });
+        // A platform admin takes a horn message down from the list, or bars a user (user_id) from
+        // the horn for ban_time ms.
+        on("del_horn_message", r -> {
+            admin(r);
+            String id = r.str("horn_message_id", "");
+            if (!s.horns.removeIf(horn -> horn.get("id").getAsString().equals(id))) {
+                throw fail(60004, "no such horn message: " + id);
+            }
+            return new JsonObject();
+        });
+        on("ban_user_horn_message", r -> {
+            admin(r);
+            s.hornBans.put(user(r.num("user_id", 0)).get("userId").getAsInt(), System.currentTimeMillis() + r.lng("ban_time", 0));
+            return new JsonObject();
         });
     }
 
@@ -1535,6 +1578,74 @@ final class Routes {
             room.voiceBannedMics.remove(index);
         }
         roomPush(room, self(r), 8, obj("index", index, "microphoneState", ban ? 3 : 4));
+        return new JsonObject();
+    }
+
+    /**
+     * Gives a seat (microphone_index; 0: every seat) a name or picture, "" taking it off, and tells
+     * the room the seats' names and pictures (RCMicNameOrImgChangeMessage, 22).
+     */
+    private Object seatLook(Request r, Map<Integer, String> looks, String value) {
+        State.Room room = room(r.num("room_id", 0));
+        int index = r.num("microphone_index", 0);
+        if (index != 0 && !room.mics.containsKey(index)) {
+            throw fail(40020, "no such mic seat: " + index);
+        }
+        List<Integer> seats = index == 0 ? new ArrayList<>(room.mics.keySet()) : java.util.Collections.singletonList(index);
+        for (int seat : seats) {
+            if (value.isEmpty()) {
+                looks.remove(seat);
+            } else {
+                looks.put(seat, value);
+            }
+        }
+        pushSeatLooks(room, self(r), seats, r.str("message_extern", ""));
+        return new JsonObject();
+    }
+
+    private void pushSeatLooks(State.Room room, int sender, List<Integer> seats, String extern) {
+        JsonObject microphone = new JsonObject();
+        for (int seat : seats) {
+            microphone.add(String.valueOf(seat), obj("name", room.micNames.getOrDefault(seat, ""),
+                    "pic", room.micPics.getOrDefault(seat, "")));
+        }
+        roomPush(room, sender, 22, obj("microphone", microphone, "message_extern", extern));
+    }
+
+    /**
+     * Clears the fire (or the gift value) of a seat (microphone_index; 0: every seat) and tells the
+     * room each seat's fire and its users' gift values (RCMicFireMessage, 9). The stand-in keeps no
+     * gift value on seats (the mic list's giftNum is 0), so a gift clear has nothing to drop.
+     */
+    private Object cleanSeats(Request r, boolean fire) {
+        State.Room room = room(r.num("room_id", 0));
+        int index = r.num("microphone_index", 0);
+        JsonObject fires = new JsonObject();
+        JsonObject gifts = new JsonObject();
+        for (Map.Entry<Integer, Integer> mic : room.mics.entrySet()) {
+            int userId = mic.getValue();
+            if (fire && userId != 0 && (index == 0 || index == mic.getKey())) {
+                room.fireCleared.put(userId, room.contribution.getOrDefault(userId, 0L));
+            }
+            fires.addProperty(String.valueOf(mic.getKey()), fireOf(room, userId));
+            if (userId != 0) {
+                gifts.addProperty(String.valueOf(userId), 0);
+            }
+        }
+        roomPush(room, self(r), 9, obj("microphoneIndexFireMap", fires, "microphoneIndexGiftMap", gifts));
+        return new JsonObject();
+    }
+
+    /** Starts (time ms) or ends (0) a seat's countdown (mic_id) and tells the room (RCMicTimeMessage, 10). */
+    private Object micTime(Request r, long time) {
+        State.Room room = room(r.num("room_id", 0));
+        int index = r.num("mic_id", 0);
+        if (time > 0) {
+            room.micTimes.put(index, System.currentTimeMillis() + time);
+        } else {
+            room.micTimes.remove(index);
+        }
+        roomPush(room, self(r), 10, obj("index", index, "time", time, "message_extern", r.str("message_extern", "")));
         return new JsonObject();
     }
 
@@ -1813,12 +1924,13 @@ final class Routes {
             Long since = s.friendsOf(me).remove(other);
             s.friendsOf(other).remove(me);
             if (since != null) {
-                // Both keep the other in their ex-friends list (friend_sub_list).
+                // Both keep the other in their ex-friends list (friend_sub_list), with how long
+                // they were friends (the ex list shows friendTime as a length of time).
                 long now = System.currentTimeMillis();
                 s.exes.computeIfAbsent(me, k -> new LinkedHashMap<>()).put(other,
-                        obj("friendTime", since, "createTime", now, "deleteUserId", me));
+                        obj("friendTime", now - since, "createTime", now, "deleteUserId", me));
                 s.exes.computeIfAbsent(other, k -> new LinkedHashMap<>()).put(me,
-                        obj("friendTime", since, "createTime", now, "deleteUserId", me));
+                        obj("friendTime", now - since, "createTime", now, "deleteUserId", me));
             }
             return new JsonObject();
         });
@@ -2056,6 +2168,28 @@ final class Routes {
         StandInServer.push("PRIVATE", String.valueOf(from), from, "YT:IM", push, owner);
     }
 
+    /** A platform admin resets a room's name (and, for all, its background) and tells the room. */
+    private Object resetRoom(Request r, int roomId, boolean all) {
+        admin(r);
+        State.Room room = room(roomId);
+        JsonObject attr = obj("1", user(room.info.get("userId").getAsInt()).get("nickName").getAsString());
+        room.info.add("roomName", attr.get("1"));
+        if (all) {
+            attr.addProperty("50", "");
+            room.info.addProperty("roomBackground", "");
+        }
+        roomPush(room, r.userId, 13, obj("attr", attr, "message_extern", r.str("message_extern", "")));
+        return new JsonObject();
+    }
+
+    private Object cleanSeatLooks(Request r, boolean names) {
+        admin(r);
+        State.Room room = room(r.num("room_id", 0));
+        (names ? room.micNames : room.micPics).clear();
+        pushSeatLooks(room, r.userId, new ArrayList<>(room.mics.keySet()), r.str("extra", ""));
+        return new JsonObject();
+    }
+
     /** A platform admin's timed act on room_id, kept in its info as field (until now + time). */
     private Object patrolUntil(Request r, String field, long time) {
         admin(r);
@@ -2246,6 +2380,30 @@ final class Routes {
         on("revoke_reset_room_play_des", r -> {
             admin(r);
             room(r.num("room_id", 0)).info.addProperty("roomPlayDesc", "");
+            return new JsonObject();
+        });
+        // The name of the owner's (user_id's) room is reset to the owner's nickname (what a room
+        // made without a name is called); one click resets the name and the background of room_id.
+        // The room hears it (RCRoomAttrMessage, 13).
+        on("revoke_reset_room_name", r -> resetRoom(r, s.ownRoomOf(user(r.num("user_id", 0)).get("userId").getAsInt()), false));
+        on("revoke_reset_all", r -> resetRoom(r, r.num("room_id", 0), true));
+        // The seats' names or pictures are all taken off (RCMicNameOrImgChangeMessage, 22).
+        on("revoke_clean_microphone_name", r -> cleanSeatLooks(r, true));
+        on("revoke_clean_microphone_pic", r -> cleanSeatLooks(r, false));
+        // A room warning reaches everyone in the room (RoomUserWarningMessage, 80002); the room
+        // header's rule warning reaches the room's owner (SystemUserWarningMessage, 80001).
+        on("revoke_room_warning_message", r -> {
+            admin(r);
+            State.Room room = room(r.num("room_id", 0));
+            roomPush(room, r.userId, 80002, obj("messageType", r.num("message_type", 1), "time", System.currentTimeMillis(),
+                    "warningTitle", "Room warning", "warningMessage", "This room breaks the platform's rules. Put it right, or the room will be banned.",
+                    "warningTime", 5, "warningButtonText", "OK"));
+            return new JsonObject();
+        });
+        on("revoke_warning_room", r -> {
+            admin(r);
+            s.warnUser(room(r.num("room_id", 0)).info.get("userId").getAsInt(), "Rule warning",
+                    "Your room breaks the platform's rules. Put it right, or it will be banned.");
             return new JsonObject();
         });
         // The owner's (user_id's) rooms lose their background; a room is shut, its mics disabled,
@@ -4335,6 +4493,25 @@ final class Routes {
             JsonObject item = s.backpack(r.num("user_id", 0)).get(r.num("goods_id", 0));
             return item != null && item.get("goodsNum").getAsInt() > 0
                     && (!item.has("expireTime") || item.get("expireTime").getAsLong() == 0);
+        });
+        on("no_expire_decoration", r -> {
+            // A user's (user_id) goods held for good (backpack items carry no expiry) of the
+            // goods_types asked, by type, as PermanentDressBean (userGoodsState 4: worn, 0: held).
+            int id = r.num("user_id", 0);
+            List<String> types = java.util.Arrays.asList(r.str("goods_types", "").split(","));
+            Map<String, List<JsonObject>> out = new LinkedHashMap<>();
+            for (JsonObject item : s.backpack(id).values()) {
+                String type = item.get("goodsType").getAsString();
+                int goodsId = item.get("goodsId").getAsInt();
+                if (types.contains(type) && item.get("goodsNum").getAsInt() > 0
+                        && (!item.has("expireTime") || item.get("expireTime").getAsLong() == 0)) {
+                    out.computeIfAbsent(type, k -> new ArrayList<>()).add(obj("userId", id, "userGoodsId", goodsId,
+                            "userGoodsNum", item.get("goodsNum").getAsInt(), "userGoodsState", item.get("goodsState").getAsInt() == 1 ? 4 : 0,
+                            "userGoodsExpire", 0, "userGoodsExpireTime", 0L, "decomposed", s.goods.get(goodsId).has("fragmentsNum") ? 1 : 0,
+                            "goodsInfoBean", s.goods.get(goodsId)));
+                }
+            }
+            return out;
         });
         // Sent without arguments after login to sync the photo wall; the answer is the wall held.
         on("user_pic_modify_location", r -> {

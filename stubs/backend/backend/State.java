@@ -45,6 +45,15 @@ public final class State {
         final Map<Integer, Long> contribution = new HashMap<>();
         /** until when (ms) the owner's random invitation runs */
         long randomInviteUntil;
+        /** seat -> the name and the picture (an upload's path) the owner gave it */
+        final Map<Integer, String> micNames = new HashMap<>();
+        final Map<Integer, String> micPics = new HashMap<>();
+        /** user id -> their contribution when the fire of their seat was cleared (the seat shows what came since) */
+        final Map<Integer, Long> fireCleared = new HashMap<>();
+        /** seat -> until when (ms) its countdown runs */
+        final Map<Integer, Long> micTimes = new HashMap<>();
+        /** the seats' show states, one digit a seat (voice_microphone_display_status) */
+        String displayStatus = "";
 
         int id() {
             return info.get("roomId").getAsInt();
@@ -83,7 +92,7 @@ public final class State {
     final List<JsonObject> flashReads = new ArrayList<>();
     /** user id -> the bar on viewing flash photos: {banTimes, unBanTime} (FlashShotBanDetailsBean) */
     final Map<Integer, JsonObject> flashBans = new HashMap<>();
-    /** user id -> ex-friend id -> {friendTime, createTime (when it ended), deleteUserId} */
+    /** user id -> ex-friend id -> {friendTime (how long they were friends, ms), createTime (when it ended), deleteUserId} */
     final Map<Integer, Map<Integer, JsonObject>> exes = new HashMap<>();
     /** user id -> friend id -> the title the user gave that friend */
     final Map<Integer, Map<Integer, String>> friendTitles = new HashMap<>();
@@ -153,6 +162,8 @@ public final class State {
     final Map<Integer, JsonObject> timing = new HashMap<>();
     /** horn (megaphone) messages, newest last, in the fields of VoiceHornMessageBean */
     final List<JsonObject> horns = new ArrayList<>();
+    /** user id -> until when (ms) a platform admin barred the user from the horn */
+    final Map<Integer, Long> hornBans = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     /** user id -> voice card, in the fields of UserAudioIntroBean (audioUrl is an upload's path) */
     final Map<Integer, JsonObject> audioIntros = new HashMap<>();
@@ -288,6 +299,11 @@ public final class State {
             for (JsonElement e : seed.getAsJsonArray("friends")) {
                 JsonArray pair = e.getAsJsonArray();
                 state.makeFriends(pair.get(0).getAsInt(), pair.get(1).getAsInt());
+                if (pair.size() > 2) {
+                    // A third number: when the friendship began (ms).
+                    state.friendsOf(pair.get(0).getAsInt()).put(pair.get(1).getAsInt(), pair.get(2).getAsLong());
+                    state.friendsOf(pair.get(1).getAsInt()).put(pair.get(0).getAsInt(), pair.get(2).getAsLong());
+                }
             }
         }
         if (seed.has("friendRequests")) {
@@ -615,8 +631,8 @@ public final class State {
     }
 
     /**
-     * The operators warn a user (a test's own call): a system push (commandId 80001) with the
-     * UserWarningBean fields, shown at once.
+     * The operators warn a user (a test's own call, or a patrol's rule warning to a room's owner):
+     * a system push (commandId 80001) with the UserWarningBean fields, shown at once.
      */
     public synchronized void warnUser(int userId, String title, String message) {
         JsonObject push = new JsonObject();

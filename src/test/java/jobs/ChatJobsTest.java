@@ -15,6 +15,7 @@ import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import app.util.TimeUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.activity.ChatActivity;
@@ -276,6 +277,8 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void unfriendedUserShowsInExList() throws Exception {
         signIn("13800000001");
+        // Ayla and Bram have been friends since the seed's date (1764000000000).
+        int days = TimeUtils.millisToDays(System.currentTimeMillis() - 1764000000000L);
         asUser(10001, "friend_sub", "user_id=10002");
         // The friend list (the messages tab's "Friends") opens the ex list.
         host.step("tap:rl_message");
@@ -285,6 +288,9 @@ public class ChatJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals(host.screen(), ExListActivity.class, host.top().getClass());
         assertNotNull(host.find("Bram"));
+        // How long they were friends.
+        String shown = ((TextView) host.find("id_tv_duration")).getText().toString();
+        assertTrue(shown, shown.startsWith("Duration: " + days + "\u5929"));
     }
 
     @Test

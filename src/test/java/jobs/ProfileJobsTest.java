@@ -261,6 +261,27 @@ public class ProfileJobsTest extends JobTest {
         assertTrue(host.screen(), shows(wall, "Star"));
     }
 
+    /** Ayla holds the Gold Frame (a head frame) for good: her Honor tab's dress-up page lists it. */
+    @Test
+    public void honorTabListsDecorationsHeldForGood() throws Exception {
+        asUser(AYLA, "goods_exchange", "goods_id=2001&goods_num=1");
+        signIn("13800000001");
+        openMyProfile();
+        host.step("tap:Honor");
+        host.waitFor(1500);
+        // The pagers slide to the tapped page as they are drawn: the host draws when the screen is shot.
+        for (int i = 0; i < 4; i++) {
+            host.snapshot();
+            host.waitFor(300);
+        }
+        host.step("scroll:tvTabDressUp");
+        host.step("tap:tvTabDressUp");
+        host.waitFor(1500);
+        host.snapshot();
+        host.waitFor(500);
+        assertTrue(host.screen(), shows(host.find("recycleHeader"), "Gold Frame"));
+    }
+
     @Test
     public void recordMyVoiceCard() throws Exception {
         signIn("13800000001");

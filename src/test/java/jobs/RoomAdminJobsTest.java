@@ -168,6 +168,28 @@ public class RoomAdminJobsTest extends JobTest {
     }
 
     /**
+     * From mic 1's seat menu Ayla names the seat "Lead" (the empty seat shows it), then resets the
+     * seat's picture (the host holds no gallery to pick a new one from).
+     */
+    @Test
+    public void nameSeatAndResetItsPicture() throws Exception {
+        openMicOneMenuFromHostSeat();
+        host.step("tap:Seat name");
+        host.waitFor(500);
+        host.step("type:et_put_username=Lead");
+        host.step("tap:tv_save_buttom");
+        host.waitFor(1500);
+        assertTrue(host.screen(), host.find("Lead").isShown());
+        host.tap(seat("Lead"));
+        host.waitFor(800);
+        host.step("tap:Seat picture");
+        host.waitFor(500);
+        host.step("tap:Reset photo");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.text_Reset_has_taken_effect), lastToast());
+    }
+
+    /**
      * Ayla picks the second room background for Chat Corner. The picker screen has no caller in
      * the app (the menu's dress-up item opens the mall), so it is started as a plain intent.
      */

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,8 +10,11 @@ import android.widget.TextView;
 import app.manager2.RoomManager;
 import backend.StandInServer;
 import com.brarito.guigui.R;
+import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.userCenter.activity.RecentlyBrowseActivity;
+import dialog.LoadingDialog;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Voice room extras: gifts, the horn, following rooms, backgrounds, music, the turntable, red
@@ -123,6 +127,27 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());
     }
 
+    /**
+     * In her own room Ayla opens "Invite friend" from the room menu and shares the room (her
+     * invitation names her) to WeChat: the room's picture is fetched for it, then the share goes.
+     */
+    @Test
+    public void shareRoomFromInviteFriend() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.step("tap:id_iv_more");
+        host.waitFor(500);
+        host.step("tap:Invite friend");
+        host.waitFor(2000);
+        host.snapshot();
+        host.waitFor(300);
+        host.snapshot();
+        host.step("tap:iv_invite_weChat");
+        host.waitFor(2000);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertFalse(host.screen(), ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(RoomActivity.class, host.top().getClass());
+    }
+
     /** Ayla stays in Night Songs for the first timed task (3 s), then taps the timed gift and gets its rose. */
     @Test
     public void takeTimedGift() throws Exception {
@@ -213,6 +238,27 @@ public class RoomExtrasJobsTest extends JobTest {
         host.waitFor(1500);
         long left = StandInServer.state().deviceProhibitedUntil(10002) - System.currentTimeMillis();
         assertTrue(String.valueOf(left), left > 3500000L && left <= 3600000L);
+    }
+
+    /**
+     * Gus patrols Bram's Night Songs from the room menu's system permission list: he resets the
+     * room's name (to its owner's nickname) and warns the room, and the warning shows in it.
+     */
+    @Test
+    public void platformPatrolResetsRoomNameAndWarnsRoom() throws Exception {
+        enterRoom("13800000020", "Night Songs");
+        host.step("tap:id_iv_more");
+        host.step("tap:" + app().getString(R.string.system_permission));
+        host.step("tap:" + app().getString(R.string.reset_room_name));
+        host.step("tap:tv_confirm");
+        host.waitFor(1500);
+        assertEquals("Bram", StandInServer.state().roomField(700001, "roomName"));
+        assertEquals("Bram", ((TextView) host.find("id_tv_room_name")).getText().toString());
+        host.step("tap:id_iv_more");
+        host.step("tap:" + app().getString(R.string.system_permission));
+        host.step("tap:" + app().getString(R.string.room_warning));
+        host.waitFor(1500);
+        assertTrue(host.screen(), host.find("This room breaks the platform's rules. Put it right, or the room will be banned.").isShown());
     }
 
     /** In her own room Ayla opens the mini games from the function menu, picks one and starts it. */
