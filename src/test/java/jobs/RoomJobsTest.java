@@ -57,6 +57,16 @@ public class RoomJobsTest extends JobTest {
         assertTrue(!StandInServer.state().micsOf(700001).containsValue(10001));
     }
 
+    /** Chat Corner's ten seats stand in rows of five: Bram takes Mic 9, the last of the second row. */
+    @Test
+    public void takeASeatInTheSecondRow() throws Exception {
+        enterRoom("13800000002", "Chat Corner");
+        assertEquals(10, seatViews("mic_state_view").size());
+        host.step("tap:mic_state_view#10");
+        host.waitFor(1500);
+        assertEquals(Integer.valueOf(10002), StandInServer.state().micsOf(700002).get(9));
+    }
+
     @Test
     public void sendRoomChatMessage() throws Exception {
         enterRoom("13800000001", "Night Songs");
