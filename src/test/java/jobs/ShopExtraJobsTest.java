@@ -48,13 +48,22 @@ public class ShopExtraJobsTest extends JobTest {
         host.waitFor(2000);
         host.step("scroll:iv_menu_gift");
         host.step("tap:iv_menu_gift");
-        // The first gift (a rose) is chosen.
+        host.step("scroll:Rose");
+        host.step("tap:Rose");
+        // Two is no preset of the count picker: its last row takes a count typed in.
+        host.step("scroll:ll_gift_num");
+        host.step("tap:ll_gift_num");
+        host.step("tap:其他数量");
+        host.waitFor(500);
+        host.step("type:et_content=2");
+        host.step("tap:iv_send");
+        host.waitFor(500);
         host.step("scroll:tv_send");
         host.step("tap:tv_send");
         host.waitFor(2000);
-        assertEquals(4999, StandInServer.state().diamonds(AYLA));
-        assertEquals(1, StandInServer.state().charm(BRAM));
-        assertEquals(String.format(app().getString(R.string.send_ta_s), "Rose 1"), text("tv_send_gift_title"));
+        assertEquals(4998, StandInServer.state().diamonds(AYLA));
+        assertEquals(2, StandInServer.state().charm(BRAM));
+        assertEquals(String.format(app().getString(R.string.send_ta_s), "Rose 2"), text("tv_send_gift_title"));
     }
 
     @Test
