@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
+import com.brarito.guigui.chat.activity.ChatLocalPicListActivity;
 import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
 import com.brarito.guigui.userCenter.activity.MyMedalActivity;
@@ -26,6 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
 
 /**
@@ -123,9 +126,19 @@ public class ProfileMoreJobsTest extends JobTest {
         signIn("13800000001");
         openMyProfile();
         tab("Photos");
-        assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
-        PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) host.top()).fragments.get(1);
-        // The album hands back the picked photo, as it does when the user picks one.
+        Activity profile = host.top();
+        assertEquals(host.screen(), NewUserDetailActivity.class, profile.getClass());
+        host.step("tap:Add photo");
+        pickListItem(app().getString(R.string.from_album));
+        host.step("allow");
+        host.waitFor(1000);
+        // The album opens, and closes at once on this phone (it holds no pictures): the wall gets
+        // the album's answer for one picked photo, as when the user picks one.
+        ShadowActivity.IntentForResult album;
+        do {
+            album = shadowOf(profile).getNextStartedActivityForResult();
+        } while (!album.intent.getComponent().getClassName().equals(ChatLocalPicListActivity.class.getName()));
+        PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) profile).fragments.get(1);
         File picture = File.createTempFile("wall", ".jpg");
         picture.deleteOnExit();
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import com.brarito.guigui.R;
 
 /**
- * Holds the layout whose root is itself the ImageView, so there are no child views to look up.
+ * Holds the layout whose root is itself the TextView, so there are no child views to look up.
  */
 public final class AddPicItemBinding implements ViewBinding {
   @NonNull
-  public final ImageView rootView;
+  public final TextView rootView;
 
-  public AddPicItemBinding(@NonNull ImageView rootView) {
+  public AddPicItemBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ImageView getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -53,7 +53,7 @@ public final class AddPicItemBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    // A root that is not an ImageView fails here with a ClassCastException.
-    return new AddPicItemBinding((ImageView) rootView);
+    // A root that is not a TextView fails here with a ClassCastException.
+    return new AddPicItemBinding((TextView) rootView);
   }
 }
