@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import com.brarito.guigui.main.activity.LeaderBoardActivity;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brarito.guigui.R;
+import com.brarito.guigui.moment.activity.MomentDetailActivity;
 import com.brarito.guigui.moment.activity.MomentListActivity;
 import com.brarito.guigui.moment.activity.PostListActivity;
 import com.brarito.guigui.moment.activity.MomentSettingHomeActivity;
@@ -192,6 +194,12 @@ public class DiscoveryJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals(host.screen(), PostListActivity.class, host.top().getClass());
         assertNotNull(host.find("Tonight's set list is up"));
+        // Ayla is no platform admin: the moment (the text one, below the picture) shows her no
+        // admin button.
+        host.step("tap:clContent#2");
+        host.waitFor(3000);
+        assertEquals(host.screen(), MomentDetailActivity.class, host.top().getClass());
+        assertFalse(host.screen(), host.screen().contains("tv_supper_del") || host.screen().contains("tv_Pass_the_audit"));
     }
 
     /** Bram is in Night Songs: his avatar shows above the bottom bar, and a tap joins his room. */

@@ -69,6 +69,17 @@ public class RoomMatchJobsTest extends JobTest {
         assertNotNull(host.find("Open mic"));
     }
 
+    /** A seat's name takes five characters at most: a longer one is refused, saying so. */
+    @Test
+    public void aSeatNameLongerThanFiveIsRefused() throws Exception {
+        openMicOneMenuFromHostSeat();
+        host.step("tap:Seat name");
+        host.waitFor(500);
+        host.step("type:et_put_username=Front row");
+        host.step("tap:tv_save_buttom");
+        assertEquals("A seat name has at most 5 characters", lastToast());
+    }
+
     /** Mic 1's voice is shut down; Ayla opens it again from its seat menu. */
     @Test
     public void reopenSeatVoice() throws Exception {

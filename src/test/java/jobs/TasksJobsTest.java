@@ -120,7 +120,7 @@ public class TasksJobsTest extends JobTest {
         host.waitFor(3000);
         assertEquals(host.screen(), MomentDetailActivity.class, host.top().getClass());
         host.step("tap:tv_supper_del");
-        pickListItem(app().getString(R.string.yonghu_ban_reasons_2));
+        pickListItem("Pornographic or vulgar");
         host.waitFor(1500);
         assertEquals(app().getString(R.string.text_room_op_success), lastToast());
         assertEquals(Collections.emptyList(), StandInServer.state().postTexts(BRAM));
