@@ -124,9 +124,10 @@ public class ChatJobsTest extends JobTest {
         signIn("13800000001");
         asUser(10002, "user_message", "user_id=10001&message_type=1&message=hi+Ayla&message_extern=");
         host.waitFor(1000);
-        // The bottom bar's placeholder tabs have no size to tap: the messages tab as its tap selects it.
-        ((HomeActivity) host.top()).switchTab(HomeActivity.TAB_MESSAGE);
+        host.step("tap:rl_message");
         host.waitFor(1000);
+        // Bram's row shows his last message.
+        assertEquals("hi Ayla", ((TextView) rowOf("Bram").findViewById(R.id.tv_content)).getText().toString());
         host.step("tap:tv_name");
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());

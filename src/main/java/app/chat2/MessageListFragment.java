@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.base.roomDb.utils.UserOrFriendDbUtil;
+import com.brarito.guigui.bussinessModel.api.message.chat.BaseChatMessage;
 import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.login.bean.UserInfo;
 
@@ -158,6 +160,9 @@ public class MessageListFragment extends ViewBindingFragment<RoomConversationLis
             } else {
                 binding.tvName.setText(targetId);
             }
+            // The latest message's preview, worded as the chat's notices word it.
+            binding.tvContent.setText(data.getLatestMessage() instanceof BaseChatMessage
+                    ? CustomChatHistoryBean.getContentByMessageType((BaseChatMessage) data.getLatestMessage()) : "");
             int unread = data.getUnreadMessageCount();
             binding.tvMessageNum.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
             binding.tvMessageNum.setText(unread > 99 ? "99+" : String.valueOf(unread));

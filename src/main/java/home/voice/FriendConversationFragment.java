@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.roomDb.utils.UserOrFriendDbUtil;
+import com.brarito.guigui.bussinessModel.api.message.chat.BaseChatMessage;
 import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 import com.brarito.guigui.friend.activity.FriendApplyActivity;
 import com.brarito.guigui.moment.activity.MomentListActivity;
 import com.brarito.guigui.moment.bean.PostSendMessageBean;
@@ -224,6 +226,9 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
             } else {
                 binding.tvName.setText(targetId);
             }
+            // The latest message's preview, worded as the chat's notices word it.
+            binding.tvContent.setText(data.getLatestMessage() instanceof BaseChatMessage
+                    ? CustomChatHistoryBean.getContentByMessageType((BaseChatMessage) data.getLatestMessage()) : "");
             int unread = data.getUnreadMessageCount();
             binding.tvMessageNum.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
             binding.tvMessageNum.setText(unread > 99 ? "99+" : String.valueOf(unread));
