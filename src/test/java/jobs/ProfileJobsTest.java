@@ -140,8 +140,10 @@ public class ProfileJobsTest extends JobTest {
         signIn("13800000001");
         openMeTab();
         tap("ll_setting");
+        assertEquals("Settings", text("toolBarTitle"));
         tap("rl_version");
         assertEquals(host.screen(), AboutUsActivity.class, host.top().getClass());
+        assertEquals("About", text("toolBarTitle"));
         assertEquals("Version v: 11.4.1", text("tv_version"));
     }
 

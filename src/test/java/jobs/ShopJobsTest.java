@@ -55,7 +55,7 @@ public class ShopJobsTest extends JobTest {
         host.step("tap:rl_me");
         host.step("tap:ll_my_wallet");
         host.waitFor(1500);
-        host.step("tap:toolBarMenu");
+        host.step("tap:Bill");
         host.waitFor(1000);
         assertEquals(WebViewActivity.class, host.top().getClass());
         assertEquals(StandInServer.baseUrl() + "/billH5", host.top().getIntent().getStringExtra("DATA_URL"));
