@@ -18,7 +18,7 @@ import app.util.LogUtils2;
 
 public class UrlManager {
     public static String TAG = "UrlManager_";
-    public static Map<String, String> urlCache = new HashMap<>();
+    public static volatile Map<String, String> urlCache = new HashMap<>();
     public static final String[] PRELOAD_KEYS = {
             "user_online_keep",
             "friend_room_first",
@@ -172,9 +172,9 @@ public class UrlManager {
      * 用网关返回的地址 覆盖本地缓存
      */
     public static void updateNavs(Map<String, String> map) {
-        // Replaces the cache in full, so keys absent from map are dropped.
-        clearCache();
-        urlCache.putAll(map);
+        // Replaces the cache in full, so keys absent from map are dropped; the full table takes
+        // the old one's place at once, so a getNavUrl meanwhile never finds it empty.
+        urlCache = new HashMap<>(map);
         StringBuilder sb = new StringBuilder();
         for (String key : PRELOAD_KEYS) {
             // A missing key adds "null,", so navKeyString always holds exactly five entries.
