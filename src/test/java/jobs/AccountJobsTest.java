@@ -59,7 +59,8 @@ public class AccountJobsTest extends JobTest {
     public void qqLoginOfANewAccountBindsAPhoneAndReachesHome() throws Exception {
         host.launch();
         host.step("tap:id_tv_confirm");
-        host.waitFor(1500);
+        // A second after agreeing: the device token is on the server already.
+        host.waitFor(1000);
         host.step("tap:view_login_agree");
         host.step("tap:iv_login_qq");
         host.waitFor(3000);

@@ -48,6 +48,8 @@ public final class DeviceTokenManager {
     public static final int CODE_TOKEN_FAILED = 46006;
     /** 3 秒（毫秒） */
     public static final long TOKEN_TIMEOUT_MS = 3000;
+    /** How often an upload waiting for the nav table looks for it (milliseconds). */
+    public static final long NAV_WAIT_MS = 100;
     /** {@link HTProtect#getTokenAsync} 第一个参数需要 int 类型的毫秒数 */
     public static final int TOKEN_TIMEOUT_MILLIS = (int) TOKEN_TIMEOUT_MS;
 
@@ -196,9 +198,10 @@ public final class DeviceTokenManager {
             return;
         }
         // The nav table loads with the splash (getNavUrl restarts the splash without it): until
-        // then the upload waits, as on 46005.
+        // then the upload waits, looking again every NAV_WAIT_MS, so the token is there for a
+        // login (loginThird) right after the table lands.
         if (!UrlManager.hasNavCache()) {
-            MAIN_HANDLER.postDelayed(() -> uploadToken(id, where), TOKEN_TIMEOUT_MS);
+            MAIN_HANDLER.postDelayed(() -> uploadToken(id, where), NAV_WAIT_MS);
             return;
         }
         long startTime = System.currentTimeMillis();
