@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -22,6 +23,10 @@ import com.brarito.guigui.userCenter.activity.MyMedalActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.photos.album.entity.Photo;
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -124,18 +129,54 @@ public class ProfileMoreJobsTest extends JobTest {
         openMyProfile();
         tab("Photos");
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
-        PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) host.top()).fragments.get(1);
-        // The album hands back the picked photo, as it does when the user picks one.
         File picture = File.createTempFile("wall", ".jpg");
         picture.deleteOnExit();
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        pickForTheWall(picture);
+        // The first picture takes slot 2 (slots 0 and 1 are kept free).
+        assertEquals(host.screen(), "[2]", StandInServer.state().pictures(AYLA).keySet().toString());
+    }
+
+    /** The album hands the photo wall the picked photo, as it does when the user picks one. */
+    private void pickForTheWall(File picture) throws Exception {
+        PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) host.top()).fragments.get(1);
         ArrayList<Photo> photos = new ArrayList<>();
         photos.add(new Photo(picture.getPath()));
         wall.onActivityResult(PhotoWallFragment.REQUEST_PICK_PHOTOS, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
         host.waitFor(2000);
-        // The first picture takes slot 2 (slots 0 and 1 are kept free).
-        assertEquals(host.screen(), "[2]", StandInServer.state().pictures(AYLA).keySet().toString());
+    }
+
+    @Test
+    public void aPhotoDeletedFromTheWallIsDeletedOnTheServer() throws Exception {
+        signIn("13800000001");
+        openMyProfile();
+        tab("Photos");
+        // Meanwhile Ayla's other phone puts a picture in slot 2, where this phone's next upload
+        // goes; that upload fails (the picked file is gone), and its cell offers to delete it.
+        uploadFromOtherPhone(2);
+        pickForTheWall(new File("target/gone.jpg"));
+        host.step("tap:fl_error");
+        pickListItem("Delete");
+        host.waitFor(1500);
+        // The server holds no picture in that slot any more: a new login shows none.
+        assertEquals("{}", StandInServer.state().pictures(AYLA).toString());
+    }
+
+    /** Ayla's other phone puts a picture in a slot of her wall (user_pic_upload, as her app sends it). */
+    private static void uploadFromOtherPhone(int slot) throws Exception {
+        String token = StandInServer.state().signInElsewhere(AYLA);
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/user_pic_upload?_token=" + token)
+                .openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("--b\r\nContent-Disposition: form-data; name=\"user_pic\"; filename=\"p.jpg\"\r\n\r\nJPG\r\n--b\r\n"
+                    + "Content-Disposition: form-data; name=\"user_pic_index\"\r\n\r\n" + slot + "\r\n--b--\r\n")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
     }
 
     @Test

@@ -495,6 +495,8 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
 
                     case 222:
                         if (index >= 0 && index < picItems.size()) {
+                            // The server drops the picture of its slot too (user_pic_del).
+                            reorderPresenter.submitId(picItems.get(index).serverIndex);
                             picItems.remove(index);
                             adapter.notifyItemRemoved(index);
                             // Rebinds the following cells so their stored positions match the
