@@ -46,6 +46,8 @@ public class ShopExtraJobsTest extends JobTest {
         signIn("13800000001");
         ChatActivity.startChat(host.top(), String.valueOf(BRAM));
         host.waitFor(2000);
+        // The chat opens with its gift panel closed.
+        assertTrue(host.findAll("gift_panel").isEmpty());
         host.step("scroll:iv_menu_gift");
         host.step("tap:iv_menu_gift");
         // The first gift (a rose) is chosen.
