@@ -12,6 +12,8 @@
  * StandInServer.setPushListener and turns each push into the app's MessageContent, e.g.
  *     RongIMClient.deliverServerPush(ConversationType.valueOf(type), targetId, senderUserId,
  *             new BaseRoomMessage(json.getBytes(UTF_8)))
+ * A push may carry the notification text the server sets for it (RongCloud's pushContent), which
+ * the app shows as a notification while in the background; null when there is none.
  * With no listener registered, pushes go nowhere.
  */
 package backend;
@@ -20,7 +22,8 @@ public interface PushListener {
 
     /**
      * @param receiverUserId the user the push is meant for (for CHATROOM: each member of the room)
+     * @param pushContent    the notification text, or null
      */
     void onPush(String conversationType, String targetId, String senderUserId, String objectName,
-                String json, String receiverUserId);
+                String json, String receiverUserId, String pushContent);
 }

@@ -2019,7 +2019,9 @@ final class Routes {
         s.privateMessages.add(message);
         JsonObject push = obj("commandId", 1, "userId", me, "messageId", messageId, "messageType", r.num("message_type", 1),
                 "message", content, "message_extern", r.str("message_extern", ""), "uuid", UUID.randomUUID().toString());
-        StandInServer.push("PRIVATE", String.valueOf(me), me, "YT:IM", push, to);
+        // A text message is its own notification text.
+        StandInServer.push("PRIVATE", String.valueOf(me), me, "YT:IM", push, to,
+                r.num("message_type", 1) == 1 ? content : null);
         return obj("messageId", messageId, "content", content);
     }
 

@@ -120,9 +120,16 @@ public final class StandInServer {
     }
 
     static void push(String type, String targetId, int sender, String objectName, JsonObject json, int receiver) {
+        push(type, targetId, sender, objectName, json, receiver, null);
+    }
+
+    /** A push with the notification text the server sets for it (pushContent; null: none). */
+    static void push(String type, String targetId, int sender, String objectName, JsonObject json, int receiver,
+                     String pushContent) {
         PushListener listener = pushListener;
         if (listener != null) {
-            listener.onPush(type, targetId, String.valueOf(sender), objectName, GSON.toJson(json), String.valueOf(receiver));
+            listener.onPush(type, targetId, String.valueOf(sender), objectName, GSON.toJson(json), String.valueOf(receiver),
+                    pushContent);
         }
     }
 

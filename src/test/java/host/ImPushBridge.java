@@ -10,23 +10,27 @@ import com.brarito.guigui.bussinessModel.api.message.system.BaseSystemMessage;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.MessagePushConfig;
 
 /**
  * Carries what the server stand-in pushes to the IM stand-in, as the IM service would carry it to
- * this device: only pushes meant for the user signed in here, as the app's own message types.
+ * this device: only pushes meant for the user signed in here, as the app's own message types, with
+ * the notification text the server set.
  */
 public final class ImPushBridge implements PushListener {
 
     @Override
     public void onPush(String conversationType, String targetId, String senderUserId, String objectName,
-                       String json, String receiverUserId) {
+                       String json, String receiverUserId, String pushContent) {
         if (!receiverUserId.equals(String.valueOf(UserSession.getInstance().getUser().userId))) {
             return;
         }
         byte[] data = json.getBytes(UTF_8);
         MessageContent content = "YT:ROOM".equals(objectName) ? new BaseRoomMessage(data)
                 : "YT:IM".equals(objectName) ? new BaseChatMessage(data) : new BaseSystemMessage(data);
+        MessagePushConfig pushConfig = pushContent == null ? null
+                : new MessagePushConfig.Builder().setPushContent(pushContent).build();
         RongIMClient.deliverServerPush(Conversation.ConversationType.valueOf(conversationType), targetId,
-                senderUserId, content);
+                senderUserId, content, pushConfig);
     }
 }

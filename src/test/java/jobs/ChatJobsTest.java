@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.res.AssetManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import backend.StandInServer;
@@ -131,6 +132,17 @@ public class ChatJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
         assertNotNull(host.find("hi Ayla"));
+    }
+
+    @Test
+    public void messageOnHomeShowsABannerAndAnUnreadMark() throws Exception {
+        signIn("13800000001");
+        host.step("as:10002:user_message:user_id=10001&message_type=1&message=hi+Ayla&message_extern=" + extern(10002));
+        // Ayla's in-app notifications are on (seed): Bram's banner over Home, a mark on the messages tab.
+        assertNotNull(host.find("hi Ayla"));
+        TextView mark = host.top().findViewById(R.id.tv_unRead_message_num);
+        assertEquals(host.screen(), View.VISIBLE, mark.getVisibility());
+        assertEquals("1", mark.getText().toString());
     }
 
     /** Opens the chat settings of the chat with a user from the chat's menu icon. */
@@ -253,6 +265,8 @@ public class ChatJobsTest extends JobTest {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         List<Notification> shown = shadowOf(manager).getAllNotifications();
         assertEquals(1, shown.size());
+        // Its text is the one the server set for the push (Ayla shows message details).
+        assertEquals("are you there", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         shown.get(0).contentIntent.send();
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());

@@ -162,10 +162,11 @@ public class ProfileJobsTest extends JobTest {
         openMeTab();
         tap("ll_setting");
         tap("ll_notify_setting");
-        tap("switch_app");
-        assertTrue(setting().get("pushSystem").getAsBoolean());
+        // Ayla's in-app notifications are on (seed).
         tap("switch_app");
         assertFalse(setting().get("pushSystem").getAsBoolean());
+        tap("switch_app");
+        assertTrue(setting().get("pushSystem").getAsBoolean());
     }
 
     @Test

@@ -46,6 +46,7 @@ import event.PostUpdateEvent;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import postevent.PostRemindEvent;
+import ui.model.EmptyEventB;
 import ui.model.FriendApplyRefreshEvent;
 import moment2.PostMessageHandler;
 import ui.base.ViewBindingFragment;
@@ -135,6 +136,13 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FriendApplyRefreshEvent event) {
+        showEntries();
+    }
+
+    /** A chat message arrived or the requests were read (ChatMessageHandler, FriendApplyFragment). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EmptyEventB event) {
+        loadConversations();
         showEntries();
     }
 

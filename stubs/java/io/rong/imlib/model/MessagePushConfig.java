@@ -16,5 +16,14 @@ public class MessagePushConfig {
 
     public static class Builder {
         private final MessagePushConfig config = new MessagePushConfig();
+
+        public Builder setPushContent(String pushContent) {
+            config.pushContent = pushContent;
+            return this;
+        }
+
+        public MessagePushConfig build() {
+            return config;
+        }
     }
 }
