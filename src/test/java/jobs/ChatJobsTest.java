@@ -23,7 +23,6 @@ import com.brarito.guigui.chat.activity.ViewFlashActivity;
 import com.brarito.guigui.friend.activity.ExListActivity;
 import com.brarito.guigui.friend.activity.GrantTitleActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
-import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.activity.ActivityArgs;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import java.io.IOException;
@@ -62,17 +61,10 @@ public class ChatJobsTest extends JobTest {
         }
     }
 
-    /** Opens the private chat with a user the way the app's user card does. */
-    private void openChat(String userId) throws Exception {
-        ChatActivity.startChat(host.top(), userId);
-        host.waitFor(2000);
-        assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
-    }
-
     @Test
     public void sendPrivateTextMessage() throws Exception {
         signIn("13800000001");
-        openChat("10002");
+        openChat("Bram");
         host.step("type:et_input_content=hello Bram");
         host.step("tap:tv_send_message");
         host.waitFor(2000);
@@ -85,7 +77,8 @@ public class ChatJobsTest extends JobTest {
     public void joinAFriendsRoomFromTheChat() throws Exception {
         asUser(10002, "voice_join", "room_id=700001");
         signIn("13800000001");
-        openChat("10002");
+        openChat("Bram");
+        await("fl_join_room");
         host.step("tap:fl_join_room");
         host.waitFor(3000);
         assertEquals(700001, StandInServer.state().roomOf(10001));
@@ -124,8 +117,7 @@ public class ChatJobsTest extends JobTest {
         signIn("13800000001");
         asUser(10002, "user_message", "user_id=10001&message_type=1&message=hi+Ayla&message_extern=");
         host.waitFor(1000);
-        // The bottom bar's placeholder tabs have no size to tap: the messages tab as its tap selects it.
-        ((HomeActivity) host.top()).switchTab(HomeActivity.TAB_MESSAGE);
+        host.step("tap:rl_message");
         host.waitFor(1000);
         host.step("tap:tv_name");
         host.waitFor(2000);
@@ -133,9 +125,9 @@ public class ChatJobsTest extends JobTest {
         assertNotNull(host.find("hi Ayla"));
     }
 
-    /** Opens the chat settings of the chat with a user from the chat's menu icon. */
-    private void openChatSettings(String userId) throws Exception {
-        openChat(userId);
+    /** Opens the chat settings of the chat with a friend from the chat's menu icon. */
+    private void openChatSettings(String name) throws Exception {
+        openChat(name);
         host.step("tap:toolBarMenuIcon");
         host.waitFor(1500);
         assertEquals(host.screen(), ChatSettingActivity.class, host.top().getClass());
@@ -144,7 +136,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void chatSettingsSetRemark() throws Exception {
         signIn("13800000001");
-        openChatSettings("10002");
+        openChatSettings("Bram");
         host.step("tap:ll_remark");
         host.waitFor(1000);
         host.step("type:et_remark=Bee");
@@ -157,7 +149,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void chatSettingsBlockUser() throws Exception {
         signIn("13800000001");
-        openChatSettings("10002");
+        openChatSettings("Bram");
         host.step("tap:tv_add_black");
         host.step("tap:tvDetermine");
         host.waitFor(1500);
@@ -167,7 +159,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void chatSettingsDeleteFriend() throws Exception {
         signIn("13800000001");
-        openChatSettings("10002");
+        openChatSettings("Bram");
         host.step("tap:tv_delete_friend");
         host.step("tap:tvDetermine");
         host.waitFor(1500);
@@ -194,7 +186,7 @@ public class ChatJobsTest extends JobTest {
         signIn("13800000001");
         StandInServer.state().sendStationMessage(10001, "Welcome to the helper");
         host.waitFor(2000);
-        ((HomeActivity) host.top()).switchTab(HomeActivity.TAB_MESSAGE);
+        host.step("tap:rl_message");
         host.waitFor(1000);
         host.step("tap:-8");
         host.waitFor(2000);
@@ -209,7 +201,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void recallSentMessage() throws Exception {
         signIn("13800000001");
-        openChat("10002");
+        openChat("Bram");
         host.step("type:et_input_content=oops");
         host.step("tap:tv_send_message");
         host.waitFor(1500);
@@ -291,8 +283,8 @@ public class ChatJobsTest extends JobTest {
     public void flashPhotoIsViewedOnceThenGone() throws Exception {
         signIn("13800000001");
         asUser(10002, "user_message", "user_id=10001&message_type=15&message=chat/flash.png&message_extern=");
-        openChat("10002");
-        assertNotNull(host.find(text(R.string.text_click_to_view)));
+        openChat("Bram");
+        assertNotNull(await(text(R.string.text_click_to_view)));
         // A tap on the bubble (the placeholder row holds the bubble apart from its text).
         host.step("scroll:fl_all_message");
         host.step("tap:fl_all_message");
@@ -335,7 +327,7 @@ public class ChatJobsTest extends JobTest {
     public void messageToUserWhoBlockedYouIsRefused() throws Exception {
         signIn("13800000001");
         asUser(10002, "user_black_add", "user_id=10001");
-        openChat("10002");
+        openChat("Bram");
         host.step("type:et_input_content=hello?");
         host.step("tap:tv_send_message");
         host.waitFor(2000);

@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import activity.ActivityStack;
@@ -18,11 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.manager2.OutfitManager;
+import app.manager2.RoomManager;
 import app.session.UserSession;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import backend.StandInServer;
 import com.google.gson.JsonObject;
+import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.friend.activity.RelationWallActivity;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.moment.activity.MomentListActivity;
@@ -84,11 +88,26 @@ public abstract class JobTest {
 
     /** Waits for the home screen a login ends on. */
     protected void awaitHome() throws Exception {
-        for (int waited = 0; !(host.top() instanceof HomeActivity) && waited < 7000; waited += 500) {
-            host.waitFor(500);
-        }
-        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        awaitScreen(HomeActivity.class);
     }
+
+    /** Waits for this screen to come on top, up to a limit (a busy machine answers late). */
+    protected void awaitScreen(Class<? extends Activity> screen) throws Exception {
+        for (int waited = 0; !screen.isInstance(host.top()) && waited < AWAIT_LIMIT; waited += 250) {
+            host.waitFor(250);
+        }
+        assertEquals(host.screen(), screen, host.top().getClass());
+    }
+
+    /** Waits for a visible view KEY (an id name or a text), up to the same limit; gives it. */
+    protected View await(String key) throws Exception {
+        for (int waited = 0; host.findAll(key).isEmpty() && waited < AWAIT_LIMIT; waited += 250) {
+            host.waitFor(250);
+        }
+        return host.find(key);
+    }
+
+    private static final int AWAIT_LIMIT = 15000;
 
     /**
      * Agrees to the privacy statement, asks for an SMS code for the mobile number and types it in;
@@ -98,6 +117,7 @@ public abstract class JobTest {
         host.launch();
         host.step("tap:id_tv_confirm");
         host.waitFor(1500);
+        await("id_et_input_phone_num");
         return logIn(mobile);
     }
 
@@ -120,14 +140,24 @@ public abstract class JobTest {
         return login;
     }
 
-    /** Signs in and taps a room on the home list; the room's entry mask is put away. */
+    /**
+     * Signs in and taps a room on the home list; waits for the room's screen and the end of the
+     * join (the mic list, after which the app's room manager holds the room). The entry mask, up
+     * when the room's screen was there before the join ended, is then put away.
+     */
     protected void enterRoom(String mobile, String name) throws Exception {
         signIn(mobile);
+        await(name);
         host.step("tap:" + name);
-        host.waitFor(4000);
-        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
-        host.step("tap:slice_mask");
-        host.waitFor(300);
+        awaitScreen(RoomActivity.class);
+        for (int waited = 0; !RoomManager.getInstance().isInRoom() && waited < AWAIT_LIMIT; waited += 250) {
+            host.waitFor(250);
+        }
+        assertTrue(host.screen(), RoomManager.getInstance().isInRoom());
+        if (!host.findAll("slice_mask").isEmpty()) {
+            host.step("tap:slice_mask");
+            host.waitFor(300);
+        }
     }
 
     /** The text of the last toast. */
@@ -167,8 +197,19 @@ public abstract class JobTest {
     protected void openMoments() throws Exception {
         host.step("tap:rl_message");
         host.step("tap:clRing");
-        host.waitFor(3000);
-        assertEquals(host.screen(), MomentListActivity.class, host.top().getClass());
+        awaitScreen(MomentListActivity.class);
+        // The feed is in: a post's like-and-comment button shows.
+        await("iv_comment_like");
+    }
+
+    /** Opens the private chat with a friend from the messages tab's friend list. */
+    protected void openChat(String name) throws Exception {
+        host.step("tap:rl_message");
+        host.step("tap:ll_relation");
+        awaitScreen(RelationWallActivity.class);
+        await("tv_active_time");
+        host.step("tap:" + name);
+        awaitScreen(ChatActivity.class);
     }
 
     /** Opens one's own profile from the Me tab. */

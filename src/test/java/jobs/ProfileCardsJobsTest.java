@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 import app.session.UserSession;
 import backend.StandInServer;
 import com.brarito.guigui.R;
@@ -18,6 +21,8 @@ import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The cards of a user's profile: game cards and the special ("surfing") id.
@@ -119,7 +124,8 @@ public class ProfileCardsJobsTest extends JobTest {
     public void aShortenedIdMayNotStartWithZero() throws Exception {
         openTheShorterIdReward();
         // Dropping the leading 1 of 10001 would leave 0001.
-        ((ViewGroup) host.find("recycleView")).getChildAt(0).performClick();
+        host.tap(((ViewGroup) host.find("recycleView")).getChildAt(0));
+        host.waitFor(300);
         host.step("tap:ivOk");
         host.waitFor(1000);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_the_first_digit_cannot_be_0), lastToast());
@@ -217,9 +223,10 @@ public class ProfileCardsJobsTest extends JobTest {
     public void aVisitorTappingAPartnerOpensThePartnersProfile() throws Exception {
         bramsCardWithTwoLugs();
         asUser(BRAM, "show_user_game_partner", "game_id=101&partner_user_id=10003&position_id=1");
-        signIn("13800000001");
-        NewUserDetailActivity.start(host.top(), BRAM, 0);
-        host.waitFor(2000);
+        // Bram sits on a mic of Ayla's room; his seat's card opens his profile.
+        openSeatCardOf(BRAM);
+        host.step("tap:iv_user_pic");
+        awaitScreen(NewUserDetailActivity.class);
         tapSlot(1);
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
         assertEquals(10003, ((NewUserDetailActivity) host.top()).userId);
@@ -277,9 +284,31 @@ public class ProfileCardsJobsTest extends JobTest {
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
     }
 
-    /** Taps the picture of a partner slot (1-based) on the profile's game card. */
+    /**
+     * Taps the picture of a partner slot (1-based) on the profile's game card, once the card
+     * carousel (which turns by itself) shows the card whole.
+     */
     private void tapSlot(int slot) throws Exception {
-        ((ViewGroup) host.find("ivPic").getParent().getParent()).getChildAt(slot - 1).findViewById(R.id.ivPic).performClick();
-        host.waitFor(1500);
+        for (int waited = 0; waited < 15000; waited += 250) {
+            List<View> cards = new ArrayList<>();
+            collect(host.top().getWindow().getDecorView(), "recycleLugLocation", cards);
+            for (View card : cards) {
+                View pic = ((ViewGroup) card).getChildCount() < slot ? null
+                        : ((ViewGroup) card).getChildAt(slot - 1).findViewById(R.id.ivPic);
+                View carousel = card;
+                while (!(carousel instanceof ViewPager2)) {
+                    carousel = (View) carousel.getParent();
+                }
+                Rect shown = new Rect();
+                if (pic != null && pic.getGlobalVisibleRect(shown) && shown.width() == pic.getWidth()
+                        && ((ViewPager2) carousel).getScrollState() == ViewPager2.SCROLL_STATE_IDLE) {
+                    host.tap(pic);
+                    host.waitFor(1500);
+                    return;
+                }
+            }
+            host.waitFor(250);
+        }
+        throw new AssertionError("no game card slot " + slot + " on screen\n" + host.screen());
     }
 }

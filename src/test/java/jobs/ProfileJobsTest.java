@@ -29,9 +29,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import tab.TabChangeEvent;
 
 /**
  * Profile and settings: viewing a profile, editing one's own, footprints, who gave or praised,
@@ -42,9 +40,9 @@ public class ProfileJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
 
-    /** Opens the "me" tab the way the app's own tab events do (the tab bar's placeholder has no size). */
+    /** Opens the "me" tab from the bottom bar. */
     private void openMeTab() throws Exception {
-        EventBus.getDefault().post(new TabChangeEvent(3));
+        host.step("tap:rl_me");
         host.waitFor(1000);
     }
 

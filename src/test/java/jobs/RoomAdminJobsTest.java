@@ -313,11 +313,15 @@ public class RoomAdminJobsTest extends JobTest {
         host.step("tap:" + item);
     }
 
-    /** Signs in and taps the locked Quiet Study, the third room of the home list. */
+    /**
+     * Signs in and taps the locked Quiet Study, the third room of the home list (it comes in with
+     * more rooms at the list's end).
+     */
     private void tapQuietStudyAs(String mobile) throws Exception {
         signIn(mobile);
-        ((androidx.recyclerview.widget.RecyclerView) host.find("recyclerView")).scrollBy(0, 800);
-        host.waitFor(500);
+        await("tv_room_name");
+        host.step("pull:up");
+        host.step("scroll:Quiet Study");
         host.step("tap:Quiet Study");
     }
 }

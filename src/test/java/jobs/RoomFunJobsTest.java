@@ -97,8 +97,7 @@ public class RoomFunJobsTest extends JobTest {
         enterRoom("13800000001", "Night Songs");
         asUser(10002, "voice_microphone_invite", "room_id=700001&user_id=10001&mic_id=2&message_extern="
                 + URLEncoder.encode("{\"userId\":10001,\"nickName\":\"Ayla\"}", "UTF-8"));
-        host.waitFor(1500);
-        assertEquals("Confirm invite", ((TextView) host.find("tv_confirm_text")).getText().toString());
+        assertEquals("Confirm invite", ((TextView) await("tv_confirm_text")).getText().toString());
         host.step("tap:Accept");
         // The app asks for the microphone; she allows it.
         host.step("allow");

@@ -14,7 +14,6 @@ import app.session.UserSession;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.activity.AppealImageActivity;
-import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.chat.activity.ChatLocalPicListActivity;
 import com.brarito.guigui.photos.album.entity.Photo;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -44,8 +43,7 @@ public class ShopExtraJobsTest extends JobTest {
     @Test
     public void giveAGiftInPrivateChat() throws Exception {
         signIn("13800000001");
-        ChatActivity.startChat(host.top(), String.valueOf(BRAM));
-        host.waitFor(2000);
+        openChat("Bram");
         host.step("scroll:iv_menu_gift");
         host.step("tap:iv_menu_gift");
         // The first gift (a rose) is chosen.
@@ -99,8 +97,7 @@ public class ShopExtraJobsTest extends JobTest {
     @Test
     public void appealABlockedImageFromPrivateChat() throws Exception {
         signIn("13800000001");
-        ChatActivity.startChat(host.top(), String.valueOf(BRAM));
-        host.waitFor(2000);
+        openChat("Bram");
         host.step("scroll:llAppeal");
         host.step("tap:llAppeal");
         host.waitFor(1000);

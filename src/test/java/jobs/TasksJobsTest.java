@@ -9,16 +9,10 @@ import app.dialog4.TaskRewardDialog;
 import app.util.TimeUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
-import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.moment.activity.MomentDetailActivity;
 import com.brarito.guigui.moment.activity.PostMessageActivity;
 import com.google.gson.JsonParser;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import java.lang.reflect.Field;
 import java.util.Collections;
-import home.voice.HomeVoiceFragment;
 import org.junit.Test;
 
 /**
@@ -46,31 +40,11 @@ public class TasksJobsTest extends JobTest {
         assertNotNull(host.find(String.format(app().getString(R.string.text_have_been_signed_in), 1)));
     }
 
-    /**
-     * Pulls the home room list up for more rooms (times times), or down to refresh it: the layout
-     * hands each pull to the listener the screen set on it.
-     */
-    private void pullRooms(String listenerField, int times) throws Exception {
-        HomeVoiceFragment rooms = (HomeVoiceFragment) ((HomeActivity) host.top()).fragments[0];
-        SmartRefreshLayout list = rooms.binding.refreshLayout;
-        Field listener = SmartRefreshLayout.class.getDeclaredField(listenerField);
-        listener.setAccessible(true);
-        for (int i = 0; i < times; i++) {
-            Object l = listener.get(list);
-            if (l instanceof OnLoadMoreListener) {
-                ((OnLoadMoreListener) l).onLoadMore(list);
-            } else {
-                ((OnRefreshListener) l).onRefresh(list);
-            }
-            host.waitFor(300);
-        }
-    }
-
     @Test
     public void browsingThirtyRoomPagesEarnsTheTaskReward() throws Exception {
         signIn("13800000001");
         // The home task: pulling up for more rooms at the list's end thirty times.
-        pullRooms("mLoadMoreListener", 30);
+        host.step("pull:up:30");
         assertNotNull(host.find("x3"));
         assertEquals(3, StandInServer.state().backpackCount(AYLA, 1002));
     }
@@ -78,9 +52,9 @@ public class TasksJobsTest extends JobTest {
     @Test
     public void refreshingTheRoomsStartsTheTaskCountAgain() throws Exception {
         signIn("13800000001");
-        pullRooms("mLoadMoreListener", 29);
-        pullRooms("mRefreshListener", 1);
-        pullRooms("mLoadMoreListener", 1);
+        host.step("pull:up:29");
+        host.step("pull:down");
+        host.step("pull:up");
         assertEquals(0, StandInServer.state().backpackCount(AYLA, 1002));
         assertEquals(1, TaskRewardDialog.rewardCount);
     }
