@@ -66,9 +66,8 @@ public class AccountJobsTest extends JobTest {
         host.step("type:et_input_phone_num=13800000007");
         host.step("tap:tv_get_code");
         host.waitFor(1500);
-        host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000007"));
-        host.waitFor(4000);
-        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        host.step("type:et_code=" + awaitSmsCode("+8613800000007"));
+        awaitHome();
         assertEquals("13800000007", StandInServer.state().mobileOf(UserSession.getInstance().getUser().userId));
     }
 
@@ -214,7 +213,7 @@ public class AccountJobsTest extends JobTest {
         host.step("tap:view_login_agree");
         host.step("tap:tv_get_code");
         host.waitFor(1500);
-        String code = StandInServer.state().smsCode("+8613800000001");
+        String code = awaitSmsCode("+8613800000001");
         host.step("type:et_input_content=" + (code.equals("0000") ? "1111" : "0000"));
         host.waitFor(2000);
         assertEquals("Input code err", lastToast());

@@ -14,6 +14,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
@@ -127,17 +128,32 @@ public abstract class JobTest {
         host.step("type:id_et_input_phone_num=" + mobile);
         host.step("tap:view_login_agree");
         host.step("tap:tv_get_code");
-        // The app's calls go to the stand-in over HTTP: a busy machine answers later.
         host.waitFor(1500);
-        String code = StandInServer.state().smsCode("+86" + mobile);
-        for (int waited = 0; code == null && waited < 10000; waited += 500) {
-            host.waitFor(500);
-            code = StandInServer.state().smsCode("+86" + mobile);
+        String code = awaitSmsCode("+86" + mobile);
+        // The code page names the number once the app has the server's answer.
+        for (int waited = 0; !text("tv_send_code").startsWith("Send code result") && waited < AWAIT_LIMIT; waited += 250) {
+            host.waitFor(250);
         }
-        assertNotNull(code);
         host.step("type:et_input_content=" + code);
         host.waitFor(3000);
         return login;
+    }
+
+    /**
+     * The SMS code the stand-in sent to the number, waited for up to the limit (the app's calls go
+     * to the stand-in over HTTP: a busy machine answers later).
+     */
+    protected String awaitSmsCode(String number) throws Exception {
+        String code;
+        for (int waited = 0; (code = StandInServer.state().smsCode(number)) == null && waited < AWAIT_LIMIT; waited += 250) {
+            host.waitFor(250);
+        }
+        assertNotNull(code);
+        return code;
+    }
+
+    private String text(String key) {
+        return ((TextView) host.find(key)).getText().toString();
     }
 
     /**
