@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityThread;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -14,6 +17,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.graphics.Rect;
 import android.view.InputDevice;
 import android.view.KeyEvent;
@@ -21,6 +27,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -44,11 +51,15 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,6 +90,12 @@ public class AppHost {
     private int shot;
     /** How many toasts had been shown when the last step began. */
     private int toasts;
+    /** The notifications posted when the last step began. */
+    private final Set<Notification> posted = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** The windows drawn at least once (a view never drawn passes no invalidation up, so it is drawn once first). */
+    private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>());
+    /** After the home key: the app is in the background until a screen of it starts. */
+    private boolean background;
 
     public AppHost(File shots) {
         this.shots = shots;
@@ -91,6 +108,8 @@ public class AppHost {
         InputMethodManager keyboard = (InputMethodManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
         shadowOf(keyboard).setSoftInputVisibilityHandler(AppHost::keyboard);
+        // The device's gallery holds a few pictures.
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
     }
 
     /** The soft keyboard (host.SoftKeyboard) opening or closing lays out every window again, as on a device. */
@@ -138,20 +157,37 @@ public class AppHost {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(type, intent).setup());
+        background = false;
     }
 
     /**
-     * Runs one step: tap:KEY[#N], longpress:KEY[#N], scroll:KEY[#N], pull:down|up[:COUNT],
-     * type:ID=TEXT, back, wait:MS, as:USERID:KEY[:FORM], allow, deny (the system's permission
-     * dialog). KEY is a view's id name or text; #N picks
-     * the N-th visible match (topmost window first, then layout order).
+     * Runs one step: tap:KEY[#N], longpress:KEY[#N], drag:KEY[#N]:DX,DY (dp), scroll:KEY[#N],
+     * pull:down|up[:COUNT], type:ID=TEXT, back, home, notification:TEXT, wait:MS,
+     * as:USERID:KEY[:FORM], allow, deny (the system's permission dialog). KEY is a view's id name
+     * or text where a finger reaches (see layers()); #N picks the N-th visible match (topmost
+     * window first, then layout order).
      */
     public void step(String step) throws Exception {
         toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
+        posted.clear();
+        for (StatusBarNotification n : notifications().getActiveNotifications()) {
+            posted.add(n.getNotification());
+        }
         if (step.startsWith("tap:")) {
             tap(locate(step.substring(4)));
         } else if (step.startsWith("longpress:")) {
             longPress(locate(step.substring(10)));
+        } else if (step.startsWith("drag:")) {
+            int colon = step.lastIndexOf(':');
+            String[] by = step.substring(colon + 1).split(",");
+            View view = locate(step.substring(5, colon));
+            float[] at = centre(view);
+            float dp = Resources.getSystem().getDisplayMetrics().density;
+            drag(view.getRootView(), at[0], at[1], Float.parseFloat(by[0]) * dp, Float.parseFloat(by[1]) * dp);
+        } else if (step.equals("home")) {
+            home();
+        } else if (step.startsWith("notification:")) {
+            openNotification(step.substring(13));
         } else if (step.startsWith("scroll:")) {
             scrollTo(step.substring(7));
         } else if (step.startsWith("pull:")) {
@@ -173,7 +209,7 @@ public class AppHost {
         } else if (step.equals("allow") || step.equals("deny")) {
             answer(step.equals("allow"));
         } else if (step.equals("back")) {
-            View root = roots().get(roots().size() - 1);
+            View root = keyWindow();
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (step.startsWith("wait:")) {
@@ -183,6 +219,62 @@ public class AppHost {
             throw new IllegalArgumentException("unknown step " + step);
         }
         waitFor(300);
+    }
+
+    /** The window that takes the keys: the topmost shown window that can take focus. */
+    private View keyWindow() {
+        List<View> windows = shown();
+        if (windows.isEmpty()) {
+            throw new IllegalStateException("no window of the app on screen\n" + screen());
+        }
+        for (int i = windows.size() - 1; i > 0; i--) {
+            View root = windows.get(i);
+            if (!(root.getLayoutParams() instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                return root;
+            }
+        }
+        return windows.get(0);
+    }
+
+    /** The home key: the open screen pauses, every screen of the app stops, and the home screen shows. */
+    private void home() {
+        if (stack.isEmpty()) {
+            throw new IllegalStateException("no screen of the app is open\n" + screen());
+        }
+        if (!background) {
+            stack.peek().pause();
+        }
+        for (ActivityController<? extends Activity> screen : stack) {
+            screen.stop();
+        }
+        background = true;
+    }
+
+    private static NotificationManager notifications() {
+        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+    }
+
+    /**
+     * Taps the posted notification whose title or text holds text: fires its content intent, and
+     * removes it if it cancels itself on a tap.
+     */
+    private void openNotification(String text) throws Exception {
+        for (StatusBarNotification posted : notifications().getActiveNotifications()) {
+            Notification n = posted.getNotification();
+            if (notificationText(n).contains(text)) {
+                if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                    notifications().cancel(posted.getTag(), posted.getId());
+                }
+                n.contentIntent.send();
+                return;
+            }
+        }
+        throw new IllegalStateException("no notification holds " + text + "\n" + screen());
+    }
+
+    private static String notificationText(Notification n) {
+        return n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
     }
 
     /** A touch down and up at the view's centre, sent through its window like a finger's. */
@@ -220,14 +312,16 @@ public class AppHost {
      * A finger drag from (x, y) by (dx, dy) in the root's window, in small moves a frame apart;
      * it stops still before lifting, so that no fling follows.
      */
-    private static void drag(View root, float x, float y, float dx, float dy) {
+    private void drag(View root, float x, float y, float dx, float dy) {
         long down = SystemClock.uptimeMillis();
         touch(root, MotionEvent.ACTION_DOWN, down, x, y);
         for (int i = 1; i <= 12; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            frame();
             touch(root, MotionEvent.ACTION_MOVE, down, x + dx * i / 12, y + dy * i / 12);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        frame();
         touch(root, MotionEvent.ACTION_MOVE, down, x + dx, y + dy);
         touch(root, MotionEvent.ACTION_UP, down, x + dx, y + dy);
     }
@@ -286,7 +380,7 @@ public class AppHost {
     }
 
     /** A drag over half the scrolling view that moves its content forward (1) or back (-1). */
-    private static void swipe(View scroller, boolean vertical, int direction) {
+    private void swipe(View scroller, boolean vertical, int direction) {
         Rect shown = new Rect();
         scroller.getGlobalVisibleRect(shown);
         float x = shown.exactCenterX();
@@ -309,12 +403,11 @@ public class AppHost {
                 && (view.canScrollHorizontally(1) || view.canScrollHorizontally(-1)));
     }
 
-    /** The scrolling view with the largest part on screen in the topmost window that has one. */
-    private static View largestScroller() {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
+    /** The scrolling view with the largest part on screen in the topmost window or layer that has one. */
+    private View largestScroller() {
+        for (View layer : layers()) {
             List<View> all = new ArrayList<>();
-            collect(roots.get(i), v -> scrolls(v) || v instanceof RefreshLayout, all);
+            collect(layer, v -> scrolls(v) || v instanceof RefreshLayout, all);
             View best = null;
             int area = 0;
             Rect shown = new Rect();
@@ -344,15 +437,18 @@ public class AppHost {
      * at its end, up from its bottom (to load more), then waits for it to settle.
      */
     private void pull(boolean down) throws Exception {
-        List<View> layouts = new ArrayList<>();
-        for (View root : roots()) {
-            collect(root, v -> v instanceof RefreshLayout, layouts);
-        }
         View layout = null;
         Rect shown = new Rect();
-        for (View v : layouts) {
-            if (v.getGlobalVisibleRect(shown) && shown.height() > 0) {
-                layout = v;
+        for (View layer : layers()) {
+            List<View> layouts = new ArrayList<>();
+            collect(layer, v -> v instanceof RefreshLayout, layouts);
+            for (View v : layouts) {
+                if (v.getGlobalVisibleRect(shown) && shown.height() > 0) {
+                    layout = v;
+                }
+            }
+            if (layout != null) {
+                break;
             }
         }
         if (layout == null) {
@@ -429,6 +525,20 @@ public class AppHost {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
+            frame();
+        }
+    }
+
+    /**
+     * Draws the shown windows that changed since they were last drawn (or were never drawn), as a
+     * device draws a frame: what moves on as it is drawn (a pager's slide, a scroller) moves on.
+     */
+    private void frame() {
+        for (View root : shown()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0 && !root.isLayoutRequested()
+                    && (root.isDirty() || drawn.add(root))) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
     }
 
@@ -544,26 +654,87 @@ public class AppHost {
     }
 
     /**
-     * The visible views whose id name or text is key: topmost window first, then layout order. A
-     * popup of the XPopup stand-in is a layer over the activity in its window's decor view: the
-     * decor's layers count as windows, topmost first.
+     * The visible views a finger reaches whose id name or text is key: topmost window or layer
+     * first (see layers()), then layout order.
      */
     public List<View> findAll(String key) {
-        List<View> roots = roots();
         List<View> found = new ArrayList<>();
         Predicate<View> test = v -> key.equals(idName(v))
                 || (v instanceof TextView && key.contentEquals(((TextView) v).getText()));
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View root = roots.get(i);
-            int layers = root instanceof ViewGroup ? ((ViewGroup) root).getChildCount() : 0;
-            for (int j = layers - 1; j >= 0; j--) {
-                collect(((ViewGroup) root).getChildAt(j), test, found);
-            }
-            if (layers == 0) {
-                collect(root, test, found);
-            }
+        for (View layer : layers()) {
+            collect(layer, test, found);
         }
         return found;
+    }
+
+    /**
+     * The windows the screen shows, bottom first: the top screen's window, then the windows over
+     * it (its dialogs and popups, and windows of no screen). A covered screen's window and its
+     * dialogs lie beneath it, unseen and out of a finger's reach. None while the app is in the
+     * background.
+     */
+    private List<View> shown() {
+        if (background) {
+            return new ArrayList<>();
+        }
+        Activity top = top();
+        View decor = top == null ? null : top.getWindow().peekDecorView();
+        List<View> out = new ArrayList<>();
+        for (View root : roots()) {
+            Activity owner = activityOf(root.getContext());
+            boolean screen = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) root.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            if (root == decor) {
+                out.add(0, root);
+            } else if (decor == null || (!screen && (owner == null || owner == top))) {
+                out.add(root);
+            }
+        }
+        return out;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /**
+     * What a finger reaches, topmost first: the shown windows and in each its decor's layers (a
+     * popup of the XPopup stand-in is a layer over the activity in its window's decor view), down
+     * to the first that takes every touch: a touch-modal window, or a clickable layer that fills
+     * its window. A window that takes no touches (a toast) is passed over.
+     */
+    private List<View> layers() {
+        List<View> windows = shown();
+        List<View> out = new ArrayList<>();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            int flags = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                continue;
+            }
+            int count = root instanceof ViewGroup ? ((ViewGroup) root).getChildCount() : 0;
+            for (int j = count - 1; j >= 0; j--) {
+                View layer = ((ViewGroup) root).getChildAt(j);
+                if (layer.getVisibility() == View.VISIBLE) {
+                    out.add(layer);
+                    if (j > 0 && layer.isClickable() && layer.getWidth() >= root.getWidth()
+                            && layer.getHeight() >= root.getHeight()) {
+                        return out;
+                    }
+                }
+            }
+            if (count == 0) {
+                out.add(root);
+            }
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+                return out;
+            }
+        }
+        return out;
     }
 
     /** Every window's root view, bottom first (activities, dialogs, popups, toasts). */
@@ -584,8 +755,9 @@ public class AppHost {
     public String screen() {
         StringBuilder out = new StringBuilder();
         Activity top = top();
-        out.append("== ").append(top == null ? "(no activity)" : top.getClass().getName()).append('\n');
-        for (View root : roots()) {
+        out.append("== ").append(top == null ? "(no activity)" : top.getClass().getName())
+                .append(background ? " (in the background: the home screen shows)" : "").append('\n');
+        for (View root : shown()) {
             out.append("-- window ").append(root.getClass().getSimpleName()).append('\n');
             describe(root, 0, out);
         }
@@ -596,6 +768,11 @@ public class AppHost {
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (Toast toast : shown.subList(Math.min(toasts, shown.size()), shown.size())) {
             out.append("-- toast \"").append(toastText(toast)).append("\"\n");
+        }
+        for (StatusBarNotification n : notifications().getActiveNotifications()) {
+            if (!posted.contains(n.getNotification())) {
+                out.append("-- notification \"").append(notificationText(n.getNotification())).append("\"\n");
+            }
         }
         return out.toString();
     }
@@ -642,12 +819,12 @@ public class AppHost {
         }
     }
 
-    /** Draws every window, bottom first, into one PNG; returns its file. */
+    /** Draws the shown windows, bottom first, into one PNG (the home screen's is blank); returns its file. */
     public File snapshot() throws Exception {
-        List<View> roots = roots();
-        View base = roots.get(0);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
-                Bitmap.Config.ARGB_8888);
+        List<View> roots = shown();
+        DisplayMetrics display = Resources.getSystem().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(roots.isEmpty() ? display.widthPixels : Math.max(1, roots.get(0).getWidth()),
+                roots.isEmpty() ? display.heightPixels : Math.max(1, roots.get(0).getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         for (View root : roots) {

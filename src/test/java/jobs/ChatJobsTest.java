@@ -5,16 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import activity.ActivityStack;
-import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.widget.TextView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.activity.ChatActivity;
@@ -26,41 +19,12 @@ import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.activity.ActivityArgs;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
-import java.io.IOException;
 import java.net.URLEncoder;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowArscAssetManager14;
 
 /** Chat, friends and notices: private chat, friend requests, chat settings, lists and notices. */
-@Config(shadows = ChatJobsTest.DirectAssetList.class)
 public class ChatJobsTest extends JobTest {
-
-    /**
-     * Robolectric's AssetManager.list names every file below the folder (with its sub-path), where
-     * a device names the folder's own entries; the emoji panel reads its groups by folder name.
-     */
-    @Implements(AssetManager.class)
-    public static class DirectAssetList extends ShadowArscAssetManager14 {
-        @Implementation
-        protected static String[] nativeList(long ptr, String path) throws IOException {
-            String[] all = ShadowArscAssetManager14.nativeList(ptr, path);
-            if (all == null) {
-                return null;
-            }
-            Set<String> own = new LinkedHashSet<>();
-            for (String name : all) {
-                own.add(name.contains("/") ? name.substring(0, name.indexOf('/')) : name);
-            }
-            return own.toArray(new String[0]);
-        }
-    }
 
     /** Opens the private chat with a user the way the app's user card does. */
     private void openChat(String userId) throws Exception {
@@ -240,20 +204,13 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void messageNotificationInBackgroundOpensChat() throws Exception {
         signIn("13800000001");
-        // The home key: the open screen stops, the app goes to the background. Screens that
-        // earlier tests in this JVM left started count as started too; they stop with it.
-        Activity home = host.top();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        do {
-            InstrumentationRegistry.getInstrumentation().callActivityOnStop(home);
-        } while (ActivityStack.getInstance().isAppInForeground());
+        // The home key: the app goes to the background.
+        host.step("home");
         asUser(10002, "user_message", "user_id=10001&message_type=1&message=are+you+there"
                 + "&message_extern=" + URLEncoder.encode("{\"userId\":10002,\"nickName\":\"Bram\"}", "UTF-8"));
         host.waitFor(1000);
-        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        assertEquals(1, shown.size());
-        shown.get(0).contentIntent.send();
+        // The notification names the sender.
+        host.step("notification:Bram");
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
         assertNotNull(host.find("are you there"));
@@ -276,11 +233,17 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void unfriendedUserShowsInExList() throws Exception {
         signIn("13800000001");
-        asUser(10001, "friend_sub", "user_id=10002");
-        // The friend list (the messages tab's "Friends") opens the ex list.
+        // In the friend list (the messages tab's "Friends"), a side swipe on Bram's row shows
+        // "Break up".
         host.step("tap:rl_message");
         host.step("tap:ll_relation");
         host.waitFor(2000);
+        host.step("drag:Bram:-150,0");
+        host.step("tap:Break up");
+        host.step("tap:Confirm");
+        host.waitFor(1500);
+        assertFalse(StandInServer.state().areFriends(10001, 10002));
+        // The friend list opens the ex list.
         host.step("tap:ivFrontDegree");
         host.waitFor(2000);
         assertEquals(host.screen(), ExListActivity.class, host.top().getClass());

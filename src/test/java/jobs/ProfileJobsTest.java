@@ -79,15 +79,12 @@ public class ProfileJobsTest extends JobTest {
         return user.has("setting") ? user.getAsJsonObject("setting") : new JsonObject();
     }
 
-    /** Searches and opens the results' users tab; the pager's scroll ends as it is drawn, which the host does on a snapshot. */
+    /** Searches and opens the results' users tab. */
     private void findSomeone(String word) throws Exception {
         searchFor(word);
         host.waitFor(3000);
         host.step("tap:Find someone");
-        host.waitFor(1500);
-        host.snapshot();
-        host.waitFor(500);
-        host.snapshot();
+        host.waitFor(2000);
     }
 
     /** An incomplete profile (no height, weight or label) is sent to the edit screen from a CP button of a search result (Cleo: no friend yet). */

@@ -2,10 +2,9 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import app.profile.UserDetailHonorFragment;
 import home.voice.MeFragment;
@@ -20,10 +19,6 @@ import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
 import com.brarito.guigui.userCenter.activity.MyMedalActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
-import com.brarito.guigui.photos.album.entity.Photo;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
@@ -41,13 +36,10 @@ public class ProfileMoreJobsTest extends JobTest {
         return ((TextView) host.find(id)).getText().toString();
     }
 
-    /** Taps a profile tab; the pager's scroll to the page ends as it is drawn, which the host does on a snapshot. */
+    /** Taps a profile tab. */
     private void tab(String title) throws Exception {
         host.step("tap:" + title);
-        host.waitFor(1500);
-        host.snapshot();
-        host.waitFor(500);
-        host.snapshot();
+        host.waitFor(2000);
     }
 
     /** Opens a screen with its route bundle, as AppNavigator.startActivityWithBundle does. */
@@ -125,14 +117,15 @@ public class ProfileMoreJobsTest extends JobTest {
         tab("Photos");
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
         PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) host.top()).fragments.get(1);
-        // The album hands back the picked photo, as it does when the user picks one.
-        File picture = File.createTempFile("wall", ".jpg");
-        picture.deleteOnExit();
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(picture.getPath()));
-        wall.onActivityResult(PhotoWallFragment.REQUEST_PICK_PHOTOS, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        // The wall's only cell is the add cell.
+        host.tap(((ViewGroup) wall.getView().findViewById(R.id.recycler_view)).getChildAt(0));
+        host.waitFor(1000);
+        pickListItem("From album");
+        // The app asks for the pictures; she allows it, and picks one from the phone's album.
+        host.step("allow");
+        host.waitFor(2000);
+        host.step("tap:v_selector");
+        host.step("tap:toolBarMenu");
         host.waitFor(2000);
         // The first picture takes slot 2 (slots 0 and 1 are kept free).
         assertEquals(host.screen(), "[2]", StandInServer.state().pictures(AYLA).keySet().toString());

@@ -2,11 +2,8 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
@@ -38,8 +35,6 @@ public class RelationsJobsTest extends JobTest {
         openMyProfile();
         host.step("tap:Relation");
         host.waitFor(2000);
-        // A drawn frame ends the pager's scroll to the tab (under Robolectric only a snapshot draws).
-        host.snapshot();
     }
 
     /** Ayla agrees to Bram's seeded CP request and holds one Silver Locket (a keepsake, type 36). */
@@ -236,19 +231,9 @@ public class RelationsJobsTest extends JobTest {
 
     /** Drags a list row (by its text) over another, as a finger holding it does. */
     private void drag(String text, String overText) throws Exception {
-        View row = rowOf(text);
-        View over = rowOf(overText);
-        RecyclerView list = (RecyclerView) row.getParent();
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        float dy = over.getTop() - row.getTop() - 10;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-            host.waitFor(50);
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
-        host.waitFor(800);
+        float dp = Resources.getSystem().getDisplayMetrics().density;
+        int dy = rowOf(overText).getTop() - rowOf(text).getTop();
+        host.step("drag:" + text + ":0," + (dy - 10) / dp);
+        host.waitFor(500);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import androidx.viewpager.widget.ViewPager;
 import app.util.AppCommonUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
@@ -148,7 +147,7 @@ public class RoomAdminJobsTest extends JobTest {
     public void seeRoomUserList() throws Exception {
         asUser(10002, "voice_join", "room_id=700002");
         enterRoom("13800000001", "Chat Corner");
-        ((ViewPager) host.find("slice_room_pager")).setCurrentItem(2);
+        host.step("drag:slice_room_pager:-300,0");
         host.waitFor(1500);
         assertTrue(host.screen(), host.find("Bram").isShown());
     }

@@ -114,10 +114,6 @@ public class RoomExtrasJobsTest extends JobTest {
         // The room's user list page (beside it in the pager) shows names with the same id.
         TextView name = host.find("slice_room_invite").findViewById(R.id.tv_nick_name_custom);
         assertEquals("Bram", name.getText().toString());
-        // The pager slides to the invite page as it is drawn: the host draws when the screen is shot.
-        host.snapshot();
-        host.waitFor(300);
-        host.snapshot();
         host.step("tap:Invite");
         host.waitFor(1500);
         assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());

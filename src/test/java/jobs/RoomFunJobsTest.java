@@ -117,15 +117,10 @@ public class RoomFunJobsTest extends JobTest {
         host.tap(((ViewGroup) host.find("id_rv_receiver")).getChildAt(0));
         host.step("tap:iv_graffiti_enter");
         host.waitFor(1500);
-        // A finger drags across the board: a rose at each step.
-        View board = host.find("graffiti_draw_view");
-        long t = android.os.SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 40, 0));
-        for (int i = 1; i < 10; i++) {
-            board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, 20 + i * 60, 40, 0));
-        }
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, 560, 40, 0));
-        host.waitFor(300);
+        // A finger draws two strokes from the board's middle, to its left edge and to its right
+        // edge: a rose where it touches, and another each time it has moved on by a rose's width.
+        host.step("drag:graffiti_draw_view:-170,0");
+        host.step("drag:graffiti_draw_view:170,0");
         host.step("tap:tv_graffiti_send");
         host.waitFor(2000);
         assertEquals(4990, StandInServer.state().diamonds(10001));

@@ -4,29 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.TextView;
 import app.session.UserSession;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.activity.AppealImageActivity;
 import com.brarito.guigui.chat.activity.ChatActivity;
-import com.brarito.guigui.chat.activity.ChatLocalPicListActivity;
-import com.brarito.guigui.photos.album.entity.Photo;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.activity.WithdrawActivity;
 import com.brarito.guigui.userCenter.activity.WithdrawSignActivity;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Wallet and account extras: gifts in private chat, withdrawing earnings, the black-gold club,
@@ -107,32 +98,16 @@ public class ShopExtraJobsTest extends JobTest {
         Activity appeal = host.top();
         assertEquals(host.screen(), AppealImageActivity.class, appeal.getClass());
         host.step("tap:flAdd");
-        // The app asks for the pictures; she allows it.
+        // The app asks for the pictures; she allows it, and picks one from the phone's album.
         host.step("allow");
+        host.waitFor(2000);
+        host.step("tap:v_selector");
+        host.step("tap:toolBarMenu");
         host.waitFor(1000);
-        // The album closes at once on this phone (it holds no pictures): the appeal screen gets
-        // the album's answer for one chosen picture.
-        ShadowActivity.IntentForResult album;
-        do {
-            album = shadowOf(appeal).getNextStartedActivityForResult();
-        } while (!album.intent.getComponent().getClassName().equals(ChatLocalPicListActivity.class.getName()));
-        ArrayList<Photo> picked = new ArrayList<>(Collections.singletonList(new Photo(photoFile().getPath())));
-        shadowOf(appeal).receiveResult(album.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
-        host.waitFor(500);
         host.step("tap:tvCommit");
         host.waitFor(2000);
         assertEquals(app().getString(R.string.commit_success), lastToast());
         assertEquals(1, StandInServer.state().appealedPictures(AYLA).size());
-    }
-
-    /** A small picture on the phone. */
-    private static File photoFile() throws Exception {
-        File file = new File(app().getCacheDir(), "blocked.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     @Test
