@@ -1657,6 +1657,9 @@ final class Routes {
                 "friendTitle", s.friendTitles.getOrDefault(me, new HashMap<>()).getOrDefault(other, ""),
                 "toFriendTitle", s.friendTitles.getOrDefault(other, new HashMap<>()).getOrDefault(me, ""));
         item.add("user", simpleUser(other));
+        // Invited to the room the asking user is in (the room's "Invite friend" list shows "Invited").
+        Integer myRoom = s.userRoom.get(me);
+        item.addProperty("isInvite", myRoom != null && s.invitations.getOrDefault(other, new ArrayList<>()).contains(myRoom));
         Integer roomId = s.userRoom.get(other);
         if (roomId != null) {
             item.addProperty("roomId", roomId);

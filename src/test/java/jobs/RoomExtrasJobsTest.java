@@ -117,6 +117,8 @@ public class RoomExtrasJobsTest extends JobTest {
         host.step("tap:Invite");
         host.waitFor(1500);
         assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());
+        // The list comes again from the server, which marks him invited.
+        assertEquals("Invited", ((TextView) host.find("tv_invite")).getText().toString());
     }
 
     /** Ayla stays in Night Songs for the first timed task (3 s), then taps the timed gift and gets its rose. */
