@@ -66,6 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs the app as its users would, under Robolectric: the launcher activity of the manifest (with
@@ -94,6 +95,8 @@ public class AppHost {
     private final Set<Notification> posted = Collections.newSetFromMap(new IdentityHashMap<>());
     /** The windows drawn at least once (a view never drawn passes no invalidation up, so it is drawn once first). */
     private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>());
+    /** How long a step waits for its view to show (a busy device answers later), in ms. */
+    private static final long SHOW_WAIT = 5000;
     /** After the home key: the app is in the background until a screen of it starts. */
     private boolean background;
 
@@ -164,7 +167,7 @@ public class AppHost {
      * Runs one step: tap:KEY[#N], longpress:KEY[#N], drag:KEY[#N]:DX,DY (dp), scroll:KEY[#N],
      * pull:down|up[:COUNT], type:ID=TEXT, back, home, notification:TEXT, wait:MS,
      * as:USERID:KEY[:FORM], allow, deny (the system's permission dialog). KEY is a view's id name
-     * or text where a finger reaches (see layers()); #N picks the N-th visible match (topmost
+     * or text where a finger reaches (see layers); #N picks the N-th visible match (topmost
      * window first, then layout order).
      */
     public void step(String step) throws Exception {
@@ -277,8 +280,14 @@ public class AppHost {
         return n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
     }
 
-    /** A touch down and up at the view's centre, sent through its window like a finger's. */
+    /** A touch down and up at the view's centre, sent through its window like a finger's; fails for a view out of a finger's reach. */
     public void tap(View view) {
+        List<View> layers = layers(true);
+        for (View v = view; !layers.contains(v); v = (View) v.getParent()) {
+            if (!(v.getParent() instanceof View)) {
+                throw new IllegalStateException("a finger does not reach " + view + "\n" + screen());
+            }
+        }
         float[] at = centre(view);
         long now = SystemClock.uptimeMillis();
         touch(view.getRootView(), MotionEvent.ACTION_DOWN, now, at[0], at[1]);
@@ -334,7 +343,7 @@ public class AppHost {
     private void scrollTo(String key) throws Exception {
         boolean back = false;
         for (int swipe = 0; ; swipe++) {
-            View target = locateOrNull(key);
+            View target = match(key, true);
             if (target != null && centreShown(target)) {
                 return;
             }
@@ -405,7 +414,7 @@ public class AppHost {
 
     /** The scrolling view with the largest part on screen in the topmost window or layer that has one. */
     private View largestScroller() {
-        for (View layer : layers()) {
+        for (View layer : layers(true)) {
             List<View> all = new ArrayList<>();
             collect(layer, v -> scrolls(v) || v instanceof RefreshLayout, all);
             View best = null;
@@ -439,7 +448,7 @@ public class AppHost {
     private void pull(boolean down) throws Exception {
         View layout = null;
         Rect shown = new Rect();
-        for (View layer : layers()) {
+        for (View layer : layers(true)) {
             List<View> layouts = new ArrayList<>();
             collect(layer, v -> v instanceof RefreshLayout, layouts);
             for (View v : layouts) {
@@ -537,9 +546,21 @@ public class AppHost {
         for (View root : shown()) {
             if (root.getWidth() > 0 && root.getHeight() > 0 && !root.isLayoutRequested()
                     && (root.isDirty() || drawn.add(root))) {
-                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                draw(root, new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
+    }
+
+    /**
+     * Draws a window's views as its frame does, at the frame's time (a view's animation, such as a
+     * dialog's exit before it closes, moves on by it).
+     */
+    private static void draw(View root, Canvas canvas) {
+        Object attached = ReflectionHelpers.getField(root, "mAttachInfo");
+        if (attached != null) {
+            ReflectionHelpers.setField(attached, "mDrawingTime", SystemClock.uptimeMillis());
+        }
+        root.draw(canvas);
     }
 
     private void follow() throws Exception {
@@ -628,40 +649,58 @@ public class AppHost {
         return code.getInt(target);
     }
 
-    /** The first visible view whose id name or text is {@code key}, topmost window first. */
+    /**
+     * The visible view KEY[#N] the screen shows (covered by a dialog or not), as a reader finds it
+     * (topmost window first); waits for it to show up to a limit, as a user does.
+     */
     public View find(String key) {
-        return locate(key);
+        return await(key, false);
     }
 
-    /** The visible view KEY[#N]: the N-th (1-based, default 1) whose id name or text is KEY. */
-    public View locate(String key) {
-        View found = locateOrNull(key);
-        if (found == null) {
-            throw new IllegalStateException("no visible view " + key + "\n" + screen());
+    /** The view KEY[#N] a finger reaches (a step's target); waits for it to show up to a limit. */
+    private View locate(String key) {
+        return await(key, true);
+    }
+
+    private View await(String key, boolean reach) {
+        for (long waited = 0; ; waited += 100) {
+            View found = match(key, reach);
+            if (found != null) {
+                return found;
+            }
+            if (waited >= SHOW_WAIT) {
+                throw new IllegalStateException((reach ? "no view a finger reaches: " : "no visible view ") + key + "\n" + screen());
+            }
+            try {
+                waitFor(100);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
-        return found;
     }
 
-    private View locateOrNull(String key) {
+    /** The N-th (1-based, default 1) view whose id name or text is KEY, of those visible or (reach) a finger reaches. */
+    private View match(String key, boolean reach) {
         int n = 1;
         int mark = key.lastIndexOf('#');
         if (mark > 0 && key.substring(mark + 1).matches("[0-9]+")) {
             n = Integer.parseInt(key.substring(mark + 1));
             key = key.substring(0, mark);
         }
-        List<View> found = findAll(key);
+        List<View> found = matches(key, reach);
         return found.size() >= n ? found.get(n - 1) : null;
     }
 
-    /**
-     * The visible views a finger reaches whose id name or text is key: topmost window or layer
-     * first (see layers()), then layout order.
-     */
+    /** The visible views the screen shows whose id name or text is key: topmost window first, then layout order. */
     public List<View> findAll(String key) {
+        return matches(key, false);
+    }
+
+    private List<View> matches(String key, boolean reach) {
         List<View> found = new ArrayList<>();
         Predicate<View> test = v -> key.equals(idName(v))
                 || (v instanceof TextView && key.contentEquals(((TextView) v).getText()));
-        for (View layer : layers()) {
+        for (View layer : layers(reach)) {
             collect(layer, test, found);
         }
         return found;
@@ -701,19 +740,20 @@ public class AppHost {
     }
 
     /**
-     * What a finger reaches, topmost first: the shown windows and in each its decor's layers (a
-     * popup of the XPopup stand-in is a layer over the activity in its window's decor view), down
-     * to the first that takes every touch: a touch-modal window, or a clickable layer that fills
-     * its window. A window that takes no touches (a toast) is passed over.
+     * The shown windows' layers, topmost first: in each window its decor's layers (a popup of the
+     * XPopup stand-in is a layer over the activity in its window's decor view). What a finger
+     * reaches (reach) goes down only to the first that takes every touch: a touch-modal window,
+     * or a clickable layer that fills its window; a window that takes no touches (a toast) is
+     * passed over.
      */
-    private List<View> layers() {
+    private List<View> layers(boolean reach) {
         List<View> windows = shown();
         List<View> out = new ArrayList<>();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View root = windows.get(i);
             int flags = root.getLayoutParams() instanceof WindowManager.LayoutParams
                     ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
-            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+            if (reach && (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
                 continue;
             }
             int count = root instanceof ViewGroup ? ((ViewGroup) root).getChildCount() : 0;
@@ -721,7 +761,7 @@ public class AppHost {
                 View layer = ((ViewGroup) root).getChildAt(j);
                 if (layer.getVisibility() == View.VISIBLE) {
                     out.add(layer);
-                    if (j > 0 && layer.isClickable() && layer.getWidth() >= root.getWidth()
+                    if (reach && j > 0 && layer.isClickable() && layer.getWidth() >= root.getWidth()
                             && layer.getHeight() >= root.getHeight()) {
                         return out;
                     }
@@ -730,7 +770,7 @@ public class AppHost {
             if (count == 0) {
                 out.add(root);
             }
-            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+            if (reach && (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
                 return out;
             }
         }
@@ -832,7 +872,7 @@ public class AppHost {
             root.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
-            root.draw(canvas);
+            draw(root, canvas);
             canvas.restore();
         }
         shots.mkdirs();

@@ -125,6 +125,8 @@ public class ProfileJobsTest extends JobTest {
         tap("toolBarMenu");
         assertEquals("Nova", StandInServer.state().user(AYLA).get("nickName").getAsString());
 
+        // Back from the search to the home screen.
+        host.step("back");
         openMeTab();
         tap("rl_user_info");
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());

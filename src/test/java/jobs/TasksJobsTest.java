@@ -134,6 +134,8 @@ public class TasksJobsTest extends JobTest {
         host.step("tap:rl_find_cp");
         host.waitFor(2000);
         assertNotNull(host.find("Eli"));
+        // The tab's privacy tip shows over it the first time; she closes it.
+        host.step("tap:know");
         host.step("tap:iv_cp_close");
         host.waitFor(1500);
         host.step("tap:id_iv_cp");
