@@ -269,9 +269,10 @@ public class AccountJobsTest extends JobTest {
         assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
         submitRealName("Joe Park", "330100199001010019");
         assertTrue(StandInServer.state().realNameChecked(joe));
-        // The search, opened again, now goes through.
+        // Back on the search, the same search now goes through.
         host.step("back");
-        searchFor("Bram");
+        host.step("type:et_search_content=Bram");
+        host.step("tap:tv_search");
         host.waitFor(3000);
         assertNotNull(host.find("ID:10002"));
     }
