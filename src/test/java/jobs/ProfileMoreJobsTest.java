@@ -2,10 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -13,27 +10,22 @@ import app.profile.UserDetailHonorFragment;
 import home.voice.MeFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.profile.PhotoWallFragment;
 import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
-import com.brarito.guigui.chat.activity.ChatLocalPicListActivity;
 import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
 import com.brarito.guigui.userCenter.activity.MyMedalActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
-import com.brarito.guigui.photos.album.entity.Photo;
+import android.os.Environment;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
 
 /**
@@ -49,13 +41,10 @@ public class ProfileMoreJobsTest extends JobTest {
         return ((TextView) host.find(id)).getText().toString();
     }
 
-    /** Taps a profile tab; the pager's scroll to the page ends as it is drawn, which the host does on a snapshot. */
+    /** Taps a profile tab. */
     private void tab(String title) throws Exception {
         host.step("tap:" + title);
-        host.waitFor(1500);
-        host.snapshot();
-        host.waitFor(500);
-        host.snapshot();
+        host.waitFor(2000);
     }
 
     /** Opens a screen with its route bundle, as AppNavigator.startActivityWithBundle does. */
@@ -131,33 +120,26 @@ public class ProfileMoreJobsTest extends JobTest {
         signIn("13800000001");
         openMyProfile();
         tab("Photos");
-        Activity profile = host.top();
-        assertEquals(host.screen(), NewUserDetailActivity.class, profile.getClass());
-        host.step("tap:Add photo");
-        pickListItem(app().getString(R.string.from_album));
-        host.step("allow");
-        host.waitFor(1000);
-        // The album opens, and closes at once on this phone (it holds no pictures): the wall gets
-        // the album's answer for one picked photo, as when the user picks one.
-        ShadowActivity.IntentForResult album;
-        do {
-            album = shadowOf(profile).getNextStartedActivityForResult();
-        } while (!album.intent.getComponent().getClassName().equals(ChatLocalPicListActivity.class.getName()));
-        File picture = File.createTempFile("wall", ".jpg");
-        picture.deleteOnExit();
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        pickForTheWall(picture);
+        assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
+        pickFromTheAlbum(false);
         // The first picture takes slot 2 (slots 0 and 1 are kept free).
         assertEquals(host.screen(), "[2]", StandInServer.state().pictures(AYLA).keySet().toString());
     }
 
-    /** The album hands the photo wall the picked photo, as it does when the user picks one. */
-    private void pickForTheWall(File picture) throws Exception {
-        PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) host.top()).fragments.get(1);
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(picture.getPath()));
-        wall.onActivityResult(PhotoWallFragment.REQUEST_PICK_PHOTOS, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+    /** Opens the album from the wall's add cell and picks its first picture; gone: the phone loses it meanwhile. */
+    private void pickFromTheAlbum(boolean gone) throws Exception {
+        host.step("tap:Add photo");
+        pickListItem(app().getString(R.string.from_album));
+        // The app asks for the pictures; she allows it, and picks one from the phone's album.
+        host.step("allow");
+        host.waitFor(2000);
+        host.step("tap:v_selector");
+        if (gone) {
+            for (File f : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").listFiles()) {
+                f.delete();
+            }
+        }
+        host.step("tap:toolBarMenu");
         host.waitFor(2000);
     }
 
@@ -167,9 +149,9 @@ public class ProfileMoreJobsTest extends JobTest {
         openMyProfile();
         tab("Photos");
         // Meanwhile Ayla's other phone puts a picture in slot 2, where this phone's next upload
-        // goes; that upload fails (the picked file is gone), and its cell offers to delete it.
+        // goes; that upload fails (the picked picture is gone from the phone), and its cell offers to delete it.
         uploadFromOtherPhone(2);
-        pickForTheWall(new File("target/gone.jpg"));
+        pickFromTheAlbum(true);
         host.step("tap:fl_error");
         pickListItem("Delete");
         host.waitFor(1500);
