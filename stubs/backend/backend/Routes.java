@@ -1768,6 +1768,9 @@ final class Routes {
                 "friendTitle", s.friendTitles.getOrDefault(me, new HashMap<>()).getOrDefault(other, ""),
                 "toFriendTitle", s.friendTitles.getOrDefault(other, new HashMap<>()).getOrDefault(me, ""));
         item.add("user", simpleUser(other));
+        // Invited to the room the asking user is in (the room's "Invite friend" list shows "Invited").
+        Integer myRoom = s.userRoom.get(me);
+        item.addProperty("isInvite", myRoom != null && s.invitations.getOrDefault(other, new ArrayList<>()).contains(myRoom));
         Integer roomId = s.userRoom.get(other);
         if (roomId != null) {
             item.addProperty("roomId", roomId);
@@ -2131,7 +2134,9 @@ final class Routes {
         s.privateMessages.add(message);
         JsonObject push = obj("commandId", 1, "userId", me, "messageId", messageId, "messageType", r.num("message_type", 1),
                 "message", content, "message_extern", r.str("message_extern", ""), "uuid", UUID.randomUUID().toString());
-        StandInServer.push("PRIVATE", String.valueOf(me), me, "YT:IM", push, to);
+        // A text message is its own notification text.
+        StandInServer.push("PRIVATE", String.valueOf(me), me, "YT:IM", push, to,
+                r.num("message_type", 1) == 1 ? content : null);
         return obj("messageId", messageId, "content", content);
     }
 

@@ -59,16 +59,16 @@ public class AccountJobsTest extends JobTest {
     public void qqLoginOfANewAccountBindsAPhoneAndReachesHome() throws Exception {
         host.launch();
         host.step("tap:id_tv_confirm");
-        host.waitFor(1500);
+        // A second after agreeing: the device token is on the server already.
+        host.waitFor(1000);
         host.step("tap:view_login_agree");
         host.step("tap:iv_login_qq");
         host.waitFor(3000);
         host.step("type:et_input_phone_num=13800000007");
         host.step("tap:tv_get_code");
         host.waitFor(1500);
-        host.step("type:et_code=" + StandInServer.state().smsCode("+8613800000007"));
-        host.waitFor(4000);
-        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        host.step("type:et_code=" + awaitSmsCode("+8613800000007"));
+        awaitHome();
         assertEquals("13800000007", StandInServer.state().mobileOf(UserSession.getInstance().getUser().userId));
     }
 
@@ -214,7 +214,7 @@ public class AccountJobsTest extends JobTest {
         host.step("tap:view_login_agree");
         host.step("tap:tv_get_code");
         host.waitFor(1500);
-        String code = StandInServer.state().smsCode("+8613800000001");
+        String code = awaitSmsCode("+8613800000001");
         host.step("type:et_input_content=" + (code.equals("0000") ? "1111" : "0000"));
         host.waitFor(2000);
         assertEquals("Input code err", lastToast());
@@ -269,9 +269,10 @@ public class AccountJobsTest extends JobTest {
         assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
         submitRealName("Joe Park", "330100199001010019");
         assertTrue(StandInServer.state().realNameChecked(joe));
-        // The search, opened again, now goes through.
+        // Back on the search, the same search now goes through.
         host.step("back");
-        searchFor("Bram");
+        host.step("type:et_search_content=Bram");
+        host.step("tap:tv_search");
         host.waitFor(3000);
         assertNotNull(host.find("ID:10002"));
     }

@@ -5,16 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import activity.ActivityStack;
-import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.res.AssetManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import app.util.TimeUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
@@ -24,56 +18,19 @@ import com.brarito.guigui.chat.activity.ViewFlashActivity;
 import com.brarito.guigui.friend.activity.ExListActivity;
 import com.brarito.guigui.friend.activity.GrantTitleActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
-import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.activity.ActivityArgs;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
-import java.io.IOException;
 import java.net.URLEncoder;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Set;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowArscAssetManager14;
 
 /** Chat, friends and notices: private chat, friend requests, chat settings, lists and notices. */
-@Config(shadows = ChatJobsTest.DirectAssetList.class)
 public class ChatJobsTest extends JobTest {
-
-    /**
-     * Robolectric's AssetManager.list names every file below the folder (with its sub-path), where
-     * a device names the folder's own entries; the emoji panel reads its groups by folder name.
-     */
-    @Implements(AssetManager.class)
-    public static class DirectAssetList extends ShadowArscAssetManager14 {
-        @Implementation
-        protected static String[] nativeList(long ptr, String path) throws IOException {
-            String[] all = ShadowArscAssetManager14.nativeList(ptr, path);
-            if (all == null) {
-                return null;
-            }
-            Set<String> own = new LinkedHashSet<>();
-            for (String name : all) {
-                own.add(name.contains("/") ? name.substring(0, name.indexOf('/')) : name);
-            }
-            return own.toArray(new String[0]);
-        }
-    }
-
-    /** Opens the private chat with a user the way the app's user card does. */
-    private void openChat(String userId) throws Exception {
-        ChatActivity.startChat(host.top(), userId);
-        host.waitFor(2000);
-        assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
-    }
 
     @Test
     public void sendPrivateTextMessage() throws Exception {
         signIn("13800000001");
-        openChat("10002");
+        openChat("Bram");
         host.step("type:et_input_content=hello Bram");
         host.step("tap:tv_send_message");
         host.waitFor(2000);
@@ -86,7 +43,8 @@ public class ChatJobsTest extends JobTest {
     public void joinAFriendsRoomFromTheChat() throws Exception {
         asUser(10002, "voice_join", "room_id=700001");
         signIn("13800000001");
-        openChat("10002");
+        openChat("Bram");
+        await("fl_join_room");
         host.step("tap:fl_join_room");
         host.waitFor(3000);
         assertEquals(700001, StandInServer.state().roomOf(10001));
@@ -125,18 +83,30 @@ public class ChatJobsTest extends JobTest {
         signIn("13800000001");
         asUser(10002, "user_message", "user_id=10001&message_type=1&message=hi+Ayla&message_extern=");
         host.waitFor(1000);
-        // The bottom bar's placeholder tabs have no size to tap: the messages tab as its tap selects it.
-        ((HomeActivity) host.top()).switchTab(HomeActivity.TAB_MESSAGE);
+        host.step("tap:rl_message");
         host.waitFor(1000);
+        // Bram's row shows his last message.
+        assertEquals("hi Ayla", ((TextView) rowOf("Bram").findViewById(R.id.tv_content)).getText().toString());
         host.step("tap:tv_name");
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
         assertNotNull(host.find("hi Ayla"));
     }
 
-    /** Opens the chat settings of the chat with a user from the chat's menu icon. */
-    private void openChatSettings(String userId) throws Exception {
-        openChat(userId);
+    @Test
+    public void messageOnHomeShowsABannerAndAnUnreadMark() throws Exception {
+        signIn("13800000001");
+        host.step("as:10002:user_message:user_id=10001&message_type=1&message=hi+Ayla&message_extern=" + extern(10002));
+        // Ayla's in-app notifications are on (seed): Bram's banner over Home, a mark on the messages tab.
+        assertNotNull(host.find("hi Ayla"));
+        TextView mark = host.top().findViewById(R.id.tv_unRead_message_num);
+        assertEquals(host.screen(), View.VISIBLE, mark.getVisibility());
+        assertEquals("1", mark.getText().toString());
+    }
+
+    /** Opens the chat settings of the chat with a friend from the chat's menu icon. */
+    private void openChatSettings(String name) throws Exception {
+        openChat(name);
         host.step("tap:toolBarMenuIcon");
         host.waitFor(1500);
         assertEquals(host.screen(), ChatSettingActivity.class, host.top().getClass());
@@ -145,7 +115,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void chatSettingsSetRemark() throws Exception {
         signIn("13800000001");
-        openChatSettings("10002");
+        openChatSettings("Bram");
         host.step("tap:ll_remark");
         host.waitFor(1000);
         host.step("type:et_remark=Bee");
@@ -158,7 +128,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void chatSettingsBlockUser() throws Exception {
         signIn("13800000001");
-        openChatSettings("10002");
+        openChatSettings("Bram");
         host.step("tap:tv_add_black");
         host.step("tap:tvDetermine");
         host.waitFor(1500);
@@ -168,7 +138,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void chatSettingsDeleteFriend() throws Exception {
         signIn("13800000001");
-        openChatSettings("10002");
+        openChatSettings("Bram");
         host.step("tap:tv_delete_friend");
         host.step("tap:tvDetermine");
         host.waitFor(1500);
@@ -195,7 +165,7 @@ public class ChatJobsTest extends JobTest {
         signIn("13800000001");
         StandInServer.state().sendStationMessage(10001, "Welcome to the helper");
         host.waitFor(2000);
-        ((HomeActivity) host.top()).switchTab(HomeActivity.TAB_MESSAGE);
+        host.step("tap:rl_message");
         host.waitFor(1000);
         host.step("tap:-8");
         host.waitFor(2000);
@@ -210,7 +180,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void recallSentMessage() throws Exception {
         signIn("13800000001");
-        openChat("10002");
+        openChat("Bram");
         host.step("type:et_input_content=oops");
         host.step("tap:tv_send_message");
         host.waitFor(1500);
@@ -241,20 +211,13 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void messageNotificationInBackgroundOpensChat() throws Exception {
         signIn("13800000001");
-        // The home key: the open screen stops, the app goes to the background. Screens that
-        // earlier tests in this JVM left started count as started too; they stop with it.
-        Activity home = host.top();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
-        do {
-            InstrumentationRegistry.getInstrumentation().callActivityOnStop(home);
-        } while (ActivityStack.getInstance().isAppInForeground());
+        // The home key: the app goes to the background.
+        host.step("home");
         asUser(10002, "user_message", "user_id=10001&message_type=1&message=are+you+there"
                 + "&message_extern=" + URLEncoder.encode("{\"userId\":10002,\"nickName\":\"Bram\"}", "UTF-8"));
         host.waitFor(1000);
-        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
-        assertEquals(1, shown.size());
-        shown.get(0).contentIntent.send();
+        // The notification names the sender and, as Ayla shows message details, the message.
+        host.step("notification:are you there");
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
         assertNotNull(host.find("are you there"));
@@ -279,11 +242,17 @@ public class ChatJobsTest extends JobTest {
         signIn("13800000001");
         // Ayla and Bram have been friends since the seed's date (1764000000000).
         int days = TimeUtils.millisToDays(System.currentTimeMillis() - 1764000000000L);
-        asUser(10001, "friend_sub", "user_id=10002");
-        // The friend list (the messages tab's "Friends") opens the ex list.
+        // In the friend list (the messages tab's "Friends"), a side swipe on Bram's row shows
+        // "Break up".
         host.step("tap:rl_message");
         host.step("tap:ll_relation");
         host.waitFor(2000);
+        host.step("drag:Bram:-150,0");
+        host.step("tap:Break up");
+        host.step("tap:Confirm");
+        host.waitFor(1500);
+        assertFalse(StandInServer.state().areFriends(10001, 10002));
+        // The friend list opens the ex list.
         host.step("tap:ivFrontDegree");
         host.waitFor(2000);
         assertEquals(host.screen(), ExListActivity.class, host.top().getClass());
@@ -297,8 +266,8 @@ public class ChatJobsTest extends JobTest {
     public void flashPhotoIsViewedOnceThenGone() throws Exception {
         signIn("13800000001");
         asUser(10002, "user_message", "user_id=10001&message_type=15&message=chat/flash.png&message_extern=");
-        openChat("10002");
-        assertNotNull(host.find(text(R.string.text_click_to_view)));
+        openChat("Bram");
+        assertNotNull(await(text(R.string.text_click_to_view)));
         // A tap on the bubble (the placeholder row holds the bubble apart from its text).
         host.step("scroll:fl_all_message");
         host.step("tap:fl_all_message");
@@ -341,7 +310,7 @@ public class ChatJobsTest extends JobTest {
     public void messageToUserWhoBlockedYouIsRefused() throws Exception {
         signIn("13800000001");
         asUser(10002, "user_black_add", "user_id=10001");
-        openChat("10002");
+        openChat("Bram");
         host.step("type:et_input_content=hello?");
         host.step("tap:tv_send_message");
         host.waitFor(2000);

@@ -29,9 +29,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import tab.TabChangeEvent;
 
 /**
  * Profile and settings: viewing a profile, editing one's own, footprints, who gave or praised,
@@ -42,9 +40,9 @@ public class ProfileJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
 
-    /** Opens the "me" tab the way the app's own tab events do (the tab bar's placeholder has no size). */
+    /** Opens the "me" tab from the bottom bar. */
     private void openMeTab() throws Exception {
-        EventBus.getDefault().post(new TabChangeEvent(3));
+        host.step("tap:rl_me");
         host.waitFor(1000);
     }
 
@@ -79,15 +77,12 @@ public class ProfileJobsTest extends JobTest {
         return user.has("setting") ? user.getAsJsonObject("setting") : new JsonObject();
     }
 
-    /** Searches and opens the results' users tab; the pager's scroll ends as it is drawn, which the host does on a snapshot. */
+    /** Searches and opens the results' users tab. */
     private void findSomeone(String word) throws Exception {
         searchFor(word);
         host.waitFor(3000);
         host.step("tap:Find someone");
-        host.waitFor(1500);
-        host.snapshot();
-        host.waitFor(500);
-        host.snapshot();
+        host.waitFor(2000);
     }
 
     /** An incomplete profile (no height, weight or label) is sent to the edit screen from a CP button of a search result (Cleo: no friend yet). */
@@ -128,6 +123,8 @@ public class ProfileJobsTest extends JobTest {
         tap("toolBarMenu");
         assertEquals("Nova", StandInServer.state().user(AYLA).get("nickName").getAsString());
 
+        // Back from the search to the home screen.
+        host.step("back");
         openMeTab();
         tap("rl_user_info");
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
@@ -140,8 +137,10 @@ public class ProfileJobsTest extends JobTest {
         signIn("13800000001");
         openMeTab();
         tap("ll_setting");
+        assertEquals("Settings", text("toolBarTitle"));
         tap("rl_version");
         assertEquals(host.screen(), AboutUsActivity.class, host.top().getClass());
+        assertEquals("About", text("toolBarTitle"));
         assertEquals("Version v: 11.4.1", text("tv_version"));
     }
 
@@ -162,10 +161,11 @@ public class ProfileJobsTest extends JobTest {
         openMeTab();
         tap("ll_setting");
         tap("ll_notify_setting");
-        tap("switch_app");
-        assertTrue(setting().get("pushSystem").getAsBoolean());
+        // Ayla's in-app notifications are on (seed).
         tap("switch_app");
         assertFalse(setting().get("pushSystem").getAsBoolean());
+        tap("switch_app");
+        assertTrue(setting().get("pushSystem").getAsBoolean());
     }
 
     @Test

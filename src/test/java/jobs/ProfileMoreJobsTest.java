@@ -1,9 +1,8 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import app.profile.UserDetailHonorFragment;
 import home.voice.MeFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.profile.PhotoWallFragment;
 import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.R;
@@ -20,10 +18,12 @@ import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
 import com.brarito.guigui.userCenter.activity.MyMedalActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
-import com.brarito.guigui.photos.album.entity.Photo;
+import android.os.Environment;
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import org.junit.Test;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
@@ -41,13 +41,10 @@ public class ProfileMoreJobsTest extends JobTest {
         return ((TextView) host.find(id)).getText().toString();
     }
 
-    /** Taps a profile tab; the pager's scroll to the page ends as it is drawn, which the host does on a snapshot. */
+    /** Taps a profile tab. */
     private void tab(String title) throws Exception {
         host.step("tap:" + title);
-        host.waitFor(1500);
-        host.snapshot();
-        host.waitFor(500);
-        host.snapshot();
+        host.waitFor(2000);
     }
 
     /** Opens a screen with its route bundle, as AppNavigator.startActivityWithBundle does. */
@@ -124,18 +121,58 @@ public class ProfileMoreJobsTest extends JobTest {
         openMyProfile();
         tab("Photos");
         assertEquals(host.screen(), NewUserDetailActivity.class, host.top().getClass());
-        PhotoWallFragment wall = (PhotoWallFragment) ((NewUserDetailActivity) host.top()).fragments.get(1);
-        // The album hands back the picked photo, as it does when the user picks one.
-        File picture = File.createTempFile("wall", ".jpg");
-        picture.deleteOnExit();
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(picture.getPath()));
-        wall.onActivityResult(PhotoWallFragment.REQUEST_PICK_PHOTOS, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
-        host.waitFor(2000);
+        pickFromTheAlbum(false);
         // The first picture takes slot 2 (slots 0 and 1 are kept free).
         assertEquals(host.screen(), "[2]", StandInServer.state().pictures(AYLA).keySet().toString());
+    }
+
+    /** Opens the album from the wall's add cell and picks its first picture; gone: the phone loses it meanwhile. */
+    private void pickFromTheAlbum(boolean gone) throws Exception {
+        host.step("tap:Add photo");
+        pickListItem(app().getString(R.string.from_album));
+        // The app asks for the pictures; she allows it, and picks one from the phone's album.
+        host.step("allow");
+        host.waitFor(2000);
+        host.step("tap:v_selector");
+        if (gone) {
+            for (File f : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").listFiles()) {
+                f.delete();
+            }
+        }
+        host.step("tap:toolBarMenu");
+        host.waitFor(2000);
+    }
+
+    @Test
+    public void aPhotoDeletedFromTheWallIsDeletedOnTheServer() throws Exception {
+        signIn("13800000001");
+        openMyProfile();
+        tab("Photos");
+        // Meanwhile Ayla's other phone puts a picture in slot 2, where this phone's next upload
+        // goes; that upload fails (the picked picture is gone from the phone), and its cell offers to delete it.
+        uploadFromOtherPhone(2);
+        pickFromTheAlbum(true);
+        host.step("tap:fl_error");
+        pickListItem("Delete");
+        host.waitFor(1500);
+        // The server holds no picture in that slot any more: a new login shows none.
+        assertEquals("{}", StandInServer.state().pictures(AYLA).toString());
+    }
+
+    /** Ayla's other phone puts a picture in a slot of her wall (user_pic_upload, as her app sends it). */
+    private static void uploadFromOtherPhone(int slot) throws Exception {
+        String token = StandInServer.state().signInElsewhere(AYLA);
+        HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/user_pic_upload?_token=" + token)
+                .openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("--b\r\nContent-Disposition: form-data; name=\"user_pic\"; filename=\"p.jpg\"\r\n\r\nJPG\r\n--b\r\n"
+                    + "Content-Disposition: form-data; name=\"user_pic_index\"\r\n\r\n" + slot + "\r\n--b--\r\n")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import androidx.viewpager.widget.ViewPager;
 import app.util.AppCommonUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
@@ -148,7 +147,7 @@ public class RoomAdminJobsTest extends JobTest {
     public void seeRoomUserList() throws Exception {
         asUser(10002, "voice_join", "room_id=700002");
         enterRoom("13800000001", "Chat Corner");
-        ((ViewPager) host.find("slice_room_pager")).setCurrentItem(2);
+        host.step("drag:slice_room_pager:-300,0");
         host.waitFor(1500);
         assertTrue(host.screen(), host.find("Bram").isShown());
     }
@@ -335,11 +334,15 @@ public class RoomAdminJobsTest extends JobTest {
         host.step("tap:" + item);
     }
 
-    /** Signs in and taps the locked Quiet Study, the third room of the home list. */
+    /**
+     * Signs in and taps the locked Quiet Study, the third room of the home list (it comes in with
+     * more rooms at the list's end).
+     */
     private void tapQuietStudyAs(String mobile) throws Exception {
         signIn(mobile);
-        ((androidx.recyclerview.widget.RecyclerView) host.find("recyclerView")).scrollBy(0, 800);
-        host.waitFor(500);
+        await("tv_room_name");
+        host.step("pull:up");
+        host.step("scroll:Quiet Study");
         host.step("tap:Quiet Study");
     }
 }

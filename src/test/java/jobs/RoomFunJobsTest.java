@@ -97,8 +97,7 @@ public class RoomFunJobsTest extends JobTest {
         enterRoom("13800000001", "Night Songs");
         asUser(10002, "voice_microphone_invite", "room_id=700001&user_id=10001&mic_id=2&message_extern="
                 + URLEncoder.encode("{\"userId\":10001,\"nickName\":\"Ayla\"}", "UTF-8"));
-        host.waitFor(1500);
-        assertEquals("Confirm invite", ((TextView) host.find("tv_confirm_text")).getText().toString());
+        assertEquals("Confirm invite", ((TextView) await("tv_confirm_text")).getText().toString());
         host.step("tap:Accept");
         // The app asks for the microphone; she allows it.
         host.step("allow");
@@ -117,15 +116,10 @@ public class RoomFunJobsTest extends JobTest {
         host.tap(((ViewGroup) host.find("id_rv_receiver")).getChildAt(0));
         host.step("tap:iv_graffiti_enter");
         host.waitFor(1500);
-        // A finger drags across the board: a rose at each step.
-        View board = host.find("graffiti_draw_view");
-        long t = android.os.SystemClock.uptimeMillis();
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 40, 0));
-        for (int i = 1; i < 10; i++) {
-            board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 50, android.view.MotionEvent.ACTION_MOVE, 20 + i * 60, 40, 0));
-        }
-        board.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, 560, 40, 0));
-        host.waitFor(300);
+        // A finger draws two strokes from the board's middle, to its left edge and to its right
+        // edge: a rose where it touches, and another each time it has moved on by a rose's width.
+        host.step("drag:graffiti_draw_view:-170,0");
+        host.step("drag:graffiti_draw_view:170,0");
         host.step("tap:tv_graffiti_send");
         host.waitFor(2000);
         assertEquals(4990, StandInServer.state().diamonds(10001));

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
 import com.brarito.guigui.base.roomDb.utils.UserOrFriendDbUtil;
+import com.brarito.guigui.bussinessModel.api.message.chat.BaseChatMessage;
 import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 import com.brarito.guigui.friend.activity.FriendApplyActivity;
 import com.brarito.guigui.moment.activity.MomentListActivity;
 import com.brarito.guigui.moment.bean.PostSendMessageBean;
@@ -46,6 +48,7 @@ import event.PostUpdateEvent;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import postevent.PostRemindEvent;
+import ui.model.EmptyEventB;
 import ui.model.FriendApplyRefreshEvent;
 import moment2.PostMessageHandler;
 import ui.base.ViewBindingFragment;
@@ -138,6 +141,13 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
         showEntries();
     }
 
+    /** A chat message arrived or the requests were read (ChatMessageHandler, FriendApplyFragment). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EmptyEventB event) {
+        loadConversations();
+        showEntries();
+    }
+
     public final void loadConversations() {
         RongYunManager.getInstance().getConversationList(0, PAGE_SIZE, new ResultCallback<List<Conversation>>() {
             @Override
@@ -224,6 +234,9 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
             } else {
                 binding.tvName.setText(targetId);
             }
+            // The latest message's preview, worded as the chat's notices word it.
+            binding.tvContent.setText(data.getLatestMessage() instanceof BaseChatMessage
+                    ? CustomChatHistoryBean.getContentByMessageType((BaseChatMessage) data.getLatestMessage()) : "");
             int unread = data.getUnreadMessageCount();
             binding.tvMessageNum.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
             binding.tvMessageNum.setText(unread > 99 ? "99+" : String.valueOf(unread));
