@@ -397,6 +397,10 @@ final class Routes {
                 user.getAsJsonObject("setting").addProperty(setting[1], attrs.get(setting[0]).getAsString().equals("true"));
             }
         }
+        if (attrs.has("1") && user.has("setting")) {
+            // A nickname of the user's own: the default one no longer asks for a new one.
+            user.getAsJsonObject("setting").remove("nickNameState");
+        }
         if (attrs.has("248")) {
             // The red-name switch also sets the name shown in red (as UserInfoEditPresenter keeps them).
             user.addProperty("useRedName", attrs.get("248").getAsString().equals("true"));
@@ -1020,8 +1024,15 @@ final class Routes {
         on("voice_join", r -> {
             int me = self(r);
             State.Room room = room(r.num("room_id", 0));
-            if (room.kicked.contains(me)) {
-                throw fail(40010, "kicked from the room");
+            long kickLeft = room.kicked.getOrDefault(me, 0L) - s.now();
+            if (kickLeft > 0) {
+                // The time left (ms), which the app shows; a kick for good has so much left that the app says so.
+                throw new StandInServer.ApiError(40010, "kicked from the room", kickLeft);
+            }
+            // A platform admin's room ban (revoke_prohibit_room): the app shows the time left (ms).
+            long banLeft = (room.info.has("prohibitedUntil") ? room.info.get("prohibitedUntil").getAsLong() : 0) - System.currentTimeMillis();
+            if (banLeft > 0) {
+                throw new StandInServer.ApiError(40032, "room banned", banLeft);
             }
             String password = room.info.has("roomPassword") ? room.info.get("roomPassword").getAsString() : "";
             if (!password.isEmpty() && room.info.get("userId").getAsInt() != me && !password.equals(r.str("password", ""))) {
@@ -1226,7 +1237,9 @@ final class Routes {
             return gameId;
         });
         on("voice_invitation", r -> {
-            // Invites friends to the room: each invited user gets the room in their invitations.
+            // Invites friends to the room: each invited user gets the room in their invitations,
+            // and hears of it in a private message of command 100 (ChatInviteRoomMessage: the room
+            // as a JSON string, its owner as currentUser) from the inviter, named by message_extern.
             int me = self(r);
             State.Room room = room(r.num("room_id", 0));
             for (String id : r.str("user_ids", "").split(",")) {
@@ -1236,6 +1249,12 @@ final class Routes {
                         throw fail(30004, "not a friend: " + target);
                     }
                     s.invitations.computeIfAbsent(target, k -> new ArrayList<>()).add(room.id());
+                    JsonObject invited = roomListItem(room);
+                    invited.add("currentUser", simpleUser(room.info.get("userId").getAsInt()));
+                    JsonObject push = obj("commandId", 100, "userId", me, "room", invited.toString(),
+                            "message_extern", r.str("message_extern", ""), "messageId", UUID.randomUUID().toString(),
+                            "uuid", UUID.randomUUID().toString());
+                    StandInServer.push("PRIVATE", String.valueOf(me), me, "YT:IM", push, target);
                 }
             }
             return new JsonObject();
@@ -1263,7 +1282,9 @@ final class Routes {
         on("voice_kick", r -> {
             State.Room room = room(r.num("room_id", 0));
             int target = r.num("user_id", 0);
-            room.kicked.add(target);
+            // time in ms as the app sends it (10 min = 600000, 24 h = 86400000); 0 kicks for good.
+            long time = r.lng("time", 0);
+            room.kicked.put(target, time == 0 ? Long.MAX_VALUE : s.now() + time);
             roomPush(room, self(r), 7, obj("toUserId", target, "operateType", 1, "message_extern", r.str("message_extern", "")));
             if (Integer.valueOf(room.id()).equals(s.userRoom.get(target))) {
                 leave(target);
@@ -1284,8 +1305,10 @@ final class Routes {
             // The room's kicked users, a PageBean of UserInfoRespBean from index.
             State.Room room = room(r.arg(0, "room_id"));
             List<JsonObject> list = new ArrayList<>();
-            for (int kicked : room.kicked) {
-                list.add(roomUser(room, kicked));
+            for (Map.Entry<Integer, Long> kicked : room.kicked.entrySet()) {
+                if (kicked.getValue() > s.now()) {
+                    list.add(roomUser(room, kicked.getKey()));
+                }
             }
             int from = Math.min(list.size(), Math.max(0, r.num("index", 0)));
             int to = Math.min(list.size(), from + Math.max(1, r.num("length", 20)));
@@ -1909,7 +1932,8 @@ final class Routes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject m : s.stationMessages) {
                 if (m.get("userId").getAsInt() == me && m.get("version").getAsLong() > known) {
-                    list.add(m);
+                    // A seeded link to a page of the server names it as "{server}/<key>".
+                    list.add(JsonParser.parseString(m.toString().replace("{server}", StandInServer.baseUrl())).getAsJsonObject());
                     version = Math.max(version, m.get("version").getAsLong());
                 }
             }

@@ -38,7 +38,8 @@ public final class State {
         final Set<Integer> members = new LinkedHashSet<>();
         final Set<Integer> admins = new LinkedHashSet<>();
         final Set<Integer> followers = new LinkedHashSet<>();
-        final Set<Integer> kicked = new LinkedHashSet<>();
+        /** user id -> until when (ms, by now()) they may not enter; Long.MAX_VALUE for good */
+        final Map<Integer, Long> kicked = new LinkedHashMap<>();
         final Map<Integer, Long> messageBans = new HashMap<>();
         final List<JsonObject> messages = new ArrayList<>();
         /** user id -> worth of the gifts they sent in this room */
@@ -52,6 +53,8 @@ public final class State {
     }
 
     final SecureRandom random = new SecureRandom();
+    /** how far the stand-in's clock for timed kicks is ahead of the real one (passTime) */
+    long clockOffset;
     String navVersion = "1";
     JsonObject seed;
 
@@ -171,7 +174,7 @@ public final class State {
     final Map<Integer, JsonObject> withdrawSigns = new HashMap<>();
     /** withdrawals, oldest first, in the fields of DiamondWithdrawListBean plus userId and balance */
     final List<JsonObject> extracts = new ArrayList<>();
-    /** the identity register the real-name check asks: id number -> name (filled only by a test's own call) */
+    /** the identity register the real-name check asks: id number -> name (seeded "identities", and a test's own call) */
     final Map<String, String> identities = new HashMap<>();
     /** user id -> call key -> code (615 / 616) the server answers that call with until the user passes the real-name check */
     final Map<Integer, Map<String, Integer>> verifyDemands = new HashMap<>();
@@ -293,6 +296,20 @@ public final class State {
         if (seed.has("friendRequests")) {
             seed.getAsJsonArray("friendRequests").forEach(e -> state.friendRequests.add(e.getAsJsonObject().deepCopy()));
         }
+        if (seed.has("identities")) {
+            seed.getAsJsonObject("identities").entrySet().forEach(e -> state.identities.put(e.getKey(), e.getValue().getAsString()));
+        }
+        if (seed.has("stationMessages")) {
+            // The helper notices the operators sent, numbered as sendStationMessage numbers them.
+            for (JsonElement e : seed.getAsJsonArray("stationMessages")) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                int id = state.nextId++;
+                m.addProperty("version", id);
+                m.addProperty("messageId", "station-" + id);
+                m.addProperty("isRead", 0);
+                state.stationMessages.add(m);
+            }
+        }
         return state;
     }
 
@@ -307,6 +324,16 @@ public final class State {
         rooms.put(room.id(), room);
         nextRoomId = Math.max(nextRoomId, room.id() + 1);
         return room;
+    }
+
+    /** The stand-in's clock (ms), which timed kicks run on. */
+    long now() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
+    /** Time passes for the stand-in's timed kicks (a test's own call, instead of waiting). */
+    public synchronized void passTime(long millis) {
+        clockOffset += millis;
     }
 
     synchronized String navVersion() {
@@ -947,7 +974,7 @@ public final class State {
     }
 
     public synchronized Set<Integer> roomKicked(int roomId) {
-        return new LinkedHashSet<>(rooms.get(roomId).kicked);
+        return new LinkedHashSet<>(rooms.get(roomId).kicked.keySet());
     }
 
     public synchronized Set<Integer> roomMuted(int roomId) {
@@ -1065,6 +1092,10 @@ public final class State {
         user.addProperty("mobile", mobile == null ? "" : mobile);
         user.addProperty("createTime", System.currentTimeMillis());
         user.addProperty("newUser", true);
+        // The nickname is the default one until the user picks their own (the login's nickname dialog).
+        JsonObject setting = new JsonObject();
+        setting.addProperty("nickNameState", 2);
+        user.add("setting", setting);
         users.put(id, user);
         diamonds.put(id, 0L);
         if (mobile != null && !mobile.isEmpty()) {

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import backend.StandInServer;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +40,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -401,10 +403,19 @@ public class AppHost {
 
     /**
      * Another seed user, signed in on their own device, calls a server key with a url-encoded
-     * form; returns the answer (code 0, or it fails).
+     * form; returns the answer (code 0, or it fails). Their app names its user in the calls it
+     * makes (message_extern: the user's profile), unless the form gives its own.
      */
     public static String asUser(int userId, String key, String form) throws Exception {
         String token = StandInServer.state().signInElsewhere(userId);
+        if (!form.contains("message_extern=")) {
+            JsonObject user = StandInServer.state().user(userId);
+            JsonObject info = new JsonObject();
+            for (String field : new String[]{"userId", "surfing", "nickName", "headPic", "sex"}) {
+                info.add(field, user.get(field));
+            }
+            form += (form.isEmpty() ? "" : "&") + "message_extern=" + URLEncoder.encode(info.toString(), "UTF-8");
+        }
         HttpURLConnection c = (HttpURLConnection) new URL(StandInServer.baseUrl() + "/" + key).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);

@@ -82,6 +82,18 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
+    public void createAnotherAccountOnTheNumber() throws Exception {
+        enterSmsCode("13800000004");
+        // Dana and Eli hold two of the three accounts a number may have.
+        assertNotNull(host.find("Account ceiling: 3"));
+        host.step("tap:clCreateAnAccount");
+        host.waitFor(2000);
+        int created = StandInServer.state().userOfMobile("13800000004");
+        assertTrue(host.screen(), created != 10004 && created != 10005);
+        assertNotNull(host.find("user" + created));
+    }
+
+    @Test
     public void anAccountHeldToAPhoneCheckLogsInOnceTheCheckPasses() throws Exception {
         enterSmsCode("13800000006");
         passPhoneCheck("13800000006");
@@ -246,8 +258,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void anAccountHeldToTheRealNameCheckAtLoginPassesItAndReachesHome() throws Exception {
-        // Ivy's account owes the real-name check at login; the identity register knows her.
-        StandInServer.state().registerIdentity("330100199001010027", "Ivy Chen");
+        // Ivy's account owes the real-name check at login; the identity register knows her (seed).
         enterSmsCode("13800000031");
         assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
         submitRealName("Ivy Chen", "330100199001010027");
@@ -261,7 +272,10 @@ public class AccountJobsTest extends JobTest {
     public void aCallTheServerHoldsForTheRealNameCheckOpensItAndGoesThroughOncePassed() throws Exception {
         // A new account has not passed the real-name check; the identity register knows Joe.
         StandInServer.state().registerIdentity("330100199001010019", "Joe Park");
-        signIn("13900000031");
+        enterSmsCode("13900000031");
+        // The new account keeps its default nickname for now.
+        host.step("tap:ivClose");
+        awaitHome();
         int joe = StandInServer.state().userOfMobile("13900000031");
         StandInServer.state().demandRealNameFor(joe, "user_search", 615);
         searchFor("Bram");
@@ -283,7 +297,7 @@ public class AccountJobsTest extends JobTest {
         // The identity register does not know Ivy under this number.
         enterSmsCode("13800000031");
         assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
-        submitRealName("Ivy Chen", "330100199001010027");
+        submitRealName("Ivy Chen", "330100199001010043");
         assertEquals(app().getString(R.string.yonghu_id_20066), lastToast());
         assertEquals(host.screen(), AppVerifyActivity.class, host.top().getClass());
         host.step("tap:img_close");
@@ -294,7 +308,6 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void aLoginOwingThePhoneAndTheRealNameCheckAsksForOneThenTheOther() throws Exception {
-        StandInServer.state().registerIdentity("330100199001010035", "Jade Xu");
         enterSmsCode("13800000032");
         // This build's channel leaves the ID out of the app's own check, so the phone comes first.
         passPhoneCheck("13800000032");

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
+import app.im.RongYunManager;
 import app.manager2.OutfitManager;
 import app.session.UserSession;
 import app.util.AppNavigator;
@@ -59,6 +60,8 @@ public abstract class JobTest {
         UserSession.getInstance().setToken(null);
         UserSession.getInstance().updateUser(null, false);
         OutfitManager.getInstance().permanentMarks.clear();
+        // A fresh install pulls the helper messages on its first IM connection.
+        RongYunManager.firstConnectTime = 0;
         StandInServer.start(0);
         System.setProperty("lingyi.server", StandInServer.baseUrl());
         StandInServer.setPushListener(new ImPushBridge());

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -36,6 +37,8 @@ public class ProfileMoreJobsTest extends JobTest {
 
     private static final int AYLA = 10001;
     private static final int BRAM = 10002;
+    private static final int CLEO = 10003;
+    private static final int HUGO = 10007;
 
     private String text(String id) {
         return ((TextView) host.find(id)).getText().toString();
@@ -57,19 +60,23 @@ public class ProfileMoreJobsTest extends JobTest {
         assertEquals(host.screen(), screen, host.top().getClass());
     }
 
+    /** Hugo's helper tells him of Cleo's request (the seed's notice, a contractDetail:// link); he opens it and agrees. */
     @Test
     public void agreeToAContractRequest() throws Exception {
-        signIn("13800000001");
-        Bundle bundle = new Bundle();
-        bundle.putInt("user_id", AYLA);
-        open(ContractDetailActivity.class, bundle);
-        assertEquals("Want to set up with you: CP", text("tv_contract_name"));
+        signIn("13800000007");
+        host.step("tap:rl_message");
+        host.step("tap:-8");
+        host.waitFor(2000);
+        host.step("tap:Cleo asks you to be besties");
+        host.waitFor(2000);
+        assertEquals(host.screen(), ContractDetailActivity.class, host.top().getClass());
+        assertEquals("Want to set up with you: Besties", text("tv_contract_name"));
         host.step("tap:tv_agree");
         host.waitFor(1500);
         assertEquals("Have agreed", text("tv_result"));
-        assertEquals(Collections.singletonList(2), StandInServer.state().contractTypes(AYLA, BRAM));
+        assertEquals(Collections.singletonList(3), StandInServer.state().contractTypes(HUGO, CLEO));
         // The page is loaded again with the new contract at its level.
-        host.find("Contract detail title: CP, 1");
+        host.find("Contract detail title: Besties, 1");
     }
 
     @Test
@@ -92,7 +99,17 @@ public class ProfileMoreJobsTest extends JobTest {
         // Bram gives Ayla a Rose, one of the two gifts of the Garden Card.
         asUser(BRAM, "user_gift", "user_id=" + AYLA + "&gift_id=1001&gift_num=1");
         signIn("13800000001");
-        CollectionCardDetailActivity.start(host.top(), AYLA, 5001, 1);
+        openMyProfile();
+        tab("Honor");
+        // The Honor tab's collection page (the pager below its tabs, which slides as it is drawn)
+        // lists the seed's cards; a card's picture opens its detail.
+        host.step("scroll:tvTabCollectionCard");
+        host.step("tap:tvTabCollectionCard");
+        host.waitFor(1500);
+        host.snapshot();
+        assertNotNull(host.find("Garden Card"));
+        host.step("scroll:viewPager2");
+        host.step("tap:ivCover");
         host.waitFor(2000);
         assertEquals(host.screen(), CollectionCardDetailActivity.class, host.top().getClass());
         host.find("Garden Card");

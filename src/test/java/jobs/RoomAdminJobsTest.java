@@ -14,6 +14,8 @@ import com.brarito.guigui.lantaren.activity.RoomBgSelectActivity;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
@@ -120,6 +122,33 @@ public class RoomAdminJobsTest extends JobTest {
         assertEquals(0, StandInServer.state().roomOf(10002));
     }
 
+    /** Ayla kicked Bram out of Chat Corner for ten minutes: he is refused with the time left, and let in once it has passed. */
+    @Test
+    public void aTenMinuteKickLastsTenMinutes() throws Exception {
+        asUser(10001, "voice_kick", "room_id=700002&user_id=10002&time=600000");
+        signIn("13800000002");
+        host.step("tap:Chat Corner");
+        host.waitFor(2000);
+        Matcher left = Pattern.compile("Join room kick error: (\\d+)").matcher(host.screen());
+        assertTrue(host.screen(), left.find() && Integer.parseInt(left.group(1)) > 300 && Integer.parseInt(left.group(1)) <= 600);
+        host.step("tap:tv_ok");
+        StandInServer.state().passTime(600000);
+        host.step("tap:Chat Corner");
+        host.waitFor(3000);
+        assertEquals(host.screen(), RoomActivity.class, host.top().getClass());
+    }
+
+    /** A platform admin banned Bram's room Night Songs for an hour: Ayla is refused entry and told so. */
+    @Test
+    public void aBannedRoomRefusesEntry() throws Exception {
+        asUser(10020, "revoke_prohibit_room", "user_id=10002&room_id=700001&ban_time=3600000");
+        signIn("13800000001");
+        host.step("tap:Night Songs");
+        host.waitFor(2000);
+        assertTrue(host.screen(), host.screen().contains("You room ban time: "));
+        assertEquals(0, StandInServer.state().roomOf(10001));
+    }
+
     /** Bram was kicked from Chat Corner; Ayla takes him off the room blacklist from the room menu. */
     @Test
     public void removeUserFromRoomBlacklist() throws Exception {
@@ -193,6 +222,7 @@ public class RoomAdminJobsTest extends JobTest {
         enterRoom("13800000001", "Chat Corner");
         host.step("tap:id_fl_rank");
         host.waitFor(1500);
+        assertTrue(host.find(AppCommonUtils.getString2(R.string.text_The_contribution_value_of_this_room_is_sorted)).isShown());
         assertTrue(host.find("Bram").isShown());
     }
 

@@ -123,6 +123,21 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("[700002]", StandInServer.state().invitationsOf(10002).toString());
     }
 
+    /** Ayla invites Bram to Chat Corner from her phone: her invitation waits in his chat with her, and takes him into the room. */
+    @Test
+    public void anInvitedFriendJoinsFromTheInvitation() throws Exception {
+        signIn("13800000002");
+        asUser(10001, "voice_invitation", "room_id=700002&room_type=4&user_ids=10002");
+        host.waitFor(1000);
+        host.step("tap:rl_message");
+        host.step("tap:Ayla");
+        host.waitFor(2000);
+        host.step("scroll:rl_invite_room");
+        host.step("tap:Chat Corner");
+        host.waitFor(3000);
+        assertEquals(host.screen(), 700002, StandInServer.state().roomOf(10002));
+    }
+
     /** Ayla stays in Night Songs for the first timed task (3 s), then taps the timed gift and gets its rose. */
     @Test
     public void takeTimedGift() throws Exception {

@@ -89,11 +89,16 @@ public class ShopExtraJobsTest extends JobTest {
 
     @Test
     public void aNewNumberRegistersOnFirstLogin() throws Exception {
-        // The server answers 20002 (not registered) for a new number; the app registers it.
-        int id = registerNewNumber("13900000009");
-        assertEquals(host.screen(), HomeActivity.class, host.top().getClass());
+        // The server answers 20002 (not registered) for a new number; the app registers it, and
+        // asks for a nickname of the user's own in place of the default one.
+        enterSmsCode("13900000009");
+        int id = StandInServer.state().userOfMobile("13900000009");
+        host.step("type:et_input_name=Nova");
+        host.step("tap:tv_confirm");
+        awaitHome();
         assertTrue(StandInServer.state().registered(id));
         assertEquals(id, UserSession.getInstance().getUser().userId);
+        assertEquals("Nova", StandInServer.state().user(id).get("nickName").getAsString());
     }
 
     @Test
@@ -240,6 +245,9 @@ public class ShopExtraJobsTest extends JobTest {
     /** Signs a new number in through the start screens (it registers) and gives its account. */
     private int registerNewNumber(String mobile) throws Exception {
         enterSmsCode(mobile);
+        // The new account keeps its default nickname for now.
+        host.step("tap:ivClose");
+        awaitHome();
         return StandInServer.state().userOfMobile(mobile);
     }
 }

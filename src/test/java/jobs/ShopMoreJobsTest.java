@@ -132,6 +132,20 @@ public class ShopMoreJobsTest extends JobTest {
         assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/week_star?user_id=" + AYLA + "&"));
     }
 
+    /** Hugo's helper tells him of the weekly star (the seed's notice, an http link with ishalf=1): it opens as a half-screen page. */
+    @Test
+    public void aNoticeOpensTheWeeklyStarAsAHalfScreenPage() throws Exception {
+        signIn("13800000007");
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
+        host.step("tap:rl_message");
+        host.step("tap:-8");
+        host.waitFor(2000);
+        host.step("tap:Who is this week's star?");
+        host.waitFor(1000);
+        String url = shadowOf((WebView) host.find("web_view")).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/week_star?ishalf=1&"));
+    }
+
     /** In Night Songs, the room's turntable entry (the seed's roomActivityAction), then the panel's hut entry. */
     private void openTheLuckyHut() throws Exception {
         enterRoom("13800000001", "Night Songs");
