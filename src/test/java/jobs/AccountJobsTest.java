@@ -63,6 +63,9 @@ public class AccountJobsTest extends JobTest {
         host.step("tap:view_login_agree");
         host.step("tap:iv_login_qq");
         host.waitFor(3000);
+        // QQ gives no nickname: the new account keeps its default one for now.
+        host.step("tap:ivClose");
+        host.waitFor(1000);
         host.step("type:et_input_phone_num=13800000007");
         host.step("tap:tv_get_code");
         host.waitFor(1500);
