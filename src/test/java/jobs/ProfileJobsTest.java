@@ -269,16 +269,9 @@ public class ProfileJobsTest extends JobTest {
         openMyProfile();
         host.step("tap:Honor");
         host.waitFor(1500);
-        // The pagers slide to the tapped page as they are drawn: the host draws when the screen is shot.
-        for (int i = 0; i < 4; i++) {
-            host.snapshot();
-            host.waitFor(300);
-        }
         host.step("scroll:tvTabDressUp");
         host.step("tap:tvTabDressUp");
         host.waitFor(1500);
-        host.snapshot();
-        host.waitFor(500);
         assertTrue(host.screen(), shows(host.find("recycleHeader"), "Gold Frame"));
     }
 
