@@ -1,6 +1,8 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import org.junit.Test;
 /**
  * Rings and keepsakes: a keepsake from the backpack put on a relationship contract, then worn;
  * keepsakes and bond cards bought. Relationship contracts: upgraded, ended (a guard for its price),
- * reordered.
+ * reordered; a pending request refused.
  */
 public class RelationsJobsTest extends JobTest {
 
@@ -115,6 +117,20 @@ public class RelationsJobsTest extends JobTest {
         openAylasRelationTab();
         removeOnTheCard("Bram", "tvRemove", null);
         assertEquals("Remove relation success", lastToast());
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
+    }
+
+    @Test
+    public void refuseAPendingRequestFromItsSwipeMenu() throws Exception {
+        openAylasRelationTab();
+        // Bram's seeded request (draw-1) waits on the tab; a side swipe opens its menu.
+        host.step("drag:Bram:-150,0");
+        host.step("tap:Refuse");
+        for (int waited = 0; !host.findAll("tvAccept").isEmpty() && waited < 15000; waited += 250) {
+            host.waitFor(250);
+        }
+        assertTrue(host.screen(), host.findAll("tvAccept").isEmpty());
+        assertFalse(asUser(AYLA, "user_contract_un_receive", "").contains("draw-1"));
         assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
     }
 

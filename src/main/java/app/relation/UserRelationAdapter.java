@@ -291,10 +291,10 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     // click lookup and the display stay in step.
                     final ContractWaitProcessBean waitProcessBean = data.get(adapterPosition);
 
-                    // Only direction 1 posts an event. Code 2 is passed with the tapped request to
-                    // whoever handles ContractWaitEvent. Taps with other directions only close the
-                    // menu.
-                    if (menuBridge.getDirection() == 1) {
+                    // Only the refuse item (menu position 1, after the spacer) posts an event. Code 2
+                    // is passed with the tapped request to whoever handles ContractWaitEvent. A tap
+                    // on the spacer only closes the menu.
+                    if (menuBridge.getPosition() == 1) {
                         EventBus.getDefault().post(new ContractWaitEvent(waitProcessBean, 2));
                     }
 
