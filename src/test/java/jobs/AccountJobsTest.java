@@ -275,11 +275,7 @@ public class AccountJobsTest extends JobTest {
     public void aCallTheServerHoldsForTheRealNameCheckOpensItAndGoesThroughOncePassed() throws Exception {
         // A new account has not passed the real-name check; the identity register knows Joe.
         StandInServer.state().registerIdentity("330100199001010019", "Joe Park");
-        enterSmsCode("13900000031");
-        // The new account keeps its default nickname for now.
-        host.step("tap:ivClose");
-        awaitHome();
-        int joe = StandInServer.state().userOfMobile("13900000031");
+        int joe = registerNewNumber("13900000031");
         StandInServer.state().demandRealNameFor(joe, "user_search", 615);
         searchFor("Bram");
         host.waitFor(2000);

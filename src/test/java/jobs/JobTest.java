@@ -90,6 +90,18 @@ public abstract class JobTest {
         awaitHome();
     }
 
+    /**
+     * Signs a new number in (it registers); the new account keeps its default nickname at the
+     * nickname dialog for now. Gives its account.
+     */
+    protected int registerNewNumber(String mobile) throws Exception {
+        enterSmsCode(mobile);
+        await("ivClose");
+        host.step("tap:ivClose");
+        awaitHome();
+        return StandInServer.state().userOfMobile(mobile);
+    }
+
     /** Waits for the home screen a login ends on. */
     protected void awaitHome() throws Exception {
         awaitScreen(HomeActivity.class);

@@ -256,8 +256,7 @@ public class ProfileCardsJobsTest extends JobTest {
     @Test
     public void unlockingAGameSlotWithTooFewDiamondsAsksToRecharge() throws Exception {
         // A new account holds no diamonds; it makes a Draw and Guess card on its other phone.
-        signIn("13800000009");
-        int me = StandInServer.state().userOfMobile("+8613800000009");
+        int me = registerNewNumber("13800000009");
         asUser(me, "modify_user_game_certification", "game_id=101&user_game_certification_infos="
                 + URLEncoder.encode("{\"0\":\"Nib\",\"1\":\"1\",\"2\":\"1\",\"3\":\"\"}", "UTF-8"));
         openMyProfile();

@@ -224,13 +224,4 @@ public class ShopExtraJobsTest extends JobTest {
         host.step("tap:cl_fancy_diamond_exchange");
         host.waitFor(1500);
     }
-
-    /** Signs a new number in through the start screens (it registers) and gives its account. */
-    private int registerNewNumber(String mobile) throws Exception {
-        enterSmsCode(mobile);
-        // The new account keeps its default nickname for now.
-        host.step("tap:ivClose");
-        awaitHome();
-        return StandInServer.state().userOfMobile(mobile);
-    }
 }

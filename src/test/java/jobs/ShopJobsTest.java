@@ -231,7 +231,7 @@ public class ShopJobsTest extends JobTest {
     @Test
     public void buyingWithTooFewDiamondsAsksToRechargeAndBuysNothing() throws Exception {
         // A new account holds no diamonds.
-        signIn("13800000009");
+        int me = registerNewNumber("13800000009");
         host.step("tap:rl_me");
         host.step("tap:ll_dress_mall");
         host.waitFor(1500);
@@ -241,7 +241,7 @@ public class ShopJobsTest extends JobTest {
         host.step("tap:tv_buy");
         host.waitFor(1000);
         assertNotNull(host.find(app().getString(R.string.text_balance_insufficient)));
-        assertEquals(0, StandInServer.state().backpackCount(StandInServer.state().userOfMobile("+8613800000009"), 2001));
+        assertEquals(0, StandInServer.state().backpackCount(me, 2001));
     }
 
     @Test

@@ -16,7 +16,7 @@ public class StartJobTest extends JobTest {
 
     @Test
     public void agreeAndSmsLoginReachesHomeWithRooms() throws Exception {
-        signIn("13800000009");
+        registerNewNumber("13800000009");
         assertNotNull(host.find("Night Songs"));
         // One login screen opened, and it closed on login; the device token reached the server.
         assertFalse(host.screen(), host.screen().contains("id_et_input_phone_num"));
