@@ -175,6 +175,7 @@ public class DiscoveryJobsTest extends JobTest {
         assertNotNull(host.find("tv_unRead_post"));
         openMoments();
         assertNotNull(host.find("Doors open at nine"));
+        awaitNoSpinner();
         host.step("back");
         host.waitFor(1000);
         assertEquals(View.GONE, host.top().findViewById(R.id.tv_unRead_post).getVisibility());

@@ -111,6 +111,13 @@ public abstract class JobTest {
         return host.find(key);
     }
 
+    /** Waits for the loading spinner (a dialog: it covers the screen and takes the back key) to go, up to the same limit. */
+    protected void awaitNoSpinner() throws Exception {
+        for (int waited = 0; !host.findAll("loadingBar").isEmpty() && waited < AWAIT_LIMIT; waited += 250) {
+            host.waitFor(250);
+        }
+    }
+
     private static final int AWAIT_LIMIT = 15000;
 
     /**

@@ -255,8 +255,11 @@ public class ProfileCardsJobsTest extends JobTest {
 
     @Test
     public void unlockingAGameSlotWithTooFewDiamondsAsksToRecharge() throws Exception {
-        // A new account holds no diamonds; it makes a Draw and Guess card on its other phone.
-        signIn("13800000009");
+        // A new account holds no diamonds (it keeps its default nickname at the nickname dialog);
+        // it makes a Draw and Guess card on its other phone.
+        enterSmsCode("13800000009");
+        host.step("tap:ivClose");
+        awaitHome();
         int me = StandInServer.state().userOfMobile("+8613800000009");
         asUser(me, "modify_user_game_certification", "game_id=101&user_game_certification_infos="
                 + URLEncoder.encode("{\"0\":\"Nib\",\"1\":\"1\",\"2\":\"1\",\"3\":\"\"}", "UTF-8"));
@@ -286,7 +289,7 @@ public class ProfileCardsJobsTest extends JobTest {
 
     /**
      * Taps the picture of a partner slot (1-based) on the profile's game card, once the card
-     * carousel (which turns by itself) shows the card whole.
+     * carousel (which turns by itself) shows the card whole and no loading spinner covers it.
      */
     private void tapSlot(int slot) throws Exception {
         for (int waited = 0; waited < 15000; waited += 250) {
@@ -301,7 +304,8 @@ public class ProfileCardsJobsTest extends JobTest {
                 }
                 Rect shown = new Rect();
                 if (pic != null && pic.getGlobalVisibleRect(shown) && shown.width() == pic.getWidth()
-                        && ((ViewPager2) carousel).getScrollState() == ViewPager2.SCROLL_STATE_IDLE) {
+                        && ((ViewPager2) carousel).getScrollState() == ViewPager2.SCROLL_STATE_IDLE
+                        && host.findAll("loadingBar").isEmpty()) {
                     host.tap(pic);
                     host.waitFor(1500);
                     return;

@@ -260,7 +260,9 @@ public class ProfileMoreJobsTest extends JobTest {
         // Bram's entry shows below Ayla's own; his name opens his card.
         host.step("tap:tvUserName#2");
         host.waitFor(1500);
-        View view = host.find("ID label: 10002");
+        // Bram's card (the room's header shows his ID too: he owns Night Songs).
+        View view = host.find("tv_user_surfing");
+        assertEquals("ID label: 10002", ((TextView) view).getText().toString());
         while (!(view instanceof UserCardViewNew)) {
             view = (View) view.getParent();
         }
