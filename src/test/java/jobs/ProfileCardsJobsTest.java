@@ -285,7 +285,7 @@ public class ProfileCardsJobsTest extends JobTest {
 
     /**
      * Taps the picture of a partner slot (1-based) on the profile's game card, once the card
-     * carousel (which turns by itself) shows the card whole.
+     * carousel (which turns by itself) shows the card whole and no loading spinner covers it.
      */
     private void tapSlot(int slot) throws Exception {
         for (int waited = 0; waited < 15000; waited += 250) {
@@ -300,7 +300,8 @@ public class ProfileCardsJobsTest extends JobTest {
                 }
                 Rect shown = new Rect();
                 if (pic != null && pic.getGlobalVisibleRect(shown) && shown.width() == pic.getWidth()
-                        && ((ViewPager2) carousel).getScrollState() == ViewPager2.SCROLL_STATE_IDLE) {
+                        && ((ViewPager2) carousel).getScrollState() == ViewPager2.SCROLL_STATE_IDLE
+                        && host.findAll("loadingBar").isEmpty()) {
                     host.tap(pic);
                     host.waitFor(1500);
                     return;
