@@ -38,6 +38,20 @@ public class ChatJobsTest extends JobTest {
         assertEquals("hello Bram", StandInServer.state().lastPrivateMessage(10001, 10002));
     }
 
+    /** The face button opens the emoji panel (its groups are the assets' folders); a tapped emoji goes into the message. */
+    @Test
+    public void sendAnEmojiFromTheFacePanel() throws Exception {
+        signIn("13800000001");
+        openChat("Bram");
+        host.step("tap:iv_open_face");
+        host.step("scroll:\uD83D\uDE00");
+        host.step("tap:\uD83D\uDE00");
+        host.step("scroll:tv_send_message");
+        host.step("tap:tv_send_message");
+        host.waitFor(2000);
+        assertEquals("\uD83D\uDE00", StandInServer.state().lastPrivateMessage(10001, 10002));
+    }
+
     /** Bram is in Night Songs: his private chat offers his room, and Ayla joins it from there. */
     @Test
     public void joinAFriendsRoomFromTheChat() throws Exception {

@@ -1778,6 +1778,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // 如果面板已显示或键盘未显示，直接更新表情面板
             binding.llPanelContainer.setVisibility(View.VISIBLE);
             binding.flChatFace.setVisibility(View.VISIBLE);
+            binding.llChatFace.llChatFace.setVisibility(View.VISIBLE);
             binding.llChatFace.tabLayoutFace.setVisibility(View.VISIBLE);
             binding.flHistoricalPhotos.setVisibility(View.GONE);
             binding.ilHistoricalPhotos.clBottom.setVisibility(View.GONE);
