@@ -194,8 +194,10 @@ public class DiscoveryJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals(host.screen(), PostListActivity.class, host.top().getClass());
         assertNotNull(host.find("Tonight's set list is up"));
-        // Ayla is no platform admin: the moment (the text one, below the picture) shows her no
-        // admin button.
+        // Ayla is no platform admin: the list shows her none of the admin's buttons,
+        String list = host.screen();
+        assertFalse(list, list.contains("tv_ban_post") || list.contains("tv_reset_background") || list.contains("DelPost"));
+        // and the moment (the text one, below the picture) shows her no admin button.
         host.step("tap:clContent#2");
         host.waitFor(3000);
         assertEquals(host.screen(), MomentDetailActivity.class, host.top().getClass());
