@@ -176,7 +176,7 @@ public class DiscoveryJobsTest extends JobTest {
         openMoments();
         assertNotNull(host.find("Doors open at nine"));
         host.step("back");
-        host.waitFor(1000);
+        awaitHome();
         assertEquals(View.GONE, host.top().findViewById(R.id.tv_unRead_post).getVisibility());
         assertEquals(View.GONE, host.top().findViewById(R.id.vRedPoint).getVisibility());
     }

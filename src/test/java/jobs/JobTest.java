@@ -217,8 +217,12 @@ public abstract class JobTest {
         host.step("tap:rl_message");
         host.step("tap:clRing");
         awaitScreen(MomentListActivity.class);
-        // The feed is in: a post's like-and-comment button shows.
+        // The feed is in: a post's like-and-comment button shows, and the loading spinner, which
+        // a back key would close instead of the screen, goes.
         await("iv_comment_like");
+        for (int waited = 0; !host.findAll("loadingBar").isEmpty() && waited < AWAIT_LIMIT; waited += 250) {
+            host.waitFor(250);
+        }
     }
 
     /** Opens the private chat with a friend from the messages tab's friend list. */
