@@ -175,7 +175,6 @@ public class DiscoveryJobsTest extends JobTest {
         assertNotNull(host.find("tv_unRead_post"));
         openMoments();
         assertNotNull(host.find("Doors open at nine"));
-        awaitNoSpinner();
         host.step("back");
         awaitHome();
         assertEquals(View.GONE, host.top().findViewById(R.id.tv_unRead_post).getVisibility());

@@ -239,9 +239,7 @@ public abstract class JobTest {
         // The feed is in: a post's like-and-comment button shows, and the loading spinner, which
         // a back key would close instead of the screen, goes.
         await("iv_comment_like");
-        for (int waited = 0; !host.findAll("loadingBar").isEmpty() && waited < AWAIT_LIMIT; waited += 250) {
-            host.waitFor(250);
-        }
+        awaitNoSpinner();
     }
 
     /** Opens the private chat with a friend from the messages tab's friend list. */
