@@ -951,7 +951,16 @@ final class Routes {
     }
 
     private void rooms() {
-        on("voice_info", r -> roomInfo(room(r.arg(0, "room_id")), r.userId));
+        on("voice_info", r -> {
+            State.Room room = room(r.arg(0, "room_id"));
+            // A platform admin's room ban (revoke_prohibit_room) refuses the join at its first
+            // step, before the app opens the room's screen: the app shows the time left (ms).
+            long banLeft = (room.info.has("prohibitedUntil") ? room.info.get("prohibitedUntil").getAsLong() : 0) - System.currentTimeMillis();
+            if (banLeft > 0) {
+                throw new StandInServer.ApiError(40032, "room banned", banLeft);
+            }
+            return roomInfo(room, r.userId);
+        });
         on("voice_random", r -> {
             // A random open room (no password) the user wasn't sent to before, the fullest first;
             // 40072 when every open room was already given (the app clears its list and asks
@@ -1037,11 +1046,6 @@ final class Routes {
             if (kickLeft > 0) {
                 // The time left (ms), which the app shows; a kick for good has so much left that the app says so.
                 throw new StandInServer.ApiError(40010, "kicked from the room", kickLeft);
-            }
-            // A platform admin's room ban (revoke_prohibit_room): the app shows the time left (ms).
-            long banLeft = (room.info.has("prohibitedUntil") ? room.info.get("prohibitedUntil").getAsLong() : 0) - System.currentTimeMillis();
-            if (banLeft > 0) {
-                throw new StandInServer.ApiError(40032, "room banned", banLeft);
             }
             String password = room.info.has("roomPassword") ? room.info.get("roomPassword").getAsString() : "";
             if (!password.isEmpty() && room.info.get("userId").getAsInt() != me && !password.equals(r.str("password", ""))) {

@@ -10,10 +10,7 @@ import backend.StandInServer;
 import com.brarito.guigui.common.views.lucyturntable.WheelSurfView;
 import com.brarito.guigui.lantaren.activity.RoomInviteMicActivity;
 import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
-import host.AppHost;
 import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 
 /**
@@ -50,21 +47,12 @@ public class RoomFunJobsTest extends JobTest {
         enterRoom("13800000001", "Night Songs");
         asUser(10002, "voice_gift", "room_id=700001&user_id=10001&gift_id=1004&gift_num=1");
         host.waitFor(3000);
-        // The packet's row in the room, under its sender's name.
-        host.step("tap:Bram");
+        // The packet's row in the room, once its countdown has ended (the host's seat shows the owner's name, Bram, too).
+        host.step("tap:Open a red envelope");
         host.step("tap:iv_open");
         host.waitFor(1500);
         assertEquals("Gold 20", ((TextView) host.find("tv_result_tile")).getText().toString());
         assertEquals(5020, StandInServer.state().diamonds(10001));
-    }
-
-    /** The visible views with this id name, in every window, in layout order. */
-    private static List<View> shown(String id) {
-        List<View> out = new ArrayList<>();
-        for (View root : AppHost.roots()) {
-            collect(root, id, out);
-        }
-        return out;
     }
 
     /** Ayla sits on a seat in Night Songs; Bram makes her an admin; she taps another seat and invites Cleo, who sits in the room. */
@@ -78,8 +66,9 @@ public class RoomFunJobsTest extends JobTest {
         asUser(10002, "voice_admin_add", "room_id=700001&user_id=10001&message_extern="
                 + URLEncoder.encode("{\"userId\":10001,\"nickName\":\"Ayla\"}", "UTF-8"));
         host.waitFor(1500);
-        // Her own seat is taken, so tapping the host's seat opens the invite list.
-        host.tap(shown("mic_state_view").get(0));
+        // Her own seat is taken, so tapping a seat opens the invite list: the free one (the host's
+        // seat shows the owner, away, whose picture takes the tap and opens his card).
+        host.step("tap:mic_state_view#2");
         host.waitFor(1500);
         assertEquals(host.screen(), RoomInviteMicActivity.class, host.top().getClass());
         // Cleo's row in the list of the room's users.
@@ -150,7 +139,7 @@ public class RoomFunJobsTest extends JobTest {
         host.waitFor(3000);
         asUser(10002, "red_open", "red_id=" + redId);
         asUser(10003, "red_open", "red_id=" + redId);
-        host.step("tap:Bram");
+        host.step("tap:Open a red envelope");
         host.step("tap:iv_open");
         host.waitFor(1500);
         assertEquals("Come late", ((TextView) host.find("tv_result_tile")).getText().toString());

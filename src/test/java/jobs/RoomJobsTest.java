@@ -50,7 +50,8 @@ public class RoomJobsTest extends JobTest {
         host.step("tap:mic_state_view#2");
         host.waitFor(1500);
         assertTrue(StandInServer.state().micsOf(700001).containsValue(10001));
-        host.step("tap:iv_pic");
+        // Her own seat's picture (the host's seat, first, shows the owner's, away).
+        host.step("tap:iv_pic#2");
         host.waitFor(1500);
         host.step("tap:ll_push_mic_down");
         host.waitFor(1500);
