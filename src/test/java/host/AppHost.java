@@ -7,9 +7,11 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -113,8 +115,19 @@ public class AppHost {
         InputMethodManager keyboard = (InputMethodManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
         shadowOf(keyboard).setSoftInputVisibilityHandler(AppHost::keyboard);
-        // The device's gallery holds a few pictures.
+        // The device's gallery holds a few pictures; its picker answers a request to pick one.
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName picker = new ComponentName(app, Gallery.Picker.class);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            pick.addDataType("image/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, pick);
     }
 
     /** The soft keyboard (host.SoftKeyboard) opening or closing lays out every window again, as on a device. */
@@ -159,9 +172,14 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
-        Class<? extends Activity> type =
-                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        // An intent that names no screen goes to the one that answers it (the gallery's picker).
+        ComponentName screen = intent.getComponent() != null ? intent.getComponent()
+                : intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+        if (screen == null) {
+            throw new IllegalStateException("no screen answers " + intent + "\n" + screen());
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(screen.getClassName());
+        stack.push(Robolectric.buildActivity(type, new Intent(intent).setComponent(screen)).setup());
         background = false;
     }
 

@@ -1,14 +1,20 @@
 package host;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -24,7 +30,7 @@ import javax.imageio.ImageIO;
  * and blue squares, PNG) that the host takes in its camera folder at start, answered to a query of
  * the store's images (all of them, or one by its id) newest first, in the columns asked for. A
  * picture the app saves (insert, then its file written and its row updated) joins them. The
- * device holds no videos.
+ * device holds no videos. Its picker (Picker) answers a request to pick an image (ACTION_PICK).
  */
 public class Gallery extends ContentProvider {
 
@@ -144,5 +150,33 @@ public class Gallery extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         throw new UnsupportedOperationException("the host's gallery keeps its pictures");
+    }
+
+    /**
+     * The gallery's picker, the screen that answers ACTION_PICK of an image: the store's pictures,
+     * newest first, each a thumbnail over its file name; a tap hands back its content Uri.
+     */
+    public static class Picker extends Activity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            LinearLayout list = new LinearLayout(this);
+            list.setOrientation(LinearLayout.VERTICAL);
+            String[] columns = {MediaStore.Images.Media._ID, MediaStore.MediaColumns.DATA};
+            try (Cursor c = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null, null, null)) {
+                while (c.moveToNext()) {
+                    Uri picture = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0));
+                    TextView item = new TextView(this);
+                    item.setText(new File(c.getString(1)).getName());
+                    item.setCompoundDrawablesWithIntrinsicBounds(null, Drawable.createFromPath(c.getString(1)), null, null);
+                    item.setOnClickListener(v -> {
+                        setResult(RESULT_OK, new Intent().setData(picture));
+                        finish();
+                    });
+                    list.addView(item);
+                }
+            }
+            setContentView(list);
+        }
     }
 }

@@ -111,6 +111,14 @@ public abstract class JobTest {
         return host.find(key);
     }
 
+    /** Waits for the visible views KEY (a spinner) to go, up to the same limit. */
+    protected void awaitGone(String key) throws Exception {
+        for (int waited = 0; !host.findAll(key).isEmpty() && waited < AWAIT_LIMIT; waited += 250) {
+            host.waitFor(250);
+        }
+        assertTrue(host.screen(), host.findAll(key).isEmpty());
+    }
+
     private static final int AWAIT_LIMIT = 15000;
 
     /**
@@ -183,6 +191,14 @@ public abstract class JobTest {
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : AppHost.toastText(toast);
+    }
+
+    /** Waits for a toast with this text, up to the same limit (its call goes to the server first). */
+    protected void awaitToast(String text) throws Exception {
+        for (int waited = 0; !text.equals(lastToast()) && waited < AWAIT_LIMIT; waited += 250) {
+            host.waitFor(250);
+        }
+        assertEquals(host.screen(), text, lastToast());
     }
 
     /** Another user, signed in on their own device, calls a server key (a url-encoded form). */
