@@ -204,6 +204,14 @@ public abstract class JobTest {
         return toast == null ? null : AppHost.toastText(toast);
     }
 
+    /** Waits for a toast with this text, up to the same limit (its call goes to the server first). */
+    protected void awaitToast(String text) throws Exception {
+        for (int waited = 0; !text.equals(lastToast()) && waited < AWAIT_LIMIT; waited += 250) {
+            host.waitFor(250);
+        }
+        assertEquals(host.screen(), text, lastToast());
+    }
+
     /** Another user, signed in on their own device, calls a server key (a url-encoded form). */
     protected static String asUser(int userId, String key, String form) throws Exception {
         return AppHost.asUser(userId, key, form);
