@@ -79,7 +79,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void acceptIncomingFriendRequest() throws Exception {
         signIn("13800000001");
-        asUser(10003, "friend_apply", "user_id=10001&apply_type=0&message=Hi+from+Cleo&message_extern=" + extern(10003));
+        asUser(10003, "friend_apply", "user_id=10001&apply_type=0&message=Hi+from+Cleo");
         host.waitFor(1500);
         // The messages tab counts the request and opens the requests.
         host.step("tap:rl_message");
@@ -110,7 +110,7 @@ public class ChatJobsTest extends JobTest {
     @Test
     public void messageOnHomeShowsABannerAndAnUnreadMark() throws Exception {
         signIn("13800000001");
-        host.step("as:10002:user_message:user_id=10001&message_type=1&message=hi+Ayla&message_extern=" + extern(10002));
+        host.step("as:10002:user_message:user_id=10001&message_type=1&message=hi+Ayla");
         // Ayla's in-app notifications are on (seed): Bram's banner over Home, a mark on the messages tab.
         assertNotNull(host.find("hi Ayla"));
         TextView mark = host.top().findViewById(R.id.tv_unRead_message_num);

@@ -273,16 +273,6 @@ public abstract class JobTest {
         host.waitFor(1500);
     }
 
-    /** The user info a joining user sends with voice_join, as the room's entry message carries it. */
-    protected static String extern(int userId) throws Exception {
-        JsonObject user = StandInServer.state().user(userId);
-        JsonObject info = new JsonObject();
-        for (String field : new String[]{"userId", "surfing", "nickName", "headPic", "sex"}) {
-            info.add(field, user.get(field));
-        }
-        return URLEncoder.encode(info.toString(), "UTF-8");
-    }
-
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }

@@ -255,7 +255,7 @@ public class ProfileMoreJobsTest extends JobTest {
     @Test
     public void seeAUsersAchievementsOnTheirRoomCard() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        asUser(BRAM, "voice_join", "room_id=700001&room_type=3&message_extern=" + extern(BRAM));
+        asUser(BRAM, "voice_join", "room_id=700001&room_type=3");
         host.waitFor(1500);
         // Bram's entry shows below Ayla's own; his name opens his card.
         host.step("tap:tvUserName#2");

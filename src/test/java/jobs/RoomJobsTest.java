@@ -78,8 +78,8 @@ public class RoomJobsTest extends JobTest {
         assertTrue(StandInServer.state().roomTexts(700001).contains("Hello singers"));
         assertNotNull(host.find("Hello singers"));
         // Bram, in the room on his own phone, answers; the server pushes it to Ayla through IM.
-        asUser(10002, "voice_join", "room_id=700001&room_type=3&message_extern=" + extern(10002));
-        asUser(10002, "voice_message", "room_id=700001&room_type=3&message_type=1&content=Hi+from+Bram&message_extern=" + extern(10002));
+        asUser(10002, "voice_join", "room_id=700001&room_type=3");
+        asUser(10002, "voice_message", "room_id=700001&room_type=3&message_type=1&content=Hi+from+Bram");
         host.waitFor(1500);
         assertNotNull(host.find("Hi from Bram"));
     }
@@ -87,7 +87,7 @@ public class RoomJobsTest extends JobTest {
     @Test
     public void openUserCardInRoom() throws Exception {
         enterRoom("13800000001", "Night Songs");
-        asUser(10002, "voice_join", "room_id=700001&room_type=3&message_extern=" + extern(10002));
+        asUser(10002, "voice_join", "room_id=700001&room_type=3");
         host.waitFor(1500);
         // Bram's entry shows in the room's messages, below Ayla's own; his name opens his card.
         host.step("tap:tvUserName#2");
