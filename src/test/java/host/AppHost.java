@@ -128,6 +128,8 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, pick);
+        // A phone has a system WebView (the app's web dialogs ask for it).
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
     }
 
     /** The soft keyboard (host.SoftKeyboard) opening or closing lays out every window again, as on a device. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
@@ -123,8 +122,7 @@ public class ShopMoreJobsTest extends JobTest {
         signIn("13800000001");
         host.step("tap:Night Songs");
         host.waitFor(4000);
-        // The phone has a WebView; the room menu's star-list card.
-        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
+        // The room menu's star-list card.
         WeekStarDialog.create(host.top()).show();
         host.waitFor(1000);
         WebView page = (WebView) host.find("web_view");
@@ -136,7 +134,6 @@ public class ShopMoreJobsTest extends JobTest {
     @Test
     public void aNoticeOpensTheWeeklyStarAsAHalfScreenPage() throws Exception {
         signIn("13800000007");
-        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
         host.step("tap:rl_message");
         host.step("tap:-8");
         host.waitFor(2000);
