@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.im.RongYunManager;
 import app.manager2.OutfitManager;
+import app.manager2.PackageManager2;
 import app.manager2.RoomManager;
 import app.session.UserSession;
 import app.util.AppNavigator;
@@ -56,7 +57,7 @@ public abstract class JobTest {
 
     @Before
     public void startServer() throws Exception {
-        // Each test is a fresh install: the app's preferences and session singletons outlive one
+        // Each test is a fresh install: the app's preferences, session and bag singletons outlive one
         // test's application in this JVM.
         if (UserSession.getInstance().isLogin) {
             UserSession.getInstance().logoutFull(false, false);
@@ -65,6 +66,7 @@ public abstract class JobTest {
         UserSession.getInstance().setToken(null);
         UserSession.getInstance().updateUser(null, false);
         OutfitManager.getInstance().permanentMarks.clear();
+        PackageManager2.instance = null;
         // A fresh install pulls the helper messages on its first IM connection.
         RongYunManager.firstConnectTime = 0;
         StandInServer.start(0);

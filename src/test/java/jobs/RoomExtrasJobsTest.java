@@ -92,6 +92,27 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("[Sing with us tonight]", StandInServer.state().hornTexts().toString());
     }
 
+    /**
+     * Gus, a platform admin holding a horn, opens the horn list from the gift panel's Property page
+     * (the horn, sent) and deletes Bram's horn message with its Del button.
+     */
+    @Test
+    public void platformAdminDeletesHornMessage() throws Exception {
+        asUser(10002, "goods_exchange", "goods_id=2004&goods_num=1");
+        asUser(10002, "voice_horn_message", "gift_id=2004&content=Buy+my+stuff");
+        asUser(10020, "goods_exchange", "goods_id=2004&goods_num=1");
+        enterRoom("13800000020", "Night Songs");
+        host.step("tap:iv_gift");
+        host.step("tap:Property");
+        host.step("tap:Horn");
+        host.step("tap:tv_send");
+        host.step("tap:tvDel");
+        for (int waited = 0; !StandInServer.state().hornTexts().isEmpty() && waited < 15000; waited += 250) {
+            host.waitFor(250);
+        }
+        assertTrue(host.screen(), StandInServer.state().hornTexts().isEmpty());
+    }
+
     /** Ayla opens the sound console from the room's function menu and picks the concert reverb and the male voice. */
     @Test
     public void adjustVoiceEffects() throws Exception {

@@ -417,7 +417,8 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmptyEventE event) {
         ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshPackageTab();
-        ((SliceRoomGiftPanelBinding) binding).giftPanel.reload();
+        // The props page refreshes in place: a reload would put the pager back on its first page.
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshPropsTab();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
