@@ -1001,10 +1001,6 @@ public final class State {
         return new LinkedHashSet<>(rooms.get(roomId).lockedMics);
     }
 
-    public synchronized Map<Integer, String> micPics(int roomId) {
-        return new HashMap<>(rooms.get(roomId).micPics);
-    }
-
     public synchronized Set<Integer> voiceBannedMics(int roomId) {
         return new LinkedHashSet<>(rooms.get(roomId).voiceBannedMics);
     }
