@@ -27,7 +27,6 @@ import app.session.UserSession;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import backend.StandInServer;
-import com.google.gson.JsonObject;
 import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.friend.activity.RelationWallActivity;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -36,9 +35,9 @@ import com.brarito.guigui.moment.activity.MomentListActivity;
 import host.AppHost;
 import host.ImPushBridge;
 import java.io.File;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -111,28 +110,27 @@ public abstract class JobTest {
 
     /** Waits for this screen to come on top, up to a limit (a busy machine answers late). */
     protected void awaitScreen(Class<? extends Activity> screen) throws Exception {
-        for (int waited = 0; !screen.isInstance(host.top()) && waited < AWAIT_LIMIT; waited += 250) {
-            host.waitFor(250);
-        }
+        awaitUntil(() -> screen.isInstance(host.top()));
         assertEquals(host.screen(), screen, host.top().getClass());
     }
 
     /** Waits for a visible view KEY (an id name or a text), up to the same limit; gives it. */
     protected View await(String key) throws Exception {
-        for (int waited = 0; host.findAll(key).isEmpty() && waited < AWAIT_LIMIT; waited += 250) {
-            host.waitFor(250);
-        }
+        awaitUntil(() -> !host.findAll(key).isEmpty());
         return host.find(key);
     }
 
     /** Waits for the loading spinner (a dialog: it covers the screen and takes the back key) to go, up to the same limit. */
     protected void awaitNoSpinner() throws Exception {
-        for (int waited = 0; !host.findAll("loadingBar").isEmpty() && waited < AWAIT_LIMIT; waited += 250) {
+        awaitUntil(() -> host.findAll("loadingBar").isEmpty());
+    }
+
+    /** Lets time pass, a quarter second at a time, until the condition holds or 15 s have gone. */
+    protected void awaitUntil(BooleanSupplier done) throws Exception {
+        for (int waited = 0; !done.getAsBoolean() && waited < 15000; waited += 250) {
             host.waitFor(250);
         }
     }
-
-    private static final int AWAIT_LIMIT = 15000;
 
     /**
      * Agrees to the privacy statement, asks for an SMS code for the mobile number and types it in;
@@ -155,9 +153,7 @@ public abstract class JobTest {
         host.waitFor(1500);
         String code = awaitSmsCode("+86" + mobile);
         // The code page names the number once the app has the server's answer.
-        for (int waited = 0; !text("tv_send_code").startsWith("Send code result") && waited < AWAIT_LIMIT; waited += 250) {
-            host.waitFor(250);
-        }
+        awaitUntil(() -> text("tv_send_code").startsWith("Send code result"));
         host.step("type:et_input_content=" + code);
         host.waitFor(3000);
         return login;
@@ -168,10 +164,8 @@ public abstract class JobTest {
      * to the stand-in over HTTP: a busy machine answers later).
      */
     protected String awaitSmsCode(String number) throws Exception {
-        String code;
-        for (int waited = 0; (code = StandInServer.state().smsCode(number)) == null && waited < AWAIT_LIMIT; waited += 250) {
-            host.waitFor(250);
-        }
+        awaitUntil(() -> StandInServer.state().smsCode(number) != null);
+        String code = StandInServer.state().smsCode(number);
         assertNotNull(code);
         return code;
     }
@@ -190,9 +184,7 @@ public abstract class JobTest {
         await(name);
         host.step("tap:" + name);
         awaitScreen(RoomActivity.class);
-        for (int waited = 0; !RoomManager.getInstance().isInRoom() && waited < AWAIT_LIMIT; waited += 250) {
-            host.waitFor(250);
-        }
+        awaitUntil(() -> RoomManager.getInstance().isInRoom());
         assertTrue(host.screen(), RoomManager.getInstance().isInRoom());
         if (!host.findAll("slice_mask").isEmpty()) {
             host.step("tap:slice_mask");
@@ -208,9 +200,7 @@ public abstract class JobTest {
 
     /** Waits for a toast with this text, up to the same limit (its call goes to the server first). */
     protected void awaitToast(String text) throws Exception {
-        for (int waited = 0; !text.equals(lastToast()) && waited < AWAIT_LIMIT; waited += 250) {
-            host.waitFor(250);
-        }
+        awaitUntil(() -> text.equals(lastToast()));
         assertEquals(host.screen(), text, lastToast());
     }
 

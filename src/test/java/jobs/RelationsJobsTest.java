@@ -126,9 +126,7 @@ public class RelationsJobsTest extends JobTest {
         // Bram's seeded request (draw-1) waits on the tab; a side swipe opens its menu.
         host.step("drag:Bram:-150,0");
         host.step("tap:Refuse");
-        for (int waited = 0; !host.findAll("tvAccept").isEmpty() && waited < 15000; waited += 250) {
-            host.waitFor(250);
-        }
+        awaitUntil(() -> host.findAll("tvAccept").isEmpty());
         assertTrue(host.screen(), host.findAll("tvAccept").isEmpty());
         assertFalse(asUser(AYLA, "user_contract_un_receive", "").contains("draw-1"));
         assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));

@@ -107,9 +107,7 @@ public class RoomExtrasJobsTest extends JobTest {
         host.step("tap:Horn");
         host.step("tap:tv_send");
         host.step("tap:tvDel");
-        for (int waited = 0; !StandInServer.state().hornTexts().isEmpty() && waited < 15000; waited += 250) {
-            host.waitFor(250);
-        }
+        awaitUntil(() -> StandInServer.state().hornTexts().isEmpty());
         assertTrue(host.screen(), StandInServer.state().hornTexts().isEmpty());
     }
 
