@@ -70,6 +70,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -130,6 +131,13 @@ public class AppHost {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, pick);
         // A phone has a system WebView (the app's web dialogs ask for it).
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_WEBVIEW, true);
+        // Its storage has the machine's free space (a download checks for room first).
+        File disk = app.getFilesDir();
+        ShadowStatFs.registerStats("/", blocks(disk.getTotalSpace()), blocks(disk.getUsableSpace()), blocks(disk.getUsableSpace()));
+    }
+
+    private static int blocks(long bytes) {
+        return (int) Math.min(Integer.MAX_VALUE, bytes / ShadowStatFs.BLOCK_SIZE);
     }
 
     /** The soft keyboard (host.SoftKeyboard) opening or closing lays out every window again, as on a device. */

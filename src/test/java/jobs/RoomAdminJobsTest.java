@@ -196,11 +196,12 @@ public class RoomAdminJobsTest extends JobTest {
     }
 
     /**
-     * From mic 1's seat menu Ayla names the seat "Lead" (the empty seat shows it), then resets the
-     * seat's picture (a picture from the album stops at the crop screen in tests: see README).
+     * From mic 1's seat menu Ayla names the seat "Lead" (the empty seat shows it), then sets the
+     * seat's picture from the phone's album (the picker's newest picture, cropped), which goes for
+     * review, and resets it again.
      */
     @Test
-    public void nameSeatAndResetItsPicture() throws Exception {
+    public void nameSeatAndSetItsPicture() throws Exception {
         openMicOneMenuFromHostSeat();
         host.step("tap:Seat name");
         host.waitFor(500);
@@ -208,6 +209,15 @@ public class RoomAdminJobsTest extends JobTest {
         host.step("tap:tv_save_buttom");
         host.waitFor(1500);
         assertTrue(host.screen(), host.find("Lead").isShown());
+        host.tap(seat("Lead"));
+        host.step("tap:Seat picture");
+        host.step("tap:tv_select_photo");
+        pickListItem(app().getString(R.string.from_album));
+        host.step("allow");
+        host.step("tap:IMG_3.png");
+        host.step("tap:\u2713");
+        awaitToast(app().getString(R.string.text_Have_submitted_for_review));
+        awaitNoSpinner();
         host.tap(seat("Lead"));
         host.step("tap:Seat picture");
         host.step("tap:Reset photo");
