@@ -2249,6 +2249,12 @@ final class Routes {
         throw fail(60001, "no such post");
     }
 
+    /** The user's ban on posting moments while it runs, or null. */
+    private JsonObject momentBan(int userId) {
+        JsonObject ban = s.momentBans.get(userId);
+        return ban != null && ban.get("endTime").getAsLong() > System.currentTimeMillis() ? ban : null;
+    }
+
     private List<JsonObject> postsOf(int userId, int viewer) {
         List<JsonObject> list = new ArrayList<>();
         for (int i = s.moments.size() - 1; i >= 0; i--) {
@@ -2267,6 +2273,9 @@ final class Routes {
     private void moments() {
         on("publish_post", r -> {
             int me = self(r);
+            if (momentBan(me) != null) {
+                throw fail(200007, "moments banned");
+            }
             JsonArray medias = new JsonArray();
             String resources = r.str("resource_list", r.str("content_medias", r.str("medias", "")));
             if (resources.startsWith("[")) {
@@ -2471,6 +2480,21 @@ final class Routes {
             admin(r);
             moment(r.str("post_id", "")).getAsJsonObject("post").addProperty("postState", 1);
             return "";
+        });
+        // A platform admin bars a user (userId) from posting moments for banTime ms (the posts
+        // list's Ban post): until it is over, publish_post refuses the user with 200007 (the app's
+        // "moments feature blocked"), and get_user_moments_banned_info tells the user the ban.
+        on("add_user_moments_banned_info", r -> {
+            int me = admin(r);
+            int target = user(r.num("userId", 0)).get("userId").getAsInt();
+            long now = System.currentTimeMillis();
+            s.momentBans.put(target, obj("banId", String.valueOf(s.nextId++), "userId", target, "operateId", me,
+                    "reason", r.str("reason", ""), "startTime", now, "endTime", now + r.lng("banTime", 0)));
+            return new JsonObject();
+        });
+        on("get_user_moments_banned_info", r -> {
+            JsonObject ban = momentBan(self(r));
+            return ban == null ? new JsonObject() : ban;
         });
         on("delete_comment", r -> {
             JsonArray comments = moment(r.str("post_id", "")).getAsJsonArray("comments");

@@ -112,6 +112,8 @@ public final class State {
     final Map<Integer, Map<Integer, String>> momentConfig = new HashMap<>();
     /** moments: post fields plus "likes" and "comments" arrays */
     final List<JsonObject> moments = new ArrayList<>();
+    /** user id -> the ban on posting moments a platform admin set, in the fields of UserMomentsBannedInfoBean */
+    final Map<Integer, JsonObject> momentBans = new HashMap<>();
 
     /** global notices of gifts (the gift wall): globalType, noticeType, createTime, userId, toUserId, roomId, goodsId, num */
     final List<JsonObject> giftWall = new ArrayList<>();
