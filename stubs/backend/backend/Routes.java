@@ -1747,6 +1747,19 @@ final class Routes {
         return obj("goodsNumInfo", left, "sendTimes", 1, "sendTimesId", System.currentTimeMillis());
     }
 
+    /**
+     * A gift whose goods are marked for a broadcast (goodsNoticeType 1 or 2, the flag of the app's
+     * goods bean) makes a global notice in the list of that global type, as the seed's notice of
+     * the Rocket; other gifts make none. A gift sent outside a room names no room (0).
+     */
+    private void giftNotice(int from, int to, int roomId, JsonObject gift, int num) {
+        int type = gift.has("goodsNoticeType") ? gift.get("goodsNoticeType").getAsInt() : 0;
+        if (type == 1 || type == 2) {
+            s.giftWall.add(obj("globalType", type, "noticeType", type, "createTime", System.currentTimeMillis(),
+                    "userId", from, "toUserId", to, "roomId", roomId, "goodsId", gift.get("goodsId").getAsInt(), "num", num));
+        }
+    }
+
     private Object roomGift(Request r, int[] receivers) {
         int me = self(r);
         State.Room room = room(r.num("room_id", 0));
@@ -1770,6 +1783,7 @@ final class Routes {
             s.charm.merge(receiver, gift.get("goodsWorth").getAsLong() * num, Long::sum);
             s.receivedGifts.computeIfAbsent(receiver, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
             s.giftWorth.computeIfAbsent(receiver, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
+            giftNotice(me, receiver, room.id(), gift, num);
         }
         long sendTimesId = r.lng("send_times_id", System.currentTimeMillis());
         roomPush(room, me, 4, obj("goodsId", giftId, "goodsNum", num, "goodsType", gift.get("goodsType").getAsInt(),
@@ -2095,6 +2109,7 @@ final class Routes {
             s.charm.merge(to, gift.get("goodsWorth").getAsLong() * num, Long::sum);
             s.receivedGifts.computeIfAbsent(to, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
             s.giftWorth.computeIfAbsent(to, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
+            giftNotice(me, to, 0, gift, num);
             JsonObject push = obj("commandId", 2, "userId", me, "goodsId", giftId, "goodsNum", num,
                     "goodsType", gift.get("goodsType").getAsInt(), "message_extern", r.str("extra", ""),
                     "messageId", UUID.randomUUID().toString(), "uuid", UUID.randomUUID().toString());

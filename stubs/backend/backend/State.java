@@ -115,7 +115,7 @@ public final class State {
     /** user id -> the ban on posting moments a platform admin set, in the fields of UserMomentsBannedInfoBean */
     final Map<Integer, JsonObject> momentBans = new HashMap<>();
 
-    /** global notices of gifts (the gift wall): globalType, noticeType, createTime, userId, toUserId, roomId, goodsId, num */
+    /** global notices of gifts (the gift wall; seeded, and made by gifts sent): globalType, noticeType, createTime, userId, toUserId, roomId, goodsId, num */
     final List<JsonObject> giftWall = new ArrayList<>();
 
     final Map<Integer, JsonObject> goods = new LinkedHashMap<>();
