@@ -109,6 +109,25 @@ public class ShopJobsTest extends JobTest {
         assertTrue(StandInServer.state().wears(AYLA, 2001));
     }
 
+    /** A car bought from the mall's entry-effect tab shows on the backpack's car page and is worn there. */
+    @Test
+    public void wearingABoughtCarFromTheBackpacksJoinEffectPage() throws Exception {
+        signIn("13800000001");
+        host.step("tap:rl_me");
+        host.step("tap:ll_dress_mall");
+        host.step("tap:view5");
+        host.step("tap:Sky Car");
+        host.step("tap:tv_buy");
+        awaitToast(app().getString(R.string.text_successful_purchase));
+        host.step("tap:flBackpack");
+        host.step("tap:Join effect");
+        awaitNoSpinner();
+        host.step("tap:Sky Car");
+        host.step("tap:id_head_tv_dressup");
+        awaitToast(app().getString(R.string.text_dress_up_success));
+        assertTrue(StandInServer.state().wears(AYLA, 2002));
+    }
+
     @Test
     public void givingABoughtFrameToAFriend() throws Exception {
         signIn("13800000001");

@@ -435,10 +435,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                     LoadingDialog.dismissAll();
                 }
             } else {
-                // The car wear path reloads nameCardFragment rather than carFragment.
                 carItem = null;
-                if (nameCardFragment != null) {
-                    nameCardFragment.requestNameCards(false);
+                if (carFragment != null) {
+                    carFragment.requestPackages(false);
                 }
             }
         }
@@ -496,10 +495,8 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
         if (colorfulNameFragment != null) {
             colorfulNameFragment.showBackpackPackages(arrayList4);
         }
-        // The car list (type 12) is delivered to nameCardFragment right after the name card list.
-        // carFragment never receives a list from this method.
-        if (nameCardFragment != null) {
-            nameCardFragment.showBackpackPackages(arrayList5);
+        if (carFragment != null) {
+            carFragment.showBackpackPackages(arrayList5);
         }
     }
 
