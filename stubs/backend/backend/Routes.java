@@ -1747,6 +1747,19 @@ final class Routes {
         return obj("goodsNumInfo", left, "sendTimes", 1, "sendTimesId", System.currentTimeMillis());
     }
 
+    /**
+     * A gift whose goods are marked for a broadcast (goodsNoticeType 1 or 2, the flag of the app's
+     * goods bean) makes a global notice in the list of that global type, as the seed's notice of
+     * the Rocket; other gifts make none. A gift sent outside a room names no room (0).
+     */
+    private void giftNotice(int from, int to, int roomId, JsonObject gift, int num) {
+        int type = gift.has("goodsNoticeType") ? gift.get("goodsNoticeType").getAsInt() : 0;
+        if (type == 1 || type == 2) {
+            s.giftWall.add(obj("globalType", type, "noticeType", type, "createTime", System.currentTimeMillis(),
+                    "userId", from, "toUserId", to, "roomId", roomId, "goodsId", gift.get("goodsId").getAsInt(), "num", num));
+        }
+    }
+
     private Object roomGift(Request r, int[] receivers) {
         int me = self(r);
         State.Room room = room(r.num("room_id", 0));
@@ -1770,6 +1783,7 @@ final class Routes {
             s.charm.merge(receiver, gift.get("goodsWorth").getAsLong() * num, Long::sum);
             s.receivedGifts.computeIfAbsent(receiver, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
             s.giftWorth.computeIfAbsent(receiver, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
+            giftNotice(me, receiver, room.id(), gift, num);
         }
         long sendTimesId = r.lng("send_times_id", System.currentTimeMillis());
         roomPush(room, me, 4, obj("goodsId", giftId, "goodsNum", num, "goodsType", gift.get("goodsType").getAsInt(),
@@ -2095,6 +2109,7 @@ final class Routes {
             s.charm.merge(to, gift.get("goodsWorth").getAsLong() * num, Long::sum);
             s.receivedGifts.computeIfAbsent(to, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
             s.giftWorth.computeIfAbsent(to, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
+            giftNotice(me, to, 0, gift, num);
             JsonObject push = obj("commandId", 2, "userId", me, "goodsId", giftId, "goodsNum", num,
                     "goodsType", gift.get("goodsType").getAsInt(), "message_extern", r.str("extra", ""),
                     "messageId", UUID.randomUUID().toString(), "uuid", UUID.randomUUID().toString());
@@ -2249,6 +2264,12 @@ final class Routes {
         throw fail(60001, "no such post");
     }
 
+    /** The user's ban on posting moments while it runs, or null. */
+    private JsonObject momentBan(int userId) {
+        JsonObject ban = s.momentBans.get(userId);
+        return ban != null && ban.get("endTime").getAsLong() > System.currentTimeMillis() ? ban : null;
+    }
+
     private List<JsonObject> postsOf(int userId, int viewer) {
         List<JsonObject> list = new ArrayList<>();
         for (int i = s.moments.size() - 1; i >= 0; i--) {
@@ -2267,6 +2288,9 @@ final class Routes {
     private void moments() {
         on("publish_post", r -> {
             int me = self(r);
+            if (momentBan(me) != null) {
+                throw fail(200007, "moments banned");
+            }
             JsonArray medias = new JsonArray();
             String resources = r.str("resource_list", r.str("content_medias", r.str("medias", "")));
             if (resources.startsWith("[")) {
@@ -2471,6 +2495,21 @@ final class Routes {
             admin(r);
             moment(r.str("post_id", "")).getAsJsonObject("post").addProperty("postState", 1);
             return "";
+        });
+        // A platform admin bars a user (userId) from posting moments for banTime ms (the posts
+        // list's Ban post): until it is over, publish_post refuses the user with 200007 (the app's
+        // "moments feature blocked"), and get_user_moments_banned_info tells the user the ban.
+        on("add_user_moments_banned_info", r -> {
+            int me = admin(r);
+            int target = user(r.num("userId", 0)).get("userId").getAsInt();
+            long now = System.currentTimeMillis();
+            s.momentBans.put(target, obj("banId", String.valueOf(s.nextId++), "userId", target, "operateId", me,
+                    "reason", r.str("reason", ""), "startTime", now, "endTime", now + r.lng("banTime", 0)));
+            return new JsonObject();
+        });
+        on("get_user_moments_banned_info", r -> {
+            JsonObject ban = momentBan(self(r));
+            return ban == null ? new JsonObject() : ban;
         });
         on("delete_comment", r -> {
             JsonArray comments = moment(r.str("post_id", "")).getAsJsonArray("comments");
