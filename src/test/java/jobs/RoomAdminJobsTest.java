@@ -181,6 +181,28 @@ public class RoomAdminJobsTest extends JobTest {
         assertTrue(host.screen(), host.find("Bram").isShown());
     }
 
+    /** Ayla looks at Chat Corner's user list; Cleo comes in and shows on it. */
+    @Test
+    public void aJoinerShowsOnTheRoomUserList() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.step("drag:slice_room_pager:-300,0");
+        awaitUntil(() -> listedUsers().contains("Ayla"));
+        asUser(10003, "voice_join", "room_id=700002");
+        awaitUntil(() -> listedUsers().contains("Cleo"));
+        assertTrue(host.screen(), listedUsers().contains("Cleo"));
+    }
+
+    /** The names on the room's user list. */
+    private List<String> listedUsers() {
+        List<View> names = new ArrayList<>();
+        collect(host.find("slice_room_yonghu"), "tv_nick_name_custom", names);
+        List<String> out = new ArrayList<>();
+        for (View name : names) {
+            out.add(((android.widget.TextView) name).getText().toString());
+        }
+        return out;
+    }
+
     /** Ayla takes her host seat in Chat Corner, then locks mic 1 from its seat menu. */
     @Test
     public void lockMicSeat() throws Exception {

@@ -142,6 +142,34 @@ public class RoomMatchJobsTest extends JobTest {
         }
     }
 
+    /**
+     * Chat Corner shows its seats' fire; Bram on mic 1 has given gifts, and his seat shows his fire.
+     * Ayla clears the fire from the function menu: his seat's count goes.
+     */
+    @Test
+    public void clearFireShowsOnTheSeat() throws Exception {
+        asUser(10001, "voice_admin_update", "room_id=700002&room_attr=" + java.net.URLEncoder.encode("{\"56\":\"true\"}", "UTF-8"));
+        asUser(10002, "voice_join", "room_id=700002");
+        asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
+        asUser(10002, "voice_gift", "room_id=700002&gift_id=1001&gift_num=5&user_id=10001");
+        enterRoom("13800000001", "Chat Corner");
+        awaitUntil(() -> "5".equals(fireOfSeat(1)));
+        assertEquals(host.screen(), "5", fireOfSeat(1));
+        host.step("tap:iv_func");
+        host.step("tap:" + app().getString(R.string.fire_num));
+        host.step("tap:tv_clear_fire");
+        host.step("tap:tv_confirm");
+        awaitUntil(() -> "0".equals(fireOfSeat(1)));
+        assertEquals(host.screen(), "0", fireOfSeat(1));
+    }
+
+    /** The fire count the N-th seat (0: the host's) shows. */
+    private String fireOfSeat(int seat) {
+        List<View> fires = new ArrayList<>();
+        collect(host.find("slice_room_mics"), "tv_fire_num", fires);
+        return ((android.widget.TextView) fires.get(seat)).getText().toString();
+    }
+
     /** Bram banned Ayla from the mics of Night Songs; her tap on a free seat is refused and she is told why. */
     @Test
     public void micBannedUserCannotTakeSeat() throws Exception {

@@ -9,7 +9,6 @@ import app.event3.EmptyEventV;
 import app.event3.OnlineCountEvent;
 import app.event3.ReloadRoomUserEvent;
 import app.event3.UserIdEventC;
-import app.event3.UserInfoEventB;
 import app.net.ApiSubscriber;
 import app.session.UserSession;
 import app.util.EventBusUtils;
@@ -440,7 +439,7 @@ public class RoomContractManager {
     public void onEvent(RCUserJoinMessage event) {
         //有人加入房间
         if (addUser(event.userInfo)) {
-            EventBus.getDefault().post(new UserInfoEventB(event.userInfo));
+            EventBus.getDefault().post(new app.event3.UserInfoEvent(event.userInfo));
             updateBestContract(event.userInfo.getUserId());
         }
         if (event.superCPUserId == UserSession.getInstance().getUser().userId) {

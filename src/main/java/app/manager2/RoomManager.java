@@ -51,11 +51,11 @@ import media.ZegoMediaEngine;
 import app.net.ApiSubscriber;
 import app.push2.PushChannelManager;
 import resource.StaticResourceManager;
-import roomevent.GiftShowEvent;
 import app.lantaren.event.MicHideStateEvent;
 import app.lantaren.event.MicLockEvent;
 import app.lantaren.event.MicNameChangeEvent;
 import app.lantaren.event.MicStateEvent;
+import app.lantaren.event.RoomModeEvent;
 import app.lantaren.event.PasswordStateEvent;
 import app.lantaren.event.RoomLeaveEvent;
 import app.lantaren.event.UserStateEvent;
@@ -388,7 +388,7 @@ public class RoomManager {
                     // 礼物显示
                     boolean isHide = "true".equals(map.get(key));
                     getRoomInfo(RoomManager.this).setShowGif(isHide);
-                    EventBus.getDefault().post(new GiftShowEvent(isHide ? 1 : 2));
+                    EventBus.getDefault().post(new RoomModeEvent(isHide ? 1 : 2));
                 } else if (key.equals("50")) {
                     // 房间背景
                     getRoomInfo(RoomManager.this).setRoomBackground(map.get(key));

@@ -46,7 +46,7 @@ import account.AccountManager;
 import com.opensource.svgaplayer.SVGACallback;
 import appevent.AutoMicUpEvent;
 import appevent.ClickedMicRefreshEvent;
-import appevent.ContractRefreshEvent;
+import event.ContractChangedEvent;
 import app.event3.DissolveRelationEvent;
 import event.RoomReadyEvent;
 import appevent.MicSeatChangedEvent;
@@ -73,11 +73,10 @@ import app.lantaren.event.MicInfoUpdateEvent;
 import app.lantaren.event.MicJumpEvent;
 import app.lantaren.event.MicNameChangeEvent;
 import app.lantaren.event.MicPlayingEvent;
-import roomevent.MicProfitEvent;
+import app.lantaren.event.MicOnEvent;
 import roomevent.MicRefreshEvent;
-import roomevent.MicSkinEvent;
+import app.lantaren.event.RoomModeEvent;
 import app.lantaren.event.MicStateEvent;
-import roomevent.MicStyleEvent;
 import app.lantaren.event.MicUpdateEvent;
 import app.lantaren.event.OpenStateEvent;
 import app.lantaren.event.RoomSeatEvent;
@@ -495,7 +494,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                 }
                 refreshMic(micId);
                 prevMicId = 0;
-                EventBus.getDefault().post(new MicStateEvent(micId));
+                EventBus.getDefault().post(new MicStateEvent());
             }
         });
     }
@@ -651,7 +650,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ContractRefreshEvent event) {
+    public void onEvent(ContractChangedEvent event) {
         onMicsUpdated();
         for (Map.Entry<String, UserContractView> entry : contractPairs.entrySet()) {
             if (entry.getValue() != null) {
@@ -992,7 +991,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicProfitEvent event) {
+    public void onEvent(MicOnEvent event) {
         MicInfo micInfo = RoomManager.getInstance().getMicById(event.micId);
         MicHolder viewHolder = micHolders.get(event.micId);
         micInfos.put(event.micId, micInfo);
@@ -1103,21 +1102,21 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicStyleEvent event) {
+    public void onEvent(MicStateEvent event) {
         for (int i = 0; i < micHolders.size(); i++) {
             MicHolder viewHolder = micHolders.get(micHolders.keyAt(i));
             if (viewHolder != null) {
-                viewHolder.micView.updateFireState(event.value);
+                viewHolder.micView.updateFireState(event.state);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicSkinEvent event) {
+    public void onEvent(RoomModeEvent event) {
         for (int i = 0; i < micHolders.size(); i++) {
             MicHolder viewHolder = micHolders.get(micHolders.keyAt(i));
             if (viewHolder != null) {
-                viewHolder.micView.updateGiftState(event.value);
+                viewHolder.micView.updateGiftState(event.state);
             }
         }
     }

@@ -33,7 +33,7 @@ import app.contract4.GiftWallContract;
 import app.contract4.RankingCallbacks;
 import app.dialog3.RoomRankingListDialog;
 import app.dialog3.WeekStarDialog;
-import app.event3.RoomUpdateEvent;
+import event.RoomReadyEvent;
 import app.manager2.GoodsManager;
 import app.manager2.InviteLoadingManager;
 import app.manager2.RoomManager;
@@ -253,7 +253,7 @@ public class RoomRankPresenter extends Slice<RoomActivity, SliceRoomInfoBinding>
                 binding.rlRank.setVisibility(View.VISIBLE);
                 roomPresenter = new RankingPresenter(this);
                 // On first load, a ranking request is made here only when the user was kicked.
-                // RoomUpdateEvent requests it every time.
+                // RoomReadyEvent requests it once the join ends.
                 if (RoomManager.getInstance().isKicked()) {
                     roomPresenter.notifyRanking(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2() + "", 4);
                 }
@@ -320,7 +320,7 @@ public class RoomRankPresenter extends Slice<RoomActivity, SliceRoomInfoBinding>
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RoomUpdateEvent event) {
+    public void onEvent(RoomReadyEvent event) {
         RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
         if (roomInfo == null) {
             return;

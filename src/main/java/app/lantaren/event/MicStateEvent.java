@@ -11,4 +11,7 @@ public class MicStateEvent {
         this.state = state;
     }
 
+    public MicStateEvent() {
+    }
+
 }

@@ -1,7 +1,0 @@
-package app.event3;
-
-/**
- * Asks the room rank to reload.
- */
-public class RoomUpdateEvent {
-}
