@@ -30,7 +30,7 @@ import app.binding.ItemNobleRewardContentBinding;
 
 import dialog.BaseDialog;
 
-import event.NobleRewardDismissEvent;
+import event.DismissEvent;
 
 import io.reactivex.functions.Consumer;
 
@@ -103,7 +103,7 @@ public class NobleRewardDialog extends BaseDialog<DialogNobleRewardBinding> impl
         super.dismiss();
         // The dismiss event is posted on every dismissal, including the empty-reward path in
         // showRewards where the dialog was never shown.
-        EventBus.getDefault().post(new NobleRewardDismissEvent());
+        EventBus.getDefault().post(new DismissEvent());
     }
 
     /**

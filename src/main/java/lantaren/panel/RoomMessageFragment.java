@@ -91,7 +91,7 @@ import app.contract4.RoomDetailContract;
 import app.contract4.RoomLockContract;
 import dialog.ActionDialog;
 import app.event3.ContentEvent;
-import event.GiftRefreshEvent;
+import app.event3.PendingGiftEvent;
 import app.event3.MessageAddedEvent;
 import app.event3.MessageListRefreshEvent;
 import app.event3.PositionEvent;
@@ -217,7 +217,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         joinSender = new InvitePresenter(this);
 
         // Pending contract gifts that arrived before this view existed are shown as dialogs right
-        // away. GiftRefreshEvent repeats this later.
+        // away. PendingGiftEvent repeats this later.
         loadGiftMessages();
         registerEventBus();
         RoomHistoryCache historyCache = RoomHistoryCache.INSTANCE;
@@ -3110,7 +3110,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(GiftRefreshEvent event) {
+    public void onEvent(PendingGiftEvent event) {
         loadGiftMessages();
     }
 

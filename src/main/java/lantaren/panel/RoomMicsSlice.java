@@ -74,13 +74,13 @@ import app.lantaren.event.MicJumpEvent;
 import app.lantaren.event.MicNameChangeEvent;
 import app.lantaren.event.MicPlayingEvent;
 import app.lantaren.event.MicOnEvent;
-import roomevent.MicRefreshEvent;
+import app.lantaren.event.MicLockEvent;
 import app.lantaren.event.RoomModeEvent;
 import app.lantaren.event.MicStateEvent;
 import app.lantaren.event.MicUpdateEvent;
 import app.lantaren.event.OpenStateEvent;
 import app.lantaren.event.RoomSeatEvent;
-import roomevent.SaveMicHideEvent;
+import app.lantaren.event.HeadlineEvent;
 import roomevent.SelfMicDownEvent;
 import app.lantaren.event.UpEvent;
 import app.lantaren.event.UserHolderEvent;
@@ -1001,7 +1001,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MicRefreshEvent event) {
+    public void onEvent(MicLockEvent event) {
         MicInfo micInfo = RoomManager.getInstance().getMicById(event.micId);
         MicHolder viewHolder = micHolders.get(event.micId);
         if (micInfo != null && viewHolder != null) {
@@ -1137,7 +1137,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
 
     //保存麦位隐藏状态
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SaveMicHideEvent event) {
+    public void onEvent(HeadlineEvent event) {
         for (int i = 0; i < micInfos.size(); i++) {
             MicInfo micInfo = micInfos.get(micInfos.keyAt(i));
             if (micInfo.getMicShowEditState() != micInfo.getMicShowState()) {

@@ -17,7 +17,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.BannerDismissEvent;
+import event.DismissEvent;
 import level.LevelCache;
 import app.profileres.LevelResource;
 import activity.ActivityStack;
@@ -151,7 +151,7 @@ public class NobleBannerManager {
      * instead.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(BannerDismissEvent event) {
+    public void onEvent(DismissEvent event) {
         isShowing = false;
         if (levelList != null && !levelList.isEmpty()) {
             if (TeenModeManager.INSTANCE.isTeenMode()) { // 青少年模式下不显示

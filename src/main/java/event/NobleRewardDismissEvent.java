@@ -1,7 +1,0 @@
-package event;
-
-/**
- * Posted when the noble reward dialog closed.
- */
-public class NobleRewardDismissEvent {
-}
