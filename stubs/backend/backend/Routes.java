@@ -83,10 +83,24 @@ final class Routes {
                 // A banned account: no dataInfo, so the app tells a ban for good.
                 throw fail(601, "account banned");
             }
+            long banEnd = s.prohibitedUntil.getOrDefault(r.userId, 0L);
+            if (banEnd > System.currentTimeMillis()) {
+                // A platform admin's ban (revoke_prohibit_all) until its time is over: with dataInfo
+                // (the time left) the app shows its ban dialog (Ban601Bean), which reads the ban's end
+                // as the envelope's timestamp, and its reason and the banned id beside it.
+                StandInServer.ApiError ban = new StandInServer.ApiError(601, "account banned", banEnd - System.currentTimeMillis());
+                ban.extra = obj("timestamp", banEnd, "reason", user(r.userId).get("userBanReason").getAsString(),
+                        "blackId", user(r.userId).get("surfing").getAsString());
+                throw ban;
+            }
             // A call the server holds back until the user passes the real-name check (615 / 616).
             Integer demanded = s.verifyDemands.getOrDefault(r.userId, new HashMap<>()).get(r.key);
             if (demanded != null && !s.realNameChecked(r.userId)) {
                 throw fail(demanded, "real-name check required");
+            }
+            if (r.userId != 0) {
+                // The user's own call (login, keep-alive, any act): their last activity.
+                s.lastActive.put(r.userId, System.currentTimeMillis());
             }
             return route.apply(r);
         }
@@ -127,7 +141,13 @@ final class Routes {
         }
         out.addProperty("online", s.tokens.containsValue(id));
         out.addProperty("userState", 1);
+        out.addProperty("lastActiveTime", lastActive(id));
         return out;
+    }
+
+    /** When a user last made a call of their own (one who never did: when the account was made). */
+    private long lastActive(int id) {
+        return s.lastActive.getOrDefault(id, user(id).get("createTime").getAsLong());
     }
 
     /** Whether a user's name shows in red (the red-name switch, key 248). */
@@ -443,6 +463,10 @@ final class Routes {
             int id = self(r);
             String mobile = user(id).get("mobile").getAsString();
             JsonObject created = s.newUser(mobile);
+            // It shares the number of the accounts beside it, and so their phone check.
+            if (user(id).has("phoneCheckStatus")) {
+                created.add("phoneCheckStatus", user(id).get("phoneCheckStatus"));
+            }
             s.registered.add(created.get("userId").getAsInt());
             return fullUser(created.get("userId").getAsInt());
         });
@@ -488,6 +512,8 @@ final class Routes {
                 out.add("currentRoomInfo", roomInfo(s.rooms.get(roomId), me));
             }
             profileParts(out, id);
+            // The photo wall (the profile shows the owner's pictures, and others the passed ones).
+            out.add("picList", pictures(id).deepCopy());
             return out;
         });
         on("user_search", r -> {
@@ -1918,12 +1944,11 @@ final class Routes {
             return obj("time", System.currentTimeMillis(), "friendList", list);
         });
         on("friend_time", r -> {
-            // Friends' last active times (FriendActiveTimeBean): now for those signed in.
+            // Friends' last active times (FriendActiveTimeBean).
             int me = self(r);
             Map<Integer, Long> times = new LinkedHashMap<>();
             for (int friend : s.friendsOf(me).keySet()) {
-                times.put(friend, s.tokens.containsValue(friend) ? System.currentTimeMillis()
-                        : user(friend).get("createTime").getAsLong());
+                times.put(friend, lastActive(friend));
             }
             return obj("userTime", times, "time", System.currentTimeMillis());
         });
@@ -2078,23 +2103,9 @@ final class Routes {
             // A gift in private chat: paid from diamonds, pushed to the receiver (ChatGiftMessage).
             int me = self(r);
             int to = r.num("user_id", 0);
-            user(to);
             int giftId = r.num("gift_id", 0);
             int num = Math.max(1, r.num("gift_num", 1));
-            JsonObject gift = s.goods.get(giftId);
-            if (gift == null) {
-                throw fail(50001, "no such gift");
-            }
-            long cost = gift.get("price").getAsLong() * num;
-            long balance = s.diamonds.getOrDefault(me, 0L);
-            if (balance < cost) {
-                throw fail(50002, "not enough diamonds");
-            }
-            s.diamonds.put(me, balance - cost);
-            s.wealth.merge(me, cost, Long::sum);
-            s.charm.merge(to, gift.get("goodsWorth").getAsLong() * num, Long::sum);
-            s.receivedGifts.computeIfAbsent(to, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
-            s.giftWorth.computeIfAbsent(to, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
+            JsonObject gift = paidGift(me, to, giftId, num);
             JsonObject push = obj("commandId", 2, "userId", me, "goodsId", giftId, "goodsNum", num,
                     "goodsType", gift.get("goodsType").getAsInt(), "message_extern", r.str("extra", ""),
                     "messageId", UUID.randomUUID().toString(), "uuid", UUID.randomUUID().toString());
@@ -2395,11 +2406,12 @@ final class Routes {
             return new JsonObject();
         });
         // A platform admin's one-click ban of a user (from a room's system menu): the user is
-        // prohibited until the ban time is over.
+        // prohibited until the ban time is over (every call of theirs meets the ban, see handle).
         on("revoke_prohibit_all", r -> {
             admin(r);
             int target = user(r.num("user_id", 0)).get("userId").getAsInt();
             s.prohibitedUntil.put(target, System.currentTimeMillis() + r.lng("ban_time", 0));
+            user(target).addProperty("userBanReason", r.str("reason", ""));
             return new JsonObject();
         });
         // The same menu's other patrol acts: a user's device barred until the ban time is over, and
@@ -2517,6 +2529,28 @@ final class Routes {
         return obj("goodsPackId", goodsId, "goodsId", goodsId, "goodsType", g.get("goodsType").getAsInt(),
                 "maxNum", contents.size(), "chooseNum", g.has("chooseNum") ? g.get("chooseNum").getAsInt() : 1,
                 "goodsPackContentList", contents);
+    }
+
+    /** A gift bought with the sender's diamonds for the receiver, who gets its charm and keeps it. */
+    private JsonObject paidGift(int me, int to, int giftId, int num) {
+        user(to);
+        JsonObject gift = s.goods.get(giftId);
+        if (gift == null) {
+            throw fail(50001, "no such gift");
+        }
+        long cost = gift.get("price").getAsLong() * num;
+        long balance = s.diamonds.getOrDefault(me, 0L);
+        if (balance < cost) {
+            // 60003: the app's code for too few diamonds (the gift panels of the chat and the rooms
+            // offer recharge on it).
+            throw fail(60003, "not enough diamonds");
+        }
+        s.diamonds.put(me, balance - cost);
+        s.wealth.merge(me, cost, Long::sum);
+        s.charm.merge(to, gift.get("goodsWorth").getAsLong() * num, Long::sum);
+        s.receivedGifts.computeIfAbsent(to, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
+        s.giftWorth.computeIfAbsent(to, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
+        return gift;
     }
 
     private JsonObject goodsNumInfo(int userId, int goodsId) {
@@ -2805,11 +2839,18 @@ final class Routes {
             return out;
         });
         on("goods_send", r -> {
-            // Gives an item from the backpack to another user.
+            // A gift from a profile or a user card, in user_gift's form (GoodsNumInfoBean back): send
+            // type 1 is bought with diamonds, 2 gives an item from the backpack.
             int me = self(r);
             int to = r.num("user_id", r.num("to_user_id", 0));
-            int goodsId = r.num("goods_id", 0);
-            int num = Math.max(1, r.num("goods_num", 1));
+            int goodsId = r.num("gift_id", 0);
+            int num = Math.max(1, r.num("gift_num", 1));
+            if (r.num("goods_send_type", 2) == 1) {
+                paidGift(me, to, goodsId, num);
+                JsonObject out = goodsNumInfo(me, goodsId);
+                out.addProperty("isPack", 0);
+                return out;
+            }
             JsonObject item = s.backpack(me).get(goodsId);
             if (item == null || item.get("goodsNum").getAsInt() < num) {
                 throw fail(50003, "not in the backpack");
@@ -2817,9 +2858,7 @@ final class Routes {
             user(to);
             item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - num);
             s.addToBackpack(to, goodsId, num);
-            List<JsonObject> out = new ArrayList<>();
-            out.add(goodsNumInfo(me, goodsId));
-            return out;
+            return goodsNumInfo(me, goodsId);
         });
         on("vip_goods_send", routes.get("goods_send"));
         on("goods_transfer", r -> {
@@ -3387,7 +3426,11 @@ final class Routes {
         return entry(pictures(userId), "index", index);
     }
 
-    /** An uploaded picture takes its slot (user_pic_index) on the wall, replacing what was there. */
+    /**
+     * An uploaded picture takes its slot (user_pic_index) on the wall, replacing what was there.
+     * The stand-in has no reviewers: the picture passes review as it is stored (verifyState 2; 1
+     * is under review), so others see it on the wall.
+     */
     private Object userPicUpload(Request r) {
         Object path = upload(r, "userpic");
         int index = r.num("user_pic_index", 0);
@@ -3395,7 +3438,7 @@ final class Routes {
         if (old != null) {
             pictures(self(r)).remove(old);
         }
-        pictures(self(r)).add(obj("index", index, "picUrl", path, "verifyState", 1));
+        pictures(self(r)).add(obj("index", index, "picUrl", path, "verifyState", 2));
         return path;
     }
 

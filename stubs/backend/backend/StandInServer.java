@@ -153,7 +153,7 @@ public final class StandInServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             if (path.equals("/")) {
-                reply(exchange, 200, "application/json", envelope(0, gateway(exchange), ""));
+                reply(exchange, 200, "application/json", envelope(0, gateway(exchange), "", null));
             } else if (path.startsWith("/image/")) {
                 byte[] upload = state.upload(path.substring("/image/".length()));
                 reply(exchange, 200, upload != null ? "application/octet-stream" : "image/png",
@@ -172,9 +172,9 @@ public final class StandInServer {
                 Object answer;
                 try {
                     answer = routes.handle(request);
-                    reply(exchange, 200, "application/json", envelope(0, answer, ""));
+                    reply(exchange, 200, "application/json", envelope(0, answer, "", null));
                 } catch (ApiError e) {
-                    reply(exchange, 200, "application/json", envelope(e.code, e.dataInfo, e.getMessage()));
+                    reply(exchange, 200, "application/json", envelope(e.code, e.dataInfo, e.getMessage(), e.extra));
                 }
             }
         } catch (RuntimeException e) {
@@ -204,12 +204,15 @@ public final class StandInServer {
         return bean;
     }
 
-    private static byte[] envelope(int code, Object dataInfo, String tip) {
+    private static byte[] envelope(int code, Object dataInfo, String tip, JsonObject extra) {
         JsonObject body = new JsonObject();
         body.addProperty("code", code);
         body.add("dataInfo", GSON.toJsonTree(dataInfo));
         body.addProperty("tip", tip == null ? "" : tip);
         body.addProperty("timestamp", System.currentTimeMillis());
+        if (extra != null) {
+            extra.entrySet().forEach(e -> body.add(e.getKey(), e.getValue()));
+        }
         return GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
     }
 
@@ -252,10 +255,14 @@ public final class StandInServer {
         return out.toByteArray();
     }
 
-    /** A failed call: answered with this code and tip (and dataInfo, where the app reads one). */
+    /**
+     * A failed call: answered with this code and tip (and dataInfo, where the app reads one; extra:
+     * envelope fields beside it that the app reads, such as a ban's end as the timestamp).
+     */
     static final class ApiError extends RuntimeException {
         final int code;
         final Object dataInfo;
+        JsonObject extra;
 
         ApiError(int code, String tip) {
             this(code, tip, null);

@@ -181,6 +181,8 @@ public final class State {
     JsonObject upgrade;
     /** user id -> time of the last keep-alive */
     final Map<Integer, Long> lastKeepAlive = new HashMap<>();
+    /** user id -> time of the user's last call of their own */
+    final Map<Integer, Long> lastActive = new HashMap<>();
     /** user id -> signed withdrawal account, in the fields of WithdrawSignBean (state 3 under review, 4 refused) */
     final Map<Integer, JsonObject> withdrawSigns = new HashMap<>();
     /** withdrawals, oldest first, in the fields of DiamondWithdrawListBean plus userId and balance */

@@ -94,6 +94,11 @@ public class AccountJobsTest extends JobTest {
         int created = StandInServer.state().userOfMobile("13800000004");
         assertTrue(host.screen(), created != 10004 && created != 10005);
         assertNotNull(host.find("user" + created));
+        // It shares the number's phone check, so it logs in with no binding.
+        host.step("tap:user" + created);
+        await("tvDetermine");
+        host.step("tap:tvDetermine");
+        awaitHome();
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import org.junit.Test;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
+import com.brarito.guigui.common.views.NiceImageView;
 
 /**
  * The extras of a user's profile: relationship contracts, the achievement ranking, collection
@@ -173,6 +174,38 @@ public class ProfileMoreJobsTest extends JobTest {
         host.waitFor(1500);
         // The server holds no picture in that slot any more: a new login shows none.
         assertEquals("{}", StandInServer.state().pictures(AYLA).toString());
+    }
+
+    @Test
+    public void thePicturesOnMyWallShowAfterLoggingIn() throws Exception {
+        // Ayla's other phone puts a picture on her wall; this phone logs in and opens her photos.
+        uploadFromOtherPhone(2);
+        signIn("13800000001");
+        openMyProfile();
+        tab("Photos");
+        awaitUntil(this::wallShowsAPicture);
+        assertTrue(host.screen(), wallShowsAPicture());
+    }
+
+    @Test
+    public void othersSeeThePicturesOnAWall() throws Exception {
+        uploadFromOtherPhone(2);
+        // Bram finds Ayla and opens her profile's photos.
+        signIn("13800000002");
+        searchFor("Ayla");
+        await("Find someone");
+        host.step("tap:Find someone");
+        await("ID:10001");
+        host.step("tap:ID:10001");
+        awaitScreen(NewUserDetailActivity.class);
+        tab("Photos");
+        awaitUntil(this::wallShowsAPicture);
+        assertTrue(host.screen(), wallShowsAPicture());
+    }
+
+    /** A picture's cell on the photo wall (the add cell has none). */
+    private boolean wallShowsAPicture() {
+        return host.findAll("iv_pic").stream().anyMatch(v -> v instanceof NiceImageView);
     }
 
     /** Ayla's other phone puts a picture in a slot of her wall (user_pic_upload, as her app sends it). */

@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -37,24 +38,39 @@ public class ShopExtraJobsTest extends JobTest {
         openChat("Bram");
         // The chat opens with its gift panel closed.
         assertTrue(host.findAll("gift_panel").isEmpty());
-        host.step("scroll:iv_menu_gift");
-        host.step("tap:iv_menu_gift");
-        host.step("scroll:Rose");
-        host.step("tap:Rose");
-        // Two is no preset of the count picker: its last row takes a count typed in.
-        host.step("scroll:ll_gift_num");
-        host.step("tap:ll_gift_num");
-        host.step("tap:其他数量");
-        host.waitFor(500);
-        host.step("type:et_content=2");
-        host.step("tap:iv_send");
-        host.waitFor(500);
-        host.step("scroll:tv_send");
-        host.step("tap:tv_send");
+        giveGifts("Rose", 2);
         host.waitFor(2000);
         assertEquals(4998, StandInServer.state().diamonds(AYLA));
         assertEquals(2, StandInServer.state().charm(BRAM));
         assertEquals(String.format(app().getString(R.string.send_ta_s), "Rose 2"), text("tv_send_gift_title"));
+    }
+
+    @Test
+    public void tooFewDiamondsForAGiftInPrivateChatOfferRecharge() throws Exception {
+        signIn("13800000001");
+        openChat("Bram");
+        // Ayla holds 5000 diamonds: 501 Stars cost more.
+        giveGifts("Star", 501);
+        await(app().getString(R.string.text_balance_insufficient));
+        assertNotNull(host.find(app().getString(R.string.go_recharge)));
+        assertEquals(5000, StandInServer.state().diamonds(AYLA));
+    }
+
+    /** Sends a gift from the chat's gift panel, this many: a count no preset of the picker holds is typed into its last row. */
+    private void giveGifts(String name, int count) throws Exception {
+        host.step("scroll:iv_menu_gift");
+        host.step("tap:iv_menu_gift");
+        host.step("scroll:" + name);
+        host.step("tap:" + name);
+        host.step("scroll:ll_gift_num");
+        host.step("tap:ll_gift_num");
+        host.step("tap:其他数量");
+        host.waitFor(500);
+        host.step("type:et_content=" + count);
+        host.step("tap:iv_send");
+        host.waitFor(500);
+        host.step("scroll:tv_send");
+        host.step("tap:tv_send");
     }
 
     @Test

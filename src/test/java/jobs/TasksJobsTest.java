@@ -9,6 +9,7 @@ import app.dialog4.TaskRewardDialog;
 import app.util.TimeUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
+import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.moment.activity.MomentDetailActivity;
 import com.brarito.guigui.moment.activity.PostMessageActivity;
 import com.google.gson.JsonParser;
@@ -132,5 +133,20 @@ public class TasksJobsTest extends JobTest {
         host.waitFor(1500);
         long left = StandInServer.state().prohibitedUntil(BRAM) - System.currentTimeMillis();
         assertTrue(String.valueOf(left), left > 3500000L && left <= 3600000L);
+    }
+
+    @Test
+    public void aUserBannedByAPlatformAdminIsToldAtTheNextCall() throws Exception {
+        signIn("13800000002");
+        // Gus bans Bram for an hour from his room's system menu (his own phone).
+        asUser(10020, "revoke_prohibit_all", "user_id=" + BRAM + "&room_id=700001&ban_time=3600000&reason=Spam");
+        // Bram's next call (the friend requests) meets the ban: its dialog tells when it ends.
+        host.step("tap:rl_message");
+        host.step("tap:ll_apply_list");
+        await(String.format(app().getString(R.string.tip_yonghu_ban_expire_time),
+                TimeUtils.formatTime(StandInServer.state().prohibitedUntil(BRAM))));
+        assertNotNull(host.find(String.format(app().getString(R.string.tip_yonghu_ban_reason), "Spam")));
+        host.step("tap:tv_confirm");
+        awaitScreen(LoginActivity.class);
     }
 }
