@@ -2574,6 +2574,8 @@ final class Routes {
             s.addToBackpack(me, goodsId, num);
             List<JsonObject> out = new ArrayList<>();
             out.add(goodsNumInfo(me, goodsId));
+            // The diamonds left (goods type 100): the app sets each returned count in its wallet.
+            out.add(obj("goodsId", 100, "goodsType", 100, "goodsNum", s.diamonds.get(me)));
             return out;
         });
         on("vip_goods_exchange", routes.get("goods_exchange"));

@@ -97,6 +97,10 @@ public class ShopJobsTest extends JobTest {
         assertEquals(app().getString(R.string.text_successful_purchase), lastToast());
         assertEquals(4900, StandInServer.state().diamonds(AYLA));
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 2001));
+        // The count at the mall's top follows the purchase.
+        TextView count = (TextView) host.find("tv_my_gold_num");
+        awaitUntil(() -> "4900".equals(count.getText().toString()));
+        assertEquals("4900", count.getText().toString());
     }
 
     @Test

@@ -33,7 +33,7 @@ import app.net.ApiSubscriber;
 import contract.MallContract;
 import app.binding.ActivityMallBinding;
 import ui.base.ViewBindingFragment;
-import gold.GoldChangedEvent;
+import app.event.BalanceChangedEvent;
 import app.network2.UrlManager;
 import io.reactivex.functions.Consumer;
 import dialog.LoadingDialog;
@@ -303,7 +303,7 @@ public final class MallActivity extends BaseActivity<ActivityMallBinding>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(GoldChangedEvent event) {
+    public final void onEvent(BalanceChangedEvent event) {
         binding.tvMyGoldNum.setText(WalletManager.getInstance().getGoldNum());
     }
 

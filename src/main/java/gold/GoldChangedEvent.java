@@ -1,7 +1,0 @@
-package gold;
-
-/**
- * Posted when the gold balance changed.
- */
-public class GoldChangedEvent {
-}
