@@ -21,6 +21,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
@@ -29,8 +32,10 @@ import javax.imageio.ImageIO;
  * The host device's gallery as the media store serves it: three small pictures (plain red, green
  * and blue squares, PNG) that the host takes in its camera folder at start, answered to a query of
  * the store's images (all of them, or one by its id) newest first, in the columns asked for. A
- * picture the app saves (insert, then its file written and its row updated) joins them. The
- * device holds no videos. Its picker (Picker) answers a request to pick an image (ACTION_PICK).
+ * picture the app saves (insert, then its file written and its row updated) joins them. Its
+ * music folder holds two songs (a second of silence each, WAV), answered to a query of the
+ * store's audio. The device holds no videos. Its picker (Picker) answers a request to pick an
+ * image (ACTION_PICK).
  */
 public class Gallery extends ContentProvider {
 
@@ -39,6 +44,8 @@ public class Gallery extends ContentProvider {
 
     /** The pictures, newest first. */
     private final List<ContentValues> pictures = new ArrayList<>();
+    /** The songs in the music folder. */
+    private final List<ContentValues> songs = new ArrayList<>();
 
     @Override
     public boolean onCreate() {
@@ -63,7 +70,37 @@ public class Gallery extends ContentProvider {
             row.put(MediaStore.Images.Media.HEIGHT, SIDE);
             add(row);
         }
+        File music = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
+        music.mkdirs();
+        for (String title : new String[] {"Morning Tide", "River Lights"}) {
+            File file = new File(music, title + ".wav");
+            try {
+                Files.write(file.toPath(), silentWav());
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Audio.Media._ID, songs.size() + 1);
+            row.put(MediaStore.MediaColumns.DATA, file.getPath());
+            row.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav");
+            row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+            row.put(MediaStore.Audio.Media.TITLE, title);
+            row.put(MediaStore.Audio.Media.ARTIST, "Ayla's band");
+            row.put(MediaStore.Audio.Media.DURATION, 1000);
+            row.put(MediaStore.MediaColumns.SIZE, file.length());
+            songs.add(row);
+        }
         return true;
+    }
+
+    /** One second of silence: 16-bit mono PCM at 22,050 Hz in a WAV file. */
+    private static byte[] silentWav() {
+        int rate = 22050;
+        ByteBuffer wav = ByteBuffer.allocate(44 + rate * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + rate * 2).put("WAVEfmt ".getBytes()).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(rate * 2);
+        return wav.array();
     }
 
     /** Adds a picture as the newest, filling in the columns the store keeps itself; gives its id. */
@@ -101,11 +138,13 @@ public class Gallery extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String[] columns = projection != null ? projection : pictures.get(0).keySet().toArray(new String[0]);
+        boolean audio = uri.getPath().startsWith(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.getPath());
+        List<ContentValues> rows = images(uri) ? pictures : audio ? songs : List.of();
+        String[] columns = projection != null ? projection : (audio ? songs : pictures).get(0).keySet().toArray(new String[0]);
         MatrixCursor cursor = new MatrixCursor(columns);
         String last = uri.getLastPathSegment();
         boolean one = last != null && last.matches("[0-9]+");
-        for (ContentValues row : images(uri) ? pictures : List.<ContentValues>of()) {
+        for (ContentValues row : rows) {
             if (!one || row.getAsLong(MediaStore.Images.Media._ID) == Long.parseLong(last)) {
                 Object[] values = new Object[columns.length];
                 for (int i = 0; i < columns.length; i++) {

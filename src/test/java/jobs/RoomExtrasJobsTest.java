@@ -204,7 +204,8 @@ public class RoomExtrasJobsTest extends JobTest {
 
     /**
      * In her own room Ayla plays an ambience from the function menu's atmosphere (the server keeps
-     * it as the room's music) and stops it; the menu's Music item opens the playlist.
+     * it as the room's music) and stops it; the menu's Music item opens the playlist, where a song
+     * of the phone's music, added from the local list, shows and plays (its time runs).
      */
     @Test
     public void playAndStopRoomMusic() throws Exception {
@@ -230,6 +231,14 @@ public class RoomExtrasJobsTest extends JobTest {
         host.step("tap:Music");
         host.waitFor(800);
         assertTrue(host.find("slice_room_play_list").isShown());
+        host.step("tap:iv_add");
+        host.step("allow");
+        host.step("tap:tv_add_music");
+        host.step("back");
+        host.step("tap:Morning Tide.wav - Ayla's band");
+        TextView time = (TextView) host.find("tv_time");
+        awaitUntil(() -> time.getText().toString().matches("00:0[2-9]"));
+        assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[2-9]"));
     }
 
     /** In her own room Ayla picks the server's preset play "Sing along" as the room's play description. */

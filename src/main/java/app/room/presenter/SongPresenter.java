@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.contract4.PlayerCallbacks;
-import app.event3.PlaylistUpdateEvent;
-import app.event3.SongDurationEvent;
+import app.event3.PlaylistChangedEvent;
+import app.event3.ProgressTickEvent;
 import app.event3.SongPlayEvent;
 import app.net.ApiSubscriber;
 import app.util.EventBusUtils;
@@ -38,7 +38,7 @@ public class SongPresenter extends BasePresenter<PlayerCallbacks.View2> implemen
     public void prepare() {
 
         // A successful queue request updates nothing here. The view is refreshed through
-        // PlaylistUpdateEvent instead, and only a failure is handled directly.
+        // PlaylistChangedEvent instead, and only a failure is handled directly.
         model.requestQueue(new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object o) {
@@ -171,7 +171,7 @@ public class SongPresenter extends BasePresenter<PlayerCallbacks.View2> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(PlaylistUpdateEvent event) {
+    public void onEvent(PlaylistChangedEvent event) {
         runOnView(view -> showPlaylistUpdate(view));
     }
 
@@ -185,7 +185,7 @@ public class SongPresenter extends BasePresenter<PlayerCallbacks.View2> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(SongDurationEvent event) {
+    public void onEvent(ProgressTickEvent event) {
         runOnView(view -> showDuration(view));
     }
 
