@@ -862,8 +862,13 @@ public final class State {
             int userId = order.get("userId").getAsInt();
             diamonds.merge(userId, order.get("diamonds").getAsLong(), Long::sum);
             if (order.has("vipDays")) {
-                // A paid VIP product makes the user a VIP.
+                // A paid VIP product makes the user a VIP, which a system push tells them (140001).
                 users.get(userId).addProperty("vip", 1);
+                JsonObject push = new JsonObject();
+                push.addProperty("commandId", 140001);
+                push.addProperty("userId", userId);
+                push.addProperty("uuid", UUID.randomUUID().toString());
+                StandInServer.push("SYSTEM", "-8", 0, "YT:SYSTEM", push, userId);
             }
         }
         return true;

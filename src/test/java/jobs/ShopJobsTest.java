@@ -67,7 +67,7 @@ public class ShopJobsTest extends JobTest {
      * (com.brarito.guigui) as its resource package, not the application id, so the lookup gives 0.
      */
     @Test
-    public void buyingVipCreatesAnOrderThatStaysUnpaid() throws Exception {
+    public void buyingVipCreatesAnUnpaidOrderAndOpensTheMembershipOncePaid() throws Exception {
         installAlipay();
         // Cleo has passed the identity checks the membership page asks for.
         signIn("13800000003");
@@ -81,6 +81,9 @@ public class ShopJobsTest extends JobTest {
         List<String> orders = StandInServer.state().ordersOf(CLEO);
         assertEquals(1, orders.size());
         assertEquals(0, StandInServer.state().vip(CLEO));
+        // Once the order is paid the server tells her, and the membership page says it is open.
+        assertTrue(StandInServer.state().markOrderPaid(orders.get(0)));
+        awaitToast(app().getString(R.string.text_membership_open_success));
     }
 
     @Test

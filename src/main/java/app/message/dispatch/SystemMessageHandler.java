@@ -96,7 +96,7 @@ import resource.WalletManager;
 import manager.VoiceHornManager;
 import ui.model.NoWheatEvent;
 import ui.MessageRefreshEvent;
-import ui.VipOpenEvent;
+import ui.model.VipOpenSuccessEvent;
 import lantaren.panel.SkyJumpFragment;
 import chat.message.LevelChangeMessage;
 import account.AccountManager;
@@ -614,7 +614,7 @@ public class SystemMessageHandler implements MessageListener {
                 // The event is only posted when the VIP opening belongs to the logged-in user.
                 // getUser() must not be null here.
                 if (message1.userId == UserSession.getInstance().getUser().userId) {
-                    EventBus.getDefault().post(new VipOpenEvent());
+                    EventBus.getDefault().post(new VipOpenSuccessEvent());
                 }
                 break;
             }

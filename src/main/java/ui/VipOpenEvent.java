@@ -1,7 +1,0 @@
-package ui;
-
-/**
- * Posted when the server reports that a membership was opened.
- */
-public class VipOpenEvent {
-}
