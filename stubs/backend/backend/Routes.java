@@ -4352,14 +4352,19 @@ final class Routes {
                             "curlevelId", a.get("levelId").getAsInt(), "totalValue", value));
         });
         on("user_achi_level_reward_receive_info", r -> {
-            // UserRewardReceiveInfoBean per achievement level reached (level ids 301..): 1 = reward to take, 2 = taken.
+            // UserRewardReceiveInfoBean per achievement level reached that has a reward (the Me
+            // tab's dot shows while one is left): 1 = reward to take, 2 = taken.
             int me = self(r);
-            JsonObject a = achievement(me);
             List<JsonObject> list = new ArrayList<>();
-            for (int level = 1; level <= a.get("level").getAsInt(); level++) {
-                int levelId = a.get("levelId").getAsInt() - a.get("level").getAsInt() + level;
-                list.add(obj("achiId", levelId, "achiType", 0,
-                        "receiveState", rewardTaken(me, "achi_level_" + levelId) ? 2 : 1));
+            for (JsonElement e : s.seed.getAsJsonObject("resources").getAsJsonObject("achievement").getAsJsonObject("data")
+                    .getAsJsonArray("achievementLevelInfoBeanList")) {
+                JsonObject l = e.getAsJsonObject();
+                int levelId = l.get("achiLevelId").getAsInt();
+                if (l.get("level").getAsInt() <= achievement(me).get("level").getAsInt()
+                        && l.has("achievementRewardInfoBeanList") && l.getAsJsonArray("achievementRewardInfoBeanList").size() > 0) {
+                    list.add(obj("achiId", levelId, "achiType", 0,
+                            "receiveState", rewardTaken(me, "achi_level_" + levelId) ? 2 : 1));
+                }
             }
             return list;
         });

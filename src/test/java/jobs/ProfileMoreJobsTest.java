@@ -221,6 +221,9 @@ public class ProfileMoreJobsTest extends JobTest {
         assertEquals(stars + 5, StandInServer.state().goodsNumOf(AYLA, 1002));
         host.find(app().getString(R.string.text_received));
         assertEquals(0, StandInServer.state().goodsNumOf(AYLA, 2001));
+        // With no other reached level's reward left, the profile's reward line goes.
+        awaitUntil(() -> host.findAll("tvReward").isEmpty());
+        assertEquals(host.screen(), 0, host.findAll("tvReward").size());
     }
 
     @Test

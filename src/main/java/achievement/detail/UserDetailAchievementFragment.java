@@ -20,7 +20,7 @@ import com.brarito.guigui.common.bean.AchievementLevelInfoBeanList;
 
 import app.achievement.AchievementDetailContract;
 import app.achievement.ui.AchievementAdapter;
-import app.achievement.event.UpdateAchRewardStatusEvent;
+import achievement.event.RewardReceivedEvent;
 import app.achievement.ui2.AchievementDialogLauncher;
 import app.achievement.ui2.AchievementManager;
 import app.network2.UrlManager;
@@ -423,7 +423,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(UpdateAchRewardStatusEvent updateAchRewardStatusEvent) {
+    public final void onEvent(RewardReceivedEvent updateAchRewardStatusEvent) {
         updateRewardView();
     }
 

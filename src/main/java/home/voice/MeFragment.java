@@ -43,7 +43,7 @@ import com.hjq.toast.Toaster;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.indicator.RectangleIndicator;
 
-import achievement.AchRewardStatusEvent;
+import achievement.event.RewardReceivedEvent;
 import achievement.presenter.RewardReceivePresenter;
 import account.AccountManager;
 import app.EnvironmentDialog;
@@ -281,7 +281,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
         }
 
 
-        // The presenter must exist before any AchRewardStatusEvent or onHiddenChanged call uses
+        // The presenter must exist before any RewardReceivedEvent or onHiddenChanged call uses
         // it. registerEventBus above runs first, so an event arriving between the two lines would
         // find it null.
         presenter = new RewardReceivePresenter(this);
@@ -807,7 +807,7 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(AchRewardStatusEvent updateAchRewardStatusEvent) {
+    public void onEvent(RewardReceivedEvent updateAchRewardStatusEvent) {
         presenter.onClaimRequested();
     }
 

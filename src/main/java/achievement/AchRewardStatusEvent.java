@@ -1,7 +1,0 @@
-package achievement;
-
-/**
- * Asks the profile page to reload the achievement reward state.
- */
-public class AchRewardStatusEvent {
-}

@@ -1,7 +1,0 @@
-package app.achievement.event;
-
-/**
- * Asks the achievement page to reload the reward state.
- */
-public class UpdateAchRewardStatusEvent {
-}
