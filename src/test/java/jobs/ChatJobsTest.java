@@ -137,6 +137,11 @@ public class ChatJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals("Bee", StandInServer.state().remarkOf(10001, 10002));
         assertEquals("Bee", ((TextView) host.find("tv_remark")).getText().toString());
+        // The chat's title follows the remark.
+        host.step("back");
+        awaitScreen(ChatActivity.class);
+        TextView title = host.find("toolBarTitle").findViewById(R.id.tv_nick_name_custom);
+        assertEquals("Bee", title.getText().toString());
     }
 
     @Test

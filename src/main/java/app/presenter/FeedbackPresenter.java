@@ -3,7 +3,7 @@ package app.presenter;
 import com.brarito.guigui.base.request.exception.ApiException;
 
 import app.contract6.RoomContract;
-import event.RemarkSavedEvent;
+import app.event3.UserRemarksEvent;
 import app.manager2.UserRemarkManager;
 import app.net2.ApiCallback;
 import impl.RemarkProvider;
@@ -35,7 +35,7 @@ public class FeedbackPresenter extends BasePresenter<RoomContract.RoomView> impl
                 // and other subscribers are notified through the bus.
                 dispatch(RoomContract.RoomView::showRoomClosed);
                 UserRemarkManager.getInstance().saveRemark(String.valueOf(userId), inputContent);
-                EventBus.getDefault().post(new RemarkSavedEvent());
+                EventBus.getDefault().post(new UserRemarksEvent(userId, inputContent));
             }
         });
     }

@@ -20,7 +20,7 @@ import app.session.UserSession;
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.SafeNumbers;
-import event.RemarkSavedEvent;
+import app.event3.UserRemarksEvent;
 
 import callback.ResultCallback;
 
@@ -231,7 +231,7 @@ public class ChatSettingActivity extends BaseActivity<ActivityChatSettingBinding
      * screen saves a change.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RemarkSavedEvent ev) {
+    public void onEvent(UserRemarksEvent ev) {
         bindRemarkName();
     }
 

@@ -1,7 +1,0 @@
-package event;
-
-/**
- * Posted when a remark name was saved.
- */
-public class RemarkSavedEvent {
-}
