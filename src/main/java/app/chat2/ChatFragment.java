@@ -141,7 +141,7 @@ import com.brarito.guigui.userCenter.bean.resp.UserRelationRespondBean;
 import com.huantansheng.easyphotos.EasyPhotos;
 import app.chatcore.ChatVoiceHelper;
 import chatevent.ChatPageClosedEvent;
-import app.event4.ChatDataHandledEvent;
+import event.ChatCloseEvent;
 import app.event4.ExitChatEvent;
 import app.event4.TargetIdEvent;
 import app.event4.UserInfoEvent;
@@ -2351,7 +2351,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                     messageList.clear();
                     chatAdapter.notifyDataSetChanged();
                 } else if (data.getIntExtra("DATA_HANDLE_TYPE", 0) == 1) {
-                    EventBus.getDefault().post(new ChatDataHandledEvent());
+                    EventBus.getDefault().post(new ChatCloseEvent());
                     backToHome();
                 } else {
                     conversationChanged = true;

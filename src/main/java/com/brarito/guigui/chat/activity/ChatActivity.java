@@ -125,7 +125,6 @@ import com.brarito.guigui.lantaren.bean.EmojInfo;
 import com.brarito.guigui.lantaren.view.GifPanelView;
 import com.google.android.material.tabs.TabLayout;
 import app.session.UserSession;
-import chatevent.ChatExitEvent;
 import chatevent.ChatHistoryClearedEvent;
 import chatevent.ChatPageClosedEvent;
 import app.chatcore.ChatVoiceHelper;
@@ -2060,7 +2059,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     messageList.clear();
                     messageAdapter.notifyDataSetChanged();
                 } else if (data.getIntExtra("DATA_HANDLE_TYPE", 0) == 1) {
-                    EventBus.getDefault().post(new ChatExitEvent());
+                    EventBus.getDefault().post(new ChatCloseEvent());
                     finish();
                 } else {
                     isHistoryChanged = true;
