@@ -36,6 +36,13 @@ public class ChatJobsTest extends JobTest {
         host.waitFor(2000);
         assertNotNull(host.find("hello Bram"));
         assertEquals("hello Bram", StandInServer.state().lastPrivateMessage(10001, 10002));
+        // Back on the messages tab (past the keyboard and the friend list), Bram's row shows it.
+        host.step("back");
+        host.step("back");
+        host.step("back");
+        awaitHome();
+        await("hello Bram");
+        assertEquals("hello Bram", ((TextView) rowOf("Bram").findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** The face button opens the emoji panel (its groups are the assets' folders); a tapped emoji goes into the message. */

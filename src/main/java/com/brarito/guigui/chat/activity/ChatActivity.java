@@ -130,7 +130,7 @@ import chatevent.ChatPageClosedEvent;
 import app.chatcore.ChatVoiceHelper;
 import adapter.FacePagerAdapter;
 import app.contract4.EmojContract;
-import homeevent.ConversationRefreshEvent;
+import app.manager2.ConversationListManager;
 import app.im.RongYunManager;
 import app.event3.MessageReceiptEvent;
 import app.manager2.BlockListManager;
@@ -2134,7 +2134,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             EventBus.getDefault().post(new ChatHistoryClearedEvent(targetUserId));
         }
         EventBus.getDefault().post(new ChatPageClosedEvent(targetUserId));
-        EventBus.getDefault().post(new ConversationRefreshEvent());
+        EventBus.getDefault().post(new ConversationListManager.ConversationChangedEvent());
         super.onDestroy();
     }
 

@@ -1,7 +1,0 @@
-package homeevent;
-
-/**
- * Asks the conversation list to reload.
- */
-public class ConversationRefreshEvent {
-}
