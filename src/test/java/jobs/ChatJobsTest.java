@@ -97,6 +97,10 @@ public class ChatJobsTest extends JobTest {
         host.step("tap:tv_state");
         host.waitFor(1500);
         assertTrue(StandInServer.state().areFriends(10001, 10003));
+        // Back on the messages tab, the new friend's conversation is listed with its greeting tip.
+        host.step("back");
+        awaitHome();
+        assertNotNull(await(app().getString(R.string.text_That_the_greeting)));
     }
 
     @Test

@@ -47,7 +47,7 @@ import app.message.dispatch.ChatMessageHandler;
 import app.message.dispatch.RoomMessageDispatcher;
 import app.message.dispatch.SystemMessageHandler;
 import app.EnvironmentDialog;
-import app.event3.ConversationListRefreshEvent;
+import app.manager2.ConversationListManager;
 import homeevent.RegisteredUserConnectedEvent;
 import imevent.ImConnectedEvent;
 import activity.ActivityStack;
@@ -368,7 +368,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
                     @Override
                     public void onSuccess(Message data) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new TargetIdEvent("-8"));
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListRefreshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListManager.ConversationChangedEvent());
                         if (callback != null) {
                             callback.onSuccess(data);
                         }
@@ -394,7 +394,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
                     @Override
                     public void onSuccess(Message data) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new TargetIdEvent("-8"));
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListRefreshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListManager.ConversationChangedEvent());
                         if (callback != null) {
                             callback.onSuccess(data);
                         }
@@ -420,7 +420,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
                     @Override
                     public void onSuccess(Message data) {
                         org.greenrobot.eventbus.EventBus.getDefault().post(new TargetIdEvent("-8"));
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListRefreshEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListManager.ConversationChangedEvent());
                         if (callback != null) {
                             callback.onSuccess(data);
                         }
@@ -847,7 +847,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
         // 好友列表新增打招呼对象
         FriendListManager.getInstance().addNewFriendGif(SafeNumbers.INSTANCE.toInt(userId));
         // 刷新会话列表
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListRefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListManager.ConversationChangedEvent());
     }
 
     public void insertIncomingMessageNow(String userId, MessageContent msg, ResultCallback<Message> callback) {
@@ -871,7 +871,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
         FriendListManager.getInstance().addNewFriendGif(friendId);
         insertIncomingMessage2(String.valueOf(friendId), message, friendTime + 15, null);
         // 刷新会话列表
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListRefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationListManager.ConversationChangedEvent());
     }
 
     public void insertIncomingReadMessage(String userId, MessageContent msg, long sentTime,
