@@ -33,7 +33,7 @@ import app.device.token.QqManager;
 import app.dialog2.MembershipDetailDialog;
 import app.dialog2.ShareDialog;
 import app.event.BalanceChangedEvent;
-import app.event3.EmptyEventQ;
+import refresh.PackageRefreshEvent;
 import app.network2.UrlManager;
 import app.presenter5.RechargePresenter;
 import app.session.UserSession;
@@ -358,7 +358,7 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EmptyEventQ event) {
+    public void onEvent(PackageRefreshEvent event) {
         LogUtils2.log(logTag, "event======= : " + "RefreshPackageEvent");
         refreshPayResult();
     }

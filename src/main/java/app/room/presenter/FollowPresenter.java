@@ -16,7 +16,7 @@ import app.util.EventBusUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import net.ellazo.impl.RoomEnterApiImpl;
-import ui.model.FollowRoomGuideEvent;
+import ui.model.FollowRoomEvent;
 
 /**
  * Follows and unfollows rooms, and shows a follow prompt once per join when another user follows
@@ -68,7 +68,7 @@ public class FollowPresenter extends BasePresenter<GiftWallContract.GiftWallView
                 int guideTip = AppPreferences.getInstance().getIntOrDefault("FOLLOW_ROOM_GUIDE_TIP", 0);
                 if (guideTip == 0) {
                     AppPreferences.getInstance().putInt("FOLLOW_ROOM_GUIDE_TIP", 1);
-                    EventBus.getDefault().post(new FollowRoomGuideEvent());
+                    EventBus.getDefault().post(new FollowRoomEvent());
                 }
                 callView(GiftWallContract.GiftWallView::showGiftWallLoading);
             }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import androidx.annotation.NonNull;
 
-import event.ActivityEnterUpdateEvent;
+import app.event3.GiftBagLoadedEvent;
 import app.manager2.GiftBagManager;
 import resource.StaticResourceManager;
 import activity.ActivityStack;
@@ -207,7 +207,7 @@ public class ActionEnterView extends RelativeLayout implements Startable {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActivityEnterUpdateEvent event) {
+    public void onEvent(GiftBagLoadedEvent event) {
         loadActivityItems();
     }
 

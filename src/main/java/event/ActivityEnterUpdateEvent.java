@@ -1,7 +1,0 @@
-package event;
-
-/**
- * Asks the activity entries to reload.
- */
-public class ActivityEnterUpdateEvent {
-}

@@ -1,7 +1,0 @@
-package ui.model;
-
-/**
- * Posted when the follow-room guide was shown.
- */
-public class FollowRoomGuideEvent {
-}
