@@ -36,6 +36,13 @@ public class ChatJobsTest extends JobTest {
         host.waitFor(2000);
         assertNotNull(host.find("hello Bram"));
         assertEquals("hello Bram", StandInServer.state().lastPrivateMessage(10001, 10002));
+        // Back on the messages tab (past the keyboard and the friend list), Bram's row shows it.
+        host.step("back");
+        host.step("back");
+        host.step("back");
+        awaitHome();
+        await("hello Bram");
+        assertEquals("hello Bram", ((TextView) rowOf("Bram").findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** The face button opens the emoji panel (its groups are the assets' folders); a tapped emoji goes into the message. */
@@ -90,6 +97,10 @@ public class ChatJobsTest extends JobTest {
         host.step("tap:tv_state");
         host.waitFor(1500);
         assertTrue(StandInServer.state().areFriends(10001, 10003));
+        // Back on the messages tab, the new friend's conversation is listed with its greeting tip.
+        host.step("back");
+        awaitHome();
+        assertNotNull(await(app().getString(R.string.text_That_the_greeting)));
     }
 
     @Test
@@ -137,6 +148,11 @@ public class ChatJobsTest extends JobTest {
         host.waitFor(1500);
         assertEquals("Bee", StandInServer.state().remarkOf(10001, 10002));
         assertEquals("Bee", ((TextView) host.find("tv_remark")).getText().toString());
+        // The chat's title follows the remark.
+        host.step("back");
+        awaitScreen(ChatActivity.class);
+        TextView title = host.find("toolBarTitle").findViewById(R.id.tv_nick_name_custom);
+        assertEquals("Bee", title.getText().toString());
     }
 
     @Test

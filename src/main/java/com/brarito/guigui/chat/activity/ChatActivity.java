@@ -125,13 +125,12 @@ import com.brarito.guigui.lantaren.bean.EmojInfo;
 import com.brarito.guigui.lantaren.view.GifPanelView;
 import com.google.android.material.tabs.TabLayout;
 import app.session.UserSession;
-import chatevent.ChatExitEvent;
 import chatevent.ChatHistoryClearedEvent;
 import chatevent.ChatPageClosedEvent;
 import app.chatcore.ChatVoiceHelper;
 import adapter.FacePagerAdapter;
 import app.contract4.EmojContract;
-import homeevent.ConversationRefreshEvent;
+import app.manager2.ConversationListManager;
 import app.im.RongYunManager;
 import app.event3.MessageReceiptEvent;
 import app.manager2.BlockListManager;
@@ -2060,7 +2059,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     messageList.clear();
                     messageAdapter.notifyDataSetChanged();
                 } else if (data.getIntExtra("DATA_HANDLE_TYPE", 0) == 1) {
-                    EventBus.getDefault().post(new ChatExitEvent());
+                    EventBus.getDefault().post(new ChatCloseEvent());
                     finish();
                 } else {
                     isHistoryChanged = true;
@@ -2135,7 +2134,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             EventBus.getDefault().post(new ChatHistoryClearedEvent(targetUserId));
         }
         EventBus.getDefault().post(new ChatPageClosedEvent(targetUserId));
-        EventBus.getDefault().post(new ConversationRefreshEvent());
+        EventBus.getDefault().post(new ConversationListManager.ConversationChangedEvent());
         super.onDestroy();
     }
 
