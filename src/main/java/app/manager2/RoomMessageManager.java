@@ -73,7 +73,7 @@ import app.lantaren.event.GraffitiEvent;
 import app.lantaren.event.GraffitiListEvent;
 import app.lantaren.event.MicUserStateEvent;
 import app.lantaren.event.PasswordStateEvent;
-import app.lantaren.event.RollUpdateEvent;
+import app.lantaren.event.RoomGiftEvent;
 import app.lantaren.event.RoomMessageEvent;
 import app.lantaren.event.UserStateEvent;
 import chat.message.LevelChangeMessage;
@@ -128,7 +128,7 @@ public class RoomMessageManager {
             return;
 
         // The flag is written only after a non-empty item list is found. An empty or null query
-        // therefore leaves the notice eligible for a later RollUpdateEvent.
+        // therefore leaves the notice eligible for a later RoomGiftEvent.
         AppPreferences.getInstance().putBoolean("ROOM_ROLL_UPDATE", true);
 
         RoomMessage message = new RoomMessage();
@@ -1373,7 +1373,7 @@ public class RoomMessageManager {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(RollUpdateEvent event) {
+    public void onEvent(RoomGiftEvent event) {
         // Subject to the same once-only flag as the call from enterRoom.
         addRollUpdateMessage();
     }
