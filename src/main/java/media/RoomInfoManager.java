@@ -29,8 +29,9 @@ public class RoomInfoManager {
         messages.add(message);
     }
 
+    /** An older message of the history, which comes newest first: it goes in at the top. */
     public void addItem(CustomChatHistoryBean message) {
-        addMessage(message);
+        messages.add(0, message);
     }
 
     public void add(CustomChatHistoryBean message) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.TimeUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
@@ -36,6 +37,21 @@ public class ChatJobsTest extends JobTest {
         host.waitFor(2000);
         assertNotNull(host.find("hello Bram"));
         assertEquals("hello Bram", StandInServer.state().lastPrivateMessage(10001, 10002));
+    }
+
+    /** Bram wrote twice: his chat opens on the newer message, below the older. */
+    @Test
+    public void aChatShowsItsMessagesNewestAtTheBottom() throws Exception {
+        signIn("13800000001");
+        asUser(10002, "user_message", "user_id=10001&message_type=1&message=First+one&message_extern=");
+        asUser(10002, "user_message", "user_id=10001&message_type=1&message=Second+one&message_extern=");
+        openChat("Bram");
+        await("Second one");
+        RecyclerView list = (RecyclerView) rowOf("Second one").getParent();
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals(last, list.getChildAdapterPosition(rowOf("Second one")));
+        host.step("scroll:First one");
+        assertTrue(list.getChildAdapterPosition(rowOf("First one")) < last);
     }
 
     /** The face button opens the emoji panel (its groups are the assets' folders); a tapped emoji goes into the message. */
