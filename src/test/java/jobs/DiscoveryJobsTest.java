@@ -197,8 +197,8 @@ public class DiscoveryJobsTest extends JobTest {
         // Ayla is no platform admin: the list shows her none of the admin's buttons,
         String list = host.screen();
         assertFalse(list, list.contains("tv_ban_post") || list.contains("tv_reset_background") || list.contains("DelPost"));
-        // and the moment (the text one, below the picture) shows her no admin button.
-        host.step("tap:clContent#2");
+        // and the moment, opened by a tap on its text, shows her no admin button.
+        host.step("tap:Tonight's set list is up");
         host.waitFor(3000);
         assertEquals(host.screen(), MomentDetailActivity.class, host.top().getClass());
         assertFalse(host.screen(), host.screen().contains("tv_supper_del") || host.screen().contains("tv_Pass_the_audit"));
