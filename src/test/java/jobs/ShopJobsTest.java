@@ -49,6 +49,34 @@ public class ShopJobsTest extends JobTest {
         assertEquals("5060", ((TextView) host.find("tv_coin_balance")).getText().toString());
     }
 
+    /**
+     * Ayla agreed to the minors' pay notice in her wallet; from the balance of a chat's gift panel
+     * the recharge dialog takes the 6-yuan tier by Alipay, which the phone lacks.
+     */
+    @Test
+    public void theRechargeDialogPaysByAlipay() throws Exception {
+        signIn("13800000001");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_wallet");
+        host.step("tap:Yuan ss: 6");
+        host.step("tap:tv_know");
+        host.step("tap:tvAffirm");
+        host.step("tap:toolBarBack");
+        openChat("Bram");
+        host.step("scroll:iv_menu_gift");
+        host.step("tap:iv_menu_gift");
+        host.step("scroll:ll_my_balance");
+        host.step("tap:ll_my_balance");
+        host.step("tap:iv_select_state");
+        String payNow = app().getString(R.string.text_Immediate_recharge) + String.format(app().getString(R.string.yuan_ss), 6);
+        host.step("scroll:" + payNow);
+        host.step("tap:" + payNow);
+        host.step("tap:rl_ali_pay");
+        host.step("tap:tv_price");
+        awaitToast(app().getString(R.string.please_install_alipay));
+        assertTrue(StandInServer.state().ordersOf(AYLA).isEmpty());
+    }
+
     @Test
     public void theWalletOpensTheBillPage() throws Exception {
         signIn("13800000001");
