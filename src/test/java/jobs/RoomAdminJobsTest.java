@@ -10,6 +10,7 @@ import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.activity.RoomBgSelectActivity;
+import com.brarito.guigui.login.activity.LoginActivity;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -119,6 +120,28 @@ public class RoomAdminJobsTest extends JobTest {
         host.waitFor(1500);
         assertTrue(StandInServer.state().roomKicked(700002).contains(10002));
         assertEquals(0, StandInServer.state().roomOf(10002));
+    }
+
+    /** Ayla kicks Bram out of Chat Corner for good from his card; she logs out, and signed in on the phone he is refused for good. */
+    @Test
+    public void aPermanentKickRefusesTheUserForGood() throws Exception {
+        openBramsUserMenu();
+        host.step("tap:rl_kick_room");
+        host.waitFor(800);
+        host.step("tap:Permanently");
+        host.waitFor(1500);
+        assertEquals(0, StandInServer.state().roomOf(10002));
+        host.step("tap:id_iv_close");
+        host.step("tap:rl_me");
+        host.step("tap:ll_setting");
+        host.step("scroll:tv_login_out");
+        host.step("tap:tv_login_out");
+        host.step("tap:tv_confirm");
+        awaitScreen(LoginActivity.class);
+        logIn("13800000002");
+        awaitHome();
+        host.step("tap:Chat Corner");
+        await(app().getString(R.string.text_join_room_kick_error_forever));
     }
 
     /** Ayla kicked Bram out of Chat Corner for ten minutes: he is refused with the time left, and let in once it has passed. */

@@ -63,6 +63,7 @@ public class RoomUserMenuFragment extends Slice<RoomActivity, SliceRoomKickMenuB
             binding.menuItem2.setVisibility(View.VISIBLE);
             ClickUtils.clicks(binding.menuItem2, this);
         }
+        ClickUtils.clicks(binding.menuItem3, this);
         ClickUtils.clicks(binding.menuItemCancel, this);
 
         menuPresenter = new MicInvitePresenter(this);
