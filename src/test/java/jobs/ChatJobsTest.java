@@ -59,6 +59,7 @@ public class ChatJobsTest extends JobTest {
     public void sendAnEmojiFromTheFacePanel() throws Exception {
         signIn("13800000001");
         openChat("Bram");
+        host.step("scroll:iv_open_face");
         host.step("tap:iv_open_face");
         host.step("scroll:\uD83D\uDE00");
         host.step("tap:\uD83D\uDE00");
