@@ -42,7 +42,8 @@ public class Gallery extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        // A device's camera folder, under the external storage that the app's FileProvider roots name.
+        File camera = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
         camera.mkdirs();
         for (int i = 0; i < COLOURS.length; i++) {
             BufferedImage image = new BufferedImage(SIDE, SIDE, BufferedImage.TYPE_INT_RGB);

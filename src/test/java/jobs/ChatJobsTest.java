@@ -1,5 +1,6 @@
 package jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 import app.util.TimeUtils;
@@ -20,7 +22,10 @@ import com.brarito.guigui.friend.activity.GrantTitleActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.userCenter.activity.ActivityArgs;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import java.io.File;
+import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,6 +55,23 @@ public class ChatJobsTest extends JobTest {
         host.step("tap:tv_send_message");
         host.waitFor(2000);
         assertEquals("\uD83D\uDE00", StandInServer.state().lastPrivateMessage(10001, 10002));
+    }
+
+    /** The chat's album: Ayla picks IMG_2.png (the gallery's second newest), previews it and sends it. */
+    @Test
+    public void sendAPictureFromTheAlbum() throws Exception {
+        signIn("13800000001");
+        openChat("Bram");
+        host.step("tap:iv_menu_album");
+        host.step("tap:tvPhotoAlbum");
+        host.step("allow");
+        host.step("tap:iv_photo#2");
+        host.step("tap:tv_send");
+        awaitUntil(() -> StandInServer.state().lastPrivateMessage(10001, 10002) != null);
+        // The server holds the picture's own bytes, and the chat shows it.
+        byte[] sent = new URL(StandInServer.baseUrl() + "/image/" + StandInServer.state().lastPrivateMessage(10001, 10002)).openStream().readAllBytes();
+        assertArrayEquals(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_2.png").toPath()), sent);
+        assertNotNull(await("iv_message_img"));
     }
 
     /** Bram is in Night Songs: his private chat offers his room, and Ayla joins it from there. */

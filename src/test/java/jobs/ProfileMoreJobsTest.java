@@ -151,7 +151,7 @@ public class ProfileMoreJobsTest extends JobTest {
         host.waitFor(2000);
         host.step("tap:v_selector");
         if (gone) {
-            for (File f : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").listFiles()) {
+            for (File f : new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles()) {
                 f.delete();
             }
         }
