@@ -24,7 +24,6 @@ import app.manager2.OutfitManager;
 import app.manager2.PackageManager2;
 import app.manager2.RoomManager;
 import app.session.UserSession;
-import app.util.AppNavigator;
 import app.util.AppPreferences;
 import backend.StandInServer;
 import com.brarito.guigui.chat.activity.ChatActivity;
@@ -257,12 +256,6 @@ public abstract class JobTest {
         host.step("tap:rl_me");
         host.step("tap:rl_user_info");
         host.waitFor(2000);
-    }
-
-    /** Follows a link the way a banner tap does. */
-    protected void openLink(String url) throws Exception {
-        AppNavigator.handleDeepLink(host.top(), url);
-        host.waitFor(1500);
     }
 
     protected static Application app() {

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import app.profile.UserDetailHonorFragment;
 import home.voice.MeFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
@@ -50,16 +48,8 @@ public class ProfileMoreJobsTest extends JobTest {
         host.waitFor(2000);
     }
 
-    /** Opens a screen with its route bundle, as AppNavigator.startActivityWithBundle does. */
-    private void open(Class<?> screen, Bundle bundle) throws Exception {
-        AppNavigator.startActivityWithBundle(host.top(), screen, bundle);
-        host.waitFor(2000);
-        assertEquals(host.screen(), screen, host.top().getClass());
-    }
-
-    /** Hugo's helper tells him of Cleo's request (the seed's notice, a contractDetail:// link); he opens it and agrees. */
-    @Test
-    public void agreeToAContractRequest() throws Exception {
+    /** Hugo's helper tells him of Cleo's request (the seed's notice, a contractDetail:// link); he opens it. */
+    private void openCleosRequestAsHugo() throws Exception {
         signIn("13800000007");
         host.step("tap:rl_message");
         host.step("tap:-8");
@@ -67,6 +57,11 @@ public class ProfileMoreJobsTest extends JobTest {
         host.step("tap:Cleo asks you to be besties");
         host.waitFor(2000);
         assertEquals(host.screen(), ContractDetailActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void agreeToAContractRequest() throws Exception {
+        openCleosRequestAsHugo();
         assertEquals("Want to set up with you: Besties", text("tv_contract_name"));
         host.step("tap:tv_agree");
         host.waitFor(1500);
@@ -193,14 +188,11 @@ public class ProfileMoreJobsTest extends JobTest {
 
     @Test
     public void refusingAContractRequestMakesNoContract() throws Exception {
-        signIn("13800000001");
-        Bundle bundle = new Bundle();
-        bundle.putInt("user_id", AYLA);
-        open(ContractDetailActivity.class, bundle);
+        openCleosRequestAsHugo();
         host.step("tap:tv_refuse");
         host.waitFor(1500);
         assertEquals("Rejected", text("tv_result"));
-        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(HUGO, CLEO));
     }
 
     @Test

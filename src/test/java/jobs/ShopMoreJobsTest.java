@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.webkit.WebView;
 import app.dialog3.RechargePayDialog;
-import app.dialog3.WeekStarDialog;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.shop.activity.CalroTraMallActivity;
@@ -117,19 +116,6 @@ public class ShopMoreJobsTest extends JobTest {
         assertEquals(View.VISIBLE, host.find("iv_share_money").getVisibility());
     }
 
-    @Test
-    public void theWeeklyStarCardOpensTheWeeklyStarPage() throws Exception {
-        signIn("13800000001");
-        host.step("tap:Night Songs");
-        host.waitFor(4000);
-        // The room menu's star-list card.
-        WeekStarDialog.create(host.top()).show();
-        host.waitFor(1000);
-        WebView page = (WebView) host.find("web_view");
-        String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/week_star?user_id=" + AYLA + "&"));
-    }
-
     /** Hugo's helper tells him of the weekly star (the seed's notice, an http link with ishalf=1): it opens as a half-screen page. */
     @Test
     public void aNoticeOpensTheWeeklyStarAsAHalfScreenPage() throws Exception {
@@ -140,7 +126,8 @@ public class ShopMoreJobsTest extends JobTest {
         host.step("tap:Who is this week's star?");
         host.waitFor(1000);
         String url = shadowOf((WebView) host.find("web_view")).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/week_star?ishalf=1&"));
+        // The page is told who reads it.
+        assertTrue(url, url.startsWith(StandInServer.baseUrl() + "/week_star?ishalf=1&user_id=10007&"));
     }
 
     /** In Night Songs, the room's turntable entry (the seed's roomActivityAction), then the panel's hut entry. */
