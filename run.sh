@@ -8,6 +8,7 @@
 #   longpress:KEY[#N]       a touch held past the long-press time longpress:hi+there
 #   drag:KEY[#N]:DX,DY      a touch at the view's centre moved by DX,DY dp, then lifted
 #                                                                 drag:slice_room_pager:-300,0
+#   longdrag:KEY[#N]:DX,DY  the same drag after a long press      longdrag:iv_pic:120,0
 #   scroll:KEY[#N]          swipes until the view is on screen    scroll:ll_setting
 #   pull:down, pull:up[:N]  drags the refresh layout              pull:up:3
 #   type:ID=TEXT            types into a text field               type:et_search_content=Bram

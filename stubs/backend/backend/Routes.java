@@ -3155,6 +3155,7 @@ final class Routes {
                     "goodsPic", g.get("goodsIoc").getAsString(), "goodsType", String.valueOf(g.get("goodsType").getAsInt())));
         });
         out.add("userRevenueGoodsList", gifts);
+        out.add("picList", wall(id));
         JsonObject intro = s.audioIntros.get(id);
         if (intro != null) {
             out.add("audioIntroUrl", intro.get("audioUrl"));
@@ -3381,6 +3382,16 @@ final class Routes {
     /** The user's photo wall (User.PicListData: index, picUrl, verifyState), kept on the user. */
     private JsonArray pictures(int userId) {
         return userList(userId, "picList");
+    }
+
+    /** The wall as the app lays it out: in slot order (a cell's place is its slot less 2). */
+    private JsonArray wall(int userId) {
+        List<JsonElement> slots = new ArrayList<>();
+        pictures(userId).forEach(slots::add);
+        slots.sort(Comparator.comparingInt(e -> e.getAsJsonObject().get("index").getAsInt()));
+        JsonArray out = new JsonArray();
+        slots.forEach(e -> out.add(e.deepCopy()));
+        return out;
     }
 
     private JsonObject picture(int userId, int index) {
@@ -4547,10 +4558,7 @@ final class Routes {
             return out;
         });
         // Sent without arguments after login to sync the photo wall; the answer is the wall held.
-        on("user_pic_modify_location", r -> {
-            JsonObject u = user(self(r));
-            return u.has("picList") ? u.getAsJsonArray("picList").deepCopy() : new JsonArray();
-        });
+        on("user_pic_modify_location", r -> wall(self(r)));
         on("user_relation_user_reward_data", r -> {
             // The newcomer pack (PartnerNewGiftStateBean): open (1) for a new user, else 0.
             JsonObject u = user(self(r));

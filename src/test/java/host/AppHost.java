@@ -194,7 +194,8 @@ public class AppHost {
     }
 
     /**
-     * Runs one step: tap:KEY[#N], longpress:KEY[#N], drag:KEY[#N]:DX,DY (dp), scroll:KEY[#N],
+     * Runs one step: tap:KEY[#N], longpress:KEY[#N], drag:KEY[#N]:DX,DY (dp), longdrag:KEY[#N]:DX,DY
+     * (a drag after a long press), scroll:KEY[#N],
      * pull:down|up[:COUNT], type:ID=TEXT, back, home, notification:TEXT, wait:MS,
      * as:USERID:KEY[:FORM], allow, deny (the system's permission dialog). KEY is a view's id name
      * or text where a finger reaches (see layers); #N picks the N-th visible match (topmost
@@ -210,13 +211,13 @@ public class AppHost {
             tap(locate(step.substring(4)));
         } else if (step.startsWith("longpress:")) {
             longPress(locate(step.substring(10)));
-        } else if (step.startsWith("drag:")) {
+        } else if (step.startsWith("drag:") || step.startsWith("longdrag:")) {
             int colon = step.lastIndexOf(':');
             String[] by = step.substring(colon + 1).split(",");
-            View view = locate(step.substring(5, colon));
+            View view = locate(step.substring(step.indexOf(':') + 1, colon));
             float[] at = centre(view);
             float dp = Resources.getSystem().getDisplayMetrics().density;
-            drag(view.getRootView(), at[0], at[1], Float.parseFloat(by[0]) * dp, Float.parseFloat(by[1]) * dp);
+            drag(view.getRootView(), at[0], at[1], Float.parseFloat(by[0]) * dp, Float.parseFloat(by[1]) * dp, step.startsWith("long"));
         } else if (step.equals("home")) {
             home();
         } else if (step.startsWith("notification:")) {
@@ -348,12 +349,17 @@ public class AppHost {
     }
 
     /**
-     * A finger drag from (x, y) by (dx, dy) in the root's window, in small moves a frame apart;
-     * it stops still before lifting, so that no fling follows.
+     * A finger drag from (x, y) by (dx, dy) in the root's window, in small moves a frame apart,
+     * first held still past the long-press timeout if hold; it stops still before lifting, so that
+     * no fling follows.
      */
-    private void drag(View root, float x, float y, float dx, float dy) {
+    private void drag(View root, float x, float y, float dx, float dy, boolean hold) {
         long down = SystemClock.uptimeMillis();
         touch(root, MotionEvent.ACTION_DOWN, down, x, y);
+        if (hold) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+            frame();
+        }
         for (int i = 1; i <= 12; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             frame();
@@ -416,6 +422,10 @@ public class AppHost {
             swipe(scroller, vertical, direction);
             waitFor(300);
         }
+    }
+
+    private void drag(View root, float x, float y, float dx, float dy) {
+        drag(root, x, y, dx, dy, false);
     }
 
     /** A drag over half the scrolling view that moves its content forward (1) or back (-1). */

@@ -137,6 +137,21 @@ public class ProfileMoreJobsTest extends JobTest {
         assertEquals(host.screen(), "[2]", StandInServer.state().pictures(AYLA).keySet().toString());
     }
 
+    /** A long press picks the wall's first photo up; dropped on the second, the two swap slots on the server. */
+    @Test
+    public void movePhotosOnTheWall() throws Exception {
+        // Ayla's other phone has filled slots 2 and 3.
+        uploadFromOtherPhone(2);
+        uploadFromOtherPhone(3);
+        String first = StandInServer.state().pictures(AYLA).get(2);
+        signIn("13800000001");
+        openMyProfile();
+        tab("Photos");
+        host.step("longdrag:iv_pic:120,0");
+        awaitUntil(() -> first.equals(StandInServer.state().pictures(AYLA).get(3)));
+        assertEquals(host.screen(), first, StandInServer.state().pictures(AYLA).get(3));
+    }
+
     /** Opens the album from the wall's add cell and picks its first picture; gone: the phone loses it meanwhile. */
     private void pickFromTheAlbum(boolean gone) throws Exception {
         host.step("tap:Add photo");
