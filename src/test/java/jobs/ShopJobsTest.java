@@ -22,6 +22,7 @@ public class ShopJobsTest extends JobTest {
     private static final int AYLA = 10001;
     private static final int BRAM = 10002;
     private static final int CLEO = 10003;
+    private static final int HUGO = 10007;
 
     @Test
     public void rechargeCreatesUnpaidOrderAndCreditsOncePaid() throws Exception {
@@ -228,20 +229,31 @@ public class ShopJobsTest extends JobTest {
 
     // ---- rules the jobs rest on ----------------------------------------------------------------
 
+    /** Hugo's 100 diamonds don't buy the Sky Car (300): the app offers the recharge dialog, whose agreement he affirms. */
     @Test
     public void buyingWithTooFewDiamondsAsksToRechargeAndBuysNothing() throws Exception {
-        // A new account holds no diamonds.
-        int me = registerNewNumber("13800000009");
+        signIn("13800000007");
         host.step("tap:rl_me");
         host.step("tap:ll_dress_mall");
         host.waitFor(1500);
         host.step("tap:view2");
         host.waitFor(1500);
-        host.step("tap:Gold Frame");
+        host.step("tap:Cars");
+        host.step("tap:Sky Car");
         host.step("tap:tv_buy");
         host.waitFor(1000);
         assertNotNull(host.find(app().getString(R.string.text_balance_insufficient)));
-        assertEquals(0, StandInServer.state().backpackCount(me, 2001));
+        assertEquals(0, StandInServer.state().backpackCount(HUGO, 2002));
+        // Go recharge; the pay-now row of the first tier, the minors' notice, then the agreement over the dialog.
+        host.step("tap:tv_confirm");
+        String sixYuan = String.format(app().getString(R.string.yuan_ss), 6);
+        await(sixYuan);
+        host.step("scroll:" + app().getString(R.string.text_Immediate_recharge) + sixYuan);
+        host.step("tap:" + app().getString(R.string.text_Immediate_recharge) + sixYuan);
+        host.step("tap:tv_know");
+        host.step("tap:tvAffirm");
+        // The pay dialog of the tier follows.
+        assertNotNull(host.find("rl_ali_pay"));
     }
 
     @Test

@@ -1,10 +1,13 @@
 // Stand-in for com.lxj.xpopup.core.BasePopupView (XPopup), which no registry serves. A popup is a
-// full-window layer added over the activity's decor view: an optional shadow, and a content box
-// that holds the layout from getImplLayoutId(), placed by the subclass (centre, bottom, attached
-// to a view, full screen). Back and touches outside the box dismiss it as its PopupInfo says.
+// full-window layer: in a full-screen dialog of its own, over the activity's windows and dialogs,
+// or (PopupInfo.isViewMode) added over the activity's decor view. It holds an optional shadow, and
+// a content box that holds the layout from getImplLayoutId(), placed by the subclass (centre,
+// bottom, attached to a view, full screen). Back and touches outside the box dismiss it as its
+// PopupInfo says.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -29,6 +32,7 @@ public abstract class BasePopupView extends FrameLayout {
     private View implView;
     private boolean created;
     private boolean showing;
+    private Dialog dialog;
 
     public BasePopupView(Context context) {
         super(context);
@@ -133,9 +137,17 @@ public abstract class BasePopupView extends FrameLayout {
         }
         beforeShow();
         setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? popupInfo.shadowBgColor : Color.TRANSPARENT);
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        ViewGroup.LayoutParams whole = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+        if (popupInfo.isViewMode) {
+            ((ViewGroup) activity.getWindow().getDecorView()).addView(this, whole);
+        } else {
+            // The popup's own window; it takes back itself, as the popup says.
+            dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setCancelable(false);
+            dialog.setContentView(this, whole);
+            dialog.show();
+        }
         showing = true;
         requestFocus();
         boolean animated = popupInfo.popupAnimation != PopupAnimation.NoAnimation;
@@ -179,6 +191,10 @@ public abstract class BasePopupView extends FrameLayout {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) {
             parent.removeView(this);
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
         }
         onDismiss();
         if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
