@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -55,6 +56,11 @@ public class ShopExtraJobsTest extends JobTest {
         assertEquals(4998, StandInServer.state().diamonds(AYLA));
         assertEquals(2, StandInServer.state().charm(BRAM));
         assertEquals(String.format(app().getString(R.string.send_ta_s), "Rose 2"), text("tv_send_gift_title"));
+        // The picker opens again at the first tap.
+        host.step("scroll:ll_gift_num");
+        host.step("tap:ll_gift_num");
+        host.waitFor(500);
+        assertNotNull(host.screen(), host.find("其他数量"));
     }
 
     @Test

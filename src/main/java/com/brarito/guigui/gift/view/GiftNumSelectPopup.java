@@ -82,6 +82,10 @@ public class GiftNumSelectPopup extends PopupWindow {
      */
     @Override
     public void dismiss() {
+        // A popup already closed stays closed: a close posted to its detached list would run at the next opening.
+        if (!isShowing()) {
+            return;
+        }
         recyclerView.animate().alphaBy(1.0f).alpha(0.0f).setDuration(200).start();
         recyclerView.postDelayed(() -> dismissAfterAnimation(), 200);
     }
