@@ -94,7 +94,8 @@ public class RoomExtrasJobsTest extends JobTest {
 
     /**
      * Gus, a platform admin holding a horn, opens the horn list from the gift panel's Property page
-     * (the horn, sent) and deletes Bram's horn message with its Del button.
+     * (the horn, sent) and deletes Bram's horn message with its Del button: it goes from the list
+     * and the room's horn strip too.
      */
     @Test
     public void platformAdminDeletesHornMessage() throws Exception {
@@ -107,8 +108,19 @@ public class RoomExtrasJobsTest extends JobTest {
         host.step("tap:Horn");
         host.step("tap:tv_send");
         host.step("tap:tvDel");
-        awaitUntil(() -> StandInServer.state().hornTexts().isEmpty());
-        assertTrue(host.screen(), StandInServer.state().hornTexts().isEmpty());
+        awaitUntil(() -> StandInServer.state().hornTexts().isEmpty() && host.findAll("Buy my stuff").isEmpty());
+        assertTrue(host.screen(), StandInServer.state().hornTexts().isEmpty() && host.findAll("Buy my stuff").isEmpty());
+    }
+
+    /** Gus deletes Bram's horn message with the Del on the room's horn strip: it goes from the server and the strip. */
+    @Test
+    public void platformAdminDeletesHornMessageOnTheStrip() throws Exception {
+        asUser(10002, "goods_exchange", "goods_id=2004&goods_num=1");
+        asUser(10002, "voice_horn_message", "gift_id=2004&content=Buy+my+stuff");
+        enterRoom("13800000020", "Night Songs");
+        host.step("tap:tvDel");
+        awaitUntil(() -> StandInServer.state().hornTexts().isEmpty() && host.findAll("Buy my stuff").isEmpty());
+        assertTrue(host.screen(), StandInServer.state().hornTexts().isEmpty() && host.findAll("Buy my stuff").isEmpty());
     }
 
     /** Ayla opens the sound console from the room's function menu and picks the concert reverb and the male voice. */

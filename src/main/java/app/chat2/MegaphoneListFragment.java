@@ -39,8 +39,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import app.contract4.HornCallbacks;
-import app.contract4.ReportContract;
-import app.contract4.RoomMicContract;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,8 +63,6 @@ import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 
 import app.room.presenter.RoomMessagePresenter;
-import app.room.presenter.RoomNamePresenter;
-import app.room.presenter.RoomPresenter;
 
 import app.util.AppCommonUtils;
 import app.util.ClickUtils;
@@ -84,6 +80,7 @@ import manager.VoiceHornManager;
 
 import app.session.UserSession;
 
+import chat.horn.HornManageActions;
 import chat.horn.HornMessageAdapter;
 
 import org.jetbrains.annotations.NotNull;
@@ -92,7 +89,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.functions.Function1;
 
 @SourceDebugExtension("SMAP\nMegaphoneListFragment.kt\nKotlin\n*S Kotlin\n*F\n+ 1 MegaphoneListFragment.kt\ncom/byet/guigui/lantaren/fragment/MegaphoneListFragment\n+ 2 Strings.kt\nkotlin/text/StringsKt__StringsKt\n+ 3 fake.kt\nkotlin/jvm/internal/FakeKt\n+ 4 View.kt\nandroidx/core/view/ViewKt\n*L\n1#1,769:1\n106#2:770\n78#2,22:771\n1#3:793\n65#4,4:794\n37#4:798\n53#4:799\n72#4:800\n*S KotlinDebug\n*F\n+ 1 MegaphoneListFragment.kt\ncom/byet/guigui/lantaren/fragment/MegaphoneListFragment\n*L\n575#1:770\n575#1:771,22\n541#1:794,4\n541#1:798\n541#1:799\n541#1:800\n*E\n")
-public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMegaphoneListBinding> implements Consumer<View>, HornCallbacks.View2, SoftKeyboardWatcher.OnSoftKeyBoardChangeListener, ReportContract.ReportView, RoomMicContract.MicView {
+public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMegaphoneListBinding> implements Consumer<View>, HornCallbacks.View2, SoftKeyboardWatcher.OnSoftKeyBoardChangeListener {
 
     @NotNull
     public static final Companion companion = new Companion(null);
@@ -116,11 +113,9 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     @Nullable
     public RoomMessagePresenter presenter;
 
-    @Nullable
-    public RoomNamePresenter hornPresenter;
-
-    @Nullable
-    public RoomPresenter mutePresenter;
+    /** A manager's Del and "Banned to post" on a row, shared with the room's horn strip. */
+    @NotNull
+    public final HornManageActions manageActions = new HornManageActions();
     public boolean loading;
     public int pageNum = 1;
 
@@ -455,6 +450,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         HornMessageAdapter listAdapter = fragment.adapter;
 
         if (listAdapter != null) {
+            listAdapter.setList(list);
             listAdapter.setEmptyView(R.layout.guigui_empty_view);
         }
 
@@ -680,29 +676,13 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
         int id = view.getId();
 
-        if (id == R.id.tvBannedToPost) {
-            CacheUserSimpleInfo finalUser = user;
-            AppCommonUtils.showHornBanDurationPicker(fragment.getActivity(), (duration) ->
-                    onMuteSelected(finalUser, fragment, duration)
-            );
-            return;
+        if (id == R.id.tvDel) {
+            // Marks a delete as in progress so the list refresh that drops the row does not jump
+            // to the bottom.
+            fragment.deleting = true;
         }
 
-        if (id == R.id.tvDel) {
-            if (messageBean != null) {
-                String messageId = messageBean.getId();
-
-                if (messageId != null) {
-                    // Marks a delete as in progress so the next list refresh does not jump to the
-                    // bottom. The row itself is removed in showReportMessage at clickedPosition.
-                    fragment.deleting = true;
-                    RoomNamePresenter namePresenter = fragment.hornPresenter;
-
-                    if (namePresenter != null) {
-                        namePresenter.onReportSubmit(messageId);
-                    }
-                }
-            }
+        if (fragment.manageActions.onClick(fragment.getActivity(), messageBean, id)) {
             return;
         }
 
@@ -716,17 +696,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
             if (user != null) {
                 int uid = user.getUserId();
                 NewUserDetailActivity.start(fragment.requireActivity(), uid, 0);
-            }
-        }
-    }
-
-    public static final void onMuteSelected(CacheUserSimpleInfo user, MegaphoneListFragment fragment, long duration) {
-        if (user != null) {
-            int uid = user.getUserId();
-            RoomPresenter presenter2 = fragment.mutePresenter;
-
-            if (presenter2 != null) {
-                presenter2.onMicRequested(uid, duration);
             }
         }
     }
@@ -893,11 +862,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     public void showUserText(@Nullable String text, @Nullable String text1) {
     }
 
-    @Override
-    public void showMicEmpty() {
-        Toaster.show("\u5587\u53ed\u7981\u8a00\u6210\u529f");
-    }
-
     // ========== View Lifecycle ==========
 
     @Override
@@ -917,8 +881,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         SoftKeyboardWatcher.listen(getActivity(), this);
         this.binding.ivSendPic.setEnabled(false);
         this.presenter = new RoomMessagePresenter(this);
-        this.hornPresenter = new RoomNamePresenter(this);
-        this.mutePresenter = new RoomPresenter(this);
         this.binding.etMsg.addTextChangedListener(this.textWatcher);
 
         this.binding.etMsg.setOnEditorActionListener((tv, id, ev) ->
@@ -1073,21 +1035,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         VoiceHornManager.INSTANCE.setHornCount(0);
     }
 
-    @Override
-    public void showReportMessage(@NotNull String messageId) {
-        Intrinsics.checkNotNullParameter(messageId, "messageId");
-        HornMessageAdapter adapter2 = this.adapter;
-
-        if (adapter2 != null) {
-            adapter2.removeAt(this.clickedPosition);
-        }
-    }
-
-    @Override
-    public void showReportResult(int result) {
-        AppCommonUtils.showRequestErrorToast(result);
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(@NotNull AtUserSourceEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
@@ -1169,11 +1116,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         } else {
             AppCommonUtils.showRequestErrorToast(responseCode);
         }
-    }
-
-    @Override
-    public void showMicState(int responseCode) {
-        AppCommonUtils.showRequestErrorToast(responseCode);
     }
 
     public interface DismissListener {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import app.binding.SliceHornMessageBinding;
 import app.slice.Slice;
+import chat.horn.HornManageActions;
 import chat.horn.HornMessageAdapter;
 import manager.VoiceHornManager;
 
@@ -17,10 +18,12 @@ import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
 
 /**
- * Horn (megaphone) messages shown in the room, following VoiceHornManager's message list.
+ * Horn (megaphone) messages shown in the room, following VoiceHornManager's message list; a
+ * manager's Del and "Banned to post" on a row act as in the room's horn list.
  */
 public class HornFragment extends Slice<RoomActivity, SliceHornMessageBinding> {
     private final HornMessageAdapter adapter = new HornMessageAdapter();
+    private final HornManageActions manageActions = new HornManageActions();
 
     @Override
     public SliceHornMessageBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
@@ -31,6 +34,8 @@ public class HornFragment extends Slice<RoomActivity, SliceHornMessageBinding> {
     public void initView() {
         binding.recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recycleView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((list, view, position) ->
+                manageActions.onClick(getActivity(), adapter.getItem(position), view.getId()));
         VoiceHornManager.INSTANCE.getMessagesLiveData().observe(getActivity(), this::showHorns);
         VoiceHornManager.INSTANCE.loadMessages();
     }
