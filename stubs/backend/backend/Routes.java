@@ -512,8 +512,6 @@ final class Routes {
                 out.add("currentRoomInfo", roomInfo(s.rooms.get(roomId), me));
             }
             profileParts(out, id);
-            // The photo wall (the profile shows the owner's pictures, and others the passed ones).
-            out.add("picList", pictures(id).deepCopy());
             return out;
         });
         on("user_search", r -> {
@@ -3235,6 +3233,7 @@ final class Routes {
                     "goodsPic", g.get("goodsIoc").getAsString(), "goodsType", String.valueOf(g.get("goodsType").getAsInt())));
         });
         out.add("userRevenueGoodsList", gifts);
+        out.add("picList", wall(id));
         JsonObject intro = s.audioIntros.get(id);
         if (intro != null) {
             out.add("audioIntroUrl", intro.get("audioUrl"));
@@ -3461,6 +3460,16 @@ final class Routes {
     /** The user's photo wall (User.PicListData: index, picUrl, verifyState), kept on the user. */
     private JsonArray pictures(int userId) {
         return userList(userId, "picList");
+    }
+
+    /** The wall as the app lays it out: in slot order (a cell's place is its slot less 2). */
+    private JsonArray wall(int userId) {
+        List<JsonElement> slots = new ArrayList<>();
+        pictures(userId).forEach(slots::add);
+        slots.sort(Comparator.comparingInt(e -> e.getAsJsonObject().get("index").getAsInt()));
+        JsonArray out = new JsonArray();
+        slots.forEach(e -> out.add(e.deepCopy()));
+        return out;
     }
 
     private JsonObject picture(int userId, int index) {
@@ -4636,10 +4645,7 @@ final class Routes {
             return out;
         });
         // Sent without arguments after login to sync the photo wall; the answer is the wall held.
-        on("user_pic_modify_location", r -> {
-            JsonObject u = user(self(r));
-            return u.has("picList") ? u.getAsJsonArray("picList").deepCopy() : new JsonArray();
-        });
+        on("user_pic_modify_location", r -> wall(self(r)));
         on("user_relation_user_reward_data", r -> {
             // The newcomer pack (PartnerNewGiftStateBean): open (1) for a new user, else 0.
             JsonObject u = user(self(r));

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import app.profile.UserDetailHonorFragment;
 import home.voice.MeFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import app.util.AppNavigator;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.achievement.activity.AchievementRankingActivity;
@@ -51,16 +49,8 @@ public class ProfileMoreJobsTest extends JobTest {
         host.waitFor(2000);
     }
 
-    /** Opens a screen with its route bundle, as AppNavigator.startActivityWithBundle does. */
-    private void open(Class<?> screen, Bundle bundle) throws Exception {
-        AppNavigator.startActivityWithBundle(host.top(), screen, bundle);
-        host.waitFor(2000);
-        assertEquals(host.screen(), screen, host.top().getClass());
-    }
-
-    /** Hugo's helper tells him of Cleo's request (the seed's notice, a contractDetail:// link); he opens it and agrees. */
-    @Test
-    public void agreeToAContractRequest() throws Exception {
+    /** Hugo's helper tells him of Cleo's request (the seed's notice, a contractDetail:// link); he opens it. */
+    private void openCleosRequestAsHugo() throws Exception {
         signIn("13800000007");
         host.step("tap:rl_message");
         host.step("tap:-8");
@@ -68,6 +58,11 @@ public class ProfileMoreJobsTest extends JobTest {
         host.step("tap:Cleo asks you to be besties");
         host.waitFor(2000);
         assertEquals(host.screen(), ContractDetailActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void agreeToAContractRequest() throws Exception {
+        openCleosRequestAsHugo();
         assertEquals("Want to set up with you: Besties", text("tv_contract_name"));
         host.step("tap:tv_agree");
         host.waitFor(1500);
@@ -143,6 +138,21 @@ public class ProfileMoreJobsTest extends JobTest {
         assertEquals(host.screen(), "[2]", StandInServer.state().pictures(AYLA).keySet().toString());
     }
 
+    /** A long press picks the wall's first photo up; dropped on the second, the two swap slots on the server. */
+    @Test
+    public void movePhotosOnTheWall() throws Exception {
+        // Ayla's other phone has filled slots 2 and 3.
+        uploadFromOtherPhone(2);
+        uploadFromOtherPhone(3);
+        String first = StandInServer.state().pictures(AYLA).get(2);
+        signIn("13800000001");
+        openMyProfile();
+        tab("Photos");
+        host.step("longdrag:iv_pic:120,0");
+        awaitUntil(() -> first.equals(StandInServer.state().pictures(AYLA).get(3)));
+        assertEquals(host.screen(), first, StandInServer.state().pictures(AYLA).get(3));
+    }
+
     /** Opens the album from the wall's add cell and picks its first picture; gone: the phone loses it meanwhile. */
     private void pickFromTheAlbum(boolean gone) throws Exception {
         host.step("tap:Add photo");
@@ -152,7 +162,7 @@ public class ProfileMoreJobsTest extends JobTest {
         host.waitFor(2000);
         host.step("tap:v_selector");
         if (gone) {
-            for (File f : new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").listFiles()) {
+            for (File f : new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles()) {
                 f.delete();
             }
         }
@@ -226,14 +236,11 @@ public class ProfileMoreJobsTest extends JobTest {
 
     @Test
     public void refusingAContractRequestMakesNoContract() throws Exception {
-        signIn("13800000001");
-        Bundle bundle = new Bundle();
-        bundle.putInt("user_id", AYLA);
-        open(ContractDetailActivity.class, bundle);
+        openCleosRequestAsHugo();
         host.step("tap:tv_refuse");
         host.waitFor(1500);
         assertEquals("Rejected", text("tv_result"));
-        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(AYLA, BRAM));
+        assertEquals(Collections.emptyList(), StandInServer.state().contractTypes(HUGO, CLEO));
     }
 
     @Test
