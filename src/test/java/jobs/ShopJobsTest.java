@@ -289,14 +289,10 @@ public class ShopJobsTest extends JobTest {
         signIn("13800000007");
         host.step("tap:rl_me");
         host.step("tap:ll_dress_mall");
-        host.waitFor(1500);
-        host.step("tap:view2");
-        host.waitFor(1500);
-        host.step("tap:Cars");
+        host.step("tap:view5");
         host.step("tap:Sky Car");
         host.step("tap:tv_buy");
-        host.waitFor(1000);
-        assertNotNull(host.find(app().getString(R.string.text_balance_insufficient)));
+        await(app().getString(R.string.text_balance_insufficient));
         assertEquals(0, StandInServer.state().backpackCount(HUGO, 2002));
         // Go recharge; the pay-now row of the first tier, the minors' notice, then the agreement over the dialog.
         host.step("tap:tv_confirm");
