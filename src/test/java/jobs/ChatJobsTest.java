@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -51,7 +52,7 @@ public class ChatJobsTest extends JobTest {
         assertEquals("hello Bram", ((TextView) rowOf("Bram").findViewById(R.id.tv_content)).getText().toString());
     }
 
-    /** Bram wrote twice: his chat opens on the newer message, below the older. */
+    /** Bram wrote twice: his chat opens with both messages whole on screen, the newer below the older. */
     @Test
     public void aChatShowsItsMessagesNewestAtTheBottom() throws Exception {
         signIn("13800000001");
@@ -60,10 +61,20 @@ public class ChatJobsTest extends JobTest {
         openChat("Bram");
         await("Second one");
         RecyclerView list = (RecyclerView) rowOf("Second one").getParent();
-        int last = list.getAdapter().getItemCount() - 1;
-        assertEquals(last, list.getChildAdapterPosition(rowOf("Second one")));
-        host.step("scroll:First one");
-        assertTrue(list.getChildAdapterPosition(rowOf("First one")) < last);
+        assertEquals(list.getAdapter().getItemCount() - 1, list.getChildAdapterPosition(rowOf("Second one")));
+        Rect shown = new Rect();
+        assertTrue(list.getGlobalVisibleRect(shown));
+        Rect first = placeOf(host.find("First one"));
+        Rect second = placeOf(host.find("Second one"));
+        assertTrue(host.screen(), shown.contains(first) && shown.contains(second));
+        assertTrue(first.bottom <= second.top);
+    }
+
+    /** Where the whole view lies in its window. */
+    private static Rect placeOf(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The face button opens the emoji panel (its groups are the assets' folders); a tapped emoji goes into the message. */

@@ -13,6 +13,7 @@ import app.session.UserSession;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.chat.activity.AppealImageActivity;
+import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.userCenter.activity.WithdrawActivity;
 import com.brarito.guigui.userCenter.activity.WithdrawSignActivity;
@@ -124,10 +125,14 @@ public class ShopExtraJobsTest extends JobTest {
     }
 
     @Test
-    public void appealABlockedImageFromPrivateChat() throws Exception {
+    public void appealABlockedImageFromTheHelperChat() throws Exception {
         signIn("13800000001");
-        openChat("Bram");
-        host.step("scroll:llAppeal");
+        StandInServer.state().sendStationMessage(10001, "Welcome to the helper");
+        host.step("tap:rl_message");
+        await("-8");
+        host.step("tap:-8");
+        awaitScreen(ChatActivity.class);
+        // The helper chat alone shows its buttons.
         host.step("tap:llAppeal");
         host.waitFor(1000);
         Activity appeal = host.top();
