@@ -1747,19 +1747,12 @@ final class Routes {
         if (counts.isEmpty() || receivers.isEmpty()) {
             throw fail(50001, "nothing drawn");
         }
-        long balance = s.diamonds.getOrDefault(me, 0L);
-        if (balance < cost) {
-            throw fail(60003, "not enough diamonds");
-        }
-        s.diamonds.put(me, balance - cost);
+        spend(me, cost, 60003);
         s.wealth.merge(me, cost, Long::sum);
         room.contribution.merge(me, cost, Long::sum);
         for (int receiver : receivers) {
             for (Map.Entry<Integer, Integer> c : counts.entrySet()) {
-                long worth = s.goods.get(c.getKey()).get("goodsWorth").getAsLong() * c.getValue();
-                s.charm.merge(receiver, worth, Long::sum);
-                s.receivedGifts.computeIfAbsent(receiver, k -> new HashMap<>()).merge(c.getKey(), c.getValue(), Integer::sum);
-                s.giftWorth.computeIfAbsent(receiver, k -> new HashMap<>()).merge(me, worth, Long::sum);
+                receiveGift(me, receiver, s.goods.get(c.getKey()), c.getValue());
             }
         }
         // RCGraffitiGiftsMessage (25): the strokes and who sent them to whom.
@@ -1794,19 +1787,13 @@ final class Routes {
             throw fail(50001, "no such gift");
         }
         long cost = gift.get("price").getAsLong() * num * receivers.length;
-        long balance = s.diamonds.getOrDefault(me, 0L);
-        if (balance < cost) {
-            // 60003: the code the gift panel answers with the recharge offer.
-            throw fail(60003, "not enough diamonds");
-        }
-        s.diamonds.put(me, balance - cost);
+        // 60003: the code the gift panel answers with the recharge offer.
+        spend(me, cost, 60003);
         s.wealth.merge(me, cost, Long::sum);
         room.contribution.merge(me, cost, Long::sum);
         for (int receiver : receivers) {
             user(receiver);
-            s.charm.merge(receiver, gift.get("goodsWorth").getAsLong() * num, Long::sum);
-            s.receivedGifts.computeIfAbsent(receiver, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
-            s.giftWorth.computeIfAbsent(receiver, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
+            receiveGift(me, receiver, gift, num);
             giftNotice(me, receiver, room.id(), gift, num);
         }
         long sendTimesId = r.lng("send_times_id", System.currentTimeMillis());
@@ -2576,18 +2563,29 @@ final class Routes {
             throw fail(50001, "no such gift");
         }
         long cost = gift.get("price").getAsLong() * num;
+        // 60003: the app's code for too few diamonds (the gift panels of the chat and the rooms
+        // offer recharge on it).
+        spend(me, cost, 60003);
+        s.wealth.merge(me, cost, Long::sum);
+        receiveGift(me, to, gift, num);
+        return gift;
+    }
+
+    /** The receiver of a gift gets its charm and keeps it, counted as the sender's gift to them. */
+    private void receiveGift(int me, int to, JsonObject gift, int num) {
+        long worth = gift.get("goodsWorth").getAsLong() * num;
+        s.charm.merge(to, worth, Long::sum);
+        s.receivedGifts.computeIfAbsent(to, k -> new HashMap<>()).merge(gift.get("goodsId").getAsInt(), num, Integer::sum);
+        s.giftWorth.computeIfAbsent(to, k -> new HashMap<>()).merge(me, worth, Long::sum);
+    }
+
+    /** Takes cost diamonds from the user; too few fail with the caller's code for it, taking none. */
+    private void spend(int me, long cost, int code) {
         long balance = s.diamonds.getOrDefault(me, 0L);
         if (balance < cost) {
-            // 60003: the app's code for too few diamonds (the gift panels of the chat and the rooms
-            // offer recharge on it).
-            throw fail(60003, "not enough diamonds");
+            throw fail(code, "not enough diamonds");
         }
         s.diamonds.put(me, balance - cost);
-        s.wealth.merge(me, cost, Long::sum);
-        s.charm.merge(to, gift.get("goodsWorth").getAsLong() * num, Long::sum);
-        s.receivedGifts.computeIfAbsent(to, k -> new HashMap<>()).merge(giftId, num, Integer::sum);
-        s.giftWorth.computeIfAbsent(to, k -> new HashMap<>()).merge(me, gift.get("goodsWorth").getAsLong() * num, Long::sum);
-        return gift;
     }
 
     private JsonObject goodsNumInfo(int userId, int goodsId) {
@@ -2637,11 +2635,7 @@ final class Routes {
                 throw fail(50001, "not in the shop");
             }
             long cost = g.get("price").getAsLong() * num;
-            long balance = s.diamonds.getOrDefault(me, 0L);
-            if (balance < cost) {
-                throw fail(50002, "not enough diamonds");
-            }
-            s.diamonds.put(me, balance - cost);
+            spend(me, cost, 50002);
             s.addToBackpack(me, goodsId, num);
             List<JsonObject> out = new ArrayList<>();
             out.add(goodsNumInfo(me, goodsId));
@@ -3162,11 +3156,7 @@ final class Routes {
         if (cost < 0) {
             throw fail(300, "no such draw");
         }
-        long balance = s.diamonds.getOrDefault(me, 0L);
-        if (balance < cost) {
-            throw fail(60003, "not enough diamonds");
-        }
-        s.diamonds.put(me, balance - cost);
+        spend(me, cost, 60003);
         return cost;
     }
 
@@ -3445,11 +3435,7 @@ final class Routes {
                 throw fail(20005, "no locked partner position " + positionId);
             }
             long cost = locked.get(0).get("unLockPositionWorth").getAsLong();
-            long balance = s.diamonds.getOrDefault(me, 0L);
-            if (balance < cost) {
-                throw fail(60003, "not enough diamonds");
-            }
-            s.diamonds.put(me, balance - cost);
+            spend(me, cost, 60003);
             for (JsonObject slot : locked) {
                 slot.addProperty("status", 1);
             }
@@ -3775,11 +3761,7 @@ final class Routes {
                 throw fail(130028, "no guard with " + r.num("user_id", 0));
             }
             long cost = s.seed.get("guardCancelPrice").getAsLong();
-            long balance = s.diamonds.getOrDefault(me, 0L);
-            if (balance < cost) {
-                throw fail(130033, "not enough diamonds");
-            }
-            s.diamonds.put(me, balance - cost);
+            spend(me, cost, 130033);
             s.contracts.remove(guard);
             return new JsonObject();
         });
@@ -3810,11 +3792,7 @@ final class Routes {
                 throw fail(130024, "no such upgrade");
             }
             long cost = rule.getAsJsonArray("contractUpgradeConsumeInfoBeanList").get(0).getAsJsonObject().get("num").getAsLong();
-            long balance = s.diamonds.getOrDefault(me, 0L);
-            if (balance < cost) {
-                throw fail(60003, "not enough diamonds");
-            }
-            s.diamonds.put(me, balance - cost);
+            spend(me, cost, 60003);
             contract.addProperty("contractType", to);
             return new JsonObject();
         });
