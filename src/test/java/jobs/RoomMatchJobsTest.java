@@ -143,20 +143,21 @@ public class RoomMatchJobsTest extends JobTest {
     }
 
     /**
-     * Chat Corner shows its seats' fire; Bram on mic 1 has given gifts, and his seat shows his fire.
-     * Ayla clears the fire from the function menu: his seat's count goes.
+     * Bram on Chat Corner's mic 1 has given gifts while the room hides its fire. Ayla opens the fire
+     * from the function menu: his seat shows his fire. She clears it: his seat's count goes.
      */
     @Test
-    public void clearFireShowsOnTheSeat() throws Exception {
-        asUser(10001, "voice_admin_update", "room_id=700002&room_attr=" + java.net.URLEncoder.encode("{\"56\":\"true\"}", "UTF-8"));
+    public void openAndClearFireShowOnTheSeat() throws Exception {
         asUser(10002, "voice_join", "room_id=700002");
         asUser(10002, "voice_microphone_up_with_gift", "room_id=700002&microphone_index=1");
         asUser(10002, "voice_gift", "room_id=700002&gift_id=1001&gift_num=5&user_id=10001");
         enterRoom("13800000001", "Chat Corner");
-        awaitUntil(() -> "5".equals(fireOfSeat(1)));
-        assertEquals(host.screen(), "5", fireOfSeat(1));
         host.step("tap:iv_func");
         host.step("tap:" + app().getString(R.string.fire_num));
+        host.step("tap:tv_open_fire");
+        await("tv_clear_fire");
+        awaitUntil(() -> "5".equals(fireOfSeat(1)));
+        assertEquals(host.screen(), "5", fireOfSeat(1));
         host.step("tap:tv_clear_fire");
         host.step("tap:tv_confirm");
         awaitUntil(() -> "0".equals(fireOfSeat(1)));

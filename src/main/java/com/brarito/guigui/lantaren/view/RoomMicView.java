@@ -222,6 +222,7 @@ public class RoomMicView extends ConstraintLayout {
                 break;
             case 1:
                 container.setVisibility(VISIBLE);
+                fireNumView.setText(String.valueOf(currentMicInfo.getProfits()));
                 break;
             // State 3 resets the number but leaves visibility as is; fireNumView is non-null
             // whenever fireContainer is, since both are set in the same block.
