@@ -23,7 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class RoomExtrasJobsTest extends JobTest {
 
-    /** Bram (10002) is on mic 1 of Night Songs; Ayla opens the gift panel and sends him the first gift (a rose). */
+    /**
+     * Bram (10002) is on mic 1 of Night Songs; Ayla opens the gift panel and sends him the first
+     * gift (a rose), and a second one after a tap outside closed the panel and she opened it again.
+     */
     @Test
     public void sendGiftInRoom() throws Exception {
         asUser(10002, "voice_join", "room_id=700001");
@@ -37,6 +40,16 @@ public class RoomExtrasJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals(4999, StandInServer.state().diamonds(10001));
         assertEquals(1, StandInServer.state().charm(10002));
+        // A tap outside the panel's body closes the panel; opened again, it shows whole, and a
+        // second rose goes to Bram.
+        host.step("tap:gift_panel");
+        awaitUntil(() -> host.findAll("gift_panel").isEmpty());
+        host.step("tap:iv_gift");
+        host.tap(((ViewGroup) host.find("id_rv_receiver")).getChildAt(0));
+        host.step("tap:tv_send");
+        awaitUntil(() -> StandInServer.state().charm(10002) == 2);
+        assertEquals(4998, StandInServer.state().diamonds(10001));
+        assertEquals(2, StandInServer.state().charm(10002));
         // The gift's notice in the room's messages: Ayla sent Bram one. Messages below the list's
         // end show a tip, which scrolls to them.
         try {

@@ -392,9 +392,11 @@ public class RoomGiftFragment extends Slice<RoomActivity, SliceRoomGiftPanelBind
     }
 
     public void refreshRoomState() {
-        // Passes false to the base show and then clears the selection and refreshes the balance.
+        // Passes false to the base show, shows the panel's body (its hidePanel leaves it hidden),
+        // and then clears the selection and refreshes the balance.
         // Both onEvent(ReceiverEvent) and the mic menu call this each time the panel is opened.
         super.showView(false);
+        ((SliceRoomGiftPanelBinding) binding).giftPanel.showPanel();
         ((SliceRoomGiftPanelBinding) binding).giftPanel.resetToFirstPage();
         ((SliceRoomGiftPanelBinding) binding).giftPanel.refreshBalance();
     }
