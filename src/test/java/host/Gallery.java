@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -27,6 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * The host device's gallery as the media store serves it: three small pictures (plain red, green
@@ -34,8 +36,8 @@ import javax.imageio.ImageIO;
  * the store's images (all of them, or one by its id) newest first, in the columns asked for. A
  * picture the app saves (insert, then its file written and its row updated) joins them. Its
  * music folder holds two songs (a second of silence each, WAV), answered to a query of the
- * store's audio. The device holds no videos. Its picker (Picker) answers a request to pick an
- * image (ACTION_PICK).
+ * store's audio; the media retriever reads each one's length from its header. The device holds
+ * no videos. Its picker (Picker) answers a request to pick an image (ACTION_PICK).
  */
 public class Gallery extends ContentProvider {
 
@@ -75,11 +77,15 @@ public class Gallery extends ContentProvider {
         music.mkdirs();
         for (String title : new String[] {"Morning Tide", "River Lights"}) {
             File file = new File(music, title + ".wav");
+            ByteBuffer wav = ByteBuffer.wrap(silentWav()).order(ByteOrder.LITTLE_ENDIAN);
             try {
-                Files.write(file.toPath(), silentWav());
+                Files.write(file.toPath(), wav.array());
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+            // The length in ms: the data's bytes (at 40) over the bytes a second (at 28).
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
+                    String.valueOf(wav.getInt(40) * 1000L / wav.getInt(28)));
             ContentValues row = new ContentValues();
             row.put(MediaStore.Audio.Media._ID, songs.size() + 1);
             row.put(MediaStore.MediaColumns.DATA, file.getPath());

@@ -217,7 +217,7 @@ public class RoomExtrasJobsTest extends JobTest {
     /**
      * In her own room Ayla plays an ambience from the function menu's atmosphere (the server keeps
      * it as the room's music) and stops it; the menu's Music item opens the playlist, where a song
-     * of the phone's music, added from the local list, shows and plays (its time runs).
+     * of the phone's music, added from the local list, shows and plays, and at its end the next plays.
      */
     @Test
     public void playAndStopRoomMusic() throws Exception {
@@ -245,12 +245,18 @@ public class RoomExtrasJobsTest extends JobTest {
         assertTrue(host.find("slice_room_play_list").isShown());
         host.step("tap:iv_add");
         host.step("allow");
-        host.step("tap:tv_add_music");
+        host.step("tap:tv_add_all");
         host.step("back");
         host.step("tap:Morning Tide.wav - Ayla's band");
-        TextView time = (TextView) host.find("tv_time");
-        awaitUntil(() -> time.getText().toString().matches("00:0[2-9]"));
-        assertTrue(time.getText().toString(), time.getText().toString().matches("00:0[2-9]"));
+        // The one-second song ends, and the next on the list plays (its row shows the play mark).
+        awaitUntil(() -> playing().equals("River Lights.wav - Ayla's band"));
+        assertEquals(host.screen(), "River Lights.wav - Ayla's band", playing());
+    }
+
+    /** The name of the playlist's row that shows the play mark. */
+    private String playing() {
+        View row = (View) host.find("iv_play_state").getParent();
+        return ((TextView) row.findViewById(R.id.id_tv_name)).getText().toString();
     }
 
     /** In her own room Ayla picks the server's preset play "Sing along" as the room's play description. */
