@@ -23,9 +23,13 @@ public class RoomJobsTest extends JobTest {
         assertEquals(700001, StandInServer.state().roomOf(10001));
     }
 
+    /** With a horn on the server, the room's horn strip leaves the top bar's close and menu buttons to the finger. */
     @Test
     public void minimiseThenLeaveRoom() throws Exception {
+        asUser(10002, "goods_exchange", "goods_id=2004&goods_num=1");
+        asUser(10002, "voice_horn_message", "gift_id=2004&content=Hello+all");
         enterRoom("13800000001", "Night Songs");
+        await("Hello all");
         host.step("tap:id_iv_close");
         host.waitFor(1500);
         assertEquals(host.screen(), HomeActivity.class, host.top().getClass());

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import chat.horn.HornManageActions;
 import chat.horn.HornMessageAdapter;
 import manager.VoiceHornManager;
 
+import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
 import com.brarito.guigui.lantaren.bean.VoiceHornMessageBean;
 
@@ -28,6 +30,13 @@ public class HornFragment extends Slice<RoomActivity, SliceHornMessageBinding> {
     @Override
     public SliceHornMessageBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceHornMessageBinding.inflate(inflater, container, false);
+    }
+
+    @Override
+    public void applyConstraints(ConstraintSet set, int id) {
+        super.applyConstraints(set, id);
+        // Under the room's top bar (RoomRankPresenter's slice_room_info, added before this slice).
+        set.connect(id, ConstraintSet.TOP, R.id.slice_room_info, ConstraintSet.BOTTOM);
     }
 
     @Override
