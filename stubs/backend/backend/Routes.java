@@ -1774,6 +1774,15 @@ final class Routes {
         if (type == 1 || type == 2) {
             s.giftWall.add(obj("globalType", type, "noticeType", type, "createTime", System.currentTimeMillis(),
                     "userId", from, "toUserId", to, "roomId", roomId, "goodsId", gift.get("goodsId").getAsInt(), "num", num));
+            // SystemGlobalNotificationMessage (30002) to the users online: the users as JSON text.
+            JsonObject push = obj("commandId", 30002, "globalType", type, "noticeType", type, "roomId", roomId,
+                    "goodsId", gift.get("goodsId").getAsInt(), "goodsType", gift.get("goodsType").getAsInt(), "goodsNum", num,
+                    "goodsName", gift.get("goodsName").getAsString(), "goodsPic", gift.get("goodsIoc").getAsString(),
+                    "goodsWorth", gift.get("goodsWorth").getAsInt(), "user", simpleUser(from).toString(),
+                    "toUser", simpleUser(to).toString(), "uuid", UUID.randomUUID().toString());
+            for (int user : new java.util.LinkedHashSet<>(s.tokens.values())) {
+                StandInServer.push("SYSTEM", "-8", 0, "YT:SYSTEM", push.deepCopy(), user);
+            }
         }
     }
 

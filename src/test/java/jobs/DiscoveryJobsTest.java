@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import app.im.RongYunManager;
 import backend.StandInServer;
 import com.brarito.guigui.friend.activity.GarriRaHomeActivity;
 import com.brarito.guigui.main.activity.LeaderBoardActivity;
@@ -92,6 +93,20 @@ public class DiscoveryJobsTest extends JobTest {
         assertEquals(host.screen(), GarriRaHomeActivity.class, host.top().getClass());
         assertNotNull(host.find("Rocket"));
         assertNotNull(host.find("Cleo"));
+    }
+
+    /** Ayla is on her Me tab when Bram sends Cleo a Rocket (a broadcast gift): its notice shows over her screen, and Me marks the global notices. */
+    @Test
+    public void aGiftsGlobalNoticeReachesAUserOnline() throws Exception {
+        signIn("13800000001");
+        host.step("tap:rl_me");
+        await("ll_global_notify");
+        assertTrue(host.findAll("tv_red_point_global_notify").isEmpty());
+        // Past the backlog of her sign-in's IM connection, whose global notices the app shows none of.
+        awaitUntil(() -> System.currentTimeMillis() - RongYunManager.firstConnectTime >= 5000);
+        asUser(10002, "user_gift", "user_id=10003&gift_id=1003");
+        assertTrue(host.screen(), await("Bram" + app().getString(R.string.text_annoucement_send) + "CleoRocketX1").isShown());
+        assertTrue(host.screen(), await("tv_red_point_global_notify").isShown());
     }
 
     @Test
