@@ -1758,7 +1758,7 @@ final class Routes {
         // RCGraffitiGiftsMessage (25): the strokes and who sent them to whom.
         roomPush(room, me, 25, obj("handPaintedInfo", r.str("hand_painted_info", "[]"), "index", r.num("index", 0),
                 "acceptUserIds", receivers, "message_extern", r.str("message_extern", "")));
-        JsonObject left = obj("goodsId", counts.keySet().iterator().next(), "goodsNum", 0, "goodsType", 1,
+        JsonObject left = obj("goodsId", counts.keySet().iterator().next(), "goodsNum", s.diamonds.get(me), "goodsType", 1,
                 "diamondsNum", String.valueOf(s.diamonds.get(me)), "charmValue", String.valueOf(s.charm.getOrDefault(me, 0L)),
                 "isPack", 0, "whereabouts", 0);
         return obj("goodsNumInfo", left, "sendTimes", 1, "sendTimesId", System.currentTimeMillis());
@@ -1806,7 +1806,9 @@ final class Routes {
             // open after a second's countdown.
             s.dropRedPacket(room.id(), me, 1000, gift.get("redTotalBalance").getAsInt() * num, gift.get("redNum").getAsInt());
         }
-        JsonObject left = obj("goodsId", giftId, "goodsNum", num, "goodsType", gift.get("goodsType").getAsInt(),
+        // goodsNum: the diamonds left after a paid send (goods_send_type 1), the item's count after a backpack send.
+        JsonObject left = obj("goodsId", giftId, "goodsNum", r.num("goods_send_type", 1) == 1 ? s.diamonds.get(me)
+                : goodsNumInfo(me, giftId).get("goodsNum"), "goodsType", gift.get("goodsType").getAsInt(),
                 "diamondsNum", String.valueOf(s.diamonds.get(me)), "charmValue", String.valueOf(s.charm.getOrDefault(me, 0L)),
                 "isPack", 0, "whereabouts", 0);
         return obj("goodsNumInfo", left, "sendTimes", num, "sendTimesId", sendTimesId);
@@ -2111,7 +2113,10 @@ final class Routes {
                     "messageId", UUID.randomUUID().toString(), "uuid", UUID.randomUUID().toString());
             StandInServer.push("PRIVATE", String.valueOf(me), me, "YT:IM", push, to);
             JsonObject out = goodsNumInfo(me, giftId);
-            out.addProperty("goodsNum", num);
+            if (r.num("goods_send_type", 1) == 1) {
+                // A paid send answers the diamonds left; a backpack send (2), the item's count.
+                out.addProperty("goodsNum", s.diamonds.get(me));
+            }
             out.addProperty("isPack", 0);
             return out;
         });
@@ -2881,6 +2886,7 @@ final class Routes {
             if (r.num("goods_send_type", 2) == 1) {
                 paidGift(me, to, goodsId, num);
                 JsonObject out = goodsNumInfo(me, goodsId);
+                out.addProperty("goodsNum", s.diamonds.get(me));
                 out.addProperty("isPack", 0);
                 return out;
             }

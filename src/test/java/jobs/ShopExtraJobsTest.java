@@ -50,6 +50,11 @@ public class ShopExtraJobsTest extends JobTest {
         host.step("tap:ll_gift_num");
         host.waitFor(500);
         assertNotNull(host.screen(), host.find("其他数量"));
+        // The recharge offer, from the panel's balance, shows the diamonds left.
+        host.step("back");
+        host.step("tap:ll_my_balance");
+        await("tv_recharge_agree");
+        assertEquals(host.screen(), "4998", text("tv_balance"));
     }
 
     @Test
