@@ -963,6 +963,13 @@ final class Routes {
         }
     }
 
+    /** A system message (YT:SYSTEM) to each user signed in, once each. */
+    private void pushToOnline(String target, int sender, JsonObject body) {
+        for (int user : new java.util.LinkedHashSet<>(s.tokens.values())) {
+            StandInServer.push("SYSTEM", target, sender, "YT:SYSTEM", body.deepCopy(), user);
+        }
+    }
+
     private void leave(int userId) {
         Integer roomId = s.userRoom.remove(userId);
         if (roomId == null) {
@@ -1434,9 +1441,7 @@ final class Routes {
                     "sendUserInfo", simpleUser(me).toString(), "hornMessageIndex", horn.get("hornMessageIndex").getAsInt(),
                     "hornMessageExtend", horn.get("hornMessageExtend").getAsString(),
                     "message_extern", r.str("message_extern", ""), "uuid", UUID.randomUUID().toString());
-            for (int user : new java.util.LinkedHashSet<>(s.tokens.values())) {
-                StandInServer.push("SYSTEM", String.valueOf(me), me, "YT:SYSTEM", push.deepCopy(), user);
-            }
+            pushToOnline(String.valueOf(me), me, push);
             List<JsonObject> out = new ArrayList<>();
             out.add(goodsNumInfo(me, hornId));
             return out;
@@ -1780,9 +1785,7 @@ final class Routes {
                     "goodsName", gift.get("goodsName").getAsString(), "goodsPic", gift.get("goodsIoc").getAsString(),
                     "goodsWorth", gift.get("goodsWorth").getAsInt(), "user", simpleUser(from).toString(),
                     "toUser", simpleUser(to).toString(), "uuid", UUID.randomUUID().toString());
-            for (int user : new java.util.LinkedHashSet<>(s.tokens.values())) {
-                StandInServer.push("SYSTEM", "-8", 0, "YT:SYSTEM", push.deepCopy(), user);
-            }
+            pushToOnline("-8", 0, push);
         }
     }
 
@@ -1815,11 +1818,7 @@ final class Routes {
             // open after a second's countdown.
             s.dropRedPacket(room.id(), me, 1000, gift.get("redTotalBalance").getAsInt() * num, gift.get("redNum").getAsInt());
         }
-        // goodsNum: the diamonds left after a paid send (goods_send_type 1), the item's count after a backpack send.
-        JsonObject left = obj("goodsId", giftId, "goodsNum", r.num("goods_send_type", 1) == 1 ? s.diamonds.get(me)
-                : goodsNumInfo(me, giftId).get("goodsNum"), "goodsType", gift.get("goodsType").getAsInt(),
-                "diamondsNum", String.valueOf(s.diamonds.get(me)), "charmValue", String.valueOf(s.charm.getOrDefault(me, 0L)),
-                "isPack", 0, "whereabouts", 0);
+        JsonObject left = sendAnswer(me, giftId, r.num("goods_send_type", 1) == 1);
         return obj("goodsNumInfo", left, "sendTimes", num, "sendTimesId", sendTimesId);
     }
 
@@ -2121,13 +2120,7 @@ final class Routes {
                     "goodsType", gift.get("goodsType").getAsInt(), "message_extern", r.str("extra", ""),
                     "messageId", UUID.randomUUID().toString(), "uuid", UUID.randomUUID().toString());
             StandInServer.push("PRIVATE", String.valueOf(me), me, "YT:IM", push, to);
-            JsonObject out = goodsNumInfo(me, giftId);
-            if (r.num("goods_send_type", 1) == 1) {
-                // A paid send answers the diamonds left; a backpack send (2), the item's count.
-                out.addProperty("goodsNum", s.diamonds.get(me));
-            }
-            out.addProperty("isPack", 0);
-            return out;
+            return sendAnswer(me, giftId, r.num("goods_send_type", 1) == 1);
         });
         on("vip_user_gift", routes.get("user_gift"));
         on("friend_room_list", r -> {
@@ -2602,6 +2595,16 @@ final class Routes {
         s.diamonds.put(me, balance - cost);
     }
 
+    /** A gift send's answer: goodsNum is the diamonds left after a paid send, the item's count after a backpack send. */
+    private JsonObject sendAnswer(int me, int giftId, boolean paid) {
+        JsonObject out = goodsNumInfo(me, giftId);
+        if (paid) {
+            out.addProperty("goodsNum", s.diamonds.get(me));
+        }
+        out.addProperty("isPack", 0);
+        return out;
+    }
+
     private JsonObject goodsNumInfo(int userId, int goodsId) {
         JsonObject item = s.backpack(userId).get(goodsId);
         JsonObject g = s.goods.get(goodsId);
@@ -2894,10 +2897,7 @@ final class Routes {
             int num = Math.max(1, r.num("gift_num", 1));
             if (r.num("goods_send_type", 2) == 1) {
                 paidGift(me, to, goodsId, num);
-                JsonObject out = goodsNumInfo(me, goodsId);
-                out.addProperty("goodsNum", s.diamonds.get(me));
-                out.addProperty("isPack", 0);
-                return out;
+                return sendAnswer(me, goodsId, true);
             }
             JsonObject item = s.backpack(me).get(goodsId);
             if (item == null || item.get("goodsNum").getAsInt() < num) {
