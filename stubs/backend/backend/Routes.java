@@ -1799,8 +1799,13 @@ final class Routes {
             throw fail(50001, "no such gift");
         }
         long cost = gift.get("price").getAsLong() * num * receivers.length;
-        // 60003: the code the gift panel answers with the recharge offer.
-        spend(me, cost, 60003);
+        boolean paid = r.num("goods_send_type", 1) == 1;
+        if (paid) {
+            // 60003: the code the gift panel answers with the recharge offer.
+            spend(me, cost, 60003);
+        } else {
+            takeFromBackpack(me, giftId, num * receivers.length);
+        }
         s.wealth.merge(me, cost, Long::sum);
         room.contribution.merge(me, cost, Long::sum);
         for (int receiver : receivers) {
@@ -1818,7 +1823,7 @@ final class Routes {
             // open after a second's countdown.
             s.dropRedPacket(room.id(), me, 1000, gift.get("redTotalBalance").getAsInt() * num, gift.get("redNum").getAsInt());
         }
-        JsonObject left = sendAnswer(me, giftId, r.num("goods_send_type", 1) == 1);
+        JsonObject left = sendAnswer(me, giftId, paid);
         return obj("goodsNumInfo", left, "sendTimes", num, "sendTimesId", sendTimesId);
     }
 
@@ -2109,18 +2114,25 @@ final class Routes {
         on("user_message", r -> privateMessage(r));
         on("vip_user_message", r -> privateMessage(r));
         on("user_gift", r -> {
-            // A gift in private chat: paid from diamonds, pushed to the receiver (ChatGiftMessage).
+            // A gift in private chat: paid from diamonds (send type 1) or given from the backpack
+            // (type 2), pushed to the receiver (ChatGiftMessage).
             int me = self(r);
             int to = r.num("user_id", 0);
             int giftId = r.num("gift_id", 0);
             int num = Math.max(1, r.num("gift_num", 1));
-            JsonObject gift = paidGift(me, to, giftId, num);
+            boolean paid = r.num("goods_send_type", 1) == 1;
+            JsonObject gift = paid ? paidGift(me, to, giftId, num) : s.goods.get(giftId);
+            if (!paid) {
+                user(to);
+                takeFromBackpack(me, giftId, num);
+                receiveGift(me, to, gift, num);
+            }
             giftNotice(me, to, 0, gift, num);
             JsonObject push = obj("commandId", 2, "userId", me, "goodsId", giftId, "goodsNum", num,
                     "goodsType", gift.get("goodsType").getAsInt(), "message_extern", r.str("extra", ""),
                     "messageId", UUID.randomUUID().toString(), "uuid", UUID.randomUUID().toString());
             StandInServer.push("PRIVATE", String.valueOf(me), me, "YT:IM", push, to);
-            return sendAnswer(me, giftId, r.num("goods_send_type", 1) == 1);
+            return sendAnswer(me, giftId, paid);
         });
         on("vip_user_gift", routes.get("user_gift"));
         on("friend_room_list", r -> {
@@ -2586,6 +2598,15 @@ final class Routes {
         s.giftWorth.computeIfAbsent(to, k -> new HashMap<>()).merge(me, worth, Long::sum);
     }
 
+    /** Takes num of the item from the user's backpack; too few fail, taking none. */
+    private void takeFromBackpack(int me, int goodsId, int num) {
+        JsonObject item = s.backpack(me).get(goodsId);
+        if (item == null || item.get("goodsNum").getAsInt() < num) {
+            throw fail(50003, "not in the backpack");
+        }
+        item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - num);
+    }
+
     /** Takes cost diamonds from the user; too few fail with the caller's code for it, taking none. */
     private void spend(int me, long cost, int code) {
         long balance = s.diamonds.getOrDefault(me, 0L);
@@ -2899,12 +2920,8 @@ final class Routes {
                 paidGift(me, to, goodsId, num);
                 return sendAnswer(me, goodsId, true);
             }
-            JsonObject item = s.backpack(me).get(goodsId);
-            if (item == null || item.get("goodsNum").getAsInt() < num) {
-                throw fail(50003, "not in the backpack");
-            }
             user(to);
-            item.addProperty("goodsNum", item.get("goodsNum").getAsInt() - num);
+            takeFromBackpack(me, goodsId, num);
             s.addToBackpack(to, goodsId, num);
             return goodsNumInfo(me, goodsId);
         });
