@@ -2125,6 +2125,7 @@ final class Routes {
             if (!paid) {
                 user(to);
                 takeFromBackpack(me, giftId, num);
+                s.wealth.merge(me, gift.get("price").getAsLong() * num, Long::sum);
                 receiveGift(me, to, gift, num);
             }
             giftNotice(me, to, 0, gift, num);

@@ -36,25 +36,37 @@ public class ShopExtraJobsTest extends JobTest {
 
     @Test
     public void giveAGiftInPrivateChat() throws Exception {
+        // Ayla buys two Lucky Clovers (60 diamonds): 4940 left.
+        asUser(AYLA, "goods_exchange", "goods_id=4001&goods_num=2");
         signIn("13800000001");
         openChat("Bram");
         // The chat opens with its gift panel closed.
         assertTrue(host.findAll("gift_panel").isEmpty());
+        // A clover given from the Package tab leaves the backpack, paid in no diamonds.
+        host.step("scroll:iv_menu_gift");
+        host.step("tap:iv_menu_gift");
+        host.step("tap:Package");
+        host.step("tap:Lucky Clover");
+        host.step("tap:tv_send");
+        await(String.format(app().getString(R.string.send_ta_s), "Lucky Clover 1"));
+        host.step("tap:Package");
+        assertEquals(host.screen(), "1", ((TextView) rowOf("Lucky Clover").findViewById(R.id.tv_gift_num)).getText().toString());
+        host.step("back");
         giveGifts("Rose", 2);
         host.waitFor(2000);
-        assertEquals(4998, StandInServer.state().diamonds(AYLA));
-        assertEquals(2, StandInServer.state().charm(BRAM));
-        assertEquals(String.format(app().getString(R.string.send_ta_s), "Rose 2"), text("tv_send_gift_title"));
+        assertEquals(4938, StandInServer.state().diamonds(AYLA));
+        assertEquals(32, StandInServer.state().charm(BRAM));
+        assertEquals(String.format(app().getString(R.string.send_ta_s), "Rose 2"), text("tv_send_gift_title#2"));
         // The picker opens again at the first tap.
         host.step("scroll:ll_gift_num");
         host.step("tap:ll_gift_num");
         host.waitFor(500);
         assertNotNull(host.screen(), host.find("其他数量"));
-        // The recharge offer, from the panel's balance, shows the diamonds left.
+        // The recharge offer, from the panel's balance, shows the diamonds left: the clover cost none.
         host.step("back");
         host.step("tap:ll_my_balance");
         await("tv_recharge_agree");
-        assertEquals(host.screen(), "4998", text("tv_balance"));
+        assertEquals(host.screen(), "4938", text("tv_balance"));
     }
 
     @Test
