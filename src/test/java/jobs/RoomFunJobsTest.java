@@ -94,7 +94,10 @@ public class RoomFunJobsTest extends JobTest {
         assertEquals(Integer.valueOf(10001), StandInServer.state().micsOf(700001).get(2));
     }
 
-    /** Bram is on mic 1 of Night Songs; Ayla picks the rose, opens the graffiti board, draws ten roses and sends them to him. */
+    /**
+     * Bram is on mic 1 of Night Songs; Ayla picks the rose, opens the graffiti board, draws ten roses
+     * and sends them to him. The room's tag of her send to all mics gives way to the gift's tag.
+     */
     @Test
     public void sendGraffitiGift() throws Exception {
         asUser(10002, "voice_join", "room_id=700001");
@@ -113,6 +116,9 @@ public class RoomFunJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals(4990, StandInServer.state().diamonds(10001));
         assertEquals(10, StandInServer.state().charm(10002));
+        await("Hand painted gift");
+        awaitUntil(() -> host.findAll("Gift all mics").isEmpty());
+        assertTrue(host.findAll("Gift all mics").isEmpty());
     }
 
     // ---- rules the jobs rest on ----------------------------------------------------------------

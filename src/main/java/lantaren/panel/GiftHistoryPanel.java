@@ -139,14 +139,14 @@ public class GiftHistoryPanel extends Slice<RoomActivity, SliceGiftHistoryBindin
             GiftHistoryItemView giftHistoryItemView = new GiftHistoryItemView(getActivity());
             giftHistoryItemView.setData(gifHistoryMessage);
             // Every existing child gets a hide listener that resets it and removes it from the
-            // layout, so finished items do not accumulate.
+            // layout once the frame drawing it ends, so finished items do not accumulate.
             if (binding.globalTagLayout.getChildCount() > 0) {
                 for (int i2 = 0; i2 < binding.globalTagLayout.getChildCount(); i2++) {
                     ((GiftHistoryItemView) binding.globalTagLayout.getChildAt(i2)).setListener(new GiftHistoryItemView.OnHideListener() {
                         @Override
                         public void onHide(GiftHistoryItemView view) {
                             view.reset();
-                            binding.globalTagLayout.removeView(view);
+                            binding.globalTagLayout.post(() -> binding.globalTagLayout.removeView(view));
                         }
                     });
                 }
