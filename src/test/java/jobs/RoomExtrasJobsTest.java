@@ -25,10 +25,12 @@ public class RoomExtrasJobsTest extends JobTest {
 
     /**
      * Bram (10002) is on mic 1 of Night Songs; Ayla opens the gift panel and sends him the first
-     * gift (a rose), and a second one after a tap outside closed the panel and she opened it again.
+     * gift (a rose), and a second one after a tap outside closed the panel and she opened it again;
+     * then one of her two Lucky Clovers from the panel's Package tab to all mics.
      */
     @Test
     public void sendGiftInRoom() throws Exception {
+        asUser(10001, "goods_exchange", "goods_id=4001&goods_num=2");
         asUser(10002, "voice_join", "room_id=700001");
         asUser(10002, "voice_microphone_up_with_gift", "room_id=700001&microphone_index=1");
         enterRoom("13800000001", "Night Songs");
@@ -38,7 +40,7 @@ public class RoomExtrasJobsTest extends JobTest {
         host.tap(((ViewGroup) host.find("id_rv_receiver")).getChildAt(0));
         host.step("tap:tv_send");
         host.waitFor(2000);
-        assertEquals(4999, StandInServer.state().diamonds(10001));
+        assertEquals(4939, StandInServer.state().diamonds(10001));
         assertEquals(1, StandInServer.state().charm(10002));
         // A tap outside the panel's body closes the panel; opened again, it shows whole, and a
         // second rose goes to Bram.
@@ -48,7 +50,7 @@ public class RoomExtrasJobsTest extends JobTest {
         host.tap(((ViewGroup) host.find("id_rv_receiver")).getChildAt(0));
         host.step("tap:tv_send");
         awaitUntil(() -> StandInServer.state().charm(10002) == 2);
-        assertEquals(4998, StandInServer.state().diamonds(10001));
+        assertEquals(4938, StandInServer.state().diamonds(10001));
         assertEquals(2, StandInServer.state().charm(10002));
         // The gift's notice in the room's messages: Ayla sent Bram one. Messages below the list's
         // end show a tip, which scrolls to them.
@@ -59,6 +61,21 @@ public class RoomExtrasJobsTest extends JobTest {
         }
         assertEquals("Bram", ((TextView) host.find("id_tv_receiver")).getText().toString());
         assertEquals("Ayla", ((TextView) host.find("tv_nick_name_custom")).getText().toString());
+        // A clover from the backpack to all mics (still picked) makes two tags, the all-mic notice
+        // then the gift; the room runs on past the first's slide-out. Opened again, the panel shows
+        // one clover left and the diamonds the roses left.
+        host.step("tap:Package");
+        host.step("tap:Lucky Clover");
+        host.step("tap:tv_send");
+        await("Lucky Clover x 1");
+        awaitUntil(() -> host.findAll("Gift all mics").isEmpty());
+        assertTrue(host.screen(), host.findAll("Gift all mics").isEmpty());
+        host.step("tap:gift_panel");
+        awaitUntil(() -> host.findAll("gift_panel").isEmpty());
+        host.step("tap:iv_gift");
+        host.step("tap:Package");
+        assertEquals("1", ((TextView) rowOf("Lucky Clover").findViewById(R.id.tv_gift_num)).getText().toString());
+        assertEquals("4938", ((TextView) host.find("tv_balance")).getText().toString());
     }
 
     /**

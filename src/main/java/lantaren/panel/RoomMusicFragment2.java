@@ -377,7 +377,8 @@ public class RoomMusicFragment2 extends Slice<RoomActivity, SliceRoomInfoExtraBi
                         @Override
                         public void onHide(GiftHistoryItemView item) {
                             item.reset();
-                            binding.flGlobalTag.removeView(item);
+                            // The slide-out ends while the frame draws the tags: removed after that draw.
+                            binding.flGlobalTag.post(() -> binding.flGlobalTag.removeView(item));
                         }
                     });
                 }
