@@ -42,6 +42,8 @@ public class HornFragment extends Slice<RoomActivity, SliceHornMessageBinding> {
     @Override
     public void initView() {
         binding.recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // Scrolled only by showHorns: a touch off a row's buttons goes on to the seats and controls beneath.
+        binding.recycleView.setScrollEnabled(false);
         binding.recycleView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((list, view, position) ->
                 manageActions.onClick(getActivity(), adapter.getItem(position), view.getId()));
