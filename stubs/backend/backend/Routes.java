@@ -1446,11 +1446,8 @@ final class Routes {
             out.add(goodsNumInfo(me, hornId));
             return out;
         });
-        on("voice_horn_message_list", r -> {
-            List<JsonObject> out = new ArrayList<>(s.horns);
-            java.util.Collections.reverse(out);
-            return out;
-        });
+        // Oldest first: the room's horn strip and list show the last as the newest, and append new ones.
+        on("voice_horn_message_list", r -> new ArrayList<>(s.horns));
         // A platform admin takes a horn message down from the list, or bars a user (user_id) from
         // the horn for ban_time ms.
         on("del_horn_message", r -> {

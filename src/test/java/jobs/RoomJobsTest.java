@@ -47,7 +47,7 @@ public class RoomJobsTest extends JobTest {
         assertEquals(0, StandInServer.state().roomOf(10001));
     }
 
-    /** With two horns on the server, the room's horn strip leaves the first row of seats to the finger. */
+    /** With two horns on the server, the room's horn strip shows the newest and leaves the first row of seats to the finger. */
     @Test
     public void takeAndLeaveMicSeat() throws Exception {
         asUser(10006, "goods_exchange", "goods_id=2004&goods_num=1");
@@ -55,7 +55,7 @@ public class RoomJobsTest extends JobTest {
         asUser(10004, "goods_exchange", "goods_id=2004&goods_num=1");
         asUser(10004, "voice_horn_message", "gift_id=2004&content=Dana+sells+cakes");
         enterRoom("13800000001", "Night Songs");
-        await("tvDesc");
+        await("Dana sells cakes");
         // The seat after the host's, which a listener takes (RoomMicsSlice.onMicItemClick ignores their tap on the host's).
         host.step("tap:mic_state_view#2");
         host.waitFor(1500);
