@@ -1795,15 +1795,8 @@ final class Routes {
         if (gift == null || receivers.length == 0) {
             throw fail(50001, "no such gift");
         }
-        long cost = gift.get("price").getAsLong() * num * receivers.length;
         boolean paid = r.num("goods_send_type", 1) == 1;
-        if (paid) {
-            // 60003: the code the gift panel answers with the recharge offer.
-            spend(me, cost, 60003);
-        } else {
-            takeFromBackpack(me, giftId, num * receivers.length);
-        }
-        s.wealth.merge(me, cost, Long::sum);
+        long cost = payForGift(me, gift, num * receivers.length, paid);
         room.contribution.merge(me, cost, Long::sum);
         for (int receiver : receivers) {
             user(receiver);
@@ -2118,13 +2111,7 @@ final class Routes {
             int giftId = r.num("gift_id", 0);
             int num = Math.max(1, r.num("gift_num", 1));
             boolean paid = r.num("goods_send_type", 1) == 1;
-            JsonObject gift = paid ? paidGift(me, to, giftId, num) : s.goods.get(giftId);
-            if (!paid) {
-                user(to);
-                takeFromBackpack(me, giftId, num);
-                s.wealth.merge(me, gift.get("price").getAsLong() * num, Long::sum);
-                receiveGift(me, to, gift, num);
-            }
+            JsonObject gift = giveGift(me, to, giftId, num, paid);
             giftNotice(me, to, 0, gift, num);
             JsonObject push = obj("commandId", 2, "userId", me, "goodsId", giftId, "goodsNum", num,
                     "goodsType", gift.get("goodsType").getAsInt(), "message_extern", r.str("extra", ""),
@@ -2572,20 +2559,33 @@ final class Routes {
                 "goodsPackContentList", contents);
     }
 
-    /** A gift bought with the sender's diamonds for the receiver, who gets its charm and keeps it. */
-    private JsonObject paidGift(int me, int to, int giftId, int num) {
+    /** A gift to the receiver, bought with the sender's diamonds or given from their backpack; the receiver gets its charm and keeps it. */
+    private JsonObject giveGift(int me, int to, int giftId, int num, boolean paid) {
         user(to);
         JsonObject gift = s.goods.get(giftId);
         if (gift == null) {
             throw fail(50001, "no such gift");
         }
-        long cost = gift.get("price").getAsLong() * num;
-        // 60003: the app's code for too few diamonds (the gift panels of the chat and the rooms
-        // offer recharge on it).
-        spend(me, cost, 60003);
-        s.wealth.merge(me, cost, Long::sum);
+        payForGift(me, gift, num, paid);
         receiveGift(me, to, gift, num);
         return gift;
+    }
+
+    /**
+     * Pays for count of a gift: in diamonds (send type 1), or with items from the backpack (type 2);
+     * either way its price counts toward the sender's wealth, and is returned.
+     */
+    private long payForGift(int me, JsonObject gift, int count, boolean paid) {
+        long cost = gift.get("price").getAsLong() * count;
+        if (paid) {
+            // 60003: the app's code for too few diamonds (the gift panels of the chat and the rooms
+            // offer recharge on it).
+            spend(me, cost, 60003);
+        } else {
+            takeFromBackpack(me, gift.get("goodsId").getAsInt(), count);
+        }
+        s.wealth.merge(me, cost, Long::sum);
+        return cost;
     }
 
     /** The receiver of a gift gets its charm and keeps it, counted as the sender's gift to them. */
@@ -2915,7 +2915,7 @@ final class Routes {
             int goodsId = r.num("gift_id", 0);
             int num = Math.max(1, r.num("gift_num", 1));
             if (r.num("goods_send_type", 2) == 1) {
-                paidGift(me, to, goodsId, num);
+                giveGift(me, to, goodsId, num, true);
                 return sendAnswer(me, goodsId, true);
             }
             user(to);
