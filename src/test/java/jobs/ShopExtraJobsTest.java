@@ -49,14 +49,15 @@ public class ShopExtraJobsTest extends JobTest {
         host.step("tap:Lucky Clover");
         host.step("tap:tv_send");
         await(String.format(app().getString(R.string.send_ta_s), "Lucky Clover 1"));
-        host.step("tap:Package");
-        assertEquals(host.screen(), "1", ((TextView) rowOf("Lucky Clover").findViewById(R.id.tv_gift_num)).getText().toString());
         host.step("back");
         giveGifts("Rose", 2);
         host.waitFor(2000);
         assertEquals(4938, StandInServer.state().diamonds(AYLA));
         assertEquals(32, StandInServer.state().charm(BRAM));
         assertEquals(String.format(app().getString(R.string.send_ta_s), "Rose 2"), text("tv_send_gift_title#2"));
+        // The Package tab (tapped again a second or more after its last tap: it takes one tap a second) holds one clover.
+        host.step("tap:Package");
+        assertEquals(host.screen(), "1", ((TextView) rowOf("Lucky Clover").findViewById(R.id.tv_gift_num)).getText().toString());
         // The picker opens again at the first tap.
         host.step("scroll:ll_gift_num");
         host.step("tap:ll_gift_num");
