@@ -21,6 +21,7 @@ import com.brarito.guigui.chat.activity.ChatSettingActivity;
 import com.brarito.guigui.chat.activity.ViewFlashActivity;
 import com.brarito.guigui.friend.activity.ExListActivity;
 import com.brarito.guigui.friend.activity.GrantTitleActivity;
+import com.brarito.guigui.friend.activity.RelationWallActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import com.brarito.guigui.userCenter.activity.ActivityArgs;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
@@ -166,6 +167,45 @@ public class ChatJobsTest extends JobTest {
         host.waitFor(2000);
         assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
         assertNotNull(host.find("hi Ayla"));
+    }
+
+    /**
+     * Cleo, a new friend, wrote three times (a point of intimacy each), then Bram once: Bram's
+     * conversation is the newest, and the messages tab's intimacy sort puts Cleo's first.
+     */
+    @Test
+    public void intimacySortPutsTheCloserFriendFirst() throws Exception {
+        asUser(10003, "friend_apply", "user_id=10001&apply_type=0&message=");
+        asUser(10001, "friend_agree", "user_id=10003");
+        signIn("13800000001");
+        // Both are in Ayla's friend list (only a friend's message adds intimacy).
+        host.step("tap:rl_message");
+        host.step("tap:ll_relation");
+        awaitScreen(RelationWallActivity.class);
+        await("Cleo");
+        host.step("back");
+        awaitHome();
+        for (String message : new String[] {"one", "two", "three"}) {
+            asUser(10003, "user_message", "user_id=10001&message_type=1&message=" + message + "&message_extern=");
+        }
+        asUser(10002, "user_message", "user_id=10001&message_type=1&message=last+word&message_extern=");
+        await("last word");
+        assertEquals(host.screen(), 0, positionOf("Bram"));
+        host.step("tap:id_sort_type");
+        host.step("tap:tv_sort_cp_num");
+        awaitUntil(() -> positionOf("Cleo") == 0);
+        assertEquals(host.screen(), 0, positionOf("Cleo"));
+        assertTrue(host.screen(), positionOf("Bram") > 0);
+    }
+
+    /** The place in its list of the conversation row showing this name. */
+    private int positionOf(String name) {
+        try {
+            View row = rowOf(name);
+            return ((RecyclerView) row.getParent()).getChildAdapterPosition(row);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

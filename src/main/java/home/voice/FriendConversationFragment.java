@@ -16,6 +16,7 @@ import com.brarito.guigui.bussinessModel.api.message.chat.BaseChatMessage;
 import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.chat.bean.CustomChatHistoryBean;
 import com.brarito.guigui.friend.activity.FriendApplyActivity;
+import com.brarito.guigui.friend.bean.resp.FriendInfoBean;
 import com.brarito.guigui.moment.activity.MomentListActivity;
 import com.brarito.guigui.moment.bean.PostSendMessageBean;
 import com.brarito.guigui.login.bean.UserInfo;
@@ -25,17 +26,22 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.binding.FragmentFriendListBinding;
 import app.binding.FriendListContentBinding;
+import app.dialog4.ActivityDialog;
+import app.dialog4.SortDialog;
 import app.holder.BindingViewHolder;
 import app.im.RongYunManager;
 import app.lantaren.event.UnReadCountEvent;
 import app.manager2.ConversationListManager;
+import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
 import app.network2.UrlManager;
 import app.session.UserSession;
+import app.util.AppCommonUtils;
 import app.util.AppNavigator;
 import app.util.AppPreferences;
 import app.util.ClickUtils;
@@ -58,7 +64,9 @@ import ui.base.ViewBindingFragment;
  * the partner's avatar, name and unread count; a tap opens the chat. The total unread count goes
  * out as UnReadCountEvent for the tab badge. Above them: moments (clRing, with the unread moment
  * notices and a dot and the poster's avatar for a friend's new post), friend requests
- * (ll_apply_list, with the unread requests) and the friend list (ll_relation).
+ * (ll_apply_list, with the unread requests) and the friend list (ll_relation). id_sort_type opens
+ * SortDialog (the IM's order, or the friend's intimacy or last active time first), iv_clear marks
+ * all read and ivDelete starts a delete mode (tvDel, tvExit).
  */
 public class FriendConversationFragment extends ViewBindingFragment<FragmentFriendListBinding> {
 
@@ -68,6 +76,9 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
     public final List<Conversation> conversations = new ArrayList<>();
     public ConversationAdapter adapter;
     public int pageType;
+    public SortDialog sortDialog;
+    /** The conversations picked in delete mode (ivDelete), for tvDel; null out of it. */
+    public List<String> selectedIds;
 
     public static FriendConversationFragment newInstance(int pageType) {
         Bundle args = new Bundle();
@@ -85,6 +96,12 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
     @Override
     public void initViews() {
         pageType = getArguments() != null ? getArguments().getInt(KEY_PAGE_TYPE) : 0;
+        sortDialog = new SortDialog(getContext());
+        binding.idSortType.setText(sortDialog.getSortLabel());
+        sortDialog.setSortListener((name, type) -> {
+            binding.idSortType.setText(name);
+            loadConversations();
+        });
         EventBusUtils.register(this);
         adapter = new ConversationAdapter();
         binding.recyclerViewFriendList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -94,6 +111,13 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
         ClickUtils.clicks(binding.llApplyList, v -> startActivity(new Intent(getContext(), FriendApplyActivity.class)));
         // The friend list is the relation wall with no goods to send.
         ClickUtils.clicks(binding.llRelation, v -> AppNavigator.openRelationWall(getContext(), null, 0, 0));
+        ClickUtils.clicks(binding.idSortType, v -> sortDialog.show());
+        ClickUtils.clicks(binding.ivClear, v -> clearUnread());
+        ClickUtils.clicks(binding.ivDelete, v -> setDeleteMode(true));
+        ClickUtils.clicks(binding.tvExit, v -> setDeleteMode(false));
+        ClickUtils.clicks(binding.tvDel, v -> deleteSelected());
+        // With the system's notifications off, tv_notify_state offers their settings.
+        ClickUtils.clicks(binding.tvNotifyState, v -> new ActivityDialog(requireActivity()).show());
         loadConversations();
         showEntries();
     }
@@ -124,6 +148,7 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
         int requests = FriendManager.getInstance().getUnreadApplyCount();
         binding.tvApplyNum.setVisibility(requests > 0 ? View.VISIBLE : View.GONE);
         binding.tvApplyNum.setText(String.valueOf(requests));
+        binding.tvNotifyState.setVisibility(AppCommonUtils.areNotificationsEnabled2(requireContext()) ? View.GONE : View.VISIBLE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -175,8 +200,49 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
                 unread += conversation.getUnreadMessageCount();
             }
         }
+        // Intimacy and active time (SortDialog) put the friend with the most first; else the IM's order.
+        if (sortDialog.getSortType() > SortDialog.SORT_DEFAULT) {
+            Collections.sort(conversations, (first, second) -> Long.compare(sortValue(second), sortValue(first)));
+        }
         adapter.notifyDataSetChanged();
         EventBus.getDefault().post(new UnReadCountEvent(unread));
+    }
+
+    /** The partner's intimacy or last active time, as the sort asks; 0 for one who is no friend. */
+    public final long sortValue(Conversation conversation) {
+        FriendInfoBean friend = FriendListManager.getInstance().getFriend(SafeNumbers.INSTANCE.toInt(conversation.getTargetId()));
+        if (friend == null) {
+            return 0;
+        }
+        if (sortDialog.getSortType() == SortDialog.SORT_INTIMACY) {
+            return friend.getFriendIntegral();
+        }
+        return friend.getUser() != null ? friend.getUser().getLastActiveTime() : 0;
+    }
+
+    /** iv_clear: every conversation read, and the list and its count shown again. */
+    public final void clearUnread() {
+        for (Conversation conversation : conversations) {
+            RongYunManager.getInstance().clearUnreadStatus(conversation.getTargetId(), null);
+        }
+        loadConversations();
+    }
+
+    public final void setDeleteMode(boolean on) {
+        selectedIds = on ? new ArrayList<>() : null;
+        binding.tvDel.setVisibility(on ? View.VISIBLE : View.GONE);
+        binding.tvExit.setVisibility(on ? View.VISIBLE : View.GONE);
+        binding.tvDel.setText(AppCommonUtils.getString2(R.string.delete));
+        adapter.notifyDataSetChanged();
+    }
+
+    /** tvDel: the picked conversations removed with their messages, and delete mode left. */
+    public final void deleteSelected() {
+        for (String targetId : selectedIds) {
+            RongYunManager.getInstance().deleteConversation(targetId, null);
+        }
+        setDeleteMode(false);
+        loadConversations();
     }
 
     @Override
@@ -240,8 +306,20 @@ public class FriendConversationFragment extends ViewBindingFragment<FragmentFrie
             int unread = data.getUnreadMessageCount();
             binding.tvMessageNum.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
             binding.tvMessageNum.setText(unread > 99 ? "99+" : String.valueOf(unread));
-            binding.ivDelSelect.setVisibility(View.GONE);
-            binding.getRoot().setOnClickListener(v -> ChatActivity.startChat(v.getContext(), targetId));
+            binding.ivDelSelect.setVisibility(selectedIds != null ? View.VISIBLE : View.GONE);
+            binding.ivDelSelect.setSelected(selectedIds != null && selectedIds.contains(targetId));
+            binding.getRoot().setOnClickListener(v -> {
+                if (selectedIds == null) {
+                    ChatActivity.startChat(v.getContext(), targetId);
+                    return;
+                }
+                // In delete mode a tap picks the row or lets it go.
+                if (!selectedIds.remove(targetId)) {
+                    selectedIds.add(targetId);
+                }
+                FriendConversationFragment.this.binding.tvDel.setText(String.format(AppCommonUtils.getString2(R.string.delete_num), selectedIds.size()));
+                adapter.notifyItemChanged(position);
+            });
         }
     }
 }
