@@ -11,6 +11,8 @@ import com.brarito.guigui.common.views.lucyturntable.WheelSurfView;
 import com.brarito.guigui.lantaren.activity.RoomInviteMicActivity;
 import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 
 /**
@@ -119,6 +121,33 @@ public class RoomFunJobsTest extends JobTest {
         await("Hand painted gift");
         awaitUntil(() -> host.findAll("Gift all mics").isEmpty());
         assertTrue(host.findAll("Gift all mics").isEmpty());
+    }
+
+    /**
+     * Ayla takes a seat in Night Songs, taps the bar's emoji button and picks the Smile: it plays on
+     * her seat, and the room's messages show it from her.
+     */
+    @Test
+    public void sendEmojiFromRoomBar() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        host.step("tap:mic_state_view#2");
+        awaitUntil(() -> StandInServer.state().micsOf(700001).containsValue(10001));
+        host.step("tap:iv_emoj");
+        await("Smile");
+        host.step("tap:Smile");
+        List<View> onSeat = new ArrayList<>();
+        List<View> inMessages = new ArrayList<>();
+        awaitUntil(() -> {
+            onSeat.clear();
+            inMessages.clear();
+            collect(host.find("slice_room_mics"), "id_anim_view_gif", onSeat);
+            collect(host.find("recycler_view_message"), "id_anim_view_gif", inMessages);
+            return !onSeat.isEmpty() && !inMessages.isEmpty();
+        });
+        assertEquals(host.screen(), 1, onSeat.size());
+        assertEquals("Ayla", ((TextView) ((View) onSeat.get(0).getParent().getParent()).findViewById(com.brarito.guigui.R.id.tv_mic_name)).getText().toString());
+        assertEquals(1, inMessages.size());
+        assertEquals("Ayla", ((TextView) ((View) inMessages.get(0).getParent()).findViewById(com.brarito.guigui.R.id.tv_nick_name_custom)).getText().toString());
     }
 
     // ---- rules the jobs rest on ----------------------------------------------------------------

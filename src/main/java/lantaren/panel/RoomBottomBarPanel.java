@@ -22,7 +22,7 @@ import app.slice.Slice;
 
 /**
  * The room's bottom bar: the message box opens the room message input, the gift button the gift
- * panel, the function button the function menu, the letter the private conversations over the room, with their unread count; the
+ * panel, the emoji button the emoji panel, the function button the function menu, the letter the private conversations over the room, with their unread count; the
  * speaker button pauses and resumes the room's sound.
  */
 public class RoomBottomBarPanel extends Slice<RoomActivity, SliceRoomToolbarBinding> {
@@ -38,6 +38,13 @@ public class RoomBottomBarPanel extends Slice<RoomActivity, SliceRoomToolbarBind
         binding.clMessage.setOnClickListener(v -> EventBus.getDefault().post(new RoomMessageClearEvent()));
         binding.tvMessage.setOnClickListener(v -> EventBus.getDefault().post(new RoomMessageClearEvent()));
         binding.ivGift.setOnClickListener(v -> EventBus.getDefault().post(new ReceiverEvent(null)));
+        binding.ivEmoj.setOnClickListener(v -> {
+            for (Slice slice : getActivity().slices) {
+                if (slice instanceof EmojiPanelFragment) {
+                    slice.show();
+                }
+            }
+        });
         binding.rlFunc.setOnClickListener(v -> EventBus.getDefault().post(new MicSeatClearEvent()));
         binding.ivFunc.setOnClickListener(v -> EventBus.getDefault().post(new MicSeatClearEvent()));
         binding.flPrivateMessage.setOnClickListener(v -> openConversations());
