@@ -103,6 +103,9 @@ public class ShopJobsTest extends JobTest {
         host.step("tap:rl_me");
         host.step("tap:ll_membership");
         host.waitFor(1500);
+        // The pay choices' rows take the tap: WeChat, then back to Alipay, which the order goes by.
+        host.step("tap:Wechat pay");
+        host.step("tap:Alipay pay");
         host.step("tap:tv_submit");
         host.step("tap:tvAffirm");
         host.waitFor(2000);

@@ -4,8 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -18,6 +24,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.bean.MembershipBean;
 import com.brarito.guigui.userCenter.bean.VipEquityBean;
 import com.hjq.toast.Toaster;
+import com.lxj.xpopup.XPopup;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
@@ -26,8 +33,10 @@ import java.util.List;
 import app.binding.DialogMembershipDetailBinding;
 import app.binding.DialogMembershipDetailItemBinding;
 import app.contract2.MembershipContract;
+import app.network2.UrlManager;
 import app.presenter5.RechargePresenter2;
 import app.util.AppCommonUtils;
+import app.util.AppNavigator;
 import app.util.DensityUtils;
 import dialog.LoadingDialog;
 
@@ -68,6 +77,27 @@ public class MembershipDetailDialog extends Dialog implements MembershipContract
         binding.alipayView.setOnClickListener(v -> refreshPayType(3));
         binding.selectStateIcon.setOnClickListener(v -> binding.selectStateIcon.setSelected(!binding.selectStateIcon.isSelected()));
         binding.submitText.setOnClickListener(v -> submit());
+        // The agreement sentence, its name a link to the VIP service agreement, as on the
+        // membership center page.
+        String agree = context.getString(R.string.text_membership_center_agree_1);
+        String tips = String.format(context.getString(R.string.text_membership_center_agree_3), agree);
+        SpannableString spannableString = new SpannableString(tips);
+        int start = tips.indexOf(agree);
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                AppNavigator.openWebView(getContext(), UrlManager.getNavUrl("vipService"));
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(AppCommonUtils.getColorValue(R.color.c_222222));
+                ds.setUnderlineText(false);
+            }
+        }, start, start + agree.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.tipsText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tipsText.setText(spannableString);
         hostActivity = activityOf(context);
     }
 
@@ -159,12 +189,40 @@ public class MembershipDetailDialog extends Dialog implements MembershipContract
 
     public void submit() {
         if (!binding.selectStateIcon.isSelected()) {
-            Toaster.show(R.string.text_Please_check_and_agree_first);
+            showAgreementDialog();
             return;
         }
         if (selectedBean != null && presenter != null) {
             presenter.onPayStart(selectedBean.getProductId(), selectedBean.getProductType(), selectedBean.getPlatformType());
         }
+    }
+
+    /**
+     * The agreement to read before paying, as the membership center shows it: confirming ticks
+     * the box and pays.
+     */
+    public void showAgreementDialog() {
+        VipAgreementDialog dialog = new VipAgreementDialog(getContext());
+        new XPopup.Builder(getContext())
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .enableDrag(false)
+                .asCustom(dialog)
+                .show();
+        dialog.setOnClickCallback(new VipAgreementDialog.ClickCallback() {
+            @Override
+            public void onConfirm() {
+                binding.selectStateIcon.setSelected(true);
+                submit();
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onClose() {
+                Toaster.show(AppCommonUtils.getString2(R.string.text_please_read_and_check_the_agreement));
+                dialog.dismiss();
+            }
+        });
     }
 
     @Override

@@ -41,6 +41,7 @@ import home.voice.MeFragment;
 import manager.VoiceRandomManager;
 import postevent.PostRemindEvent;
 import tab.TabChangeEvent;
+import ui.model.RefreshState;
 import ui.model.ShowState;
 import io.reactivex.functions.Consumer;
 
@@ -71,6 +72,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements C
     public int currentTab = -1;
     public FriendListPresenter friendsPresenter;
     public List<FriendInfoBean> friendsInRooms = new ArrayList<>();
+    public boolean voiceScrolled;
 
     /**
      * The home screen that is open, if any.
@@ -121,6 +123,7 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements C
         clicksWithDelay(binding.rlCreateRoom, this, 500);
         clicksWithDelay(binding.txQuickRoom, this, 500);
         clicksWithDelay(binding.llFriendNum, this, 500);
+        clicksWithDelay(binding.ivVoiceRefresh, this, 500);
 
         binding.tvUnReadMessageNum.setVisibility(View.GONE);
         binding.tvUnReadMeNum.setVisibility(View.GONE);
@@ -231,9 +234,16 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements C
         }
         transaction.commitAllowingStateLoss();
         currentTab = position;
-        // The room tab's own buttons show only on that tab.
-        binding.ivVoiceDefault.setVisibility(position == TAB_VOICE ? View.VISIBLE : View.GONE);
-        binding.ivVoiceRefresh.setVisibility(position == TAB_VOICE ? View.VISIBLE : View.GONE);
+        showVoiceIcons();
+    }
+
+    /**
+     * The room tab's own buttons show only on that tab: the refresh icon once its list has been
+     * scrolled a screen down, else the default one.
+     */
+    public final void showVoiceIcons() {
+        binding.ivVoiceDefault.setVisibility(currentTab == TAB_VOICE && !voiceScrolled ? View.VISIBLE : View.GONE);
+        binding.ivVoiceRefresh.setVisibility(currentTab == TAB_VOICE && voiceScrolled ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -264,6 +274,8 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements C
             VoiceRandomManager.INSTANCE.requestRandomRoom(this);
         } else if (id == R.id.ll_friend_num && !friendsInRooms.isEmpty()) {
             AppNavigator.joinRoom(this, friendsInRooms.get(0).getRoomId(), 0, "");
+        } else if (id == R.id.iv_voice_refresh) {
+            ((HomeVoiceFragment) fragments[TAB_VOICE]).onPostResume();
         }
     }
 
@@ -298,6 +310,15 @@ public class HomeActivity extends BaseActivity<HomeActivityBinding> implements C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PostRemindEvent event) {
         binding.tvUnReadPost.setVisibility(FriendConversationFragment.newFriendPost() != null ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * HomeVoiceFragment's list was scrolled a screen down (true) or refreshed (false).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RefreshState event) {
+        voiceScrolled = event.isRefresh;
+        showVoiceIcons();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
