@@ -2593,6 +2593,7 @@ final class Routes {
         long worth = gift.get("goodsWorth").getAsLong() * num;
         s.charm.merge(to, worth, Long::sum);
         s.receivedGifts.computeIfAbsent(to, k -> new HashMap<>()).merge(gift.get("goodsId").getAsInt(), num, Integer::sum);
+        s.firstSenders.computeIfAbsent(to, k -> new HashMap<>()).putIfAbsent(gift.get("goodsId").getAsInt(), me);
         s.giftWorth.computeIfAbsent(to, k -> new HashMap<>()).merge(me, worth, Long::sum);
     }
 
@@ -3250,7 +3251,8 @@ final class Routes {
         s.receivedGifts.getOrDefault(id, new HashMap<>()).forEach((goodsId, num) -> {
             JsonObject g = s.goods.get(goodsId);
             gifts.add(obj("goodsId", goodsId, "goodsNum", num, "goodsName", g.get("goodsName").getAsString(),
-                    "goodsPic", g.get("goodsIoc").getAsString(), "goodsType", String.valueOf(g.get("goodsType").getAsInt())));
+                    "goodsPic", g.get("goodsIoc").getAsString(), "goodsType", String.valueOf(g.get("goodsType").getAsInt()),
+                    "firstSendState", 1, "user", simpleUser(s.firstSenders.get(id).get(goodsId))));
         });
         out.add("userRevenueGoodsList", gifts);
         out.add("picList", wall(id));
@@ -3563,10 +3565,15 @@ final class Routes {
             int goodsId = e.getAsJsonObject().get("goodsId").getAsInt();
             JsonObject g = s.goods.get(goodsId);
             int got = received.getOrDefault(goodsId, 0);
-            list.add(obj("goodsId", goodsId, "goodsNum", got, "goodsType", g.get("goodsType").getAsInt(),
+            Integer first = s.firstSenders.getOrDefault(userId, new HashMap<>()).get(goodsId);
+            JsonObject item = obj("goodsId", goodsId, "goodsNum", got, "goodsType", g.get("goodsType").getAsInt(),
                     "goodsName", g.get("goodsName").getAsString(), "status", got >= e.getAsJsonObject().get("num").getAsInt() ? 2 : 1,
-                    "sort", sort++, "firstSendShowType", 0, "firstSendState", 0, "sendUserId", 0, "lastSendUserId", 0,
-                    "lockLevel", 0, "maxSendUserId", 0, "maxSendNum", 0, "maxSendState", 0, "maxSendShowType", 0));
+                    "sort", sort++, "firstSendShowType", 0, "firstSendState", 0, "sendUserId", first == null ? 0 : first, "lastSendUserId", 0,
+                    "lockLevel", 0, "maxSendUserId", 0, "maxSendNum", 0, "maxSendState", 0, "maxSendShowType", 0);
+            if (first != null) {
+                item.add("sendUserInfo", simpleUser(first));
+            }
+            list.add(item);
         }
         return list;
     }

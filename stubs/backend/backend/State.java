@@ -133,6 +133,8 @@ public final class State {
     final Map<Integer, Map<Integer, Long>> giftWorth = new HashMap<>();
     /** user id -> goods id -> number received */
     final Map<Integer, Map<Integer, Integer>> receivedGifts = new HashMap<>();
+    /** user id -> goods id -> the user who first gave it */
+    final Map<Integer, Map<Integer, Integer>> firstSenders = new HashMap<>();
     /** user id -> task id -> state (0 open, 1 done, 2 reward taken) */
     final Map<Integer, Map<String, Integer>> taskStates = new HashMap<>();
     /** user id -> days signed in this sign-in week (the daily sign-in) */

@@ -15,6 +15,7 @@ import app.session.UserSession;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
+import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.GameCardActivity;
 import com.brarito.guigui.userCenter.activity.GameCardEditActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
@@ -268,6 +269,37 @@ public class ProfileCardsJobsTest extends JobTest {
     }
 
     private static final int BRAM = 10002;
+    private static final int DANA = 10004;
+
+    /**
+     * Dana gave Ayla a Star: on the Garden Card's detail her head shows on the Star and opens her
+     * card, whose gift button opens the gift panel on her with the Star chosen; Ayla sends it back.
+     */
+    @Test
+    public void sendAGiftBackFromTheFirstSendersCard() throws Exception {
+        asUser(DANA, "user_gift", "user_id=" + AYLA + "&gift_id=1002&gift_num=1");
+        long charm = StandInServer.state().charm(DANA);
+        signIn("13800000001");
+        openMyProfile();
+        host.step("tap:Honor");
+        host.waitFor(2000);
+        host.step("scroll:tvTabCollectionCard");
+        host.step("tap:tvTabCollectionCard");
+        host.waitFor(1500);
+        host.step("scroll:viewPager2");
+        host.step("tap:ivCover");
+        awaitScreen(CollectionCardDetailActivity.class);
+        await("iv_send_gift_user_pic");
+        host.step("tap:iv_send_gift_user_pic");
+        await("tvIveGifts");
+        assertEquals("Dana", text("tv_nick_name_custom"));
+        host.step("tap:tvIveGifts");
+        await("tv_send");
+        host.step("tap:tv_send");
+        awaitUntil(() -> StandInServer.state().charm(DANA) > charm);
+        assertEquals(host.screen(), charm + 10, StandInServer.state().charm(DANA));
+        assertEquals(host.screen(), CollectionCardDetailActivity.class, host.top().getClass());
+    }
 
     /** Bram took the lug requests of Cleo and Dana and made a Draw and Guess card on his other phone. */
     private void bramsCardWithTwoLugs() throws Exception {

@@ -177,6 +177,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             } else {
                 if (binding != null && binding.sendGiftUserPic != null) {
                     binding.sendGiftUserPic.setVisibility(0);
+                    ClickUtils.clicks(binding.sendGiftUserPic, view -> openGiftDialog(giftWallInfo.firstSendUser, giftWallInfo));
                 }
                 ImageUtil.loadWithPlaceholder(binding != null ? binding.sendGiftUserPic : null, UrlManager.buildImageUrl(giftWallInfo.firstSendUser.getHeadPic(), 50), R.mipmap.ic_default_main_oval);
             }
