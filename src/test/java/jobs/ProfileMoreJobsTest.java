@@ -235,6 +235,30 @@ public class ProfileMoreJobsTest extends JobTest {
     }
 
     @Test
+    public void giveARoseFromAUsersProfile() throws Exception {
+        // Ayla finds Bram and gives him a Rose from his profile.
+        signIn("13800000001");
+        searchFor("Bram");
+        await("Find someone");
+        host.step("tap:Find someone");
+        await("ID:10002");
+        host.step("tap:ID:10002");
+        awaitScreen(NewUserDetailActivity.class);
+        await("tvIveGifts");
+        host.step("tap:tvIveGifts");
+        host.step("tap:Rose");
+        host.step("tap:tv_send");
+        // His profile, opened again, shows the Rose on his gift wall and its charm.
+        host.step("back");
+        host.step("tap:ID:10002");
+        awaitScreen(NewUserDetailActivity.class);
+        tab("Honor");
+        awaitUntil(() -> "1".equals(text("tvGiftNum")));
+        assertEquals(host.screen(), "1", text("tvGiftNum"));
+        assertEquals(host.screen(), "1", text("tvCharmNum"));
+    }
+
+    @Test
     public void refusingAContractRequestMakesNoContract() throws Exception {
         openCleosRequestAsHugo();
         host.step("tap:tv_refuse");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -15,6 +16,7 @@ import com.brarito.guigui.R;
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.chat.activity.ChatActivity;
+import com.brarito.guigui.chat.activity.RemarkActivity;
 import com.brarito.guigui.common.bean.GoodsItemBean;
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean;
 import com.brarito.guigui.gift.view.GiftPanelView;
@@ -36,6 +38,10 @@ import java.util.List;
 import achievement.detail.UserDetailAchievementFragment;
 import app.accountsafe.UserCenterViewModel;
 import app.api.UserRequests;
+import app.audio.AudioPlayerManager;
+import app.audio.AudioSource;
+import app.audio.PlaybackCallback;
+import app.audio.PlayerState;
 import app.binding.UserDetailBinding;
 import app.contract2.GiftWallContract;
 import app.contract2.UserDetailContract;
@@ -95,6 +101,7 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
     public final UserCenterViewModel viewModel = new UserCenterViewModel();
     public final List<LazyLoadFragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
+    public AudioPlayerManager audioPlayer;
 
     public static void start(Context context, int userId, int tab) {
         start(context, userId, tab, 0);
@@ -168,6 +175,18 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         binding.chatText.setOnClickListener(chat);
         binding.chat1Text.setOnClickListener(chat);
         binding.addFriendText.setOnClickListener(v -> applyFriend());
+        // Remark and report as the chat's settings open them (ChatSettingActivity: ll_remark, ll_report).
+        binding.remarkText.setOnClickListener(v -> {
+            Bundle args = new Bundle();
+            args.putInt(RemarkActivity.EXTRA_USER_ID, userId);
+            lifecycleHelper.start(RemarkActivity.class, args);
+        });
+        binding.reportText.setOnClickListener(v -> {
+            Bundle args = new Bundle();
+            args.putString("DATA_ID", String.valueOf(userId));
+            args.putInt("DATA_TYPE", 1);
+            lifecycleHelper.start(ReportActivity.class, args);
+        });
         View.OnClickListener gifts = v -> binding.giftPanel.showPanel();
         binding.iveGiftsText.setOnClickListener(gifts);
         binding.iveGifts1Text.setOnClickListener(gifts);
@@ -185,6 +204,25 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
                 VoiceCardPlayAct.launch(this);
             } else {
                 VoiceCardAct.Companion.launch(this);
+            }
+        });
+        // The voice intro plays (a tap again pauses) as on the room's user card (UserCardDataView.playAudio).
+        audioPlayer = new AudioPlayerManager(this, new PlaybackCallback() {
+            @Override
+            public void onStateChanged(PlayerState state) {
+                binding.userInfoInclude.icSound.setImageResource(state == PlayerState.PLAYING ? R.mipmap.ic_sound_stop_2 : R.mipmap.ic_sound_play_2);
+                if (state == PlayerState.ERROR) {
+                    Toaster.show(AppCommonUtils.getString2(R.string.text_audio_load_failed));
+                }
+            }
+
+            @Override
+            public void onProgress(int currentPosition, int duration) {
+            }
+        });
+        binding.userInfoInclude.llSoundPlay.setOnClickListener(v -> {
+            if (userDetail != null) {
+                audioPlayer.play(new AudioSource.NetworkSource(UrlManager.getImageUrl(userDetail.getAudioIntroUrl())));
             }
         });
 
@@ -269,6 +307,8 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         binding.userInfoInclude.tvCharmNum.setText(NumberUtils.formatNumber(
                 String.valueOf(LevelUtils.getCharmScore(userDetailBean.levelList)), false));
         binding.userInfoInclude.tvSoundTime.setText(userDetailBean.getAudioIntroTime() + "s");
+        // As UserCardDataView.updateAudioIntro: the play row shows only for a recorded voice intro.
+        binding.userInfoInclude.llSoundPlay.setVisibility(TextUtils.isEmpty(userDetailBean.getAudioIntroUrl()) ? View.GONE : View.VISIBLE);
         updateFriendButtons();
         // The honor tab's gift wall shows the catalogue with what the user received.
         giftWallPresenter.onGiftWallLoaded(userDetailBean.userRevenueGoodsList);
@@ -364,6 +404,9 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         }
         if (giftWallPresenter != null) {
             giftWallPresenter.detachView(this);
+        }
+        if (audioPlayer != null) {
+            audioPlayer.release();
         }
     }
 }
