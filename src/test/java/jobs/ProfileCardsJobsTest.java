@@ -16,6 +16,7 @@ import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.userCenter.activity.BlackGoldClubActivity;
 import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
+import com.brarito.guigui.userCenter.activity.EditUserInfoActivity;
 import com.brarito.guigui.userCenter.activity.GameCardActivity;
 import com.brarito.guigui.userCenter.activity.GameCardEditActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
@@ -279,6 +280,46 @@ public class ProfileCardsJobsTest extends JobTest {
     public void sendAGiftBackFromTheFirstSendersCard() throws Exception {
         asUser(DANA, "user_gift", "user_id=" + AYLA + "&gift_id=1002&gift_num=1");
         long charm = StandInServer.state().charm(DANA);
+        openDanasCardFromTheStar();
+        host.step("tap:tvIveGifts");
+        await("tv_send");
+        host.step("tap:tv_send");
+        awaitUntil(() -> StandInServer.state().charm(DANA) > charm);
+        assertEquals(host.screen(), charm + 10, StandInServer.state().charm(DANA));
+        assertEquals(host.screen(), CollectionCardDetailActivity.class, host.top().getClass());
+    }
+
+    /**
+     * Ayla's profile lacks height, weight and a role: Add friend on Dana's card sends her to the
+     * edit screen, where she picks them; Add friend then sends Dana the request.
+     */
+    @Test
+    public void addFriendFromTheSendersCardOnceTheProfileIsComplete() throws Exception {
+        asUser(DANA, "user_gift", "user_id=" + AYLA + "&gift_id=1002&gift_num=1");
+        openDanasCardFromTheStar();
+        host.step("tap:tvAddFriend");
+        await("Supplementary information");
+        host.step("tap:Supplementary information");
+        awaitScreen(EditUserInfoActivity.class);
+        host.step("tap:rl_figure");
+        await("tvSave");
+        host.step("tap:tvSave");
+        host.step("scroll:rl_role");
+        host.step("tap:rl_role");
+        await("tvSave");
+        host.step("tap:tvSave");
+        assertEquals("Top", text("tv_role"));
+        host.step("tap:toolBarMenu");
+        awaitScreen(CollectionCardDetailActivity.class);
+        host.step("tap:tvAddFriend");
+        await("tvOk");
+        host.step("tap:tvOk");
+        awaitUntil(() -> StandInServer.state().friendRequestState(AYLA, DANA) == 0);
+        assertEquals(host.screen(), 0, StandInServer.state().friendRequestState(AYLA, DANA));
+    }
+
+    /** Ayla opens the card of Dana from her head on the Star of the Garden Card's detail. */
+    private void openDanasCardFromTheStar() throws Exception {
         signIn("13800000001");
         openMyProfile();
         host.step("tap:Honor");
@@ -293,12 +334,6 @@ public class ProfileCardsJobsTest extends JobTest {
         host.step("tap:iv_send_gift_user_pic");
         await("tvIveGifts");
         assertEquals("Dana", text("tv_nick_name_custom"));
-        host.step("tap:tvIveGifts");
-        await("tv_send");
-        host.step("tap:tv_send");
-        awaitUntil(() -> StandInServer.state().charm(DANA) > charm);
-        assertEquals(host.screen(), charm + 10, StandInServer.state().charm(DANA));
-        assertEquals(host.screen(), CollectionCardDetailActivity.class, host.top().getClass());
     }
 
     /** Bram took the lug requests of Cleo and Dana and made a Draw and Guess card on his other phone. */
