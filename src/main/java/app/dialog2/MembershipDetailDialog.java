@@ -4,14 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
-import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -21,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarito.guigui.R;
+import com.brarito.guigui.userCenter.activity.MembershipCenterActivity;
 import com.brarito.guigui.userCenter.bean.MembershipBean;
 import com.brarito.guigui.userCenter.bean.VipEquityBean;
 import com.hjq.toast.Toaster;
@@ -33,10 +29,8 @@ import java.util.List;
 import app.binding.DialogMembershipDetailBinding;
 import app.binding.DialogMembershipDetailItemBinding;
 import app.contract2.MembershipContract;
-import app.network2.UrlManager;
 import app.presenter5.RechargePresenter2;
 import app.util.AppCommonUtils;
-import app.util.AppNavigator;
 import app.util.DensityUtils;
 import dialog.LoadingDialog;
 
@@ -79,25 +73,8 @@ public class MembershipDetailDialog extends Dialog implements MembershipContract
         binding.submitText.setOnClickListener(v -> submit());
         // The agreement sentence, its name a link to the VIP service agreement, as on the
         // membership center page.
-        String agree = context.getString(R.string.text_membership_center_agree_1);
-        String tips = String.format(context.getString(R.string.text_membership_center_agree_3), agree);
-        SpannableString spannableString = new SpannableString(tips);
-        int start = tips.indexOf(agree);
-        spannableString.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(View view) {
-                AppNavigator.openWebView(getContext(), UrlManager.getNavUrl("vipService"));
-            }
-
-            @Override
-            public void updateDrawState(TextPaint ds) {
-                super.updateDrawState(ds);
-                ds.setColor(AppCommonUtils.getColorValue(R.color.c_222222));
-                ds.setUnderlineText(false);
-            }
-        }, start, start + agree.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tipsText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tipsText.setText(spannableString);
+        binding.tipsText.setText(MembershipCenterActivity.agreementTips(context));
         hostActivity = activityOf(context);
     }
 

@@ -1,5 +1,6 @@
 package com.brarito.guigui.userCenter.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -244,37 +245,10 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         if (detailAdapter != null) {
             detailAdapter.replaceData(vipEquityBeans);
         }
-        String button = getString(R.string.text_membership_center_agree_1);
-        String str = getString(R.string.text_membership_center_agree_2);
-        String[] args = {button};
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String string = getString(R.string.text_membership_center_agree_3);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String format = String.format(string, Arrays.copyOf(args, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        SpannableString spannableString = new SpannableString(format);
-        // The link spans the first occurrence of the agree_1 text inside the formatted sentence;
-        // flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so typed text at either edge is not linked.
-        int linkStart = StringsKt.indexOf(format, button, 0, false);
-        spannableString.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(@NotNull View widget) {
-                Intrinsics.checkNotNullParameter(widget, "widget");
-                AppNavigator.openWebView(MembershipCenterActivity.this, UrlManager.getNavUrl("vipService"));
-            }
-
-            @Override
-            public void updateDrawState(@NotNull TextPaint ds) {
-                Intrinsics.checkNotNullParameter(ds, "ds");
-                super.updateDrawState(ds);
-                ds.setColor(AppCommonUtils.getColorValue(R.color.c_222222));
-                ds.setUnderlineText(false);
-            }
-        }, linkStart, button.length() + linkStart, 17);
         if (binding != null) {
             // LinkMovementMethod is required for the ClickableSpan to receive taps.
             binding.tvTips.setMovementMethod(LinkMovementMethod.getInstance());
-            binding.tvTips.setText(spannableString);
+            binding.tvTips.setText(agreementTips(this));
         }
 
         refreshPageStyle();
@@ -290,6 +264,41 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         // listeners exist; showMemberships relies on productAdapter being set.
         this.presenter = new RechargePresenter2(this, this);
         presenter.onRefreshPay();
+    }
+
+    /**
+     * The agreement sentence, its name a link to the VIP service agreement: tvTips here, and the
+     * VIP sheet's (MembershipDetailDialog) tips.
+     */
+    public static SpannableString agreementTips(Context context) {
+        String button = context.getString(R.string.text_membership_center_agree_1);
+        String str = context.getString(R.string.text_membership_center_agree_2);
+        String[] args = {button};
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+        String string = context.getString(R.string.text_membership_center_agree_3);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String format = String.format(string, Arrays.copyOf(args, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        SpannableString spannableString = new SpannableString(format);
+        // The link spans the first occurrence of the agree_1 text inside the formatted sentence;
+        // flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so typed text at either edge is not linked.
+        int linkStart = StringsKt.indexOf(format, button, 0, false);
+        spannableString.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NotNull View widget) {
+                Intrinsics.checkNotNullParameter(widget, "widget");
+                AppNavigator.openWebView(context, UrlManager.getNavUrl("vipService"));
+            }
+
+            @Override
+            public void updateDrawState(@NotNull TextPaint ds) {
+                Intrinsics.checkNotNullParameter(ds, "ds");
+                super.updateDrawState(ds);
+                ds.setColor(AppCommonUtils.getColorValue(R.color.c_222222));
+                ds.setUnderlineText(false);
+            }
+        }, linkStart, button.length() + linkStart, 17);
+        return spannableString;
     }
 
     public final void refreshPayType(int payType) {
