@@ -312,6 +312,8 @@ public abstract class JobTest {
         List<View> pics = seatViews("iv_pic");
         host.tap(pics.get(pics.size() - 1));
         host.waitFor(1500);
+        // The card takes taps on its head once it holds the user (a busy machine answers late).
+        awaitUntil(() -> host.find("iv_user_pic").hasOnClickListeners());
     }
 
     /** Bram sits on mic 1 of Chat Corner; Ayla (the owner) opens his user menu from his seat's card. */

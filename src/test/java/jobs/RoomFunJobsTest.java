@@ -26,8 +26,7 @@ public class RoomFunJobsTest extends JobTest {
     public void spinRoomTurntable() throws Exception {
         enterRoom("13800000001", "Night Songs");
         host.step("tap:iv_jump_lucy_button");
-        host.waitFor(2000);
-        assertEquals(host.screen(), RoomLuckDrawPannelActivity.class, host.top().getClass());
+        awaitScreen(RoomLuckDrawPannelActivity.class);
         host.step("tap:tv_Luckdraw_free_buttom");
         host.waitFor(500);
         host.tap(((WheelSurfView) host.find("wheelSurfView")).startImage);
