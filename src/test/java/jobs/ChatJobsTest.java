@@ -243,6 +243,12 @@ public class ChatJobsTest extends JobTest {
         awaitScreen(ChatActivity.class);
         TextView title = host.find("toolBarTitle").findViewById(R.id.tv_nick_name_custom);
         assertEquals("Bee", title.getText().toString());
+        // So does Bram's profile, opened from the chat's settings.
+        host.step("tap:toolBarMenuIcon");
+        awaitScreen(ChatSettingActivity.class);
+        host.step("tap:rl_user_info");
+        awaitScreen(NewUserDetailActivity.class);
+        await("Remark name: Bee");
     }
 
     @Test

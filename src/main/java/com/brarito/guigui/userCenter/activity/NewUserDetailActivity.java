@@ -45,9 +45,11 @@ import app.audio.PlayerState;
 import app.binding.UserDetailBinding;
 import app.contract2.GiftWallContract;
 import app.contract2.UserDetailContract;
+import app.event3.UserRemarksEvent;
 import app.home.FragmentBehaviorTitleAdapter;
 import app.manager2.FriendListManager;
 import app.manager2.FriendManager;
+import app.manager2.UserRemarkManager;
 import app.moment.list.ImageListAdapter;
 import app.moment.presenter.NobleLevelPresenter;
 import app.net2.ApiCallback;
@@ -64,6 +66,7 @@ import app.util.AppNavigator;
 import app.util.JsonUtils;
 import moment.MomentTagContract;
 import app.util.NumberUtils;
+import app.util.TimeUtils;
 import event.VoiceCardChangedEvent;
 import level.LevelUtils;
 import org.greenrobot.eventbus.Subscribe;
@@ -255,6 +258,19 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         presenter.loadByName(String.valueOf(userId));
     }
 
+    /** A remark saved on RemarkActivity (profile's or chat settings') shows on return. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(UserRemarksEvent event) {
+        showRemark();
+    }
+
+    /** The remark row ("Remark name: …" with the remark); no remark, no row. */
+    public final void showRemark() {
+        String remark = UserRemarkManager.getInstance().getRemark(String.valueOf(userId));
+        binding.userInfoInclude.tvRemarkName.setVisibility(TextUtils.isEmpty(remark) ? View.GONE : View.VISIBLE);
+        binding.userInfoInclude.tvRemarkName.setText(String.format(AppCommonUtils.getString2(R.string.text_remark_name), remark));
+    }
+
     public final void updateFriendButtons() {
         boolean friend = FriendListManager.getInstance().isFriend(userId);
         binding.isFriendLayout.setVisibility(friend ? View.VISIBLE : View.GONE);
@@ -304,6 +320,11 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
         binding.userInfoInclude.tvUserSurfing.setText(String.format(AppCommonUtils.getString2(R.string.id_d), userDetailBean.surfing));
         binding.userInfoInclude.ivPic.setPlainPic(UrlManager.buildImageUrl(userDetailBean.headPic, 200), userDetailBean.newUser);
         binding.userInfoInclude.tvUserDesc.setText(userDetailBean.userDesc == null ? "" : userDetailBean.userDesc);
+        // Last active as RecommendFragment shows a user's.
+        binding.userInfoInclude.tvLastLoginTime.setText(userDetailBean.onlineHidden ? getString(R.string.text_confidentiality)
+                : userDetailBean.online ? getString(R.string.text_just_now)
+                : TimeUtils.formatLastActive(userDetailBean.lastActiveTime) + getString(R.string.text_active));
+        showRemark();
         binding.userInfoInclude.tvCharmNum.setText(NumberUtils.formatNumber(
                 String.valueOf(LevelUtils.getCharmScore(userDetailBean.levelList)), false));
         binding.userInfoInclude.tvSoundTime.setText(userDetailBean.getAudioIntroTime() + "s");
