@@ -947,6 +947,17 @@ public final class State {
         return out;
     }
 
+    /** The reports a user sent, oldest first: the request's fields by their plain names (userid, reporttype, content, piclist...). */
+    public synchronized List<JsonObject> reportsBy(int userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject report : reports) {
+            if (report.get("reporterId").getAsInt() == userId) {
+                out.add(report.deepCopy());
+            }
+        }
+        return out;
+    }
+
     /** A user's diamonds. */
     public synchronized long diamonds(int userId) {
         return diamonds.getOrDefault(userId, 0L);

@@ -1,5 +1,6 @@
 package jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
@@ -17,12 +18,15 @@ import com.brarito.guigui.userCenter.activity.CollectionCardDetailActivity;
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity;
 import com.brarito.guigui.userCenter.activity.MyMedalActivity;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import com.brarito.guigui.userCenter.activity.ReportActivity;
+import com.google.gson.JsonObject;
 import android.os.Environment;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import org.junit.Test;
 import com.brarito.guigui.lantaren.view.UserCardViewNew;
@@ -256,6 +260,40 @@ public class ProfileMoreJobsTest extends JobTest {
         awaitUntil(() -> "1".equals(text("tvGiftNum")));
         assertEquals(host.screen(), "1", text("tvGiftNum"));
         assertEquals(host.screen(), "1", text("tvCharmNum"));
+    }
+
+    /** Ayla reports Bram from his profile: a reason, a text and a picture from the gallery reach the server. */
+    @Test
+    public void reportAUserFromTheirProfileWithAPicture() throws Exception {
+        signIn("13800000001");
+        searchFor("Bram");
+        await("Find someone");
+        host.step("tap:Find someone");
+        await("ID:10002");
+        host.step("tap:ID:10002");
+        awaitScreen(NewUserDetailActivity.class);
+        await("tvReport");
+        host.step("tap:tvReport");
+        awaitScreen(ReportActivity.class);
+        host.step("tap:" + app().getString(R.string.text_report_Content_3));
+        host.step("type:et_content=Spam links in chat");
+        host.step("tap:" + app().getString(R.string.text_add_photo));
+        pickListItem(app().getString(R.string.from_album));
+        host.step("allow");
+        host.step("tap:IMG_3.png");
+        // The picture's row shows once picked; its upload is done when its progress goes.
+        await("iv_pic");
+        awaitUntil(() -> host.findAll("tv_progress").isEmpty());
+        host.step("tap:" + app().getString(R.string.submit));
+        awaitToast(app().getString(R.string.report_success));
+        // The server holds the report on Bram with the third reason, the text and the picture's own bytes.
+        JsonObject report = StandInServer.state().reportsBy(AYLA).get(0);
+        assertEquals(String.valueOf(BRAM), report.get("userid").getAsString());
+        assertEquals("3", report.get("reporttype").getAsString());
+        assertEquals("Spam links in chat", report.get("content").getAsString());
+        String pic = report.get("piclist").getAsString().split(",")[0];
+        assertArrayEquals(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_3.png").toPath()),
+                new URL(StandInServer.baseUrl() + "/image/" + pic).openStream().readAllBytes());
     }
 
     @Test
