@@ -69,6 +69,7 @@ import app.util.NumberUtils;
 import app.util.TimeUtils;
 import event.VoiceCardChangedEvent;
 import level.LevelUtils;
+import resource.WalletManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import ui.base.LazyLoadFragment;
@@ -384,6 +385,7 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
 
     @Override
     public void showGiftPanel(BaseGiftPanelBean panelBean, int k, boolean isDiamond, GoodsNumInfoBean goodsNum, int target) {
+        WalletManager.getInstance().updateBalance(goodsNum.getGoodsNum());
         binding.giftPanel.refreshBalance();
     }
 
