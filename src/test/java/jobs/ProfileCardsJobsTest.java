@@ -274,18 +274,23 @@ public class ProfileCardsJobsTest extends JobTest {
 
     /**
      * Dana gave Ayla a Star: on the Garden Card's detail her head shows on the Star and opens her
-     * card, whose gift button opens the gift panel on her with the Star chosen; Ayla sends it back.
+     * card, whose gift button opens the gift panel on her with the Star chosen; Ayla sends it back,
+     * and the panel's balance drops by its price.
      */
     @Test
     public void sendAGiftBackFromTheFirstSendersCard() throws Exception {
         asUser(DANA, "user_gift", "user_id=" + AYLA + "&gift_id=1002&gift_num=1");
         long charm = StandInServer.state().charm(DANA);
+        long diamonds = StandInServer.state().diamonds(AYLA);
         openDanasCardFromTheStar();
         host.step("tap:tvIveGifts");
         await("tv_send");
         host.step("tap:tv_send");
         awaitUntil(() -> StandInServer.state().charm(DANA) > charm);
         assertEquals(host.screen(), charm + 10, StandInServer.state().charm(DANA));
+        // The panel shows the diamonds the server answered.
+        awaitUntil(() -> String.valueOf(diamonds - 10).equals(text("tv_balance")));
+        assertEquals(host.screen(), String.valueOf(diamonds - 10), text("tv_balance"));
         assertEquals(host.screen(), CollectionCardDetailActivity.class, host.top().getClass());
     }
 

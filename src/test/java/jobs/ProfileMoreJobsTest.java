@@ -236,7 +236,8 @@ public class ProfileMoreJobsTest extends JobTest {
 
     @Test
     public void giveARoseFromAUsersProfile() throws Exception {
-        // Ayla finds Bram and gives him a Rose from his profile.
+        // Ayla finds Bram and gives him a Rose from his profile; the panel's balance drops by its price.
+        long diamonds = StandInServer.state().diamonds(AYLA);
         signIn("13800000001");
         searchFor("Bram");
         await("Find someone");
@@ -248,6 +249,8 @@ public class ProfileMoreJobsTest extends JobTest {
         host.step("tap:tvIveGifts");
         host.step("tap:Rose");
         host.step("tap:tv_send");
+        awaitUntil(() -> String.valueOf(diamonds - 1).equals(text("tv_balance")));
+        assertEquals(host.screen(), String.valueOf(diamonds - 1), text("tv_balance"));
         // His profile, opened again, shows the Rose on his gift wall and its charm.
         host.step("back");
         host.step("tap:ID:10002");

@@ -29,6 +29,7 @@ import app.util.MatchApplyPresenter;
 import decorator.Decorator;
 import dialog.BaseDialog;
 import dialog.LoadingDialog;
+import resource.WalletManager;
 
 import java.util.List;
 
@@ -80,6 +81,7 @@ public class UserCardDialog extends BaseDialog<UserCardDialogBinding3> implement
                         JsonUtils.toJson(UserInfo.buildSelf()), giftInfo.getVipLock(), new ApiSubscriber<GoodsNumInfoBean>() {
                             @Override
                             public void onSuccess(GoodsNumInfoBean goodsNumInfoBean) {
+                                WalletManager.getInstance().updateBalance(goodsNumInfoBean.getGoodsNum());
                                 binding.giftPanelView.refreshBalance();
                             }
 

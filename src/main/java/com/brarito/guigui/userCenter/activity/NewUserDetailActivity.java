@@ -66,6 +66,7 @@ import moment.MomentTagContract;
 import app.util.NumberUtils;
 import event.VoiceCardChangedEvent;
 import level.LevelUtils;
+import resource.WalletManager;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import ui.base.LazyLoadFragment;
@@ -363,6 +364,7 @@ public class NewUserDetailActivity extends BaseActivity<UserDetailBinding> imple
 
     @Override
     public void showGiftPanel(BaseGiftPanelBean panelBean, int k, boolean isDiamond, GoodsNumInfoBean goodsNum, int target) {
+        WalletManager.getInstance().updateBalance(goodsNum.getGoodsNum());
         binding.giftPanel.refreshBalance();
     }
 
