@@ -11,7 +11,7 @@
  * The host that runs the server in the app's JVM (a test, the start command) registers one with
  * StandInServer.setPushListener and turns each push into the app's MessageContent, e.g.
  *     RongIMClient.deliverServerPush(ConversationType.valueOf(type), targetId, senderUserId,
- *             new BaseRoomMessage(json.getBytes(UTF_8)))
+ *             new BaseRoomMessage(json.getBytes(UTF_8)), receiverUserId)
  * A push may carry the notification text the server sets for it (RongCloud's pushContent), which
  * the app shows as a notification while in the background; null when there is none.
  * With no listener registered, pushes go nowhere.

@@ -14,15 +14,17 @@ import io.rong.imlib.model.MessagePushConfig;
 
 /**
  * Carries what the server stand-in pushes to the IM stand-in, as the IM service would carry it to
- * this device: only pushes meant for the user signed in here, as the app's own message types, with
- * the notification text the server set.
+ * this device: a room's pushes only for the user signed in here, private and system ones for their
+ * receiver (who gets them at their next sign-in here when not signed in now), as the app's own
+ * message types, with the notification text the server set.
  */
 public final class ImPushBridge implements PushListener {
 
     @Override
     public void onPush(String conversationType, String targetId, String senderUserId, String objectName,
                        String json, String receiverUserId, String pushContent) {
-        if (!receiverUserId.equals(String.valueOf(UserSession.getInstance().getUser().userId))) {
+        if (!receiverUserId.equals(String.valueOf(UserSession.getInstance().getUser().userId))
+                && "CHATROOM".equals(conversationType)) {
             return;
         }
         byte[] data = json.getBytes(UTF_8);
@@ -31,6 +33,6 @@ public final class ImPushBridge implements PushListener {
         MessagePushConfig pushConfig = pushContent == null ? null
                 : new MessagePushConfig.Builder().setPushContent(pushContent).build();
         RongIMClient.deliverServerPush(Conversation.ConversationType.valueOf(conversationType), targetId,
-                senderUserId, content, pushConfig);
+                senderUserId, content, receiverUserId, pushConfig);
     }
 }

@@ -169,6 +169,16 @@ public class ChatJobsTest extends JobTest {
         assertNotNull(host.find("hi Ayla"));
     }
 
+    /** Bram wrote before Ayla signed in: his message waited for her and is on her messages tab after her sign-in. */
+    @Test
+    public void messageWrittenBeforeSignInIsOnTheMessagesTabAfterIt() throws Exception {
+        asUser(10002, "user_message", "user_id=10001&message_type=1&message=Soundcheck+at+nine&message_extern=");
+        signIn("13800000001");
+        host.step("tap:rl_message");
+        await("Soundcheck at nine");
+        assertEquals("Soundcheck at nine", ((TextView) rowOf("Bram").findViewById(R.id.tv_content)).getText().toString());
+    }
+
     /**
      * Cleo, a new friend, wrote three times (a point of intimacy each), then Bram once: Bram's
      * conversation is the newest, and the messages tab's intimacy sort puts Cleo's first.

@@ -33,6 +33,7 @@ import com.brarito.guigui.main.activity.HomeActivity;
 import com.brarito.guigui.moment.activity.MomentListActivity;
 import host.AppHost;
 import host.ImPushBridge;
+import io.rong.imlib.RongIMClient;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +68,8 @@ public abstract class JobTest {
         PackageManager2.instance = null;
         // A fresh install pulls the helper messages on its first IM connection.
         RongYunManager.firstConnectTime = 0;
+        // A new server: none of the last one's pushes wait in the IM stand-in for a user's sign-in.
+        RongIMClient.dropWaitingPushes();
         StandInServer.start(0);
         System.setProperty("lingyi.server", StandInServer.baseUrl());
         StandInServer.setPushListener(new ImPushBridge());

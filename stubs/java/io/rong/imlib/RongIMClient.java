@@ -22,16 +22,18 @@
  * Server push entry (for the backend stand-in; the app itself never sends through the SDK, its
  * server does):
  *   RongIMClient.deliverServerPush(ConversationType type, String targetId, String senderUserId,
- *                                  MessageContent content)
- *   RongIMClient.deliverServerPush(type, targetId, senderUserId, content, MessagePushConfig pushConfig)
- * hands a message to this client as if RongCloud's server had pushed it (pushConfig: the
- * notification text the sender set, which the app shows; may be null): for PRIVATE/SYSTEM the
- * targetId is the other party (usually the sender), for CHATROOM the room id. It is stored in its
- * conversation when its flag says so (not for chat rooms), counted unread, and passed to every
- * receive listener on the main looper. While the client is not connected, pushes wait and are
- * delivered as offline messages right after the next connect. Chat room pushes for a room not
- * joined, and private pushes from a blacklisted sender, are dropped. Returns the delivered
- * message, or null when it waits or is dropped.
+ *                                  MessageContent content, String receiverUserId)
+ *   RongIMClient.deliverServerPush(type, targetId, senderUserId, content, receiverUserId,
+ *                                  MessagePushConfig pushConfig)
+ * hands a message for receiverUserId to this client as if RongCloud's server had pushed it
+ * (pushConfig: the notification text the sender set, which the app shows; may be null): for
+ * PRIVATE/SYSTEM the targetId is the other party (usually the sender), for CHATROOM the room id.
+ * It is stored in its conversation when its flag says so (not for chat rooms), counted unread, and
+ * passed to every receive listener on the main looper. While the client is not connected as
+ * receiverUserId, pushes wait (a sign-out drops only chat rooms') and are delivered as offline
+ * messages right after that user's next connect; dropWaitingPushes() drops them all (a new
+ * server). Chat room pushes for a room not joined, and private pushes from a blacklisted sender,
+ * are dropped. Returns the delivered message, or null when it waits or is dropped.
  *
  * All callbacks are posted on the main looper.
  */
@@ -195,8 +197,13 @@ public class RongIMClient {
             setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
             queued = new ArrayList<>(afterConnect);
             afterConnect.clear();
-            pushes = new ArrayList<>(pendingPushes);
-            pendingPushes.clear();
+            pushes = new ArrayList<>();
+            for (PendingPush p : pendingPushes) {
+                if (p.receiverUserId.equals(userId)) {
+                    pushes.add(p);
+                }
+            }
+            pendingPushes.removeAll(pushes);
         }
         if (callback != null) {
             callback.onSuccess(userId);
@@ -207,7 +214,7 @@ public class RongIMClient {
         int left = pushes.size();
         for (PendingPush p : pushes) {
             left--;
-            deliver(p.type, p.targetId, p.senderUserId, p.content, p.pushConfig, p.sentTime,
+            deliver(p.type, p.targetId, p.senderUserId, wireCopy(p.content), p.pushConfig, p.sentTime,
                     new ReceivedProfile(left, false, true));
         }
     }
@@ -250,7 +257,7 @@ public class RongIMClient {
         synchronized (lock) {
             joinedRooms.clear();
             afterConnect.clear();
-            pendingPushes.clear();
+            pendingPushes.removeIf(p -> p.type == Conversation.ConversationType.CHATROOM);
             store = null;
             currentToken = null;
             setStatus(ConnectionStatusListener.ConnectionStatus.SIGN_OUT);
@@ -262,22 +269,30 @@ public class RongIMClient {
     // =====================================================================================
 
     public static Message deliverServerPush(Conversation.ConversationType type, String targetId,
-                                            String senderUserId, MessageContent content) {
-        return deliverServerPush(type, targetId, senderUserId, content, null);
+                                            String senderUserId, MessageContent content, String receiverUserId) {
+        return deliverServerPush(type, targetId, senderUserId, content, receiverUserId, null);
     }
 
     public static Message deliverServerPush(Conversation.ConversationType type, String targetId,
-                                            String senderUserId, MessageContent content,
+                                            String senderUserId, MessageContent content, String receiverUserId,
                                             MessagePushConfig pushConfig) {
-        MessageContent onWire = wireCopy(content);
         long now = System.currentTimeMillis();
         synchronized (lock) {
-            if (status != ConnectionStatusListener.ConnectionStatus.CONNECTED || store == null) {
-                pendingPushes.add(new PendingPush(type, targetId, senderUserId, onWire, pushConfig, now));
+            if (status != ConnectionStatusListener.ConnectionStatus.CONNECTED || store == null
+                    || !store.userId.equals(receiverUserId)) {
+                pendingPushes.add(new PendingPush(receiverUserId, type, targetId, senderUserId, content, pushConfig,
+                        now));
                 return null;
             }
         }
-        return deliver(type, targetId, senderUserId, onWire, pushConfig, now, new ReceivedProfile(0, false, false));
+        return deliver(type, targetId, senderUserId, wireCopy(content), pushConfig, now,
+                new ReceivedProfile(0, false, false));
+    }
+
+    public static void dropWaitingPushes() {
+        synchronized (lock) {
+            pendingPushes.clear();
+        }
     }
 
     private static Message deliver(Conversation.ConversationType type, String targetId, String senderUserId,
@@ -377,6 +392,7 @@ public class RongIMClient {
     }
 
     private static final class PendingPush {
+        final String receiverUserId;
         final Conversation.ConversationType type;
         final String targetId;
         final String senderUserId;
@@ -384,8 +400,9 @@ public class RongIMClient {
         final MessagePushConfig pushConfig;
         final long sentTime;
 
-        PendingPush(Conversation.ConversationType type, String targetId, String senderUserId,
+        PendingPush(String receiverUserId, Conversation.ConversationType type, String targetId, String senderUserId,
                     MessageContent content, MessagePushConfig pushConfig, long sentTime) {
+            this.receiverUserId = receiverUserId;
             this.type = type;
             this.targetId = targetId;
             this.senderUserId = senderUserId;
