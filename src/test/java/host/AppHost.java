@@ -334,8 +334,12 @@ public class AppHost {
         touch(view.getRootView(), MotionEvent.ACTION_UP, down, at[0], at[1]);
     }
 
-    /** The view's centre in its window. */
+    /** The centre of the view's part that shows in its window (a finger taps what it sees). */
     private static float[] centre(View view) {
+        Rect shown = new Rect();
+        if (view.getGlobalVisibleRect(shown)) {
+            return new float[]{shown.exactCenterX(), shown.exactCenterY()};
+        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
@@ -379,7 +383,7 @@ public class AppHost {
     private void scrollTo(String key) throws Exception {
         boolean back = false;
         for (int swipe = 0; ; swipe++) {
-            View target = match(key, true);
+            View target = match(key, true, false);
             if (target != null && centreShown(target)) {
                 return;
             }
@@ -713,7 +717,7 @@ public class AppHost {
 
     private View await(String key, boolean reach) {
         for (long waited = 0; ; waited += 100) {
-            View found = match(key, reach);
+            View found = match(key, reach, reach);
             if (found != null) {
                 return found;
             }
@@ -728,8 +732,11 @@ public class AppHost {
         }
     }
 
-    /** The N-th (1-based, default 1) view whose id name or text is KEY, of those visible or (reach) a finger reaches. */
-    private View match(String key, boolean reach) {
+    /**
+     * The N-th (1-based, default 1) view whose id name or text is KEY, of those visible or (reach) a
+     * finger reaches; shown: only one that shows on the screen, not clipped or scrolled away.
+     */
+    private View match(String key, boolean reach, boolean shown) {
         int n = 1;
         int mark = key.lastIndexOf('#');
         if (mark > 0 && key.substring(mark + 1).matches("[0-9]+")) {
@@ -737,6 +744,7 @@ public class AppHost {
             key = key.substring(0, mark);
         }
         List<View> found = matches(key, reach);
+        found.removeIf(v -> shown && !v.getGlobalVisibleRect(new Rect()));
         return found.size() >= n ? found.get(n - 1) : null;
     }
 

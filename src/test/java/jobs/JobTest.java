@@ -184,6 +184,7 @@ public abstract class JobTest {
     protected void enterRoom(String mobile, String name) throws Exception {
         signIn(mobile);
         await(name);
+        host.step("scroll:" + name);
         host.step("tap:" + name);
         awaitScreen(RoomActivity.class);
         awaitUntil(() -> RoomManager.getInstance().isInRoom());
