@@ -24,6 +24,25 @@ import org.robolectric.shadows.ShadowDialog;
 public class RoomExtrasJobsTest extends JobTest {
 
     /**
+     * Bram wrote to Ayla; in Night Songs the tool bar's private-message button opens her
+     * conversations over the room, and his row opens their chat over it too, with his message.
+     */
+    @Test
+    public void roomConversationsOpenAChatOverTheRoom() throws Exception {
+        asUser(10002, "user_message", "user_id=10001&message_type=1&message=hi+Ayla&message_extern=");
+        enterRoom("13800000001", "Night Songs");
+        host.step("tap:iv_private_message");
+        await("hi Ayla");
+        host.step("tap:hi Ayla");
+        RoomActivity room = (RoomActivity) host.top();
+        awaitUntil(() -> room.roomController.roomFragment != null
+                && room.roomController.roomFragment.messageList.getMessages().size() == 1);
+        assertEquals(1, room.roomController.roomFragment.chatAdapter.getItemCount());
+        assertTrue(room.roomController.roomFragment.isResumed());
+        assertTrue(RoomManager.getInstance().isInRoom());
+    }
+
+    /**
      * Bram (10002) is on mic 1 of Night Songs; Ayla opens the gift panel and sends him the first
      * gift (a rose), and a second one after a tap outside closed the panel and she opened it again;
      * then one of her two Lucky Clovers from the panel's Package tab to all mics.

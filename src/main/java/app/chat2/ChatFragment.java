@@ -520,7 +520,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
     private void initRecyclerViews() {
         layoutManager = new LinearLayoutManager(getChatContext(), LinearLayoutManager.VERTICAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
-        messageAdapter = new ChatAdapter();
+        chatAdapter = messageAdapter = new ChatAdapter();
         binding.recyclerView.setAdapter(messageAdapter);
 
         binding.refreshLayout.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> scrollToBottomOnLayout(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
