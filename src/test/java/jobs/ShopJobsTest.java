@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.view.View;
 import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.brarito.guigui.R;
@@ -76,6 +77,47 @@ public class ShopJobsTest extends JobTest {
         host.step("tap:tv_price");
         awaitToast(app().getString(R.string.please_install_alipay));
         assertTrue(StandInServer.state().ordersOf(AYLA).isEmpty());
+    }
+
+    /**
+     * From a chat gift panel's balance the recharge dialog's custom cell opens the amount dialog:
+     * keys 2 and 5 make 25 yuan (250 diamonds), and Recharge, Alipay and pay make an unpaid order
+     * of 2500 fen.
+     */
+    @Test
+    public void aCustomAmountRechargeMakesAnUnpaidOrder() throws Exception {
+        signIn("13800000001");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_wallet");
+        host.step("tap:Yuan ss: 6");
+        host.step("tap:tv_know");
+        host.step("tap:tvAffirm");
+        host.step("tap:toolBarBack");
+        installAlipay();
+        openChat("Bram");
+        host.step("scroll:iv_menu_gift");
+        host.step("tap:iv_menu_gift");
+        host.step("scroll:ll_my_balance");
+        host.step("tap:ll_my_balance");
+        host.step("tap:iv_select_state");
+        // The custom cell comes after the tiers, just above the pay-now row.
+        host.step("scroll:" + app().getString(R.string.text_Immediate_recharge) + String.format(app().getString(R.string.yuan_ss), 6));
+        List<View> custom = host.findAll(app().getString(R.string.custom_money));
+        host.tap(custom.get(custom.size() - 1));
+        await("eys_number_input_fixed");
+        host.step("tap:2");
+        host.step("tap:5");
+        assertEquals("25", ((TextView) host.find("tv_price")).getText().toString());
+        assertEquals(String.format(app().getString(R.string.add_green_diamond_num), 250, 250),
+                ((TextView) host.find("tv_custom")).getText().toString());
+        host.step("tap:tv_recharge");
+        host.step("tap:rl_ali_pay");
+        host.step("tap:tv_price");
+        awaitToast(app().getString(R.string.text_recharge_cancel));
+        List<String> orders = StandInServer.state().ordersOf(AYLA);
+        assertEquals(1, orders.size());
+        assertEquals(2500, StandInServer.state().orderMoney(orders.get(0)));
+        assertEquals(5000, StandInServer.state().diamonds(AYLA));
     }
 
     @Test
