@@ -39,6 +39,11 @@ public class TasksJobsTest extends JobTest {
         assertEquals(1, StandInServer.state().signTotal(AYLA));
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 1003));
         assertNotNull(host.find(String.format(app().getString(R.string.text_have_been_signed_in), 1)));
+        // The reward's Confirm, then the check-in dialog's own close button closes it.
+        host.step("tap:id_tv_confirm");
+        host.step("tap:id_iv_close");
+        awaitUntil(() -> host.findAll("id_iv_close").isEmpty());
+        assertTrue(host.screen(), host.findAll("id_iv_close").isEmpty());
     }
 
     @Test
