@@ -140,6 +140,7 @@ public class RoomAdminJobsTest extends JobTest {
         awaitScreen(LoginActivity.class);
         logIn("13800000002");
         awaitHome();
+        host.step("scroll:Chat Corner");
         host.step("tap:Chat Corner");
         await(app().getString(R.string.text_join_room_kick_error_forever));
     }
@@ -149,12 +150,14 @@ public class RoomAdminJobsTest extends JobTest {
     public void aTenMinuteKickLastsTenMinutes() throws Exception {
         asUser(10001, "voice_kick", "room_id=700002&user_id=10002&time=600000");
         signIn("13800000002");
+        host.step("scroll:Chat Corner");
         host.step("tap:Chat Corner");
         host.waitFor(2000);
         Matcher left = Pattern.compile("Join room kick error: (\\d+)").matcher(host.screen());
         assertTrue(host.screen(), left.find() && Integer.parseInt(left.group(1)) > 300 && Integer.parseInt(left.group(1)) <= 600);
         host.step("tap:tv_ok");
         StandInServer.state().passTime(600000);
+        host.step("scroll:Chat Corner");
         host.step("tap:Chat Corner");
         host.waitFor(3000);
         assertEquals(host.screen(), RoomActivity.class, host.top().getClass());

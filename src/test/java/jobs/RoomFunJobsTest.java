@@ -13,6 +13,7 @@ import com.brarito.guigui.lantaren.activity.RoomLuckDrawPannelActivity;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 
 /**
@@ -118,8 +119,11 @@ public class RoomFunJobsTest extends JobTest {
         assertEquals(4990, StandInServer.state().diamonds(10001));
         assertEquals(10, StandInServer.state().charm(10002));
         await("Hand painted gift");
-        awaitUntil(() -> host.findAll("Gift all mics").isEmpty());
-        assertTrue(host.findAll("Gift all mics").isEmpty());
+        // The tag's gift text (the room's message list keeps the all-mic send among its rows).
+        BooleanSupplier tagGaveWay = () -> host.findAll("tv_gift_name").stream()
+                .noneMatch(v -> ((TextView) v).getText().toString().equals("Gift all mics"));
+        awaitUntil(tagGaveWay);
+        assertTrue(host.screen(), tagGaveWay.getAsBoolean());
     }
 
     /**
