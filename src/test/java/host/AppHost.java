@@ -215,7 +215,7 @@ public class AppHost {
             int colon = step.lastIndexOf(':');
             String[] by = step.substring(colon + 1).split(",");
             View view = locate(step.substring(step.indexOf(':') + 1, colon));
-            float[] at = centre(view);
+            float[] at = touchPoint(view);
             float dp = Resources.getSystem().getDisplayMetrics().density;
             drag(view.getRootView(), at[0], at[1], Float.parseFloat(by[0]) * dp, Float.parseFloat(by[1]) * dp, step.startsWith("long"));
         } else if (step.equals("home")) {
@@ -319,7 +319,7 @@ public class AppHost {
                 throw new IllegalStateException("a finger does not reach " + view + "\n" + screen());
             }
         }
-        float[] at = centre(view);
+        float[] at = touchPoint(view);
         long now = SystemClock.uptimeMillis();
         touch(view.getRootView(), MotionEvent.ACTION_DOWN, now, at[0], at[1]);
         touch(view.getRootView(), MotionEvent.ACTION_UP, now, at[0], at[1]);
@@ -327,19 +327,21 @@ public class AppHost {
 
     /** A touch held at the view's centre past the long-press timeout, then lifted. */
     private void longPress(View view) throws Exception {
-        float[] at = centre(view);
+        float[] at = touchPoint(view);
         long down = SystemClock.uptimeMillis();
         touch(view.getRootView(), MotionEvent.ACTION_DOWN, down, at[0], at[1]);
         waitFor(ViewConfiguration.getLongPressTimeout() + 200);
         touch(view.getRootView(), MotionEvent.ACTION_UP, down, at[0], at[1]);
     }
 
-    /** The centre of the view's part that shows in its window (a finger taps what it sees). */
-    private static float[] centre(View view) {
+    /** Where a finger touches the view: the centre of its part that shows in its window, else its centre. */
+    private static float[] touchPoint(View view) {
         Rect shown = new Rect();
-        if (view.getGlobalVisibleRect(shown)) {
-            return new float[]{shown.exactCenterX(), shown.exactCenterY()};
-        }
+        return view.getGlobalVisibleRect(shown) ? new float[]{shown.exactCenterX(), shown.exactCenterY()} : centre(view);
+    }
+
+    /** The view's centre in its window. */
+    private static float[] centre(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
