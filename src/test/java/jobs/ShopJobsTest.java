@@ -57,19 +57,7 @@ public class ShopJobsTest extends JobTest {
      */
     @Test
     public void theRechargeDialogPaysByAlipay() throws Exception {
-        signIn("13800000001");
-        host.step("tap:rl_me");
-        host.step("tap:ll_my_wallet");
-        host.step("tap:Yuan ss: 6");
-        host.step("tap:tv_know");
-        host.step("tap:tvAffirm");
-        host.step("tap:toolBarBack");
-        openChat("Bram");
-        host.step("scroll:iv_menu_gift");
-        host.step("tap:iv_menu_gift");
-        host.step("scroll:ll_my_balance");
-        host.step("tap:ll_my_balance");
-        host.step("tap:iv_select_state");
+        openRechargeDialogFromChat();
         String payNow = app().getString(R.string.text_Immediate_recharge) + String.format(app().getString(R.string.yuan_ss), 6);
         host.step("scroll:" + payNow);
         host.step("tap:" + payNow);
@@ -86,20 +74,8 @@ public class ShopJobsTest extends JobTest {
      */
     @Test
     public void aCustomAmountRechargeMakesAnUnpaidOrder() throws Exception {
-        signIn("13800000001");
-        host.step("tap:rl_me");
-        host.step("tap:ll_my_wallet");
-        host.step("tap:Yuan ss: 6");
-        host.step("tap:tv_know");
-        host.step("tap:tvAffirm");
-        host.step("tap:toolBarBack");
         installAlipay();
-        openChat("Bram");
-        host.step("scroll:iv_menu_gift");
-        host.step("tap:iv_menu_gift");
-        host.step("scroll:ll_my_balance");
-        host.step("tap:ll_my_balance");
-        host.step("tap:iv_select_state");
+        openRechargeDialogFromChat();
         // The custom cell comes after the tiers, just above the pay-now row.
         host.step("scroll:" + app().getString(R.string.text_Immediate_recharge) + String.format(app().getString(R.string.yuan_ss), 6));
         List<View> custom = host.findAll(app().getString(R.string.custom_money));
@@ -118,6 +94,26 @@ public class ShopJobsTest extends JobTest {
         assertEquals(1, orders.size());
         assertEquals(2500, StandInServer.state().orderMoney(orders.get(0)));
         assertEquals(5000, StandInServer.state().diamonds(AYLA));
+    }
+
+    /**
+     * Ayla agrees to the minors' pay notice in her wallet, then opens the recharge dialog from the
+     * balance of Bram's chat gift panel and ticks its agreement.
+     */
+    private void openRechargeDialogFromChat() throws Exception {
+        signIn("13800000001");
+        host.step("tap:rl_me");
+        host.step("tap:ll_my_wallet");
+        host.step("tap:Yuan ss: 6");
+        host.step("tap:tv_know");
+        host.step("tap:tvAffirm");
+        host.step("tap:toolBarBack");
+        openChat("Bram");
+        host.step("scroll:iv_menu_gift");
+        host.step("tap:iv_menu_gift");
+        host.step("scroll:ll_my_balance");
+        host.step("tap:ll_my_balance");
+        host.step("tap:iv_select_state");
     }
 
     @Test
