@@ -158,12 +158,11 @@ public final class GoodsRewardDialog extends BaseDialog<AchievementAwardPreviewB
                         binding.tvGiftName.setText(g.goodsName+"x"+item.getNum());
                         break;
 
-                    // This type shows both the medal container and the colour-name container. It
-                    // is the only branch with two containers visible.
+                    // This type shows only the colour-name container.
                     case 25:
                         binding.llPreviewGift.setVisibility(View.GONE);
                         binding.llPreviewHeader.setVisibility(View.GONE);
-                        binding.llPreviewMedal.setVisibility(View.VISIBLE);
+                        binding.llPreviewMedal.setVisibility(View.GONE);
                         binding.clPreviewCarte.setVisibility(View.GONE);
                         binding.llPreviewColorName.setVisibility(View.VISIBLE);
 
