@@ -91,9 +91,8 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
        SubAchievementInfoList maxInfo = Collections.max(mList, Comparator.comparingInt(SubAchievementInfoList::getLevel));
             selectedSubAchievement = maxInfo;
         }else{
-            // Throws if subAchievements is empty, so loadAchievements must have collected at least
-            // one entry before onPrepare runs.
-            selectedSubAchievement = list.get(0);
+            // With no collected entries there is nothing to preselect, so the selection is null.
+            selectedSubAchievement = list.isEmpty() ? null : list.get(0);
         }
         showSubAchievement(selectedSubAchievement);
         this.adapter.setList(CollectionsKt.toMutableList(list));
