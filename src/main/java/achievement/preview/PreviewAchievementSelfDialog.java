@@ -276,8 +276,7 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
                     arrayList.add(next);
                 }
             }
-            // Only the first type-21 reward is shown. With none, tvAchValue keeps its text from
-            // the recycled view.
+            // Only the first type-21 reward is shown. With none, tvAchValue is cleared.
             if (!((List) arrayList).isEmpty()) {
                 AchievementRewardInfoBeanList achievementRewardInfoBeanList2 = (AchievementRewardInfoBeanList) ((List) arrayList).get(0);
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -286,6 +285,8 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
                 String format = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(achievementRewardInfoBeanList2.getNum())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 baseViewHolder.setText(R.id.tvAchValue, format);
+            } else {
+                baseViewHolder.setText(R.id.tvAchValue, "");
             }
             List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList3 = subAchievementInfoList.getAchievementRewardInfoBeanList();
             Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList3, "getAchievementRewardInfoBeanList(...)");
