@@ -220,8 +220,8 @@ public final class AchievementManager {
     }
 
     /**
-     * Any achievement with an empty sub-list ends the whole search with null, even if later
-     * achievements contain subAchiId.
+     * Achievements with an empty sub-list are skipped; returns null when no achievement
+     * contains subAchiId.
      */
     @Nullable
     public final SubAchievementInfoList findSubAchievementById(int subAchiId) {
@@ -230,7 +230,7 @@ public final class AchievementManager {
         }
         for (AchievementInfoBeanList achievementInfoBeanList : achievementInfoList) {
             if (achievementInfoBeanList.getSubAchievementInfoList().isEmpty()) {
-                return null;
+                continue;
             }
             List<SubAchievementInfoList> subAchievementInfoList = achievementInfoBeanList.getSubAchievementInfoList();
             Intrinsics.checkNotNullExpressionValue(subAchievementInfoList, "getSubAchievementInfoList(...)");
