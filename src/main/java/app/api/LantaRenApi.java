@@ -407,10 +407,10 @@ public class LantaRenApi {
         String url = String.format(UrlManager.getNavUrl("luck_room_rank"));
         Observable<RoomLuckRanksInfoBean> request = ApiManager.INSTANCE.getAccountApi().getRoomLuckRanks(url)
                 .map(new ResponseUnwrapper<>());
-        // s0 returns a new observable; this call only builds it and does not change request, so
-        // the branch has no effect on the subscription below.
+        // s0 returns a new observable, so the result is assigned back to request before the
+        // subscription below.
         if (asyc) {
-            request.compose(AsyncMainTransformer.getTransformer());
+            request = request.compose(AsyncMainTransformer.getTransformer());
 
         }
         request.subscribe(subscriber);
@@ -606,15 +606,15 @@ public class LantaRenApi {
 
 
     /**
-     * Same pattern as fetchLuckRoomRank: the transformed observable from s0 is not kept, so the
-     * subscription below always uses the untransformed request.
+     * Same pattern as fetchLuckRoomRank: when asyc is set, the transformed observable from s0
+     * replaces the request used by the subscription below.
      */
     public static void fetchLuckUserRank(ApiSubscriber<UserLuckRanksInfoBean> subscriber, boolean asyc) {
         String url = String.format(UrlManager.getNavUrl("luck_user_rank"));
         Observable<UserLuckRanksInfoBean> request = ApiManager.INSTANCE.getAccountApi().getUserLuckRanks(url)
                 .map(new ResponseUnwrapper<>());
         if (asyc) {
-            request.compose(AsyncMainTransformer.getTransformer());
+            request = request.compose(AsyncMainTransformer.getTransformer());
 
         }
         request.subscribe(subscriber);
