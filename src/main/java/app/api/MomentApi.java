@@ -260,15 +260,14 @@ public final class MomentApi {
         CharSequence title;
         String city;
         // 标题为空时只显示城市，否则显示 城市·标题
-        if (locationBean != null && (title = locationBean.getTitle()) != null && title.length() == 0) {
+        if (locationBean != null && ((title = locationBean.getTitle()) == null || title.length() == 0)) {
             city = locationBean.getCity();
             return city == null ? "" : city;
         }
         if (locationBean == null || (city = locationBean.getCity()) == null) {
             return "";
         }
-        // A null title is not checked here, so a bean with a city and a null title gives
-        // "city·null".
+        // A null title was handled above together with an empty one, so the title here is set.
         return city + "·" + locationBean.getTitle();
     }
 
