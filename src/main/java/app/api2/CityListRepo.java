@@ -29,7 +29,10 @@ public class CityListRepo implements ProvinceCallbacks.Request2 {
                 com.github.promeg.pinyinhelper.Pinyin.init(com.github.promeg.pinyinhelper.Pinyin.newConfig().with(com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict.getInstance(App.appContext)));
 
                 List<ProvinceItemBean> provinceList = new ArrayList<>();
-                com.dd.plist.NSArray plistArray = (com.dd.plist.NSArray) com.dd.plist.PropertyListParser.parse(App.appContext.getAssets().open("city.plist"));
+                com.dd.plist.NSArray plistArray;
+                try (java.io.InputStream plistStream = App.appContext.getAssets().open("city.plist")) {
+                    plistArray = (com.dd.plist.NSArray) com.dd.plist.PropertyListParser.parse(plistStream);
+                }
 
                 for (int i = 0; i < plistArray.count(); i++) {
                     com.dd.plist.NSDictionary city = (com.dd.plist.NSDictionary) plistArray.objectAtIndex(i);
