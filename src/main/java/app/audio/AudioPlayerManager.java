@@ -251,6 +251,7 @@ public final class AudioPlayerManager {
 
         try {
             MediaPlayer player = new MediaPlayer();
+            this.player = player;
 
             // 设置音频源
             if (source instanceof AudioSource.LocalSource) {
@@ -305,8 +306,8 @@ public final class AudioPlayerManager {
             // The timeout is armed only after prepareAsync returns without throwing.
             startPrepareTimeout();
 
-            // The field is assigned last, so while the listeners are being set up this.player is
-            // still null or the released old player.
+            // The field is assigned as soon as the player is created, so the error path releases
+            // the new player.
             this.player = player;
 
         } catch (Exception e) {
