@@ -34,6 +34,9 @@ public final class WebAuthLauncher {
     @Nullable
     public FlagCallback callback;
 
+    @Nullable
+    private Fragment fragment;
+
     /**
      * Must run before the host reaches STARTED, since registerForActivityResult throws once the
      * lifecycle is past that point; build this in field init or onCreate.
@@ -65,9 +68,10 @@ public final class WebAuthLauncher {
     public WebAuthLauncher(@NotNull Fragment fragment, @NotNull FlagCallback callback) {
         super();
 
-        // Context is null if the fragment is not yet attached, and launch() then returns silently
-        // without opening the page.
+        // Context is null if the fragment is not yet attached; launch() then reads it from the
+        // fragment.
         this.context = fragment.getContext();
+        this.fragment = fragment;
         this.callback = callback;
         ActivityResultLauncher<Intent> launcher = fragment.registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
@@ -101,6 +105,9 @@ public final class WebAuthLauncher {
      */
     public final void launch(@Nullable HashMap<String, String> data) {
         Context base = this.context;
+        if (base == null && this.fragment != null) {
+            base = this.fragment.getContext();
+        }
         if (base == null) {
             return;
         }
