@@ -204,6 +204,9 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
             binding.certifyList.setVisibility(View.GONE);
             binding.buttonFrame.setVisibility(View.GONE);
 
+            filteredItems.clear();
+            if (adapter != null) adapter.setItems(filteredItems);
+
             // An empty list clears any selection shown by the host.
             if (listener != null) listener.onSelected(null);
         }
