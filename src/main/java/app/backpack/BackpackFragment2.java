@@ -211,6 +211,8 @@ public class BackpackFragment2 extends LazyLoadFragment<FragmentPackagePropsBind
                 selectedGoods.setGoodsNum(selectedGoods.getGoodsNum() - goods_exchange_num);
                 if (selectedGoods.getGoodsNum() < 1) {
                     shownGoods.remove(selectedGoods);
+                    adapter.getGoodsList().remove(selectedGoods);
+                    allGoods.remove(selectedGoods);
                     selectedGoods = null;
                     selectedPosition = 0;
                     if (this.shownGoods != null) {
@@ -222,6 +224,9 @@ public class BackpackFragment2 extends LazyLoadFragment<FragmentPackagePropsBind
                                 selectedGoods = this.shownGoods.get(i);
                             }
                         }
+                    }
+                    if (selectedGoods != null) {
+                        selectedGoods.setItemSelect(true);
                     }
                 }
                 // The callback is called without a null check here, unlike the other paths. The
@@ -305,6 +310,7 @@ public class BackpackFragment2 extends LazyLoadFragment<FragmentPackagePropsBind
      * The observer is bound to the view lifecycle, so updates stop once the view is destroyed.
      */
     private void observeSearchQuery() {
+        viewModel.getQuery().removeObservers(getViewLifecycleOwner());
         viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String data) {
