@@ -211,6 +211,7 @@ public class BackpackFragment3 extends ViewBindingFragment<PackageHeadgearBindin
             // If several items have goods state 1, the last one wins.
             if (resultList.get(i).getGoodsState() == 1) {
                 selectedPackage = resultList.get(i);
+                selectedPosition = packages.size();
             }
             packages.add(resultList.get(i));
 
