@@ -94,7 +94,7 @@ public class DressUpMallFragment3 extends ViewBindingFragment<FragmentDressProps
     }
 
     /**
-     * Same expiry filtering as showDressUpMall, but the loading dialog is dismissed only when
+     * Same expiry filtering as showDressUpMall; the loading dialog is dismissed whether or not
      * there is data to show.
      */
     public void showClassifications(List<ShopGoodsClassificationInfoBeanListBean> classifications) {
@@ -124,6 +124,7 @@ public class DressUpMallFragment3 extends ViewBindingFragment<FragmentDressProps
             classificationAdapter.setClassificationList(temps);
             LoadingDialog.dismissAll();
         } else {
+            LoadingDialog.dismissAll();
             binding.secondFailedView.show();
             binding.secondFailedView.setEmptyText(getString(R.string.no_data));
             binding.secondFailedView.setEmptyImage(R.mipmap.icon_app_empty);
