@@ -199,6 +199,7 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
             selectedBean.setGoodsNum(selectedBean.getGoodsNum()-goods_exchange_num);
             if (selectedBean.getGoodsNum() < 1){
                 shelfPackages.remove(selectedBean);
+                adapter.getGoodsList().remove(selectedBean);
                 selectedBean = null;
                 selectedPosition = -1;
                 if (shelfPackages != null){
