@@ -240,6 +240,7 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
                 if (selectedGoods.getGoodsNum() < 1) {
                     //该物品使用完毕
                     displayList.remove(selectedGoods);
+                    adapter.getItems().remove(selectedGoods);
                     selectedGoods = null;
                     selectedPosition = -1;
 
@@ -247,10 +248,10 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
                     if (displayList != null) {
                         // The loop does not stop at the first match, so the last worn item in the
                         // list wins.
-                        for (int i = 0; i < displayList.size(); i++) {
-                            if (displayList.get(i).getGoodsState() == 1) {
+                        for (int i = 0; i < adapter.getItems().size(); i++) {
+                            if (adapter.getItems().get(i).getGoodsState() == 1) {
                                 selectedPosition = i;
-                                selectedGoods = displayList.get(i);
+                                selectedGoods = adapter.getItems().get(i);
                             }
 
                         }
