@@ -160,6 +160,8 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
             // worn, the selection stays null.
             if (selectedGoods.getGoodsNum() < 1) {
                 displayList.remove(selectedGoods);
+                adapter.getItems().remove(selectedGoods);
+                selectedGoods.setItemSelect(false);
                 selectedGoods = null;
                 selectedPosition = -1;
                 if (displayList != null) {
