@@ -335,6 +335,10 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
                 selectedGoods.setGoodsNum(selectedGoods.getGoodsNum() - goods_exchange_num);
                 if (selectedGoods.getGoodsNum() < 1) {
                     displayList.remove(selectedGoods);
+                    filteredList.remove(selectedGoods);
+                    allGoods.remove(selectedGoods);
+                    adapter.getItems().remove(selectedGoods);
+                    selectedGoods.setItemSelect(false);
                     selectedGoods = null;
                     selectedPosition = -1;
                     if (displayList != null) {
@@ -344,6 +348,9 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
                                 selectedGoods = displayList.get(i);
                             }
                         }
+                    }
+                    if (selectedGoods != null) {
+                        selectedGoods.setItemSelect(true);
                     }
                 }
                 // selectedListener is called without a null check here, unlike the other call
