@@ -85,10 +85,17 @@ public class PackageListFragment extends ViewBindingFragment<PackageHeadgearBind
                 // 刷新背包信息
                 selectedPackage.setGoodsNum(selectedPackage.getGoodsNum() - goods_exchange_num);
                 if (selectedPackage.getGoodsNum() < 1) {//数量低于1则把物品从列表移除
-                    packages.remove(selectedPackage);
+                    int index = packages.indexOf(selectedPackage);
+                    if (index >= 0) {
+                        packages.remove(index);
+                        if (index > 0 && packages.get(index - 1).isHeaderTitle()
+                                && (index == packages.size() || packages.get(index).isHeaderTitle())) {
+                            packages.remove(index - 1);
+                        }
+                    }
                     selectedPackage = null;
                     selectedPosition = -1;
-                    // Removing the last item leaves its group header in the list. The loop keeps
+                    // A group header left with no items is removed as well. The loop keeps
                     // the last row whose goods state is 1 as the new selection, or leaves nothing
                     // selected when none is in use.
                     if (packages != null) {
@@ -338,8 +345,9 @@ public class PackageListFragment extends ViewBindingFragment<PackageHeadgearBind
                 }
             } else {//使用中
                 binding.tvGoodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
+                binding.tvGoodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
                 // In-use items show their goods expire time, not the expire time used for unused
-                // items, and the text colour set by an earlier bind is kept, because holders are
+                // items, and the text colour is set on every bind, because holders are
                 // recycled.
                 String s = TimeUtils.formatExpireTime(packageInfoBean.getGoodsExpireTime());
                 SpannableString spannableString = SpanUtils.sizeSpan(s, 0.9f, SpanUtils.lastNonDigitIndex(s));
