@@ -132,7 +132,9 @@ public class RoomBackgroundFragment extends LazyLoadFragment<RoomBackgroundFragm
             @Override
             public void onFailure(ApiException e) {
                 LoadingDialog.dismissAll();
-                showEmptyState();
+                if (backgroundList == null || backgroundList.isEmpty()) {
+                    showEmptyState();
+                }
             }
 
             @Override
