@@ -63,6 +63,11 @@ public final class ShopGoodsPurchaseFragment extends LazyLoadFragment<ChildCalro
      */
     public boolean exchange;
 
+    /**
+     * 观察者只注册一次，视图重建时不再重复注册
+     */
+    private boolean observersRegistered;
+
     public static final @NonNull String LIST_DATA_KEY = "list_data";
 
     @NonNull
@@ -154,6 +159,10 @@ public final class ShopGoodsPurchaseFragment extends LazyLoadFragment<ChildCalro
     }
 
     private final void observeViewModel() {
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
         // Success path: closes the loading dialog, reloads the owned dress data, updates the
         // wallet counts and tells listeners the balance changed.
         this.getViewModel().getGoodsNumList().observe(this, new ShopGoodsPurchaseFragment.FunctionObserver(new Function1<List<GoodsNumInfoBean>, Unit>() {
