@@ -56,6 +56,8 @@ public class BannerNotifyView extends BaseTopBannerView implements BannerListene
 
     public static final long DISMISS_DELAY_MS = 500L;
 
+    private boolean entranceStarted;
+
     /**
      * Returns early when the view is detached, since removeViewImmediate on a detached view would
      * throw.
@@ -71,6 +73,9 @@ public class BannerNotifyView extends BaseTopBannerView implements BannerListene
         if (isPlaying) {
             if (isAttachedToWindow())
                 windowManager.removeViewImmediate(this);
+            if (binding.pagGarriRa.getVisibility() == View.VISIBLE) {
+                PagHelper.stopAndFree(binding.pagGarriRa);
+            }
         } else {
             // Stops clicks during the exit animation so a tap cannot trigger a second removal.
             binding.flContainer.setClickable(false);
@@ -109,8 +114,12 @@ public class BannerNotifyView extends BaseTopBannerView implements BannerListene
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Slides in from one full height above to 5 dp above rest. This runs on every measure
-        // pass, so a re-layout replays it.
+        if (entranceStarted) {
+            return;
+        }
+        entranceStarted = true;
+        // Slides in from one full height above to 5 dp above rest. This runs only on the first
+        // measure pass, so a re-layout does not replay it.
         ObjectAnimator animShow = ObjectAnimator.ofFloat(binding.flContainer, "translationY", -getMeasuredHeight(), -DensityUtils.dpToPx(5.0F));
         animShow.setInterpolator(new OvershootInterpolator());
         animShow.setDuration(500);
@@ -345,15 +354,16 @@ public class BannerNotifyView extends BaseTopBannerView implements BannerListene
     }
 
     /**
-     * Returns whether the banner has content to show. Command 50008 returns true even when
-     * noticeType is not 5, leaving the layout as it was.
+     * Returns whether the banner has content to show. Command 50008 returns false when
+     * noticeType is not 5, since nothing is filled in.
      */
     public boolean dispatchMessage(SystemGlobalNotificationMessage sgn) {
         if (sgn.commandId == 30002) {
             return showGoodsNotify(sgn);
         } else if (sgn.commandId == 50008) {
-            if (sgn.noticeType == 5)
-                setRelationHighNotify(sgn);
+            if (sgn.noticeType != 5)
+                return false;
+            setRelationHighNotify(sgn);
             return true;
         } else if (sgn.commandId == 50011) {
             setCommand50011HighNotify(sgn);
