@@ -54,6 +54,8 @@ public class NoticeBannerView extends BaseTopBannerView implements BannerListene
 
     public ViewGarriRaSuperBinding binding;
 
+    private boolean fadeStarted;
+
     public NoticeBannerView(@NonNull Context context) {
         super(context);
         initView(context);
@@ -374,12 +376,14 @@ public class NoticeBannerView extends BaseTopBannerView implements BannerListene
     }
 
     /**
-     * onMeasure can run more than once. Each pass restarts the fade-ins and posts another delayed
-     * fade-out.
+     * onMeasure can run more than once. Only the first pass starts the fade-ins and posts the
+     * delayed fade-out.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (fadeStarted) return;
+        fadeStarted = true;
 
         Animation firstAnimation = new AlphaAnimation(0, 1);
         firstAnimation.setDuration( FADE_IN_MS );
