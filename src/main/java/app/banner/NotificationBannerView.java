@@ -42,6 +42,7 @@ public class NotificationBannerView extends BaseTopBannerView implements TopBann
      */
     public static final long ANIMATION_DURATION = 500;
     public ViewGarriRaLowerBinding binding;
+    private boolean slideInStarted;
 
     public NotificationBannerView(@NonNull Context context) {
         super(context);
@@ -221,6 +222,7 @@ public class NotificationBannerView extends BaseTopBannerView implements TopBann
         if (isPlaying) {
             if (isAttachedToWindow()) {
                 windowManager.removeViewImmediate(this);
+                slideInStarted = false;
             }
         } else {
             // Clicks are turned off first so a tap during the exit animation cannot start a
@@ -240,6 +242,7 @@ public class NotificationBannerView extends BaseTopBannerView implements TopBann
                 public void run() {
                     if (isAttachedToWindow()) {
                         windowManager.removeViewImmediate(NotificationBannerView.this);
+                        slideInStarted = false;
                     }
                 }
             }, ANIMATION_DURATION);
@@ -411,9 +414,13 @@ public class NotificationBannerView extends BaseTopBannerView implements TopBann
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // This runs on every measure pass, not only the first. Each relayout restarts the slide-in
-        // from one measured height above down to a 5dp overlap. The start offset depends on
+        // The slide-in runs only on the first measure pass after the banner is added, from one
+        // measured height above down to a 5dp overlap. The start offset depends on
         // getMeasuredHeight, so it must run after super.onMeasure.
+        if (slideInStarted) {
+            return;
+        }
+        slideInStarted = true;
         ObjectAnimator gone = ObjectAnimator.ofFloat(binding.flContainer, "translationY", -getMeasuredHeight(), -DensityUtils.dp2px(5));
         gone.setInterpolator(new OvershootInterpolator());
         gone.setDuration(ANIMATION_DURATION);
