@@ -163,7 +163,7 @@ public final class PostListContentBinding implements ViewBinding {
         this.tvVerifyState = tvVerifyState;
         this.tvYear = tvYear;
         this.viewPlaceholder = viewPlaceholder;
-        this.viewDateGap = rootView.findViewById(R.id.view_date_gap);
+        this.viewDateGap = ViewBindings.findChildViewById(rootView, R.id.view_date_gap);
     }
 
     @Override
@@ -343,6 +343,12 @@ public final class PostListContentBinding implements ViewBinding {
             id = R.id.view_placeholder;
             View viewPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (viewPlaceholder == null) {
+                break missingId;
+            }
+
+            id = R.id.view_date_gap;
+            View viewDateGap = ViewBindings.findChildViewById(rootView, id);
+            if (viewDateGap == null) {
                 break missingId;
             }
 
