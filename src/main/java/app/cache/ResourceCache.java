@@ -49,7 +49,9 @@ public class ResourceCache<T extends ResourceCache.Entry> {
             entry = (primary != null && primary.getId() == key) ? primary : null;
         }
         if (entry == null) {
-            entry = entries.get(key);
+            synchronized (this) {
+                entry = entries.get(key);
+            }
 
         }
         return (T) entry;
