@@ -952,7 +952,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
      */
     private void deleteMessagesFrom(List<CustomChatHistoryBean> messages, int currentIndex) {
         // End of the chain: the list is refreshed, edit mode exits and the loading dialog closes
-        // once, after every message has had its callback.
+        // once, after every message has been deleted.
         if (currentIndex >= messages.size()) {
             // 所有消息已处理完成，刷新UI
             chatAdapter.notifyDataSetChanged();
@@ -977,8 +977,11 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-                // 删除失败，继续处理下一条
-                deleteMessagesFrom(messages, currentIndex + 1);
+                // 删除失败，停止处理并提示
+                chatAdapter.notifyDataSetChanged();
+                exitEditMode();
+                Toaster.show(R.string.text_room_op_error);
+                LoadingDialog.dismissAll();
             }
         });
     }
@@ -1079,15 +1082,15 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                         for (Iterator<RecentSendPhotosBean> it = PhotoSelection.selectedPhotos.iterator(); it.hasNext();) {
                             if(it.next().getPath().equals(photo.getPath())){
                                 it.remove();
-                                RecentlySendPhotoUtil.delPhoto(photo.getPath());
-                                // The position is range-checked before removeItem, because the
-                                // adapter may already be shorter than it was when the dialog
-                                // opened.
-                                if (position >= 0 && position < this.recentPhotoAdapter.getItemCount()) {
-                                    this.recentPhotoAdapter.removeItem(position);
-                                }
                                 break;
                             }
+                        }
+                        RecentlySendPhotoUtil.delPhoto(photo.getPath());
+                        // The position is range-checked before removeItem, because the
+                        // adapter may already be shorter than it was when the dialog
+                        // opened.
+                        if (position >= 0 && position < this.recentPhotoAdapter.getItemCount()) {
+                            this.recentPhotoAdapter.removeItem(position);
                         }
                     } else {
                         for (int i = 0; i < PhotoSelection.selectedPhotos.size(); i++) {
@@ -1660,8 +1663,11 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                 }
                 return;
             }
+            if (friendInfo != null) {
+                return;
+            }
         }
-        // Reached when the binding, the friend info or its user is missing, and the screen is left
+        // Reached when the binding or the friend info is missing, and the screen is left
         // through the host activity.
         backToHome();
     }
@@ -1919,7 +1925,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         fileListener = new FriendRequestPresenter(this);
         stickerPanel = new SettingPresenter(this);
         cpPresenter = new RelationManager(this);
-        chatPresenter2 = new RelationCardPresenter(this);
+        relationCardPresenter = chatPresenter2 = new RelationCardPresenter(this);
         binding.tvSendMessage.setVisibility(View.GONE);
         binding.flChatFace.setVisibility(View.GONE);
         binding.flHistoricalPhotos.setVisibility(View.GONE);
@@ -2211,7 +2217,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
 
         for (Message m : s) {
             CustomChatHistoryBean message1 = CustomChatHistoryBean.parseImMessage(m);
-            messageList.addMessage(message1);
+            messageList.addItem(message1);
         }
         // Pages hold older messages, so they are inserted at the top of the list starting at
         // position 0.
@@ -3140,9 +3146,14 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                 @Override
                                 public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                                     // taskEnd fires for every EndCause, including errors and
-                                    // cancellation. The guard only checks that the view and the
-                                    // input helper still exist, then plays the file and marks the
+                                    // cancellation. Only a completed download is played; otherwise
+                                    // the spinner is hidden. The guard then checks that the view and
+                                    // the input helper still exist, plays the file and marks the
                                     // message read.
+                                    if (cause != EndCause.COMPLETED) {
+                                        binding.ivMessageSendState.setVisibility(View.INVISIBLE);
+                                        return;
+                                    }
                                     if (binding.ivMessageSendState != null && ChatFragment.this.inputHelper != null) {
                                         binding.ivMessageSendState.setVisibility(View.INVISIBLE);
                                         binding.ivOtherMessageVoiceRead.setVisibility(View.INVISIBLE);
