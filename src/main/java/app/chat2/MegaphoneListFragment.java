@@ -1102,13 +1102,14 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     public void showHornCost(int responseCode) {
         // Any failure ends the combo. For code 60003, the popup is shown only on the first send; a
         // later combo step only shows a toast.
+        int sentPageNum = this.pageNum;
         this.resetState();
 
         if (responseCode == 40073) {
             Toaster.show(AppCommonUtils.getString2(R.string.text_ban_horn_message));
         } else if (responseCode == 60003) {
             // pageNum above 1 means at least one send in this combo has already succeeded.
-            if (this.pageNum > 1) {
+            if (sentPageNum > 1) {
                 Toaster.show(AppCommonUtils.getString2(R.string.text_megaphone_goods_no));
             } else {
                 showNoGoodsDialog();
