@@ -178,8 +178,8 @@ public class RoomSliceLayoutFragment extends ModuleListFragment<RoomActivity> {
             cs.connect(viewId, ConstraintSet.TOP, packageSlice.getViewId(), ConstraintSet.BOTTOM);
             cs.setMargin(viewId, ConstraintSet.TOP, DensityUtils.dpToPx(8));
             cs.connect(viewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-            // Uses e1 rather than n1 for the 10dp left margin, unlike every other slice here.
-            cs.setGoneMargin(viewId, ConstraintSet.LEFT, DensityUtils.dpToPx(10));
+            // Applies the 10dp left margin from the parent's left edge.
+            cs.setMargin(viewId, ConstraintSet.LEFT, DensityUtils.dpToPx(10));
         }
     }
 
