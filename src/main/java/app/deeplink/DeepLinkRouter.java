@@ -49,7 +49,12 @@ public final class DeepLinkRouter {
             context.startActivity(intent);
         }
         else if (targetUrl.startsWith(DeepLinkRouter.SHOP_PREFIX)) {
-            final int parseInt = Integer.parseInt(targetUrl.replace(DeepLinkRouter.SHOP_PREFIX, ""));
+            int parseInt;
+            try {
+                parseInt = Integer.parseInt(targetUrl.replace(DeepLinkRouter.SHOP_PREFIX, ""));
+            } catch (NumberFormatException e) {
+                parseInt = 0;
+            }
             // Shop codes map to mall tabs: 1→0, 2→1, 3→3, 4→4, 5→2. Any other number shows the
             // unsupported toast.
             switch (parseInt) {
