@@ -160,7 +160,7 @@ public class AliAuthManager {
         };
         // Only UnsatisfiedLinkError is caught, for when the SDK's native library cannot load.
         // authHelper may then still be null, and the setUIClickListener call at the end of this
-        // method would throw.
+        // method is then skipped.
         try {
             // The same listener is passed here and again to setAuthListener, because releaseAuth
             // detaches it and a later startAuth has to attach it again.
@@ -208,9 +208,10 @@ public class AliAuthManager {
                 }
             }
         };
-        // This listener is set on every call, after the try block, whether or not initialization
-        // succeeded.
-        authHelper.setUIClickListener(AuthUIControlClickListeners);
+        // This listener is set on every call, after the try block, whenever a helper exists.
+        if (null != authHelper) {
+            authHelper.setUIClickListener(AuthUIControlClickListeners);
+        }
     }
 
     /**
