@@ -151,8 +151,8 @@ public final class DeviceTokenManager {
         // Cleared first so the fetchToken call below is not rejected by its own guard.
         logicRunning = false;
         retryCount++;
-        // With MAX_RETRY at 5, the 1st to 4th 46006 each refetch and the 5th stops. retryCount is
-        // only changed here, so the count keeps adding up across batches.
+        // With MAX_RETRY at 5, the 1st to 4th 46006 each refetch and the 5th stops. retryCount goes
+        // back to 0 after a successful upload, so only consecutive 46006 replies add up.
         if (retryCount >= MAX_RETRY) {
             log("46006 count " + retryCount + ", return ");
             return;
@@ -238,8 +238,9 @@ public final class DeviceTokenManager {
                 AppPreferences.getInstance().putString(CACHE_KEY, response);
                 DeviceInfo.INSTANCE.setGuiGuiToken(response);
                 AnalyticsReporter.INSTANCE.reportTokenUpload(0, requestId, spendTIme);
-                setLogicRunning(false);
+                retryCount = 0;
             }
+            setLogicRunning(false);
             DeviceTokenManager.logFromStatic(INSTANCE, "update success " + response + " " + spendTIme + " ms");
         }
 
