@@ -367,7 +367,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
             }, () -> {
                AppMonitor.INSTANCE.uploadEnd("timer request fail");
                return Unit.INSTANCE;
-            }, "timer");
+            }, "list");
             return;
          }
 
