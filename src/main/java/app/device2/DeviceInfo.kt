@@ -367,14 +367,15 @@ object DeviceInfo {
 
     fun getCpuHardware(): String? {
         var inputStream: InputStream? = null
+        var process: Process? = null
         val out = ByteArrayOutputStream()
         var result: String? = null
         try {
-            // Reads /proc/cpuinfo through a child process. The process is never waited on or
-            // destroyed; reading stops at end of stream.
+            // Reads /proc/cpuinfo through a child process. The process is never waited on; it is
+            // destroyed in finally. Reading stops at end of stream.
             val pb = ProcessBuilder(listOf("/system/bin/cat", "/proc/cpuinfo"))
 
-            val process = pb.start()
+            process = pb.start()
             inputStream = process.inputStream
 
             var len = 0
@@ -417,6 +418,8 @@ object DeviceInfo {
             // throws.
             out.closeQuietly()
             inputStream?.closeQuietly()
+            process?.errorStream?.closeQuietly()
+            process?.destroy()
         }
 
         return result
