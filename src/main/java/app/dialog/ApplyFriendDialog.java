@@ -124,7 +124,9 @@ public final class ApplyFriendDialog extends BaseDialog<DialogApplyFriendBinding
                     // 选中字符或者空时的改变监听
                     if (lastText.length() < inputLength) {
                         int tSelectionStart = selectionStart;
+                        binding.etContent.removeTextChangedListener(this);
                         binding.etContent.setText(s);
+                        binding.etContent.addTextChangedListener(this);
                         binding.etContent.setSelection(tSelectionStart);
                     }
                 }
