@@ -24,6 +24,7 @@ import dialog.ActionDialog;
 
 import androidx.annotation.NonNull;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -35,8 +36,8 @@ public class BindPhoneDialog extends ActionDialog {
     public BindPhoneDialog(@NonNull Context context) {
         super(context);
 
-        // Registered here so the AuthResultEvent subscriber is live from construction; nothing in
-        // this class unregisters it.
+        // Registered here so the AuthResultEvent subscriber is live from construction; it is
+        // unregistered when the dialog stops and registered again when it starts.
         EventBusUtils.register(this);
         // Buttons must not close the dialog themselves, so the only ways out are a finished bind
         // or logout.
@@ -44,6 +45,20 @@ public class BindPhoneDialog extends ActionDialog {
         setCanceledOnTouchOutside(false);
     }
 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBusUtils.register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void bindListeners() {
