@@ -196,9 +196,9 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
         binding.tvDesc.setText(goodsInfo != null ? goodsInfo.getGoodsDesc() : null);
 
         List<ShopGoodsInfoBeanListBean> skuList = goodsInfo != null ? goodsInfo.getShopGoodsInfoBeanList() : null;
-        // The first SKU is always selected. A null list leaves no SKU, which blocks buying; an
-        // empty list throws.
-        selectedSku = skuList != null ? skuList.get(0) : null;
+        // The first SKU is always selected. A null or empty list leaves no SKU, which blocks
+        // buying.
+        selectedSku = skuList != null && !skuList.isEmpty() ? skuList.get(0) : null;
 
         // A discount of 0 means no markdown, so the struck-through price is hidden but still takes
         // up its space.
