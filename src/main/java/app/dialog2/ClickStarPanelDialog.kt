@@ -181,6 +181,8 @@ class ClickStarPanelDialog(context: Context) : BaseDialog<DialogClickStarPanelBi
                     AppCommonUtils.showRechargeDialogWithPage(context)
                 }
             } catch (e: Exception) {
+                LoadingDialog.dismissAll()
+                Toaster.show(R.string.click_star_gift_fail)
             }
         }
     }
@@ -194,8 +196,9 @@ class ClickStarPanelDialog(context: Context) : BaseDialog<DialogClickStarPanelBi
         val loadUserExtInfoStr = LantaRenApi.userInfoToJsonString(proxyUser)
         val targetUid = receiveUserInfo.userId
         // A receiver id of 0 returns before the request is made. The loading shown above is then
-        // not dismissed here.
+        // dismissed here.
         if (targetUid == 0) {
+            LoadingDialog.dismissAll()
             return
         } else {
             presenter.showGiftPanel(targetUid, loadUserExtInfoStr, selectedList)
@@ -283,8 +286,8 @@ class ClickStarPanelDialog(context: Context) : BaseDialog<DialogClickStarPanelBi
                 p.isSelect = false
             }
         }
-        // Each new result resets selectedCount to nothing, because only the flags are cleared. The
-        // counter keeps its old value and can block selections up to MAX_SELECT_COUNT.
+        // Each new result resets selectedCount along with the flags.
+        selectedCount = 0
         adapter.notifyDataSetChanged()
         updateTotalPrice()
     }
