@@ -63,10 +63,10 @@ class CollectionRewardResultDialog(context: Context) : CenterPopupView(context) 
         val rewardAdapter = RewardAdapter()
         if (rewardItems != null) {
             // Each row holds as many columns as there are items, capped at 5. For example, 3 items
-            // give 3 columns and 7 items give 5 columns in two rows. An empty list would request 0
-            // spans, which GridLayoutManager rejects.
+            // give 3 columns and 7 items give 5 columns in two rows. An empty list uses 1 span,
+            // since GridLayoutManager rejects 0.
             if (rewardItems!!.size < 5) {
-                binding.list.layoutManager = GridLayoutManager(context, rewardItems!!.size)
+                binding.list.layoutManager = GridLayoutManager(context, rewardItems!!.size.coerceAtLeast(1))
             } else {
                 binding.list.layoutManager = GridLayoutManager(context, 5)
             }
