@@ -113,7 +113,8 @@ public class MembershipDetailDialog extends Dialog implements MembershipContract
     @Override
     public void show() {
         binding.bannerView.setAdapter(new EquityAdapter(buildEquityList(memberLevel)));
-        binding.bannerView.setCurrentItem(bannerPosition + 1, false);
+        int position = AppCommonUtils.getChannelName().contains("honor") && bannerPosition > 7 ? bannerPosition - 1 : bannerPosition;
+        binding.bannerView.setCurrentItem(position + 1, false);
         if (presenter == null && hostActivity != null) {
             presenter = new RechargePresenter2(hostActivity, this);
         }
