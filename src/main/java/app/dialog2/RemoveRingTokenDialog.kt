@@ -81,11 +81,11 @@ class RemoveRingTokenDialog(context: Context) : CenterPopupView(context), Consum
         val endIndex = startIndex + AppCommonUtils.getString2(R.string.text_remove_ring_token_tips_1).length
         spannableString.setSpan(colorSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         val whiteColorSpan = ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff))
-        // The text before and after the highlighted phrase is coloured white. The same span object
-        // is set twice, and Android keeps only the last range for a given span object.
+        // The text before and after the highlighted phrase is coloured white. Each range gets its
+        // own span object, since Android keeps only the last range for a given span object.
         spannableString.setSpan(whiteColorSpan, 0, startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
-            whiteColorSpan,
+            ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)),
             endIndex,
             content.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
