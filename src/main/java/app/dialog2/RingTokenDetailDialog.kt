@@ -367,7 +367,7 @@ class RingTokenDetailDialog(context: Context) : BottomPopupView(context),Consume
         // Known failure codes get specific messages; the rest use the generic request error toast.
         if (code == 130028){
             Toaster.show(AppCommonUtils.getString2(R.string.code_fail_130028))
-        }else if (code == 130039){
+        }else if (code == 130029){
             Toaster.show(AppCommonUtils.getString2(R.string.code_fail_130029))
         }else{
             AppCommonUtils.showRequestErrorToast(code);
