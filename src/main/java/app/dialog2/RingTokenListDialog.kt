@@ -142,7 +142,7 @@ class RingTokenListDialog(
         if (changed) {
             // Only the goods named by the event may stay in state 1
             for (bean in dataList) {
-                if (bean.state == 1) {
+                if (stateEvent.state == 1 && bean.state == 1) {
                     if (bean.goodsId == stateEvent.goodsId && bean.goodsType == stateEvent.goodsType) {
                         continue
                     }
