@@ -56,9 +56,11 @@ public class TipPopupWindow extends PopupWindow {
         LinearLayout linearLayout= (LinearLayout) anchor;
         View child=linearLayout.getChildAt(0);
         int itemWidth=child.getWidth();
-        // getWidth returns the value given to setWidth, here WRAP_CONTENT (-2), not a measured
-        // width. With itemWidth 100, (-2 - 100) / 2 = -51, so x becomes the anchor x + 51 + 6dp.
-        int popuWidth=this.getWidth();
+        // getWidth returns the value given to setWidth, here WRAP_CONTENT (-2), so the content is
+        // measured to get its real width.
+        binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int popuWidth=binding.getRoot().getMeasuredWidth();
 
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
