@@ -172,6 +172,7 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
             if (presenter != null) {
                 // Refresh always restarts from offset 0 with the current keyword; load-more below
                 // passes loadedCount as the offset.
+                loadedCount = 0;
                 presenter.onFriendSearchDone(keyword, 0, "", 0, requestLimit, 0, pageSize);
             }
         });
@@ -272,6 +273,7 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
         }
 
         int total = result.getTotal();
+        boolean firstPage = loadedCount == 0;
         // Last page when the rows already counted plus one more page reach the total. With
         // pageSize 30, total 45 and loadedCount 0: 45 <= 30 is false, so this is not the last
         // page; after that step loadedCount is 30 and 45 <= 60 ends paging.
@@ -291,7 +293,11 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
         }
 
         if (searchAdapter != null) {
-            searchAdapter.setList(result.getList());
+            if (firstPage) {
+                searchAdapter.setList(result.getList());
+            } else if (result.getList() != null) {
+                searchAdapter.addData(result.getList());
+            }
         }
     }
 
