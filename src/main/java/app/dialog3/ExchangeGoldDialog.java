@@ -35,12 +35,12 @@ import app.util.ClickUtils;
 import app.util.EventBusUtils;
 import app.util.LogUtils2;
 import app.util.NumberUtils;
-import app.util.SafeNumbers;
 import app.lantaren.event.ReceiverEvent;
 import app.binding.RoomExchangeDialogBinding;
 import dialog.LoadingDialog;
 import dialog.PrepareDialog;
 import java.util.List;
+import java.util.Locale;
 import app.keyboard.KeyboardHeightEvent;
 import app.keyboard.KeyboardHideEvent;
 import level.LevelUtils;
@@ -282,6 +282,10 @@ public class ExchangeGoldDialog extends PrepareDialog<RoomExchangeDialogBinding>
                         hideExchangeInfo();
                         return;
                     }
+                    if (inputAmount > diamondBalance && (int) diamondBalance < minExchange) {
+                        hideExchangeInfo();
+                        return;
+                    }
                     // The watcher is removed while the text is rewritten; otherwise setText would
                     // call afterTextChanged again without end.
                     binding.chiliNumInput.removeTextChangedListener(this);
@@ -292,19 +296,19 @@ public class ExchangeGoldDialog extends PrepareDialog<RoomExchangeDialogBinding>
                         binding.chiliNumInput.setSelection(String.valueOf(residueAmount).length());
 
                         //金转换绿比例
-                        double goldCount = Double.parseDouble(String.format("%.2f", residueAmount * exchangeScale));
+                        double goldCount = Double.parseDouble(String.format(Locale.US, "%.2f", residueAmount * exchangeScale));
                         goldAmount = goldCount;
                         showExchangeDesc(residueAmount, goldAmount);
                     } else {
                         // Writing back the trimmed text drops surrounding spaces and puts the
                         // cursor at the end.
                         binding.chiliNumInput.setText(s.toString().trim());
-                        binding.chiliNumInput.setSelection(s.length());
+                        binding.chiliNumInput.setSelection(binding.chiliNumInput.getText().length());
                         //金转换绿比例
-                        double goldCount = Double.parseDouble(String.format("%.2f", exchangeScale * inputAmount));
+                        double goldCount = Double.parseDouble(String.format(Locale.US, "%.2f", exchangeScale * (int) inputAmount));
                         goldAmount = goldCount;
-                        // Fractional input is truncated in the description but not in the gold
-                        // value, which uses the full number.
+                        // Fractional input is truncated in both the description and the gold
+                        // value.
                         showExchangeDesc((int) inputAmount, goldAmount);
                     }
                     // Added again only on the success path; if the code above throws, the watcher
@@ -314,6 +318,7 @@ public class ExchangeGoldDialog extends PrepareDialog<RoomExchangeDialogBinding>
                     //请输入正确的金额
                     Toaster.show(AppCommonUtils.getString2(R.string.text_invalid_input));
                     hideExchangeInfo();
+                    return;
                 }
                 binding.exchangeButton.setEnabled(true);
             }
@@ -330,8 +335,9 @@ public class ExchangeGoldDialog extends PrepareDialog<RoomExchangeDialogBinding>
         int id = view.getId();
         if (id == R.id.bt_exchange) {
             try {
-                // The same trimmed text the watcher checked, turned into the integer that is sent.
-                int num = SafeNumbers.INSTANCE.toInt(binding.chiliNumInput.getText().toString().trim());
+                // The same trimmed text the watcher checked, truncated to the integer that is sent,
+                // as the preview shows it.
+                int num = (int) Double.parseDouble(binding.chiliNumInput.getText().toString().trim());
                 LoadingDialog.showLoading(getContext());
                 exchangePresenter.requestExchange(num);
             } catch (Exception e) {
