@@ -249,14 +249,14 @@ public class GiftHistoryDialog extends PrepareDialog<DialogRoomGiftHistoryBindin
                 binding.ivTopLine.setVisibility(View.GONE);
                 binding.ivBg.setImageResource(0);
             } else {
-                // Only the first high-value row hides both lines. Later high-value rows never
-                // reset viewBottomLine, so on a recycled view it keeps whatever state it had
-                // before.
+                // Every high-value row hides the bottom line. Only the row at position 0 hides
+                // the top line as well.
                 if (position == 0) {
                     binding.ivTopLine.setVisibility(View.GONE);
                     binding.viewBottomLine.setVisibility(View.GONE);
                 } else {
                     binding.ivTopLine.setVisibility(View.VISIBLE);
+                    binding.viewBottomLine.setVisibility(View.GONE);
                 }
                 if (record.getGoodsWorth() < 5000) {
                     binding.ivBg.setImageResource(R.mipmap.bg_high_global_notify_list);
