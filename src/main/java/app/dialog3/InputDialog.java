@@ -38,9 +38,8 @@ public class InputDialog extends BaseDialog<LockRoomDialogBinding> implements Co
         binding.etInputContent.setTextChangedListener(new StrokeEditText.TextChangedListener() {
             @Override
             public void onTextChanged(CharSequence changeText) {
-                // Any text change enables confirm and also hides the keyboard.
+                // Any text change enables confirm.
                 binding.tvConfirm.setEnabled(true);
-                KeyboardUtils.hideSoftInputFromView(binding.etInputContent);
             }
 
             @Override
@@ -61,7 +60,7 @@ public class InputDialog extends BaseDialog<LockRoomDialogBinding> implements Co
     }
 
     public InputDialog setConfirmText(int title) {
-        // Both setConfirmText and setInputText write to the confirm button, not to a title or the input
+        // setConfirmText writes to the confirm button, not to a title or the input
         // field.
         binding.tvConfirm.setText(title);
         return this;
@@ -75,7 +74,7 @@ public class InputDialog extends BaseDialog<LockRoomDialogBinding> implements Co
     }
 
     public InputDialog setInputText(String name) {
-        binding.tvConfirm.setText(name);
+        binding.etInputContent.setText(name);
         return this;
     }
 
