@@ -149,7 +149,7 @@ public class InviteRandomFriendsDialog extends BaseDialog<DialogInviteRandomFrie
             if (id != R.id.id_tv_confirm) {
                 // The notify row toggles the stored flag: accepted becomes rejected and the
                 // reverse.
-                if (id == R.id.ll_login_notify) {
+                if (id == R.id.ll_login_notify || id == R.id.iv_login_notify) {
                     if (isInviteAccepted()) {
                         rejectInvite();
                     } else {
