@@ -196,7 +196,7 @@ public final void onSendSuccess(GiftSendRespBean result, int sendType, UserInfo[
 
         UserInfo user = UserInfo.buildSelf();
         GoodsManager goodsManager = GoodsManager.getInstance();
-        GoodsItemBean goodsCached = goodsManager.getGoodsCached(giftWall.sendGoodsType, giftWall.goodsId);
+        GoodsItemBean goodsCached = goodsManager.getGoodsCached(giftWall.sendGoodsType, giftWall.sendGoodsId);
 
         GiftSendEvent giftSendEvent = new GiftSendEvent(user, receivers, goodsCached, 1, sendType, 0, result.getSendTimesId(), result.getSendTimes(), 0, false, 0, 0);
         org.greenrobot.eventbus.EventBus.getDefault().post(giftSendEvent);
