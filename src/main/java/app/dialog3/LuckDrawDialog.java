@@ -224,6 +224,12 @@ public class LuckDrawDialog extends PrepareDialog<LucyDrawBinding> implements Co
                         binding.ivGiftPicReplace.setImageResource(R.mipmap.bg_yonghu_detail_gift_default_icon);
                         break;
                 }
+                for (int i = flipItems.size() - 1; i >= 0; i--) {
+                    LuckItem old = flipItems.get(i);
+                    if (old.flipAnimation == flipAnimation || old.data == data) {
+                        flipItems.remove(i);
+                    }
+                }
                 LuckItem luckItem = LuckItem.create(flipAnimation, data);
                 // Each bind registers its card with flipCards. Binding must therefore finish
                 // before the show animation ends, or the cards are not flipped.
