@@ -470,6 +470,7 @@ public class LuckRankDialog extends PrepareDialog<LucyDrawListDialogBinding> imp
                 });
 
                 // 前三名的处理
+                binding.crownIcon.setVisibility(View.VISIBLE);
                 binding.border.setVisibility(View.VISIBLE);
                 // The first three rooms get a 2-pixel avatar border in their rank colour. Later
                 // rows set the border width back to 0, so a recycled top-three row does not keep
