@@ -58,7 +58,7 @@ import dialog.NoticeDialog;
 public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> implements Consumer<View> {
     /**
      * Holds the most recently shown dialog so isRechargeDialogShowing can be asked from elsewhere;
-     * it is not cleared on dismiss.
+     * it is cleared when that dialog is dismissed.
      */
     public static RechargeDialog rechargeDialog;
 
@@ -173,7 +173,16 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
     public void onEvent(ChangeEvent event) {
         if (binding != null) {
             rechargeList = StaticResourceManager.getInstance().queryRechargeList();
-            binding.easyRecyclerView.setNewDate(rechargeList);
+            List<RechargeListItemBean> sdkList = new ArrayList<>();
+            if (rechargeList != null) {
+                for (RechargeListItemBean bean : rechargeList) {
+                    if (bean.isSupportSdk()) {
+                        sdkList.add(bean);
+                    }
+                }
+            }
+            selectedItem = sdkList.isEmpty() ? null : sdkList.get(0);
+            binding.easyRecyclerView.setNewDate(sdkList);
             binding.easyRecyclerView.addData(1);
             binding.easyRecyclerView.addData(2);
         }
@@ -183,6 +192,9 @@ public class RechargeDialog extends PrepareDialog<RoomRechargeDialogBinding> imp
     public void dismiss() {
         super.dismiss();
         EventBusUtils.unregister(this);
+        if (rechargeDialog == this) {
+            rechargeDialog = null;
+        }
     }
 
     private void refreshBalance() {
