@@ -164,6 +164,9 @@ public class RechargePayDialog extends PrepareDialog<DialogRoomPayNewBinding> im
             binding.tvMoney.setText(String.format(AppCommonUtils.getString2(R.string.yuan_s), NumberUtils.formatNumber(money, 0)));
         }
 
+        binding.ivWeChatSelect.setSelected(payType == 1);
+        binding.ivAlipaySelect.setSelected(payType == 2);
+
         // The answer arrives in showObjectError, which may preselect a pay type.
         tagPresenter.requestObject();
 
@@ -183,7 +186,7 @@ public class RechargePayDialog extends PrepareDialog<DialogRoomPayNewBinding> im
                         !TextUtils.isEmpty(rechargeBean.platformType) &&
                         rechargeBean.platformType.contains("2") &&
                         !rechargeBean.platformType.contains("1") &&
-                        payType == 2) {
+                        payType == 1) {
                     Toaster.show(AppCommonUtils.getString2(R.string.text_Only_Alipay_is_available));
                     return;
                 }
