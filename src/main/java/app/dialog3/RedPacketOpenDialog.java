@@ -41,6 +41,7 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
     public RoomSkyReadPackgeShowSlice.ReadPackage readPackage;
     public TagContract.TagAction presenter;
     public static final int ANIM_DURATION = 300;
+    private AnimatorSet pulseAnimator;
 
     public RedPacketOpenDialog(@androidx.annotation.NonNull Context context, RoomSkyReadPackgeShowSlice.ReadPackage readPackage) {
         super(context);
@@ -81,6 +82,9 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
     @Override
     public void dismiss() {
         super.dismiss();
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
         // The listener is cleared only if it still points to this dialog. A newer dialog that took
         // over the packet keeps receiving ticks.
         if (readPackage.getTimerListener() == this) {
@@ -185,8 +189,9 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
                     } else {
                         binding.tvThanks.setVisibility(View.VISIBLE);
                     }
-                    binding.tvThanks.setAlpha(0);
-                    binding.tvThanks.animate()
+                    View thanks = readPackage.type == 2 ? binding.tvThanks2 : binding.tvThanks;
+                    thanks.setAlpha(0);
+                    thanks.animate()
                             .alphaBy(0)
                             .alpha(1)
                             .setDuration(ANIM_DURATION)
@@ -264,7 +269,7 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
 
     /**
      * Scales the view from 1.0 up to 1.2 and back to 1.0 on both axes, one 2000 ms cycle repeated
-     * forever. The AnimatorSet is not kept, so nothing in this class stops it.
+     * forever. The AnimatorSet is kept and is cancelled when the dialog is dismissed.
      */
     public final void pulseView(View target, float from, float to) {
         List<Animator> list = new ArrayList<>();
@@ -277,9 +282,13 @@ public class RedPacketOpenDialog extends BaseDialog<DialogRoomSkyDetailBinding> 
         scaleX.setRepeatCount(ValueAnimator.INFINITE);
         list.add(scaleX);
 
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(list);
         animatorSet.setDuration(2000);
+        pulseAnimator = animatorSet;
         animatorSet.start();
     }
 
