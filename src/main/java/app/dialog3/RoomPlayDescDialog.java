@@ -149,6 +149,9 @@ public class RoomPlayDescDialog extends BasePopupDialog implements Consumer<View
                 // For a preset play, desc is left unchanged, so returning to the custom entry
                 // restores what the user typed there.
                 if (selectedPosition != 0) {
+                    int length = editable == null ? 0 : editable.length();
+                    saveTv.setEnabled(length > 0);
+                    inputNumTv.setText(String.format(AppCommonUtils.getString2(R.string.text_edit_input_num_s), String.valueOf(length)));
                     return;
                 }
 
