@@ -228,12 +228,22 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
         binding.webView.requestFocus();
         binding.webView.setFocusable(true);
         binding.webView.setFocusableInTouchMode(true);
-        String params = appendCommonParams(url);
+        String params = isTrustedUrl(url) ? appendCommonParams(url) : url;
         binding.webView.loadUrl(params);
         // 只记录不带令牌的地址
         Logger.INSTANCE.debug(logTag, "url:" + url);
     }
 
+
+    private boolean isTrustedUrl(String target) {
+        String navUrl = UrlManager.getNavUrl("week_star");
+        if (TextUtils.isEmpty(navUrl)) {
+            return false;
+        }
+        Uri nav = Uri.parse(navUrl);
+        Uri uri = Uri.parse(target);
+        return nav.getScheme() != null && nav.getScheme().equalsIgnoreCase(uri.getScheme()) && nav.getHost() != null && nav.getHost().equalsIgnoreCase(uri.getHost());
+    }
 
     @Override
     public Animation getExitAnimation() {
