@@ -47,7 +47,8 @@ public class WonderfulActivitiesDialog extends PrepareDialog<RoomWonderfulActivi
 
     /**
      * An entry counts only while the current time is strictly between showTime and hiddenTime and
-     * its showType is 0 or 1. Entries whose first-recharge record has state set are dropped.
+     * its showType is 0 or 1. Recharge entries with no first-recharge record, or whose record has
+     * state set, are dropped.
      */
     public static boolean hasWonderfulActivities() {
         ActivityItemBean activityItemBean = StaticResourceManager.getInstance().queryActionEnter();
@@ -64,17 +65,17 @@ public class WonderfulActivitiesDialog extends PrepareDialog<RoomWonderfulActivi
                         }
                     }
                 }
-                // Unlike onPrepare, this check drops an entry only when a record exists with state
-                // set, whatever the URL is. So it can return true for an entry that onPrepare
-                // later hides.
+                // Like onPrepare, this check drops a recharge entry that has no record or whose
+                // record has state set.
                 Iterator<ActivityItemBean.ActivityEnterItem> it = activityList.iterator();
                 while (it.hasNext()) {
                     ActivityItemBean.ActivityEnterItem item = it.next();
+                    if (item.url == null || !item.url.startsWith("recharge://")) {
+                        continue;
+                    }
                     FirstRechargeStateBeanRecord record = UserSession.getInstance().findFirstRechargeRecord(item.taskId);
-                    if (record != null) {
-                        if (record.state) {
-                            it.remove();
-                        }
+                    if (record == null || record.state) {
+                        it.remove();
                     }
                 }
                 if (activityList.size() > 0) {
