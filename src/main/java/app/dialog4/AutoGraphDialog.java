@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,8 +172,8 @@ public class AutoGraphDialog extends PrepareDialog<LucyDrawBinding> implements C
                         SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.lastNonDigitIndex(time));
                         binding.goodDay.setText(spannableString);
                     }
-                } catch (Throwable ignored) {
-
+                } catch (Throwable e) {
+                    Log.e("AutoGraphDialog", "bindItem failed at position " + position, e);
                 }
 
             }
