@@ -64,6 +64,7 @@ public class BanDialog extends PrepareDialog<DialogBanNotifyBinding> implements 
         if (topActivity != null) {
             BanDialog banDialog = new BanDialog(topActivity);
             banDialog.setCanceledOnTouchOutside(false);
+            banDialog.setCancelable(false);
             String diff = TimeUtils.formatTimeDiff(time, System.currentTimeMillis(), 3);
             switch (code) {
                 case 601:
@@ -146,6 +147,7 @@ public class BanDialog extends PrepareDialog<DialogBanNotifyBinding> implements 
     @Override
     public void dismiss() {
         super.dismiss();
+        sBanShowing = false;
     }
 
     public void setOnCloseListener(OnCloseListener onCloseListener) {
