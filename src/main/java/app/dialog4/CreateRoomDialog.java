@@ -261,8 +261,8 @@ public class CreateRoomDialog extends PrepareDialog<CreateRoomDialogBinding> imp
                 return;
             }
             for (RoomTypeTagItemBean.TagInfoBeansBean tag : selectedType.getTagInfoBeans()) {
-                // Switching to another type keeps the old selectedTagId. It then fails this match
-                // and disables the button until a tag of the new type is picked.
+                // Switching to another type clears selectedTagId, so the button stays disabled
+                // until a tag of the new type is picked.
                 if (tag.getRoomTagId().equals(selectedTagId)) {
                     binding.tvCreateRoom.setEnabled(true);
                     return;
@@ -342,6 +342,9 @@ public class CreateRoomDialog extends PrepareDialog<CreateRoomDialogBinding> imp
             ClickUtils.clicks(itemView, new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
+                    if (!item.equals(selectedType)) {
+                        selectedTagId = "";
+                    }
                     selectedType = item;
                     typeAdapter.notifyDataSetChanged();
                     updateConfirmEnabled();
