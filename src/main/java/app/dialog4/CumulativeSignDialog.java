@@ -148,7 +148,8 @@ public class CumulativeSignDialog extends PrepareDialog<DialogSignatureRewardBin
                 if (item.getGoodsType() == 3 || item.getGoodsType() == 4 || item.getGoodsType() == 6 || item.getGoodsType() == 7) {
                     String remaining = TimeUtils.formatRemaining(item.getUserGoodsExpire());
                     SpannableString unit = SpanUtils.sizeSpan(remaining, .9F, SpanUtils.lastNonDigitIndex(remaining));
-                    binding.tvGoodsPrescription.setText("x" + unit);
+                    binding.tvGoodsPrescription.setText(unit);
+                    binding.tvGoodsPrescription.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvGoodsPrescription.setVisibility(View.GONE);
                 }
