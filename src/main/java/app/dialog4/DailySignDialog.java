@@ -242,6 +242,7 @@ public class DailySignDialog extends PrepareDialog<DailySignatureDialogBinding> 
         // Sets the grid items before signInfo and the box list are updated below.
         binding.easyRecyclerAndHolderView.setNewDate(signInfoBean.getSign());
         this.signInfo = signInfoBean;
+        signDaysList.clear();
         for (DailySignInfoBean.SignUserCumulativeBean signUserCumulativeBean : signInfoBean.getBox()) {
             // The box days must be collected before bindTreasureBoxes, because the progress
             // calculation reads this list.
@@ -295,7 +296,7 @@ public class DailySignDialog extends PrepareDialog<DailySignatureDialogBinding> 
             String time = TimeUtils.formatExpireTime(signGoodsInfoBean.getUserGoodsExpire());
             // The part after the last non-digit character is drawn at 0.9 size.
             SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.lastNonDigitIndex(time));
-            expireView.setText("x" + spannableString);
+            expireView.setText(spannableString);
 
         } else {
             expireView.setVisibility(View.GONE);
@@ -379,7 +380,7 @@ public class DailySignDialog extends PrepareDialog<DailySignatureDialogBinding> 
         ) {
             String time = TimeUtils.formatExpireTime(signInfoBean.getUserGoodsExpire());
             SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.lastNonDigitIndex(time));
-            expireView.setText("x" + spannableString);
+            expireView.setText(spannableString);
 
         } else {
             expireView.setVisibility(View.GONE);
@@ -448,6 +449,7 @@ public class DailySignDialog extends PrepareDialog<DailySignatureDialogBinding> 
                         binding.tvSignMending.setVisibility(View.GONE);
                         break;
                 }
+                binding.signatureBgDay7.setVisibility(View.GONE);
                 // Highlighted tiles are selected, and the glow animation plays only while still
                 // unsigned (0).
                 if (dailySignAndUserInfoBean.getCheckHighlight() == 1) {
@@ -556,7 +558,8 @@ public class DailySignDialog extends PrepareDialog<DailySignatureDialogBinding> 
                     case 7:
                         String time = TimeUtils.formatExpireTime(dailySignAndUserInfoBean.getGoodsExpirationTime());
                         SpannableString spannableString = SpanUtils.sizeSpan(time, 0.9f, SpanUtils.lastNonDigitIndex(time));
-                        binding.tvGoodsPrescription.setText("x" + spannableString);
+                        binding.tvGoodsPrescription.setVisibility(View.VISIBLE);
+                        binding.tvGoodsPrescription.setText(spannableString);
                         break;
                     default:
                         binding.tvGoodsPrescription.setVisibility(View.GONE);
