@@ -82,9 +82,9 @@ public class LabelFilterDialog extends BaseDialog<DialogFindCpFilterBinding> imp
                 allLabels.remove(i);
             }
             // This reads index i again after a possible removal above, so it tests the element
-            // that moved into slot i; if the removed item was the last one, get(i) is past the
-            // end.
-            if (AppCommonUtils.getString2(R.string.text_partial_one).equals(allLabels.get(i).labelName)) {
+            // that moved into slot i; if the removed item was the last one, slot i is empty and
+            // the check is skipped.
+            if (i < allLabels.size() && AppCommonUtils.getString2(R.string.text_partial_one).equals(allLabels.get(i).labelName)) {
                 allLabels.remove(i);
             }
         }
