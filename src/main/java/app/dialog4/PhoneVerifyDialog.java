@@ -89,7 +89,7 @@ public final class PhoneVerifyDialog extends BaseDialog<DialogVerifyMobileBindin
             binding.etPhoneNum.addTextChangedListener(new TextWatcher() {
                 @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
                 @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
-                @Override public void afterTextChanged(Editable s) { binding.tvSend.setEnabled(s.length() == 11); }
+                @Override public void afterTextChanged(Editable s) { binding.tvSend.setEnabled(!sending && s.length() == 11); }
             });
         }
     }
