@@ -143,10 +143,13 @@ public class TaskRewardDialog extends PrepareDialog<DialogFirstSlideNumBinding> 
             public void bindItem(TaskRewardGoodsBean item, int position) {
                 GoodsItemBean goodsBean = GoodsManager.getInstance().getGoods(item.getGoodsId());
                 if (goodsBean != null) {
-                    // An unknown goodsId leaves the icon and name at whatever this recycled holder
-                    // showed last; the count, expiry and type below are always rewritten.
+                    // An unknown goodsId clears the icon and name of this recycled holder;
+                    // the count, expiry and type below are always rewritten.
                     ImageUtil.loadObject(binding.ivHeadgearIcon, UrlManager.buildImageUrl(goodsBean.getGoodsIoc(), 200));
                     binding.tvGoodsName.setText(goodsBean.goodsName);
+                } else {
+                    binding.ivHeadgearIcon.setImageDrawable(null);
+                    binding.tvGoodsName.setText("");
                 }
                 binding.tvHeadgearCount.setText("x"+item.getGoodsNum());
                 // goodsExpire 0 means the item never expires; any other value is formatted as a
