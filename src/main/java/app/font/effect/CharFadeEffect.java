@@ -29,6 +29,8 @@ public class CharFadeEffect extends TextAnimator {
     public Random random;
     public List<Integer> alphas;
 
+    private ValueAnimator valueAnimator;
+
     @Override
     public void init(HTextView textView, AttributeSet attrs, int defStyle) {
         super.init(textView, attrs, defStyle);
@@ -44,7 +46,12 @@ public class CharFadeEffect extends TextAnimator {
         // Starting alphas are rebuilt for each new text, so alphas always matches the current text
         // length.
         onLayoutReady();
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 1).setDuration(duration);
+        if (valueAnimator != null) {
+            valueAnimator.removeAllListeners();
+            valueAnimator.removeAllUpdateListeners();
+            valueAnimator.cancel();
+        }
+        valueAnimator = ValueAnimator.ofFloat(0, 1).setDuration(duration);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
