@@ -72,6 +72,7 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
     public final int maxSelectCount = 99;
     public String permissionUids;
     public int permissionType;
+    private boolean preselectionApplied;
 
     public FriendSelectFragment() {
     }
@@ -404,9 +405,6 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
             binding.failedView.hide();
         }
         friendAdapter.notifyDataSetChanged();
-        // Runs after the full refresh and reports the new rows as removed while they stay in the
-        // list.
-        friendAdapter.notifyItemRangeRemoved(0, friendList.size());
 
     }
 
@@ -442,7 +440,6 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
             binding.failedView.hide();
         }
         friendAdapter.notifyDataSetChanged();
-        friendAdapter.notifyItemRangeRemoved(0, friendList.size());
     }
 
     String getSearchKeyword() {
@@ -508,17 +505,18 @@ public class FriendSelectFragment extends ViewBindingFragment<PostFriendBinding2
             binding.failedView.hide();
         }
         friendAdapter.notifyDataSetChanged();
-        friendAdapter.notifyItemRangeRemoved(0, friendList.size());
 
-        // An empty uid string splits to [""], which matches no user id. Every event appends
-        // matches again without clearing selectedList, so repeated events can add the same friend
-        // twice.
-        String[] uids = permissionUids.split(",");
-        for (int i = 0; i < uids.length; i++) {
-            for (int j = 0; j < friendList.size(); j++) {
-                if (uids[i].equals(String.valueOf(friendList.get(j).getUserId()))) {
-                    friendList.get(j).setSelect(true);
-                    selectedList.add(friendList.get(j));
+        // An empty uid string splits to [""], which matches no user id. The preselected ids are
+        // applied only on the first event.
+        if (!preselectionApplied) {
+            preselectionApplied = true;
+            String[] uids = permissionUids.split(",");
+            for (int i = 0; i < uids.length; i++) {
+                for (int j = 0; j < friendList.size(); j++) {
+                    if (uids[i].equals(String.valueOf(friendList.get(j).getUserId()))) {
+                        friendList.get(j).setSelect(true);
+                        selectedList.add(friendList.get(j));
+                    }
                 }
             }
         }
