@@ -390,7 +390,6 @@ public class FriendSelectFragment extends ViewBindingFragment<RelationWallBindin
             binding.failedView.hide();
         }
         adapter.notifyDataSetChanged();
-        adapter.notifyItemRangeRemoved(0, friendList.size());
         updateFriendCount();
         updateHeaderVisibility();
     }
