@@ -1,6 +1,7 @@
 package app.game;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -79,7 +80,7 @@ public abstract class GameSessionBase implements ISudFSMMG {
             @Override
             public void onSuccess(String code) {
                 // A newer loadGame or a destroy since the request leaves this code unused.
-                if (activity.isDestroyed() || gameId != playingGameId || iSudFSTAPP != null) {
+                if (activity.isDestroyed() || gameId != playingGameId || !TextUtils.equals(roomId, gameRoomId) || iSudFSTAPP != null) {
                     return;
                 }
                 ISudFSTAPP app = SudMGP.loadMG(activity, userId, roomId, code, gameId, getLanguage(), GameSessionBase.this);
@@ -96,6 +97,7 @@ public abstract class GameSessionBase implements ISudFSMMG {
     /** Ends the loaded game, if any, and clears its view. */
     public void destroyGame() {
         ISudFSTAPP app = this.iSudFSTAPP;
+        this.playingGameId = 0;
         if (app == null) {
             return;
         }
