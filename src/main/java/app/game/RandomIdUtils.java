@@ -28,8 +28,8 @@ public class RandomIdUtils {
         // Signum 1 reads the digest as positive, so there is no minus sign. Leading zero digits
         // are dropped here and padded by the loop.
         String top = new BigInteger(1, bytes).toString(16);
-        // The bound shrinks as the string grows, as in the original loop
-        for (int i = 0; i < 32 - top.length(); i++) {
+        // Pad with leading zeros until the hex form has 32 digits
+        while (top.length() < 32) {
             top = String.format("0%s", top);
         }
         return top.substring(8, 16);
