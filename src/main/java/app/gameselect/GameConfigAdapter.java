@@ -39,9 +39,9 @@ public final class GameConfigAdapter extends RecyclerView.Adapter<GameConfigView
         }
         this.items.clear();
         this.items.addAll(items);
-        // Only the range of the new list is refreshed, so rows past it from a longer old list are
-        // not redrawn.
-        notifyItemRangeChanged(0, items.size());
+        selectedPosition = -1;
+        // The whole list is refreshed, since the new list may differ in length from the old one.
+        notifyDataSetChanged();
     }
 
     public final OnGameSelectedListener getListener() {
@@ -49,7 +49,7 @@ public final class GameConfigAdapter extends RecyclerView.Adapter<GameConfigView
     }
 
     public final GameConfigItem getSelectedItem() {
-        // Throws if selectedPosition is past the end after items were replaced.
+        // selectedPosition is reset to -1 whenever items are replaced.
         return selectedPosition != -1 ? items.get(selectedPosition) : null;
     }
 
