@@ -40,8 +40,17 @@ public final class GameConfigViewHolder extends RecyclerView.ViewHolder {
 
             RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
             if (roomInfo == null) {
-                // With no room info, alpha and the select mark keep whatever state this recycled
-                // view last had.
+                // With no room info, alpha and the select mark are reset so this recycled view
+                // shows no highlight.
+                if (textViewName != null) {
+                    textViewName.setAlpha(1);
+                }
+                if (imgGameIcon != null) {
+                    imgGameIcon.setAlpha(1F);
+                }
+                if (viewSelect != null) {
+                    viewSelect.setVisibility(View.GONE);
+                }
                 return;
             }
             // 已选择
