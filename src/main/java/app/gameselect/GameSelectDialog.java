@@ -107,12 +107,16 @@ public class GameSelectDialog extends BottomSheetDialog {
         StaticResourceManager.getInstance().fetchGameConfigs(new ApiSubscriber<List<GameConfigItem>>() {
             @Override
             public void onFailure(ApiException apiException) {
-
+                Toaster.show(R.string.text_error_common_tip);
             }
 
             @Override
             public void onSuccess(List<GameConfigItem> gameConfigItems) {
-                boolean isGameOpen = RoomManager.getInstance().getRoomInfoValue().gameIdEnable();
+                RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
+                if (roomInfo == null) {
+                    return;
+                }
+                boolean isGameOpen = roomInfo.gameIdEnable();
                 // The open-game flag becomes the adapter's selectable mode, so the list can only
                 // be tapped to choose while no game is open.
                 adapter.setItems(gameConfigItems, isGameOpen);
