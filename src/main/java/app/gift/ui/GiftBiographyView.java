@@ -123,6 +123,8 @@ public class GiftBiographyView extends FrameLayout implements Consumer<View>,
 
 	@Override
 	public void showTripleValue(int intVal) {
+		binding.stateImage.setEnabled(false);
+		wallInfo.goodsLockLevel = Math.max(wallInfo.goodsLockLevel, level);
 		playUnlockAnimation();
 	}
 
