@@ -59,13 +59,13 @@ public final class GiftItemDecoration extends RecyclerView.ItemDecoration {
 
 	public final void applyOffsetsMod4(int position, @NotNull Rect rect) {
 		Intrinsics.checkNotNullParameter(rect, "outRect");
-		// Column 2 takes the wide right inset here, so column 3 is treated like an inner column
-		// with 4dp on both sides.
+		// Column 3 takes the wide right inset here, and the inner columns 1 and 2 get 8dp on
+		// both sides, so every column has the same total inset.
 		int column = (position - typeFiveStart) % 4;
 		if (column != 0) {
-			if (column != 2) {
-				rect.left = DensityUtils.dpToPx(4.0F);
-				rect.right = DensityUtils.dpToPx(4.0F);
+			if (column != 3) {
+				rect.left = DensityUtils.dpToPx(8.0F);
+				rect.right = DensityUtils.dpToPx(8.0F);
 			} else {
 				rect.left = DensityUtils.dpToPx(4.0F);
 				rect.right = DensityUtils.dpToPx(12.0F);
