@@ -97,13 +97,13 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
 
     @Override
     public int getItemViewType(int position) {
+        if (this.rooms.size() > 10 && position == this.getItemCount() - 1) {
+            return TYPE_LOAD_MORE;
         //朴实房间列表
-        if (this.banners.isEmpty()) {
+        } else if (this.banners.isEmpty()) {
             return TYPE_ITEM;
         } else if (position == (bannerPosition > this.rooms.size() ? this.rooms.size() : bannerPosition)) { //是否是指定位置
             return TYPE_BANNER;
-        } else if (this.rooms.size() > 10 && position == this.getItemCount() - 1) {
-            return TYPE_LOAD_MORE;
         } else return TYPE_ITEM;
     }
 
@@ -138,8 +138,7 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
             } else {
                 index = position;
             }
-            // Out-of-range positions, such as a footer slot bound as a room, are hidden rather
-            // than indexed.
+            // Out-of-range positions are hidden rather than indexed.
             if (index >= 0 && index < this.rooms.size()) {
                 RoomInfoHolder roomHolder = (RoomInfoHolder) holder;
                 RoomListRespBean.CylaRaInfo cylaRaInfo = this.rooms.get(index);
