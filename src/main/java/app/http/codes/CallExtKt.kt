@@ -7,6 +7,8 @@ import retrofit2.Call
 import java.net.SocketTimeoutException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Call请求的扩展类
@@ -15,17 +17,18 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 
 suspend fun <T> Call<BaseBean<T>>.awaitResponse(): Result<BaseBean<T>> =
+    withContext(Dispatchers.IO) {
     suspendCancellableCoroutine {
         // Cancelling the coroutine cancels the Retrofit call, which makes a blocking execute()
         // fail and land in the catch below.
         it.invokeOnCancellation {
-            this.cancel()
+            this@awaitResponse.cancel()
         }
 
         try {
             // execute() blocks the calling thread until the server answers; the continuation is
             // resumed before this lambda returns.
-            val response = this.execute()
+            val response = this@awaitResponse.execute()
             if (response.isSuccessful) {
                 response.body()?.let { b ->
                     it.resume(Result.success(b))
@@ -77,6 +80,7 @@ suspend fun <T> Call<BaseBean<T>>.awaitResponse(): Result<BaseBean<T>> =
                 )
             }
         }
+    }
     }
 
 /**
