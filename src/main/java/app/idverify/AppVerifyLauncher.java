@@ -32,6 +32,8 @@ public final class AppVerifyLauncher {
     public Context context;
     @Nullable
     public VerifyCallback callback;
+    @Nullable
+    private Fragment hostFragment;
     /**
      * Only stored and returned through getType and setType; nothing in this class reads it.
      */
@@ -65,9 +67,10 @@ public final class AppVerifyLauncher {
     public AppVerifyLauncher(@NotNull Fragment fragment, @NotNull VerifyCallback verifyCallback) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(verifyCallback, "callback");
-        // getContext can return null for a fragment not yet attached, and launchVerify then does
-        // nothing.
+        // getContext can return null for a fragment not yet attached, so launchVerify asks the
+        // fragment again.
         this.context = fragment.getContext();
+        this.hostFragment = fragment;
         this.callback = verifyCallback;
         this.launcher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             Intrinsics.checkNotNull(result);
@@ -108,6 +111,9 @@ public final class AppVerifyLauncher {
     public final void launchVerify(int requestCode, int intoType, @NotNull AuthenticationUser authenticationUser, @Nullable String from) {
         Intrinsics.checkNotNullParameter(authenticationUser, "authenticationUser");
         Context context = this.context;
+        if (context == null && this.hostFragment != null) {
+            context = this.hostFragment.getContext();
+        }
         if (context == null) {
             return;
         }
