@@ -220,6 +220,7 @@ public class RongYunManager extends OnReceiveMessageWrapperListener implements I
                         if (AppPreferences.getInstance().getBooleanOrDefault("IS_REGISTER", false)) {
                             org.greenrobot.eventbus.EventBus.getDefault().post(new RegisteredUserConnectedEvent());
                             ensureLooperPrepared();
+                            handler.sendEmptyMessage(MSG_WELCOME);
                         }
                         org.greenrobot.eventbus.EventBus.getDefault().post(new ImConnectedEvent());
                         break;
