@@ -41,6 +41,7 @@ public final class FriendNameParser {
             return stringBuffer;
         }
         List<String> friendIds = StringsKt.split(busContent, new String[]{","}, false, 0);
+        boolean hasName = false;
         int index = 0;
         for (String friendId : friendIds) {
             int nextIndex = index + 1;
@@ -64,12 +65,12 @@ public final class FriendNameParser {
                 }
             }
             if (friendInfoBean != null) {
-                stringBuffer.append(friendInfoBean.getUser().getNickName());
-                // The separator is decided by list position. If the last id is not a friend, the
-                // output keeps a trailing "、".
-                if (index != friendIds.size() - 1) {
+                // A separator goes before each matched name except the first.
+                if (hasName) {
                     stringBuffer.append("、");
                 }
+                stringBuffer.append(friendInfoBean.getUser().getNickName());
+                hasName = true;
             }
             index = nextIndex;
         }
