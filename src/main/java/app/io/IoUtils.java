@@ -8,8 +8,8 @@ import java.nio.charset.StandardCharsets;
  */
 public final class IoUtils {
 
-    /** 行读取用的编码：US-ASCII，换行字节不会出现在多字节字符中间。 */
-    public static final Charset CHARSET = StandardCharsets.US_ASCII;
+    /** 行读取用的编码：UTF-8，换行字节不会出现在多字节字符中间。 */
+    public static final Charset CHARSET = StandardCharsets.UTF_8;
 
     private IoUtils() {
     }
