@@ -62,9 +62,9 @@ public class LineReader implements Closeable {
     public LineReader(InputStream in, int bufferCapacity, Charset charset) {
         if (in == null || charset == null) throw new NullPointerException();
 
-        // Zero passes this check, but a zero-length buffer makes every read return 0 bytes, so
+        // Zero is rejected too, since a zero-length buffer makes every read return 0 bytes, so
         // readLine would loop without end.
-        if (bufferCapacity < 0) {
+        if (bufferCapacity <= 0) {
             throw new IllegalArgumentException("capacity <= 0");
         } else if (!charset.equals(IoUtils.CHARSET)) {
             throw new IllegalArgumentException("Unsupported encoding");
