@@ -30,7 +30,7 @@ public final class MomentFilter {
         if (comments != null && comments.isEmpty()) {
             return arrayList;
         }
-        if (friendList != null && friendList.size() != 0) {
+        if (friendList != null && friendList.size() != 0 && comments != null) {
             Intrinsics.checkNotNull(comments);
             for (MomentCommentBean momentCommentBean : comments) {
                 // Entries without an author are dropped.
@@ -44,9 +44,8 @@ public final class MomentFilter {
                 for (FriendInfoBean friend : friendList) {
                     if (!authorVisible && momentCommentBean.getUser().getUserId() == friend.getUserId()) {
                         authorVisible = true;
-                        // Once the author matches, this friend is not also tested as the
-                        // addressee. A later friend can still match the addressee.
-                        continue;
+                        // Once the author matches, this friend is still tested as the
+                        // addressee. A later friend can also match the addressee.
                     }
                     if (!addresseeVisible && momentCommentBean.getToUser().getUserId() == friend.getUserId()) {
                         addresseeVisible = true;
