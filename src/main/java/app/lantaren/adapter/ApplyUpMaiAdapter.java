@@ -33,7 +33,6 @@ public final class ApplyUpMaiAdapter extends BaseQuickAdapter2<String, BaseViewH
         this.ivHeader = (OvalImageView) holder.getView(R.id.ivHeader);
         this.tv_mic_number = (TextView) holder.getView(R.id.tv_mic_number);
         this.tvMicName = (TextView) holder.getView(R.id.tvMicName);
-        Toaster.show(getItemCount());
         // convert runs for an existing item, so the data is normally non-empty here and the empty
         // branch rarely runs.
         if (this.getData().isEmpty()) {
