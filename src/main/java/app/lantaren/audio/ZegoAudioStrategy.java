@@ -344,7 +344,7 @@ public class ZegoAudioStrategy implements RoomAudioController, CylaRaManager.Roo
         if (bgmPlayer == null) {
             return;
         }
-        bgmPlayer.replay();
+        bgmPlayer.pause();
     }
 
     @Override
