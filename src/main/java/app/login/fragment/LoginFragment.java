@@ -315,6 +315,14 @@ public final class LoginFragment extends ViewBindingFragment<FragmentPhoneLoginB
     }
 
     @Override
+    public void onAttach(@NotNull Context context) {
+        super.onAttach(context);
+        if (context instanceof LoginActivity) {
+            LoginFragment.attachActivity(this, (LoginActivity) context);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
