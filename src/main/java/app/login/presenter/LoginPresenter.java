@@ -377,9 +377,12 @@ public class LoginPresenter extends BasePresenter<ThirdPartyLoginContract.View2>
         if (activity != null && !activity.isFinishing()) {
             LoadingDialog.showLoading(activity);
         }
-        // If a token already exists, the server call is skipped but the loading dialog is already
-        // showing. Clear the session first, as onStart does.
-        if (hasToken()) return;
+        // If a token already exists, the server call is skipped, so the loading dialog shown above
+        // is closed again.
+        if (hasToken()) {
+            LoadingDialog.dismissAll();
+            return;
+        }
         // The one-key token goes as login type 11 with the "ali_new" config (loginByQq, whose name
         // does not match the flow it serves).
         loginModel.loginByQq(code, new ApiSubscriber<TokenBean>() {
@@ -626,9 +629,10 @@ public class LoginPresenter extends BasePresenter<ThirdPartyLoginContract.View2>
         // one-key use registerAccount.
         switch (code) {
             case 20002:
-                // The token is dereferenced without a null check. Only loadUserInfo reaches here,
-                // and only after it has checked that the token is not null.
-                MatchApplyPresenter.getInstance().markAbRegistered(token.token);
+                // register() reaches here with a null token, so the token is checked first.
+                if (token != null) {
+                    MatchApplyPresenter.getInstance().markAbRegistered(token.token);
+                }
                 RegisterReporter.getInstance().reportRegister();
                 if (loginType == 9) {
                     loginModel.getQqUserInfo(new ApiSubscriber<QQUserInfo>() {
