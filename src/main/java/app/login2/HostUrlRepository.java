@@ -107,12 +107,14 @@ public class HostUrlRepository implements HostUrlContract.Model {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                InputStream inputStream = App.appContext.getAssets().open(AccountManager.getInstance().getConfig().getAssetName());
-                // available() is used as the full size, assuming an asset stream reports its whole
-                // length.
-                int length = inputStream.available();
-                byte[] buffer = new byte[length];
-                inputStream.read(buffer);
+                byte[] buffer;
+                try (InputStream inputStream = App.appContext.getAssets().open(AccountManager.getInstance().getConfig().getAssetName())) {
+                    // available() is used as the full size, assuming an asset stream reports its whole
+                    // length.
+                    int length = inputStream.available();
+                    buffer = new byte[length];
+                    inputStream.read(buffer);
+                }
                 String jsonStr = new String(buffer, StandardCharsets.UTF_8);
                 if (TextUtils.isEmpty(jsonStr)) {
                     // Empty content is signalled as an error with a null throwable.
@@ -151,7 +153,6 @@ public class HostUrlRepository implements HostUrlContract.Model {
     public final void saveUrlsToDb(final String version, Map<String, String> data, final ApiSubscriber subscriber) {
         Observable.fromIterable(data.entrySet())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<Map.Entry<String, String>, HostUrlData>() {
                     @Override
                     public HostUrlData apply(@NonNull Map.Entry<String, String> entry) {
@@ -161,13 +162,14 @@ public class HostUrlRepository implements HostUrlContract.Model {
                 .map(new Function<List<HostUrlData>, String>() {
                     @Override
                     public String apply(List<HostUrlData> data) throws Exception {
-                        // Delete then insert leaves no stale names; this runs on the main thread
-                        // after observeOn.
+                        // Delete then insert leaves no stale names; this runs on the io thread
+                        // before observeOn.
                         NewDbManager.INSTANCE.getDb().hostUrl().deleteAll();
                         NewDbManager.INSTANCE.getDb().hostUrl().insertAll(data);
                         return "";
                     }
-                }).subscribe(new Consumer<String>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         LogUtils2.info("SplashActivity__", "入库成功");
