@@ -191,8 +191,9 @@ public final class CalendarManager {
             String eventDescription = descriptionText;
             ContentValues startEventValues = new ContentValues();
             startEventValues.put("calendar_id", calendarId);
-            // A null title becomes the text "null" in front of the suffix.
-            startEventValues.put("title", title + "\n (活动即将开始)");
+            // A null title leaves only the suffix.
+            String titleText = title != null ? title : "";
+            startEventValues.put("title", titleText + "\n (活动即将开始)");
             startEventValues.put("description", eventDescription);
             startEventValues.put("eventLocation", location);
             startEventValues.put("dtstart", Long.valueOf(startTimeMillis));
@@ -214,7 +215,7 @@ public final class CalendarManager {
             // A second, one-minute event marks the end of the activity
             ContentValues endEventValues = new ContentValues();
             endEventValues.put("calendar_id", calendarId);
-            endEventValues.put("title", title + "\n (活动即将结束)");
+            endEventValues.put("title", titleText + "\n (活动即将结束)");
             endEventValues.put("description", eventDescription);
             endEventValues.put("eventLocation", location);
             endEventValues.put("dtstart", Long.valueOf(endTimeMillis));
@@ -297,8 +298,9 @@ public final class CalendarManager {
     }
 
     /**
-     * Deletes every event whose description contains the tag. Returns true if at least one row was
-     * removed. Returns false on no match, a null cursor, or any exception.
+     * Deletes every event whose description is the tag or ends with it on its own line. Returns
+     * true if at least one row was removed. Returns false on no match, a null cursor, or any
+     * exception.
      */
     public final boolean deleteEventsByServerId(@NotNull Context context, @NotNull String serverEventId) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -308,8 +310,8 @@ public final class CalendarManager {
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 
             String[] projection = {"_id"};
-            String selection = "description LIKE ?";
-            String[] selectionArgs = {"%ServerEventId:" + serverEventId + "%"};
+            String selection = "description = ? OR description LIKE ?";
+            String[] selectionArgs = {"ServerEventId:" + serverEventId, "%\nServerEventId:" + serverEventId};
 
             Cursor query = contentResolver.query(CalendarContract.Events.CONTENT_URI, projection, selection, selectionArgs, null);
             if (query == null) {
