@@ -96,9 +96,9 @@ public class ContractGoodsManager {
         StaticResourceManager.getInstance().fetchContractGoods(new ApiSubscriber<List<ContractGoodsItemBean>>() {
             @Override
             public void onFailure(ApiException e) {
-                // After a failure the field is null; the lookups above check for null, but a later
-                // onSuccess would call clear() on null.
-                contractGoods = null;
+                // After a failure the list is emptied in place, so the lookups find nothing and a
+                // later onSuccess can refill it.
+                contractGoods.clear();
             }
 
             @Override
