@@ -28,8 +28,10 @@ public class ContractUpgradeManager {
      * null when there is no match or no info.
      */
     public ContractUpgradeItemBean.ContractUpgradeInfoBean findUpgradeConsumeInfo(int contractType, int toContractType) {
-        // contractUpgrades is null until a load succeeds, and again after a failure, so calling
-        // this before that throws.
+        // contractUpgrades is null until a load succeeds, and again after a failure, so there is
+        // nothing to find then.
+        if (contractUpgrades == null)
+            return null;
         for (int i = 0; i < contractUpgrades.size(); i++) {
             if (contractUpgrades.get(i).getContractType() == contractType &&
                     contractUpgrades.get(i).getToContractType() == toContractType) {
@@ -47,10 +49,11 @@ public class ContractUpgradeManager {
 
     /**
      * Returns the first upgrade entry for this type pair, or null; like findUpgradeConsumeInfo it
-     * needs contractUpgrades to be loaded.
+     * finds nothing before contractUpgrades is loaded.
      */
     public ContractUpgradeItemBean findContractUpgrade(int contractType, int toContractType) {
-
+        if (contractUpgrades == null)
+            return null;
         for (int i = 0; i < contractUpgrades.size(); i++) {
             if (contractUpgrades.get(i).getContractType() == contractType &&
                     contractUpgrades.get(i).getToContractType() == toContractType)
