@@ -314,7 +314,7 @@ public final class ContractUtils {
     @Nullable
     public final GoodsShowInfoBean getShowInfoAttr10(@Nullable GoodsShowItemBean goodsShowItemBean) {
         GoodsShowInfoBean obj;
-        if (goodsShowItemBean == null) {
+        if (goodsShowItemBean == null || goodsShowItemBean.getGoodsShowInfoBeanList() == null) {
             return null;
         }
         Iterator<GoodsShowInfoBean> it = goodsShowItemBean.getGoodsShowInfoBeanList().iterator();
@@ -334,7 +334,7 @@ public final class ContractUtils {
     @Nullable
     public final GoodsShowInfoBean getShowInfoAttr9(@Nullable GoodsShowItemBean goodsShowItemBean) {
         GoodsShowInfoBean obj;
-        if (goodsShowItemBean == null) {
+        if (goodsShowItemBean == null || goodsShowItemBean.getGoodsShowInfoBeanList() == null) {
             return null;
         }
         Iterator<GoodsShowInfoBean> it = goodsShowItemBean.getGoodsShowInfoBeanList().iterator();
