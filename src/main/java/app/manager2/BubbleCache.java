@@ -104,7 +104,13 @@ public class BubbleCache {
             // The file is decoded as UTF-8.
             return new String(buffer, StandardCharsets.UTF_8);
         } catch (IOException e) {
-            // A failed open or read returns null, and the stream is then never closed.
+            // A failed open or read returns null after closing any opened stream.
+            if (f != null) {
+                try {
+                    f.close();
+                } catch (IOException ignored) {
+                }
+            }
             return null;
         }
     }
