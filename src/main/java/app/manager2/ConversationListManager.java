@@ -39,6 +39,9 @@ public class ConversationListManager implements ChatContracts.ChatView {
      */
     public static final int MAX_CONVERSATIONS = 1000;
 
+    private List<String> pendingIds;
+    private boolean trailingPosted;
+
 
     public static class ConversationChangedEvent {
     }
@@ -70,12 +73,17 @@ public class ConversationListManager implements ChatContracts.ChatView {
                 if (userId.userData.getUserId() >= 0) ids.add(userId.userData.getUserId() + "");
             }
             if (isSend) {
+                pendingIds = null;
                 syncIds(ids, isSend);
             } else {
-                // Received updates closer than 1 second apart are not synced, yet each one pushes
-                // the timer forward, so a steady stream keeps delaying the sync.
+                // Received updates closer than 1 second apart are held back, and each one pushes
+                // the timer forward; the newest held ids are synced once updates pause for 1 second.
                 if (System.currentTimeMillis() - lastSyncTime > 1000L) {
+                    pendingIds = null;
                     syncIds(ids, isSend);
+                } else {
+                    pendingIds = ids;
+                    if (!trailingPosted) postTrailingSync(1001L);
                 }
                 lastSyncTime = System.currentTimeMillis();
             }
@@ -115,6 +123,25 @@ public class ConversationListManager implements ChatContracts.ChatView {
                 getInstance().pushToSync(isSend);
             }
         }
+    }
+
+    private void postTrailingSync(long delay) {
+        trailingPosted = true;
+        MainHandler.INSTANCE.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                trailingPosted = false;
+                if (pendingIds == null) return;
+                long wait = 1000L - (System.currentTimeMillis() - lastSyncTime);
+                if (wait >= 0) {
+                    postTrailingSync(wait + 1);
+                    return;
+                }
+                List<String> ids = pendingIds;
+                pendingIds = null;
+                syncIds(ids, false);
+            }
+        }, delay);
     }
 
     private void refreshPresenter() {
