@@ -24,12 +24,15 @@ public class DialogQueue {
      * index past the end appends.
      */
     public void showWithPriority(Dialog dialog, int index) {
-        // Every dialog shown through here clears the showing flag on dismiss and pulls the next
-        // one, so only one queued dialog is visible at a time.
+        // Every queued dialog clears the showing flag on dismiss, and every dialog shown through
+        // here pulls the next one, so only one queued dialog is visible at a time.
+        final boolean queued = index != -1;
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                showing = false;
+                if (queued) {
+                    showing = false;
+                }
                 showNext();
             }
         });
