@@ -143,14 +143,15 @@ public class FriendListManager {
                     public void onFailure(ApiException ex) {
                         loading = false;
                         // Retries only apply when the first call passed isRetry=true, and at most
-                        // 3 times in total. retryCount is never reset in this class, so once it
-                        // reaches 3, later forced refreshes get no retries. loading is cleared
+                        // 3 times in total. retryCount is reset once a fetch succeeds or finally
+                        // fails, so later forced refreshes get their retries again. loading is cleared
                         // before the retry starts, so the recursive call is not blocked by the
                         // guard.
                         if (isRetry && retryCount < 3) {
                             retryCount++;
                             fetchFriendList(true);
                         } else {
+                            retryCount = 0;
                             AppCommonUtils.showRequestErrorToast(ex.getCode());
                             // The list-changed event is posted even on final failure, so listeners
                             // can stop waiting.
@@ -164,6 +165,7 @@ public class FriendListManager {
                     public void onSuccess(
                             FriendListInfoBean friendListBean) {
                         loading = false;
+                        retryCount = 0;
                         if (friendListBean == null) {
                             EventBus.getDefault()
                                     .post(new FriendApplyListChangedEvent());
@@ -203,9 +205,32 @@ public class FriendListManager {
             updatePinYinIndex(item);
             friendUsers.add(item.getUser());
         }
+        syncCacheWithList(nonBlocked);
         // The DB writes run on the IO scope. The changed event is posted from there only after
         // both writes finish.
         CoroutineUtils.launch(CoroutineScopes.io(), () -> saveFriendsToDb(nonBlocked, friendUsers));
+    }
+
+    /** Replaces cached friends with their fresh copies and drops those no longer in the list. */
+    private void syncCacheWithList(List<FriendInfoBean> freshList) {
+        synchronized (friends) {
+            for (int i = friends.size() - 1; i >= 0; i--) {
+                FriendInfoBean cached = friends.get(i);
+                FriendInfoBean fresh = null;
+                for (FriendInfoBean item : freshList) {
+                    if (item.getUserId() == cached.getUserId()) {
+                        fresh = item;
+                        break;
+                    }
+                }
+                if (fresh == null) {
+                    friends.remove(i);
+                } else {
+                    fresh.setLastUseTime(cached.getLastUseTime());
+                    friends.set(i, fresh);
+                }
+            }
+        }
     }
 
     /**
@@ -404,12 +429,13 @@ public class FriendListManager {
                             saveFriend(newInfo);
                         } else {
                             // An unchanged state returns early, so no event is posted. A changed
-                            // state is updated on the cached object only and is not written back
+                            // state is updated on the cached object and written back
                             // to the DB.
                             if (found.getFriendState() == userDetail.friendState) {
                                 return;
                             } else {
                                 found.setFriendState(userDetail.friendState);
+                                UserOrFriendDbUtil.insertFriendInfo(found);
                             }
                         }
                         EventBus.getDefault().post(new FriendApplyListChangedEvent());
