@@ -384,12 +384,13 @@ public class FriendManager {
     }
 
     /**
-     * Clearing first makes the reply replace the list; on empty input no FriendListChangedEvent is
-     * posted.
+     * Clearing first makes the reply replace the list; a FriendListChangedEvent is posted on empty
+     * input too.
      */
     public void setApplyList(List<FriendInfoBean> applyList) {
         friendList.clear();
         if (applyList == null || applyList.size() == 0) {
+            EventBus.getDefault().post(new FriendListChangedEvent());
             return;
         }
 
