@@ -118,7 +118,7 @@ public class GiftHistoryManager {
             if (receivers != null) {
                 for (UserInfo userInfo : receivers) {
                     needNotify = recordGift(sendUser, userInfo,
-                            goods.goodsWorth * giftNUm, giftNUm, goods, false);
+                            goods == null ? 0 : goods.goodsWorth * giftNUm, giftNUm, goods, false);
                 }
             }
             postHistory(needNotify);
@@ -242,7 +242,7 @@ public class GiftHistoryManager {
                     HashMap<Integer, GoodsItemBean> giftMap = GoodsManager.getInstance().getGoodsMap(luckGift.getGoodsList());
                     for (Integer giftId : luckGift.getGoodsList()) {
                         GoodsItemBean goods = giftMap.get(giftId);
-                        needNotify = recordGift(rcLuckBagMessage.getSender(), receiver, goods.goodsWorth,
+                        needNotify = recordGift(rcLuckBagMessage.getSender(), receiver, goods == null ? 0 : goods.goodsWorth,
                                 1, goods, false);
                     }
                 }
@@ -274,7 +274,7 @@ public class GiftHistoryManager {
                         // goodsWorth.
                         int totalGiftNum = comboTimes * event.giftNum;
                         needNotify = recordGift(event.getSender(), userInfo,
-                                gift.goodsWorth * totalGiftNum, totalGiftNum, gift, false);
+                                gift == null ? 0 : gift.goodsWorth * totalGiftNum, totalGiftNum, gift, false);
                     }
                 }
                 postHistory(needNotify);
