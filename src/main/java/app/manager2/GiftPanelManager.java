@@ -133,8 +133,9 @@ public class GiftPanelManager {
         }
         LogUtils2.log("GoodsManager_", logTag+"初始化-START");
 
-        // panelGifts is not cleared here, so each reload appends to it.
+        // panelGifts is cleared with the map, so each reload rebuilds it.
         giftInfoMap.clear();
+        panelGifts.clear();
         loading = true;
         StaticResourceManager.getInstance().fetchGifts(new ApiSubscriber<List<GiftItemBean>>() {
             @Override
@@ -170,11 +171,8 @@ public class GiftPanelManager {
                             continue;
                         }
                         GiftInfo giftInfo= createGiftInfo(goodsInfo, itemData.goodsSendId, itemData.consumeGoodsNum, itemData.labelId);
-                        // Only goods with handPaintedStatus 1 are added to the panel list, but
-                        // every gift is stored in the map.
-                        if (goodsInfo.handPaintedStatus==1) {
-                            panelGifts.add(giftInfo);
-                        }
+                        // Every gift is added to the panel list and stored in the map.
+                        panelGifts.add(giftInfo);
 
                         giftInfo.setVipLevel(itemData.vipLevel);
 
