@@ -120,6 +120,7 @@ public class InviteLoadingManager implements RoomNoticeContract.RoomNoticeView {
     @Override
     public void showNoticeCount(int status) {
         inviteState = 1;
+        animationHandler.removeCallbacksAndMessages(null);
         presenter.onNoticeClose();
         Toaster.show("邀请失败，请重试！");
     }
