@@ -180,10 +180,11 @@ public class PackageManager2 {
             @Override
             public void onSuccess(LinkedHashMap resource) {
                 LogUtils2.info("GoodsManager_", "礼物背包数据请求成功");
-                // Both collections are cleared before refilling, but hornGoods is not cleared
-                // here; a horn from an earlier load stays when the new data has none.
+                // All collections are cleared before refilling, so a horn from an earlier load
+                // does not stay when the new data has none.
                 packages.clear();
                 packagesById.clear();
+                hornGoods.clear();
                 Set<String> types = resource.keySet();
                 for (Object typeKey  : types) {//遍历服务器返回的商品类型
                     // Keys are looked up by their string form, so non-string keys still match
