@@ -132,12 +132,16 @@ public class PartnerManager {
                 LogUtils2.info(TAG, "appData=" + appData.toString());
                 //只有获取到参数数据才进行处理
                 if (TextUtils.isEmpty(appData.paramsData)) return;
-                // Only the text between the first and second "=" is taken. "code=AB" yields "AB",
-                // but "a=1&code=AB" yields "1&code", so params must carry exactly one key=value
-                // pair for this to work.
-                String[] strings = appData.paramsData.split("=");
-                if (strings.length < 2) return;
-                String bindingInviteCode = strings[1];
+                // Params are split on "&" and the value of the "code" pair is taken, so "code=AB"
+                // and "a=1&code=AB" both yield "AB".
+                String bindingInviteCode = "";
+                for (String pair : appData.paramsData.split("&")) {
+                    String[] strings = pair.split("=");
+                    if (strings.length >= 2 && "code".equals(strings[0])) {
+                        bindingInviteCode = strings[1];
+                        break;
+                    }
+                }
                 if (TextUtils.isEmpty(bindingInviteCode)) {
                     LogUtils2.info(TAG, "邀请码为空");
                     return;
@@ -179,9 +183,8 @@ public class PartnerManager {
             String[] paramsList = paramsData.split("&");
             for (String params : paramsList) {
                 String[] paramsArray = params.split("=");
-                // Each pair must contain "="; a pair like "flag" makes index 1 out of range, and
-                // the catch below then drops the whole batch, traceId included.
-                dataMap.put(paramsArray[0], paramsArray[1]);
+                // A pair without a value, such as "flag" or "key=", is stored with an empty value.
+                dataMap.put(paramsArray[0], paramsArray.length > 1 ? paramsArray[1] : "");
             }
 
             //对于特定的参数（例如 traceId），如果它存在并且有效，将其存储到用户偏好中，并发送到服务器进行激活操作。
@@ -238,9 +241,11 @@ public class PartnerManager {
 
                     @Override
                     public void onError(ApiException t) {
-                        // getUser() is read again at callback time and is not null-checked here,
-                        // unlike in onSuccess.
-                        LogUtils2.warn(TAG, "关联失败_traceId:" + traceId + "userid:" + UserSession.getInstance().getUser().userId);
+                        // getUser() is read again at callback time and is null-checked, as in
+                        // onSuccess.
+                        if (UserSession.getInstance().getUser() != null) {
+                            LogUtils2.warn(TAG, "关联失败_traceId:" + traceId + "userid:" + UserSession.getInstance().getUser().userId);
+                        }
                     }
                 };
                 UserRequests.reportDownloadTraceUser(traceId, String.valueOf(user.userId), apiCallback, 6);
