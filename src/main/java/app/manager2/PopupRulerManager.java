@@ -107,8 +107,8 @@ public class PopupRulerManager {
         StaticResourceManager.getInstance().fetchPopupRulers(new ApiSubscriber<List<PopupRulerItemBean>>() {
             @Override
             public void onFailure(ApiException ex) {
-                // After a failure rulerItems stays null, and onSuccess would then throw on
-                // clear(), so a later successful load cannot fill the list.
+                // After a failure rulerItems stays null until a later successful load creates
+                // and fills a new list.
                 rulerItems = null;
             }
 
@@ -116,6 +116,9 @@ public class PopupRulerManager {
             public void onSuccess(List<PopupRulerItemBean> data) {
                 // Clears and refills in place rather than swapping the list, so the reference
                 // stays the same.
+                if (rulerItems == null) {
+                    rulerItems = new ArrayList<>();
+                }
                 rulerItems.clear();
                 rulerItems.addAll(data);
             }
