@@ -50,8 +50,8 @@ public class RedGoodsManager {
             @Override
             public void onSuccess(RedGoodsVersionInfoBean response) {
                 if (response.redGoodsInfoBeanList != null) {
-                    // Appends without clearing, so every successful load adds to the entries
-                    // already held.
+                    // Replaces the entries already held with the loaded list.
+                    goodsList.clear();
                     goodsList.addAll(response.redGoodsInfoBeanList);
                 }
             }
