@@ -77,10 +77,12 @@ public class RoomAdminManager {
     }
 
     public boolean canBeAdded(UserInfo user) {
+        if (RoomManager.getInstance().getRoomInfoValue() != null && RoomManager.getInstance().getRoomInfoValue().getUserId() == user.getUserId())
+            return false;
         for (UserInfo u : getAdmins()) {
-            // The owner check sits inside the loop, so with an empty admin list the owner can
-            // still be added.
-            if (u.getUserId() == user.getUserId() || RoomManager.getInstance().getRoomInfoValue().getUserId() == user.getUserId()) {
+            // The owner is checked before the loop, so it cannot be added even with an empty
+            // admin list.
+            if (u.getUserId() == user.getUserId()) {
                 return false;
             }
         }
@@ -168,14 +170,14 @@ public class RoomAdminManager {
     }
 
     /**
-     * Adding does not check for duplicates, so a repeated add message lists the user twice.
+     * Adding skips users already listed, so a repeated add message lists the user once.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCAdminMessage event) {
         // 增加管理员
         if (event.admin) {
             // 把管理员加入列表
-            adminList.add(event.userInfo);
+            if (!containsUser(event.userInfo)) adminList.add(event.userInfo);
             // 如果是自己 更新密码并通知
             if (event.userInfo.getUserId() == UserSession.getInstance().getUser().userId) {
                 Toaster.show(AppCommonUtils.getString2(R.string.text_set_as_room_manager));
