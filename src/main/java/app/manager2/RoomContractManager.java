@@ -125,7 +125,7 @@ public class RoomContractManager {
 
     /**
      * Keeps, among cached relations toward userID with a CP contract type, the one with higher
-     * level or higher score; bestContract is not reset here, so it spans all users checked.
+     * level, or equal level and higher score; bestContract is not reset here, so it spans all users checked.
      */
     public void updateBestContract(int userID) {
         List<CacheUserContractInfo> contractInfos = UserRelationManager.getInstance().toCacheContractList();
@@ -134,7 +134,7 @@ public class RoomContractManager {
                 if (isContractType(info.getContractType())) {
                     if (bestContract == null) {
                         bestContract = info;
-                    } else if ((info.getContractLevel() > bestContract.getContractLevel())|| (info.getContractScore() > bestContract.getContractScore())) {
+                    } else if ((info.getContractLevel() > bestContract.getContractLevel())|| (info.getContractLevel() == bestContract.getContractLevel() && info.getContractScore() > bestContract.getContractScore())) {
                         bestContract = info;
                     }
                 }
@@ -348,6 +348,7 @@ public class RoomContractManager {
                 }
                 // Cleared even when the response has no list, which leaves the room empty.
                 userList.clear();
+                bestContract = null;
                 if (returnData != null) {
                     if (returnData.getList() != null) {
                         for (UserInfoRespBean bean : returnData.getList()) {
