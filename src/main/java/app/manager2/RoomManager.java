@@ -125,6 +125,7 @@ public class RoomManager {
     public boolean micSwitching;
     public boolean createRoom;
     public int organType;
+    private BaseDialog organTypeDialog;
 
     /**
      * 房间引擎事件监听者
@@ -398,6 +399,7 @@ public class RoomManager {
                         // 非正常状态关闭房间
                         exitRoom();
                         dispatchRoomExit(RoomManager.this);
+                        return;
                     }
                 } else if (key.equals("68")) {
                     // 关注数
@@ -542,6 +544,9 @@ public class RoomManager {
             // A changed organ type means a new media backend. The user must confirm to rejoin, and
             // cancelling leaves the room. The return skips all mic checks for this reply.
             if (bean.getOrganType() != getOrganType(RoomManager.this)) {
+                if (organTypeDialog != null && organTypeDialog.isShowing()) {
+                    return;
+                }
                 BaseDialog dialog = new ActionDialog(ActivityStack.getInstance().getCurrentActivity()).setMessageRes(R.string.text_room_type_changed).setConfirmListenerFor(actionDialog -> {
                     // The id is captured before exitRoomAndClose, because exiting resets roomId to
                     // 0.
@@ -555,6 +560,7 @@ public class RoomManager {
                 });
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
+                organTypeDialog = dialog;
                 return;
             }
             //房间在线人数变更
