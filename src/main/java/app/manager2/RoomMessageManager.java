@@ -604,7 +604,7 @@ public class RoomMessageManager {
                 // emoji id. The index is 1 for type 123 and the parsed message text otherwise.
                 if (roomMessage.messageType == 2) {
                     EmojInfo temp = EmojiCache.getInstance().findEmojById(SafeNumbers.INSTANCE.toInt(roomMessage.message));
-                    info = temp == null ? FaceResourceManager.getInstance().getFaceResourceInfo(SafeNumbers.INSTANCE.toInt(roomMessage.message)).toEmojInfo() : temp;
+                    info = temp == null && FaceResourceManager.getInstance().getFaceResourceInfo(SafeNumbers.INSTANCE.toInt(roomMessage.message)) != null ? FaceResourceManager.getInstance().getFaceResourceInfo(SafeNumbers.INSTANCE.toInt(roomMessage.message)).toEmojInfo() : temp;
                     type = 0;
                 } else {
                     info = EmojiCache.getInstance().findEmojById(roomMessage.messageType);
@@ -848,7 +848,7 @@ public class RoomMessageManager {
         if (RoomManager.getInstance().isRoomOwnerSelf()) {
             return;
         }
-        if (RoomManager.getInstance().getRoomInfoValue().isFollow()) {
+        if (RoomManager.getInstance().getRoomInfoValue() == null || RoomManager.getInstance().getRoomInfoValue().isFollow()) {
             return;
         }
         if (rcRoomFollowMessage.userInfo.getUserId() == UserSession.getInstance().getUser().userId) {
@@ -1115,7 +1115,7 @@ public class RoomMessageManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmojiResultEvent event) {
         EmojInfo info = EmojiCache.getInstance().findEmojById(event.emojiId);
-        if (info == null) {
+        if (info == null && FaceResourceManager.getInstance().getFaceResourceInfo(event.emojiId) != null) {
             info = FaceResourceManager.getInstance().getFaceResourceInfo(event.emojiId).toEmojInfo();
         }
         if (info != null)
