@@ -248,6 +248,7 @@ public class RoomMusicManager {
         currentSong = null;
         playState = STATE_STOPPED;
         RoomManager.getInstance().getMediaEngine().stop();
+        stopProgressTicker();
         EventBus.getDefault().post(new SongPlayEvent(getCurrentSong(), playState, sourceType));
     }
 
@@ -851,7 +852,8 @@ public class RoomMusicManager {
         }
 
         /**
-         * Cursors and the order are reset only when the queue was active. stopRoomMusic() always
+         * Cursors and the order are always reset; the engine is stopped here only when the queue
+         * was active. stopRoomMusic() always
          * runs, so in every case the room is told to stop (owner only) and the local engine stops.
          */
         public final void clearQueue() {
@@ -862,10 +864,10 @@ public class RoomMusicManager {
                     RoomManager.getInstance().getMediaEngine().stop();
                     stopProgressTicker();
                 }
-                songIndex = -1;
-                playOrder.clear();
-                orderPosition = -1;
             }
+            songIndex = -1;
+            playOrder.clear();
+            orderPosition = -1;
             stopRoomMusic();
             RoomMusicManager.this.postQueueUpdated();
         }
