@@ -514,12 +514,16 @@ public class TimingGiftManager {
         LantaRenApi.updateUserTime(2, task.getRuleNo(), new ApiSubscriber<Long>() {
             @Override
             public void onFailure(ApiException e) {
+                boolean running = state.isTaskRunning();
                 state.setTaskRunning(false);
-                requestAndStart();
+                if (running) {
+                    requestAndStart();
+                }
             }
 
             @Override
             public void onSuccess(Long timestamp) {
+                boolean running = state.isTaskRunning();
                 state.setTaskRunning(false);
                 // Each finished task adds one claimable reward. After the last task, currentRuleNo
                 // is set to "" and the chain stops in resumeCurrentTask.
@@ -529,6 +533,10 @@ public class TimingGiftManager {
                     state.userData.currentRuleNo = task.next.getRuleNo();
                 } else {
                     state.userData.currentRuleNo = "";
+                }
+                // Timing was paused or stopped while the report was in flight.
+                if (!running) {
+                    return;
                 }
                 // A day change flagged during this countdown is handled here by a full reload
                 // instead of moving on to the next task.
