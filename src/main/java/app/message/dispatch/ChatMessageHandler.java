@@ -483,6 +483,7 @@ public class ChatMessageHandler implements MessageListener {
             case 90002: {
                 RongYunManager.getInstance().deleteMessage(imMessage.getMessageId(), null);
                 final PostCommentDelMessage delMessage = new PostCommentDelMessage(baseBean.jsonStr);
+                if (UserSession.getInstance().getUser() == null) return;
                 int selfId = UserSession.getInstance().getUser().userId;
                 PostMessageBeanTable messageBeanTable = PostMessageRepo.INSTANCE.getPostMessageByComment(selfId, delMessage.commentId, delMessage.postId);
                 if (messageBeanTable != null) {
@@ -494,6 +495,7 @@ public class ChatMessageHandler implements MessageListener {
             case 90004: {
                 RongYunManager.getInstance().deleteMessage(imMessage.getMessageId(), null);
                 final PostDelMessage delMessage = new PostDelMessage(baseBean.jsonStr);
+                if (UserSession.getInstance().getUser() == null) return;
                 int selfId = UserSession.getInstance().getUser().userId;
                 List<PostMessageBeanTable> messageBeanTable = PostMessageRepo.INSTANCE.queryPostMessages(selfId, delMessage.postUserId, delMessage.postId);
                 if (!messageBeanTable.isEmpty()) {
