@@ -212,7 +212,8 @@ public class RoomMessageDispatcher implements MessageListener {
                 RCMxLoginMessage mxLoginMessage = new RCMxLoginMessage(baseRoomMessage.jsonStr);
                 // Dispatched only when the invited user is the current user; on every other client
                 // this message is dropped.
-                if (UserSession.getInstance().getUser().userId == mxLoginMessage.invitationUserId) {
+                User mxUser = UserSession.getInstance().getUser();
+                if (mxUser != null && mxUser.userId == mxLoginMessage.invitationUserId) {
                     EventBus.getDefault().post(mxLoginMessage);
                 }
                 break;
