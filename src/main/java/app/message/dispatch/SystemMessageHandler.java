@@ -725,7 +725,7 @@ public class SystemMessageHandler implements MessageListener {
      */
     public final void showAchievementPopup(final SystemPersonalAchievementComplete systemPersonalAchievementComplete) {
         Activity curActivity = ActivityStack.getInstance().getCurrentActivity();
-        if (curActivity instanceof MyWalletActivity) {
+        if (curActivity == null || curActivity instanceof MyWalletActivity) {
             return;
         }
         if (curActivity instanceof SplashActivity) {
@@ -738,8 +738,8 @@ public class SystemMessageHandler implements MessageListener {
                 && systemPersonalAchievementComplete.finishedSubAchiInfo == null) {
             return;
         }
-        // curActivity is only known to be non-null if the wallet/splash instanceof checks failed
-        // on a real activity; with no current activity this dereference throws.
+        // curActivity is non-null here, because the first check returns when there is no current
+        // activity.
         curActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
