@@ -123,6 +123,7 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
                 clickCallback.onMoreClick(mPostsDataBean, view);
         });
 
+        mTvNickName.setText("");
         switch (multipleItem.getItemType()) {
             case ITEM_TYPE_TEXT:
                 if (mPostsDataBean.getUser() != null && !TextUtils.isEmpty(mPostsDataBean.getUser().getNickName()))
