@@ -16,6 +16,7 @@ import com.brarito.guigui.moment.bean.MomentCommentBean;
 import com.brarito.guigui.moment.bean.MomentUserBean;
 import com.brarito.guigui.moment.view.ShapeImageView;
 import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import androidx.annotation.NonNull;
@@ -107,6 +108,9 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
         ClickUtils.clicks(nickNameView, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
+                if (dispatchChildClick(view, momentCommentBean)) {
+                    return;
+                }
                 LogUtils2.log(logTag, user.toString());
                 NewUserDetailActivity.startWithApplyType(getContext(), user.getUserId(), 0, 0);
             }
@@ -117,6 +121,9 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
         ClickUtils.clicks(avatarView, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
+                if (dispatchChildClick(view, momentCommentBean)) {
+                    return;
+                }
                 LogUtils2.log(logTag, user.toString());
                 NewUserDetailActivity.startWithApplyType(getContext(), user.getUserId(), 0, 0);
             }
@@ -237,6 +244,15 @@ public class PostDetailCommentAdapter extends SimpleListAdapter<MomentCommentBea
         };
         buffer.setSpan(span, 0, buffer.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return buffer;
+    }
+
+    private boolean dispatchChildClick(View view, MomentCommentBean bean) {
+        OnItemChildClickListener childListener = getOnItemChildClickListener();
+        if (childListener == null) {
+            return false;
+        }
+        childListener.onItemChildClick(this, view, getItemPosition(bean));
+        return true;
     }
 
     /**
