@@ -28,7 +28,7 @@ import moment.MomentListContract;
 public class MomentListPresenter extends BasePresenter<MomentListContract.View2> implements MomentListContract.Presenter {
 
     public Handler mainHandler = new SafeHandler();
-    public boolean destroyed = false;
+    public volatile boolean destroyed = false;
 
     /**
      * 单线程池：绝对串行
@@ -75,14 +75,22 @@ public class MomentListPresenter extends BasePresenter<MomentListContract.View2>
                             posts.get(i).getComments().addAll(comments);
                         }
                         // The check is repeated because destroy may run while the task is working;
-                        // posting afterwards is skipped, and removeCallbacksAndMessages drops what
-                        // was already queued.
+                        // posting afterwards is skipped, and the flag is checked again on the main
+                        // thread before a queued result is delivered.
                         if (!destroyed) {
-                            mainHandler.post(() -> postSuccess(momentListBean));
+                            mainHandler.post(() -> {
+                                if (!destroyed) {
+                                    postSuccess(momentListBean);
+                                }
+                            });
                         }
                     } catch (Exception e) {
                         if (!destroyed) {
-                            mainHandler.post(this::postFailure);
+                            mainHandler.post(() -> {
+                                if (!destroyed) {
+                                    postFailure();
+                                }
+                            });
                         }
                     }
                 });
