@@ -44,10 +44,9 @@ public final class PhotoUploadCallback extends BaseSubscriber<String> {
         successCount.element++;
         photo.setUrl(result);
 
-        // The temp file is removed only when the JVM exits, not now, so the path stays readable
-        // until then.
+        // The temp file is removed now that the upload has succeeded.
         if (!TextUtils.isEmpty(photo.compressedPath)) {
-            new File(photo.compressedPath).deleteOnExit();
+            new File(photo.compressedPath).delete();
         }
         PostSendPresenter.notifyUploadProgress(presenter,total, successCount.element,errorCode.element,photos);
     }
