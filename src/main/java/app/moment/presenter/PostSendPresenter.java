@@ -85,6 +85,10 @@ public class PostSendPresenter extends BasePresenter<MomentPhotoContract.View2> 
             return;
         }
 
+        if (photoList.isEmpty()) {
+            return;
+        }
+
         this.uploading = true;
         // Captured once; each callback compares against this count, so the list must not change
         // size while uploading.
@@ -97,8 +101,8 @@ public class PostSendPresenter extends BasePresenter<MomentPhotoContract.View2> 
         final Ref.IntRef uploadProgress = new Ref.IntRef();
         final Ref.IntRef uploadResultCode = new Ref.IntRef();
 
-        // An empty list sends no upload, so no callback runs and uploading stays true, blocking
-        // later selections.
+        // An empty list returns before the flag is set, since it sends no upload and no callback
+        // would run to clear it.
         for (Photo photo : photoList) {
             model.processPhoto(context, photo, new PhotoUploadCallback(
                     uploadProgress, photo, PostSendPresenter.this, photoCount, uploadResultCode, photoList
