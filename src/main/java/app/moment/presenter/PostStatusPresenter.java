@@ -37,7 +37,6 @@ public class PostStatusPresenter extends BasePresenter<MomentLimitContract.View2
 
             @Override
             public void onSuccess(Object result) {
-                Intrinsics.checkNotNullParameter(result, "result");
                 runOnView((MomentLimitContract.View2 view) -> {
                     view.showLimitMessage(postId, limit);
                 });
