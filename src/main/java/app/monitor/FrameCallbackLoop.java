@@ -1,5 +1,6 @@
 package app.monitor;
 
+import android.os.Build;
 import android.view.Choreographer;
 
 /**
@@ -16,7 +17,8 @@ public class FrameCallbackLoop {
             @Override
             public void doFrame(long frameTimeNanos) {
                 //这里已经是同一帧了，如果有计划检查任务，取消掉
-                if (LogWatchdog.getInstance().hasPendingCheck()){
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                        || LogWatchdog.getInstance().hasPendingCheck()){
                     // Cancelling first keeps only one pending check, so a finished frame never
                     // leaves a stale stack dump queued.
                     LogWatchdog.getInstance().cancelCheck();
