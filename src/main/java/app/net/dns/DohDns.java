@@ -2,6 +2,7 @@ package app.net.dns;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Dns;
@@ -51,9 +52,14 @@ public final class DohDns implements Dns {
     @Override
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         // 优先使用系统 DNS
-        List<InetAddress> inetAddresses = systemDns.lookup(hostname);
-        // DoH is tried only when the system lookup returns an empty list; if the system resolver
-        // throws UnknownHostException, that exception propagates and DoH is skipped.
+        List<InetAddress> inetAddresses;
+        try {
+            inetAddresses = systemDns.lookup(hostname);
+        } catch (UnknownHostException e) {
+            inetAddresses = Collections.emptyList();
+        }
+        // DoH is tried when the system lookup returns an empty list or throws
+        // UnknownHostException.
         if (inetAddresses.isEmpty()) {
             // 系统 DNS 查询失败，使用 DoH
             AppMonitor.INSTANCE.submitEvent(new AnalyticsEvent("dns查询失败", false, hostname));
