@@ -150,6 +150,10 @@ public class ResponseCodeInterceptor implements Interceptor {
     }
 
     private void showLogoutDialog(String desc) {
+        showLogoutDialog(desc, false);
+    }
+
+    private void showLogoutDialog(String desc, final boolean finishAll) {
         if (RoomManager.getInstance().isInRoom()) {
             RoomManager.getInstance().exitRoom();
         }
@@ -174,6 +178,9 @@ public class ResponseCodeInterceptor implements Interceptor {
                 public void onConfirm() {
                     tipDialog = null;
                     LoadingDialog.dismissAll();
+                    if (finishAll) {
+                        ActivityStack.getInstance().finishAll();
+                    }
                     UserSession.getInstance().logout(false);
                 }
             });
@@ -223,11 +230,10 @@ public class ResponseCodeInterceptor implements Interceptor {
                                 case 98:
                                 case 99:
                                     // Codes 98 and 99 mean the login has expired. A logged-in user
-                                    // has all activities finished and gets a confirm dialog;
-                                    // otherwise there is only a toast and a silent logout.
+                                    // gets a confirm dialog, and all activities are finished on
+                                    // confirm; otherwise there is only a toast and a silent logout.
                                     if (UserSession.getInstance().isLogin) {
-                                        ActivityStack.getInstance().finishAll();
-                                        showLogoutDialog(AppCommonUtils.getString2(R.string.login_expired_desc));
+                                        showLogoutDialog(AppCommonUtils.getString2(R.string.login_expired_desc), true);
                                     } else {
                                         if (tipDialog != null) {
                                             tipDialog.dismiss();
