@@ -73,10 +73,11 @@ public final class ApiManager {
             // top, but the timer is still rearmed.
             if (UserSession.getInstance().isTokenPresent()) {
                 Activity screen = ActivityStack.getInstance().getTopActivity();
-                if (screen instanceof AccountSelectActivity) return;
-                if (screen instanceof LoginActivity) return;
-                if (screen instanceof AuthenticationWebViewActivity) return;
-                UserAccountApi.keepUserOnline();
+                if (!(screen instanceof AccountSelectActivity)
+                        && !(screen instanceof LoginActivity)
+                        && !(screen instanceof AuthenticationWebViewActivity)) {
+                    UserAccountApi.keepUserOnline();
+                }
             }
             INSTANCE.resetIdleTimer();
         }
