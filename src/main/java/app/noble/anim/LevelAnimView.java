@@ -86,6 +86,7 @@ public class LevelAnimView extends FrameLayout implements Consumer<View> {
     public void accept(View view) throws Exception {
         switch (view.getId()) {
             case com.brarito.guigui.R.id.tv_confirm:
+                handler.removeMessages(MSG_DISMISS);
                 dismiss();
                 openReward();
                 break;
@@ -235,9 +236,9 @@ public class LevelAnimView extends FrameLayout implements Consumer<View> {
 
     public final void showWealthLevel(ChatLevelMessage message) {
         LevelInfo wealthItem = LevelCache.getInstance().getWealthItem(message.level);
-        // This checks the wealth icon, but the file used next is getWealthUpBg. An existing icon
-        // does not ensure the background exists, which is why the exists check follows.
-        if (TextUtils.isEmpty(wealthItem.getWealthIcon())) {
+        // This checks the wealth icon and the background name used next. A set name does not
+        // ensure the background file exists, which is why the exists check follows.
+        if (TextUtils.isEmpty(wealthItem.getWealthIcon()) || TextUtils.isEmpty(wealthItem.getWealthUpBg())) {
             dismiss();
             org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
             warn(TAG, "财富等级资源为空");
