@@ -255,8 +255,8 @@ public class NobleAnimView extends FrameLayout implements Consumer<View> {
         binding.llWealthCharmUpgrade.setVisibility(GONE);
         binding.flNobleContainer.setVisibility(VISIBLE);
         File pagFile = new File(PathUtils.levelDir(), nobleItem.getUpgradeAnim());
-        // A missing upgrade animation file removes the view without posting a DismissEvent, unlike
-        // the empty-name case.
+        // A missing upgrade animation file removes the view and posts a DismissEvent, like the
+        // empty-name case.
         if (pagFile.exists()) {
             PagHelper.playFromPath(binding.pagView, pagFile.getPath());
             binding.tvDesc.setText(String.format(getString2(com.brarito.guigui.R.string.self_noble_upgrade_desc), nobleItem.getNobleName()));
@@ -276,6 +276,7 @@ public class NobleAnimView extends FrameLayout implements Consumer<View> {
             }, 1500);
         } else {
             removeFromWindow();
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
         }
     }
 }
