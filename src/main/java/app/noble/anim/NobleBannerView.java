@@ -42,6 +42,7 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
     public static final long ANIM_DURATION = 400L;
     public int levelType;
     public ViewLevelUpgradeBannerBinding binding;
+    private boolean entranceStarted;
 
     /**
      * levelType must be set before initView, because the view chooses which container to show from
@@ -315,6 +316,10 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (entranceStarted) {
+            return;
+        }
+        entranceStarted = true;
         ObjectAnimator animStartY;
         if (levelType == NOBLE_TYPE) {
             // Slides from one view height above down to a 5dp offset above, the mirror of the exit
