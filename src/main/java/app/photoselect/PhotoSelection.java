@@ -31,6 +31,9 @@ public class PhotoSelection {
 	}
 
 	public static void clear() {
+		for (RecentSendPhotosBean item : selectedPhotos) {
+			item.isSelect = false;
+		}
 		selectedPhotos.clear();
 	}
 
