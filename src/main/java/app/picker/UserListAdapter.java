@@ -107,6 +107,22 @@ public class UserListAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
         public UserViewHolder(ItemUserAccountSelectBinding viewBinding) {
             super(viewBinding);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (bindUser != null && countDownTimer == null) {
+                        updateBanState();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                        countDownTimer = null;
+                    }
+                }
+            });
         }
 
         @Override
