@@ -46,6 +46,9 @@ public final class AppealImagePresenter extends BasePresenter<AlbumContract.Albu
             Toaster.show(AppCommonUtils.getString2(R.string.click_quick));
             return;
         }
+        if (photos.isEmpty()) {
+            return;
+        }
         uploading = true;
         int photosSum = photos.size();
         LogUtils2.log("AppealImageActivity_", "开始上传图片，张数：" + photosSum);
