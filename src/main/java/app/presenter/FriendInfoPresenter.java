@@ -48,7 +48,7 @@ public class FriendInfoPresenter extends BasePresenter<FriendContract.FriendView
             @Override
             public void onSuccess(final FriendInfoBean result) {
                 // A null body updates nothing. Otherwise title and remarks are shown separately.
-                if (result != null) {
+                if (result != null && userId == FriendInfoPresenter.this.userId) {
                     dispatch(view -> view.showMessage(result.getFriendTitle()));
                     dispatch(view -> view.showSearchResult(result.getRemarks()));
                 }
