@@ -195,7 +195,8 @@ public final class GamePositionPresenter extends BasePresenter<GameDataContract.
             }
 
             @Override
-            public void onError(ApiException e) {
+            public void onError(final ApiException e) {
+                runOnView(view -> view.showGameCount(e.getCode()));
             }
         });
     }
