@@ -185,6 +185,9 @@ public class TaskRewardPresenter extends BasePresenter<TaskRewardContract.TaskRe
             infoBuffer.append("，");
         }
 
+        if (infoBuffer.length() == strInfo.length())
+            return;
+
         // drop the trailing separator
         RongYunManager.getInstance().sendTextMessage(infoBuffer.toString().subSequence(0, infoBuffer.length() - 1).toString());
     }
