@@ -53,8 +53,9 @@ public class NotifyListPresenter extends BasePresenter<NotifyContract.NotifyView
 
     @Override
     public void onNotifyRead(int notifyType) {
-        // Increments the page before the request and keeps it incremented on failure.
+        // Increments the page before the request and steps it back on failure.
         pageIndex++;
+        final int requestedPage = pageIndex;
         model.fetchNotify(notifyType, pageIndex, pageSize, new ApiSubscriber<QueryResult<GarriRaBean>>() {
             @Override
             public void onSuccess(QueryResult<GarriRaBean> result) {
@@ -66,6 +67,9 @@ public class NotifyListPresenter extends BasePresenter<NotifyContract.NotifyView
 
             @Override
             public void onFailure(ApiException e) {
+                if (pageIndex == requestedPage) {
+                    pageIndex--;
+                }
                 runOnView(view -> view.onNotifyCount(e.getCode()));
             }
         });
