@@ -43,8 +43,8 @@ public class UserSearchPresenter extends BasePresenter<UserSearchContract.UserSe
 
     @Override
     public void onSearchEmpty() {
-        // Advances the page before the request is sent, so the page number stays advanced even
-        // when the load fails.
+        // Advances the page before the request is sent; a failed load steps it back so a retry
+        // requests the same page.
         pageIndex++;
         fetchPage(new ApiSubscriber<QueryResult<UserInfo>>() {
             @Override
@@ -57,6 +57,7 @@ public class UserSearchPresenter extends BasePresenter<UserSearchContract.UserSe
 
             @Override
             public void onFailure(ApiException e) {
+                pageIndex--;
                 runOnView(UserSearchContract.UserSearchView::showSearchEmpty);
             }
         });
