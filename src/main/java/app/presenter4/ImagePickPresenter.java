@@ -256,9 +256,10 @@ public class ImagePickPresenter extends BasePresenter<FileView>
                             dispatchToView(ImagePickPresenter::showAlbumSelectFailed);
                         } else {
                             //需要检测是否为GIF的话，如果是就不进行裁切
+                            boolean shouldCrop = needCrop;
                             if (realPathFromURI1.endsWith(".gif")) {
                                 //为gif时，不进行裁切
-                                needCrop = false;
+                                shouldCrop = false;
                             } else {
                                 //对图片进行判断
                                 final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -273,15 +274,15 @@ public class ImagePickPresenter extends BasePresenter<FileView>
                                 type = TextUtils.isEmpty(type) ? AppCommonUtils.getString2(R.string.text_failed_to_recognize_the_picture) : type.substring(
                                         6,
                                         type.length());
-                                // GIFs skip cropping to keep the animation. needCrop is a field,
-                                // so this also turns off cropping for later picks on the same
+                                // GIFs skip cropping to keep the animation. Only this pick is
+                                // affected; needCrop stays as set for later picks on the same
                                 // presenter.
                                 if (type.contains("gif")) {
                                     //为gif时，不进行裁切
-                                    needCrop = false;
+                                    shouldCrop = false;
                                 }
                             }
-                            if (needCrop) {
+                            if (shouldCrop) {
                                 try {
                                     // outWidth and outHeight are output fields, so setting them
                                     // does not limit the size; this full decode only checks that
