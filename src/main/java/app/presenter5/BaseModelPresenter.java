@@ -23,10 +23,11 @@ public abstract class BaseModelPresenter<Model extends BaseModel, B extends Base
         Type[] trueType = ((ParameterizedType) type).getActualTypeArguments();
         Class<Model> cls = (Class<Model>) trueType[0];
         try {
-            // It needs a public no-argument constructor; any failure is swallowed and leaves model
-            // null.
+            // It needs a public no-argument constructor; any failure is rethrown as an unchecked
+            // exception.
             model = cls.newInstance();
         } catch (Exception e) {
+            throw new IllegalStateException("Cannot create model " + cls.getName(), e);
         }
     }
 }
