@@ -58,6 +58,9 @@ public class BlackListPresenter2 extends BasePresenter<StringListContract.View2>
             // Requires a current room in the session; its id and type identify where the kick is
             // lifted.
             RoomInfo roomInfo = UserSession.getInstance().getRoomInfo();
+            if (roomInfo == null) {
+                return;
+            }
             int subId = roomInfo.getRoomId();
             String targetType = String.valueOf(roomInfo.getRoomType());
 
