@@ -128,6 +128,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
                     }
                     LogUtils2.record("Recharge", "等待第三方支付结果超时，订单ID：" + orderId);
                     onOrderCreated(orderId);
+                    orderId = "";
                     if (activity != null) {
                         LoadingDialog.dismissAll();
                     }
