@@ -251,7 +251,10 @@ public class RechargePresenter2 extends BasePresenter<MembershipContract.View2> 
                     MembershipReporter.instance.reportMembershipOrder(fromSource, 0);
                 } else {
                     // A null order body gives the view -9, and no orderId is set. The loading
-                    // dialog is not dismissed on this path.
+                    // dialog is dismissed on this path as well.
+                    if (activity != null) {
+                        LoadingDialog.dismissAll();
+                    }
                     dispatchEmptyOrder(RechargePresenter2.this, view -> payResultEmpty(view));
                 }
             }
