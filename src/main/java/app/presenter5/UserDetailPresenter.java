@@ -126,15 +126,14 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
                     }
 
                     if (hasValid) {
-                        buildContractList(t, contractSegmentEnd, mUserContractInfList);
+                        buildContractList(t, contractSegmentEnd, mUserContractInfList == null ? new ArrayList<>() : mUserContractInfList);
                         return;
                     }
 
                     boolean isAllValid = true;
-                    // This scans every pit before the current group down to index 1 only, since
-                    // the condition is "> 0" and index 0 is never checked. For the first group the
-                    // start is -1, so the loop does not run and isAllValid stays true.
-                    for (int mContractPosition = contractSegmentStart - 1; mContractPosition > 0; mContractPosition--) {
+                    // This scans every pit before the current group down to index 0. For the first
+                    // group the start is -1, so the loop does not run and isAllValid stays true.
+                    for (int mContractPosition = contractSegmentStart - 1; mContractPosition >= 0; mContractPosition--) {
                         if (t.get(mContractPosition).status != 1) {
                             isAllValid = false;
                             break;
