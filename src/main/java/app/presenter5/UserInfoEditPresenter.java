@@ -199,8 +199,8 @@ public class UserInfoEditPresenter extends BasePresenter<LoginCallbacks.View2> i
     public final void applySettingsResponse(String str) {
         try {
             JSONObject jSONObject = new JSONObject(str);
-            // With review required, a sent key "2" marks the sex as already set.
-            if (jSONObject.has("2") && !AccountManager.getInstance().getConfig().isAuditFree()) {
+            // A sent key "2" marks the sex as already set.
+            if (jSONObject.has("2")) {
                 UserSession.getInstance().getUser().getSetting().initSex = true;
             }
             if (jSONObject.has("1")) {
