@@ -109,7 +109,9 @@ public class BillDealingsFragment extends ViewBindingFragment<BillDealingsBindin
             offset += PAGE_SIZE;
             binding.refreshLayout.setEnableLoadMore(true);
         }
-        items.addAll(bean.getList());
+        if (bean.getList() != null) {
+            items.addAll(bean.getList());
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -138,8 +140,7 @@ public class BillDealingsFragment extends ViewBindingFragment<BillDealingsBindin
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 int currentSortType = sortType;
-                offset = 0;
-                presenter.requestBillDealings(currentSortType, 0, PAGE_SIZE);
+                presenter.requestBillDealings(currentSortType, offset, PAGE_SIZE);
             }
         });
         adapter = new BillAdapter();
