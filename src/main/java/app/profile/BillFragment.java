@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,12 +82,15 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
     }
 
     /**
-     * type is set on the instance, not through arguments, so it does not survive the fragment
+     * type is set on the instance and also kept in the arguments, so it survives the fragment
      * being recreated by the system.
      */
     public static BillFragment newInstance(int type) {
         BillFragment fragment = new BillFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -143,6 +147,9 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
 
     @Override
     public void initViews() {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         presenter = new BillListPresenter(this);
 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -300,7 +307,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                             if (itemBean != null) {
                                 ImageUtil.loadObject(binding.itemPicIv, UrlManager.getImageUrl(itemBean.goodsIoc));
                             } else {
-                                binding.itemGiftIv.setImageResource(R.mipmap.ic_default_main);
+                                binding.itemPicIv.setImageResource(R.mipmap.ic_default_main);
                             }
                             break;
                         case 100:
