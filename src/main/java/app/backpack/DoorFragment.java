@@ -104,6 +104,7 @@ public class DoorFragment extends ViewBindingFragment<PackageHeadgearBinding2> i
             // If several items have state 1, the last one wins.
             if (packageInfoBean.getGoodsState() == 1) {
                 selectedPackage = packageInfoBean;
+                selectedIndex = items.indexOf(packageInfoBean);
             }
         }
 
