@@ -322,6 +322,7 @@ public class DoorFragment extends ViewBindingFragment<PackageHeadgearBinding2> i
                 }
             } else {
                 binding.goodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
+                binding.goodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
                 String str = TimeUtils.formatDate(packageInfoBean.getGoodsExpireTime());
                 SpannableString ss = SpanUtils.sizeSpan(str, 0.9f, SpanUtils.lastNonDigitIndex(str));
                 binding.goodDay.setText(ss);
