@@ -31,6 +31,8 @@ public class BindPhoneLauncher {
     public Context context;
     @Nullable
     public VerifyCallback callback;
+    @Nullable
+    private Fragment hostFragment;
     /**
      * Only stored and returned through getType and setType; nothing in this class reads it.
      */
@@ -69,9 +71,10 @@ public class BindPhoneLauncher {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(verifyCallback, "callback");
 
-        // getContext can return null for a fragment not yet attached, and launchBindPhone then
-        // does nothing.
+        // getContext can return null for a fragment not yet attached, so launchBindPhone asks the
+        // fragment again.
         this.context = fragment.getContext();
+        this.hostFragment = fragment;
         this.callback = verifyCallback;
 
         this.launcher = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -104,6 +107,9 @@ public class BindPhoneLauncher {
      */
     public final void launchBindPhone() {
         Context context = this.context;
+        if (context == null && this.hostFragment != null) {
+            context = this.hostFragment.getContext();
+        }
         if (context == null) {
             return;
         }
