@@ -1056,7 +1056,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     /**
      * Deletes one message per call and continues from the delete callback with index + 1, so the
-     * deletes run strictly one after another. A failed delete still moves on to the next one, and
+     * deletes run strictly one after another. A failed delete ends the chain with an error, and
      * only a successful delete removes the entry from the local list. When index reaches the list
      * size (at once for an empty list), the adapter is refreshed once, select mode ends, success
      * is shown and the loading dialog closes.
@@ -1080,7 +1080,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-                ChatActivity.this.deleteMessages(messages, index + 1);
+                messageAdapter.notifyDataSetChanged();
+                exitSelectMode();
+                Toaster.show(R.string.text_room_op_error);
+                LoadingDialog.dismissAll();
             }
         });
     }
