@@ -1512,16 +1512,16 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 RecentSendPhotosBean item = iterator.next();
                                 if (item.getPath().equals(bean.getPath())) {
                                     iterator.remove();
-                                    // 移除数据库数据
-                                    RecentlySendPhotoUtil.delPhoto(bean.getPath());
-                                    // The index is bounds-checked because the adapter may already
-                                    // hold fewer items than the position passed to this method.
-                                    if (position >= 0 && position < ChatActivity.this.recentPhotoAdapter.getItemCount()) {
-                                        ChatActivity.this.recentPhotoAdapter.removeItem(position);
-                                    }
                                     // Only the first photo with a matching path is removed.
                                     break;
                                 }
+                            }
+                            // 移除数据库数据
+                            RecentlySendPhotoUtil.delPhoto(bean.getPath());
+                            // The index is bounds-checked because the adapter may already
+                            // hold fewer items than the position passed to this method.
+                            if (position >= 0 && position < ChatActivity.this.recentPhotoAdapter.getItemCount()) {
+                                ChatActivity.this.recentPhotoAdapter.removeItem(position);
                             }
                         } else {
                             // 移除所有选中模式数据
