@@ -3333,7 +3333,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 @Override
                                 public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                                     // The download finishes asynchronously, so the view and the
-                                    // player are checked before they are used.
+                                    // player are checked before they are used. Only a completed
+                                    // download is played; otherwise the spinner is hidden.
+                                    if (cause != EndCause.COMPLETED) {
+                                        ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState.setVisibility(View.INVISIBLE);
+                                        return;
+                                    }
                                     if (((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState != null && ChatActivity.this.audioPlayer != null) {
                                         ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState.setVisibility(View.INVISIBLE);
                                         ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivOtherMessageVoiceRead.setVisibility(View.INVISIBLE);
