@@ -118,6 +118,10 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                             resetExchangeState();
                             return;
                         }
+                        if (num > myDiamond && (int) myDiamond < minExchange) {
+                            resetExchangeState();
+                            return;
+                        }
                     } else {
                         resetExchangeState();
                         return;
