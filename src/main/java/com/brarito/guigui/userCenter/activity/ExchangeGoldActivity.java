@@ -24,6 +24,7 @@ import app.dialog2.ExchangeResultSuccessDialog;
 import app.dialog3.ExchangeSuccessDialog;
 
 import java.util.List;
+import java.util.Locale;
 
 import androidx.annotation.Nullable;
 
@@ -137,12 +138,12 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                         binding.etExchangeChiliNum.setText(String.valueOf(myDia));
                         binding.etExchangeChiliNum.setSelection((String.valueOf(myDia).length()));
                         // 金币保留两位小数
-                        inputGold = Double.parseDouble(String.format("%.2f", (myDia * exchangeScale)));
+                        inputGold = Double.parseDouble(String.format(Locale.US, "%.2f", (myDia * exchangeScale)));
                         refreshExchangeInfo(myDia, inputGold);
                     } else {
                         binding.etExchangeChiliNum.setText(s.toString().trim());
                         binding.etExchangeChiliNum.setSelection(s.length());
-                        inputGold = Double.parseDouble(String.format("%.2f", (Double.parseDouble(numString) * exchangeScale)));
+                        inputGold = Double.parseDouble(String.format(Locale.US, "%.2f", (Double.parseDouble(numString) * exchangeScale)));
                         // A fractional input is truncated for the description, while gold uses the
                         // full value.
                         refreshExchangeInfo((int) Double.parseDouble(numString), inputGold);
