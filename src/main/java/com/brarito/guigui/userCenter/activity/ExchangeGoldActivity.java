@@ -142,7 +142,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                         refreshExchangeInfo(myDia, inputGold);
                     } else {
                         binding.etExchangeChiliNum.setText(s.toString().trim());
-                        binding.etExchangeChiliNum.setSelection(s.length());
+                        binding.etExchangeChiliNum.setSelection(binding.etExchangeChiliNum.getText().length());
                         inputGold = Double.parseDouble(String.format(Locale.US, "%.2f", (Double.parseDouble(numString) * exchangeScale)));
                         // A fractional input is truncated for the description, while gold uses the
                         // full value.
