@@ -40,7 +40,6 @@ import app.util.ClickUtils;
 import app.util.KeyboardUtils;
 import app.util.LogUtils2;
 import app.util.NumberUtils;
-import app.util.SafeNumbers;
 import app.util.AppNavigator;
 
 import app.network2.UrlManager;
@@ -143,9 +142,8 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                     } else {
                         binding.etExchangeChiliNum.setText(s.toString().trim());
                         binding.etExchangeChiliNum.setSelection(binding.etExchangeChiliNum.getText().length());
-                        inputGold = Double.parseDouble(String.format(Locale.US, "%.2f", (Double.parseDouble(numString) * exchangeScale)));
-                        // A fractional input is truncated for the description, while gold uses the
-                        // full value.
+                        inputGold = Double.parseDouble(String.format(Locale.US, "%.2f", ((int) Double.parseDouble(numString) * exchangeScale)));
+                        // A fractional input is truncated for both the description and the gold.
                         refreshExchangeInfo((int) Double.parseDouble(numString), inputGold);
                     }
 
@@ -311,8 +309,8 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
             case R.id.bt_exchange: // 兑换点击事件
                 try {
                     // The request uses the typed field text, which the watcher keeps at or below
-                    // the balance.
-                    int diamond = SafeNumbers.INSTANCE.toInt(binding.etExchangeChiliNum.getText().toString().trim());
+                    // the balance, truncated as the preview shows it.
+                    int diamond = (int) Double.parseDouble(binding.etExchangeChiliNum.getText().toString().trim());
                     LoadingDialog.showLoading(this);
                     exchangePresenter.requestExchange(diamond);
                     KeyboardUtils.hideSoftInputFromView(binding.etExchangeChiliNum);
