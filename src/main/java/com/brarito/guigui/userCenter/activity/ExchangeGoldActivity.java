@@ -151,9 +151,9 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                 } catch (Exception e) {
                     Toaster.show(AppCommonUtils.getString2(R.string.text_invalid_input));
                     resetExchangeState();
+                    return;
                 }
-                // Runs after the try/catch only on paths that did not return; the catch path
-                // reaches it too, so the button is enabled after resetExchangeState disabled it.
+                // Runs after the try/catch only on paths that did not return.
                 binding.btExchange.setEnabled(true);
             }
         });
