@@ -760,7 +760,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
 
     /**
      * Received on the main thread after a resource refresh. It closes any loading dialog and shows
-     * the re-queried list without the isSupportSdk filtering used in refreshRechargeList.
+     * the re-queried list with the isSupportSdk filtering used in refreshRechargeList.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeEvent event) {
@@ -770,7 +770,15 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
         // Skipped until initRechargeList has created the adapter.
         if (rechargeAdapter != null) {
             rechargeList = StaticResourceManager.getInstance().queryRechargeList();
-            rechargeAdapter.setItems(rechargeList);
+            List<RechargeListItemBean> tempList = new ArrayList<>();
+            if (rechargeList != null) {
+                for (RechargeListItemBean item : rechargeList) {
+                    if (item.isSupportSdk()) {
+                        tempList.add(item);
+                    }
+                }
+            }
+            rechargeAdapter.setItems(tempList);
         }
     }
 
