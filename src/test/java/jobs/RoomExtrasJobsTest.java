@@ -439,4 +439,21 @@ public class RoomExtrasJobsTest extends JobTest {
         }
         return false;
     }
+
+    /**
+     * Ayla opens the custom play of her room Chat Corner (no description yet), goes back and picks
+     * the preset "Sing along": its text can be saved.
+     */
+    @Test
+    public void presetPlayAfterAnEmptyCustomPlayCanBeSaved() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.step("tap:id_ll_rules");
+        host.step("tap:Custom play");
+        host.step("tap:slice_back_iv");
+        host.step("tap:Sing along");
+        host.step("tap:slice_save_tv");
+        String preset = "Take a mic and sing one song each, in seat order.";
+        awaitUntil(() -> preset.equals(StandInServer.state().roomField(700002, "roomPlayDesc")));
+        assertEquals(host.screen(), preset, StandInServer.state().roomField(700002, "roomPlayDesc"));
+    }
 }
