@@ -31,7 +31,6 @@ public class PostDetailPresenter2 extends BasePresenter<MomentReplyContract.View
         model.fetchReplies(postId, new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object result) {
-                Intrinsics.checkNotNullParameter(result, "result");
                 runOnView((MomentReplyContract.View2 view) -> {
                     // Called on success despite its name; the view must treat this call as the
                     // success path.
