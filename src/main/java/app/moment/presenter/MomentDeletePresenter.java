@@ -35,7 +35,6 @@ public final class MomentDeletePresenter extends BasePresenter<MomentDeleteContr
 
             @Override
             public void onSuccess(Object result) {
-                Intrinsics.checkNotNullParameter(result, "result");
                 runOnView((MomentDeleteContract.View2 view) -> {
                     view.showDeletedMoment(delBean);
                 });
