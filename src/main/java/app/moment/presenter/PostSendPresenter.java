@@ -127,7 +127,6 @@ public class PostSendPresenter extends BasePresenter<MomentPhotoContract.View2> 
         this.model.publishPhotos(momentType, arrayList, title, content, locationInfo, new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object t) {
-                Intrinsics.checkNotNullParameter(t, "t");
 
                 runOnView((MomentPhotoContract.View2 view) -> {
                     view.showEmptyPhotos();
@@ -151,7 +150,6 @@ public class PostSendPresenter extends BasePresenter<MomentPhotoContract.View2> 
 
             @Override
             public void onSuccess(Object t) {
-                Intrinsics.checkNotNullParameter(t, "t");
                 runOnView((MomentPhotoContract.View2 view) -> {
                     view.showEmptyPhotos();
                 });
