@@ -1070,7 +1070,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmojiResultEvent event) {
         EmojInfo info = getActivity().getEmoji(event.emojiId);
-        if (info == null) {
+        if (info == null && FaceResourceManager.getInstance().getFaceResourceInfo(event.emojiId) != null) {
             info = FaceResourceManager.getInstance().getFaceResourceInfo(event.emojiId).toEmojInfo();
         }
         if (info != null && micInfos.get(upMicId) != null) {
@@ -1169,7 +1169,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
                     RoomActivity activity = getActivity();
                     info = activity.getEmoji(SafeNumbers.INSTANCE.toInt(roomMessage.message));
                     result = 0;
-                    if (info == null) {
+                    if (info == null && FaceResourceManager.getInstance().getFaceResourceInfo(SafeNumbers.INSTANCE.toInt(roomMessage.message)) != null) {
                         info = FaceResourceManager.getInstance().getFaceResourceInfo(SafeNumbers.INSTANCE.toInt(roomMessage.message)).toEmojInfo();
                     }
                 } else {
