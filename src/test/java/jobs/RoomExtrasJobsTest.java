@@ -456,4 +456,28 @@ public class RoomExtrasJobsTest extends JobTest {
         awaitUntil(() -> preset.equals(StandInServer.state().roomField(700002, "roomPlayDesc")));
         assertEquals(host.screen(), preset, StandInServer.state().roomField(700002, "roomPlayDesc"));
     }
+
+    /**
+     * Ayla's only horn went on a megaphone message from her other phone; once the gift panel's
+     * Property page has reloaded her bag, typing a megaphone message in the room offers a horn for
+     * sale.
+     */
+    @Test
+    public void aHornUsedUpElsewhereIsGoneOnceTheBagReloads() throws Exception {
+        asUser(10001, "goods_exchange", "goods_id=2004&goods_num=1");
+        enterRoom("13800000001", "Night Songs");
+        asUser(10001, "voice_horn_message", "gift_id=2004&content=From+my+tablet");
+        host.step("tap:iv_gift");
+        host.step("tap:Property");
+        // The page asks for the bag again: the horn goes from it.
+        awaitUntil(() -> host.findAll("Horn").isEmpty());
+        host.step("tap:gift_panel");
+        awaitUntil(() -> host.findAll("gift_panel").isEmpty());
+        host.step("tap:clMessage");
+        host.step("tap:llSelectMessage");
+        host.step("tap:Megaphone");
+        host.step("type:et_msg=Sing with us tonight");
+        awaitUntil(() -> !host.findAll("tvBuy").isEmpty());
+        assertFalse(host.screen(), host.findAll("tvBuy").isEmpty());
+    }
 }
