@@ -139,11 +139,12 @@ public class RechargePresenter2 extends BasePresenter<MembershipContract.View2> 
                     }
                     LogUtils2.logInfo("Recharge", "等待第三方支付结果超时，订单ID：" + orderId);
                     onPayRequest(orderId, "");
+                    orderId = "";
                     if (activity != null) {
                         LoadingDialog.dismissAll();
                     }
-                    // The order is reported with an empty result, but orderId is not cleared here.
-                    // A later balance or reset event clears it.
+                    // The order is reported with an empty result and orderId is cleared, so
+                    // onStart does not rearm the timeout for the ended order.
                     dispatchTimeout(RechargePresenter2.this, view -> showPayTimeout(view));
 
                     break;
