@@ -166,6 +166,7 @@ public class BiographyItemView extends FrameLayout implements Consumer<View>, In
      */
     @Override
     public void showTripleValue(int code) {
+        binding.ivState.setEnabled(false);
         playUnlockAnimation();
     }
 
