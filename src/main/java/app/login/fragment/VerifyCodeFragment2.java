@@ -1,5 +1,6 @@
 package app.login.fragment;
 
+import android.content.Context;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -217,6 +218,14 @@ public final class VerifyCodeFragment2 extends ViewBindingFragment<PhoneLoginCod
         }
 
         this.timer = null;
+    }
+
+    @Override
+    public void onAttach(@NotNull Context context) {
+        super.onAttach(context);
+        if (context instanceof LoginActivity) {
+            VerifyCodeFragment2.attachActivity(this, (LoginActivity) context);
+        }
     }
 
     @Override
