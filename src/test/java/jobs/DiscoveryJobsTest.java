@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.im.RongYunManager;
 import backend.StandInServer;
+import com.google.gson.JsonParser;
 import com.brarito.guigui.friend.activity.GarriRaHomeActivity;
 import com.brarito.guigui.main.activity.LeaderBoardActivity;
 import android.view.View;
@@ -282,5 +283,17 @@ public class DiscoveryJobsTest extends JobTest {
             }
         }
         return false;
+    }
+
+    /** Bram answers his own comment on his moment: Ayla, his friend, sees the answer in the feed. */
+    @Test
+    public void aFriendsAnswerToHisOwnCommentShowsInTheMoments() throws Exception {
+        String comment = asUser(10002, "publish_comment", "post_id=1&content=Doors+at+eight");
+        String commentId = JsonParser.parseString(comment).getAsJsonObject().getAsJsonObject("dataInfo").get("commentId").getAsString();
+        asUser(10002, "publish_comment", "post_id=1&to_comment_id=" + commentId + "&content=Make+that+nine");
+        signIn("13800000001");
+        openMoments();
+        assertNotNull(host.find("Bram : Doors at eight"));
+        assertNotNull(host.find("Bram" + app().getString(R.string.text_reply_1) + "Bram : Make that nine"));
     }
 }
