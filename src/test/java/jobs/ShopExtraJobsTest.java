@@ -269,4 +269,12 @@ public class ShopExtraJobsTest extends JobTest {
         host.step("tap:cl_fancy_diamond_exchange");
         host.waitFor(1500);
     }
+
+    /** A newly registered account's messages tab shows the welcome text in the helper chat. */
+    @Test
+    public void aNewAccountFindsTheWelcomeInTheHelperChat() throws Exception {
+        registerNewNumber("13900000009");
+        host.step("tap:rl_message");
+        assertNotNull(host.find(app().getString(R.string.welcome_system_tip)));
+    }
 }
