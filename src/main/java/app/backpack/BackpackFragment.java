@@ -342,6 +342,7 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
                 };
                 // The wrapper adapts the Kotlin callback to the LiveData Observer interface. It is
                 // bound to the view lifecycle, so it is removed when the view is destroyed.
+                r.removeObservers(owner);
                 r.observe(owner, new BackpackFragment.ObserverWrapper(callback));
             }
         }

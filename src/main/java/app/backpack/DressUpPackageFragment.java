@@ -359,12 +359,13 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
             shelfPackages.add(goodsList.get(i));
             item_head = goodsList.get(i).getComparatorid();
         }
-        // Called on every load, which adds another observer. The observer's first delivery
+        // Called on every load, which replaces the observer. The observer's first delivery
         // switches the adapter to the full list or to the filtered list.
         observeSearchQuery();
     }
 
     private void observeSearchQuery() {
+        viewModel.getQuery().removeObservers(getViewLifecycleOwner());
         viewModel.getQuery().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
             @Override
             public void onChanged(String string) {

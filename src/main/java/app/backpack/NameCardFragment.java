@@ -697,6 +697,7 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
     }
 
     private void observeSearchQuery() {
+        viewModel.getQuery().removeObservers(getViewLifecycleOwner());
         viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String query) {

@@ -293,6 +293,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
     private void observeSearchQuery() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. An
         // empty query restores the full grouped displayList.
+        viewModel.getQuery().removeObservers(getViewLifecycleOwner());
         viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String query) {

@@ -129,8 +129,7 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
             displayList.add(resultList.get(i));
             lastId = resultList.get(i).getComparatorid();
         }
-        // A new observer is attached on every rebuild, so after several refreshes each query
-        // change runs once per stored observer.
+        // Every rebuild replaces the observer, so each query change runs once.
         observeSearchQuery();
     }
 
@@ -206,6 +205,7 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
      * An empty query restores the full grouped list; anything else filters allGoods by name.
      */
     public final void observeSearchQuery() {
+        viewModel.getQuery().removeObservers(getViewLifecycleOwner());
         viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String query) {
