@@ -4494,8 +4494,10 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                         if (binding.ivMessageVoiceState == null || ChatFragment.this.inputHelper == null) {
                                             return;
                                         }
-                                        // Playback starts on any end cause, not only on a
-                                        // completed download.
+                                        // Only a completed download is played.
+                                        if (cause != EndCause.COMPLETED) {
+                                            return;
+                                        }
                                         ChatFragment.this.inputHelper.loadFile(task.getFile(), binding.ivMessageVoiceState);
                                     }
                                 });

@@ -4267,7 +4267,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
                                     @Override
                                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-                                        if (binding.ivMessageVoiceState != null) {
+                                        // Only a completed download is played.
+                                        if (binding.ivMessageVoiceState != null && cause == EndCause.COMPLETED) {
                                             if (ChatActivity.this.inputManager != null) {
                                                 ChatActivity.this.inputManager.loadFile(task.getFile(), binding.ivMessageVoiceState);
                                             }
