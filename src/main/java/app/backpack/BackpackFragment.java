@@ -204,6 +204,9 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
             binding.certifyList.setVisibility(View.GONE);
             binding.buttonFrame.setVisibility(View.GONE);
 
+            filteredItems.clear();
+            if (adapter != null) adapter.setItems(filteredItems);
+
             // An empty list clears any selection shown by the host.
             if (listener != null) listener.onSelected(null);
         }
@@ -339,6 +342,7 @@ public final class BackpackFragment extends LazyLoadFragment<CertifyPackageFragm
                 };
                 // The wrapper adapts the Kotlin callback to the LiveData Observer interface. It is
                 // bound to the view lifecycle, so it is removed when the view is destroyed.
+                r.removeObservers(owner);
                 r.observe(owner, new BackpackFragment.ObserverWrapper(callback));
             }
         }

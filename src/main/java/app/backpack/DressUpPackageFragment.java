@@ -199,6 +199,7 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
             selectedBean.setGoodsNum(selectedBean.getGoodsNum()-goods_exchange_num);
             if (selectedBean.getGoodsNum() < 1){
                 shelfPackages.remove(selectedBean);
+                adapter.getGoodsList().remove(selectedBean);
                 selectedBean = null;
                 selectedPosition = -1;
                 if (shelfPackages != null){
@@ -358,12 +359,13 @@ public class DressUpPackageFragment extends LazyLoadFragment<PackageHeadgearBind
             shelfPackages.add(goodsList.get(i));
             item_head = goodsList.get(i).getComparatorid();
         }
-        // Called on every load, which adds another observer. The observer's first delivery
+        // Called on every load, which replaces the observer. The observer's first delivery
         // switches the adapter to the full list or to the filtered list.
         observeSearchQuery();
     }
 
     private void observeSearchQuery() {
+        viewModel.getQuery().removeObservers(getViewLifecycleOwner());
         viewModel.getQuery().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<String>() {
             @Override
             public void onChanged(String string) {

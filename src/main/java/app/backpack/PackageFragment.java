@@ -160,6 +160,8 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
             // worn, the selection stays null.
             if (selectedGoods.getGoodsNum() < 1) {
                 displayList.remove(selectedGoods);
+                adapter.getItems().remove(selectedGoods);
+                selectedGoods.setItemSelect(false);
                 selectedGoods = null;
                 selectedPosition = -1;
                 if (displayList != null) {
@@ -291,6 +293,7 @@ public class PackageFragment extends LazyLoadFragment<FragmentPackageCarteBindin
     private void observeSearchQuery() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. An
         // empty query restores the full grouped displayList.
+        viewModel.getQuery().removeObservers(getViewLifecycleOwner());
         viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
                     @Override
                     public void onChanged(String query) {

@@ -129,8 +129,7 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
             displayList.add(resultList.get(i));
             lastId = resultList.get(i).getComparatorid();
         }
-        // A new observer is attached on every rebuild, so after several refreshes each query
-        // change runs once per stored observer.
+        // Every rebuild replaces the observer, so each query change runs once.
         observeSearchQuery();
     }
 
@@ -206,6 +205,7 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
      * An empty query restores the full grouped list; anything else filters allGoods by name.
      */
     public final void observeSearchQuery() {
+        viewModel.getQuery().removeObservers(getViewLifecycleOwner());
         viewModel.getQuery().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String query) {
@@ -335,6 +335,10 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
                 selectedGoods.setGoodsNum(selectedGoods.getGoodsNum() - goods_exchange_num);
                 if (selectedGoods.getGoodsNum() < 1) {
                     displayList.remove(selectedGoods);
+                    filteredList.remove(selectedGoods);
+                    allGoods.remove(selectedGoods);
+                    adapter.getItems().remove(selectedGoods);
+                    selectedGoods.setItemSelect(false);
                     selectedGoods = null;
                     selectedPosition = -1;
                     if (displayList != null) {
@@ -344,6 +348,9 @@ public class PackageFragment2 extends LazyLoadFragment<PackageHeadgearBinding2> 
                                 selectedGoods = displayList.get(i);
                             }
                         }
+                    }
+                    if (selectedGoods != null) {
+                        selectedGoods.setItemSelect(true);
                     }
                 }
                 // selectedListener is called without a null check here, unlike the other call

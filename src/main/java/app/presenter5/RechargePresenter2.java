@@ -139,11 +139,12 @@ public class RechargePresenter2 extends BasePresenter<MembershipContract.View2> 
                     }
                     LogUtils2.logInfo("Recharge", "等待第三方支付结果超时，订单ID：" + orderId);
                     onPayRequest(orderId, "");
+                    orderId = "";
                     if (activity != null) {
                         LoadingDialog.dismissAll();
                     }
-                    // The order is reported with an empty result, but orderId is not cleared here.
-                    // A later balance or reset event clears it.
+                    // The order is reported with an empty result and orderId is cleared, so
+                    // onStart does not rearm the timeout for the ended order.
                     dispatchTimeout(RechargePresenter2.this, view -> showPayTimeout(view));
 
                     break;
@@ -251,7 +252,10 @@ public class RechargePresenter2 extends BasePresenter<MembershipContract.View2> 
                     MembershipReporter.instance.reportMembershipOrder(fromSource, 0);
                 } else {
                     // A null order body gives the view -9, and no orderId is set. The loading
-                    // dialog is not dismissed on this path.
+                    // dialog is dismissed on this path as well.
+                    if (activity != null) {
+                        LoadingDialog.dismissAll();
+                    }
                     dispatchEmptyOrder(RechargePresenter2.this, view -> payResultEmpty(view));
                 }
             }

@@ -1056,7 +1056,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     /**
      * Deletes one message per call and continues from the delete callback with index + 1, so the
-     * deletes run strictly one after another. A failed delete still moves on to the next one, and
+     * deletes run strictly one after another. A failed delete ends the chain with an error, and
      * only a successful delete removes the entry from the local list. When index reaches the list
      * size (at once for an empty list), the adapter is refreshed once, select mode ends, success
      * is shown and the loading dialog closes.
@@ -1080,7 +1080,10 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
             @Override
             public void onError(RongIMClient.ErrorCode e) {
-                ChatActivity.this.deleteMessages(messages, index + 1);
+                messageAdapter.notifyDataSetChanged();
+                exitSelectMode();
+                Toaster.show(R.string.text_room_op_error);
+                LoadingDialog.dismissAll();
             }
         });
     }
@@ -1509,16 +1512,16 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 RecentSendPhotosBean item = iterator.next();
                                 if (item.getPath().equals(bean.getPath())) {
                                     iterator.remove();
-                                    // 移除数据库数据
-                                    RecentlySendPhotoUtil.delPhoto(bean.getPath());
-                                    // The index is bounds-checked because the adapter may already
-                                    // hold fewer items than the position passed to this method.
-                                    if (position >= 0 && position < ChatActivity.this.recentPhotoAdapter.getItemCount()) {
-                                        ChatActivity.this.recentPhotoAdapter.removeItem(position);
-                                    }
                                     // Only the first photo with a matching path is removed.
                                     break;
                                 }
+                            }
+                            // 移除数据库数据
+                            RecentlySendPhotoUtil.delPhoto(bean.getPath());
+                            // The index is bounds-checked because the adapter may already
+                            // hold fewer items than the position passed to this method.
+                            if (position >= 0 && position < ChatActivity.this.recentPhotoAdapter.getItemCount()) {
+                                ChatActivity.this.recentPhotoAdapter.removeItem(position);
                             }
                         } else {
                             // 移除所有选中模式数据
@@ -3330,7 +3333,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 @Override
                                 public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
                                     // The download finishes asynchronously, so the view and the
-                                    // player are checked before they are used.
+                                    // player are checked before they are used. Only a completed
+                                    // download is played; otherwise the spinner is hidden.
+                                    if (cause != EndCause.COMPLETED) {
+                                        ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState.setVisibility(View.INVISIBLE);
+                                        return;
+                                    }
                                     if (((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState != null && ChatActivity.this.audioPlayer != null) {
                                         ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState.setVisibility(View.INVISIBLE);
                                         ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivOtherMessageVoiceRead.setVisibility(View.INVISIBLE);
@@ -4259,7 +4267,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
                                     @Override
                                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-                                        if (binding.ivMessageVoiceState != null) {
+                                        // Only a completed download is played.
+                                        if (binding.ivMessageVoiceState != null && cause == EndCause.COMPLETED) {
                                             if (ChatActivity.this.inputManager != null) {
                                                 ChatActivity.this.inputManager.loadFile(task.getFile(), binding.ivMessageVoiceState);
                                             }

@@ -24,6 +24,7 @@ import app.dialog2.ExchangeResultSuccessDialog;
 import app.dialog3.ExchangeSuccessDialog;
 
 import java.util.List;
+import java.util.Locale;
 
 import androidx.annotation.Nullable;
 
@@ -39,7 +40,6 @@ import app.util.ClickUtils;
 import app.util.KeyboardUtils;
 import app.util.LogUtils2;
 import app.util.NumberUtils;
-import app.util.SafeNumbers;
 import app.util.AppNavigator;
 
 import app.network2.UrlManager;
@@ -118,6 +118,10 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                             resetExchangeState();
                             return;
                         }
+                        if (num > myDiamond && (int) myDiamond < minExchange) {
+                            resetExchangeState();
+                            return;
+                        }
                     } else {
                         resetExchangeState();
                         return;
@@ -133,14 +137,13 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                         binding.etExchangeChiliNum.setText(String.valueOf(myDia));
                         binding.etExchangeChiliNum.setSelection((String.valueOf(myDia).length()));
                         // 金币保留两位小数
-                        inputGold = Double.parseDouble(String.format("%.2f", (myDia * exchangeScale)));
+                        inputGold = Double.parseDouble(String.format(Locale.US, "%.2f", (myDia * exchangeScale)));
                         refreshExchangeInfo(myDia, inputGold);
                     } else {
                         binding.etExchangeChiliNum.setText(s.toString().trim());
-                        binding.etExchangeChiliNum.setSelection(s.length());
-                        inputGold = Double.parseDouble(String.format("%.2f", (Double.parseDouble(numString) * exchangeScale)));
-                        // A fractional input is truncated for the description, while gold uses the
-                        // full value.
+                        binding.etExchangeChiliNum.setSelection(binding.etExchangeChiliNum.getText().length());
+                        inputGold = Double.parseDouble(String.format(Locale.US, "%.2f", ((int) Double.parseDouble(numString) * exchangeScale)));
+                        // A fractional input is truncated for both the description and the gold.
                         refreshExchangeInfo((int) Double.parseDouble(numString), inputGold);
                     }
 
@@ -148,9 +151,9 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
                 } catch (Exception e) {
                     Toaster.show(AppCommonUtils.getString2(R.string.text_invalid_input));
                     resetExchangeState();
+                    return;
                 }
-                // Runs after the try/catch only on paths that did not return; the catch path
-                // reaches it too, so the button is enabled after resetExchangeState disabled it.
+                // Runs after the try/catch only on paths that did not return.
                 binding.btExchange.setEnabled(true);
             }
         });
@@ -306,8 +309,8 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
             case R.id.bt_exchange: // 兑换点击事件
                 try {
                     // The request uses the typed field text, which the watcher keeps at or below
-                    // the balance.
-                    int diamond = SafeNumbers.INSTANCE.toInt(binding.etExchangeChiliNum.getText().toString().trim());
+                    // the balance, truncated as the preview shows it.
+                    int diamond = (int) Double.parseDouble(binding.etExchangeChiliNum.getText().toString().trim());
                     LoadingDialog.showLoading(this);
                     exchangePresenter.requestExchange(diamond);
                     KeyboardUtils.hideSoftInputFromView(binding.etExchangeChiliNum);
