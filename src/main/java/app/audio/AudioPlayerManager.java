@@ -251,6 +251,8 @@ public final class AudioPlayerManager {
 
         try {
             MediaPlayer player = new MediaPlayer();
+            // The field is assigned as soon as the player is created, so the error path releases
+            // the new player.
             this.player = player;
 
             // 设置音频源
@@ -305,10 +307,6 @@ public final class AudioPlayerManager {
             player.prepareAsync();
             // The timeout is armed only after prepareAsync returns without throwing.
             startPrepareTimeout();
-
-            // The field is assigned as soon as the player is created, so the error path releases
-            // the new player.
-            this.player = player;
 
         } catch (Exception e) {
             cancelPrepareTimeout();
