@@ -235,6 +235,8 @@ public class BillFragment2 extends ViewBindingFragment<FragmentBillListBinding> 
                         binding.itemMsgTv.setText(String.format(getString(R.string.text_Overdue_refund), userId, goodsItemBean.goodsName));
                     }else if (billBean.getForeignType().equals("123")){
                         binding.itemMsgTv.setText(String.format(getString(R.string.text_Refusal_to_return), userId, goodsItemBean.goodsName));
+                    } else {
+                        binding.itemMsgTv.setText("");
                     }
                     binding.itemCountTv.setText(String.format(getString(R.string.add_d), billBean.getGoodsNum()));
                 }
