@@ -80,9 +80,6 @@ public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSele
                 @Override
                 public void onItemClick(CityItemBean t) {
                     CityChooseFragment.this.city = t.name;
-                    // The loading dialog is also shown on the return-only path, and that path ends
-                    // by finishing the activity.
-                    LoadingDialog.showLoading(CityChooseFragment.this.getContext());
                     // When opened just to pick a city, return it to the caller instead of saving it
                     if (CityChooseFragment.this.loadingDialog.getExtras().getBoolean("UCropEntity_DATA_CURRENT_SAVE")) {
                         Intent intent = new Intent();
@@ -91,6 +88,8 @@ public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSele
                         CityChooseFragment.this.getActivity().finish();
                         return;
                     }
+                    // The loading dialog is shown only for the save, whose callbacks dismiss it.
+                    LoadingDialog.showLoading(CityChooseFragment.this.getContext());
                     CityChooseFragment.this.mPresenter.showAccountError(t.name);
                 }
             });
