@@ -27,8 +27,8 @@ import app.binding.FragmentProvinceSelectBinding;
 import ui.base.ViewBindingFragment;
 
 /**
- * Province list with a side index. The owning activity is passed to the constructor, so a
- * framework re-creation of this fragment, which uses a no-arg constructor, is not supported.
+ * Province list with a side index. The owning activity is passed to the constructor, or taken
+ * from the host when the framework re-creates this fragment through the no-arg constructor.
  */
 public class CitySelectFragment extends ViewBindingFragment<FragmentProvinceSelectBinding> implements ProvinceCallbacks.View2 {
     public ProvinceCallbacks.Commands presenter;
@@ -42,6 +42,9 @@ public class CitySelectFragment extends ViewBindingFragment<FragmentProvinceSele
     }
 
 
+    public CitySelectFragment() {
+    }
+
     public CitySelectFragment(CitySelectActivity activity) {
         this.activity = activity;
     }
@@ -53,6 +56,9 @@ public class CitySelectFragment extends ViewBindingFragment<FragmentProvinceSele
 
     @Override
     public void initViews() {
+        if (activity == null) {
+            activity = (CitySelectActivity) getActivity();
+        }
         LoadingDialog.showLoading(getContext());
         presenter = new ProvinceListPresenter(this);
         presenter.requestProvinces();
