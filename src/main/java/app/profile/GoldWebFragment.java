@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -157,8 +158,8 @@ public final class GoldWebFragment extends LazyLoadFragment<FragmentBlackGoldLea
         // The time value is read at each call, so every page load carries a fresh timestamp along
         // with the current token and user id.
         return "user_id=" + UserInfo.buildSelf().getUserId() + "&_e=" + DeviceInfo.INSTANCE.getDeviceId() + "&_t=200&_v=" + 101141 + "&_app=3&_s_v=" + DeviceInfo.INSTANCE.getVersionCode()
-                + "&_s_n=" + SystemUtils.getSystemName() + "&_net=" + CommonUtils.netType.name() + "&_c=" + AppCommonUtils.getChannelName()
-                + "&_at=10&_time=" + System.currentTimeMillis() + "&_token=" + UserSession.getInstance().getToken();
+                + "&_s_n=" + Uri.encode(SystemUtils.getSystemName()) + "&_net=" + CommonUtils.netType.name() + "&_c=" + Uri.encode(AppCommonUtils.getChannelName())
+                + "&_at=10&_time=" + System.currentTimeMillis() + "&_token=" + Uri.encode(UserSession.getInstance().getToken());
     }
 
     @Override
