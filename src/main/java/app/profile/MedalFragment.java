@@ -47,6 +47,7 @@ public class MedalFragment extends ViewBindingFragment<FragmentMedalBinding> {
     public static final int TYPE_MEDAL_GROUP = 1;
     public MedalAdapter adapter;
     public TabLayoutMediator tabMediator;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     // 定义一个变量来存储当前的类型
     public int type;  // 用于区分是徽章墙还是徽章组
     public int userId;  //用户id
@@ -186,6 +187,9 @@ public class MedalFragment extends ViewBindingFragment<FragmentMedalBinding> {
             binding.unViewPager.setOffscreenPageLimit(fragments.size());
 
             // 关联 ViewPager2 和 TabLayout
+            if (tabMediator != null) {
+                tabMediator.detach();
+            }
             tabMediator = new TabLayoutMediator(binding.tabLayout, binding.unViewPager, true, true, new TabLayoutMediator.TabConfigurationStrategy() {
                 @Override
                 public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
@@ -218,7 +222,10 @@ public class MedalFragment extends ViewBindingFragment<FragmentMedalBinding> {
 
             // Opening a page clears its dot and stores the current version, so it stays cleared
             // until the group version changes.
-            binding.unViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            if (pageChangeCallback != null) {
+                binding.unViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+            }
+            pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     Log.d("onPageSelected", "下标" + position);
@@ -230,7 +237,8 @@ public class MedalFragment extends ViewBindingFragment<FragmentMedalBinding> {
                     }
                     MmkvCache.INSTANCE.putValue("KEY_MEDAL_VERSION" + userId + groupInfo.getGroupId(), groupInfo.getVersion());
                 }
-            });
+            };
+            binding.unViewPager.registerOnPageChangeCallback(pageChangeCallback);
         } else {
             // No groups or a null list only shows the empty text; no pager or tabs are built.
             binding.emptyText.setVisibility(View.VISIBLE);
