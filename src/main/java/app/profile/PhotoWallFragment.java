@@ -195,7 +195,7 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
                     pickingFromAlbum = false;
                     PhotoPickerLauncher.createAlbum(PhotoWallFragment.this, false, false, GlideImageLoader.getInstance())
                             .setPuzzleMenu(true)
-                            .setCount(MAX_SELECT_COUNT)
+                            .setCount(Math.min(MAX_SELECT_COUNT, AccountManager.getInstance().getConfig().getMaxPicCount() - picItems.size()))
                             .start(REQUEST_PICK_PHOTOS, true);
 
                     break;
@@ -479,15 +479,17 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
 
                         // Re-uploading any cell other than the first removes it and appends it
                         // again as a fresh upload with a new server index. The first cell is
-                        // re-sent in place, using the current picServerIndex minus 1.
+                        // moved to the end and re-sent with its own server index.
                         if (index != 0) {//如果当前条目不为0  先删除条目 再发起请求新增
                             picItems.remove(index);
                             onCropped(file);
                         } else {//否则更新uploadStatus、刷新条目并重新上传
-                            picItems.get(index).uploadStatus = 102;
-                            adapter.notifyItemChanged(0);
+                            PicListBean picData = picItems.remove(index);
+                            picData.uploadStatus = 102;
+                            picItems.add(picData);
+                            adapter.notifyDataSetChanged();
 
-                            uploadPresenter.submitIdFile(UserSession.getInstance().getPicServerIndex() - 1, file);
+                            uploadPresenter.submitIdFile(picData.serverIndex, file);
                         }
 
                     }
@@ -701,11 +703,16 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
                         public void accept(View view) throws Exception {
                             ArrayList<UserPicListPreviewActivity.ImageInfo> list = new ArrayList<>();
                             // The preview is built only from entries that have a URL, so pending
-                            // local uploads are left out. The position passed in is still the grid
-                            // position.
+                            // local uploads are left out. The position passed in is the tapped
+                            // picture's place in that filtered list.
+                            int previewIndex = 0;
+                            int current = getAdapterPosition();
                             for (int i = 0; i < picItems.size(); i++) {
                                 if (TextUtils.isEmpty(picItems.get(i).url)) {
                                     continue;
+                                }
+                                if (i == current) {
+                                    previewIndex = list.size();
                                 }
                                 UserPicListPreviewActivity.ImageInfo info = new UserPicListPreviewActivity.ImageInfo();
                                 info.url = picItems.get(i).url;
@@ -713,7 +720,7 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
                                 list.add(info);
                             }
                             VisitTraceManager.INSTANCE.recordVisit(userId, 4);
-                            UserPicListPreviewActivity.start(getActivity(), list, position, selfPage, userId, picProtection);
+                            UserPicListPreviewActivity.start(getActivity(), list, previewIndex, selfPage, userId, picProtection);
                         }
                     });
                     break;
