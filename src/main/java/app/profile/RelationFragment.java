@@ -513,9 +513,9 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
                 VisitTraceManager.INSTANCE.recordVisit(userDetail.userId, 5);
 
                 // Guard relations, type 6, skip the goods list and open the invite dialog.
-                // actionType records this so showGoodsNum can pick the guard success text.
+                // actionType records the type so showGoodsNum can pick the guard success text.
+                actionType = cpType;
                 if (cpType == 6) {
-                    actionType = cpType;
                     showGuardInviteDialog();
                 } else {
                     //没有物品的时候
@@ -1142,6 +1142,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
 
                         } else {
                             if (WalletManager.getInstance().getBalance() < cpInfoBean.getNum()) {
+                                LoadingDialog.dismissAll();
                                 AppCommonUtils.showRechargeDialogVerified(getContext());
                                 return;
                             }
@@ -1157,6 +1158,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
 
                     } else {
                         if (WalletManager.getInstance().getBalance() < cpInfoBean.getNum()) {
+                            LoadingDialog.dismissAll();
                             AppCommonUtils.showRechargeDialogVerified(getContext());
                             return;
                         }
@@ -1218,8 +1220,8 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
 
         WalletManager.getInstance().setGoodsNum(bean.getGoodsType(), bean.getGoodsNum());
         EventBus.getDefault().post(new BalanceChangedEvent());
-        // actionType is assigned only when the guard invite flow starts, and it selects the guard
-        // success text using userDetail's nickname.
+        // actionType is assigned when goods are loaded for a relation type, and type 6 selects the
+        // guard success text using userDetail's nickname.
         if (actionType == 6) {
             Toaster.show(String.format(AppCommonUtils.getString2(R.string.text_guard_success), userDetail.nickName));
         } else {
