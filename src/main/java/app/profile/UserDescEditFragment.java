@@ -334,11 +334,13 @@ public class UserDescEditFragment extends ViewBindingFragment<EditDescBinding> i
         boolean handled = handleCursorInMention(binding.etDesc.getSelectionEnd(), false);
         if (handled) return false;
 
-        // Only plain text is counted here, so mention text does not count toward this input limit.
+        // Counted the same way as rebuildText, so each mention counts as one toward this input limit.
         int totalLength = 0;
         for (String segment : segments) {
             if (!"".equals(segment)) {
                 totalLength += segment.length();
+            } else {
+                totalLength++;
             }
         }
 
@@ -450,13 +452,14 @@ public class UserDescEditFragment extends ViewBindingFragment<EditDescBinding> i
                     }
                 }
                 // A placeholder is kept even when the mention text is missing entirely, so the
-                // lists stay in step; lastIndex then becomes index + length with index -1, leaving
-                // any safeSubstring on those bounds to return "".
+                // lists stay in step; lastIndex is then left where it was.
                 segments.add("");
 
                 needsCursorFix = true;
             }
-            lastIndex = index + mentionText.length();
+            if (index != -1) {
+                lastIndex = index + mentionText.length();
+            }
 
             if (i == mentionedUsers.size() - 1) {
                 String segment = safeSubstring(content, lastIndex, content.length());
@@ -494,7 +497,7 @@ public class UserDescEditFragment extends ViewBindingFragment<EditDescBinding> i
                 int actualLength = partLength + currentIndex;
                 if (isDelete) {
                     if (cursorPosition > currentIndex && cursorPosition < actualLength + 1) {
-                        if (pendingDeleteCursor > 0 && isDelete) {
+                        if (pendingDeleteCursor > currentIndex && pendingDeleteCursor < actualLength + 1 && isDelete) {
                             setPendingDelete(-1);
                             segments.remove(i);
                             mentionedUsers.remove(mentionIndex);
