@@ -99,7 +99,21 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
         // The id arrives as a string and is converted to an int here.
         fragment.userId = SafeNumbers.INSTANCE.toInt(userId);
         fragment.presenter = presenter;
+        Bundle args = new Bundle();
+        args.putInt("page_type", pageType);
+        args.putString("user_id", userId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            pageType = args.getInt("page_type");
+            userId = SafeNumbers.INSTANCE.toInt(args.getString("user_id"));
+        }
     }
 
     public void onUserDetailLoaded(UserDetailBean userInfo) {
