@@ -366,8 +366,8 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
         } else {
             hasClaimable = null;
         }
-        // Show the claim button only when a reward with status 1 exists and the button is hidden; otherwise hide it.
-        if (Boolean.TRUE.equals(hasClaimable) && binding.tvDrawDown.getVisibility() != 0) {
+        // Show the claim button only when a reward with status 1 exists; otherwise hide it.
+        if (Boolean.TRUE.equals(hasClaimable)) {
             binding.tvDrawDown.setVisibility(0);
             return;
         }
