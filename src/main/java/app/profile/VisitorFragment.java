@@ -234,12 +234,11 @@ public final class VisitorFragment extends LazyLoadFragment<VisitorInfoBinding>
         // pull-to-refresh. Any other page is appended after the existing rows.
         if (loadedCount == 0 && adapter != null) adapter.clearVisitors();
         if (adapter != null) adapter.addVisitors(visitors);
-        // loadedCount is the adapter's item count, not the raw list size. For non-VIP users that
-        // count is capped at 6, so the next offset stops at 6 even when more rows were added. For
-        // example, with pageSize 2, four pages give 8 stored visitors but an offset of 6.
-        loadedCount = adapter != null ? adapter.getItemCount() : 0;
-        // Once the shown count reaches the server total, no further pages are requested. Because
-        // of the 6-row cap, a non-VIP user whose total is above 6 stays on the else branch.
+        // loadedCount is the raw stored list size, not the adapter's item count. For non-VIP users
+        // the shown count is capped at 6, but the next offset still advances past it. For
+        // example, with pageSize 2, four pages give 8 stored visitors and an offset of 8.
+        loadedCount = adapter != null ? adapter.getVisitors().size() : 0;
+        // Once the stored count reaches the server total, no further pages are requested.
         if (loadedCount >= totalCount) {
             if (binding != null && binding.refreshLayout != null) binding.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
