@@ -129,6 +129,7 @@ public class ContractHolder extends BindingViewHolder<UserDetailContractBean, It
                 }
             });
         } else {//没契约人
+            itemView.setOnLongClickListener(null);
             // Status 1 shows the empty-slot description; any other status shows the locked slot
             // with its price and buy button.
             if (data.pitData.status == 1) {
