@@ -138,9 +138,9 @@ public class GiftWallHolder extends BindingViewHolder<GiftWallInfo, ItemUserDeta
                     }
                     break;
                 default:
-                    // The default case sets the background on the count's background view rather
-                    // than on the count itself as the other cases do.
-                    binding.giftNumBg.setBackgroundResource(R.mipmap.bg_gift_num_announcement);
+                    // The default case sets the background on the count itself, as the other
+                    // cases do.
+                    binding.giftNum.setBackgroundResource(R.mipmap.bg_gift_num_announcement);
                     if (data.goodsLockLevel == 3) {
                         binding.bg.setBackgroundResource(R.mipmap.bg_gift_wall_announcement_3);
                     } else if (data.goodsLockLevel == 2) {
