@@ -88,6 +88,8 @@ public class TitleViewHolder extends BindingViewHolder<UserDetailTitleBean, Item
             } else {
                 binding.imgRightArrow.setVisibility(View.GONE);
             }
+        } else {
+            binding.imgRightArrow.setVisibility(View.GONE);
         }
         // The light-gift label is hidden on page 11535. On other pages it shows only for types
         // 1004, 1005 and 1006.
