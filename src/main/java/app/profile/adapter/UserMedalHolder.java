@@ -12,8 +12,8 @@ import app.holder.BindingViewHolder;
 import app.util.ImageUtil;
 
 /**
- * Shows a medal icon without a click handler. When the bean has no medal, the previous views are
- * left untouched.
+ * Shows a medal icon without a click handler. When the bean has no medal, the medal view is
+ * hidden.
  */
 public class UserMedalHolder extends BindingViewHolder<UserDetailMedalBean, MedalHolderBinding> {
 
@@ -39,6 +39,8 @@ public class UserMedalHolder extends BindingViewHolder<UserDetailMedalBean, Meda
                 binding.medalView.imgMedalShow.setVisibility(View.VISIBLE);
                 ImageUtil.loadObject(binding.medalView.imgMedalShow, medalItem.getIconPath());
             }
+        } else {
+            binding.medalView.getRoot().setVisibility(View.GONE);
         }
     }
 
