@@ -129,8 +129,8 @@ public class NotificationHelper {
     }
 
     /**
-     * Uses the app name as the title. The last argument is the notification id, not a
-     * PendingIntent request code.
+     * Uses the app name as the title. The last argument is the notification id, which notify
+     * also uses as the PendingIntent's request code.
      */
     public final void notifyWithAppName(String channelId, String message, Intent intent, int requestCode) {
         notify(channelId, AppCommonUtils.getString2(R.string.app_name), message, intent, requestCode);
@@ -153,7 +153,7 @@ public class NotificationHelper {
                 .setVisibility(1)
                 .setAutoCancel(true);
         // 创建PendingIntent
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pi);
         // 获取NotificationManager
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
