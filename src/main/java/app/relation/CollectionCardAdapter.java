@@ -824,6 +824,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                     if (svgaFile == null || !medalItem.isSvga()) {
                         binding.medalView.imgMedalShow.setVisibility(0);
                         ImageUtil.loadObject(binding.medalView.imgMedalShow, medalItem.getIconPath());
+                        ImageUtil.setGray(binding.medalView.imgMedalShow, false);
                         return;
                     }
                     binding.medalView.svgaMedalShow.setVisibility(0);
