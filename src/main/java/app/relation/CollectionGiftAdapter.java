@@ -141,6 +141,8 @@ return bindingViewHolder;
             switch (bean.getSpecialType()){
                     case 1:
                         binding.giftDesc.setVisibility(View.INVISIBLE);
+                        binding.vipLock.setVisibility(View.GONE);
+                        binding.level.setVisibility(View.GONE);
                         binding.giftPrice.setVisibility(View.INVISIBLE);
                         binding.giftTag.setVisibility(View.INVISIBLE);
                         binding.giftNum.setVisibility(View.VISIBLE);
@@ -150,6 +152,8 @@ return bindingViewHolder;
                         break;
                     case 2:
                         binding.giftDesc.setVisibility(View.INVISIBLE);
+                        binding.vipLock.setVisibility(View.GONE);
+                        binding.level.setVisibility(View.GONE);
                         binding.giftPrice.setVisibility(View.INVISIBLE);
                         binding.giftTag.setVisibility(View.INVISIBLE);
                         binding.giftNum.setVisibility(View.VISIBLE);
@@ -213,18 +217,19 @@ return bindingViewHolder;
                        // The lock badge shows when the required VIP level exceeds the user's, or
                        // when the user's VIP is inactive. The resource name is built from the
                        // level, e.g. vipLock 3 gives "icon_vip_lock_3".
-                       if (bean.getVipLock() > UserSession.getInstance().getVipLevel() || !UserSession.getInstance().getUser().vipState) {
+                       if (bean.getVipLock() > 0 && (bean.getVipLock() > UserSession.getInstance().getVipLevel() || !UserSession.getInstance().getUser().vipState)) {
                             binding.vipLock.setImageResource(AppCommonUtils.getResourceId(App.appContext, "icon_vip_lock_" +  bean.getVipLock(), "mipmap"));
                             binding.vipLock.setVisibility(View.VISIBLE);
                         } else {
                             binding.vipLock.setVisibility(View.GONE);
                         }
                         // This test reads the visibility set just above, so it must stay after it.
-                        // The level badge shows only when the lock badge is GONE and vipLock is
-                        // above 0, so both badges are never visible together.
-                        if ( bean.getVipLock() <= 0 || binding.vipLock.getVisibility() != View.GONE) {
+                        // The VIP level badge shows only when the lock badge is GONE and vipLock is
+                        // above 0, so both badges are never visible together. With vipLock 0 the
+                        // level view keeps the noble state set above.
+                        if ( bean.getVipLock() > 0 && binding.vipLock.getVisibility() != View.GONE) {
                             binding.level.setVisibility(View.GONE);
-                        } else {
+                        } else if (bean.getVipLock() > 0) {
                             binding.level.setVisibility(View.VISIBLE);
                             binding.level.setImageResource(AppCommonUtils.getResourceId(App.appContext, "icon_vip_level_" +  bean.getVipLock(), "mipmap"));
                         }
