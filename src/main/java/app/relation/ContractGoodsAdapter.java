@@ -48,11 +48,11 @@ public class ContractGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder
                 binding.discount.setText(String.format(AppCommonUtils.getString2(R.string.text_province), dis));
                 binding.originalPrice.setVisibility(View.VISIBLE);
                 binding.originalPrice.setText(String.format(AppCommonUtils.getString2(R.string.text_Original_price), contractGoodsItemBean.getOriginWorthNum()));
-                binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.originalPrice.getPaint().setFlags(binding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             }
             // contract duration from milliseconds to days
-            int day = (int) Math.ceil(contractGoodsItemBean.getContractExpire() / (1000L * 60 * 60 * 24));
+            int day = (int) Math.ceil(contractGoodsItemBean.getContractExpire() / (1000.0 * 60 * 60 * 24));
             binding.day.setText(String.valueOf(day));
             binding.fragmentNum.setText(String.valueOf(contractGoodsItemBean.getWorthNum()));
 
