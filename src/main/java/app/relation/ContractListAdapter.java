@@ -149,6 +149,7 @@ public class ContractListAdapter extends RecyclerView.Adapter<BindingViewHolder>
             } else {
                 // The fallback background is set each time because holders are reused. Otherwise a
                 // recycled row could keep an image from an earlier contract.
+                binding.cpBg.setImageDrawable(null);
                 binding.cpBg.setBackgroundResource(R.mipmap.bg_user_deatil_relation_cp);
             }
             binding.relationNameText.setText(AppCommonUtils.getString2(R.string.text_cp));
