@@ -192,6 +192,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
                 //加载动效背景
                 ImageUtil.loadUrlAsGif(binding.ivBg, UrlManager.getImageUrl(bgInfo.getAttrValue()));
             } else {
+                binding.ivBg.setImageDrawable(null);
                 binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_sf);
             }
 
@@ -593,11 +594,13 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
 
     /**
      * The adapter keeps the given list itself rather than copying it. Later changes the caller
-     * makes to that list show up on the next notify. The previous list is emptied before the
-     * reference is replaced.
+     * makes to that list show up on the next notify. The previous list, unless it is the one
+     * given, is emptied before the reference is replaced.
      */
     public void setContracts(List<UserContractInfoBean> dataList) {
-        contracts.clear();
+        if (contracts != dataList) {
+            contracts.clear();
+        }
         this.contracts = dataList;
         notifyDataSetChanged();
     }
