@@ -85,8 +85,8 @@ public class GoodsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     @Override
     public int getItemCount() {
-        // goods stays null until setData runs, so setData must come before the list is laid out.
-        return goods.size();
+        // goods stays null until setData runs; the list is empty until then.
+        return goods == null ? 0 : goods.size();
     }
 
     @Override
