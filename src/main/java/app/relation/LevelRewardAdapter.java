@@ -107,6 +107,9 @@ public final class LevelRewardAdapter extends BaseQuickAdapter2<LevelListRewardB
             if (goods != null) {
                 ImageUtil.loadObject(target, UrlManager.getImageUrl(goods.goodsIoc));
                 holder.setText(R.id.tvGoodsName, goods.goodsName);
+            } else {
+                target.setImageDrawable(null);
+                holder.setText(R.id.tvGoodsName, "");
             }
             holder.setText(R.id.tvGoodsNum, "x" + item.getGoodsNum());
         }
