@@ -97,11 +97,12 @@ public final class MissionAdapter extends BaseQuickAdapter2<BlackGoldMissionBean
         GoodsItemBean goodsCached =
                 GoodsManager.getInstance().getGoodsCached(goodsType, intGoodsId);
 
-        // If the goods isn't cached, the image isn't touched, so a reused row keeps the picture it
-        // had before.
+        // If the goods isn't cached, the default picture is shown.
         if (goodsCached != null) {
             ImageUtil.loadDefault(ivGoodsPic, UrlManager.buildImageUrl(goodsCached.goodsIoc, 200),
                     R.mipmap.ic_default_main);
+        } else {
+            ivGoodsPic.setImageResource(R.mipmap.ic_default_main);
         }
     }
 }
