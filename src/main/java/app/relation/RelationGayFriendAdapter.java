@@ -192,8 +192,9 @@ public class RelationGayFriendAdapter extends RecyclerView.Adapter<BindingViewHo
          if (bgInfo != null && !TextUtils.isEmpty(bgInfo.getAttrValue())) {
             ImageUtil.loadUrlAsGif(binding.bgIcon, UrlManager.getImageUrl(bgInfo.getAttrValue()));
          } else {
-            // The fallback sets a background resource but does not clear an image already loaded
-            // into bgIcon. A recycled view may then keep the previous card's picture.
+            // The fallback clears any image already loaded into bgIcon and sets a background
+            // resource, so a recycled view does not keep the previous card's picture.
+            binding.bgIcon.setImageDrawable(null);
             binding.bgIcon.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_jy);
          }
 
@@ -283,6 +284,7 @@ public class RelationGayFriendAdapter extends RecyclerView.Adapter<BindingViewHo
          if (bgInfo != null && !TextUtils.isEmpty(bgInfo.getAttrValue())) {
             ImageUtil.loadUrlAsGif(binding.ivBg, UrlManager.getImageUrl(bgInfo.getAttrValue()));
          } else {
+            binding.ivBg.setImageDrawable(null);
             binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_jy);
          }
 
