@@ -83,9 +83,12 @@ public final class RingTokenAdapter extends RecyclerView.Adapter<BindingViewHold
     }
 
     public final void updateRings(@NotNull List<UserRingTokenInfoBean> newRings) {
-        // The diff must be computed before clear(). The callback holds a reference to rings
-        // itself, so clearing first would compare an empty old list.
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new RingTokenDiffCallback(rings, newRings));
+        // The diff must be computed before clear(). When expanded the callback holds a reference to
+        // rings itself, so clearing first would compare an empty old list. When collapsed only the
+        // capped rows are compared.
+        List<UserRingTokenInfoBean> oldShown = expanded ? rings : new ArrayList<>(rings.subList(0, Math.min(rings.size(), collapsedCount)));
+        List<UserRingTokenInfoBean> newShown = expanded ? newRings : new ArrayList<>(newRings.subList(0, Math.min(newRings.size(), collapsedCount)));
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new RingTokenDiffCallback(oldShown, newShown));
         rings.clear();
         rings.addAll(newRings);
         diffResult.dispatchUpdatesTo(this);
