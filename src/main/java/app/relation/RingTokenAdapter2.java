@@ -86,10 +86,12 @@ public final class RingTokenAdapter2 extends RecyclerView.Adapter<BindingViewHol
 
     public final void setTokens(@NotNull List<UserRingTokenInfoBean> newTokens) {
         Intrinsics.checkNotNullParameter(newTokens, "mList");
-        // The callback reads the tokens list itself, so the diff must be computed before the clear
-        // below. Computing it afterwards would diff against an empty old list.
+        // The callback diffs only the rows currently shown, so the diff must be computed before the
+        // clear below. Computing it afterwards would diff against an empty old list.
+        int newCount = expanded ? newTokens.size() : Math.min(newTokens.size(), previewLimit);
         DiffUtil.DiffResult calculateDiff = DiffUtil.calculateDiff((DiffUtil.Callback)
-                new TokenDiffCallback((List) tokens, (List) newTokens));
+                new TokenDiffCallback(new ArrayList<>(tokens.subList(0, getItemCount())),
+                        new ArrayList<>(newTokens.subList(0, newCount))));
         Intrinsics.checkNotNullExpressionValue(calculateDiff, "calculateDiff(...)");
         tokens.clear();
         tokens.addAll(newTokens);
