@@ -106,11 +106,14 @@ public class ShopGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder> {
 
     /**
      * data must not be null. The contents are copied into the adapter's own list, and
-     * selectedPosition is not reset, so it can end up pointing past the end of a shorter list.
+     * selectedPosition is kept unless it points past the end of the new list, when it returns to 0.
      */
     public void setGoods(List<ShopGoodsInfoListBean> data) {
         goods.clear();
         goods.addAll(data);
+        if (selectedPosition >= goods.size()) {
+            selectedPosition = 0;
+        }
         notifyDataSetChanged();
     }
 
