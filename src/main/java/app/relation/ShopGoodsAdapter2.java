@@ -21,8 +21,7 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
- * goods stays null until setData runs, and getItemCount dereferences it. So setData must be called
- * before the RecyclerView asks for the count.
+ * goods stays null until setData runs. Until then getItemCount reports no rows.
  */
 public class ShopGoodsAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
     public List<ShopGoodsInfoListBean> goods;
@@ -38,7 +37,7 @@ public void  setSelectCallback(SelectCallback selectCallBack){
 
     @Override
     public int getItemCount() {
-        return goods.size();
+        return goods == null ? 0 : goods.size();
     }
 
     @Override
