@@ -369,7 +369,7 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
 
                     // Goods come from the shop map keyed by type id as a string. Relation 1
                     // gathers keys 7 and 8, and relation 7 gathers only key 8. Any other relation
-                    // shows a toast, but onSendGoods is still called with an empty list.
+                    // shows a toast and onSendGoods is not called.
                     Set<Map.Entry<String, List<ShopGoodsInfoListBean>>> goodsMapEntry = respondBean.getShopGoodsMap().entrySet();
                     if (relationType == 1) {
                         for (Map.Entry<String, List<ShopGoodsInfoListBean>> next : goodsMapEntry) {
@@ -389,6 +389,8 @@ public class UserRelationAdapter extends RecyclerView.Adapter<BindingViewHolder>
                     } else {
                         //其他关系暂不支持
                         Toaster.show(AppCommonUtils.getString2(R.string.text_not_supported_yet_relation));
+                        UserRelationAdapter.this.releaseHelpers();
+                        return;
                     }
 
                     if (callback != null) {
