@@ -46,8 +46,8 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter2<UserContractIn
         TextView tvCpNum = (TextView) holder.getView(R.id.tv_cp_num);
         ColorNameView colorNameView = (ColorNameView) holder.getView(R.id.colorNameView);
         ImageView ivRelation = (ImageView) holder.getView(R.id.ivRelation);
-        // Types 4 and 5 share a tag. Any type without a case leaves the image unchanged, so a
-        // recycled row keeps its earlier tag.
+        // Types 4 and 5 share a tag. Any type without a case clears the image, so a
+        // recycled row shows no earlier tag.
         switch (item.getContractType()) {
             case 1:
                 ivRelation.setImageResource(R.mipmap.ic_item_cp_tag);
@@ -79,6 +79,9 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter2<UserContractIn
                 break;
             case 13:
                 ivRelation.setImageResource(R.mipmap.ic_item_at_tag);
+                break;
+            default:
+                ivRelation.setImageDrawable(null);
                 break;
         }
         CacheUserSimpleInfo user = item.getUser();
