@@ -350,6 +350,8 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
 
         public class SearchViewHolder extends EasyRecyclerHolders.BaseItemHolder<Object, TopBlackListSearchBinding> {
 
+            private TextWatcher searchWatcher;
+
             public SearchViewHolder(TopBlackListSearchBinding viewBinding) {
                 super(viewBinding);
             }
@@ -366,7 +368,8 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
                         return false;
                     }
                 });
-                binding.etSearchContent.addTextChangedListener(new TextWatcher() {
+                binding.etSearchContent.removeTextChangedListener(searchWatcher);
+                searchWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -387,7 +390,8 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
                             binding.ivClear.setVisibility(View.VISIBLE);
                         }
                     }
-                });
+                };
+                binding.etSearchContent.addTextChangedListener(searchWatcher);
                 ClickUtils.clicks(binding.ivClear, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
