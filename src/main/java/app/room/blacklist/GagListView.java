@@ -399,13 +399,15 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
         }
 
         public class GagSearchViewHolder extends BaseItemHolder<Object, TopBlackListSearchBinding> {
+            private TextWatcher textWatcher;
+
             public GagSearchViewHolder(TopBlackListSearchBinding viewBinding) {
                 super(viewBinding);
             }
 
             /**
-             * Listeners are added on every bind. The TextWatcher accumulates if the holder is
-             * rebound.
+             * Listeners are set on every bind. The previous TextWatcher is removed before a new
+             * one is added.
              */
             @Override
             public void bindItem(Object ignored, int pos) {
@@ -420,7 +422,8 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
                     }
 
                 });
-                binding.etSearchContent.addTextChangedListener(new TextWatcher() {
+                binding.etSearchContent.removeTextChangedListener(textWatcher);
+                textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -441,7 +444,8 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
                             binding.ivClear.setVisibility(View.VISIBLE);
                         }
                     }
-                });
+                };
+                binding.etSearchContent.addTextChangedListener(textWatcher);
                 ClickUtils.clicks(binding.ivClear, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
