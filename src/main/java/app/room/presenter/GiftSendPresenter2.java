@@ -56,9 +56,8 @@ public class GiftSendPresenter2 extends BasePresenter<GiftSendContract.GiftSendV
                     }
                 }
 
-                // Posts the same list event once per receiver, so n receivers give n identical
-                // events.
-                for (final UserInfo userInfo : array) {
+                // Posts the list event once when there is at least one receiver.
+                if (array.length > 0) {
                     EventBus.getDefault().post(new GraffitiListEvent(list));
                 }
                 runOnView(view ->
