@@ -11,8 +11,7 @@ public class UserTypeComparator implements Comparator<UserInfo> {
 
     @Override
     public int compare(UserInfo o1, UserInfo o2) {
-        // Never returns 0, so equal types are not treated as equal and their order is not
-        // guaranteed.
-        return o1.getUserType() < o2.getUserType() ? -1 : 1;
+        // Returns 0 for equal types, so their relative order is left to the sort.
+        return o1.getUserType() < o2.getUserType() ? -1 : (o1.getUserType() > o2.getUserType() ? 1 : 0);
     }
 }
