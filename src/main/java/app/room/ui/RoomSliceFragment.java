@@ -207,7 +207,7 @@ public class RoomSliceFragment extends ModuleListFragment<RoomActivity> {
             constraintSet.setMargin(itemViewId, ConstraintSet.TOP, DensityUtils.dp2px(8.0F));
 
             constraintSet.connect(itemViewId, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
-            constraintSet.setGoneMargin(itemViewId, ConstraintSet.LEFT, DensityUtils.dp2px(10.0F));
+            constraintSet.setMargin(itemViewId, ConstraintSet.LEFT, DensityUtils.dp2px(10.0F));
         }
 
         if (item.equals(chatSlice)) {
