@@ -49,9 +49,8 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
     override fun onCreate() {
         super.onCreate()
         binding = DialogCalroTraPreviewBinding.bind(popupImplView)
-        // Assigning the flags replaces all of the paint's existing flags with strike-through only,
-        // rather than adding strike-through to them.
-        binding?.tvOriginalPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint's existing flags, which are kept.
+        binding?.tvOriginalPrice?.paint?.let { it.flags = it.flags or Paint.STRIKE_THRU_TEXT_FLAG }
         initClick()
         initView()
     }
@@ -179,9 +178,13 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
             binding?.flButton?.let { ViewVisibilityUtils.hide(it) }
         } else {
             binding?.flButton?.let { ViewVisibilityUtils.show(it) }
-            // Only the first package option decides between the free and paid button groups, and
-            // it is read by index. An empty shopGoodsInfoBeanList reaching this branch throws.
-            val firstBean = data.shopGoodsInfoBeanList[0]
+            // Only the first package option decides between the free and paid button groups. An
+            // empty shopGoodsInfoBeanList reaching this branch hides the button area.
+            val firstBean = data.shopGoodsInfoBeanList.firstOrNull()
+            if (firstBean == null) {
+                binding?.flButton?.let { ViewVisibilityUtils.hide(it) }
+                return
+            }
 
             if (firstBean.consumeGoodsNum == 0) {
                 binding?.llPrice?.let { ViewVisibilityUtils.hide(it) }
