@@ -46,7 +46,7 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
         binding = CalroTraSendBinding.bind(popupImplView)
         // Strike through the market price so it reads as the pre-discount price next to the
         // current price.
-        binding?.tvOriginalPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding?.tvOriginalPrice?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
         bindListeners()
         bindData()
     }
@@ -127,9 +127,9 @@ class CalroTraSendDialog(context: Context) : com.lxj.xpopup.core.BottomPopupView
                 }
                 if (index == 0) {
                     tvData.isSelected = true
-                    // The first option's price is shown unformatted here, while later selections
-                    // go through formatNumber.
-                    binding?.tvFragmentNum?.text = bean.consumeGoodsNum.toString()
+                    // The first option's price goes through formatNumber, as later selections
+                    // do.
+                    binding?.tvFragmentNum?.text = NumberUtils.formatNumber(bean.consumeGoodsNum, 0)
                     if (bean.consumeDiscount == 0) {
                         binding?.tvOriginalPrice?.visibility = View.GONE
                     } else {
