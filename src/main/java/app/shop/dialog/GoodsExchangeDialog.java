@@ -87,8 +87,8 @@ public class GoodsExchangeDialog extends PrepareDialog<DialogLuckRoomExchangeBin
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                // An empty field becomes 1. The setText call re-enters this watcher with "1".
-                if (TextUtils.isEmpty(str)) {
+                // An empty field, or one below 1, becomes 1. The setText call re-enters this watcher with "1".
+                if (TextUtils.isEmpty(str) || SafeNumbers.INSTANCE.toInt(str) < 1) {
                     quantity = 1;
                     binding.tvExchangeNum.setText("1");
                 } else {
