@@ -88,7 +88,7 @@ public class GoodsPackDialog extends PrepareDialog<DialogLuckRoomExchangeChestBi
                     quantity = 1;
                     binding.tvExchangeNum.setText("1");
                 } else {
-                    quantity = SafeNumbers.INSTANCE.toInt(str);
+                    quantity = Math.max(1, SafeNumbers.INSTANCE.toInt(str));
                 }
                 refreshPrice();
             }
