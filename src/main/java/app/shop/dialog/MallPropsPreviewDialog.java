@@ -548,12 +548,13 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements Consumer<
 
     @Override
     public void showOwnedGoods(List<GoodsNumInfoBean> goodsNumInfoBeans) {
-        // An empty or null result returns before closing the loading dialog, so in that case both
-        // dialogs stay open.
+        // An empty or null result closes the loading dialog and the preview without updating
+        // any resource data.
+        LoadingDialog.dismissAll();
         if(goodsNumInfoBeans==null||goodsNumInfoBeans.isEmpty()){
+            dismiss();
             return;
         }
-        LoadingDialog.dismissAll();
         Toaster.show(AppCommonUtils.getString2(R.string.text_successful_purchase));
         // 更新资源数据
         try {
