@@ -180,12 +180,12 @@ public class SendGoodToSearchDialog extends BaseDialog<DialogSendGoodBinding> im
     }
 
     /**
-     * The search-result entry point. It leaves localSearch unchanged, so it should be false for
-     * send to use searchedFriend.
+     * The search-result entry point. It clears localSearch so that send uses searchedFriend.
      */
     public void bindGoodInfo(SearchFriendBean.ListBean friendInfoBean, SendGoodInfoNew sendGoodInfoNew, int sendGoodsNum, int sourceType) {
         sendGoodInfo = sendGoodInfoNew;
         searchedFriend = friendInfoBean;
+        localSearch = false;
         this.sendGoodsNum = sendGoodsNum;
         this.sourceType = sourceType;
         binding.tvTitle.setText(ItemDisplayHelper.INSTANCE.getGiftActionText(sendGoodInfoNew.getSendGoodsType()));
