@@ -135,9 +135,8 @@ public class ShopExchangeDialog extends PrepareDialog<IntegralShopTranslateBindi
                 adjustCount(true);
                 break;
             case R.id.id_tv_confirm:
-                // Empty or exactly "0" does nothing. Other strings, such as "00", still pass
-                // through to the balance check and the listener.
-                if (binding.exchangeNum.getText().toString().equals("") || binding.exchangeNum.getText().toString().equals("0")) {
+                // Empty input or a quantity of zero, such as "0" or "00", does nothing.
+                if (binding.exchangeNum.getText().toString().equals("") || SafeNumbers.INSTANCE.toInt(binding.exchangeNum.getText().toString()) == 0) {
                     return;
                 }
                 if (isBalanceInsufficient()) {
