@@ -275,7 +275,6 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
      * 点击事件回调
      */
     public void onClick(View v) {
-        initView();
     }
 
     /**
