@@ -53,9 +53,9 @@ public class VerticalCenterSpan extends ReplacementSpan {
         TextPaint textPaint = createTextPaint(paint);
         Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
         LogUtils2.log("VerticalCenterSpan", "y:" + y + " descent:" + fontMetrics.descent + " ascent:" + fontMetrics.ascent + " bottom:" + bottom + " top:" + top);
-        // Draws on the line's baseline y; top and bottom are only logged, so no vertical offset is
-        // applied here.
-        canvas.drawText(subSequence.toString(), x, y, textPaint);
+        // Centres the text vertically between the line's top and bottom.
+        float baseline = (top + bottom) / 2f - (fontMetrics.ascent + fontMetrics.descent) / 2f;
+        canvas.drawText(subSequence.toString(), x, baseline, textPaint);
 
     }
 
