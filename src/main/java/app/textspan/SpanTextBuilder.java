@@ -32,12 +32,14 @@ public class SpanTextBuilder {
     }
 
     /**
-     * build changes the text buffer and offset, so calling it twice inserts the front badges
-     * again.
+     * build works on a copy of the text buffer and a local offset, so calling it again gives
+     * the same text.
      */
     private SpannableStringBuilder build() {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String defaultString = text.toString();
+        StringBuffer text = new StringBuffer(defaultString);
+        int offset = 0;
         // 位置为0的span插入到文本开头
         for (BadgeSpan badgeSpan : spans) {
             if (badgeSpan.getPosition() == 0) {
@@ -50,6 +52,7 @@ public class SpanTextBuilder {
         }
 
         builder.append(text);
+        int frontLength = offset;
         offset = 0;
         for (BadgeSpan span : spans) {
             if (span.getPosition() == 0) {
@@ -65,7 +68,7 @@ public class SpanTextBuilder {
             }
             // Positioned spans are offset past the inserted front badges. Example: one front badge
             // of length 2 and position 3 starts at 5.
-            builder.setSpan(span, offset + span.getPosition(), offset + span.getPosition() +
+            builder.setSpan(span, frontLength + span.getPosition(), frontLength + span.getPosition() +
                     span.toString().length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         }
         return builder;
