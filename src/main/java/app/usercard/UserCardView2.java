@@ -56,7 +56,7 @@ public class UserCardView2 {
     public Context context;
     /**
      * Collects every SVGA medal view created by renderMedals so callers can reach them later.
-     * Nothing here clears it, so it grows with each render.
+     * It is cleared whenever renderMedals rebuilds the medal rows.
      */
     public List<SVGAImageView> svgaViews = new ArrayList<>();
     public UserInfo userInfo;
@@ -456,7 +456,8 @@ public class UserCardView2 {
         // empty rather than showing stale medals.
         binding.medalRow1.removeAllViews();
         binding.medalRow2.removeAllViews();
-        List<MedalItem> medalItems = result.medalList;
+        svgaViews.clear();
+        List<MedalItem> medalItems = (result == null) ? null : result.medalList;
         if ((medalItems == null) || (medalItems.isEmpty())) {
             return;
         }
