@@ -393,7 +393,7 @@ public class AppCommonUtils {
         String substring = url.replace("chilli://", "");
         try {
             Map map = (Map) JsonUtils.fromJsonToBean(URLDecoder.decode(substring, "UTF-8"), Map.class);
-            switch ((String) map.get("handler")) {
+            switch (String.valueOf(map.get("handler"))) {
                 case "vipRecharge":
                     if (context != null) {
                         PermissionVerifier.INSTANCE.openVipRecharge(context);
@@ -572,8 +572,11 @@ public class AppCommonUtils {
 
     public static SpannableString highlightKeyword(int color, String fullString, String keyword) {
         SpannableString spannableString = new SpannableString(fullString);
-        Matcher matcher = Pattern.compile(keyword).matcher(spannableString);
+        Matcher matcher = Pattern.compile(Pattern.quote(keyword)).matcher(spannableString);
         while (matcher.find()) {
+            if (matcher.end() == matcher.start()) {
+                continue;
+            }
             spannableString.setSpan(new ForegroundColorSpan(color), matcher.start(), matcher.end(), 33); // 33 == Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         }
         return spannableString;
