@@ -78,6 +78,11 @@ public class AppNavigator {
      */
     public static final String HALF_FLAG_KEY = "ishalf";
 
+    /**
+     * 用户确认进房提示后的重新进房期间为 true，此时不再弹出提示
+     */
+    private static boolean recentEntryConfirmed = false;
+
     // -------------------------------------------------------------------------
     // 系统权限跳转
     // -------------------------------------------------------------------------
@@ -148,9 +153,9 @@ public class AppNavigator {
             // goes ahead with no prompt.
             long history = TimeUtils.countRecent(System.currentTimeMillis(), AppPreferences.getInstance().getLong(key), 60 * 1000);
             // Returning true means the dialog has taken over: the caller must stop, and confirming
-            // re-enters joinRoomWithChangeType with a fresh timestamp so the second pass is not
-            // stopped again.
-            if (history < 10) {
+            // re-enters joinRoomWithChangeType with a fresh timestamp and the prompt skipped for
+            // that pass, so the second pass is not stopped again.
+            if (history < 10 && !recentEntryConfirmed) {
                 ActionDialog dialog = new ActionDialog(context);
                 dialog.setMessage(getString2(R.string.text_You_have_entered_this_room));
                 dialog.setConfirmText(getString2(R.string.text_confirm));
@@ -161,7 +166,12 @@ public class AppNavigator {
                         // The timestamp is written only on confirm, so a cancelled prompt will
                         // show again on the next attempt.
                         AppPreferences.getInstance().putLong(key, System.currentTimeMillis());
-                        AppNavigator.joinRoomWithChangeType(context, roomId, roomType, password, detailJson, fromRandomSquare, false);
+                        recentEntryConfirmed = true;
+                        try {
+                            AppNavigator.joinRoomWithChangeType(context, roomId, roomType, password, detailJson, fromRandomSquare, false);
+                        } finally {
+                            recentEntryConfirmed = false;
+                        }
                     }
                 }).show();
                 return true;
