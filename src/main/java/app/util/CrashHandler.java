@@ -71,10 +71,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (!file.exists()) {
                 file.mkdirs();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(crashDir + "/" + fileName, true);
-            fileOutputStream.write(stringBuffer.toString().getBytes());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(crashDir + "/" + fileName, true)) {
+                fileOutputStream.write(stringBuffer.toString().getBytes());
+                fileOutputStream.flush();
+            }
             return fileName;
         } catch (Exception e) {
             LogUtils2.error(TAG, "an error occured while writing file...", e);
