@@ -175,7 +175,7 @@ public class CropLauncher {
             builder = null;
             if (getActivity() != null) {
                 // Clearing builder first means a later attach with no arguments also dismisses.
-                getActivity().getSupportFragmentManager().beginTransaction().remove(this);
+                getActivity().getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             }
         }
 
@@ -185,7 +185,9 @@ public class CropLauncher {
 
         @Override
         public void onCropped(File compressedFile) {
-            callback.onCropped(compressedFile);
+            if (callback != null) {
+                callback.onCropped(compressedFile);
+            }
             dismissSelf();
         }
 
@@ -194,7 +196,7 @@ public class CropLauncher {
             // FallbackCallback subclasses get onFailure instead of the no-op onError.
             if (callback instanceof FallbackCallback) {
                 ((FallbackCallback) callback).onFailure(new Exception(AppCommonUtils.getString2(R.string.text_Permission_failure)));
-            } else {
+            } else if (callback != null) {
                 callback.onError(new Exception(AppCommonUtils.getString2(R.string.text_Permission_failure)));
             }
             permissionHandler.showEmpty();
@@ -203,7 +205,9 @@ public class CropLauncher {
 
         @Override
         public void onPathSelected(String nativePath) {
-            callback.onError(new Exception(nativePath));
+            if (callback != null) {
+                callback.onError(new Exception(nativePath));
+            }
             dismissSelf();
         }
 
@@ -507,7 +511,7 @@ public class CropLauncher {
             // Unlike launchActivity, this path passes the aspect and multiSelect settings and a
             // crop callback.
             CropFragment.FragmentArgs.setMultiSelect(fragmentArgs, multiSelect);
-            transaction.replace(android.R.id.content, fragmentArgs.build()).commitAllowingStateLoss();
+            transaction.add(android.R.id.content, fragmentArgs.build()).commitAllowingStateLoss();
         } catch (Exception e) {
             if (onUcropInteface != null) {
                 onUcropInteface.onError(new IllegalStateException(AppCommonUtils.getString2(R.string.text_photo_selection_failed)));
@@ -531,7 +535,7 @@ public class CropLauncher {
         CropFragment.FragmentArgs.setPermissions(fragmentArgs, permissions);
         CropFragment.FragmentArgs.setMaxResult(fragmentArgs, maxResult);
         CropFragment.FragmentArgs.setResultListener(fragmentArgs, resultListener);
-        transaction.replace(android.R.id.content, fragmentArgs.build()).commitAllowingStateLoss();
+        transaction.add(android.R.id.content, fragmentArgs.build()).commitAllowingStateLoss();
     }
 
     public void launchActivityNoBundle(Class cls, ResultListener resultListener) {
