@@ -31,10 +31,10 @@ public class DisplayUtil {
 
     /**
      * Returns the same Resources when the scale already matches. Otherwise returns Resources from
-     * a new configuration context, after modifying the shared Configuration in place.
+     * a new configuration context built from a copy of the Configuration.
      */
     public static Resources changeResourcesFontScale(Context context, Resources resources,float scale) {
-        Configuration config = resources.getConfiguration();
+        Configuration config = new Configuration(resources.getConfiguration());
         Log.i(logTag, "changeActivityFontScaleR " + config.fontScale + ", " + scale);
         if (config.fontScale != scale) {
             config.fontScale = scale;
