@@ -158,7 +158,7 @@ public class DownloadUtil {
                 .setConnectionCount(1)
                 .setFilename(name)
                 .setMinIntervalMillisCallbackProcess(200)
-                .setPassIfAlreadyCompleted(isNeedReDownload)
+                .setPassIfAlreadyCompleted(!isNeedReDownload)
                 .build();
         task.enqueue(listener);
     }
@@ -211,6 +211,14 @@ public class DownloadUtil {
                                 @Override
                                 public void onError(Throwable e) {
                                     emitter.onError(null);
+                                }
+
+                                @Override
+                                public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
+                                    super.taskEnd(task, cause, realCause);
+                                    if (cause != EndCause.COMPLETED && cause != EndCause.ERROR) {
+                                        emitter.onError(null);
+                                    }
                                 }
 
                                 @Override
