@@ -106,8 +106,7 @@ public final class ImageSaver {
     }
 
     public static final void downloadAndSave(OkHttpClient okHttpClient, Request request, Function1<? super Boolean, Unit> function1, Context context) {
-        try {
-            Response responseExecute = okHttpClient.newCall(request).execute();
+        try (Response responseExecute = okHttpClient.newCall(request).execute()) {
             if (!responseExecute.isSuccessful()) {
                 function1.invoke(Boolean.FALSE);
                 return;
