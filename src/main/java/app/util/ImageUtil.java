@@ -213,12 +213,12 @@ public class ImageUtil {
     }
 
     /**
-     * Returns null if the asset cannot be opened. The opened stream is not closed here.
+     * Returns null if the asset cannot be opened. The opened stream is closed after decoding.
      */
     public static Drawable loadAssetDrawable(Context context, String name) {
         AssetManager assetManager = context.getAssets();
-        try {
-            Drawable d = Drawable.createFromStream(assetManager.open(name), null);
+        try (java.io.InputStream in = assetManager.open(name)) {
+            Drawable d = Drawable.createFromStream(in, null);
             return d;
         } catch (IOException e) {
             e.printStackTrace();
@@ -364,7 +364,7 @@ public class ImageUtil {
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof BlurVerticalTransformation;
+            return o instanceof BlurHorizontalTransformation;
         }
 
         @Override
@@ -466,6 +466,10 @@ public class ImageUtil {
         script.setInput(input);
         script.forEach(output);
         output.copyTo(bitmap);
+        script.destroy();
+        input.destroy();
+        output.destroy();
+        rs.destroy();
         return bitmap;
     }
 
@@ -657,9 +661,12 @@ public class ImageUtil {
                 saveFile.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(saveFile);
-            fos.write(os.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(os.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -959,9 +966,8 @@ public class ImageUtil {
         int outHeight = options.outHeight;
         int inSampleSize = 1;
 
-        // A square image matches neither branch and is decoded at full size, whatever its
-        // dimensions.
-        if (outWidth > outHeight && outWidth > w) {
+        // A square image is limited by the width.
+        if (outWidth >= outHeight && outWidth > w) {
             inSampleSize = outWidth / w;
         }
 
