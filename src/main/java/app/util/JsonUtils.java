@@ -398,16 +398,15 @@ public class JsonUtils {
 		try {
 			jsonReader = new JsonReader(new StringReader(json));
 			jsonReader.setLenient(true);
-			// The parsed value is assigned to a String, so an object or array result fails here and lands in the catch branch
-			String test = gson.fromJson(jsonReader, Object.class);
+			// A parse that completes with a value means the text is JSON
+			Object test = gson.fromJson(jsonReader, Object.class);
+			return test != null;
 		} catch (OutOfMemoryError e) {
 			LogUtils2.error("isJson OOM: " + e.getMessage());
 		} catch (Exception e) {
-			// Only a failure of the parse above reaches this branch, and it returns true because
-			// the text was already checked to start with a brace or bracket. A parse that
-			// completes normally, or an out-of-memory error, falls through to the false result
-			// below.
-			return json.startsWith("{") || json.startsWith("[");
+			// A failure of the parse above reaches this branch, so the text is not JSON. An
+			// out-of-memory error falls through to the false result below.
+			return false;
 		} finally {
 			if (jsonReader != null) {
 				try {
