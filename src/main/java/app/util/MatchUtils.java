@@ -75,7 +75,7 @@ public final class MatchUtils {
             if (digits.length() <= 4) {
                 return str;
             }
-            // Masks the middle part of the digits, keeping about a third at the start and the last two digits.
+            // Masks the middle part of the digits, keeping about a third at the start and a third at the end.
             int maskStart = digits.length() / 3;
             int maskEnd = digits.length() - maskStart;
             StringBuilder maskedBuilder = new StringBuilder();
@@ -85,10 +85,10 @@ public final class MatchUtils {
                 while (true) {
                     int nextDigitIndex = digitIndex + 1;
                     char digit = digits.charAt(digitIndex);
-                    // Masked indices are maskStart up to maskEnd - 3. For 10 digits, maskStart = 3
-                    // and maskEnd = 7, so only indices 3 and 4 are masked: "0123456789" becomes
-                    // "012**56789".
-                    if (maskStart <= digitIndex && digitIndex < maskEnd - 2) {
+                    // Masked indices are maskStart up to maskEnd - 1. For 10 digits, maskStart = 3
+                    // and maskEnd = 7, so indices 3 to 6 are masked: "0123456789" becomes
+                    // "012****789".
+                    if (maskStart <= digitIndex && digitIndex < maskEnd) {
                         maskedBuilder.append('*');
                     } else {
                         maskedBuilder.append(digit);
