@@ -162,11 +162,44 @@ public class MediaFileUtils {
     public static boolean saveFileToGallery(File file,String fileName) {
         boolean isSuccess;
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            isSuccess = saveScaledImage(file,fileName);
+            if (fileName.toLowerCase().endsWith(".mp4")) {
+                isSuccess = saveVideoScoped(file, fileName);
+            } else {
+                isSuccess = saveScaledImage(file,fileName);
+            }
         } else {
             isSuccess = insertFileLegacy(file, fileName);
         }
         return isSuccess;
+    }
+
+    private static boolean saveVideoScoped(File file, String fileName) {
+        String parentDir = Environment.DIRECTORY_DCIM + File.separator + AppCommonUtils.getString2(R.string.gongzhonghao_name);
+        PathUtils.ensureDir(parentDir);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.TITLE, fileName);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, parentDir);
+        ContentResolver resolver = App.appContext.getContentResolver();
+        Uri uri = null;
+        try (InputStream in = new FileInputStream(file)) {
+            uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            try (OutputStream out = resolver.openOutputStream(uri)) {
+                byte[] buf = new byte[8192];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+            }
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (uri != null) {
+                resolver.delete(uri, null, null);
+            }
+        }
+        return false;
     }
 
     public static boolean saveImageLegacy(Bitmap bitmap, String picName) {
@@ -220,11 +253,11 @@ public class MediaFileUtils {
             Uri newUri;
             if (fileName.toLowerCase().endsWith(".mp4")) {
                 // Files ending in .mp4 are inserted as video. All others are inserted as images.
-                newUri = App.appContext.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                 values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "video/mpeg");
+                newUri = App.appContext.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             } else {
-                newUri = App.appContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
+                newUri = App.appContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             }
 
             Intent intent =  new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,  newUri);
