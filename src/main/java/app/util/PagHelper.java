@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.imageloader.ImageLoader;
 import app.network2.UrlManager;
@@ -257,7 +258,7 @@ public class PagHelper {
         }
         Request request = new Request.Builder().get().url(url)
                 .build();
-        // The callback runs on an OkHttp worker thread, so playBytes is called from that thread.
+        // The callback runs on an OkHttp worker thread, so playBytes is posted to the view's thread.
         // On failure nothing plays and nothing is logged.
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
@@ -267,7 +268,7 @@ public class PagHelper {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 try {
-                    if (response != null) {
+                    if (response != null && response.isSuccessful()) {
                         InputStream inputStream = response.body().byteStream();
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         byte[] buff = new byte[1024];
@@ -280,10 +281,12 @@ public class PagHelper {
                         byte[] bytes = baos.toByteArray();
                         // The body is read fully into memory before it is cached and played.
                         getCache().put(url, bytes);
-                        playBytes(pagView, bytes);
+                        pagView.post(() -> playBytes(pagView, bytes));
                     }
                 } catch (Throwable e) {
-
+                    e.printStackTrace();
+                } finally {
+                    response.close();
                 }
             }
         });
@@ -310,12 +313,13 @@ public class PagHelper {
         // Each slot is filled by index as its image finishes. An empty URL or a failed download
         // gets the default mipmap.
         final Bitmap[] bitmaps = new Bitmap[createBitmap.size()];
+        final AtomicInteger loaded = new AtomicInteger();
         for (int i = 0; i < createBitmap.size(); i++) {
             final int finalI = i;
             String url = createBitmap.get(i);
             if (url.isEmpty()) {
                 bitmaps[finalI] = BitmapFactory.decodeResource(App.appContext.getResources(), R.mipmap.ic_default_main);
-                if (bitmaps.length >= createBitmap.size()) {
+                if (loaded.incrementAndGet() >= createBitmap.size()) {
                     loadAssetAndPlay(pagView, fileUrl, bitmaps, textItemsValue);
                 }
                 continue;
@@ -325,7 +329,7 @@ public class PagHelper {
                 @Override
                 public void onFailed() {
                     bitmaps[finalI] = BitmapFactory.decodeResource(App.appContext.getResources(), R.mipmap.ic_default_main);
-                    if (bitmaps.length >= createBitmap.size()) {
+                    if (loaded.incrementAndGet() >= createBitmap.size()) {
                         loadAssetAndPlay(pagView, fileUrl, bitmaps, textItemsValue);
                     }
                 }
@@ -333,7 +337,7 @@ public class PagHelper {
                 @Override
                 public void onLoaded(Bitmap resource) {
                     bitmaps[finalI] = resource;
-                    if (bitmaps.length >= createBitmap.size()) {
+                    if (loaded.incrementAndGet() >= createBitmap.size()) {
                         loadAssetAndPlay(pagView, fileUrl, bitmaps, textItemsValue);
                     }
                 }
