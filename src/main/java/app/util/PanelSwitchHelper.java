@@ -88,8 +88,13 @@ public class PanelSwitchHelper {
         focusView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
-                    listener.onStateChanged(false);
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (isImmersive(activity)) {
+                        panelLayout.setVisibility(View.INVISIBLE);
+                    }
+                    if (listener != null) {
+                        listener.onStateChanged(false);
+                    }
                 }
                 return false;
             }
