@@ -49,8 +49,8 @@ public class QrCodeUtils {
         if (TextUtils.isEmpty(url)){
             return null;
         }
-        // A zero size passes this check and is left to the encoder and createBitmap.
-        if (code_width < 0 || code_height < 0){
+        // A zero or negative size cannot produce a bitmap, so it is rejected here.
+        if (code_width <= 0 || code_height <= 0){
             return null;
         }
         try {
