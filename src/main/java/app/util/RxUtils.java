@@ -8,8 +8,8 @@ import io.reactivex.ObservableTransformer;
 public class RxUtils {
 
     /**
-     * Re-subscribes to the same observable after an error. Only onNext is forwarded to the result
-     * observer; completion and the final error are not.
+     * Re-subscribes to the same observable after an error. Only onNext and the final error are
+     * forwarded to the result observer; completion is not.
      */
     public static class RetryHelper {
         public io.reactivex.Observer observer;
@@ -37,9 +37,11 @@ public class RxUtils {
                 @Override
                 public void onError(Throwable e) {
                     // With retryCount N the source is subscribed N times in all. An error on the
-                    // last attempt is dropped, and the result observer's onError is never called.
+                    // last attempt is passed to the result observer's onError.
                     if (RetryHelper.retryCountOf(RetryHelper.this) > 1) {
                         RetryHelper.retryOf(RetryHelper.this);
+                    } else if (RetryHelper.observerOf(RetryHelper.this) != null) {
+                        RetryHelper.observerOf(RetryHelper.this).onError(e);
                     }
                 }
 
