@@ -90,9 +90,12 @@ public class ShapeBuilder implements Cloneable {
     }
 
     /**
-     * Used for LINE shapes. Stroke, fill and radii are not applied here.
+     * Used for LINE shapes. Only the stroke is applied here; fill and radii are not.
      */
     public final void applyPlainBackground(View[] views, Resources res, GradientDrawable drawable) {
+        if (strokeColor != 0 && strokeWidth > 0) {
+            drawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidth, res.getDisplayMetrics()), res.getColor(strokeColor));
+        }
         for (View view : views) {
             view.setBackground(drawable);
         }
@@ -157,8 +160,12 @@ public class ShapeBuilder implements Cloneable {
      */
     public GradientDrawable buildAndApply(View... views) {
         GradientDrawable drawable;
-        // This mutates the corner fields. After the first build, a later setRadius() no longer
-        // affects corners that were already filled in.
+        // This fills the corner fields for this build only. They are restored before returning,
+        // so a later setRadius() still affects corners that were left at 0.
+        float savedTopLeft = topLeftRadius;
+        float savedTopRight = topRightRadius;
+        float savedBottomLeft = bottomLeftRadius;
+        float savedBottomRight = bottomRightRadius;
         fillDefaultRadii();
         // A gradient is used only when both orientation and colors are set. Otherwise the drawable
         // gets only the fill color, if one is set.
@@ -188,6 +195,10 @@ public class ShapeBuilder implements Cloneable {
                 applyRingBackground(views, resources, drawable);
                 break;
         }
+        topLeftRadius = savedTopLeft;
+        topRightRadius = savedTopRight;
+        bottomLeftRadius = savedBottomLeft;
+        bottomRightRadius = savedBottomRight;
         return drawable;
     }
 
