@@ -156,10 +156,11 @@ class YoungHomeFragment : ViewBindingFragment<FragmentYoungHomeBinding>() {
                         }
                     }
                 } catch (e: Exception) {
+                    LogUtils2.logMessage("YoungHomeActivity_", "bridge link failed: " + url + " " + e)
                 }
             }
             // Every URL is consumed here, so the WebView never navigates on its own; unknown
-            // handlers and parse failures are silently ignored.
+            // handlers are ignored and parse failures are logged.
             return true
         }
     }
