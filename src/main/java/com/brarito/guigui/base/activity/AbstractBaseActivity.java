@@ -43,14 +43,18 @@ public abstract class AbstractBaseActivity<T1 extends BasePresenter, T2 extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (presenter != null) {
+            presenter.detachView((BaseView) this);
+        }
         // Only fields declared on the concrete class are scanned; inherited ones are skipped.
         Field[] declaredFields = getClass().getDeclaredFields();
         for (Field field : declaredFields) {
             if (field.isAnnotationPresent(Inject.class)) {
                 try {
+                    field.setAccessible(true);
                     Object obj = field.get(this);
-                    // Every @Inject field value is cast to BasePresenter; casting or access
-                    // failures are silently ignored.
+                    // Every @Inject field value is cast to BasePresenter; casting failures are
+                    // silently ignored.
                     if (obj != null) {
                         ((BasePresenter) obj).detachView((BaseView) this);
                     }
