@@ -142,8 +142,8 @@ public class App extends Application {
 
 
     /**
-     * The process check here runs before onCreate, while appContext is still null, so on the
-     * pre-9.0 fallback path getProcessNameFromActivityManager throws and returns null.
+     * The process check here runs before onCreate, while appContext is still null, so the pre-9.0
+     * fallback path getProcessNameFromActivityManager uses the base context attached just above.
      */
     @Override
     public void attachBaseContext(Context base) {
@@ -185,12 +185,12 @@ public class App extends Application {
     }
 
     /**
-     * Returns null if appContext is not yet set, the service is missing, no entry has this pid, or
-     * any exception is thrown.
+     * Returns null if the base context is not yet attached, the service is missing, no entry has
+     * this pid, or any exception is thrown.
      */
     public final String getProcessNameFromActivityManager() {
         try {
-            ActivityManager am = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
             if (am != null) {
                 List<ActivityManager.RunningAppProcessInfo> runningApps = am.getRunningAppProcesses();
                 int pid = android.os.Process.myPid();
@@ -261,8 +261,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         BLAutoInjectController.setEnableAutoInject(false);
-        // Must come before anything that uses appContext, such as formatFileSize or the
-        // ActivityManager fallback.
+        // Must come before anything that uses appContext, such as formatFileSize.
         appContext = getApplicationContext();
         CommonUtils.INSTANCE = CommonUtils.initData();
         instance = this;
