@@ -195,11 +195,10 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, Bindable
     }
 
     /**
-     * Sets the image on toolBarMenuIcon but shows toolBarMenuIcon2, so the icon that becomes
-     * visible keeps whatever image it already had.
+     * Sets the image on toolBarMenuIcon2 and shows it, hiding the first icon and the text menu.
      */
     public void setRightIcon(int menuResId, Consumer<View> onClick) {
-        binding.toolBarMenuIcon.setImageResource(menuResId);
+        binding.toolBarMenuIcon2.setImageResource(menuResId);
         binding.toolBarMenuIcon.setVisibility(View.GONE);
         binding.toolBarMenuIcon2.setVisibility(View.VISIBLE);
         binding.toolBarMenu.setVisibility(View.GONE);
