@@ -342,12 +342,12 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
 
             @Override
             public void bindItem(Integer item, int position) {
-                // Tapping the retry row asks its own list to finish refreshing. Only that page is
-                // affected, not the other tabs.
+                // Tapping the retry row refreshes its own list. Only that page is affected, not the
+                // other tabs.
                 ClickUtils.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        getRecyclerAndHolderView().finishRefresh();
+                        getRecyclerAndHolderView().autoRefresh();
                     }
                 });
             }
@@ -392,7 +392,7 @@ public class ContributionRankingFragment extends Slice<RoomActivity, SliceRoomRa
      */
     private void refreshAllViews() {
         for (EasyRecyclerAndHolderView pagerView : pagerViews) {
-            pagerView.finishRefresh();
+            pagerView.autoRefresh();
         }
     }
 

@@ -298,7 +298,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
         presenter = new RoomUserListPresenter(this);
         // Both calls come after the presenter is assigned, since a refresh sends a request through
         // it.
-        finishRefresh();
+        autoRefresh();
         notifyTopHolder("");
     }
 
@@ -409,7 +409,7 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
                                 SearchHolder.SearchViewHolder.triggerSearch(searchHolder);
                             }
                         } else {
-                            getRecyclerAndHolderView().finishRefresh();
+                            getRecyclerAndHolderView().autoRefresh();
                         }
                     }
                 });

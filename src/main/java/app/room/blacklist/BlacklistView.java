@@ -245,9 +245,9 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
             }
         });
         presenter = new TopUserPresenter(this);
-        // finishRefresh here appears to trigger the first load through the refresh listener.
+        // autoRefresh here triggers the first load through the refresh listener.
         notifyTopHolder("");
-        finishRefresh();
+        autoRefresh();
     }
 
     public class BlacklistUserProvider extends EasyRecyclerHolders.BaseItemHolder.ViewHolderCreator {
@@ -327,7 +327,7 @@ public class BlacklistView extends EasyRecyclerAndHolderView implements UserList
                         if (searching) {
                             searchHolder.searchText();
                         } else {
-                            getRecyclerAndHolderView().finishRefresh();
+                            getRecyclerAndHolderView().autoRefresh();
                         }
 
                     }

@@ -239,7 +239,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
     }
 
     /**
-     * The presenter is assigned before finishRefresh starts the first page load through it.
+     * The presenter is assigned before autoRefresh starts the first page load through it.
      */
     @Override
     public void onFirstAttached() {
@@ -276,7 +276,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
             }
         });
         presenter = new UserListPresenter(this);
-        finishRefresh();
+        autoRefresh();
         notifyTopHolder("");
     }
 
@@ -380,7 +380,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
                                 GagSearchHolder.GagSearchViewHolder.triggerSearch(searchHolder);
                             }
                         } else {
-                            getRecyclerAndHolderView().finishRefresh();
+                            getRecyclerAndHolderView().autoRefresh();
                         }
                     }
                 });

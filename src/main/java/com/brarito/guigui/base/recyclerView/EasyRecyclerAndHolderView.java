@@ -234,6 +234,13 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
     }
 
     public void finishRefresh() {
+        // A layout never attached to a window has no content yet, and finishing its refresh throws.
+        if (getSmartRefreshLayout() != null && getSmartRefreshLayout().isAttachedToWindow()) {
+            getSmartRefreshLayout().finishRefresh();
+        }
+    }
+
+    public void autoRefresh() {
         if (getSmartRefreshLayout() != null) {
             getSmartRefreshLayout().autoRefresh();
         }
@@ -629,12 +636,17 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
     }
 
     /**
-     * page is dereferenced after the null check, so a null page still throws. Index 0 replaces the
+     * A null page clears the list. Index 0 replaces the
      * data; later pages append.
      */
     public void loadPage(PageBean page) {
         if (page == null || page.getTotal() == 0) {
             setIndex(0);
+        }
+        if (page == null) {
+            setNewDate(null);
+            reload();
+            return;
         }
         if (page.getIndex() == 0) {
             setNewDate(page.getList());

@@ -143,7 +143,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
     }
 
     /**
-     * Setting the keyword does not query directly; finishRefresh on each page is what leads to the
+     * Setting the keyword does not query directly; autoRefresh on each page is what leads to the
      * refresh that runs the search with the new keyword and tag type.
      */
     public void search(String str, int tagType) {
@@ -151,7 +151,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
         this.searchKeyword = str;
         this.tagType = tagType;
         for (EasyRecyclerAndHolderView pageView : pageViews) {
-            pageView.finishRefresh();
+            pageView.autoRefresh();
         }
         this.setVisibility(VISIBLE);
     }
@@ -167,7 +167,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
         this.setVisibility(VISIBLE);
         this.searchKeyword = str;
         for (EasyRecyclerAndHolderView pageView : pageViews) {
-            pageView.finishRefresh();
+            pageView.autoRefresh();
         }
         this.setVisibility(VISIBLE);
     }
@@ -627,7 +627,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                 ClickUtils.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        EmptyItemHolder.this.getRecyclerAndHolderView().finishRefresh();
+                        EmptyItemHolder.this.getRecyclerAndHolderView().autoRefresh();
                     }
                 });
             }

@@ -231,12 +231,11 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
 
             @Override
             public void bindItem(Integer data, int position) {
-                // Tapping the empty placeholder only ends the refresh state; it does not fetch
-                // data.
+                // Tapping the empty placeholder refreshes the list.
                 ClickUtils.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        getRecyclerAndHolderView().finishRefresh();
+                        getRecyclerAndHolderView().autoRefresh();
                     }
                 });
 

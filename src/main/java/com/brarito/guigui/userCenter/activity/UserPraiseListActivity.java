@@ -125,9 +125,8 @@ public class UserPraiseListActivity extends BaseActivity<ActivityGetPraiseListBi
                 presenter.requestPraise(UserSession.getInstance().getUser().userId, 0, binding.recyclerView.getPageSize());
             }
         });
-        // Closes any refresh state left from setup; no request is made here, so the first load
-        // depends on the list view's own refresh trigger.
-        binding.recyclerView.finishRefresh();
+        // Starts the first load through the refresh listener.
+        binding.recyclerView.autoRefresh();
 
     }
 
