@@ -64,10 +64,12 @@ public class IDataPoolHandleImpl {
             NetworkTraceBean oldBean = mTraceModelMap.putIfAbsent(id,bean);
             if (oldBean == null) {
                 mInsertionOrderQueue.offer(id);
+            } else {
+                bean = oldBean;
             }
         }
 
-        // The returned bean may not be the one stored if another thread inserted first.
+        // The returned bean is the one stored, even if another thread inserted first.
         return bean;
     }
 
