@@ -4,6 +4,7 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.RawQuery;
+import androidx.room.Transaction;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
@@ -38,8 +39,13 @@ public abstract class BaseDao<T> {
     /**
      * Deletes every row of the table.
      */
+    @Transaction
     public int deleteAll() {
-        return doDeleteAll(new SimpleSQLiteQuery("DELETE FROM `" + getTableName() + "`"));
+        int deleted = 0;
+        for (T row : queryAll()) {
+            deleted += delete(row);
+        }
+        return deleted;
     }
 
     /**
