@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.common.bean.LuckyPageItemBean;
 
@@ -12,10 +12,10 @@ public abstract class LuckyPageDao extends BaseDao<LuckyPageItemBean> {
 
 
     /**
-     * The table holds at most one page config in practice; declared NotNull, yet the generated
+     * The table holds at most one page config in practice; the generated
      * body yields null on an empty table.
      */
     @Query(value = "select * from LuckyPageItemBean limit 1")
-    @NotNull
+    @Nullable
     public abstract LuckyPageItemBean query();
 }

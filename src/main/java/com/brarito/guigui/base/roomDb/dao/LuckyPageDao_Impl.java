@@ -233,8 +233,7 @@ public final class LuckyPageDao_Impl extends LuckyPageDao {
   }
 
   /**
-   * Returns the first row found, or null on an empty table despite the NotNull on the abstract
-   * declaration.
+   * Returns the first row found, or null on an empty table.
    */
   @Override
   public LuckyPageItemBean query() {
