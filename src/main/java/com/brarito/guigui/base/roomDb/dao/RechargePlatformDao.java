@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.common.bean.RechargePlatformBeanItem;
 
@@ -16,7 +16,7 @@ public abstract class RechargePlatformDao extends BaseDao<RechargePlatformBeanIt
      * "limit 1" with no ORDER BY picks whichever row SQLite returns first, so callers should keep
      * at most one row stored.
      */
-    @NotNull
+    @Nullable
     @Query("select * from RechargePlatformBeanItem limit 1")
     public abstract RechargePlatformBeanItem query();
 }
