@@ -61,18 +61,19 @@ public class KeepAliveRespBean {
         StringBuilder builder = new StringBuilder();
         builder.append("{");
         builder.append("\"mics\":{");
+        int count = 0;
         for (Integer next : this.microphones.keySet()) {
             builder.append(next + ":" + String.valueOf(this.microphones.get(next)));
-            if (this.microphones.keySet().size() - 1 > 0) {
+            if (++count < this.microphones.size()) {
                 builder.append(",");
             }
         }
         builder.append("},");
-        // Fields after mics are appended directly, with no separator between them.
+        // Fields after mics are appended directly, separated by commas.
         builder.append("\"online\":" + this.online);
-        builder.append("\"microphoneState\":" + this.microphoneState);
-        builder.append("\"displayStatusStr\":" + this.displayStatusStr);
-        builder.append("\"organType\":" + this.organType);
+        builder.append(",\"microphoneState\":" + this.microphoneState);
+        builder.append(",\"displayStatusStr\":" + this.displayStatusStr);
+        builder.append(",\"organType\":" + this.organType);
         builder.append("}");
         return builder.toString();
     }
