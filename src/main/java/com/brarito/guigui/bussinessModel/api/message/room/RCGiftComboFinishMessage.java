@@ -70,7 +70,7 @@ public class RCGiftComboFinishMessage extends MultilateralMessage {
             // NumberFormatException, which the JSONException catch does not handle.
             if (object.has(KEY_COMBO_TIMES_MAP)) {
                 JSONObject timesMap = object.optJSONObject(KEY_COMBO_TIMES_MAP);
-                for (int i = 0; i < timesMap.names().length(); i++) {
+                for (int i = 0; timesMap != null && timesMap.names() != null && i < timesMap.names().length(); i++) {
                     String userId = timesMap.names().getString(i);
                     int times = timesMap.getInt(userId);
                     comboTimesMap.put(Integer.valueOf(userId), times);
