@@ -62,9 +62,12 @@ public class RCLuckBagMessage extends MultilateralMessage {
     @Override
     public List<UserInfo> getReceivers() {
         List<UserInfo> receivers = new ArrayList<>();
-        // Iterates goodsInfo without a null check, so this throws when goodsInfo was never set.
+        // Returns an empty list when goodsInfo was never set.
         // Each result adds the first UserInfo with a matching id, so a user who appears in several
         // results is added several times.
+        if (goodsInfo == null) {
+            return receivers;
+        }
         for (LuckResultMessageBean item : goodsInfo) {
             for (UserInfo userInfo : userInfos) {
                 if (userInfo.getUserId() == item.getUserId()) {
