@@ -57,12 +57,12 @@ public class RCMicNameOrImgChangeMessage extends UnilateralMessage {
           micPorN.micId = SafeNumbers.INSTANCE.toInt(id);
           // 获取该麦位的数据
           JSONObject jsonRealMic = jsonMicoPhone.optJSONObject(id);
-          // optJSONObject returns null when the value for this id is not an object, and has() on
-          // that null throws a NullPointerException that the JSONException catch does not handle.
-          if (jsonRealMic.has(KEY_PIC)) {
+          // optJSONObject returns null when the value for this id is not an object; such an entry
+          // keeps only its micId.
+          if (jsonRealMic != null && jsonRealMic.has(KEY_PIC)) {
             micPorN.micPicUrl = jsonRealMic.optString(KEY_PIC);
           }
-          if (jsonRealMic.has(KEY_NAME)) {
+          if (jsonRealMic != null && jsonRealMic.has(KEY_NAME)) {
             micPorN.micName = jsonRealMic.optString(KEY_NAME);
           }
           micPorNS.add(micPorN);
