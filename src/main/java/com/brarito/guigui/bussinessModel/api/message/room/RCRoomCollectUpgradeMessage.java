@@ -22,9 +22,11 @@ public class RCRoomCollectUpgradeMessage extends UnilateralMessage {
         // The level picks a string resource by name, for example level 2 looks up
         // text_collect_level_2.
         int id = AppCommonUtils.getResourceId(App.appContext, "text_collect_level_" + debrisLevel, "string");
-        // If no resource matches, the id is likely 0 and getString then throws
-        // Resources.NotFoundException, which the catch does not cover.
-        title = App.appContext.getString(id);
+        // If no resource matches, the id is likely 0 and the title is left unset,
+        // since getString would throw Resources.NotFoundException for it.
+        if (id != 0) {
+          title = App.appContext.getString(id);
+        }
       }
     } catch (JSONException e) {
       LogUtils2.logError("LantaRenRongYun", "创建消息失败：" + e.getMessage());
