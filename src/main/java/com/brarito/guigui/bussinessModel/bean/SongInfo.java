@@ -29,14 +29,13 @@ public class SongInfo {
     }
 
     /**
-     * Equality and hashCode use only id. Calling either on an object whose id is still null throws
-     * NullPointerException.
+     * Equality and hashCode use only id. An object whose id is still null is equal only to itself.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof SongInfo) {
             SongInfo read = (SongInfo) obj;
-            return id.equals(read.id);
+            return id != null ? id.equals(read.id) : this == read;
         } else {
             return false;
         }
@@ -67,7 +66,7 @@ public class SongInfo {
 
     @Override
     public int hashCode() {
-        return id.intValue();
+        return id != null ? id.intValue() : System.identityHashCode(this);
     }
 
     public void setId(Long id) {
