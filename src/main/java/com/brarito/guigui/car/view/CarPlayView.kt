@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
@@ -290,6 +291,8 @@ class CarPlayView @JvmOverloads constructor(
                     if (state == PlayState.LoadingState) "资源加载" else "动画播放"
                 showMessage("${task}超时: ${e.message}", true)
                 handleError(e)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showMessage("播放失败: ${e.message}", true)
                 handleError(e)
@@ -633,6 +636,12 @@ class CarPlayView @JvmOverloads constructor(
     }
 
     private fun playBigAnimationView(file: PAGFile?) {
+        if (file == null) {
+            scope.launch(Dispatchers.Main) {
+                onAnimationCompleted()
+            }
+            return
+        }
         bigAnimView.play()
     }
 }
