@@ -159,7 +159,7 @@ public final class AppealImageActivity extends BaseActivity<AppealImageBinding> 
                 photos.addAll(result);
                 // once the list is full the add button disappears
                 if (photos.size() == maxPhotoCount) {
-                    adapter.notifyItemRemoved(adapter.getItemCount() - 1);
+                    adapter.notifyItemRemoved(insertStart);
                 }
                 adapter.notifyItemRangeInserted(insertStart, result.size());
             }
