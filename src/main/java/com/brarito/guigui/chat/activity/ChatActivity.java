@@ -732,7 +732,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
         // A receipt goes out on the first page load whatever its read state, and on later pages
         // only when the first message is unread. Stealth browsing suppresses it in both cases.
-        if (!historyEnabled || !messages.get(0).getReceivedStatus().isRead()) {
+        if (historyEnabled || !messages.get(0).getReceivedStatus().isRead()) {
             if (!UserSession.getInstance().isVisitMessageStealthy()) {
                 // The read receipt time is the later of the first message's received and sent
                 // times plus 10000 ms. For example, received 1000 and sent 1200 gives 11200.
@@ -1858,7 +1858,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 return;
             }
             // A non-friend has the row hidden and no refresh scheduled.
-            if (!isFriend2) {
+            if (!isFriend) {
                 binding.llFriendTime.setVisibility(View.GONE);
                 return;
             }
@@ -1949,7 +1949,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
     public final void updateColorfulName() {
         if (binding != null) {
             FriendInfoBean info = friendInfo;
-            if (info != null) {
+            if (info != null && info.getUser() != null) {
                 int colorfulNameId = info.getUser().colorfulNameId;
                 // The styled name is used only when the id is non-zero, a type-25 goods entry
                 // exists, it has a resource, and the view accepts it. Every other case falls back
@@ -2092,10 +2092,11 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isSelectMode) {
             exitSelectMode();
+            return;
         }
+        super.onBackPressed();
         binding.ivOpenFace.setSelected(false);
         binding.ivMenuAlbum.setSelected(false);
         cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil.hidePanelAndKeyboard(binding.llPanelContainer);
@@ -2217,20 +2218,20 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
         int contractType = ContractGoodsManager.getInstance().findContractType(goodsItemBean.getSendGoodsId());
         // 契约类型 11 只与特殊契约比较，其余类型与普通契约比较
         if (contractInfo == null && specialContract == null) {
-            useGoods(goodsItemBean);
+            sendGoodsItem(goodsItemBean);
         } else if (specialContract == null) {
             if (contractType == 11) {
-                useGoods(goodsItemBean);
+                sendGoodsItem(goodsItemBean);
             } else if (contractInfo.getContractType() == contractType) {
-                useGoods(goodsItemBean);
+                sendGoodsItem(goodsItemBean);
             } else {
                 showGoodsContractDialog(goodsItemBean, contractInfo, contractType);
             }
         } else if (contractInfo == null) {
             if (contractType != 11) {
-                useGoods(goodsItemBean);
+                sendGoodsItem(goodsItemBean);
             } else if (specialContract.getContractType() == contractType) {
-                useGoods(goodsItemBean);
+                sendGoodsItem(goodsItemBean);
             } else {
                 showGoodsContractDialog(goodsItemBean, specialContract, contractType);
             }
@@ -2241,7 +2242,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 showGoodsContractDialog(goodsItemBean, contractInfo, contractType);
             }
         } else {
-            useGoods(goodsItemBean);
+            sendGoodsItem(goodsItemBean);
         }
     }
 
