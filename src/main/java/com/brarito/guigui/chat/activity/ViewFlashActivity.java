@@ -256,7 +256,7 @@ public class ViewFlashActivity extends BaseActivity<FlashBinding> implements Fla
                 if (scale > scale2) {//长图
                     // The start rect is widened or heightened by a share of the empty space around
                     // the fitted image, so the zoom starts from the thumbnail edges.
-                    float scalH = dWidth / intrinsicHeight * dHeight;
+                    float scalH = dWidth / intrinsicHeight * intrinsicWidth;
                     float space = (dHeight - scalH) / 2;
                     float diff = space * (Math.abs(tempRect.bottom - tempRect.top) / dWidth);
                     tempRect.left = (int) (tempRect.left - diff);
