@@ -29,10 +29,9 @@ public class MessageListBean {
                 return 1;
             }
 
-            // Any pair involving a helper returns 1 whatever the argument order, so helper
-            // placement is not symmetric.
-            if(p2.isHelper|| p1.isHelper){
-                return 1;
+            // A helper entry sorts before any non-helper entry, whatever the argument order.
+            if(p1.isHelper != p2.isHelper){
+                return p1.isHelper ? -1 : 1;
             }
 
             if(p1.isTop && !p2.isTop){
@@ -69,8 +68,8 @@ public class MessageListBean {
                 return 1;
             }
 
-            if(p1.isHelper|| p2.isHelper){
-                return 1;
+            if(p1.isHelper != p2.isHelper){
+                return p1.isHelper ? -1 : 1;
             }
 
             if(p1.isTop && !p2.isTop){
@@ -99,8 +98,8 @@ public class MessageListBean {
                 return 1;
             }
 
-            if(p1.isHelper|| p2.isHelper){
-                return 1;
+            if(p1.isHelper != p2.isHelper){
+                return p1.isHelper ? -1 : 1;
             }
 
             if(p1.isTop && !p2.isTop){
