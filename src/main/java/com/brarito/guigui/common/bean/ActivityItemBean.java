@@ -116,12 +116,12 @@ public class ActivityItemBean {
 
     /**
      * Linear search that returns the first entry whose taskId equals the argument, or null. An
-     * entry with a null taskId throws NullPointerException.
+     * entry with a null taskId is skipped.
      */
     public ActivityEnterItem findEnterByTaskId(String taskId) {
         List<ActivityEnterItem> all = getAllList();
         for (ActivityEnterItem item : all) {
-            if (item.taskId.equals(taskId)) {
+            if (item.taskId != null && item.taskId.equals(taskId)) {
                 return item;
             }
         }
@@ -129,13 +129,12 @@ public class ActivityItemBean {
     }
 
     /**
-     * Same as findEnterByTaskId but matches on url; a null url on any entry it reaches throws
-     * NullPointerException.
+     * Same as findEnterByTaskId but matches on url; an entry with a null url is skipped.
      */
     public ActivityEnterItem findEnterByUrl(String url) {
         List<ActivityEnterItem> all = getAllList();
         for (ActivityEnterItem item : all) {
-            if (item.url.equals(url)) {
+            if (item.url != null && item.url.equals(url)) {
                 return item;
             }
         }
