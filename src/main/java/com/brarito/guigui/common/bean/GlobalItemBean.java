@@ -343,7 +343,7 @@ public class GlobalItemBean {
                 case 101:
                     // This is integer division, so the remainder is dropped. For example diamond
                     // 100 and gold 30 give 3, not 3.33.
-                    return data.diamondNum / data.goldNum;
+                    return data.goldNum == 0 ? 0 : data.diamondNum / data.goldNum;
                 default:
                     return 0;
             }
