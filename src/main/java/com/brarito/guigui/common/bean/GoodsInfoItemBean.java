@@ -68,6 +68,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
         goodsIoc = in.readString();
         goodsResource = in.readString();
         goodsResourceAnimation = in.readString();
+        goodsResourceWap = in.readString();
         goodsName = in.readString();
         createTime = in.readLong();
         goodsState = in.readInt();
@@ -86,6 +87,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
         handPaintedStatus = in.readInt();
         vipLevel = in.readInt();
         labelId = in.readString();
+        goodsAttrMap = in.readParcelable(GoodsAttrMap.class.getClassLoader());
         // A fresh empty list is created first because readList appends into the list it is given.
         // After reading, the field is never null, though it may be empty.
         goodsConsumeLevelInfoBeanList = new ArrayList<>();
@@ -285,6 +287,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
         this.goodsIoc = source.readString();
         this.goodsResource = source.readString();
         this.goodsResourceAnimation = source.readString();
+        this.goodsResourceWap = source.readString();
         this.goodsName = source.readString();
         this.createTime = source.readLong();
         this.goodsState = source.readInt();
@@ -303,6 +306,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
         this.handPaintedStatus = source.readInt();
         this.vipLevel = source.readInt();
         this.labelId = source.readString();
+        this.goodsAttrMap = source.readParcelable(GoodsAttrMap.class.getClassLoader());
         // The old list is replaced, not cleared, so any list a caller obtained earlier from the
         // getter keeps its previous contents.
         this.goodsConsumeLevelInfoBeanList = new ArrayList<ConsumeLevelBean>();
@@ -424,6 +428,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
         dest.writeString(goodsIoc);
         dest.writeString(goodsResource);
         dest.writeString(goodsResourceAnimation);
+        dest.writeString(goodsResourceWap);
         dest.writeString(goodsName);
         dest.writeLong(createTime);
         dest.writeInt(goodsState);
@@ -442,6 +447,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
         dest.writeInt(handPaintedStatus);
         dest.writeInt(vipLevel);
         dest.writeString(labelId);
+        dest.writeParcelable(goodsAttrMap, flags);
         dest.writeList(goodsConsumeLevelInfoBeanList);
         dest.writeParcelable(giftBannerInfo, flags);
     }
@@ -639,7 +645,7 @@ public class GoodsInfoItemBean implements SendGoodInfoNew {
     /**
      * 等级分数
      */
-    public static class ConsumeLevelBean {
+    public static class ConsumeLevelBean implements java.io.Serializable {
 
         public int levelType;
         public int levelScore;
