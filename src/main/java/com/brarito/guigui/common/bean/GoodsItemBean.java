@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.brarito.guigui.shop.bean.SendGoodInfoNew;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -795,7 +796,7 @@ public class GoodsItemBean implements SendGoodInfoNew {
     /**
      * One consume-level entry. levelType is the key that getUseLevelScore searches on.
      */
-    public static class ConsumeLevelBean {
+    public static class ConsumeLevelBean implements Serializable {
         public int levelScore;
         public int levelType;
     }
