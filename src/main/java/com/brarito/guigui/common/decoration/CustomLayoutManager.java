@@ -74,9 +74,9 @@ public class CustomLayoutManager extends LinearLayoutManager {
             // 测量
             measureChildWithMargins(child, 0, 0);
 
-            // startX grows by aveWidth each pass while i also scales aveWidth, so item i lands at
-            // 2*i*aveWidth plus the starting offset.
-            int l = (int) (i * aveWidth + startX);
+            // startX grows by aveWidth each pass, so item i lands at
+            // i*aveWidth plus the starting offset.
+            int l = (int) startX;
             int t = getPaddingTop();
             int r = l + getItemWidth();
             int b = t + child.getMeasuredHeight();
