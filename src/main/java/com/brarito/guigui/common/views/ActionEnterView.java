@@ -59,6 +59,7 @@ public class ActionEnterView extends RelativeLayout implements Startable {
      */
     public int ENTER_TYPE;//入口类型，决定读取哪一组活动入口
     public EnterClickConsumer clickConsumer;
+    private boolean usesEventBus, registered;
 
     public void setConsumer(EnterClickConsumer consumer) {
         this.clickConsumer = consumer;
@@ -92,15 +93,19 @@ public class ActionEnterView extends RelativeLayout implements Startable {
         // Registering for events and reading sizes happen only when inflated from XML; code-built
         // views get neither.
         if (attrs != null) {
+            usesEventBus = true;
             EventBusUtils.register(this);
+            registered = true;
             TypedArray array = context.obtainStyledAttributes(attrs, new int[]{
                     android.R.attr.layout_width, android.R.attr.layout_height});
             // -1 when layout_width is not a fixed size such as match_parent, which makes the icon
             // sizes in onBindView negative.
             widthAttr = array.getDimensionPixelSize(0, -1);
             heightAttr = array.getDimensionPixelSize(1, -1);
+            array.recycle();
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ActionEnterView);
             ENTER_TYPE = typedArray.getInt(0, -1);
+            typedArray.recycle();
         }
         loadActivityItems();
     }
@@ -191,19 +196,30 @@ public class ActionEnterView extends RelativeLayout implements Startable {
      */
     public void unregisterEventBus() {
         EventBusUtils.unregister(this);
+        registered = false;
         if (clickConsumer != null) {
             clickConsumer = null;
         }
     }
 
     /**
-     * Unregisters here, but registration happens only in the constructor, so a view attached again
-     * gets no more update events.
+     * Unregisters here; a view attached again registers again in onAttachedToWindow.
      */
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        unregisterEventBus();
+        EventBusUtils.unregister(this);
+        registered = false;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (usesEventBus && !registered) {
+            EventBusUtils.register(this);
+            registered = true;
+            loadActivityItems();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
