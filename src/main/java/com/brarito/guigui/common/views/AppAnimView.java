@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.brarito.guigui.R;
 import com.brarito.guigui.common.bean.AchievementInfoBeanList;
 import com.brarito.guigui.common.bean.AchievementLevelInfoBeanList;
@@ -398,7 +399,7 @@ public class AppAnimView extends FrameLayout {
     public final LottieAnimationView createLottieView(int loop) {
         LottieAnimationView lottieAnimationView = new LottieAnimationView(getContext());
         lottieAnimationView.setLayoutParams(getMatchLayoutParams());
-        lottieAnimationView.setRepeatCount(loop);
+        lottieAnimationView.setRepeatCount(loop > 0 ? loop - 1 : LottieDrawable.INFINITE);
         // The start and finish callbacks are attached only for a positive loop count. With 0 or a
         // negative count the listener hears nothing from this view, so callers must not wait for
         // onFinish in that case.
@@ -827,11 +828,11 @@ public class AppAnimView extends FrameLayout {
             }
 
             private void notifyFinish() {
-                listener.onFinish();
+                if (listener != null) listener.onFinish();
             }
 
             private void notifyStart() {
-                listener.onStart();
+                if (listener != null) listener.onStart();
             }
 
             @Override
