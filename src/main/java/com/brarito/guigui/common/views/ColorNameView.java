@@ -63,6 +63,7 @@ public class ColorNameView extends FrameLayout {
             // The fallback 14 is raw pixels here, while the no-attrs path turns 14 dp into pixels.
             textSize = a.getDimensionPixelSize(1, 14);
             textColor = a.getColor(0, AppCommonUtils.getColorValue(R.color.c_ffffff));
+            a.recycle();
         } else {
             textSize = DensityUtils.dpToPx(context, 14.0f);
             textColor = AppCommonUtils.getColorValue(R.color.c_ffffff);
