@@ -765,6 +765,8 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                                 binding.idTvCp.setVisibility(View.VISIBLE);
                                 binding.idTvCp.setBackground(binding.idTvCp.getResources().getDrawable(R.drawable.bg_76f4b6_67d39e_r20));
                                 binding.idTvCp.setTextColor(AppCommonUtils.getColorValue(R.color.c_222222));
+                                binding.idTvCp.setEnabled(true);
+                                binding.idTvCp.setText(AppCommonUtils.getString2(R.string.chu_cp));
                                 ClickUtils.clicks(binding.idTvCp, new Consumer<View>() {
                                     @Override
                                     public void accept(View view) throws Exception {
