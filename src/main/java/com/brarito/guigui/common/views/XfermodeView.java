@@ -80,6 +80,14 @@ public class XfermodeView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scrollAnimator != null && !scrollAnimator.isStarted()) {
+            scrollAnimator.start();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (scrollAnimator != null) {
