@@ -72,6 +72,7 @@ public class AppRefreshFooter extends FrameLayout implements RefreshFooter {
             this.noMoreData = noMoreData;
             if (noMoreData) {
                 stateDesc.setText(NO_MORE_DATA_TEXT);
+                stateDesc.setVisibility(VISIBLE);
 
                 progressBar.setVisibility(GONE);
             } else {
