@@ -16,12 +16,14 @@ import app.friendlist.FriendApplyFragment;
 public class FriendApplyActivity extends BaseActivity<ActivityFriendApplyBinding> {
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        // A new fragment is added on every initViews, so if that runs again after the fragment
-        // manager restores state, both fragments would sit in the container.
-        FriendApplyFragment cp = FriendApplyFragment.newInstance();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, cp)
-                .commit();
+        // A new fragment is added only when the container is empty, so a fragment restored
+        // by the fragment manager is reused instead of being duplicated.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            FriendApplyFragment cp = FriendApplyFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, cp)
+                    .commit();
+        }
     }
 
     @Override
