@@ -23,6 +23,10 @@ public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         // Argument 200 is passed to FriendConversationFragment unchanged.
+        if (savedInstanceState != null) {
+            listFragment = (ViewBindingFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            return;
+        }
         listFragment = FriendConversationFragment.newInstance(200);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_container, listFragment)
