@@ -72,6 +72,14 @@ public class GarriRaHighActivity extends BaseActivity<GarriRaHighBinding> implem
     }
 
     @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initToolBar(BaseToolBar toolBar) {
         toolBar.setRightMenu(getString(R.string.text_instruction), new Consumer<View>() {
             @Override
