@@ -145,6 +145,14 @@ public class GarriRaHomeActivity extends BaseActivity<GarriRaHomeBinding> implem
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public class NotifyHomeAdapter extends RecyclerView.Adapter<GarriRaPrimaryHolder> {
         @Override
         public int getItemCount() {
