@@ -63,6 +63,6 @@ public class RelationWallActivity extends BaseActivity<RelationWallBinding> {
         super.onDestroy();
         // The guard covers the case where the fragment was never created.
         if (wallFragment != null)
-            wallFragment.onDestroy();
+            wallFragment = null;
     }
 }
