@@ -141,6 +141,7 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
                 // the list.
                 String search_content = binding.etSearchContent.getText().toString().trim();
                 offset = 0;
+                keyword = search_content;
                 friendSearchPresenter.onFriendSearchDone(search_content, 0, "", 0, MAX_COUNT, 0, PAGE_SIZE);
             }
         });
@@ -148,9 +149,9 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
         binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-                // The load-more handler uses the offset left by the last reply and the current
-                // field text. Editing the field without submitting changes the query mid-paging.
-                String search_content = binding.etSearchContent.getText().toString().trim();
+                // The load-more handler uses the offset left by the last reply and the query sent
+                // by the last refresh, so editing the field without submitting does not change it.
+                String search_content = keyword != null ? keyword : binding.etSearchContent.getText().toString().trim();
                 friendSearchPresenter.onFriendSearchDone(search_content, 0, "", 0, MAX_COUNT, offset, PAGE_SIZE);
             }
         });
@@ -509,8 +510,8 @@ public class SearchFriendActivity extends BaseActivity<SearchFriendBinding>
 
         keyword = search_content;
         binding.failedView.hide();
-        // Starts the refresh, which reads the field again and requests page 0. The keyword field
-        // is only recorded; paging requests use the current field text, not this copy.
+        // Starts the refresh, which reads the field again and requests page 0. The refresh
+        // records the query it sends in keyword, and paging requests reuse it.
         binding.refreshLayout.autoRefresh();
     }
 
