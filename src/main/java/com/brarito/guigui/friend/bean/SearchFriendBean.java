@@ -83,10 +83,10 @@ public class SearchFriendBean {
     }
 
     /**
-     * Inner, non-static class, so each instance is tied to an enclosing SearchFriendBean and
-     * cannot be built without one.
+     * Static nested class, so each instance stands alone and needs no enclosing
+     * SearchFriendBean.
      */
-    public class ListBean {
+    public static class ListBean {
 
         private int userId;
         private int userType;
