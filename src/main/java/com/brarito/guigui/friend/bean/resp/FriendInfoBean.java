@@ -397,6 +397,10 @@ public class FriendInfoBean implements Serializable, Cloneable, BaseSearchBean {
         bean.setRoomPic(roomPic);
         bean.setMaster(master);
         bean.setInvite(isInvite);
+        bean.setContractTypes(contractTypes);
+        bean.setMomentBlack(momentBlack);
+        bean.setUpMicro(upMicro);
+        bean.setLastUseTime(lastUseTime);
 
         return bean;
     }
@@ -404,10 +408,10 @@ public class FriendInfoBean implements Serializable, Cloneable, BaseSearchBean {
     public static class PinyinComparator implements Comparator<FriendInfoBean> {
         @Override
         public int compare(FriendInfoBean o1, FriendInfoBean o2) {
-            // A null bean or null index sorts first, and when both are null the result is -1
-            // either way.
-            if (o1 == null || pinYinIndexOf(o1) == null) return -1;
+            // A null bean or null index sorts first, and two such entries compare as equal.
+            if (o1 == null || pinYinIndexOf(o1) == null) return (o2 == null || pinYinIndexOf(o2) == null) ? 0 : -1;
             if (o2 == null || pinYinIndexOf(o2) == null) return 1;
+            if (pinYinIndexOf(o1).equals(pinYinIndexOf(o2))) return 0;
             // "*" is forced to the front and "#" to the end; every other index is compared as a
             // string.
             if (pinYinIndexOf(o1).equals("*") || pinYinIndexOf(o2).equals("#")) {
