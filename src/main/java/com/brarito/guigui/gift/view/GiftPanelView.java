@@ -692,6 +692,9 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
      * 加载礼物包裹数据
      */
     public void loadPackageGifts() {
+        if (pageAdapters.get(10021) == null) {
+            return;
+        }
         List<PackageInfoBean> infos = getPackageGiftData();
         List<BaseGiftPanelBean> gifts = new ArrayList<>();
 
@@ -729,8 +732,8 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
             selections.put(infos.get(0).getTabType(), giftSelection);
         }
 
-        // This assumes addPackageTab already registered the 10021 adapter. Otherwise get returns
-        // null and this line throws.
+        // addPackageTab has registered the 10021 adapter by this point; without it the method
+        // returned early.
         pageAdapters.get(10021).setGifts(gifts);
         List<View> pageViews = this.pageViews;
         // The package page is assumed to be second to last and the props page last, matching the
@@ -749,6 +752,9 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
 
     public int pendingPropsGoodsSendId = -1;
     public void loadPropsGifts() {
+        if (pageAdapters.get(10023) == null) {
+            return;
+        }
         List<PackageInfoBean> infos = getPropsGiftData();
         List<BaseGiftPanelBean> gifts = new ArrayList<>();
 
@@ -818,6 +824,9 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
      * 加载指定 id 的礼物包裹数据
      */
     public final void loadPackageGifts(int goodSendId) {
+        if (pageAdapters.get(10021) == null) {
+            return;
+        }
         List<PackageInfoBean> infos = getPackageGiftData();
         List<BaseGiftPanelBean> gifts = new ArrayList<>();
 
@@ -868,6 +877,9 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
         }
     }
     public final void loadPropsGifts(int goodSendId) {
+        if (pageAdapters.get(10023) == null) {
+            return;
+        }
         List<PackageInfoBean> infos = getPropsGiftData();
         List<BaseGiftPanelBean> gifts = new ArrayList<>();
 
@@ -2087,8 +2099,8 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
             } else if (micId < 1) {
                 viewId = -1;
             } else {
-                // Seat ids start at 0, so the label shows seatId + 1. A user who is not on a seat
-                // (-1) is labeled 1.
+                // Seat -1 is the host's seat, labeled 1; the other seats count from 1, so the label
+                // shows seatId + 1. findMicIdByUser gives 0 for a user on no seat: no label.
                 viewId = micId + 1;
             }
 
