@@ -735,25 +735,29 @@ public class GiftShowView extends FrameLayout implements LordeTra {
             receiverName = (TextView) rootView.findViewById(R.id.id_tv_receiver);
             giftNumText = (TextView) rootView.findViewById(R.id.tv_gift_num);
 
-            AppCommonUtils.setNameColor(senderName, giftShow.getSender().isUseRedName(), R.color.c_ffffff);
-            senderName.setText(giftShow.getSender().getNickName());
+            if (giftShow.getSender() != null) {
+                AppCommonUtils.setNameColor(senderName, giftShow.getSender().isUseRedName(), R.color.c_ffffff);
+                senderName.setText(giftShow.getSender().getNickName());
+            }
 
             // sendType 1 and 2 show a fixed label, so no receiver is needed. sendType 0 reads the
-            // receiver and needs one.
+            // receiver when there is one.
             if (giftShow.getSendType() == 1) {
                 receiverName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
                 receiverName.setText(R.string.text_all_mic);
             } else if (giftShow.getSendType() == 2) {
                 receiverName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
                 receiverName.setText(R.string.text_many_people);
-            } else {
+            } else if (giftShow.getReceiver() != null) {
                 AppCommonUtils.setNameColor(receiverName, giftShow.getReceiver().isUseRedName(), R.color.c_ffffff);
                 receiverName.setText(giftShow.getReceiver().getNickName());
             }
 
             giftNumText.setText("x" + giftShow.getCount());
 
-            ImageUtil.loadUrl(senderAvatar, UrlManager.buildImageUrl(giftShow.getSender().getHeadPic(), 200), R.mipmap.ic_default_main_oval);
+            if (giftShow.getSender() != null) {
+                ImageUtil.loadUrl(senderAvatar, UrlManager.buildImageUrl(giftShow.getSender().getHeadPic(), 200), R.mipmap.ic_default_main_oval);
+            }
 
             // GIFs are loaded from the raw resource URL. Other images use the 200 px sized URL.
             if (giftShow.getGift().getGoodsResource().endsWith(".gif")) {
