@@ -84,9 +84,9 @@ public class RoomAddManagerActivity extends BaseActivity< RoomAddManagerBinding 
 		binding.recyclerView.withHolderFactory( new HolderFactory() {
 			@Override
 			public int getCount() {
-				// The failed view is shown while there are rows and hidden when the list is empty;
+				// The failed view is shown when the list is empty and hidden while there are rows;
 				// this toggles on every count query.
-				if ( super.getCount() > 0 ) {
+				if ( super.getCount() == 0 ) {
 					binding.failedView.show();
 				}
 				else {
