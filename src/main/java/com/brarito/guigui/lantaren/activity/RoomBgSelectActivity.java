@@ -279,7 +279,7 @@ public class RoomBgSelectActivity extends BaseActivity< ActivityRoomBgSelectBind
 				@Override
 				public void accept( View view ) throws Exception {
 					// Tapping the row already selected does nothing.
-					if ( selectedIndex == position ) {
+					if ( selectedBg != null && selectedIndex == position ) {
 						return;
 					}
 					RoomBgSelectActivity.this.binding.tvConfirm.setEnabled( true );
