@@ -101,8 +101,9 @@ public class RoomInviteMicActivity extends BaseActivity< RoomInviteMicBinding > 
 		mMicUsers.clear();
 		// Ignores the argument and reloads from the presenter's selection.
 		mMicUsers.addAll( roomUserPresenter.getSelectedUsers() );
-		// An empty selection or missing room info returns before notifying the adapter, so the
-		// view can show stale rows.
+		mAdapter.notifyDataSetChanged();
+		// An empty selection or missing room info returns early; the adapter has already been
+		// notified of the reload.
 		if ( mMicUsers.size() == 0 ) {
 			return;
 		}
