@@ -266,7 +266,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
                     ViewGroup.LayoutParams pWheel = ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.getLayoutParams();
                     pWheel.width = width;
                     pWheel.height = width;
-                    ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.setLayoutParams(params);
+                    ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.setLayoutParams(pWheel);
                 } catch (Throwable ignored) {
                 }
 
