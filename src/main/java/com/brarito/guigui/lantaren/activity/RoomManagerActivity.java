@@ -45,11 +45,27 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
     public int maxAdminNum;
 
     /**
-     * Only dismisses the loading dialog; the count itself is not shown on this screen.
+     * True from the remove confirm until the request's answer; list reloads wait until it clears.
+     */
+    private boolean removePending;
+
+    /**
+     * Set when a reload arrived while a removal was pending, so it runs once the removal lands.
+     */
+    private boolean reloadDeferred;
+
+    /**
+     * Only dismisses the loading dialog; the count itself is not shown on this screen. A failed
+     * removal ends here, so a reload held back meanwhile runs now.
      */
     @Override
     public void showSeatCount(int count) {
         LoadingDialog.dismissAll();
+        removePending = false;
+        if (reloadDeferred) {
+            reloadDeferred = false;
+            initData();
+        }
     }
 
     @Override
@@ -126,19 +142,29 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
     @Override
     public void showMuteState(int errCode) {
         LoadingDialog.dismissAll();
-        // A stale position, for example after the list was reloaded while the request was in
-        // flight, would remove a different row.
+        // Reloads are held back while the request is in flight, so the position still matches
+        // the row that was confirmed.
         UserInfo userInfo = (UserInfo) binding.recyclerView.removeDataAt(errCode);
         UserRelationAction.DELETE.setUserAndPost(userInfo);
         binding.recyclerView.notifyDataChanged();
+        removePending = false;
+        if (reloadDeferred) {
+            reloadDeferred = false;
+            initData();
+        }
     }
 
 
     /**
-     * Any PageTypeEvent reloads the full admin list on the main thread, whatever its page type.
+     * Any PageTypeEvent reloads the full admin list on the main thread, whatever its page type;
+     * while a removal is pending the reload waits until its answer.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PageTypeEvent event) {
+        if (removePending) {
+            reloadDeferred = true;
+            return;
+        }
         initData();
     }
 
@@ -245,6 +271,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
 
                     @Override
                     public void onConfirm(ActionDialog dialog) {
+                        removePending = true;
                         presenter.notifyFollow(RoomManager.getInstance().getRoomIdValue(),
                                 RoomManager.getInstance().getRoomType2(), removeClickListener.user,
                                 removeClickListener.position);
