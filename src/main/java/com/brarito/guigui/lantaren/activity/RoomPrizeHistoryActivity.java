@@ -78,8 +78,9 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
                 presenter.requestWinningHistory("3", 0, recyclerAndHolderView.getPageSize());
             }
         });
-        // Ends any refresh animation at startup; no request is made here.
+        // Ends any refresh animation at startup and requests the first page.
         binding.recyclerAndHolderView.finishRefresh();
+        presenter.requestWinningHistory("3", 0, binding.recyclerAndHolderView.getPageSize());
     }
 
     @Override
