@@ -51,8 +51,7 @@ public class RoomInfo implements Serializable {
     private boolean showInUser;
     private boolean showTalk;
     /**
-     * RecommendRoomInfo is not Serializable itself, so serializing a RoomInfo whose
-     * recommendRoomInfo is non-null throws NotSerializableException.
+     * RecommendRoomInfo is Serializable itself, so it is written along with its RoomInfo.
      */
     private RecommendRoomInfo recommendRoomInfo;
     private int userId;
@@ -132,7 +131,7 @@ public class RoomInfo implements Serializable {
         gameId = id;
     }
 
-    public static class RecommendRoomInfo {
+    public static class RecommendRoomInfo implements Serializable {
 
         public int recommendType;
         public long startTime;
@@ -143,7 +142,7 @@ public class RoomInfo implements Serializable {
      * Inner (non-static) class: instances can only be created through an existing RoomInfo, and
      * Java serialization of it would also pull in that RoomInfo.
      */
-    public class RoomMicrophoneInfoBean {
+    public class RoomMicrophoneInfoBean implements Serializable {
         public int microphoneIndex;
         public String microphoneName;
         public String microphonePic;
