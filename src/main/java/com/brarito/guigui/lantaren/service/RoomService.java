@@ -75,6 +75,7 @@ public class RoomService extends Service {
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils2.log(TAG, "出错了：" + e.getMessage() + "toString====" + e.toString());
+                    App.appContext.unbindService(this);
                 }
             }
 
