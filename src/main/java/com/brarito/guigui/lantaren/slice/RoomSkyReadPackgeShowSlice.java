@@ -336,18 +336,19 @@ public class RoomSkyReadPackgeShowSlice extends Slice<RoomActivity, SliceRoomSky
     public void refreshPackageList() {
         ArrayList<ReadPackage> showPackages = new ArrayList<ReadPackage>();
         ArrayList<ReadPackage> readPackages = new ArrayList<ReadPackage>(RedPacketManager.getInstance().getRedPackets());
-        if (readPackages.size() == 0) {
-            binding.idSliceRoomSkyReadpackageShow.setVisibility(View.GONE);
-            return;
-        } else {
-            binding.idSliceRoomSkyReadpackageShow.setVisibility(View.VISIBLE);
-        }
         for (ReadPackage aPackage : readPackages) {
             if (aPackage.state == STATUS_COUNTDOWN || aPackage.state == STATUS_OPENABLE) {
                 showPackages.add(aPackage);
+            } else {
+                aPackage.scheduleRemoval();
             }
         }
         binding.recyclerView.setNewDate(showPackages);
+        if (showPackages.size() == 0) {
+            binding.idSliceRoomSkyReadpackageShow.setVisibility(View.GONE);
+        } else {
+            binding.idSliceRoomSkyReadpackageShow.setVisibility(View.VISIBLE);
+        }
     }
 
 
