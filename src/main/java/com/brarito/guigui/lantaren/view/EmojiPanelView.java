@@ -57,6 +57,9 @@ public class EmojiPanelView extends FrameLayout {
      */
     public void setSelectListener(UserInfoHelper.UserInfoListener selectListener) {
         if (selectListener != null) {
+            if (emojiAdapter != null) {
+                binding.emojiViewPager.removeOnPageChangeListener(emojiAdapter);
+            }
             emojiAdapter = new EmojiPagerAdapter(getContext(), binding.faceLlIndicator, maxEmojiCount, selectListener);
             binding.emojiViewPager.setAdapter(emojiAdapter);
             binding.emojiViewPager.addOnPageChangeListener(emojiAdapter);
