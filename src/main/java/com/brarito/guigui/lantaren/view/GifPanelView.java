@@ -60,7 +60,7 @@ public class GifPanelView extends FrameLayout implements EmojContract.EmojView {
     public EmojContract.EmojAction presenter;
 
     /**
-     * Filled by setAddEmojiList and never cleared here, so repeated calls keep appending. The list
+     * Replaced by setAddEmojiList on each call with a non-null list. The list
      * is put in front of the "normal" emojis on every showEmojList.
      */
     public List<EmojInfo> addedEmojis = new ArrayList<>(); // 额外添加的表情
@@ -204,6 +204,7 @@ public class GifPanelView extends FrameLayout implements EmojContract.EmojView {
     public void setAddEmojiList(List<FacetemBean> facetemBeans) {
         if (facetemBeans == null)
             return;
+        addedEmojis.clear();
 
         for (FacetemBean facetemBean :
                 facetemBeans
