@@ -58,6 +58,7 @@ public class MicAnimPlayView extends RelativeLayout {
                 android.R.attr.layout_height});
         layoutWidth = a.getLayoutDimension(2, -1);
         layoutHeight = a.getLayoutDimension(3, -1);
+        a.recycle();
     }
 
     /**
@@ -137,15 +138,9 @@ public class MicAnimPlayView extends RelativeLayout {
             SvgaLoader.loadAsset(svgaView, path, false);
             if (mFinishCallback != null) {
                 // The delay is counted from load request, not from first frame, since SVGA has no
-                // start hook used here; the callback is captured later, so it must still be set
-                // when the post runs.
+                // start hook used here; the callback is read when the post runs.
                 if (earlyEndTime > 0) {//提前回调回调
-                    MainHandler.INSTANCE.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            mFinishCallback.onStart();
-                        }
-                    }, earlyEndTime);
+                    postEarlyEnd(earlyEndTime);
                 }
             }
         } else if (path.endsWith("pag")) {
@@ -154,19 +149,17 @@ public class MicAnimPlayView extends RelativeLayout {
             // PAG repeat count: -1 loops forever, 1 plays once.
             PagHelper.setupView(pagView, isLoop ? -1 : 1);
             // Add listen.
-            pagView.addListener(new PAGView.PAGViewListener() {
+            if (mPagListener != null) {
+                pagView.removeListener(mPagListener);
+            }
+            mPagListener = new PAGView.PAGViewListener() {
                 @Override
                 public void onAnimationStart(PAGView PAGView) {
                     if (mFinishCallback != null) {
                         // For PAG the early-end delay starts at the actual animation start.
                         if (earlyEndTime > 0) {
                             //提前回调回调
-                            MainHandler.INSTANCE.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    mFinishCallback.onStart();
-                                }
-                            }, earlyEndTime);
+                            postEarlyEnd(earlyEndTime);
                         }
                     }
                 }
@@ -198,7 +191,8 @@ public class MicAnimPlayView extends RelativeLayout {
                 public void onAnimationUpdate(PAGView PAGView) {
 
                 }
-            });
+            };
+            pagView.addListener(mPagListener);
             PagHelper.playAsset(pagView, path);
         }
     }
@@ -243,12 +237,7 @@ public class MicAnimPlayView extends RelativeLayout {
             SvgaLoader.loadUrl(svgaView, UrlManager.getImageUrl(path));
             if (mFinishCallback != null) {
                 if (earlyEndTime > 0) {//提前回调回调
-                    MainHandler.INSTANCE.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            mFinishCallback.onStart();
-                        }
-                    }, earlyEndTime);
+                    postEarlyEnd(earlyEndTime);
                 }
             }
         } else if (path.endsWith("pag")) {
@@ -257,18 +246,16 @@ public class MicAnimPlayView extends RelativeLayout {
             // asset path; both end in the same state.
             PagHelper.setupView(pagView, isLoop ? -1 : 1);
             pagView.setVisibility(VISIBLE);
-            pagView.addListener(new PAGView.PAGViewListener() {
+            if (mPagListener != null) {
+                pagView.removeListener(mPagListener);
+            }
+            mPagListener = new PAGView.PAGViewListener() {
                 @Override
                 public void onAnimationStart(PAGView PAGView) {
                     if (mFinishCallback != null) {
                         if (earlyEndTime > 0) {
                             //提前回调回调
-                            MainHandler.INSTANCE.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    mFinishCallback.onStart();
-                                }
-                            }, earlyEndTime);
+                            postEarlyEnd(earlyEndTime);
                         }
                     }
                 }
@@ -298,7 +285,8 @@ public class MicAnimPlayView extends RelativeLayout {
                 public void onAnimationUpdate(PAGView PAGView) {
 
                 }
-            });
+            };
+            pagView.addListener(mPagListener);
             PagHelper.playFromUrl(pagView, UrlManager.getImageUrl(path));
         }
     }
@@ -329,6 +317,20 @@ public class MicAnimPlayView extends RelativeLayout {
     public void stopAnim(){
         svgaView.stopAnimation();
         pagView.stop();
+    }
+
+    private PAGView.PAGViewListener mPagListener;
+
+    private void postEarlyEnd(int earlyEndTime) {
+        MainHandler.INSTANCE.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                FinishCallback callback = mFinishCallback;
+                if (callback != null) {
+                    callback.onStart();
+                }
+            }
+        }, earlyEndTime);
     }
 
     public void setCallback(FinishCallback callback) {
