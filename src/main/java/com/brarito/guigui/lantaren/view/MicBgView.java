@@ -129,6 +129,7 @@ public class MicBgView extends AppCompatImageView {
                 .into(new CustomTarget<GifDrawable>() {
                     @Override
                     public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
+                        bitmapCache.clear();
                         MicBgView.this.setImageDrawable(resource);
                         resource.start();
                         // isGif switches onDraw into the frame-by-frame masking path.
@@ -178,6 +179,9 @@ public class MicBgView extends AppCompatImageView {
                         }
                 );
             }
+        } else {
+            customerBg = null;
+            isGif = false;
         }
         if (!TextUtils.isEmpty(themeUrl)) {
             String imageUrl = UrlManager.getImageUrl(themeUrl);
@@ -197,6 +201,8 @@ public class MicBgView extends AppCompatImageView {
                         }
                     }
             );
+        } else {
+            themeBg = null;
         }
     }
 
@@ -210,8 +216,7 @@ public class MicBgView extends AppCompatImageView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // A GIF without a theme falls through to the normal path, where the GIF drawable is not
-        // drawn by this method and customerBg may be stale.
+        // A GIF without a theme is drawn by the image view itself.
         if (isGif && themeBg != null) {
             //单独绘制资源逻辑
             LogUtils2.log(TAG, "\u9ea6\u4f4d\u81ea\u5b9a\u4e49\u80cc\u666f\u4e3aGIF\uff0c\u5355\u72ec\u5904\u7406");
@@ -240,10 +245,13 @@ public class MicBgView extends AppCompatImageView {
                 canvas.drawBitmap(gifBitmap, 0, 0, paint);
                 paint.setXfermode(xfermode);
                 canvas.drawBitmap(themeBg, 0, 0, paint);
-                // The layer is restored only when a frame bitmap exists; otherwise the saved layer
-                // stays open until the canvas is released.
-                canvas.restoreToCount(sl);
             }
+            // The layer is restored whether or not a frame bitmap exists.
+            canvas.restoreToCount(sl);
+            return;
+        }
+        if (isGif) {
+            super.onDraw(canvas);
             return;
         }
         // With no background at all nothing is drawn, not even the image drawable.
