@@ -348,14 +348,15 @@ public class MicNameView extends LinearLayout {
      * 重载：直接传入贵族实体
      */
     public void applyNobleStyle(String name, LevelResource nobleResource) {
-        // Throws NullPointerException if nobleResource is null, as happens if getNobleItem finds
-        // nothing.
-        if (TextUtils.isEmpty(nobleResource.getNobleName())) {
+        // A null nobleResource, as happens if getNobleItem finds nothing, shows the plain name.
+        if (nobleResource == null || TextUtils.isEmpty(nobleResource.getNobleName())) {
             setText(name);
             return;
         }
 
         nameplateLayout.setVisibility(VISIBLE);
+        nameView.setVisibility(VISIBLE);
+        colorfulNameView.setVisibility(GONE);
 
         String[] colors = nobleResource.getMicNickColors();
         // Expects at least two entries; a shorter array throws ArrayIndexOutOfBoundsException.
@@ -373,7 +374,7 @@ public class MicNameView extends LinearLayout {
         // A PAG animation takes priority over the PNG; the animation is paused when falling back
         // so it stops using resources.
         File pagFile = new File(PathUtils.levelDir(), nobleResource.getMicNameplateAnim());
-        if (pagFile.exists()) {
+        if (pagFile.isFile()) {
             nameplatePag.setVisibility(VISIBLE);
             nameplateImage.setVisibility(INVISIBLE);
             PagHelper.loadAndPlay(nameplatePag, pagFile.getPath());
