@@ -46,6 +46,7 @@ public class NickPendantView extends RelativeLayout {
      * misses are retried on every call.
      */
     public static LruCache<String, GoodsItemBean> goodsCache = new LruCache<>(15);
+    private int svgaGeneration;
 
     /**
      * Holds the view weakly so a parse finishing after the view is gone neither keeps it alive nor
@@ -54,14 +55,17 @@ public class NickPendantView extends RelativeLayout {
     public static class SvgaCallback implements SVGAParser.ParseCompletion {
         public final WeakReference<NickPendantView> viewRef;
 
+        private final int generation;
+
         public SvgaCallback(NickPendantView view) {
             viewRef = new WeakReference<>(view);
+            generation = view.svgaGeneration;
         }
 
         @Override
         public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
             NickPendantView view = viewRef.get();
-            if (view == null) return;
+            if (view == null || view.svgaGeneration != generation) return;
             LogUtils2.info(TAG, "HTTP_SVGA_SUCCESS");
             SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
             getSvgaView(view).setImageDrawable(drawable);
@@ -71,7 +75,7 @@ public class NickPendantView extends RelativeLayout {
         @Override
         public void onError() {
             NickPendantView view = viewRef.get();
-            if (view == null) return;
+            if (view == null || view.svgaGeneration != generation) return;
             LogUtils2.info(TAG, "HTTP_SVGA加载失败");
             resetViews(view);
         }
@@ -182,6 +186,7 @@ public class NickPendantView extends RelativeLayout {
 
     public void setResourceUrl(String url) {
         String fullUrl = UrlManager.getImageUrl(url);
+        svgaGeneration++;
         try {
             // The type is chosen by URL suffix: "json" means Lottie, "svga" means SVGA, anything
             // else is loaded as an image.
