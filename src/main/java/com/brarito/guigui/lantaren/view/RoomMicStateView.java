@@ -134,6 +134,7 @@ public class RoomMicStateView extends FrameLayout {
             lockIcon.setVisibility(VISIBLE);
             micBgImage.setVisibility(VISIBLE);
             micBgImage.setImageResource(R.drawable.bg_oval_80000000);
+            avatarView.setVisibility(GONE);
             ovalBgView.setVisibility(GONE);
             micIcon.setVisibility(GONE);
         } else {
