@@ -172,14 +172,14 @@ public class WeekStarDialog extends PrepareDialog<ActivityWebviewBinding> implem
                 .append("&_app=").append(3)
                 .append("&new=").append(1)
                 .append("&_s_v=").append(cmm.getVersionCode())
-                .append("&_s_n=").append(SystemUtils.getSystemName())
-                .append("&_d=").append(cmm.getDeviceToken())
+                .append("&_s_n=").append(Uri.encode(SystemUtils.getSystemName()))
+                .append("&_d=").append(Uri.encode(cmm.getDeviceToken()))
                 .append("&_net=").append(CommonUtils.netType.name())
-                .append("&_c=").append(AppCommonUtils.getChannelName())
+                .append("&_c=").append(Uri.encode(AppCommonUtils.getChannelName()))
                 .append("&_at=").append(10)
                 .append("&wealth=").append(score)
                 .append("&_time=").append(System.currentTimeMillis())
-                .append("&_token=").append(UserSession.getInstance().getToken());
+                .append("&_token=").append(Uri.encode(UserSession.getInstance().getToken()));
         return buffer.toString();
     }
 

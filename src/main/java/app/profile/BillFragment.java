@@ -411,8 +411,8 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
 
         /**
          * Bills for type 0, chosen by the string code in getForeignType(). The code must be
-         * non-null, because equals is called on it. Codes not listed leave the texts and picture
-         * from the last row bound to this holder.
+         * non-null, because equals is called on it. Codes not listed clear the texts and picture,
+         * so a recycled holder shows nothing of its last row.
          */
         public final void bindByForeignType(BillRespBean.BillDetailBean data) {
             binding.itemGiftIv.setVisibility(View.GONE);
@@ -637,6 +637,10 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                     binding.itemCount.setText(String.format(getString(R.string.add_d), (int) money));
                     binding.itemPicIv.setImageResource(R.mipmap.ic_black_coin);
                 }
+            } else {
+                binding.itemMsgTv.setText("");
+                binding.itemPicIv.setImageResource(0);
+                binding.itemCount.setText("");
             }
         }
     }

@@ -1124,6 +1124,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
                                     // Returns before dismiss, so the confirmation dialog stays
                                     // open when the balance is short.
                                     if (WalletManager.getInstance().getBalance() < cpInfoBean.getNum()) {
+                                        LoadingDialog.dismissAll();
                                         AppCommonUtils.showRechargeDialogVerified(getContext());
                                         return;
                                     }

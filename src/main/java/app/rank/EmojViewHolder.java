@@ -33,7 +33,7 @@ public class EmojViewHolder extends BaseItemHolder.ViewBindingCreator<EmojInfo, 
 
         // The lock is hidden only when the user's level meets the emoji's lock level and
         // membership is active.
-        if (data.getVipLock() <= UserSession.getInstance().getVipLevel() && UserSession.getInstance().getUser().vipState) {
+        if (data.getVipLock() <= UserSession.getInstance().getVipLevel() && (data.getVipLock() <= 0 || UserSession.getInstance().getUser().vipState)) {
             binding.vipLockImage.setVisibility(View.GONE);
         } else {
             // The icon resource name is built from the lock level, so every level used needs a

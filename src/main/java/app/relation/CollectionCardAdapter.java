@@ -188,8 +188,8 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             // type not listed share one background set, while 1005 and 1004 each have their own.
             Short itemType = giftWallInfo.getItemType();
             if (itemType.shortValue() == 1006) {
-                if (binding != null && binding.giftNumBg != null) {
-                    binding.giftNumBg.setBackgroundResource(R.mipmap.bg_gift_num_announcement);
+                if (binding != null && binding.giftNum != null) {
+                    binding.giftNum.setBackgroundResource(R.mipmap.bg_gift_num_announcement);
                 }
                 // goodsLockLevel 3, 2 or 1 picks the matching background. Any other value,
                 // including 0 or a negative, uses the _0 variant.
@@ -256,8 +256,8 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                     }
                 }
             } else {
-                if (binding != null && binding.giftNumBg != null) {
-                    binding.giftNumBg.setBackgroundResource(R.mipmap.bg_gift_num_announcement);
+                if (binding != null && binding.giftNum != null) {
+                    binding.giftNum.setBackgroundResource(R.mipmap.bg_gift_num_announcement);
                 }
                 int defaultLockLevel = giftWallInfo.goodsLockLevel;
                 if (defaultLockLevel == 3) {

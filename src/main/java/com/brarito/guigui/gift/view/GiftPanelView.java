@@ -2206,6 +2206,8 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
                 // 滚蛋盲盒
                 case 1:
                     binding.giftDesc.setVisibility(View.INVISIBLE);
+                    binding.vipLock.setVisibility(View.GONE);
+                    binding.level.setVisibility(View.GONE);
                     binding.giftPrice.setVisibility(View.INVISIBLE);
                     binding.giftTag.setVisibility(View.INVISIBLE);
                     binding.giftNum.setVisibility(View.VISIBLE);
@@ -2216,6 +2218,8 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
 				// 房间转盘
 				case 2:
 					binding.giftDesc.setVisibility(View.INVISIBLE);
+					binding.vipLock.setVisibility(View.GONE);
+					binding.level.setVisibility(View.GONE);
 					binding.giftPrice.setVisibility(View.INVISIBLE);
 					binding.giftTag.setVisibility(View.INVISIBLE);
 					binding.giftNum.setVisibility(View.VISIBLE);
@@ -2266,7 +2270,7 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
 					}
 
 					//vip锁
-					if (item.getVipLock() <= UserSession.getInstance().getVipLevel() && UserSession.getInstance().getUser().vipState) {
+					if (item.getVipLock() <= UserSession.getInstance().getVipLevel() && (item.getVipLock() <= 0 || UserSession.getInstance().getUser().vipState)) {
 						binding.vipLock.setVisibility(View.GONE);
 					} else {
 						// The lock icon is looked up by the name icon_vip_lock_<level>. A level

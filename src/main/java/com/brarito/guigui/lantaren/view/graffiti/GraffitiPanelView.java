@@ -593,7 +593,7 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
             }
 
             // 会员标签
-            if (gift.getVipLock() > UserSession.getInstance().getVipLevel() || !UserSession.getInstance().getUser().vipState) {
+            if (gift.getVipLock() > UserSession.getInstance().getVipLevel() || (gift.getVipLock() > 0 && !UserSession.getInstance().getUser().vipState)) {
                 int vipLockIconResId = AppCommonUtils.getResourceId(GraffitiPanelView.this.getContext(), "icon_vip_lock_" + gift.getVipLock(), "mipmap");
                 binding.ivVipLock.setImageResource(vipLockIconResId);
                 binding.ivVipLock.setVisibility(VISIBLE);
