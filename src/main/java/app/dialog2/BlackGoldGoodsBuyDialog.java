@@ -188,7 +188,7 @@ public final class BlackGoldGoodsBuyDialog extends CenterPopupView implements Co
     }
 
     private final void refreshViews() {
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvGoodsName.setText(goodsInfo != null ? goodsInfo.getGoodsName() : null);
         ImageUtil.loadDefault(binding.ivGoodsPic, 
             UrlManager.buildImageUrl(goodsInfo != null ? goodsInfo.getGoodsPic() : null, 200),

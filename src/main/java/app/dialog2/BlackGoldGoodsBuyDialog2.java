@@ -138,7 +138,7 @@ public final class BlackGoldGoodsBuyDialog2 extends CenterPopupView implements C
         }
         // Strikes through the original price so it reads as the pre-discount amount next to
         // tvPrice.
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         buildDataItems();
     }
 

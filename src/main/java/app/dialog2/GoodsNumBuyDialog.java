@@ -158,7 +158,7 @@ public final class GoodsNumBuyDialog extends CenterPopupView implements Consumer
         ClickUtils.clicks(this.binding.ivNumMinus, this);
         ClickUtils.clicks(this.binding.ivNumAdd, this);
         ClickUtils.clicks(this.binding.tvBuy, this);
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvGoodsName.setText(goodsInfo != null ? goodsInfo.getGoodsName() : null);
         ImageUtil.loadDefault(binding.ivGoodsPic,
                 UrlManager.buildImageUrl(goodsInfo != null ? goodsInfo.getGoodsPic() : null, 200),

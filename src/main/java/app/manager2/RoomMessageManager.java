@@ -1008,8 +1008,8 @@ public class RoomMessageManager {
         if (receivers == null) {
             return;
         }
-        // One GraffitiListEvent per receiver, each carrying the same drawing list.
-        for (UserInfo receiver : receivers) {
+        // One GraffitiListEvent when there is at least one receiver.
+        if (!receivers.isEmpty()) {
             EventBus.getDefault().post(new GraffitiListEvent(giftsMessage.handPaintedInfo));
         }
 

@@ -269,6 +269,7 @@ public class ContractListAdapter extends RecyclerView.Adapter<BindingViewHolder>
             if (bgAttr != null && !TextUtils.isEmpty(bgAttr.getAttrValue())) {
                 ImageUtil.loadUrlAsGif(binding.cpBg, UrlManager.getImageUrl(bgAttr.getAttrValue()));
             } else {
+                binding.cpBg.setImageDrawable(null);
                 binding.cpBg.setBackgroundResource(R.mipmap.bg_user_deatil_relation_cp);
             }
             binding.relationNameText.setText(AppCommonUtils.getString2(R.string.text_zacp));
@@ -387,6 +388,7 @@ public class ContractListAdapter extends RecyclerView.Adapter<BindingViewHolder>
             if (bgAttr != null && !TextUtils.isEmpty(bgAttr.getAttrValue())) {
                 ImageUtil.loadUrlAsGif(binding.cpBg, UrlManager.getImageUrl(bgAttr.getAttrValue()));
             } else {
+                binding.cpBg.setImageDrawable(null);
                 binding.cpBg.setBackgroundResource(R.mipmap.bg_user_deatil_relation_cp);
             }
             binding.relationNameText.setText(AppCommonUtils.getString2(R.string.text_ydcp));

@@ -343,6 +343,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
                 //加载动效背景
                 ImageUtil.loadUrlAsGif(binding.ivBg, UrlManager.getImageUrl(bgInfo.getAttrValue()));
             } else {
+                binding.ivBg.setImageDrawable(null);
                 binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_td);
             }
             binding.tvGrade.setBackgroundResource(R.mipmap.text_td_apply_shape);
@@ -473,6 +474,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
                     //加载动效背景
                     ImageUtil.loadUrlAsGif(binding.bgIcon, UrlManager.getImageUrl(bgInfo.getAttrValue()));
                 } else {
+                    binding.bgIcon.setImageDrawable(null);
                     binding.bgIcon.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_sf);
                 }
 
@@ -486,6 +488,7 @@ public class ContractListAdapter2 extends RecyclerView.Adapter<BindingViewHolder
                     //加载动效背景
                     ImageUtil.loadUrlAsGif(binding.bgIcon, UrlManager.getImageUrl(bgInfo.getAttrValue()));
                 } else {
+                    binding.bgIcon.setImageDrawable(null);
                     binding.bgIcon.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_td);
                 }
                 binding.gradeText.setBackgroundResource(R.mipmap.text_td_apply_shape);

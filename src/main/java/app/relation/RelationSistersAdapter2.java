@@ -245,6 +245,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
             // If there is no secondary show info, the background falls back to the local card
             // image instead of a remote one.
             if (secondaryGoodsShowInfoBean == null || TextUtils.isEmpty(secondaryGoodsShowInfoBean.getAttrValue())) {
+                binding.ivBg.setImageDrawable(null);
                 binding.ivBg.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_jm);
             } else {
                 // This path loads the remote image but does not clear the fallback background that
@@ -348,6 +349,7 @@ public class RelationSistersAdapter2 extends RecyclerView.Adapter<BindingViewHol
             }
             GoodsShowInfoBean secondaryGoodsShowInfoBean = ContractUtils.INSTANCE.getShowInfoAttr10(goodsShowItemBean);
             if (secondaryGoodsShowInfoBean == null || TextUtils.isEmpty(secondaryGoodsShowInfoBean.getAttrValue())) {
+                binding.bgIcon.setImageDrawable(null);
                 binding.bgIcon.setBackgroundResource(R.mipmap.bg_yonghu_card_relation_jm);
             } else {
                 ImageUtil.loadUrlAsGif(binding.bgIcon, UrlManager.getImageUrl(secondaryGoodsShowInfoBean.getAttrValue()));

@@ -428,13 +428,15 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
         }
 
         public class SearchViewHolder extends BaseItemHolder<Object, TopBlackListSearchBinding> {
+            private TextWatcher textWatcher;
+
             public SearchViewHolder(TopBlackListSearchBinding viewBinding) {
                 super(viewBinding);
             }
 
             /**
-             * Listeners are attached on every bind, so a rebound header adds another TextWatcher
-             * to the same field.
+             * Listeners are set on every bind. The previous TextWatcher is removed before a new
+             * one is added.
              */
             @Override
             public void bindItem(Object ignored, int pos) {
@@ -449,7 +451,8 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
                     }
 
                 });
-                binding.etSearchContent.addTextChangedListener(new TextWatcher() {
+                binding.etSearchContent.removeTextChangedListener(textWatcher);
+                textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -471,7 +474,8 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
                             binding.ivClear.setVisibility(View.VISIBLE);
                         }
                     }
-                });
+                };
+                binding.etSearchContent.addTextChangedListener(textWatcher);
                 ClickUtils.clicks(binding.ivClear, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {

@@ -367,10 +367,9 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
                     if (tvData != null) {
                         tvData.isSelected = true
                     }
-                    // The default shows the raw number, while a tap formats it with NumberUtils.
-                    // The text can differ for the same package depending on how it was selected.
+                    // The default is formatted with NumberUtils, as a tap formats it.
                     binding?.tvFragmentNum?.text =
-                        packageBean.consumeGoodsNum.toString()
+                        NumberUtils.formatNumber(packageBean.consumeGoodsNum, 0)
                     if (packageBean.consumeDiscount != 0) {
                         binding?.tvOriginalPrice?.visibility = View.VISIBLE
                         binding?.tvOriginalPrice?.text =

@@ -232,7 +232,7 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
         // that reason bindGoods runs here rather than in setData.
         binding = MallPreviewBinding.bind(getPopupImplView());
         // Strikes through the original price so it reads as the pre-discount amount.
-        binding.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.originalPrice.getPaint().setFlags(binding.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         ClickUtils.clicks(binding.sendText, this);
@@ -542,12 +542,11 @@ public class MallPreviewDialog  extends BasePopupDialog implements Consumer<View
 
                 // Only the first SKU overall (index 0) starts selected. It becomes selectedItem,
                 // so buy and send have a target before the user taps anything. Its price is
-                // written with String.valueOf here, while selectItem formats the price with
-                // NumberUtils.
+                // formatted with NumberUtils, as selectItem does.
                 if (j == 0) {
                     tvData.setSelected(true);
                     setImageIcon(item);
-                    binding.fragmentNum.setText(String.valueOf(item.getConsumeGoodsNum()));
+                    binding.fragmentNum.setText(NumberUtils.formatNumber(item.getConsumeGoodsNum(), 0));
                     if (item.getConsumeDiscount() == 0) {
                         binding.originalPrice.setVisibility(View.INVISIBLE);
                     } else {

@@ -246,7 +246,7 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements Consumer<
      */
     public void initViews() {
         presenter = new ShopGoodsPresenter(this);
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // quantity is still its initial value of 1 here, so the minus button always starts dimmed.
         if (quantity <= 1) {
             binding.ivReductionOf.setAlpha(0.5f);

@@ -307,7 +307,7 @@ public class MallPropsPreviewDialog2 extends com.lxj.xpopup.core.BottomPopupView
 
     public void initView() {
         presenter = new ShopGoodsPresenter(this);
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // buyNum is still 1 at this point, so minus starts dimmed. This branch uses setClickable
         // while the other paths use setEnabled.
         if (buyNum <= 1) {

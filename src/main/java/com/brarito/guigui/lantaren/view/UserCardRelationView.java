@@ -337,6 +337,9 @@ public class UserCardRelationView extends FrameLayout implements BindableView<Yo
                 ImageUtil.loadUrlAsGif(binding.ivGoodsIcon, UrlManager.getImageUrl(showInfo.getAttrValue()));
             }
             GoodsShowInfoBean altShowInfo = ContractUtils.INSTANCE.getShowInfoAttr10(goodsItem);
+            // An image loaded into ivBg for an earlier contract is cleared first, so a recycled cell
+            // whose contract has none shows only the background set below.
+            binding.ivBg.setImageDrawable(null);
             // Each type sets its own background, grade badge, relation label, colours and avatar
             // border. Types not listed here leave whatever the recycled view last showed.
             switch (data.getContractType()) {
