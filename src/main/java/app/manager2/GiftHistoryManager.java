@@ -226,7 +226,7 @@ public class GiftHistoryManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCLuckBagMessage rcLuckBagMessage) {
         List<UserInfo> receivers = rcLuckBagMessage.getReceivers();
-        if (receivers != null) {
+        if (receivers != null && rcLuckBagMessage.goodsInfo != null) {
             boolean needNotify = false;
             UserInfo receiver;
             for (LuckResultMessageBean luckGift : rcLuckBagMessage.goodsInfo) {

@@ -962,7 +962,7 @@ public class RoomMessageManager {
         }
 
         GoodsItemBean bag = GoodsManager.getInstance().getGoodsCached(10, giftsMessage.bagId);
-        if (bag == null) {
+        if (bag == null || giftsMessage.goodsInfo == null) {
             return;
         }
 

@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.common.bean.AchievementItemBean;
 
@@ -9,7 +9,7 @@ import androidx.room.Query;
 
 @Dao
 public abstract class AchievementDao extends BaseDao<AchievementItemBean> {
-    @NotNull
+    @Nullable
     @Query("select * from AchievementItemBean limit 1")
     public abstract AchievementItemBean query();
 }

@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.common.bean.ActivityItemBean;
 
@@ -9,7 +9,7 @@ import androidx.room.Query;
 
 @Dao
 public abstract class ActionEnterDao extends BaseDao<ActivityItemBean> {
-    @NotNull
+    @Nullable
     @Query("select * from ActivityItemBean limit 1")
     public abstract ActivityItemBean query();
 }

@@ -1,6 +1,6 @@
 package com.brarito.guigui.base.roomDb.dao;
 
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.common.bean.BackgroundItemBean;
 
@@ -9,7 +9,7 @@ import androidx.room.Query;
 
 @Dao
 public abstract class BackgroundDao extends BaseDao<BackgroundItemBean> {
-    @NotNull
+    @Nullable
     @Query("select * from BackgroundItemBean limit 1")
     public abstract BackgroundItemBean query();
 }

@@ -3,7 +3,7 @@ package com.brarito.guigui.base.roomDb.dao;
 import androidx.room.Dao;
 import androidx.room.Query;
 
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.common.bean.GiftWallItemBean;
 
@@ -12,7 +12,7 @@ import com.brarito.guigui.common.bean.GiftWallItemBean;
  */
 @Dao
 public abstract class GiftWallDao extends BaseDao<GiftWallItemBean> {
-    @NotNull
+    @Nullable
     @Query("select * from GiftWallItemBean limit 1")
     public abstract GiftWallItemBean query();
 }

@@ -1,6 +1,7 @@
 package com.brarito.guigui.base.roomDb.dao;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.brarito.guigui.base.roomDb.table.PostMessageBeanTable;
 
@@ -19,7 +20,7 @@ public abstract class PostMessageDao extends BaseDao<PostMessageBeanTable> {
     @Query("select * from PostMessageBeanTable where userId = :userId and postUserId = :postUserId and postId = :postId")
     public abstract List<PostMessageBeanTable> getPostMessageBean(int userId, int postUserId, @NotNull String postId);
 
-    @NotNull
+    @Nullable
     @Query("select * from PostMessageBeanTable where userId = :userId and commentId = :commentId and postId = :postId limit 1")
     public abstract PostMessageBeanTable getPostMessageBean(int userId, @NotNull String commentId, @NotNull String postId);
 
