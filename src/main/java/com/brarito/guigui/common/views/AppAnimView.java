@@ -843,7 +843,7 @@ public class AppAnimView extends FrameLayout {
                     post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.onFinish();
+                            if (listener != null) listener.onFinish();
                         }
                     });
                 }

@@ -49,9 +49,7 @@ public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> 
 
         if
         (listFragment != null) {
-            // Calls the fragment's onDestroy directly, beyond what the fragment manager does when
-            // the activity is destroyed, so any cleanup there must tolerate being run twice.
-            listFragment.onDestroy();
+            listFragment = null;
         }
     }
 }

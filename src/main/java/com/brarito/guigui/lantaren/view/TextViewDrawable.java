@@ -119,6 +119,7 @@ public class TextViewDrawable extends AppCompatTextView {
 
         boundsRight = array.getDimensionPixelSize(2, 0);
         boundsBottom = array.getDimensionPixelSize(0, 0);
+        array.recycle();
 
     }
 

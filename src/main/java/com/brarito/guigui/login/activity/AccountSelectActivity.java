@@ -82,10 +82,8 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The fragment's onDestroy is called by hand in addition to the fragment manager's own
-        // lifecycle.
         if (fragment != null) {
-            fragment.onDestroy();
+            fragment = null;
         }
     }
 }

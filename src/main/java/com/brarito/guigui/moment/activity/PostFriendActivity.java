@@ -46,9 +46,8 @@ public class PostFriendActivity extends BaseActivity<RelationWallBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The fragment's onDestroy is called directly after the activity's own teardown.
         if (fragment != null) {
-            fragment.onDestroy();
+            fragment = null;
         }
     }
 }

@@ -592,10 +592,10 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                     int startPosition = photos.size();
                     photos.addAll(mSelectedImages);
                     // Reaching the limit makes getItemCount drop the add tile, so its removal is
-                    // reported at the new last index before the insert is reported; skipping this
-                    // leaves the adapter count out of step with the notifications.
+                    // reported at its old position, startPosition, before the insert is reported;
+                    // skipping this leaves the adapter count out of step with the notifications.
                     if (photos.size() == MAX_PHOTO_COUNT) {
-                        photoAdapter.notifyItemRemoved(photoAdapter.getItemCount() - 1);
+                        photoAdapter.notifyItemRemoved(startPosition);
                     }
                     photoAdapter.notifyItemRangeInserted(startPosition, mSelectedImages.size());
                     updateContentMargin();

@@ -44,6 +44,7 @@ public class BiographyStartView extends LinearLayout {
         starMargin = ta.getDimensionPixelSize(2, 0);
         unselectedDrawable = ta.getDrawable(0);
         selectedDrawable = ta.getDrawable(3);
+        ta.recycle();
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(Gravity.CENTER);
     }
