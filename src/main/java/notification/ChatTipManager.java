@@ -125,7 +125,7 @@ public class ChatTipManager implements LifecycleObserver {
                 LevelResource resource = LevelCache.getInstance().getNobleItem(event.level);
                 File file = new File(PathUtils.levelDir(), resource.getUpgradeBannerAnim());
                 File staticFile = new File(PathUtils.levelDir(), resource.getUpgradeBannerPng());
-                if (!file.exists() && !staticFile.exists()) {
+                if (!file.isFile() && !staticFile.exists()) {
                     show(event);
                 }
             }

@@ -309,7 +309,7 @@ public class TopBannerManager implements LifecycleObserver {
                 // This is the opposite of ChatTipManager: the banner shows only when an upgrade
                 // asset exists. If neither exists, or levelType is not 3, no dismiss event is
                 // posted.
-                if (file.exists() || staticFile.exists()) {
+                if (file.isFile() || staticFile.exists()) {
                     showLevelBanner(message);
                 }
                 break;

@@ -64,6 +64,8 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
 
     public ManagerAdapter adapter;
     public RoomManagePresenter managerListPresenter;
+    // The admin whose removal is in flight; a reload meanwhile may move the confirmed row.
+    public UserInfo removingUser;
 
     // Child clicks are routed by view id: the avatar opens the profile, and the state button asks
     // to confirm removal.
@@ -119,6 +121,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
             Intrinsics.throwUninitializedPropertyAccessException("managerListPresenter");
             managerListPresenter = null;
         }
+        fragment.removingUser = user;
         managerListPresenter.notifyFollow(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(), user, position);
         LoadingDialog.showLoading(fragment.getContext());
     }
@@ -205,8 +208,9 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
             checked = current;
         }
 
-        // The user is read before removal, because afterwards the position points at another row.
-        UserInfo user = (UserInfo)checked.getItem(position);
+        // The confirmed user is removed, not the row now at the position, which a reload may have
+        // moved.
+        UserInfo user = this.removingUser;
         checked = this.adapter;
         if (checked == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomManagerAdapter");

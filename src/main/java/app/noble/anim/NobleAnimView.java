@@ -257,7 +257,7 @@ public class NobleAnimView extends FrameLayout implements Consumer<View> {
         File pagFile = new File(PathUtils.levelDir(), nobleItem.getUpgradeAnim());
         // A missing upgrade animation file removes the view and posts a DismissEvent, like the
         // empty-name case.
-        if (pagFile.exists()) {
+        if (pagFile.isFile()) {
             PagHelper.playFromPath(binding.pagView, pagFile.getPath());
             binding.tvDesc.setText(String.format(getString2(com.brarito.guigui.R.string.self_noble_upgrade_desc), nobleItem.getNobleName()));
 

@@ -187,7 +187,7 @@ public class NobleBannerView extends BaseTopBannerView implements TopBannerManag
             File animFile = new File(PathUtils.levelDir(), nobleItem.getUpgradeBannerAnim());
             // An animation file found in the level directory takes priority; otherwise the static
             // PNG is used if it exists.
-            if (animFile.exists()) {
+            if (animFile.isFile()) {
                 binding.bannerBg.setVisibility(INVISIBLE);
                 binding.nobleBanner.setVisibility(VISIBLE);
                 PagHelper.playFromPath(binding.nobleBanner, animFile.getPath());

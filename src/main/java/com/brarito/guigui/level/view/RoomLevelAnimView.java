@@ -241,7 +241,7 @@ public class RoomLevelAnimView extends FrameLayout {
         LevelResource item = LevelCache.getInstance().getNobleItem(data.level);
         File pagAssets = new File(PathUtils.levelDir(), item.getUpgradeAnim());
         // If the animation file is missing, the message is skipped and the queue moves on.
-        if (!pagAssets.exists()) {
+        if (!pagAssets.isFile()) {
             animating = false;
             showNext();
             return;

@@ -163,7 +163,7 @@ public class UserNameView extends FrameLayout {
             File pagFile = new File(PathUtils.levelDir(), nobleItem.getNameplateAnim());
             // The animated nameplate wins over the PNG; when neither file exists under the level
             // directory the whole nameplate is hidden.
-            if (pagFile.exists()) {
+            if (pagFile.isFile()) {
                 // INVISIBLE rather than GONE keeps both layers measured so the frame size does not
                 // jump when switching.
                 binding.ivNobleNameplate.setVisibility(INVISIBLE);
