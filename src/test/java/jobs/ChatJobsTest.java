@@ -359,6 +359,18 @@ public class ChatJobsTest extends JobTest {
         assertNotNull(host.find("are you there"));
     }
 
+    /** Bram wrote twice while the app was away: the earlier message's notification still opens his chat. */
+    @Test
+    public void theEarlierOfTwoMessageNotificationsOpensTheChat() throws Exception {
+        signIn("13800000001");
+        host.step("home");
+        host.step("as:10002:user_message:user_id=10001&message_type=1&message=Are+you+up");
+        host.step("as:10002:user_message:user_id=10001&message_type=1&message=Call+me+back");
+        host.step("notification:Are you up");
+        awaitScreen(ChatActivity.class);
+        assertNotNull(await("Are you up"));
+    }
+
     @Test
     public void giveFriendATitle() throws Exception {
         signIn("13800000001");
