@@ -165,6 +165,17 @@ public class ShopMoreJobsTest extends JobTest {
         assertEquals(1, StandInServer.state().backpackCount(AYLA, 4001));
     }
 
+    /** A zero typed as the quantity counts as one: the hut tells of one clover exchanged. */
+    @Test
+    public void aZeroTypedInTheLuckyHutExchangesOne() throws Exception {
+        openTheLuckyHut();
+        host.step("tap:tv_exchange");
+        host.step("type:tv_exchange_num=0");
+        host.step("tap:id_tv_confirm");
+        String shown = ((TextView) await("tv_desc")).getText().toString();
+        assertTrue(shown, shown.contains("Lucky Cloverx1"));
+    }
+
     @Test
     public void batchDecomposingABoughtFrameGivesItsFragments() throws Exception {
         signIn("13800000001");
