@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import app.util.AppCommonUtils;
 import backend.StandInServer;
 import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.activity.RoomAddManagerActivity;
 import com.brarito.guigui.lantaren.activity.RoomBgSelectActivity;
 import com.brarito.guigui.login.activity.LoginActivity;
 import java.net.URLEncoder;
@@ -76,6 +78,17 @@ public class RoomAdminJobsTest extends JobTest {
         host.step("tap:Confirm");
         host.waitFor(1500);
         assertTrue(StandInServer.state().roomAdmins(700002).contains(10002));
+    }
+
+    /** Bram is in Chat Corner: Ayla's "Add an admin" screen lists him, with no "No data" over the list. */
+    @Test
+    public void addAdminScreenShowsNoEmptyNoticeOverItsMembers() throws Exception {
+        asUser(10002, "voice_join", "room_id=700002");
+        openAylasRoomMenu("Manager room");
+        host.step("tap:Add");
+        awaitScreen(RoomAddManagerActivity.class);
+        assertTrue(host.screen(), await("Set as administrator").isShown());
+        assertFalse(host.screen(), host.top().findViewById(R.id.failedView).isShown());
     }
 
     /** Chat Corner already has its 5 admins: Ayla's tap on Hugo's "Set as administrator" only shows the limit. */
