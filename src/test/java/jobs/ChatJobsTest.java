@@ -330,6 +330,27 @@ public class ChatJobsTest extends JobTest {
         assertNotNull(host.find(text(R.string.self_withdraw_message)));
     }
 
+    /** In select mode (a message's menu, multiple choice) the back key first leaves select mode; a second back closes the chat. */
+    @Test
+    public void backLeavesSelectModeBeforeClosingTheChat() throws Exception {
+        signIn("13800000001");
+        asUser(10002, "user_message", "user_id=10001&message_type=1&message=pick+me&message_extern=");
+        openChat("Bram");
+        await("pick me");
+        host.step("longpress:fl_all_message");
+        host.step("tap:llMultipleChoices");
+        await("tvDel");
+        // The message's menu fades out first.
+        awaitUntil(() -> host.findAll("llMultipleChoices").isEmpty());
+        host.step("back");
+        awaitUntil(() -> host.findAll("tvDel").isEmpty());
+        assertEquals(host.screen(), ChatActivity.class, host.top().getClass());
+        assertTrue(host.screen(), host.findAll("tvDel").isEmpty());
+        assertTrue(host.screen(), host.find("ll_chat_input").isShown());
+        host.step("back");
+        awaitScreen(RelationWallActivity.class);
+    }
+
     @Test
     public void bannedAccountIsToldAndSignedOut() throws Exception {
         signIn("13800000001");
