@@ -246,7 +246,7 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements Consumer<
      */
     public void initViews() {
         presenter = new ShopGoodsPresenter(this);
-        binding.tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvOriginalPrice.getPaint().setFlags(binding.tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // quantity is still its initial value of 1 here, so the minus button always starts dimmed.
         if (quantity <= 1) {
             binding.ivReductionOf.setAlpha(0.5f);
@@ -548,12 +548,13 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements Consumer<
 
     @Override
     public void showOwnedGoods(List<GoodsNumInfoBean> goodsNumInfoBeans) {
-        // An empty or null result returns before closing the loading dialog, so in that case both
-        // dialogs stay open.
+        // An empty or null result closes the loading dialog and the preview without updating
+        // any resource data.
+        LoadingDialog.dismissAll();
         if(goodsNumInfoBeans==null||goodsNumInfoBeans.isEmpty()){
+            dismiss();
             return;
         }
-        LoadingDialog.dismissAll();
         Toaster.show(AppCommonUtils.getString2(R.string.text_successful_purchase));
         // 更新资源数据
         try {

@@ -78,8 +78,9 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
                 presenter.requestWinningHistory("3", 0, recyclerAndHolderView.getPageSize());
             }
         });
-        // Ends any refresh animation at startup; no request is made here.
+        // Ends any refresh animation at startup and requests the first page.
         binding.recyclerAndHolderView.finishRefresh();
+        presenter.requestWinningHistory("3", 0, binding.recyclerAndHolderView.getPageSize());
     }
 
     @Override
@@ -231,12 +232,11 @@ public class RoomPrizeHistoryActivity extends BaseActivity<ActivityRoomPrizeHist
 
             @Override
             public void bindItem(Integer data, int position) {
-                // Tapping the empty placeholder only ends the refresh state; it does not fetch
-                // data.
+                // Tapping the empty placeholder refreshes the list.
                 ClickUtils.clicks(itemView, new Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
-                        getRecyclerAndHolderView().finishRefresh();
+                        getRecyclerAndHolderView().autoRefresh();
                     }
                 });
 
