@@ -199,19 +199,10 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
     @Override
     public void showMuteState(int position) {
         LoadingDialog.dismissAll();
-        ManagerAdapter current = this.adapter;
-        ManagerAdapter checked;
-        if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("roomManagerAdapter");
-            checked = null;
-        } else {
-            checked = current;
-        }
-
         // The confirmed user is removed, not the row now at the position, which a reload may have
         // moved.
         UserInfo user = this.removingUser;
-        checked = this.adapter;
+        ManagerAdapter checked = this.adapter;
         if (checked == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomManagerAdapter");
             checked = null;

@@ -216,22 +216,19 @@ return bindingViewHolder;
                         }
                        // The lock badge shows when the required VIP level exceeds the user's, or
                        // when the user's VIP is inactive. The resource name is built from the
-                       // level, e.g. vipLock 3 gives "icon_vip_lock_3".
+                       // level, e.g. vipLock 3 gives "icon_vip_lock_3". Otherwise a vipLock above 0
+                       // shows the VIP level badge, so both badges are never visible together. With
+                       // vipLock 0 the level view keeps the noble state set above.
                        if (bean.getVipLock() > 0 && (bean.getVipLock() > UserSession.getInstance().getVipLevel() || !UserSession.getInstance().getUser().vipState)) {
                             binding.vipLock.setImageResource(AppCommonUtils.getResourceId(App.appContext, "icon_vip_lock_" +  bean.getVipLock(), "mipmap"));
                             binding.vipLock.setVisibility(View.VISIBLE);
+                            binding.level.setVisibility(View.GONE);
                         } else {
                             binding.vipLock.setVisibility(View.GONE);
-                        }
-                        // This test reads the visibility set just above, so it must stay after it.
-                        // The VIP level badge shows only when the lock badge is GONE and vipLock is
-                        // above 0, so both badges are never visible together. With vipLock 0 the
-                        // level view keeps the noble state set above.
-                        if ( bean.getVipLock() > 0 && binding.vipLock.getVisibility() != View.GONE) {
-                            binding.level.setVisibility(View.GONE);
-                        } else if (bean.getVipLock() > 0) {
-                            binding.level.setVisibility(View.VISIBLE);
-                            binding.level.setImageResource(AppCommonUtils.getResourceId(App.appContext, "icon_vip_level_" +  bean.getVipLock(), "mipmap"));
+                            if (bean.getVipLock() > 0) {
+                                binding.level.setVisibility(View.VISIBLE);
+                                binding.level.setImageResource(AppCommonUtils.getResourceId(App.appContext, "icon_vip_level_" +  bean.getVipLock(), "mipmap"));
+                            }
                         }
                         // The tag stays hidden when there is no label id or when LabelManager has
                         // no label for that id.

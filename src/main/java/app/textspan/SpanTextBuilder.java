@@ -10,7 +10,6 @@ import java.util.List;
 public class SpanTextBuilder {
     private List<BadgeSpan> spans = new ArrayList<>();
     private StringBuffer text = new StringBuffer();
-    private int offset;
 
     public static SpanTextBuilder create() {
         return new SpanTextBuilder();
@@ -32,28 +31,22 @@ public class SpanTextBuilder {
     }
 
     /**
-     * build works on a copy of the text buffer and a local offset, so calling it again gives
-     * the same text.
+     * build leaves the text buffer unchanged, so calling it again gives the same text.
      */
     private SpannableStringBuilder build() {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String defaultString = text.toString();
-        StringBuffer text = new StringBuffer(defaultString);
-        int offset = 0;
         // 位置为0的span插入到文本开头
         for (BadgeSpan badgeSpan : spans) {
             if (badgeSpan.getPosition() == 0) {
-                int len = badgeSpan.toString().length();
-                // Position-0 badges are inserted in order, each after the previous one, so they
-                // appear in the order they were added.
-                text.insert(offset, badgeSpan.toString());
-                offset = offset + len;
+                // Position-0 badges are appended in order, so they appear in the order they were
+                // added.
+                builder.append(badgeSpan.toString());
             }
         }
-
-        builder.append(text);
-        int frontLength = offset;
-        offset = 0;
+        int frontLength = builder.length();
+        builder.append(defaultString);
+        int offset = 0;
         for (BadgeSpan span : spans) {
             if (span.getPosition() == 0) {
                 int textLen = span.toString().length();

@@ -572,11 +572,12 @@ public class AppCommonUtils {
 
     public static SpannableString highlightKeyword(int color, String fullString, String keyword) {
         SpannableString spannableString = new SpannableString(fullString);
+        // An empty keyword highlights nothing; any other quoted keyword never matches empty.
+        if (keyword.isEmpty()) {
+            return spannableString;
+        }
         Matcher matcher = Pattern.compile(Pattern.quote(keyword)).matcher(spannableString);
         while (matcher.find()) {
-            if (matcher.end() == matcher.start()) {
-                continue;
-            }
             spannableString.setSpan(new ForegroundColorSpan(color), matcher.start(), matcher.end(), 33); // 33 == Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         }
         return spannableString;

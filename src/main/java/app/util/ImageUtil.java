@@ -660,12 +660,9 @@ public class ImageUtil {
             if (!saveFile.exists()) {
                 saveFile.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(saveFile);
-            try {
+            try (FileOutputStream fos = new FileOutputStream(saveFile)) {
                 fos.write(os.toByteArray());
                 fos.flush();
-            } finally {
-                fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -93,21 +93,14 @@ public class ShapeBuilder implements Cloneable {
      * Used for LINE shapes. Only the stroke is applied here; fill and radii are not.
      */
     public final void applyPlainBackground(View[] views, Resources res, GradientDrawable drawable) {
-        if (strokeColor != 0 && strokeWidth > 0) {
-            drawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidth, res.getDisplayMetrics()), res.getColor(strokeColor));
-        }
+        applyStroke(res, drawable);
         for (View view : views) {
             view.setBackground(drawable);
         }
     }
 
     public final void applyStrokeAndFill(View[] views, Resources res, GradientDrawable drawable) {
-        // A stroke is drawn only when a color resource and a positive width are both set. The
-        // width is converted from dp, e.g. 1.5dp at density 2.0 gives 3.0, and the cast truncates
-        // it to 3px.
-        if (strokeColor != 0 && strokeWidth > 0) {
-            drawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidth, res.getDisplayMetrics()), res.getColor(strokeColor));
-        }
+        applyStroke(res, drawable);
         if (backgroundColor != 0) {
             drawable.setColor(res.getColor(backgroundColor));
         }
@@ -122,26 +115,38 @@ public class ShapeBuilder implements Cloneable {
      * applyStrokeAndFill, then sets the per-corner radii.
      */
     public final void applyWithCorners(View[] views, Resources res, GradientDrawable drawable) {
-        if (strokeColor != 0 && strokeWidth > 0) {
-            drawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidth, res.getDisplayMetrics()), res.getColor(strokeColor));
-        }
+        applyStroke(res, drawable);
         if (backgroundColor != 0) {
             drawable.setColor(res.getColor(backgroundColor));
         }
+        float topLeft = cornerOrRadius(topLeftRadius);
+        float topRight = cornerOrRadius(topRightRadius);
+        float bottomRight = cornerOrRadius(bottomRightRadius);
+        float bottomLeft = cornerOrRadius(bottomLeftRadius);
         // setCornerRadii takes x/y pairs clockwise from top-left, so each corner value appears
         // twice. Every value is converted from dp to px.
         drawable.setCornerRadii(new float[]{
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topLeftRadius, res.getDisplayMetrics()),
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topLeftRadius, res.getDisplayMetrics()),
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topRightRadius, res.getDisplayMetrics()),
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topRightRadius, res.getDisplayMetrics()),
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomRightRadius, res.getDisplayMetrics()),
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomRightRadius, res.getDisplayMetrics()),
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomLeftRadius, res.getDisplayMetrics()),
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomLeftRadius, res.getDisplayMetrics())
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topLeft, res.getDisplayMetrics()),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topLeft, res.getDisplayMetrics()),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topRight, res.getDisplayMetrics()),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, topRight, res.getDisplayMetrics()),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomRight, res.getDisplayMetrics()),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomRight, res.getDisplayMetrics()),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomLeft, res.getDisplayMetrics()),
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottomLeft, res.getDisplayMetrics())
         });
         for (View view : views) {
             view.setBackground(drawable);
+        }
+    }
+
+    /**
+     * A stroke is drawn only when a color resource and a positive width are both set. The width is
+     * converted from dp, e.g. 1.5dp at density 2.0 gives 3.0, and the cast truncates it to 3px.
+     */
+    private void applyStroke(Resources res, GradientDrawable drawable) {
+        if (strokeColor != 0 && strokeWidth > 0) {
+            drawable.setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, strokeWidth, res.getDisplayMetrics()), res.getColor(strokeColor));
         }
     }
 
@@ -160,13 +165,6 @@ public class ShapeBuilder implements Cloneable {
      */
     public GradientDrawable buildAndApply(View... views) {
         GradientDrawable drawable;
-        // This fills the corner fields for this build only. They are restored before returning,
-        // so a later setRadius() still affects corners that were left at 0.
-        float savedTopLeft = topLeftRadius;
-        float savedTopRight = topRightRadius;
-        float savedBottomLeft = bottomLeftRadius;
-        float savedBottomRight = bottomRightRadius;
-        fillDefaultRadii();
         // A gradient is used only when both orientation and colors are set. Otherwise the drawable
         // gets only the fill color, if one is set.
         if (orientation != null && colors != null) {
@@ -195,10 +193,6 @@ public class ShapeBuilder implements Cloneable {
                 applyRingBackground(views, resources, drawable);
                 break;
         }
-        topLeftRadius = savedTopLeft;
-        topRightRadius = savedTopRight;
-        bottomLeftRadius = savedBottomLeft;
-        bottomRightRadius = savedBottomRight;
         return drawable;
     }
 
@@ -232,13 +226,11 @@ public class ShapeBuilder implements Cloneable {
 
     /**
      * A corner left at 0 takes the shared radius, so an explicit 0 on one corner cannot override a
-     * non-zero radius.
+     * non-zero radius. The corner fields are only read, so a later setRadius() still affects
+     * corners that were left at 0.
      */
-    public final void fillDefaultRadii() {
-        if (topLeftRadius == 0) topLeftRadius = radius;
-        if (topRightRadius == 0) topRightRadius = radius;
-        if (bottomLeftRadius == 0) bottomLeftRadius = radius;
-        if (bottomRightRadius == 0) bottomRightRadius = radius;
+    private float cornerOrRadius(float corner) {
+        return corner == 0 ? radius : corner;
     }
 
     @NonNull

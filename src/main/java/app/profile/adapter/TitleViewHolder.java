@@ -76,18 +76,14 @@ public class TitleViewHolder extends BindingViewHolder<UserDetailTitleBean, Item
             }
         });
         // Only page 11535 shows the arrow on a 1007 row; tapping it opens the medal screen.
-        if (bean.itemType == 1007) {
-            if (pageType == 11535) {
-                binding.imgRightArrow.setVisibility(View.VISIBLE);
-                binding.imgRightArrow.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        MyMedalActivity.start(view.getContext());
-                    }
-                });
-            } else {
-                binding.imgRightArrow.setVisibility(View.GONE);
-            }
+        if (bean.itemType == 1007 && pageType == 11535) {
+            binding.imgRightArrow.setVisibility(View.VISIBLE);
+            binding.imgRightArrow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    MyMedalActivity.start(view.getContext());
+                }
+            });
         } else {
             binding.imgRightArrow.setVisibility(View.GONE);
         }

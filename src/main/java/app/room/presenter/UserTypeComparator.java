@@ -12,6 +12,6 @@ public class UserTypeComparator implements Comparator<UserInfo> {
     @Override
     public int compare(UserInfo o1, UserInfo o2) {
         // Returns 0 for equal types, so their relative order is left to the sort.
-        return o1.getUserType() < o2.getUserType() ? -1 : (o1.getUserType() > o2.getUserType() ? 1 : 0);
+        return Integer.compare(o1.getUserType(), o2.getUserType());
     }
 }

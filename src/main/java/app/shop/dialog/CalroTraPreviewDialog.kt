@@ -177,7 +177,6 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
             binding?.llBuy?.let { ViewVisibilityUtils.hide(it) }
             binding?.flButton?.let { ViewVisibilityUtils.hide(it) }
         } else {
-            binding?.flButton?.let { ViewVisibilityUtils.show(it) }
             // Only the first package option decides between the free and paid button groups. An
             // empty shopGoodsInfoBeanList reaching this branch hides the button area.
             val firstBean = data.shopGoodsInfoBeanList.firstOrNull()
@@ -185,6 +184,7 @@ class CalroTraPreviewDialog(context: Context) : com.lxj.xpopup.core.BottomPopupV
                 binding?.flButton?.let { ViewVisibilityUtils.hide(it) }
                 return
             }
+            binding?.flButton?.let { ViewVisibilityUtils.show(it) }
 
             if (firstBean.consumeGoodsNum == 0) {
                 binding?.llPrice?.let { ViewVisibilityUtils.hide(it) }

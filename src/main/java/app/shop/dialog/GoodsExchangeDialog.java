@@ -86,13 +86,14 @@ public class GoodsExchangeDialog extends PrepareDialog<DialogLuckRoomExchangeBin
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
-                // An empty field, or one below 1, becomes 1. The setText call re-enters this watcher with "1".
-                if (TextUtils.isEmpty(str) || SafeNumbers.INSTANCE.toInt(str) < 1) {
+                // An empty field, or one below 1, becomes 1 (toInt gives 0 for empty or unparsable
+                // text). The setText call re-enters this watcher with "1".
+                int num = SafeNumbers.INSTANCE.toInt(s.toString());
+                if (num < 1) {
                     quantity = 1;
                     binding.tvExchangeNum.setText("1");
                 } else {
-                    quantity = SafeNumbers.INSTANCE.toInt(str);
+                    quantity = num;
                 }
                 refreshPrice();
             }

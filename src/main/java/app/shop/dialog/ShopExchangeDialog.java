@@ -135,8 +135,9 @@ public class ShopExchangeDialog extends PrepareDialog<IntegralShopTranslateBindi
                 adjustCount(true);
                 break;
             case R.id.id_tv_confirm:
-                // Empty input or a quantity of zero, such as "0" or "00", does nothing.
-                if (binding.exchangeNum.getText().toString().equals("") || SafeNumbers.INSTANCE.toInt(binding.exchangeNum.getText().toString()) == 0) {
+                // Empty input or a quantity of zero, such as "0" or "00", does nothing (toInt gives
+                // 0 for empty text).
+                if (SafeNumbers.INSTANCE.toInt(binding.exchangeNum.getText().toString()) == 0) {
                     return;
                 }
                 if (isBalanceInsufficient()) {

@@ -30,6 +30,7 @@ import resource.StaticResourceManager;
 import activity.ActivityStack;
 import core.Startable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +60,7 @@ public class ActionEnterView extends RelativeLayout implements Startable {
      */
     public int ENTER_TYPE;//入口类型，决定读取哪一组活动入口
     public EnterClickConsumer clickConsumer;
-    private boolean usesEventBus, registered;
+    private boolean usesEventBus;
 
     public void setConsumer(EnterClickConsumer consumer) {
         this.clickConsumer = consumer;
@@ -95,7 +96,6 @@ public class ActionEnterView extends RelativeLayout implements Startable {
         if (attrs != null) {
             usesEventBus = true;
             EventBusUtils.register(this);
-            registered = true;
             TypedArray array = context.obtainStyledAttributes(attrs, new int[]{
                     android.R.attr.layout_width, android.R.attr.layout_height});
             // -1 when layout_width is not a fixed size such as match_parent, which makes the icon
@@ -196,7 +196,6 @@ public class ActionEnterView extends RelativeLayout implements Startable {
      */
     public void unregisterEventBus() {
         EventBusUtils.unregister(this);
-        registered = false;
         if (clickConsumer != null) {
             clickConsumer = null;
         }
@@ -209,15 +208,13 @@ public class ActionEnterView extends RelativeLayout implements Startable {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBusUtils.unregister(this);
-        registered = false;
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (usesEventBus && !registered) {
+        if (usesEventBus && !EventBus.getDefault().isRegistered(this)) {
             EventBusUtils.register(this);
-            registered = true;
             loadActivityItems();
         }
     }

@@ -840,12 +840,7 @@ public class AppAnimView extends FrameLayout {
                 if (listener != null) {
                     // Failure is reported to the listener as onFinish, posted the same way, so a
                     // caller waiting for the end is released either way.
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (listener != null) listener.onFinish();
-                        }
-                    });
+                    post(() -> notifyFinish());
                 }
             }
         });

@@ -46,10 +46,6 @@ public class FriendListActivity extends BaseActivity<ActivityFriendListBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-
-        if
-        (listFragment != null) {
-            listFragment = null;
-        }
+        listFragment = null;
     }
 }

@@ -61,8 +61,6 @@ public class RelationWallActivity extends BaseActivity<RelationWallBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The guard covers the case where the fragment was never created.
-        if (wallFragment != null)
-            wallFragment = null;
+        wallFragment = null;
     }
 }

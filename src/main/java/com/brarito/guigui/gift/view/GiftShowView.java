@@ -738,6 +738,7 @@ public class GiftShowView extends FrameLayout implements LordeTra {
             if (giftShow.getSender() != null) {
                 AppCommonUtils.setNameColor(senderName, giftShow.getSender().isUseRedName(), R.color.c_ffffff);
                 senderName.setText(giftShow.getSender().getNickName());
+                ImageUtil.loadUrl(senderAvatar, UrlManager.buildImageUrl(giftShow.getSender().getHeadPic(), 200), R.mipmap.ic_default_main_oval);
             }
 
             // sendType 1 and 2 show a fixed label, so no receiver is needed. sendType 0 reads the
@@ -754,10 +755,6 @@ public class GiftShowView extends FrameLayout implements LordeTra {
             }
 
             giftNumText.setText("x" + giftShow.getCount());
-
-            if (giftShow.getSender() != null) {
-                ImageUtil.loadUrl(senderAvatar, UrlManager.buildImageUrl(giftShow.getSender().getHeadPic(), 200), R.mipmap.ic_default_main_oval);
-            }
 
             // GIFs are loaded from the raw resource URL. Other images use the 200 px sized URL.
             if (giftShow.getGift().getGoodsResource().endsWith(".gif")) {

@@ -101,26 +101,20 @@ public class RoomInviteMicActivity extends BaseActivity< RoomInviteMicBinding > 
 		mMicUsers.clear();
 		// Ignores the argument and reloads from the presenter's selection.
 		mMicUsers.addAll( roomUserPresenter.getSelectedUsers() );
-		mAdapter.notifyDataSetChanged();
-		// An empty selection or missing room info returns early; the adapter has already been
-		// notified of the reload.
-		if ( mMicUsers.size() == 0 ) {
-			return;
-		}
+		// Missing room info skips the owner check; the adapter is notified of the reload either way.
 		RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
-		if ( roomInfo == null ) {
-			return;
-		}
-		//排除房主
-		int current = -1;
-		for ( int i=0; i < mMicUsers.size(); i++ ) {
-			if ( mMicUsers.get( i ).getUserId() == roomInfo.getUserId() ) {
-				current = i;
-				break;
+		if ( roomInfo != null ) {
+			//排除房主
+			int current = -1;
+			for ( int i=0; i < mMicUsers.size(); i++ ) {
+				if ( mMicUsers.get( i ).getUserId() == roomInfo.getUserId() ) {
+					current = i;
+					break;
+				}
 			}
-		}
-		if ( current >= 0 ) {
-			mMicUsers.remove( current );
+			if ( current >= 0 ) {
+				mMicUsers.remove( current );
+			}
 		}
 		mAdapter.notifyDataSetChanged();
 	}

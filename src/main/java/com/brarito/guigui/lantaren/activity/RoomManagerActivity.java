@@ -61,6 +61,13 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
     @Override
     public void showSeatCount(int count) {
         LoadingDialog.dismissAll();
+        endRemoval();
+    }
+
+    /**
+     * Clears the pending removal and runs a reload that was held back meanwhile.
+     */
+    private void endRemoval() {
         removePending = false;
         if (reloadDeferred) {
             reloadDeferred = false;
@@ -147,11 +154,7 @@ public class RoomManagerActivity extends AbstractBaseActivity<MicRoomPresenter, 
         UserInfo userInfo = (UserInfo) binding.recyclerView.removeDataAt(errCode);
         UserRelationAction.DELETE.setUserAndPost(userInfo);
         binding.recyclerView.notifyDataChanged();
-        removePending = false;
-        if (reloadDeferred) {
-            reloadDeferred = false;
-            initData();
-        }
+        endRemoval();
     }
 
 

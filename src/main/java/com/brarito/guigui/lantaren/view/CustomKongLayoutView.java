@@ -112,11 +112,10 @@ public final class CustomKongLayoutView extends FrameLayout implements BindableV
     }
 
     // 缓存中没有可用的图片时，随机选一张并写入缓存
-    public final String pickCachedItem(List<String> list, String str) {
+    public final String pickCachedItem(List<String> list, String key) {
         // The key is the given string, so the same slot reads back the same stored picture.
         // When nothing under it is one of the listed pictures, a random picture is picked and
         // stored. The list must not be empty; bindImages checks this before calling.
-        String key = str;
         String decodeString = getMmkv().decodeString(key);
         if (decodeString == null || !list.contains(decodeString)) {
             // nextInt(size) returns an index in [0, size), so it always falls within the list.

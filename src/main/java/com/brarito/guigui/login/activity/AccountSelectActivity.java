@@ -82,8 +82,6 @@ public class AccountSelectActivity extends BaseActivity<ActivityAccountSelectBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (fragment != null) {
-            fragment = null;
-        }
+        fragment = null;
     }
 }

@@ -46,8 +46,6 @@ public class PostFriendActivity extends BaseActivity<RelationWallBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (fragment != null) {
-            fragment = null;
-        }
+        fragment = null;
     }
 }

@@ -10,6 +10,7 @@ import java.util.Map;
 
 import chat.message.MultilateralMessage;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -70,8 +71,9 @@ public class RCGiftComboFinishMessage extends MultilateralMessage {
             // NumberFormatException, which the JSONException catch does not handle.
             if (object.has(KEY_COMBO_TIMES_MAP)) {
                 JSONObject timesMap = object.optJSONObject(KEY_COMBO_TIMES_MAP);
-                for (int i = 0; timesMap != null && timesMap.names() != null && i < timesMap.names().length(); i++) {
-                    String userId = timesMap.names().getString(i);
+                JSONArray userIds = timesMap != null ? timesMap.names() : null;
+                for (int i = 0; userIds != null && i < userIds.length(); i++) {
+                    String userId = userIds.getString(i);
                     int times = timesMap.getInt(userId);
                     comboTimesMap.put(Integer.valueOf(userId), times);
                 }

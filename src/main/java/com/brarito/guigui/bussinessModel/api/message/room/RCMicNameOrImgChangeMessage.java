@@ -59,11 +59,13 @@ public class RCMicNameOrImgChangeMessage extends UnilateralMessage {
           JSONObject jsonRealMic = jsonMicoPhone.optJSONObject(id);
           // optJSONObject returns null when the value for this id is not an object; such an entry
           // keeps only its micId.
-          if (jsonRealMic != null && jsonRealMic.has(KEY_PIC)) {
-            micPorN.micPicUrl = jsonRealMic.optString(KEY_PIC);
-          }
-          if (jsonRealMic != null && jsonRealMic.has(KEY_NAME)) {
-            micPorN.micName = jsonRealMic.optString(KEY_NAME);
+          if (jsonRealMic != null) {
+            if (jsonRealMic.has(KEY_PIC)) {
+              micPorN.micPicUrl = jsonRealMic.optString(KEY_PIC);
+            }
+            if (jsonRealMic.has(KEY_NAME)) {
+              micPorN.micName = jsonRealMic.optString(KEY_NAME);
+            }
           }
           micPorNS.add(micPorN);
         }

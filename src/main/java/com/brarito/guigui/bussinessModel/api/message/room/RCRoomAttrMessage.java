@@ -43,10 +43,10 @@ public class RCRoomAttrMessage extends UnilateralMessage {
         super(encoded);
         try {
             JSONObject jsonObject = new JSONObject(encoded);
-            if (jsonObject.optJSONObject(KEY_ROOM_ATTR) != null) {
-                JSONObject jobAttr = jsonObject.optJSONObject(KEY_ROOM_ATTR);
-                // optJSONObject returns null when "attr" is not an object, so such a message adds
-                // no attributes here.
+            // optJSONObject returns null when "attr" is missing or not an object, so such a
+            // message adds no attributes here.
+            JSONObject jobAttr = jsonObject.optJSONObject(KEY_ROOM_ATTR);
+            if (jobAttr != null) {
                 Iterator<String> keys = jobAttr.keys();
                 while(keys.hasNext()) {
                     String key = keys.next();
