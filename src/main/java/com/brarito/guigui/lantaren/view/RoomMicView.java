@@ -329,7 +329,7 @@ public class RoomMicView extends ConstraintLayout {
     /**
      * Sets the mic data before rebuilding because the layout and later refreshes read
      * currentMicInfo. All children are removed and rebuilt, but fields from the previous layout
-     * that the new one does not create, and the inflated-container fields, are not cleared.
+     * that the new one does not create are not cleared.
      */
     public void setRoomType(int roomType, MicInfo micInfo) {
         currentMicInfo = micInfo;
@@ -699,6 +699,7 @@ public class RoomMicView extends ConstraintLayout {
             );
             vsGiftContainer.setLayoutResource(R.layout.layout_gift_container);
             giftContainerStub = vsGiftContainer;
+            giftContainer = null;
             addView(vsGiftContainer, vsGiftContainerParams);
         }
         if (layoutConfig.isShowMicHideContainer()) {
@@ -713,6 +714,7 @@ public class RoomMicView extends ConstraintLayout {
             );
             vsMicHideContainer.setLayoutResource(R.layout.layout_mic_hide_container_15);
             micHideStub = vsMicHideContainer;
+            micHideContainer = null;
             addView(vsMicHideContainer, vsMicHideContainerParams);
         }
     }
