@@ -91,6 +91,10 @@ public class TextViewDrawable extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         setCompoundDrawables(null, null, null, null);
         readAttributes(context, attrs, defStyleAttr);
+        CharSequence initialText = getText();
+        if (!TextUtils.isEmpty(matchText) && initialText.toString().contains(matchText)) {
+            setText(initialText.toString());
+        }
     }
 
     /**
@@ -244,10 +248,10 @@ public class TextViewDrawable extends AppCompatTextView {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (drawable != null && clickListener != null) {
-                float rawX = event.getRawX();
-                // Compares raw screen X with getRight, which is relative to the parent, so the hit
-                // area is right only when the parent starts at screen X 0.
-                if (rawX >= (getRight() - drawable.getBounds().width())) {
+                float x = event.getX();
+                // Compares view-relative X with the view's width, so the hit area is the
+                // drawable's width at the right edge of this view.
+                if (x >= (getWidth() - drawable.getBounds().width())) {
                     clickListener.onDrawableClick(this);
                 }
             }
