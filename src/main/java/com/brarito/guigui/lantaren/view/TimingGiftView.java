@@ -326,8 +326,17 @@ public class TimingGiftView extends FrameLayout implements Consumer<View>, Timin
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        TimingGiftManager.getInstance().setStateListener(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (TimingGiftManager.getInstance().stateListener.get() == this) {
+            TimingGiftManager.getInstance().setStateListener(null);
+        }
         // Stops the infinite breathing loop so it does not keep running after detach.
         if (alphaAnimator != null) {
             alphaAnimator.cancel();
