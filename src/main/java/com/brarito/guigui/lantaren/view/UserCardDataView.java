@@ -111,6 +111,7 @@ public class UserCardDataView extends FrameLayout implements BindableView<UserCa
     }
 
     private void initAudioPlayer() {
+        stopAudio();
         audioPlayer = new AudioPlayerManager(getContext(), new PlaybackCallback() {
             @Override
             public void onStateChanged(@NotNull PlayerState state) {
