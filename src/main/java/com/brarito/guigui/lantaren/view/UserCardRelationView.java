@@ -256,9 +256,8 @@ public class UserCardRelationView extends FrameLayout implements BindableView<Yo
             ClickUtils.clicks(binding.includeCp.getRoot(), new Consumer<View>() {
                 @Override
                 public void accept(View view) throws Exception {
-                    if (userInfo == null || userInfo.getUserId() == 0) {
+                    if (userInfo != null && userInfo.getUserId() != 0) {
                         VisitTraceManager.INSTANCE.recordVisit(userInfo.getUserId(), 5);
-                    } else {
                         NewUserDetailActivity.startWithApplyType(UserCardRelationView.this.getContext(), userInfo.getUserId(), 3, 1);
                     }
                 }
