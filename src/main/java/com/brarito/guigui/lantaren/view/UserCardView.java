@@ -521,7 +521,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
         File nobleTop1 = new File(PathUtils.levelDir(), levelResource.getUserCardTopAnim());
         // If the animated top file exists, it is played. Otherwise the animation is stopped and
         // the static top image is loaded, so only one of the two is ever visible.
-        if (nobleTop1.exists()) {
+        if (nobleTop1.isFile()) {
             binding.topImg.setVisibility(View.INVISIBLE);
             binding.pagViewTop.setVisibility(View.VISIBLE);
             PagHelper.playFromPath(binding.pagViewTop, nobleTop1.getPath());
@@ -538,7 +538,7 @@ public class UserCardView extends FrameLayout implements Consumer<View>, Bindabl
         File nobleBot1 = new File(PathUtils.levelDir(), levelResource.getUserCardBottomAnim());
         // The bottom decoration follows the same rule as the top: play the animation if its file
         // exists, otherwise fall back to the static image.
-        if (nobleBot1.exists()) {
+        if (nobleBot1.isFile()) {
             binding.bottomImg.setVisibility(View.INVISIBLE);
             binding.pagViewBottom.setVisibility(View.VISIBLE);
             PagHelper.playFromPath(binding.pagViewBottom, nobleBot1.getPath());
