@@ -212,6 +212,7 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
         pagerAdapter = new UserCardPagerAdapter(getContext(), pages);
         binding.viewPager.setAdapter(pagerAdapter);
         resetTabColors();
+        binding.viewPager.removeOnPageChangeListener(this);
         binding.viewPager.addOnPageChangeListener(this);
         pagerAdapter.refresh();
         binding.viewPager.setCurrentItem(0);
@@ -578,6 +579,7 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
         // Keeps the session user's certificate and name-card data in step with what the card
         // loaded for them.
         isSelf = UserSession.getInstance().getUser().userId == userInfo.getUserId();
+        refreshShareEntry();
         if (isSelf) {
             UserSession.getInstance().getUser().setCertificateId(userInfo.certificateId);
             UserSession.getInstance().getUser().nameCardId = userInfo.nameCardId;
@@ -719,6 +721,8 @@ public class UserCardViewNew extends FrameLayout implements BindableView<UserCar
             // A new listener is made for each match and only the newest is kept in pagListener for
             // later removal. It hides and frees the view when the animation ends.
             if (binding.paZaCp.getVisibility() == VISIBLE) {
+                if (pagListener != null)
+                    binding.paZaCp.removeListener(pagListener);
                 pagListener = new PAGView.PAGViewListener() {
                     @Override
                     public void onAnimationStart(PAGView pagView) {
