@@ -67,6 +67,10 @@ public class GraffitiDrawView extends View {
      * 当前已绘制的礼物数量
      */
     public int                                        drawnCount;
+    /**
+     * 本次按下是否已开始新笔画
+     */
+    private boolean                                   strokeActive;
 
 
     public GraffitiDrawView(Context context) {
@@ -122,6 +126,11 @@ public class GraffitiDrawView extends View {
                     // touches are refused, and a drawable that is not a BitmapDrawable fails the
                     // cast.
                     newCurrentBean.bitmap = ((BitmapDrawable) drawable).getBitmap();
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    LoadingDialog.dismissAll();
                 }
             });
     }
@@ -231,6 +240,7 @@ public class GraffitiDrawView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                strokeActive = false;
                 // Requires prepareGift to have run, so that currentBean exists.
                 if (currentBean.bitmap == null) {
                     Toaster.show(AppCommonUtils.getString2(R.string.text_Resource_loading_failure_gift));
@@ -255,6 +265,7 @@ public class GraffitiDrawView extends View {
                 LogUtils2.log(TAG, "当前已绘制的礼物数量:" + drawnCount);
                 GraffitiBean graffiti = currentBean.clone();
                 graffitiList.add(graffiti);
+                strokeActive = true;
                 graffiti.xyArr = new ArrayList<>();
                 // The press point is shifted by half the gift size so the image is centred on the
                 // finger.
@@ -268,8 +279,8 @@ public class GraffitiDrawView extends View {
                 invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // 按下被拒绝时还没有笔画
-                if (graffitiList.size() == 0) {
+                // 按下被拒绝时本次没有笔画
+                if (!strokeActive || graffitiList.size() == 0) {
                     return true;
                 }
                 float x1 = event.getX() - DisplayUtils.giftSize / 2f;
@@ -317,10 +328,11 @@ public class GraffitiDrawView extends View {
                 // The anchor is reset so the next press starts fresh.
                 lastX = 0;
                 lastY = 0;
-                // 按下被拒绝时还没有笔画
-                if (graffitiList.size() == 0) {
+                // 按下被拒绝时本次没有笔画
+                if (!strokeActive || graffitiList.size() == 0) {
                     return true;
                 }
+                strokeActive = false;
                 GraffitiBean graffitiBean = graffitiList.get(graffitiList.size() - 1);
                 // 对于graffitiBean而言，他的giftNum就指的是当前要送出去的礼物数量
                 graffitiBean.giftNum = graffitiBean.xyArr.size();
