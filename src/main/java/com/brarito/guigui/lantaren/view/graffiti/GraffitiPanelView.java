@@ -518,7 +518,7 @@ public class GraffitiPanelView extends FrameLayout implements Consumer<View> {
         @Override
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View) object);
-            pageViews.remove(object);
+            pageViews.remove(position);
         }
 
         public void notifyGoodsChanged(boolean isPackageGoods, int goodsId) {
