@@ -221,6 +221,11 @@ public class GraffitiPlayView extends View {
         }
         lastPlayTime = System.currentTimeMillis();
 
+        //移除上一组残留的：爆炸渲染、礼物绘制、清空
+        handler.removeCallbacks(explodeRunnable);
+        handler.removeCallbacks(playRunnable);
+        handler.removeCallbacks(clearRunnable);
+
         setVisibility(VISIBLE);
 
         // Counters are reset before the group is taken from the queue, so onDraw never mixes
@@ -252,11 +257,19 @@ public class GraffitiPlayView extends View {
             } else {
                 //面板礼物
                 BaseGiftPanelBean result = GiftPanelManager.getInstance().findPanelGift(graffiti.giftId);
-                if (result == null) continue;
+                if (result == null) {
+                    loadedCount++;
+                    startIfAllLoaded();
+                    continue;
+                }
                 goodsInfo = result.getGoodsInfo();
             }
             // Gifts with no goods info load no icon but still add their giftNum to totalCount.
-            if (goodsInfo == null) continue;
+            if (goodsInfo == null) {
+                loadedCount++;
+                startIfAllLoaded();
+                continue;
+            }
 
             //加载礼物图标
             GlideHelper.withContext(App.appContext).load(UrlManager.buildImageUrl(goodsInfo.getGoodsIoc(), 200)).apply(DisplayUtils.IMAGE_OPTIONS)
@@ -282,9 +295,22 @@ public class GraffitiPlayView extends View {
                             }
                         }
 
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (currentPlayList == null) return;
+                            loadedCount++;
+                            startIfAllLoaded();
+                        }
+
                     });
         }
 
+    }
+
+    private void startIfAllLoaded() {
+        if (loadedCount == currentPlayList.size()) {
+            handler.postDelayed(playRunnable, START_DELAY_MS);
+        }
     }
 
 
