@@ -180,8 +180,7 @@ public class RoomLevelAnimView extends FrameLayout {
             return;
         }
         // The flag is set before dispatch. Any levelType other than 1, 2 or 3, or a type-3 state
-        // other than 0 or 1, leaves animating true with nothing to clear it, which stalls the
-        // queue.
+        // other than 0 or 1, clears the flag and skips the message, so the queue keeps going.
         animating = true;
         //摘出第一条消息进行动画
         LevelChangeMessage data = messageQueue.remove(0);
@@ -200,7 +199,14 @@ public class RoomLevelAnimView extends FrameLayout {
                     showNobleUpgradePag(data);
                 } else if (data.state == 0) {
                     showNobleLevel(data);
+                } else {
+                    animating = false;
+                    showNext();
                 }
+                break;
+            default:
+                animating = false;
+                showNext();
                 break;
         }
     }
