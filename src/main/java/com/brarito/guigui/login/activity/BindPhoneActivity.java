@@ -305,6 +305,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
             // The first-bind event is posted even when no user is in session, though the screen
             // then stays open.
             case STEP_FIRST:
+                LoadingDialog.dismissAll();
                 user = UserSession.getInstance().getUser();
                 if (user != null) {
                     user.mobile = newPhone;
