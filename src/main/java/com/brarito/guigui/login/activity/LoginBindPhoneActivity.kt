@@ -326,6 +326,7 @@ class LoginBindPhoneActivity : BaseActivity<LoginBindPhoneBinding>(),
     override fun onDestroy() {
         // Fragments are torn down before EventBus is unregistered and the base class is destroyed.
         pagerAdapter?.destroyFragments()
+        AliAuthManager.getInstance().releaseAuth()
         LoadingDialog.dismissAll()
         EventBusUtils.unregister(this)
         super.onDestroy()
