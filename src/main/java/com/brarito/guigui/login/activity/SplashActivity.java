@@ -430,6 +430,7 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements io.re
             if (TextUtils.isEmpty(backgroundList.get(bgIndex).linkUrl)) {
                 return;
             }
+            stopCountdown();
             hasTargetUrl = true;
             routePage = null;
             routeByLoginState();
