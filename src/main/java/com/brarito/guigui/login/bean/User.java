@@ -112,7 +112,7 @@ public class User implements Serializable {
         }
     }
 
-    public static class SettingInfo {
+    public static class SettingInfo implements Serializable {
         public boolean accessHiddenSwitch;
         public boolean autoBalanceChangeSwitch;
         public boolean cpDisturb;
