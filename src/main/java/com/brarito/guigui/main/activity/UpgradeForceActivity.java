@@ -125,7 +125,7 @@ public class UpgradeForceActivity extends BaseActivity<UpgradeForceBinding> {
                 downloading = false;
                 binding.downloadProgressLayout.setVisibility(View.GONE);
                 binding.updateNowText.setVisibility(View.VISIBLE);
-                if (cause == EndCause.COMPLETED || cause == EndCause.SAME_TASK_BUSY) {
+                if (cause == EndCause.COMPLETED) {
                     AppCommonUtils.installApk(UpgradeForceActivity.this, task.getFile());
                 } else if (realCause != null) {
                     Toaster.show(realCause.getLocalizedMessage());
@@ -140,6 +140,9 @@ public class UpgradeForceActivity extends BaseActivity<UpgradeForceBinding> {
     public void onBackPressed() {
         // A forced upgrade stays until the new version is installed.
         if (!force) {
+            if (downloading) {
+                DownloadUtil.getInstance().cancel();
+            }
             super.onBackPressed();
         }
     }
