@@ -150,6 +150,23 @@ public class WebViewActivity extends BaseActivity<ActivityWebview1Binding> {
         }
     }
 
+    private String withoutSession(String pageUrl) {
+        Uri uri = Uri.parse(pageUrl);
+        if (uri.isOpaque()) {
+            return pageUrl;
+        }
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            if ("user_id".equals(name) || "_token".equals(name)) {
+                continue;
+            }
+            for (String value : uri.getQueryParameters(name)) {
+                builder.appendQueryParameter(name, value);
+            }
+        }
+        return builder.build().toString();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent event) {
         if (webView != null) {
@@ -186,7 +203,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebview1Binding> {
                 @Override
                 public void onStart() {
                     // The page allows itself to be shared: offer opening it in a browser.
-                    binding.toolbar.setRightMenu(AppCommonUtils.getString2(R.string.text_jump), view -> openInBrowser(url));
+                    binding.toolbar.setRightMenu(AppCommonUtils.getString2(R.string.text_jump), view -> openInBrowser(withoutSession(url)));
                 }
 
                 @Override
