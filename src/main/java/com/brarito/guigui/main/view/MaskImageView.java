@@ -19,6 +19,7 @@ import java.security.MessageDigest;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -76,6 +77,11 @@ public class MaskImageView extends ImageView {
 
         tmpOut.copyTo(outputBitmap);
 
+        tmpIn.destroy();
+        tmpOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
+
         return outputBitmap;
     }
 
@@ -93,6 +99,17 @@ public class MaskImageView extends ImageView {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update("com.brarito.guigui.main.view.MaskImageView.BlurTransformation".getBytes(Key.CHARSET));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof BlurTransformation;
+        }
+
+        @Override
+        public int hashCode() {
+            return "com.brarito.guigui.main.view.MaskImageView.BlurTransformation".hashCode();
         }
 
         @Override
