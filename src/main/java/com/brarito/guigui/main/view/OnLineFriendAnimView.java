@@ -145,11 +145,11 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         }
         OvalImageView ovalImageView3 = this.nextAvatar;
         if (ovalImageView3 != null) {
-            arrayList.add(ObjectAnimator.ofFloat(ovalImageView3, View.ALPHA, 0.0f, 100.0f));
+            arrayList.add(ObjectAnimator.ofFloat(ovalImageView3, View.ALPHA, 0.0f, 1.0f));
         }
         OvalImageView ovalImageView4 = this.backAvatar;
         if (ovalImageView4 != null) {
-            arrayList.add(ObjectAnimator.ofFloat(ovalImageView4, View.ALPHA, 100.0f, 0.0f));
+            arrayList.add(ObjectAnimator.ofFloat(ovalImageView4, View.ALPHA, 1.0f, 0.0f));
         }
 
         AnimatorSet animatorSet = this.animatorSet;
@@ -195,6 +195,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         addView(this.frontAvatar, layoutParams2);
 
 
+        this.currentIndex = this.nextIndex;
         addNextHeader();
         this.handler.sendEmptyMessageDelayed(1001, 1000L);
     }
