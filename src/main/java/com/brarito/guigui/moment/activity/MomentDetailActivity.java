@@ -253,11 +253,11 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         commentAdapter.setCommentListener(new PostDetailCommentAdapter.CommentListener() {
             @Override
             public void onCommentReply(int position, MomentCommentBean bean, String userId) {
-                // The reply target is set before the early returns. This means a tap on one's own
-                // comment, or on a private post, still clears any earlier target without starting
-                // a reply.
+                // The reply target is cleared before the early returns and set after them. This
+                // means a tap on one's own comment, or on a private post, still clears any earlier
+                // target without starting a reply.
                 binding.etComment.setText("");
-                replyTarget = bean;
+                replyTarget = null;
                 if (isCommentOwner(bean)) {
                     return;
                 }
@@ -266,6 +266,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                 if (postDetail.getPost().getLimit() == 1) {
                     return;
                 }
+                replyTarget = bean;
                 binding.etComment.setHint(String.format(AppCommonUtils.getString2(R.string.text_reply), bean.getUser().getNickName()));
                 binding.etComment.setFocusable(true);
                 binding.etComment.setFocusableInTouchMode(true);
@@ -402,7 +403,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                 // tests fail, so the image falls through to the normal layout. Example: 100x600
                 // gives a ratio of 6, which is over 4.8, so the image is drawn as a 40x192dp tall
                 // strip.
-                if (height > width && ((float) height / width) > 4.8) {
+                if (width > 0 && height > width && ((float) height / width) > 4.8) {
                     // 超长图
                     ViewGroup.LayoutParams viewPagerParams = binding.ratioImageView.getLayoutParams();
                     viewPagerParams.width = DensityUtils.dp2px(40.0F);
@@ -410,7 +411,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                     binding.ratioImageView.setLayoutParams(viewPagerParams);
                     binding.ratioImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                } else if (height < width && ((float) width / height) > 4.8) {
+                } else if (height > 0 && height < width && ((float) width / height) > 4.8) {
                     // 超宽图
                     ViewGroup.LayoutParams viewPagerParams = binding.ratioImageView.getLayoutParams();
                     viewPagerParams.height = DensityUtils.dp2px(40.0F);
@@ -886,6 +887,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     private boolean onEditTouch(View v, MotionEvent event) {
         KeyboardUtils.hideSoftInputFromView(binding.etComment);
         binding.etComment.setHint(R.string.text_comment);
+        replyTarget = null;
         return false;
     }
 
