@@ -147,8 +147,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     public MomentListAdapter momentAdapter;
 
     /**
-     * Set before sendLike and read again when the like result arrives. A second tap on another
-     * post before the reply comes back updates the wrong item.
+     * Set before sendLike. The like result finds its post by id instead of this position.
      */
     public int likePostPosition;   //点赞的Post所在的位置
     public int commentPostPosition;  //评论的Post所在的位置
@@ -388,33 +387,6 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
                 NewUserDetailActivity.startWithApplyType(MomentListActivity.this, mUser.userId, 0, 0);
             }
         });
-    }
-
-    /**
-     * isLiked is the state before the action. True removes every like by the current user; false
-     * appends one built from the session user.
-     */
-    public final void updateLikeState() {
-        List<MomentPostsListBean> adapterPosts = momentAdapter.getData();
-        if (isLiked) {
-            Iterator<MomentLikeBean> iterator;
-            iterator = adapterPosts.get(likePostPosition).getLikes().iterator();
-            // Collects the likes that are kept, but the list is never read.
-            List<MomentLikeBean> likeBeanList = new ArrayList<>();
-            while (iterator.hasNext()) {
-                MomentLikeBean temp = iterator.next();
-                if (temp.getUser().getUserId() == UserSession.getInstance().getUser().userId) {
-                    iterator.remove();
-                    continue;
-                }
-                likeBeanList.add(temp);
-            }
-
-        } else {
-            MomentLikeBean likeBean = buildSelfLike();
-            adapterPosts.get(likePostPosition).getLikes().add(likeBean);
-        }
-        momentAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1242,9 +1214,9 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
 
     @Override
     public void showLikeResult(@NonNull String postId, int isSuccess) {
-        // Runs for any result without checking isSuccess, using likePostPosition and isLiked as
-        // they were when the like was sent.
-        updateLikeState();
+        // isSuccess is the type that was sent (0 removed the like, 1 added it); failures go to
+        // showLikeCount. The post is found by id, as for a like made on the detail screen.
+        onEvent(new PostSelLikeEvent(postId, isSuccess));
     }
 
 
