@@ -19,6 +19,8 @@ import com.brarito.guigui.moment.bean.MomentSettingBean;
 import com.hjq.toast.Toaster;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import androidx.annotation.NonNull;
@@ -98,6 +100,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
 
             @Override
             public void onSuccess(List<FriendInfoBean> blackList) {
+                int oldCount = adapter.getItemCount();
                 NoSeeListRemoveActivity.this.blackList = blackList;
 
                 // An empty result shows the same failed view as a request failure.
@@ -110,7 +113,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
 
                     // The old rows are removed and then the new list is inserted, replacing the
                     // whole content.
-                    adapter.notifyItemRangeRemoved(0, adapter.getItemCount());
+                    adapter.notifyItemRangeRemoved(0, oldCount);
                     adapter.notifyItemRangeInserted(0, blackList.size());
                 }
             }
@@ -151,6 +154,7 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
 
     @Override
     public void showSettingUpdate(@NonNull List<MomentSettingBean> listBean) {
+        LoadingDialog.dismissAll();
         MomentSettingBean momentSetting = MomentFilter.INSTANCE.getMomentSetting(dataType);
         if (momentSetting != null) {
             String configValue = momentSetting.getConfigValue();
@@ -168,18 +172,14 @@ public class NoSeeListRemoveActivity extends BaseActivity<NoSeeListAddBinding> i
                         configValue = "";
                     }
                 } else {
-                    // With several ids, the "id," form is removed first; an id at the end only
-                    // matches ",id". Example: "5,9,12" minus 9 gives "5,12", and minus 12 gives
-                    // "5,9".
+                    // With several ids, the value is split at commas, the ticked ids are dropped
+                    // whole and the rest are joined again. Example: "5,9,12" minus 9 gives
+                    // "5,12", and minus 12 gives "5,9".
+                    List<String> ids = new ArrayList<>(Arrays.asList(configValue.split(",")));
                     for (FriendInfoBean friendInfoBean : selectedList) {
-                        if (configValue.contains(friendInfoBean.getUserId() + ",")) {
-                            configValue = configValue.replace(friendInfoBean.getUserId() + ",", "");
-                            continue;
-                        }
-                        if (configValue.contains("," + friendInfoBean.getUserId())) {
-                            configValue = configValue.replace("," + friendInfoBean.getUserId(), "");
-                        }
+                        ids.removeAll(Collections.singleton(friendInfoBean.getUserId() + ""));
                     }
+                    configValue = TextUtils.join(",", ids);
                 }
                 // The edited string is written back into the cached setting held by MomentFilter.
                 momentSetting.setConfigValue(configValue);
