@@ -144,9 +144,9 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                 // computed.
                 updateYearHeader()
 
-                // scrollY is the running sum of every dy since the list was created. It is never
-                // re-read from the RecyclerView, so it only tracks the offset if every scroll
-                // passes through this listener.
+                // scrollY is the running sum of every dy since the list was created, reset when
+                // the list jumps to the top after a post is sent. It is never re-read from the
+                // RecyclerView, so it only tracks the offset if every scroll passes through here.
                 scrollY += dy
                 // The fade distance is SCROLL_THRESHOLD (290dp). For example, with 145dp scrolled
                 // the toolbar, title date and status bar sit at alpha 0.5.
@@ -225,6 +225,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
             // as part of page 0.
             if (resultCode == RESULT_OK) {
                 binding.recyclerView.scrollToPosition(0)
+                scrollY = 0f
                 binding.refreshLayout.autoRefresh()
             }
         }
@@ -283,13 +284,16 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
 
     private fun onLoadMore() {
         // The page index is advanced before the request goes out. If the request fails, the index
-        // is not rolled back.
+        // is rolled back in showPostTotal.
         pageIndex++
         postListPresenter.loadPostPage(userId, pageIndex)
     }
 
     override fun showPostTotal(code: Int) {
         finishRefreshing()
+        if (pageIndex > 0) {
+            pageIndex--
+        }
         // The failed view is shown only when nothing is on screen. On later pages a failure just
         // toasts and keeps the loaded items.
         if (items.isEmpty()) {
@@ -319,6 +323,8 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         // calling the presenter.
         if (pageIndex == 0) {
             binding.toolbar.setTitle(bean?.nickName)
+            selectedPostIds = ArrayList()
+            updateDeleteButtonText()
 
             binding.refreshLayout.setEnableRefresh(true)
             // The old range is reported as removed before items is swapped. The adapter reads
@@ -401,6 +407,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
         LoadingDialog.dismissAll()
         // Batch mode is left even when deletion fails, so the selection has to be made again.
         resetBatchMode()
+        adapter.notifyDataSetChanged()
         // 200006 means the caller lacks permission. Other codes are shown raw inside the generic
         // mistake text.
         if (code == 200006) {
@@ -485,6 +492,7 @@ class PostListActivity : BaseActivity<ActivityPostListBinding>(),
                 // Only the first media item is used as the background image.
                 ImageUtil.loadDefault(binding.background, UrlManager.getImageUrl(topPost.contentMedias[0]), R.mipmap.bg_me_def_01)
             } else {
+                topPostId = null
                 if (isSelf) {
                     binding.prompt.visibility = View.VISIBLE
                 } else {
