@@ -325,9 +325,8 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
             } else {
                 binding.tvContent.text = currentPost?.postBean?.post?.contentText
             }
-            // A null likes list falls through to the else branch and the counter then reads
-            // "null".
-            if (currentPost?.postBean?.likes != null && currentPost?.postBean?.likes!!.isEmpty()) {
+            // A null or empty likes list shows the praise label instead of a count.
+            if (currentPost?.postBean?.likes.isNullOrEmpty()) {
                 isLiked = false
                 binding.tvPraiseNum.text = AppCommonUtils.getString2(R.string.praise)
                 binding.ivPraiseState.setImageResource(R.mipmap.ic_praise)
@@ -610,7 +609,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
 
     override fun accept(view: View) {
         when (view.id) {
-            R.id.iv_common -> {
+            R.id.iv_common, binding.llContent.id -> {
                 PostAddCommentActivity.companion.start(
                     lifecycleHelper,
                     currentPost?.postBean?.post?.postId ?: "",
