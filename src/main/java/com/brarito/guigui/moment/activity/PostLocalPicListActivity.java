@@ -269,9 +269,10 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
                             finalWidth, finalHeight, finalDegree, cameraFile.length(),
                             MediaUtils.getVideoDuration(cameraFile.getAbsolutePath()), options.outMimeType);
                 } catch (IOException e) {
-                    // A failed duration read is rethrown unchecked on this worker thread, and no
-                    // result is delivered.
-                    throw new RuntimeException(e);
+                    // A failed duration read is logged on this worker thread, and no result is
+                    // delivered.
+                    e.printStackTrace();
+                    return;
                 }
 
                 final Photo photo = newPhoto;
