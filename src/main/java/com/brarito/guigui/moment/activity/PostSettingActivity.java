@@ -3,11 +3,15 @@ package com.brarito.guigui.moment.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.moment.bean.MomentSettingBean;
 import com.brarito.guigui.userCenter.view.swtich.RMSwitch;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -45,6 +49,16 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
         return this.getIntent().getStringExtra(EXTRA_USER_ID);
     }
 
+    private static boolean listContainsId(String list, String id) {
+        return Arrays.asList(list.split(",", -1)).contains(id);
+    }
+
+    private static String removeIdFromList(String list, String id) {
+        List<String> kept = new ArrayList<>(Arrays.asList(list.split(",", -1)));
+        kept.removeAll(Collections.singletonList(id));
+        return TextUtils.join(",", kept);
+    }
+
     /**
      * Each switch is checked only when its setting exists, has a value, the user id extra is
      * present and the list contains that id. Otherwise it is forced off.
@@ -56,7 +70,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
         MomentSettingBean friendBean = MomentFilter.INSTANCE.getMomentSetting(5);
         if (friendBean != null && friendBean.getConfigValue() != null) {
             userId = this.getUserIdExtra();
-            Boolean friendContainsUser = userId != null ? friendBean.getConfigValue().contains(userId) : null;
+            Boolean friendContainsUser = userId != null ? listContainsId(friendBean.getConfigValue(), userId) : null;
             ((PostSettingBinding)binding).dontLetHimSeeSwitch.setChecked(Boolean.TRUE.equals(friendContainsUser));
         } else {
             ((PostSettingBinding)binding).dontLetHimSeeSwitch.setChecked(false);
@@ -65,7 +79,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
         MomentSettingBean notWathcBean = MomentFilter.INSTANCE.getMomentSetting(4);
         if (notWathcBean != null && notWathcBean.getConfigValue() != null) {
             userId = this.getUserIdExtra();
-            Boolean notWatchContainsUser = userId != null ? notWathcBean.getConfigValue().contains(userId) : null;
+            Boolean notWatchContainsUser = userId != null ? listContainsId(notWathcBean.getConfigValue(), userId) : null;
             ((PostSettingBinding)binding).dontWatchTaSwitch.setChecked(Boolean.TRUE.equals(notWatchContainsUser));
         } else {
             ((PostSettingBinding)binding).dontWatchTaSwitch.setChecked(false);
@@ -214,7 +228,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                          String savedValue = savedBean.getConfigValue();
                         // For key 5 the returned id goes in front: "34" with a saved "12,56" gives
                         // "34,12,56".
-                        savedBean.setConfigValue( userId + "," + savedValue);
+                        savedBean.setConfigValue( TextUtils.isEmpty(savedValue) ? userId : userId + "," + savedValue);
                     }
 
                 } else {
@@ -224,18 +238,9 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                         String savedValue = savedBean.getConfigValue();
                         if (savedValue != null) {
                             String userIdPart = this.getUserIdExtra();
-                            // Removing "id," first covers an id at the start or in the middle:
-                            // "12,34,56" without 34 becomes "12,56".
-                            String idWithComma = userIdPart + ",";
-                            if (savedValue.contains(idWithComma)) {
-                                savedValue = savedValue.replace(idWithComma, "");
-                            }
-
-                            // Then ",id" covers an id at the end: "12,34" without 34 becomes "12".
-                            userIdPart = "," + this.getUserIdExtra();
-                            if (savedValue.contains(userIdPart)) {
-                                savedValue = savedValue.replace(userIdPart, "");
-                            }
+                            // Only entries equal to the id are dropped: "12,34,56" without 34
+                            // becomes "12,56".
+                            savedValue = removeIdFromList(savedValue, userIdPart);
                         }
 
                         savedBean.setConfigValue( savedValue);
@@ -253,7 +258,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                         String savedValue = notWatchBean.getConfigValue();
                         // For key 4 the returned id is appended: a saved "12,56" with "34" gives
                         // "12,56,34".
-                        notWatchBean.setConfigValue( savedValue + "," + newValue);
+                        notWatchBean.setConfigValue( TextUtils.isEmpty(savedValue) ? newValue : savedValue + "," + newValue);
                     }
 
                 } else {
@@ -262,16 +267,8 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                         String savedValue = notWatchBean.getConfigValue();
                         if (savedValue != null) {
                             String userIdPart = this.getUserIdExtra();
-                            // Same two-step removal as for key 5.
-                            String idWithComma = userIdPart + ",";
-                            if (savedValue.contains(idWithComma)) {
-                                savedValue = savedValue.replace(idWithComma, "");
-                            }
-
-                            userIdPart = "," + this.getUserIdExtra();
-                            if (savedValue.contains(userIdPart)) {
-                                savedValue = savedValue.replace(userIdPart, "");
-                            }
+                            // Same removal as for key 5.
+                            savedValue = removeIdFromList(savedValue, userIdPart);
                         }
 
                         notWatchBean.setConfigValue(savedValue);
