@@ -41,7 +41,7 @@ public class EditTextWithScrollView extends AppCompatEditText {
      */
     public final boolean computeScrollable() {
         final int scrollY = getScrollY();
-        final int textAreaHeight = getHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom();
+        final int textAreaHeight = getMeasuredHeight() - getCompoundPaddingTop() - getCompoundPaddingBottom();
         final int scrollRange = getLayout().getHeight() - textAreaHeight;
         this.scrollRange = scrollRange;
         if (scrollRange == 0) {
