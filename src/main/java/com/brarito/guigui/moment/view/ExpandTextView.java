@@ -109,7 +109,7 @@ public class ExpandTextView extends LinearLayout {
             @Override
             public boolean onPreDraw() {
                 contentText.getViewTreeObserver().removeOnPreDrawListener(this);
-                if (contentText.getLineCount() > maxLines) {
+                if (maxLines > 0 && contentText.getLineCount() > maxLines) {
                     // Keeps the current expanded flag across new text, so a view given new content
                     // stays expanded or collapsed.
                     if (expanded) {
