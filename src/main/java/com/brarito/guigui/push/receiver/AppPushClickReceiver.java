@@ -26,6 +26,7 @@ public class AppPushClickReceiver extends BroadcastReceiver {
             if (intent.getAction().equals("RECEIVER_APP_PUSH_CLICK")) {
                 if (TeenModeManager.INSTANCE.isEnabled()){//青少年模式下交给闪屏页处理
                     intent.setClass(App.appContext, SplashActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     App.appContext.startActivity(intent);
                     return;
                 }
