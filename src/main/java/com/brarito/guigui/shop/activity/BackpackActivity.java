@@ -284,8 +284,8 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                         // The page index and currentTab are different scales. Page 0 is props, 1
                         // headgear, 2 car, 3 name card, 4 colorful name and 5 authentication.
                         // currentTab is set by the show methods: headgear sets 1, name card sets
-                        // 3, colorful name sets 4 and car sets 5. showMainTab and
-                        // showAuthenticateTab leave it unchanged.
+                        // 3, colorful name sets 4, car sets 5, props sets 2 and
+                        // authentication sets 0.
                         switch (position) {
                             case 0: showMainTab(); break;
                             case 1: showHeadgearTab(true); break;
@@ -532,10 +532,8 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
         if (id == null || id.intValue() != R.id.ivBack) {
             if (id == null || id.intValue() != R.id.id_head_tv_uninstall) {
                 if (id != null && id.intValue() == R.id.id_head_tv_dressup) {
-                    // currentTab selects which item gets worn. Case 2 is never assigned by any
-                    // show method here, so the relation wall branch runs only if currentTab is set
-                    // to 2 from elsewhere. While the props or authentication page is showing, the
-                    // previous tab's value still applies.
+                    // currentTab selects which item gets worn. Case 2 is set by showMainTab for
+                    // the props page. The authentication page sets 0, which does nothing here.
                     switch (this.currentTab) {
                         case 1:
                             if (headgearItem == null) {
@@ -679,6 +677,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
      * 【主Tab】道具
      */
     public final void showMainTab() {
+        currentTab = 2;
         binding.clProps.setVisibility(View.INVISIBLE);
         binding.clHeader.setVisibility(View.VISIBLE);
         binding.clCard.setVisibility(View.INVISIBLE);
@@ -827,6 +826,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
      */
     public final void showAuthenticateTab() {
         int i;
+        currentTab = 0;
         binding.clProps.setVisibility(View.INVISIBLE);
         binding.clCard.setVisibility(View.INVISIBLE);
         binding.clGlitzy.setVisibility(View.INVISIBLE);
