@@ -159,12 +159,23 @@ public final class CalroTraMallActivity extends BaseActivity<ActivityCalroTraMal
      * 初始化 Fragment。
      */
     public final void initFragments() {
+        // Reuse fragments the system restored after recreation.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof RoomDressShopFragment) {
+                this.shopFragment = (RoomDressShopFragment) restored;
+            } else if (restored instanceof RoomBackgroundFragment) {
+                this.dressFragment = (RoomBackgroundFragment) restored;
+            }
+        }
+
         // 商店 Fragment
-        this.shopFragment = RoomDressShopFragment.Companion.newInstance();
+        if (this.shopFragment == null) {
+            this.shopFragment = RoomDressShopFragment.Companion.newInstance();
+        }
 
         // 房间背景 Fragment（仅新版需要）
-        if (this.hasNewLayout) {
-            // In the old layout dressFragment stays null, so switchTab(1) has nothing to show.
+        if (this.hasNewLayout && this.dressFragment == null) {
+            // In the old layout no dressFragment is created, and switchTab(1) shows nothing.
             this.dressFragment = RoomBackgroundFragment.newInstance();
         }
 
