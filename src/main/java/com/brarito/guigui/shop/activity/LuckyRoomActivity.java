@@ -240,9 +240,8 @@ public class LuckyRoomActivity extends BaseActivity<LuckyRoomBinding> implements
         
         public final void onExchangeClick(View view, ShopInfoBean goods) {
             final int needBorrows = goods.getConsumeGoodsNum();
-            // Integral is cast to int before widening to long, so a balance beyond int range wraps
-            // before the comparison with the required amount.
-            long yourBorrows = (int) WalletManager.getInstance().getIntegral();
+            // Integral is read as long for the comparison with the required amount.
+            long yourBorrows = (long) WalletManager.getInstance().getIntegral();
             // An insufficient balance opens a failure dialog whose confirm leads to the luck draw
             // panel; otherwise the gift relation wall opens with this goods.
             if (yourBorrows < needBorrows) {
