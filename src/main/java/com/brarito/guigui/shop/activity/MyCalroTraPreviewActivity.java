@@ -425,12 +425,6 @@ public final class MyCalroTraPreviewActivity extends BaseActivity<MyCalroTraPrev
         } else {
             Toaster.show(AppCommonUtils.getString2(R.string.data_error));
         }
-
-        // This repeats the checks above, so on a missing package or style bean the data error
-        // toast is shown twice.
-        if (packageInfo == null || packageInfo.getTallaFenItemBean() == null) {
-            Toaster.show(AppCommonUtils.getString2(R.string.data_error));
-        }
     }
     
     /**
