@@ -204,6 +204,10 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
                 // Volume is set only once the players exist. The presenter is read through
                 // getPresenter and is assigned further down in initViews, so this relies on the
                 // result arriving after initViews returns.
+                if (RollMachineActivity.this.isDestroyed()) {
+                    RollMachineActivity.this.releasePlayers();
+                    return;
+                }
                 adjustVolume(RoomManager.getInstance().isInRoom());
                 getPresenter(RollMachineActivity.this).cancelRoll(2 );
                 getPresenter(RollMachineActivity.this).startRoll(2);
@@ -260,10 +264,14 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
                 if (binding.llPrizePreview == null) {
                     return;
                 }
-                // With no result yet, rollPlayOne is started again so the spin continues. Once
+                // With no result yet, the visible spin is started again so it continues. Once
                 // showRollResult has stored a result, it is shown.
                 if (getRollResult(RollMachineActivity.this) == null) {
-                    binding.rollPlayOne.startAnimation();
+                    if (binding.rollPlayTen.getVisibility() == View.VISIBLE) {
+                        binding.rollPlayTen.startAnimation();
+                    } else {
+                        binding.rollPlayOne.startAnimation();
+                    }
                 } else {
                     performShowResult(RollMachineActivity.this);
                 }
@@ -475,7 +483,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
     /**
      * Free rolls show the egg icon and a count, otherwise the diamond icon and the price. Example:
      * with luckTimes 3, the single roll shows egg "1" while the ten roll shows diamonds and
-     * goodsNums.get(10). goodsNums must be set whenever luckTimes is below 10.
+     * goodsNums.get(10). While goodsNums is not loaded, the diamond price shows empty.
      */
     public final void updatePriceViews() {
         if (luckTimes >= 1) {
@@ -483,7 +491,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
             binding.rollOneNum.setText(String.valueOf(1));
         } else {
             binding.rollOneResource.setImageResource(R.mipmap.ic_green_diamond);
-            binding.rollOneNum.setText(goodsNums.get(1));
+            binding.rollOneNum.setText(goodsNums == null ? null : goodsNums.get(1));
         }
 
         if (luckTimes >= 10) {
@@ -493,7 +501,7 @@ public class RollMachineActivity extends BaseActivity<RollMachineBinding> implem
         } else {
             binding.rollTenResource.setImageResource(R.mipmap.ic_green_diamond);
             binding.rollTen.setImageResource(R.mipmap.ic_roll_ten);
-            binding.rollTenNum.setText(goodsNums.get(10));
+            binding.rollTenNum.setText(goodsNums == null ? null : goodsNums.get(10));
         }
         binding.shopToolbar.setFreeNum(luckTimes);
     }
