@@ -317,6 +317,7 @@ public class ShopInfoBean implements SendGoodInfoNew {
         dest.writeInt(this.goodsUpState);
         dest.writeString(this.labelId);
         dest.writeInt(this.goodsSendType);
+        dest.writeInt(this.vipLevel);
     }
 
     /**
@@ -341,6 +342,7 @@ public class ShopInfoBean implements SendGoodInfoNew {
         this.goodsUpState = source.readInt();
         this.labelId = source.readString();
         this.goodsSendType = source.readInt();
+        this.vipLevel = source.readInt();
     }
 
     public ShopInfoBean(Parcel in) {
@@ -362,6 +364,7 @@ public class ShopInfoBean implements SendGoodInfoNew {
         this.goodsUpState = in.readInt();
         this.labelId = in.readString();
         this.goodsSendType = in.readInt();
+        this.vipLevel = in.readInt();
     }
 
     public static final Parcelable.Creator<ShopInfoBean> CREATOR = new Parcelable.Creator<ShopInfoBean>() {
