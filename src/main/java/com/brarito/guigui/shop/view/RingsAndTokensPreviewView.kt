@@ -36,6 +36,7 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
 
     private var binding: ViewPagerRingsTokensPreviewBinding? = null
     private lateinit var adapter: PreviewAdapter
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     /**
      * The binding must exist before setupAdapter runs, because setupAdapter attaches the adapter
@@ -80,7 +81,8 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
         // arrows all index this same sorted order.
         val sortedList = list.sortedBy { it.attrType }
         adapter.setItems(category,subCategory,sortedList)
-        binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageCallback?.let { binding?.viewPager?.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                // Position refers to sortedList, which is the list the adapter holds, so the title
@@ -91,7 +93,9 @@ class RingsAndTokensPreviewView @JvmOverloads constructor(
                 if (position == 0) binding?.leftArrow?.visibility = View.INVISIBLE else binding?.leftArrow?.visibility = View.VISIBLE
                 if (position == list.size - 1) binding?.rightArrow?.visibility = View.INVISIBLE else binding?.rightArrow?.visibility = View.VISIBLE
             }
-        })
+        }
+        pageCallback = callback
+        binding?.viewPager?.registerOnPageChangeCallback(callback)
         binding?.leftArrow?.setOnClickListener {
             // If binding is null, the fallback of 0 fails the index > 0 check, so the click does
             // nothing.
