@@ -55,6 +55,8 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
 
     private lateinit var adapter: RingsAndTokensAdapter
 
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     init {
         // The binding must exist before setupAdapter, because that step sets the pager's adapter.
         binding = create(context, this)
@@ -86,6 +88,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
             val list = showInfoList.sortedBy { it.attrType }
             adapter.setData(goodsType, goodsId, list, userInfo, userContract)
 
+            pageCallback?.let { binding?.viewPager?.unregisterOnPageChangeCallback(it) }
             binding?.viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -108,7 +111,7 @@ class RingsAndTokensPreviewView2 @JvmOverloads constructor(
                         binding?.rightArrow?.visibility = View.VISIBLE
                     }
                 }
-            })
+            }.also { pageCallback = it })
 
             binding?.leftArrow?.setOnClickListener {
                 goToPrevious()
