@@ -148,6 +148,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             for (BlackListBean.BlackItemBean item : blackList) {
                 if (item.userId == Integer.valueOf(key)) {
                     newList.remove(item);
+                    this.pageIndex--;
                     break;
                 }
             }
@@ -245,7 +246,7 @@ public class BlackListUserActivity extends BaseActivity<ActivityBlackListBinding
             });
             binding.userSurfingText.setText(String.format(AppCommonUtils.getString2(R.string.id_d), item.surfing));
 
-            this.binding.selectStateImage.setSelected(false);
+            this.binding.selectStateImage.setSelected(BlackListUserActivity.this.selectedUserIds != null && BlackListUserActivity.this.selectedUserIds.contains(String.valueOf(item.userId)));
             ClickUtils.clicks(this.itemView, new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
