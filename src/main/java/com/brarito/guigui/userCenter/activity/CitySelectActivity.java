@@ -2,6 +2,7 @@ package com.brarito.guigui.userCenter.activity;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -33,8 +34,9 @@ public class CitySelectActivity extends BaseActivity<CitySelectActivityBinding> 
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        // The fragments are created once and held in this array, and the adapter returns these
-        // same instances. That is what lets showCities cast fragments[1] and update it directly.
+        // The fragments are created once and held in this array, and the adapter stores the
+        // instances it actually shows back into it. That is what lets showCities cast
+        // fragments[1] and update it directly.
         fragments[0] = CitySelectFragment.newInstance(this);
         fragments[1] = CityChooseFragment.newInstance();
         pagerAdapter = new CityPagerAdapter(getSupportFragmentManager());
@@ -77,9 +79,16 @@ public class CitySelectActivity extends BaseActivity<CitySelectActivityBinding> 
         @Nullable
         @Override
         public Parcelable saveState() {
-            // Returning null means the adapter saves no state, so the fragments are always taken
-            // from the array.
+            // Returning null means the adapter saves no state.
             return null;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            ViewBindingFragment fragment = (ViewBindingFragment) super.instantiateItem(container, position);
+            fragments[position] = fragment;
+            return fragment;
         }
 
         @NonNull
