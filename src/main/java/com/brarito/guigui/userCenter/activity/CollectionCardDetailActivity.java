@@ -442,7 +442,8 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
    }
 
    /**
-    * Requires a non-zero uid. The loading dialog is shown before the uid is checked against 0.
+    * Requires a non-zero uid. The loading dialog is shown before the uid is checked against 0,
+    * and closed again when it is 0.
     */
    public final void sendGift(List<? extends BaseGiftPanelBean> packList) {
       if (this.uid == null) {
@@ -459,6 +460,7 @@ public final class CollectionCardDetailActivity extends BaseActivity<CollectionC
       }
 
       if (targetUid == 0) {
+         LoadingDialog.dismissAll();
          return;
       }
       CollectionCardDetailPresenter presenter = this.presenter;
