@@ -143,6 +143,7 @@ public class ContractDetailActivity extends BaseActivity<ContractActivityBinding
     public void showContractError(int code) {
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -346,6 +347,7 @@ public class ContractDetailActivity extends BaseActivity<ContractActivityBinding
                        adapter.notifyItemMoved(fromPosition, toPosition);
                    }
                });
+               if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
                itemTouchHelper = new ItemTouchHelper(giftDragCallback);
                itemTouchHelper.attachToRecyclerView(binding.recyclerViewItem);
            }
@@ -359,7 +361,7 @@ public class ContractDetailActivity extends BaseActivity<ContractActivityBinding
                public void accept(View view) throws Exception {
                    // Tapping Finish sends the reordered list; the mode switches back at once,
                    // before the server replies. The row goes out of edit mode in
-                   // showContractEmpty, or when the list is rebound after a reload.
+                   // showContractEmpty, or when the list is rebound after a reload or an error.
                    if (isEditing) {
                        isEditing = false;
                        LoadingDialog.showLoading(ContractDetailActivity.this);
