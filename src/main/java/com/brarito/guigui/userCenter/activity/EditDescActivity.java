@@ -21,6 +21,9 @@ public class EditDescActivity extends BaseActivity<EditDescViewBinding> {
     public void initViews(@Nullable Bundle savedInstanceState) {
         // The fragment comes from whichever account handler is current; the descriptions screen
         // here is only its container.
+        if (savedInstanceState != null) {
+            return;
+        }
         final FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction();
 
