@@ -26,9 +26,11 @@ public class EditUserInfoActivity extends BaseActivity<ActivityEditYonghuInfoBin
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction trans = fragmentManager.beginTransaction();
-        trans.replace(R.id.fl_rootView, AccountManager.getInstance().getCurrentAccount().createEditFragment());
-        trans.commit();
+        if (fragmentManager.findFragmentById(R.id.fl_rootView) == null) {
+            FragmentTransaction trans = fragmentManager.beginTransaction();
+            trans.replace(R.id.fl_rootView, AccountManager.getInstance().getCurrentAccount().createEditFragment());
+            trans.commit();
+        }
     }
 
     @Override
