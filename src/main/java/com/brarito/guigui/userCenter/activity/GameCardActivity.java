@@ -131,7 +131,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
                 ((ItemGameCardBinding) this.binding).tvZone.setText(GameCardActivity.this.lookupTypeValue(gameCardBean.getGameId(), 1, gameCardBean.getGameZoneId()));
                 CharSequence gameLocationId = gameCardBean.getGameLocationId();
                 boolean locationEmpty;
-                if (gameLocationId != null && gameLocationId.length() == 0) {
+                if (gameLocationId == null || gameLocationId.length() == 0) {
                     locationEmpty = true;
                 } else {
                     locationEmpty = false;
