@@ -138,6 +138,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
 
             //当手指释放控件后，notify数据集
             adapter.notifyDataSetChanged();
+            updateSaveMenuState();
         }
     });
 
