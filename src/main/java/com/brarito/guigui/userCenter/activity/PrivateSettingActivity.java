@@ -126,8 +126,7 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
     }
 
     /**
-     * Failure path: the switch is turned back to the opposite of the requested value. Key 247 has
-     * no case here, so a failed access-hidden request leaves that switch as the user set it.
+     * Failure path: the switch is turned back to the opposite of the requested value.
      */
     @Override
     public void showSwitchState(String key, boolean isOpen, int code) {
@@ -156,6 +155,9 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
                 break;
             case "260":
                 binding.switchNoTalkingFriend.setChecked(!isOpen);
+                break;
+            case "247":
+                binding.switchVisitor.setChecked(!isOpen);
                 break;
             case "261":
                 binding.switchSneak.setChecked(!isOpen);
@@ -220,15 +222,14 @@ public class PrivateSettingActivity extends BaseActivity<PrivateSettingBinding> 
     }
 
     /**
-     * The dialog is created once and kept; its banner position is set only on creation, so a later
-     * call with a different position reuses the first one.
+     * The dialog is created once and kept; its banner position is set on every call.
      */
     private void showPopup(int bannerPosition) {
         if (positionDialog == null) {
             positionDialog = new MembershipDetailDialog(this);
             positionDialog.attachOwnerActivity(this);
-            positionDialog.setBannerPosition(bannerPosition);
         }
+        positionDialog.setBannerPosition(bannerPosition);
         positionDialog.show();
     }
 
