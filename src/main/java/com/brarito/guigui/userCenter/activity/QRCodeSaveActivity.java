@@ -121,7 +121,9 @@ public class QRCodeSaveActivity extends BaseActivity<ActivityQrCodeSaveBinding> 
 
             @Override
             public void onFailure(ApiException e) {
-
+                LoadingDialog.dismissAll();
+                Toaster.show(AppCommonUtils.getString2(R.string.text_save_failed));
+                binding.flCropContainer.destroyDrawingCache();
             }
         }, this::buildQrBitmap);
     }
