@@ -259,8 +259,10 @@ public class RecentlyBrowseActivity extends BaseActivity<RecentlyBrowseBinding2>
     @Override
     public void onFollowListEmpty() {
         binding.refreshLayout.finishRefresh();
-        // rooms is not cleared here. Stale data from an earlier load stays visible and keeps the
-        // empty view hidden.
+        // rooms is cleared here, so data from an earlier load is not shown and the empty view
+        // appears.
+        this.rooms = new ArrayList<>();
+        adapter.notifyDataSetChanged();
         refreshEmptyView();
     }
 
