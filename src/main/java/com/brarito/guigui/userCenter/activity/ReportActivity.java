@@ -78,6 +78,16 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     public ReportContentAdapter contentAdapter;
     public List<PicListBean> picList;
     public ReportInputViewHolder.PicGridAdapter picAdapter;
+    private final List<PicListBean> uploadItems = new ArrayList<>();
+
+    private int uploadTag(PicListBean pic) {
+        uploadItems.add(pic);
+        return uploadItems.size() - 1;
+    }
+
+    private int picPosition(int tag) {
+        return picList.indexOf(uploadItems.get(tag));
+    }
 
     public PicUploadCallbacks.Commands reportPresenter;
     public FileUploadCallbacks.Commands uploadPresenter;
@@ -184,6 +194,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
         }
         // 101 marks the picture as failed, which makes PicViewHolder show the error layout and its
         // retry or delete menu.
+        itemPosition = picPosition(itemPosition);
         picList.get(itemPosition).progress = 0;
         picList.get(itemPosition).uploadStatus = 101;
         picAdapter.notifyItemChanged(itemPosition);
@@ -193,6 +204,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
 
     @Override
     public void showUploadStatus(int itemPosition, int progress) {
+        itemPosition = picPosition(itemPosition);
         picList.get(itemPosition).progress = progress;
         picAdapter.notifyItemChanged(itemPosition);
     }
@@ -201,6 +213,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     public void showUploadError(int itemPosition, String picUrl) {
         // Despite the name, this is the per-picture success path: progress is forced to 100, the
         // returned url is kept, and 100 marks it uploaded so submit can use it.
+        itemPosition = picPosition(itemPosition);
         picList.get(itemPosition).progress = 100;
         picList.get(itemPosition).url = picUrl;
         picList.get(itemPosition).uploadStatus = 100;
@@ -329,16 +342,18 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                         case 111:
                             //重新上传
                             picList.get(po).uploadStatus = 102;
-                            // The list position doubles as the upload tag, so the callbacks update
-                            // the item at that index; removing an earlier picture while one is
-                            // uploading shifts the index.
-                            uploadPresenter.requestUpload(po, 6, new File(picList.get(po).filePath));
+                            // The upload tag identifies the item, so the callbacks look up its
+                            // current index in picList.
+                            uploadPresenter.requestUpload(uploadTag(picList.get(po)), 6, new File(picList.get(po).filePath));
                             picAdapter.notifyItemChanged(po);
                             break;
                         case 222:
                             //删除
                             picList.remove(po);
                             picAdapter.notifyItemRemoved(po);
+                            if (picList.size() == MAX_PIC_COUNT - 1) {
+                                picAdapter.notifyItemInserted(picList.size());
+                            }
                             break;
                     }
                 }
@@ -481,13 +496,16 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
                                 pic.filePath = file.getPath();
                                 pic.uploadStatus = 102;
                                 picList.add(pic);
-                                // The new item's index (size - 1) is the upload tag that the
-                                // progress and result callbacks use to find it.
-                                uploadPresenter.requestUpload(picList.size() - 1, 6, file);
-                                // Notifies at the old add-tile position (the new size), so the
-                                // picture appears at size - 1 through the change of view type; at
-                                // the third picture the count stays at MAX_PIC_COUNT.
-                                picAdapter.notifyItemInserted(picList.size());
+                                // The upload tag lets the progress and result callbacks find
+                                // the new item.
+                                uploadPresenter.requestUpload(uploadTag(pic), 6, file);
+                                // The picture takes the old add-tile position (size - 1); at the
+                                // third picture the count stays at MAX_PIC_COUNT.
+                                if (picList.size() == MAX_PIC_COUNT) {
+                                    picAdapter.notifyItemChanged(picList.size() - 1);
+                                } else {
+                                    picAdapter.notifyItemInserted(picList.size() - 1);
+                                }
                             }
                         }, builder);
                     }
