@@ -293,9 +293,13 @@ public class SettingActivity extends BaseActivity<SettingBinding> implements Con
                 ActivityArgs.start(BlackListUserActivity.class);
                 break;
             case R.id.ll_bind_phone://绑定手机号
-                // This reads getUser() with no null check, unlike initViews; an unbound user binds
-                // a phone, a bound one must verify the old number first.
-                if (TextUtils.isEmpty(UserSession.getInstance().getUser().mobile)) {
+                // With no user in the session the tap does nothing, as in initViews; an unbound user
+                // binds a phone, a bound one must verify the old number first.
+                User bindUser = UserSession.getInstance().getUser();
+                if (bindUser == null) {
+                    break;
+                }
+                if (TextUtils.isEmpty(bindUser.mobile)) {
                     ActivityArgs.startForResult(BindPhoneActivity.class, REQUEST_CODE);
                 } else {
                     ActivityArgs.startForResult(VerifyOldPhoneActivity.class, REQUEST_CODE);
