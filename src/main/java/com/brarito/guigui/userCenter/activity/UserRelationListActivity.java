@@ -124,6 +124,7 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
 
       if (visibleContracts.isEmpty()) {
          if (this.adapter != null) {
+            this.adapter.setList(new ArrayList<>());
             this.adapter.setEmptyView(R.layout.item_user_relation_list_empty);
          }
       } else {
