@@ -341,6 +341,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
                 // Under review the edit icon is hidden, so the account cannot be re-signed while
                 // an audit is pending.
                 binding.ivAccountEdit.setTag(Boolean.FALSE);
+                binding.tvWithdraw.setEnabled(false);
                 binding.ivAccountEdit.setVisibility(View.GONE);
                 break;
             case 4://审核失败
@@ -350,6 +351,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
                 // After a failed audit the edit icon stays visible so the user can sign again, but
                 // withdrawal stays blocked.
                 binding.ivAccountEdit.setTag(Boolean.FALSE);
+                binding.tvWithdraw.setEnabled(false);
                 binding.ivAccountEdit.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -368,9 +370,9 @@ public class WithdrawActivity extends BaseActivity<WithdrawBinding> implements C
                 //签约成功 刷新签约信息
                 LoadingDialog.showLoading(this);
                 billPresenter.requestWithdrawSign();
-            } else if (resultCode == RESULT_CANCELED) {
-                // Leaving the sign screen without a result closes this screen too, so it never
-                // stays open without valid sign info.
+            } else if (resultCode == RESULT_CANCELED && signBean == null) {
+                // Leaving the sign screen without a result while no sign info exists closes this
+                // screen too, so it never stays open without valid sign info.
                 finish();
             }
         }
