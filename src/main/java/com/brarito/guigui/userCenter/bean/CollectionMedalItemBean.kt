@@ -14,17 +14,19 @@ data class CollectionMedalItemBean(
         return MedalItem().apply {
             this.setGoodsId(this@CollectionMedalItemBean.goodsId)
             this.setStatus(this@CollectionMedalItemBean.status)
-            // The cached lookup result is used without a null check, so the goods must already be
-            // cached for this type and id.
+            // The icon and animation are only copied when the goods are already cached for this
+            // type and id.
             val goodsItemBean = GoodsManager.getInstance()
                 .getGoodsCached(this@CollectionMedalItemBean.goodsType, this.getGoodsId())
-            this.setGoodsIoc(goodsItemBean.goodsIoc)
-            this.setGoodsSvg(goodsItemBean.goodsResourceAnimation)
+            if (goodsItemBean != null) {
+                this.setGoodsIoc(goodsItemBean.goodsIoc)
+                this.setGoodsSvg(goodsItemBean.goodsResourceAnimation)
+            }
         }
     }
 
     /**
-     * This reads the cache the same way toMedal does and needs the same entry present.
+     * This reads the cache the same way toMedal does but needs the entry present.
      */
     fun toPermanentDressBean(): PermanentDressBean {
         val goodsItemBean = GoodsManager.getInstance()
