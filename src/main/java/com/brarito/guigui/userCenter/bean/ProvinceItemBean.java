@@ -29,8 +29,10 @@ public class ProvinceItemBean implements IndexedListAdapter.IndexItem {
 
         @Override
         public int compare(IndexedListAdapter.IndexItem o1, IndexedListAdapter.IndexItem o2) {
-            // If both indexes are "@", or both are "#", this returns -1 for either argument order,
-            // so equal items are not treated as equal.
+            // Items with the same index are treated as equal.
+            if (o1.getIndex().equals(o2.getIndex())) {
+                return 0;
+            }
             if (o1.getIndex().equals("@") || o2.getIndex().equals("#")) {
                 return -1;
             } else if (o1.getIndex().equals("#") || o2.getIndex().equals("@")) {
