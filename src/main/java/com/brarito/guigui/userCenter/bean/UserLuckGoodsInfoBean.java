@@ -31,10 +31,10 @@ public class UserLuckGoodsInfoBean implements Serializable {
     }
 
     /**
-     * This is a non-static inner class and is not Serializable. Serializing the outer object with
-     * a non-empty luckList fails.
+     * This is a non-static inner class and is Serializable, so the outer object can be serialized
+     * with a non-empty luckList.
      */
-    public class LuckInfoBean {
+    public class LuckInfoBean implements Serializable {
 
         private int goodsId;
         private String name;
