@@ -1,9 +1,11 @@
 package com.brarito.guigui.common.bean;
 
+import java.io.Serializable;
+
 /**
  * One attribute of a shown goods, given as a type code plus a string value.
  */
-public class GoodsShowInfoBean {
+public class GoodsShowInfoBean implements Serializable {
     private int attrType;//属性类型
     private String attrValue;//属性值
 

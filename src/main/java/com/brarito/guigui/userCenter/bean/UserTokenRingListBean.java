@@ -246,8 +246,7 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 
 	/**
 	 * The write order here must match the read order in the Parcel constructor field for field.
-	 * goodsShopId, shopGoodsState and goodsShowInfoBeanList are not written, so a copy rebuilt
-	 * from a Parcel has 0, -1 and null for them.
+	 * goodsShopId, shopGoodsState and goodsShowInfoBeanList are written last, after goodsPrice.
 	 */
 	@Override
 	public void writeToParcel(@NotNull Parcel parcel, int flags) {
@@ -265,6 +264,9 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 		parcel.writeInt(goodsNum);
 		parcel.writeLong(createTime);
 		parcel.writeInt(goodsPrice);
+		parcel.writeInt(goodsShopId);
+		parcel.writeInt(shopGoodsState);
+		parcel.writeList(goodsShowInfoBeanList);
 	}
 
 	/**
@@ -288,6 +290,9 @@ public final class UserTokenRingListBean implements SendGoodInfoNew {
 		this.goodsNum = parcel.readInt();
 		this.createTime = parcel.readLong();
 		this.goodsPrice = parcel.readInt();
+		this.goodsShopId = parcel.readInt();
+		this.shopGoodsState = parcel.readInt();
+		this.goodsShowInfoBeanList = parcel.readArrayList(GoodsShowInfoBean.class.getClassLoader());
 	}
 
 	/**
