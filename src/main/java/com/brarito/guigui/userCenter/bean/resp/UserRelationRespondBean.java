@@ -92,19 +92,18 @@ public class UserRelationRespondBean {
     }
 
     /**
-     * Calls size() on all six lists, so it throws NullPointerException if any list is null,
-     * including when logging a partially filled response. The output also begins with ", " right
-     * after the brace.
+     * Prints the size of each of the six lists, or null for a list that is absent. The output also
+     * begins with ", " right after the brace.
      */
     @Override
     public String toString() {
         return "UserRelationRespondBean{" +
-                ", cpList=" + cpList.size() +
-                ", gayFriendList=" + gayFriendList.size() +
-                ", sistersList=" + sistersList.size() +
-                ", masterAndApprentice=" + masterAndApprentice.size() +
-                ", guardList=" + guardList.size() +
-                ", lugList=" + lugList.size() +
+                ", cpList=" + (cpList == null ? null : cpList.size()) +
+                ", gayFriendList=" + (gayFriendList == null ? null : gayFriendList.size()) +
+                ", sistersList=" + (sistersList == null ? null : sistersList.size()) +
+                ", masterAndApprentice=" + (masterAndApprentice == null ? null : masterAndApprentice.size()) +
+                ", guardList=" + (guardList == null ? null : guardList.size()) +
+                ", lugList=" + (lugList == null ? null : lugList.size()) +
                 '}';
     }
 }
