@@ -134,8 +134,8 @@ public class CollapsibleTextView extends LinearLayout implements Consumer<View> 
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        // userToggled is never cleared, so after the first tap, later setText or setMaxLines calls
-        // stop re-evaluating the state here. refreshCollapseState still does.
+        // userToggled is cleared only by setText, so after a tap, later setMaxLines calls stop
+        // re-evaluating the state here. refreshCollapseState still does.
         super.onLayout(changed, l, t, r, b);
         // 若用户手动切换过，跳过自动覆盖逻辑
         if (userToggled) {
@@ -168,6 +168,7 @@ public class CollapsibleTextView extends LinearLayout implements Consumer<View> 
 
     public void setText(String text) {
         if (descView != null && text != null) {
+            userToggled = false;
             descView.setText(text);
             requestLayout(); // 重新布局以应用新的文本
         }
@@ -181,6 +182,7 @@ public class CollapsibleTextView extends LinearLayout implements Consumer<View> 
 
     public void setText(SpannableStringBuilder text) {
         if (descView != null && text != null) {
+            userToggled = false;
             descView.setText(text);
             // Lets ClickableSpans in the text respond to taps.
             descView.setMovementMethod(LinkMovementMethod.getInstance());
