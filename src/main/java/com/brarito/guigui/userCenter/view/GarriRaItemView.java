@@ -224,6 +224,7 @@ public class GarriRaItemView extends FrameLayout {
                 // The number is formatted with the worth_gold_d resource, for example 520 inserted
                 // into that string.
                 binding.tvHighGiftNameNum.setText(String.format(AppCommonUtils.getString2(R.string.worth_gold_d), notice.goodsWorth));
+                binding.tvHighCenterDesc.setText(R.string.text_send_gift_to);
                 binding.ivHighGiftPic.setVisibility(VISIBLE);
                 binding.ivRelationPic.setVisibility(GONE);
                 binding.ivHighGiftPic.setImageResource(R.mipmap.ic_graffiti_notice);
@@ -260,14 +261,16 @@ public class GarriRaItemView extends FrameLayout {
                 GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsCached(notice.getGoodsType(), notice.getGoodsId());
                 switch (notice.getGoodsType()) {
                     case 112:
-                        binding.ivHighGiftPic.setVisibility(VISIBLE);
-                        binding.ivRelationPic.setVisibility(GONE);
-                        // Unlike the other branches, the goods type 112 branch uses goodsItemBean
-                        // without checking it for null.
-                        ImageUtil.loadObject(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
-                        binding.tvHighGiftNameNum.setText(String.format(AppCommonUtils.getString2(R.string.text_contract_apply_global_notice), goodsItemBean.getGoodsName()));
-                        binding.tvHighCenterDesc.setText(R.string.text_to);
-                        binding.ivHighContract.setVisibility(VISIBLE);
+                        // Like the other branches, the goods type 112 branch skips an item that is
+                        // not cached.
+                        if (goodsItemBean != null) {
+                            binding.ivHighGiftPic.setVisibility(VISIBLE);
+                            binding.ivRelationPic.setVisibility(GONE);
+                            ImageUtil.loadObject(binding.ivHighGiftPic, UrlManager.buildImageUrl(goodsItemBean.getGoodsIoc(), 200));
+                            binding.tvHighGiftNameNum.setText(String.format(AppCommonUtils.getString2(R.string.text_contract_apply_global_notice), goodsItemBean.getGoodsName()));
+                            binding.tvHighCenterDesc.setText(R.string.text_to);
+                            binding.ivHighContract.setVisibility(VISIBLE);
+                        }
                         break;
                     case 113:
                         //契约开通
