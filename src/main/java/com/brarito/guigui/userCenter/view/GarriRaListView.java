@@ -151,15 +151,17 @@ public class GarriRaListView extends FrameLayout {
                         setRelationItemData(notice);
                         break;
                     case 112:
-                        // The goods type 112 branch does not null-check the cached item. Its icon
-                        // is loaded into the relation image even though the gift image is the one
-                        // made visible.
+                        // The goods type 112 branch skips the icon and description when the item
+                        // is not cached. Its icon is loaded into the relation image even though
+                        // the gift image is the one made visible.
                         GoodsItemBean familyGoodsBean = GoodsManager.getInstance().getGoodsCached(notice.getGoodsType(), notice.getGoodsId());
                         binding.glSender.setBackgroundResource(R.mipmap.bg_global_notify_cp_1);
                         binding.ivHighGiftPic.setVisibility(VISIBLE);
-                        ImageUtil.loadObject(binding.ivRelationPic, UrlManager.buildImageUrl(familyGoodsBean.getGoodsIoc(), 200));
-                        binding.tvGlobalRelationDesc.setText(String.format(AppCommonUtils.getString2(R.string.text_contract_global_notice),
-                                familyGoodsBean.getGoodsName()));
+                        if (familyGoodsBean != null) {
+                            ImageUtil.loadObject(binding.ivRelationPic, UrlManager.buildImageUrl(familyGoodsBean.getGoodsIoc(), 200));
+                            binding.tvGlobalRelationDesc.setText(String.format(AppCommonUtils.getString2(R.string.text_contract_global_notice),
+                                    familyGoodsBean.getGoodsName()));
+                        }
                         break;
                     default:
                         setGiftItemData(notice);
