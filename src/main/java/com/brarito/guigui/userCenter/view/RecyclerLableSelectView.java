@@ -130,11 +130,12 @@ public class RecyclerLableSelectView extends LinearLayout implements LabelRefres
             @Override
             public void bindItem(ZalviZaItemBean groupDate, int position) {
 
-                // Recycled holders never restore title visibility, so a reused row after the
-                // untitled group can keep its title hidden.
-                if (groupDate.dataId != 0)
+                // Recycled holders set title visibility on every bind, so a reused row after the
+                // untitled group shows its title again.
+                if (groupDate.dataId != 0) {
                     binding.title.setText(groupDate.labelName);
-                else binding.title.setVisibility(GONE);
+                    binding.title.setVisibility(VISIBLE);
+                } else binding.title.setVisibility(GONE);
 
                 bindChildren(groupDate.childrenList);
             }
