@@ -25,13 +25,14 @@ import app.binding.PopuScroreBinding;
 import app.util.DensityUtils;
 
 /**
- * Floating score badge added into a caller's LinearLayout; it hides itself after animating but is
- * never removed from that container.
+ * Floating score badge added into a caller's LinearLayout; it hides itself after animating and is
+ * then removed from that container.
  */
 public class ScorePopupWindow extends FrameLayout {
 
     public PopuScroreBinding binding;
     public LinearLayout container;
+    private AnimatorSet runningAnimator;
 
     public ScorePopupWindow(@NonNull Context context) {
         this(context, null);
@@ -55,8 +56,8 @@ public class ScorePopupWindow extends FrameLayout {
 
 
     /**
-     * Each call adds this view again, so calling it twice on an attached instance throws because
-     * the view already has a parent.
+     * Each call ends any running animation and detaches this view from its current parent before
+     * adding it again.
      */
     public void show(LinearLayout container, String score) {
 
@@ -70,6 +71,12 @@ public class ScorePopupWindow extends FrameLayout {
 
         setLayoutParams(params);
 
+        if (runningAnimator != null) {
+            runningAnimator.cancel();
+        }
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
         container.addView(this);
 
         startAnimation(binding.getRoot());
@@ -127,8 +134,12 @@ public class ScorePopupWindow extends FrameLayout {
                 // Hidden at the end because the final scale of 0 and alpha of 0 leave it invisible
                 // anyway and GONE frees its space.
                 target.setVisibility(View.GONE);
+                if (ScorePopupWindow.this.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) ScorePopupWindow.this.getParent()).removeView(ScorePopupWindow.this);
+                }
             }
         });
+        runningAnimator = animator;
         animator.start();
     }
 }
