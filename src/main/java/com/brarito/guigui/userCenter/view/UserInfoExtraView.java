@@ -52,8 +52,8 @@ public class UserInfoExtraView extends AppCompatTextView {
     }
 
     /**
-     * Builds "age·height·weight·label"; each part is skipped when empty, but the separator before
-     * height appears even when age is blank.
+     * Builds "age·height·weight·label"; each part is skipped when empty, and the separator before
+     * height appears only when age is shown.
      */
     public void appendUserInfo(TextView tv, User userInfo, boolean showUnit) {
         tv.setText("");
@@ -69,7 +69,8 @@ public class UserInfoExtraView extends AppCompatTextView {
 
         String height = userInfo.height;
         if (!TextUtils.isEmpty(height)) {
-            tv.append("·");
+            if (tv.length() > 0)
+                tv.append("·");
             tv.append(height);
             if (showUnit)
                 tv.append("cm");
