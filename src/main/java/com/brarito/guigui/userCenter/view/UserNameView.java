@@ -185,12 +185,10 @@ public class UserNameView extends FrameLayout {
         } else {
             binding.flNobleNameplate.setVisibility(View.GONE);
         }
-        // This overwrites the noble color set above, so a VIP name always shows the VIP color and
-        // a non-VIP one the default color.
+        // A VIP name always shows the VIP color, overriding the noble color set above; a non-VIP
+        // one keeps the noble or default color chosen above.
         if (vip) {
             binding.tvNickNameCustom.setTextColor(getResources().getColor(R.color.c_vip_name));
-        } else {
-            binding.tvNickNameCustom.setTextColor(defaultColor);
         }
         binding.tvNickNameCustom.setText(userName);
     }
