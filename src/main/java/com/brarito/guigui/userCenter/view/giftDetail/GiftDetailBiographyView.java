@@ -93,8 +93,8 @@ public class GiftDetailBiographyView extends FrameLayout {
         binding.flBiographyNoData.setVisibility(GONE);
         binding.llBiographyContainer.setVisibility(VISIBLE);
         updateStars();
-        // Dots are appended without removeAllViews, so binding a second time adds another full set
-        // of dots.
+        // Existing dots are cleared first, so binding a second time leaves one full set of dots.
+        binding.llIndicator.removeAllViews();
         addIndicators();
 
         pagerAdapter.notifyDataSetChanged();
