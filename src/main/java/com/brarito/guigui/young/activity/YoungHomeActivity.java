@@ -97,6 +97,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (view.getId() == R.id.rl_me) {
+            binding.rlMe.setSelected(true);
             if (AccountManager.getInstance().getCurrent().isEnabled()) {
                 binding.ivMeIcon.setBorderColor(getColorValue(R.color.c_73EEB2));
             }
@@ -185,8 +186,7 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
             lifecycleHelper.startActivity(YoungNightTipActivity.class);
         } else {
             LogUtils2.logInfo(TAG, "目前还未到深夜阶段，还差" + delay / 1000 / 60 + "分钟");
-            // This message is not removed in onDestroy, so it can still fire after the activity is
-            // gone.
+            // This message is removed in onDestroy, so it does not fire after the activity is gone.
             handler.sendEmptyMessageDelayed(MSG_NIGHT_TIP, delay);
         }
     }
@@ -195,8 +195,9 @@ public final class YoungHomeActivity extends BaseActivity<ActivityYoungHomeBindi
     public void onDestroy() {
         super.onDestroy();
         if (handler != null) {
-            // Stops the repeating usage check so it does not outlive the activity.
+            // Stops the repeating usage check and the night tip so they do not outlive the activity.
             handler.removeMessages(MSG_CHECK_USAGE);
+            handler.removeMessages(MSG_NIGHT_TIP);
         }
     }
 
