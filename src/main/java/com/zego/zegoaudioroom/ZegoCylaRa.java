@@ -568,7 +568,12 @@ public class ZegoCylaRa{
                 }
 
                 if (errorCode == 0) {
-                    HandleAddedStream(listStream, true);
+                    mUIHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            HandleAddedStream(listStream, true);
+                        }
+                    });
                 }
             }
         });
@@ -614,7 +619,12 @@ public class ZegoCylaRa{
                 }
 
                 if (errorCode == 0) {
-                    HandleAddedStream(listStream, true);
+                    mUIHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            HandleAddedStream(listStream, true);
+                        }
+                    });
                 }
             }
         });
@@ -763,7 +773,7 @@ public class ZegoCylaRa{
 
         ZegoLiveRoom._logPrint(0, "[Jni_zegoaudioroom_sdk] restartPublishStream : %s", publishStreamId);
         mZegoLiveRoom.stopPublishing();
-        return _startPublish();
+        return publishStreamId != null ? _startPublish(publishStreamId) : _startPublish();
     }
 
     /**
