@@ -257,7 +257,9 @@ public class CylaRaManager {
                     if (t.length >= 2 && !isStreamPaused(t[1])) {
                         // A level above 3.0 counts as speaking, so 3.0 itself counts as silent.
                         // The listener is called on every update, not only when the state flips.
-                        getListener(CylaRaManager.this).onSpeakingChanged(t[1], soundLevelInfo.soundLevel > 3.0F);
+                        if (getListener(CylaRaManager.this) != null) {
+                            getListener(CylaRaManager.this).onSpeakingChanged(t[1], soundLevelInfo.soundLevel > 3.0F);
+                        }
                     }
                 }
             }
@@ -271,7 +273,9 @@ public class CylaRaManager {
                 String[] t = zegoSoundLevelInfo.streamID.split("-");
                 if (t.length < 2)
                     return;
-                getListener(CylaRaManager.this).onSpeakingChanged(t[1], zegoSoundLevelInfo.soundLevel > 3.0F);
+                if (getListener(CylaRaManager.this) != null) {
+                    getListener(CylaRaManager.this).onSpeakingChanged(t[1], zegoSoundLevelInfo.soundLevel > 3.0F);
+                }
             }
         }
     };
