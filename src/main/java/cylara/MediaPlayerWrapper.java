@@ -195,6 +195,9 @@ public class MediaPlayerWrapper {
         if (playing) {
             stopPlayback();
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.uninit();
+        }
         mediaPlayer = null;
     }
 

@@ -95,6 +95,11 @@ public class ZegoMediaPlayer {
         }
     }
 
+    public void uninit() {
+        stop();
+        callback = null;
+    }
+
     public void pause() {
         if (!playing || paused) {
             return;
