@@ -80,6 +80,9 @@ public class RecyclerDecor extends RecyclerView.ItemDecoration {
             if (isHeader(parent, position) && !headerOffset) {
                 continue;
             }
+            if (!drawEdge && parent.getAdapter() != null && position == parent.getAdapter().getItemCount() - 1) {
+                continue;
+            }
             int top = child.getBottom();
             divider.setBounds(Math.max(left, child.getLeft()), top, Math.min(right, child.getRight()), top + divider.getIntrinsicHeight());
             divider.draw(c);
