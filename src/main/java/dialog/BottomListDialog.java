@@ -203,6 +203,7 @@ public class BottomListDialog extends Dialog {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
+				dismissing = false;
 				BottomListDialog.super.dismiss();
 			}
 
