@@ -53,7 +53,7 @@ public class DarkListDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // Blocks a second animation and a second onCancel; the flag stays set after dismiss.
+        // Blocks a second animation and a second onCancel; the flag stays set until the next show.
         if (dismissing) return;
         dismissing = true;
         TranslateAnimation animation = new TranslateAnimation(1, 1, 0, height);
@@ -179,6 +179,7 @@ public class DarkListDialog extends Dialog {
         // A BadTokenException from a destroyed Activity is logged and the dialog is not shown.
         try {
             super.show();
+            dismissing = false;
             TranslateAnimation animation = new TranslateAnimation(1, 1, height, 0);
             animation.setDuration(200);
             animation.setInterpolator(new AccelerateDecelerateInterpolator());
