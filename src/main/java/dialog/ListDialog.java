@@ -57,7 +57,7 @@ public class ListDialog extends Dialog {
     @Override
     public void dismiss() {
         // Guards against a second tap starting another animation and a second onCancel while the
-        // first one runs; the flag is never reset.
+        // first one runs; the flag is reset when the dialog is shown again.
         if (dismissing) {
             return;
         }
@@ -178,6 +178,7 @@ public class ListDialog extends Dialog {
     public void show() {
         // Showing on a destroyed Activity throws BadTokenException; it is logged and ignored so
         // the caller does not crash.
+        dismissing = false;
         try {
             super.show();
             TranslateAnimation animation = new TranslateAnimation(1, 1, height, 0);
