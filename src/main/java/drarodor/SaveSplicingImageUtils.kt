@@ -86,10 +86,10 @@ object SaveSplicingImageUtils {
                     onComplete(flag)
                 }
             } catch (e: Exception) {
-                // On any failure the caller gets only a toast, and onComplete is never called with
-                // false.
+                // On any failure the caller gets a toast, and onComplete is called with false.
                 withContext(Dispatchers.Main) {
                     Toaster.show("Error: ${e.message}")
+                    onComplete(false)
                 }
             }
         }
@@ -108,20 +108,27 @@ object SaveSplicingImageUtils {
         }
 
         val uri: Uri? = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        var saved = false
         uri?.let {
             try {
-                resolver.openOutputStream(it)?.use { outputStream: OutputStream ->
+                saved = resolver.openOutputStream(it)?.use { outputStream: OutputStream ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                } ?: false
+                if (saved) {
+                    Toaster.show("Saved to gallery")
+                } else {
+                    resolver.delete(it, null, null)
+                    Toaster.show("Failed to save image")
                 }
-                Toaster.show("Saved to gallery")
             } catch (e: IOException) {
                 e.printStackTrace()
+                resolver.delete(it, null, null)
                 Toaster.show("Failed to save image")
             }
         } ?: run {
             Toaster.show("Failed to create MediaStore entry")
         }
-        // If the MediaStore insert fails, this returns Uri.EMPTY rather than null.
-        return uri ?: Uri.EMPTY
+        // If the MediaStore insert or the write fails, this returns Uri.EMPTY rather than null.
+        return if (saved && uri != null) uri else Uri.EMPTY
     }
 }
