@@ -322,7 +322,7 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
         pendingItems = new ArrayList<>(luckItemHashMap.values());
         LuckResultDialog.showLuckResult(pendingItems);
         // pendingItems is cleared as soon as the result dialog is shown. A later type-14 GoodsType
-        // event therefore passes null to showLuckResult unless something sets the field again
+        // event therefore shows nothing unless something sets the field again
         // first.
         pendingItems = null;
         EventBus.getDefault().post(new RoomMenuEvent());
@@ -390,7 +390,9 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
         } else if (event.goodsType == 14) {
             // The result list is only shown here if pendingItems is still set. onRollResult shows
             // the results itself and clears the field.
-            LuckResultDialog.showLuckResult(pendingItems);
+            if (pendingItems != null) {
+                LuckResultDialog.showLuckResult(pendingItems);
+            }
             pendingItems = null;
         }
     }
@@ -770,8 +772,11 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
 
     private void sendGoodsRequest(BaseGiftPanelBean bean, int giftNum) {
         GoldShopItem mGoodsItem = getGoodsShopItem(bean.getGoodsId());
-        // getGoodsShopItem can return null. onGoodsNumUpdated checks for that, but this call does
-        // not.
+        // getGoodsShopItem can return null. onGoodsNumUpdated checks for that, and so does this
+        // call.
+        if (mGoodsItem == null) {
+            return;
+        }
         presenter.requestTreasureInfo(bean.getGoodsId(), mGoodsItem.getGoodsShopId(), giftNum, mGoodsItem.getVipLevel());
         LoadingDialog.showLoading(getContext());
     }
