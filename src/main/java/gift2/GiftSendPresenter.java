@@ -43,9 +43,8 @@ public class GiftSendPresenter extends BasePresenter<GiftCallbacks.GiftPanelView
 
         final long clickTime = System.currentTimeMillis();
 
-        // Passes the caller's type through to the response handling; the request itself is sent
-        // with the fixed value 1.
-        model.sendGift(roomId, roomType, goodsId, mCount, 1, comboId, self,
+        // Passes the caller's type through to both the request and the response handling.
+        model.sendGift(roomId, roomType, goodsId, mCount, type, comboId, self,
                 receivers, longComboTimes,mCurBean.getVipLock(), new ApiSubscriber<GiftSendRespBean>() {
                     @Override
                     public void onFailure(ApiException t) {
