@@ -259,7 +259,7 @@ public class GiftSendView extends FrameLayout implements ModeCallbacks.View2 {
                });
             }
 
-            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(0);
             ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(8);
             ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(8);
          } else {
