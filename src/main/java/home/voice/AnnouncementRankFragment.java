@@ -186,6 +186,8 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
             adapter.setHeaderView(createTopRankView(topThree), 0, android.widget.LinearLayout.VERTICAL);
             adapter.setList(leftRank);
         } else {
+            adapter.removeAllHeaderView();
+            adapter.setList(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
         }
     }
