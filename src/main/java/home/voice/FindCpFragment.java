@@ -111,6 +111,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
         if (refreshing) {
             userList = null;
             selectedIndex = -1;
+            currentPosition = 0;
             refreshing = false;
         }
         // 如果列表为空，直接赋值
