@@ -67,11 +67,12 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
         if (lugs == null || lugs.size() == 0) {
             //空布局视图
             recommendAdapter.setEmptyView(R.layout.guigui_empty_view);
+            recommendAdapter.setList(new ArrayList<>());
         } else {
             // The footer is shown only when the batch has at least 10 entries. T0 removes it first
             // so a refresh doesn't add a second copy.
+            recommendAdapter.removeFooterView(footView);
             if (lugs.size() >= 10) {
-                recommendAdapter.removeFooterView(footView);
                 recommendAdapter.addFooterView(footView, -1, android.widget.LinearLayout.VERTICAL);
             }
             // B1 replaces the adapter data; it does not append.
@@ -109,9 +110,9 @@ public class HomeRecommendFragment extends LazyLoadFragment<RecommendedPartnerBi
         binding.recycleView.setAdapter(recommendAdapter);
         footView = getLayoutInflater().inflate(R.layout.item_home_foot_view, binding.recycleView, false);
         //item点击事件回调
-        recommendAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        recommendAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 RecommendLugBean item = recommendAdapter.getItem(position);
                 UserInfo userInfo = item.getUser();
                 //记录下点击到的position
