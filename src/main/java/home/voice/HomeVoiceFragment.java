@@ -145,6 +145,7 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
             public void onSuccess(List<HomeBannerItemBean> homeBannerItemBeans) {
                 bannerList.clear();
                 bannerList.addAll(homeBannerItemBeans);
+                if (adapter != null) adapter.notifyDataSetChanged();
             }
         });
 
