@@ -100,6 +100,11 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
      */
     private var matchTimeoutJob: Job? = null
 
+    /**
+     * 当前注册的AppBar偏移监听器
+     */
+    private var appBarOffsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HomeVoicePagerBinding {
         return HomeVoicePagerBinding.inflate(inflater, container, false)
     }
@@ -119,6 +124,8 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
 
     override fun showSubmitError(e: ApiException) {
         roomMatchingDialog?.hide()
+        cancelMatchTimeout()
+        resetMatch()
     }
 
     /**
@@ -286,8 +293,8 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
                 mRoomMatchTime,
             item.roomMatchInfos
         )
-        // A new job replaces matchTimeoutJob without cancelling any earlier one, so a second
-        // startMatch before the first result leaves the old timer running.
+        // Any earlier timer is cancelled before a new job replaces matchTimeoutJob.
+        cancelMatchTimeout()
         startMatchTimeoutTimer()
     }
 
@@ -352,8 +359,7 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
         binding.kongView.setData(tempRoomMatchArrayList)
         setupKongGrid(tempRoomMatchArrayList)
         // Each successful room-index load registers another one-shot layout listener, and each of
-        // those adds a further offset listener. Repeated refreshes therefore stack offset
-        // listeners.
+        // those replaces the previously registered offset listener.
         setupAppBarListener()
         binding.kongView.setOnImageViewClickListener { item -> onRoomItemClick(item) }
     }
@@ -499,13 +505,16 @@ class HomeVoicePagerFragment : ViewBindingFragment<HomeVoicePagerBinding>(), Con
                         binding.appBarLayout.viewTreeObserver
                                 .removeOnGlobalLayoutListener(this)
 
-                        binding.appBarLayout.addOnOffsetChangedListener(
+                        val listener =
                             AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
                                 this@HomeVoicePagerFragment.onOffsetChanged(
                                     appBarLayout.totalScrollRange,
                                     verticalOffset
                                 )
-                            })
+                            }
+                        appBarOffsetListener?.let { binding.appBarLayout.removeOnOffsetChangedListener(it) }
+                        appBarOffsetListener = listener
+                        binding.appBarLayout.addOnOffsetChangedListener(listener)
                     }
                 })
     }
