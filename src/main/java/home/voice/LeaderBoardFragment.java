@@ -184,12 +184,14 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
     public void showLeaderBoard(LeaderBoardBean data) {
         binding.refreshLayout.finishRefresh();
         showLeaderBoard2(data);
-        // If data is null, showLeaderBoard2 handles it, but this line throws.
-        showSelfRank(data.getRankTargetInfoBean());
+        // If data is null, showLeaderBoard2 handles it and the self rank is hidden.
+        showSelfRank(data == null ? null : data.getRankTargetInfoBean());
     }
 
     public final void showLeaderBoard2(LeaderBoardBean data) {
         if (data == null || data.getRankTargetInfoBeanList() == null || data.getRankTargetInfoBeanList().isEmpty()) {
+            rankAdapter.removeAllHeaderView();
+            rankAdapter.setList(new ArrayList<>());
             rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
         } else {
             rankAdapter.removeAllHeaderView();
@@ -235,7 +237,7 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
     public void showBoardUpdate(LeaderBoardBean data) {
         binding.refreshLayout.finishRefresh();
         showLeaderBoard2(data);
-        showSelfRank(data.getRankTargetInfoBean());
+        showSelfRank(data == null ? null : data.getRankTargetInfoBean());
     }
 
     public final void openUserProfile(int userId) {
