@@ -97,6 +97,8 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
             rankAdapter.setList(subList2);
             return;
         }
+        rankAdapter.removeAllHeaderView();
+        rankAdapter.setList(new ArrayList<RankTargetInfoBeanListBean>());
         rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
     }
 
@@ -132,9 +134,8 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
         showLeaderBoard3(leaderBoardBean);
-        // getRankTargetInfoBean is called on leaderBoardBean with no null check, so a null board
-        // reaches showLeaderBoard3's empty branch and then throws here.
-        showSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        // A null board shows showLeaderBoard3's empty layout and hides the self rank.
+        showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
     /**
@@ -254,7 +255,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
         showLeaderBoard3(leaderBoardBean);
-        showSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
     /**
