@@ -73,9 +73,11 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
      * list.
      */
     private void showRankList(LeaderBoardBean bean) {
-        // A null bean, a null list or an empty list only sets the empty view. Headers and rows
-        // from the previous load stay in place.
+        // A null bean, a null list or an empty list clears the header and rows from the previous
+        // load and sets the empty view.
         if (bean == null || bean.getRankTargetInfoBeanList() == null || bean.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setList(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
         } else {
             // Drops the previous top-three header so repeated refreshes do not stack headers above
