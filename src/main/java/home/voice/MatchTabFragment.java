@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,8 +40,8 @@ public class MatchTabFragment extends ViewBindingFragment<FragmentHomeMakingFrie
     public MatchPagerAdapter pagerAdapter;
     public TabLayoutMediator tabLayoutMediator;
     /**
-     * Prebuilt page fragments that the adapter hands out by index; position 0 is the dating page,
-     * 1 the recommended page.
+     * Page fragments by index, replaced by the ones the adapter builds; position 0 is the dating
+     * page, 1 the recommended page.
      */
     public List<LazyLoadFragment> fragments = new ArrayList<>();
     public RecommendFragment datingFragment;
@@ -64,7 +63,7 @@ public class MatchTabFragment extends ViewBindingFragment<FragmentHomeMakingFrie
         recommendedFragment = HomeRecommendFragment.newInstance();
         fragments.add(recommendedFragment);
         ClickUtils.clicks(binding.ivScreen, this);
-        pagerAdapter = new MatchPagerAdapter(getActivity());
+        pagerAdapter = new MatchPagerAdapter(this);
         // A limit equal to the page count keeps both pages alive once created, so switching tabs
         // does not rebuild them.
         binding.viewPage2.setOffscreenPageLimit(fragments.size());
@@ -101,6 +100,15 @@ public class MatchTabFragment extends ViewBindingFragment<FragmentHomeMakingFrie
     }
 
     @Override
+    public void onDestroyView() {
+        if (null != tabLayoutMediator) {
+            tabLayoutMediator.detach();
+            tabLayoutMediator = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The mediator is only created in initViews, so it may still be null if the view was never
@@ -122,16 +130,23 @@ public class MatchTabFragment extends ViewBindingFragment<FragmentHomeMakingFrie
 
     public class MatchPagerAdapter extends FragmentStateAdapter {
 
-        public MatchPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
-            super(fragmentActivity);
+        public MatchPagerAdapter(@NonNull Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // Returns the same instance for a position each time rather than a new fragment, so
+            // Builds a new fragment for the position each time and keeps it in fragments, so
             // fragments and titles must stay equal in length.
-            return fragments.get(position);
+            if (position == 0) {
+                datingFragment = RecommendFragment.newInstance();
+                fragments.set(position, datingFragment);
+                return datingFragment;
+            }
+            recommendedFragment = HomeRecommendFragment.newInstance();
+            fragments.set(position, recommendedFragment);
+            return recommendedFragment;
         }
 
         @Override
