@@ -358,7 +358,11 @@ public class MeFragment extends ViewBindingFragment<MeGuiguiNewBinding> implemen
         refreshVipEntry();
 
         // Runs after all dot states above are set, so the posted combined flag matches them.
-        notifyRedDotChanged();
+        if (binding.tvRedPointSetting.getVisibility() == View.VISIBLE) {
+            EventBus.getDefault().post(new ShowState(true));
+        } else {
+            notifyRedDotChanged();
+        }
         refreshActivityBanner();
     }
 
