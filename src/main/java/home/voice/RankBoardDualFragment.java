@@ -208,9 +208,9 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
         });
         // This triggers the first load, which depends on the listener being attached above.
         binding.refreshLayout.autoRefresh();
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position counts only the rows after the top three. Each row carries two targets:
                 // iv_pic_one opens getTargetId and iv_pic_two opens getTargetId1.
                 RankTargetInfoBeanListBean bean = RankBoardDualFragment.this.adapter.getData().get(position);
