@@ -73,13 +73,15 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
 
 
     /**
-     * A null bean, a null list or an empty list all show the empty layout and leave the top view
-     * and rows as they were. Otherwise entries 0..2 go to the top view and 3 onward to the rows.
+     * A null bean, a null list or an empty list all clear the top view and rows and show the empty
+     * layout. Otherwise entries 0..2 go to the top view and 3 onward to the rows.
      * For example, 10 entries give 3 in the top view and 7 rows; 2 entries give 2 in the top view
      * and no rows.
      */
     private void bindRankList(LeaderBoardBean dateBean) {
         if (dateBean == null || dateBean.getRankTargetInfoBeanList() == null || dateBean.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setList(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
@@ -221,9 +223,9 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
         // This starts the first load straight away. It has to come after the listener is set, so
         // the refresh callback runs.
         binding.refreshLayout.autoRefresh();
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes the rows after the top three, because the top three live in the
                 // separate top view and not in the adapter data.
                 RankTargetInfoBeanListBean bean = RankBoardFragment.this.adapter.getData().get(position);
