@@ -61,9 +61,11 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
      * refreshes.
      */
     private void bindLeaderBoard(LeaderBoardBean leaderBoardBean) {
-        // A null bean, a null list or an empty list only sets the empty view and returns before
-        // the current header and list are touched.
+        // A null bean, a null list or an empty list clears the current header and list, sets the
+        // empty view and returns.
         if (leaderBoardBean == null || leaderBoardBean.getRankTargetInfoBeanList() == null || leaderBoardBean.getRankTargetInfoBeanList().isEmpty()) {
+            this.adapter.removeAllHeaderView();
+            this.adapter.setList(new ArrayList<RankTargetInfoBeanListBean>());
             this.adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
