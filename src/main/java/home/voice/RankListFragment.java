@@ -166,9 +166,9 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
             }
         });
         binding.refreshLayout.autoRefresh();
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position indexes only ranks past the top three, since those are shown in the
                 // header view.
                 RankTargetInfoBeanListBean rankTargetInfoBeanListBean = RankListFragment.this.adapter.getData().get(position);
@@ -211,6 +211,8 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
             adapter.setHeaderView(createTopRankView(topThree), 0, android.widget.LinearLayout.VERTICAL);
             adapter.setList(leftRank);
         } else {
+            adapter.removeAllHeaderView();
+            adapter.setList(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
         }
     }
