@@ -421,7 +421,7 @@ public class RecommendFragment extends LazyLoadFragment<FindCpBinding> implement
                         }
                         binding.animCp.setVisibility(View.VISIBLE);
                         binding.animCp.playAnimation();
-                        AppPreferences.getInstance().putBoolean(String.valueOf(userList.get(currentIndex).getUserId()), !AppPreferences.getInstance().getBoolean((String.valueOf(userList.get(currentIndex).getUserId()))));
+                        AppPreferences.getInstance().putBoolean(String.valueOf(userList.get(currentIndex).getUserId()), true);
                         adapter.notifyDataSetChanged();
                         int index = currentIndex + 1;
                         if (index >= userList.size()) {
