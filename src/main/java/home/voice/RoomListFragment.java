@@ -121,6 +121,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
         ((FragmentLantaRenListBinding) this.binding).firstView.setVisibility(8);
         LoadingDialog.dismissAll();
         finishRefresh();
+        this.refreshing = false;
         List<RoomListRespBean.CylaRaInfo> list = this.roomList;
         if ((list == null || list.size() == 0) && this.bannerItems.size() == 0) {
             ((FragmentLantaRenListBinding) this.binding).failedView.showFailed();
