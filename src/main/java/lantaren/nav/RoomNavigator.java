@@ -39,7 +39,6 @@ public class RoomNavigator implements RoomManagerCallback {
             // The field is cleared even when popFragment returned early, so the reference can be
             // dropped while the fragment is still attached.
             popFragment(roomFragment, R.anim.anim_activity_bottom_close_exit);
-            roomFragment.onDestroy();
             roomFragment = null;
         }
     }
@@ -100,8 +99,8 @@ public class RoomNavigator implements RoomManagerCallback {
             return;
         }
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.add(R.id.id_root, fragment);
         ft.setCustomAnimations(animResId, 0);
+        ft.add(R.id.id_root, fragment);
         ft.commit();
     }
 
@@ -120,7 +119,6 @@ public class RoomNavigator implements RoomManagerCallback {
             roomFragment.postUserEvent();
 
             popFragment(roomFragment, R.anim.anim_activity_sliding_close_exit);
-            roomFragment.onDestroy();
             roomFragment = null;
         }
         KeyboardUtils.hideSoftInputFromView(activity.getWindow().getDecorView());
