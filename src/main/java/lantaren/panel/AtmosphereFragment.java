@@ -207,6 +207,13 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
             super(binding);
         }
 
+        private void setItemState(AtmosphereItem target, int state) {
+            target.state = state;
+            if (this.item == target) {
+                this.setState(state);
+            }
+        }
+
         @Override
         public void bind(final AtmosphereItem item, final int position) {
             this.item = item;
@@ -232,7 +239,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
                             new DownloadListener1() {
                                 @Override
                                 public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
-                                    setState(1);
+                                    setItemState(item, 1);
                                 }
 
                                 @Override
@@ -246,7 +253,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
                                     // taskEnd arrives.
                                     double progress = (double)currentOffset / (double)totalLength * 100.0;
                                     if ((int)progress == 100) {
-                                        setState(2);
+                                        setItemState(item, 2);
                                     }
 
                                 }
@@ -269,13 +276,13 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
                                         // Failure resets the tile to idle so another tap retries,
                                         // and the partial file is deleted so it is not later
                                         // played as if it were complete.
-                                        setState(0);
+                                        setItemState(item, 0);
                                         if (task.getFile() != null) {
                                             MediaFileUtils.deleteRecursively(task.getFile());
                                         }
 
                                     } else {
-                                        setState(2);
+                                        setItemState(item, 2);
                                     }
                                 }
 
