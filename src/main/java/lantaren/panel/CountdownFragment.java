@@ -45,6 +45,7 @@ public class CountdownFragment extends Slice<RoomActivity, SliceRoomComboBinding
 
     @Override
     public void showEmpty() {
+        handler.removeCallbacksAndMessages(null);
         binding.sliceRoom.clearAnimation();
         hide();
         // VisibleEvent(true) when this panel hides and false when it shows, so listeners can
@@ -155,8 +156,8 @@ public class CountdownFragment extends Slice<RoomActivity, SliceRoomComboBinding
         bounce.setDuration(300);
         binding.sliceRoom.startAnimation(bounce);
 
-        // Pulse resumes only after the 300 ms bounce has finished; this posted task is not
-        // cancelled by showEmpty, so it can restart the pulse on a hidden view.
+        // Pulse resumes only after the 300 ms bounce has finished; showEmpty cancels this posted
+        // task so it cannot restart the pulse on a hidden view.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
