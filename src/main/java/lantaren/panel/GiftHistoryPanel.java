@@ -114,9 +114,10 @@ public class GiftHistoryPanel extends Slice<RoomActivity, SliceGiftHistoryBindin
             // The timer is only started when the queue was empty; a running loop picks up later entries.
             if (messages.size() == 0) {
                 messages.add(message);
-                // Clears any leftover message so only one drain loop runs.
-                handler.removeCallbacksAndMessages(null);
-                handler.sendEmptyMessageDelayed(0, 1000);
+                // Starts a tick only when none is pending so only one drain loop runs.
+                if (!handler.hasMessages(0)) {
+                    handler.sendEmptyMessageDelayed(0, 1000);
+                }
             } else {
                 messages.add(message);
             }
