@@ -80,8 +80,8 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onPause() {
+        super.onPause();
         ((SliceRoomGiftShowBinding) binding).gifShowView.pauseGifts();
     }
 
