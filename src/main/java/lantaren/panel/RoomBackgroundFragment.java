@@ -232,6 +232,7 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
         } catch (IOException e) {
             svgaLoaded = false;
             e.printStackTrace();
+            showImageBackground(bgUrl);
         }
     }
 
@@ -293,7 +294,11 @@ public class RoomBackgroundFragment extends Slice<RoomActivity, SliceRoomBgBindi
         ri.startTime = e.roomTopTips.startTime;
         ri.endTime = e.roomTopTips.endTime;
         ri.recommendType = e.roomTopTips.recommendState;
-        RoomManager.getInstance().getRoomInfoValue().setRecommendRoomInfo(ri);
+        RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
+        if (roomInfo == null) {
+            return;
+        }
+        roomInfo.setRecommendRoomInfo(ri);
         showRecommendDialog();
     }
 
