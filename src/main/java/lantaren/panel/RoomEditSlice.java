@@ -208,6 +208,8 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
                 binding.recyclerViewTag.setAdapter(tagAdapter);
                 if (roomInfo.getTagIds() != null && !roomInfo.getTagIds().isEmpty()) {
                     selectedTagId = HomeVoiceManager.INSTANCE.getMatchedRoomTagId(roomInfo.getTagIds(), tagInfoList);
+                } else {
+                    selectedTagId = "";
                 }
             }
         }
@@ -217,8 +219,8 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
             binding.llTagContainer.setVisibility(VISIBLE);
             binding.etRoomName.setVisibility(View.VISIBLE);
             binding.rlShowProfilePage.setVisibility(VISIBLE);
-            binding.rlChangeVoice.setVisibility(VISIBLE);
-            binding.rlReverberation.setVisibility(VISIBLE);
+            binding.rlChangeVoice.setVisibility(FuncSwitchUtil.isDebugVoiceOn() ? VISIBLE : GONE);
+            binding.rlReverberation.setVisibility(FuncSwitchUtil.isDebugVoiceOn() ? VISIBLE : GONE);
         } else {
             binding.llTagContainer.setVisibility(View.GONE);
             binding.etRoomName.setVisibility(View.GONE);
