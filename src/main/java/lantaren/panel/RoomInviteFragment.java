@@ -123,8 +123,8 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
             }
             binding.failedView.hide();
         }
-        // The full adapter refresh runs even when the list is empty.
-        adapter.notifyDataSetChanged();
+        // The adapter's copy is replaced through the search filter, which also handles the empty list.
+        applySearchFilter();
     }
 
     @Override
@@ -199,8 +199,8 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
         if (!FriendListManager.getInstance().isFriend(userId)) {
             return;
         }
-        for (int i = 0; i < friends.size(); i++) {
-            if (friends.get(i).getUserId() == userId) {
+        for (int i = 0; i < adapter.items.size(); i++) {
+            if (adapter.items.get(i).getUserId() == userId) {
                 adapter.notifyItemChanged(i);
                 break;
             }
@@ -380,10 +380,10 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
     @Override
     public void showNoticeText(int code, String userId) {
         AppCommonUtils.showRequestErrorToast(code);
-        for (int i = 0; i < friends.size(); i++) {
+        for (int i = 0; i < adapter.items.size(); i++) {
             // Only the row of the matching friend is rebound, so its invite button reflects the
             // friend's stored invite flag again after an error toast.
-            if (friends.get(i).getUserId() == Integer.valueOf(userId)) {
+            if (adapter.items.get(i).getUserId() == Integer.valueOf(userId)) {
                 adapter.notifyItemChanged(i);
                 break;
             }
@@ -412,8 +412,8 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
         String title = String.format(AppCommonUtils.getString2(R.string.text_Invite_you_in), roomInfo.getOwner().getNickName());
         String content = String.format(AppCommonUtils.getString2(R.string.text_Wait_for_you_in_your_room), roomInfo.getOwner().getSurfing());
         String url = UrlManager.getNavUrl("app_share") + "?room_id=" + roomInfo.getRoomId() + "&surfing=" + roomInfo.getOwner().getSurfing() + "&room_online_num=" + friendPresenter.getSelectedUsers().size() + "&_at=10";
-        // The loading dialog is shown before the branch on the view id; in the QQ branch below, no
-        // path in this method dismisses it.
+        // The loading dialog is shown before the branch on the view id; in the QQ branch below, the
+        // permission callbacks dismiss it.
         LoadingDialog.showLoading(getActivity());
         int id = v.getId();
         if (id == R.id.iv_invite_qq) {
@@ -434,12 +434,13 @@ public class RoomInviteFragment extends Slice<RoomActivity, SliceRoomInviteBindi
                     if (TextUtils.isEmpty(pic)) {
                         pic = AppCommonUtils.getString2(R.string.url_app_logo);
                     }
+                    LoadingDialog.dismissAll();
                     QqManager.getInstance().shareWebToQq(title, content, url, UrlManager.getImageUrl(pic));
                 }
 
                 @Override
                 public void onFailure(Throwable throwable) {
-                    //无操作
+                    LoadingDialog.dismissAll();
                 }
             });
         } else if (id == R.id.iv_invite_weChat) {
