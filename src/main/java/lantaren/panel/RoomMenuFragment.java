@@ -367,6 +367,7 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
         } else {
             buildMemberMenu();
         }
+        adapter.notifyDataSetChanged();
     }
 
     private void buildMemberMenu() {
@@ -750,6 +751,12 @@ public class RoomMenuFragment extends Slice<RoomActivity, SliceRoomMenuBinding> 
         }
         if (followPresenter != null) {
             ((BasePresenter) followPresenter).detachView(this);
+        }
+        if (managerPresenter != null) {
+            ((BasePresenter) managerPresenter).detachView(this);
+        }
+        if (micPresenter != null) {
+            ((BasePresenter) micPresenter).detachView(this);
         }
     }
 
