@@ -1311,7 +1311,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                 // the first row-layout message it saw. Later messages with a different count reuse
                 // that spacing.
                 if (spaceDecoration == null) {
-                    spaceDecoration = new RollSpaceDecoration(message.getRoomRollUpdateItems().size());
+                    spaceDecoration = new RollSpaceDecoration(message.getRoomRollUpdateItems() == null ? 0 : message.getRoomRollUpdateItems().size());
                     recyclerView.addItemDecoration(spaceDecoration);
                 }
             }
@@ -2972,6 +2972,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
         HashMap<Integer, GoodsItemBean> goodsMap = GoodsManager.getInstance().getGoodsMap(goodsIds);
         for (RCGiftsMessage item : pendingList) {
             GoodsItemBean goodsItemBean = goodsMap.get(item.giftId);
+            String goodsName = goodsItemBean == null ? "" : goodsItemBean.getGoodsName();
             CountdownConfirmDialog dialog = new CountdownConfirmDialog(getActivity());
             // lockRefuse is called on the dialog before it is shown.
             dialog.lockRefuse();
@@ -2987,10 +2988,10 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                 //当前存在契约
                 deleteString = AppCommonUtils.getString2(R.string.establish_contractr_replace);
                 UserContractInfoBean bean = ContractManager2.getInstance().findContract(senderInfo.getUserId());
-                deleteString = String.format(deleteString, item.getSender().getNickName(), bean.getContractInfo().getGoodsName(), goodsItemBean.getGoodsName());
+                deleteString = String.format(deleteString, item.getSender().getNickName(), bean.getContractInfo().getGoodsName(), goodsName);
                 dialog.getTitleView().setText(deleteString);
             } else {
-                deleteString = String.format(deleteString, item.getSender().getNickName(), goodsItemBean.getGoodsName());
+                deleteString = String.format(deleteString, item.getSender().getNickName(), goodsName);
                 dialog.getTitleView().setText(deleteString);
             }
             dialog.setConfirmListener(new CountdownConfirmDialog.ConfirmListener() {
@@ -3092,8 +3093,8 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageAddedEvent event) {
         try {
-            // The insert is reported at index messages.size().
-            adapter.notifyItemInserted(messages.size());
+            // The insert is reported at the last index, messages.size() - 1.
+            adapter.notifyItemInserted(messages.size() - 1);
             scrollToBottomIfNeeded();
         } catch (IndexOutOfBoundsException e) {
 
