@@ -370,7 +370,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         // 确认跳转麦位
         MicStats.INSTANCE.reportJump(true);
         prevMicId = upMicId;//换麦预保存好被换麦位
-        bindMicHolder(viewHolder, micInfos.get(prevMicId));
+        refreshMic(prevMicId);
         upMicId = info.getMicId();
         requestMicUp();
     }
@@ -994,7 +994,9 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
     public void onEvent(MicOnEvent event) {
         MicInfo micInfo = RoomManager.getInstance().getMicById(event.micId);
         MicHolder viewHolder = micHolders.get(event.micId);
-        micInfos.put(event.micId, micInfo);
+        if (micInfo != null) {
+            micInfos.put(event.micId, micInfo);
+        }
         if (micInfo != null && viewHolder != null) {
             updateFireAndGift(viewHolder, micInfo);
         }
@@ -1423,6 +1425,7 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         LinearLayout mainCol = (LinearLayout) binding.roomMics.getChildAt(0);
         MicHolder viewHolder = micHolders.get(micId);
         mainCol.removeView(viewHolder.micView);
+        micHolders.remove(micId);
         micCount--;
     }
 
