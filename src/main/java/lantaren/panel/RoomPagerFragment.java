@@ -42,7 +42,7 @@ public class RoomPagerFragment extends Slice<RoomActivity, RoomPagerBinding> {
     public int getCurrentTabIndex() {
         // Before the binding exists this reports the center page, which is also the page initView
         // selects.
-        if (binding.viewPager == null) return 1;
+        if (binding == null || binding.viewPager == null) return 1;
         else return binding.viewPager.getCurrentItem();
     }
 
@@ -108,10 +108,11 @@ public class RoomPagerFragment extends Slice<RoomActivity, RoomPagerBinding> {
     public void onDestroy() {
         super.onDestroy();
         if (fragments != null && fragments.length > 0) {
+            FragmentManager fm = getActivity().getSupportFragmentManager();
             for (Fragment fragment : fragments) {
-                // Each page fragment's onDestroy is called directly here because this class
-                // created and owns these instances.
-                fragment.onDestroy();
+                // Each page fragment is removed from the manager it was attached to, which then
+                // ends its lifecycle.
+                if (fragment.isAdded()) fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
             }
         }
     }
