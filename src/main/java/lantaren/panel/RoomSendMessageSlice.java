@@ -117,12 +117,20 @@ public class RoomSendMessageSlice extends Slice<RoomActivity, SliceRoomSendMessa
                     if (sendType == TYPE_MEGAPHONE) {
                         sendMegaphoneMessage();
                     } else {
-                        // Unlike the send button, this path does not check the room lock or reject
-                        // whitespace-only text. It also passes the live atUsers list instead of a
-                        // copy.
+                        // Like the send button, this path checks the room lock, rejects
+                        // whitespace-only text and passes a copy of atUsers.
+                        if (lockAction.isLocked()) {
+                            Toaster.show(R.string.text_message_closed);
+                            return true;
+                        }
                         if (binding.etMsg.getText().length() > 0) {
                             String content = binding.etMsg.getText().toString();
-                            hornNotify.notifyAtUsers(content, atUsers);
+                            if (TextUtils.isEmpty(content.trim())) {
+                                Toaster.show(R.string.no_send_space_message);
+                                binding.etMsg.setText("");
+                                return true;
+                            }
+                            hornNotify.notifyAtUsers(content, new ArrayList<AtUser>(atUsers));
                             binding.etMsg.setText("");
                             resetSendState();
                         }
