@@ -1001,7 +1001,9 @@ public class RoomUserCardSlice
         // Closes the card and panel, then clears the visit record for the user who was shown.
         hideCardAnimated();
         hideSideView();
-        VisitTraceManager.INSTANCE.clearVisit(userInfo.getUserId());
+        if (userInfo != null) {
+            VisitTraceManager.INSTANCE.clearVisit(userInfo.getUserId());
+        }
     }
 
     public final String tag = "RoomUserCardSlice";
