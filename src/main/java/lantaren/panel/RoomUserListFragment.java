@@ -356,8 +356,12 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
             userAdapter.notifyItemChanged(0);
         } else {
             users.add(user);
-            // Notifies at users.size(), one past the index of the new last row.
-            userAdapter.notifyItemInserted(users.size());
+            // The first non-owner takes the footer's row; later users are inserted at the new last row.
+            if (users.size() == 2) {
+                userAdapter.notifyItemChanged(1);
+            } else {
+                userAdapter.notifyItemInserted(users.size() - 1);
+            }
             if (sectionDecoration != null) {
                 // New rows can change header placement, so cached headers are dropped.
                 sectionDecoration.clearHeaderCache();
@@ -374,11 +378,15 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
             userAdapter.notifyItemChanged(0);
         } else {
             for (int i = 0; i < users.size(); ++i) {
-                if (users.get(i).getUserId() == userId) {
+                if (users.get(i) != null && users.get(i).getUserId() == userId) {
                     // The loop does not step back after remove, so an entry right after a removed
                     // duplicate is skipped.
                     users.remove(i);
-                    userAdapter.notifyItemRemoved(i);
+                    if (users.size() == 1) {
+                        userAdapter.notifyItemChanged(i);
+                    } else {
+                        userAdapter.notifyItemRemoved(i);
+                    }
                     if (sectionDecoration != null) {
                         sectionDecoration.clearHeaderCache();
                     }
@@ -448,7 +456,7 @@ public class RoomUserListFragment extends Slice<RoomActivity, SliceRoomYonghuBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftReceiverEvent event) {
         for (int i = 0; i < users.size(); ++i) {
-            if (users.get(i).getUserId() == event.user.getUserId()) {
+            if (users.get(i) != null && users.get(i).getUserId() == event.user.getUserId()) {
                 if (i >= 0) {
                     users.set(i, event.user);
                     userAdapter.notifyDataSetChanged();
