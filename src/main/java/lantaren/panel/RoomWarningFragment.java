@@ -21,6 +21,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class RoomWarningFragment extends Slice<RoomActivity, SliceRoomWarningBinding> {
 
+    private Runnable hideRunnable;
+
     @Override
     public SliceRoomWarningBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         return SliceRoomWarningBinding.inflate(inflater, container, false);
@@ -56,10 +58,11 @@ public class RoomWarningFragment extends Slice<RoomActivity, SliceRoomWarningBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCRoomWarningMessage message) {
         binding.content.setText(message.message);
-        // Shown at once, then hidden after message.seconds, which postDelayed reads as
-        // milliseconds.
+        // Shown at once, then hidden after message.seconds, converted to milliseconds for
+        // postDelayed.
         showView(false);
-        binding.content.postDelayed(new Runnable() {
+        binding.content.removeCallbacks(hideRunnable);
+        hideRunnable = new Runnable() {
             @Override
             public void run() {
                 // The binding may already be gone if the slice was destroyed before the delay ran
@@ -69,6 +72,7 @@ public class RoomWarningFragment extends Slice<RoomActivity, SliceRoomWarningBin
                 }
                 hideView(false);
             }
-        }, message.seconds);
+        };
+        binding.content.postDelayed(hideRunnable, message.seconds * 1000L);
     }
 }
