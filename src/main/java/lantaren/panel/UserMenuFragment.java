@@ -299,9 +299,9 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
                 break;
             case R.id.rl_public_taboo:
                 for (UserInfo user : RoomContractManager.getInstance().getUsers()) {
-                    // The ban condition reads messageBanTime from the selected userInfo, not from
-                    // the matched list entry.
-                    if (user.getUserId() == userInfo.getUserId() && userInfo.messageBanTime == 0) {
+                    // The ban condition reads messageBanTime from the matched list entry, the same
+                    // value that decided whether this row is shown.
+                    if (user.getUserId() == userInfo.getUserId() && user.messageBanTime <= 0) {
                         LoadingDialog.showLoading(getActivity());
                         banPresenter.onRoomUserAction(RoomManager.getInstance().getRoomIdValue(), RoomManager.getInstance().getRoomType2(),
                                 userInfo.getUserId(), 0L, JsonUtils.toJson(userInfo));
