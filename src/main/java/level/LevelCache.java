@@ -14,6 +14,7 @@ import resource.StaticResourceManager;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +27,7 @@ public class LevelCache {
 
     public Map<Integer, LevelResource> nobleLevels = new HashMap<>();//贵族等级数据
     public Map<Integer, LevelInfo> wealthLevels = new HashMap<>();//财富等级数据
-    public Map<Integer, CharmLevel> charmLevels = new HashMap<>();//魅力等级数据
+    public Map<Integer, CharmLevel> charmLevels = new LinkedHashMap<>();//魅力等级数据
     public Map<Integer, LevelData> blackGoldLevels = new HashMap<>();//黑金等级数据
     public Map<Integer, LevelData> collectionCardLevels = new HashMap<>();//收藏卡等级数据
     public LevelItemBean levelConfig = new LevelItemBean();//最近一次拉取的等级配置
@@ -95,8 +96,8 @@ public class LevelCache {
         if (charmLevels.size() == 0) loadLevels();
 
         CharmLevel level = new CharmLevel();
-        // This walk assumes ascending scores, but a HashMap gives no iteration order, so the
-        // result depends on the order of the map's keys.
+        // This walk assumes ascending scores; the map keeps the sorted insertion order from
+        // loadLevels.
         for (CharmLevel value : charmLevels.values()) {
             if (value.getLevelScore() == charmScore) {
                 level = value;
