@@ -42,6 +42,10 @@ public final class AppLifecycleTracker implements LifecycleEventObserver {
         }
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         State state;
