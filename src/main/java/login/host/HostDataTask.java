@@ -159,7 +159,17 @@ public final class HostDataTask extends ErrorHandlingRunnable {
 
             if (!dataLoaded) {
                 log("requestHost onHostSuccess !!!");
-                applyNavs(rspData.getDataInfo().navs);
+                Map<String, String> navs = rspData.getDataInfo().navs;
+                if (navs == null) {
+                    navs = new HashMap<>();
+                    List<HostUrlData> dataList = NewDbManager.INSTANCE.getDb().hostUrl().queryAll();
+                    if (dataList != null) {
+                        for (HostUrlData hostUrlData : dataList) {
+                            navs.put(hostUrlData.urlName, hostUrlData.urlValue);
+                        }
+                    }
+                }
+                applyNavs(navs);
                 dataLoaded = true;
             }
         } catch (Exception e) {
