@@ -55,12 +55,13 @@ public final class HostFetchTask extends ErrorHandlingRunnable {
             log("响应状态: " + response.code());
 
             if (!response.isSuccessful()) {
+                response.close();
                 fallbackHost("fetchHost 响应非 200，code=" + response.code());
                 return;
             }
 
             ResponseBody body = response.body();
-            String finalUrl = body != null ? body.string() : null;
+            String finalUrl = body != null ? body.string().trim() : null;
 
             if (finalUrl == null || StringsKt.isBlank(finalUrl)) {
                 fallbackHost("响应内容为空");
@@ -75,7 +76,7 @@ public final class HostFetchTask extends ErrorHandlingRunnable {
             log("成功获取 Host 地址: " + finalUrl);
 
             if (!StringsKt.endsWith(finalUrl, "app=yutang", false)) {
-                finalUrl = finalUrl + "?app=yutang";
+                finalUrl = finalUrl + (StringsKt.contains(finalUrl, "?", false) ? "&app=yutang" : "?app=yutang");
             }
 
             HostManager.instance.setHostUrl(finalUrl);
