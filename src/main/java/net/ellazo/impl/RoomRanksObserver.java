@@ -27,7 +27,8 @@ public class RoomRanksObserver extends ApiSubscriber<RoomLuckRanksInfoBean> {
     @Override
     public void onSuccess(RoomLuckRanksInfoBean roomLuckRanksInfoBean) {
         userRanksObserver.ranks.setRoomLuckRanksInfoBean(roomLuckRanksInfoBean);
-        // Only onNext is called here, and onComplete is never signalled.
+        // onNext delivers the combined ranks, then onComplete ends the stream.
         userRanksObserver.emitter.onNext(userRanksObserver.ranks);
+        userRanksObserver.emitter.onComplete();
     }
 }
