@@ -3,6 +3,7 @@ package notification;
 import android.app.Activity;
 import android.graphics.PixelFormat;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.Gravity;
 import android.view.WindowManager;
@@ -234,7 +235,7 @@ public class TopBannerManager implements LifecycleObserver {
                 windowManager.removeViewImmediate(currentView);
             } catch (Exception e) {
             } finally {
-                EventBus.getDefault().post(new BannerDismissedEvent());
+                new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new BannerDismissedEvent()));
                 currentView = null;
             }
         }
@@ -244,9 +245,11 @@ public class TopBannerManager implements LifecycleObserver {
         try {
             windowManager.addView(notifyView, createLayoutParams());
         } catch (Exception exception) {
-            // Clearing currentView on failure skips the timer, so nothing here advances the queue
-            // for this item.
+            // Clearing currentView on failure skips the timer, so the dismiss event is posted here
+            // to advance the queue for this item.
             currentView = null;
+            windowManager = null;
+            new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new BannerDismissedEvent()));
         }
         // Cancels the earlier banner's timer so it cannot dismiss the new one early.
         dismissHandler.removeMessages(0);
@@ -268,14 +271,21 @@ public class TopBannerManager implements LifecycleObserver {
 
     public void showGlobalNotice(SystemGlobalNotificationMessage message) {
         Activity activity = ActivityStack.getInstance().getCurrentActivity();
-        if (activity == null) return;
+        if (activity == null) {
+            EventBus.getDefault().post(new BannerDismissedEvent());
+            return;
+        }
 
-        // Returning here and on teen mode posts no dismiss event, so the queue stays marked as
-        // showing until another enqueue after 20 seconds.
-        if (activity.isFinishing() || activity.isDestroyed()) return;
+        // Returning here and on teen mode posts the dismiss event, so the queue moves on to the
+        // next banner.
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            EventBus.getDefault().post(new BannerDismissedEvent());
+            return;
+        }
 
         if (TeenModeManager.INSTANCE.isTeenMode()) {
             LogUtils2.d("YoungHomeActivity_", "青少年模式开启,不展示公告");
+            EventBus.getDefault().post(new BannerDismissedEvent());
             return;
         }
 
@@ -307,13 +317,16 @@ public class TopBannerManager implements LifecycleObserver {
                 File file = new File(PathUtils.levelDir(), resource.getUpgradeBannerAnim());
                 File staticFile = new File(PathUtils.levelDir(), resource.getUpgradeBannerPng());
                 // This is the opposite of ChatTipManager: the banner shows only when an upgrade
-                // asset exists. If neither exists, or levelType is not 3, no dismiss event is
-                // posted.
+                // asset exists. If neither exists, or levelType is not 3, the dismiss event is
+                // posted instead.
                 if (file.isFile() || staticFile.exists()) {
                     showLevelBanner(message);
+                } else {
+                    EventBus.getDefault().post(new BannerDismissedEvent());
                 }
                 break;
             default:
+                EventBus.getDefault().post(new BannerDismissedEvent());
                 break;
         }
     }
