@@ -180,7 +180,10 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
                 SelectionManager.removePhoto(item);
             } else {
                 SelectionManager.removeAt(0);
-                SelectionManager.addPhoto(item);
+                int errorCode = SelectionManager.addPhoto(item);
+                if (errorCode != 0) {
+                    listener.onSelectError(errorCode);
+                }
                 notifyItemChanged(selectedPosition);
             }
         } else {
