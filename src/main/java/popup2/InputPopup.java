@@ -98,6 +98,7 @@ public class InputPopup extends PopupWindow implements Consumer<View>,
   }
 
   public void showAtBottom(View view) {
+    binding.getRoot().setAlpha(1f);
     showAtLocation(view, Gravity.BOTTOM, 0, 0);
     // The keyboard opens 500 ms after showing, once the popup is laid out.
     binding.etContent.postDelayed(new Runnable() {
