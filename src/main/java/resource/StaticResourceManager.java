@@ -280,8 +280,10 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
     public final void reloadLevelResources() {
         // Both counters are reset before collecting, so the totals from the wealth, charm and VIP
         // lists add up across one reload only.
-        finishedLevelTasks = 0;
-        totalLevelTasks = 0;
+        synchronized (this) {
+            finishedLevelTasks = 0;
+            totalLevelTasks = 0;
+        }
         //没有数据不需要下载
         LevelItemBean data = queryLevel();
         if (data == null) return;
@@ -318,7 +320,9 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
                 continue;
             }
             //收集所有的等级任务
-            totalLevelTasks++;
+            synchronized (this) {
+                totalLevelTasks++;
+            }
             // The count goes up before the download starts, so totalLevelTasks is already complete
             // by the time any finish is counted in renameDownloadedFile.
             startDownload(levelContentBean.levelResource, PathUtils.levelDir(), "level");
@@ -394,10 +398,14 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
         if ("level".equals(tag)) {
             tempFile = new File(PathUtils.levelDir(), task.getFilename());
             targetRenameFile = new File(PathUtils.levelDir(), FileUtils.getNameFromPath(task.getUrl()));
-            finishedLevelTasks++;
+            boolean allDone;
+            synchronized (this) {
+                finishedLevelTasks++;
+                allDone = finishedLevelTasks == totalLevelTasks;
+            }
             LogUtils2.e(TAG, "\u7b49\u7ea7\u8d44\u6e90\u89e3\u538b\u4e0b\u8f7d\u5b8c\u6210\uff0c\u76ee\u524d\u8fdb\u5ea6\uff1a" + finishedLevelTasks + "/" + totalLevelTasks);
             //所有等级资源更新完毕，发送通知刷新用户信息
-            if (finishedLevelTasks == totalLevelTasks) {
+            if (allDone) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new VipChangeEvent());
                 LogUtils2.e(TAG, "\u7b49\u7ea7\u8d44\u6e90\u5168\u90e8\u4e0b\u8f7d\u5b8c\u6210\uff0c\u53d1\u9001\u5237\u65b0\u7528\u6237\u4fe1\u606fEvent");
             }
@@ -433,7 +441,7 @@ public class StaticResourceManager extends DownloadListener2 implements Resource
                 } catch (Exception e) {
                     GiftDownloadReporter.instance.reportZipFailed(targetRenameFile.getName(), e.toString());
                     LogUtils2.e(TAG, "\u8d44\u6e90\u89e3\u538b\u5931\u8d25\uff1a" + e.getLocalizedMessage());
-                    targetRenameFile.deleteOnExit();
+                    targetRenameFile.delete();
                     // Emitting false makes handleDownloadResult queue the task for another retry
                     // instead of dropping it from pendingTasks.
                     emitter.onNext(false);
