@@ -90,8 +90,10 @@ public final class CardiacSelectionDialog extends CenterPopupView {
         determineButton = findViewById(R.id.tvDetermine);
 
         if (abstentionButton != null) {
-            // The determine button gets no click handler here; only the abstain button is wired.
             ClickUtils.clicks(abstentionButton, view -> onAbstentionClick(view));
+        }
+        if (determineButton != null) {
+            ClickUtils.clicks(determineButton, view -> listener.onDetermine());
         }
 
         setupRecycler();
@@ -106,9 +108,8 @@ public final class CardiacSelectionDialog extends CenterPopupView {
         public void convert(@NotNull BaseViewHolder holder, @NotNull String item) {
             holder.setText(R.id.tvMicName, item);
 
-            // Position is found by item value, so with duplicate names the first match's position
-            // is used and ticks may follow the wrong row.
-            if (selectedIndex == getItemPosition(item)) {
+            // Position comes from the holder, so rows with duplicate names are told apart.
+            if (selectedIndex == holder.getLayoutPosition()) {
                 holder.setGone(R.id.ivSelect, false);
             } else {
                 holder.setGone(R.id.ivSelect, true);
