@@ -56,9 +56,13 @@ public class CheckSelectPopup extends com.lxj.xpopup.core.CenterPopupView {
     @Override
     public void applyLightTheme() {
         super.applyLightTheme();
-        ((VerticalRecyclerView) recyclerView).setupDivider(false);
-        titleView.setTextColor(getResources().getColor(R.color.dark_color));
-        findViewById(R.id.title_divider).setBackgroundColor(getResources().getColor(R.color.light_divider));
+        if (recyclerView instanceof VerticalRecyclerView)
+            ((VerticalRecyclerView) recyclerView).setupDivider(false);
+        if (titleView != null)
+            titleView.setTextColor(getResources().getColor(R.color.dark_color));
+        View titleDivider = findViewById(R.id.title_divider);
+        if (titleDivider != null)
+            titleDivider.setBackgroundColor(getResources().getColor(R.color.light_divider));
     }
 
     // This can be called before or after showing. The list is refreshed only once an adapter is
