@@ -102,6 +102,8 @@ public final class GoodsAdapter extends BaseQuickAdapter<ShopGoodsInfoListBean, 
 
                 if (jsonObject.has("leftTopLabel")) {
                     baseViewHolder.setText(R.id.tvTag, jsonObject.optString("leftTopLabel"));
+                } else {
+                    layoutLabel.setVisibility(View.INVISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -125,10 +127,12 @@ public final class GoodsAdapter extends BaseQuickAdapter<ShopGoodsInfoListBean, 
         } else {
             layoutFragment.setVisibility(View.GONE);
             // Unlike ShopGoodsAdapter, the source text is shown only for goods type 3 with a
-            // non-empty goodsDesc. Otherwise tvSource is left as it was.
+            // non-empty goodsDesc. Otherwise tvSource is hidden.
             if (shopGoodsListBean.getGoodsType() == 3 && !TextUtils.isEmpty(shopGoodsListBean.getGoodsDesc())) {
                 tvSource.setVisibility(View.VISIBLE);
                 tvSource.setText(shopGoodsListBean.getGoodsDesc());
+            } else {
+                tvSource.setVisibility(View.GONE);
             }
         }
 
