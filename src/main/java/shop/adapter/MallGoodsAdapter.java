@@ -104,6 +104,8 @@ public final class MallGoodsAdapter extends BaseQuickAdapter2<ShopGoodsInfoListB
                 JSONObject jsonObject = new JSONObject(itemBean.getGoodsDescription());
                 if (jsonObject.has("leftTopLabel")) {
                     holder.setText(R.id.tvTag, jsonObject.optString("leftTopLabel"));
+                } else {
+                    tagLayout.setVisibility(View.INVISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
