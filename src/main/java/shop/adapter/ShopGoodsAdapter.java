@@ -99,6 +99,8 @@ public final class ShopGoodsAdapter extends BaseQuickAdapter<ShopGoodsInfoListBe
 
                 if (jsonObject.has("leftTopLabel")) {
                     baseViewHolder.setText(R.id.tvTag, jsonObject.optString("leftTopLabel"));
+                } else {
+                    layoutLabel.setVisibility(View.INVISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -120,11 +122,13 @@ public final class ShopGoodsAdapter extends BaseQuickAdapter<ShopGoodsInfoListBe
             }
             number.setText(NumberUtils.formatNumber(shopGoodsListBean.getConsumeGoodsNum(), 0));
         } else {
-            // With a non-zero state, tvSource is changed only when goodsDesc is non-empty.
+            // With a non-zero state, tvSource shows goodsDesc and is hidden when goodsDesc is empty.
             layoutFragment.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(shopGoodsListBean.getGoodsDesc())) {
                 tvSource.setVisibility(View.VISIBLE);
                 tvSource.setText(shopGoodsListBean.getGoodsDesc());
+            } else {
+                tvSource.setVisibility(View.GONE);
             }
         }
 
