@@ -67,14 +67,17 @@ public class ShopGoodsAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
 
     public class GoodsViewHolder extends BindingViewHolder<ShopGoodsInfoListBean, DressMallCarteBinding> {
 
+        private final android.graphics.drawable.Drawable layoutBackground;
+
         public GoodsViewHolder(DressMallCarteBinding viewBinding) {
             super(viewBinding);
+            layoutBackground = viewBinding.getRoot().getBackground();
         }
 
         @Override
         public void bind(ShopGoodsInfoListBean itemData, int position) {
-            // Only grades 1 to 5 set a background. Any other grade keeps whatever background the
-            // recycled view already had.
+            // Only grades 1 to 5 set a grade background. Any other grade gets the layout's own
+            // background back.
             switch (itemData.getGoodsGrade()) {
                 case 5:
                     binding.getRoot().setBackground(context.getDrawable(R.drawable.bg_item_mall_5));
@@ -90,6 +93,9 @@ public class ShopGoodsAdapter2 extends RecyclerView.Adapter<BindingViewHolder> {
                     break;
                 case 1:
                     binding.getRoot().setBackground(context.getDrawable(R.drawable.bg_item_mall_1));
+                    break;
+                default:
+                    binding.getRoot().setBackground(layoutBackground);
                     break;
             }
 
