@@ -105,13 +105,16 @@ public class ShopGoodsGridAdapter extends RecyclerView.Adapter<BindingViewHolder
                 binding.llTag.setVisibility(View.VISIBLE);
                 try {
                     JSONObject jsonObject = new JSONObject(itemData.getGoodsDescription());
-                    // If the key is absent, tagView keeps the text from a recycled row.
+                    // If the key is absent, the tag area is hidden.
                     if (jsonObject.has("leftTopLabel")) {
                         String leftTopLabel = jsonObject.optString("leftTopLabel");
                         binding.tvTag.setText(leftTopLabel);
+                    } else {
+                        binding.llTag.setVisibility(View.INVISIBLE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.llTag.setVisibility(View.INVISIBLE);
                 }
             }
 
