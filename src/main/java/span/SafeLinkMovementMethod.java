@@ -59,7 +59,9 @@ public final class SafeLinkMovementMethod extends LinkMovementMethod {
                     this.lastClickTime = System.currentTimeMillis();
                 } else {
                     long clickTimeCost = System.currentTimeMillis() - this.lastClickTime;
-                    if (clickTimeCost < this.clickIntervalMs) {
+                    if (clickTimeCost < this.clickIntervalMs
+                            && Selection.getSelectionStart(buffer) == buffer.getSpanStart(link[0])
+                            && Selection.getSelectionEnd(buffer) == buffer.getSpanEnd(link[0])) {
                         link[0].onClick(widget);
                     }
                 }
