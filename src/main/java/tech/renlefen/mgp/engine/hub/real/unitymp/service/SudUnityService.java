@@ -188,10 +188,9 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
             unregisterListener(listner);
             // 再绑定
             mListenerList.register(listner);
-            // beginBroadcast is used here only to read the listener count. It must be paired with
-            // finishBroadcast, because only one broadcast may be open at a time.
-            int size = mListenerList.beginBroadcast();
-            mListenerList.finishBroadcast();
+            // The listener count is read without opening a broadcast, because only one broadcast
+            // may be open at a time.
+            int size = mListenerList.getRegisteredCallbackCount();
             SudLogger.d(_TAG, "registerListener listener size = " + size);
             LogUtils.file(FILE_TAG, "registerListener listener size = " + size);
         }
@@ -199,8 +198,7 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
         @Override
         public void unregisterListener(AmountUtils listener) {
             mListenerList.unregister(listener);
-            int size = mListenerList.beginBroadcast();
-            mListenerList.finishBroadcast();
+            int size = mListenerList.getRegisteredCallbackCount();
             SudLogger.d(_TAG, "unregisterListener listener size = " + size);
             LogUtils.file(FILE_TAG, "unregisterListener listener size = " + size);
         }
@@ -376,13 +374,16 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
      */
     private void notifyOnUnityCreated() throws RemoteException {
         int num = mListenerList.beginBroadcast();
-        for (int j = 0; j < num; j++) {
-            AmountUtils listener = mListenerList.getBroadcastItem(j);
-            if (listener != null) {
-                listener.onUnityCreated();
+        try {
+            for (int j = 0; j < num; j++) {
+                AmountUtils listener = mListenerList.getBroadcastItem(j);
+                if (listener != null) {
+                    listener.onUnityCreated();
+                }
             }
+        } finally {
+            mListenerList.finishBroadcast();
         }
-        mListenerList.finishBroadcast();
     }
 
     private void startUnityPlayerActivity(String corePath) {
@@ -406,13 +407,16 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
             // Listener exceptions are caught and logged so that a failing client does not
             // propagate into the Unity command handler.
             int num = mListenerList.beginBroadcast();
-            for (int j = 0; j < num; j++) {
-                AmountUtils listener = mListenerList.getBroadcastItem(j);
-                if (listener != null) {
-                    listener.onAppCustomCommandEventCallback(ctxId, state, data);
+            try {
+                for (int j = 0; j < num; j++) {
+                    AmountUtils listener = mListenerList.getBroadcastItem(j);
+                    if (listener != null) {
+                        listener.onAppCustomCommandEventCallback(ctxId, state, data);
+                    }
                 }
+            } finally {
+                mListenerList.finishBroadcast();
             }
-            mListenerList.finishBroadcast();
         } catch (Exception e) {
             e.printStackTrace();
             SudLogger.e(_TAG, new StringBuilder("通知异常 onAppCustomCommandEventCallback:").append(LogUtils.getErrorInfo(e)).toString());
@@ -427,13 +431,16 @@ public class SudUnityService extends Service implements UnityGameCustomCommandHa
         LogUtils.file(FILE_TAG, log);
         try {
             int num = mListenerList.beginBroadcast();
-            for (int j = 0; j < num; j++) {
-                AmountUtils listener = mListenerList.getBroadcastItem(j);
-                if (listener != null) {
-                    listener.onGameCustomCommand(ctxId, command, action, state, data);
+            try {
+                for (int j = 0; j < num; j++) {
+                    AmountUtils listener = mListenerList.getBroadcastItem(j);
+                    if (listener != null) {
+                        listener.onGameCustomCommand(ctxId, command, action, state, data);
+                    }
                 }
+            } finally {
+                mListenerList.finishBroadcast();
             }
-            mListenerList.finishBroadcast();
         } catch (Exception e) {
             e.printStackTrace();
             SudLogger.e(_TAG, new StringBuilder("通知异常 onGameCustomCommand:").append(LogUtils.getErrorInfo(e)).toString());
