@@ -95,8 +95,8 @@ public final class ToolbarAnimator {
                     setAnimatorSet(ToolbarAnimator.this, null);
                 }
             });
-            // The slide runs first and the fade second, giving 100 + 100 = 200 ms in total.
-            set.play(translationY).before(alpha);
+            // The slide and the fade run together, giving 100 ms in total.
+            set.play(translationY).with(alpha);
             set.start();
             // The field is assigned after start(); if the set ends at once, onAnimationEnd has
             // already run and this assignment leaves a finished set stored.
@@ -138,8 +138,8 @@ public final class ToolbarAnimator {
                     setAnimatorSet(ToolbarAnimator.this, null);
                 }
             });
-            // Hiding reverses the order: fade first, then slide up.
-            set.play(alpha).before(translationY);
+            // Hiding fades and slides up together.
+            set.play(alpha).with(translationY);
             set.start();
             this.animatorSet = set;
         }
