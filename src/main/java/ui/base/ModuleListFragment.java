@@ -25,6 +25,7 @@ import androidx.annotation.Nullable;
 public abstract class ModuleListFragment<T extends SliceActivity> extends ViewBindingFragment<SliceBinding> {
     public List<Slice> items;
     public LayoutInflater inflater;
+    private final List<View> itemViews = new ArrayList<>();
 
     @NonNull
     public abstract List<Slice> createItems();
@@ -58,6 +59,10 @@ public abstract class ModuleListFragment<T extends SliceActivity> extends ViewBi
 
         // Items are rebuilt from createItems on each view creation, and setupViews runs before
         // them.
+        for (View oldView : itemViews) {
+            binding.idRoot.removeView(oldView);
+        }
+        itemViews.clear();
         items = new ArrayList<>();
         items.addAll(createItems());
 
@@ -85,6 +90,7 @@ public abstract class ModuleListFragment<T extends SliceActivity> extends ViewBi
         View itemView = item.createContentView(inflater, binding.idRoot);
 
         binding.idRoot.addView(itemView);
+        itemViews.add(itemView);
 
         // The constraints are cloned after the view is added, so they include it. They are then
         // applied before bindView.
