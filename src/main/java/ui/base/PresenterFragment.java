@@ -32,11 +32,11 @@ public abstract class PresenterFragment<T extends BasePresenter> extends ViewBin
         Class<T> presenterClass = (Class<T>) types[0];
         try {
             // Any failure here, including a subclass that does not implement BaseView, is
-            // swallowed and leaves presenter null or unattached.
+            // reported at once instead of leaving presenter null or unattached.
             this.presenter = presenterClass.getConstructor().newInstance();
             this.presenter.attachView((BaseView) this);
         } catch (Exception e) {
-            // ignore
+            throw new IllegalStateException("Cannot create presenter " + presenterClass.getName(), e);
         }
     }
 
