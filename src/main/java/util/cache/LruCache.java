@@ -136,11 +136,11 @@ public class LruCache<T, Y> {
 
             Map.Entry<T, Entry<Y>> next = iterator.next();
             Entry<Y> toRemove = next.getValue();
-            currentSize -= toRemove.size;
+            currentSize -= toRemove != null ? toRemove.size : 0;
 
             T key = next.getKey();
             iterator.remove();
-            onItemEvicted(key, toRemove.value);
+            onItemEvicted(key, toRemove != null ? toRemove.value : null);
         }
     }
 
