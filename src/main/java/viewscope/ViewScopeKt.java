@@ -21,8 +21,8 @@ public final class ViewScopeKt {
    }
 
    /**
-    * Returns the scope cached for this view, creating one on first use. Only an attached view gets
-    * a listener that cancels and removes its scope on detach.
+    * Returns the scope cached for this view, creating one on first use. Each new scope gets a
+    * listener that cancels and removes it when the view detaches.
     */
    public static final CoroutineScope viewScope(View view) {
       CoroutineScope scope;
@@ -33,33 +33,31 @@ public final class ViewScopeKt {
          scope = scopeMap.get(view.hashCode());
          if (scope == null) {
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate().plus(SupervisorKt.SupervisorJob(null)));
-            // A detached view gets no listener, so its new scope is still cached but nothing
-            // cancels it later.
             if (!view.isAttachedToWindow()) {
                CoroutineScope oldScope = getScopes().remove(view.hashCode());
                if (oldScope != null) {
                   CoroutineScopeKt.cancel(oldScope, "view has detach,so cancel the scope!", null);
                }
-            } else {
-               // Cancel and drop the view's scope once it detaches.
-               view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                  @Override
-                  public void onViewAttachedToWindow(View v) {
-                  }
-
-                  @Override
-                  public void onViewDetachedFromWindow(View v) {
-                     // Unregister first so this listener runs once even if the view is attached
-                     // again.
-                     view.removeOnAttachStateChangeListener(this);
-                     CoroutineScope viewScope = ViewScopeKt.getScopes().remove(view.hashCode());
-                     if (viewScope != null) {
-                        CoroutineScopeKt.cancel(viewScope, "view has detach,so cancel the scope!", null);
-                     }
-
-                  }
-               });
             }
+            // Cancel and drop the view's scope once it detaches; a view not yet attached gets the
+            // listener too, so its scope goes when it is first detached.
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+               @Override
+               public void onViewAttachedToWindow(View v) {
+               }
+
+               @Override
+               public void onViewDetachedFromWindow(View v) {
+                  // Unregister first so this listener runs once even if the view is attached
+                  // again.
+                  view.removeOnAttachStateChangeListener(this);
+                  CoroutineScope viewScope = ViewScopeKt.getScopes().remove(view.hashCode());
+                  if (viewScope != null) {
+                     CoroutineScopeKt.cancel(viewScope, "view has detach,so cancel the scope!", null);
+                  }
+
+               }
+            });
 
             scopeMap.put(view.hashCode(), scope);
          }
