@@ -133,7 +133,6 @@ public class UpgradeDialog extends BaseDialog<DialogUpgradeBinding> implements i
 
                 switch (cause) {
                     case COMPLETED:
-                    case SAME_TASK_BUSY:
                         LogUtils2.log(TAG, "taskEnd_Success:" + task.getUrl());
                         AppCommonUtils.installApk(getContext(), task.getFile());
                         dismiss();
