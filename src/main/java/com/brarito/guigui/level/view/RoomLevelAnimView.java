@@ -339,7 +339,7 @@ public class RoomLevelAnimView extends FrameLayout {
         File pagAsset = new File(PathUtils.levelDir(), nobleItem.getNameplateAnim());
         // The animated nameplate is preferred; the static PNG is used only when the animation file
         // is absent, and nothing is shown if neither exists.
-        if (pagAsset.exists()) {
+        if (pagAsset.isFile()) {
             // 有pag资源
             binding.ivProtectedNameplate.setVisibility(View.INVISIBLE);
             binding.pagProtectedNameplate.setVisibility(View.VISIBLE);
