@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import backend.StandInServer;
+import com.brarito.guigui.R;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
+import com.brarito.guigui.lantaren.view.UserCardViewNew;
 import com.brarito.guigui.main.activity.HomeActivity;
 import org.junit.Test;
 
@@ -103,5 +106,17 @@ public class RoomJobsTest extends JobTest {
         host.step("tap:tvUserName#2");
         host.waitFor(1500);
         assertNotNull(host.find("ID label: 10002"));
+    }
+
+    /** Gus (user type 1) opens his own card from his entry in Night Songs' messages: the card's rule-warning entry is for others' cards. */
+    @Test
+    public void platformPatrolsOwnCardShowsNoRuleWarning() throws Exception {
+        enterRoom("13800000020", "Night Songs");
+        host.step("tap:Gus");
+        View card = await("ID label: 10020");
+        while (!(card instanceof UserCardViewNew)) {
+            card = (View) card.getParent();
+        }
+        assertFalse(host.screen(), card.findViewById(R.id.tv_rule_warning).isShown());
     }
 }
