@@ -161,15 +161,15 @@ public class MomentListAdapter extends com.chad.library.adapter.base.BaseMultiIt
                 int imageWidth = width == null ? 0 : SafeNumbers.INSTANCE.toInt(uri.getQueryParameter("width"));
 
                 // Aspect ratios beyond 4.8 become a 40×192dp strip, centre-cropped. For example,
-                // 1000×5000 has ratio 5 and becomes a tall strip. When both sides are 0 neither
+                // 1000×5000 has ratio 5 and becomes a tall strip. When either side is 0 neither
                 // comparison holds, so the else branch applies.
-                if (imageHeight > imageWidth && (float) imageHeight / imageWidth > 4.8) {
+                if (imageWidth > 0 && imageHeight > imageWidth && (float) imageHeight / imageWidth > 4.8) {
                     ViewGroup.LayoutParams layoutParams = ratioImageView.getLayoutParams();
                     layoutParams.width = DensityUtils.dp2px(40.0F);
                     layoutParams.height = DensityUtils.dp2px(192.0F);
                     ratioImageView.setLayoutParams(layoutParams);
                     ratioImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                } else if (imageHeight < imageWidth && (float) imageWidth / imageHeight > 4.8) {
+                } else if (imageHeight > 0 && imageHeight < imageWidth && (float) imageWidth / imageHeight > 4.8) {
                     ViewGroup.LayoutParams layoutParams = ratioImageView.getLayoutParams();
                     layoutParams.height = DensityUtils.dp2px(40.0F);
                     layoutParams.width = DensityUtils.dp2px(192.0F);
