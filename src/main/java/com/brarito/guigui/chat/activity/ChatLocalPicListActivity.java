@@ -410,11 +410,12 @@ public class ChatLocalPicListActivity
                 Photo newPhoto = null;
                 try {
                     // The date is converted to seconds (lastModified / 1000) to match media store
-                    // date columns. An IOException from reading the duration crashes the worker
-                    // thread.
+                    // date columns. An IOException from reading the duration is logged, and no
+                    // result is delivered.
                     newPhoto = new Photo(cameraFile.getName(), cameraFile.getAbsolutePath(), cameraFile.lastModified() / 1000, photoWidth, photoHeight, degree, cameraFile.length(), MediaUtils.getVideoDuration(cameraFile.getAbsolutePath()), options.outMimeType);
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    return;
                 }
 
                 final Photo finalNewPhoto = newPhoto;
