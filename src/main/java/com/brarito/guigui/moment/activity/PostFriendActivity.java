@@ -26,7 +26,12 @@ public class PostFriendActivity extends BaseActivity<RelationWallBinding> {
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        // The screen only hosts FriendSelectFragment inside fl_container.
+        // The screen only hosts FriendSelectFragment inside fl_container. After recreation the
+        // fragment manager has restored it, so it is reused instead of adding a second one.
+        if (savedInstanceState != null) {
+            fragment = (ViewBindingFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            return;
+        }
         fragment = FriendSelectFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_container, fragment)
