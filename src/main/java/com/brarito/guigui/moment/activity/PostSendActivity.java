@@ -340,7 +340,8 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
                     binding.etContent.setText(bean.content);
                 }
                 if (bean.photos != null && bean.photos.size() > 0) {
-                    photos.addAll(bean.photos);
+                    int free = Math.max(0, MAX_PHOTO_COUNT - photos.size());
+                    photos.addAll(bean.photos.subList(0, Math.min(bean.photos.size(), free)));
                 }
                 location = bean.infoBean;
                 limitState = bean.limitState;
@@ -605,8 +606,9 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
         } else if (requestCode == REQUEST_PHOTO_PREVIEW) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 // The preview screen returns the whole reordered or trimmed list, which replaces
-                // the current list instead of merging into it.
-                photos = data.getParcelableArrayListExtra("DATA_RESULT_LIST");
+                // the current list's contents in place, so the drag callback sees it too.
+                photos.clear();
+                photos.addAll(data.getParcelableArrayListExtra("DATA_RESULT_LIST"));
                 photoAdapter.notifyDataSetChanged();
                 updateContentMargin();
                 updateSendMenuState();
