@@ -223,6 +223,24 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals(RoomActivity.class, host.top().getClass());
     }
 
+    /**
+     * In her own room Ayla shares the room from "Invite friend" to QQ and lets the app at her
+     * pictures: once the share is handed on, the loading spinner goes.
+     */
+    @Test
+    public void shareRoomToQqFromInviteFriend() throws Exception {
+        enterRoom("13800000001", "Chat Corner");
+        host.step("tap:id_iv_more");
+        host.waitFor(500);
+        host.step("tap:Invite friend");
+        host.waitFor(2000);
+        host.step("tap:iv_invite_qq");
+        host.step("allow");
+        awaitNoSpinner();
+        assertTrue(host.screen(), host.findAll("loadingBar").isEmpty());
+        assertEquals(RoomActivity.class, host.top().getClass());
+    }
+
     /** Ayla invites Bram to Chat Corner from her phone: her invitation waits in his chat with her, and takes him into the room. */
     @Test
     public void anInvitedFriendJoinsFromTheInvitation() throws Exception {
