@@ -25,8 +25,8 @@ public class LevelCache {
 
     public static final LevelCache INSTANCE = new LevelCache();
 
-    public Map<Integer, LevelResource> nobleLevels = new HashMap<>();//贵族等级数据
-    public Map<Integer, LevelInfo> wealthLevels = new HashMap<>();//财富等级数据
+    public Map<Integer, LevelResource> nobleLevels = new LinkedHashMap<>();//贵族等级数据
+    public Map<Integer, LevelInfo> wealthLevels = new LinkedHashMap<>();//财富等级数据
     public Map<Integer, CharmLevel> charmLevels = new LinkedHashMap<>();//魅力等级数据
     public Map<Integer, LevelData> blackGoldLevels = new HashMap<>();//黑金等级数据
     public Map<Integer, LevelData> collectionCardLevels = new HashMap<>();//收藏卡等级数据
@@ -223,7 +223,7 @@ public class LevelCache {
                 // response keeps the older data of the other kinds.
                 if (levelList.nobleLevelList != null && levelList.nobleLevelList.size() > 0) {
                     nobleLevels.clear();
-                    // Sorting fixes the insertion order, but the HashMap does not keep it.
+                    // Sorting fixes the insertion order, and the LinkedHashMap keeps it.
                     Collections.sort(levelList.nobleLevelList, new LevelItemBean.LevelComparator());
                     for (LevelItemBean.LevelContentBean levelContentBean : levelList.nobleLevelList) {
                         LevelResource levelResource = new LevelResource(levelContentBean);
