@@ -215,7 +215,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoListVie
                 SelectionManager.removePhoto(item);
             } else {
                 SelectionManager.removeAt(0);
-                SelectionManager.addPhoto(item);
+                int errorCode = SelectionManager.addPhoto(item);
+                if (errorCode != 0) {
+                    listener.onSelectError(errorCode);
+                }
                 notifyItemChanged(selectedPosition);
             }
         } else {
