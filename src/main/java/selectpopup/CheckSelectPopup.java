@@ -43,14 +43,16 @@ public class CheckSelectPopup extends com.lxj.xpopup.core.CenterPopupView {
     // other value turns check mode on, even one past the last item.
     public int checkedPosition = -1;
 
-    // This needs initRecyclerView to have assigned recyclerView and titleView. The layout must
-    // also contain title_divider, since its lookup is not null-checked here.
     @Override
     public void applyDarkTheme() {
         super.applyDarkTheme();
-        ((VerticalRecyclerView) recyclerView).setupDivider(true);
-        titleView.setTextColor(getResources().getColor(R.color.light_text_color));
-        findViewById(R.id.title_divider).setBackgroundColor(getResources().getColor(R.color.dark_divider));
+        if (recyclerView instanceof VerticalRecyclerView)
+            ((VerticalRecyclerView) recyclerView).setupDivider(true);
+        if (titleView != null)
+            titleView.setTextColor(getResources().getColor(R.color.light_text_color));
+        View titleDivider = findViewById(R.id.title_divider);
+        if (titleDivider != null)
+            titleDivider.setBackgroundColor(getResources().getColor(R.color.dark_divider));
     }
 
     @Override
