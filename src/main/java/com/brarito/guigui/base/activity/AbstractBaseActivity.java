@@ -70,12 +70,13 @@ public abstract class AbstractBaseActivity<T1 extends BasePresenter, T2 extends 
         if (genericSuperclass instanceof ParameterizedType) {
             Class cls = (Class) ((ParameterizedType) genericSuperclass).getActualTypeArguments()[0];
             try {
-                // Requires a public no-arg constructor; any failure leaves presenter null without
-                // error.
+                // Requires a public no-arg constructor; any failure is reported at once instead of
+                // leaving presenter null or unattached.
                 T1 instance = (T1) cls.getConstructor(null).newInstance(new Object[0]);
                 this.presenter = instance;
                 instance.attachView((BaseView) this);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                throw new IllegalStateException("Cannot create presenter " + cls.getName(), e);
             }
         }
     }
