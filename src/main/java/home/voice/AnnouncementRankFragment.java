@@ -82,9 +82,8 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
         // empty.
         binding.refreshLayout.finishRefresh();
         showRankList(leaderBoardBean);
-        // getRankTargetInfoBean is called on leaderBoardBean directly, so a null bean throws here
-        // although showRankList accepts null.
-        showSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        // A null bean, which showRankList accepts, hides the self rank.
+        showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
     @Override
@@ -145,9 +144,9 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
         // Starts the first refresh, which runs the listener above and loads data right after
         // setup.
         binding.refreshLayout.autoRefresh();
-        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Positions come from the adapter data, which holds only ranks past the top three;
                 // the top three live in the header view.
                 RankTargetInfoBeanListBean rankTargetInfoBeanListBean = AnnouncementRankFragment.this.adapter.getData().get(position);
@@ -162,7 +161,7 @@ public class AnnouncementRankFragment extends ViewBindingFragment<FragmentChildA
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
         binding.refreshLayout.finishRefresh();
         showRankList(leaderBoardBean);
-        showSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
     private void showRankList(LeaderBoardBean leaderBoardBean) {
