@@ -135,9 +135,9 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
         // Starts the first refresh right after the listener is attached, which triggers the
         // initial request.
         binding.refreshLayout.autoRefresh();
-        rankAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        rankAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position is an index into the adapter's data list, which after
                 // showLeaderBoard2 holds only ranks 4 and above.
                 final RankTargetInfoBeanListBean rankItem = rankAdapter.getData().get(position);
