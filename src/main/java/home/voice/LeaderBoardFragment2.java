@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.functions.Consumer;
 
@@ -237,9 +237,9 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
             }
         });
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.autoRefresh();
-        this.rankAdapter.setOnItemClickListener(new OnItemClickListener() {
+        this.rankAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes the adapter data W(), which holds only entries from the fourth
                 // onward. The top three live in the header view, and only the iv_pic child opens a
                 // profile.
