@@ -122,10 +122,9 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
     @Override
     public void showLeaderBoard(LeaderBoardBean bean) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
-        // The bean is dereferenced on the next line, so a null bean would throw there even though
-        // showRankList accepts null.
+        // A null bean, which showRankList accepts, hides the self rank.
         showRankList(bean);
-        showSelfRank(bean.getRankTargetInfoBean());
+        showSelfRank(bean == null ? null : bean.getRankTargetInfoBean());
     }
 
     @Override
@@ -243,7 +242,7 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
     public void showBoardUpdate(LeaderBoardBean bean) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
         showRankList(bean);
-        showSelfRank(bean.getRankTargetInfoBean());
+        showSelfRank(bean == null ? null : bean.getRankTargetInfoBean());
     }
 
     @Override
