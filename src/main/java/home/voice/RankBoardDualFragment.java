@@ -71,12 +71,14 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
 
 
     /**
-     * A null or empty list shows the empty layout and keeps the earlier top view and rows.
+     * A null or empty list clears the earlier top view and rows and shows the empty layout.
      * Otherwise the first 3 entries go to the top view and the remainder become rows; for example,
      * 5 entries give a top view of 3 and 2 rows.
      */
     private void bindRankList(LeaderBoardBean dateBean) {
         if (dateBean == null || dateBean.getRankTargetInfoBeanList() == null || dateBean.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setList(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
             return;
         }
@@ -111,8 +113,8 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
         binding.refreshLayout.finishRefresh();
         bindRankList(leaderBoardBean);
-        // This is called even after an empty-list early return. A null bean would throw here.
-        bindSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        // This is called even after an empty-list early return. A null bean hides the self rank.
+        bindSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
     @Override
@@ -230,7 +232,7 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
         binding.refreshLayout.finishRefresh();
         bindRankList(leaderBoardBean);
-        bindSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        bindSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
 
