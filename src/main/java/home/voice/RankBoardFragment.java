@@ -123,8 +123,8 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
         binding.refreshLayout.finishRefresh();
         bindRankList(leaderBoardBean);
         // This runs even when bindRankList returned early on an empty list, so the self-rank row
-        // still updates. A null leaderBoardBean would throw here.
-        bindSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        // still updates. A null leaderBoardBean hides it.
+        bindSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
     @Override
@@ -242,7 +242,7 @@ public class RankBoardFragment extends ViewBindingFragment<FragmentChildAnnounce
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
         binding.refreshLayout.finishRefresh();
         bindRankList(leaderBoardBean);
-        bindSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        bindSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
 
