@@ -129,7 +129,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
     public void showLeaderBoard(LeaderBoardBean bean) {
         ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.finishRefresh();
         bindLeaderBoard(bean);
-        bindSelfRank(bean.getRankTargetInfoBean());
+        bindSelfRank(bean == null ? null : bean.getRankTargetInfoBean());
     }
 
     @Override // app.contract5.LeaderBoardContract.LeaderBoardView
@@ -250,7 +250,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
     public void showBoardUpdate(LeaderBoardBean beanUpdate) {
         ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.finishRefresh();
         bindLeaderBoard(beanUpdate);
-        bindSelfRank(beanUpdate.getRankTargetInfoBean());
+        bindSelfRank(beanUpdate == null ? null : beanUpdate.getRankTargetInfoBean());
     }
 
     @Override // io.reactivex.functions.Consumer
