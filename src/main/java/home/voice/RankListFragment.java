@@ -71,7 +71,7 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
         binding.refreshLayout.finishRefresh();
         showRankList(leaderBoardBean);
-        showSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
     @Override
@@ -190,8 +190,8 @@ public class RankListFragment extends ViewBindingFragment<FragmentChildAnnouncem
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
         binding.refreshLayout.finishRefresh();
         showRankList(leaderBoardBean);
-        // Like showLeaderBoard, a null bean throws here even though showRankList handles null.
-        showSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        // Like showLeaderBoard, a null bean, which showRankList handles, hides the self rank.
+        showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
     private void showRankList(LeaderBoardBean leaderBoardBean) {
