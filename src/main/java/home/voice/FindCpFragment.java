@@ -424,7 +424,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
                     ((FragmentHomeFindCpBinding) binding).idAnimCp.setVisibility(View.VISIBLE);
                     ((FragmentHomeFindCpBinding) binding).idAnimCp.playAnimation();
                     // 点赞
-                    AppPreferences.getInstance().putBoolean(String.valueOf(userList.get(currentPosition).getUserId()), !AppPreferences.getInstance().getBoolean(String.valueOf(userList.get(currentPosition).getUserId())));
+                    AppPreferences.getInstance().putBoolean(String.valueOf(userList.get(currentPosition).getUserId()), true);
                     adapter.notifyDataSetChanged();
                     // 下滑
                     currentPosition += 1;
