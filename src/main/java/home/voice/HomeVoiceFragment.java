@@ -326,6 +326,7 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
         binding.firstView.setVisibility(View.GONE);
         LoadingDialog.dismissAll();
         finishRefresh();
+        refreshing = false;
         // The failure view replaces content only when nothing is shown yet. A failed load-more
         // keeps the rooms already listed.
         if ((roomList == null || roomList.size() == 0) && randomDoorList.size() == 0) {
