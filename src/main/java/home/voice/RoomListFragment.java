@@ -185,8 +185,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
 
     /**
      * The presenter and adapter are created before the listeners that use them. The banner fetch
-     * is asynchronous and does not notify the adapter, so banners become visible on the next
-     * notify.
+     * is asynchronous and notifies the adapter once it exists.
      */
     @Override
     public void initViews() {
@@ -196,6 +195,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
                 @Override
                 public void onSuccess(List<HomeBannerItemBean> list) {
                     bannerItems.addAll(list);
+                    if (roomAdapter != null) roomAdapter.notifyDataSetChanged();
                 }
 
                 @Override
