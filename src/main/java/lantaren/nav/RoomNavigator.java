@@ -57,7 +57,6 @@ public class RoomNavigator implements RoomManagerCallback {
 
         if (bottomFragment != null) {
             popFragment(bottomFragment, R.anim.anim_activity_bottom_close_exit);
-            bottomFragment.onDestroy();
             bottomFragment = null;
         }
     }
