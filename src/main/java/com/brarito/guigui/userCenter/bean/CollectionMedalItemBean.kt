@@ -26,7 +26,8 @@ data class CollectionMedalItemBean(
     }
 
     /**
-     * This reads the cache the same way toMedal does but needs the entry present.
+     * This reads the cache the same way toMedal does; goods not yet cached leave the item's
+     * fields null.
      */
     fun toPermanentDressBean(): PermanentDressBean {
         val goodsItemBean = GoodsManager.getInstance()
@@ -41,10 +42,10 @@ data class CollectionMedalItemBean(
             this.status,
             0,
             PermanentDressItemBean(
-                goodsIoc = goodsItemBean.goodsIoc,
-                goodsName = goodsItemBean.goodsName,
-                goodsGrade = goodsItemBean.goodsGrade,
-                goodsType = goodsItemBean.goodsType
+                goodsIoc = goodsItemBean?.goodsIoc,
+                goodsName = goodsItemBean?.goodsName,
+                goodsGrade = goodsItemBean?.goodsGrade,
+                goodsType = goodsItemBean?.goodsType
             )
         )
     }
