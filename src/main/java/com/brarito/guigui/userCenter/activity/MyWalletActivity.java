@@ -157,6 +157,8 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
         initRechargeList();
         bindClickListeners();
         refreshRechargeList();
+        //上报数据
+        RechargeEventReporter.INSTANCE.reportPageView(false, rechargeList != null && !rechargeList.isEmpty());
         binding.etCustomPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -202,8 +204,6 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
     private void refreshRechargeList() {
         //拿充值档
         rechargeList = StaticResourceManager.getInstance().queryRechargeList();
-        //上报数据
-        RechargeEventReporter.INSTANCE.reportPageView(false, rechargeList != null && !rechargeList.isEmpty());
 
         // 如果充值档位不为空,显示充值档位
         if (rechargeList != null && !rechargeList.isEmpty()) {
@@ -760,7 +760,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
 
     /**
      * Received on the main thread after a resource refresh. It closes any loading dialog and shows
-     * the re-queried list with the isSupportSdk filtering used in refreshRechargeList.
+     * the re-queried list through refreshRechargeList.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChangeEvent event) {
@@ -769,16 +769,7 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
 
         // Skipped until initRechargeList has created the adapter.
         if (rechargeAdapter != null) {
-            rechargeList = StaticResourceManager.getInstance().queryRechargeList();
-            List<RechargeListItemBean> tempList = new ArrayList<>();
-            if (rechargeList != null) {
-                for (RechargeListItemBean item : rechargeList) {
-                    if (item.isSupportSdk()) {
-                        tempList.add(item);
-                    }
-                }
-            }
-            rechargeAdapter.setItems(tempList);
+            refreshRechargeList();
         }
     }
 
