@@ -229,6 +229,16 @@ public class ShopExtraJobsTest extends JobTest {
         assertEquals(app().getString(R.string.text_Certificate_of_withdrawa), lastToast());
     }
 
+    /** Ayla, whose account is signed, opens her sign info to edit it and backs out: her withdrawal page stays. */
+    @Test
+    public void backingOutOfEditingTheSignInfoKeepsTheWithdrawalPage() throws Exception {
+        openWithdraw("13800000001");
+        host.step("tap:iv_account_edit");
+        awaitScreen(WithdrawSignActivity.class);
+        host.step("back");
+        awaitScreen(WithdrawActivity.class);
+    }
+
     @Test
     public void aNameAndIdTheRegisterDoesNotKnowFailTheRealNameCheck() throws Exception {
         int eve = registerNewNumber("13900000009");
