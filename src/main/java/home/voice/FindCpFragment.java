@@ -111,6 +111,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
         if (refreshing) {
             userList = null;
             selectedIndex = -1;
+            currentPosition = 0;
             refreshing = false;
         }
         // 如果列表为空，直接赋值
@@ -423,7 +424,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
                     ((FragmentHomeFindCpBinding) binding).idAnimCp.setVisibility(View.VISIBLE);
                     ((FragmentHomeFindCpBinding) binding).idAnimCp.playAnimation();
                     // 点赞
-                    AppPreferences.getInstance().putBoolean(String.valueOf(userList.get(currentPosition).getUserId()), !AppPreferences.getInstance().getBoolean(String.valueOf(userList.get(currentPosition).getUserId())));
+                    AppPreferences.getInstance().putBoolean(String.valueOf(userList.get(currentPosition).getUserId()), true);
                     adapter.notifyDataSetChanged();
                     // 下滑
                     currentPosition += 1;

@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.functions.Consumer;
 
@@ -97,6 +97,8 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
             rankAdapter.setList(subList2);
             return;
         }
+        rankAdapter.removeAllHeaderView();
+        rankAdapter.setList(new ArrayList<RankTargetInfoBeanListBean>());
         rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
     }
 
@@ -132,9 +134,8 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
         showLeaderBoard3(leaderBoardBean);
-        // getRankTargetInfoBean is called on leaderBoardBean with no null check, so a null board
-        // reaches showLeaderBoard3's empty branch and then throws here.
-        showSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        // A null board shows showLeaderBoard3's empty layout and hides the self rank.
+        showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
     /**
@@ -236,9 +237,9 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
             }
         });
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.autoRefresh();
-        this.rankAdapter.setOnItemClickListener(new OnItemClickListener() {
+        this.rankAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes the adapter data W(), which holds only entries from the fourth
                 // onward. The top three live in the header view, and only the iv_pic child opens a
                 // profile.
@@ -254,7 +255,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
         showLeaderBoard3(leaderBoardBean);
-        showSelfRank(leaderBoardBean.getRankTargetInfoBean());
+        showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
     /**

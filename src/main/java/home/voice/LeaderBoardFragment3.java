@@ -73,9 +73,11 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
      * list.
      */
     private void showRankList(LeaderBoardBean bean) {
-        // A null bean, a null list or an empty list only sets the empty view. Headers and rows
-        // from the previous load stay in place.
+        // A null bean, a null list or an empty list clears the header and rows from the previous
+        // load and sets the empty view.
         if (bean == null || bean.getRankTargetInfoBeanList() == null || bean.getRankTargetInfoBeanList().isEmpty()) {
+            adapter.removeAllHeaderView();
+            adapter.setList(new ArrayList<>());
             adapter.setEmptyView(R.layout.layout_announment_empty_view);
         } else {
             // Drops the previous top-three header so repeated refreshes do not stack headers above
@@ -120,10 +122,9 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
     @Override
     public void showLeaderBoard(LeaderBoardBean bean) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
-        // The bean is dereferenced on the next line, so a null bean would throw there even though
-        // showRankList accepts null.
+        // A null bean, which showRankList accepts, hides the self rank.
         showRankList(bean);
-        showSelfRank(bean.getRankTargetInfoBean());
+        showSelfRank(bean == null ? null : bean.getRankTargetInfoBean());
     }
 
     @Override
@@ -241,7 +242,7 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
     public void showBoardUpdate(LeaderBoardBean bean) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
         showRankList(bean);
-        showSelfRank(bean.getRankTargetInfoBean());
+        showSelfRank(bean == null ? null : bean.getRankTargetInfoBean());
     }
 
     @Override

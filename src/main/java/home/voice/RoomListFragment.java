@@ -121,6 +121,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
         ((FragmentLantaRenListBinding) this.binding).firstView.setVisibility(8);
         LoadingDialog.dismissAll();
         finishRefresh();
+        this.refreshing = false;
         List<RoomListRespBean.CylaRaInfo> list = this.roomList;
         if ((list == null || list.size() == 0) && this.bannerItems.size() == 0) {
             ((FragmentLantaRenListBinding) this.binding).failedView.showFailed();
@@ -184,8 +185,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
 
     /**
      * The presenter and adapter are created before the listeners that use them. The banner fetch
-     * is asynchronous and does not notify the adapter, so banners become visible on the next
-     * notify.
+     * is asynchronous and notifies the adapter once it exists.
      */
     @Override
     public void initViews() {
@@ -195,6 +195,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
                 @Override
                 public void onSuccess(List<HomeBannerItemBean> list) {
                     bannerItems.addAll(list);
+                    if (roomAdapter != null) roomAdapter.notifyDataSetChanged();
                 }
 
                 @Override

@@ -180,8 +180,7 @@ public class RoomLevelAnimView extends FrameLayout {
             return;
         }
         // The flag is set before dispatch. Any levelType other than 1, 2 or 3, or a type-3 state
-        // other than 0 or 1, leaves animating true with nothing to clear it, which stalls the
-        // queue.
+        // other than 0 or 1, clears the flag and skips the message, so the queue keeps going.
         animating = true;
         //摘出第一条消息进行动画
         LevelChangeMessage data = messageQueue.remove(0);
@@ -200,7 +199,14 @@ public class RoomLevelAnimView extends FrameLayout {
                     showNobleUpgradePag(data);
                 } else if (data.state == 0) {
                     showNobleLevel(data);
+                } else {
+                    animating = false;
+                    showNext();
                 }
+                break;
+            default:
+                animating = false;
+                showNext();
                 break;
         }
     }
@@ -333,7 +339,7 @@ public class RoomLevelAnimView extends FrameLayout {
         File pagAsset = new File(PathUtils.levelDir(), nobleItem.getNameplateAnim());
         // The animated nameplate is preferred; the static PNG is used only when the animation file
         // is absent, and nothing is shown if neither exists.
-        if (pagAsset.exists()) {
+        if (pagAsset.isFile()) {
             // 有pag资源
             binding.ivProtectedNameplate.setVisibility(View.INVISIBLE);
             binding.pagProtectedNameplate.setVisibility(View.VISIBLE);
