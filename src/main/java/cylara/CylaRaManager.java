@@ -257,8 +257,9 @@ public class CylaRaManager {
                     if (t.length >= 2 && !isStreamPaused(t[1])) {
                         // A level above 3.0 counts as speaking, so 3.0 itself counts as silent.
                         // The listener is called on every update, not only when the state flips.
-                        if (getListener(CylaRaManager.this) != null) {
-                            getListener(CylaRaManager.this).onSpeakingChanged(t[1], soundLevelInfo.soundLevel > 3.0F);
+                        RoomListener roomListener = getListener(CylaRaManager.this);
+                        if (roomListener != null) {
+                            roomListener.onSpeakingChanged(t[1], soundLevelInfo.soundLevel > 3.0F);
                         }
                     }
                 }
@@ -273,8 +274,9 @@ public class CylaRaManager {
                 String[] t = zegoSoundLevelInfo.streamID.split("-");
                 if (t.length < 2)
                     return;
-                if (getListener(CylaRaManager.this) != null) {
-                    getListener(CylaRaManager.this).onSpeakingChanged(t[1], zegoSoundLevelInfo.soundLevel > 3.0F);
+                RoomListener roomListener = getListener(CylaRaManager.this);
+                if (roomListener != null) {
+                    roomListener.onSpeakingChanged(t[1], zegoSoundLevelInfo.soundLevel > 3.0F);
                 }
             }
         }

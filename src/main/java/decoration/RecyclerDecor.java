@@ -80,7 +80,8 @@ public class RecyclerDecor extends RecyclerView.ItemDecoration {
             if (isHeader(parent, position) && !headerOffset) {
                 continue;
             }
-            if (!drawEdge && parent.getAdapter() != null && position == parent.getAdapter().getItemCount() - 1) {
+            RecyclerView.Adapter adapter = parent.getAdapter();
+            if (!drawEdge && adapter != null && position == adapter.getItemCount() - 1) {
                 continue;
             }
             int top = child.getBottom();

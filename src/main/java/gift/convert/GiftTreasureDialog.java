@@ -322,8 +322,7 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
         pendingItems = new ArrayList<>(luckItemHashMap.values());
         LuckResultDialog.showLuckResult(pendingItems);
         // pendingItems is cleared as soon as the result dialog is shown. A later type-14 GoodsType
-        // event therefore shows nothing unless something sets the field again
-        // first.
+        // event therefore shows nothing unless something sets the field again first.
         pendingItems = null;
         EventBus.getDefault().post(new RoomMenuEvent());
         EventBus.getDefault().post(new GoodsExpiredEvent());

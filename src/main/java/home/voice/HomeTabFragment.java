@@ -78,7 +78,7 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
 
         // Each tab gets a custom TextView. tabItem.v must run after setupWithViewPager has created
         // the tabs, and index 0 starts in the selected colour.
-        for (int i = 0; tagList != null && tagList.size() > 0 && tagList.get(0) != null && i < tagList.size(); i++) {
+        for (int i = 0; tagList != null && i < tagList.size() && tagList.get(0) != null; i++) {
             TextView tv = new TextView(getContext());
             tv.setText(tagList.get(i).getTagName());
             tv.setTextSize(12.0F);

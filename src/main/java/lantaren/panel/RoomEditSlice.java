@@ -219,8 +219,9 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
             binding.llTagContainer.setVisibility(VISIBLE);
             binding.etRoomName.setVisibility(View.VISIBLE);
             binding.rlShowProfilePage.setVisibility(VISIBLE);
-            binding.rlChangeVoice.setVisibility(FuncSwitchUtil.isDebugVoiceOn() ? VISIBLE : GONE);
-            binding.rlReverberation.setVisibility(FuncSwitchUtil.isDebugVoiceOn() ? VISIBLE : GONE);
+            int debugVoiceVisibility = FuncSwitchUtil.isDebugVoiceOn() ? VISIBLE : GONE;
+            binding.rlChangeVoice.setVisibility(debugVoiceVisibility);
+            binding.rlReverberation.setVisibility(debugVoiceVisibility);
         } else {
             binding.llTagContainer.setVisibility(View.GONE);
             binding.etRoomName.setVisibility(View.GONE);

@@ -996,9 +996,9 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
         MicHolder viewHolder = micHolders.get(event.micId);
         if (micInfo != null) {
             micInfos.put(event.micId, micInfo);
-        }
-        if (micInfo != null && viewHolder != null) {
-            updateFireAndGift(viewHolder, micInfo);
+            if (viewHolder != null) {
+                updateFireAndGift(viewHolder, micInfo);
+            }
         }
     }
 

@@ -91,9 +91,9 @@ public class TextViewDrawable extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         setCompoundDrawables(null, null, null, null);
         readAttributes(context, attrs, defStyleAttr);
-        CharSequence initialText = getText();
-        if (!TextUtils.isEmpty(matchText) && initialText.toString().contains(matchText)) {
-            setText(initialText.toString());
+        String initialText = getText().toString();
+        if (!TextUtils.isEmpty(matchText) && initialText.contains(matchText)) {
+            setText(initialText);
         }
     }
 

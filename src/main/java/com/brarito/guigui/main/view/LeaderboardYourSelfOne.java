@@ -129,9 +129,9 @@ public class LeaderboardYourSelfOne extends FrameLayout {
             }
 
             binding.tvIndex.setText(String.valueOf(data.getRank()));
-            binding.tvDescription.setVisibility(VISIBLE);
             // The first-place layout shows no gap text. The label is set VISIBLE again, to undo the
             // GONE set by the type-4 branch.
+            binding.tvDescription.setVisibility(VISIBLE);
             switch (type) {
                 case 4:
                     binding.tvDescription.setText(AppCommonUtils.getString2(R.string.text_newbie));

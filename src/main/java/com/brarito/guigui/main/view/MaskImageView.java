@@ -91,6 +91,8 @@ public class MaskImageView extends ImageView {
 
     public class BlurTransformation extends CenterCrop {
 
+        private static final String ID = "com.brarito.guigui.main.view.MaskImageView.BlurTransformation";
+
         public Context context;
 
         public BlurTransformation(Context context) {
@@ -99,7 +101,7 @@ public class MaskImageView extends ImageView {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-            messageDigest.update("com.brarito.guigui.main.view.MaskImageView.BlurTransformation".getBytes(Key.CHARSET));
+            messageDigest.update(ID.getBytes(Key.CHARSET));
         }
 
         @Override
@@ -109,7 +111,7 @@ public class MaskImageView extends ImageView {
 
         @Override
         public int hashCode() {
-            return "com.brarito.guigui.main.view.MaskImageView.BlurTransformation".hashCode();
+            return ID.hashCode();
         }
 
         @Override

@@ -399,10 +399,9 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
                 int height = uri.getQueryParameter("height") == null ? 0 : SafeNumbers.INSTANCE.toInt(uri.getQueryParameter("height"));
                 int width = uri.getQueryParameter("width") == null ? 0 : SafeNumbers.INSTANCE.toInt(uri.getQueryParameter("width"));
 
-                // If either side is 0, the float division gives Infinity or NaN, and both ratio
-                // tests fail, so the image falls through to the normal layout. Example: 100x600
-                // gives a ratio of 6, which is over 4.8, so the image is drawn as a 40x192dp tall
-                // strip.
+                // If either side is 0, both size checks fail before any division, so the image
+                // falls through to the normal layout. Example: 100x600 gives a ratio of 6, which
+                // is over 4.8, so the image is drawn as a 40x192dp tall strip.
                 if (width > 0 && height > width && ((float) height / width) > 4.8) {
                     // 超长图
                     ViewGroup.LayoutParams viewPagerParams = binding.ratioImageView.getLayoutParams();

@@ -237,10 +237,9 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                     if (savedBean != null) {
                         String savedValue = savedBean.getConfigValue();
                         if (savedValue != null) {
-                            String userIdPart = this.getUserIdExtra();
                             // Only entries equal to the id are dropped: "12,34,56" without 34
                             // becomes "12,56".
-                            savedValue = removeIdFromList(savedValue, userIdPart);
+                            savedValue = removeIdFromList(savedValue, this.getUserIdExtra());
                         }
 
                         savedBean.setConfigValue( savedValue);
@@ -266,9 +265,8 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
                     if (notWatchBean != null) {
                         String savedValue = notWatchBean.getConfigValue();
                         if (savedValue != null) {
-                            String userIdPart = this.getUserIdExtra();
                             // Same removal as for key 5.
-                            savedValue = removeIdFromList(savedValue, userIdPart);
+                            savedValue = removeIdFromList(savedValue, this.getUserIdExtra());
                         }
 
                         notWatchBean.setConfigValue(savedValue);

@@ -74,7 +74,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
     @NotNull
     public static final Companion Companion = new Companion();
 
-    // 当前所在的 Tab：1=头像，3=名片，4=炫彩昵称，5=座驾
+    // 当前所在的 Tab：0=身份认证，1=头像，2=道具，3=名片，4=炫彩昵称，5=座驾
     public int                        currentTab = 0;
 
     public static final int WEAR_ACTION   = 1;

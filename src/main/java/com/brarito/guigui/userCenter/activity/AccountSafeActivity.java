@@ -216,15 +216,12 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
       }
       int status = bean.getStatus();
       if (status != 1) {
+         if (this.binding != null && this.binding.ivPhoneGiftBag != null) {
+            ViewVisibilityUtils.hide(this.binding.ivPhoneGiftBag);
+         }
          if (status != 2) {
-            if (this.binding != null && this.binding.ivPhoneGiftBag != null) {
-               ViewVisibilityUtils.hide(this.binding.ivPhoneGiftBag);
-            }
             showPhoneUnbound();
          } else {
-            if (this.binding != null && this.binding.ivPhoneGiftBag != null) {
-               ViewVisibilityUtils.hide(this.binding.ivPhoneGiftBag);
-            }
             showPhoneBound();
          }
       } else {

@@ -257,12 +257,7 @@ public class GraffitiPlayView extends View {
             } else {
                 //面板礼物
                 BaseGiftPanelBean result = GiftPanelManager.getInstance().findPanelGift(graffiti.giftId);
-                if (result == null) {
-                    loadedCount++;
-                    startIfAllLoaded();
-                    continue;
-                }
-                goodsInfo = result.getGoodsInfo();
+                goodsInfo = result == null ? null : result.getGoodsInfo();
             }
             // Gifts with no goods info load no icon but still add their giftNum to totalCount.
             if (goodsInfo == null) {
@@ -290,9 +285,7 @@ public class GraffitiPlayView extends View {
                             LogUtils2.logWithTag("GraffitiView_", "礼物ICON加载进度:" + loadedCount + "/" + currentPlayList.size());
 
                             //加载完毕之后开始播放动效。
-                            if (loadedCount == currentPlayList.size()) {
-                                handler.postDelayed(playRunnable, START_DELAY_MS);
-                            }
+                            startIfAllLoaded();
                         }
 
                         @Override
