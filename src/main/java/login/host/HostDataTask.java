@@ -52,20 +52,25 @@ public final class HostDataTask extends ErrorHandlingRunnable {
         this.dbMinCount = 400;
     }
 
+    /** The nav urls saved in the host table, by name. */
+    private static Map<String, String> savedNavs() {
+        List<HostUrlData> dataList = NewDbManager.INSTANCE.getDb().hostUrl().queryAll();
+        Map<String, String> navMap = new HashMap<>();
+        if (dataList != null) {
+            for (HostUrlData hostUrlData : dataList) {
+                navMap.put(hostUrlData.urlName, hostUrlData.urlValue);
+            }
+        }
+        return navMap;
+    }
+
     @Override
     public void doWork() throws InterruptedException {
 
         int tableSize = NewDbManager.INSTANCE.getDb().hostUrl().count();
         log("table size " + tableSize);
         if (tableSize >= dbMinCount) {
-            List<HostUrlData> dataList = NewDbManager.INSTANCE.getDb().hostUrl().queryAll();
-            Map<String, String> navMap = new HashMap<>();
-            if (dataList != null) {
-                for (HostUrlData hostUrlData : dataList) {
-                    navMap.put(hostUrlData.urlName, hostUrlData.urlValue);
-                }
-            }
-            applyNavs(navMap);
+            applyNavs(savedNavs());
             dataLoaded = true;
             requestHosts("refresh data after db enable");
             return;
@@ -160,16 +165,7 @@ public final class HostDataTask extends ErrorHandlingRunnable {
             if (!dataLoaded) {
                 log("requestHost onHostSuccess !!!");
                 Map<String, String> navs = rspData.getDataInfo().navs;
-                if (navs == null) {
-                    navs = new HashMap<>();
-                    List<HostUrlData> dataList = NewDbManager.INSTANCE.getDb().hostUrl().queryAll();
-                    if (dataList != null) {
-                        for (HostUrlData hostUrlData : dataList) {
-                            navs.put(hostUrlData.urlName, hostUrlData.urlValue);
-                        }
-                    }
-                }
-                applyNavs(navs);
+                applyNavs(navs != null ? navs : savedNavs());
                 dataLoaded = true;
             }
         } catch (Exception e) {
