@@ -13,11 +13,11 @@ import com.zego.zegoaudioroom.ZegoAudioLiveEventDelegate;
 import com.zego.zegoaudioroom.ZegoAudioLivePlayerDelegate;
 import com.zego.zegoaudioroom.ZegoAudioLivePublisherDelegate;
 import com.zego.zegoaudioroom.ZegoAudioLiveRecordDelegate;
-import com.zego.zegoaudioroom.ZegoCylaRa;
-import com.zego.zegoaudioroom.ZegoCylaRaDelegate;
+import com.zego.zegoaudioroom.ZegoAudioRoom;
+import com.zego.zegoaudioroom.ZegoAudioRoomDelegate;
 import com.zego.zegoaudioroom.ZegoAudioStream;
 import com.zego.zegoaudioroom.ZegoAudioStreamType;
-import com.zego.zegoaudioroom.ZegoLoginCylaRaCallback;
+import com.zego.zegoaudioroom.ZegoLoginAudioRoomCallback;
 import com.zego.zegoavkit2.audioaux.ZegoAudioAux;
 import com.zego.zegoavkit2.audioprocessing.ZegoAudioProcessing;
 import com.zego.zegoavkit2.audioprocessing.ZegoAudioReverbMode;
@@ -118,7 +118,7 @@ public class CylaRaManager {
     /**
      * 即构SDK类，管理音频视频，房间等部分的功能
      */
-    public ZegoCylaRa cylaRa;
+    public ZegoAudioRoom cylaRa;
     /**
      * 音频设备模式（1 或 2）
      */
@@ -241,7 +241,7 @@ public class CylaRaManager {
     /**
      * 房间回调
      */
-    public ZegoCylaRaDelegate roomDelegate = new RoomDelegate(this);
+    public ZegoAudioRoomDelegate roomDelegate = new RoomDelegate(this);
     /**
      * 音浪回调
      */
@@ -293,7 +293,7 @@ public class CylaRaManager {
         this.roomId = roomId;
         // loggedIn becomes true only when the completion callback reports code 0. A synchronous
         // false from loginRoom is reported as onLoginFailed(-1) and the callback is not relied on.
-        boolean success = loginRoom(token, new ZegoLoginCylaRaCallback() {
+        boolean success = loginRoom(token, new ZegoLoginAudioRoomCallback() {
             @Override
             public void onLoginCompletion(int errorCode) {
                 if (errorCode == 0) {
@@ -395,10 +395,10 @@ public class CylaRaManager {
         // mode unchanged.
         switch (mode) {
             case AUDIO_MODE_1:
-                ZegoCylaRa.setAudioDeviceMode(1);
+                ZegoAudioRoom.setAudioDeviceMode(1);
                 break;
             case AUDIO_MODE_2:
-                ZegoCylaRa.setAudioDeviceMode(2);
+                ZegoAudioRoom.setAudioDeviceMode(2);
                 break;
             default:
                 break;
@@ -495,7 +495,7 @@ public class CylaRaManager {
     public void setUser(String userID, String userName) {
         this.userId = userID;
         this.userName = userName;
-        ZegoCylaRa.setUser(userId, userName);
+        ZegoAudioRoom.setUser(userId, userName);
     }
 
     /**
@@ -528,21 +528,21 @@ public class CylaRaManager {
 
     /**
      * Order matters here. The user, environment and device mode are set through static calls
-     * before the ZegoCylaRa is created. The setConfig strings are applied before initWithAppId.
+     * before the ZegoAudioRoom is created. The setConfig strings are applied before initWithAppId.
      * Delegates are bound last, once cylaRa exists. Any audioMode other than 1 selects mode 2.
      */
     public final void initEngine() {
-        ZegoCylaRa.setUser(userId, userName);
-        ZegoCylaRa.setUseTestEnv(AppConfig.useTestEnv);
-        ZegoCylaRa.setVerbose(false);
+        ZegoAudioRoom.setUser(userId, userName);
+        ZegoAudioRoom.setUseTestEnv(AppConfig.useTestEnv);
+        ZegoAudioRoom.setVerbose(false);
         if (audioMode == 1) {
-            ZegoCylaRa.setAudioDeviceMode(1);
+            ZegoAudioRoom.setAudioDeviceMode(1);
             Log.e("audioMode", "音频模式为：" + 1);
         } else {
-            ZegoCylaRa.setAudioDeviceMode(2);
+            ZegoAudioRoom.setAudioDeviceMode(2);
             Log.e("audioMode", "音频模式为：" + 2);
         }
-        cylaRa = new ZegoCylaRa();
+        cylaRa = new ZegoAudioRoom();
         cylaRa.setManualPublish(true);
         ZegoLiveRoom.setConfig("audio_device_detect_headset=true");
         ZegoLiveRoom.setConfig("audio_loopback_after_prep=true");
@@ -590,8 +590,8 @@ public class CylaRaManager {
      */
     public final void bindDelegates() {
         // Every delegate is bound to the current cylaRa, so this must run again after each new
-        // ZegoCylaRa. The sound level cycle is 500 ms.
-        cylaRa.setCylaRaDelegate(roomDelegate);
+        // ZegoAudioRoom. The sound level cycle is 500 ms.
+        cylaRa.setAudioRoomDelegate(roomDelegate);
         cylaRa.setAudioPublisherDelegate(publisherDelegate);
         cylaRa.setAudioPlayerDelegate(playerDelegate);
         cylaRa.setAudioLiveEventDelegate(liveEventDelegate);
@@ -608,7 +608,7 @@ public class CylaRaManager {
      *
      * @param token SDK用来登录房间的token
      */
-    public final boolean loginRoom(String token, ZegoLoginCylaRaCallback callback) {
+    public final boolean loginRoom(String token, ZegoLoginAudioRoomCallback callback) {
         // Each login starts from full playback volume with mic and speaker on and aux off,
         // whatever the previous session left. The token is set before loginRoom, and roomId is
         // sent as its decimal string.
@@ -743,7 +743,7 @@ public class CylaRaManager {
     /**
      * 房间回调，断线后重新登录房间
      */
-    public static class RoomDelegate implements ZegoCylaRaDelegate {
+    public static class RoomDelegate implements ZegoAudioRoomDelegate {
         public final CylaRaManager cylaRaManager;
 
         public Runnable reconnectTask;
@@ -869,7 +869,7 @@ public class CylaRaManager {
     /**
      * 重新登录
      */
-    public static class LoginRetryCallback implements ZegoLoginCylaRaCallback {
+    public static class LoginRetryCallback implements ZegoLoginAudioRoomCallback {
 
         public final ReconnectTask reconnectTask;
 
@@ -993,7 +993,7 @@ public class CylaRaManager {
     /**
      * 获取AudioRoom
      */
-    public static ZegoCylaRa getCylaRa(CylaRaManager cylaRaManager) {
+    public static ZegoAudioRoom getCylaRa(CylaRaManager cylaRaManager) {
         return cylaRaManager.cylaRa;
     }
 

@@ -41,7 +41,7 @@ import com.zego.zegoliveroom.entity.ZegoUserState;
 
 import java.util.HashMap;
 
-public class ZegoCylaRa{
+public class ZegoAudioRoom{
     /**
      * Returned to callers as an error code; this class never sets or checks it.
      */
@@ -59,7 +59,7 @@ public class ZegoCylaRa{
     //远端直播流回调delegate
     private ZegoAudioLivePlayerDelegate mAudioLivePlayerDelegate;
     private ZegoAudioLiveRecordDelegate mAudioLiveRecordDelegate;
-    private ZegoCylaRaDelegate mCylaRaDelegate;
+    private ZegoAudioRoomDelegate mAudioRoomDelegate;
     private ZegoAudioRouteDelegate mAudioRouteDelegate;
     private ZegoNetTypeDelegate mNetTypeDelegate;
 
@@ -92,7 +92,7 @@ public class ZegoCylaRa{
      * @brief 构造函数，初始化内部变量
      * @return  无
      */
-    public ZegoCylaRa(){
+    public ZegoAudioRoom(){
         mUIHandler = new Handler(Looper.getMainLooper());
         mZegoLiveRoom = new ZegoLiveRoom();
         playStreamSet =  new HashMap<>();
@@ -163,23 +163,23 @@ public class ZegoCylaRa{
      * @return  无
      */
     private void notifyStreamUpdate(final ZegoAudioStreamType type, final ZegoAudioStream stream, final boolean asyncNotify) {
-        // Read the field once, so a later setCylaRaDelegate or unInit does not change which
+        // Read the field once, so a later setAudioRoomDelegate or unInit does not change which
         // delegate receives this update.
-        final ZegoCylaRaDelegate cylaRaDelegate = this.mCylaRaDelegate;
-        if (cylaRaDelegate != null) {
+        final ZegoAudioRoomDelegate audioRoomDelegate = this.mAudioRoomDelegate;
+        if (audioRoomDelegate != null) {
             // Login and switch completions pass true and post to the main thread; stream callbacks
             // from the SDK pass false and notify on the calling thread.
             if (asyncNotify) {
                 this.mUIHandler.post(new Runnable() {//ui线程
                     @Override
                     public void run() {
-                        if (cylaRaDelegate != null) {
-                            cylaRaDelegate.onStreamUpdate(type, stream);
+                        if (audioRoomDelegate != null) {
+                            audioRoomDelegate.onStreamUpdate(type, stream);
                         }
                     }
                 });
             } else {//当前线程
-                cylaRaDelegate.onStreamUpdate(type, stream);
+                audioRoomDelegate.onStreamUpdate(type, stream);
             }
         }
     }
@@ -244,8 +244,8 @@ public class ZegoCylaRa{
                 }
             }
 
-            if (this.mCylaRaDelegate != null) {
-                this.mCylaRaDelegate.onStreamUpdate(ZegoAudioStreamType.ZEGO_AUDIO_STREAM_DELETE, audioStream);
+            if (this.mAudioRoomDelegate != null) {
+                this.mAudioRoomDelegate.onStreamUpdate(ZegoAudioStreamType.ZEGO_AUDIO_STREAM_DELETE, audioStream);
             }
         }
     }
@@ -519,7 +519,7 @@ public class ZegoCylaRa{
      */
     public void unInit() {
         manualPublish = false;
-        this.mCylaRaDelegate = null;
+        this.mAudioRoomDelegate = null;
         this.mAudioLiveEventDelegate = null;
         this.mAudioDeviceEventDelegate = null;
         this.mAudioLivePublisherDelegate = null;
@@ -542,7 +542,7 @@ public class ZegoCylaRa{
      * @param roomId    房间id
      * @param delegate  进入房间回调
      */
-    public boolean loginRoom(final String roomId, final ZegoLoginCylaRaCallback delegate) {
+    public boolean loginRoom(final String roomId, final ZegoLoginAudioRoomCallback delegate) {
         if (TextUtils.isEmpty(roomId)) {
             ZegoLiveRoom._logPrint(0, "[Jni_zegoaudioroom_sdk] roomId is empty, return.");
             return false;
@@ -596,7 +596,7 @@ public class ZegoCylaRa{
      * @param targetRoomId    房间id
      * @param delegate  进入房间回调
      */
-    public boolean  switchRoom(final String targetRoomId, final ZegoLoginCylaRaCallback delegate) {
+    public boolean  switchRoom(final String targetRoomId, final ZegoLoginAudioRoomCallback delegate) {
         if (TextUtils.isEmpty(targetRoomId)) {
             ZegoLiveRoom._logPrint(0, "[Jni_zegoaudioroom_sdk] switchRoom roomId is empty, return.");
             return false;
@@ -994,8 +994,8 @@ public class ZegoCylaRa{
      * 设置房间回调的delegate
      * @param delegate 相关代理
      */
-    public void setCylaRaDelegate(ZegoCylaRaDelegate delegate) {
-        this.mCylaRaDelegate = delegate;
+    public void setAudioRoomDelegate(ZegoAudioRoomDelegate delegate) {
+        this.mAudioRoomDelegate = delegate;
     }
 
     /**
@@ -1193,11 +1193,11 @@ public class ZegoCylaRa{
         }
 
         public void onKickOut(int reason, String roomID, String customReason) {
-            if (!TextUtils.equals(roomID, ZegoCylaRa.this.roomId)) {
+            if (!TextUtils.equals(roomID, ZegoAudioRoom.this.roomId)) {
                 return;
             }
-            if (ZegoCylaRa.this.mCylaRaDelegate != null) {
-                ZegoCylaRa.this.mCylaRaDelegate.onKickOut(reason, roomId, customReason);
+            if (ZegoAudioRoom.this.mAudioRoomDelegate != null) {
+                ZegoAudioRoom.this.mAudioRoomDelegate.onKickOut(reason, roomId, customReason);
             }
         }
 
@@ -1206,20 +1206,20 @@ public class ZegoCylaRa{
          * connection is gone. The publish id is kept.
          */
         public void onDisconnect(int errorCode, String roomID) {
-            if (!TextUtils.equals(roomID, ZegoCylaRa.this.roomId)) {
+            if (!TextUtils.equals(roomID, ZegoAudioRoom.this.roomId)) {
                 return;
             }
 
             playStreamSet.clear();
             failedPlayStreamSet.clear();
 
-            if (ZegoCylaRa.this.mCylaRaDelegate != null) {
-                ZegoCylaRa.this.mCylaRaDelegate.onDisconnect(errorCode, roomId);
+            if (ZegoAudioRoom.this.mAudioRoomDelegate != null) {
+                ZegoAudioRoom.this.mAudioRoomDelegate.onDisconnect(errorCode, roomId);
             }
         }
 
         public void onStreamUpdated(int type, ZegoStreamInfo[] listStream, String roomID) {
-            if (!TextUtils.equals(roomID, ZegoCylaRa.this.roomId)) {
+            if (!TextUtils.equals(roomID, ZegoAudioRoom.this.roomId)) {
                 return;
             }
 
@@ -1233,7 +1233,7 @@ public class ZegoCylaRa{
 
         @Override
         public void onStreamExtraInfoUpdated(ZegoStreamInfo[] listStream, String roomID) {
-            ZegoCylaRaDelegate delegate = ZegoCylaRa.this.mCylaRaDelegate;
+            ZegoAudioRoomDelegate delegate = ZegoAudioRoom.this.mAudioRoomDelegate;
             if (delegate != null) {
                 ZegoAudioStream[] listAudioStream = new ZegoAudioStream[listStream.length];
                 for (int i = 0; i < listStream.length; i++) {
@@ -1251,8 +1251,8 @@ public class ZegoCylaRa{
 
         @Override
         public void onNetTypeChange(int netType) {
-            if (ZegoCylaRa.this.mNetTypeDelegate != null) {
-                ZegoCylaRa.this.mNetTypeDelegate.onNetTypeChange(netType);
+            if (ZegoAudioRoom.this.mNetTypeDelegate != null) {
+                ZegoAudioRoom.this.mNetTypeDelegate.onNetTypeChange(netType);
             }
         }
 
@@ -1261,14 +1261,14 @@ public class ZegoCylaRa{
         }
 
         public void onUserUpdate(ZegoUserState[] listUser, int updateType, String roomID) {
-            ZegoCylaRaDelegate delegate = ZegoCylaRa.this.mCylaRaDelegate;
+            ZegoAudioRoomDelegate delegate = ZegoAudioRoom.this.mAudioRoomDelegate;
             if (delegate != null) {
                 delegate.onUserUpdate(listUser, updateType);
             }
         }
 
         public void onUpdateOnlineCount(String roomID, int count) {
-            ZegoCylaRaDelegate delegate = ZegoCylaRa.this.mCylaRaDelegate;
+            ZegoAudioRoomDelegate delegate = ZegoAudioRoom.this.mAudioRoomDelegate;
             if (delegate != null) {
                 delegate.onUpdateOnlineCount(roomID, count);
             }
@@ -1294,7 +1294,7 @@ public class ZegoCylaRa{
 
             currentPublishStateCode = stateCode;
 
-            ZegoAudioLivePublisherDelegate delegate = ZegoCylaRa.this.mAudioLivePublisherDelegate;
+            ZegoAudioLivePublisherDelegate delegate = ZegoAudioRoom.this.mAudioLivePublisherDelegate;
             if (delegate != null) {
                 delegate.onPublishStateUpdate(stateCode, streamID, streamInfo);
             }
@@ -1320,7 +1320,7 @@ public class ZegoCylaRa{
             }
 
             ZegoAudioStream stream = playStreamSet.get(streamID);
-            ZegoAudioLivePlayerDelegate delegate = ZegoCylaRa.this.mAudioLivePlayerDelegate;
+            ZegoAudioLivePlayerDelegate delegate = ZegoAudioRoom.this.mAudioLivePlayerDelegate;
             if (delegate != null) {
                 delegate.onPlayStateUpdate(stateCode, stream);
             }
@@ -1333,7 +1333,7 @@ public class ZegoCylaRa{
          * Quality reports for streams other than the current publish id are dropped.
          */
         public void onPublishQualityUpdate(String streamID, ZegoPublishStreamQuality streamQuality) {
-            ZegoAudioLivePublisherDelegate delegate = ZegoCylaRa.this.mAudioLivePublisherDelegate;
+            ZegoAudioLivePublisherDelegate delegate = ZegoAudioRoom.this.mAudioLivePublisherDelegate;
             if (TextUtils.equals(publishStreamId, streamID)){
                 if (delegate != null) {
                     delegate.onPublishQualityUpdate(streamID, streamQuality);
@@ -1365,14 +1365,14 @@ public class ZegoCylaRa{
         }
 
         public void onAVEngineStart() {
-            ZegoAudioAVEngineDelegate delegate = ZegoCylaRa.this.mAudioAVEngineDelegate;
+            ZegoAudioAVEngineDelegate delegate = ZegoAudioRoom.this.mAudioAVEngineDelegate;
             if (delegate != null) {
                 delegate.onAVEngineStart();
             }
         }
 
         public void onAVEngineStop() {
-            ZegoAudioAVEngineDelegate delegate = ZegoCylaRa.this.mAudioAVEngineDelegate;
+            ZegoAudioAVEngineDelegate delegate = ZegoAudioRoom.this.mAudioAVEngineDelegate;
             if (delegate != null) {
                 delegate.onAVEngineStop();
             }
@@ -1383,14 +1383,14 @@ public class ZegoCylaRa{
         }
 
         public void onRemoteMicStatusUpdate(String streamID, int status, int reason) {
-            ZegoAudioLivePlayerDelegate delegate = ZegoCylaRa.this.mAudioLivePlayerDelegate;
+            ZegoAudioLivePlayerDelegate delegate = ZegoAudioRoom.this.mAudioLivePlayerDelegate;
             if (delegate != null) {
                 delegate.onRemoteMicStatusUpdate(streamID, status, reason);
             }
         }
 
         public void onRecvRemoteAudioFirstFrame(String streamID) {
-            ZegoAudioLivePlayerDelegate delegate = ZegoCylaRa.this.mAudioLivePlayerDelegate;
+            ZegoAudioLivePlayerDelegate delegate = ZegoAudioRoom.this.mAudioLivePlayerDelegate;
             if (delegate != null) {
                 delegate.onRecvRemoteAudioFirstFrame(streamID);
             }
@@ -1403,20 +1403,20 @@ public class ZegoCylaRa{
         }
 
         public void onAudioRouteChange(int audioRoute) {
-            if (ZegoCylaRa.this.mAudioRouteDelegate != null) {
-                ZegoCylaRa.this.mAudioRouteDelegate.onAudioRouteChange(audioRoute);
+            if (ZegoAudioRoom.this.mAudioRouteDelegate != null) {
+                ZegoAudioRoom.this.mAudioRouteDelegate.onAudioRouteChange(audioRoute);
             }
         }
 
         public void onDeviceError(String deviceName, int errorCode) {
-            ZegoAudioDeviceEventDelegate delegate = ZegoCylaRa.this.mAudioDeviceEventDelegate;
+            ZegoAudioDeviceEventDelegate delegate = ZegoAudioRoom.this.mAudioDeviceEventDelegate;
             if (delegate != null) {
                 delegate.onAudioDevice(deviceName, errorCode);
             }
         }
 
         public void onRemoteSpeakerStatusUpdate(String streamID, int status, int reason) {
-            ZegoAudioLivePlayerDelegate delegate = ZegoCylaRa.this.mAudioLivePlayerDelegate;
+            ZegoAudioLivePlayerDelegate delegate = ZegoAudioRoom.this.mAudioLivePlayerDelegate;
             if (delegate != null) {
                 delegate.onRemoteSpeakerStatusUpdate(streamID, status, reason);
             }
@@ -1426,7 +1426,7 @@ public class ZegoCylaRa{
          * notice.
          */
         public void onLiveEvent(int eventId, HashMap<String, String> event) {
-            ZegoAudioLiveEventDelegate delegate = ZegoCylaRa.this.mAudioLiveEventDelegate;
+            ZegoAudioLiveEventDelegate delegate = ZegoAudioRoom.this.mAudioLiveEventDelegate;
             if (delegate != null) {
                 ZegoAudioLiveEvent liveEvent = ZegoAudioLiveEvent.parse(eventId);
                 if (liveEvent != null) {
@@ -1449,7 +1449,7 @@ public class ZegoCylaRa{
          */
         public void onPlayQualityUpdate(String streamID, ZegoPlayStreamQuality streamQuality) {
             if (playStreamSet.containsKey(streamID)) {
-                ZegoAudioLivePlayerDelegate delegate = ZegoCylaRa.this.mAudioLivePlayerDelegate;
+                ZegoAudioLivePlayerDelegate delegate = ZegoAudioRoom.this.mAudioLivePlayerDelegate;
                 if (delegate != null) {
                     delegate.onPlayQualityUpdate(streamID, streamQuality);
                 }
@@ -1473,7 +1473,7 @@ public class ZegoCylaRa{
         }
 
         public void onRecvRoomMessage(String roomID, ZegoRoomMessage[] roomMessageList) {
-            ZegoCylaRaDelegate delegate = ZegoCylaRa.this.mCylaRaDelegate;
+            ZegoAudioRoomDelegate delegate = ZegoAudioRoom.this.mAudioRoomDelegate;
             if (delegate != null) {
                 delegate.onRecvRoomMessage(roomID, roomMessageList);
             }
@@ -1481,28 +1481,28 @@ public class ZegoCylaRa{
 
         @Override
         public void onRecvBigRoomMessage(String roomID, ZegoBigRoomMessage[] listMsg) {
-            ZegoCylaRaDelegate delegate = ZegoCylaRa.this.mCylaRaDelegate;
+            ZegoAudioRoomDelegate delegate = ZegoAudioRoom.this.mAudioRoomDelegate;
             if (delegate != null) {
                 delegate.onRecvBigRoomMessage(roomID, listMsg);
             }
         }
 
         public void onRecvCustomCommand(String fromUserId, String fromUserName, String commandContent, String roomID) {
-            ZegoCylaRaDelegate delegate = ZegoCylaRa.this.mCylaRaDelegate;
+            ZegoAudioRoomDelegate delegate = ZegoAudioRoom.this.mAudioRoomDelegate;
             if (delegate != null) {
                 delegate.onRecvCustomCommand(fromUserId, fromUserName, commandContent, roomID);
             }
         }
 
         public void onAudioRecordCallback(byte[] data, int sampleRate, int channelNum, int bitDepth, int type) {
-            ZegoAudioLiveRecordDelegate delegate = ZegoCylaRa.this.mAudioLiveRecordDelegate;
+            ZegoAudioLiveRecordDelegate delegate = ZegoAudioRoom.this.mAudioLiveRecordDelegate;
             if (delegate != null) {
                 delegate.onAudioRecord(data, sampleRate, channelNum, bitDepth, type);
             }
         }
 
         public void onFatalError(final int errorCode) {
-            ZegoCylaRaDelegate delegate = ZegoCylaRa.this.mCylaRaDelegate;
+            ZegoAudioRoomDelegate delegate = ZegoAudioRoom.this.mAudioRoomDelegate;
             if (delegate != null) {
                 delegate.onFatalError(errorCode);
             }
@@ -1510,7 +1510,7 @@ public class ZegoCylaRa{
 
         @Override
         public void onTokenWillExpired(String roomID, int remainTimeInSecond) {
-            ZegoCylaRaDelegate delegate = ZegoCylaRa.this.mCylaRaDelegate;
+            ZegoAudioRoomDelegate delegate = ZegoAudioRoom.this.mAudioRoomDelegate;
             if (delegate != null) {
                 delegate.onTokenWillExpired(roomID, remainTimeInSecond);
             }
@@ -1523,7 +1523,7 @@ public class ZegoCylaRa{
 
         @Override
         public void onRelayCDNStateUpdate(ZegoStreamRelayCDNInfo[] cdnInfo, String zegoStreamID) {
-            ZegoAudioLivePublisherExDelegate delegate = ZegoCylaRa.this.mAudioLivePublisherExDelegate;
+            ZegoAudioLivePublisherExDelegate delegate = ZegoAudioRoom.this.mAudioLivePublisherExDelegate;
             if (delegate != null) {
                 delegate.onRelayCDNStateUpdate(cdnInfo, zegoStreamID);
             }

@@ -8,7 +8,7 @@ import com.zego.zegoliveroom.entity.ZegoUserState;
  * Room-level callbacks: membership, stream list changes, messages, connection loss and engine
  * errors.
  */
-public interface ZegoCylaRaDelegate {
+public interface ZegoAudioRoomDelegate {
     /**
      * 用户更新回调
      *

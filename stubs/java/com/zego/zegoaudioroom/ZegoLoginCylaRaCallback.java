@@ -1,8 +1,0 @@
-/*
- * Stand-in for the Zego audio-room RTC SDK (com.zego.zegoaudioroom.ZegoLoginCylaRaCallback: the result of logging in to (or switching) the audio room; 0 is success), a device layer that no registry serves.
- */
-package com.zego.zegoaudioroom;
-
-public interface ZegoLoginCylaRaCallback {
-    void onLoginCompletion(int errorCode);
-}
