@@ -147,7 +147,7 @@ public interface AppConstants {
     }
 
     interface ModuleName{
-        String cylaRa = "CylaRa";
+        String audioRoom = "CylaRa";
         String recharge = "Recharge";
         String okHttp = "OkHttp";
         String splashActivity = "SplashActivity__";
@@ -574,10 +574,10 @@ public interface AppConstants {
         String printLogFalse = "PrintLog:false";
         String printLog = "PrintLog";
         /**
-         * This has the same text as ModuleName.cylaRa. A tag compare by string treats the two
+         * This has the same text as ModuleName.audioRoom. A tag compare by string treats the two
          * as equal.
          */
-        String logCylaRa = "CylaRa";
+        String logAudioRoom = "CylaRa";
     }
 
     /**

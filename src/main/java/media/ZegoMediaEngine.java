@@ -10,7 +10,7 @@ import app.lantaren.audio.ZegoAudioStrategy;
 import app.manager2.RoomManager;
 
 /**
- * The room's audio over the RTC SDK: ZegoAudioStrategy (CylaRaManager for the room's streams,
+ * The room's audio over the RTC SDK: ZegoAudioStrategy (AudioRoomManager for the room's streams,
  * MediaPlayerWrapper for the background music) under the names RoomManager and the room music
  * use.
  */

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 import app.thread.SafeHandler;
 import app.api.LantaRenApi;
-import app.cylara.log.CylaRaLogger;
+import app.cylara.log.AudioRoomLogger;
 import app.event3.RoomRefreshEvent;
 import app.im.RongYunManager;
 import app.net.ApiSubscriber;
@@ -102,13 +102,13 @@ public class LantaRenManager {
             @Override
             public void onFailure(ApiException e) {
                 CallEventLogger.instance.end(e.getCode()+"", str);
-                CylaRaLogger.getInstance().logOffMic(roomId, e.getCode());
+                AudioRoomLogger.getInstance().logOffMic(roomId, e.getCode());
             }
 
             @Override
             public void onSuccess(Object status) {
                 CallEventLogger.instance.end("0", str);
-                CylaRaLogger.getInstance().logOffMic(roomId, 0);
+                AudioRoomLogger.getInstance().logOffMic(roomId, 0);
             }
         });
     }
@@ -129,7 +129,7 @@ public class LantaRenManager {
                 if (micInfo != null) {
                     micInfo.setGiffits(giftNum);
                 }
-                CylaRaLogger.getInstance().logOnMic(roomId, micIndex, 0);
+                AudioRoomLogger.getInstance().logOnMic(roomId, micIndex, 0);
                 // The seat index the server returns is stored, not the one requested, and it
                 // switches keep-alive to the 10 s interval.
                 LantaRenManager.this.micIndex = micIndex;
@@ -138,7 +138,7 @@ public class LantaRenManager {
 
             @Override
             public void onFailure(ApiException e) {
-                CylaRaLogger.getInstance().logOnMic(roomId, micIndex, e.getCode());
+                AudioRoomLogger.getInstance().logOnMic(roomId, micIndex, e.getCode());
                 callback.onFailure(e);
             }
         });
@@ -175,7 +175,7 @@ public class LantaRenManager {
             return;
         }
         if (uJ.userId != UserSession.getInstance().getUser().userId) {
-            CylaRaLogger.getInstance().logUserEnterRoom(roomId, uJ.userId);
+            AudioRoomLogger.getInstance().logUserEnterRoom(roomId, uJ.userId);
             listener.onUserJoined(uJ.userInfo);
         }
     }
@@ -238,7 +238,7 @@ public class LantaRenManager {
             if(errorCode == RongIMClient.ErrorCode.APP_NOT_CONNECT){ //IM没有正常连接
                 RongYunManager.getInstance().connect();//重新连接IM
             }
-            CylaRaLogger.getInstance().logEnterRongRoom(roomId, errorCode.getValue());
+            AudioRoomLogger.getInstance().logEnterRongRoom(roomId, errorCode.getValue());
             apiSubscriber.onFailure(new ApiException(errorCode.getValue() + 1000000, errorCode.getMessage()));
             return;
         }
@@ -253,7 +253,7 @@ public class LantaRenManager {
             @Override
             public void onFailure(ApiException eMsg) {
                 InviteRoomState.INSTANCE.logRoomJoin(eMsg.getCode(), roomId, eMsg.getMessage());
-                CylaRaLogger.getInstance().logEnterRoom(roomId, eMsg.getCode());
+                AudioRoomLogger.getInstance().logEnterRoom(roomId, eMsg.getCode());
                 //标记未进入房间
                 LantaRenManager.this.roomId = 0;
                 //房间加入异常则退出融云聊天室
@@ -269,7 +269,7 @@ public class LantaRenManager {
                 LantaRenManager.this.joinRetryCount = 0;
                 // The untyped response is converted to JSON and back to get a JoinVoiceBean.
                 JoinVoiceBean joinVoiceBean = JsonUtils.fromJsonToBean(JsonUtils.toJson(roomInfo), JoinVoiceBean.class);
-                CylaRaLogger.getInstance().logEnterRoom(roomId, 0);
+                AudioRoomLogger.getInstance().logEnterRoom(roomId, 0);
                 apiSubscriber.onSuccess(joinVoiceBean);
             }
         });
@@ -288,7 +288,7 @@ public class LantaRenManager {
                     @Override
                     public void onSuccess() {
                         InviteRoomState.INSTANCE.logRongJoin(0, roomId, "success");
-                        CylaRaLogger.getInstance().logEnterRongRoom(roomId, 0);
+                        AudioRoomLogger.getInstance().logEnterRongRoom(roomId, 0);
                         // This is set before requestJoinRoom so keep-alive and leaveRoom have a
                         // room to act on, even while the server join is pending.
                         LantaRenManager.this.roomId = roomId;
@@ -316,13 +316,13 @@ public class LantaRenManager {
         LantaRenApi.leaveRoom(roomId, roomType, UserInfo.buildSelf(), new ApiSubscriber<Object>() {
             @Override
             public void onFailure(ApiException e) {
-                CylaRaLogger.getInstance().logExitRoom(roomId,  e.getCode());
+                AudioRoomLogger.getInstance().logExitRoom(roomId,  e.getCode());
             }
 
             @Override
             public void onSuccess(Object baseBean) {
                 LogUtils2.info("SignalingChannel", "leaveRoom");
-                CylaRaLogger.getInstance().logExitRoom(roomId, 0);
+                AudioRoomLogger.getInstance().logExitRoom(roomId, 0);
             }
         });
         RongYunManager.getInstance().quitChatRoom2("" + roomId, null);
@@ -406,7 +406,7 @@ public class LantaRenManager {
                     LantaRenApi.keepAlive(roomId, roomType, micIndex, new ApiSubscriber<KeepAliveRespBean>() {
                         @Override
                         public void onFailure(ApiException e) {
-                            CylaRaLogger.getInstance().logKeepAlive(roomId,micIndex,e.getCode(),"");
+                            AudioRoomLogger.getInstance().logKeepAlive(roomId,micIndex,e.getCode(),"");
                             if (listener != null) {
                                 // For a vanished room or a kick, the code leaves the IM chat room,
                                 // stops the keep-alive loop and reports STATE_LEAVING. The tick
@@ -458,7 +458,7 @@ public class LantaRenManager {
                                 if (listener != null) {
                                     listener.onKeepAliveUpdate(keepAliveRespBean);
                                 }
-                                CylaRaLogger.getInstance().logKeepAlive(roomId,micIndex,0,keepAliveRespBean.toString());
+                                AudioRoomLogger.getInstance().logKeepAlive(roomId,micIndex,0,keepAliveRespBean.toString());
                             }
                         }
                     });
@@ -497,7 +497,7 @@ public class LantaRenManager {
         if (listener == null) {
             return;
         }
-        CylaRaLogger.getInstance().logUserLeaveRoom(roomId,  rCUserOutMessage.userId);
+        AudioRoomLogger.getInstance().logUserLeaveRoom(roomId,  rCUserOutMessage.userId);
         listener.onUserLeft(rCUserOutMessage.userId);
     }
 
@@ -544,10 +544,10 @@ public class LantaRenManager {
             }
             if (rCUserOperateMessage.userId != UserSession.getInstance().getUser().userId) {
                 if (rCUserOperateMessage.toUserId == UserSession.getInstance().getUser().userId) {
-                    CylaRaLogger.getInstance().logKickedFromRoom(roomId);
+                    AudioRoomLogger.getInstance().logKickedFromRoom(roomId);
                     listener.onOperateTime(rCUserOperateMessage.time);
                 } else if (rCUserOperateMessage.userId != UserSession.getInstance().getUser().userId) {
-                    CylaRaLogger.getInstance().logUserLeaveRoom(roomId,  rCUserOperateMessage.toUserId);
+                    AudioRoomLogger.getInstance().logUserLeaveRoom(roomId,  rCUserOperateMessage.toUserId);
                     listener.onUserLeft(rCUserOperateMessage.toUserId);
                 }
             }
@@ -555,11 +555,11 @@ public class LantaRenManager {
             if (rCUserOperateMessage.toUserId == UserSession.getInstance().getUser().userId) {
                 // Being forced off the mic is reported unless displayStatus is 2.
                 if (rCUserOperateMessage.displayStatus != 2) {
-                    CylaRaLogger.getInstance().logForcedOffMic(roomId, micIndex);
+                    AudioRoomLogger.getInstance().logForcedOffMic(roomId, micIndex);
                     listener.onSelfKicked();
                 }
             } else if (rCUserOperateMessage.userId != UserSession.getInstance().getUser().userId) {
-                CylaRaLogger.getInstance().logUserOffMic(roomId, RoomManager.getInstance().findMicIdByUser(rCUserOperateMessage.toUserId), rCUserOperateMessage.toUserId);
+                AudioRoomLogger.getInstance().logUserOffMic(roomId, RoomManager.getInstance().findMicIdByUser(rCUserOperateMessage.toUserId), rCUserOperateMessage.toUserId);
                 listener.onMicTypeChanged(RoomManager.getInstance().findMicIdByUser(rCUserOperateMessage.toUserId), 0);
             }
         }
@@ -600,7 +600,7 @@ public class LantaRenManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCMicNameOrImgChangeMessage msg) {
         if (listener == null) return;
-        CylaRaLogger.getInstance().logMicInfoChanged(msg.roomId,msg.micPorNS);
+        AudioRoomLogger.getInstance().logMicInfoChanged(msg.roomId,msg.micPorNS);
         listener.onMicNameChanged(msg.micPorNS, msg.roomId);
     }
 
@@ -619,20 +619,20 @@ public class LantaRenManager {
                         listener.onSelfMicRemoved(rCMicMessage.index);
                     } else if (rCMicMessage.userId != UserSession.getInstance().getUser().userId) {
                         UserInfo registerUserInfo = rCMicMessage.userInfo;
-                        CylaRaLogger.getInstance().logUserOnMic(roomId, rCMicMessage.index, registerUserInfo.getUserId());
+                        AudioRoomLogger.getInstance().logUserOnMic(roomId, rCMicMessage.index, registerUserInfo.getUserId());
                         listener.onMicUserUpdated(rCMicMessage.index, registerUserInfo, rCMicMessage.giftNum, rCMicMessage.type);
                     }
                 }
             } else if (rCMicMessage.toUserId != UserSession.getInstance().getUser().userId) {
                 UserInfo registerUserInfo2 = rCMicMessage.userInfo;
-                CylaRaLogger.getInstance().logUserOnMic(roomId, rCMicMessage.index, registerUserInfo2.getUserId());
+                AudioRoomLogger.getInstance().logUserOnMic(roomId, rCMicMessage.index, registerUserInfo2.getUserId());
                 listener.onMicUserUpdated(rCMicMessage.index, registerUserInfo2, rCMicMessage.giftNum, rCMicMessage.type);
             }
         } else {
             if (micIndex == rCMicMessage.index) {
                 micIndex = 0;
             }
-            CylaRaLogger.getInstance().logUserOffMic(roomId, rCMicMessage.index, rCMicMessage.toUserId);
+            AudioRoomLogger.getInstance().logUserOffMic(roomId, rCMicMessage.index, rCMicMessage.toUserId);
             listener.onMicTypeChanged(rCMicMessage.index, rCMicMessage.type);
         }
     }

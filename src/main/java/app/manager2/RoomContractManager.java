@@ -1,7 +1,7 @@
 package app.manager2;
 
 import app.api.LantaRenApi;
-import app.cylara.log.CylaRaLogger;
+import app.cylara.log.AudioRoomLogger;
 import app.event.ResultEvent;
 import app.event.EmptyEventA;
 import app.event.EmptyEventD;
@@ -519,7 +519,7 @@ public class RoomContractManager {
         //连续2次在线人数与本地不一致时重新拉取
         if (eventCount >= 2) {
             eventCount = 0;
-            CylaRaLogger.getInstance().logRoomCorrection(
+            AudioRoomLogger.getInstance().logRoomCorrection(
                     RoomManager.getInstance().getRoomIdValue(),
                     RoomManager.getInstance().getRoomType2(),
                     getUsers().size(),

@@ -44,7 +44,7 @@ import event.RoomReadyEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import lantaren.nav.RoomHistoryCache;
-import app.cylara.log.CylaRaLogger;
+import app.cylara.log.AudioRoomLogger;
 import manager.VoiceHornManager;
 import media.MediaEngine;
 import media.ZegoMediaEngine;
@@ -149,7 +149,7 @@ public class RoomManager {
 
                 }
             });
-            CylaRaLogger.getInstance().logReconnect(roomId, getRoomType2());
+            AudioRoomLogger.getInstance().logReconnect(roomId, getRoomType2());
         }
 
         @Override
@@ -597,7 +597,7 @@ public class RoomManager {
                     @Override
                     public void onSuccess(Object data) {
                         EventBus.getDefault().post(new ReloadRoomUserEvent(false));
-                        CylaRaLogger.getInstance().logMicOrderCorrection(roomId, getRoomType2()
+                        AudioRoomLogger.getInstance().logMicOrderCorrection(roomId, getRoomType2()
                                 , originMic
                                 , getInstance().getMicList());
                         retryCount = 0;
@@ -615,7 +615,7 @@ public class RoomManager {
             if (getCurrentMic() == null || bean.getMicrophoneState() != 3) {
                 return;
             }
-            CylaRaLogger.getInstance().logMicStateSync(bean.getMicrophoneState(), getCurrentMic().getMicState(), reconnectCount);
+            AudioRoomLogger.getInstance().logMicStateSync(bean.getMicrophoneState(), getCurrentMic().getMicState(), reconnectCount);
             if (getCurrentMic().getMicState() != bean.getMicrophoneState()) {
                 // The counter goes 0, 1, 2, and the next mismatch forces the local mute and state
                 // 3. So the override comes on the third mismatching reply.
@@ -1664,7 +1664,7 @@ public class RoomManager {
     public void onEvent(RoomJoinEvent event) {
         RoomInfo info = event.roomInfo;
         final int roomId = info.getRoomId();
-        CylaRaLogger.getInstance().logEnterRoomWithSdk(event.sdkType, roomId, 0);
+        AudioRoomLogger.getInstance().logEnterRoomWithSdk(event.sdkType, roomId, 0);
         roomInfo = info;
 
         // Room type 1 has no mic list, so the room counts as entered right away.
@@ -1681,7 +1681,7 @@ public class RoomManager {
                     InviteRoomState.INSTANCE.reportMicList(0, roomId, "success");
                     setRoomId(RoomManager.this, roomId);
                     setCurrentMicId(RoomManager.this, MIC_ID_NONE);
-                    CylaRaLogger.getInstance().logMicList(roomId, getMicList());
+                    AudioRoomLogger.getInstance().logMicList(roomId, getMicList());
                     // 心跳处理
                     voiceEngine.startKeepAlive();
                     // 加入房间

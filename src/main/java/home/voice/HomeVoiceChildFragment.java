@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.home.CylaRaListAdapter;
+import app.home.AudioRoomListAdapter;
 import ui.base.LazyLoadFragment;
 import app.contract4.RoomListCallbacks;
 import kotlin.collections.CollectionsKt;
@@ -64,7 +64,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
      */
     public int pageIndex;
     public int listType;
-    public CylaRaListAdapter adapter;
+    public AudioRoomListAdapter adapter;
     public RoomMatchPresenter presenter;
     public RoomManagePresenter actionPresenter;
     /**
@@ -122,7 +122,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
             List<RoomListRespBean.CylaRaInfo> newRooms = new ArrayList<>();
             outer:
             for (RoomListRespBean.CylaRaInfo info : list) {
-                CylaRaListAdapter adapter = this.adapter;
+                AudioRoomListAdapter adapter = this.adapter;
                 if (adapter != null) {
                     List<RoomListRespBean.CylaRaInfo> shownRooms = adapter.getRooms();
                     if (shownRooms != null) {
@@ -144,13 +144,13 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
             ((HomeVoiceChildBinding)this.binding).refreshLayout.setNoMoreData(false);
             // When ACTIVITY_ENTER is restricted, the room list is shown with no banners.
             List<HomeBannerItemBean> banners = PermissionVerifier.INSTANCE.isRestricted("ACTIVITY_ENTER") ? CollectionsKt.<HomeBannerItemBean>emptyList() : this.bannerItems;
-            CylaRaListAdapter adapter = this.adapter;
+            AudioRoomListAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.setData(list, banners);
             }
         } else {
             this.pageIndex++;
-            CylaRaListAdapter adapter = this.adapter;
+            AudioRoomListAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.addRooms(list);
             }
@@ -269,8 +269,8 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
         this.roomMatchInfos = matchInfos;
         this.loadBanners();
         // listType is read in onViewReady, so this must run after it.
-        this.adapter = new CylaRaListAdapter(this.listType);
-        this.adapter.setOnRoomClickListener(new CylaRaListAdapter.OnRoomClickListener() {
+        this.adapter = new AudioRoomListAdapter(this.listType);
+        this.adapter.setOnRoomClickListener(new AudioRoomListAdapter.OnRoomClickListener() {
             @Override
             public void onRoomClick(RoomListRespBean.CylaRaInfo roomInfo) {
                 FragmentActivity activity = HomeVoiceChildFragment.this.getActivity();
@@ -369,7 +369,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
             threadMode = ThreadMode.MAIN
     )
     public final void onEvent(RoomDataHelper.DataChangedEvent event) {
-        CylaRaListAdapter adapter = this.adapter;
+        AudioRoomListAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

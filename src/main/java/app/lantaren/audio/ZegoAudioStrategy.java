@@ -13,7 +13,7 @@ import analytics.event.StreamEvent;
 
 import app.AppConfig;
 import app.api.LantaRenApi;
-import app.cylara.log.CylaRaLogger;
+import app.cylara.log.AudioRoomLogger;
 import app.event3.RoomJoinEvent;
 import app.manager2.RoomManager;
 import app.manager2.RoomMusicManager;
@@ -25,7 +25,7 @@ import app.util.LogUtils2;
 import app.util.SafeNumbers;
 import app.lantaren.event.MuteEvent;
 
-import cylara.CylaRaManager;
+import cylara.AudioRoomManager;
 import cylara.MediaPlayerWrapper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.EventBus;
  * Both fields are null before init and after release, and bgmPlayer also stays null when init
  * finds no user. That is why every engine and player call is guarded.
  */
-public class ZegoAudioStrategy implements RoomAudioController, CylaRaManager.RoomListener, MediaPlayerWrapper.PlayerListener {
+public class ZegoAudioStrategy implements RoomAudioController, AudioRoomManager.RoomListener, MediaPlayerWrapper.PlayerListener {
     public RoomInfo roomInfo;
-    public CylaRaManager audioEngine;
+    public AudioRoomManager audioEngine;
     public MediaPlayerWrapper bgmPlayer;
     public int cachedBgmVolume; // 缓存背景音乐音量，用于静音恢复
 
@@ -50,7 +50,7 @@ public class ZegoAudioStrategy implements RoomAudioController, CylaRaManager.Roo
     public void init(BaseActivity activity) {
         // The engine object always exists after init, but it is initialised and given this
         // listener only when a user is logged in. Otherwise only the profile refresh is requested.
-        audioEngine = new CylaRaManager();
+        audioEngine = new AudioRoomManager();
 
         if (UserSession.getInstance().getUser() != null) {
             // Saved call-mode value, which falls back to 1 when nothing is stored.
@@ -82,7 +82,7 @@ public class ZegoAudioStrategy implements RoomAudioController, CylaRaManager.Roo
         long enterRoomTime = System.currentTimeMillis();
 
         // 登录房间
-        audioEngine.login(userId, token, new CylaRaManager.LoginListener() {
+        audioEngine.login(userId, token, new AudioRoomManager.LoginListener() {
             @Override
             public void onLoginSucceeded() {
                 // Success is recorded with result code 0.
@@ -95,7 +95,7 @@ public class ZegoAudioStrategy implements RoomAudioController, CylaRaManager.Roo
                 // Failure path: record the code, log it, exit and close the room, then report to
                 // the callback, which may be null.
                 InviteRoomState.INSTANCE.recordResult(code, userId);
-                CylaRaLogger.getInstance().logEnterRoomWithSdk(3, userId, code);
+                AudioRoomLogger.getInstance().logEnterRoomWithSdk(3, userId, code);
                 RoomManager.getInstance().exitRoomAndClose(true);
                 if (callback != null) {
                     callback.onFailure(code, null);
@@ -131,7 +131,7 @@ public class ZegoAudioStrategy implements RoomAudioController, CylaRaManager.Roo
     @Override
     public void onError(int code) {
         StreamEvent.INSTANCE.logError(String.valueOf(code));
-        CylaRaLogger.getInstance().logZegoError(code + "");
+        AudioRoomLogger.getInstance().logZegoError(code + "");
         // Code 1 tears down the engine and player, leaving every later call a no-op until init.
         // Any other code keeps the engine and only releases the mic and refreshes the room.
         if (code != 1) {

@@ -60,7 +60,7 @@ import app.util.SoundEffectPlayer;
 import app.im.RongYunManager;
 import app.io.PostMessageRepo;
 import app.manager.CalendarManager;
-import app.cylara.log.CylaRaLogger;
+import app.cylara.log.AudioRoomLogger;
 import app.push.FloatNotifier;
 import app.push.NotificationHelper;
 import app.push2.PushChannelManager;
@@ -595,7 +595,7 @@ public class ChatMessageHandler implements MessageListener {
             ChatMessageHandler.recentUuids.put(customChatMessage.uuid, customChatMessage.uuid);
         } else {
             isDuplicated = true;
-            CylaRaLogger.getInstance().logDuplicateMessage(customChatMessage.uuid, customChatMessage.toString());
+            AudioRoomLogger.getInstance().logDuplicateMessage(customChatMessage.uuid, customChatMessage.toString());
         }
         return isDuplicated;
     }

@@ -51,7 +51,7 @@ import io.rong.imlib.model.ReceivedProfile;
 
 import org.json.JSONObject;
 
-import app.cylara.log.CylaRaLogger;
+import app.cylara.log.AudioRoomLogger;
 import app.dialog4.BanWarningDialog;
 import app.im.RongYunManager;
 import app.manager2.RedPacketManager;
@@ -367,7 +367,7 @@ public class RoomMessageDispatcher implements MessageListener {
             return false;
         } else {
             // 记录日志
-            CylaRaLogger.getInstance().logDuplicateMessage(baseRoomMessage.uuid, baseRoomMessage.toString());
+            AudioRoomLogger.getInstance().logDuplicateMessage(baseRoomMessage.uuid, baseRoomMessage.toString());
             return true;
         }
     }

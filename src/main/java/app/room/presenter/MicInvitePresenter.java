@@ -17,7 +17,7 @@ import com.hjq.toast.Toaster;
 import org.greenrobot.eventbus.ThreadMode;
 
 import activity.ActivityStack;
-import app.cylara.log.CylaRaLogger;
+import app.cylara.log.AudioRoomLogger;
 import app.base.BasePresenter;
 import app.contract4.RoomDetailContract;
 import app.dialog4.BanWarningDialog;
@@ -83,13 +83,13 @@ public class MicInvitePresenter extends BasePresenter<RoomDetailContract.RoomDet
         model.requestRoomOpTimed(type, roomType, userInfo, time, new ApiSubscriber<Object>() {
             @Override
             public void onFailure(ApiException e) {
-                CylaRaLogger.getInstance().logKickFromRoom(type, userInfo.getUserId(), e.getCode());
+                AudioRoomLogger.getInstance().logKickFromRoom(type, userInfo.getUserId(), e.getCode());
                 callView(RoomDetailContract.RoomDetailView::showRoomTip);
             }
 
             @Override
             public void onSuccess(Object data) {
-                CylaRaLogger.getInstance().logKickFromRoom(type, userInfo.getUserId(), 0);
+                AudioRoomLogger.getInstance().logKickFromRoom(type, userInfo.getUserId(), 0);
 
                 //更新麦位信息
                 int userId = userInfo.getUserId();
@@ -201,7 +201,7 @@ public class MicInvitePresenter extends BasePresenter<RoomDetailContract.RoomDet
         model.requestRoomOpUser(roomType, operateType, userInfo, new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object data) {
-                CylaRaLogger.getInstance().logForceDownMic(roomType, userInfo.getUserId(), 0);
+                AudioRoomLogger.getInstance().logForceDownMic(roomType, userInfo.getUserId(), 0);
 
                 int userId = userInfo.getUserId();
                 int seatIndex = RoomManager.getInstance().findMicIdByUser(userId);
@@ -220,7 +220,7 @@ public class MicInvitePresenter extends BasePresenter<RoomDetailContract.RoomDet
 
             @Override
             public void onFailure(ApiException e) {
-                CylaRaLogger.getInstance().logForceDownMic(roomType, userInfo.getUserId(), e.getCode());
+                AudioRoomLogger.getInstance().logForceDownMic(roomType, userInfo.getUserId(), e.getCode());
                 callView(RoomDetailContract.RoomDetailView::showRoomEmpty);
             }
 

@@ -40,7 +40,7 @@ import androidx.annotation.NonNull;
 import app.AppConfig;
 
 @SuppressWarnings("unused")
-public class CylaRaManager {
+public class AudioRoomManager {
 
     @SuppressWarnings("WeakerAccess")
     public static final int VOICE_CHANGER_NONE = 0;
@@ -118,7 +118,7 @@ public class CylaRaManager {
     /**
      * 即构SDK类，管理音频视频，房间等部分的功能
      */
-    public ZegoAudioRoom cylaRa;
+    public ZegoAudioRoom audioRoom;
     /**
      * 音频设备模式（1 或 2）
      */
@@ -195,9 +195,9 @@ public class CylaRaManager {
             // same id queue only one task, because scheduleStreamRetry drops duplicates. The
             // listener gets the code as a string.
             if (errorCode != 0) {
-                schedulePlayRetry(CylaRaManager.this, zegoAudioStream.getStreamId());
-                if (getListener(CylaRaManager.this) != null) {
-                    getListener(CylaRaManager.this).onPlayStateChanged(String.valueOf(errorCode), zegoAudioStream.getStreamId());
+                schedulePlayRetry(AudioRoomManager.this, zegoAudioStream.getStreamId());
+                if (getListener(AudioRoomManager.this) != null) {
+                    getListener(AudioRoomManager.this).onPlayStateChanged(String.valueOf(errorCode), zegoAudioStream.getStreamId());
                 }
             }
         }
@@ -232,8 +232,8 @@ public class CylaRaManager {
             if (errorCode != 0) {
                 publishId = -1;
                 publishing = false;
-                if (getListener(CylaRaManager.this) != null) {
-                    getListener(CylaRaManager.this).onError(2);
+                if (getListener(AudioRoomManager.this) != null) {
+                    getListener(AudioRoomManager.this).onError(2);
                 }
             }
         }
@@ -257,7 +257,7 @@ public class CylaRaManager {
                     if (t.length >= 2 && !isStreamPaused(t[1])) {
                         // A level above 3.0 counts as speaking, so 3.0 itself counts as silent.
                         // The listener is called on every update, not only when the state flips.
-                        RoomListener roomListener = getListener(CylaRaManager.this);
+                        RoomListener roomListener = getListener(AudioRoomManager.this);
                         if (roomListener != null) {
                             roomListener.onSpeakingChanged(t[1], soundLevelInfo.soundLevel > 3.0F);
                         }
@@ -274,7 +274,7 @@ public class CylaRaManager {
                 String[] t = zegoSoundLevelInfo.streamID.split("-");
                 if (t.length < 2)
                     return;
-                RoomListener roomListener = getListener(CylaRaManager.this);
+                RoomListener roomListener = getListener(AudioRoomManager.this);
                 if (roomListener != null) {
                     roomListener.onSpeakingChanged(t[1], zegoSoundLevelInfo.soundLevel > 3.0F);
                 }
@@ -314,7 +314,7 @@ public class CylaRaManager {
      */
     public void logout() {
         // Retry tasks and maps are cleared before the room is logged out and uninitialised.
-        // cylaRa is then nulled, so every method that dereferences it needs a fresh initEngine
+        // audioRoom is then nulled, so every method that dereferences it needs a fresh initEngine
         // first.
         ZegoSoundLevelMonitor.getInstance().stop();
         audioAux.enableAux(false);
@@ -323,10 +323,10 @@ public class CylaRaManager {
         clearRetryTasks();
         userStreamMap.clear();
         pausedStreams.clear();
-        if (cylaRa != null) {
-            cylaRa.logoutRoom();
-            cylaRa.unInit();
-            cylaRa = null;
+        if (audioRoom != null) {
+            audioRoom.logoutRoom();
+            audioRoom.unInit();
+            audioRoom = null;
         }
         // roomId 0 and publishId -1 are the "not in a room" and "not publishing" values returned
         // by the getters.
@@ -345,33 +345,33 @@ public class CylaRaManager {
      * 静音
      */
     public void muteMic() {
-        cylaRa.enableMic(false);
+        audioRoom.enableMic(false);
     }
 
     /**
      * 关闭播放声音
      */
     public void muteSpeaker() {
-        cylaRa.setPlayVolume(0);
+        audioRoom.setPlayVolume(0);
     }
 
     /**
      * 开启麦克风
      */
     public void unmuteMic() {
-        cylaRa.enableMic(true);
+        audioRoom.enableMic(true);
     }
 
     /**
      * 恢复播放声音
      */
     public void unmuteSpeaker() {
-        cylaRa.setPlayVolume(100);
+        audioRoom.setPlayVolume(100);
     }
 
     public void setCustomToken(String token) {
-        if (cylaRa != null) {
-            cylaRa.setCustomToken(token);
+        if (audioRoom != null) {
+            audioRoom.setCustomToken(token);
         }
     }
 
@@ -429,7 +429,7 @@ public class CylaRaManager {
             return;
         }
         captureVolume = percent;
-        cylaRa.setCaptureVolume(percent);
+        audioRoom.setCaptureVolume(percent);
     }
 
     /**
@@ -459,7 +459,7 @@ public class CylaRaManager {
      * 设置耳返音量
      */
     public void setLoopbackVolume(int volume) {
-        cylaRa.setLoopbackVolume(volume);
+        audioRoom.setLoopbackVolume(volume);
     }
 
     /**
@@ -529,7 +529,7 @@ public class CylaRaManager {
     /**
      * Order matters here. The user, environment and device mode are set through static calls
      * before the ZegoAudioRoom is created. The setConfig strings are applied before initWithAppId.
-     * Delegates are bound last, once cylaRa exists. Any audioMode other than 1 selects mode 2.
+     * Delegates are bound last, once audioRoom exists. Any audioMode other than 1 selects mode 2.
      */
     public final void initEngine() {
         ZegoAudioRoom.setUser(userId, userName);
@@ -542,13 +542,13 @@ public class CylaRaManager {
             ZegoAudioRoom.setAudioDeviceMode(2);
             Log.e("audioMode", "音频模式为：" + 2);
         }
-        cylaRa = new ZegoAudioRoom();
-        cylaRa.setManualPublish(true);
+        audioRoom = new ZegoAudioRoom();
+        audioRoom.setManualPublish(true);
         ZegoLiveRoom.setConfig("audio_device_detect_headset=true");
         ZegoLiveRoom.setConfig("audio_loopback_after_prep=true");
         ZegoLiveRoom.setConfig("max_channels=20");
-        cylaRa.initWithAppId(appId, appSignKey, context);//SDK初始化。
-        cylaRa.setLatencyMode(4);
+        audioRoom.initWithAppId(appId, appSignKey, context);//SDK初始化。
+        audioRoom.setLatencyMode(4);
         audioAux = new ZegoAudioAux();
         bindDelegates();
     }
@@ -589,15 +589,15 @@ public class CylaRaManager {
      * 绑定监听(包括进房间、推流、播放流等)
      */
     public final void bindDelegates() {
-        // Every delegate is bound to the current cylaRa, so this must run again after each new
+        // Every delegate is bound to the current audioRoom, so this must run again after each new
         // ZegoAudioRoom. The sound level cycle is 500 ms.
-        cylaRa.setAudioRoomDelegate(roomDelegate);
-        cylaRa.setAudioPublisherDelegate(publisherDelegate);
-        cylaRa.setAudioPlayerDelegate(playerDelegate);
-        cylaRa.setAudioLiveEventDelegate(liveEventDelegate);
-        cylaRa.setAudioRecordDelegate(recordDelegate);
-        cylaRa.setAudioDeviceEventDelegate(deviceEventDelegate);
-        cylaRa.setAudioAVEngineDelegate(avEngineDelegate);
+        audioRoom.setAudioRoomDelegate(roomDelegate);
+        audioRoom.setAudioPublisherDelegate(publisherDelegate);
+        audioRoom.setAudioPlayerDelegate(playerDelegate);
+        audioRoom.setAudioLiveEventDelegate(liveEventDelegate);
+        audioRoom.setAudioRecordDelegate(recordDelegate);
+        audioRoom.setAudioDeviceEventDelegate(deviceEventDelegate);
+        audioRoom.setAudioAVEngineDelegate(avEngineDelegate);
         /* 音浪  回调 接口 */
         ZegoSoundLevelMonitor.getInstance().setCycle(500);
         ZegoSoundLevelMonitor.getInstance().setCallback(soundLevelCallback);
@@ -613,13 +613,13 @@ public class CylaRaManager {
         // whatever the previous session left. The token is set before loginRoom, and roomId is
         // sent as its decimal string.
         clearRetryTasks();
-        cylaRa.setPlayVolume(100);
-        cylaRa.setUserStateUpdate(true);
+        audioRoom.setPlayVolume(100);
+        audioRoom.setUserStateUpdate(true);
         audioAux.enableAux(false);
-        cylaRa.enableMic(true);
-        cylaRa.enableSpeaker(true);
-        cylaRa.setCustomToken(token);
-        return cylaRa.loginRoom(String.valueOf(roomId), callback);
+        audioRoom.enableMic(true);
+        audioRoom.enableSpeaker(true);
+        audioRoom.setCustomToken(token);
+        return audioRoom.loginRoom(String.valueOf(roomId), callback);
     }
 
     /**
@@ -644,7 +644,7 @@ public class CylaRaManager {
     public boolean muteStream(String streamId) {
         // The value looked up in userStreamMap is what gets muted and is stored in pausedStreams.
         // isStreamPaused is true only while that stored value is non-empty.
-        boolean success = cylaRa.setPlayVolume(0, userStreamMap.get(streamId));
+        boolean success = audioRoom.setPlayVolume(0, userStreamMap.get(streamId));
         if (success) {
             pausedStreams.put(streamId, userStreamMap.get(streamId));
         }
@@ -662,16 +662,16 @@ public class CylaRaManager {
         } else {
             setCaptureVolume(captureVolume);
         }
-        cylaRa.enableNoiseSuppress(true);
-        cylaRa.enableAEC(true);
-        publishing = cylaRa.startPublish();
+        audioRoom.enableNoiseSuppress(true);
+        audioRoom.enableAEC(true);
+        publishing = audioRoom.startPublish();
     }
 
     /**
      * 开启流
      */
     public boolean unmuteStream(String streamId) {
-        boolean success = cylaRa.setPlayVolume(100, userStreamMap.get(streamId));
+        boolean success = audioRoom.setPlayVolume(100, userStreamMap.get(streamId));
         if (success) {
             pausedStreams.remove(streamId);
         }
@@ -697,7 +697,7 @@ public class CylaRaManager {
      * 停止推流
      */
     public final void stopPublishing() {
-        cylaRa.stopPublish();
+        audioRoom.stopPublish();
         publishing = false;
         publishId = -1;
     }
@@ -724,7 +724,7 @@ public class CylaRaManager {
      * @param enable true 耳返开启，false 耳返关闭。
      */
     public void enableLoopback(boolean enable) {
-        cylaRa.enableLoopback(enable);
+        audioRoom.enableLoopback(enable);
     }
 
     /**
@@ -733,7 +733,7 @@ public class CylaRaManager {
      * @param enable 设置是否启用扬声器，true 启用扬声器，false 停用扬声器
      */
     public void enableSpeaker(boolean enable) {
-        cylaRa.enableSpeaker(enable);
+        audioRoom.enableSpeaker(enable);
     }
 
     public int getCaptureVolume() {
@@ -744,7 +744,7 @@ public class CylaRaManager {
      * 房间回调，断线后重新登录房间
      */
     public static class RoomDelegate implements ZegoAudioRoomDelegate {
-        public final CylaRaManager cylaRaManager;
+        public final AudioRoomManager audioRoomManager;
 
         public Runnable reconnectTask;
 
@@ -752,8 +752,8 @@ public class CylaRaManager {
 
         public String disconnectReason;
 
-        public RoomDelegate(final CylaRaManager cylaRaManager) {
-            this.cylaRaManager = cylaRaManager;
+        public RoomDelegate(final AudioRoomManager audioRoomManager) {
+            this.audioRoomManager = audioRoomManager;
             reconnectTask = new ReconnectTask(this);
         }
 
@@ -778,10 +778,10 @@ public class CylaRaManager {
             // userStreamMap is keyed by user id, so a new stream from the same user replaces the
             // old entry. On delete, the stream's pending retry is cancelled first.
             if (zegoAudioStreamType == ZegoAudioStreamType.ZEGO_AUDIO_STREAM_DELETE) {
-                cancelPlayRetry(cylaRaManager, zegoAudioStream.getStreamId());
-                getUserStreamMap(cylaRaManager).remove(zegoAudioStream.getUserId());
+                cancelPlayRetry(audioRoomManager, zegoAudioStream.getStreamId());
+                getUserStreamMap(audioRoomManager).remove(zegoAudioStream.getUserId());
             } else {
-                getUserStreamMap(cylaRaManager).put(zegoAudioStream.getUserId(), zegoAudioStream.getStreamId());
+                getUserStreamMap(audioRoomManager).put(zegoAudioStream.getUserId(), zegoAudioStream.getStreamId());
             }
         }
 
@@ -792,8 +792,8 @@ public class CylaRaManager {
 
         @Override
         public void onTokenWillExpired(String s, int i) {
-            if (getListener(cylaRaManager) != null) {
-                getListener(cylaRaManager).onTokenWillExpired(s, i);
+            if (getListener(audioRoomManager) != null) {
+                getListener(audioRoomManager).onTokenWillExpired(s, i);
             }
         }
 
@@ -818,10 +818,10 @@ public class CylaRaManager {
             // flag to decide whether to republish after reconnecting. Three retries are allowed
             // after the first attempt, so there are up to four logins roughly 3000 ms apart. The
             // room id string is saved for the login.
-            getCylaRa(cylaRaManager).stopPublish();
+            getAudioRoom(audioRoomManager).stopPublish();
             retryCount = 3;
             disconnectReason = roomId;
-            cylaRaManager.handler.postDelayed(reconnectTask, 3000);
+            audioRoomManager.handler.postDelayed(reconnectTask, 3000);
         }
 
         @Override
@@ -860,8 +860,8 @@ public class CylaRaManager {
         public void run() {
             // Reconnect only runs while still logged in. After logout, or after retries run out, a
             // queued task does nothing.
-            if (CylaRaManager.isLoggedIn(roomDelegate.cylaRaManager)) {
-                CylaRaManager.getCylaRa(roomDelegate.cylaRaManager).loginRoom(RoomDelegate.getDisconnectReason(roomDelegate), new LoginRetryCallback(this));
+            if (AudioRoomManager.isLoggedIn(roomDelegate.audioRoomManager)) {
+                AudioRoomManager.getAudioRoom(roomDelegate.audioRoomManager).loginRoom(RoomDelegate.getDisconnectReason(roomDelegate), new LoginRetryCallback(this));
             }
         }
     }
@@ -883,20 +883,20 @@ public class CylaRaManager {
             // disconnect. On failure the count goes down by one, for example 3 to 2, and the task
             // is re-posted. At 0 all room state is reset and onError(1) is sent.
             if (errorCode == 0) {
-                if (CylaRaManager.isPublishing(reconnectTask.roomDelegate.cylaRaManager)) {
-                    startPublish(reconnectTask.roomDelegate.cylaRaManager);
+                if (AudioRoomManager.isPublishing(reconnectTask.roomDelegate.audioRoomManager)) {
+                    startPublish(reconnectTask.roomDelegate.audioRoomManager);
                 }
             } else {
                 if (RoomDelegate.getRetryCount(reconnectTask.roomDelegate) > 0) {
                     RoomDelegate.setRetryCount(reconnectTask.roomDelegate, RoomDelegate.getRetryCount(reconnectTask.roomDelegate) - 1);
-                    reconnectTask.roomDelegate.cylaRaManager.handler.postDelayed(RoomDelegate.getReconnectTask(reconnectTask.roomDelegate), 3000);
+                    reconnectTask.roomDelegate.audioRoomManager.handler.postDelayed(RoomDelegate.getReconnectTask(reconnectTask.roomDelegate), 3000);
                 } else {
-                    setRoomId(reconnectTask.roomDelegate.cylaRaManager, 0);
-                    setLoggedIn(reconnectTask.roomDelegate.cylaRaManager, false);
-                    setPublishing(reconnectTask.roomDelegate.cylaRaManager, false);
-                    setPublishId(reconnectTask.roomDelegate.cylaRaManager, -1);
-                    if (CylaRaManager.getListener(reconnectTask.roomDelegate.cylaRaManager) != null) {
-                        CylaRaManager.getListener(reconnectTask.roomDelegate.cylaRaManager).onError(1);
+                    setRoomId(reconnectTask.roomDelegate.audioRoomManager, 0);
+                    setLoggedIn(reconnectTask.roomDelegate.audioRoomManager, false);
+                    setPublishing(reconnectTask.roomDelegate.audioRoomManager, false);
+                    setPublishId(reconnectTask.roomDelegate.audioRoomManager, -1);
+                    if (AudioRoomManager.getListener(reconnectTask.roomDelegate.audioRoomManager) != null) {
+                        AudioRoomManager.getListener(reconnectTask.roomDelegate.audioRoomManager).onError(1);
                     }
                 }
             }
@@ -916,11 +916,11 @@ public class CylaRaManager {
         @Override
         public void run() {
             // Manual play is switched on just for this startPlay call and then switched off again.
-            getCylaRa(CylaRaManager.this).setManualPlay(true);
-            boolean success = getCylaRa(CylaRaManager.this).startPlay(streamId);
-            getCylaRa(CylaRaManager.this).setManualPlay(false);
+            getAudioRoom(AudioRoomManager.this).setManualPlay(true);
+            boolean success = getAudioRoom(AudioRoomManager.this).startPlay(streamId);
+            getAudioRoom(AudioRoomManager.this).setManualPlay(false);
             if (success) {
-                getRetryTasks(CylaRaManager.this).remove(this);
+                getRetryTasks(AudioRoomManager.this).remove(this);
             } else {
                 handler.postDelayed(this, 3000);
             }
@@ -972,91 +972,91 @@ public class CylaRaManager {
     /**
      * 获取登录信息
      */
-    public static boolean isLoggedIn(CylaRaManager cylaRaManager) {
-        return cylaRaManager.loggedIn;
+    public static boolean isLoggedIn(AudioRoomManager audioRoomManager) {
+        return audioRoomManager.loggedIn;
     }
 
     /**
      * 获取推流信息
      */
-    public static boolean isPublishing(CylaRaManager cylaRaManager) {
-        return cylaRaManager.publishing;
+    public static boolean isPublishing(AudioRoomManager audioRoomManager) {
+        return audioRoomManager.publishing;
     }
 
     /**
      * 获取监听接口
      */
-    public static RoomListener getListener(CylaRaManager cylaRaManager) {
-        return cylaRaManager.listener;
+    public static RoomListener getListener(AudioRoomManager audioRoomManager) {
+        return audioRoomManager.listener;
     }
 
     /**
      * 获取AudioRoom
      */
-    public static ZegoAudioRoom getCylaRa(CylaRaManager cylaRaManager) {
-        return cylaRaManager.cylaRa;
+    public static ZegoAudioRoom getAudioRoom(AudioRoomManager audioRoomManager) {
+        return audioRoomManager.audioRoom;
     }
 
     /**
      * 获取重试任务列表
      */
-    public static List getRetryTasks(CylaRaManager cylaRaManager) {
-        return cylaRaManager.retryTasks;
+    public static List getRetryTasks(AudioRoomManager audioRoomManager) {
+        return audioRoomManager.retryTasks;
     }
 
     /**
      * 获取userStreamMap
      */
-    public static Map getUserStreamMap(CylaRaManager cylaRaManager) {
-        return cylaRaManager.userStreamMap;
+    public static Map getUserStreamMap(AudioRoomManager audioRoomManager) {
+        return audioRoomManager.userStreamMap;
     }
 
     /**
      * 设置登录信息
      */
-    public static void setLoggedIn(CylaRaManager cylaRaManager, boolean loggedIn) {
-        cylaRaManager.loggedIn = loggedIn;
+    public static void setLoggedIn(AudioRoomManager audioRoomManager, boolean loggedIn) {
+        audioRoomManager.loggedIn = loggedIn;
     }
 
     /**
      * 设置推流信息
      */
-    public static void setPublishing(CylaRaManager cylaRaManager, boolean publishing) {
-        cylaRaManager.publishing = publishing;
+    public static void setPublishing(AudioRoomManager audioRoomManager, boolean publishing) {
+        audioRoomManager.publishing = publishing;
     }
 
     /**
      * 设置推流streamId
      */
-    public static void setPublishId(CylaRaManager cylaRaManager, int publishId) {
-        cylaRaManager.publishId = publishId;
+    public static void setPublishId(AudioRoomManager audioRoomManager, int publishId) {
+        audioRoomManager.publishId = publishId;
     }
 
     /**
      * 设置房间ID
      */
-    public static void setRoomId(CylaRaManager cylaRaManager, int roomId) {
-        cylaRaManager.roomId = roomId;
+    public static void setRoomId(AudioRoomManager audioRoomManager, int roomId) {
+        audioRoomManager.roomId = roomId;
     }
 
     /**
      * 取消播放流的重试任务
      */
-    public static void cancelPlayRetry(CylaRaManager cylaRaManager, String streamId) {
-        cylaRaManager.cancelStreamRetry(streamId);
+    public static void cancelPlayRetry(AudioRoomManager audioRoomManager, String streamId) {
+        audioRoomManager.cancelStreamRetry(streamId);
     }
 
     /**
      * 播放流的重试任务
      */
-    public static void schedulePlayRetry(CylaRaManager cylaRaManager, String streamId) {
-        cylaRaManager.scheduleStreamRetry(streamId);
+    public static void schedulePlayRetry(AudioRoomManager audioRoomManager, String streamId) {
+        audioRoomManager.scheduleStreamRetry(streamId);
     }
 
     /**
      * 开始推流
      */
-    public static void startPublish(CylaRaManager cylaRaManager) {
-        cylaRaManager.startPublish();
+    public static void startPublish(AudioRoomManager audioRoomManager) {
+        audioRoomManager.startPublish();
     }
 }

@@ -40,7 +40,7 @@ import activity.ActivityStack;
  * Room list with at most one banner row inserted among the rooms and a load-more footer once there
  * are more than 10 rooms.
  */
-public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHolder<?, ?>> {
+public final class AudioRoomListAdapter extends RecyclerView.Adapter<BindingViewHolder<?, ?>> {
 
     public static final int TYPE_ITEM = 1001;
     public static final int TYPE_BANNER = 1003;
@@ -57,24 +57,24 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
     @Nullable
     public OnRoomClickListener clickListener;
 
-    public CylaRaListAdapter() {
+    public AudioRoomListAdapter() {
         // Mask bit 1 selects the default banner position, 0, so the no-arg adapter puts the banner
         // first.
         this(0, 1, (DefaultConstructorMarker) null);
     }
 
-    public CylaRaListAdapter(int bannerPosition) {
+    public AudioRoomListAdapter(int bannerPosition) {
         this.bannerPosition = bannerPosition;
         this.rooms = new ArrayList();
         this.banners = new ArrayList();
     }
 
 
-    public CylaRaListAdapter(int bannerPosition, int mask, DefaultConstructorMarker marker) {
+    public AudioRoomListAdapter(int bannerPosition, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : bannerPosition);
     }
 
-    public static final CylaRaListAdapter.OnRoomClickListener getClickListener(CylaRaListAdapter adapter) {
+    public static final AudioRoomListAdapter.OnRoomClickListener getClickListener(AudioRoomListAdapter adapter) {
         return adapter.clickListener;
     }
 
@@ -122,9 +122,9 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
     @Override
     public void onBindViewHolder(@NotNull BindingViewHolder<?, ?> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        if (holder instanceof CylaRaListAdapter.BannerViewHolder) {
+        if (holder instanceof AudioRoomListAdapter.BannerViewHolder) {
             if (!this.banners.isEmpty() && this.getItemViewType(position) == TYPE_BANNER) {
-                ((CylaRaListAdapter.BannerViewHolder) holder).bind(this.banners, position);
+                ((AudioRoomListAdapter.BannerViewHolder) holder).bind(this.banners, position);
                 holder.itemView.setVisibility(View.VISIBLE);
             } else {
                 holder.itemView.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
                 holder.itemView.setVisibility(View.GONE);
             }
         } else if (holder instanceof LoadMoreViewHolder) {
-            ((CylaRaListAdapter.LoadMoreViewHolder) holder).bind("111", position);
+            ((AudioRoomListAdapter.LoadMoreViewHolder) holder).bind("111", position);
         }
 
     }
@@ -174,7 +174,7 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
                         if (info == null) {
                             Toaster.show(R.string.room_info_error);
                         } else {
-                            OnRoomClickListener listener = CylaRaListAdapter.getClickListener(CylaRaListAdapter.this);
+                            OnRoomClickListener listener = AudioRoomListAdapter.getClickListener(AudioRoomListAdapter.this);
                             if (listener != null) {
                                 listener.onRoomClick(info);
                             }
@@ -211,7 +211,7 @@ public final class CylaRaListAdapter extends RecyclerView.Adapter<BindingViewHol
     }
 
     //房间点击 回调
-    public final void setOnRoomClickListener(@NotNull CylaRaListAdapter.OnRoomClickListener itemClickCallback) {
+    public final void setOnRoomClickListener(@NotNull AudioRoomListAdapter.OnRoomClickListener itemClickCallback) {
         Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");
         this.clickListener = itemClickCallback;
     }

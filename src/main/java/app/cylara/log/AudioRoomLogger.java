@@ -16,16 +16,16 @@ import app.util.TimeUtils;
  * Lazily created singleton; the unsynchronized check means concurrent first calls may each create
  * an instance.
  */
-public class CylaRaLogger {
+public class AudioRoomLogger {
 
-    public static CylaRaLogger getInstance() {
+    public static AudioRoomLogger getInstance() {
         if (instance == null) {
-            instance = new CylaRaLogger();
+            instance = new AudioRoomLogger();
         }
         return instance;
     }
 
-    public static CylaRaLogger instance;
+    public static AudioRoomLogger instance;
 
     public void logMicStateSync(int serverState, int nativeState, int syncCont) {
         // Every event is both recorded to the log store and written to the info log under the
