@@ -4777,7 +4777,7 @@ final class Routes {
             return list;
         });
         on("voice_search_recommend", r -> {
-            // The rooms, busiest first (RoomListRespBean.CylaRaInfo).
+            // The rooms, busiest first (RoomListRespBean.AudioRoomInfo).
             List<JsonObject> list = new ArrayList<>();
             for (State.Room room : s.rooms.values()) {
                 list.add(roomListItem(room));

@@ -6,9 +6,9 @@ import com.brarito.guigui.main.bean.RoomListRespBean;
  * Asks to reset the name of the room shown in a room list.
  */
 public class ResetRoomNameEvent {
-    public RoomListRespBean.CylaRaInfo roomInfo;
+    public RoomListRespBean.AudioRoomInfo roomInfo;
 
-    public ResetRoomNameEvent(RoomListRespBean.CylaRaInfo roomInfo) {
+    public ResetRoomNameEvent(RoomListRespBean.AudioRoomInfo roomInfo) {
         this.roomInfo = roomInfo;
     }
 }

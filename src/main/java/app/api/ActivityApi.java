@@ -149,7 +149,7 @@ public class ActivityApi {
                 .compose(AsyncMainTransformer.getTransformer())
                 .subscribe(callback);
     }
-    public static void getVoiceSearchRecommend(ApiSubscriber<List<RoomListRespBean.CylaRaInfo>> callback) {
+    public static void getVoiceSearchRecommend(ApiSubscriber<List<RoomListRespBean.AudioRoomInfo>> callback) {
         String navUrl = UrlManager.getNavUrl("voice_search_recommend");
         ApiManager.INSTANCE.getAccountApi()
                 .voiceSearchRecommend(navUrl)

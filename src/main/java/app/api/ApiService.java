@@ -1068,7 +1068,7 @@ public interface ApiService {
             @Field("user_id") int userId, @Field("time") long time, @Field("message_extern") String messageExtern);
 
     @GET
-    Observable<BaseBean<List<RoomListRespBean.CylaRaInfo>>> getCylaRaList(@Url String url);
+    Observable<BaseBean<List<RoomListRespBean.AudioRoomInfo>>> getAudioRoomList(@Url String url);
 
     @FormUrlEncoded
     @POST
@@ -2670,7 +2670,7 @@ public interface ApiService {
     Observable<BaseBean<List<RecommendLabelsBean>>> voiceSearchHostExtend(@Url String url);
 
     @GET
-    Observable<BaseBean<List<RoomListRespBean.CylaRaInfo>>> voiceSearchRecommend(@Url String url);
+    Observable<BaseBean<List<RoomListRespBean.AudioRoomInfo>>> voiceSearchRecommend(@Url String url);
 
     @GET
     Observable<BaseBean<Integer>> voiceWelcome(@Url String url);

@@ -46,7 +46,7 @@ public final class AudioRoomListAdapter extends RecyclerView.Adapter<BindingView
     public static final int TYPE_BANNER = 1003;
     public static final int TYPE_LOAD_MORE = 1004;
     @NotNull
-    public final List<RoomListRespBean.CylaRaInfo> rooms;
+    public final List<RoomListRespBean.AudioRoomInfo> rooms;
 
     @NotNull
     public final List<HomeBannerItemBean> banners;
@@ -108,11 +108,11 @@ public final class AudioRoomListAdapter extends RecyclerView.Adapter<BindingView
     }
 
     @NotNull
-    public final List<RoomListRespBean.CylaRaInfo> getRooms() {
+    public final List<RoomListRespBean.AudioRoomInfo> getRooms() {
         return this.rooms;
     }
 
-    public final void addRooms(@NotNull List<? extends RoomListRespBean.CylaRaInfo> data) {
+    public final void addRooms(@NotNull List<? extends RoomListRespBean.AudioRoomInfo> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.rooms.addAll(data);
         // A full refresh, so positions, the banner slot and the footer are all recomputed.
@@ -141,8 +141,8 @@ public final class AudioRoomListAdapter extends RecyclerView.Adapter<BindingView
             // Out-of-range positions are hidden rather than indexed.
             if (index >= 0 && index < this.rooms.size()) {
                 RoomInfoHolder roomHolder = (RoomInfoHolder) holder;
-                RoomListRespBean.CylaRaInfo cylaRaInfo = this.rooms.get(index);
-                roomHolder.bind(cylaRaInfo, position);
+                RoomListRespBean.AudioRoomInfo audioRoomInfo = this.rooms.get(index);
+                roomHolder.bind(audioRoomInfo, position);
                 holder.itemView.setVisibility(View.VISIBLE);
             } else {
                 holder.itemView.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public final class AudioRoomListAdapter extends RecyclerView.Adapter<BindingView
                 // an error toast instead.
                 roomInfoHolder.setResetNameCallBack(new RoomInfoHolder.ResetNameCallBack() {
                     @Override
-                    public void onResetName(RoomListRespBean.CylaRaInfo info) {
+                    public void onResetName(RoomListRespBean.AudioRoomInfo info) {
                         if (info == null) {
                             Toaster.show(R.string.room_info_error);
                         } else {
@@ -200,7 +200,7 @@ public final class AudioRoomListAdapter extends RecyclerView.Adapter<BindingView
     /**
      * Replaces both rooms and banners. The banner slot disappears when dataBanner is empty.
      */
-    public final void setData(@NotNull List<? extends RoomListRespBean.CylaRaInfo> data, @NotNull List<? extends HomeBannerItemBean> dataBanner) {
+    public final void setData(@NotNull List<? extends RoomListRespBean.AudioRoomInfo> data, @NotNull List<? extends HomeBannerItemBean> dataBanner) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(dataBanner, "dataBanner");
         this.rooms.clear();
@@ -220,7 +220,7 @@ public final class AudioRoomListAdapter extends RecyclerView.Adapter<BindingView
      * 房间点击监听接口
      */
     public interface OnRoomClickListener {
-        void onRoomClick(@NotNull RoomListRespBean.CylaRaInfo data);
+        void onRoomClick(@NotNull RoomListRespBean.AudioRoomInfo data);
     }
 
     public final class LoadMoreViewHolder extends BindingViewHolder<String, ItemHomeFootViewBinding> {

@@ -20,9 +20,9 @@ import io.reactivex.functions.Consumer;
  */
 public class JoinClickListener implements Consumer<View> {
     final RoomInfoHolder holder;
-    final RoomListRespBean.CylaRaInfo roomInfo;
+    final RoomListRespBean.AudioRoomInfo roomInfo;
 
-    public JoinClickListener(RoomInfoHolder holder, RoomListRespBean.CylaRaInfo roomInfo) {
+    public JoinClickListener(RoomInfoHolder holder, RoomListRespBean.AudioRoomInfo roomInfo) {
         this.holder = holder;
         this.roomInfo = roomInfo;
     }

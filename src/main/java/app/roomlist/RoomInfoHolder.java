@@ -14,7 +14,7 @@ import roomevent.ResetRoomNameEvent;
  * Binds one room card and routes taps to JoinClickListener; sourceType decides list versus search
  * handling.
  */
-public class RoomInfoHolder extends EasyRecyclerHolders.BaseItemHolder<RoomListRespBean.CylaRaInfo, VoiceRecommendRoomBinding> {
+public class RoomInfoHolder extends EasyRecyclerHolders.BaseItemHolder<RoomListRespBean.AudioRoomInfo, VoiceRecommendRoomBinding> {
     //来源类型;0: 直播间列表; 其他：搜索
     int sourceType = 0;//记录进入直播间的来源;
 
@@ -33,14 +33,14 @@ public class RoomInfoHolder extends EasyRecyclerHolders.BaseItemHolder<RoomListR
     }
 
     public interface ResetNameCallBack {
-        void onResetName(RoomListRespBean.CylaRaInfo roomInfo);
+        void onResetName(RoomListRespBean.AudioRoomInfo roomInfo);
     }
 
     @Override
-    public void bindItem(final RoomListRespBean.CylaRaInfo cylaRaInfo, int position) {
-        binding.idRoomInfor.setRoomInfo(cylaRaInfo);
+    public void bindItem(final RoomListRespBean.AudioRoomInfo audioRoomInfo, int position) {
+        binding.idRoomInfor.setRoomInfo(audioRoomInfo);
         //设置点击事件
-        ClickUtils.clicks(getItemView(), new JoinClickListener(this, cylaRaInfo));
+        ClickUtils.clicks(getItemView(), new JoinClickListener(this, audioRoomInfo));
         // The listener is replaced on each bind, so it always captures the room currently bound to
         // this holder.
         binding.idRoomInfor.setResetNameCallBack(new RoomInfoView.ResetNameCallback() {
@@ -48,10 +48,10 @@ public class RoomInfoHolder extends EasyRecyclerHolders.BaseItemHolder<RoomListR
             public void onResetName() {
                 // The event is posted even when no callback is set; only the callback and the log
                 // depend on it.
-                EventBus.getDefault().post(new ResetRoomNameEvent(cylaRaInfo));
+                EventBus.getDefault().post(new ResetRoomNameEvent(audioRoomInfo));
                 if (resetNameCallBack != null) {
-                    resetNameCallBack.onResetName(cylaRaInfo);
-                    LogUtils2.log("RoomInfoHolder","userId == "+cylaRaInfo.userId + "roomName == "+cylaRaInfo.roomName);
+                    resetNameCallBack.onResetName(audioRoomInfo);
+                    LogUtils2.log("RoomInfoHolder","userId == "+audioRoomInfo.userId + "roomName == "+audioRoomInfo.roomName);
                 }
             }
         });

@@ -94,7 +94,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
     @Override
     public void showRoomList(RoomListRespBean bean) {
         LoadingDialog.dismissAll();
-        List<RoomListRespBean.CylaRaInfo> list;
+        List<RoomListRespBean.AudioRoomInfo> list;
         // A null response or a null list is treated like an empty page.
         if (bean == null || (list = bean.list) == null) {
             list = CollectionsKt.emptyList();
@@ -119,14 +119,14 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
         // list adds no duplicates. When the adapter or its room list is null, nothing is kept.
         if (!this.refreshing) {
             // keep only rooms that the adapter does not show yet
-            List<RoomListRespBean.CylaRaInfo> newRooms = new ArrayList<>();
+            List<RoomListRespBean.AudioRoomInfo> newRooms = new ArrayList<>();
             outer:
-            for (RoomListRespBean.CylaRaInfo info : list) {
+            for (RoomListRespBean.AudioRoomInfo info : list) {
                 AudioRoomListAdapter adapter = this.adapter;
                 if (adapter != null) {
-                    List<RoomListRespBean.CylaRaInfo> shownRooms = adapter.getRooms();
+                    List<RoomListRespBean.AudioRoomInfo> shownRooms = adapter.getRooms();
                     if (shownRooms != null) {
-                        for (RoomListRespBean.CylaRaInfo shown : shownRooms) {
+                        for (RoomListRespBean.AudioRoomInfo shown : shownRooms) {
                             if (shown.roomId == info.roomId) {
                                 continue outer;
                             }
@@ -272,7 +272,7 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
         this.adapter = new AudioRoomListAdapter(this.listType);
         this.adapter.setOnRoomClickListener(new AudioRoomListAdapter.OnRoomClickListener() {
             @Override
-            public void onRoomClick(RoomListRespBean.CylaRaInfo roomInfo) {
+            public void onRoomClick(RoomListRespBean.AudioRoomInfo roomInfo) {
                 FragmentActivity activity = HomeVoiceChildFragment.this.getActivity();
                 ActionDialog dialog;
                 if (activity != null) {

@@ -86,7 +86,7 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
 
     private List<RandomDoorItemBean> randomDoorList = new ArrayList<>();
     private List<HomeBannerItemBean> bannerList = new ArrayList<>();
-    private List<RoomListRespBean.CylaRaInfo> roomList = new ArrayList<>();
+    private List<RoomListRespBean.AudioRoomInfo> roomList = new ArrayList<>();
 
     private TaskRewardContract.TaskRewardPresenter presenter;
     private RequestCodes.Presenter operationPresenter;
@@ -295,7 +295,7 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
             // the same page next time.
             page++;
             //update
-            for (RoomListRespBean.CylaRaInfo roomInfo : result.list) {
+            for (RoomListRespBean.AudioRoomInfo roomInfo : result.list) {
                 // Null entries from the server are dropped and never reach the adapter.
                 if (roomInfo == null) {
                     continue;
@@ -437,7 +437,7 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
                     RoomInfoHolder roomInfoHolder = new RoomInfoHolder(VoiceRecommendRoomBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                     roomInfoHolder.setResetNameCallBack(new RoomInfoHolder.ResetNameCallBack() {
                         @Override
-                        public void onResetName(RoomListRespBean.CylaRaInfo roomInfo) {
+                        public void onResetName(RoomListRespBean.AudioRoomInfo roomInfo) {
                             if (roomInfo == null) {
                                 Toaster.show(R.string.room_info_error);
                                 return;
@@ -451,7 +451,7 @@ public class HomeVoiceFragment extends ViewBindingFragment<FragmentLantaRenListB
                             EventBus.getDefault().post(new ReloadRoomUserEvent(false));
                         }
 
-                        private void resetRoomName(RoomListRespBean.CylaRaInfo roomInfo, ActionDialog dialog) {
+                        private void resetRoomName(RoomListRespBean.AudioRoomInfo roomInfo, ActionDialog dialog) {
                             LogUtils2.d("HomeVoiceFragment","userId == "+roomInfo.userId+"roomName == "+roomInfo.roomName);
                             LoadingDialog.showLoading(getActivity());
                             // The result comes back through onCountResult2 on failure or

@@ -75,7 +75,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
     public static final int SCROLL_THRESHOLD = DensityUtils.getScreenHeight();
     public RoomListAdapter roomAdapter;
     public List<HomeBannerItemBean> bannerItems = new ArrayList<>();
-    public List<RoomListRespBean.CylaRaInfo> roomList = new ArrayList<>();
+    public List<RoomListRespBean.AudioRoomInfo> roomList = new ArrayList<>();
     /**
      * Next page to request. It is reset to 0 on refresh and increased only when a page brings at
      * least one room.
@@ -122,7 +122,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
         LoadingDialog.dismissAll();
         finishRefresh();
         this.refreshing = false;
-        List<RoomListRespBean.CylaRaInfo> list = this.roomList;
+        List<RoomListRespBean.AudioRoomInfo> list = this.roomList;
         if ((list == null || list.size() == 0) && this.bannerItems.size() == 0) {
             ((FragmentLantaRenListBinding) this.binding).failedView.showFailed();
             this.roomList.clear();
@@ -152,20 +152,20 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
             this.refreshing = false;
             this.roomList.clear();
         }
-        List<RoomListRespBean.CylaRaInfo> list = roomListRespBean == null ? null : roomListRespBean.list;
+        List<RoomListRespBean.AudioRoomInfo> list = roomListRespBean == null ? null : roomListRespBean.list;
         if (list != null && list.size() > 0) {
             // The page counter goes up only when rooms arrive, so an empty page asks for the same
             // index again next time.
             this.pageIndex++;
             // replace rooms already in the list, append new ones
-            for (RoomListRespBean.CylaRaInfo cylaRaInfo : list) {
-                if (cylaRaInfo != null) {
+            for (RoomListRespBean.AudioRoomInfo audioRoomInfo : list) {
+                if (audioRoomInfo != null) {
                     int foundIndex = -1;
                     int i = 0;
                     while (true) {
                         if (i >= this.roomList.size()) {
                             break;
-                        } else if (this.roomList.get(i).roomId == cylaRaInfo.roomId) {
+                        } else if (this.roomList.get(i).roomId == audioRoomInfo.roomId) {
                             foundIndex = i;
                             break;
                         } else {
@@ -173,9 +173,9 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
                         }
                     }
                     if (foundIndex >= 0) {
-                        this.roomList.set(foundIndex, cylaRaInfo);
+                        this.roomList.set(foundIndex, audioRoomInfo);
                     } else {
-                        this.roomList.add(cylaRaInfo);
+                        this.roomList.add(audioRoomInfo);
                     }
                 }
             }

@@ -26,7 +26,7 @@ public class SearchRemoteSource implements RoomListContract.RoomListDataSource {
     }
 
     @Override
-    public void loadAudioRooms(ApiSubscriber<List<RoomListRespBean.CylaRaInfo>> callback) {
+    public void loadAudioRooms(ApiSubscriber<List<RoomListRespBean.AudioRoomInfo>> callback) {
         ActivityApi.getVoiceSearchRecommend(callback);
     }
 }

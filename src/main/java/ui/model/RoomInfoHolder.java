@@ -6,9 +6,9 @@ import com.brarito.guigui.main.bean.RoomListRespBean;
  * Wraps one room info entry; it may be null.
  */
 public class RoomInfoHolder {
-    public RoomListRespBean.CylaRaInfo roomInfo;
+    public RoomListRespBean.AudioRoomInfo roomInfo;
 
-    public RoomInfoHolder(RoomListRespBean.CylaRaInfo roomInfo) {
+    public RoomInfoHolder(RoomListRespBean.AudioRoomInfo roomInfo) {
         this.roomInfo = roomInfo;
     }
 }

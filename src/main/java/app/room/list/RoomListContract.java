@@ -12,7 +12,7 @@ import app.base.BaseView;
 public interface RoomListContract {
 
     interface RoomListView extends BaseView {
-        void showAudioRooms(List<RoomListRespBean.CylaRaInfo> audioRooms);
+        void showAudioRooms(List<RoomListRespBean.AudioRoomInfo> audioRooms);
         void showLabels(List<RecommendLabelsBean> labels);
         void showRoomList(RoomListRespBean roomListResp);
         void showPageIndex(int page);
@@ -34,7 +34,7 @@ public interface RoomListContract {
         /**
          * Each call reports its result through the given subscriber rather than returning a value.
          */
-        void loadAudioRooms(ApiSubscriber<List<RoomListRespBean.CylaRaInfo>> onFetch);
+        void loadAudioRooms(ApiSubscriber<List<RoomListRespBean.AudioRoomInfo>> onFetch);
         void onLabelsLoaded(ApiSubscriber<List<RecommendLabelsBean>> onFetch);
         void loadRooms(String key, int pageIndex, int status, ApiSubscriber<RoomListRespBean> onFetch);
     }

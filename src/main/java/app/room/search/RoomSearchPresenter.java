@@ -45,10 +45,10 @@ public class RoomSearchPresenter extends BasePresenter<RoomListContract.RoomList
 
     @Override
     public void fetchRoomList() {
-        model.loadAudioRooms(new ApiSubscriber<List<RoomListRespBean.CylaRaInfo>>() {
+        model.loadAudioRooms(new ApiSubscriber<List<RoomListRespBean.AudioRoomInfo>>() {
             @Override
-            public void onSuccess(List<RoomListRespBean.CylaRaInfo> cylaRaInfos) {
-                runOnView(view -> view.showAudioRooms(cylaRaInfos));
+            public void onSuccess(List<RoomListRespBean.AudioRoomInfo> audioRoomInfos) {
+                runOnView(view -> view.showAudioRooms(audioRoomInfos));
             }
 
             @Override
@@ -69,9 +69,9 @@ public class RoomSearchPresenter extends BasePresenter<RoomListContract.RoomList
                 // loading state.
                 if (roomListRespBean != null && roomListRespBean.list != null) {
                     // Password-protected rooms are dropped unless they may be shown
-                    Iterator<RoomListRespBean.CylaRaInfo> it = roomListRespBean.list.iterator();
+                    Iterator<RoomListRespBean.AudioRoomInfo> it = roomListRespBean.list.iterator();
                     while (it.hasNext()) {
-                        RoomListRespBean.CylaRaInfo next = it.next();
+                        RoomListRespBean.AudioRoomInfo next = it.next();
                         // The visibility switch is read again for each room. Rooms with
                         // passwordState 1 are removed in place from the response's own list.
                         if (!PushChannelManager.getInstance().getPushChannel().isMusicEnabled() && next.passwordState == 1) {

@@ -306,7 +306,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                 if (roomPage.total > 200) {
                     roomPage.total = 200;
                 }
-                PageBean<RoomListRespBean.CylaRaInfo> rooms = new PageBean<>();
+                PageBean<RoomListRespBean.AudioRoomInfo> rooms = new PageBean<>();
                 rooms.setIndex(roomPage.index);
                 rooms.setTotal(roomPage.total);
                 // Only later pages are trimmed. With 190 rooms shown, a total of 200 and a page of
@@ -333,7 +333,7 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
     }
 
     @Override
-    public void showAudioRooms(List<RoomListRespBean.CylaRaInfo> resultList) {
+    public void showAudioRooms(List<RoomListRespBean.AudioRoomInfo> resultList) {
 
     }
 
@@ -400,14 +400,14 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
             return new RoomItemHolder(ViewRoomInfoNewBinding.inflate(inflater, parent, false));
         }
 
-        public class RoomItemHolder extends EasyRecyclerHolders.BaseItemHolder<RoomListRespBean.CylaRaInfo, ViewRoomInfoNewBinding> {
+        public class RoomItemHolder extends EasyRecyclerHolders.BaseItemHolder<RoomListRespBean.AudioRoomInfo, ViewRoomInfoNewBinding> {
 
             public RoomItemHolder(ViewRoomInfoNewBinding binding) {
                 super(binding);
             }
 
             @Override
-            public void bindItem(RoomListRespBean.CylaRaInfo room, int pos) {
+            public void bindItem(RoomListRespBean.AudioRoomInfo room, int pos) {
                 // The footprint flag is written back into the room each bind, so it follows the
                 // Emitter state rather than what the server sent.
                 if (Emitter.isFootprinted(room.roomId)) {

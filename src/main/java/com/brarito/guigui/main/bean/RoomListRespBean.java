@@ -9,12 +9,12 @@ import java.util.List;
 public class RoomListRespBean {
     public int index;
     public int total;
-    public List<CylaRaInfo> list;
+    public List<AudioRoomInfo> list;
 
     /**
      * One room as the lists show it.
      */
-    public static class CylaRaInfo {
+    public static class AudioRoomInfo {
         public int roomId;
         public int roomType;
         public String roomName;

@@ -121,40 +121,40 @@ public class RoomInfoView extends FrameLayout {
      * roomCurrentState and prohibitState, keep whatever the new bean starts with.
      */
     public void setRoomInfo(RoomInfo roomInfo) {
-        RoomListRespBean.CylaRaInfo cylaRaInfo = new RoomListRespBean.CylaRaInfo();
-        cylaRaInfo.onlineNum = roomInfo.getOnlineNum();
-        cylaRaInfo.tagIds = roomInfo.getTagIds();
-        cylaRaInfo.roomPic = roomInfo.getRoomPic();
-        cylaRaInfo.doorId = roomInfo.getDoorId();
-        cylaRaInfo.online = roomInfo.isOnline();
+        RoomListRespBean.AudioRoomInfo audioRoomInfo = new RoomListRespBean.AudioRoomInfo();
+        audioRoomInfo.onlineNum = roomInfo.getOnlineNum();
+        audioRoomInfo.tagIds = roomInfo.getTagIds();
+        audioRoomInfo.roomPic = roomInfo.getRoomPic();
+        audioRoomInfo.doorId = roomInfo.getDoorId();
+        audioRoomInfo.online = roomInfo.isOnline();
         RoomListRespBean.CurrentUserInfo currentUserInfo = new RoomListRespBean.CurrentUserInfo();
-        cylaRaInfo.roomName = roomInfo.getRoomName();
-        cylaRaInfo.currentUser = currentUserInfo;
-        cylaRaInfo.roomType = roomInfo.getRoomType();
-        cylaRaInfo.passwordState = roomInfo.getPasswordState();
-        cylaRaInfo.roomId = roomInfo.getRoomId();
-        setRoomInfo(cylaRaInfo);
+        audioRoomInfo.roomName = roomInfo.getRoomName();
+        audioRoomInfo.currentUser = currentUserInfo;
+        audioRoomInfo.roomType = roomInfo.getRoomType();
+        audioRoomInfo.passwordState = roomInfo.getPasswordState();
+        audioRoomInfo.roomId = roomInfo.getRoomId();
+        setRoomInfo(audioRoomInfo);
     }
 
     public void setResetNameCallBack(ResetNameCallback resetNameCallback) {
         this.resetNameCallback = resetNameCallback;
     }
 
-    public void setRoomInfo(RoomListRespBean.CylaRaInfo cylaRaInfo) {
+    public void setRoomInfo(RoomListRespBean.AudioRoomInfo audioRoomInfo) {
         // Any failure is only printed, so the view can be left partly updated.
         try {
             // footprint is recomputed on every bind and overwrites the value passed in.
-            if (Emitter.isFootprintRoom(cylaRaInfo.roomId)) {
-                cylaRaInfo.footprint = true;
+            if (Emitter.isFootprintRoom(audioRoomInfo.roomId)) {
+                audioRoomInfo.footprint = true;
             } else {
-                cylaRaInfo.footprint = false;
+                audioRoomInfo.footprint = false;
             }
-            if (cylaRaInfo.footprint) {
+            if (audioRoomInfo.footprint) {
                 binding.footprintImage.setVisibility(View.VISIBLE);
             } else {
                 binding.footprintImage.setVisibility(View.GONE);
             }
-            List<String> userPicList = cylaRaInfo.userPicList;
+            List<String> userPicList = audioRoomInfo.userPicList;
             // With no user pictures, only the room picture is shown. Otherwise the room picture
             // and the first user picture are shown side by side.
             if (userPicList == null || userPicList.size() == 0) {
@@ -162,7 +162,7 @@ public class RoomInfoView extends FrameLayout {
                 binding.roomPicLayout.setVisibility(View.GONE);
                 ImageUtil.loadObject(
                         binding.roomPicImage,
-                        UrlManager.buildImageUrl(cylaRaInfo.roomPic, 200)
+                        UrlManager.buildImageUrl(audioRoomInfo.roomPic, 200)
                 );
             } else {
                 binding.roomPicImage.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class RoomInfoView extends FrameLayout {
                 if (userPicList.size() >= 1) {
                     ImageUtil.loadObject(
                             binding.roomPic1Image,
-                            UrlManager.buildImageUrl(cylaRaInfo.roomPic, 200)
+                            UrlManager.buildImageUrl(audioRoomInfo.roomPic, 200)
                     );
                     ImageUtil.loadObject(
                             binding.roomPic2Image,
@@ -181,22 +181,22 @@ public class RoomInfoView extends FrameLayout {
                     binding.roomPicLayout.setVisibility(GONE);
                     ImageUtil.loadObject(
                             binding.roomPicImage,
-                            UrlManager.buildImageUrl(cylaRaInfo.roomPic, 200)
+                            UrlManager.buildImageUrl(audioRoomInfo.roomPic, 200)
                     );
                 }
             }
 
 
-            binding.redTipImage.setVisibility(cylaRaInfo.red ? VISIBLE : GONE);
+            binding.redTipImage.setVisibility(audioRoomInfo.red ? VISIBLE : GONE);
             binding.doorDynamicImage.stopAnimation(true);
             // A doorId of 0 or a door unknown to GoodsManager falls back to the default
             // background.
-            if (cylaRaInfo.doorId == 0) {
+            if (audioRoomInfo.doorId == 0) {
                 binding.doorStaticImage.setVisibility(GONE);
                 binding.doorDynamicImage.setVisibility(GONE);
                 binding.defaultRoomBgImage.setVisibility(VISIBLE);
             } else {
-                GoodsItemBean door = GoodsManager.getInstance().getGoodsOfType4(cylaRaInfo.doorId);
+                GoodsItemBean door = GoodsManager.getInstance().getGoodsOfType4(audioRoomInfo.doorId);
                 if (door == null) {
                     binding.doorStaticImage.setVisibility(GONE);
                     binding.doorDynamicImage.setVisibility(GONE);
@@ -237,7 +237,7 @@ public class RoomInfoView extends FrameLayout {
             // Made visible again on each bind because the default case below hides it.
             binding.roomStateText.setVisibility(VISIBLE);
 
-            switch (cylaRaInfo.roomCurrentState) {
+            switch (audioRoomInfo.roomCurrentState) {
 
                 case 1:
                     binding.roomStateText.setText(AppCommonUtils.getString2(R.string.girl_many));
@@ -261,19 +261,19 @@ public class RoomInfoView extends FrameLayout {
             }
             // For roomType 2, an onlineNum of 2 replaces the state text with the full label. If
             // the state was unknown, the text is set but the view stays GONE.
-            if (cylaRaInfo.roomType == 2) {
-                if (cylaRaInfo.onlineNum == 2) {
+            if (audioRoomInfo.roomType == 2) {
+                if (audioRoomInfo.onlineNum == 2) {
                     binding.roomStateText.setText(AppCommonUtils.getString2(R.string.already_full));
                 }
             }
 
             // The tag shows only when the room has tag ids, its room type has tag definitions, and
             // a match is found.
-            List<Integer> tagIds = cylaRaInfo.tagIds;
+            List<Integer> tagIds = audioRoomInfo.tagIds;
             if (tagIds == null || tagIds.size() == 0) {
                 binding.roomTagText.setVisibility(GONE);
             } else {
-                RoomTypeTagItemBean itemBean = RoomTypeTagManager.getInstance().getTagItem(cylaRaInfo.roomType);
+                RoomTypeTagItemBean itemBean = RoomTypeTagManager.getInstance().getTagItem(audioRoomInfo.roomType);
                 if (itemBean == null) {
                     binding.roomTagText.setVisibility(GONE);
                 } else {
@@ -284,7 +284,7 @@ public class RoomInfoView extends FrameLayout {
                         RoomTypeTagItemBean.TagInfoBeansBean tag =
                                 HomeVoiceManager
                                         .INSTANCE
-                                        .getMatchedTagInfo(cylaRaInfo.tagIds, tagInfoBeans);
+                                        .getMatchedTagInfo(audioRoomInfo.tagIds, tagInfoBeans);
 
                         if (tag == null) {
                             binding.roomTagText.setVisibility(GONE);
@@ -305,10 +305,10 @@ public class RoomInfoView extends FrameLayout {
             }
 
 
-            binding.onlineNumText.setText(String.valueOf(cylaRaInfo.onlineNum));
-            binding.roomNameText.setText(cylaRaInfo.roomName);
+            binding.onlineNumText.setText(String.valueOf(audioRoomInfo.onlineNum));
+            binding.roomNameText.setText(audioRoomInfo.roomName);
             // A passwordState of 1 shows the lock.
-            binding.lockImage.setVisibility(cylaRaInfo.passwordState == 1 ? VISIBLE : GONE);
+            binding.lockImage.setVisibility(audioRoomInfo.passwordState == 1 ? VISIBLE : GONE);
 
             // Shown only for STYLE_SMALL when the mic controller allows it. The click listener is
             // registered again on each bind. resetNameCallback is read at click time, so it may be
@@ -333,7 +333,7 @@ public class RoomInfoView extends FrameLayout {
 
             // Shown only when the controller allows it and prohibitState is 1.
             if (PushChannelManager.getInstance().getMicController().canSeeProhibitState()) {
-                if (cylaRaInfo.prohibitState == 1) {
+                if (audioRoomInfo.prohibitState == 1) {
                     binding.downgradeText.setVisibility(VISIBLE);
                 } else {
                     binding.downgradeText.setVisibility(GONE);

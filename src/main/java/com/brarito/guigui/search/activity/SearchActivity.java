@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> implemen
     public RecommendLabelAdapter labelAdapter;
     public final int labelSearchType = 111;
     public final int inputSearchType = 222;
-    public List<RoomListRespBean.CylaRaInfo> roomList = new ArrayList<>();
+    public List<RoomListRespBean.AudioRoomInfo> roomList = new ArrayList<>();
     public ConstraintLayout gameCardLayout;
     public EditText searchInput;
     public boolean gameCardVisible = true;
@@ -220,7 +220,7 @@ public class SearchActivity extends BaseActivity<SearchActivityBinding> implemen
 
 
     @Override
-    public void showAudioRooms(List<RoomListRespBean.CylaRaInfo> audioRooms) {
+    public void showAudioRooms(List<RoomListRespBean.AudioRoomInfo> audioRooms) {
         binding.recyclerViewRoom.finishRefresh();
         if (audioRooms.size() > 0) {
             roomList.clear();
