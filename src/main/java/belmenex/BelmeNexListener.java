@@ -1,7 +1,7 @@
 package belmenex;
 
-import tech.renlefen.mgp.core.GameInfo;
-import tech.renlefen.mgp.core.ISudFSTAPP;
+import tech.sud.mgp.core.GameInfo;
+import tech.sud.mgp.core.ISudFSTAPP;
 
 public interface BelmeNexListener extends ISudFSTAPP {
 

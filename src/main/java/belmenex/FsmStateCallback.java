@@ -1,6 +1,6 @@
 package belmenex;
 
-import tech.renlefen.mgp.core.ISudFSMStateHandle;
+import tech.sud.mgp.core.ISudFSMStateHandle;
 
 public interface FsmStateCallback {
     /**

@@ -2,7 +2,7 @@ package app.game;
 
 import org.jetbrains.annotations.NotNull;
 
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState;
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState;
 
 /**
  * GameSession forwards these after its base class has handled the same state.

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import tech.renlefen.mgp.SudMGPWrapper.model.GameConfigModel;
-import tech.renlefen.mgp.SudMGPWrapper.model.GameViewInfoModel;
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState;
-import tech.renlefen.mgp.core.ISudFSMStateHandle;
+import tech.sud.mgp.SudMGPWrapper.model.GameConfigModel;
+import tech.sud.mgp.SudMGPWrapper.model.GameViewInfoModel;
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState;
+import tech.sud.mgp.core.ISudFSMStateHandle;
 
 /**
  * Connects GameSessionBase to app-side listeners. The host and all listeners are optional, and

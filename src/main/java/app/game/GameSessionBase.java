@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import tech.renlefen.mgp.SudMGPWrapper.decorator.SudFSTAPPDecorator;
-import tech.renlefen.mgp.SudMGPWrapper.model.GameConfigModel;
-import tech.renlefen.mgp.SudMGPWrapper.model.GameViewInfoModel;
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState;
-import tech.renlefen.mgp.core.ISudFSMMG;
-import tech.renlefen.mgp.core.ISudFSMStateHandle;
-import tech.renlefen.mgp.core.ISudFSTAPP;
-import tech.renlefen.mgp.core.SudMGP;
+import tech.sud.mgp.SudMGPWrapper.decorator.SudFSTAPPDecorator;
+import tech.sud.mgp.SudMGPWrapper.model.GameConfigModel;
+import tech.sud.mgp.SudMGPWrapper.model.GameViewInfoModel;
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState;
+import tech.sud.mgp.core.ISudFSMMG;
+import tech.sud.mgp.core.ISudFSMStateHandle;
+import tech.sud.mgp.core.ISudFSTAPP;
+import tech.sud.mgp.core.SudMGP;
 
 /**
  * Runs one game in a room through the game SDK: sets the SDK up with the app's id and key, gets a

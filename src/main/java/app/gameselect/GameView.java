@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
 
 import rx.scheduler.AsyncMainTransformer;
 
-import tech.renlefen.mgp.SudMGPWrapper.state.SudMGPMGState;
+import tech.sud.mgp.SudMGPWrapper.state.SudMGPMGState;
 
 import kotlin.Unit;
 

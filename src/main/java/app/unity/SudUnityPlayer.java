@@ -21,8 +21,8 @@ import com.unity3d.player.UnityPlayer;
 
 import logging.LogMessageBuilder;
 
-import tech.renlefen.logger.LogUtils;
-import tech.renlefen.mgp.logger.SudLogger;
+import tech.sud.logger.LogUtils;
+import tech.sud.mgp.logger.SudLogger;
 
 import utils.ReflectUtils;
 import utils.TagUtils;

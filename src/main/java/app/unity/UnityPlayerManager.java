@@ -13,9 +13,9 @@ import lifecycle.AppLifecycleTracker;
 
 import logging.LogMessageBuilder;
 
-import tech.renlefen.logger.LogUtils;
-import tech.renlefen.mgp.engine.hub.real.unity.activity.SudUnityPlayerActivity;
-import tech.renlefen.mgp.logger.SudLogger;
+import tech.sud.logger.LogUtils;
+import tech.sud.mgp.engine.hub.real.unity.activity.SudUnityPlayerActivity;
+import tech.sud.mgp.logger.SudLogger;
 
 import utils.TagUtils;
 
