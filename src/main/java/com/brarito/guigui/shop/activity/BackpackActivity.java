@@ -240,29 +240,29 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
         }
         // These fragments are added in the same order as tabTitles and the onPageSelected switch.
         // Changing one of the three without the others would mismatch titles, pages and previews.
-        BackpackFragment2 backpackFragment2 = propFragment;
-        if (backpackFragment2 != null) {
-            fragments.add(backpackFragment2);
+        BackpackFragment2 prop = propFragment;
+        if (prop != null) {
+            fragments.add(prop);
         }
-        DressUpPackageFragment dressUpPackageFragment2 = headgearFragment;
-        if (dressUpPackageFragment2 != null) {
-            fragments.add(dressUpPackageFragment2);
+        DressUpPackageFragment headgear = headgearFragment;
+        if (headgear != null) {
+            fragments.add(headgear);
         }
-        PackageFragment2 packageFragment22 = carFragment;
-        if (packageFragment22 != null) {
-            fragments.add(packageFragment22);
+        PackageFragment2 car = carFragment;
+        if (car != null) {
+            fragments.add(car);
         }
-        NameCardFragment goodsPackageFragment2 = nameCardFragment;
-        if (goodsPackageFragment2 != null) {
-            fragments.add(goodsPackageFragment2);
+        NameCardFragment nameCard = nameCardFragment;
+        if (nameCard != null) {
+            fragments.add(nameCard);
         }
-        PackageFragment packageFragment3 = colorfulNameFragment;
-        if (packageFragment3 != null) {
-            fragments.add(packageFragment3);
+        PackageFragment colorfulName = colorfulNameFragment;
+        if (colorfulName != null) {
+            fragments.add(colorfulName);
         }
-        BackpackFragment backpackFragment3 = authenticateFragment;
-        if (backpackFragment3 != null) {
-            fragments.add(backpackFragment3);
+        BackpackFragment authenticate = authenticateFragment;
+        if (authenticate != null) {
+            fragments.add(authenticate);
         }
         pagerAdapter = new BackpackPagerAdapter(this);
         binding.viewPager2.setAdapter(pagerAdapter);
@@ -453,18 +453,18 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
     public void showBackpackPackages(@Nullable List<PackageInfoBean> packageInfoBeans) {
         LoadingDialog.dismissAll();
 
-        ArrayList<PackageInfoBean> arrayList = new ArrayList<>();
-        ArrayList<PackageInfoBean> arrayList2 = new ArrayList<>();
-        ArrayList<PackageInfoBean> arrayList3 = new ArrayList<>();
-        ArrayList<PackageInfoBean> arrayList4 = new ArrayList<>();
-        ArrayList<PackageInfoBean> arrayList5 = new ArrayList<>();
+        ArrayList<PackageInfoBean> propPackages = new ArrayList<>();
+        ArrayList<PackageInfoBean> headgearPackages = new ArrayList<>();
+        ArrayList<PackageInfoBean> nameCardPackages = new ArrayList<>();
+        ArrayList<PackageInfoBean> colorfulNamePackages = new ArrayList<>();
+        ArrayList<PackageInfoBean> carPackages = new ArrayList<>();
         if (packageInfoBeans != null) {
             for (PackageInfoBean packageInfoBean : packageInfoBeans) {
                 if (113 == packageInfoBean.getGoodsType() || 22 == packageInfoBean.getGoodsType()) {
-                    arrayList.add(packageInfoBean);
+                    propPackages.add(packageInfoBean);
                 }
                 if (3 == packageInfoBean.getGoodsType()) {
-                    arrayList2.add(packageInfoBean);
+                    headgearPackages.add(packageInfoBean);
                     // An expireTime of 0 means the headgear never expires, so OutfitManager marks
                     // it permanent.
                     if (packageInfoBean.getExpireTime() == 0) {
@@ -472,36 +472,36 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                     }
                 }
                 if (16 == packageInfoBean.getGoodsType()) {
-                    arrayList3.add(packageInfoBean);
+                    nameCardPackages.add(packageInfoBean);
                 }
                 if (25 == packageInfoBean.getGoodsType()) {
-                    arrayList4.add(packageInfoBean);
+                    colorfulNamePackages.add(packageInfoBean);
                 }
                 if (12 == packageInfoBean.getGoodsType()) {
-                    arrayList5.add(packageInfoBean);
+                    carPackages.add(packageInfoBean);
                 }
             }
         }
 
         if (propFragment != null) {
-            propFragment.showBackpackPackages(arrayList);
+            propFragment.showBackpackPackages(propPackages);
         }
         if (headgearFragment != null) {
-            headgearFragment.showBackpackPackages(arrayList2);
+            headgearFragment.showBackpackPackages(headgearPackages);
         }
         if (nameCardFragment != null) {
-            nameCardFragment.showBackpackPackages(arrayList3);
+            nameCardFragment.showBackpackPackages(nameCardPackages);
         }
         if (colorfulNameFragment != null) {
-            colorfulNameFragment.showBackpackPackages(arrayList4);
+            colorfulNameFragment.showBackpackPackages(colorfulNamePackages);
         }
         if (carFragment != null) {
-            carFragment.showBackpackPackages(arrayList5);
+            carFragment.showBackpackPackages(carPackages);
         }
     }
 
     @Override
-    public void showBackpackTotal(int i) {
+    public void showBackpackTotal(int count) {
     }
 
     /**
@@ -509,19 +509,19 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
      * screen is not left blocked.
      */
     @Override
-    public void showBackpackCount(int i) {
-        AppCommonUtils.showRequestErrorToast(i);
+    public void showBackpackCount(int code) {
+        AppCommonUtils.showRequestErrorToast(code);
         LoadingDialog.dismissAll();
     }
 
     @Override
-    public void showBackpackGoods(@Nullable List<GoodsNumInfoBean> list, int i, int i2) {
+    public void showBackpackGoods(@Nullable List<GoodsNumInfoBean> goods, int sourceId, int shopType) {
     }
 
     @Override
-    public void showBackpackStatus(int i) {
+    public void showBackpackStatus(int code) {
         LoadingDialog.dismissAll();
-        AppCommonUtils.showRequestErrorToast(i);
+        AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
@@ -564,9 +564,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                             }
                             if (nameCardItem != null) {
                                 LoadingDialog.showLoading(BackpackActivity.this);
-                                BackpackPresenter backpackPresenter2 = dressPresenter;
-                                if (backpackPresenter2 != null) {
-                                    backpackPresenter2.sortBackpack(nameCardItem.getUserGoodsId(), WEAR_ACTION, nameCardItem.getGoodsType());
+                                BackpackPresenter backpackPresenter = dressPresenter;
+                                if (backpackPresenter != null) {
+                                    backpackPresenter.sortBackpack(nameCardItem.getUserGoodsId(), WEAR_ACTION, nameCardItem.getGoodsType());
                                 }
                             }
                             LogUtils2.log("carte ====", "名片装扮");
@@ -578,9 +578,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                             }
                             if (colorfulNameItem != null) {
                                 LoadingDialog.showLoading(BackpackActivity.this);
-                                BackpackPresenter backpackPresenter3 = dressPresenter;
-                                if (backpackPresenter3 != null) {
-                                    backpackPresenter3.sortBackpack(colorfulNameItem.getUserGoodsId(), WEAR_ACTION, colorfulNameItem.getGoodsType());
+                                BackpackPresenter backpackPresenter = dressPresenter;
+                                if (backpackPresenter != null) {
+                                    backpackPresenter.sortBackpack(colorfulNameItem.getUserGoodsId(), WEAR_ACTION, colorfulNameItem.getGoodsType());
                                 }
                             }
                             LogUtils2.log("carte ====", "炫彩昵称装扮");
@@ -592,9 +592,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                             }
                             if (carItem != null) {
                                 LoadingDialog.showLoading(BackpackActivity.this);
-                                BackpackPresenter backpackPresenter4 = dressPresenter;
-                                if (backpackPresenter4 != null) {
-                                    backpackPresenter4.sortBackpack(carItem.getUserGoodsId(), WEAR_ACTION, carItem.getGoodsType());
+                                BackpackPresenter backpackPresenter = dressPresenter;
+                                if (backpackPresenter != null) {
+                                    backpackPresenter.sortBackpack(carItem.getUserGoodsId(), WEAR_ACTION, carItem.getGoodsType());
                                 }
                             }
                             LogUtils2.log("car ====", "座驾装扮");
@@ -615,9 +615,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                     }
                     if (headgearItem != null) {
                         LoadingDialog.showLoading(BackpackActivity.this);
-                        BackpackPresenter backpackPresenter5 = dressPresenter;
-                        if (backpackPresenter5 != null) {
-                            backpackPresenter5.sortBackpack(headgearItem.getUserGoodsId(), UNDRESS_ACTION, headgearItem.getGoodsType());
+                        BackpackPresenter backpackPresenter = dressPresenter;
+                        if (backpackPresenter != null) {
+                            backpackPresenter.sortBackpack(headgearItem.getUserGoodsId(), UNDRESS_ACTION, headgearItem.getGoodsType());
                         }
                     }
                     LogUtils2.log("header ====", "头像卸下");
@@ -632,9 +632,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                     }
                     if (nameCardItem != null) {
                         LoadingDialog.showLoading(BackpackActivity.this);
-                        BackpackPresenter backpackPresenter6 = dressPresenter;
-                        if (backpackPresenter6 != null) {
-                            backpackPresenter6.sortBackpack(nameCardItem.getUserGoodsId(), UNDRESS_ACTION, nameCardItem.getGoodsType());
+                        BackpackPresenter backpackPresenter = dressPresenter;
+                        if (backpackPresenter != null) {
+                            backpackPresenter.sortBackpack(nameCardItem.getUserGoodsId(), UNDRESS_ACTION, nameCardItem.getGoodsType());
                         }
                     }
                     LogUtils2.log("carte ====", "名片卸下");
@@ -646,9 +646,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                     }
                     if (colorfulNameItem != null) {
                         LoadingDialog.showLoading(BackpackActivity.this);
-                        BackpackPresenter backpackPresenter7 = dressPresenter;
-                        if (backpackPresenter7 != null) {
-                            backpackPresenter7.sortBackpack(colorfulNameItem.getUserGoodsId(), UNDRESS_ACTION, colorfulNameItem.getGoodsType());
+                        BackpackPresenter backpackPresenter = dressPresenter;
+                        if (backpackPresenter != null) {
+                            backpackPresenter.sortBackpack(colorfulNameItem.getUserGoodsId(), UNDRESS_ACTION, colorfulNameItem.getGoodsType());
                         }
                     }
                     LogUtils2.log("carte ====", "炫彩昵称卸下");
@@ -660,9 +660,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
                     }
                     if (carItem != null) {
                         LoadingDialog.showLoading(BackpackActivity.this);
-                        BackpackPresenter backpackPresenter8 = dressPresenter;
-                        if (backpackPresenter8 != null) {
-                            backpackPresenter8.sortBackpack(carItem.getUserGoodsId(), UNDRESS_ACTION, carItem.getGoodsType());
+                        BackpackPresenter backpackPresenter = dressPresenter;
+                        if (backpackPresenter != null) {
+                            backpackPresenter.sortBackpack(carItem.getUserGoodsId(), UNDRESS_ACTION, carItem.getGoodsType());
                         }
                     }
                     LogUtils2.log("car ====", "座驾卸下");
@@ -703,9 +703,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
         ImageUtil.loadObject(binding.ivProps, UrlManager.getImageUrl(mainItem != null ? mainItem.getGoodsIoc() : null));
         binding.tvPropsName.setText(mainItem != null ? mainItem.getGoodsName() : null);
         GoodsManager goodsManager = GoodsManager.getInstance();
-        int i = mainItem != null ? mainItem.getGoodsType() : 0;
+        int goodsType = mainItem != null ? mainItem.getGoodsType() : 0;
         PackageInfoBean mainItemRef = mainItem;
-        GoodsItemBean goodsCached = goodsManager.getGoodsCached(i,
+        GoodsItemBean goodsCached = goodsManager.getGoodsCached(goodsType,
                 mainItemRef != null ? mainItemRef.getGoodsId() : 0);
         if (goodsCached != null) {
             if (!TextUtils.isEmpty(goodsCached.getGoodsDesc())) {
@@ -763,8 +763,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
             GoodsItemBean carGoodsItem = null;
             Integer carGoodsId = carItemRef != null ? carItemRef.getGoodsId() : null;
             if (carGoodsId != null) {
-                int intValue = carGoodsId.intValue();
-                carGoodsItem = GoodsManager.getInstance().getGoodsCached(12, intValue);
+                carGoodsItem = GoodsManager.getInstance().getGoodsCached(12, carGoodsId.intValue());
             }
             if (carGoodsItem != null) {
                 bindExpireText(carItem, carGoodsItem);
@@ -802,10 +801,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
             binding.tvDesc.setVisibility(View.VISIBLE);
             PackageInfoBean packageInfoBean = nameCardItem;
             GoodsItemBean goodsOfType16 = null;
-            Integer valueOf = packageInfoBean != null ? Integer.valueOf(packageInfoBean.getGoodsId()) : null;
-            if (valueOf != null) {
-                int intValue = valueOf.intValue();
-                goodsOfType16 = GoodsManager.getInstance().getGoodsOfType16(intValue);
+            Integer goodsId = packageInfoBean != null ? Integer.valueOf(packageInfoBean.getGoodsId()) : null;
+            if (goodsId != null) {
+                goodsOfType16 = GoodsManager.getInstance().getGoodsOfType16(goodsId.intValue());
             }
             if (goodsOfType16 != null) {
                 binding.ivCarPic.showGoods(goodsOfType16, 0);
@@ -825,7 +823,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
      * 【Tab 身份认证】
      */
     public final void showAuthenticateTab() {
-        int i;
+        int goodsId;
         currentTab = 0;
         binding.clProps.setVisibility(View.INVISIBLE);
         binding.clCard.setVisibility(View.INVISIBLE);
@@ -845,11 +843,11 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
         GoodsManager goodsManager = GoodsManager.getInstance();
         PackageInfoBean packageInfoBean = authenticateItem;
         if (packageInfoBean != null) {
-            i = packageInfoBean.getGoodsId();
+            goodsId = packageInfoBean.getGoodsId();
         } else {
-            i = 0;
+            goodsId = 0;
         }
-        GoodsItemBean goods = goodsManager.getGoodsOfType34(i);
+        GoodsItemBean goods = goodsManager.getGoodsOfType34(goodsId);
         ImageUtil.loadOriginal(binding.ivAuthenticate, UrlManager.getImageUrl(goods != null ? goods.goodsIoc : null));
         binding.userPicView.setAuthenticateIcon(goods);
         bindExpireText(authenticateItem, goods);
@@ -879,15 +877,14 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
             binding.tvDesc.setVisibility(View.VISIBLE);
             PackageInfoBean packageInfoBean = colorfulNameItem;
             GoodsItemBean goodsOfType25 = null;
-            Integer valueOf = packageInfoBean != null ? Integer.valueOf(packageInfoBean.getGoodsId()) : null;
-            if (valueOf != null) {
-                int intValue = valueOf.intValue();
-                goodsOfType25 = GoodsManager.getInstance().getGoodsOfType25(intValue);
+            Integer goodsId = packageInfoBean != null ? Integer.valueOf(packageInfoBean.getGoodsId()) : null;
+            if (goodsId != null) {
+                goodsOfType25 = GoodsManager.getInstance().getGoodsOfType25(goodsId.intValue());
             }
             if (goodsOfType25 != null) {
                 if (!TextUtils.isEmpty(goodsOfType25.goodsResourceWap)) {
-                    ColorNameInfo create = ColorNameInfo.Companion.create(goodsOfType25.goodsResourceWap);
-                    if (binding.colorNameView.applyNameInfo(create, user.nickName)) {
+                    ColorNameInfo nameInfo = ColorNameInfo.Companion.create(goodsOfType25.goodsResourceWap);
+                    if (binding.colorNameView.applyNameInfo(nameInfo, user.nickName)) {
                         binding.ivGlitzyName.setVisibility(View.GONE);
                         binding.tvGlitzyEmpty.setVisibility(View.GONE);
                         binding.colorNameView.setVisibility(View.VISIBLE);
@@ -924,7 +921,7 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
     /**
      * 【Tab 头像装饰】
      */
-    public final void showHeadgearTab(boolean z) {
+    public final void showHeadgearTab(boolean selected) {
         currentTab = 1;
         binding.clProps.setVisibility(View.VISIBLE);
         binding.clHeader.setVisibility(View.INVISIBLE);
@@ -945,10 +942,9 @@ public final class BackpackActivity extends BaseActivity<BackPackBinding> implem
             binding.tvDesc.setVisibility(View.VISIBLE);
             PackageInfoBean packageInfoBean = headgearItem;
             GoodsItemBean goodsOfType3 = null;
-            Integer valueOf = packageInfoBean != null ? Integer.valueOf(packageInfoBean.getGoodsId()) : null;
-            if (valueOf != null) {
-                int intValue = valueOf.intValue();
-                goodsOfType3 = GoodsManager.getInstance().getGoodsOfType3(intValue);
+            Integer goodsId = packageInfoBean != null ? Integer.valueOf(packageInfoBean.getGoodsId()) : null;
+            if (goodsId != null) {
+                goodsOfType3 = GoodsManager.getInstance().getGoodsOfType3(goodsId.intValue());
             }
             if (goodsOfType3 != null) {
                 binding.ivUserPic.setPicBySex(user.headPic, user.userState, goodsOfType3.goodsId, 0, user.newUser);
