@@ -124,8 +124,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         if (this.currentIndex >= this.headerList.size()) {
             this.currentIndex = 0;
         }
-        String str = this.headerList.get(this.currentIndex);
-        ImageUtil.loadObject(this.nextAvatar, UrlManager.getImageUrl(str));
+        ImageUtil.loadObject(this.nextAvatar, UrlManager.getImageUrl(this.headerList.get(this.currentIndex)));
         addView(this.nextAvatar, layoutParams);
         this.currentIndex++;
     }
@@ -136,25 +135,25 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
      */
     public final void playSwitchAnimation() {
         this.animatorSet = new AnimatorSet();
-        ArrayList<Animator> arrayList = new ArrayList<>();
-        OvalImageView ovalImageView = this.frontAvatar;
-        if (ovalImageView != null) {
+        ArrayList<Animator> animators = new ArrayList<>();
+        OvalImageView front = this.frontAvatar;
+        if (front != null) {
             // The width is divided as an int before the cast, so a width of 61 gives -30.
-            float f11 = -(float) (ovalImageView.getWidth() / 2);
-            arrayList.add(ObjectAnimator.ofFloat(ovalImageView, View.TRANSLATION_X, 0.0f, f11));
+            float offset = -(float) (front.getWidth() / 2);
+            animators.add(ObjectAnimator.ofFloat(front, View.TRANSLATION_X, 0.0f, offset));
         }
-        OvalImageView ovalImageView3 = this.nextAvatar;
-        if (ovalImageView3 != null) {
-            arrayList.add(ObjectAnimator.ofFloat(ovalImageView3, View.ALPHA, 0.0f, 1.0f));
+        OvalImageView next = this.nextAvatar;
+        if (next != null) {
+            animators.add(ObjectAnimator.ofFloat(next, View.ALPHA, 0.0f, 1.0f));
         }
-        OvalImageView ovalImageView4 = this.backAvatar;
-        if (ovalImageView4 != null) {
-            arrayList.add(ObjectAnimator.ofFloat(ovalImageView4, View.ALPHA, 1.0f, 0.0f));
+        OvalImageView back = this.backAvatar;
+        if (back != null) {
+            animators.add(ObjectAnimator.ofFloat(back, View.ALPHA, 1.0f, 0.0f));
         }
 
         AnimatorSet animatorSet = this.animatorSet;
         if (animatorSet != null) {
-            animatorSet.playTogether(arrayList);
+            animatorSet.playTogether(animators);
         }
         AnimatorSet animatorSet2 = this.animatorSet;
         if (animatorSet2 != null) {
