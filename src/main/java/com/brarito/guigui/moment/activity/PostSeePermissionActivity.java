@@ -59,15 +59,15 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
          * Sends the current mode and ids to the screen. A null ids value is stored as an empty
          * string, so initViews always reads a non-null value.
          */
-        public final void start(@NotNull ActivityHelper router, int i, @Nullable String str, int i2) {
+        public final void start(@NotNull ActivityHelper router, int limit, @Nullable String limitIds, int requestCode) {
             Intrinsics.checkNotNullParameter(router, "router");
             Bundle bundle = new Bundle();
-            bundle.putInt(PostSeePermissionActivity.KEY_LAST_LIMIT, i);
-            if (str == null) {
-                str = "";
+            bundle.putInt(PostSeePermissionActivity.KEY_LAST_LIMIT, limit);
+            if (limitIds == null) {
+                limitIds = "";
             }
-            bundle.putString(PostSeePermissionActivity.KEY_LAST_LIMIT_IDS, str);
-            router.startForResult(PostSeePermissionActivity.class, bundle, i2);
+            bundle.putString(PostSeePermissionActivity.KEY_LAST_LIMIT_IDS, limitIds);
+            router.startForResult(PostSeePermissionActivity.class, bundle, requestCode);
         }
     }
 
@@ -190,27 +190,27 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the friend picker started from accept; only RESULT_OK (-1) is applied.
         // A missing "names" extra clears the ids of the active list. The result is stored in
         // whichever list matches the current editLimit, and modes 0 and 1 ignore it.
-        if (i == 1 && i2 == -1) {
-            String stringExtra = intent != null ? intent.getStringExtra("names") : null;
-            if (stringExtra == null) {
-                stringExtra = "";
+        if (requestCode == 1 && resultCode == -1) {
+            String ids = data != null ? data.getStringExtra("names") : null;
+            if (ids == null) {
+                ids = "";
             }
-            int i3 = this.editLimit;
-            if (i3 != 3) {
-                if (i3 == 4) {
-                    this.shieldIds = stringExtra;
-                    ((PostSeePermissionBinding) this.binding).tvShieldNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, stringExtra, false, 2, null));
+            int limit = this.editLimit;
+            if (limit != 3) {
+                if (limit == 4) {
+                    this.shieldIds = ids;
+                    ((PostSeePermissionBinding) this.binding).tvShieldNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, ids, false, 2, null));
                     return;
                 }
                 return;
             }
-            this.partIds = stringExtra;
-            ((PostSeePermissionBinding) this.binding).tvPartPrivateNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, stringExtra, false, 2, null));
+            this.partIds = ids;
+            ((PostSeePermissionBinding) this.binding).tvPartPrivateNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, ids, false, 2, null));
         }
     }
 
