@@ -3307,9 +3307,9 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // 60 seconds. For example, a 30-second clip gets 70 + 65 = 135dp. Nothing
                     // clamps the value, so a clip longer than 60 seconds makes the bubble wider
                     // than 200dp.
-                    int f = (int) ((((float) DensityUtils.dp2px(130.0f)) / 60.0f) * ((float) item.duration));
+                    int extraWidth = (int) ((((float) DensityUtils.dp2px(130.0f)) / 60.0f) * ((float) item.duration));
                     ViewGroup.LayoutParams layoutParams = ((OtherMessageItemBinding) this.binding).llOtherMessageVoiceContainer.getLayoutParams();
-                    layoutParams.width = DensityUtils.dp2px(70.0f) + f;
+                    layoutParams.width = DensityUtils.dp2px(70.0f) + extraWidth;
                     ((OtherMessageItemBinding) this.binding).llOtherMessageVoiceContainer.setLayoutParams(layoutParams);
                     // receiveState 333 means the clip has already been played, so the unread dot
                     // is hidden while keeping its space in the layout.
@@ -3379,8 +3379,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivReceiveGiftPic, com.brarito.guigui.R.mipmap.ic_default_main);
                     } else {
                         ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivReceiveGiftPic, UrlManager.buildImageUrl(goods.getGoodsIoc(), 200));
-                        String str = goods.goodsName + " " + item.giftNum;
-                        ((OtherMessageItemBinding) this.binding).tvReceiveGiftTitle.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.send_ni_s), str));
+                        String giftText = goods.goodsName + " " + item.giftNum;
+                        ((OtherMessageItemBinding) this.binding).tvReceiveGiftTitle.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.send_ni_s), giftText));
                         ((OtherMessageItemBinding) this.binding).tvReceiveGiftWorth.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.worth_gold_d), Integer.valueOf(goods.getGoodsWorth() * item.giftNum)));
                     }
                     ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llGiftContent, new io.reactivex.functions.Consumer<View>() {
@@ -3539,12 +3539,12 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
                     String message = item.message;
                     String browseText = AppCommonUtils.getString2(com.brarito.guigui.R.string.text_browse);
-                    String str = item.giftInfo.getGoodsName() + "x" + item.giftNum;
+                    String giftText = item.giftInfo.getGoodsName() + "x" + item.giftNum;
                     // The text is three parts: the message, a browse label and "name x count".
                     // Span ranges are computed from the part lengths. For example, lengths 4, 2
                     // and 5 give ranges 0-4, 4-6 and 6-11. Only the first part is tappable and
                     // opens the sender's profile.
-                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message + browseText + str);
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message + browseText + giftText);
                     spannableStringBuilder.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
@@ -3559,7 +3559,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         }
                     }, 0, message.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ffffff)), message.length(), message.length() + browseText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ff7575)), message.length() + browseText.length(), message.length() + browseText.length() + str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ff7575)), message.length() + browseText.length(), message.length() + browseText.length() + giftText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setText(spannableStringBuilder);
                     ((OtherMessageItemBinding) this.binding).tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
                     return;
@@ -3587,8 +3587,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         // link to linkUrl.
                         if (!item.getContent().contains("<") || !item.getContent().contains(">")) {
                             String content = item.getContent();
-                            String str2 = item.secondTitle;
-                            SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(content + str2);
+                            String linkText = item.secondTitle;
+                            SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(content + linkText);
                             spannableStringBuilder2.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ffffff)), 0, content.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             spannableStringBuilder2.setSpan(new ClickableSpan() {
                                 @Override
@@ -3602,7 +3602,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     ds.setColor(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_73EEB2));
                                     ds.setUnderlineText(false);
                                 }
-                            }, content.length(), content.length() + str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                            }, content.length(), content.length() + linkText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             ((OtherMessageItemBinding) this.binding).tvMessage.setText(spannableStringBuilder2);
                             ((OtherMessageItemBinding) this.binding).tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
                             return;

@@ -119,10 +119,10 @@ public class ForbiddenWordsView extends TextView implements View.OnClickListener
         // Ticks once per second; onTick receives the remaining milliseconds.
         countDownTimer = new CountDownTimer(total,1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Two unit strings are stripped from the formatted duration before it goes into
                 // the remaining-time text.
-                String s = TimeUtils.formatDuration(l, 0, 4).replace(AppCommonUtils.getString2(R.string.text_small), "");
+                String s = TimeUtils.formatDuration(millisUntilFinished, 0, 4).replace(AppCommonUtils.getString2(R.string.text_small), "");
                 s = s.replace(AppCommonUtils.getString2(R.string.text_the_clock),"");
                 setText(String.format(AppCommonUtils.getString2(R.string.text_the_rest_of_the_gag_time),s));
             }
