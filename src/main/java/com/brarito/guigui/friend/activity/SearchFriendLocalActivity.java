@@ -202,7 +202,7 @@ public class SearchFriendLocalActivity extends BaseActivity<SearchFriendBinding>
         });
         binding.etSearchContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
