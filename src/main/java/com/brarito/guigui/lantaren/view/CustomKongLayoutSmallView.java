@@ -87,9 +87,9 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, String str) {
+        public void convert(BaseViewHolder baseViewHolder, String pic) {
             // Each item goes through UrlManager.buildUrl before the image is loaded.
-            ImageUtil.loadObject((ImageView) baseViewHolder.getView(R.id.ivPic), UrlManager.getImageUrl(str));
+            ImageUtil.loadObject((ImageView) baseViewHolder.getView(R.id.ivPic), UrlManager.getImageUrl(pic));
         }
     }
 }

@@ -90,19 +90,19 @@ public final class CustomKongLayoutView extends FrameLayout implements BindableV
      * Binds items to image views by position. Views past items.size() are left untouched. An item
      * with an empty picture list gets the default banner and no click handler.
      */
-    public final void bindImages(View view, List<? extends ImageView> list, List<? extends RoomIndexItemBean> list2) {
+    public final void bindImages(View view, List<? extends ImageView> imageViews, List<? extends RoomIndexItemBean> items) {
         int index = 0;
         view.setVisibility(View.VISIBLE);
-        for (ImageView imageView : list) {
+        for (ImageView imageView : imageViews) {
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            if (index < list2.size()) {
-                List<String> picList = list2.get(index).getPicList();
+            if (index < items.size()) {
+                List<String> picList = items.get(index).getPicList();
                 if (!picList.isEmpty()) {
                     ImageUtil.loadObject(imageView, UrlManager.getImageUrl(pickCachedItem(picList, "image_key_" + index)));
-                    bindClick(imageView, list2.get(index));
+                    bindClick(imageView, items.get(index));
                 } else {
                     imageView.setImageResource(R.mipmap.ic_default_banner);
                 }
@@ -116,13 +116,13 @@ public final class CustomKongLayoutView extends FrameLayout implements BindableV
         // The key is the given string, so the same slot reads back the same stored picture.
         // When nothing under it is one of the listed pictures, a random picture is picked and
         // stored. The list must not be empty; bindImages checks this before calling.
-        String decodeString = getMmkv().decodeString(key);
-        if (decodeString == null || !list.contains(decodeString)) {
+        String pic = getMmkv().decodeString(key);
+        if (pic == null || !list.contains(pic)) {
             // nextInt(size) returns an index in [0, size), so it always falls within the list.
-            decodeString = list.get(new SecureRandom().nextInt(list.size()));
-            getMmkv().encode(key, decodeString);
+            pic = list.get(new SecureRandom().nextInt(list.size()));
+            getMmkv().encode(key, pic);
         }
-        return decodeString;
+        return pic;
     }
 
     public final void bindClick(ImageView imageView, RoomIndexItemBean roomIndexItemBean) {
