@@ -608,7 +608,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     }
 
     @Override
-    public void showMomentNotice(@NonNull String str, long passPostId) {
+    public void showMomentNotice(@NonNull String input, long passPostId) {
         LoadingDialog.dismissAll();
         Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_success));
         // State 1 clears the review badge. State 2 means the post is under review.

@@ -375,14 +375,14 @@ public class PostSendActivity extends BaseActivity<ActivityPostSendBinding> impl
 
     public final void readDraft(ObservableEmitter<PostSendDraftBean> emitter) throws Exception {
         final String key = "POST_SEND_DRAFT" + pageType + UserSession.getInstance().getUser().userId;
-        final String str = AppPreferences.getInstance().getString(key);
+        final String draftJson = AppPreferences.getInstance().getString(key);
         // An empty draft is sent as an error so that onFailure still lays out the margin and the
         // send button.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(draftJson)) {
             emitter.onError(new ApiException(-9, "draft is null"));
             return;
         }
-        PostSendDraftBean bean = JsonUtils.fromJsonToBean(str, PostSendDraftBean.class);
+        PostSendDraftBean bean = JsonUtils.fromJsonToBean(draftJson, PostSendDraftBean.class);
         // Photos whose files no longer exist on disk are dropped so the grid does not show missing
         // images.
         if (bean.photos != null && bean.photos.size() > 0) {
