@@ -98,8 +98,8 @@ public final class CalroTraMallActivity extends BaseActivity<ActivityCalroTraMal
         }
     }
 
-    public static final CalroTraViewModel createViewModel(CalroTraMallActivity this$0) {
-        return new ViewModelProvider(this$0).get(CalroTraViewModel.class);
+    public static final CalroTraViewModel createViewModel(CalroTraMallActivity activity) {
+        return new ViewModelProvider(activity).get(CalroTraViewModel.class);
     }
 
     /**

@@ -30,9 +30,9 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Each change value is passed to the function as is, with no null filtering or casting.
-        this.function.invoke(obj);
+        this.function.invoke(value);
     }
 
     @Override
