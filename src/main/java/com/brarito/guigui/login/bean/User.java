@@ -203,16 +203,16 @@ public class User implements Serializable {
         if (picList == null || picList.size() == 0) {
             return null;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList pics = new ArrayList();
         for (PicListData picListData : this.picList) {
             if (picListData.index != 1) {
                 int verifyState = picListData.verifyState;
                 if (verifyState == 1 || verifyState == 2) {
-                    arrayList.add(picListData);
+                    pics.add(picListData);
                 }
             }
         }
-        return arrayList;
+        return pics;
     }
 
     /**
