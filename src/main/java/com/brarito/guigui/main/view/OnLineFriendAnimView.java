@@ -57,7 +57,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1001) {
+            if (msg.what == MSG_SWITCH) {
                 playSwitchAnimation();
             }
         }
@@ -89,8 +89,8 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         }
         Handler handler = this.handler;
         if (handler != null) {
-            handler.removeMessages(1001);
-            this.handler.sendEmptyMessageDelayed(1001, 1000L);
+            handler.removeMessages(MSG_SWITCH);
+            this.handler.sendEmptyMessageDelayed(MSG_SWITCH, 1000L);
         }
     }
 
@@ -104,7 +104,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
         this.animatorSet = null;
         Handler handler = this.handler;
         if (handler != null) {
-            handler.removeMessages(1001);
+            handler.removeMessages(MSG_SWITCH);
         }
     }
 
@@ -196,7 +196,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
 
         this.currentIndex = this.nextIndex;
         addNextHeader();
-        this.handler.sendEmptyMessageDelayed(1001, 1000L);
+        this.handler.sendEmptyMessageDelayed(MSG_SWITCH, 1000L);
     }
 
     @Override
@@ -217,14 +217,14 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.handler.removeMessages(1001);
+        this.handler.removeMessages(MSG_SWITCH);
         if (this.backAvatar != null) {
             removeView(this.backAvatar);
         }
         this.backAvatar = this.frontAvatar;
         this.frontAvatar = this.nextAvatar;
         addNextHeader();
-        this.handler.sendEmptyMessageDelayed(1001, 1000L);
+        this.handler.sendEmptyMessageDelayed(MSG_SWITCH, 1000L);
     }
 
     public final void setHeaderList(List<String> header) {
@@ -237,7 +237,7 @@ public final class OnLineFriendAnimView extends FrameLayout implements Animator.
             // rebuilds all views.
             animatorSet.cancel();
         }
-        this.handler.removeMessages(1001);
+        this.handler.removeMessages(MSG_SWITCH);
         resetHeaders();
     }
 
