@@ -300,16 +300,15 @@ public final class AppVerifyActivity extends BaseActivity<ActivityAppVerifyBindi
         verifySelectDialog.setListener(new VerifySelectDialog.VerifyTypeListener() {
             @Override
             public void onVerifyTypeSelected(int type, Dialog dialog) {
-                // The cases 2 and 3 match TYPE_FACE and TYPE_MOBILE.
                 switch (type) {
                     // 人脸
-                    case 2: {
+                    case TYPE_FACE: {
                         // The selection dialog is not dismissed here, unlike in the mobile case.
                         requestCameraPermission();
                     }
                     break;
                     // 手机号
-                    case 3: {
+                    case TYPE_MOBILE: {
                         // 打开手机号弹窗
                         showMobileDialog(true);
                         if (dialog != null) {
