@@ -2070,7 +2070,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     messageAdapter.notifyDataSetChanged();
                 }
             }
-            if (requestCode == 101) {
+            if (requestCode == REQUEST_CODE_PHOTO) {
                 String path = data.getStringExtra("keyOfEasyPhotosResult");
                 LogUtils2.d("path ===\u76f8\u518c", path);
                 // The flash flag is read again at result time, so a switch flipped while the album
@@ -2691,7 +2691,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                 public void onSuccess() {
                     // The picker opens only after the permissions are granted. Denial shows a
                     // toast instead.
-                    EasyPhotos.createAlbum(ChatActivity.this, false, false, GlideImageLoader.getInstance()).setPuzzleMenu(true).start(101);
+                    EasyPhotos.createAlbum(ChatActivity.this, false, false, GlideImageLoader.getInstance()).setPuzzleMenu(true).start(REQUEST_CODE_PHOTO);
                 }
             });
         } else if (resId == R.id.clSend) {
