@@ -76,9 +76,9 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
         // The adapter is attached after the requests are issued. This relies on the presenter
         // callbacks arriving asynchronously, after mRankAdapter is set.
         this.mRankAdapter = new AchievementRankAdapter();
-        ((AchievementRankBinding) this.binding).rankRecycler.setAdapter(this.mRankAdapter);
-        ((AchievementRankBinding) this.binding).rankRecycler.setLayoutManager(new LinearLayoutManager(this));
-        this.footView = this.getLayoutInflater().inflate(R.layout.item_home_foot_view, ((AchievementRankBinding) this.binding).rankRecycler, false);
+        this.binding.rankRecycler.setAdapter(this.mRankAdapter);
+        this.binding.rankRecycler.setLayoutManager(new LinearLayoutManager(this));
+        this.footView = this.getLayoutInflater().inflate(R.layout.item_home_foot_view, this.binding.rankRecycler, false);
         this.mRankAdapter.setOnItemChildClickListener((adapter, view, position) -> onRankItemChildClick(this, adapter, view, position));
     }
 
@@ -101,11 +101,11 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
     }
 
     private final void initToolbar() {
-        ((AchievementRankBinding) this.binding).toolbar.setBackgroundToolbar(R.color.c_background_two_level);
-        ((AchievementRankBinding) this.binding).toolbar.setToolBarAlpha(0.0F);
-        ((AchievementRankBinding) this.binding).toolbar.setTitleAlpha(1.0F);
-        ((AchievementRankBinding) this.binding).toolbar.showBackIcon();
-        ((AchievementRankBinding) this.binding).toolbar.setRightIcon(R.mipmap.icon_question_mark, view -> onQuestionMarkClick(this, view));
+        this.binding.toolbar.setBackgroundToolbar(R.color.c_background_two_level);
+        this.binding.toolbar.setToolBarAlpha(0.0F);
+        this.binding.toolbar.setTitleAlpha(1.0F);
+        this.binding.toolbar.showBackIcon();
+        this.binding.toolbar.setRightIcon(R.mipmap.icon_question_mark, view -> onQuestionMarkClick(this, view));
     }
 
     public static final void onQuestionMarkClick(AchievementRankingActivity activity, View view) {
@@ -117,7 +117,7 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
         LoadingDialog.dismissAll();
         if (data == null) {
             this.mRankAdapter.setEmptyView(R.layout.layout_achievement_rank_empty_view);
-            ((AchievementRankBinding) this.binding).bottomLayout.setVisibility(8);
+            this.binding.bottomLayout.setVisibility(8);
         } else {
             this.showTopInfo(data.getAchievementRankInfoBean());
             this.showRankList(data.getAchievementRankInfoBeanList());
@@ -129,13 +129,13 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
         this.mRankAdapter.setEmptyView(R.layout.layout_achievement_rank_empty_view);
-        ((AchievementRankBinding) this.binding).bottomLayout.setVisibility(8);
+        this.binding.bottomLayout.setVisibility(8);
     }
 
     @Override
     public void showRankLevel(int code) {
-        ((AchievementRankBinding) this.binding).bannerEmptyText.setVisibility(0);
-        ((AchievementRankBinding) this.binding).flipper.setVisibility(8);
+        this.binding.bannerEmptyText.setVisibility(0);
+        this.binding.flipper.setVisibility(8);
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
         if (banners != null) {
             this.showBanners2(banners);
         } else {
-            ((AchievementRankBinding) this.binding).bannerEmptyText.setVisibility(0);
-            ((AchievementRankBinding) this.binding).flipper.setVisibility(8);
+            this.binding.bannerEmptyText.setVisibility(0);
+            this.binding.flipper.setVisibility(8);
         }
     }
 
@@ -181,17 +181,17 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
      * empty list leaves an empty but visible flipper.
      */
     public final void showBanners2(List<AchievementRankBannerBean> banners) {
-        ((AchievementRankBinding) this.binding).bannerEmptyText.setVisibility(8);
-        ((AchievementRankBinding) this.binding).flipper.setVisibility(0);
-        ((AchievementRankBinding) this.binding).flipper.removeAllViews();
+        this.binding.bannerEmptyText.setVisibility(8);
+        this.binding.flipper.setVisibility(0);
+        this.binding.flipper.removeAllViews();
         for (AchievementRankBannerBean banner : banners) {
             AchievementRankBannerView bannerView = new AchievementRankBannerView(this);
             bannerView.setData(banner);
-            ((AchievementRankBinding) this.binding).flipper.addView(bannerView);
-            ((AchievementRankBinding) this.binding).flipper.setAutoStart(true);
+            this.binding.flipper.addView(bannerView);
+            this.binding.flipper.setAutoStart(true);
         }
-        ((AchievementRankBinding) this.binding).flipper.setFlipInterval(2000);
-        ((AchievementRankBinding) this.binding).flipper.startFlipping();
+        this.binding.flipper.setFlipInterval(2000);
+        this.binding.flipper.startFlipping();
     }
 
     /**
@@ -222,25 +222,25 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
         // made visible on this path.
         if (data == null) {
             User user = UserSession.getInstance().getUser();
-            ImageUtil.loadContextUrl(this, ((AchievementRankBinding) this.binding).avatar, UrlManager.buildImageUrl(user.headPic, 200), R.mipmap.ic_default_main_oval);
+            ImageUtil.loadContextUrl(this, this.binding.avatar, UrlManager.buildImageUrl(user.headPic, 200), R.mipmap.ic_default_main_oval);
             int certificateId = user.getCertificateId();
             if (certificateId == 0) {
-                ((AchievementRankBinding) this.binding).authenticationIcon.setVisibility(8);
+                this.binding.authenticationIcon.setVisibility(8);
             } else {
                 GoodsItemBean goods = GoodsManager.getInstance().getGoodsOfType34(certificateId);
                 if (goods == null) {
-                    ((AchievementRankBinding) this.binding).authenticationIcon.setVisibility(8);
+                    this.binding.authenticationIcon.setVisibility(8);
                 } else if (TextUtils.isEmpty(goods.goodsResourceWap)) {
-                    ((AchievementRankBinding) this.binding).authenticationIcon.setVisibility(8);
+                    this.binding.authenticationIcon.setVisibility(8);
                 } else {
-                    ((AchievementRankBinding) this.binding).authenticationIcon.setVisibility(0);
-                    ImageUtil.loadUrlAsGif(((AchievementRankBinding) this.binding).authenticationIcon, UrlManager.getImageUrl(goods.goodsResourceWap));
+                    this.binding.authenticationIcon.setVisibility(0);
+                    ImageUtil.loadUrlAsGif(this.binding.authenticationIcon, UrlManager.getImageUrl(goods.goodsResourceWap));
                 }
             }
 
-            AppCommonUtils.setNameColor(((AchievementRankBinding) this.binding).nameText, user.isUseRedName(), R.color.c_ffffff);
-            ((AchievementRankBinding) this.binding).nameText.setText(user.nickName);
-            ((AchievementRankBinding) this.binding).indexText.setText("-");
+            AppCommonUtils.setNameColor(this.binding.nameText, user.isUseRedName(), R.color.c_ffffff);
+            this.binding.nameText.setText(user.nickName);
+            this.binding.indexText.setText("-");
             String si = AppCommonUtils.getString2(R.string.text_achievement_value);
             // Builds "-\n-" followed by the achievement-value label. The span offsets depend on
             // this layout: 0..2 covers "-\n", 2..3 covers the second "-", and 3..si.length()+3
@@ -251,49 +251,49 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
             builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 0, 2, 17);
             builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), 2, 3, 17);
             builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 3, si.length() + 3, 17);
-            ((AchievementRankBinding) this.binding).describeText.setText(builder);
+            this.binding.describeText.setText(builder);
             AchievementLevelInfoBeanList level = AchievementManager.INSTANCE.findLowestLevelInfo();
             if (level != null) {
-                ((AchievementRankBinding) this.binding).innerLayout.setVisibility(0);
-                ImageUtil.loadContextUrl(this, ((AchievementRankBinding) this.binding).levelIcon, UrlManager.getImageUrl(level.getIcon()), R.mipmap.ic_default_main_oval);
+                this.binding.innerLayout.setVisibility(0);
+                ImageUtil.loadContextUrl(this, this.binding.levelIcon, UrlManager.getImageUrl(level.getIcon()), R.mipmap.ic_default_main_oval);
                 String gradeFormat = AppCommonUtils.getString2(R.string.text_grade);
-                ((AchievementRankBinding) this.binding).levelText.setText(String.format(gradeFormat, Arrays.copyOf(new Object[]{Integer.valueOf(level.getLevel())}, 1)));
+                this.binding.levelText.setText(String.format(gradeFormat, Arrays.copyOf(new Object[]{Integer.valueOf(level.getLevel())}, 1)));
             } else {
-                ((AchievementRankBinding) this.binding).innerLayout.setVisibility(8);
+                this.binding.innerLayout.setVisibility(8);
             }
 
-            ClickUtils.clicks(((AchievementRankBinding) this.binding).avatar, view -> onUserAvatarClick(this, user, view));
+            ClickUtils.clicks(this.binding.avatar, view -> onUserAvatarClick(this, user, view));
         } else {
-            ((AchievementRankBinding) this.binding).bottomLayout.setVisibility(0);
-            ImageUtil.loadContextUrl(this, ((AchievementRankBinding) this.binding).avatar, UrlManager.buildImageUrl(data.getPic(), 200), R.mipmap.ic_default_main_oval);
+            this.binding.bottomLayout.setVisibility(0);
+            ImageUtil.loadContextUrl(this, this.binding.avatar, UrlManager.buildImageUrl(data.getPic(), 200), R.mipmap.ic_default_main_oval);
             int certificateId = data.getCertificateId();
             if (certificateId == 0) {
-                ((AchievementRankBinding) this.binding).authenticationIcon.setVisibility(8);
+                this.binding.authenticationIcon.setVisibility(8);
             } else {
                 GoodsItemBean goods = GoodsManager.getInstance().getGoodsOfType34(certificateId);
                 if (goods == null) {
-                    ((AchievementRankBinding) this.binding).authenticationIcon.setVisibility(8);
+                    this.binding.authenticationIcon.setVisibility(8);
                 } else if (TextUtils.isEmpty(goods.goodsResourceWap)) {
-                    ((AchievementRankBinding) this.binding).authenticationIcon.setVisibility(8);
+                    this.binding.authenticationIcon.setVisibility(8);
                 } else {
-                    ((AchievementRankBinding) this.binding).authenticationIcon.setVisibility(0);
-                    ImageUtil.loadUrlAsGif(((AchievementRankBinding) this.binding).authenticationIcon, UrlManager.getImageUrl(goods.goodsResourceWap));
+                    this.binding.authenticationIcon.setVisibility(0);
+                    ImageUtil.loadUrlAsGif(this.binding.authenticationIcon, UrlManager.getImageUrl(goods.goodsResourceWap));
                 }
             }
 
-            AppCommonUtils.setNameColor(((AchievementRankBinding) this.binding).nameText, data.getUseRedName(), R.color.c_ffffff);
-            ((AchievementRankBinding) this.binding).nameText.setText(data.getName());
+            AppCommonUtils.setNameColor(this.binding.nameText, data.getUseRedName(), R.color.c_ffffff);
+            this.binding.nameText.setText(data.getName());
             if (data.getRank() == 1) {
-                ((AchievementRankBinding) this.binding).indexText.setText(String.valueOf(data.getRank()));
-                ((AchievementRankBinding) this.binding).describeText.setVisibility(8);
+                this.binding.indexText.setText(String.valueOf(data.getRank()));
+                this.binding.describeText.setVisibility(8);
             } else {
                 int rank = data.getRank();
                 // Ranks 2 to 100 show the exact position plus the distance to the entry above.
                 // Rank 1 is handled separately with no description, and anything above 100 falls
                 // into the "outside the list" branch. Rank 0 or a negative rank sets neither text.
                 if (rank >= 2 && 101 > rank) {
-                    ((AchievementRankBinding) this.binding).indexText.setText(String.valueOf(data.getRank()));
-                    ((AchievementRankBinding) this.binding).describeText.setVisibility(0);
+                    this.binding.indexText.setText(String.valueOf(data.getRank()));
+                    this.binding.describeText.setVisibility(0);
                     String si = AppCommonUtils.getString2(R.string.text_the_distance_from_the_last_place);
                     // The gap shown is the server gap plus one. For example, a gap of 49 shows
                     // "50", the smallest amount needed to pass the next position. The addition is
@@ -307,10 +307,10 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
                     builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 0, si.length(), 17);
                     builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), si.length(), si.length() + gap.length(), 17);
                     builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), si.length() + gap.length(), si.length() + gap.length() + suffix.length(), 17);
-                    ((AchievementRankBinding) this.binding).describeText.setText(builder);
+                    this.binding.describeText.setText(builder);
                 } else if (data.getRank() > 100) {
-                    ((AchievementRankBinding) this.binding).indexText.setText(AppCommonUtils.getString2(R.string.text_num_add));
-                    ((AchievementRankBinding) this.binding).describeText.setVisibility(0);
+                    this.binding.indexText.setText(AppCommonUtils.getString2(R.string.text_num_add));
+                    this.binding.describeText.setVisibility(0);
                     String si = AppCommonUtils.getString2(R.string.text_fall_short_of_ranking);
                     String gap = String.valueOf(data.getGap() + 1L);
                     String suffix = AppCommonUtils.getString2(R.string.text_achievement_value);
@@ -318,17 +318,17 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
                     builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 0, si.length(), 17);
                     builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), si.length(), si.length() + gap.length(), 17);
                     builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), si.length() + gap.length(), si.length() + gap.length() + suffix.length(), 17);
-                    ((AchievementRankBinding) this.binding).describeText.setText(builder);
+                    this.binding.describeText.setText(builder);
                 }
             }
 
             // The level may be absent. The icon then loads from a null path with the default
             // placeholder, and the grade is formatted with a null argument.
             AchievementLevelInfoBeanList level = AchievementManager.INSTANCE.findLevelInfoByLevelId(data.getLevelId());
-            ImageUtil.loadContextUrl(this, ((AchievementRankBinding) this.binding).levelIcon, UrlManager.getImageUrl(level != null ? level.getIcon() : null), R.mipmap.ic_default_main_oval);
+            ImageUtil.loadContextUrl(this, this.binding.levelIcon, UrlManager.getImageUrl(level != null ? level.getIcon() : null), R.mipmap.ic_default_main_oval);
             String gradeFormat = AppCommonUtils.getString2(R.string.text_grade);
-            ((AchievementRankBinding) this.binding).levelText.setText(String.format(gradeFormat, Arrays.copyOf(new Object[]{level != null ? Integer.valueOf(level.getLevel()) : null}, 1)));
-            ClickUtils.clicks(((AchievementRankBinding) this.binding).avatar, view -> onTopInfoAvatarClick(this, data, view));
+            this.binding.levelText.setText(String.format(gradeFormat, Arrays.copyOf(new Object[]{level != null ? Integer.valueOf(level.getLevel()) : null}, 1)));
+            ClickUtils.clicks(this.binding.avatar, view -> onTopInfoAvatarClick(this, data, view));
         }
     }
 
@@ -372,8 +372,8 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
         // The flipper is cleared and stopped here so banner views and its flip timer do not
         // outlive the activity.
         super.onDestroy();
-        ((AchievementRankBinding) this.binding).flipper.removeAllViews();
-        ((AchievementRankBinding) this.binding).flipper.stopFlipping();
+        this.binding.flipper.removeAllViews();
+        this.binding.flipper.stopFlipping();
     }
 
     public static final class Companion {
