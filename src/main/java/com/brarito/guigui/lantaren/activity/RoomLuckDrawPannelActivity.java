@@ -124,7 +124,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
         drawPresenter.onLuckRetry();
         // 转盘奖品
         drawPresenter.startLuck();
-        ((SliceRoomLuckdrawPannelBinding) this.binding).idTvBalance.setText(WalletManager.getInstance().getBalanceText());
+        this.binding.idTvBalance.setText(WalletManager.getInstance().getBalanceText());
     }
 
     @Override
@@ -160,74 +160,74 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
 
         ClickUtils.clicks(this.getWindow().getDecorView(), this);
 
-        ClickUtils.clicks(((SliceRoomLuckdrawPannelBinding) this.binding).vClose2, this);
-        ClickUtils.clicks(((SliceRoomLuckdrawPannelBinding) this.binding).tvLucyExplain2, this);
-        ClickUtils.clicks(((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawFreeButtom, this);
-        ClickUtils.clicks(((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawTwohundredButtom, this);
-        ClickUtils.clicks(((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawTwothousandButtom, this);
+        ClickUtils.clicks(this.binding.vClose2, this);
+        ClickUtils.clicks(this.binding.tvLucyExplain2, this);
+        ClickUtils.clicks(this.binding.tvLuckdrawFreeButtom, this);
+        ClickUtils.clicks(this.binding.tvLuckdrawTwohundredButtom, this);
+        ClickUtils.clicks(this.binding.tvLuckdrawTwothousandButtom, this);
 
-        ClickUtils.clicks(((SliceRoomLuckdrawPannelBinding) this.binding).ftvIdGiftbackpack, this);
-        ClickUtils.clicks(((SliceRoomLuckdrawPannelBinding) this.binding).ftvIdWinningrecord, this);
-        ClickUtils.clicks(((SliceRoomLuckdrawPannelBinding) this.binding).ftvIdBlessedland, this);
-        ClickUtils.clicks(((SliceRoomLuckdrawPannelBinding) this.binding).llMyBalance, this);
-        ClickUtils.clicks(((SliceRoomLuckdrawPannelBinding) this.binding).tvJumpShop, this);
+        ClickUtils.clicks(this.binding.ftvIdGiftbackpack, this);
+        ClickUtils.clicks(this.binding.ftvIdWinningrecord, this);
+        ClickUtils.clicks(this.binding.ftvIdBlessedland, this);
+        ClickUtils.clicks(this.binding.llMyBalance, this);
+        ClickUtils.clicks(this.binding.tvJumpShop, this);
         LuckyManager luck = LuckyManager.INSTANCE;
         String s;
         s = luck.getPageBackgroundPic();
         if (TextUtils.isEmpty(s)) {
             //  做默认处理
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ivBg.setBackgroundResource(R.mipmap.bg_lucky);
+            this.binding.ivBg.setBackgroundResource(R.mipmap.bg_lucky);
         } else {
             //  做赋值处理
-            ImageUtil.loadOriginal(((SliceRoomLuckdrawPannelBinding) this.binding).ivBg, UrlManager.getImageUrl(s));
+            ImageUtil.loadOriginal(this.binding.ivBg, UrlManager.getImageUrl(s));
         }
         s = luck.getPageTitlePic();
         if (TextUtils.isEmpty(s)) {
             //  做默认处理
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ivIconSign.setBackgroundResource(R.mipmap.icon_sign_lucy);
+            this.binding.ivIconSign.setBackgroundResource(R.mipmap.icon_sign_lucy);
         } else {
             //  做赋值处理
-            ImageUtil.loadOriginal(((SliceRoomLuckdrawPannelBinding) this.binding).ivIconSign, UrlManager.getImageUrl(s));
+            ImageUtil.loadOriginal(this.binding.ivIconSign, UrlManager.getImageUrl(s));
         }
         s = luck.getPageBannerPic();
         if (TextUtils.isEmpty(s)) {
             //  做默认处理
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ivMarquee.setBackgroundResource(R.mipmap.bg_gradual_change);
+            this.binding.ivMarquee.setBackgroundResource(R.mipmap.bg_gradual_change);
         } else {
             //  做赋值处理
-            ImageUtil.loadOriginal(((SliceRoomLuckdrawPannelBinding) this.binding).ivMarquee, UrlManager.getImageUrl(s));
+            ImageUtil.loadOriginal(this.binding.ivMarquee, UrlManager.getImageUrl(s));
         }
         s = luck.getPageTurntableBackgroundPic();
         if (TextUtils.isEmpty(s)) {
             //  做默认处理
-            ((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfViewBack.setBackgroundResource(R.mipmap.turntable_lucky);
+            this.binding.wheelSurfViewBack.setBackgroundResource(R.mipmap.turntable_lucky);
         } else {
             //  做赋值处理
-            ImageUtil.loadOriginal(((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfViewBack, UrlManager.getImageUrl(s));
+            ImageUtil.loadOriginal(this.binding.wheelSurfViewBack, UrlManager.getImageUrl(s));
         }
         s = luck.getPageTimes1ButtonPic();
         if (TextUtils.isEmpty(s)) {
             //  做默认处理
-            ((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawFreeButtom.setBackgroundResource(R.mipmap.icon_lucky_one);
+            this.binding.tvLuckdrawFreeButtom.setBackgroundResource(R.mipmap.icon_lucky_one);
         } else {
             //  做赋值处理
-            ImageUtil.loadOriginal(((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawFreeButtom, UrlManager.getImageUrl(s));
+            ImageUtil.loadOriginal(this.binding.tvLuckdrawFreeButtom, UrlManager.getImageUrl(s));
         }
         s = luck.getPageTimes10ButtonPic();
         if (TextUtils.isEmpty(s)) {
             //  做默认处理
-            ((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawTwohundredButtom.setBackgroundResource(R.mipmap.icon_lucky_ten);
+            this.binding.tvLuckdrawTwohundredButtom.setBackgroundResource(R.mipmap.icon_lucky_ten);
         } else {
             //  做赋值处理
-            ImageUtil.loadOriginal(((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawTwohundredButtom, UrlManager.getImageUrl(s));
+            ImageUtil.loadOriginal(this.binding.tvLuckdrawTwohundredButtom, UrlManager.getImageUrl(s));
         }
         s = luck.getPageTimes100ButtonPic();
         if (TextUtils.isEmpty(s)) {
             //  做默认处理
-            ((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawTwothousandButtom.setBackgroundResource(R.mipmap.icon_lucky_hundred);
+            this.binding.tvLuckdrawTwothousandButtom.setBackgroundResource(R.mipmap.icon_lucky_hundred);
         } else {
             //  做赋值处理
-            ImageUtil.loadOriginal(((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawTwothousandButtom, UrlManager.getImageUrl(s));
+            ImageUtil.loadOriginal(this.binding.tvLuckdrawTwothousandButtom, UrlManager.getImageUrl(s));
         }
         ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.setRotateListener(this);
         s = luck.getPagePointPic();
@@ -367,13 +367,13 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
         for (UserLuckTimesInfoBean.LuckTimesInfoBean infoBean : infoBeans) {
             switch (infoBean.luckTimes) {
                 case 1:
-                    ((SliceRoomLuckdrawPannelBinding) this.binding).ftvIdFreeDraw.setText(infoBean.goodsNum + "");
+                    this.binding.ftvIdFreeDraw.setText(infoBean.goodsNum + "");
                     break;
                 case 10:
-                    ((SliceRoomLuckdrawPannelBinding) this.binding).ftvId10DrawText.setText(infoBean.goodsNum + "");
+                    this.binding.ftvId10DrawText.setText(infoBean.goodsNum + "");
                     break;
                 case 100:
-                    ((SliceRoomLuckdrawPannelBinding) this.binding).ftvId100DrawText.setText(infoBean.goodsNum + "");
+                    this.binding.ftvId100DrawText.setText(infoBean.goodsNum + "");
                     break;
             }
         }
@@ -433,7 +433,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
             AppCommonUtils.showRequestErrorToast(errorCode);
         }
         luckResultDialog = null;
-        ((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfView.rotateTo(findPrizeIndex(), true);
+        this.binding.wheelSurfView.rotateTo(findPrizeIndex(), true);
     }
 
     @Override
@@ -520,20 +520,20 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
                 // from the rest position.
                 drawTimes = 1;
                 drawProgress = 0;
-                ((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfView.resetWheel();
+                this.binding.wheelSurfView.resetWheel();
                 playBounceAnimation(view);
                 break;
             case R.id.tv_luckdraw_twohundred_buttom:
                 drawTimes = 10;
                 drawProgress = 0;
-                ((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfView.resetWheel();
+                this.binding.wheelSurfView.resetWheel();
                 playBounceAnimation(view);
 
                 break;
             case R.id.tv_luckdraw_twothousand_buttom:
                 drawTimes = 100;
                 drawProgress = 0;
-                ((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfView.resetWheel();
+                this.binding.wheelSurfView.resetWheel();
                 playBounceAnimation(view);
                 break;
             case R.id.tv_jump_shop:
@@ -580,7 +580,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
      * 更新余额(底部)
      */
     public void setBalance(String money) {
-        ((SliceRoomLuckdrawPannelBinding) this.binding).idTvBalance.setText(money);
+        this.binding.idTvBalance.setText(money);
     }
 
 
@@ -605,34 +605,34 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
      * 更新 幸运币 和 免费抽奖券 显示　
      */
     public final void updateTimesUi(int luckTimes) {
-        ((SliceRoomLuckdrawPannelBinding) this.binding).idTvCertificateNum.setText("" + luckTimes);
+        this.binding.idTvCertificateNum.setText("" + luckTimes);
         // Each tier shows the ticket cost when tickets cover it, otherwise the coin price: with 15
         // tickets the 1 and 10 tiers show tickets and the 100 tier shows coins.
         if (luckTimes >= 1) {
-            ((SliceRoomLuckdrawPannelBinding) this.binding).llFreeDrawQuan.setVisibility(View.VISIBLE);
-            ((SliceRoomLuckdrawPannelBinding) this.binding).llFreeDraw.setVisibility(View.INVISIBLE);
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ftvFreeDrawQuan.setText("1");
+            this.binding.llFreeDrawQuan.setVisibility(View.VISIBLE);
+            this.binding.llFreeDraw.setVisibility(View.INVISIBLE);
+            this.binding.ftvFreeDrawQuan.setText("1");
         } else {
-            ((SliceRoomLuckdrawPannelBinding) this.binding).llFreeDraw.setVisibility(View.VISIBLE);
-            ((SliceRoomLuckdrawPannelBinding) this.binding).llFreeDrawQuan.setVisibility(View.INVISIBLE);
+            this.binding.llFreeDraw.setVisibility(View.VISIBLE);
+            this.binding.llFreeDrawQuan.setVisibility(View.INVISIBLE);
         }
 
         if (luckTimes >= 10) {
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ll10DrawTextQuan.setVisibility(View.VISIBLE);
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ll10DrawText.setVisibility(View.INVISIBLE);
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ftv10DrawTextQuan.setText("10");
+            this.binding.ll10DrawTextQuan.setVisibility(View.VISIBLE);
+            this.binding.ll10DrawText.setVisibility(View.INVISIBLE);
+            this.binding.ftv10DrawTextQuan.setText("10");
         } else {
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ll10DrawText.setVisibility(View.VISIBLE);
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ll10DrawTextQuan.setVisibility(View.INVISIBLE);
+            this.binding.ll10DrawText.setVisibility(View.VISIBLE);
+            this.binding.ll10DrawTextQuan.setVisibility(View.INVISIBLE);
         }
 
         if (luckTimes >= 100) {
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ll100DrawTextQuan.setVisibility(View.VISIBLE);
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ll100DrawText.setVisibility(View.INVISIBLE);
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ftv100DrawTextQuan.setText("100");
+            this.binding.ll100DrawTextQuan.setVisibility(View.VISIBLE);
+            this.binding.ll100DrawText.setVisibility(View.INVISIBLE);
+            this.binding.ftv100DrawTextQuan.setText("100");
         } else {
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ll100DrawText.setVisibility(View.VISIBLE);
-            ((SliceRoomLuckdrawPannelBinding) this.binding).ll100DrawTextQuan.setVisibility(View.INVISIBLE);
+            this.binding.ll100DrawText.setVisibility(View.VISIBLE);
+            this.binding.ll100DrawTextQuan.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -650,7 +650,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
                 .setDrawPositionMapping(data.getDrawPositionmapping()) // UI位置与服务器下发位置映射
                 .setColor(Color.parseColor("#B7FFB9"))
                 .build();
-        ((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfView.setConfig(config);
+        this.binding.wheelSurfView.setConfig(config);
     }
 
     @Override
@@ -733,17 +733,17 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
             com.brarito.guigui.lantaren.bean.resp.UserLuckGoodsInfoBean.LuckInfoBean prize = info.getLuckList().get(0);
             // The server drawPosition is turned into a wheel index through the mapping; if no key
             // matches, the cheapest-prize index is kept.
-            for (Map.Entry<Integer, Integer> mapping : ((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfView.getDrawPositionmapping()) {
+            for (Map.Entry<Integer, Integer> mapping : this.binding.wheelSurfView.getDrawPositionmapping()) {
                 if (mapping.getKey() == prize.drawPosition) {
                     prizeIndex = mapping.getValue();
                     break;
                 }
             }
-            ((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfView.rotateTo(prizeIndex, true);
+            this.binding.wheelSurfView.rotateTo(prizeIndex, true);
         } catch (Throwable exc) {
             exc.printStackTrace();
             Toaster.show(getString(R.string.text_Lottery_failure));
-            ((SliceRoomLuckdrawPannelBinding) this.binding).wheelSurfView.rotateTo(findPrizeIndex(), true);
+            this.binding.wheelSurfView.rotateTo(findPrizeIndex(), true);
         }
     }
 
@@ -774,8 +774,8 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
             @Override
             public void run() {
                 setSpinning(RoomLuckDrawPannelActivity.this, false);
-                if (((SliceRoomLuckdrawPannelBinding) RoomLuckDrawPannelActivity.this.binding).wheelSurfView != null) {
-                    ((SliceRoomLuckdrawPannelBinding) RoomLuckDrawPannelActivity.this.binding).wheelSurfView.clearHighlight();
+                if (RoomLuckDrawPannelActivity.this.binding.wheelSurfView != null) {
+                    RoomLuckDrawPannelActivity.this.binding.wheelSurfView.clearHighlight();
                 }
             }
         }, 500);
@@ -825,13 +825,13 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
         // popup.
         switch (drawTimes) {
             case 1:
-                anchor = ((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawFreeButtom;
+                anchor = this.binding.tvLuckdrawFreeButtom;
                 break;
             case 10:
-                anchor = ((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawTwohundredButtom;
+                anchor = this.binding.tvLuckdrawTwohundredButtom;
                 break;
             case 100:
-                anchor = ((SliceRoomLuckdrawPannelBinding) this.binding).tvLuckdrawTwothousandButtom;
+                anchor = this.binding.tvLuckdrawTwothousandButtom;
                 break;
         }
         if (anchor == null) {

@@ -60,7 +60,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
         // Type-nine rooms get two tabs and a custom indicator; other rooms get one tab and no
         // indicator.
         if (RoomManager.getInstance().isTypeNineRoom()) {
-            ((RoomManagerBinding) this.binding).tabLayout.setSelectedTabIndicator(R.drawable.tab_layout_shape_1);
+            this.binding.tabLayout.setSelectedTabIndicator(R.drawable.tab_layout_shape_1);
 
             List<String> titles = this.tabTitles;
             String regularString = AppCommonUtils.getString2(R.string.text_room_manager);
@@ -74,7 +74,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
             fragments.add(RoomManagerFragment.Companion.newInstance());
             fragments.add(app.room.ui.RoomManagerFragment.Companion.newInstance());
         } else {
-            ((RoomManagerBinding) this.binding).tabLayout.setSelectedTabIndicator(null);
+            this.binding.tabLayout.setSelectedTabIndicator(null);
             List<String> tabTitles3 = this.tabTitles;
             String regularString2 = AppCommonUtils.getString2(R.string.text_room_manager);
             tabTitles3.add(String.format(regularString2.toString(),
@@ -84,12 +84,12 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
         // The tabTitles and fragments lists must have equal length: the adapter counts titles but
         // looks up fragments by the same index.
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(this);
-        ((RoomManagerBinding) this.binding).viewPager.setOffscreenPageLimit(-1);
-        ((RoomManagerBinding) this.binding).viewPager.setAdapter(pagerAdapter);
+        this.binding.viewPager.setOffscreenPageLimit(-1);
+        this.binding.viewPager.setAdapter(pagerAdapter);
         // The mediator labels tabs from tabTitles by position, so tab 0 is always the admin tab.
         this.tabMediator = new TabLayoutMediator(
-                ((RoomManagerBinding) this.binding).tabLayout,
-                ((RoomManagerBinding) this.binding).viewPager,
+                this.binding.tabLayout,
+                this.binding.viewPager,
                 true,
                 true,
                 (tab, position) -> tab.setText(tabTitles.get(position))
@@ -137,7 +137,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
         // Page type 0 means the admin tab; only its title is refreshed with the new count.
         if (event != null && event.getPageTypeValue() == 0) {
             this.adminCount = RoomAdminManager.getInstance().getAdminCount();
-            TabLayout.Tab tab0 = ((RoomManagerBinding) this.binding).tabLayout.getTabAt(0);
+            TabLayout.Tab tab0 = this.binding.tabLayout.getTabAt(0);
             if (tab0 != null) {
 
                 String regularString2 = AppCommonUtils.getString2(R.string.text_room_manager);
@@ -152,7 +152,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
         // Handles PageTypeEvent the same way as UpdateTabNumEvent for page type 0.
         if (event != null && event.pageType == 0) {
             this.adminCount = RoomAdminManager.getInstance().getAdminCount();
-            TabLayout.Tab tab0 = ((RoomManagerBinding) this.binding).tabLayout.getTabAt(0);
+            TabLayout.Tab tab0 = this.binding.tabLayout.getTabAt(0);
             if (tab0 != null) {
 
                 String regularString = AppCommonUtils.getString2(R.string.text_room_manager);
