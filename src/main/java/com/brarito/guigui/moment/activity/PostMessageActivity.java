@@ -194,13 +194,13 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
             @Override
             public void onFailure(ApiException e) {
                 Intrinsics.checkNotNullParameter(e, "e");
-                ((PostMessageBinding) PostMessageActivity.this.binding).refreshLayout.finishLoadMore();
+                PostMessageActivity.this.binding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(List<PostMessageBeanTable> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
-                ((PostMessageBinding) PostMessageActivity.this.binding).refreshLayout.finishLoadMore();
+                PostMessageActivity.this.binding.refreshLayout.finishLoadMore();
                 PostMessageActivity.this.getMessageAdapter().addData((Collection) t);
             }
         }, emitter -> PostMessageActivity.fetchNextPage(PostMessageActivity.this, emitter));
@@ -244,13 +244,13 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
                     // The empty list is still set, so rows shown before a clear-all are removed
                     // and the empty view becomes visible.
                     PostMessageActivity.this.getMessageAdapter().setList((Collection) t);
-                    ((PostMessageBinding) PostMessageActivity.this.binding).tvClear.setEnabled(false);
-                    ((PostMessageBinding) PostMessageActivity.this.binding).tvClear.setTextColor(AppCommonUtils.getColorValue(R.color.c_4dffffff));
+                    PostMessageActivity.this.binding.tvClear.setEnabled(false);
+                    PostMessageActivity.this.binding.tvClear.setTextColor(AppCommonUtils.getColorValue(R.color.c_4dffffff));
                     return;
                 }
                 PostMessageActivity.this.getMessageAdapter().setList((Collection) t);
-                ((PostMessageBinding) PostMessageActivity.this.binding).tvClear.setEnabled(true);
-                ((PostMessageBinding) PostMessageActivity.this.binding).tvClear.setTextColor(AppCommonUtils.getColorValue(R.color.c_eeeeee));
+                PostMessageActivity.this.binding.tvClear.setEnabled(true);
+                PostMessageActivity.this.binding.tvClear.setTextColor(AppCommonUtils.getColorValue(R.color.c_eeeeee));
             }
         }, emitter -> PostMessageActivity.fetchFirstPage(PostMessageActivity.this, emitter));
     }
@@ -286,8 +286,8 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
     public void initViews(@Nullable Bundle bundle) {
         setMessageAdapter(new PostMessageAdapter());
         setLinearLayoutManager(new LinearLayoutManager(this));
-        ((PostMessageBinding) this.binding).messageRecycleView.setLayoutManager(getLinearLayoutManager());
-        ((PostMessageBinding) this.binding).messageRecycleView.setAdapter(getMessageAdapter());
+        this.binding.messageRecycleView.setLayoutManager(getLinearLayoutManager());
+        this.binding.messageRecycleView.setAdapter(getMessageAdapter());
         // Shown here and dismissed in refreshMessages' callbacks, on both success and failure.
         LoadingDialog.showLoading(this);
         refreshMessages();
@@ -300,14 +300,14 @@ public final class PostMessageActivity extends BaseActivity<PostMessageBinding> 
             EventBus.getDefault().post(new EmptyEventB());
         }
 
-        ((PostMessageBinding) this.binding).refreshLayout.setEnableRefresh(false);
+        this.binding.refreshLayout.setEnableRefresh(false);
 
-        ((PostMessageBinding) this.binding).refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+        this.binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             onRefresh(PostMessageActivity.this, refreshLayout);
         });
 
-        ClickUtils.clicks(((PostMessageBinding) this.binding).ivLeftBack, this);
-        ClickUtils.clicks(((PostMessageBinding) this.binding).tvClear, this);
+        ClickUtils.clicks(this.binding.ivLeftBack, this);
+        ClickUtils.clicks(this.binding.tvClear, this);
         getMessageAdapter().setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(this, adapter, view, position));
         getMessageAdapter().setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(this, adapter, view, position));
         getMessageAdapter().setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));

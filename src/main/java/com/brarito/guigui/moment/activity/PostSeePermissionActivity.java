@@ -77,7 +77,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
      */
     public final boolean validateSelection() {
         if (this.editLimit == 3) {
-            CharSequence text = ((PostSeePermissionBinding) this.binding).tvPartPrivateNames.getText();
+            CharSequence text = this.binding.tvPartPrivateNames.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() == 0) {
                 Toaster.show(R.string.text_see_permission_empty);
@@ -85,7 +85,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
             }
         }
         if (this.editLimit == 4) {
-            CharSequence text2 = ((PostSeePermissionBinding) this.binding).tvShieldNames.getText();
+            CharSequence text2 = this.binding.tvShieldNames.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
             if (text2.length() == 0) {
                 Toaster.show(R.string.text_see_permission_empty);
@@ -141,28 +141,28 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
                 if (i != 3) {
                     if (i == 4) {
                         this.shieldIds = string;
-                        ((PostSeePermissionBinding) this.binding).ivShieldCheckState.setSelected(true);
+                        this.binding.ivShieldCheckState.setSelected(true);
                     }
                 } else {
                     this.partIds = string;
-                    ((PostSeePermissionBinding) this.binding).ivPartPrivateCheckState.setSelected(true);
+                    this.binding.ivPartPrivateCheckState.setSelected(true);
                 }
             } else {
-                ((PostSeePermissionBinding) this.binding).ivPrivateCheckState.setSelected(true);
+                this.binding.ivPrivateCheckState.setSelected(true);
             }
         } else {
-            ((PostSeePermissionBinding) this.binding).ivOpenCheckState.setSelected(true);
+            this.binding.ivOpenCheckState.setSelected(true);
         }
-        ((PostSeePermissionBinding) this.binding).toolbar.setRightMenuDefaultStyle();
-        ((PostSeePermissionBinding) this.binding).toolbar.setRightMenu(AppCommonUtils.getString2(R.string.finish), view -> {
+        this.binding.toolbar.setRightMenuDefaultStyle();
+        this.binding.toolbar.setRightMenu(AppCommonUtils.getString2(R.string.finish), view -> {
             PostSeePermissionActivity.onFinishClick(this, view);
         });
-        ClickUtils.clicks(((PostSeePermissionBinding) this.binding).clOpen, this);
-        ClickUtils.clicks(((PostSeePermissionBinding) this.binding).clPrivate, this);
+        ClickUtils.clicks(this.binding.clOpen, this);
+        ClickUtils.clicks(this.binding.clPrivate, this);
         // The two friend-list rows use a 200 ms click delay because each click can open the friend
         // picker.
-        ClickUtils.clicksWithDelay(((PostSeePermissionBinding) this.binding).clPartPrivate, this, 200);
-        ClickUtils.clicksWithDelay(((PostSeePermissionBinding) this.binding).clShield, this, 200);
+        ClickUtils.clicksWithDelay(this.binding.clPartPrivate, this, 200);
+        ClickUtils.clicksWithDelay(this.binding.clShield, this, 200);
         refreshSummaryText();
     }
 
@@ -204,13 +204,13 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
             if (limit != 3) {
                 if (limit == 4) {
                     this.shieldIds = ids;
-                    ((PostSeePermissionBinding) this.binding).tvShieldNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, ids, false, 2, null));
+                    this.binding.tvShieldNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, ids, false, 2, null));
                     return;
                 }
                 return;
             }
             this.partIds = ids;
-            ((PostSeePermissionBinding) this.binding).tvPartPrivateNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, ids, false, 2, null));
+            this.binding.tvPartPrivateNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, ids, false, 2, null));
         }
     }
 
@@ -242,8 +242,8 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     }
 
     public final void refreshSummaryText() {
-        ((PostSeePermissionBinding) this.binding).tvPartPrivateNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, this.partIds, false, 2, null));
-        ((PostSeePermissionBinding) this.binding).tvShieldNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, this.shieldIds, false, 2, null));
+        this.binding.tvPartPrivateNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, this.partIds, false, 2, null));
+        this.binding.tvShieldNames.setText(FriendNameParser.buildFriendNamesDefault(FriendNameParser.INSTANCE, this.shieldIds, false, 2, null));
     }
 
     public final int getEditLimit() {
@@ -299,17 +299,17 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
     @Override
     public void accept(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((PostSeePermissionBinding) this.binding).ivOpenCheckState.setSelected(false);
-        ((PostSeePermissionBinding) this.binding).ivPrivateCheckState.setSelected(false);
-        ((PostSeePermissionBinding) this.binding).ivPartPrivateCheckState.setSelected(false);
-        ((PostSeePermissionBinding) this.binding).ivShieldCheckState.setSelected(false);
+        this.binding.ivOpenCheckState.setSelected(false);
+        this.binding.ivPrivateCheckState.setSelected(false);
+        this.binding.ivPartPrivateCheckState.setSelected(false);
+        this.binding.ivShieldCheckState.setSelected(false);
         int id = view.getId();
 
         if (id != R.id.cl_open) {
             if (id != R.id.cl_part_private) {
                 if (id == R.id.cl_private) {
                     this.editLimit = 1;
-                    ((PostSeePermissionBinding) this.binding).ivPrivateCheckState.setSelected(true);
+                    this.binding.ivPrivateCheckState.setSelected(true);
                     return;
                 } else if (id == R.id.cl_shield) {
                     // The picker opens when no names are chosen yet, or when this mode was already
@@ -317,8 +317,8 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
                     // already has names only selects it.
                     int wasSelected = this.editLimit == 4 ? 1 : 0;
                     this.editLimit = 4;
-                    ((PostSeePermissionBinding) this.binding).ivShieldCheckState.setSelected(true);
-                    CharSequence text = ((PostSeePermissionBinding) this.binding).tvShieldNames.getText();
+                    this.binding.ivShieldCheckState.setSelected(true);
+                    CharSequence text = this.binding.tvShieldNames.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() == 0 || wasSelected != 0) {
                         ActivityHelper router = this.lifecycleHelper;
@@ -338,8 +338,8 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
             }
             int wasSelected = this.editLimit == 3 ? 1 : 0;
             this.editLimit = 3;
-            ((PostSeePermissionBinding) this.binding).ivPartPrivateCheckState.setSelected(true);
-            CharSequence text = ((PostSeePermissionBinding) this.binding).tvPartPrivateNames.getText();
+            this.binding.ivPartPrivateCheckState.setSelected(true);
+            CharSequence text = this.binding.tvPartPrivateNames.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             if (text.length() == 0 || wasSelected != 0) {
                 ActivityHelper router = this.lifecycleHelper;
@@ -353,7 +353,7 @@ public final class PostSeePermissionActivity extends BaseActivity<PostSeePermiss
             return;
         }
         this.editLimit = 0;
-        ((PostSeePermissionBinding) this.binding).ivOpenCheckState.setSelected(true);
+        this.binding.ivOpenCheckState.setSelected(true);
     }
 
     private void callSuperOnBackPressed() {

@@ -91,7 +91,7 @@ public final class PostSendPicSelectPreviewActivity
             Toaster.show(R.string.data_error);
             this.finish();
         } else {
-            ActivityPostSendPicSelectBinding viewBinding = (ActivityPostSendPicSelectBinding) this.binding;
+            ActivityPostSendPicSelectBinding viewBinding = this.binding;
             if (viewBinding != null) {
                 if (isShoeBottom) {
                     viewBinding.flBottom.setVisibility(0);
@@ -102,7 +102,7 @@ public final class PostSendPicSelectPreviewActivity
 
                 viewBinding.cbSelect.setChecked(this.photo != null && (this.photo.selected));
 
-                ImageUtil.loadUrl(((ActivityPostSendPicSelectBinding) this.binding).pic,
+                ImageUtil.loadUrl(this.binding.pic,
                         this.photo != null ? this.photo.getDisplayPath() : null,
                         0);
                 // Taps on tvCrop arrive in accept.
@@ -146,7 +146,7 @@ public final class PostSendPicSelectPreviewActivity
                 Photo photo = getPhoto();
                 photo.cropPath = getCropSavePath();
 
-                ImageUtil.loadUrl(((ActivityPostSendPicSelectBinding) this.binding).pic,
+                ImageUtil.loadUrl(this.binding.pic,
                         this.getCropSavePath(), 0);
             }
         }
