@@ -117,7 +117,7 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
         LoadingDialog.dismissAll();
         if (data == null) {
             this.mRankAdapter.setEmptyView(R.layout.layout_achievement_rank_empty_view);
-            this.binding.bottomLayout.setVisibility(8);
+            this.binding.bottomLayout.setVisibility(View.GONE);
         } else {
             this.showTopInfo(data.getAchievementRankInfoBean());
             this.showRankList(data.getAchievementRankInfoBeanList());
@@ -129,13 +129,13 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
         this.mRankAdapter.setEmptyView(R.layout.layout_achievement_rank_empty_view);
-        this.binding.bottomLayout.setVisibility(8);
+        this.binding.bottomLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void showRankLevel(int code) {
-        this.binding.bannerEmptyText.setVisibility(0);
-        this.binding.flipper.setVisibility(8);
+        this.binding.bannerEmptyText.setVisibility(View.VISIBLE);
+        this.binding.flipper.setVisibility(View.GONE);
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
         if (banners != null) {
             this.showBanners2(banners);
         } else {
-            this.binding.bannerEmptyText.setVisibility(0);
-            this.binding.flipper.setVisibility(8);
+            this.binding.bannerEmptyText.setVisibility(View.VISIBLE);
+            this.binding.flipper.setVisibility(View.GONE);
         }
     }
 
@@ -181,8 +181,8 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
      * empty list leaves an empty but visible flipper.
      */
     public final void showBanners2(List<AchievementRankBannerBean> banners) {
-        this.binding.bannerEmptyText.setVisibility(8);
-        this.binding.flipper.setVisibility(0);
+        this.binding.bannerEmptyText.setVisibility(View.GONE);
+        this.binding.flipper.setVisibility(View.VISIBLE);
         this.binding.flipper.removeAllViews();
         for (AchievementRankBannerBean banner : banners) {
             AchievementRankBannerView bannerView = new AchievementRankBannerView(this);
@@ -225,15 +225,15 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
             ImageUtil.loadContextUrl(this, this.binding.avatar, UrlManager.buildImageUrl(user.headPic, 200), R.mipmap.ic_default_main_oval);
             int certificateId = user.getCertificateId();
             if (certificateId == 0) {
-                this.binding.authenticationIcon.setVisibility(8);
+                this.binding.authenticationIcon.setVisibility(View.GONE);
             } else {
                 GoodsItemBean goods = GoodsManager.getInstance().getGoodsOfType34(certificateId);
                 if (goods == null) {
-                    this.binding.authenticationIcon.setVisibility(8);
+                    this.binding.authenticationIcon.setVisibility(View.GONE);
                 } else if (TextUtils.isEmpty(goods.goodsResourceWap)) {
-                    this.binding.authenticationIcon.setVisibility(8);
+                    this.binding.authenticationIcon.setVisibility(View.GONE);
                 } else {
-                    this.binding.authenticationIcon.setVisibility(0);
+                    this.binding.authenticationIcon.setVisibility(View.VISIBLE);
                     ImageUtil.loadUrlAsGif(this.binding.authenticationIcon, UrlManager.getImageUrl(goods.goodsResourceWap));
                 }
             }
@@ -254,29 +254,29 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
             this.binding.describeText.setText(builder);
             AchievementLevelInfoBeanList level = AchievementManager.INSTANCE.findLowestLevelInfo();
             if (level != null) {
-                this.binding.innerLayout.setVisibility(0);
+                this.binding.innerLayout.setVisibility(View.VISIBLE);
                 ImageUtil.loadContextUrl(this, this.binding.levelIcon, UrlManager.getImageUrl(level.getIcon()), R.mipmap.ic_default_main_oval);
                 String gradeFormat = AppCommonUtils.getString2(R.string.text_grade);
                 this.binding.levelText.setText(String.format(gradeFormat, Arrays.copyOf(new Object[]{Integer.valueOf(level.getLevel())}, 1)));
             } else {
-                this.binding.innerLayout.setVisibility(8);
+                this.binding.innerLayout.setVisibility(View.GONE);
             }
 
             ClickUtils.clicks(this.binding.avatar, view -> onUserAvatarClick(this, user, view));
         } else {
-            this.binding.bottomLayout.setVisibility(0);
+            this.binding.bottomLayout.setVisibility(View.VISIBLE);
             ImageUtil.loadContextUrl(this, this.binding.avatar, UrlManager.buildImageUrl(data.getPic(), 200), R.mipmap.ic_default_main_oval);
             int certificateId = data.getCertificateId();
             if (certificateId == 0) {
-                this.binding.authenticationIcon.setVisibility(8);
+                this.binding.authenticationIcon.setVisibility(View.GONE);
             } else {
                 GoodsItemBean goods = GoodsManager.getInstance().getGoodsOfType34(certificateId);
                 if (goods == null) {
-                    this.binding.authenticationIcon.setVisibility(8);
+                    this.binding.authenticationIcon.setVisibility(View.GONE);
                 } else if (TextUtils.isEmpty(goods.goodsResourceWap)) {
-                    this.binding.authenticationIcon.setVisibility(8);
+                    this.binding.authenticationIcon.setVisibility(View.GONE);
                 } else {
-                    this.binding.authenticationIcon.setVisibility(0);
+                    this.binding.authenticationIcon.setVisibility(View.VISIBLE);
                     ImageUtil.loadUrlAsGif(this.binding.authenticationIcon, UrlManager.getImageUrl(goods.goodsResourceWap));
                 }
             }
@@ -285,7 +285,7 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
             this.binding.nameText.setText(data.getName());
             if (data.getRank() == 1) {
                 this.binding.indexText.setText(String.valueOf(data.getRank()));
-                this.binding.describeText.setVisibility(8);
+                this.binding.describeText.setVisibility(View.GONE);
             } else {
                 int rank = data.getRank();
                 // Ranks 2 to 100 show the exact position plus the distance to the entry above.
@@ -293,7 +293,7 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
                 // into the "outside the list" branch. Rank 0 or a negative rank sets neither text.
                 if (rank >= 2 && 101 > rank) {
                     this.binding.indexText.setText(String.valueOf(data.getRank()));
-                    this.binding.describeText.setVisibility(0);
+                    this.binding.describeText.setVisibility(View.VISIBLE);
                     String si = AppCommonUtils.getString2(R.string.text_the_distance_from_the_last_place);
                     // The gap shown is the server gap plus one. For example, a gap of 49 shows
                     // "50", the smallest amount needed to pass the next position. The addition is
@@ -310,7 +310,7 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
                     this.binding.describeText.setText(builder);
                 } else if (data.getRank() > 100) {
                     this.binding.indexText.setText(AppCommonUtils.getString2(R.string.text_num_add));
-                    this.binding.describeText.setVisibility(0);
+                    this.binding.describeText.setVisibility(View.VISIBLE);
                     String si = AppCommonUtils.getString2(R.string.text_fall_short_of_ranking);
                     String gap = String.valueOf(data.getGap() + 1L);
                     String suffix = AppCommonUtils.getString2(R.string.text_achievement_value);

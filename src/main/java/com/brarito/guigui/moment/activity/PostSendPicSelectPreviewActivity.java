@@ -94,9 +94,9 @@ public final class PostSendPicSelectPreviewActivity
             ActivityPostSendPicSelectBinding viewBinding = this.binding;
             if (viewBinding != null) {
                 if (isShoeBottom) {
-                    viewBinding.flBottom.setVisibility(0);
+                    viewBinding.flBottom.setVisibility(View.VISIBLE);
                 } else {
-                    viewBinding.flBottom.setVisibility(8);
+                    viewBinding.flBottom.setVisibility(View.GONE);
                 }
 
 
