@@ -1027,7 +1027,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
         } else {
             topBackground.setVisibility(View.VISIBLE);
             promptView.setVisibility(View.GONE);
-            String sUrl = (String) topPost.getContentMedias().get(0);
+            String sUrl = topPost.getContentMedias().get(0);
             ImageUtil.loadDefault(topBackground, UrlManager.getImageUrl(sUrl), R.mipmap.bg_me_def_01);
             hasTopBackground = true;
         }

@@ -218,7 +218,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
         LoadingDialog.dismissAll();
         Iterator<MomentSettingBean> iterator = listBean.iterator();
         while(iterator.hasNext()) {
-            MomentSettingBean settingBean =  (MomentSettingBean)iterator.next();
+            MomentSettingBean settingBean =  iterator.next();
             if (settingBean.getConfigKey() == 5) {
                 if (this.isFirstSwitchOn) {
 
