@@ -69,15 +69,13 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
             titles.add(String.format(regularString.toString(),
                     Arrays.copyOf(new Object[]{Integer.valueOf(this.adminCount)}, 1)));
 
-            List<String> tabTitles2 = this.tabTitles;
-            tabTitles2.add(AppCommonUtils.getString2(R.string.text_match_host));
+            this.tabTitles.add(AppCommonUtils.getString2(R.string.text_match_host));
             fragments.add(RoomManagerFragment.Companion.newInstance());
             fragments.add(app.room.ui.RoomManagerFragment.Companion.newInstance());
         } else {
             this.binding.tabLayout.setSelectedTabIndicator(null);
-            List<String> tabTitles3 = this.tabTitles;
-            String regularString2 = AppCommonUtils.getString2(R.string.text_room_manager);
-            tabTitles3.add(String.format(regularString2.toString(),
+            String regularString = AppCommonUtils.getString2(R.string.text_room_manager);
+            this.tabTitles.add(String.format(regularString.toString(),
                     Arrays.copyOf(new Object[]{Integer.valueOf(this.adminCount)}, 1)));
             fragments.add(RoomManagerFragment.Companion.newInstance());
         }
@@ -118,8 +116,7 @@ public final class RoomManagerAndHostActivity extends BaseActivity<RoomManagerBi
     @Override
     @org.jetbrains.annotations.NotNull
     public RoomManagerBinding createBinding() {
-        RoomManagerBinding inflate = RoomManagerBinding.inflate(this.getLayoutInflater());
-        return inflate;
+        return RoomManagerBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
