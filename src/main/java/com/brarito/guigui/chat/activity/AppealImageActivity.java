@@ -85,8 +85,7 @@ public final class AppealImageActivity extends BaseActivity<AppealImageBinding> 
 
     @Override
     public AppealImageBinding createBinding() {
-        AppealImageBinding binding = AppealImageBinding.inflate(getLayoutInflater());
-        return binding;
+        return AppealImageBinding.inflate(getLayoutInflater());
     }
 
     @Override

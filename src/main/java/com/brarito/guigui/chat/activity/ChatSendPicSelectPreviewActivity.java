@@ -89,8 +89,7 @@ public final class ChatSendPicSelectPreviewActivity extends BaseActivity<Activit
 
     @Override
     public @NonNull ActivityChatSendPicSelectBinding createBinding() {
-        ActivityChatSendPicSelectBinding inflate = ActivityChatSendPicSelectBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityChatSendPicSelectBinding.inflate(getLayoutInflater());
     }
 
 

@@ -112,8 +112,7 @@ public final class RoomMatchCpWallActivity extends BaseActivity<ActivityRoomMatc
     @Override
     @NotNull
     public ActivityRoomMatchCpWallBinding createBinding() {
-        ActivityRoomMatchCpWallBinding inflate = ActivityRoomMatchCpWallBinding.inflate(getLayoutInflater());
-        return inflate;
+        return ActivityRoomMatchCpWallBinding.inflate(getLayoutInflater());
     }
 
     public final void initHeaderView() {

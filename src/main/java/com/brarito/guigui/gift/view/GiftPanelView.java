@@ -1264,8 +1264,7 @@ public class GiftPanelView extends FrameLayout implements Consumer<View>, SeatUs
             tabType = tab != null ? (int) tab.getTag() : -1;
         }
 
-        GiftSelection gift = selections.get(tabType);
-        return gift;
+        return selections.get(tabType);
     }
 
 	public List<UserInfo> getOtherMicUsers(UserInfo userInfo) {

@@ -66,8 +66,7 @@ public final class CustomKongLayoutSmallView extends FrameLayout implements Bind
 
     @Override
     public KongLayoutSmallBinding create(Context context, ViewGroup viewGroup) {
-        KongLayoutSmallBinding inflate = KongLayoutSmallBinding.inflate(LayoutInflater.from(context), viewGroup, true);
-        return inflate;
+        return KongLayoutSmallBinding.inflate(LayoutInflater.from(context), viewGroup, true);
     }
 
     public final void setData(List<String> list) {

@@ -167,7 +167,6 @@ public final class CustomKongLayoutView extends FrameLayout implements BindableV
 
     @Override
     public CustomKongLayoutViewBinding create(Context context, ViewGroup viewGroup) {
-        CustomKongLayoutViewBinding inflate = CustomKongLayoutViewBinding.inflate(LayoutInflater.from(context), viewGroup, true);
-        return inflate;
+        return CustomKongLayoutViewBinding.inflate(LayoutInflater.from(context), viewGroup, true);
     }
 }

@@ -110,8 +110,7 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
     @Override
     @NotNull
     public ActivityPostAddCommentBinding createBinding() {
-        ActivityPostAddCommentBinding viewBinding = ActivityPostAddCommentBinding.inflate(getLayoutInflater());
-        return viewBinding;
+        return ActivityPostAddCommentBinding.inflate(getLayoutInflater());
     }
 
     @Override

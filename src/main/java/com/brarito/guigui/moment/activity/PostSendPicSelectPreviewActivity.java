@@ -61,8 +61,7 @@ public final class PostSendPicSelectPreviewActivity
 
     @Override
     public ActivityPostSendPicSelectBinding createBinding() {
-        ActivityPostSendPicSelectBinding inflated = ActivityPostSendPicSelectBinding.inflate(this.getLayoutInflater());
-        return inflated;
+        return ActivityPostSendPicSelectBinding.inflate(this.getLayoutInflater());
     }
 
 

@@ -168,8 +168,7 @@ public final class PostSettingActivity extends BaseActivity<PostSettingBinding> 
 
     @Override
     public PostSettingBinding createBinding() {
-        PostSettingBinding inflated = PostSettingBinding.inflate(this.getLayoutInflater());
-        return inflated;
+        return PostSettingBinding.inflate(this.getLayoutInflater());
     }
 
     public final boolean isSecondSwitchOn() {

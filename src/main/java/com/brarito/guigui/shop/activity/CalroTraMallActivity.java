@@ -138,8 +138,7 @@ public final class CalroTraMallActivity extends BaseActivity<ActivityCalroTraMal
     @NotNull
     @Override
     public ActivityCalroTraMallBinding createBinding() {
-        ActivityCalroTraMallBinding binding = ActivityCalroTraMallBinding.inflate(getLayoutInflater());
-        return binding;
+        return ActivityCalroTraMallBinding.inflate(getLayoutInflater());
     }
 
     /**
