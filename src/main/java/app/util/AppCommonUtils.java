@@ -708,12 +708,12 @@ public class AppCommonUtils {
             Toaster.show(R.string.resource_get_error_reset_app);
             return;
         }
-        List<ListDialog.Item> arrayList = new ArrayList<>();
+        List<ListDialog.Item> items = new ArrayList<>();
         for (int i = 0; i < banTime.length; i++) {
-            long parseLong = Long.parseLong(banTime[i]);
-            arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(parseLong), parseLong));
+            long duration = Long.parseLong(banTime[i]);
+            items.add(new ListDialog.Item(TimeUtils.formatDuration(duration), duration));
         }
-        new ListDialog(activity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        new ListDialog(activity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 if (durationCallback != null) {
@@ -733,12 +733,12 @@ public class AppCommonUtils {
             Toaster.show(R.string.resource_get_error_reset_app);
             return;
         }
-        List<ListDialog.Item> arrayList = new ArrayList<>();
+        List<ListDialog.Item> items = new ArrayList<>();
         for (int i = 0; i < banTime.length; i++) {
-            long parseLong = Long.parseLong(banTime[i]);
-            arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(parseLong), parseLong));
+            long duration = Long.parseLong(banTime[i]);
+            items.add(new ListDialog.Item(TimeUtils.formatDuration(duration), duration));
         }
-        new ListDialog(activity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        new ListDialog(activity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public  void onItemSelected(ListDialog.Item item, int position) {
                 AppCommonUtils.showBanDialog(item.id, activity, banReasonCallback);
@@ -766,13 +766,13 @@ public class AppCommonUtils {
     }
 
     public static void showMuteDurationPicker(final Activity activity, final DurationCallback durationCallback) {
-        List<ListDialog.Item> arrayList = new ArrayList<>();
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(10800000L), 10800000L));
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(86400000L), 86400000L));
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(259200000L), 259200000L));
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(604800000L), 604800000L));
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(0L), 0L));
-        new ListDialog(activity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        List<ListDialog.Item> items = new ArrayList<>();
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(10800000L), 10800000L));
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(86400000L), 86400000L));
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(259200000L), 259200000L));
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(604800000L), 604800000L));
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(0L), 0L));
+        new ListDialog(activity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 if (durationCallback != null) {
@@ -811,12 +811,12 @@ public class AppCommonUtils {
             Toaster.show(R.string.resource_get_error_reset_app);
             return;
         }
-        List<ListDialog.Item> arrayList = new ArrayList<>();
+        List<ListDialog.Item> items = new ArrayList<>();
         for (int i = 0; i < banTime.length; i++) {
-            long parseLong = Long.parseLong(banTime[i]);
-            arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(parseLong), parseLong));
+            long duration = Long.parseLong(banTime[i]);
+            items.add(new ListDialog.Item(TimeUtils.formatDuration(duration), duration));
         }
-        new ListDialog(activity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        new ListDialog(activity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 if (banReasonCallback != null) {
@@ -849,9 +849,9 @@ public class AppCommonUtils {
 
     public static void showMicBanDialog(final Activity activity, final BanReasonCallback banReasonCallback) {
         String[] strArr = {activity.getString(R.string.text_ban_mic_24_hour)};
-        List<ListDialog.Item> arrayList = new ArrayList<>();
-        arrayList.add(new ListDialog.Item(strArr[0], 0));
-        new ListDialog(activity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        List<ListDialog.Item> items = new ArrayList<>();
+        items.add(new ListDialog.Item(strArr[0], 0));
+        new ListDialog(activity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 if (banReasonCallback != null) {
@@ -877,12 +877,12 @@ public class AppCommonUtils {
     }
 
     public static void showShortMuteDurationPicker(final Activity activity, final DurationCallback durationCallback) {
-        List<ListDialog.Item> arrayList = new ArrayList<>();
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(86400000L), 86400000L));
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(259200000L), 259200000L));
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(604800000L), 604800000L));
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(0L), 0L));
-        new ListDialog(activity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        List<ListDialog.Item> items = new ArrayList<>();
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(86400000L), 86400000L));
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(259200000L), 259200000L));
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(604800000L), 604800000L));
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(0L), 0L));
+        new ListDialog(activity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 if (durationCallback != null) {
@@ -934,9 +934,9 @@ public class AppCommonUtils {
     }
 
     public static void showOptionDialog(Context activity, String title, final String reason, final ListDialog.ItemListener itemListener) {
-        List<ListDialog.Item> arrayList = new ArrayList<>();
-        arrayList.add(new ListDialog.Item(reason, 111L, R.color.c_ffffff));
-        ListDialog listDialog = new ListDialog(activity, getString2(R.string.cancel), arrayList, itemListener);
+        List<ListDialog.Item> items = new ArrayList<>();
+        items.add(new ListDialog.Item(reason, 111L, R.color.c_ffffff));
+        ListDialog listDialog = new ListDialog(activity, getString2(R.string.cancel), items, itemListener);
         listDialog.addHeader(title);
         listDialog.show();
     }
@@ -1031,13 +1031,13 @@ public class AppCommonUtils {
     }
 
     public static List<UserInfo> filterUsersByType(List<UserInfo> list) {
-        ArrayList<UserInfo> arrayList = new ArrayList<>();
+        ArrayList<UserInfo> visibleUsers = new ArrayList<>();
         for (UserInfo userInfo : list) {
             if (isVisibleToUserType(userInfo.getUserType())) {
-                arrayList.add(userInfo);
+                visibleUsers.add(userInfo);
             }
         }
-        return arrayList;
+        return visibleUsers;
     }
 
     public static void showHornBanDurationPicker(final Activity activity, final DurationCallback durationCallback) {
@@ -1050,12 +1050,12 @@ public class AppCommonUtils {
             Toaster.show(R.string.resource_get_error_reset_app);
             return;
         }
-        List<ListDialog.Item> arrayList = new ArrayList<>();
+        List<ListDialog.Item> items = new ArrayList<>();
         for (int i = 0; i < banTime.length; i++) {
-            long parseLong = Long.parseLong(banTime[i]);
-            arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(parseLong), parseLong));
+            long duration = Long.parseLong(banTime[i]);
+            items.add(new ListDialog.Item(TimeUtils.formatDuration(duration), duration));
         }
-        new ListDialog(activity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        new ListDialog(activity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 if (durationCallback != null) {
@@ -1113,10 +1113,10 @@ public class AppCommonUtils {
     }
 
     public static void showPhotoPickerDialog(final BaseActivity baseActivity, final ItemPickCallback itemPickCallback) {
-        List<ListDialog.Item> arrayList = new ArrayList<>();
-        arrayList.add(new ListDialog.Item(getString2(R.string.camera), 111L, R.color.c_ffffff));
-        arrayList.add(new ListDialog.Item(getString2(R.string.from_album), 222L, R.color.c_ffffff));
-        new ListDialog(baseActivity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        List<ListDialog.Item> items = new ArrayList<>();
+        items.add(new ListDialog.Item(getString2(R.string.camera), 111L, R.color.c_ffffff));
+        items.add(new ListDialog.Item(getString2(R.string.from_album), 222L, R.color.c_ffffff));
+        new ListDialog(baseActivity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(final ListDialog.Item item, int position) {
                 CropLauncher.CropBuilder builder = CropLauncher.CropBuilder.of(baseActivity);
@@ -1160,10 +1160,10 @@ public class AppCommonUtils {
     }
 
     public static void showImagePickerDialog(final Context context, final CropLauncher.CropCallback cropCallback, final CropLauncher.CropBuilder cropBuilder) {
-        List<ListDialog.Item> arrayList = new ArrayList<>();
-        arrayList.add(new ListDialog.Item(getString2(R.string.camera), 111L));
-        arrayList.add(new ListDialog.Item(getString2(R.string.from_album), 222L));
-        new ListDialog(context, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        List<ListDialog.Item> items = new ArrayList<>();
+        items.add(new ListDialog.Item(getString2(R.string.camera), 111L));
+        items.add(new ListDialog.Item(getString2(R.string.from_album), 222L));
+        new ListDialog(context, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 int itemId = (int) item.id;
@@ -1229,18 +1229,18 @@ public class AppCommonUtils {
             age = "";
             sexCode = "";
         }
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("birthday", birthday);
-        hashMap.put("age", age);
-        hashMap.put("sexCode", sexCode);
-        return hashMap;
+        HashMap<String, String> info = new HashMap<>();
+        info.put("birthday", birthday);
+        info.put("age", age);
+        info.put("sexCode", sexCode);
+        return info;
     }
 
     public static void showAvatarPickerDialog(final Fragment fragment, final ActivityResultContracts.ResultHost resultHost) {
-        List<ListDialog.Item> arrayList = new ArrayList<>();
-        arrayList.add(new ListDialog.Item(getString2(R.string.camera), 111L));
-        arrayList.add(new ListDialog.Item(getString2(R.string.from_album), 222L));
-        new ListDialog(fragment.getContext(), getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        List<ListDialog.Item> items = new ArrayList<>();
+        items.add(new ListDialog.Item(getString2(R.string.camera), 111L));
+        items.add(new ListDialog.Item(getString2(R.string.from_album), 222L));
+        new ListDialog(fragment.getContext(), getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 int itemId = (int) item.id;
@@ -1285,14 +1285,14 @@ public class AppCommonUtils {
     }
 
     public static void showBanReasonDialog(final long banTime, final Activity activity, final BanReasonCallback banReasonCallback) {
-        List<ListDialog.Item> arrayList = new ArrayList<>();
-        arrayList.add(new ListDialog.Item(getString2(R.string.text_Reason_for_prohibition), 0L, false));
+        List<ListDialog.Item> items = new ArrayList<>();
+        items.add(new ListDialog.Item(getString2(R.string.text_Reason_for_prohibition), 0L, false));
         int i = 1;
         for (String reason : new String[]{getString2(R.string.yonghu_ban_reasons_1), getString2(R.string.yonghu_ban_reasons_2), getString2(R.string.yonghu_ban_reasons_3), getString2(R.string.yonghu_ban_reasons_4), getString2(R.string.yonghu_ban_reasons_5), getString2(R.string.yonghu_ban_reasons_6), getString2(R.string.yonghu_ban_reasons_7)}) {
-            arrayList.add(new ListDialog.Item(reason, i));
+            items.add(new ListDialog.Item(reason, i));
             i++;
         }
-        new ListDialog(activity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        new ListDialog(activity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 String reasonText = item.title;
@@ -1312,11 +1312,11 @@ public class AppCommonUtils {
     }
 
     public static void showRoomTopDialog(final Activity activity, final TopDurationCallback topDurationCallback) {
-        List<ListDialog.Item> arrayList = new ArrayList<>();
-        arrayList.add(0, new ListDialog.Item(String.format(getString2(R.string.room_top), TimeUtils.formatDuration(600000L)), 600000L));
-        arrayList.add(1, new ListDialog.Item(String.format(getString2(R.string.room_top), TimeUtils.formatDuration(1800000L)), 1800000L));
-        arrayList.add(2, new ListDialog.Item(getString2(R.string.text_untop), 0L));
-        new ListDialog(activity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        List<ListDialog.Item> items = new ArrayList<>();
+        items.add(0, new ListDialog.Item(String.format(getString2(R.string.room_top), TimeUtils.formatDuration(600000L)), 600000L));
+        items.add(1, new ListDialog.Item(String.format(getString2(R.string.room_top), TimeUtils.formatDuration(1800000L)), 1800000L));
+        items.add(2, new ListDialog.Item(getString2(R.string.text_untop), 0L));
+        new ListDialog(activity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 if (topDurationCallback != null) {
@@ -1339,12 +1339,12 @@ public class AppCommonUtils {
     }
 
     public static void showValidityDialog(final Activity activity, String text, final ValidityCallback validityCallback) {
-        List<ListDialog.Item> arrayList = new ArrayList<>();
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(604800000L), 604800000L));
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(2592000000L), 2592000000L));
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(7776000000L), 7776000000L));
-        arrayList.add(new ListDialog.Item(TimeUtils.formatDuration(31536000000L), 31536000000L));
-        new ListDialog(activity, getString2(R.string.cancel), arrayList, new ListDialog.ItemListener() {
+        List<ListDialog.Item> items = new ArrayList<>();
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(604800000L), 604800000L));
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(2592000000L), 2592000000L));
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(7776000000L), 7776000000L));
+        items.add(new ListDialog.Item(TimeUtils.formatDuration(31536000000L), 31536000000L));
+        new ListDialog(activity, getString2(R.string.cancel), items, new ListDialog.ItemListener() {
             @Override
             public void onItemSelected(ListDialog.Item item, int position) {
                 if (validityCallback != null) {
