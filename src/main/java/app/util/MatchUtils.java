@@ -25,14 +25,14 @@ public final class MatchUtils {
 
     @kotlin.jvm.JvmStatic
     @org.jetbrains.annotations.NotNull
-    public static final String maskPhone(@org.jetbrains.annotations.Nullable String str) {
+    public static final String maskPhone(@org.jetbrains.annotations.Nullable String phone) {
         // Null and empty input both return "".
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(phone)) {
             return "";
         }
-        if (str != null) {
+        if (phone != null) {
             // Hides the middle four digits of every 11-digit run.
-            String masked = new kotlin.text.Regex("(\\d{3})\\d{4}(\\d{4})").replace(str, "$1****$2");
+            String masked = new kotlin.text.Regex("(\\d{3})\\d{4}(\\d{4})").replace(phone, "$1****$2");
             if (masked != null) {
                 return masked;
             }
@@ -51,18 +51,18 @@ public final class MatchUtils {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final String maskDigits(@org.jetbrains.annotations.Nullable String str) throws IOException {
+    public final String maskDigits(@org.jetbrains.annotations.Nullable String text) throws IOException {
         // Null returns "". Non-digit characters are never masked and keep their positions.
-        if (str != null) {
+        if (text != null) {
             StringBuilder filtered = new StringBuilder();
-            int lastIndex = str.length() - 1;
+            int lastIndex = text.length() - 1;
             int index = 0;
             if (lastIndex >= 0) {
                 while (true) {
                     int nextIndex = index + 1;
-                    char charAt = str.charAt(index);
-                    if (Character.isDigit(charAt)) {
-                        filtered.append(charAt);
+                    char ch = text.charAt(index);
+                    if (Character.isDigit(ch)) {
+                        filtered.append(ch);
                     }
                     if (index == lastIndex) {
                         break;
@@ -73,7 +73,7 @@ public final class MatchUtils {
             String digits = filtered.toString();
             // Four digits or fewer returns the input unchanged.
             if (digits.length() <= 4) {
-                return str;
+                return text;
             }
             // Masks the middle part of the digits, keeping about a third at the start and a third at the end.
             int maskStart = digits.length() / 3;
@@ -101,12 +101,12 @@ public final class MatchUtils {
             }
             String masked = maskedBuilder.toString();
             // Puts the masked digits back at the positions of the original digits.
-            StringBuilder result = new StringBuilder(str);
+            StringBuilder result = new StringBuilder(text);
             int maskedIndex = 0;
-            // masked holds exactly one character per digit in str, so maskedIndex never passes its
+            // masked holds exactly one character per digit in text, so maskedIndex never passes its
             // end.
-            for (int position = 0; position < str.length(); position++) {
-                if (Character.isDigit(str.charAt(position))) {
+            for (int position = 0; position < text.length(); position++) {
+                if (Character.isDigit(text.charAt(position))) {
                     result.setCharAt(position, masked.charAt(maskedIndex));
                     maskedIndex++;
                 }
@@ -117,18 +117,18 @@ public final class MatchUtils {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final String maskName(@org.jetbrains.annotations.Nullable String str) {
+    public final String maskName(@org.jetbrains.annotations.Nullable String name) {
         String result;
         // Null or blank input returns "", and two characters or fewer come back unchanged.
-        if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
-            int length = str.length();
+        if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
+            int length = name.length();
             if (length <= 2) {
-                result = str;
+                result = name;
             } else {
                 // The branch is chosen by length: 3, 4, 5–6, 7 and 8 each have their own rule.
-                // Every length of 9 or more takes the same rule, and the trailing str branch is
+                // Every length of 9 or more takes the same rule, and the trailing name branch is
                 // never reached.
-                result = length != 3 ? length != 4 ? length != 5 ? length != 6 ? length != 7 ? length != 8 ? (9 > length || length >= 12) ? length > 11 ? kotlin.text.StringsKt.replaceRange(str, 3, length - 4, kotlin.text.StringsKt.repeat("*", length - 7)).toString() : str : kotlin.text.StringsKt.replaceRange(str, 3, length - 4, kotlin.text.StringsKt.repeat("*", length - 7)).toString() : kotlin.text.StringsKt.replaceRange(str, 3, length - 1, kotlin.text.StringsKt.repeat("*", length - 4)).toString() : kotlin.text.StringsKt.replaceRange(str, 3, length - 2, kotlin.text.StringsKt.repeat("*", length - 5)).toString() : kotlin.text.StringsKt.replaceRange(str, 2, length - 2, kotlin.text.StringsKt.repeat("*", length - 4)).toString() : kotlin.text.StringsKt.replaceRange(str, 2, length - 2, kotlin.text.StringsKt.repeat("*", length - 4)).toString() : kotlin.text.StringsKt.replaceRange(str, 1, 3, "**").toString() : kotlin.text.StringsKt.replaceRange(str, 1, 2, "*").toString();
+                result = length != 3 ? length != 4 ? length != 5 ? length != 6 ? length != 7 ? length != 8 ? (9 > length || length >= 12) ? length > 11 ? kotlin.text.StringsKt.replaceRange(name, 3, length - 4, kotlin.text.StringsKt.repeat("*", length - 7)).toString() : name : kotlin.text.StringsKt.replaceRange(name, 3, length - 4, kotlin.text.StringsKt.repeat("*", length - 7)).toString() : kotlin.text.StringsKt.replaceRange(name, 3, length - 1, kotlin.text.StringsKt.repeat("*", length - 4)).toString() : kotlin.text.StringsKt.replaceRange(name, 3, length - 2, kotlin.text.StringsKt.repeat("*", length - 5)).toString() : kotlin.text.StringsKt.replaceRange(name, 2, length - 2, kotlin.text.StringsKt.repeat("*", length - 4)).toString() : kotlin.text.StringsKt.replaceRange(name, 2, length - 2, kotlin.text.StringsKt.repeat("*", length - 4)).toString() : kotlin.text.StringsKt.replaceRange(name, 1, 3, "**").toString() : kotlin.text.StringsKt.replaceRange(name, 1, 2, "*").toString();
             }
             return result;
         }
