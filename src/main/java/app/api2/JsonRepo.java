@@ -5,11 +5,11 @@ import app.contract2.LoginCallbacks;
 import app.net2.ApiCallback;
 
 /**
- * Despite the name, sends the JSON to updateUserAttr.
+ * Sends the JSON to UserRequests.updateUserAttr.
  */
 public class JsonRepo implements LoginCallbacks.Request2 {
     @Override
-    public void fetchLoginUser(String json, ApiCallback callback) {
+    public void updateUserAttr(String json, ApiCallback callback) {
         UserRequests.updateUserAttr(json, callback);
     }
 }

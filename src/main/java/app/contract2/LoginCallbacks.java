@@ -7,28 +7,28 @@ import app.base.BaseView;
 
 public interface LoginCallbacks {
   interface View2 extends BaseView {
-    void showLoginSuccess();
+    void showSaveSuccess();
     /**
      * Failure hands over the full exception.
      */
-    void showLoginFailure(ApiException exception);
+    void showSaveFailure(ApiException exception);
   }
 
   interface Request2 {
     /**
-     * Only the password is passed; the raw callback leaves the result unchecked.
+     * Only the JSON is passed; the raw callback leaves the result unchecked.
      */
-    void fetchLoginUser(String password, ApiCallback callback);
+    void updateUserAttr(String json, ApiCallback callback);
   }
 
   interface Commands {
-    void showTokenError(String message);
-    void showAgreement(boolean shouldSave);
-    void showPrivacy(boolean enabled);
-    void showAccountError(String message);
-    void showPasswordError(String message);
-    void showNickError(String message);
-    void showCodeError(String message);
+    void saveSex(String sex);
+    void saveAccessHiddenSwitch(boolean enabled);
+    void saveRedNameSwitch(boolean enabled);
+    void saveCity(String city);
+    void saveNickName(String nickName);
+    void saveDescSegments(String segmentsJson);
+    void saveIntoVoiceTips(String tips);
     void showPhoneError(String message);
     void showRegionError(String message);
     void saveUserInfo(UserInfo userInfo);

@@ -64,7 +64,7 @@ public class GenderDialog extends ActionDialog implements ActionDialog.ConfirmCa
         // subscribers read the new value.
         new UserInfoEditPresenter(new LoginCallbacks.View2() {
             @Override
-            public void showLoginSuccess() {
+            public void showSaveSuccess() {
                 UserSession.getInstance().getUser().setSex(1);
                 LoadingDialog.dismissAll();
                 Toaster.show(AppCommonUtils.getString2(R.string.text_successful_gender_modification));
@@ -73,7 +73,7 @@ public class GenderDialog extends ActionDialog implements ActionDialog.ConfirmCa
             }
 
             @Override
-            public void showLoginFailure(ApiException ex) {
+            public void showSaveFailure(ApiException ex) {
                 switch (ex.getCode()) {
                     case 605:
                         ModifyBanNotice.INSTANCE.showModifyBanned(ex);
@@ -87,14 +87,14 @@ public class GenderDialog extends ActionDialog implements ActionDialog.ConfirmCa
                 LoadingDialog.dismissAll();
                 GenderDialog.this.dismiss();
             }
-        }).showTokenError(String.valueOf(1));
+        }).saveSex(String.valueOf(1));
     }
 
     @Override
     public void onCancel(ActionDialog dialog) {
         new UserInfoEditPresenter(new LoginCallbacks.View2() {
             @Override
-            public void showLoginSuccess() {
+            public void showSaveSuccess() {
                 UserSession.getInstance().getUser().setSex(2);
                 LoadingDialog.dismissAll();
                 Toaster.show(AppCommonUtils.getString2(R.string.text_successful_gender_modification));
@@ -103,7 +103,7 @@ public class GenderDialog extends ActionDialog implements ActionDialog.ConfirmCa
             }
 
             @Override
-            public void showLoginFailure(ApiException ex) {
+            public void showSaveFailure(ApiException ex) {
                 switch (ex.getCode()) {
                     case 605:
                         ModifyBanNotice.INSTANCE.showModifyBanned(ex);
@@ -117,7 +117,7 @@ public class GenderDialog extends ActionDialog implements ActionDialog.ConfirmCa
                 LoadingDialog.dismissAll();
                 GenderDialog.this.dismiss();
             }
-        }).showTokenError(String.valueOf(2));
+        }).saveSex(String.valueOf(2));
     }
 
     public static class GenderChangedEvent {

@@ -298,8 +298,8 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
                 userInfo.putlabelsValue(selectedLabel.dataId + "");
             }
 
-            // The loading indicator is shown before the request; showLoginSuccess and
-            // showLoginFailure both dismiss it.
+            // The loading indicator is shown before the request; showSaveSuccess and
+            // showSaveFailure both dismiss it.
             LoadingDialog.showLoading(getOwnerActivity());
             presenter.saveUserInfo(userInfo);
 
@@ -360,7 +360,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         LoadingDialog.dismissOnMain(getOwnerActivity());
 
         Toaster.show(AppCommonUtils.getString2(R.string.commit_success));
@@ -372,7 +372,7 @@ public class NicknameDialog extends BaseDialog<DialogNewPeopleNotifyGuiBinding> 
     }
 
     @Override
-    public void showLoginFailure(ApiException bean) {
+    public void showSaveFailure(ApiException bean) {
         LoadingDialog.dismissOnMain(getOwnerActivity());
         // Known server codes get a specific message or ban notice; any other code falls back to
         // the generic request error toast, and the dialog stays open either way.

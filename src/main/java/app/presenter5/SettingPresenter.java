@@ -27,7 +27,7 @@ public class SettingPresenter extends BasePresenter<SwitchCallbacks.View2> imple
         // For example param "push" with enabled true becomes a single "push" key with value
         // "true".
         json.addProperty(param, enabled ? "true" : "false");
-        model.fetchLoginUser(json.toString(), new ApiCallback() {
+        model.updateUserAttr(json.toString(), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 dispatch(view -> view.showSwitchResult(param, enabled));

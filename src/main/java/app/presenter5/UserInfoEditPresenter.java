@@ -31,41 +31,41 @@ public class UserInfoEditPresenter extends BasePresenter<LoginCallbacks.View2> i
     }
 
     @Override
-    public void showAccountError(String str) {
+    public void saveCity(String city) {
         JsonBuilder s = new JsonBuilder();
-        // Each single setting method sends a JSON object holding one key; applySettingsResponse
+        // Each single setting method sends a JSON object holding one key; applySentSettings
         // reads the same keys back.
-        s.put("101", str);
+        s.put("101", city);
         postSettings(s.toString());
     }
 
     @Override
-    public void showAgreement(boolean z) {
+    public void saveAccessHiddenSwitch(boolean enabled) {
         JsonBuilder s = new JsonBuilder();
         // Booleans are sent as the strings "true" or "false"; optBoolean on the way back accepts
         // these.
-        s.put("247", String.valueOf(z));
+        s.put("247", String.valueOf(enabled));
         postSettings(s.toString());
     }
 
     @Override
-    public void showCodeError(String str) {
+    public void saveIntoVoiceTips(String tips) {
         JsonBuilder s = new JsonBuilder();
-        s.put("224", str);
+        s.put("224", tips);
         postSettings(s.toString());
     }
 
     @Override
-    public void showNickError(String str) {
+    public void saveDescSegments(String segmentsJson) {
         JsonBuilder s = new JsonBuilder();
-        s.put("259", str);
+        s.put("259", segmentsJson);
         postSettings(s.toString());
     }
 
     @Override
-    public void showPasswordError(String str) {
+    public void saveNickName(String nickName) {
         JsonBuilder s = new JsonBuilder();
-        s.put("1", str);
+        s.put("1", nickName);
         postSettings(s.toString());
     }
 
@@ -77,9 +77,9 @@ public class UserInfoEditPresenter extends BasePresenter<LoginCallbacks.View2> i
     }
 
     @Override
-    public void showPrivacy(boolean z) {
+    public void saveRedNameSwitch(boolean enabled) {
         JsonBuilder s = new JsonBuilder();
-        s.put("248", String.valueOf(z));
+        s.put("248", String.valueOf(enabled));
         postSettings(s.toString());
     }
 
@@ -91,9 +91,9 @@ public class UserInfoEditPresenter extends BasePresenter<LoginCallbacks.View2> i
     }
 
     @Override
-    public void showTokenError(String str) {
+    public void saveSex(String sex) {
         JsonBuilder s = new JsonBuilder();
-        s.put("2", str);
+        s.put("2", sex);
         postSettings(s.toString());
     }
 
@@ -148,37 +148,37 @@ public class UserInfoEditPresenter extends BasePresenter<LoginCallbacks.View2> i
         postUserInfo(s.toString(), newUserInfo);
     }
 
-    public final void postSettings(String str) {
-        model.fetchLoginUser(str, new ApiCallback() {
+    public final void postSettings(String settingsJson) {
+        model.updateUserAttr(settingsJson, new ApiCallback() {
             @Override
             public void onError(ApiException e) {
-                runOnView(view -> view.showLoginFailure(e));
+                runOnView(view -> view.showSaveFailure(e));
             }
 
             @Override
             public void onSuccess(Object obj) {
                 // Nickname and description changes are applied from the sent JSON, not from the
                 // response.
-                applySettingsResponse(str);
-                runOnView(view -> view.showLoginSuccess());
+                applySentSettings(settingsJson);
+                runOnView(view -> view.showSaveSuccess());
             }
         });
     }
 
-    public final void postUserInfo(String str, UserInfo newUserInfo) {
-        model.fetchLoginUser(str, new ApiCallback() {
+    public final void postUserInfo(String settingsJson, UserInfo newUserInfo) {
+        model.updateUserAttr(settingsJson, new ApiCallback() {
             @Override
             public void onError(ApiException e) {
-                runOnView(view -> view.showLoginFailure(e));
+                runOnView(view -> view.showSaveFailure(e));
             }
 
             @Override
             public void onSuccess(Object obj) {
-                applySettingsResponse(str);
-                // Fields are copied in after applySettingsResponse; nickname and description are
+                applySentSettings(settingsJson);
+                // Fields are copied in after applySentSettings; nickname and description are
                 // not copied here, so they change only under the audit free rule.
                 updateLocalUserInfo(newUserInfo);
-                runOnView(view -> view.showLoginSuccess());
+                runOnView(view -> view.showSaveSuccess());
             }
         });
     }
@@ -196,9 +196,9 @@ public class UserInfoEditPresenter extends BasePresenter<LoginCallbacks.View2> i
     }
 
     // nickname and description are applied locally only when no review is required
-    public final void applySettingsResponse(String str) {
+    public final void applySentSettings(String settingsJson) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(settingsJson);
             // A sent key "2" marks the sex as already set.
             if (jSONObject.has("2")) {
                 UserSession.getInstance().getUser().getSetting().initSex = true;

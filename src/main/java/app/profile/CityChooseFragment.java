@@ -37,7 +37,7 @@ public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSele
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         LoadingDialog.dismissAll();
         // Writes the chosen city into the cached user only after the server reports success.
         UserSession.getInstance().getUser().city = this.city;
@@ -46,7 +46,7 @@ public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSele
     }
 
     @Override
-    public void showLoginFailure(ApiException e) {
+    public void showSaveFailure(ApiException e) {
         LoadingDialog.dismissAll();
         int code = e.getCode();
         // Code 605 shows the modify-ban notice. Code 20073 shows the nickname-taken text. Any
@@ -90,7 +90,7 @@ public class CityChooseFragment extends ViewBindingFragment<FragmentProvinceSele
                     }
                     // The loading dialog is shown only for the save, whose callbacks dismiss it.
                     LoadingDialog.showLoading(CityChooseFragment.this.getContext());
-                    CityChooseFragment.this.mPresenter.showAccountError(t.name);
+                    CityChooseFragment.this.mPresenter.saveCity(t.name);
                 }
             });
             binding.recyclerView.addItemDecoration(new StickyHeaderDecoration(newAdapter));

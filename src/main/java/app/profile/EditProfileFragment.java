@@ -353,7 +353,7 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
     /** 提交资料修改 */
     private void submitEditUserInfo() {
         // Saving only happens when something changed; the loading dialog is closed in
-        // showLoginSuccess or onLoginFailure.
+        // showSaveSuccess or showSaveFailure.
         if (updateSubmitMenu()) {
             userPresenter.saveUserInfo(userInfo);
             LoadingDialog.showLoading(getContext());
@@ -481,7 +481,7 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
     // --- 用户信息保存结果回调 ---
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         LoadingDialog.dismissAll();
         Toaster.show(R.string.text_save_success);
         getActivity().setResult(Activity.RESULT_OK);
@@ -489,7 +489,7 @@ public class EditProfileFragment extends ViewBindingFragment<EditUserInfoFragmen
     }
 
     @Override
-    public void showLoginFailure(ApiException e) {
+    public void showSaveFailure(ApiException e) {
         LoadingDialog.dismissAll();
         switch (e.getCode()) {
             case 605: {

@@ -237,7 +237,7 @@ public class UserDescEditFragment extends ViewBindingFragment<EditDescBinding> i
                 // Nothing is sent when there is no content to save.
                 if (jsonArray.size() > 0) {
                     LoadingDialog.showLoading(getActivity());
-                    presenter.showNickError(jsonArray.toString());
+                    presenter.saveDescSegments(jsonArray.toString());
                 }
             }
         });
@@ -267,7 +267,7 @@ public class UserDescEditFragment extends ViewBindingFragment<EditDescBinding> i
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         // Builds the same JSON as the save action so the session copy matches what was sent.
         JsonArray jsonArray = new JsonArray();
         int mentionIndex = 0;
@@ -304,7 +304,7 @@ public class UserDescEditFragment extends ViewBindingFragment<EditDescBinding> i
     }
 
     @Override
-    public void showLoginFailure(ApiException exception) {
+    public void showSaveFailure(ApiException exception) {
         LoadingDialog.dismissAll();
         switch (exception.getCode()) {
             // 605 is handled as a modify ban and 20012 as a description containing a blocked word;

@@ -85,12 +85,12 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
     public ApplyFriendDialog applyDialog;
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         Log.d("UserVisitorTrack", "updateInfoSuccess");
     }
 
     @Override
-    public void showLoginFailure(@NonNull ApiException exception) {
+    public void showSaveFailure(@NonNull ApiException exception) {
         Log.d("UserVisitorTrack", "updateInfoFailed:" + exception + ".code");
     }
 
@@ -972,7 +972,7 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
         if (UserSession.getInstance().getUser().vipState) {
             LoginCallbacks.Commands commands = this$0.accessHiddenPresenter;
             if (commands != null) {
-                commands.showAgreement(isChecked);
+                commands.saveAccessHiddenSwitch(isChecked);
             }
 
             if (isChecked) {

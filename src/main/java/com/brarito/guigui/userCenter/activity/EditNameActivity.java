@@ -99,7 +99,7 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
                 // Non-VIP users get the membership dialog and the switch is forced back off, so
                 // the setting never turns on for them.
                 if (UserSession.getInstance().getUser().vipState) {
-                    presenter.showPrivacy(isChecked);
+                    presenter.saveRedNameSwitch(isChecked);
 
                     if (!isChecked) {
                         MembershipReporter.instance.reportRedNameDisabled();
@@ -124,12 +124,12 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
 
     }
 
     @Override
-    public void showLoginFailure(ApiException e) {
+    public void showSaveFailure(ApiException e) {
         // 605 shows the modify-ban notice and 20073 shows that the nickname is taken; other codes
         // get the generic request error toast.
         switch (e.getCode()) {

@@ -99,7 +99,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPers
     }
 
     @Override
-    public void showLoginSuccess() {
+    public void showSaveSuccess() {
         Toaster.show(getString(R.string.text_Submitted_for_review));
         User user = UserSession.getInstance().getUser();
         // The local copy is marked under review with the submitted text, so refreshViewState shows
@@ -113,7 +113,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPers
     }
 
     @Override
-    public void showLoginFailure(ApiException e) {
+    public void showSaveFailure(ApiException e) {
         LoadingDialog.dismissAll();
         switch (e.getCode()){
             // These error codes each get their own message; any other code falls back to the
@@ -272,7 +272,7 @@ public class PersonalityJoinRoomNotifyActivity extends BaseActivity<ActivityPers
     private void submitFromDialog(){
         // The spinner is shown after the request is started; both result callbacks dismiss all
         // loading dialogs.
-        presenter.showCodeError(binding.etDesc.getText().toString());
+        presenter.saveIntoVoiceTips(binding.etDesc.getText().toString());
         LoadingDialog.showLoading(this);
     }
 }
