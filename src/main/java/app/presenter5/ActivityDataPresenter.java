@@ -30,8 +30,8 @@ public class ActivityDataPresenter extends BasePresenter<SalesContract.View2> im
             public void onSuccess(final Object o) {
                 ActivityDataPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((SalesContract.View2) obj).onError(o.toString());
+                    public final void run(Object view) {
+                        ((SalesContract.View2) view).onError(o.toString());
                     }
                 });
             }
@@ -40,8 +40,8 @@ public class ActivityDataPresenter extends BasePresenter<SalesContract.View2> im
             public void onFailure(ApiException e) {
                 ActivityDataPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((SalesContract.View2) obj).onRefresh();
+                    public final void run(Object view) {
+                        ((SalesContract.View2) view).onRefresh();
                     }
                 });
             }
@@ -57,8 +57,8 @@ public class ActivityDataPresenter extends BasePresenter<SalesContract.View2> im
             public void onSuccess(final Object o) {
                 ActivityDataPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((SalesContract.View2) obj).onMessage(o.toString());
+                    public final void run(Object view) {
+                        ((SalesContract.View2) view).onMessage(o.toString());
                     }
                 });
             }
@@ -67,8 +67,8 @@ public class ActivityDataPresenter extends BasePresenter<SalesContract.View2> im
             public void onFailure(ApiException e) {
                 ActivityDataPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((SalesContract.View2) obj).onEmpty();
+                    public final void run(Object view) {
+                        ((SalesContract.View2) view).onEmpty();
                     }
                 });
             }

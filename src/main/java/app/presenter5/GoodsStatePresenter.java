@@ -30,8 +30,8 @@ public class GoodsStatePresenter extends BasePresenter<ModeCallbacks.View2> impl
             public void onSuccess(Object result) {
                 GoodsStatePresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((ModeCallbacks.View2) obj).showModeOne(position);
+                    public final void run(Object view) {
+                        ((ModeCallbacks.View2) view).showModeOne(position);
                     }
                 });
             }
@@ -40,8 +40,8 @@ public class GoodsStatePresenter extends BasePresenter<ModeCallbacks.View2> impl
             public void onError(final ApiException code) {
                 GoodsStatePresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((ModeCallbacks.View2) obj).showModeError(code.getCode());
+                    public final void run(Object view) {
+                        ((ModeCallbacks.View2) view).showModeError(code.getCode());
                     }
                 });
             }
@@ -57,8 +57,8 @@ public class GoodsStatePresenter extends BasePresenter<ModeCallbacks.View2> impl
             public void onSuccess(Object result) {
                 GoodsStatePresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((ModeCallbacks.View2) obj).showModeTwo(position);
+                    public final void run(Object view) {
+                        ((ModeCallbacks.View2) view).showModeTwo(position);
                     }
                 });
             }
@@ -67,8 +67,8 @@ public class GoodsStatePresenter extends BasePresenter<ModeCallbacks.View2> impl
             public void onError(final ApiException code) {
                 GoodsStatePresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((ModeCallbacks.View2) obj).showModeCount(code.getCode());
+                    public final void run(Object view) {
+                        ((ModeCallbacks.View2) view).showModeCount(code.getCode());
                     }
                 });
             }

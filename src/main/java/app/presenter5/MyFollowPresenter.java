@@ -27,8 +27,8 @@ public class MyFollowPresenter extends BasePresenter<FollowContract.View2> imple
             public void onSuccess(final MyFollowRespBean result) {
                 MyFollowPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((FollowContract.View2) obj).showFollowList(result);
+                    public final void run(Object view) {
+                        ((FollowContract.View2) view).showFollowList(result);
                     }
                 });
             }
@@ -37,8 +37,8 @@ public class MyFollowPresenter extends BasePresenter<FollowContract.View2> imple
             public void onError(ApiException code) {
                 MyFollowPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((FollowContract.View2) obj).onFollowListEmpty();
+                    public final void run(Object view) {
+                        ((FollowContract.View2) view).onFollowListEmpty();
                     }
                 });
             }

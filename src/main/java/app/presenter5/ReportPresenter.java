@@ -29,8 +29,8 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
             public void onSuccess(Object result) {
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).showUploadSuccess();
+                    public final void run(Object view) {
+                        ((PicUploadCallbacks.View2) view).showUploadSuccess();
                     }
                 });
             }
@@ -39,8 +39,8 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
             public void onError(final ApiException code) {
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).showUploadProgress(code.getCode());
+                    public final void run(Object view) {
+                        ((PicUploadCallbacks.View2) view).showUploadProgress(code.getCode());
                     }
                 });
             }
@@ -55,8 +55,8 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
             public void onSuccess(Object result) {
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).showUploadSuccess();
+                    public final void run(Object view) {
+                        ((PicUploadCallbacks.View2) view).showUploadSuccess();
                     }
                 });
             }
@@ -65,8 +65,8 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
             public void onError(final ApiException code) {
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).showUploadProgress(code.getCode());
+                    public final void run(Object view) {
+                        ((PicUploadCallbacks.View2) view).showUploadProgress(code.getCode());
                     }
                 });
             }
@@ -81,8 +81,8 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
             public void onSuccess(Object result) {
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).showUploadSuccess();
+                    public final void run(Object view) {
+                        ((PicUploadCallbacks.View2) view).showUploadSuccess();
                     }
                 });
             }
@@ -91,8 +91,8 @@ public class ReportPresenter extends BasePresenter<PicUploadCallbacks.View2> imp
             public void onError(final ApiException code) {
                 ReportPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((PicUploadCallbacks.View2) obj).showUploadProgress(code.getCode());
+                    public final void run(Object view) {
+                        ((PicUploadCallbacks.View2) view).showUploadProgress(code.getCode());
                     }
                 });
             }

@@ -30,8 +30,8 @@ public class WinningHistoryPresenter extends BasePresenter<WinningHistoryCallbac
             public void onSuccess(final PageBean<WinningHistoryBean> result) {
                 WinningHistoryPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((WinningHistoryCallbacks.View2) obj).showWinningHistory(result);
+                    public final void run(Object view) {
+                        ((WinningHistoryCallbacks.View2) view).showWinningHistory(result);
                     }
                 });
             }
@@ -40,8 +40,8 @@ public class WinningHistoryPresenter extends BasePresenter<WinningHistoryCallbac
             public void onFailure(final ApiException e) {
                 WinningHistoryPresenter.this.runOnView(new BasePresenter.ViewAction() {
                     @Override
-                    public final void run(Object obj) {
-                        ((WinningHistoryCallbacks.View2) obj).showHistoryPage(e.getCode());
+                    public final void run(Object view) {
+                        ((WinningHistoryCallbacks.View2) view).showHistoryPage(e.getCode());
                     }
                 });
             }
