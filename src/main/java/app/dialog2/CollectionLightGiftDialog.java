@@ -57,12 +57,12 @@ public final class CollectionLightGiftDialog extends BasePopupDialog {
      * A paid selection needs confirmation first. When the total is zero, the selection is
      * submitted directly.
      */
-    private static final void onBottomButtonClick(CollectionLightGiftDialog this$0, View view) {
-        int totalPrice = this$0.getTotalPrice();
+    private static final void onBottomButtonClick(CollectionLightGiftDialog dialog, View view) {
+        int totalPrice = dialog.getTotalPrice();
         if (totalPrice > 0) {
-            this$0.showSendGiftConfirm(totalPrice);
+            dialog.showSendGiftConfirm(totalPrice);
         } else {
-            this$0.submitSelection();
+            dialog.submitSelection();
         }
     }
 
@@ -100,8 +100,8 @@ public final class CollectionLightGiftDialog extends BasePopupDialog {
         dismissDialog();
     }
 
-    private static final void confirmSendGift(CollectionLightGiftDialog this$0) {
-        this$0.submitSelection();
+    private static final void confirmSendGift(CollectionLightGiftDialog dialog) {
+        dialog.submitSelection();
     }
 
     public final void showSendGiftConfirm(int totalPrice) {

@@ -954,8 +954,8 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
         }
     }
 
-    public static final void onApplyClicked(VisitorTrackFragment this$0, VisitorBean bean) {
-        this$0.showApplyDialog(bean);
+    public static final void onApplyClicked(VisitorTrackFragment fragment, VisitorBean bean) {
+        fragment.showApplyDialog(bean);
     }
 
     /**
@@ -964,13 +964,13 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
      * false, which goes down the same non-member path.
      */
     public static final void onAccessSwitchChanged(
-            VisitorTrackFragment this$0,
+            VisitorTrackFragment fragment,
             RMSwitch rms,
             boolean isChecked
     ) {
         RMSwitch switchDisturb;
         if (UserSession.getInstance().getUser().vipState) {
-            LoginCallbacks.Commands commands = this$0.accessHiddenPresenter;
+            LoginCallbacks.Commands commands = fragment.accessHiddenPresenter;
             if (commands != null) {
                 commands.saveAccessHiddenSwitch(isChecked);
             }
@@ -980,9 +980,9 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
                 MembershipReporter.instance.reportSecretAccessEnabled("足迹");
             }
         } else {
-            this$0.showOpenVipDialog();
+            fragment.showOpenVipDialog();
 
-            VisitorTrackFragmentBinding binding = this$0.binding;
+            VisitorTrackFragmentBinding binding = fragment.binding;
 
             if (binding != null && (switchDisturb = binding.switchDisturb) != null) {
                 switchDisturb.setChecked(false);
@@ -994,11 +994,11 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
      * Resets the offset before requesting, so showVisitors sees 0 and replaces the list instead of
      * adding to it.
      */
-    public static final void onRefresh(VisitorTrackFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
-        this$0.loadedCount = 0;
-        FootMarkPresenter footMarkPresenter = this$0.presenter;
+    public static final void onRefresh(VisitorTrackFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        fragment.loadedCount = 0;
+        FootMarkPresenter footMarkPresenter = fragment.presenter;
         if (footMarkPresenter != null) {
-            footMarkPresenter.requestVisitors(this$0.pageSize, 0);
+            footMarkPresenter.requestVisitors(fragment.pageSize, 0);
         }
     }
 
@@ -1006,10 +1006,10 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
      * Asks for the page after the rows already shown. loadedCount is only advanced in
      * showVisitors, so a failed load-more retries the same offset.
      */
-    public static final void onLoadMore(VisitorTrackFragment this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
-        FootMarkPresenter footMarkPresenter = this$0.presenter;
+    public static final void onLoadMore(VisitorTrackFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+        FootMarkPresenter footMarkPresenter = fragment.presenter;
         if (footMarkPresenter != null) {
-            footMarkPresenter.requestVisitors(this$0.pageSize, this$0.loadedCount);
+            footMarkPresenter.requestVisitors(fragment.pageSize, fragment.loadedCount);
         }
     }
 }
