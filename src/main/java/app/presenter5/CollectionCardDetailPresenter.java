@@ -131,14 +131,14 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                         if (goods != null) {
                             ArrayList<GiftItemBean.GiftItemData> matchedGoods = new ArrayList<>();
                             for (GiftItemBean.GiftItemData data : goods) {
-                                boolean z = false;
+                                boolean matched = false;
                                 for (Integer goodsId : goodsIds) {
                                     if (data.goodsId == goodsId.intValue()) {
-                                        z = true;
+                                        matched = true;
                                         break;
                                     }
                                 }
-                                if (z) {
+                                if (matched) {
                                     matchedGoods.add(data);
                                 }
                             }
@@ -147,17 +147,17 @@ public final class CollectionCardDetailPresenter extends BasePresenter<TaskRewar
                                 // Gift info is looked up with the group's own send type, so the
                                 // same goods id can give different entries in different groups.
                                 GiftInfo giftInfo = GiftPanelManager.getInstance().getGiftInfo(data.goodsId, items.goodsSendTypeId);
-                                boolean z2;
+                                boolean isFirst;
                                 // The flag is shared across all groups, so only the very first
                                 // gift entry of the whole list is marked, not the first of each
                                 // group.
                                 if (!mTag.element) {
                                     mTag.element = true;
-                                    z2 = true;
+                                    isFirst = true;
                                 } else {
-                                    z2 = false;
+                                    isFirst = false;
                                 }
-                                giftItems.add(new CollectLightGiftBean(1, "", giftInfo, z2));
+                                giftItems.add(new CollectLightGiftBean(1, "", giftInfo, isFirst));
                             }
                             // keeps the first entry for each goods id
                             HashSet<Integer> seenIds = new HashSet<>();
