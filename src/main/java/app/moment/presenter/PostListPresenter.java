@@ -455,34 +455,33 @@ public class PostListPresenter extends BasePresenter<PostListContract.View2> imp
         // The candidates are gathered first and then filled in, so that a location filled during
         // the fill loop cannot change which posts were chosen.
         ArrayList<PostBean> showDateList = new ArrayList<>();
-        for (PostBean postBean3 : postListBean) {
-            PostDetailBean post19 = postBean3.getPost();
+        for (PostBean postBean : postListBean) {
+            PostDetailBean dateDetail = postBean.getPost();
 
-            boolean isShowDate = post19 != null && post19.isShowDate() == 1;
-            PostDetailBean post20 = postBean3.getPost();
-            String location = post20 != null ? post20.getLocation() : null;
+            boolean isShowDate = dateDetail != null && dateDetail.isShowDate() == 1;
+            PostDetailBean locationDetail = postBean.getPost();
+            String location = locationDetail != null ? locationDetail.getLocation() : null;
             boolean hasNoLocation = location == null || location.length() == 0;
             if (isShowDate && hasNoLocation) {
-                showDateList.add(postBean3);
+                showDateList.add(postBean);
             }
         }
-        ArrayList<PostBean> arrayList = showDateList;
         // fill in the location from a post of the same day
-        for (PostBean postBean4 : arrayList) {
+        for (PostBean target : showDateList) {
             // findSameDatePost skips posts whose location is exactly an empty string, but a
             // same-day post with a null location can still match; its location then becomes an
             // empty string.
-            PostBean postBean5 = findSameDatePost(postBean4.getPost(), postListBean);
-            if (postBean5 != null) {
-                PostDetailBean post21 = postBean4.getPost();
-                if (post21 != null) {
+            PostBean sameDatePost = findSameDatePost(target.getPost(), postListBean);
+            if (sameDatePost != null) {
+                PostDetailBean targetDetail = target.getPost();
+                if (targetDetail != null) {
                     String location = "";
-                    PostDetailBean post22 = postBean5.getPost();
-                    if (post22 != null) {
-                        String location2 = post22.getLocation();
-                        location = location2 == null ? "" : location2;
+                    PostDetailBean sameDateDetail = sameDatePost.getPost();
+                    if (sameDateDetail != null) {
+                        String sameDateLocation = sameDateDetail.getLocation();
+                        location = sameDateLocation == null ? "" : sameDateLocation;
                     }
-                    post21.setLocation(location);
+                    targetDetail.setLocation(location);
                 }
             }
 
