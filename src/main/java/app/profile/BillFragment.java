@@ -427,12 +427,12 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 double money = ((double) data.getGoodsNumInfo().get("money")) / 100;
                 if (data.getGoodsType() == 100) {
                     binding.itemMsgTv.setText(String.format(getString(R.string.text_recharge_money), NumberUtils.formatDecimal(money, 2)));
-                    binding.itemCount.setText(String.format(getString(R.string.add_d), (int) data.getGoodsNum()));
+                    binding.itemCount.setText(String.format(getString(R.string.add_d), data.getGoodsNum()));
                     binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
                 } else if (data.getGoodsType() == 1) {
                     binding.itemMsgTv.setText(String.format(getString(R.string.text_recharge_gift_bag), NumberUtils.formatDecimal(money, 2)));
                     binding.itemPicIv.setImageResource(R.mipmap.ic_bill_gift_bag);
-                    binding.itemCount.setText(String.format(getString(R.string.add_d), (int) data.getGoodsNum()));
+                    binding.itemCount.setText(String.format(getString(R.string.add_d), data.getGoodsNum()));
                 } else {
                     // Unknown goods types clear the row, so recycled text and images do not
                     // remain.
@@ -455,11 +455,11 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 }
             } else if (data.getForeignType().equals("9")) {//签到
                 binding.itemMsgTv.setText(R.string.text_Sign_in_and_re_sign);
-                binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
+                binding.itemCount.setText(String.format(getString(R.string.sub_d), data.getGoodsNum()));
                 binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("10")) {
                 binding.itemMsgTv.setText(R.string.text_Contract_position_purchase);
-                binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
+                binding.itemCount.setText(String.format(getString(R.string.sub_d), data.getGoodsNum()));
                 binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("6")) {//提现
                 binding.itemGiftIv.setVisibility(View.VISIBLE);
@@ -498,11 +498,11 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 }
             } else if (data.getForeignType().equals("109")) {
                 binding.itemMsgTv.setText(AppCommonUtils.getString2(R.string.share_luck_draw));
-                binding.itemCount.setText(String.format(getString(R.string.add_d), ((int) data.getGoodsNum())));
+                binding.itemCount.setText(String.format(getString(R.string.add_d), data.getGoodsNum()));
                 binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("101")) {
                 binding.itemMsgTv.setText(AppCommonUtils.getString2(R.string.update_joinroom_notify));
-                binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
+                binding.itemCount.setText(String.format(getString(R.string.sub_d), data.getGoodsNum()));
                 binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("110") || data.getForeignType().equals("111")) {
                 //extend 中的 times 为次数，缺省为 1
@@ -520,7 +520,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                     binding.itemMsgTv.setText(String.format(AppCommonUtils.getString2(R.string.bill_room_roll_d), count));
                 }
 
-                binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
+                binding.itemCount.setText(String.format(getString(R.string.sub_d), data.getGoodsNum()));
                 binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("113")) {
                 //红包
@@ -546,11 +546,11 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                 }
 
 
-                binding.itemCount.setText(String.format(getString(R.string.add_d), ((int) data.getGoodsNum())));
+                binding.itemCount.setText(String.format(getString(R.string.add_d), data.getGoodsNum()));
                 binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("121")) {
                 binding.itemMsgTv.setText(R.string.text_Partner_claim);
-                binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
+                binding.itemCount.setText(String.format(getString(R.string.sub_d), data.getGoodsNum()));
                 binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("60")) {
                 //解除守护
@@ -569,7 +569,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                     e.printStackTrace();
                 }
                 binding.itemMsgTv.setText(String.format(AppCommonUtils.getString2(R.string.text_remove_guard_2), nickName));
-                binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
+                binding.itemCount.setText(String.format(getString(R.string.sub_d), data.getGoodsNum()));
                 binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType() .equals("127")) {
                 // 关系升级扣费
@@ -625,7 +625,7 @@ public class BillFragment extends ViewBindingFragment<FragmentBillListBinding> i
                     e.printStackTrace();
                 }
                 binding.itemMsgTv.setText(text);
-                binding.itemCount.setText(String.format(getString(R.string.sub_d), ((int) data.getGoodsNum())));
+                binding.itemCount.setText(String.format(getString(R.string.sub_d), data.getGoodsNum()));
                 binding.itemPicIv.setImageResource(R.mipmap.ic_green_diamond);
             } else if (data.getForeignType().equals("7")) {
                 // Integer division drops the hundredths. For example, 250 becomes 2, then

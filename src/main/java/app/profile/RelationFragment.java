@@ -274,15 +274,15 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
 
         int relationType = ContractGoodsManager.getInstance().findContractType(cpType);
 
-        switch ((int) apiException.getCode()) {
+        switch (apiException.getCode()) {
 
             case 130003://申请方关系限制
-                Toaster.show(String.format(AppCommonUtils.getString2(R.string.text_self_relation_ship), getContractTypeLabel(relationType, (int) apiException.getCode())));
+                Toaster.show(String.format(AppCommonUtils.getString2(R.string.text_self_relation_ship), getContractTypeLabel(relationType, apiException.getCode())));
 
                 break;
 
             case 130004://目标用户关系数限制
-                Toaster.show(String.format(AppCommonUtils.getString2(R.string.text_he_relation_ship), getContractTypeLabel(relationType, (int) apiException.getCode())));
+                Toaster.show(String.format(AppCommonUtils.getString2(R.string.text_he_relation_ship), getContractTypeLabel(relationType, apiException.getCode())));
                 break;
 
             case 130013://被申请的用户不存在
@@ -302,7 +302,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
                 break;
 
             case 130026://同关系
-                Toaster.show(String.format(AppCommonUtils.getString2(R.string.text_same_relation), getContractTypeLabel(relationType, (int) apiException.getCode())));
+                Toaster.show(String.format(AppCommonUtils.getString2(R.string.text_same_relation), getContractTypeLabel(relationType, apiException.getCode())));
                 break;
 
             case 130028://用户已经拥有该关系
@@ -316,7 +316,7 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
                 if (relationType == 6) {
                     Toaster.show(AppCommonUtils.getString2(R.string.text_Guard_failure));
                 } else {
-                    AppCommonUtils.showRequestErrorToast((int) apiException.getCode());
+                    AppCommonUtils.showRequestErrorToast(apiException.getCode());
                 }
                 break;
         }

@@ -137,7 +137,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                     binding.sendGiftUserPic.setVisibility(8);
                 }
                 if (binding != null && binding.giftName != null) {
-                    binding.giftName.setTextColor(AppCommonUtils.getColorValue((int) R.color.c_888888));
+                    binding.giftName.setTextColor(AppCommonUtils.getColorValue(R.color.c_888888));
                 }
                 if (binding != null && binding.giftNumBg != null) {
                     binding.giftNumBg.setVisibility(4);
@@ -152,7 +152,7 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                 return;
             }
             if (binding != null && binding.giftName != null) {
-                binding.giftName.setTextColor(AppCommonUtils.getColorValue((int) R.color.c_text_main_color));
+                binding.giftName.setTextColor(AppCommonUtils.getColorValue(R.color.c_text_main_color));
             }
             if (binding != null && binding.giftNumBg != null) {
                 // A recycled holder may have been bound unlit before, which hid these views, so a
@@ -307,9 +307,9 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             binding.tvName.setText(permanentDressItemBean != null ? permanentDressItemBean.getGoodsName() : null);
             // A null bean counts as state 0, so it is drawn unlit, the same as a state of 0 or 1.
             if ((permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1) {
-                binding.tvName.setTextColor(AppCommonUtils.getColorValue((int) R.color.c_888888));
+                binding.tvName.setTextColor(AppCommonUtils.getColorValue(R.color.c_888888));
             } else {
-                binding.tvName.setTextColor(AppCommonUtils.getColorValue((int) R.color.c_ffffff));
+                binding.tvName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
             }
             ImageUtil.setGray(binding.ivPic, (permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1);
             ImageUtil.setGray(binding.ivLable, (permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1);
@@ -690,9 +690,9 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             PermanentDressItemBean permanentDressItemBean = permanentDressBean != null ? permanentDressBean.getGoodsInfoBean() : null;
             binding.tvName.setText(permanentDressItemBean != null ? permanentDressItemBean.getGoodsName() : null);
             if ((permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1) {
-                binding.tvName.setTextColor(AppCommonUtils.getColorValue((int) R.color.c_888888));
+                binding.tvName.setTextColor(AppCommonUtils.getColorValue(R.color.c_888888));
             } else {
-                binding.tvName.setTextColor(AppCommonUtils.getColorValue((int) R.color.c_ffffff));
+                binding.tvName.setTextColor(AppCommonUtils.getColorValue(R.color.c_ffffff));
             }
             // An empty or null type description makes tvTypeDes INVISIBLE rather than GONE, so it
             // keeps its space and the layout does not shift.
