@@ -179,19 +179,19 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomMatchInfoExt
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SongPlayEvent event) {
         LogUtils2.log("RoomMusicManager_", "state:" + event.playState);
-        // playType 1002 is background music: state 2 shows it with the fixed label, states 0 and 1
-        // hide it, and other states change nothing.
-        if (event.playType == 1002) {
+        // playType MODE_ROOM is background music: STATE_PLAYING shows it with the fixed label,
+        // STATE_STOPPED and STATE_PAUSED hide it, and other states change nothing.
+        if (event.playType == RoomMusicManager.MODE_ROOM) {
             int state = event.playState;
-            if (state == 0 || state == 1) {
+            if (state == RoomMusicManager.STATE_STOPPED || state == RoomMusicManager.STATE_PAUSED) {
                 setMusicVisible(false);
-            } else if (state == 2) {
+            } else if (state == RoomMusicManager.STATE_PLAYING) {
                 binding.tvMusicName.setText(R.string.text_bg_music);
                 setMusicVisible(true);
             }
-        } else if (event.playType == 1001) {
+        } else if (event.playType == RoomMusicManager.MODE_LOCAL) {
             int state = event.playState;
-            if (state == 2) {
+            if (state == RoomMusicManager.STATE_PLAYING) {
                 binding.tvMusicName.setText(event.songInfo.getName());
                 setMusicVisible(true);
             } else {
