@@ -441,22 +441,22 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
         if (type != 0) {
             switch (type) {
                 case 4:
-                    return 2;
+                    return TYPE_REWARD;
                 case 5:
-                    return 3;
+                    return TYPE_GIFT;
                 case 6:
-                    return 4;
+                    return TYPE_DRESS;
                 case 7:
-                    return 5;
+                    return TYPE_MEDAL;
                 case 8:
-                    return 6;
+                    return TYPE_DRESS_SMALL;
                 case 9:
-                    return 7;
+                    return TYPE_CARD;
                 default:
-                    return 1;
+                    return TYPE_COMMON;
             }
         } else {
-            return 0;
+            return TYPE_TITLE;
         }
     }
 
@@ -507,22 +507,22 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
         // Must stay in step with getItemViewType and onBindViewHolder. TYPE_DRESS_SMALL and
         // TYPE_CARD share PermanentDressSmallHolder. TYPE_COMMON, and any type not listed, gets
         // CardTitleHolder, which shows only the title text.
-        if (viewType != 0) {
+        if (viewType != TYPE_TITLE) {
             switch (viewType) {
-                case 2:
+                case TYPE_REWARD:
                     CollectionCardRewardItemBinding rewardBinding = CollectionCardRewardItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new RewardCardHolder(rewardBinding);
-                case 3:
+                case TYPE_GIFT:
                     GiftWallItemBinding giftWallBinding = GiftWallItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new GiftWallHolder(giftWallBinding, 11536);
-                case 4:
+                case TYPE_DRESS:
                     PermanentDerssDetailBinding dressBinding = PermanentDerssDetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new PermanentDressHolder(dressBinding);
-                case 5:
+                case TYPE_MEDAL:
                     MedalHolderBinding medalBinding = MedalHolderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new MedalHolder(medalBinding);
-                case 6:
-                case 7:
+                case TYPE_DRESS_SMALL:
+                case TYPE_CARD:
                     ItemCollectionDetailCommonBinding commonBinding = ItemCollectionDetailCommonBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     return new PermanentDressSmallHolder(commonBinding);
                 default:

@@ -63,7 +63,7 @@ public final class CollectionGiftAdapter extends RecyclerView.Adapter<BindingVie
         BindingViewHolder bindingViewHolder;
         // Any non-zero type, TYPE_FOOTER (2) included, inflates the gift cell. Only 0 produces a
         // HeaderViewHolder.
-        if (viewType != 0) {
+        if (viewType != TYPE_HEADER) {
          GiftListItemBinding    b   = GiftListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new GiftViewHolder(b);
 
