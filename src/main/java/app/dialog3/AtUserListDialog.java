@@ -144,7 +144,7 @@ public final class AtUserListDialog extends BasePopupDialog implements FriendSea
         ClickUtils.clicks(binding.ivSearch, view -> {
             // Only SOURCE_TYPE_CLEAR_ON_CLOSE (2) posts the clear event before closing; any other
             // source type just dismisses.
-            if (sourceType == 2) {
+            if (sourceType == SOURCE_TYPE_CLEAR_ON_CLOSE) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new RoomMessageClearEvent());
             }
             dismiss();

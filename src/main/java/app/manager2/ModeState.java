@@ -32,12 +32,12 @@ public final class ModeState {
     public static final int STATE_BUSY = 2;
 
     public final boolean isNotModeOne() {
-        return mode != 1;
+        return mode != STATE_ON;
     }
 
     public final boolean isModeAndConnected() {
         // With mode 0 this always returns false, whatever the connected flag says.
-        return mode == 0 ? false : connected;
+        return mode == STATE_OFF ? false : connected;
     }
 
     public final boolean isModeAndSpeaking() {

@@ -43,7 +43,7 @@ public final class RoomWheatClearingOwnerFragment extends LazyLoadFragment<Fragm
       WheatClearingAdapter adapter;
       // Only the exact value 1 shows the empty layout. Null, 2, 0 and any other value fill the
       // list.
-      if (type == null || type.intValue() != 1) {
+      if (type == null || type.intValue() != TAB_TYPE_EMPTY) {
          ArrayList items = new ArrayList();
 
          // Six placeholder rows are built, numbered 0 through 5.
