@@ -46,7 +46,7 @@ public final class RewardItemDialog extends BaseDialog<AchievementAwardPreviewBi
 
     @Override
     public void bindListeners() {
-        ClickUtils.clicks(((AchievementAwardPreviewBinding) this.binding).tvOk, this);
+        ClickUtils.clicks(this.binding.tvOk, this);
     }
 
     /**
@@ -62,123 +62,123 @@ public final class RewardItemDialog extends BaseDialog<AchievementAwardPreviewBi
             // and 5 give "Rosex5". Type 12 also uses the gift layout but shows an expiry instead
             // of a count.
             if (goodsType == 2 || goodsType == 14 || goodsType == 15 || goodsType == 22 || goodsType == 26 || goodsType == 111 || goodsType == 113) {
-                ((AchievementAwardPreviewBinding) this.binding).llPreviewGift.setVisibility(View.VISIBLE);
-                ((AchievementAwardPreviewBinding) this.binding).llPreviewHeader.setVisibility(View.GONE);
-                ((AchievementAwardPreviewBinding) this.binding).llPreviewMedal.setVisibility(View.GONE);
-                ((AchievementAwardPreviewBinding) this.binding).clPreviewCarte.setVisibility(View.GONE);
-                ((AchievementAwardPreviewBinding) this.binding).llPreviewColorName.setVisibility(View.GONE);
-                ImageUtil.loadObject(((AchievementAwardPreviewBinding) this.binding).ivGiftPic, UrlManager.getImageUrl(goods.goodsIoc));
-                ((AchievementAwardPreviewBinding) this.binding).tvGiftName.setText(goods.goodsName + "x" + levelListRewardItemBean.getGoodsNum());
+                this.binding.llPreviewGift.setVisibility(View.VISIBLE);
+                this.binding.llPreviewHeader.setVisibility(View.GONE);
+                this.binding.llPreviewMedal.setVisibility(View.GONE);
+                this.binding.clPreviewCarte.setVisibility(View.GONE);
+                this.binding.llPreviewColorName.setVisibility(View.GONE);
+                ImageUtil.loadObject(this.binding.ivGiftPic, UrlManager.getImageUrl(goods.goodsIoc));
+                this.binding.tvGiftName.setText(goods.goodsName + "x" + levelListRewardItemBean.getGoodsNum());
             } else {
                 // Type 3 previews the reward on the current user's own avatar, so this branch
                 // depends on a logged-in session user.
                 if (goodsType == 3) {
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewGift.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewHeader.setVisibility(View.VISIBLE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewMedal.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).clPreviewCarte.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewColorName.setVisibility(View.GONE);
+                    this.binding.llPreviewGift.setVisibility(View.GONE);
+                    this.binding.llPreviewHeader.setVisibility(View.VISIBLE);
+                    this.binding.llPreviewMedal.setVisibility(View.GONE);
+                    this.binding.clPreviewCarte.setVisibility(View.GONE);
+                    this.binding.llPreviewColorName.setVisibility(View.GONE);
                     // The user is dereferenced right away, so a missing session user fails here
                     // and not later.
                     User user = UserSession.getInstance().getUser();
-                    ((AchievementAwardPreviewBinding) this.binding).ivUserPic.setPlainPic(user.getHeadPic(), user.newUser);
-                    ((AchievementAwardPreviewBinding) this.binding).ivUserPic.setDynamicHeadgear(GoodsManager.getInstance().getGoodsOfType3(goods.getGoodsId()));
+                    this.binding.ivUserPic.setPlainPic(user.getHeadPic(), user.newUser);
+                    this.binding.ivUserPic.setDynamicHeadgear(GoodsManager.getInstance().getGoodsOfType3(goods.getGoodsId()));
                     String formatExpire = TimeUtils.formatExpire(levelListRewardItemBean.getExpireTime());
-                    ((AchievementAwardPreviewBinding) this.binding).tvHeaderName.setText(goods.goodsName + "x" + formatExpire);
+                    this.binding.tvHeaderName.setText(goods.goodsName + "x" + formatExpire);
                 } else if (goodsType == 12) {
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewGift.setVisibility(View.VISIBLE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewHeader.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewMedal.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).clPreviewCarte.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewColorName.setVisibility(View.GONE);
-                    ImageUtil.loadObject(((AchievementAwardPreviewBinding) this.binding).ivGiftPic, UrlManager.getImageUrl(goods.goodsIoc));
+                    this.binding.llPreviewGift.setVisibility(View.VISIBLE);
+                    this.binding.llPreviewHeader.setVisibility(View.GONE);
+                    this.binding.llPreviewMedal.setVisibility(View.GONE);
+                    this.binding.clPreviewCarte.setVisibility(View.GONE);
+                    this.binding.llPreviewColorName.setVisibility(View.GONE);
+                    ImageUtil.loadObject(this.binding.ivGiftPic, UrlManager.getImageUrl(goods.goodsIoc));
                     String formatExpire = TimeUtils.formatExpire(levelListRewardItemBean.getExpireTime());
-                    ((AchievementAwardPreviewBinding) this.binding).tvGiftName.setText(goods.goodsName + "X" + formatExpire);
+                    this.binding.tvGiftName.setText(goods.goodsName + "X" + formatExpire);
                 } else if (goodsType == 20) {
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewGift.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewHeader.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewMedal.setVisibility(View.VISIBLE);
-                    ((AchievementAwardPreviewBinding) this.binding).clPreviewCarte.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewColorName.setVisibility(View.GONE);
+                    this.binding.llPreviewGift.setVisibility(View.GONE);
+                    this.binding.llPreviewHeader.setVisibility(View.GONE);
+                    this.binding.llPreviewMedal.setVisibility(View.VISIBLE);
+                    this.binding.clPreviewCarte.setVisibility(View.GONE);
+                    this.binding.llPreviewColorName.setVisibility(View.GONE);
                     // A medal with no animation resource falls back to the static icon. Otherwise
                     // the SVGA file is read from the local goods directory by the file name of the
                     // animation URL, so it only plays if it was already downloaded there.
                     if (TextUtils.isEmpty(goods.goodsResourceAnimation)) {
-                        ((AchievementAwardPreviewBinding) this.binding).ivMedalPic.setVisibility(View.VISIBLE);
-                        ((AchievementAwardPreviewBinding) this.binding).svgMedalPic.setVisibility(View.GONE);
-                        ImageUtil.loadObject(((AchievementAwardPreviewBinding) this.binding).ivMedalPic, UrlManager.getImageUrl(goods.goodsIoc));
+                        this.binding.ivMedalPic.setVisibility(View.VISIBLE);
+                        this.binding.svgMedalPic.setVisibility(View.GONE);
+                        ImageUtil.loadObject(this.binding.ivMedalPic, UrlManager.getImageUrl(goods.goodsIoc));
                     } else {
-                        ((AchievementAwardPreviewBinding) this.binding).ivMedalPic.setVisibility(View.GONE);
-                        ((AchievementAwardPreviewBinding) this.binding).svgMedalPic.setVisibility(View.VISIBLE);
+                        this.binding.ivMedalPic.setVisibility(View.GONE);
+                        this.binding.svgMedalPic.setVisibility(View.VISIBLE);
                         // Only the last path segment of goodsResourceAnimation is used. For
                         // example, ".../medal/a.svga" maps to goodsDir()/a.svga.
-                        SvgaLoader.loadFile(((AchievementAwardPreviewBinding) this.binding).svgMedalPic, new File(PathUtils.goodsDir() + "/" + FileUtils.getNameFromPath(goods.goodsResourceAnimation)));
+                        SvgaLoader.loadFile(this.binding.svgMedalPic, new File(PathUtils.goodsDir() + "/" + FileUtils.getNameFromPath(goods.goodsResourceAnimation)));
                     }
                     String formatExpire = TimeUtils.formatExpire(levelListRewardItemBean.getExpireTime());
-                    ((AchievementAwardPreviewBinding) this.binding).tvMedalName.setText(goods.goodsName + "x" + formatExpire);
+                    this.binding.tvMedalName.setText(goods.goodsName + "x" + formatExpire);
                 } else if (goodsType == 16) {
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewGift.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewHeader.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewMedal.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).clPreviewCarte.setVisibility(View.VISIBLE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewColorName.setVisibility(View.GONE);
+                    this.binding.llPreviewGift.setVisibility(View.GONE);
+                    this.binding.llPreviewHeader.setVisibility(View.GONE);
+                    this.binding.llPreviewMedal.setVisibility(View.GONE);
+                    this.binding.clPreviewCarte.setVisibility(View.VISIBLE);
+                    this.binding.llPreviewColorName.setVisibility(View.GONE);
                     // Type 16 renders a full user card with the session user's name, header and
                     // extra info, so it shows what the reward will look like on that user.
                     User user = UserSession.getInstance().getUser();
-                    AppCommonUtils.setNameColor(((AchievementAwardPreviewBinding) this.binding).tvUserName, user.isUseRedName(), R.color.c_ffffff);
-                    ((AchievementAwardPreviewBinding) this.binding).tvUserName.setText(user.nickName);
-                    ((AchievementAwardPreviewBinding) this.binding).ivUserHeader.setPicBySex(user.headPic, user.userState, user.headgearId, 0, user.newUser);
-                    ((AchievementAwardPreviewBinding) this.binding).tvUserInfoExtra.appendUserInfo(((AchievementAwardPreviewBinding) this.binding).tvUserInfoExtra, user, true);
+                    AppCommonUtils.setNameColor(this.binding.tvUserName, user.isUseRedName(), R.color.c_ffffff);
+                    this.binding.tvUserName.setText(user.nickName);
+                    this.binding.ivUserHeader.setPicBySex(user.headPic, user.userState, user.headgearId, 0, user.newUser);
+                    this.binding.tvUserInfoExtra.appendUserInfo(this.binding.tvUserInfoExtra, user, true);
                     // This label joins name and expiry with "*", unlike the "x" used in the other
                     // branches.
                     String formatExpire = TimeUtils.formatExpire(levelListRewardItemBean.getExpireTime());
-                    ((AchievementAwardPreviewBinding) this.binding).tvCareName.setText(goods.goodsName + "*" + formatExpire);
+                    this.binding.tvCareName.setText(goods.goodsName + "*" + formatExpire);
                     // A second lookup supplies the animation for the card. When it is absent, the
                     // card is shown without playing anything.
                     GoodsItemBean goodsOfType16 = GoodsManager.getInstance().getGoodsOfType16(goods.getGoodsId());
                     if (goodsOfType16 != null) {
-                        ((AchievementAwardPreviewBinding) this.binding).appAnimView.playGoods(goodsOfType16, 0);
+                        this.binding.appAnimView.playGoods(goodsOfType16, 0);
                     }
                 } else if (goodsType == 25) {
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewGift.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewHeader.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewMedal.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).clPreviewCarte.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewColorName.setVisibility(View.VISIBLE);
+                    this.binding.llPreviewGift.setVisibility(View.GONE);
+                    this.binding.llPreviewHeader.setVisibility(View.GONE);
+                    this.binding.llPreviewMedal.setVisibility(View.GONE);
+                    this.binding.clPreviewCarte.setVisibility(View.GONE);
+                    this.binding.llPreviewColorName.setVisibility(View.VISIBLE);
                     String formatExpire = TimeUtils.formatExpire(levelListRewardItemBean.getExpireTime());
-                    ((AchievementAwardPreviewBinding) this.binding).tvColorName.setText(goods.goodsName + "x" + formatExpire);
+                    this.binding.tvColorName.setText(goods.goodsName + "x" + formatExpire);
                     User user = UserSession.getInstance().getUser();
                     // A colour-name reward with no wap resource has no style to apply, so it shows
                     // the icon instead.
                     if (TextUtils.isEmpty(goods.goodsResourceWap)) {
-                        ((AchievementAwardPreviewBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                        ((AchievementAwardPreviewBinding) this.binding).ivColorPic.setVisibility(View.VISIBLE);
-                        ImageUtil.loadObject(((AchievementAwardPreviewBinding) this.binding).ivColorPic, UrlManager.getImageUrl(goods.goodsIoc));
+                        this.binding.colorNameView.setVisibility(View.GONE);
+                        this.binding.ivColorPic.setVisibility(View.VISIBLE);
+                        ImageUtil.loadObject(this.binding.ivColorPic, UrlManager.getImageUrl(goods.goodsIoc));
                     } else {
                         String nickName = user.nickName;
                         ColorNameInfo.Companion companion = ColorNameInfo.Companion;
                         String goodsResourceWap = goods.goodsResourceWap;
                         // applyColorName returning false means the style could not be used, and
                         // the code falls back to the same icon as the empty-resource case.
-                        if (((AchievementAwardPreviewBinding) this.binding).colorNameView.applyNameInfo(companion.create(goodsResourceWap), nickName)) {
-                            ((AchievementAwardPreviewBinding) this.binding).ivColorPic.setVisibility(View.GONE);
-                            ((AchievementAwardPreviewBinding) this.binding).colorNameView.setVisibility(View.VISIBLE);
+                        if (this.binding.colorNameView.applyNameInfo(companion.create(goodsResourceWap), nickName)) {
+                            this.binding.ivColorPic.setVisibility(View.GONE);
+                            this.binding.colorNameView.setVisibility(View.VISIBLE);
                         } else {
-                            ((AchievementAwardPreviewBinding) this.binding).colorNameView.setVisibility(View.GONE);
-                            ((AchievementAwardPreviewBinding) this.binding).ivColorPic.setVisibility(View.VISIBLE);
-                            ImageUtil.loadObject(((AchievementAwardPreviewBinding) this.binding).ivColorPic, UrlManager.getImageUrl(goods.goodsIoc));
+                            this.binding.colorNameView.setVisibility(View.GONE);
+                            this.binding.ivColorPic.setVisibility(View.VISIBLE);
+                            ImageUtil.loadObject(this.binding.ivColorPic, UrlManager.getImageUrl(goods.goodsIoc));
                         }
                     }
                 } else {
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewGift.setVisibility(View.VISIBLE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewHeader.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewMedal.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).clPreviewCarte.setVisibility(View.GONE);
-                    ((AchievementAwardPreviewBinding) this.binding).llPreviewColorName.setVisibility(View.GONE);
+                    this.binding.llPreviewGift.setVisibility(View.VISIBLE);
+                    this.binding.llPreviewHeader.setVisibility(View.GONE);
+                    this.binding.llPreviewMedal.setVisibility(View.GONE);
+                    this.binding.clPreviewCarte.setVisibility(View.GONE);
+                    this.binding.llPreviewColorName.setVisibility(View.GONE);
                     // Any unlisted type falls back to the gift layout with the bare name and no
                     // count or expiry.
-                    ImageUtil.loadObject(((AchievementAwardPreviewBinding) this.binding).ivGiftPic, UrlManager.getImageUrl(goods.goodsIoc));
-                    ((AchievementAwardPreviewBinding) this.binding).tvGiftName.setText(goods.goodsName);
+                    ImageUtil.loadObject(this.binding.ivGiftPic, UrlManager.getImageUrl(goods.goodsIoc));
+                    this.binding.tvGiftName.setText(goods.goodsName);
                 }
             }
         }

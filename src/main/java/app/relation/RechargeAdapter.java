@@ -119,17 +119,17 @@ public final class RechargeAdapter extends RecyclerView.Adapter<BindingViewHolde
             // With no reward only the base balance is set. tvHandsel's visibility isn't changed in
             // this branch.
             if (data.rewardBalance == 0) {
-                ((ChiliRechargePriceItemBinding) this.binding).tvCoinNum.setText(NumberUtils.formatDecimal(data.balance, 0));
-                ((ChiliRechargePriceItemBinding) this.binding).tvHandsel.invalidate();
+                this.binding.tvCoinNum.setText(NumberUtils.formatDecimal(data.balance, 0));
+                this.binding.tvHandsel.invalidate();
             } else {
-                TextView tvHandsel = ((ChiliRechargePriceItemBinding) this.binding).tvHandsel;
+                TextView tvHandsel = this.binding.tvHandsel;
                 Intrinsics.checkNotNullExpressionValue(tvHandsel, "tvHandsel");
                 ViewVisibilityUtils.show(tvHandsel);
-                ((ChiliRechargePriceItemBinding) this.binding).tvCoinNum.setText(NumberUtils.formatDecimal(data.balance, 0));
-                ((ChiliRechargePriceItemBinding) this.binding).tvHandsel.setText("+" + NumberUtils.formatDecimal(data.rewardBalance, 0));
+                this.binding.tvCoinNum.setText(NumberUtils.formatDecimal(data.balance, 0));
+                this.binding.tvHandsel.setText("+" + NumberUtils.formatDecimal(data.rewardBalance, 0));
             }
 
-            TextView tvWealthNum = ((ChiliRechargePriceItemBinding) this.binding).tvWealthNum;
+            TextView tvWealthNum = this.binding.tvWealthNum;
             String getString = AppCommonUtils.getString2(R.string.add_wealth_num);
             Intrinsics.checkNotNullExpressionValue(getString, "getString(...)");
             // Total shown is base plus reward. For example, 600 + 60 gives 660.
@@ -140,14 +140,14 @@ public final class RechargeAdapter extends RecyclerView.Adapter<BindingViewHolde
             // Price is divided by 100 as a float. For example, 648 gives 6.48, which is then
             // formatted with 0 decimals.
             double priceInYuan = data.getCurrentPrice() / 100.0F;
-            TextView priceView = ((ChiliRechargePriceItemBinding) this.binding).tvPrice;
+            TextView priceView = this.binding.tvPrice;
             String n_yuan = AppCommonUtils.getString2(R.string.yuan_ss);
             Intrinsics.checkNotNullExpressionValue(n_yuan, "getString(...)");
             String priceText2 = String.format(n_yuan, Arrays.copyOf(new Object[]{NumberUtils.formatDecimal(priceInYuan, 0)}, 1));
             Intrinsics.checkNotNullExpressionValue(priceText2, "format(...)");
             priceView.setText(priceText2);
 
-            TextView tvTage = ((ChiliRechargePriceItemBinding) this.binding).ivTag;
+            TextView tvTage = this.binding.ivTag;
             Intrinsics.checkNotNullExpressionValue(tvTage, "ivTag");
             // The tag is hidden first, keeping its space, so a reused row doesn't keep a tag from
             // another item.
@@ -164,14 +164,14 @@ public final class RechargeAdapter extends RecyclerView.Adapter<BindingViewHolde
                             break;
                         }
 
-                        TextView ivTag = ((ChiliRechargePriceItemBinding) this.binding).ivTag;
+                        TextView ivTag = this.binding.ivTag;
                         Intrinsics.checkNotNullExpressionValue(ivTag, "ivTag");
                         ViewVisibilityUtils.show(ivTag);
                     }
                 }
             }
 
-            ConstraintLayout root = ((ChiliRechargePriceItemBinding) this.binding).getRoot();
+            ConstraintLayout root = this.binding.getRoot();
 
             // The click handler is set on every bind so it captures this row's current data.
             ClickUtils.clicks(root, view -> onRootClick(RechargeAdapter.this, data, this, view));

@@ -92,8 +92,8 @@ public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMic
 
     @Override
     public void initView() {
-        ClickUtils.clicks(((SliceRoomMatchMicsBinding) binding).ivLink, this);
-        ClickUtils.clicks(((SliceRoomMatchMicsBinding) binding).llLinkProcess, this);
+        ClickUtils.clicks(binding.ivLink, this);
+        ClickUtils.clicks(binding.llLinkProcess, this);
 
         // Each grid gets its own list of six placeholder seats named 麦位0 to 麦位5.
         List mutableList = new ArrayList();
@@ -108,8 +108,8 @@ public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMic
           bottomAdapter = new MicMatchAdapter();
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        ((SliceRoomMatchMicsBinding) binding).btmRecycleView.setLayoutManager(gridLayoutManager);
-        ((SliceRoomMatchMicsBinding) binding).btmRecycleView.setAdapter(bottomAdapter);
+        binding.btmRecycleView.setLayoutManager(gridLayoutManager);
+        binding.btmRecycleView.setAdapter(bottomAdapter);
         bottomAdapter.setList(mutableList);
 
         List mutableList2 = new ArrayList();
@@ -123,8 +123,8 @@ public final class RoomMicFragment extends Slice<RoomActivity, SliceRoomMatchMic
             topAdapter = new SecondMicMatchAdapter();
         }
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), 2);
-        ((SliceRoomMatchMicsBinding) binding).topRecycleView.setLayoutManager(gridLayoutManager1);
-        ((SliceRoomMatchMicsBinding) binding).topRecycleView.setAdapter(topAdapter);
+        binding.topRecycleView.setLayoutManager(gridLayoutManager1);
+        binding.topRecycleView.setAdapter(topAdapter);
         topAdapter.setList(mutableList2);
 
     }
