@@ -25,8 +25,7 @@ public final class RoomSideFragment extends Slice<RoomActivity, SliceWheatClearR
     @NotNull
     @Override
     public SliceWheatClearRoomMatchBinding createBinding(@NotNull LayoutInflater inflater, @NotNull ViewGroup container) {
-         SliceWheatClearRoomMatchBinding inflate = SliceWheatClearRoomMatchBinding.inflate(inflater, container, false);
-        return inflate;
+        return SliceWheatClearRoomMatchBinding.inflate(inflater, container, false);
     }
 
     public final void showTipDialog() {
@@ -37,7 +36,7 @@ public final class RoomSideFragment extends Slice<RoomActivity, SliceWheatClearR
     }
 
     /**
-     * Unlike showTipDialog, this dialog also sets f0(true).
+     * Unlike showTipDialog, this dialog also sets isViewMode(true).
      */
     public final void showCoinDialog() {
         new com.lxj.xpopup.XPopup.Builder(getActivity())
@@ -50,7 +49,7 @@ public final class RoomSideFragment extends Slice<RoomActivity, SliceWheatClearR
     @Override
     public void initView() {
         // The entry opens the coin dialog; showTipDialog is not called from this panel.
-        ClickUtils.clicks(((SliceWheatClearRoomMatchBinding) binding).wheatClearingLayout, view -> onEntryClick(this, view));
+        ClickUtils.clicks(binding.wheatClearingLayout, view -> onEntryClick(this, view));
     }
 
     public static final void onEntryClick(RoomSideFragment roomSideFragment, View view) {
