@@ -74,14 +74,14 @@ public final class DetailOrKeepsakeDialog extends BottomPopupView implements Con
                     dismiss();
                 }
             } else {
-                // The keepsake dialog opens only when userInfo is set. I9 runs either way.
+                // The keepsake dialog opens only when userInfo is set. dismiss runs either way.
                 if (userInfo != null) {
                     RingTokenListDialog.Companion.showDialog(getContext(), userInfo, contractInfo);
                 }
                 dismiss();
             }
         } else {
-            // Needs both the contract and its user. Without them nothing happens and I9 is not
+            // Needs both the contract and its user. Without them nothing happens and dismiss is not
             // called.
             if (contractInfo != null) {
                 CacheUserSimpleInfo user = contractInfo.getUser();

@@ -91,8 +91,8 @@ class ClickStarGiftPresenter(view: BatchGoodsSendCallbacks.View2) :
             val emitter = ObservableOnSubscribe<SparseArray<List<Any>>> { emitter ->
                 groupGiftWall(giftWallInfos, emitter)
             }
-            // Grouping runs on the scheduler passed to J5, and the result is handled on the one
-            // passed to b4. Its emitter sends a single onNext and never calls onComplete.
+            // Grouping runs on the scheduler passed to subscribeOn, and the result is handled on the
+            // one passed to observeOn. Its emitter sends a single onNext and never calls onComplete.
             Observable.create(emitter).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ mapList -> onSplitSuccess(mapList) }, { e -> onSplitError(e) })

@@ -779,7 +779,7 @@ public class ImageUtil {
      * @param context context
      */
     public static void loadGlideWithDefault(Context context, ImageView target, Object resId, int defPic) {
-        // Disk caching uses the m9.l_2.a strategy, and defPic serves as both the placeholder and
+        // Disk caching uses DiskCacheStrategy.ALL, and defPic serves as both the placeholder and
         // the error image.
         com.bumptech.glide.RequestBuilder<Drawable> drawableGenericRequest = Glide.with(context).load(resId);
         drawableGenericRequest

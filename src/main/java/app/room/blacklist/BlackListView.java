@@ -217,8 +217,8 @@ public class BlackListView extends EasyRecyclerAndHolderView implements RoomMemb
         LoadingDialog.dismissOnMain(getBaseActivity());
         searchResults.clear();
         searchResults.add(1);
-        // e0 and L are called with false here and with true when search is cleared, so paging and
-        // refresh are paused during search.
+        // setEnableRefresh and setEnableLoadMore are called with false here and with true when
+        // search is cleared, so paging and refresh are paused during search.
         getSmartRefreshLayout().setEnableRefresh(false);
         getSmartRefreshLayout().setEnableLoadMore(false);
         searchMode = true;
