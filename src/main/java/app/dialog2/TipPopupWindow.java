@@ -65,13 +65,12 @@ public class TipPopupWindow extends PopupWindow {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
 
-        // Despite the names, these are the anchor's x and y on screen, not the screen size.
-        int screenWidth = location[0];
-        int screenHeight = location[1];
+        int anchorX = location[0];
+        int anchorY = location[1];
 
         showAtLocation(anchor, Gravity.NO_GRAVITY,
-                screenWidth-(popuWidth-itemWidth)/2+DensityUtils.dpToPx(6),
-                screenHeight + anchor.getHeight());
+                anchorX-(popuWidth-itemWidth)/2+DensityUtils.dpToPx(6),
+                anchorY + anchor.getHeight());
 
         startShowAnimation();
     }
