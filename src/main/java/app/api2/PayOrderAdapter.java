@@ -12,8 +12,7 @@ import recharge.RechargeOrderApi;
 public class PayOrderAdapter implements RechargeContract.Model {
 
     @Override
-    public void fetchRechargeList(String orderNo, ApiCallback callback) {
-        // Despite its name, fetchRechargeList finishes the recharge for the given order number.
+    public void finishRecharge(String orderNo, ApiCallback callback) {
         UserRequests.finishRecharge(orderNo, callback);
     }
 

@@ -37,9 +37,9 @@ public interface RechargeContract {
     interface Model {
 
        /**
-        * Fetches the list for one payment method through a raw callback.
+        * Finishes the recharge for one order number through a raw callback.
         */
-       public void fetchRechargeList(String paymentMethod,ApiCallback callback);
+       public void finishRecharge(String orderNo,ApiCallback callback);
 
         void createRechargeOrder(String itemId, int chargeAmount, ApiCallback<PayOrderBean> callback);
         /**

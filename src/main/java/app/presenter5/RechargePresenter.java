@@ -616,7 +616,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.View2> imp
         LogUtils2.record("Recharge", "通知服务端订单结束，订单ID：" + orderId);
         // This call reports the order end to the server. Its callback only records analytics and
         // logs.
-        model.fetchRechargeList(orderNo, new ApiCallback() {
+        model.finishRecharge(orderNo, new ApiCallback() {
             @Override
             public void onSuccess(Object o) {
                 if (giftMode == 0) {
