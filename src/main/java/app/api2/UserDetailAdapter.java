@@ -42,9 +42,8 @@ public class UserDetailAdapter implements UserDetailContract.Model {
     }
 
     @Override
-    public void submitContract(UserDetailContractBean infoBean, ApiCallback callback) {
-        // Despite the name submitContract, this call deletes the contract through
-        // ContractManager2.
+    public void deleteContract(UserDetailContractBean infoBean, ApiCallback callback) {
+        // The contract is deleted through ContractManager2.
         ContractManager2.getInstance().deleteContract(infoBean, callback);
     }
 }

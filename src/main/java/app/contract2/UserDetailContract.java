@@ -113,7 +113,7 @@ public interface UserDetailContract {
 
         void fetchContractPit(String targetId, ApiCallback<List<ContractPitBean>> callback);
 
-        void submitContract(UserDetailContractBean contract, ApiCallback callback);
+        void deleteContract(UserDetailContractBean contract, ApiCallback callback);
 
         /**
          * Uses the raw, single-letter names a and b as they stand.

@@ -84,7 +84,7 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.View2>
 
     @Override
     public void onContractSelected(UserDetailContractBean contractData) {
-        model.submitContract(contractData, new ApiCallback<Object>() {
+        model.deleteContract(contractData, new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 runOnView(view -> view.showContract(contractData));
