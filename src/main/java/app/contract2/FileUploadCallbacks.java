@@ -7,12 +7,12 @@ import java.io.File;
 
 public interface FileUploadCallbacks {
   interface View2 extends BaseView {
-    void showUploadResult(int id, int status);
+    void showPicUploadFailed(int id, int code);
     void showUploadStatus(int id, int status);
     /**
-     * Errors carry a code and a message.
+     * A finished upload carries the id it was requested with and the picture URL.
      */
-    void showUploadError(int errorCode, String message);
+    void showPicUploaded(int id, String url);
   }
 
   interface Request2 {

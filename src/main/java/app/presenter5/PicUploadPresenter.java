@@ -26,8 +26,7 @@ public class PicUploadPresenter extends BasePresenter<FileUploadCallbacks.View2>
         model.uploadFile(picAddType, file, new BaseSubscriber<String>() {
             @Override
             public void onSuccess(String picUrl) {
-                // Despite its name, showUploadError receives the uploaded picture URL on success.
-                dispatch(view -> view.showUploadError(operate, picUrl));
+                dispatch(view -> view.showPicUploaded(operate, picUrl));
             }
 
             @Override
@@ -39,7 +38,7 @@ public class PicUploadPresenter extends BasePresenter<FileUploadCallbacks.View2>
 
             @Override
             public void onFailure(ApiException e) {
-                dispatch(view -> view.showUploadResult(operate, e.getCode()));
+                dispatch(view -> view.showPicUploadFailed(operate, e.getCode()));
             }
         });
     }

@@ -186,7 +186,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     }
 
     @Override
-    public void showUploadResult(int itemPosition, int code) {
+    public void showPicUploadFailed(int itemPosition, int code) {
         // picAdapter exists only after the input header has been bound, so callbacks arriving
         // before that are ignored here.
         if (picAdapter == null) {
@@ -210,9 +210,9 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> implemen
     }
 
     @Override
-    public void showUploadError(int itemPosition, String picUrl) {
-        // Despite the name, this is the per-picture success path: progress is forced to 100, the
-        // returned url is kept, and 100 marks it uploaded so submit can use it.
+    public void showPicUploaded(int itemPosition, String picUrl) {
+        // Progress is forced to 100, the returned url is kept, and 100 marks it uploaded so
+        // submit can use it.
         itemPosition = picPosition(itemPosition);
         picList.get(itemPosition).progress = 100;
         picList.get(itemPosition).url = picUrl;

@@ -138,7 +138,7 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
      * id sets infoPageUrl, and any other id sets emblemPageUrl.
      */
     @Override
-    public void showUploadError(int index, String url) {
+    public void showPicUploaded(int index, String url) {
         if (index == R.id.iv_identity_positive) {
             infoPageUrl = url;
         } else {
@@ -152,7 +152,7 @@ public class WithdrawSignActivity extends BaseActivity<WithdrawSignBinding> impl
     }
 
     @Override
-    public void showUploadResult(int index, int code) {
+    public void showPicUploadFailed(int index, int code) {
         LoadingDialog.dismissOnMain(this);
         AppCommonUtils.showRequestErrorToast(code);
     }
