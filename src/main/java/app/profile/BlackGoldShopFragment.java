@@ -176,10 +176,10 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
     }
 
     /**
-     * Despite its name, this writes the wallet balance into tvBreathing. It runs again after every
-     * purchase so the balance stays current.
+     * Writes the wallet balance into blackCoinLabel. It runs again after every purchase so the
+     * balance stays current.
      */
-    public final void updateNickname() {
+    public final void updateBalance() {
         String balance = WalletManager.getInstance().getBalanceText();
         binding.blackCoinLabel.setText(balance);
     }
@@ -304,7 +304,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
         blackGoldGoodsBuyDialog.setOnBuyCallBack(new BlackGoldGoodsBuyDialog.BuyCallback() {
             @Override
             public void onPurchased() {
-                BlackGoldShopFragment.this.updateNickname();
+                BlackGoldShopFragment.this.updateBalance();
                 ShopGoodsPresenter shopGoodsPresenter = BlackGoldShopFragment.this.mPresenter;
                 if (shopGoodsPresenter != null) {
                     shopGoodsPresenter.switchTab(14);
@@ -332,7 +332,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
         blackGoldGoodsBuyDialog2.setOnBuyCallBack(new BlackGoldGoodsBuyDialog2.OnBuyCallBack() {
             @Override
             public void onBuy() {
-                BlackGoldShopFragment.this.updateNickname();
+                BlackGoldShopFragment.this.updateBalance();
                 ShopGoodsPresenter shopGoodsPresenter = BlackGoldShopFragment.this.mPresenter;
                 if (shopGoodsPresenter != null) {
                     shopGoodsPresenter.switchTab(14);
@@ -359,7 +359,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
         goodsNumBuyDialog.setOnBuyCallBack(new GoodsNumBuyDialog.BuyCallBack() {
             @Override
             public void onBuySuccess() {
-                BlackGoldShopFragment.this.updateNickname();
+                BlackGoldShopFragment.this.updateBalance();
                 ShopGoodsPresenter shopGoodsPresenter = BlackGoldShopFragment.this.mPresenter;
                 if (shopGoodsPresenter != null) {
                     shopGoodsPresenter.switchTab(14);
@@ -410,7 +410,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
     public void loadLazyData() {
         super.loadLazyData();
         refreshUserInfo();
-        updateNickname();
+        updateBalance();
         LoadingDialog.showLoading(getContext());
         ShopGoodsPresenter shopGoodsPresenter = this.mPresenter;
         if (shopGoodsPresenter != null) {
