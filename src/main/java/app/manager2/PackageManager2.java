@@ -478,10 +478,10 @@ public class PackageManager2 {
     }
 
     /**
-     * The name says roll egg, but it prepends the room-roll entry, and only when its free count is
-     * above 0. The source list is never changed.
+     * Prepends the room-roll entry, and only when its free count is above 0. The source list is
+     * never changed.
      */
-    public final List<PackageInfoBean> withRollEggFree(List<PackageInfoBean> source) {
+    public final List<PackageInfoBean> withRoomRollFree(List<PackageInfoBean> source) {
         //创建列表的副本
         List<PackageInfoBean> merged = new ArrayList<>(source);
         //添加大转盘免费项（如果有免费次数）
@@ -521,7 +521,7 @@ public class PackageManager2 {
     }
 
     public List<PackageInfoBean> getGiftPackagesWithLuck() {
-        return withRollEggFree(getGiftPackages());
+        return withRoomRollFree(getGiftPackages());
     }
 
     public List<PackageInfoBean> getPackagesWithLuck() {
@@ -571,7 +571,7 @@ public class PackageManager2 {
     }
 
     public List<PackageInfoBean> getNonGiftPackagesWithLuck() {
-        return withRollEggFree(getNonGiftPackages());
+        return withRoomRollFree(getNonGiftPackages());
     }
 
     /**
