@@ -14,7 +14,7 @@ import java.util.List;
 
 public interface CollectionCallbacks {
   interface View2 extends BaseView {
-    void showCollectionCount(int count);
+    void showCollectionCardError(int code);
     void showCollectionError(int code);
     void showCollectionUser(@NonNull CollectionUserLevelBean bean);
     /**

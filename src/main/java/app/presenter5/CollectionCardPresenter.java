@@ -122,9 +122,9 @@ public final class CollectionCardPresenter extends BasePresenter<CollectionCallb
             @Override
             public void onFailure(ApiException e) {
                 dispatch((view) -> {
-                    // Card fetch failures go to showCollectionCount, a different callback from the
-                    // other two requests.
-                    view.showCollectionCount(e.getCode());
+                    // Card fetch failures go to showCollectionCardError, a different callback from
+                    // the other two requests.
+                    view.showCollectionCardError(e.getCode());
                 });
             }
         });

@@ -147,15 +147,14 @@ public final class UserCollectionFragment extends LazyLoadFragment<FragmentUserD
     }
 
     /**
-     * Despite its name, this shows a failure toast formatted with count and switches to the failed
-     * view.
+     * Shows a failure toast formatted with the error code and switches to the failed view.
      */
     @Override
-    public void showCollectionCount(int count) {
+    public void showCollectionCardError(int code) {
         LoadingDialog.dismissAll();
 
         String string = AppCommonUtils.getString2(R.string.request_failed_desc);
-        String msg = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(count)}, 1));
+        String msg = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(code)}, 1));
         Toaster.show(msg);
 
         binding.recyclerView.setVisibility(View.GONE);

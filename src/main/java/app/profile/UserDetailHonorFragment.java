@@ -309,7 +309,7 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
     }
 
     @Override
-    public void showCollectionCount(int count) {
+    public void showCollectionCardError(int code) {
     }
 
     @Override
