@@ -97,7 +97,7 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
      * Runs when the level reward dialog completes; it reloads the own-profile level data so the
      * claim button and level art reflect what was just claimed.
      */
-    public static final Unit showLevelRewardDialog$lambda$4(UserDetailHonorFragment userDetailHonorFragment) {
+    public static final Unit onLevelRewardDialogComplete(UserDetailHonorFragment userDetailHonorFragment) {
         userDetailHonorFragment.loadCollectionCards();
         return Unit.INSTANCE;
     }
@@ -231,7 +231,7 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
 
     public final void showLevelRewardDialog(ArrayList<LevelListRewardBean> rewards) {
         FragmentActivity requireActivity = requireActivity();
-        Function0<Unit> onComplete = () -> showLevelRewardDialog$lambda$4(this);
+        Function0<Unit> onComplete = () -> onLevelRewardDialogComplete(this);
         CollectionGradeDialog dialog = new CollectionGradeDialog(requireActivity, onComplete);
         dialog.setData(rewards);
         Context requireContext = requireContext();
