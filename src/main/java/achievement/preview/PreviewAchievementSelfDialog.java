@@ -97,8 +97,8 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
             return PreviewAchievementSelfDialog.curValue;
         }
 
-        public final void setCurValue(int i) {
-            PreviewAchievementSelfDialog.curValue = i;
+        public final void setCurValue(int value) {
+            PreviewAchievementSelfDialog.curValue = value;
         }
     }
 
@@ -148,9 +148,9 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
         displayList.clear();
         UserMainAchieve mainAchieve = userAchieveElement.getMainAchieve();
         if (mainAchieve != null) {
-            Number curValue2 = mainAchieve.getCurValue();
-            if (curValue2 != null) {
-                curValue = curValue2.intValue();
+            Number mainValue = mainAchieve.getCurValue();
+            if (mainValue != null) {
+                curValue = mainValue.intValue();
             }
         }
         AchievementInfoBeanList achievementInfoBeanList = null;
@@ -171,24 +171,24 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
                 }
             } else if (achievementInfoBeanList != null) {
                 // Only the sub-achievements the user has, with the user's state and finish time
-                List<SubAchievementInfoList> subAchievementInfoList2 = achievementInfoBeanList.getSubAchievementInfoList();
-                if (subAchievementInfoList2 != null) {
+                List<SubAchievementInfoList> definitions = achievementInfoBeanList.getSubAchievementInfoList();
+                if (definitions != null) {
                     // Nested match by id: each definition entry is added once for every user entry
                     // with the same id, so duplicate user ids give duplicate rows. The definition
                     // objects are changed in place, so the state and finish time stay on the
                     // cached beans.
-                    for (SubAchievementInfoList subAchievementInfoList3 : subAchievementInfoList2) {
+                    for (SubAchievementInfoList definition : definitions) {
                         List<UserSubAchieve> subAchieves = userAchieveElement.getSubAchieves();
                         if (subAchieves != null) {
                             for (UserSubAchieve userSubAchieve : subAchieves) {
-                                int achiId = subAchievementInfoList3.getAchiId();
+                                int achiId = definition.getAchiId();
                                 Integer subAchiId = userSubAchieve.getSubAchiId();
                                 if (subAchiId != null && achiId == subAchiId.intValue()) {
-                                    subAchievementInfoList3.setState(userSubAchieve.getState());
-                                    subAchievementInfoList3.setFinishTime(userSubAchieve.getFinishTime());
+                                    definition.setState(userSubAchieve.getState());
+                                    definition.setFinishTime(userSubAchieve.getFinishTime());
                                     List<SubAchievementInfoList> selectedList = displayList;
-                                    Intrinsics.checkNotNull(subAchievementInfoList3);
-                                    selectedList.add(subAchievementInfoList3);
+                                    Intrinsics.checkNotNull(definition);
+                                    selectedList.add(definition);
                                 }
                             }
                         }
@@ -196,9 +196,9 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
                 }
             }
         } else if (achievementInfoBeanList != null) {
-            List<SubAchievementInfoList> subAchievementInfoList4 = achievementInfoBeanList.getSubAchievementInfoList();
-            if (subAchievementInfoList4 != null) {
-                displayList.addAll(subAchievementInfoList4);
+            List<SubAchievementInfoList> definitions = achievementInfoBeanList.getSubAchievementInfoList();
+            if (definitions != null) {
+                displayList.addAll(definitions);
             }
         }
         String jump = achievementInfoBeanList != null ? achievementInfoBeanList.getJump() : null;
@@ -231,19 +231,19 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
             Intrinsics.checkNotNullParameter(subAchievementInfoList, "item");
             BiographyStartView biographyStartView = (BiographyStartView) baseViewHolder.getView(R.id.view_start);
             ProgressBar progressBar = (ProgressBar) baseViewHolder.getView(R.id.progressBar);
-            TextView textView = (TextView) baseViewHolder.getView(R.id.tvProgressBar);
-            TextView textView2 = (TextView) baseViewHolder.getView(R.id.tvTime);
-            TextView textView3 = (TextView) baseViewHolder.getView(R.id.tvName);
+            TextView progressText = (TextView) baseViewHolder.getView(R.id.tvProgressBar);
+            TextView timeText = (TextView) baseViewHolder.getView(R.id.tvTime);
+            TextView nameText = (TextView) baseViewHolder.getView(R.id.tvName);
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivPic);
             ImageUtil.loadObject(imageView, UrlManager.buildImageUrl(subAchievementInfoList.getIcon(), 200));
             baseViewHolder.setText(R.id.tvLevel, "Lv." + subAchievementInfoList.getLevel());
-            textView3.setText(subAchievementInfoList.getDesc());
+            nameText.setText(subAchievementInfoList.getDesc());
             // State 2 counts as finished: it shows the finish time and a full-opacity icon. Any
             // other state shows curValue against the goal, with the icon faded to 0.2.
             if (subAchievementInfoList.getState() == 2) {
                 progressBar.setVisibility(8);
-                textView.setVisibility(8);
-                textView2.setVisibility(0);
+                progressText.setVisibility(8);
+                timeText.setVisibility(0);
                 // Total stars equals the number of displayed rows, and this row's level sets how
                 // many are lit.
                 biographyStartView.setStarCounts(PreviewAchievementSelfDialog.Companion.getDisplayList().size(), subAchievementInfoList.getLevel());
@@ -251,54 +251,54 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
                 Number finishTime = subAchievementInfoList.getFinishTime();
                 // Finished rows need a finish time. The not-null check throws if it is missing.
                 Intrinsics.checkNotNullExpressionValue(finishTime, "getFinishTime(...)");
-                textView2.setText(TimeUtils.formatTime(finishTime.longValue(), TimeUtils.getTimePattern()));
+                timeText.setText(TimeUtils.formatTime(finishTime.longValue(), TimeUtils.getTimePattern()));
                 imageView.setAlpha(1.0f);
             } else {
                 progressBar.setVisibility(0);
-                textView.setVisibility(0);
-                textView2.setVisibility(8);
+                progressText.setVisibility(0);
+                timeText.setVisibility(8);
                 biographyStartView.setStarCounts(PreviewAchievementSelfDialog.Companion.getDisplayList().size(), subAchievementInfoList.getLevel());
                 biographyStartView.refreshStars();
                 progressBar.setMax(subAchievementInfoList.getGoal());
                 // ProgressBar clamps to max, so a curValue of 150 with a goal of 100 fills the bar
                 // while the text reads "150/100".
                 progressBar.setProgress(PreviewAchievementSelfDialog.Companion.getCurValue());
-                textView.setText(PreviewAchievementSelfDialog.Companion.getCurValue() + "/" + subAchievementInfoList.getGoal());
+                progressText.setText(PreviewAchievementSelfDialog.Companion.getCurValue() + "/" + subAchievementInfoList.getGoal());
                 imageView.setAlpha(0.2f);
             }
             // Goods type 21 is shown as the achievement value, the other rewards as reward views
             List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = subAchievementInfoList.getAchievementRewardInfoBeanList();
             Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
             Iterable<AchievementRewardInfoBeanList> iterable = (Iterable) achievementRewardInfoBeanList;
-            Collection arrayList = new ArrayList();
-            for (Object next : iterable) {
-                if (((AchievementRewardInfoBeanList) next).getGoodsType() == 21) {
-                    arrayList.add(next);
+            Collection valueRewards = new ArrayList();
+            for (Object reward : iterable) {
+                if (((AchievementRewardInfoBeanList) reward).getGoodsType() == 21) {
+                    valueRewards.add(reward);
                 }
             }
             // Only the first type-21 reward is shown. With none, tvAchValue is cleared.
-            if (!((List) arrayList).isEmpty()) {
-                AchievementRewardInfoBeanList achievementRewardInfoBeanList2 = (AchievementRewardInfoBeanList) ((List) arrayList).get(0);
+            if (!((List) valueRewards).isEmpty()) {
+                AchievementRewardInfoBeanList valueReward = (AchievementRewardInfoBeanList) ((List) valueRewards).get(0);
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                String string2 = AppCommonUtils.getString2(R.string.text_achievement_value_1);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String format = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(achievementRewardInfoBeanList2.getNum())}, 1));
+                String template = AppCommonUtils.getString2(R.string.text_achievement_value_1);
+                Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                String format = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(valueReward.getNum())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 baseViewHolder.setText(R.id.tvAchValue, format);
             } else {
                 baseViewHolder.setText(R.id.tvAchValue, "");
             }
-            List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList3 = subAchievementInfoList.getAchievementRewardInfoBeanList();
-            Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList3, "getAchievementRewardInfoBeanList(...)");
-            Iterable<AchievementRewardInfoBeanList> iterable2 = (Iterable) achievementRewardInfoBeanList3;
-            Collection arrayList2 = new ArrayList();
-            for (Object next2 : iterable2) {
-                if (!(((AchievementRewardInfoBeanList) next2).getGoodsType() == 21)) {
-                    arrayList2.add(next2);
+            List<AchievementRewardInfoBeanList> rewards = subAchievementInfoList.getAchievementRewardInfoBeanList();
+            Intrinsics.checkNotNullExpressionValue(rewards, "getAchievementRewardInfoBeanList(...)");
+            Iterable<AchievementRewardInfoBeanList> rewardIterable = (Iterable) rewards;
+            Collection otherRewards = new ArrayList();
+            for (Object reward : rewardIterable) {
+                if (!(((AchievementRewardInfoBeanList) reward).getGoodsType() == 21)) {
+                    otherRewards.add(reward);
                 }
             }
             // Hides the reward row when every reward is type 21 or the list is empty.
-            if (((List) arrayList2).isEmpty()) {
+            if (((List) otherRewards).isEmpty()) {
                 baseViewHolder.setGone(R.id.llReward, true);
                 return;
             }
@@ -307,32 +307,32 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
             // Rows are recycled, so old reward views are cleared before new ones are added.
             linearLayout.removeAllViews();
             int i = 0;
-            for (Object next3 : (List) arrayList2) {
-                int i2 = i + 1;
+            for (Object item : (List) otherRewards) {
+                int nextIndex = i + 1;
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                AchievementRewardInfoBeanList achievementRewardInfoBeanList4 = (AchievementRewardInfoBeanList) next3;
+                AchievementRewardInfoBeanList reward = (AchievementRewardInfoBeanList) item;
                 AchievementRewardView achievementRewardView = new AchievementRewardView(getContext());
                 int level = subAchievementInfoList.getLevel();
-                Intrinsics.checkNotNull(achievementRewardInfoBeanList4);
-                achievementRewardView.bind(level, achievementRewardInfoBeanList4);
+                Intrinsics.checkNotNull(reward);
+                achievementRewardView.bind(level, reward);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                 // Each reward view gets a 12dp top margin and full width.
                 layoutParams.setMargins(0, DensityUtils.dpToPx(12.0f), 0, 0);
                 achievementRewardView.setLayoutParams(layoutParams);
                 linearLayout.addView(achievementRewardView);
-                i = i2;
+                i = nextIndex;
             }
         }
     }
 
     public static final class LevelComparator<T> implements Comparator {
         @Override
-        public final int compare(Object obj, Object obj2) {
+        public final int compare(Object a, Object b) {
             // Ascending by level. Equal levels keep their relative order because the sort is
             // stable.
-            return ComparisonsKt.compareValues(((SubAchievementInfoList) obj).getLevel(), ((SubAchievementInfoList) obj2).getLevel());
+            return ComparisonsKt.compareValues(((SubAchievementInfoList) a).getLevel(), ((SubAchievementInfoList) b).getLevel());
         }
     }
 
