@@ -249,10 +249,10 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 binding.progressBar.setProgress(userAchieveLevel.getCurValue());
             } else {
                 // At the top level the bar runs from the level before it to the top level, shown full
-                AchievementLevelInfoBeanList achievementLevelInfoBeanList2 = levelInfoList.get(maxLevel.intValue() - 2);
+                AchievementLevelInfoBeanList previousLevelInfo = levelInfoList.get(maxLevel.intValue() - 2);
                 TextView textView3 = binding.tvCurrentLevel;
                 String string3 = AppCommonUtils.getString2(R.string.text_grade);
-                String format3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(achievementLevelInfoBeanList2.getLevel())}, 1));
+                String format3 = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(previousLevelInfo.getLevel())}, 1));
                 textView3.setText(format3);
                 TextView textView4 = binding.tvTargetLevel;
                 String string4 = AppCommonUtils.getString2(R.string.text_grade);
@@ -323,24 +323,24 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 litList.add(0, userAchieveElement);
             }
             if (unlitList.size() > 0) {
-                UserAchieveElement userAchieveElement2 = new UserAchieveElement();
-                userAchieveElement2.setItemTypes(1);
-                userAchieveElement2.setSpanSize(4);
-                userAchieveElement2.setTitleStr(AppCommonUtils.getString2(R.string.text_unlit));
+                UserAchieveElement unlitTitle = new UserAchieveElement();
+                unlitTitle.setItemTypes(1);
+                unlitTitle.setSpanSize(4);
+                unlitTitle.setTitleStr(AppCommonUtils.getString2(R.string.text_unlit));
                 // Only the first section title gets rank = TRUE. The unlit title takes it only
                 // when there is no lit section above it.
-                userAchieveElement2.setRank(Boolean.valueOf(litList.size() == 0));
-                unlitList.add(0, userAchieveElement2);
+                unlitTitle.setRank(Boolean.valueOf(litList.size() == 0));
+                unlitList.add(0, unlitTitle);
             }
             // When every element was filtered out, the list still gets one empty title row instead
             // of staying empty. The empty-input and failure paths do the same.
             if (litList.size() == 0 && unlitList.size() == 0) {
-                UserAchieveElement userAchieveElement3 = new UserAchieveElement();
-                userAchieveElement3.setItemTypes(1);
-                userAchieveElement3.setSpanSize(4);
-                userAchieveElement3.setRank(Boolean.TRUE);
-                userAchieveElement3.setTitleStr("");
-                this.achievements.add(0, userAchieveElement3);
+                UserAchieveElement emptyTitle = new UserAchieveElement();
+                emptyTitle.setItemTypes(1);
+                emptyTitle.setSpanSize(4);
+                emptyTitle.setRank(Boolean.TRUE);
+                emptyTitle.setTitleStr("");
+                this.achievements.add(0, emptyTitle);
             } else {
                 this.achievements.addAll(litList);
                 this.achievements.addAll(unlitList);
@@ -354,12 +354,12 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
             this.mAdapter.setList(this.achievements);
             return;
         }
-        UserAchieveElement userAchieveElement4 = new UserAchieveElement();
-        userAchieveElement4.setItemTypes(1);
-        userAchieveElement4.setSpanSize(4);
-        userAchieveElement4.setRank(Boolean.TRUE);
-        userAchieveElement4.setTitleStr("");
-        this.achievements.add(0, userAchieveElement4);
+        UserAchieveElement emptyTitle = new UserAchieveElement();
+        emptyTitle.setItemTypes(1);
+        emptyTitle.setSpanSize(4);
+        emptyTitle.setRank(Boolean.TRUE);
+        emptyTitle.setTitleStr("");
+        this.achievements.add(0, emptyTitle);
         this.mAdapter.setList(this.achievements);
     }
 
@@ -423,7 +423,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onEvent(RewardReceivedEvent updateAchRewardStatusEvent) {
+    public final void onEvent(RewardReceivedEvent event) {
         updateRewardView();
     }
 
@@ -434,13 +434,13 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         // missing response applies to both.
         showUserAchieveLevel(userAchievementVoBean != null ? userAchievementVoBean.getUserAchieveLevel() : null);
         showAchievements(userAchievementVoBean != null ? userAchievementVoBean.getUserAchievements() : null);
-        Integer valueOf;
+        Integer rankIndex;
         if (userAchievementVoBean != null) {
-            valueOf = Integer.valueOf(userAchievementVoBean.getUserRankIndex());
+            rankIndex = Integer.valueOf(userAchievementVoBean.getUserRankIndex());
         } else {
-            valueOf = null;
+            rankIndex = null;
         }
-        this.mAdapter.setRank(valueOf);
+        this.mAdapter.setRank(rankIndex);
     }
 
     @Override
@@ -462,11 +462,11 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 achievementDialogLauncher.showAchievementTipDialog(requireActivity);
             }
         } else if (this.isSelf) {
-            HashMap<String, String> hashMap = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
             UserAchieveLevel userAchieveLevel = this.userAchieveLevel;
             // A missing level is sent as the literal string "null", because String.valueOf is
             // applied to a null Integer.
-            hashMap.put("score", String.valueOf(userAchieveLevel != null ? Integer.valueOf(userAchieveLevel.getCurValue()) : null));
+            params.put("score", String.valueOf(userAchieveLevel != null ? Integer.valueOf(userAchieveLevel.getCurValue()) : null));
             UserAchieveLevel userAchieveLevel2 = this.userAchieveLevel;
             AchievementLevelInfoBeanList levelInfo;
             if (userAchieveLevel2 != null) {
@@ -474,9 +474,9 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
             } else {
                 levelInfo = null;
             }
-            hashMap.put("le", String.valueOf(levelInfo != null ? Integer.valueOf(levelInfo.getLevel()) : null));
-            hashMap.put("is_self", "1");
-            AppNavigator.openWebViewWithParams(requireActivity(), UrlManager.getNavUrl("2212achievementDetail"), hashMap);
+            params.put("le", String.valueOf(levelInfo != null ? Integer.valueOf(levelInfo.getLevel()) : null));
+            params.put("is_self", "1");
+            AppNavigator.openWebViewWithParams(requireActivity(), UrlManager.getNavUrl("2212achievementDetail"), params);
         } else {
             AppNavigator.openWebView(requireActivity(), UrlManager.getNavUrl("2212achievementDetail"));
         }

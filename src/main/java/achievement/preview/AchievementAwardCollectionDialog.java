@@ -195,47 +195,47 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
     /**
      * Handles taps on a row's picture or claim button, using the first reward that is not type 21.
      */
-    public static final void onItemChildClicked(AchievementAwardCollectionDialog achievementAwardCollectionDialog, com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter2, View view, int position) {
+    public static final void onItemChildClicked(AchievementAwardCollectionDialog achievementAwardCollectionDialog, com.chad.library.adapter.base.BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
         int viewId;
-        List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList;
+        List<AchievementRewardInfoBeanList> shownRewards;
         // The position is stored before validation, so a tap that ends in the anomaly toast still
         // replaces it.
         achievementAwardCollectionDialog.selectedPosition = position;
         AwardAdapter awardAdapter = achievementAwardCollectionDialog.adapter;
         AchievementLevelGoodsBean achievementLevelGoodsBean = (AchievementLevelGoodsBean) awardAdapter.getItem(position);
-        Collection<AchievementRewardInfoBeanList> achievementRewardInfoBeanList2 = achievementLevelGoodsBean.getAchievementRewardInfoBeanList();
-        achievementRewardInfoBeanList = new ArrayList<>();
-        for (AchievementRewardInfoBeanList achievementRewardInfoBeanList3 : achievementRewardInfoBeanList2) {
+        Collection<AchievementRewardInfoBeanList> allRewards = achievementLevelGoodsBean.getAchievementRewardInfoBeanList();
+        shownRewards = new ArrayList<>();
+        for (AchievementRewardInfoBeanList reward : allRewards) {
             // Type 21 rewards are never shown in details or claimed from here.
-            if (achievementRewardInfoBeanList3.getGoodsType() != 21) {
-                achievementRewardInfoBeanList.add(achievementRewardInfoBeanList3);
+            if (reward.getGoodsType() != 21) {
+                shownRewards.add(reward);
             }
         }
         // If every reward was type 21 there is nothing to act on, so the user gets a toast and
         // nothing else happens.
-        if (achievementRewardInfoBeanList.isEmpty()) {
+        if (shownRewards.isEmpty()) {
             Toaster.show(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_reward_anomaly));
             return;
         }
-        AchievementRewardInfoBeanList achievementRewardInfoBeanList4 = achievementRewardInfoBeanList.get(0);
+        AchievementRewardInfoBeanList firstReward = shownRewards.get(0);
         viewId = view.getId();
         if (viewId == R.id.flPic) {
             AchievementDialogLauncher achievementDialogLauncher = AchievementDialogLauncher.INSTANCE;
             Context context = achievementAwardCollectionDialog.getContext();
-            achievementDialogLauncher.showRewardDialog(context, achievementRewardInfoBeanList4);
+            achievementDialogLauncher.showRewardDialog(context, firstReward);
             return;
         }
         if (viewId == R.id.tvReceive) {
             // The loading dialog stays up until showRewardInfo or showReceiveState dismisses it.
             LoadingDialog.showLoading(achievementAwardCollectionDialog.getContext());
             AchievementRewardPresenter achievementRewardPresenter = achievementAwardCollectionDialog.rewardPresenter;
-            achievementRewardPresenter.onRewardInfoLoaded(achievementLevelGoodsBean.getAchiLevelId(), achievementRewardInfoBeanList4);
+            achievementRewardPresenter.onRewardInfoLoaded(achievementLevelGoodsBean.getAchiLevelId(), firstReward);
         }
     }
 
     @Override
     public void bindListeners() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList levelGoods = new ArrayList();
         // The presenter is created before the adapter and click listener, so it already exists
         // when the first claim tap arrives.
         this.rewardPresenter = new AchievementRewardPresenter(this);
@@ -252,12 +252,12 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
                 // Levels with a null or empty reward list are left out, so every adapter item has
                 // at least one reward.
                 if (achievementLevelInfoBeanList.getAchievementRewardInfoBeanList() != null && !achievementLevelInfoBeanList.getAchievementRewardInfoBeanList().isEmpty()) {
-                    arrayList.add(new AchievementLevelGoodsBean(achievementLevelInfoBeanList.getAchiLevelId(), achievementLevelInfoBeanList.getLevel(), achievementLevelInfoBeanList.getAchievementRewardInfoBeanList()));
+                    levelGoods.add(new AchievementLevelGoodsBean(achievementLevelInfoBeanList.getAchiLevelId(), achievementLevelInfoBeanList.getLevel(), achievementLevelInfoBeanList.getAchievementRewardInfoBeanList()));
                 }
             }
         }
         AwardAdapter awardAdapter = this.adapter;
-        awardAdapter.setList(arrayList);
+        awardAdapter.setList(levelGoods);
         AwardAdapter awardAdapter2 = this.adapter;
         awardAdapter2.setOnItemChildClickListener((quickAdapter, view, position) ->
                 AchievementAwardCollectionDialog.onItemChildClicked(AchievementAwardCollectionDialog.this, quickAdapter, view, position));

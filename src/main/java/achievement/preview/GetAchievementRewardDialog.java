@@ -51,8 +51,8 @@ public final class GetAchievementRewardDialog extends BaseDialog<RewardForSucces
         textView.invalidate();
     }
 
-    public static final void bindListeners$lambda$1(GetAchievementRewardDialog getAchievementRewardDialog, View view) {
-        getAchievementRewardDialog.dismiss();
+    public static final void onOkClick(GetAchievementRewardDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     @Override
@@ -70,21 +70,21 @@ public final class GetAchievementRewardDialog extends BaseDialog<RewardForSucces
         TextView textView = ((RewardForSuccessDialogBinding) this.binding).tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
         applyTitleGradient(textView);
-        ((RewardForSuccessDialogBinding) this.binding).tvOK.setOnClickListener(view -> bindListeners$lambda$1(this, view));
+        ((RewardForSuccessDialogBinding) this.binding).tvOK.setOnClickListener(view -> onOkClick(this, view));
     }
 
     /**
-     * i is a level id, not the level number. When no level info is found, the format argument is
+     * levelId is a level id, not the level number. When no level info is found, the format argument is
      * null, so the format string gets null in place of the level.
      */
-    public final void bindReward(int i, @org.jetbrains.annotations.NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
+    public final void bindReward(int levelId, @org.jetbrains.annotations.NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
         Intrinsics.checkNotNullParameter(achievementRewardInfoBeanList, "achievementRewardInfoBeanList");
-        AchievementLevelInfoBeanList findLevelInfoByLevelId = AchievementManager.INSTANCE.findLevelInfoByLevelId(i);
+        AchievementLevelInfoBeanList levelInfo = AchievementManager.INSTANCE.findLevelInfoByLevelId(levelId);
         TextView textView = ((RewardForSuccessDialogBinding) this.binding).tvLevel;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String string2 = AppCommonUtils.getString2(R.string.text_obtain_achievement_reward);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        String format = String.format(string2, Arrays.copyOf(new Object[]{findLevelInfoByLevelId != null ? Integer.valueOf(findLevelInfoByLevelId.getLevel()) : null}, 1));
+        String template = AppCommonUtils.getString2(R.string.text_obtain_achievement_reward);
+        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+        String format = String.format(template, Arrays.copyOf(new Object[]{levelInfo != null ? Integer.valueOf(levelInfo.getLevel()) : null}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         textView.setText(format);
         // Uses only the cached goods. If the goods are not in the cache, the image, the name and
@@ -92,15 +92,15 @@ public final class GetAchievementRewardDialog extends BaseDialog<RewardForSucces
         GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsCached(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());
         ViewGroup.LayoutParams layoutParams = ((RewardForSuccessDialogBinding) this.binding).ivGoodsPic.getLayoutParams();
         if (goodsItemBean != null) {
-            int i2 = goodsItemBean.goodsType;
+            int goodsType = goodsItemBean.goodsType;
             // Image size depends on goods type: 16 gets 140x56dp, 20 gets 111x34dp, and all other
             // types, including 2 and 3, get 100x90dp.
-            if (!(i2 == 2 || i2 == 3)) {
-                if (i2 == 16) {
+            if (!(goodsType == 2 || goodsType == 3)) {
+                if (goodsType == 16) {
                     layoutParams.width = DensityUtils.dpToPx(140.0f);
                     layoutParams.height = DensityUtils.dpToPx(56.0f);
                     ((RewardForSuccessDialogBinding) this.binding).ivGoodsPic.setLayoutParams(layoutParams);
-                } else if (i2 != 20) {
+                } else if (goodsType != 20) {
                     layoutParams.width = DensityUtils.dpToPx(100.0f);
                     layoutParams.height = DensityUtils.dpToPx(90.0f);
                     ((RewardForSuccessDialogBinding) this.binding).ivGoodsPic.setLayoutParams(layoutParams);
