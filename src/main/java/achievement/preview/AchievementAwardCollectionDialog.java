@@ -256,10 +256,8 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
                 }
             }
         }
-        AwardAdapter awardAdapter = this.adapter;
-        awardAdapter.setList(levelGoods);
-        AwardAdapter awardAdapter2 = this.adapter;
-        awardAdapter2.setOnItemChildClickListener((quickAdapter, view, position) ->
+        this.adapter.setList(levelGoods);
+        this.adapter.setOnItemChildClickListener((quickAdapter, view, position) ->
                 AchievementAwardCollectionDialog.onItemChildClicked(AchievementAwardCollectionDialog.this, quickAdapter, view, position));
         ((DialogAchievementAwardCollectionBinding) this.binding).ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
