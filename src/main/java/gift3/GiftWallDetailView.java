@@ -71,7 +71,7 @@ public class GiftWallDetailView extends FrameLayout {
       this.binding.viewPager.setAdapter(this.pagerAdapter);
       this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
       this.binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-         public void onPageScrolled(int i, float v, int i1) {
+         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
          }
 
          // Broadcasts the selected page so every registered detail view, this one included, moves

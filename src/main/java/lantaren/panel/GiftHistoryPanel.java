@@ -54,11 +54,11 @@ public class GiftHistoryPanel extends Slice<RoomActivity, SliceGiftHistoryBindin
         registerEventBus();
         historyQueue = new GiftHistoryQueue();
         ClickUtils.clicks(binding.giftHistoryLayout, this);
-        List<GifHistoryBean> arrayList = GiftHistoryManager.getInstance().getHistory();
+        List<GifHistoryBean> history = GiftHistoryManager.getInstance().getHistory();
         // The newest stored entry is replayed through the event bus so it also passes the null
         // checks and the queue.
-        if (arrayList.size() > 0) {
-            EventBus.getDefault().post(new GifHistoryEvent(arrayList.get(0)));
+        if (history.size() > 0) {
+            EventBus.getDefault().post(new GifHistoryEvent(history.get(0)));
         }
     }
 
@@ -142,8 +142,8 @@ public class GiftHistoryPanel extends Slice<RoomActivity, SliceGiftHistoryBindin
             // Every existing child gets a hide listener that resets it and removes it from the
             // layout once the frame drawing it ends, so finished items do not accumulate.
             if (binding.globalTagLayout.getChildCount() > 0) {
-                for (int i2 = 0; i2 < binding.globalTagLayout.getChildCount(); i2++) {
-                    ((GiftHistoryItemView) binding.globalTagLayout.getChildAt(i2)).setListener(new GiftHistoryItemView.OnHideListener() {
+                for (int i = 0; i < binding.globalTagLayout.getChildCount(); i++) {
+                    ((GiftHistoryItemView) binding.globalTagLayout.getChildAt(i)).setListener(new GiftHistoryItemView.OnHideListener() {
                         @Override
                         public void onHide(GiftHistoryItemView view) {
                             view.reset();

@@ -345,11 +345,11 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
         });
         // The voice-change and reverb observers are attached only in debug-voice mode. Otherwise
         // their rows are hidden, their flags stay false, and those fields are never sent.
-        binding.switchRoomLock.addSwitchObserver((rms, z) -> onPasswordSwitchChanged(rms, z));
-        binding.switchShowUserDetail.addSwitchObserver((rms, z) -> onShowInUserToggled(rms, z));
+        binding.switchRoomLock.addSwitchObserver((rms, on) -> onPasswordSwitchChanged(rms, on));
+        binding.switchShowUserDetail.addSwitchObserver((rms, on) -> onShowInUserToggled(rms, on));
         if (FuncSwitchUtil.isDebugVoiceOn()) {
-            binding.switchBanChangeVoice.addSwitchObserver((rms, z) -> onVoiceChangeToggled(rms, z));
-            binding.switchBanReverberation.addSwitchObserver((rms, z) -> onReverbToggled(rms, z));
+            binding.switchBanChangeVoice.addSwitchObserver((rms, on) -> onVoiceChangeToggled(rms, on));
+            binding.switchBanReverberation.addSwitchObserver((rms, on) -> onReverbToggled(rms, on));
         } else {
             binding.rlChangeVoice.setVisibility(View.GONE);
             binding.rlReverberation.setVisibility(View.GONE);

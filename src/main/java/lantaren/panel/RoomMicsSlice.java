@@ -197,12 +197,12 @@ public class RoomMicsSlice extends Slice<RoomActivity, SliceRoomMicsBinding> imp
             Toaster.show(AppCommonUtils.getString2(R.string.text_no_wheat_desc));
             return;
         }
-        UserWarningBean obj = JsonUtils.fromJsonToBean(dataInfo, UserWarningBean.class);
-        if (obj == null) {
+        UserWarningBean warning = JsonUtils.fromJsonToBean(dataInfo, UserWarningBean.class);
+        if (warning == null) {
             Toaster.show(AppCommonUtils.getString2(R.string.text_no_wheat_desc));
             return;
         }
-        BanWarningDialog.Companion.show(getActivity(), obj);
+        BanWarningDialog.Companion.show(getActivity(), warning);
     }
 
     public final void addMic(MicInfo info) {

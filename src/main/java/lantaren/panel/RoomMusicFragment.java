@@ -199,11 +199,11 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
 
     private TextWatcher searchWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // When the field is emptied, clearQueue is called on the presenter.
             if (charSequence.length() == 0 || TextUtils.isEmpty(charSequence.toString())) {
                 presenter.clearQueue();

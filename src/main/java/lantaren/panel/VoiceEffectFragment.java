@@ -190,7 +190,7 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
         setVoiceEffect(RoomManager.getInstance().getPlayMode());
         binding.loopBackVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Uses getProgress, so the volume changes live while dragging as well as on
                 // programmatic setProgress calls.
                 RoomManager.getInstance().setVolume(seekBar.getProgress());
@@ -214,7 +214,7 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
         }
         binding.microphoneVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 RoomManager.getInstance().setMicrophoneVolume(seekBar.getProgress());
             }
 
