@@ -240,8 +240,8 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
         // when the first claim tap arrives.
         this.rewardPresenter = new AchievementRewardPresenter(this);
         this.adapter = new AwardAdapter();
-        ((DialogAchievementAwardCollectionBinding) this.binding).achievementRecyclerView.setAdapter(this.adapter);
-        ((DialogAchievementAwardCollectionBinding) this.binding).achievementRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.achievementRecyclerView.setAdapter(this.adapter);
+        this.binding.achievementRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         AchievementManager achievementManager = AchievementManager.INSTANCE;
         List<AchievementLevelInfoBeanList> levelInfoList = achievementManager.getLevelInfoList();
         // The returned claim list is not used here; convert looks up each level's claim record
@@ -259,7 +259,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
         this.adapter.setList(levelGoods);
         this.adapter.setOnItemChildClickListener((quickAdapter, view, position) ->
                 AchievementAwardCollectionDialog.onItemChildClicked(AchievementAwardCollectionDialog.this, quickAdapter, view, position));
-        ((DialogAchievementAwardCollectionBinding) this.binding).ivClose.setOnClickListener(new View.OnClickListener() {
+        this.binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AchievementAwardCollectionDialog.onCloseClicked(AchievementAwardCollectionDialog.this, view);

@@ -67,10 +67,10 @@ public final class GetAchievementRewardDialog extends BaseDialog<RewardForSucces
 
     @Override
     public void bindListeners() {
-        TextView textView = ((RewardForSuccessDialogBinding) this.binding).tvTitle;
+        TextView textView = this.binding.tvTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "tvTitle");
         applyTitleGradient(textView);
-        ((RewardForSuccessDialogBinding) this.binding).tvOK.setOnClickListener(view -> onOkClick(this, view));
+        this.binding.tvOK.setOnClickListener(view -> onOkClick(this, view));
     }
 
     /**
@@ -80,7 +80,7 @@ public final class GetAchievementRewardDialog extends BaseDialog<RewardForSucces
     public final void bindReward(int levelId, @org.jetbrains.annotations.NotNull AchievementRewardInfoBeanList achievementRewardInfoBeanList) {
         Intrinsics.checkNotNullParameter(achievementRewardInfoBeanList, "achievementRewardInfoBeanList");
         AchievementLevelInfoBeanList levelInfo = AchievementManager.INSTANCE.findLevelInfoByLevelId(levelId);
-        TextView textView = ((RewardForSuccessDialogBinding) this.binding).tvLevel;
+        TextView textView = this.binding.tvLevel;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String template = AppCommonUtils.getString2(R.string.text_obtain_achievement_reward);
         Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
@@ -90,7 +90,7 @@ public final class GetAchievementRewardDialog extends BaseDialog<RewardForSucces
         // Uses only the cached goods. If the goods are not in the cache, the image, the name and
         // the size of the old image stay as they were.
         GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsCached(achievementRewardInfoBeanList.getGoodsType(), achievementRewardInfoBeanList.getGoodsId());
-        ViewGroup.LayoutParams layoutParams = ((RewardForSuccessDialogBinding) this.binding).ivGoodsPic.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.binding.ivGoodsPic.getLayoutParams();
         if (goodsItemBean != null) {
             int goodsType = goodsItemBean.goodsType;
             // Image size depends on goods type: 16 gets 140x56dp, 20 gets 111x34dp, and all other
@@ -99,33 +99,33 @@ public final class GetAchievementRewardDialog extends BaseDialog<RewardForSucces
                 if (goodsType == 16) {
                     layoutParams.width = DensityUtils.dpToPx(140.0f);
                     layoutParams.height = DensityUtils.dpToPx(56.0f);
-                    ((RewardForSuccessDialogBinding) this.binding).ivGoodsPic.setLayoutParams(layoutParams);
+                    this.binding.ivGoodsPic.setLayoutParams(layoutParams);
                 } else if (goodsType != 20) {
                     layoutParams.width = DensityUtils.dpToPx(100.0f);
                     layoutParams.height = DensityUtils.dpToPx(90.0f);
-                    ((RewardForSuccessDialogBinding) this.binding).ivGoodsPic.setLayoutParams(layoutParams);
+                    this.binding.ivGoodsPic.setLayoutParams(layoutParams);
                 } else {
                     layoutParams.width = DensityUtils.dpToPx(111.0f);
                     layoutParams.height = DensityUtils.dpToPx(34.0f);
-                    ((RewardForSuccessDialogBinding) this.binding).ivGoodsPic.setLayoutParams(layoutParams);
+                    this.binding.ivGoodsPic.setLayoutParams(layoutParams);
                 }
             } else {
                 layoutParams.width = DensityUtils.dpToPx(100.0f);
                 layoutParams.height = DensityUtils.dpToPx(90.0f);
-                ((RewardForSuccessDialogBinding) this.binding).ivGoodsPic.setLayoutParams(layoutParams);
+                this.binding.ivGoodsPic.setLayoutParams(layoutParams);
             }
-            ImageUtil.loadObject(((RewardForSuccessDialogBinding) this.binding).ivGoodsPic, UrlManager.getImageUrl(goodsItemBean.goodsIoc));
-            ((RewardForSuccessDialogBinding) this.binding).tvGoodsName.setText(goodsItemBean.goodsName);
+            ImageUtil.loadObject(this.binding.ivGoodsPic, UrlManager.getImageUrl(goodsItemBean.goodsIoc));
+            this.binding.tvGoodsName.setText(goodsItemBean.goodsName);
         }
         int whereabouts = achievementRewardInfoBeanList.getWhereabouts();
         // Only whereabouts 3 says the gift wall is lit. Every other value, 2 included, says the
         // goods go to the pack.
         if (whereabouts == 2) {
-            ((RewardForSuccessDialogBinding) this.binding).tvIn.setText(AppCommonUtils.getString2(R.string.text_deposit_pack));
+            this.binding.tvIn.setText(AppCommonUtils.getString2(R.string.text_deposit_pack));
         } else if (whereabouts != 3) {
-            ((RewardForSuccessDialogBinding) this.binding).tvIn.setText(AppCommonUtils.getString2(R.string.text_deposit_pack));
+            this.binding.tvIn.setText(AppCommonUtils.getString2(R.string.text_deposit_pack));
         } else {
-            ((RewardForSuccessDialogBinding) this.binding).tvIn.setText(AppCommonUtils.getString2(R.string.text_the_gift_wall_is_lit));
+            this.binding.tvIn.setText(AppCommonUtils.getString2(R.string.text_the_gift_wall_is_lit));
         }
     }
 }

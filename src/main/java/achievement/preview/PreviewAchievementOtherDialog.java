@@ -71,10 +71,10 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
     @Override
     public void onPrepare( ) {
         this.adapter = new PreviewAchievementOtherDialog.AchievementItemAdapter();
-        ((DialogPreviewAchievementOtherBinding) this.binding).rlList.setAdapter((RecyclerView.Adapter)this.adapter);
+        this.binding.rlList.setAdapter((RecyclerView.Adapter)this.adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        ((DialogPreviewAchievementOtherBinding) this.binding).rlList.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
+        this.binding.rlList.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
         // Sorted ascending by level, so index 0 is the lowest level and the adapter shows levels
         // left to right in that order.
         List<SubAchievementInfoList> list = CollectionsKt.sortedWith(subAchievements,new PreviewAchievementOtherDialog.LevelComparator());
@@ -106,7 +106,7 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
     
         
         });
-        ((DialogPreviewAchievementOtherBinding) this.binding).ivClose.setOnClickListener((view) -> {
+        this.binding.ivClose.setOnClickListener((view) -> {
             this.dismiss();
         
         });
@@ -186,7 +186,7 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
             }
         }
 
-        TextView nameView = ((DialogPreviewAchievementOtherBinding) this.binding).tvAchievementName;
+        TextView nameView = this.binding.tvAchievementName;
         // A main id that is missing or unknown leaves the name null, which clears the text.
         nameView.setText((CharSequence)(selectedMainAchievement != null ? selectedMainAchievement.getName() : null));
     }
@@ -198,9 +198,9 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
         if (selectedSubAchievement == null) {
             return;
         }
-        TextView textView = ((DialogPreviewAchievementOtherBinding) this.binding).tvSubAchName;
+        TextView textView = this.binding.tvSubAchName;
         textView.setText((CharSequence) selectedSubAchievement.getDesc());
-        ((DialogPreviewAchievementOtherBinding) this.binding).appAnimView.showSubAchievement(selectedSubAchievement, 0);
+        this.binding.appAnimView.showSubAchievement(selectedSubAchievement, 0);
         int count = AchievementManager.INSTANCE.getSubAchievementFinishedCount(selectedSubAchievement.getAchiId());
         String prefix = AppCommonUtils.getString2(R.string.text_already_have);
         // The spaces around the count sit inside the green span, so the three span ranges below
@@ -212,7 +212,7 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
         builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)), 0, prefix.length(), 17);
         builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), prefix.length(), prefix.length() + countText.length(), 17);
         builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)), prefix.length() + countText.length(), prefix.length() + countText.length() + suffix.length(), 17);
-        textView = ((DialogPreviewAchievementOtherBinding) this.binding).tvTheNumberOf;
+        textView = this.binding.tvTheNumberOf;
         textView.setText((CharSequence)builder);
     }
     

@@ -124,8 +124,8 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
     public void onPrepare() {
         PreviewAchievementSelfAdapter previewAchievementSelfAdapter = new PreviewAchievementSelfAdapter();
         this.mAdapter = previewAchievementSelfAdapter;
-        ((PreviewAchievementBinding) this.binding).list.setAdapter(previewAchievementSelfAdapter);
-        ((PreviewAchievementBinding) this.binding).list.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.list.setAdapter(previewAchievementSelfAdapter);
+        this.binding.list.setLayoutManager(new LinearLayoutManager(getContext()));
         // Sorts a copy by ascending level, so displayList keeps its insertion order. This runs at
         // prepare time, so data set later by updateAchieveData reaches the adapter only if
         // onPrepare runs after it.
@@ -160,7 +160,7 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
                 achievementInfoBeanList = AchievementManager.INSTANCE.findAchievementById(mainAchiId.intValue());
             }
         }
-        ((PreviewAchievementBinding) this.binding).tvTitle.setText(achievementInfoBeanList != null ? achievementInfoBeanList.getName() : null);
+        this.binding.tvTitle.setText(achievementInfoBeanList != null ? achievementInfoBeanList.getName() : null);
         // With lit sub-achievements but no per-user sub data, the full definition list is shown
         // unchanged, just as when nothing is lit.
         if (userAchieveElement.getLightSubCount() > 0) {
@@ -203,18 +203,18 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
         }
         String jump = achievementInfoBeanList != null ? achievementInfoBeanList.getJump() : null;
         if (TextUtils.isEmpty(jump)) {
-            ((PreviewAchievementBinding) this.binding).tvComplete.setVisibility(8);
+            this.binding.tvComplete.setVisibility(8);
         } else if (jump != null) {
             if (StringsKt.startsWith(jump, "luck://", false) && PushChannelManager.getInstance().getPushChannel().isVideoEnabled()) {
-                ((PreviewAchievementBinding) this.binding).tvComplete.setVisibility(0);
+                this.binding.tvComplete.setVisibility(0);
                 // The click handler is set again on every update, and the latest jump value
                 // replaces the earlier one.
-                ClickUtils.clicks(((PreviewAchievementBinding) this.binding).tvComplete, view -> onJumpClick(this, jump, view));
+                ClickUtils.clicks(this.binding.tvComplete, view -> onJumpClick(this, jump, view));
             } else {
-                ((PreviewAchievementBinding) this.binding).tvComplete.setVisibility(8);
+                this.binding.tvComplete.setVisibility(8);
             }
         }
-        ((PreviewAchievementBinding) this.binding).ivClose.setOnClickListener(view -> onCloseClick(this, view));
+        this.binding.ivClose.setOnClickListener(view -> onCloseClick(this, view));
     }
 
     /**

@@ -39,7 +39,7 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
     public final void showLevelMessage(LevelChangeMessage message) {
         // Only level states 0 and 1 are animated; other states are ignored.
         if (message.state == 0 || message.state == 1) {
-            ((SliceRoomGiftShowBinding) binding).viewRoomLevelChange.enqueue(message);
+            binding.viewRoomLevelChange.enqueue(message);
         }
     }
 
@@ -66,29 +66,29 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
         }
         // contract gift
         if (event.goodsType == 112) {
-            ((SliceRoomGiftShowBinding) binding).gifShowView.sendContractGift(event.getSender(), event.getReceivers().get(0), goodsInfo);
+            binding.gifShowView.sendContractGift(event.getSender(), event.getReceivers().get(0), goodsInfo);
             return;
         }
-        ((SliceRoomGiftShowBinding) binding).gifShowView.sendGifts(event.getSender(), event.getReceivers().toArray(new UserInfo[0]), goodsInfo,
+        binding.gifShowView.sendGifts(event.getSender(), event.getReceivers().toArray(new UserInfo[0]), goodsInfo,
                 event.comboId > 0 ? event.comboTimes * event.giftNum : event.giftNum, event.comboId, event.index == 1);
     }
 
     @Override
     public void onStop() {
-        ((SliceRoomGiftShowBinding) binding).gifShowView.stopAll();
+        binding.gifShowView.stopAll();
         super.onStop();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ((SliceRoomGiftShowBinding) binding).gifShowView.pauseGifts();
+        binding.gifShowView.pauseGifts();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((SliceRoomGiftShowBinding) binding).gifShowView.resumeGifts();
+        binding.gifShowView.resumeGifts();
     }
 
     /**
@@ -101,7 +101,7 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
         // 3 = 30. It is skipped if the goods is not cached.
         GoodsItemBean goodsItemBean = GoodsManager.getInstance().getGoodsCached(event.goodsType, event.giftId);
         if (goodsItemBean != null) {
-            ((SliceRoomGiftShowBinding) binding).gifShowView.queueNormalGift(event.giftId, event.giftNum * event.comboTimes, goodsItemBean.getGoodsGrade());
+            binding.gifShowView.queueNormalGift(event.giftId, event.giftNum * event.comboTimes, goodsItemBean.getGoodsGrade());
         }
     }
 
@@ -130,7 +130,7 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(app.lantaren.event.GiftSendEvent event) {
-        ((SliceRoomGiftShowBinding) binding).gifShowView.sendGifts(event.sender, event.receivers, event.goodsInfo,
+        binding.gifShowView.sendGifts(event.sender, event.receivers, event.goodsInfo,
                 event.comboId > 0 ? event.giftNum * event.comboTimes : event.giftNum, event.comboId, event.allMic == 1);
     }
 
@@ -139,21 +139,21 @@ public class GiftShowFragment extends Slice<RoomActivity, SliceRoomGiftShowBindi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftSendEvent event) {
-        ((SliceRoomGiftShowBinding) binding).gifShowView.showGiftList(event.sender, event.receiver, event.goods);
+        binding.gifShowView.showGiftList(event.sender, event.receiver, event.goods);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TreasureEvent event) {
-        ((SliceRoomGiftShowBinding) binding).gifShowView.showTreasure(event.treasureBean);
+        binding.gifShowView.showTreasure(event.treasureBean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GraffitiListEvent event) {
-        ((SliceRoomGiftShowBinding) binding).gifShowView.showGraffiti(event.dataList);
+        binding.gifShowView.showGraffiti(event.dataList);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftShowClearEvent event) {
-        ((SliceRoomGiftShowBinding) binding).gifShowView.release();
+        binding.gifShowView.release();
     }
 }

@@ -165,14 +165,14 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
         registerEventBus();
         // The cancel item is wired too; its id falls to the default branch, so it only runs the
         // common post and refresh.
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem1, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem2, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem3, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem4, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItemCancel, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem5, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem6, this);
-        ClickUtils.clicks(((SliceRoomMicMenuBinding) binding).idRlMenuItem7, this);
+        ClickUtils.clicks(binding.idRlMenuItem1, this);
+        ClickUtils.clicks(binding.idRlMenuItem2, this);
+        ClickUtils.clicks(binding.idRlMenuItem3, this);
+        ClickUtils.clicks(binding.idRlMenuItem4, this);
+        ClickUtils.clicks(binding.idRlMenuItemCancel, this);
+        ClickUtils.clicks(binding.idRlMenuItem5, this);
+        ClickUtils.clicks(binding.idRlMenuItem6, this);
+        ClickUtils.clicks(binding.idRlMenuItem7, this);
         micMenuPresenter = new MicPresenter2(this);
     }
 
@@ -199,22 +199,22 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
         // role checks below then override what the state set.
         selectedMic = event.micInfo;
         if (selectedMic.getMicState() == 1) {
-            ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.GONE);
-            ((SliceRoomMicMenuBinding) binding).idRlMenuItem7.setVisibility(View.GONE);
-            ((SliceRoomMicMenuBinding) binding).idRlMenuItem4.setVisibility(View.GONE);
-            TextView textview = (TextView) ((SliceRoomMicMenuBinding) binding).idRlMenuItem2.getChildAt(0);
+            binding.idRlMenuItem3.setVisibility(View.GONE);
+            binding.idRlMenuItem7.setVisibility(View.GONE);
+            binding.idRlMenuItem4.setVisibility(View.GONE);
+            TextView textview = (TextView) binding.idRlMenuItem2.getChildAt(0);
             textview.setText(R.string.text_mic_menu_item_2_open);
         } else {
-            ((SliceRoomMicMenuBinding) binding).idRlMenuItem4.setVisibility(View.VISIBLE);
-            ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.VISIBLE);
-            ((SliceRoomMicMenuBinding) binding).idRlMenuItem1.setVisibility(View.VISIBLE);
-            TextView textview = (TextView) ((SliceRoomMicMenuBinding) binding).idRlMenuItem2.getChildAt(0);
+            binding.idRlMenuItem4.setVisibility(View.VISIBLE);
+            binding.idRlMenuItem3.setVisibility(View.VISIBLE);
+            binding.idRlMenuItem1.setVisibility(View.VISIBLE);
+            TextView textview = (TextView) binding.idRlMenuItem2.getChildAt(0);
             textview.setText(R.string.text_mic_menu_item_2);
             if (event.micInfo.getMicState() == 3) {
-                TextView textview1 = (TextView) ((SliceRoomMicMenuBinding) binding).idRlMenuItem4.getChildAt(0);
+                TextView textview1 = (TextView) binding.idRlMenuItem4.getChildAt(0);
                 textview1.setText(AppCommonUtils.getString2(R.string.text_open_mic));
             } else {
-                TextView textview1 = (TextView) ((SliceRoomMicMenuBinding) binding).idRlMenuItem4.getChildAt(0);
+                TextView textview1 = (TextView) binding.idRlMenuItem4.getChildAt(0);
                 textview1.setText(AppCommonUtils.getString2(R.string.text_shut_down_the_wheat));
             }
         }
@@ -222,21 +222,21 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
         // one of 3 or 7, chosen by isMicActive; mic state 1 hides both. Items 5 and 6 are never
         // hidden here, so a previous owner view leaves them visible.
         if (RoomManager.getInstance().isRoomOwnerSelf()) {
-            ((SliceRoomMicMenuBinding) binding).idRlMenuItem5.setVisibility(View.VISIBLE);
-            ((SliceRoomMicMenuBinding) binding).idRlMenuItem6.setVisibility(View.VISIBLE);
-            ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.GONE);
-            ((SliceRoomMicMenuBinding) binding).idRlMenuItem7.setVisibility(View.GONE);
+            binding.idRlMenuItem5.setVisibility(View.VISIBLE);
+            binding.idRlMenuItem6.setVisibility(View.VISIBLE);
+            binding.idRlMenuItem3.setVisibility(View.GONE);
+            binding.idRlMenuItem7.setVisibility(View.GONE);
         } else if (RoomAdminManager.getInstance().isSelfAdmin() || AppCommonUtils.isUserType1()) {
             if (RoomManager.getInstance().isMicActive()) {
-                ((SliceRoomMicMenuBinding) binding).idRlMenuItem7.setVisibility(View.GONE);
-                ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.VISIBLE);
+                binding.idRlMenuItem7.setVisibility(View.GONE);
+                binding.idRlMenuItem3.setVisibility(View.VISIBLE);
             } else {
-                ((SliceRoomMicMenuBinding) binding).idRlMenuItem7.setVisibility(View.VISIBLE);
-                ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.GONE);
+                binding.idRlMenuItem7.setVisibility(View.VISIBLE);
+                binding.idRlMenuItem3.setVisibility(View.GONE);
             }
             if (event.micInfo.getMicState() == 1) {
-                ((SliceRoomMicMenuBinding) binding).idRlMenuItem7.setVisibility(View.GONE);
-                ((SliceRoomMicMenuBinding) binding).idRlMenuItem3.setVisibility(View.GONE);
+                binding.idRlMenuItem7.setVisibility(View.GONE);
+                binding.idRlMenuItem3.setVisibility(View.GONE);
             }
         }
         show();

@@ -141,12 +141,12 @@ public class RoomMenuFragment2 extends Slice<RoomActivity, RoomFuncMenuBinding> 
     @Override
     public void initView() {
         registerEventBus();
-        ((RoomFuncMenuBinding) binding).recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         adapter = new MenuAdapter();
-        ((RoomFuncMenuBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        ClickUtils.clicks(((RoomFuncMenuBinding) binding).idSliceRoomMenu, this);
-        ClickUtils.clicks(((RoomFuncMenuBinding) binding).flRoomMenuContainer, this);
+        ClickUtils.clicks(binding.idSliceRoomMenu, this);
+        ClickUtils.clicks(binding.flRoomMenuContainer, this);
     }
 
     @Override

@@ -48,14 +48,14 @@ public class RoomTopicCard extends Slice<RoomActivity, SliceRoomTopicCardBinding
 
     @Override
     public void initView() {
-        ClickUtils.clicks(((SliceRoomTopicCardBinding) binding).llTopicNext, this);
+        ClickUtils.clicks(binding.llTopicNext, this);
 
         topicService = ((App) getActivity().getApplication()).bindPresenter(TopicPresenter.class, this);
 
         if (getActivity().isCurrentUserRoomOwner()) {
-            ((SliceRoomTopicCardBinding) binding).llTopicNext.setVisibility(View.VISIBLE);
+            binding.llTopicNext.setVisibility(View.VISIBLE);
         } else {
-            ((SliceRoomTopicCardBinding) binding).llTopicNext.setVisibility(View.GONE);
+            binding.llTopicNext.setVisibility(View.GONE);
         }
 
         // Asks the presenter for the current topic state at start-up; the card stays hidden until
@@ -88,14 +88,14 @@ public class RoomTopicCard extends Slice<RoomActivity, SliceRoomTopicCardBinding
 
             UserInfo userInfo = topics.get(0).parseUserExtern();
             if (userInfo != null) {
-                ImageUtil.loadWithPlaceholder(((SliceRoomTopicCardBinding) binding).ivHead, UrlManager.buildImageUrl(userInfo.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
+                ImageUtil.loadWithPlaceholder(binding.ivHead, UrlManager.buildImageUrl(userInfo.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
             }
 
             TopicItemBean.TopicBean topicBean = StaticResourceManager.getInstance().findTopicTalk(topics.get(0).getTalkId());
             if (topicBean != null) {
-                ((SliceRoomTopicCardBinding) binding).tvTopic.setText(topicBean.talk);
+                binding.tvTopic.setText(topicBean.talk);
             }
-            ((SliceRoomTopicCardBinding) binding).tvTitle.setText(String.format(getActivity().getResources().getString(R.string.text_topic_title), topics.size() + ""));
+            binding.tvTitle.setText(String.format(getActivity().getResources().getString(R.string.text_topic_title), topics.size() + ""));
         }
     }
 
