@@ -45,11 +45,11 @@ public class BackpackPresenter extends BasePresenter<BackpackContract.View2> imp
                     for (Object key : keys) {
                         // Keys are looked up by their string form; a key whose value is null under
                         // that string is skipped.
-                        Object obj = arg.get(String.valueOf(key));
-                        if (obj == null) {
+                        Object value = arg.get(String.valueOf(key));
+                        if (value == null) {
                             continue;
                         }
-                        String json = JsonUtils.toJson(obj);
+                        String json = JsonUtils.toJson(value);
                         // Each key's value is re-parsed as a package list and appended, so
                         // packages keep the key order of the LinkedHashMap.
                         List<PackageInfoBean> info = JsonUtils.fromJsonToList(json, PackageInfoBean.class);

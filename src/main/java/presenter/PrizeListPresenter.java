@@ -36,13 +36,13 @@ public class PrizeListPresenter extends BasePresenter<ShopInfoContract.View2> im
             public void onSuccess(HashMap arg) {
                 // The response map is keyed by the page number as a string, so page 3 reads key
                 // "3"; a missing key shows status -9.
-                Object obj = arg.get(String.valueOf(page));
-                if (obj == null) {
+                Object value = arg.get(String.valueOf(page));
+                if (value == null) {
                     runOnView(view -> view.showShopStatus(-9));
                     return;
                 }
                 // Round-trip through JSON to turn the untyped map value into a typed list.
-                String json = JsonUtils.toJson(obj);
+                String json = JsonUtils.toJson(value);
                 if (TextUtils.isEmpty(json)) {
                     runOnView(view -> view.showShopStatus(-9));
                     return;

@@ -166,19 +166,19 @@ public final class GoodsRewardDialog extends BaseDialog<AchievementAwardPreviewB
                         binding.clPreviewCarte.setVisibility(View.GONE);
                         binding.llPreviewColorName.setVisibility(View.VISIBLE);
 
-                        User user2 = UserSession.getInstance().getUser();
+                        User colorNameUser = UserSession.getInstance().getUser();
                         // With no colour resource, or when the colour view rejects it
-                        // (setColorName returns false), the plain icon image is shown in place of
+                        // (applyNameInfo returns false), the plain icon image is shown in place of
                         // the coloured nickname.
                         if (TextUtils.isEmpty(g.goodsResourceWap)) {
                             binding.colorNameView.setVisibility(View.GONE);
                             binding.ivColorPic.setVisibility(View.VISIBLE);
                             ImageUtil.loadObject(binding.ivColorPic, UrlManager.getImageUrl(g.goodsIoc));
                         } else {
-                            String userName = user2.nickName;
+                            String userName = colorNameUser.nickName;
                             ColorNameInfo colorNameInfo = ColorNameInfo.Companion.create(g.goodsResourceWap);
-                            boolean b = binding.colorNameView.applyNameInfo(colorNameInfo,userName);
-                            if (b){
+                            boolean applied = binding.colorNameView.applyNameInfo(colorNameInfo,userName);
+                            if (applied){
                                 binding.ivColorPic.setVisibility(View.GONE);
                                 binding.colorNameView.setVisibility(View.VISIBLE);
                             } else {
@@ -199,11 +199,11 @@ public final class GoodsRewardDialog extends BaseDialog<AchievementAwardPreviewB
                         binding.clPreviewCarte.setVisibility(View.VISIBLE);
                         binding.llPreviewColorName.setVisibility(View.GONE);
 
-                        User user3 = UserSession.getInstance().getUser();
-                        AppCommonUtils.setNameColor(binding.tvUserName, user3.isUseRedName(), R.color.c_ffffff);
-                        binding.tvUserName.setText(user3.nickName);
-                        binding.ivUserHeader.setPicBySex(user3.headPic, user3.userState, user3.headgearId, 0, user3.newUser);
-                        binding.tvUserInfoExtra.appendUserInfo(binding.tvUserInfoExtra, user3, true);
+                        User cardUser = UserSession.getInstance().getUser();
+                        AppCommonUtils.setNameColor(binding.tvUserName, cardUser.isUseRedName(), R.color.c_ffffff);
+                        binding.tvUserName.setText(cardUser.nickName);
+                        binding.ivUserHeader.setPicBySex(cardUser.headPic, cardUser.userState, cardUser.headgearId, 0, cardUser.newUser);
+                        binding.tvUserInfoExtra.appendUserInfo(binding.tvUserInfoExtra, cardUser, true);
 
                         String caretimeStr = TimeUtils.formatExpiredTime(item.getExpiredTime());
                         binding.tvCareName.setText(g.goodsName + "*" + caretimeStr);

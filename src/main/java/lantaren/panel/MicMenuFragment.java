@@ -202,20 +202,20 @@ public class MicMenuFragment extends Slice<RoomActivity, SliceRoomMicMenuBinding
             binding.idRlMenuItem3.setVisibility(View.GONE);
             binding.idRlMenuItem7.setVisibility(View.GONE);
             binding.idRlMenuItem4.setVisibility(View.GONE);
-            TextView textview = (TextView) binding.idRlMenuItem2.getChildAt(0);
-            textview.setText(R.string.text_mic_menu_item_2_open);
+            TextView item2Label = (TextView) binding.idRlMenuItem2.getChildAt(0);
+            item2Label.setText(R.string.text_mic_menu_item_2_open);
         } else {
             binding.idRlMenuItem4.setVisibility(View.VISIBLE);
             binding.idRlMenuItem3.setVisibility(View.VISIBLE);
             binding.idRlMenuItem1.setVisibility(View.VISIBLE);
-            TextView textview = (TextView) binding.idRlMenuItem2.getChildAt(0);
-            textview.setText(R.string.text_mic_menu_item_2);
+            TextView item2Label = (TextView) binding.idRlMenuItem2.getChildAt(0);
+            item2Label.setText(R.string.text_mic_menu_item_2);
             if (event.micInfo.getMicState() == 3) {
-                TextView textview1 = (TextView) binding.idRlMenuItem4.getChildAt(0);
-                textview1.setText(AppCommonUtils.getString2(R.string.text_open_mic));
+                TextView item4Label = (TextView) binding.idRlMenuItem4.getChildAt(0);
+                item4Label.setText(AppCommonUtils.getString2(R.string.text_open_mic));
             } else {
-                TextView textview1 = (TextView) binding.idRlMenuItem4.getChildAt(0);
-                textview1.setText(AppCommonUtils.getString2(R.string.text_shut_down_the_wheat));
+                TextView item4Label = (TextView) binding.idRlMenuItem4.getChildAt(0);
+                item4Label.setText(AppCommonUtils.getString2(R.string.text_shut_down_the_wheat));
             }
         }
         // The owner gets items 5 and 6 and never gets 3 or 7. Admins and type-1 users get exactly

@@ -438,23 +438,23 @@ public final class RelationHelper {
      * from the map, such as 0, gets a null lookup.
      */
     public final Map<Integer, Integer> getRelationTagIcons() {
-        HashMap hashMap = new HashMap();
+        HashMap icons = new HashMap();
         Integer cpTag = Integer.valueOf(R.mipmap.ic_item_cp_tag);
-        hashMap.put(1, cpTag);
-        hashMap.put(7, Integer.valueOf(R.mipmap.ic_item_zacp_tag));
-        hashMap.put(8, Integer.valueOf(R.mipmap.ic_item_ydcp_tag));
-        hashMap.put(6, Integer.valueOf(R.mipmap.ic_item_sh_tag));
+        icons.put(1, cpTag);
+        icons.put(7, Integer.valueOf(R.mipmap.ic_item_zacp_tag));
+        icons.put(8, Integer.valueOf(R.mipmap.ic_item_ydcp_tag));
+        icons.put(6, Integer.valueOf(R.mipmap.ic_item_sh_tag));
         Integer stTag = Integer.valueOf(R.mipmap.ic_item_st_tag);
-        hashMap.put(4, stTag);
-        hashMap.put(5, stTag);
-        hashMap.put(2, Integer.valueOf(R.mipmap.ic_item_jy_tag));
-        hashMap.put(9, Integer.valueOf(R.mipmap.ic_item_zy_tag));
-        hashMap.put(3, Integer.valueOf(R.mipmap.ic_item_jm_tag));
-        hashMap.put(10, Integer.valueOf(R.mipmap.ic_item_my_tag));
-        hashMap.put(11, Integer.valueOf(R.mipmap.ic_item_lug_tag));
-        hashMap.put(12, Integer.valueOf(R.mipmap.ic_item_zs_tag));
-        hashMap.put(13, Integer.valueOf(R.mipmap.ic_item_at_tag));
-        return hashMap;
+        icons.put(4, stTag);
+        icons.put(5, stTag);
+        icons.put(2, Integer.valueOf(R.mipmap.ic_item_jy_tag));
+        icons.put(9, Integer.valueOf(R.mipmap.ic_item_zy_tag));
+        icons.put(3, Integer.valueOf(R.mipmap.ic_item_jm_tag));
+        icons.put(10, Integer.valueOf(R.mipmap.ic_item_my_tag));
+        icons.put(11, Integer.valueOf(R.mipmap.ic_item_lug_tag));
+        icons.put(12, Integer.valueOf(R.mipmap.ic_item_zs_tag));
+        icons.put(13, Integer.valueOf(R.mipmap.ic_item_at_tag));
+        return icons;
     }
 
     /**

@@ -19,10 +19,10 @@ public class RoomSwitchApiImpl implements RoomLockRequest {
     @Override
     public void requestLock(int room_id, int room_type, boolean isLocked, ApiSubscriber subscriber) {
 
-        JSONObject obj = new JSONObject();
+        JSONObject fields = new JSONObject();
         try {
-            obj.put(closeKey, isLocked + "");
-            LantaRenApi.updateRoom("", UserInfo.buildSelf(), obj, subscriber);
+            fields.put(closeKey, isLocked + "");
+            LantaRenApi.updateRoom("", UserInfo.buildSelf(), fields, subscriber);
         } catch (JSONException e) {
             // On a JSON error the subscriber gets no callback at all.
             e.printStackTrace();

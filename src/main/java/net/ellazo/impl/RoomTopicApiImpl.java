@@ -21,10 +21,10 @@ public class RoomTopicApiImpl implements TopicRequest {
     @Override
     public void requestTopicToggle(int room_id, int room_type, boolean is_on, ApiSubscriber subscriber) {
         //更新房间管理 开关
-        JSONObject obj = new JSONObject();
+        JSONObject fields = new JSONObject();
         try {
-            obj.put(topicKey, is_on + "");
-            LantaRenApi.updateRoom("", UserInfo.buildSelf(), obj, subscriber);
+            fields.put(topicKey, is_on + "");
+            LantaRenApi.updateRoom("", UserInfo.buildSelf(), fields, subscriber);
         } catch (JSONException e) {
             // Unlike the lock toggle, a JSON error here is reported to the subscriber.
             subscriber.onError(e);
