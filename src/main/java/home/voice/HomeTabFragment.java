@@ -114,7 +114,7 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
     }
 
     /**
-     * Calls onDestroy on each child page and then drops the references. e() returns 0 after
+     * Calls onDestroy on each child page and then drops the references. getCount() returns 0 after
      * fragments is set to null.
      */
     @Override
@@ -169,7 +169,7 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
         }
 
         /**
-         * Returns null from o(), so no adapter state is saved across recreation.
+         * Returns null from saveState(), so no adapter state is saved across recreation.
          */
         @Override
         @Nullable

@@ -139,7 +139,7 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The position is an index into the adapter's data list, which after
-                // showLeaderBoard2 holds only ranks 4 and above.
+                // showRankList holds only ranks 4 and above.
                 final RankTargetInfoBeanListBean rankItem = rankAdapter.getData().get(position);
                 int id = view.getId();
                 if (id == R.id.iv_pic) {
@@ -183,12 +183,12 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
     @Override
     public void showLeaderBoard(LeaderBoardBean data) {
         binding.refreshLayout.finishRefresh();
-        showLeaderBoard2(data);
-        // If data is null, showLeaderBoard2 handles it and the self rank is hidden.
+        showRankList(data);
+        // If data is null, showRankList handles it and the self rank is hidden.
         showSelfRank(data == null ? null : data.getRankTargetInfoBean());
     }
 
-    public final void showLeaderBoard2(LeaderBoardBean data) {
+    public final void showRankList(LeaderBoardBean data) {
         if (data == null || data.getRankTargetInfoBeanList() == null || data.getRankTargetInfoBeanList().isEmpty()) {
             rankAdapter.removeAllHeaderView();
             rankAdapter.setList(new ArrayList<>());
@@ -236,7 +236,7 @@ public class LeaderBoardFragment extends ViewBindingFragment<FragmentChildAnnoun
     @Override
     public void showBoardUpdate(LeaderBoardBean data) {
         binding.refreshLayout.finishRefresh();
-        showLeaderBoard2(data);
+        showRankList(data);
         showSelfRank(data == null ? null : data.getRankTargetInfoBean());
     }
 

@@ -73,9 +73,9 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
      * Splits the ranking into the header (the first three entries) and the adapter list (the
      * rest). A null, empty or entry-less board shows the empty layout instead.
      */
-    private void showLeaderBoard3(LeaderBoardBean leaderBoardBean) {
-        List<RankTargetInfoBeanListBean> subList;
-        List<RankTargetInfoBeanListBean> subList2;
+    private void showRankList(LeaderBoardBean leaderBoardBean) {
+        List<RankTargetInfoBeanListBean> headList;
+        List<RankTargetInfoBeanListBean> bodyList;
         if (leaderBoardBean != null && leaderBoardBean.getRankTargetInfoBeanList() != null && !leaderBoardBean.getRankTargetInfoBeanList().isEmpty()) {
             // Called before the new header is set so that headers from earlier loads do not pile
             // up.
@@ -85,16 +85,16 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
             if (rankTargetInfoBeanList.size() > 3) {
                 // subList is a view over the bean's list, not a copy. With 10 entries the header
                 // gets indices 0..2 and the list gets 3..9.
-                subList = rankTargetInfoBeanList.subList(0, 3);
-                subList2 = rankTargetInfoBeanList.subList(3, rankTargetInfoBeanList.size());
+                headList = rankTargetInfoBeanList.subList(0, 3);
+                bodyList = rankTargetInfoBeanList.subList(3, rankTargetInfoBeanList.size());
             } else {
                 // With 3 or fewer entries, all of them go to the header and the list is left
                 // empty. For example, 2 entries give a two-item header and no rows.
-                subList = new ArrayList<>(rankTargetInfoBeanList);
-                subList2 = new ArrayList<>();
+                headList = new ArrayList<>(rankTargetInfoBeanList);
+                bodyList = new ArrayList<>();
             }
-            rankAdapter.setHeaderView(createRankListView(subList), 0, android.widget.LinearLayout.VERTICAL);
-            rankAdapter.setList(subList2);
+            rankAdapter.setHeaderView(createRankListView(headList), 0, android.widget.LinearLayout.VERTICAL);
+            rankAdapter.setList(bodyList);
             return;
         }
         rankAdapter.removeAllHeaderView();
@@ -133,8 +133,8 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
     @Override
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
-        showLeaderBoard3(leaderBoardBean);
-        // A null board shows showLeaderBoard3's empty layout and hides the self rank.
+        showRankList(leaderBoardBean);
+        // A null board shows showRankList's empty layout and hides the self rank.
         showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
@@ -211,7 +211,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // indexType is captured when the view is set up. The toggle flags are read at
-                // refresh time, so a toggle tap followed by c0() loads the other period with the
+                // refresh time, so a toggle tap followed by autoRefresh() loads the other period with the
                 // same 12 and period code: 4 for month, 3 for week.
                 switch (indexType) {
                     case TYPE_LAST_MONTH:
@@ -240,7 +240,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
         this.rankAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // position indexes the adapter data W(), which holds only entries from the fourth
+                // position indexes the adapter data getData(), which holds only entries from the fourth
                 // onward. The top three live in the header view, and only the iv_pic child opens a
                 // profile.
                 RankTargetInfoBeanListBean rankTargetInfoBeanListBean = (RankTargetInfoBeanListBean) rankAdapter.getData().get(position);
@@ -254,7 +254,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
     @Override
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
         ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
-        showLeaderBoard3(leaderBoardBean);
+        showRankList(leaderBoardBean);
         showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
 
