@@ -306,14 +306,14 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
             // result entry whose num is the sum. Example: two rolls of goods 5, type 3,
             // whereabouts 1 with num 2 and num 3 give one item showing x5. Entries that differ
             // only in expireTime still merge, and the first entry's expireTime is kept.
-            LuckItem luckItem1 = luckItemHashMap.get(String.format("%1$d------%2$d-whereabouts-%3$d", luckItem.goodsId, luckItem.goodsType, luckItem.whereabouts));
-            if (luckItem1 == null) {
+            LuckItem merged = luckItemHashMap.get(String.format("%1$d------%2$d-whereabouts-%3$d", luckItem.goodsId, luckItem.goodsType, luckItem.whereabouts));
+            if (merged == null) {
                 luckItemHashMap.put(String.format("%1$d------%2$d-whereabouts-%3$d", luckItem.goodsId, luckItem.goodsType, luckItem.whereabouts), luckItem);
             } else {
                 // The key already includes goodsId, so this check always holds once a key matches.
                 // The counts simply add up.
-                if (luckItem1.goodsId == luckItem.goodsId) {
-                    luckItem1.num += luckItem.num;
+                if (merged.goodsId == luckItem.goodsId) {
+                    merged.num += luckItem.num;
                 }
             }
         }
@@ -362,9 +362,9 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
         }
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, topHeight + bottomHeight + recyclerHeight);
         binding.treasureContent.setLayoutParams(layoutParams);
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.recycler.getLayoutParams();
-        layoutParams1.height = recyclerHeight;
-        binding.recycler.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams recyclerParams = (RelativeLayout.LayoutParams) binding.recycler.getLayoutParams();
+        recyclerParams.height = recyclerHeight;
+        binding.recycler.setLayoutParams(recyclerParams);
     }
 
     private void applyGradientText(TextView textView) {
@@ -493,9 +493,9 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
             }
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, topHeight + bottomHeight + recyclerHeight);
             binding.content.setLayoutParams(layoutParams);
-            LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
-            layoutParams1.height = recyclerHeight;
-            binding.recyclerView.setLayoutParams(layoutParams1);
+            LinearLayout.LayoutParams recyclerParams = (LinearLayout.LayoutParams) binding.recyclerView.getLayoutParams();
+            recyclerParams.height = recyclerHeight;
+            binding.recyclerView.setLayoutParams(recyclerParams);
 
         }
 
@@ -555,11 +555,11 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
         @Override
         public void onBindItem(TreasureResultGiftBinding binding, LuckItem model, int position) {
             binding.tvGoodTag.setVisibility(View.VISIBLE);
-            ShapeBuilder shapeBuilder1 = ShapeBuilder.newInstance()
+            ShapeBuilder tagShape = ShapeBuilder.newInstance()
                     .setTopLeftRadius(7)
                     .setBottomRightRadius(8);
 
-            ShapeBuilder shapeBuilder2 = ShapeBuilder.newInstance()
+            ShapeBuilder numShape = ShapeBuilder.newInstance()
                     .setBottomRightRadius(6)
                     .setBottomLeftRadius(6);
 
@@ -591,18 +591,18 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
                 // back to the blue style.
                 switch (goodsItemBean.goodsNoticeType) {
                     default:
-                        shapeBuilder1.setBackgroundColor(R.color.c_0070dd);
-                        shapeBuilder2.setBackgroundColor(R.color.c_660070dd).buildAndApply(binding.tvGiftNum);
+                        tagShape.setBackgroundColor(R.color.c_0070dd);
+                        numShape.setBackgroundColor(R.color.c_660070dd).buildAndApply(binding.tvGiftNum);
                         binding.ivStroke.setBackgroundResource(R.mipmap.bg_yonghu_detail_gift_0070dd);
                         break;
                     case 1:
-                        shapeBuilder1.setBackgroundColor(R.color.c_8307c2);
-                        shapeBuilder2.setBackgroundColor(R.color.c_66a335ef).buildAndApply(binding.tvGiftNum);
+                        tagShape.setBackgroundColor(R.color.c_8307c2);
+                        numShape.setBackgroundColor(R.color.c_66a335ef).buildAndApply(binding.tvGiftNum);
                         binding.ivStroke.setBackgroundResource(R.mipmap.bg_yonghu_detail_gift_a3353f);
                         break;
                     case 2:
-                        shapeBuilder1.setBackgroundColor(R.color.c_ffcc45);
-                        shapeBuilder2.setBackgroundColor(R.color.c_80ffcc45).buildAndApply(binding.tvGiftNum);
+                        tagShape.setBackgroundColor(R.color.c_ffcc45);
+                        numShape.setBackgroundColor(R.color.c_80ffcc45).buildAndApply(binding.tvGiftNum);
                         binding.ivStroke.setBackgroundResource(R.mipmap.bg_yonghu_detail_gift_ffcc45);
                         break;
                 }
@@ -615,32 +615,32 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
                 case 4:
                 case 6:
                 case 7:
-                    shapeBuilder1.setBackgroundColor(R.color.c_ff6fa6);
-                    shapeBuilder2.setBackgroundColor(R.color.c_66ff6fa6).buildAndApply(binding.tvGiftNum);
+                    tagShape.setBackgroundColor(R.color.c_ff6fa6);
+                    numShape.setBackgroundColor(R.color.c_66ff6fa6).buildAndApply(binding.tvGiftNum);
                     binding.ivStroke.setBackgroundResource(R.mipmap.bg_yonghu_detail_gift_ff64c3);
                     break;
                 case 10:
-                    shapeBuilder2.setBackgroundColor(R.color.c_6632c3ff);
-                    shapeBuilder1.setBackgroundColor(R.color.c_32c3ff);
+                    numShape.setBackgroundColor(R.color.c_6632c3ff);
+                    tagShape.setBackgroundColor(R.color.c_32c3ff);
                     binding.ivStroke.setBackgroundResource(R.mipmap.bg_yonghu_detail_gift_32c3ff);
                     break;
                 case 111:
                     ImageUtil.loadOriginal(binding.ivGiftPic, UrlManager.buildImageUrl(model.pic, 200));
-                    shapeBuilder2.setBackgroundColor(R.color.c_6632c3ff);
-                    shapeBuilder1.setBackgroundColor(R.color.c_32c3ff);
+                    numShape.setBackgroundColor(R.color.c_6632c3ff);
+                    tagShape.setBackgroundColor(R.color.c_32c3ff);
                     binding.ivStroke.setBackgroundResource(R.mipmap.bg_yonghu_detail_gift_32c3ff);
                     binding.tvGiftName.setText(model.goodsName);
                     break;
                 case 106:
                     binding.ivGiftPic.setImageResource(R.mipmap.ic_fragment);
-                    shapeBuilder1.setBackgroundColor(R.color.c_32c3ff);
-                    shapeBuilder2.setBackgroundColor(R.color.c_6632c3ff);
+                    tagShape.setBackgroundColor(R.color.c_32c3ff);
+                    numShape.setBackgroundColor(R.color.c_6632c3ff);
                     binding.ivStroke.setBackgroundResource(R.mipmap.bg_yonghu_detail_gift_32c3ff);
                     binding.tvGiftName.setText(AppCommonUtils.getString2(R.string.text_splinter));
                     break;
                 case 107:
-                    shapeBuilder2.setBackgroundColor(R.color.c_6600b313).buildAndApply(binding.tvGiftNum);
-                    shapeBuilder1.setBackgroundColor(R.color.c_00b313);
+                    numShape.setBackgroundColor(R.color.c_6600b313).buildAndApply(binding.tvGiftNum);
+                    tagShape.setBackgroundColor(R.color.c_00b313);
                     binding.ivGiftPic.setImageResource(R.mipmap.icon_integral);
                     binding.ivStroke.setBackgroundResource(R.mipmap.bg_yonghu_detail_gift_00b313);
                     binding.tvGiftName.setText(AppCommonUtils.getString2(R.string.text_lucky_grass));
@@ -648,8 +648,8 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
                 case 14:
                 case 15:
                     binding.tvGoodTag.setVisibility(View.GONE);
-                    shapeBuilder1.setBackgroundColor(R.color.c_32c3ff);
-                    shapeBuilder2.setBackgroundColor(R.color.c_6632c3ff);
+                    tagShape.setBackgroundColor(R.color.c_32c3ff);
+                    numShape.setBackgroundColor(R.color.c_6632c3ff);
                     binding.ivStroke.setBackgroundResource(R.mipmap.bg_yonghu_detail_gift_32c3ff);
                     break;
             }
@@ -657,13 +657,13 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
             // over the type name.
             if (model.whereabouts == 3) {
                 binding.tvGoodTag.setText(AppCommonUtils.getString2(R.string.text_light_up_gift));
-                shapeBuilder1.buildAndApply(binding.tvGoodTag);
+                tagShape.buildAndApply(binding.tvGoodTag);
             }
 
             // Both shapes are applied last so that whichever colour was set most recently is the
             // one drawn.
-            shapeBuilder1.buildAndApply(binding.tvGoodTag);
-            shapeBuilder2.buildAndApply(binding.tvGiftNum);
+            tagShape.buildAndApply(binding.tvGoodTag);
+            numShape.buildAndApply(binding.tvGiftNum);
             // Tags of four or more characters get less horizontal padding so they fit inside the
             // cell.
             if (binding.tvGoodTag.getText().toString().length() >= 4) {

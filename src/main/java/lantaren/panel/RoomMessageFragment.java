@@ -242,7 +242,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
                 @Override
                 public void onTimeout() {
                     binding.cpvTimer.finish();
-                    playPreviousAnimOut2();
+                    playPreviousAnimOut();
                 }
 
             });
@@ -1287,8 +1287,8 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
             animation.setInterpolator(new LinearInterpolator());
             rollIcon.setAnimation(animation);
             animation.start();
-            Animation animation1 = AnimationUtils.loadAnimation(btImage.getContext(), R.anim.anim_turntable_renewal_bt);
-            btImage.startAnimation(animation1);
+            Animation buttonAnimation = AnimationUtils.loadAnimation(btImage.getContext(), R.anim.anim_turntable_renewal_bt);
+            btImage.startAnimation(buttonAnimation);
 
             // Tapping anywhere in the banner opens the lucky-draw panel from the bottom.
             ClickUtils.clicks(container, new Consumer<View>() {
@@ -3176,7 +3176,7 @@ public class RoomMessageFragment extends Slice<RoomActivity, SliceRoomMessageLis
      * Slides the badge the other way over 200 ms, disables clicks at the start, and removes it
      * from layout at the end.
      */
-    public final void playPreviousAnimOut2() {
+    public final void playPreviousAnimOut() {
         binding.llBackLastRoom.animate()
                 .translationX(-binding.llBackLastRoom.getWidth())
                 .setDuration(200L)
