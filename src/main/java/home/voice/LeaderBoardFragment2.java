@@ -103,7 +103,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
     }
 
     private void showSelfRank(RankTargetInfoBean rankTargetInfoBean) {
-        ((FragmentChildAnnouncementOneBinding) this.binding).leaderboardYourSelfOne.bindData(rankTargetInfoBean, 12);
+        this.binding.leaderboardYourSelfOne.bindData(rankTargetInfoBean, 12);
     }
 
     /**
@@ -117,7 +117,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
     }
 
     private View createFootView() {
-        return getLayoutInflater().inflate(R.layout.item_foot_view_announcement, ((FragmentChildAnnouncementOneBinding) binding).recycleView, false);
+        return getLayoutInflater().inflate(R.layout.item_foot_view_announcement, binding.recycleView, false);
     }
 
     private View createRankListView(List<RankTargetInfoBeanListBean> list) {
@@ -132,7 +132,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
      */
     @Override
     public void showLeaderBoard(LeaderBoardBean leaderBoardBean) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         showRankList(leaderBoardBean);
         // A null board shows showRankList's empty layout and hides the self rank.
         showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
@@ -144,14 +144,14 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
      */
     @Override
     public void showRank(int code) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         this.rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
 
     @Override
     public void showUserRank(int code) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         this.rankAdapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
@@ -171,42 +171,42 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
             if (indexType != 2) {
                 if (indexType != 3) {
                     if (indexType == 4) {
-                        ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(8);
-                        ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(View.VISIBLE);
+                        binding.tvSelectWeek.setVisibility(8);
+                        binding.tvSelectMonth.setVisibility(View.VISIBLE);
                         lastMonthShown = false;
-                        ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setText(R.string.text_return_to_this_month);
-                        ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth, this);
+                        binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
+                        ClickUtils.clicks(binding.tvSelectMonth, this);
                     }
                 } else {
-                    ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(View.VISIBLE);
-                    ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(8);
+                    binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                    binding.tvSelectMonth.setVisibility(8);
                     lastWeekShown = false;
-                    ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setText(R.string.text_return_to_this_week);
-                    ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek, this);
+                    binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
+                    ClickUtils.clicks(binding.tvSelectWeek, this);
                 }
             } else {
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(8);
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(View.VISIBLE);
+                binding.tvSelectWeek.setVisibility(8);
+                binding.tvSelectMonth.setVisibility(View.VISIBLE);
                 this.lastMonthShown = true;
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setText(R.string.text_last_month_list);
-                ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth, this);
+                binding.tvSelectMonth.setText(R.string.text_last_month_list);
+                ClickUtils.clicks(binding.tvSelectMonth, this);
             }
         } else {
-            ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(View.VISIBLE);
-            ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(8);
+            binding.tvSelectWeek.setVisibility(View.VISIBLE);
+            binding.tvSelectMonth.setVisibility(8);
             this.lastWeekShown = true;
-            ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setText(R.string.text_last_week_list);
-            ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek, this);
+            binding.tvSelectWeek.setText(R.string.text_last_week_list);
+            ClickUtils.clicks(binding.tvSelectWeek, this);
         }
         // The 12 passed here, to RankTopView, to setSelfRank and to the presenter calls is the
         // same value on every path in this class.
         this.rankAdapter = new RankOnePicAdapter(12);
-        ((FragmentChildAnnouncementOneBinding) binding).recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         View createFootView = createFootView();
         this.rankAdapter.addFooterView(createFootView, -1, android.widget.LinearLayout.VERTICAL);
-        ((FragmentChildAnnouncementOneBinding) binding).recycleView.setAdapter(this.rankAdapter);
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.setEnableLoadMore(false);
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.recycleView.setAdapter(this.rankAdapter);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -236,7 +236,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
                 }
             }
         });
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
         this.rankAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -253,7 +253,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
 
     @Override
     public void showBoardUpdate(LeaderBoardBean leaderBoardBean) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         showRankList(leaderBoardBean);
         showSelfRank(leaderBoardBean == null ? null : leaderBoardBean.getRankTargetInfoBean());
     }
@@ -268,29 +268,29 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
         if (id != R.id.tvSelectMonth) {
             if (id == R.id.tvSelectWeek) {
                 if (this.lastWeekShown) {
-                    ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectWeek.setText(R.string.text_return_to_this_week);
+                    this.binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                     this.lastWeekShown = false;
                     // The last argument is 0 for the week toggle and 1 for the month toggle. The
                     // first argument matches the new flag value.
                     EventBus.getDefault().post(new RankedIssueState(false, 12, 0));
                 } else {
-                    ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectWeek.setText(R.string.text_last_week_list);
+                    this.binding.tvSelectWeek.setText(R.string.text_last_week_list);
                     this.lastWeekShown = true;
                     EventBus.getDefault().post(new RankedIssueState(true, 12, 0));
                 }
-                ((FragmentChildAnnouncementOneBinding) this.binding).refreshLayout.autoRefresh();
+                this.binding.refreshLayout.autoRefresh();
             }
         } else {
             if (this.lastMonthShown) {
-                ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectMonth.setText(R.string.text_return_to_this_month);
+                this.binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
                 this.lastMonthShown = false;
                 EventBus.getDefault().post(new RankedIssueState(false, 12, 1));
             } else {
-                ((FragmentChildAnnouncementOneBinding) this.binding).tvSelectMonth.setText(R.string.text_last_month_list);
+                this.binding.tvSelectMonth.setText(R.string.text_last_month_list);
                 this.lastMonthShown = true;
                 EventBus.getDefault().post(new RankedIssueState(true, 12, 1));
             }
-            ((FragmentChildAnnouncementOneBinding) this.binding).refreshLayout.autoRefresh();
+            this.binding.refreshLayout.autoRefresh();
         }
     }
 

@@ -89,7 +89,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
     }
 
     private void bindSelfRank(RankTargetInfoBean rankTargetInfoBean) {
-        ((FragmentChildAnnouncementBinding) this.binding).leaderboard.bindData(rankTargetInfoBean, 9);
+        this.binding.leaderboard.bindData(rankTargetInfoBean, 9);
     }
 
     /**
@@ -103,7 +103,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
     }
 
     private View createFootView() {
-        return getLayoutInflater().inflate(R.layout.item_foot_view_announcement, ((FragmentChildAnnouncementBinding) this.binding).recycleView, false);
+        return getLayoutInflater().inflate(R.layout.item_foot_view_announcement, this.binding.recycleView, false);
     }
 
     private View createHeaderView(List<RankTargetInfoBeanListBean> data) {
@@ -127,21 +127,21 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
 
     @Override // app.contract5.LeaderBoardContract.LeaderBoardView
     public void showLeaderBoard(LeaderBoardBean bean) {
-        ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishRefresh();
         bindLeaderBoard(bean);
         bindSelfRank(bean == null ? null : bean.getRankTargetInfoBean());
     }
 
     @Override // app.contract5.LeaderBoardContract.LeaderBoardView
     public void showRank(int retCode) {
-        ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishRefresh();
         this.adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(retCode);
     }
 
     @Override // app.contract5.LeaderBoardContract.LeaderBoardView
     public void showUserRank(int retCode) {
-        ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishRefresh();
         this.adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(retCode);
     }
@@ -163,45 +163,45 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
             // lastWeekMode and its label. LAST_MONTH and THIS_MONTH do the same with
             // tvSelectMouth.
             case 1:
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectWeek.setVisibility(0);
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectMouth.setVisibility(8);
+                this.binding.tvSelectWeek.setVisibility(0);
+                this.binding.tvSelectMouth.setVisibility(8);
                 // While lastWeekMode is true the label is text_last_week_list, and accept keeps
                 // that pairing on every toggle.
                 this.lastWeekMode = true;
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectWeek.setText(R.string.text_last_week_list);
-                ClickUtils.clicks(((FragmentChildAnnouncementBinding) this.binding).tvSelectWeek, this);
+                this.binding.tvSelectWeek.setText(R.string.text_last_week_list);
+                ClickUtils.clicks(this.binding.tvSelectWeek, this);
                 break;
             case 2:
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectWeek.setVisibility(8);
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectMouth.setVisibility(0);
+                this.binding.tvSelectWeek.setVisibility(8);
+                this.binding.tvSelectMouth.setVisibility(0);
                 this.lastMonthMode = true;
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectMouth.setText(R.string.text_last_month_list);
-                ClickUtils.clicks(((FragmentChildAnnouncementBinding) this.binding).tvSelectMouth, this);
+                this.binding.tvSelectMouth.setText(R.string.text_last_month_list);
+                ClickUtils.clicks(this.binding.tvSelectMouth, this);
                 break;
             case 3:
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectWeek.setVisibility(0);
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectMouth.setVisibility(8);
+                this.binding.tvSelectWeek.setVisibility(0);
+                this.binding.tvSelectMouth.setVisibility(8);
                 this.lastWeekMode = false;
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectWeek.setText(R.string.text_return_to_this_week);
-                ClickUtils.clicks(((FragmentChildAnnouncementBinding) this.binding).tvSelectWeek, this);
+                this.binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
+                ClickUtils.clicks(this.binding.tvSelectWeek, this);
                 break;
             case 4:
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectWeek.setVisibility(8);
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectMouth.setVisibility(0);
+                this.binding.tvSelectWeek.setVisibility(8);
+                this.binding.tvSelectMouth.setVisibility(0);
                 this.lastMonthMode = false;
-                ((FragmentChildAnnouncementBinding) this.binding).tvSelectMouth.setText(R.string.text_return_to_this_month);
-                ClickUtils.clicks(((FragmentChildAnnouncementBinding) this.binding).tvSelectMouth, this);
+                this.binding.tvSelectMouth.setText(R.string.text_return_to_this_month);
+                ClickUtils.clicks(this.binding.tvSelectMouth, this);
                 break;
         }
         RankTwoPicAdapter rankTwoPicAdapter = new RankTwoPicAdapter(9);
         this.adapter = rankTwoPicAdapter;
-        ((FragmentChildAnnouncementBinding) this.binding).recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((FragmentChildAnnouncementBinding) this.binding).recycleView.setAdapter(this.adapter);
+        this.binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.recycleView.setAdapter(this.adapter);
         // The footer is added once here. bindLeaderBoard removes only headers, so it is never
         // duplicated.
         this.adapter.addFooterView(createFootView());
-        ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.setEnableLoadMore(false);
-        ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.refreshLayout.setEnableLoadMore(false);
+        this.binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override // com.scwang.smart.refresh.layout.listener.OnRefreshListener
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The tab index is captured once, while the mode flags are read at refresh time,
@@ -225,7 +225,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
                 }
             }
         });
-        ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.autoRefresh();
+        this.binding.refreshLayout.autoRefresh();
         this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
@@ -248,7 +248,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
 
     @Override // app.contract5.LeaderBoardContract.LeaderBoardView
     public void showBoardUpdate(LeaderBoardBean beanUpdate) {
-        ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishRefresh();
         bindLeaderBoard(beanUpdate);
         bindSelfRank(beanUpdate == null ? null : beanUpdate.getRankTargetInfoBean());
     }
@@ -261,28 +261,28 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
         switch (view.getId()) {
             case R.id.tvSelectMouth:
                 if (this.lastMonthMode) {
-                    ((FragmentChildAnnouncementBinding) this.binding).tvSelectMouth.setText(R.string.text_return_to_this_month);
+                    this.binding.tvSelectMouth.setText(R.string.text_return_to_this_month);
                     this.lastMonthMode = false;
                     // The last argument is 1 for the month toggle and 0 for the week toggle.
                     EventBus.getDefault().post(new RankedIssueState(false, 9, 1));
                 } else {
-                    ((FragmentChildAnnouncementBinding) this.binding).tvSelectMouth.setText(R.string.text_last_month_list);
+                    this.binding.tvSelectMouth.setText(R.string.text_last_month_list);
                     this.lastMonthMode = true;
                     EventBus.getDefault().post(new RankedIssueState(true, 9, 1));
                 }
-                ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.autoRefresh();
+                this.binding.refreshLayout.autoRefresh();
                 break;
             case R.id.tvSelectWeek:
                 if (this.lastWeekMode) {
-                    ((FragmentChildAnnouncementBinding) this.binding).tvSelectWeek.setText(R.string.text_return_to_this_week);
+                    this.binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                     this.lastWeekMode = false;
                     EventBus.getDefault().post(new RankedIssueState(false, 9, 0));
                 } else {
-                    ((FragmentChildAnnouncementBinding) this.binding).tvSelectWeek.setText(R.string.text_last_week_list);
+                    this.binding.tvSelectWeek.setText(R.string.text_last_week_list);
                     this.lastWeekMode = true;
                     EventBus.getDefault().post(new RankedIssueState(true, 9, 0));
                 }
-                ((FragmentChildAnnouncementBinding) this.binding).refreshLayout.autoRefresh();
+                this.binding.refreshLayout.autoRefresh();
                 break;
         }
     }
