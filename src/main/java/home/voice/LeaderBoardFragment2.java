@@ -167,11 +167,11 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
         // Types 1 and 3 show only the week toggle, and types 2 and 4 show only the month toggle.
         // Types 1 and 2 start on the previous period, with the flag set to true. Any other value
         // shows neither toggle.
-        if (indexType != 1) {
-            if (indexType != 2) {
-                if (indexType != 3) {
-                    if (indexType == 4) {
-                        binding.tvSelectWeek.setVisibility(8);
+        if (indexType != TYPE_LAST_WEEK) {
+            if (indexType != TYPE_LAST_MONTH) {
+                if (indexType != TYPE_THIS_WEEK) {
+                    if (indexType == TYPE_THIS_MONTH) {
+                        binding.tvSelectWeek.setVisibility(View.GONE);
                         binding.tvSelectMonth.setVisibility(View.VISIBLE);
                         lastMonthShown = false;
                         binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
@@ -179,13 +179,13 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
                     }
                 } else {
                     binding.tvSelectWeek.setVisibility(View.VISIBLE);
-                    binding.tvSelectMonth.setVisibility(8);
+                    binding.tvSelectMonth.setVisibility(View.GONE);
                     lastWeekShown = false;
                     binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                     ClickUtils.clicks(binding.tvSelectWeek, this);
                 }
             } else {
-                binding.tvSelectWeek.setVisibility(8);
+                binding.tvSelectWeek.setVisibility(View.GONE);
                 binding.tvSelectMonth.setVisibility(View.VISIBLE);
                 this.lastMonthShown = true;
                 binding.tvSelectMonth.setText(R.string.text_last_month_list);
@@ -193,7 +193,7 @@ public class LeaderBoardFragment2 extends ViewBindingFragment<FragmentChildAnnou
             }
         } else {
             binding.tvSelectWeek.setVisibility(View.VISIBLE);
-            binding.tvSelectMonth.setVisibility(8);
+            binding.tvSelectMonth.setVisibility(View.GONE);
             this.lastWeekShown = true;
             binding.tvSelectWeek.setText(R.string.text_last_week_list);
             ClickUtils.clicks(binding.tvSelectWeek, this);

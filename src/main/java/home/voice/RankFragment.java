@@ -118,11 +118,11 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
      */
     public final void bindVipLevel(VipLevelView vipState, RankTargetInfoBeanListBean item) {
         if (item.isVipState1()) {
-            vipState.setVisibility(0);
+            vipState.setVisibility(View.VISIBLE);
             vipState.setVipInfo(item.getVipLevel1(), item.getVipType1(), item.isVipState1());
             return;
         }
-        vipState.setVisibility(8);
+        vipState.setVisibility(View.GONE);
     }
 
     @Override // app.contract5.LeaderBoardContract.LeaderBoardView
@@ -162,32 +162,32 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
             // LAST_WEEK and THIS_WEEK share tvSelectWeek and differ only in the starting
             // lastWeekMode and its label. LAST_MONTH and THIS_MONTH do the same with
             // tvSelectMouth.
-            case 1:
-                this.binding.tvSelectWeek.setVisibility(0);
-                this.binding.tvSelectMouth.setVisibility(8);
+            case LAST_WEEK:
+                this.binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                this.binding.tvSelectMouth.setVisibility(View.GONE);
                 // While lastWeekMode is true the label is text_last_week_list, and accept keeps
                 // that pairing on every toggle.
                 this.lastWeekMode = true;
                 this.binding.tvSelectWeek.setText(R.string.text_last_week_list);
                 ClickUtils.clicks(this.binding.tvSelectWeek, this);
                 break;
-            case 2:
-                this.binding.tvSelectWeek.setVisibility(8);
-                this.binding.tvSelectMouth.setVisibility(0);
+            case LAST_MONTH:
+                this.binding.tvSelectWeek.setVisibility(View.GONE);
+                this.binding.tvSelectMouth.setVisibility(View.VISIBLE);
                 this.lastMonthMode = true;
                 this.binding.tvSelectMouth.setText(R.string.text_last_month_list);
                 ClickUtils.clicks(this.binding.tvSelectMouth, this);
                 break;
-            case 3:
-                this.binding.tvSelectWeek.setVisibility(0);
-                this.binding.tvSelectMouth.setVisibility(8);
+            case THIS_WEEK:
+                this.binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                this.binding.tvSelectMouth.setVisibility(View.GONE);
                 this.lastWeekMode = false;
                 this.binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                 ClickUtils.clicks(this.binding.tvSelectWeek, this);
                 break;
-            case 4:
-                this.binding.tvSelectWeek.setVisibility(8);
-                this.binding.tvSelectMouth.setVisibility(0);
+            case THIS_MONTH:
+                this.binding.tvSelectWeek.setVisibility(View.GONE);
+                this.binding.tvSelectMouth.setVisibility(View.VISIBLE);
                 this.lastMonthMode = false;
                 this.binding.tvSelectMouth.setText(R.string.text_return_to_this_month);
                 ClickUtils.clicks(this.binding.tvSelectMouth, this);
@@ -206,9 +206,8 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The tab index is captured once, while the mode flags are read at refresh time,
                 // so a toggle in accept changes the next request.
-                int i = indexType;
                 // Week tabs request rank type 3, month tabs request rank type 4
-                if (i == 1 || i == 3) {
+                if (indexType == LAST_WEEK || indexType == THIS_WEEK) {
                     // The true mode calls onRangeChanged and the false mode calls onPageChanged,
                     // each with the same rank type.
                     if (RankFragment.this.lastWeekMode) {
@@ -216,7 +215,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
                     } else {
                         RankFragment.this.presenter.onPageChanged(9, 3);
                     }
-                } else if (i == 2 || i == 4) {
+                } else if (indexType == LAST_MONTH || indexType == THIS_MONTH) {
                     if (RankFragment.this.lastMonthMode) {
                         RankFragment.this.presenter.onRangeChanged(9, 4);
                     } else {

@@ -319,9 +319,9 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
                 return TYPE_BANNER;
             }
             // the banner follows the last room, or sits at index 5 when there are more rooms
-            if (roomList.size() <= 5) {
+            if (roomList.size() <= ROOM_INSERT_INDEX) {
                 return (bannerItems.size() <= 0 || position != roomList.size()) ? TYPE_ROOM : TYPE_BANNER;
-            } else if (bannerItems.size() <= 0 || position != 5) {
+            } else if (bannerItems.size() <= 0 || position != ROOM_INSERT_INDEX) {
                 return TYPE_ROOM;
             } else {
                 return TYPE_BANNER;
@@ -357,7 +357,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
             } else if (bindingViewHolder instanceof RoomInfoHolder) {
                 if (bannerItems == null || bannerItems.size() <= 0) {
                     bindingViewHolder.bind(roomList.get(position), position);
-                } else if (position > 5) {
+                } else if (position > ROOM_INSERT_INDEX) {
                     bindingViewHolder.bind(roomList.get(position - 1), position);
                 } else {
                     bindingViewHolder.bind(roomList.get(position), position);
