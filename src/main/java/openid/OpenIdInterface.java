@@ -44,8 +44,7 @@ public interface OpenIdInterface extends IInterface {
                     // Rethrows any exception the remote side wrote into the reply before the
                     // result string is read.
                     reply.readException();
-                    String result = reply.readString();
-                    return result;
+                    return reply.readString();
                 } finally {
                     // Both parcels come from a shared pool and go back to it even when the
                     // transact call throws.

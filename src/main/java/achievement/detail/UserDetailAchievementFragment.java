@@ -484,8 +484,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
 
     @Override
     public FragmentYonghuDetailAchievementBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
-        FragmentYonghuDetailAchievementBinding inflate = FragmentYonghuDetailAchievementBinding.inflate(inflater, parent, false);
-        return inflate;
+        return FragmentYonghuDetailAchievementBinding.inflate(inflater, parent, false);
     }
 
     public final String getUserId() {

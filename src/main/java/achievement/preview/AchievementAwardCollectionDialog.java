@@ -269,8 +269,7 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
 
     @Override
     public DialogAchievementAwardCollectionBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
-        DialogAchievementAwardCollectionBinding binding = DialogAchievementAwardCollectionBinding.inflate(inflater, viewGroup, false);
-        return binding;
+        return DialogAchievementAwardCollectionBinding.inflate(inflater, viewGroup, false);
     }
 
     @Override

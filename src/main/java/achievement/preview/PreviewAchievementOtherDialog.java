@@ -64,8 +64,7 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
     @NotNull
     @Override
     public DialogPreviewAchievementOtherBinding inflateBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
-        DialogPreviewAchievementOtherBinding binding = DialogPreviewAchievementOtherBinding.inflate(inflater, container, false);
-        return binding;
+        return DialogPreviewAchievementOtherBinding.inflate(inflater, container, false);
     }
     
     @Override

@@ -375,8 +375,7 @@ public class GiftTreasureDialog extends PrepareDialog<TreasureChestDialogBinding
     }
 
     private GoldShopItem getGoodsShopItem(int mGoodId) {
-        GoldShopItem item = StaticResourceManager.getInstance().queryGoldShop(mGoodId);
-        return item;
+        return StaticResourceManager.getInstance().queryGoldShop(mGoodId);
     }
 
 

@@ -36,8 +36,7 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
     public TabPagerAdapter pagerAdapter;
 
     public static HomeTabFragment newInstance() {
-        HomeTabFragment voiceFragment = new HomeTabFragment();
-        return voiceFragment;
+        return new HomeTabFragment();
     }
 
     @Override

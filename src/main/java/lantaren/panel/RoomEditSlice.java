@@ -475,8 +475,7 @@ public class RoomEditSlice extends Slice<RoomActivity, RoomSettingBinding> imple
         @Override
         public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             ItemRoomCreateRoomTypeBinding viewItem = ItemRoomCreateRoomTypeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            TagViewHolder holder = new TagViewHolder(viewItem);
-            return holder;
+            return new TagViewHolder(viewItem);
         }
     }
 

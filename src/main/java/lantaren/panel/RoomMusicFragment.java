@@ -485,8 +485,7 @@ public class RoomMusicFragment extends Slice<RoomActivity, SliceRoomPlayListBind
         public PlayListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             final LayoutInflater inflater = getActivity().getLayoutInflater();
             final View view = inflater.inflate(R.layout.item_play_list, parent, false);
-            PlayListViewHolder viewHolder = new PlayListViewHolder(view);
-            return viewHolder;
+            return new PlayListViewHolder(view);
         }
     }
 

@@ -881,13 +881,11 @@ public class RoomUserCardSlice
     }
 
     public final Animation getSlideOpenAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
-        return animation;
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_open_from_bottom);
     }
 
     public final Animation getSlideCloseAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
-        return animation;
+        return AnimationUtils.loadAnimation(getActivity(), R.anim.anim_slide_close_to_bottom);
     }
 
     public final Animation getSlideInAnimation() {
