@@ -28,7 +28,6 @@ import app.binding.RewardForSuccessDialogBinding;
 import dialog.BaseDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Dialog that shows one achievement reward: the level reached, the goods image and name, and where
@@ -81,7 +80,6 @@ public final class GetAchievementRewardDialog extends BaseDialog<RewardForSucces
         Intrinsics.checkNotNullParameter(achievementRewardInfoBeanList, "achievementRewardInfoBeanList");
         AchievementLevelInfoBeanList levelInfo = AchievementManager.INSTANCE.findLevelInfoByLevelId(levelId);
         TextView textView = this.binding.tvLevel;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String template = AppCommonUtils.getString2(R.string.text_obtain_achievement_reward);
         Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
         String format = String.format(template, Arrays.copyOf(new Object[]{levelInfo != null ? Integer.valueOf(levelInfo.getLevel()) : null}, 1));

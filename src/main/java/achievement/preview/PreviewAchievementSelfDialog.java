@@ -55,7 +55,6 @@ import app.deeplink.DeepLinkRouter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.collections.CollectionsKt;
 
@@ -279,7 +278,6 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
             // Only the first type-21 reward is shown. With none, tvAchValue is cleared.
             if (!((List) valueRewards).isEmpty()) {
                 AchievementRewardInfoBeanList valueReward = (AchievementRewardInfoBeanList) ((List) valueRewards).get(0);
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String template = AppCommonUtils.getString2(R.string.text_achievement_value_1);
                 Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                 String format = String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(valueReward.getNum())}, 1));

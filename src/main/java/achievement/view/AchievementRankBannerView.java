@@ -27,7 +27,6 @@ import app.util.ImageUtil;
 import app.binding.AchievementBannerBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Banner that shows a user reaching a new achievement level or lighting up an achievement, with an
@@ -73,7 +72,6 @@ public final class AchievementRankBannerView extends FrameLayout implements Bind
                     binding.desc.setText(AppCommonUtils.getString2(R.string.text_achievement_level_promoted_to));
                     ImageUtil.loadContextUrl(getContext(), binding.levelIcon, UrlManager.getImageUrl(list.getIcon()), R.mipmap.ic_default_main_oval);
                     TextView textView = binding.levelText;
-                    StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
                     String string3 = AppCommonUtils.getString2(R.string.text_grade);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String format = String.format(string3, Arrays.copyOf(new Object[]{Integer.valueOf(list.getLevel())}, 1));
@@ -93,7 +91,6 @@ public final class AchievementRankBannerView extends FrameLayout implements Bind
                 if (subAchievementInfoList != null) {
                     binding.banner.setVisibility(View.VISIBLE);
                     TextView textView2 = binding.desc;
-                    StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
                     String string4 = AppCommonUtils.getString2(R.string.text_light_up_achievements);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     // The description embeds the parent achievement's name, from getBigAchName,
@@ -103,7 +100,6 @@ public final class AchievementRankBannerView extends FrameLayout implements Bind
                     textView2.setText(format2);
                     ImageUtil.loadContextUrl(getContext(), binding.levelIcon, UrlManager.getImageUrl(subAchievementInfoList.getIcon()), R.mipmap.ic_default_main_oval);
                     TextView textView3 = binding.levelText;
-                    StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
                     String string5 = AppCommonUtils.getString2(R.string.text_grade);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     // The badge shows the sub-achievement's level through the same text_grade

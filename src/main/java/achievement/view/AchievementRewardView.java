@@ -29,7 +29,6 @@ import app.util.TimeUtils;
 import app.binding.AchRewardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * View that shows one achievement reward row; it builds its layout itself and hides the reward
@@ -73,7 +72,6 @@ public final class AchievementRewardView extends FrameLayout implements Bindable
                 case 16:
                 case 20:
                     TextView textView = binding.tvUnLook;
-                    StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
                     String string3 = AppCommonUtils.getString2(R.string.text_unlock_achievement_reward_1);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // Three arguments in order: goodsNum, goods name, then the formatted expiry
@@ -85,7 +83,6 @@ public final class AchievementRewardView extends FrameLayout implements Bindable
                 case 2:
                 case 111:
                     TextView textView2 = binding.tvUnLook;
-                    StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
                     String string4 = AppCommonUtils.getString2(R.string.text_unlock_achievement_reward);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     // The third argument here is the reward quantity from achRewardInfo, not the
@@ -96,7 +93,6 @@ public final class AchievementRewardView extends FrameLayout implements Bindable
                     break;
                 default:
                     TextView textView3 = binding.tvUnLook;
-                    StringCompanionObject stringCompanion3 = StringCompanionObject.INSTANCE;
                     String string5 = AppCommonUtils.getString2(R.string.text_unlock_achievement_reward_2);
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     // Only two arguments here, so text_unlock_achievement_reward_2 must not expect
