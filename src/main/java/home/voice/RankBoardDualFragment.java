@@ -42,7 +42,7 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
     /**
      * The key string is "key_index", the same as in RankBoardFragment.
      */
-    public static String KEER_INDEX = "key_index";
+    public static String KEY_INDEX = "key_index";
     public RankTwoPicAdapter adapter;
     /**
      * When true, a refresh calls onRangeChanged for the week list; when false, it calls
@@ -58,7 +58,7 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
 
     public static RankBoardDualFragment newInstance(int type) {
         Bundle bundle = new Bundle();
-        bundle.putInt(KEER_INDEX, type);
+        bundle.putInt(KEY_INDEX, type);
         RankBoardDualFragment fragment = new RankBoardDualFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -136,7 +136,7 @@ public class RankBoardDualFragment extends ViewBindingFragment<FragmentChildAnno
         presenter = new LeaderBoardPresenter(this);
 
         // This relies on the arguments set by newInstance.
-        int  index=getArguments().getInt(KEER_INDEX);
+        int  index=getArguments().getInt(KEY_INDEX);
         switch (index) {
             case TYPE_WEEK:
                 binding.tvSelectWeek.setVisibility(View.VISIBLE);
