@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.brarito.guigui.R;
@@ -97,21 +96,15 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         // The owner gets the level dialog for the element. Other viewers get the plain achievement
         // dialog.
         if (fragment.isSelf) {
-            AchievementDialogLauncher achievementDialogLauncher = AchievementDialogLauncher.INSTANCE;
-            FragmentActivity requireActivity = fragment.requireActivity();
-            achievementDialogLauncher.showUserAchieveLevelDialog(requireActivity, element);
+            AchievementDialogLauncher.INSTANCE.showUserAchieveLevelDialog(fragment.requireActivity(), element);
         } else {
-            AchievementDialogLauncher achievementDialogLauncher = AchievementDialogLauncher.INSTANCE;
-            FragmentActivity requireActivity = fragment.requireActivity();
-            achievementDialogLauncher.showUserAchieveDialog(requireActivity, element);
+            AchievementDialogLauncher.INSTANCE.showUserAchieveDialog(fragment.requireActivity(), element);
         }
     }
 
     public static final void onAchievementItemChildClick(UserDetailAchievementFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.llRank) {
-            AchievementRankingActivity.Companion companion = AchievementRankingActivity.companion;
-            FragmentActivity requireActivity = fragment.requireActivity();
-            companion.start(requireActivity);
+            AchievementRankingActivity.companion.start(fragment.requireActivity());
         }
     }
 
@@ -457,9 +450,7 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
         if (id == null || id.intValue() != R.id.ivInstructions) {
             if ((id != null && id.intValue() == R.id.tvReward
                     || id != null && id.intValue() == R.id.clTop) && this.isSelf) {
-                AchievementDialogLauncher achievementDialogLauncher = AchievementDialogLauncher.INSTANCE;
-                FragmentActivity requireActivity = requireActivity();
-                achievementDialogLauncher.showAchievementTipDialog(requireActivity);
+                AchievementDialogLauncher.INSTANCE.showAchievementTipDialog(requireActivity());
             }
         } else if (this.isSelf) {
             HashMap<String, String> params = new HashMap<>();

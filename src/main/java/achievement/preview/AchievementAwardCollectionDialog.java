@@ -220,16 +220,13 @@ public final class AchievementAwardCollectionDialog extends BaseDialog<DialogAch
         AchievementRewardInfoBeanList firstReward = shownRewards.get(0);
         viewId = view.getId();
         if (viewId == R.id.flPic) {
-            AchievementDialogLauncher achievementDialogLauncher = AchievementDialogLauncher.INSTANCE;
-            Context context = achievementAwardCollectionDialog.getContext();
-            achievementDialogLauncher.showRewardDialog(context, firstReward);
+            AchievementDialogLauncher.INSTANCE.showRewardDialog(achievementAwardCollectionDialog.getContext(), firstReward);
             return;
         }
         if (viewId == R.id.tvReceive) {
             // The loading dialog stays up until showRewardInfo or showReceiveState dismisses it.
             LoadingDialog.showLoading(achievementAwardCollectionDialog.getContext());
-            AchievementRewardPresenter achievementRewardPresenter = achievementAwardCollectionDialog.rewardPresenter;
-            achievementRewardPresenter.onRewardInfoLoaded(achievementLevelGoodsBean.getAchiLevelId(), firstReward);
+            achievementAwardCollectionDialog.rewardPresenter.onRewardInfoLoaded(achievementLevelGoodsBean.getAchiLevelId(), firstReward);
         }
     }
 
