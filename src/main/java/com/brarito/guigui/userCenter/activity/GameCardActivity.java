@@ -154,15 +154,15 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
                 ((ItemGameCardBinding) this.binding).tvGameName.setVisibility(View.VISIBLE);
             }
             ImageView imageView = ((ItemGameCardBinding) this.binding).ivMore;
-            Integer type2 = gameCardBean.getType();
+            Integer cardType = gameCardBean.getType();
             // The more button uses raw visibility values: 8 is GONE and 0 is VISIBLE. It is hidden
             // for type 1 cards, which have nothing to delete.
-            imageView.setVisibility((type2 != null && type2.intValue() == 1) ? 8 : 0);
-            ImageView imageView2 = ((ItemGameCardBinding) this.binding).ivMore;
+            imageView.setVisibility((cardType != null && cardType.intValue() == 1) ? 8 : 0);
+            ImageView moreButton = ((ItemGameCardBinding) this.binding).ivMore;
             // The outer activity is captured once so that both click listeners refer to the same
             // activity when the holder is rebound.
             GameCardActivity gameCardActivity = GameCardActivity.this;
-            imageView2.setOnClickListener(clickedView -> onInfoClick(gameCardActivity, gameCardBean, clickedView));
+            moreButton.setOnClickListener(clickedView -> onInfoClick(gameCardActivity, gameCardBean, clickedView));
             ((ItemGameCardBinding) this.binding).getRoot().setOnClickListener(clickedView -> onAddClick(gameCardBean, gameCardActivity, clickedView));
         }
     }
@@ -195,8 +195,8 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
                 gameViewHolder.bind(gameCardBean, position);
             } else if (bindingViewHolder instanceof CertViewHolder) {
                 CertViewHolder certViewHolder = (CertViewHolder) bindingViewHolder;
-                GameCardBean gameCardBean2 = GameCardActivity.this.getCards().get(position);
-                certViewHolder.bind(gameCardBean2, position);
+                GameCardBean gameCardBean = GameCardActivity.this.getCards().get(position);
+                certViewHolder.bind(gameCardBean, position);
             }
         }
 
@@ -234,9 +234,9 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         // shown and the list is hidden even if followed ids or certifications exist.
         if (!(this.gameCardItems == null || this.gameCardItems.isEmpty())) {
             GameCardBinding failedBinding = this.binding;
-            FailedView failedView3;
-            if (!(failedBinding == null || (failedView3 = failedBinding.failedView) == null)) {
-                failedView3.hide();
+            FailedView failedView;
+            if (!(failedBinding == null || (failedView = failedBinding.failedView) == null)) {
+                failedView.hide();
             }
             GameCardBinding refreshBinding = this.binding;
             SmartRefreshLayout refreshLayout;
@@ -247,40 +247,40 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
             // of selectedIds or userCertifications changes is harmless and keeps the other part
             // current.
             this.cards.clear();
-            List<? extends GameCardItemBean> list2 = this.gameCardItems;
-            if (list2 != null) {
-                Iterable<? extends GameCardItemBean> iterable = list2;
-                Collection<GameCardItemBean> arrayList = new ArrayList<>();
+            List<? extends GameCardItemBean> items = this.gameCardItems;
+            if (items != null) {
+                Iterable<? extends GameCardItemBean> iterable = items;
+                Collection<GameCardItemBean> followedItems = new ArrayList<>();
                 for (GameCardItemBean item : iterable) {
                     // Followed cards keep the order of gameCardItems, not the order of
                     // selectedIds. An id with no entry in gameCardItems produces no card, and a
                     // repeated id in selectedIds still gives only one card.
                     if (this.selectedIds.contains(Integer.valueOf(item.getGameId()))) {
-                        arrayList.add(item);
+                        followedItems.add(item);
                     }
                 }
-                Collection<GameCardBean> arrayList2 = new ArrayList<>(arrayList.size());
-                Iterator<GameCardItemBean> iterator = arrayList.iterator();
+                Collection<GameCardBean> followedCards = new ArrayList<>(followedItems.size());
+                Iterator<GameCardItemBean> iterator = followedItems.iterator();
                 while (iterator.hasNext()) {
-                    arrayList2.add(new GameCardBean(1, iterator.next()));
+                    followedCards.add(new GameCardBean(1, iterator.next()));
                 }
-                this.cards.addAll(arrayList2);
+                this.cards.addAll(followedCards);
             }
             if (!this.userCertifications.isEmpty()) {
                 this.cards.add(new GameCardBean(3, getString(R.string.text_game_card_my)));
             }
-            ArrayList<GameCardBean> arrayList3 = this.cards;
-            Iterable<UserGameCertificationsBean> iterable3 = this.userCertifications;
-            Collection<GameCardBean> arrayList4 = new ArrayList<>(this.userCertifications.size());
-            for (UserGameCertificationsBean userGameCertificationsBean : iterable3) {
-                List<? extends GameCardItemBean> list3 = this.gameCardItems;
+            ArrayList<GameCardBean> cards = this.cards;
+            Iterable<UserGameCertificationsBean> certifications = this.userCertifications;
+            Collection<GameCardBean> certCards = new ArrayList<>(this.userCertifications.size());
+            for (UserGameCertificationsBean userGameCertificationsBean : certifications) {
+                List<? extends GameCardItemBean> gameItems = this.gameCardItems;
                 // matchedItem stays null when the certification's game id is null or absent from
                 // gameCardItems. The card is still added, and lookupTypeValue then falls back to
                 // the raw id.
                 GameCardItemBean matchedItem = null;
-                if (list3 != null) {
+                if (gameItems != null) {
                     Object match = null;
-                    Iterator<? extends GameCardItemBean> itemIterator = list3.iterator();
+                    Iterator<? extends GameCardItemBean> itemIterator = gameItems.iterator();
                     while (true) {
                         if (itemIterator.hasNext()) {
                             Object next = itemIterator.next();
@@ -298,9 +298,9 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
                 }
                 // Certifications are added in the order the server returned them, one card each,
                 // even for duplicate game ids.
-                arrayList4.add(new GameCardBean(2, userGameCertificationsBean, matchedItem));
+                certCards.add(new GameCardBean(2, userGameCertificationsBean, matchedItem));
             }
-            arrayList3.addAll(arrayList4);
+            cards.addAll(certCards);
             CardAdapter cardAdapter = this.adapter;
             if (cardAdapter != null) {
                 cardAdapter.notifyDataSetChanged();
@@ -309,9 +309,9 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
             return;
         }
         GameCardBinding emptyTextBinding = this.binding;
-        FailedView failedView2;
-        if (!(emptyTextBinding == null || (failedView2 = emptyTextBinding.failedView) == null)) {
-            failedView2.setEmptyText(AppCommonUtils.getString2(R.string.resource_get_error_reset_app));
+        FailedView emptyTextFailedView;
+        if (!(emptyTextBinding == null || (emptyTextFailedView = emptyTextBinding.failedView) == null)) {
+            emptyTextFailedView.setEmptyText(AppCommonUtils.getString2(R.string.resource_get_error_reset_app));
         }
         GameCardBinding emptyBinding = this.binding;
         FailedView failedView;
@@ -319,9 +319,9 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
             failedView.showEmpty();
         }
         GameCardBinding hideBinding = this.binding;
-        SmartRefreshLayout refreshLayout2;
-        if (hideBinding != null && (refreshLayout2 = hideBinding.refreshLayout) != null) {
-            refreshLayout2.setVisibility(View.GONE);
+        SmartRefreshLayout refreshLayout;
+        if (hideBinding != null && (refreshLayout = hideBinding.refreshLayout) != null) {
+            refreshLayout.setVisibility(View.GONE);
         }
     }
 
@@ -581,8 +581,8 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         this.cardPresenter = gamePositionPresenter;
     }
 
-    public final void setCards(ArrayList<GameCardBean> arrayList) {
-        this.cards = arrayList;
+    public final void setCards(ArrayList<GameCardBean> cards) {
+        this.cards = cards;
     }
 
     public final void setGameCardItems(List<? extends GameCardItemBean> list) {
@@ -593,11 +593,11 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
         this.presenter = gamePresenter;
     }
 
-    public final void setSelectedIds(ArrayList<Integer> arrayList) {
-        this.selectedIds = arrayList;
+    public final void setSelectedIds(ArrayList<Integer> selectedIds) {
+        this.selectedIds = selectedIds;
     }
 
-    public final void setUserCertifications(ArrayList<UserGameCertificationsBean> arrayList) {
-        this.userCertifications = arrayList;
+    public final void setUserCertifications(ArrayList<UserGameCertificationsBean> userCertifications) {
+        this.userCertifications = userCertifications;
     }
 }
