@@ -851,20 +851,20 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.valueView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_upgrade);
-                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
-                            String s1 = String.format(sg1, Arrays.copyOf(new Object[]{(nextLevelItem.levelScore - (userLevel != null ? userLevel.levelScore : 0)), nextLevelItem.level}, 2));
-                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
+                            String template = AppCommonUtils.getString2(R.string.text_membership_upgrade);
+                            Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                            String formatted = String.format(template, Arrays.copyOf(new Object[]{(nextLevelItem.levelScore - (userLevel != null ? userLevel.levelScore : 0)), nextLevelItem.level}, 2));
+                            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
 
-                            holder.valueView.setMessages(CollectionsKt.listOf(s, s1));
+                            holder.valueView.setMessages(CollectionsKt.listOf(s, formatted));
                         }
                     }
                 } else if ((userLevel != null ? userLevel.level : 0) <= (position + 1) && nextLevelItem != null) {
-                    LevelItemBean levelItemBean1 = StaticResourceManager.getInstance().queryLevel();
+                    LevelItemBean levelConfig = StaticResourceManager.getInstance().queryLevel();
                     LevelItemBean.LevelContentBean arriveLevel = null;
-                    List<LevelItemBean.LevelContentBean> levelList1 = (levelItemBean1 != null) ? levelItemBean1.vipLevelList : null;
-                    if (levelList1 != null) {
-                        Iterator levelIterator = ((Iterable) levelList1).iterator();
+                    List<LevelItemBean.LevelContentBean> vipLevels = (levelConfig != null) ? levelConfig.vipLevelList : null;
+                    if (vipLevels != null) {
+                        Iterator levelIterator = ((Iterable) vipLevels).iterator();
                         while (true) {
                             if (!levelIterator.hasNext()) {
                                 break;
@@ -894,11 +894,11 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.alreadyView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_no_arrive);
-                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
-                            String s1 = String.format(sg1, Arrays.copyOf((new Object[]{arriveLevel != null ? Integer.valueOf(arriveLevel.levelScore) : null}), 1));
-                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
-                            holder.alreadyView.setText(s1);
+                            String template = AppCommonUtils.getString2(R.string.text_membership_no_arrive);
+                            Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                            String formatted = String.format(template, Arrays.copyOf((new Object[]{arriveLevel != null ? Integer.valueOf(arriveLevel.levelScore) : null}), 1));
+                            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+                            holder.alreadyView.setText(formatted);
                         }
                     }
                 } else {
@@ -1001,11 +1001,11 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.timeView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_expire);
-                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
-                            String s1 = String.format(sg1, Arrays.copyOf((new Object[]{TimeUtils.formatDate(UserSession.getInstance().getUser().vipExpireTime)}), 1));
-                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
-                            holder.timeView.setText(s1);
+                            String template = AppCommonUtils.getString2(R.string.text_membership_expire);
+                            Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                            String formatted = String.format(template, Arrays.copyOf((new Object[]{TimeUtils.formatDate(UserSession.getInstance().getUser().vipExpireTime)}), 1));
+                            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+                            holder.timeView.setText(formatted);
                         }
                     }
                 } else if (UserSession.getInstance().getUser().vipRefundDays > 0L) {//退款
@@ -1017,11 +1017,11 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.timeView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_refund);
-                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
-                            String s1 = String.format(sg1, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(UserSession.getInstance().getUser().vipRefundDays))}), 1));
-                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
-                            holder.timeView.setText(s1);
+                            String template = AppCommonUtils.getString2(R.string.text_membership_refund);
+                            Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                            String formatted = String.format(template, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(UserSession.getInstance().getUser().vipRefundDays))}), 1));
+                            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+                            holder.timeView.setText(formatted);
                         }
                     }
 
@@ -1043,11 +1043,11 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.timeView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_refund_tips);
-                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
-                            String s1 = String.format(sg1, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(UserSession.getInstance().getUser().vipRefundDays))}), 1));
-                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
-                            holder.timeView.setText(s1);
+                            String template = AppCommonUtils.getString2(R.string.text_membership_refund_tips);
+                            Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+                            String formatted = String.format(template, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(UserSession.getInstance().getUser().vipRefundDays))}), 1));
+                            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+                            holder.timeView.setText(formatted);
                         }
                     }
                 } else if (UserSession.getInstance().getUser().vipExpireTime > 0L) {//过期
@@ -1059,12 +1059,12 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     if (holder != null) {
                         if (holder.timeView != null) {
                             StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
-                            String sg1 = AppCommonUtils.getString2(R.string.text_membership_expired);
-                            Intrinsics.checkNotNullExpressionValue(sg1, "getString(...)");
+                            String template = AppCommonUtils.getString2(R.string.text_membership_expired);
+                            Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                             // Days since expiry are computed from now minus the expiry time.
-                            String s1 = String.format(sg1, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(System.currentTimeMillis() - UserSession.getInstance().getUser().vipExpireTime))}), 1));
-                            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
-                            holder.timeView.setText(s1);
+                            String formatted = String.format(template, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(System.currentTimeMillis() - UserSession.getInstance().getUser().vipExpireTime))}), 1));
+                            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+                            holder.timeView.setText(formatted);
                         }
                     }
                 } else {
