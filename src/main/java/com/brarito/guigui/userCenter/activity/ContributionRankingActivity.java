@@ -40,21 +40,21 @@ import io.reactivex.functions.Consumer;
 
 public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthTopPresenter, ActivityContributionRankingBinding> implements UserWorthTopCallbacks.View2, SwitchCallbacks.View2 {
     private String userId;
-    private SettingPresenter presenter2;
+    private SettingPresenter settingPresenter;
 
     @Override
     public void showWorthTop(List<UserWorthTopInfoBean> worthTopInfoBeans) {
 
         // Raw list, because it can hold beans or one Integer. With no ranked entries, the Integer
         // 1 is added, and the converter factory renders it as the failed or empty view.
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(worthTopInfoBeans);
+        ArrayList rows = new ArrayList();
+        rows.addAll(worthTopInfoBeans);
         // Throws if worthTopInfoBeans is null; the presenter is expected to send an empty list
         // instead.
         if (worthTopInfoBeans.size() == 0) {
-            arrayList.add(1);
+            rows.add(1);
         }
-        binding.recyclerView.setNewDate(arrayList);
+        binding.recyclerView.setNewDate(rows);
         LoadingDialog.dismissAll();
         binding.recyclerView.finishRefresh();
     }
@@ -84,7 +84,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
 
     @Override
     public void initView() {
-        presenter2 = new SettingPresenter(this);
+        settingPresenter = new SettingPresenter(this);
 
         User user = UserSession.getInstance().getUser();
 
@@ -97,7 +97,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
             public void onSwitchChanged(RMSwitch switchView, boolean isChecked) {
                 // "155" is the setting key for this switch, and showSwitchResult checks for the
                 // same key before it changes anything.
-                presenter2.requestSwitch("155", isChecked);
+                settingPresenter.requestSwitch("155", isChecked);
             }
         });
 

@@ -282,9 +282,9 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
         int startLen = wealthSummary.length();
         wealthSummary.append(percentage);
         wealthSummary.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_73EEB2)), startLen, wealthSummary.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        int startLen2 = wealthSummary.length();
+        int minExchangeStartLen = wealthSummary.length();
         wealthSummary.append(String.format(AppCommonUtils.getString2(R.string.text_wealth_hierarchy_4),String.valueOf(minExchange)));
-        wealthSummary.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_888888)), startLen2, wealthSummary.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        wealthSummary.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_888888)), minExchangeStartLen, wealthSummary.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.tvWealthDesc.setText(wealthSummary);
     }
 

@@ -613,11 +613,11 @@ public class MyWalletActivity extends BaseActivity<ActivityMyWalletBinding> impl
             return;
         }
 
-        String str = s.toString();
+        String input = s.toString();
         try {
             // The result is stored in amount before the sign check, so a zero or negative value
             // still overwrites the previous amount.
-            amount = SafeNumbers.INSTANCE.toInt(str);
+            amount = SafeNumbers.INSTANCE.toInt(input);
             if (amount > 0) {
                 binding.tvCustomPrice.setText(String.format(AppCommonUtils.getString2(R.string.yuan_s), NumberUtils.formatNumber(amount, 0)));
                 binding.tvCustomWealthNum.setText(

@@ -181,7 +181,7 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
 
         setupRecyclerView();
 
-        BannerPagerAdapter adapter1 = new BannerPagerAdapter(this);
+        BannerPagerAdapter pagerAdapter = new BannerPagerAdapter(this);
 
         List<ZalviZaItemBean> titles = new ArrayList<>();
         // The secondary group is added first, so it is page 0 and EXTRA_POSITION counts from it.
@@ -195,10 +195,10 @@ public class PersonalityCharacteristicsActivity extends BaseActivity<ActivityPer
             // all after refresh().
             itemView.setData(item.childrenList, selectedLabels);
             tagViews.add(itemView);
-            adapter1.addPage(itemView, item.labelName);
+            pagerAdapter.addPage(itemView, item.labelName);
         }
 
-        adapter1.attachTo(binding.viewPager);
+        pagerAdapter.attachTo(binding.viewPager);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setCurrentItem(ActivityArgs.getInstance().getInt(EXTRA_POSITION));
 

@@ -149,7 +149,7 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
     * A count result is never shown here. It only ends loading and falls back to the empty view.
     */
    @Override
-   public void showContractCount(int p0) {
+   public void showContractCount(int count) {
       LoadingDialog.dismissAll();
       if (this.adapter != null) {
          this.adapter.setEmptyView(R.layout.item_user_relation_list_empty);
@@ -157,7 +157,7 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
    }
 
    @Override
-   public void initViews(@Nullable Bundle p0) {
+   public void initViews(@Nullable Bundle savedInstanceState) {
       EventBusUtils.register(this);
       ClickUtils.clicks(((ActivityUserRelationListBinding)this.binding).llSearch, this);
       this.presenter = new UserContractPresenter(this);
@@ -240,8 +240,8 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
    @Subscribe(
       threadMode = ThreadMode.MAIN
    )
-   public final void onEvent(@Nullable MessageReceiptEvent p0) {
-      if (p0 == null) {
+   public final void onEvent(@Nullable MessageReceiptEvent event) {
+      if (event == null) {
          return;
       }
       UserContractPresenter contractPresenter = this.presenter;
@@ -251,8 +251,8 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
    }
 
    @Override
-   public void accept(@Nullable View p0) {
-      Integer viewId = p0 != null ? p0.getId() : null;
+   public void accept(@Nullable View view) {
+      Integer viewId = view != null ? view.getId() : null;
       if (viewId != null && viewId.intValue() == R.id.ll_search) {
          // Search forwards the same goods item, which may be null, so the choice can continue from
          // the search screen.
@@ -267,8 +267,8 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
    @Subscribe(
       threadMode = ThreadMode.MAIN
    )
-   public final void onEvent(@Nullable NullableIntPairHolder p0) {
-      if (p0 == null) {
+   public final void onEvent(@Nullable NullableIntPairHolder event) {
+      if (event == null) {
          return;
       }
       if (!this.isFinishing()) {
