@@ -52,11 +52,11 @@ public abstract class AbstractBaseActivity<T1 extends BasePresenter, T2 extends 
             if (field.isAnnotationPresent(Inject.class)) {
                 try {
                     field.setAccessible(true);
-                    Object obj = field.get(this);
+                    Object fieldValue = field.get(this);
                     // Every @Inject field value is cast to BasePresenter; casting failures are
                     // silently ignored.
-                    if (obj != null) {
-                        ((BasePresenter) obj).detachView((BaseView) this);
+                    if (fieldValue != null) {
+                        ((BasePresenter) fieldValue).detachView((BaseView) this);
                     }
                 } catch (Exception ignored) {
                 }

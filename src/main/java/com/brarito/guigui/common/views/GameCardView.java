@@ -599,10 +599,10 @@ public final class GameCardView extends RelativeLayout {
 			@Override
 			public void onItemSelected(@NonNull ListDialog.Item item, int index) {
 				// 222 更换用户, 333 清除用户, 其余查看用户资料
-				int id1 = (int) item.id;
-				if (id1 == 222) {
+				int itemId = (int) item.id;
+				if (itemId == 222) {
 					showUserSelect(bean.getCacheUserSimpleInfo() != null ? bean.getCacheUserSimpleInfo().getUserId() : -1, gameId, bean, list, position);
-				} else if (id1 == 333) {
+				} else if (itemId == 333) {
 					if (cardCallBack != null) {
 						// Clearing sends the user id "0" and falls back to position id 1 when the
 						// bean has none.

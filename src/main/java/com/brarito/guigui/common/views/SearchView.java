@@ -146,9 +146,9 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
      * Setting the keyword does not query directly; autoRefresh on each page is what leads to the
      * refresh that runs the search with the new keyword and tag type.
      */
-    public void search(String str, int tagType) {
+    public void search(String keyword, int tagType) {
         this.setVisibility(VISIBLE);
-        this.searchKeyword = str;
+        this.searchKeyword = keyword;
         this.tagType = tagType;
         for (EasyRecyclerAndHolderView pageView : pageViews) {
             pageView.autoRefresh();
@@ -163,9 +163,9 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
     /**
      * Same as search but keeps the previous tagType.
      */
-    public void searchKeyword(String str) {
+    public void searchKeyword(String keyword) {
         this.setVisibility(VISIBLE);
-        this.searchKeyword = str;
+        this.searchKeyword = keyword;
         for (EasyRecyclerAndHolderView pageView : pageViews) {
             pageView.autoRefresh();
         }
@@ -244,10 +244,10 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                 // The user list is capped at 200 entries. With 190 shown and a page of 30, size is
                 // 220, so only the first 10 new entries are added and load-more is turned off.
                 if (size > 200) {
-                    int size2 = 200 - pageView.getList().size();
+                    int remaining = 200 - pageView.getList().size();
                     // The page is copied before subList so the view does not share a view backed
                     // by the presenter's list.
-                    pageView.addAllData(new ArrayList<>(resultList).subList(0, size2));
+                    pageView.addAllData(new ArrayList<>(resultList).subList(0, remaining));
                     pageView.setEnableLoadMore(false);
                 } else {
                     pageView.addAllData(resultList);
@@ -314,8 +314,8 @@ public class SearchView extends RelativeLayout implements RoomListContract.RoomL
                 if (roomPage.index > 0) {
                     int size = pageView.getList().size() + roomPage.list.size();
                     if (size > roomPage.total) {
-                        int size2 = roomPage.total - pageView.getList().size();
-                        roomPage.list = new ArrayList<>(roomPage.list).subList(0, size2);
+                        int remaining = roomPage.total - pageView.getList().size();
+                        roomPage.list = new ArrayList<>(roomPage.list).subList(0, remaining);
                     }
                 }
                 rooms.setList(roomPage.list);

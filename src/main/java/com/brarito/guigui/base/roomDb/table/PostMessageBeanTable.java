@@ -150,8 +150,8 @@ public class PostMessageBeanTable implements MultiItemEntity {
         this.postId = postId;
     }
 
-    public void setPostPic(String str) {
-        this.postPic = str;
+    public void setPostPic(String postPic) {
+        this.postPic = postPic;
     }
 
     public void setPostUserId(int userId) {
@@ -176,13 +176,13 @@ public class PostMessageBeanTable implements MultiItemEntity {
 
     public static class MomentUserBeanConverter {
         @TypeConverter
-        public static MomentUserBean toBean(String str) {
+        public static MomentUserBean toBean(String json) {
             // Both null and "" in the column read back as a null bean, matching toDataString
             // writing "" for a null bean.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(json)) {
                 return null;
             } else {
-                return JsonUtils.parseJsonToBean(str, MomentUserBean.class);
+                return JsonUtils.parseJsonToBean(json, MomentUserBean.class);
             }
         }
 
