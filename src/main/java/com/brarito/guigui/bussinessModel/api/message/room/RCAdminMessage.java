@@ -26,10 +26,10 @@ public class RCAdminMessage extends UnilateralMessage {
      * The whole string also goes to the superclass. A malformed payload is only logged, and the
      * fields keep their defaults of 0, false and null.
      */
-    public RCAdminMessage(String str) {
-        super(str);
+    public RCAdminMessage(String encoded) {
+        super(encoded);
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_USER_ID)) {
                 this.userId = object.optInt(KEY_USER_ID);
             }

@@ -27,9 +27,9 @@ public class RCContractApplyRejectMessage {
      * The fields stay at their defaults when a key is missing or the JSON fails to parse. The
      * failure is only logged.
      */
-    public RCContractApplyRejectMessage(String str) {
+    public RCContractApplyRejectMessage(String encoded) {
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_CONTRACT_TYPE)) {
                 this.contractType = object.optInt(KEY_CONTRACT_TYPE);
             }

@@ -26,9 +26,9 @@ public class RCContractChangeMessage {
      * Each field stays at 0 when its key is absent. On a parse error, fields already read before
      * the failure keep their values, and the error is logged.
      */
-    public RCContractChangeMessage(String str) {
+    public RCContractChangeMessage(String encoded) {
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_CONTRACT_LEVEL)) {
                 this.contractLevel = object.optInt(KEY_CONTRACT_LEVEL);
             }

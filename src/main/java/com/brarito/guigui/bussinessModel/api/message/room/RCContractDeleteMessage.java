@@ -18,9 +18,9 @@ public class RCContractDeleteMessage {
     /**
      * Both ids default to 0 when absent or when the string is not valid JSON.
      */
-    public RCContractDeleteMessage(String str) {
+    public RCContractDeleteMessage(String encoded) {
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_USER_ID)) {
                 this.userId = object.optInt(KEY_USER_ID);
             }

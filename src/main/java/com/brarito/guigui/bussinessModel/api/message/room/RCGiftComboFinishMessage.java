@@ -44,10 +44,10 @@ public class RCGiftComboFinishMessage extends MultilateralMessage {
      * Each scalar field defaults to 0 or false when its key is absent. sendTimesId is read as a
      * long, unlike the int fields.
      */
-    public RCGiftComboFinishMessage(String str) {
-        super(str);
+    public RCGiftComboFinishMessage(String encoded) {
+        super(encoded);
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_USER_ID)) {
                 this.userId = object.optInt(KEY_USER_ID);
             }

@@ -34,10 +34,10 @@ public class RCGiftsMessage extends MultilateralMessage {
      * Every field keeps its default of 0 or null when its key is absent. A parse failure is
      * logged, and fields parsed before the error keep their values.
      */
-    public RCGiftsMessage(String str) {
-        super(str);
+    public RCGiftsMessage(String encoded) {
+        super(encoded);
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_USER_ID)) {
                 this.userId = object.optInt(KEY_USER_ID);
             }

@@ -29,10 +29,10 @@ public class RCGraffitiGiftsMessage extends MultilateralMessage {
      * parse and is only logged. handPaintedInfo then holds only the items added before the
      * failure.
      */
-    public RCGraffitiGiftsMessage(String str) {
-        super(str);
+    public RCGraffitiGiftsMessage(String encoded) {
+        super(encoded);
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_INDEX)) {
                 this.index = object.optInt(KEY_INDEX);
             }

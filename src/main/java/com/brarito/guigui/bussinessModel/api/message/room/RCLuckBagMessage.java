@@ -35,10 +35,10 @@ public class RCLuckBagMessage extends MultilateralMessage {
      * goodsInfo stays null when its key is absent. A parse failure is logged, and fields set
      * before it keep their values.
      */
-    public RCLuckBagMessage(String str) {
-        super(str);
+    public RCLuckBagMessage(String encoded) {
+        super(encoded);
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_USER_ID)) {
                 this.userId = object.optInt(KEY_USER_ID);
             }

@@ -22,10 +22,10 @@ public class RCMicApplyMessage extends UnilateralMessage {
      * userId defaults to 0 and apply defaults to false when their keys are absent or the string is
      * not valid JSON.
      */
-    public RCMicApplyMessage(String str) {
-        super(str);
+    public RCMicApplyMessage(String encoded) {
+        super(encoded);
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_USER_ID)) {
                 this.userId = object.optInt(KEY_USER_ID);
             }

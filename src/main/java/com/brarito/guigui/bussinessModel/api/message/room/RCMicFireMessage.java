@@ -24,12 +24,12 @@ public class RCMicFireMessage extends UnilateralMessage {
     /**
      * Both maps are created before parsing, so they are never null, even when the JSON is invalid.
      */
-    public RCMicFireMessage(String str) {
-        super(str);
+    public RCMicFireMessage(String encoded) {
+        super(encoded);
         fireMap = new HashMap<>();
         gifMap = new HashMap<>();
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_ROOM_ATTR)) {
                 // optJSONObject returns null when the value is not an object, and that case is
                 // skipped here. Keys are microphone indexes in string form, for example {"0":120}

@@ -16,10 +16,10 @@ public class RCMicHideStateChangeMessage extends UnilateralMessage {
     /**
      * statusStr stays null when the key is absent or the JSON is invalid.
      */
-    public RCMicHideStateChangeMessage(String str) {
-        super(str);
+    public RCMicHideStateChangeMessage(String encoded) {
+        super(encoded);
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_STATUS_STR)) {
                 this.statusStr = object.optString(KEY_STATUS_STR);
             }

@@ -20,10 +20,10 @@ public class RCMicInvitationMessage extends UnilateralMessage {
      * micId stays 0 when the key is absent or parsing fails, so 0 cannot be told apart from a
      * missing index.
      */
-    public RCMicInvitationMessage(String str) {
-        super(str);
+    public RCMicInvitationMessage(String encoded) {
+        super(encoded);
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(encoded);
             if (object.has(KEY_MIC_ID)) {
                 this.micId = object.optInt(KEY_MIC_ID);
             }
