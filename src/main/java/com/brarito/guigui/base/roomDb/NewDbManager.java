@@ -49,13 +49,13 @@ public final class NewDbManager {
     private static final SQLDatabase createDatabaseDelete() {
         // Requires the application context to be set before the first getDb or getDbForever call.
         Context context = App.appContext;
-        SQLDatabase database = (SQLDatabase)Room.databaseBuilder(context, SQLDatabase.class, "app_delete").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        SQLDatabase database = Room.databaseBuilder(context, SQLDatabase.class, "app_delete").allowMainThreadQueries().fallbackToDestructiveMigration().build();
         return database;
     }
 
     private static final SQLDatabaseForever createDatabaseForever() {
         Context context = App.appContext;
-        SQLDatabaseForever database = (SQLDatabaseForever)Room.databaseBuilder(context, SQLDatabaseForever.class, "app_forever").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+        SQLDatabaseForever database = Room.databaseBuilder(context, SQLDatabaseForever.class, "app_forever").allowMainThreadQueries().fallbackToDestructiveMigration().build();
         return database;
     }
 

@@ -98,45 +98,45 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
 
     @Override
     public void initViews(@Nullable Bundle savedInstanceState) {
-        ClickUtils.clicks(((AboutUsBinding) this.binding).llPublicAccount, this);
-        ClickUtils.clicks(((AboutUsBinding) this.binding).llSafeGuide, this);
-        ClickUtils.clicks(((AboutUsBinding) this.binding).llChildPayAgree, this);
-        ClickUtils.clicks(((AboutUsBinding) this.binding).tvUserAgree, this);
-        ClickUtils.clicks(((AboutUsBinding) this.binding).tvPrivateAgree, this);
-        ClickUtils.clicks(((AboutUsBinding) this.binding).llIpNum, this);
+        ClickUtils.clicks(this.binding.llPublicAccount, this);
+        ClickUtils.clicks(this.binding.llSafeGuide, this);
+        ClickUtils.clicks(this.binding.llChildPayAgree, this);
+        ClickUtils.clicks(this.binding.tvUserAgree, this);
+        ClickUtils.clicks(this.binding.tvPrivateAgree, this);
+        ClickUtils.clicks(this.binding.llIpNum, this);
         // Visibility 4 is INVISIBLE and 0 is VISIBLE; INVISIBLE keeps the layout space.
         if (TeenModeManager.INSTANCE.isEnabled()) {
-            ((AboutUsBinding) this.binding).tvNewVersion.setVisibility(4);
+            this.binding.tvNewVersion.setVisibility(4);
         } else {
-            ((AboutUsBinding) this.binding).tvNewVersion.setVisibility(0);
+            this.binding.tvNewVersion.setVisibility(0);
         }
 
-        ((AboutUsBinding) this.binding).tvVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), "11.4.1"));
+        this.binding.tvVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), "11.4.1"));
         // Only users who can see upgrades get a click handler on the update row; for other users,
         // tapping that row does nothing.
         if (AccountManager.getInstance().getUser().isUpgradeVisible()) {
-            ClickUtils.clicks(((AboutUsBinding) this.binding).llVersionUpdate, this);
+            ClickUtils.clicks(this.binding.llVersionUpdate, this);
             UpgradeInfoItem upgradeInfoItem = StaticResourceManager.getInstance().queryUpgradeInfo();
             // These branches use the same 101141 threshold as checkUpdate, so the badge and the
             // dialog agree with each other.
             if (upgradeInfoItem == null) {
-                ((AboutUsBinding) this.binding).tvNewVersion.setVisibility(4);
-                ((AboutUsBinding) this.binding).tvRedPointUpgrade.setVisibility(4);
+                this.binding.tvNewVersion.setVisibility(4);
+                this.binding.tvRedPointUpgrade.setVisibility(4);
             } else if (upgradeInfoItem.versionCode > 101141) {
-                ((AboutUsBinding) this.binding).tvNewVersion.setVisibility(0);
-                ((AboutUsBinding) this.binding).tvRedPointUpgrade.setVisibility(0);
-                ((AboutUsBinding) this.binding).tvNewVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), upgradeInfoItem.versionName));
+                this.binding.tvNewVersion.setVisibility(0);
+                this.binding.tvRedPointUpgrade.setVisibility(0);
+                this.binding.tvNewVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), upgradeInfoItem.versionName));
             } else {
-                ((AboutUsBinding) this.binding).tvNewVersion.setVisibility(4);
-                ((AboutUsBinding) this.binding).tvRedPointUpgrade.setVisibility(4);
+                this.binding.tvNewVersion.setVisibility(4);
+                this.binding.tvRedPointUpgrade.setVisibility(4);
             }
         } else {
-            ((AboutUsBinding) this.binding).tvNewVersion.setVisibility(0);
-            ((AboutUsBinding) this.binding).tvRedPointUpgrade.setVisibility(4);
-            ((AboutUsBinding) this.binding).tvNewVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), "11.4.1"));
+            this.binding.tvNewVersion.setVisibility(0);
+            this.binding.tvRedPointUpgrade.setVisibility(4);
+            this.binding.tvNewVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), "11.4.1"));
         }
 
-        ((AboutUsBinding) this.binding).ivLogo.setOnClickListener(view -> onVersionTap(AboutUsActivity.this, view));
+        this.binding.ivLogo.setOnClickListener(view -> onVersionTap(AboutUsActivity.this, view));
     }
 
     public final int getClickCount() {

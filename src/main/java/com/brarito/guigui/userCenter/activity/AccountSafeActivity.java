@@ -407,8 +407,7 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
    @Override
    @NotNull
    public ActivityAccountSafeBinding createBinding() {
-      ActivityAccountSafeBinding viewBinding = ActivityAccountSafeBinding.inflate(getLayoutInflater());
-      return viewBinding;
+      return ActivityAccountSafeBinding.inflate(getLayoutInflater());
    }
 
    public final AccountSafeViewModel getViewModel() {

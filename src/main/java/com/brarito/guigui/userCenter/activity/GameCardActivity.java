@@ -117,18 +117,18 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
 
         @Override
         public void bind(GameCardBean gameCardBean, int position) {
-            ImageUtil.loadOriginal(((ItemGameCardBinding) this.binding).ivGameTop, UrlManager.getImageUrl(gameCardBean.getGameTopImg()));
-            ImageUtil.loadOriginal(((ItemGameCardBinding) this.binding).ivGameIcon, UrlManager.getImageUrl(gameCardBean.getGameEntranceIcon()));
-            ((ItemGameCardBinding) this.binding).tvGameName.setText(gameCardBean.getGameName());
-            ((ItemGameCardBinding) this.binding).tvNickName.setText(gameCardBean.getGameNickName());
+            ImageUtil.loadOriginal(this.binding.ivGameTop, UrlManager.getImageUrl(gameCardBean.getGameTopImg()));
+            ImageUtil.loadOriginal(this.binding.ivGameIcon, UrlManager.getImageUrl(gameCardBean.getGameEntranceIcon()));
+            this.binding.tvGameName.setText(gameCardBean.getGameName());
+            this.binding.tvNickName.setText(gameCardBean.getGameNickName());
             Integer type = gameCardBean.getType();
             // Any type other than 1, including null, is treated as a certified card and shows the
             // level, zone and location details.
             if (type == null || type.intValue() != 1) {
-                ((ItemGameCardBinding) this.binding).llGameInfo.setVisibility(View.VISIBLE);
-                ((ItemGameCardBinding) this.binding).tvGameName.setVisibility(View.GONE);
-                ((ItemGameCardBinding) this.binding).tvLevel.setText(GameCardActivity.this.lookupTypeValue(gameCardBean.getGameId(), 2, gameCardBean.getGameLevelId()));
-                ((ItemGameCardBinding) this.binding).tvZone.setText(GameCardActivity.this.lookupTypeValue(gameCardBean.getGameId(), 1, gameCardBean.getGameZoneId()));
+                this.binding.llGameInfo.setVisibility(View.VISIBLE);
+                this.binding.tvGameName.setVisibility(View.GONE);
+                this.binding.tvLevel.setText(GameCardActivity.this.lookupTypeValue(gameCardBean.getGameId(), 2, gameCardBean.getGameLevelId()));
+                this.binding.tvZone.setText(GameCardActivity.this.lookupTypeValue(gameCardBean.getGameId(), 1, gameCardBean.getGameZoneId()));
                 CharSequence gameLocationId = gameCardBean.getGameLocationId();
                 boolean locationEmpty;
                 if (gameLocationId == null || gameLocationId.length() == 0) {
@@ -137,11 +137,11 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
                     locationEmpty = false;
                 }
                 if (locationEmpty) {
-                    ((ItemGameCardBinding) this.binding).tvLocation.setText("");
-                    ((ItemGameCardBinding) this.binding).llLocation.setVisibility(View.GONE);
+                    this.binding.tvLocation.setText("");
+                    this.binding.llLocation.setVisibility(View.GONE);
                 } else {
-                    ((ItemGameCardBinding) this.binding).llLocation.setVisibility(View.VISIBLE);
-                    TextView textView = ((ItemGameCardBinding) this.binding).tvLocation;
+                    this.binding.llLocation.setVisibility(View.VISIBLE);
+                    TextView textView = this.binding.tvLocation;
                     String string = GameCardActivity.this.getString(R.string.game_card_location_show);
                     // formatGameIds splits the comma-separated location ids and looks each up, so
                     // "4,7" becomes two location names, each followed by a space.
@@ -149,21 +149,21 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
                     textView.setText(format);
                 }
             } else {
-                ((ItemGameCardBinding) this.binding).llGameInfo.setVisibility(View.GONE);
-                ((ItemGameCardBinding) this.binding).llLocation.setVisibility(View.GONE);
-                ((ItemGameCardBinding) this.binding).tvGameName.setVisibility(View.VISIBLE);
+                this.binding.llGameInfo.setVisibility(View.GONE);
+                this.binding.llLocation.setVisibility(View.GONE);
+                this.binding.tvGameName.setVisibility(View.VISIBLE);
             }
-            ImageView imageView = ((ItemGameCardBinding) this.binding).ivMore;
+            ImageView imageView = this.binding.ivMore;
             Integer cardType = gameCardBean.getType();
             // The more button uses raw visibility values: 8 is GONE and 0 is VISIBLE. It is hidden
             // for type 1 cards, which have nothing to delete.
             imageView.setVisibility((cardType != null && cardType.intValue() == 1) ? 8 : 0);
-            ImageView moreButton = ((ItemGameCardBinding) this.binding).ivMore;
+            ImageView moreButton = this.binding.ivMore;
             // The outer activity is captured once so that both click listeners refer to the same
             // activity when the holder is rebound.
             GameCardActivity gameCardActivity = GameCardActivity.this;
             moreButton.setOnClickListener(clickedView -> onInfoClick(gameCardActivity, gameCardBean, clickedView));
-            ((ItemGameCardBinding) this.binding).getRoot().setOnClickListener(clickedView -> onAddClick(gameCardBean, gameCardActivity, clickedView));
+            this.binding.getRoot().setOnClickListener(clickedView -> onAddClick(gameCardBean, gameCardActivity, clickedView));
         }
     }
 
@@ -219,7 +219,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
 
         @Override
         public void bind(GameCardBean gameCardBean, int position) {
-            ((ItemGameCardTitleViewBinding) this.binding).titleText.setText(gameCardBean.getName());
+            this.binding.titleText.setText(gameCardBean.getName());
         }
     }
 
@@ -388,8 +388,7 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
 
     @Override
     public GameCardBinding createBinding() {
-        GameCardBinding activityBinding = GameCardBinding.inflate(getLayoutInflater());
-        return activityBinding;
+        return GameCardBinding.inflate(getLayoutInflater());
     }
 
     public final CardAdapter getAdapter() {

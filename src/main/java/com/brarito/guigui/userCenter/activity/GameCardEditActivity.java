@@ -84,8 +84,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
     @Override
     @NonNull
     public ActivityGameCardEditBinding createBinding() {
-        ActivityGameCardEditBinding binding = ActivityGameCardEditBinding.inflate(this.getLayoutInflater());
-        return binding;
+        return ActivityGameCardEditBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
@@ -102,10 +101,10 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
         if (data == null || (gameName = data.getGameName()) == null) {
             gameName = "";
         }
-        ((ActivityGameCardEditBinding) binding).toolbar.setTitle(gameName);
-        ImageUtil.loadOriginal(((ActivityGameCardEditBinding) binding).background, UrlManager.getImageUrl(data != null ? data.getGameBackgroundImg() : null));
+        binding.toolbar.setTitle(gameName);
+        ImageUtil.loadOriginal(binding.background, UrlManager.getImageUrl(data != null ? data.getGameBackgroundImg() : null));
         if (!isAdd) {
-            ((ActivityGameCardEditBinding) binding).toolbar.setRightMenu(this.getString(R.string.delete), (v) -> {
+            binding.toolbar.setRightMenu(this.getString(R.string.delete), (v) -> {
                 showDeleteDialog(this, data, v);
             });
         }
@@ -114,12 +113,12 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
         if (data == null || (gameNickName = data.getGameNickName()) == null) {
             gameNickName = "";
         }
-        ((ActivityGameCardEditBinding) binding).contentEdit.setText(gameNickName);
+        binding.contentEdit.setText(gameNickName);
         this.presenter = new GamePresenter(this);
         List<GameCardItemBean> content = StaticResourceManager.getInstance().queryGameCards();
         // Looks up the catalog entry whose game id matches the card. With no data or no match,
         // found stays null and none of the option lists are bound.
-        Iterator iterator = ((Iterable) content).iterator();
+        Iterator iterator = content.iterator();
 
         Object found;
         while (true) {
@@ -147,7 +146,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
 
         GameCardItemBean cardItem = (GameCardItemBean) found;
         if (cardItem != null) {
-            RecyclerView recyclerView = ((ActivityGameCardEditBinding) binding).levelList;
+            RecyclerView recyclerView = binding.levelList;
             // A missing level id becomes -1. The level type is then stored with a null choice
             // unless some item has id -1, which keeps submit disabled until a level is picked.
             byte fallbackId = -1;
@@ -163,7 +162,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
             // Mask 8 forces the location string to "", since level and zone lists preselect by
             // defaultId only.
             bindTypeListWithDefaults(this, recyclerView, infos, defaultId, (String) null, 8, (Object) null);
-            recyclerView = ((ActivityGameCardEditBinding) binding).serviceList;
+            recyclerView = binding.serviceList;
             fallbackId = -1;
             infos = cardItem.getGameZoneInfos();
             selectedId = data != null ? data.getGameZoneId() : null;
@@ -177,7 +176,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
 
             // The location list preselects from a comma-separated id string. Mask 4 turns the
             // passed 0 into -1.
-            recyclerView = ((ActivityGameCardEditBinding) binding).locationList;
+            recyclerView = binding.locationList;
             infos = cardItem.getGameLocationInfos();
             String locationId;
             if (data == null || (locationId = data.getGameLocationId()) == null) {
@@ -192,18 +191,18 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
                     bindTypeListWithDefaults(this, recyclerView, infos, 0, locationId, 4, null);
                 } else {
                     // 如果列表为空，清空文本 textFourth
-                    ((ActivityGameCardEditBinding) binding).textFourth.setText("");
+                    binding.textFourth.setText("");
                 }
             } else {
                 // 如果 GameLocationInfos 是空的，也执行清空操作
-                ((ActivityGameCardEditBinding) binding).textFourth.setText("");
+                binding.textFourth.setText("");
             }
             // Mask 1 turns the 0 into -1, so no list is redrawn. This only computes submit
             // validity for the preloaded values.
             refreshSelectionWithDefaults(this, 0, 1, (Object) null);
         }
 
-        ((ActivityGameCardEditBinding) binding).contentEdit.addTextChangedListener(
+        binding.contentEdit.addTextChangedListener(
                 new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
@@ -220,10 +219,10 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
                     }
                 }
         );
-        ((ActivityGameCardEditBinding) binding).contentEdit.setOnEditorActionListener((v, actionId, event) -> {
+        binding.contentEdit.setOnEditorActionListener((v, actionId, event) -> {
             return onEditorDone(this, v, actionId, event);
         });
-        ((ActivityGameCardEditBinding) binding).submitText.setOnClickListener(v -> {
+        binding.submitText.setOnClickListener(v -> {
             onSubmitClick(this, isAdd, v);
         });
     }
@@ -322,7 +321,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
      * item, so a list is assumed to hold one certification type.
      */
     public final void bindTypeList(RecyclerView recyclerView, List<? extends GameCardItemBean.GameCardTypeInfo> items, int defaultId, String locationSelected) {
-        recyclerView.setLayoutManager(new GridLayoutManager((Context) this, 4));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         TypeAdapter adapter = new TypeAdapter();
         if (items != null) {
             adapter.getItems().addAll(items);
@@ -341,7 +340,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
                     HashMap byType = this.selectedByType;
                     Integer type = info.getCertificationType();
                     Object selected = null;
-                    Iterator itemIterator = ((Iterable) items).iterator();
+                    Iterator itemIterator = items.iterator();
 
                     Object element;
                     while (true) {
@@ -370,7 +369,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
                         Object match;
                         while (parts.hasNext()) {
                             String part = (String) parts.next();
-                            Iterator itemIterator = ((Iterable) items).iterator();
+                            Iterator itemIterator = items.iterator();
 
                             while (true) {
                                 if (itemIterator.hasNext()) {
@@ -447,19 +446,19 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
             }
         }
 
-        CharSequence locationText = ((ActivityGameCardEditBinding) binding).textFourth.getText();
+        CharSequence locationText = binding.textFourth.getText();
         // textFourth is empty when the game has no location options, so the location rule applies
         // only when options exist.
         if (locationText.length() > 0 && this.selectedLocations.isEmpty()) {
             valid = false;
         }
 
-        if (((ActivityGameCardEditBinding) binding).contentEdit.getText().length() == 0) {
+        if (binding.contentEdit.getText().length() == 0) {
             valid = false;
         }
 
-        ((ActivityGameCardEditBinding) binding).submitText.setSelected(valid);
-        ((ActivityGameCardEditBinding) binding).submitText.setEnabled(valid);
+        binding.submitText.setSelected(valid);
+        binding.submitText.setEnabled(valid);
     }
 
     public static final boolean onEditorDone(GameCardEditActivity activity, TextView v, int actionId, KeyEvent event) {
@@ -471,7 +470,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
             }
         }
 
-        KeyboardUtils.hideSoftInputFromView(((ActivityGameCardEditBinding) activity.binding).contentEdit);
+        KeyboardUtils.hideSoftInputFromView(activity.binding.contentEdit);
         return true;
     }
 
@@ -502,7 +501,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
     public final void submitForm() {
         LoadingDialog.showLoading(this);
         GameCardBean data = (GameCardBean) lifecycleHelper.getExtras().getParcelable("data");
-        String nickName = ((ActivityGameCardEditBinding) binding).contentEdit.getText().toString();
+        String nickName = binding.contentEdit.getText().toString();
         JsonObject map = new JsonObject();
         map.addProperty("0", nickName);
         Iterator entries = this.selectedByType.entrySet().iterator();
@@ -535,7 +534,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
         }
 
         int i = 0;
-        Iterator idIterator = ((Iterable) ids).iterator();
+        Iterator idIterator = ids.iterator();
 
         while (idIterator.hasNext()) {
             Object item = idIterator.next();
@@ -569,7 +568,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
     public static final void onSubmitClick(GameCardEditActivity activity, boolean isAdd, View it) {
         // Taps on a disabled button do nothing. A new card submits at once, while an existing one
         // asks first.
-        if (((ActivityGameCardEditBinding) activity.binding).submitText.isEnabled()) {
+        if (activity.binding.submitText.isEnabled()) {
             if (isAdd) {
                 activity.submitForm();
             } else {
@@ -618,13 +617,13 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
     public final class TypeViewHolder extends BindingViewHolder<GameCardItemBean.GameCardTypeInfo, GameCardEditItemBinding> {
         @Override
         public void bind(@NonNull GameCardItemBean.GameCardTypeInfo data, int position) {
-            ((GameCardEditItemBinding) binding).tvGameName.setText((CharSequence) data.getValue());
+            binding.tvGameName.setText((CharSequence) data.getValue());
             // Location chips light up by membership. Other chips light up when they equal their
             // type's single pick.
             if (3 == data.getCertificationType()) {
-                ((GameCardEditItemBinding) binding).tvGameName.setSelected(GameCardEditActivity.this.getSelectedLocations().get(data.getId()) != null);
+                binding.tvGameName.setSelected(GameCardEditActivity.this.getSelectedLocations().get(data.getId()) != null);
             } else {
-                TextView nameView = ((GameCardEditItemBinding) binding).tvGameName;
+                TextView nameView = binding.tvGameName;
                 GameCardItemBean.GameCardTypeInfo selected = (GameCardItemBean.GameCardTypeInfo) GameCardEditActivity.this.getSelectedByType().get(data.getCertificationType());
                 boolean isSelected = true;
                 if (selected == null || data.getId() != selected.getId()) {
@@ -635,7 +634,7 @@ public final class GameCardEditActivity extends BaseActivity<ActivityGameCardEdi
             }
 
             GameCardEditActivity activity = GameCardEditActivity.this;
-            ((GameCardEditItemBinding) binding).tvGameName.setOnClickListener((v) -> {
+            binding.tvGameName.setOnClickListener((v) -> {
                 onItemClick(data, activity, v);
             });
         }

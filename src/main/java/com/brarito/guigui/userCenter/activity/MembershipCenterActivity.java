@@ -125,8 +125,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
     @Override
     @NotNull
     public MembershipCenterBinding createBinding() {
-        MembershipCenterBinding binding = MembershipCenterBinding.inflate(getLayoutInflater());
-        return binding;
+        return MembershipCenterBinding.inflate(getLayoutInflater());
     }
 
     @Override
@@ -808,7 +807,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                 List<LevelItemBean.LevelContentBean> levelList = (levelItemBean != null) ? levelItemBean.vipLevelList : null;
                 LevelItemBean.LevelContentBean nextLevelItem = null;
                 if (levelList != null) {
-                    Iterator it = ((Iterable) levelList).iterator();
+                    Iterator it = levelList.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             break;
@@ -864,7 +863,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     LevelItemBean.LevelContentBean arriveLevel = null;
                     List<LevelItemBean.LevelContentBean> vipLevels = (levelConfig != null) ? levelConfig.vipLevelList : null;
                     if (vipLevels != null) {
-                        Iterator levelIterator = ((Iterable) vipLevels).iterator();
+                        Iterator levelIterator = vipLevels.iterator();
                         while (true) {
                             if (!levelIterator.hasNext()) {
                                 break;

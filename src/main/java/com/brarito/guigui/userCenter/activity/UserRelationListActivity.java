@@ -159,15 +159,15 @@ public final class UserRelationListActivity extends BaseActivity<ActivityUserRel
    @Override
    public void initViews(@Nullable Bundle savedInstanceState) {
       EventBusUtils.register(this);
-      ClickUtils.clicks(((ActivityUserRelationListBinding)this.binding).llSearch, this);
+      ClickUtils.clicks(this.binding.llSearch, this);
       this.presenter = new UserContractPresenter(this);
       this.helper = new ActiveRingTokenPresenter(this);
       this.adapter = new UserRelationAdapter2();
       // The key matches EXTRA_DATA_GOODS_INFO. If the extra is missing, goodsInfo stays null and
       // every item click shows the data error toast.
       this.goodsInfo = (SendGoodInfoNew) this.getIntent().getParcelableExtra("DATA_GOODS_INFO");
-      ((ActivityUserRelationListBinding)this.binding).recycleView.setLayoutManager(new LinearLayoutManager(this));
-      ((ActivityUserRelationListBinding)this.binding).recycleView.setAdapter(this.adapter);
+      this.binding.recycleView.setLayoutManager(new LinearLayoutManager(this));
+      this.binding.recycleView.setAdapter(this.adapter);
       BaseQuickAdapter2 relationAdapter = this.adapter;
       if (relationAdapter != null) {
          relationAdapter.setOnItemClickListener((itemAdapter, view, position) -> onRelationItemClick(this, itemAdapter, view, position));

@@ -79,7 +79,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
             }
         });
         this.pagerAdapter = new IdentityPagerAdapter();
-        ((VerifyIdentityBinding)this.binding).viewPager.setAdapter(this.pagerAdapter);
+        this.binding.viewPager.setAdapter(this.pagerAdapter);
     }
 
     /**
@@ -88,7 +88,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
     @Override
     public void showMessage(String mobile) {
         LoadingDialog.dismissAll();
-        ((VerifyIdentityBinding)this.binding).viewPager.setCurrentItem(1);
+        this.binding.viewPager.setCurrentItem(1);
         this.phoneFragment.setSendCodeEnabled(false);
         this.codeFragment.showKeyboardDelayed();
     }
@@ -111,7 +111,7 @@ public class VerifyIdentityActivity extends BaseActivity<VerifyIdentityBinding> 
     public void onBackPressed() {
         // Once on the code page, leaving needs confirmation. On the first page it finishes
         // straight away.
-        if (((VerifyIdentityBinding)this.binding).viewPager.getCurrentItem() > 0) {
+        if (this.binding.viewPager.getCurrentItem() > 0) {
             ActionDialog dialog = new ActionDialog(this);
             dialog.setMessage(this.getString(R.string.text_No_more_cash_can_be_withdrawn));
             dialog.setConfirmListenerFor(new ActionDialog.ConfirmCallback() {
