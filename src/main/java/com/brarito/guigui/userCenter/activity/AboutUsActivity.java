@@ -104,11 +104,11 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
         ClickUtils.clicks(this.binding.tvUserAgree, this);
         ClickUtils.clicks(this.binding.tvPrivateAgree, this);
         ClickUtils.clicks(this.binding.llIpNum, this);
-        // Visibility 4 is INVISIBLE and 0 is VISIBLE; INVISIBLE keeps the layout space.
+        // INVISIBLE keeps the layout space.
         if (TeenModeManager.INSTANCE.isEnabled()) {
-            this.binding.tvNewVersion.setVisibility(4);
+            this.binding.tvNewVersion.setVisibility(View.INVISIBLE);
         } else {
-            this.binding.tvNewVersion.setVisibility(0);
+            this.binding.tvNewVersion.setVisibility(View.VISIBLE);
         }
 
         this.binding.tvVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), "11.4.1"));
@@ -120,19 +120,19 @@ public final class AboutUsActivity extends BaseActivity<AboutUsBinding> implemen
             // These branches use the same 101141 threshold as checkUpdate, so the badge and the
             // dialog agree with each other.
             if (upgradeInfoItem == null) {
-                this.binding.tvNewVersion.setVisibility(4);
-                this.binding.tvRedPointUpgrade.setVisibility(4);
+                this.binding.tvNewVersion.setVisibility(View.INVISIBLE);
+                this.binding.tvRedPointUpgrade.setVisibility(View.INVISIBLE);
             } else if (upgradeInfoItem.versionCode > 101141) {
-                this.binding.tvNewVersion.setVisibility(0);
-                this.binding.tvRedPointUpgrade.setVisibility(0);
+                this.binding.tvNewVersion.setVisibility(View.VISIBLE);
+                this.binding.tvRedPointUpgrade.setVisibility(View.VISIBLE);
                 this.binding.tvNewVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), upgradeInfoItem.versionName));
             } else {
-                this.binding.tvNewVersion.setVisibility(4);
-                this.binding.tvRedPointUpgrade.setVisibility(4);
+                this.binding.tvNewVersion.setVisibility(View.INVISIBLE);
+                this.binding.tvRedPointUpgrade.setVisibility(View.INVISIBLE);
             }
         } else {
-            this.binding.tvNewVersion.setVisibility(0);
-            this.binding.tvRedPointUpgrade.setVisibility(4);
+            this.binding.tvNewVersion.setVisibility(View.VISIBLE);
+            this.binding.tvRedPointUpgrade.setVisibility(View.INVISIBLE);
             this.binding.tvNewVersion.setText(String.format(AppCommonUtils.getString2(R.string.text_Version_v_1), "11.4.1"));
         }
 

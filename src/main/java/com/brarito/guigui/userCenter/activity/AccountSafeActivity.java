@@ -417,8 +417,8 @@ public final class AccountSafeActivity extends BaseActivity<ActivityAccountSafeB
    @Override
    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // -1 is Activity.RESULT_OK. A cancelled bind leaves the shown status unchanged.
-      if (resultCode == -1 && requestCode == REQUEST_CODE_BIND) {
+      // A cancelled bind leaves the shown status unchanged.
+      if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_BIND) {
          requestPhoneBindStatus();
       }
    }

@@ -155,9 +155,8 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
             }
             ImageView imageView = this.binding.ivMore;
             Integer cardType = gameCardBean.getType();
-            // The more button uses raw visibility values: 8 is GONE and 0 is VISIBLE. It is hidden
-            // for type 1 cards, which have nothing to delete.
-            imageView.setVisibility((cardType != null && cardType.intValue() == 1) ? 8 : 0);
+            // The more button is hidden for type 1 cards, which have nothing to delete.
+            imageView.setVisibility((cardType != null && cardType.intValue() == 1) ? View.GONE : View.VISIBLE);
             ImageView moreButton = this.binding.ivMore;
             // The outer activity is captured once so that both click listeners refer to the same
             // activity when the holder is rebound.
@@ -475,10 +474,10 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Certifications are always reloaded after a successful edit.
+        // Certifications are always reloaded after a successful edit.
         // The followed-id list is cleared and requested again only when the edit screen reports
         // "add".
-        if (requestCode == 110 && resultCode == -1) {
+        if (requestCode == 110 && resultCode == RESULT_OK) {
             if (intent != null && intent.getBooleanExtra("add", false)) {
                 // Clearing before the request means the followed cards disappear if refreshCards
                 // runs before showIntList arrives.

@@ -3,6 +3,7 @@ package com.brarito.guigui.userCenter.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -279,8 +280,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         String format = String.format(string, Arrays.copyOf(args, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         SpannableString spannableString = new SpannableString(format);
-        // The link spans the first occurrence of the agree_1 text inside the formatted sentence;
-        // flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so typed text at either edge is not linked.
+        // The link spans the first occurrence of the agree_1 text inside the formatted sentence.
         int linkStart = StringsKt.indexOf(format, button, 0, false);
         spannableString.setSpan(new ClickableSpan() {
             @Override
@@ -296,7 +296,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                 ds.setColor(AppCommonUtils.getColorValue(R.color.c_222222));
                 ds.setUnderlineText(false);
             }
-        }, linkStart, button.length() + linkStart, 17);
+        }, linkStart, button.length() + linkStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 

@@ -132,8 +132,8 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK: the new phone was bound
-        if (resultCode == -1) {
+        // The new phone was bound
+        if (resultCode == RESULT_OK) {
             this.onBackPressed();
         }
 

@@ -107,13 +107,13 @@ public final class NestedScrollableHost extends FrameLayout {
                 return;
             }
 
-            if (ev.getAction() == 0) {
+            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 this.startX = ev.getX();
                 this.startY = ev.getY();
                 // Blocks interception on down so the child sees the move events that decide
                 // ownership.
                 this.getParent().requestDisallowInterceptTouchEvent(true);
-            } else if (ev.getAction() == 2) {
+            } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                 float dx = ev.getX() - this.startX;
                 float dy = ev.getY() - this.startY;
                 boolean isVpHorizontal = orientation == 0;
