@@ -65,7 +65,6 @@ import org.libpag.PAGView;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.collections.CollectionsKt;
 
@@ -272,9 +271,7 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
      */
     public static SpannableString agreementTips(Context context) {
         String button = context.getString(R.string.text_membership_center_agree_1);
-        String str = context.getString(R.string.text_membership_center_agree_2);
         String[] args = {button};
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String string = context.getString(R.string.text_membership_center_agree_3);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String format = String.format(string, Arrays.copyOf(args, 1));
@@ -417,7 +414,6 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
 
     public final void updatePriceText() {
         if (selectedBean != null) {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = getString(R.string.text_membership_center_submit);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The price is cast to int, so fractional prices are truncated rather than rounded;
@@ -484,7 +480,6 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
         }
 
         if (binding != null) {
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String sg = getString(R.string.text_membership_center_right);
             Intrinsics.checkNotNullExpressionValue(sg, "getString(...)");
             String s = String.format(sg, Arrays.copyOf(new Object[]{String.valueOf(currentPage + 1)}, 1));
@@ -797,7 +792,6 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
 
             // A user level of 0 or null is the not-opened state shown in the final branch.
             if (userLevel != null && userLevel.level > 0) {
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String sg = AppCommonUtils.getString2(R.string.text_membership_number);
                 Intrinsics.checkNotNullExpressionValue(sg, "getString(...)");
                 String s = String.format(sg, Arrays.copyOf(new Object[]{userLevel != null ? Integer.valueOf(userLevel.levelScore) : null}, 1));
@@ -849,7 +843,6 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     }
                     if (holder != null) {
                         if (holder.valueView != null) {
-                            StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
                             String template = AppCommonUtils.getString2(R.string.text_membership_upgrade);
                             Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                             String formatted = String.format(template, Arrays.copyOf(new Object[]{(nextLevelItem.levelScore - (userLevel != null ? userLevel.levelScore : 0)), nextLevelItem.level}, 2));
@@ -892,7 +885,6 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     }
                     if (holder != null) {
                         if (holder.alreadyView != null) {
-                            StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
                             String template = AppCommonUtils.getString2(R.string.text_membership_no_arrive);
                             Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                             String formatted = String.format(template, Arrays.copyOf((new Object[]{arriveLevel != null ? Integer.valueOf(arriveLevel.levelScore) : null}), 1));
@@ -999,7 +991,6 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     }
                     if (holder != null) {
                         if (holder.timeView != null) {
-                            StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
                             String template = AppCommonUtils.getString2(R.string.text_membership_expire);
                             Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                             String formatted = String.format(template, Arrays.copyOf((new Object[]{TimeUtils.formatDate(UserSession.getInstance().getUser().vipExpireTime)}), 1));
@@ -1015,7 +1006,6 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     }
                     if (holder != null) {
                         if (holder.timeView != null) {
-                            StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
                             String template = AppCommonUtils.getString2(R.string.text_membership_refund);
                             Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                             String formatted = String.format(template, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(UserSession.getInstance().getUser().vipRefundDays))}), 1));
@@ -1041,7 +1031,6 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     }
                     if (holder != null) {
                         if (holder.timeView != null) {
-                            StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
                             String template = AppCommonUtils.getString2(R.string.text_membership_refund_tips);
                             Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                             String formatted = String.format(template, Arrays.copyOf((new Object[]{Integer.valueOf(TimeUtils.millisToDays(UserSession.getInstance().getUser().vipRefundDays))}), 1));
@@ -1057,7 +1046,6 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
                     }
                     if (holder != null) {
                         if (holder.timeView != null) {
-                            StringCompanionObject stringCompanion1 = StringCompanionObject.INSTANCE;
                             String template = AppCommonUtils.getString2(R.string.text_membership_expired);
                             Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
                             // Days since expiry are computed from now minus the expiry time.
