@@ -91,11 +91,8 @@ public class GarriRaBean
         return goodsPic;
     }
 
-    /**
-     * The parameter is named luckBag, but its value is stored in bagId.
-     */
-    public void setBagId(int luckBag) {
-        this.bagId = luckBag;
+    public void setBagId(int bagId) {
+        this.bagId = bagId;
     }
 
     public void setCreateTime(long createTime) {

@@ -10,7 +10,7 @@ import app.util.LogUtils2;
 public class RCRoomRedEnvelopes extends UnilateralMessage {
   private static final String KEY_RED_ID = "redId";
   private static final String KEY_ROOM_ID = "roomId";
-  private static final String KEY_BALANCE_ID = "balance";
+  private static final String KEY_BALANCE = "balance";
 
   public String redId;
   public int roomId;
@@ -27,9 +27,8 @@ public class RCRoomRedEnvelopes extends UnilateralMessage {
       if (jsonObject.has(KEY_ROOM_ID)) {
         roomId = jsonObject.optInt(KEY_ROOM_ID);
       }
-      if (jsonObject.has(KEY_BALANCE_ID)) {
-        // The balance is read from the key "balance" even though its constant is named with _ID.
-        balance = jsonObject.optInt(KEY_BALANCE_ID);
+      if (jsonObject.has(KEY_BALANCE)) {
+        balance = jsonObject.optInt(KEY_BALANCE);
       }
     } catch (JSONException e) {
       LogUtils2.logError("LantaRenRongYun", "创建消息失败：" + e.getMessage());
