@@ -197,17 +197,17 @@ public class BaseRoomMessage extends MessageContent {
     public BaseRoomMessage(byte[] data) {
         jsonStr = new String(data, StandardCharsets.UTF_8);
         try {
-            final JSONObject obj = new JSONObject(jsonStr);
-            if (obj.has(KEY_COMMAND_ID)) {
+            final JSONObject jsonObject = new JSONObject(jsonStr);
+            if (jsonObject.has(KEY_COMMAND_ID)) {
                 // optInt coerces a numeric string such as "12" to 12 and yields 0 for a value that
                 // cannot be coerced. The has check only keeps the default when the key is absent.
-                commandId = obj.optInt(KEY_COMMAND_ID);
+                commandId = jsonObject.optInt(KEY_COMMAND_ID);
             }
-            if (obj.has(KEY_ROOM_ID)) {
-                roomId = obj.optInt(KEY_ROOM_ID);
+            if (jsonObject.has(KEY_ROOM_ID)) {
+                roomId = jsonObject.optInt(KEY_ROOM_ID);
             }
-            if (obj.has(KEY_UUID)) {
-                this.uuid = obj.optString(KEY_UUID);
+            if (jsonObject.has(KEY_UUID)) {
+                this.uuid = jsonObject.optString(KEY_UUID);
             }
         } catch (final JSONException e) {
             LogUtils2.logError("PaoJiaoRongYun", "创建消息失败：" + e.getMessage());
