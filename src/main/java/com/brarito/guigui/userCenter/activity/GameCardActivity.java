@@ -141,12 +141,12 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
                     this.binding.llLocation.setVisibility(View.GONE);
                 } else {
                     this.binding.llLocation.setVisibility(View.VISIBLE);
-                    TextView textView = this.binding.tvLocation;
-                    String string = GameCardActivity.this.getString(R.string.game_card_location_show);
+                    TextView locationView = this.binding.tvLocation;
+                    String template = GameCardActivity.this.getString(R.string.game_card_location_show);
                     // formatGameIds splits the comma-separated location ids and looks each up, so
                     // "4,7" becomes two location names, each followed by a space.
-                    String format = String.format(string, Arrays.copyOf(new Object[]{GameCardActivity.this.formatGameIds(gameCardBean.getGameId(), 3, gameCardBean.getGameLocationId())}, 1));
-                    textView.setText(format);
+                    String locationText = String.format(template, Arrays.copyOf(new Object[]{GameCardActivity.this.formatGameIds(gameCardBean.getGameId(), 3, gameCardBean.getGameLocationId())}, 1));
+                    locationView.setText(locationText);
                 }
             } else {
                 this.binding.llGameInfo.setVisibility(View.GONE);

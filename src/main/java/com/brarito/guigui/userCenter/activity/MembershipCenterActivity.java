@@ -272,13 +272,13 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
     public static SpannableString agreementTips(Context context) {
         String button = context.getString(R.string.text_membership_center_agree_1);
         String[] args = {button};
-        String string = context.getString(R.string.text_membership_center_agree_3);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String format = String.format(string, Arrays.copyOf(args, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        SpannableString spannableString = new SpannableString(format);
+        String template = context.getString(R.string.text_membership_center_agree_3);
+        Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
+        String sentence = String.format(template, Arrays.copyOf(args, 1));
+        Intrinsics.checkNotNullExpressionValue(sentence, "format(...)");
+        SpannableString spannableString = new SpannableString(sentence);
         // The link spans the first occurrence of the agree_1 text inside the formatted sentence.
-        int linkStart = StringsKt.indexOf(format, button, 0, false);
+        int linkStart = StringsKt.indexOf(sentence, button, 0, false);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NotNull View widget) {
@@ -414,16 +414,16 @@ public final class MembershipCenterActivity extends BaseActivity<MembershipCente
 
     public final void updatePriceText() {
         if (selectedBean != null) {
-            String string = getString(R.string.text_membership_center_submit);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            String template = getString(R.string.text_membership_center_submit);
+            Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
             // The price is cast to int, so fractional prices are truncated rather than rounded;
             // 19.9 shows as " ¥ 19".
-            String s = String.format(string, Arrays.copyOf(new Object[]{" ¥ " + (int) this.selectedBean.getShowPrice()}, 1));
-            Intrinsics.checkNotNullExpressionValue(s, "format(...)");
+            String priceText = String.format(template, Arrays.copyOf(new Object[]{" ¥ " + (int) this.selectedBean.getShowPrice()}, 1));
+            Intrinsics.checkNotNullExpressionValue(priceText, "format(...)");
             if (binding != null) {
                 // Enlargement starts one character after the yen sign, so only the digits after it
                 // are scaled to 1.5 times.
-                binding.tvSubmit.setText(SpanUtils.sizeSpan(s, 1.5F, StringsKt.indexOf(s, "¥", 0, false) + 1));
+                binding.tvSubmit.setText(SpanUtils.sizeSpan(priceText, 1.5F, StringsKt.indexOf(priceText, "¥", 0, false) + 1));
 
                 binding.tvPriceTips.setText(this.selectedBean.getProductDesc());
             }
