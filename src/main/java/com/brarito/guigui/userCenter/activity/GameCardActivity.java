@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -153,15 +152,13 @@ public final class GameCardActivity extends BaseActivity<GameCardBinding> implem
                 this.binding.llLocation.setVisibility(View.GONE);
                 this.binding.tvGameName.setVisibility(View.VISIBLE);
             }
-            ImageView imageView = this.binding.ivMore;
             Integer cardType = gameCardBean.getType();
             // The more button is hidden for type 1 cards, which have nothing to delete.
-            imageView.setVisibility((cardType != null && cardType.intValue() == 1) ? View.GONE : View.VISIBLE);
-            ImageView moreButton = this.binding.ivMore;
+            this.binding.ivMore.setVisibility((cardType != null && cardType.intValue() == 1) ? View.GONE : View.VISIBLE);
             // The outer activity is captured once so that both click listeners refer to the same
             // activity when the holder is rebound.
             GameCardActivity gameCardActivity = GameCardActivity.this;
-            moreButton.setOnClickListener(clickedView -> onInfoClick(gameCardActivity, gameCardBean, clickedView));
+            this.binding.ivMore.setOnClickListener(clickedView -> onInfoClick(gameCardActivity, gameCardBean, clickedView));
             this.binding.getRoot().setOnClickListener(clickedView -> onAddClick(gameCardBean, gameCardActivity, clickedView));
         }
     }
