@@ -118,32 +118,32 @@ public class EasyRecyclerAndHolderView extends EasySuperView implements EasyRecy
             this.context = context;
         }
 
-        public void setSmartRefreshEnabled(boolean mloadSmartRefreshLayout) {
-            this.smartRefreshEnabled = mloadSmartRefreshLayout;
+        public void setSmartRefreshEnabled(boolean smartRefreshEnabled) {
+            this.smartRefreshEnabled = smartRefreshEnabled;
         }
 
-        public void setSpanCount(int gridLayoutCount) {
-            this.spanCount = gridLayoutCount;
+        public void setSpanCount(int spanCount) {
+            this.spanCount = spanCount;
         }
 
-        public void setHorizontal3(boolean horizontal) {
+        public void setHorizontal(boolean horizontal) {
             this.horizontal = horizontal;
         }
 
-        public void setReverseLayout3(boolean reverseLayout) {
+        public void setReverseLayout(boolean reverseLayout) {
             this.reverseLayout = reverseLayout;
         }
 
-        public void setAutoLoadMore3(boolean autoLoadMore) {
+        public void setAutoLoadMore(boolean autoLoadMore) {
             this.autoLoadMore = autoLoadMore;
         }
 
-        public void setEnableLoadMore3(boolean enableLoadMore) {
+        public void setEnableLoadMore(boolean enableLoadMore) {
             this.enableLoadMore = enableLoadMore;
         }
 
-        public void setStaggered(boolean isFlowLayout) {
-            this.staggered = isFlowLayout;
+        public void setStaggered(boolean staggered) {
+            this.staggered = staggered;
         }
 
         public EasyRecyclerAndHolderView build() {
