@@ -44,7 +44,7 @@ public final class BlackGoldManager {
     // Loads the missions when none are cached yet
     @Nullable
     public final List<BlackGoldMissionBean> getMissionList() {
-        Collection<BlackGoldMissionBean> list = (Collection) missionList;
+        Collection<BlackGoldMissionBean> list = missionList;
         if (list == null || list.isEmpty()) {
             loadMissions();
         }
@@ -59,13 +59,12 @@ public final class BlackGoldManager {
      * Null or empty input is stored as a new empty list, so after a successful load
      * rewardStateList is never null.
      */
-    public final void setRewardStates(@Nullable ArrayList<PrivilegeRewardStateBean> arrayList) {
+    public final void setRewardStates(@Nullable ArrayList<PrivilegeRewardStateBean> states) {
         List<PrivilegeRewardStateBean> list;
-        Collection<PrivilegeRewardStateBean> collection = (Collection) arrayList;
-        if (collection == null || collection.isEmpty()) {
+        if (states == null || states.isEmpty()) {
             list = new ArrayList<>();
         } else {
-            list = arrayList;
+            list = states;
         }
         rewardStateList = list;
     }
@@ -80,7 +79,7 @@ public final class BlackGoldManager {
 
     @Nullable
     public final CustomGoodsItemBean findGoodsItem(int goodsId, int goodsType) {
-        Object obj;
+        CustomGoodsItemBean item;
         List<CustomGoodsItemBean> list = goodsList;
         if (list == null) {
             return null;
@@ -88,61 +87,60 @@ public final class BlackGoldManager {
         Iterator<CustomGoodsItemBean> it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                item = null;
                 break;
             }
-            obj = it.next();
-            CustomGoodsItemBean customGoodsItemBean = (CustomGoodsItemBean) obj;
-            if (customGoodsItemBean.getGoodsId() == goodsId && customGoodsItemBean.getGoodsType() == goodsType) {
+            item = it.next();
+            if (item.getGoodsId() == goodsId && item.getGoodsType() == goodsType) {
                 break;
             }
         }
-        return (CustomGoodsItemBean) obj;
+        return item;
     }
 
     @Nullable
     public final String getBlackCoinDescription() {
-        String str;
+        String description;
         GlobalItemBean queryGlobal = StaticResourceManager.getInstance().queryGlobal();
         if (queryGlobal == null) {
-            str = AppCommonUtils.getString2(R.string.text_black_coin_description);
+            description = AppCommonUtils.getString2(R.string.text_black_coin_description);
         } else {
-            str = queryGlobal.black_gold_coin_desc;
-            if (TextUtils.isEmpty(str)) {
-                str = AppCommonUtils.getString2(R.string.text_black_coin_description);
+            description = queryGlobal.black_gold_coin_desc;
+            if (TextUtils.isEmpty(description)) {
+                description = AppCommonUtils.getString2(R.string.text_black_coin_description);
             }
         }
-        return str;
+        return description;
     }
 
     @Nullable
     public final String getRankDescription() {
-        String str;
+        String description;
         GlobalItemBean queryGlobal = StaticResourceManager.getInstance().queryGlobal();
         if (queryGlobal == null) {
-            str = AppCommonUtils.getString2(R.string.text_list_description);
+            description = AppCommonUtils.getString2(R.string.text_list_description);
         } else {
-            str = queryGlobal.black_gold_rank_desc;
-            if (TextUtils.isEmpty(str)) {
-                str = AppCommonUtils.getString2(R.string.text_list_description);
+            description = queryGlobal.black_gold_rank_desc;
+            if (TextUtils.isEmpty(description)) {
+                description = AppCommonUtils.getString2(R.string.text_list_description);
             }
         }
-        return str;
+        return description;
     }
 
     @Nullable
     public final String getTaskDescription() {
-        String str;
+        String description;
         GlobalItemBean queryGlobal = StaticResourceManager.getInstance().queryGlobal();
         if (queryGlobal == null) {
-            str = AppCommonUtils.getString2(R.string.text_collect_tomorrow);
+            description = AppCommonUtils.getString2(R.string.text_collect_tomorrow);
         } else {
-            str = queryGlobal.black_gold_task_desc;
-            if (TextUtils.isEmpty(str)) {
-                str = AppCommonUtils.getString2(R.string.text_collect_tomorrow);
+            description = queryGlobal.black_gold_task_desc;
+            if (TextUtils.isEmpty(description)) {
+                description = AppCommonUtils.getString2(R.string.text_collect_tomorrow);
             }
         }
-        return str;
+        return description;
     }
 
     public final void refreshRewardStates() {
@@ -165,7 +163,7 @@ public final class BlackGoldManager {
     public final List<LevelRewardItemBean> getGroup3Rewards(int level) {
         PrivilegeRewardStateBean stateBean;
         PrivilegeRewardStateBean taskBean;
-        List<LevelRewardItemBean> arrayList = new ArrayList<>();
+        List<LevelRewardItemBean> rewards = new ArrayList<>();
         List<LevelRewardItemBean> queryLevelRewards = StaticResourceManager.getInstance().queryLevelRewards();
         // Throws if the level-reward config has not loaded; there is no empty fallback here.
         Intrinsics.checkNotNull(queryLevelRewards);
@@ -210,17 +208,17 @@ public final class BlackGoldManager {
                 }
                 rewardItem.setTaskId(taskBean == null ? null : taskBean.getId());
                 Intrinsics.checkNotNull(rewardItem);
-                arrayList.add(rewardItem);
+                rewards.add(rewardItem);
             }
         }
-        return arrayList;
+        return rewards;
     }
 
     @NotNull
     public final List<LevelRewardItemBean> getGroup1Rewards(int level) {
         PrivilegeRewardStateBean stateBean;
         PrivilegeRewardStateBean taskBean;
-        List<LevelRewardItemBean> arrayList = new ArrayList<>();
+        List<LevelRewardItemBean> rewards = new ArrayList<>();
         List<LevelRewardItemBean> queryLevelRewards = StaticResourceManager.getInstance().queryLevelRewards();
         Intrinsics.checkNotNull(queryLevelRewards);
         for (LevelRewardItemBean rewardItem : queryLevelRewards) {
@@ -260,9 +258,9 @@ public final class BlackGoldManager {
                 }
                 rewardItem.setTaskId(taskBean == null ? null : taskBean.getId());
                 Intrinsics.checkNotNull(rewardItem);
-                arrayList.add(rewardItem);
+                rewards.add(rewardItem);
             }
         }
-        return arrayList;
+        return rewards;
     }
 }

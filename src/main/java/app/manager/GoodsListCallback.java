@@ -16,16 +16,13 @@ import kotlin.collections.CollectionsKt;
 public final class GoodsListCallback extends ApiSubscriber<List<CustomGoodsItemBean>> {
     @Override
     public void onSuccess(List<CustomGoodsItemBean> list) {
-        BlackGoldManager blackGoldManager = BlackGoldManager.INSTANCE;
-        List<? extends CustomGoodsItemBean> items = list;
         // An empty or null response is stored as a new empty list. Otherwise the items are
-        // converted through r0.d6 before being stored.
-        BlackGoldManager.setGoodsList((items == null || items.isEmpty()) ? new ArrayList<>() : CollectionsKt.toMutableList(items));
+        // copied into a new mutable list before being stored.
+        BlackGoldManager.setGoodsList((list == null || list.isEmpty()) ? new ArrayList<>() : CollectionsKt.toMutableList(list));
     }
 
     @Override
     public void onFailure(ApiException apiException) {
-        BlackGoldManager blackGoldManager = BlackGoldManager.INSTANCE;
         // On failure any previously cached goods are dropped.
         BlackGoldManager.setGoodsList(new ArrayList<>());
     }

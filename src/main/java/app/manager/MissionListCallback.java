@@ -4,7 +4,6 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.userCenter.bean.BlackGoldMissionBean;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import app.net.ApiSubscriber;
 import app.util.LogUtils2;
@@ -15,18 +14,15 @@ import app.util.LogUtils2;
  */
 public final class MissionListCallback extends ApiSubscriber<ArrayList<BlackGoldMissionBean>> {
     @Override
-    public void onSuccess(ArrayList<BlackGoldMissionBean> arrayList) {
-        BlackGoldManager blackGoldManager = BlackGoldManager.INSTANCE;
-        Collection collection = (Collection) arrayList;
+    public void onSuccess(ArrayList<BlackGoldMissionBean> missions) {
         // Null is stored as an empty list; a non-empty response is stored as the same instance.
-        BlackGoldManager.setMissionList(collection == null || collection.isEmpty() ? new ArrayList<>() : arrayList);
+        BlackGoldManager.setMissionList(missions == null || missions.isEmpty() ? new ArrayList<>() : missions);
     }
 
     @Override
     public void onFailure(ApiException apiException) {
         // A null exception is tolerated; the log line then has no message.
         LogUtils2.log(BlackGoldManager.getTag(), apiException == null ? null : apiException.toast());
-        BlackGoldManager blackGoldManager = BlackGoldManager.INSTANCE;
         BlackGoldManager.setMissionList(new ArrayList<>());
     }
 }

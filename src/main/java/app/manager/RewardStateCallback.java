@@ -14,14 +14,13 @@ import app.util.LogUtils2;
  */
 public final class RewardStateCallback extends ApiSubscriber<ArrayList<PrivilegeRewardStateBean>> {
     @Override
-    public void onSuccess(ArrayList<PrivilegeRewardStateBean> arrayList) {
-        BlackGoldManager.INSTANCE.setRewardStates(arrayList);
+    public void onSuccess(ArrayList<PrivilegeRewardStateBean> states) {
+        BlackGoldManager.INSTANCE.setRewardStates(states);
     }
 
     @Override
     public void onFailure(ApiException apiException) {
         LogUtils2.log(BlackGoldManager.getTag(), apiException == null ? null : apiException.toast());
-        BlackGoldManager blackGoldManager = BlackGoldManager.INSTANCE;
         BlackGoldManager.setRewardStateList(new ArrayList<>());
     }
 }
