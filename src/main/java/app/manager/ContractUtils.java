@@ -1,6 +1,7 @@
 package app.manager;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
@@ -81,8 +82,7 @@ public final class ContractUtils {
 
         @Override
         public final int compare(UserTokenRingListBean o1, UserTokenRingListBean o2) {
-            Comparator<UserTokenRingListBean> comparator = this.base;
-            int compare = comparator.compare(o1, o2);
+            int compare = base.compare(o1, o2);
             // Only whether any are owned counts, not how many: counts 1 and 5 tie here.
             return compare != 0 ? compare : ComparisonsKt.compareValues(Integer.valueOf(o2.getGoodsNum() > 0 ? 1 : 0), Integer.valueOf(o1.getGoodsNum() > 0 ? 1 : 0));
         }
@@ -98,8 +98,7 @@ public final class ContractUtils {
 
         @Override
         public final int compare(UserTokenRingListBean o1, UserTokenRingListBean o2) {
-            Comparator<UserTokenRingListBean> comparator = this.base;
-            int compare = comparator.compare(o1, o2);
+            int compare = base.compare(o1, o2);
             return compare != 0 ? compare : ComparisonsKt.compareValues(o2.getGoodsGrade(), o1.getGoodsGrade());
         }
     }
@@ -114,8 +113,7 @@ public final class ContractUtils {
 
         @Override
         public final int compare(UserTokenRingListBean o1, UserTokenRingListBean o2) {
-            Comparator<UserTokenRingListBean> comparator = this.base;
-            int compare = comparator.compare(o1, o2);
+            int compare = base.compare(o1, o2);
             return compare != 0 ? compare : ComparisonsKt.compareValues(Integer.valueOf(o2.getGoodsPrice()), Integer.valueOf(o1.getGoodsPrice()));
         }
     }
@@ -139,8 +137,7 @@ public final class ContractUtils {
 
         @Override
         public final int compare(CacheUserContractInfo o1, CacheUserContractInfo o2) {
-            Comparator<CacheUserContractInfo> comparator = this.base;
-            int compare = comparator.compare(o1, o2);
+            int compare = base.compare(o1, o2);
             return compare != 0 ? compare : ComparisonsKt.compareValues(Integer.valueOf(o2.getContractLevel()), Integer.valueOf(o1.getContractLevel()));
         }
     }
@@ -155,8 +152,7 @@ public final class ContractUtils {
 
         @Override
         public final int compare(CacheUserContractInfo o1, CacheUserContractInfo o2) {
-            Comparator<CacheUserContractInfo> comparator = this.base;
-            int compare = comparator.compare(o1, o2);
+            int compare = base.compare(o1, o2);
             return compare != 0 ? compare : ComparisonsKt.compareValues(Integer.valueOf(o2.getContractScore()), Integer.valueOf(o1.getContractScore()));
         }
     }
@@ -234,9 +230,9 @@ public final class ContractUtils {
             if (!it.hasNext()) {
                 break;
             }
-            GoodsShowItemBean goodsShowItemBean2 = it.next();
-            if (userRingTokenInfoBean.getGoodsType() == goodsShowItemBean2.getGoodsType() && userRingTokenInfoBean.getGoodsId() == goodsShowItemBean2.getGoodsId()) {
-                goodsShowItemBean = goodsShowItemBean2;
+            GoodsShowItemBean candidate = it.next();
+            if (userRingTokenInfoBean.getGoodsType() == candidate.getGoodsType() && userRingTokenInfoBean.getGoodsId() == candidate.getGoodsId()) {
+                goodsShowItemBean = candidate;
                 break;
             }
         }
@@ -289,22 +285,22 @@ public final class ContractUtils {
 
     @Nullable
     public final UserRingTokenInfoBean getInUseRingToken(@Nullable List<? extends UserRingTokenInfoBean> list) {
-        UserRingTokenInfoBean obj;
+        UserRingTokenInfoBean token;
         if (list == null || list.isEmpty()) {
             return null;
         }
         Iterator<? extends UserRingTokenInfoBean> it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                token = null;
                 break;
             }
-            obj = it.next();
-            if (obj.getState() == 1) {
+            token = it.next();
+            if (token.getState() == 1) {
                 break;
             }
         }
-        return obj;
+        return token;
     }
 
     public final boolean isExcludedContractType(int contractType) {
@@ -313,48 +309,48 @@ public final class ContractUtils {
 
     @Nullable
     public final GoodsShowInfoBean getShowInfoAttr10(@Nullable GoodsShowItemBean goodsShowItemBean) {
-        GoodsShowInfoBean obj;
+        GoodsShowInfoBean showInfo;
         if (goodsShowItemBean == null || goodsShowItemBean.getGoodsShowInfoBeanList() == null) {
             return null;
         }
         Iterator<GoodsShowInfoBean> it = goodsShowItemBean.getGoodsShowInfoBeanList().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                showInfo = null;
                 break;
             }
-            obj = it.next();
-            if (obj.getAttrType() == 10) {
+            showInfo = it.next();
+            if (showInfo.getAttrType() == 10) {
                 break;
             }
         }
-        return obj;
+        return showInfo;
     }
 
     @Nullable
     public final GoodsShowInfoBean getShowInfoAttr9(@Nullable GoodsShowItemBean goodsShowItemBean) {
-        GoodsShowInfoBean obj;
+        GoodsShowInfoBean showInfo;
         if (goodsShowItemBean == null || goodsShowItemBean.getGoodsShowInfoBeanList() == null) {
             return null;
         }
         Iterator<GoodsShowInfoBean> it = goodsShowItemBean.getGoodsShowInfoBeanList().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                showInfo = null;
                 break;
             }
-            obj = it.next();
-            if (obj.getAttrType() == 9) {
+            showInfo = it.next();
+            if (showInfo.getAttrType() == 9) {
                 break;
             }
         }
-        return obj;
+        return showInfo;
     }
 
     @NotNull
-    public final String getShowAttr11Value(@Nullable Integer num) {
+    public final String getShowAttr11Value(@Nullable Integer goodsId) {
         GoodsShowItemBean goodsShowItemBean;
-        if (num == null) {
+        if (goodsId == null) {
             return "";
         }
         if (goodsShowList.isEmpty()) {
@@ -367,7 +363,7 @@ public final class ContractUtils {
                 break;
             }
             goodsShowItemBean = it.next();
-            if (goodsShowItemBean.getGoodsId() == num.intValue()) {
+            if (goodsShowItemBean.getGoodsId() == goodsId.intValue()) {
                 break;
             }
         }
@@ -396,9 +392,9 @@ public final class ContractUtils {
     }
 
     @NotNull
-    public final String getShowAttr12Value(@Nullable Integer num) {
+    public final String getShowAttr12Value(@Nullable Integer goodsId) {
         GoodsShowItemBean goodsShowItemBean;
-        if (num == null) {
+        if (goodsId == null) {
             return "";
         }
         if (goodsShowList.isEmpty()) {
@@ -411,7 +407,7 @@ public final class ContractUtils {
                 break;
             }
             goodsShowItemBean = it.next();
-            if (goodsShowItemBean.getGoodsId() == num.intValue()) {
+            if (goodsShowItemBean.getGoodsId() == goodsId.intValue()) {
                 break;
             }
         }
@@ -441,66 +437,65 @@ public final class ContractUtils {
 
     @Nullable
     public final GoodsItemBean getContractGoodsItem(@Nullable UserRingTokenInfoBean userRingTokenInfoBean) {
-        GoodsItemBean obj;
+        GoodsItemBean goods;
         if (userRingTokenInfoBean == null) {
             return null;
         }
         Iterator<GoodsItemBean> it = GoodsApi.INSTANCE.getContractGoods(userRingTokenInfoBean.getContractType()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                goods = null;
                 break;
             }
-            obj = it.next();
-            if (obj.goodsType == userRingTokenInfoBean.getGoodsType() && obj.goodsId == userRingTokenInfoBean.getGoodsId()) {
+            goods = it.next();
+            if (goods.goodsType == userRingTokenInfoBean.getGoodsType() && goods.goodsId == userRingTokenInfoBean.getGoodsId()) {
                 break;
             }
         }
-        return obj;
+        return goods;
     }
 
     @Nullable
     public final GoodsShowItemBean getGoodsShowItem(int goodsType, int goodsId) {
-        GoodsShowItemBean obj;
+        GoodsShowItemBean showItem;
         if (goodsShowList.isEmpty()) {
             loadGoodsShows();
         }
         Iterator<GoodsShowItemBean> it = goodsShowList.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                showItem = null;
                 break;
             }
-            obj = it.next();
-            if (goodsType == obj.getGoodsType() && goodsId == obj.getGoodsId()) {
+            showItem = it.next();
+            if (goodsType == showItem.getGoodsType() && goodsId == showItem.getGoodsId()) {
                 break;
             }
         }
-        return obj;
+        return showItem;
     }
 
     @Nullable
     public final List<GoodsShowInfoBean> getGoodsShowInfoList(int goodsType, int goodsId) {
-        GoodsShowItemBean obj;
+        GoodsShowItemBean showItem;
         if (goodsShowList.isEmpty()) {
             loadGoodsShows();
         }
         Iterator<GoodsShowItemBean> it = goodsShowList.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                showItem = null;
                 break;
             }
-            obj = it.next();
-            if (goodsType == obj.getGoodsType() && goodsId == obj.getGoodsId()) {
+            showItem = it.next();
+            if (goodsType == showItem.getGoodsType() && goodsId == showItem.getGoodsId()) {
                 break;
             }
         }
-        GoodsShowItemBean goodsShowItemBean = obj;
-        if (goodsShowItemBean == null) {
+        if (showItem == null) {
             return null;
         }
-        List<GoodsShowInfoBean> goodsShowInfoBeanList = goodsShowItemBean.getGoodsShowInfoBeanList();
+        List<GoodsShowInfoBean> goodsShowInfoBeanList = showItem.getGoodsShowInfoBeanList();
         return goodsShowInfoBeanList == null ? new ArrayList<>() : goodsShowInfoBeanList;
     }
 
@@ -511,64 +506,63 @@ public final class ContractUtils {
      * second is not read.
      */
     @NotNull
-    public final String getCollectionPoint(@Nullable GoodsItemBean goodsItemBean, @Nullable GoodsItemBean goodsItemBean2) {
-        String str;
-        String str2 = "0";
+    public final String getCollectionPoint(@Nullable GoodsItemBean goodsItemBean, @Nullable GoodsItemBean secondGoods) {
+        String point;
+        String secondPoint = "0";
         if (goodsItemBean == null || goodsItemBean.goodsAttrMap == null || TextUtils.isEmpty(goodsItemBean.goodsAttrMap.getCollectScore())) {
             if ((goodsItemBean != null ? goodsItemBean.goodsWorth : 0) > 0) {
-                str = String.valueOf(goodsItemBean != null ? Integer.valueOf(goodsItemBean.goodsWorth) : null);
+                point = String.valueOf(goodsItemBean != null ? Integer.valueOf(goodsItemBean.goodsWorth) : null);
             } else {
-                str = "0";
+                point = "0";
             }
         } else {
             GoodsItemBean.GoodsAttrMap goodsAttrMap = goodsItemBean.goodsAttrMap;
-            str = goodsAttrMap != null ? goodsAttrMap.getCollectScore() : null;
-            if (str == null) {
-                str = "0";
+            point = goodsAttrMap != null ? goodsAttrMap.getCollectScore() : null;
+            if (point == null) {
+                point = "0";
             }
         }
         // Without a collection point of its own, the second goods is used instead.
-        if ((str.length() == 0) || str.equals("0")) {
-            if ((goodsItemBean2 != null ? goodsItemBean2.goodsAttrMap : null) != null && !TextUtils.isEmpty(goodsItemBean2.goodsAttrMap.getCollectScore())) {
-                GoodsItemBean.GoodsAttrMap goodsAttrMap2 = goodsItemBean2.goodsAttrMap;
+        if ((point.length() == 0) || point.equals("0")) {
+            if ((secondGoods != null ? secondGoods.goodsAttrMap : null) != null && !TextUtils.isEmpty(secondGoods.goodsAttrMap.getCollectScore())) {
+                GoodsItemBean.GoodsAttrMap goodsAttrMap2 = secondGoods.goodsAttrMap;
                 String collectScore = goodsAttrMap2 != null ? goodsAttrMap2.getCollectScore() : null;
                 if (collectScore != null) {
-                    str2 = collectScore;
+                    secondPoint = collectScore;
                 }
-                return str2;
-            } else if ((goodsItemBean2 != null ? goodsItemBean2.goodsWorth : 0) > 0) {
-                return String.valueOf(goodsItemBean2 != null ? Integer.valueOf(goodsItemBean2.goodsWorth) : null);
+                return secondPoint;
+            } else if ((secondGoods != null ? secondGoods.goodsWorth : 0) > 0) {
+                return String.valueOf(secondGoods != null ? Integer.valueOf(secondGoods.goodsWorth) : null);
             }
         }
-        return str;
+        return point;
     }
 
     @Nullable
     public final GoodsItemBean getRingTokenGoods(int goodsType, int goodsId) {
-        ContractRingTokenGoodsInfoItemBean obj;
+        ContractRingTokenGoodsInfoItemBean ringTokenGoods;
         if (contractGoodsList.isEmpty()) {
             loadContractGoods();
         }
         Iterator<ContractRingTokenGoodsInfoItemBean> it = contractGoodsList.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                ringTokenGoods = null;
                 break;
             }
-            obj = it.next();
-            if (obj.getGoodsInfoBean().goodsType == goodsType && obj.getGoodsInfoBean().goodsId == goodsId) {
+            ringTokenGoods = it.next();
+            if (ringTokenGoods.getGoodsInfoBean().goodsType == goodsType && ringTokenGoods.getGoodsInfoBean().goodsId == goodsId) {
                 break;
             }
         }
-        ContractRingTokenGoodsInfoItemBean contractRingTokenGoodsInfoItemBean = obj;
-        if (contractRingTokenGoodsInfoItemBean == null) {
+        if (ringTokenGoods == null) {
             return null;
         }
-        return contractRingTokenGoodsInfoItemBean.getGoodsInfoBean();
+        return ringTokenGoods.getGoodsInfoBean();
     }
 
     @NotNull
-    public final List<UserTokenRingListBean> getTokenRingList(@NotNull String uid, @Nullable UserContractInfoBean userContractInfoBean, @Nullable List<? extends ShopGoodsInfoListBean> list, @Nullable List<? extends UserRingTokenInfoBean> list2) {
+    public final List<UserTokenRingListBean> getTokenRingList(@NotNull String uid, @Nullable UserContractInfoBean userContractInfoBean, @Nullable List<? extends ShopGoodsInfoListBean> shopGoods, @Nullable List<? extends UserRingTokenInfoBean> ownedTokens) {
         UserRingTokenInfoBean userRingTokenInfoBean;
         ShopGoodsInfoListBean shopGoodsInfoListBean;
         // 1: the list is the current user's own, 2: the contract's user is the current user, 0: otherwise
@@ -585,42 +579,42 @@ public final class ContractUtils {
             viewerRole = (cacheUserSimpleInfo == null || cacheUserSimpleInfo.getUserId() != UserSession.getInstance().getUser().userId) ? 0 : 2;
         }
         List<GoodsItemBean> contractGoods = GoodsApi.INSTANCE.getContractGoods(userContractInfoBean != null ? Integer.valueOf(userContractInfoBean.getContractType()) : null);
-        List<Integer> arrayList = new ArrayList<>();
+        List<Integer> goodsIds = new ArrayList<>();
         for (GoodsItemBean goodsItemBean : contractGoods) {
-            arrayList.add(Integer.valueOf(goodsItemBean.goodsId));
+            goodsIds.add(Integer.valueOf(goodsItemBean.goodsId));
         }
         // The map is keyed by goods id only, so the second goods passed to getCollectionPoint is
         // the manager's entry for the same id.
-        HashMap<Integer, GoodsItemBean> goodsMap = GoodsManager.getInstance().getGoodsMap(arrayList);
-        List<UserTokenRingListBean> arrayList2 = new ArrayList<>(contractGoods.size());
-        for (GoodsItemBean goodsItemBean2 : contractGoods) {
-            if (list2 != null) {
+        HashMap<Integer, GoodsItemBean> goodsMap = GoodsManager.getInstance().getGoodsMap(goodsIds);
+        List<UserTokenRingListBean> rows = new ArrayList<>(contractGoods.size());
+        for (GoodsItemBean goods : contractGoods) {
+            if (ownedTokens != null) {
                 // Only the first owned token with the same type and id is used; later duplicates
                 // are ignored.
-                Iterator<? extends UserRingTokenInfoBean> it = list2.iterator();
+                Iterator<? extends UserRingTokenInfoBean> it = ownedTokens.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         userRingTokenInfoBean = null;
                         break;
                     }
                     userRingTokenInfoBean = it.next();
-                    if (userRingTokenInfoBean.getGoodsType() == goodsItemBean2.goodsType && userRingTokenInfoBean.getGoodsId() == goodsItemBean2.goodsId) {
+                    if (userRingTokenInfoBean.getGoodsType() == goods.goodsType && userRingTokenInfoBean.getGoodsId() == goods.goodsId) {
                         break;
                     }
                 }
             } else {
                 userRingTokenInfoBean = null;
             }
-            if (list != null) {
+            if (shopGoods != null) {
                 // Only the first shop listing with the same type and id is used.
-                Iterator<? extends ShopGoodsInfoListBean> it2 = list.iterator();
+                Iterator<? extends ShopGoodsInfoListBean> it2 = shopGoods.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         shopGoodsInfoListBean = null;
                         break;
                     }
                     shopGoodsInfoListBean = it2.next();
-                    if (shopGoodsInfoListBean.getGoodsType() == goodsItemBean2.goodsType && shopGoodsInfoListBean.getGoodsId() == goodsItemBean2.goodsId) {
+                    if (shopGoodsInfoListBean.getGoodsType() == goods.goodsType && shopGoodsInfoListBean.getGoodsId() == goods.goodsId) {
                         break;
                     }
                 }
@@ -628,20 +622,20 @@ public final class ContractUtils {
                 shopGoodsInfoListBean = null;
             }
             UserTokenRingListBean userTokenRingListBean = new UserTokenRingListBean();
-            userTokenRingListBean.setGoodsId(goodsItemBean2.goodsId);
-            userTokenRingListBean.setGoodsType(goodsItemBean2.goodsType);
-            userTokenRingListBean.setGoodsName(goodsItemBean2.goodsName);
-            userTokenRingListBean.setGoodsGrade(goodsItemBean2.goodsGrade);
-            String str2 = goodsItemBean2.goodsIoc;
-            if (str2 == null) {
-                str2 = "";
+            userTokenRingListBean.setGoodsId(goods.goodsId);
+            userTokenRingListBean.setGoodsType(goods.goodsType);
+            userTokenRingListBean.setGoodsName(goods.goodsName);
+            userTokenRingListBean.setGoodsGrade(goods.goodsGrade);
+            String goodsIoc = goods.goodsIoc;
+            if (goodsIoc == null) {
+                goodsIoc = "";
             }
-            userTokenRingListBean.setGoodsIoc(str2);
-            userTokenRingListBean.setGoodsDesc(goodsItemBean2.goodsDesc);
-            userTokenRingListBean.setVipLevel(goodsItemBean2.vipLevel);
+            userTokenRingListBean.setGoodsIoc(goodsIoc);
+            userTokenRingListBean.setGoodsDesc(goods.goodsDesc);
+            userTokenRingListBean.setVipLevel(goods.vipLevel);
             // The get boxes the int id to match the Integer key; an id missing from the map passes
             // null, and the first goods alone decides.
-            userTokenRingListBean.setGoodsCollectionPoint(getCollectionPoint(goodsItemBean2, goodsMap.get(goodsItemBean2.goodsId)));
+            userTokenRingListBean.setGoodsCollectionPoint(getCollectionPoint(goods, goodsMap.get(goods.goodsId)));
             // Goods not sold in the shop get price 0 and shop state -1. Goods the user does not
             // own get create time 0, count 0 and state 0.
             userTokenRingListBean.setGoodsPrice(shopGoodsInfoListBean != null ? shopGoodsInfoListBean.getConsumeGoodsNum() : 0);
@@ -650,55 +644,54 @@ public final class ContractUtils {
             userTokenRingListBean.setState(userRingTokenInfoBean != null ? userRingTokenInfoBean.getState() : 0);
             userTokenRingListBean.setGoodsShopId(shopGoodsInfoListBean != null ? shopGoodsInfoListBean.getGoodsShopId() : 0);
             userTokenRingListBean.setShopGoodsState(shopGoodsInfoListBean != null ? shopGoodsInfoListBean.getShopGoodsState() : -1);
-            arrayList2.add(userTokenRingListBean);
+            rows.add(userTokenRingListBean);
         }
-        List<UserTokenRingListBean> arrayList3 = new ArrayList<>();
-        for (UserTokenRingListBean userTokenRingListBean2 : arrayList2) {
+        List<UserTokenRingListBean> shownRows = new ArrayList<>();
+        for (UserTokenRingListBean row : rows) {
             // A row is kept if it is in use or in state 2, or is owned in state 0. A row whose
             // shop state is 0 is also kept, but only when viewerRole is 1 or 2. An owned row in
             // any other state is dropped unless that shop rule keeps it.
-            if (userTokenRingListBean2.getState() == 2 || userTokenRingListBean2.getState() == 1 || ((userTokenRingListBean2.getState() == 0 && userTokenRingListBean2.getGoodsNum() > 0) || (userTokenRingListBean2.getShopGoodsState() == 0 && viewerRole != 0))) {
-                arrayList3.add(userTokenRingListBean2);
+            if (row.getState() == 2 || row.getState() == 1 || ((row.getState() == 0 && row.getGoodsNum() > 0) || (row.getShopGoodsState() == 0 && viewerRole != 0))) {
+                shownRows.add(row);
             }
         }
         // The wrapping order makes the innermost comparator the primary key: rows sort by state
         // rank first, then owned before not owned, then higher grade, then higher price. Wrapping
         // them in a different order changes which key wins.
-        return CollectionsKt.sortedWith(arrayList3, new GoodsPriceComparator(new GoodsGradeComparator(new GoodsNumComparator(new StateComparator()))));
+        return CollectionsKt.sortedWith(shownRows, new GoodsPriceComparator(new GoodsGradeComparator(new GoodsNumComparator(new StateComparator()))));
     }
 
     @Nullable
     public final RoomContractInfo getRoomContractInfo(@Nullable UserInfo userInfo) {
-        CacheUserContractInfo obj;
+        CacheUserContractInfo bestContract;
         // Keeps only contracts that carry a ring token and whose two users both sit on mics.
         if (userInfo != null && userInfo.getContractList() != null && userInfo.getContractList().size() > 0) {
-            List<CacheUserContractInfo> arrayList = new ArrayList<>();
+            List<CacheUserContractInfo> candidates = new ArrayList<>();
             for (CacheUserContractInfo cacheUserContractInfo : userInfo.getContractList()) {
                 if (hasRingToken(cacheUserContractInfo) && isBothOnMic(cacheUserContractInfo)) {
-                    arrayList.add(cacheUserContractInfo);
+                    candidates.add(cacheUserContractInfo);
                 }
             }
-            if (arrayList.isEmpty()) {
-                obj = null;
+            if (candidates.isEmpty()) {
+                bestContract = null;
             } else {
                 Comparator<CacheUserContractInfo> contractScoreComparator = new ContractScoreComparator(new ContractLevelComparator(new ContractTypeComparator()));
                 // The comparators sort from best to worst, so the minimum is the best contract: a
                 // couple relation first, then the highest level, then the highest score. On a full
                 // tie, the contract earlier in the list is kept.
-                obj = Collections.min(arrayList, contractScoreComparator);
+                bestContract = Collections.min(candidates, contractScoreComparator);
             }
-            CacheUserContractInfo cacheUserContractInfo2 = obj;
-            if (cacheUserContractInfo2 != null) {
+            if (bestContract != null) {
                 RoomContractInfo roomContractInfo = new RoomContractInfo();
                 roomContractInfo.setUserInfo(userInfo);
-                MicInfo micInfo = RoomManager.getInstance().getMicByUser(cacheUserContractInfo2.getToUserId());
+                MicInfo micInfo = RoomManager.getInstance().getMicByUser(bestContract.getToUserId());
                 // The other user is set only when a mic entry with a user is found; otherwise it
                 // is left unset.
                 if (!(micInfo == null || micInfo.getMicUser() == null)) {
                     roomContractInfo.setToUser(micInfo.getMicUser());
                 }
-                roomContractInfo.setContractType(cacheUserContractInfo2.getContractType());
-                roomContractInfo.setRingTokenGoodsId(cacheUserContractInfo2.getRingTokenGoodsId());
+                roomContractInfo.setContractType(bestContract.getContractType());
+                roomContractInfo.setRingTokenGoodsId(bestContract.getRingTokenGoodsId());
                 return roomContractInfo;
             }
         }
@@ -706,10 +699,10 @@ public final class ContractUtils {
     }
 
     @Nullable
-    public final GoodsShowItemBean getGoodsShowItemById(@Nullable Integer num) {
-        GoodsShowItemBean obj = null;
+    public final GoodsShowItemBean getGoodsShowItemById(@Nullable Integer goodsId) {
+        GoodsShowItemBean match = null;
         // Ids of 0 or below give null without requesting a load.
-        if (num == null || num.intValue() <= 0) {
+        if (goodsId == null || goodsId.intValue() <= 0) {
             return null;
         }
         if (goodsShowList.isEmpty()) {
@@ -723,12 +716,12 @@ public final class ContractUtils {
             GoodsShowItemBean next = it.next();
             // Matches by id only, so with the same id under two types the first in the list is
             // returned.
-            if (next.getGoodsId() == num.intValue()) {
-                obj = next;
+            if (next.getGoodsId() == goodsId.intValue()) {
+                match = next;
                 break;
             }
         }
-        return obj;
+        return match;
     }
 
     public final boolean isRingTokenType(@Nullable Integer num) {
@@ -739,9 +732,9 @@ public final class ContractUtils {
         return false;
     }
 
-    public final boolean isRingTokenContractType(@Nullable Integer num) {
+    public final boolean isRingTokenContractType(@Nullable Integer contractType) {
         // Same set as isRingTokenType: only 1, 7 and 8; null gives false.
-        if ((num != null && num.intValue() == 1) || ((num != null && num.intValue() == 7) || (num != null && num.intValue() == 8))) {
+        if ((contractType != null && contractType.intValue() == 1) || ((contractType != null && contractType.intValue() == 7) || (contractType != null && contractType.intValue() == 8))) {
             return true;
         }
         return false;
@@ -757,11 +750,11 @@ public final class ContractUtils {
         int start = string.indexOf(ringTokenGoodsName);
         int end = ringTokenGoodsName.length() + start;
         if (start >= 0 && end <= string.length()) {
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge takes no
-            // color. The text before and after the name is set to white.
-            spannableString.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_73EEB2)), start, end, 33);
-            spannableString.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)), 0, start, 33);
-            spannableString.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)), end, string.length(), 33);
+            // Text inserted at either edge takes no color. The text before and after the name is
+            // set to white.
+            spannableString.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_73EEB2)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)), 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)), end, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
