@@ -137,31 +137,30 @@ public final class AchievementManager {
      */
     @Nullable
     public final String getMaxReceivableLevel() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<AchievementLevelInfoBeanList> receivableLevels = new ArrayList<>();
         if (!achievementLevelInfoList.isEmpty() && !userRewardReceiveList.isEmpty()) {
-            ArrayList<AchievementLevelInfoBeanList> arrayList2 = achievementLevelInfoList;
-            for (AchievementLevelInfoBeanList achievementLevelInfoBeanList : arrayList2) {
+            for (AchievementLevelInfoBeanList achievementLevelInfoBeanList : achievementLevelInfoList) {
                 if (achievementLevelInfoBeanList.getAchievementRewardInfoBeanList() != null && achievementLevelInfoBeanList.getAchievementRewardInfoBeanList().size() > 0) {
                     for (UserRewardReceiveInfoBean userRewardReceiveInfoBean : userRewardReceiveList) {
                         // The level id is compared with the reward entry's achiId. A level
                         // matching several state-1 entries is added more than once, which does not
                         // change the max.
                         if (achievementLevelInfoBeanList.getAchiLevelId() == userRewardReceiveInfoBean.getAchiId() && userRewardReceiveInfoBean.getReceiveState() == 1) {
-                            arrayList.add(achievementLevelInfoBeanList);
+                            receivableLevels.add(achievementLevelInfoBeanList);
                         }
                     }
                 }
             }
-            if (!arrayList.isEmpty()) {
-                Iterator it = arrayList.iterator();
+            if (!receivableLevels.isEmpty()) {
+                Iterator<AchievementLevelInfoBeanList> it = receivableLevels.iterator();
                 if (!it.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                int level = ((AchievementLevelInfoBeanList) it.next()).getLevel();
+                int level = it.next().getLevel();
                 while (it.hasNext()) {
-                    int level2 = ((AchievementLevelInfoBeanList) it.next()).getLevel();
-                    if (level < level2) {
-                        level = level2;
+                    int nextLevel = it.next().getLevel();
+                    if (level < nextLevel) {
+                        level = nextLevel;
                     }
                 }
                 return String.valueOf(level);
@@ -253,18 +252,18 @@ public final class AchievementManager {
     @Nullable
     public final AchievementRewardInfoBeanList findFirstDisplayableReward(@NotNull SubAchievementInfoList subAchInfo) {
         Intrinsics.checkNotNullParameter(subAchInfo, "subAchInfo");
-        List arrayList = new ArrayList();
+        List<AchievementRewardInfoBeanList> displayable = new ArrayList<>();
         if (subAchInfo.getAchievementRewardInfoBeanList() != null && subAchInfo.getAchievementRewardInfoBeanList().size() > 0) {
             List<AchievementRewardInfoBeanList> achievementRewardInfoBeanList = subAchInfo.getAchievementRewardInfoBeanList();
             Intrinsics.checkNotNullExpressionValue(achievementRewardInfoBeanList, "getAchievementRewardInfoBeanList(...)");
-            for (AchievementRewardInfoBeanList achievementRewardInfoBeanList2 : achievementRewardInfoBeanList) {
-                if (achievementRewardInfoBeanList2.getGoodsType() != 21) {
-                    Intrinsics.checkNotNull(achievementRewardInfoBeanList2);
-                    arrayList.add(achievementRewardInfoBeanList2);
+            for (AchievementRewardInfoBeanList reward : achievementRewardInfoBeanList) {
+                if (reward.getGoodsType() != 21) {
+                    Intrinsics.checkNotNull(reward);
+                    displayable.add(reward);
                 }
             }
         }
-        return arrayList.isEmpty() ? null : (AchievementRewardInfoBeanList) arrayList.get(0);
+        return displayable.isEmpty() ? null : displayable.get(0);
     }
 
     /**
@@ -272,9 +271,9 @@ public final class AchievementManager {
      */
     @NotNull
     public final HashMap<String, Integer> getSubAchievementFinishedMap() {
-        HashMap<String, Integer> hashMap = subAchievementFinishedMap;
-        if (hashMap != null) {
-            return hashMap;
+        HashMap<String, Integer> finishedMap = subAchievementFinishedMap;
+        if (finishedMap != null) {
+            return finishedMap;
         }
         Intrinsics.throwUninitializedPropertyAccessException("subAchievementFinishedMap");
         return null;
@@ -293,32 +292,31 @@ public final class AchievementManager {
      */
     @Nullable
     public final AchievementLevelInfoBeanList findLowestLevelInfo() {
-        Object obj;
+        AchievementLevelInfoBeanList lowest;
         if (achievementLevelInfoList.isEmpty()) {
             return null;
         }
-        ArrayList<AchievementLevelInfoBeanList> arrayList = achievementLevelInfoList;
-        Iterator<AchievementLevelInfoBeanList> it = arrayList.iterator();
+        Iterator<AchievementLevelInfoBeanList> it = achievementLevelInfoList.iterator();
         if (it.hasNext()) {
             AchievementLevelInfoBeanList next = it.next();
             if (!it.hasNext()) {
-                obj = next;
+                lowest = next;
             } else {
-                int level = ((AchievementLevelInfoBeanList) next).getLevel();
+                int level = next.getLevel();
                 do {
-                    AchievementLevelInfoBeanList next2 = it.next();
-                    int level2 = ((AchievementLevelInfoBeanList) next2).getLevel();
-                    if (level > level2) {
-                        level = level2;
-                        next = next2;
+                    AchievementLevelInfoBeanList candidate = it.next();
+                    int candidateLevel = candidate.getLevel();
+                    if (level > candidateLevel) {
+                        level = candidateLevel;
+                        next = candidate;
                     }
                 } while (it.hasNext());
-                obj = next;
+                lowest = next;
             }
-            return (AchievementLevelInfoBeanList) obj;
+            return lowest;
         }
-        obj = null;
-        return (AchievementLevelInfoBeanList) obj;
+        lowest = null;
+        return lowest;
     }
 
     /**
@@ -355,9 +353,9 @@ public final class AchievementManager {
         }
     }
 
-    public final void setSubAchievementFinishedMap(@NotNull HashMap<String, Integer> hashMap) {
-        Intrinsics.checkNotNullParameter(hashMap, "<set-?>");
-        subAchievementFinishedMap = hashMap;
+    public final void setSubAchievementFinishedMap(@NotNull HashMap<String, Integer> finishedMap) {
+        Intrinsics.checkNotNullParameter(finishedMap, "<set-?>");
+        subAchievementFinishedMap = finishedMap;
     }
 
     /**
