@@ -14,21 +14,21 @@ public class DeviceInfoProvider {
         // differ, so both are reported.
         builder.append(getThreadCount());
         builder.append(",");
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> threadNames = new ArrayList<>();
         for (Thread thread : allStackTraces.keySet()) {
-            arrayList.add(thread.getName());
+            threadNames.add(thread.getName());
         }
         builder.append(",size = ");
-        builder.append(arrayList.size());
+        builder.append(threadNames.size());
         builder.append("\n");
         // Names are sorted for stable output. Duplicate thread names are kept.
-        Collections.sort(arrayList);
-        Iterator<String> iterator = arrayList.iterator();
+        Collections.sort(threadNames);
+        Iterator<String> iterator = threadNames.iterator();
         while (iterator.hasNext()) {
             builder.append(iterator.next());
             builder.append("\n");
         }
-        arrayList.clear();
+        threadNames.clear();
         return builder.toString();
     }
 

@@ -25,10 +25,10 @@ public final class MomentFilter {
 
     @NotNull
     public final ArrayList<MomentCommentBean> filterVisibleComments(@Nullable List<? extends MomentCommentBean> comments) {
-        ArrayList<MomentCommentBean> arrayList = new ArrayList<>();
+        ArrayList<MomentCommentBean> visibleComments = new ArrayList<>();
         List<FriendInfoBean> friendList = FriendListManager.getInstance().getAllFriends();
         if (comments != null && comments.isEmpty()) {
-            return arrayList;
+            return visibleComments;
         }
         if (friendList != null && friendList.size() != 0 && comments != null) {
             Intrinsics.checkNotNull(comments);
@@ -52,19 +52,19 @@ public final class MomentFilter {
                     }
                 }
                 if (authorVisible && addresseeVisible) {
-                    arrayList.add(momentCommentBean);
+                    visibleComments.add(momentCommentBean);
                 }
             }
         }
-        return arrayList;
+        return visibleComments;
     }
 
     @NotNull
     public final ArrayList<MomentLikeBean> filterVisibleLikes(@Nullable List<? extends MomentLikeBean> likes) {
-        ArrayList<MomentLikeBean> arrayList = new ArrayList<>();
+        ArrayList<MomentLikeBean> visibleLikes = new ArrayList<>();
         List<FriendInfoBean> friendList = FriendListManager.getInstance().getAllFriends();
         if (likes != null && likes.isEmpty()) {
-            return arrayList;
+            return visibleLikes;
         }
         if (friendList != null && friendList.size() != 0 && likes != null) {
             for (MomentLikeBean momentLikeBean : likes) {
@@ -72,18 +72,18 @@ public final class MomentFilter {
                     continue;
                 }
                 if (momentLikeBean.getUser().getUserId() == UserSession.getInstance().getUser().userId) {
-                    arrayList.add(momentLikeBean);
+                    visibleLikes.add(momentLikeBean);
                     continue;
                 }
                 for (FriendInfoBean friend : friendList) {
                     if (momentLikeBean.getUser().getUserId() == friend.getUserId()) {
-                        arrayList.add(momentLikeBean);
+                        visibleLikes.add(momentLikeBean);
                         break;
                     }
                 }
             }
         }
-        return arrayList;
+        return visibleLikes;
     }
 
     public final boolean isCurrentUserLiked(@Nullable List<? extends MomentLikeBean> likes) {
@@ -139,49 +139,49 @@ public final class MomentFilter {
 
     @NotNull
     public final List<Integer> collectAllUserIds(@Nullable List<? extends MomentLikeBean> likes, @Nullable List<? extends MomentCommentBean> comments) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList userIds = new ArrayList();
         if (likes != null && !likes.isEmpty()) {
             for (MomentLikeBean momentLikeBean : likes) {
                 if (momentLikeBean.getUser() != null) {
-                    arrayList.add(Integer.valueOf(momentLikeBean.getUser().getUserId()));
+                    userIds.add(Integer.valueOf(momentLikeBean.getUser().getUserId()));
                 }
             }
         }
         if (comments != null && !comments.isEmpty()) {
             for (MomentCommentBean momentCommentBean : comments) {
                 if (momentCommentBean.getUser() != null) {
-                    arrayList.add(Integer.valueOf(momentCommentBean.getUser().getUserId()));
+                    userIds.add(Integer.valueOf(momentCommentBean.getUser().getUserId()));
                 }
             }
         }
         // LinkedHashSet removes duplicates but keeps first-seen order, likes before comments. For
         // example, [3,5,3] gives [3,5].
-        return new ArrayList(new LinkedHashSet(arrayList));
+        return new ArrayList(new LinkedHashSet(userIds));
     }
 
     @NotNull
     public final List<Integer> collectCommentUserIds(@Nullable List<? extends MomentCommentBean> momentComments) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList userIds = new ArrayList();
         if (momentComments != null && !momentComments.isEmpty()) {
             for (MomentCommentBean momentCommentBean : momentComments) {
                 if (momentCommentBean.getUser() != null) {
-                    arrayList.add(Integer.valueOf(momentCommentBean.getUser().getUserId()));
+                    userIds.add(Integer.valueOf(momentCommentBean.getUser().getUserId()));
                 }
             }
         }
-        return new ArrayList(new LinkedHashSet(arrayList));
+        return new ArrayList(new LinkedHashSet(userIds));
     }
 
     @NotNull
     public final List<Integer> collectLikeUserIds(@Nullable List<? extends MomentLikeBean> likes) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList userIds = new ArrayList();
         if (likes != null && !likes.isEmpty()) {
             for (MomentLikeBean momentLikeBean : likes) {
                 if (momentLikeBean.getUser() != null) {
-                    arrayList.add(Integer.valueOf(momentLikeBean.getUser().getUserId()));
+                    userIds.add(Integer.valueOf(momentLikeBean.getUser().getUserId()));
                 }
             }
         }
-        return new ArrayList(new LinkedHashSet(arrayList));
+        return new ArrayList(new LinkedHashSet(userIds));
     }
 }

@@ -29,17 +29,17 @@ public final class UserManualManager {
             list = CollectionsKt.emptyList();
         }
         long currentTimeMillis = System.currentTimeMillis();
-        ArrayList<ActivityItemBean.ActivityEnterItem> arrayList = new ArrayList<>();
+        ArrayList<ActivityItemBean.ActivityEnterItem> visibleActions = new ArrayList<>();
         for (ActivityItemBean.ActivityEnterItem activityItem : list) {
             // The window is inclusive at both ends, showTime <= now <= hiddenTime. Both bounds are
             // compared with epoch milliseconds.
             if (currentTimeMillis <= activityItem.hiddenTime && activityItem.showTime <= currentTimeMillis && activityItem.showType != 2) {
-                arrayList.add(activityItem);
+                visibleActions.add(activityItem);
             }
         }
         // Returns null rather than an empty list, so callers only need a null check.
-        if (!arrayList.isEmpty()) {
-            return arrayList;
+        if (!visibleActions.isEmpty()) {
+            return visibleActions;
         }
         return null;
     }
