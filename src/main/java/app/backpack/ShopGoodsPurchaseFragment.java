@@ -278,8 +278,7 @@ public final class ShopGoodsPurchaseFragment extends LazyLoadFragment<ChildCalro
         public final void onChanged(Object o1) {
             // The cast has no type check; the function must accept whatever value the observed
             // data delivers.
-            Function1 p0 = (Function1) this.function;
-            p0.invoke(o1);
+            ((Function1) this.function).invoke(o1);
         }
 
         @Override
