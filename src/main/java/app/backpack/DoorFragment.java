@@ -315,16 +315,16 @@ public class DoorFragment extends ViewBindingFragment<PackageHeadgearBinding2> i
                     binding.goodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                     binding.goodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
 
-                    String str = TimeUtils.formatDate(packageInfoBean.getExpireTime());
+                    String expireDate = TimeUtils.formatDate(packageInfoBean.getExpireTime());
                     // Shrinks the text up to the last non-digit character to 0.9 times its size.
-                    SpannableString ss = SpanUtils.sizeSpan(str, 0.9f, SpanUtils.lastNonDigitIndex(str));
+                    SpannableString ss = SpanUtils.sizeSpan(expireDate, 0.9f, SpanUtils.lastNonDigitIndex(expireDate));
                     binding.goodDay.setText(ss);
                 }
             } else {
                 binding.goodDay.setBackgroundResource(R.drawable.bg_shop_day_c6f847);
                 binding.goodDay.setTextColor(AppCommonUtils.getColorValue(R.color.c_242323));
-                String str = TimeUtils.formatDate(packageInfoBean.getGoodsExpireTime());
-                SpannableString ss = SpanUtils.sizeSpan(str, 0.9f, SpanUtils.lastNonDigitIndex(str));
+                String expireDate = TimeUtils.formatDate(packageInfoBean.getGoodsExpireTime());
+                SpannableString ss = SpanUtils.sizeSpan(expireDate, 0.9f, SpanUtils.lastNonDigitIndex(expireDate));
                 binding.goodDay.setText(ss);
             }
 

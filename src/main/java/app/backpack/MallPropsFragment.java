@@ -96,11 +96,11 @@ public final class MallPropsFragment extends ViewBindingFragment<MallListFragmen
      * Looks up the tapped goods by its adapter position and opens the preview dialog for that
      * item, using the fragment's current context.
      */
-    public static final void onGoodsClick(ShopGoodsAdapter shopAdapter, MallPropsFragment this$0, BaseQuickAdapter adapter, View view, int position) {
+    public static final void onGoodsClick(ShopGoodsAdapter shopAdapter, MallPropsFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         ShopGoodsInfoListBean bean = shopAdapter.getItem(position);
-        MallPreviewDialog.showMallPreview(this$0.getContext(), bean);
+        MallPreviewDialog.showMallPreview(fragment.getContext(), bean);
     }
 
     @Override

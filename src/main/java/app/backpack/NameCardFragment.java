@@ -285,21 +285,21 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
         // This index is rebuilt only from the full list, never from search results, so the send
         // check below always looks at every owned card.
         indexPermanentGoods(bean); // 建立索引
-        int index1 = 0;
-        for (int z = 0; z < bean.size(); z++) {
-            // The first item always gets a header, whatever the starting value of index1.
-            if (z == 0) {//第一项前添加一个头部
+        int previousGroupId = 0;
+        for (int i = 0; i < bean.size(); i++) {
+            // The first item always gets a header, whatever the starting value of previousGroupId.
+            if (i == 0) {//第一项前添加一个头部
 
                 PackageInfoBean beanNew = new PackageInfoBean();
-                beanNew.setComparatorid(bean.get(z).getComparatorid());
+                beanNew.setComparatorid(bean.get(i).getComparatorid());
                 beanNew.setHeaderTitle(true);
                 displayList.add(beanNew);
             } else {//如果当前头部分组的id不等于查询当前列表的分组id则为新的一组
-                Integer id = bean.get(z).getComparatorid();
+                Integer id = bean.get(i).getComparatorid();
 
-                // index1 holds the previous item's group id. A new header is added only when the
-                // id differs, so for ids 1,1,2 the rows are header 1, item, item, header 2, item.
-                if (index1 != id) {
+                // A new header is added only when the id differs from the previous item's group
+                // id, so for ids 1,1,2 the rows are header 1, item, item, header 2, item.
+                if (previousGroupId != id) {
                     PackageInfoBean beanNew = new PackageInfoBean();
                     beanNew.setComparatorid(id);
                     beanNew.setHeaderTitle(true);
@@ -307,8 +307,8 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
                 }
             }
 
-            displayList.add(bean.get(z));
-            index1 = bean.get(z).getComparatorid();
+            displayList.add(bean.get(i));
+            previousGroupId = bean.get(i).getComparatorid();
         }
 
 
@@ -327,18 +327,18 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
         filteredList.clear();
         Collections.sort(bean, new PackageInfoBean.CompareGoodsState());
 
-        int index1 = 0;
-        for (int z = 0; z < bean.size(); z++) {
-            if (z == 0) {//第一项前添加一个头部
+        int previousGroupId = 0;
+        for (int i = 0; i < bean.size(); i++) {
+            if (i == 0) {//第一项前添加一个头部
 
                 PackageInfoBean beanNew = new PackageInfoBean();
-                beanNew.setComparatorid(bean.get(z).getComparatorid());
+                beanNew.setComparatorid(bean.get(i).getComparatorid());
                 beanNew.setHeaderTitle(true);
                 filteredList.add(beanNew);
             } else {//如果当前头部分组的id不等于查询当前列表的分组id则为新的一组
-                Integer id = bean.get(z).getComparatorid();
+                Integer id = bean.get(i).getComparatorid();
 
-                if (index1 != id) {
+                if (previousGroupId != id) {
                     PackageInfoBean beanNew = new PackageInfoBean();
                     beanNew.setComparatorid(id);
                     beanNew.setHeaderTitle(true);
@@ -346,8 +346,8 @@ public class NameCardFragment extends LazyLoadFragment<FragmentPackageCarteBindi
                 }
             }
 
-            filteredList.add(bean.get(z));
-            index1 = bean.get(z).getComparatorid();
+            filteredList.add(bean.get(i));
+            previousGroupId = bean.get(i).getComparatorid();
         }
 
         adapter.setItems(filteredList);

@@ -70,18 +70,18 @@ public class ShopGoodsFragment extends ViewBindingFragment<DressCarteMallFragmen
             for (int i = 0; i < goodsClassificationInfoBeanList.size(); i++) {
                 List<ShopGoodsInfoListBean> shopGoodsInfoListBeanList = goodsClassificationInfoBeanList.get(i).getShopGoodsInfoList();
                 if (shopGoodsInfoListBeanList.size() != 0) {
-                    List<ShopGoodsInfoListBean> temp1 = new ArrayList<>();
-                    for (int i1 = 0; i1 < shopGoodsInfoListBeanList.size(); i1++) {
+                    List<ShopGoodsInfoListBean> unexpired = new ArrayList<>();
+                    for (int j = 0; j < shopGoodsInfoListBeanList.size(); j++) {
                         // Compared against the device clock in milliseconds, so goodsEndTime must
                         // use that unit too.
-                        long cha = shopGoodsInfoListBeanList.get(i1).getGoodsEndTime() - System.currentTimeMillis();
-                        if (cha > 0) {
-                            temp1.add(shopGoodsInfoListBeanList.get(i1));
+                        long remaining = shopGoodsInfoListBeanList.get(j).getGoodsEndTime() - System.currentTimeMillis();
+                        if (remaining > 0) {
+                            unexpired.add(shopGoodsInfoListBeanList.get(j));
                         }
                     }
-                    if (temp1.size() > 0) {
+                    if (unexpired.size() > 0) {
                         // This changes the beans from the result in place, not copies of them.
-                        goodsClassificationInfoBeanList.get(i).setShopGoodsInfoList(temp1);
+                        goodsClassificationInfoBeanList.get(i).setShopGoodsInfoList(unexpired);
                     } else {
                         // When every item has expired, the list is cleared in place so the size
                         // check below leaves this classification out.

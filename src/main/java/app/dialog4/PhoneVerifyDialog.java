@@ -54,8 +54,8 @@ public final class PhoneVerifyDialog extends BaseDialog<DialogVerifyMobileBindin
     @Nullable
     public VerifyListener listener;
 
-    public final void setSending(boolean z) {
-        this.sending = z;
+    public final void setSending(boolean sending) {
+        this.sending = sending;
     }
 
     public final boolean isSending() {
@@ -63,14 +63,14 @@ public final class PhoneVerifyDialog extends BaseDialog<DialogVerifyMobileBindin
     }
 
 
-    public PhoneVerifyDialog(@NotNull Context context, boolean z, @NotNull String userId) {
+    public PhoneVerifyDialog(@NotNull Context context, boolean backOnCancel, @NotNull String userId) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(userId, "userId");
         this.userId = userId;
         // 构造里初始化 code
         this.code = "";
-        backOnCancel = z;
+        this.backOnCancel = backOnCancel;
     }
 
     @Override

@@ -89,14 +89,14 @@ public final class TallaFenManager {
      * so callers cannot tell those cases apart.
      */
     public final String getAttrValue(String key) {
-        Object obj = attrValues.get(key);
+        Object value = attrValues.get(key);
         boolean hasValue = false;
-        if (obj != null && (obj instanceof String)) {
-            if (!TextUtils.isEmpty((CharSequence) obj)) {
+        if (value != null && (value instanceof String)) {
+            if (!TextUtils.isEmpty((CharSequence) value)) {
                 hasValue = true;
             }
         }
-        return hasValue ? (String) obj : null;
+        return hasValue ? (String) value : null;
     }
 
     /**
@@ -228,11 +228,11 @@ public final class TallaFenManager {
     }
 
     public final void loadStyleImage(ImageView imageView, String key) {
-        Object obj = attrValues.get(key);
-        if (obj == null || !(obj instanceof String) || TextUtils.isEmpty((CharSequence) obj)) {
+        Object value = attrValues.get(key);
+        if (value == null || !(value instanceof String) || TextUtils.isEmpty((CharSequence) value)) {
             setResourceImage(imageView, key);
         } else {
-            ImageUtil.loadOriginal(imageView, "" + UrlManager.getImageUrl((String) obj));
+            ImageUtil.loadOriginal(imageView, "" + UrlManager.getImageUrl((String) value));
         }
     }
 

@@ -81,14 +81,14 @@ public class GoodsPackDialog extends PrepareDialog<DialogLuckRoomExchangeChestBi
 
             @Override
             public void afterTextChanged(Editable s) {
-                String str = s.toString();
-                if (TextUtils.isEmpty(str)) {
+                String text = s.toString();
+                if (TextUtils.isEmpty(text)) {
                     // Clearing the field resets it to 1. The setText call re-enters this watcher
                     // with "1", so the field never stays empty.
                     quantity = 1;
                     binding.tvExchangeNum.setText("1");
                 } else {
-                    quantity = Math.max(1, SafeNumbers.INSTANCE.toInt(str));
+                    quantity = Math.max(1, SafeNumbers.INSTANCE.toInt(text));
                 }
                 refreshPrice();
             }

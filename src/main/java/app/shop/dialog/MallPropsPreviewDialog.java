@@ -199,8 +199,8 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements Consumer<
             showPurchaseButtons();
             return;
         }
-        int str=UserSession.getInstance().getUser().vipState ? 1 : 0;
-        if (str==0) {
+        int vipState=UserSession.getInstance().getUser().vipState ? 1 : 0;
+        if (vipState==0) {
             showVipLockText(AppCommonUtils.getString2(R.string.text_membership_unlock));
             return;
         }
@@ -313,8 +313,8 @@ public class MallPropsPreviewDialog extends BasePopupDialog implements Consumer<
         }
         //购买及送礼  显示隐藏
         if (goodsInfo.vipLock() > 0) {
-            int str=UserSession.getInstance().getUser().vipState ? 1 : 0;
-            if (str==0) {
+            int vipState=UserSession.getInstance().getUser().vipState ? 1 : 0;
+            if (vipState==0) {
                 binding.tvBuy.setVisibility(View.GONE);
                 binding.tvSend.setVisibility(View.GONE);
                 binding.vLine.setVisibility(View.GONE);
