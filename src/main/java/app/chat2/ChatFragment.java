@@ -1368,7 +1368,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         SpannableString spannableString = new SpannableString(tipText);
         // The last 3 characters, the reported suffix, are colored; 34 is
         // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_sub_title)), tipText.length() - 3, tipText.length(), 34);
+        spannableString.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_sub_title)), tipText.length() - 3, tipText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         textView.setText(spannableString);
         // The tip is disabled so a reported message cannot be reported again.
         textView.setEnabled(false);
@@ -1384,8 +1384,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             SpannableString spannableString = new SpannableString(tipText);
             // The last 2 characters of the formatted text are colored and underlined as the
             // clickable part.
-            spannableString.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_e92577)), tipText.length() - 2, tipText.length(), 34);
-            spannableString.setSpan(new UnderlineSpan(), tipText.length() - 2, tipText.length(), 34);
+            spannableString.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_e92577)), tipText.length() - 2, tipText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new UnderlineSpan(), tipText.length() - 2, tipText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             v.setText(spannableString);
             v.setVisibility(View.VISIBLE);
             v.setEnabled(true);
@@ -3022,10 +3022,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                         // once, at index 0.
                                         int target = str.indexOf(targetContent, startIndex);
                                         while (target != -1) {
-                                            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
-                                            // later inserted at either edge of a mention does not
-                                            // join the clickable region.
-                                            spannableStringBuilder.setSpan(createUserSpan(bean1), target, target + targetContent.length(), 33);
+                                            // Text later inserted at either edge of a mention does
+                                            // not join the clickable region.
+                                            spannableStringBuilder.setSpan(createUserSpan(bean1), target, target + targetContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                             // Advancing by the match length is what moves the loop
                                             // forward. The index only grows while targetContent is
                                             // non-empty.
@@ -3394,9 +3393,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             ds.setColor(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_73EEB2));
                             ds.setUnderlineText(false);
                         }
-                    }, 0, message.length(), 17);
-                    spannableBuilder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ffffff)), message.length(), message.length() + text1.length(), 17);
-                    spannableBuilder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ff7575)), message.length() + text1.length(), message.length() + text1.length() + giftInfoName.length(), 17);
+                    }, 0, message.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableBuilder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ffffff)), message.length(), message.length() + text1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableBuilder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ff7575)), message.length() + text1.length(), message.length() + text1.length() + giftInfoName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     binding.tvSystemMessageText.setText(spannableBuilder);
                     binding.tvSystemMessageText.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
@@ -3448,7 +3447,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                         ds.setColor(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_73EEB2));
                                         ds.setUnderlineText(true);
                                     }
-                                }, spanned.getSpanStart(span), spanned.getSpanEnd(span), 33);
+                                }, spanned.getSpanStart(span), spanned.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
 
                             binding.tvSystemMessageText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -3462,7 +3461,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             SpannableStringBuilder spannableBuilder2 = new SpannableStringBuilder(message1 + text2);
                             // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text typed at the start of a
                             // range inherits its span but text at the end does not.
-                            spannableBuilder2.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ffffff)), 0, message1.length(), 17);
+                            spannableBuilder2.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ffffff)), 0, message1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             spannableBuilder2.setSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(@NonNull View widget) {
@@ -3475,7 +3474,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                     ds.setColor(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_73EEB2));
                                     ds.setUnderlineText(false);
                                 }
-                            }, message1.length(), message1.length() + text2.length(), 17);
+                            }, message1.length(), message1.length() + text2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             binding.tvSystemMessageText.setText(spannableBuilder2);
                             binding.tvSystemMessageText.setMovementMethod(LinkMovementMethod.getInstance());
                         }

@@ -2,6 +2,7 @@ package app.view2;
 
 import android.graphics.Paint;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public final class ViewStyler {
             UnderlineSpan underlineSpan = new UnderlineSpan();
             // The span covers the whole text. Unlike the paint flag, it is lost when setText is
             // called again with plain text.
-            spannableString.setSpan(underlineSpan, 0, text.length(), 34);
+            spannableString.setSpan(underlineSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             view.setText(spannableString);
         }
 
@@ -101,7 +102,7 @@ public final class ViewStyler {
             SpannableString spannableString = new SpannableString(text);
             UnderlineSpan underlineSpan = new UnderlineSpan();
             spannableString.setSpan(underlineSpan, 0, text.length(),
-                    34);
+                    Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             view.setText(spannableString);
         } else {
             view.setText(text);
