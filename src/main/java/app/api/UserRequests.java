@@ -601,16 +601,16 @@ public class UserRequests {
 
     /**
      * Unlike sortUserContracts, every id here is followed by a comma, so ["12", "40"] becomes
-     * "12,40,". An empty list sends an empty string. The tag is used directly as the request URL.
+     * "12,40,". An empty list sends an empty string. The url is used as given.
      */
-    public static void sortUsers(String tag, List<String> userIds, ApiCallback callback) {
-        StringBuilder user_contract_id = new StringBuilder();
-        for (String str : userIds) {
+    public static void postUserIds(String url, List<String> userIds, ApiCallback callback) {
+        StringBuilder joinedIds = new StringBuilder();
+        for (String userId : userIds) {
             // The trailing comma after the final id is part of the sent value. Changing it changes
             // what the server receives.
-            user_contract_id.append(str + ",");
+            joinedIds.append(userId + ",");
         }
-        ApiClient.INSTANCE.getApiService().removeFans(tag, user_contract_id.toString()).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().removeFans(url, joinedIds.toString()).enqueue(callback);
     }
 
     public static void getRevenueGoods(ApiCallback<List<GiftWallBean>> subscriber) {

@@ -14,7 +14,7 @@ public class BlackListSubsAdapter implements StringListContract.Model {
 
     @Override
     public void fetchByKeys(List<String> userIds, ApiCallback callback) {
-        // The list of user ids goes to the black-list-subs URL through sortUsers.
-        UserRequests.sortUsers(UrlManager.getNavUrl("user_black_subs"), userIds, callback);
+        // The list of user ids goes to the black-list-subs URL through postUserIds.
+        UserRequests.postUserIds(UrlManager.getNavUrl("user_black_subs"), userIds, callback);
     }
 }
