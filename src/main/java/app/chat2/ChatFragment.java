@@ -3006,9 +3006,9 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             } else {
                                 binding.tvMessageText.setVisibility(View.GONE);
                                 binding.tvSystemMessageText.setVisibility(View.VISIBLE);
-                                String str = data.message;
+                                String messageText = data.message;
                                 ArrayList<ExtendContentsBean> listExtend = data.getExtendContentsBeanList();
-                                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+                                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(messageText);
                                 // The movement method is installed only when at least one mention
                                 // may exist. Without it, ClickableSpans draw but never receive
                                 // taps.
@@ -3020,7 +3020,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                         // The search resumes just past each match, so overlapping
                                         // occurrences are not spanned: "aa" in "aaa" is marked
                                         // once, at index 0.
-                                        int target = str.indexOf(targetContent, startIndex);
+                                        int target = messageText.indexOf(targetContent, startIndex);
                                         while (target != -1) {
                                             // Text later inserted at either edge of a mention does
                                             // not join the clickable region.
@@ -3029,7 +3029,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                                             // forward. The index only grows while targetContent is
                                             // non-empty.
                                             startIndex = target + targetContent.length();
-                                            target = str.indexOf(targetContent, startIndex);
+                                            target = messageText.indexOf(targetContent, startIndex);
                                         }
                                     }
                                     binding.tvSystemMessageText.setText(spannableStringBuilder);

@@ -106,8 +106,8 @@ public final class AppMonitor implements EventReporter, MonitorApi {
          stringBuffer.append("[");
       }
 
-      for(String str : list) {
-         stringBuffer.append(str);
+      for(String item : list) {
+         stringBuffer.append(item);
          stringBuffer.append(",");
       }
 
@@ -348,11 +348,11 @@ public final class AppMonitor implements EventReporter, MonitorApi {
             List<String> jsonList = new ArrayList<>();
 
             for(EventEntity entity : list) {
-               String str = entity.value;
+               String json = entity.value;
                // Rows with null or empty JSON are left out of the payload but are still marked
                // uploaded on success.
-               if (str != null && str.length() != 0) {
-                  jsonList.add(str);
+               if (json != null && json.length() != 0) {
+                  jsonList.add(json);
                }
             }
 

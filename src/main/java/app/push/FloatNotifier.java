@@ -156,7 +156,7 @@ public final class FloatNotifier {
         floatView = null;
     }
 
-    public final void logDebug(String str) {
+    public final void logDebug(String message) {
     }
 
     public static final int DISMISS_WHAT = 123;

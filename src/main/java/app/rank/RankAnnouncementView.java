@@ -49,8 +49,8 @@ public class RankAnnouncementView extends FrameLayout {
      * Matches only non-empty strings of ASCII letters, so an empty name, digits, spaces, accented
      * or CJK characters all return false. A null name throws here, before any ellipsizing.
      */
-    public final boolean isLettersOnly(String str) {
-        return str.matches("^[A-Za-z]+$");
+    public final boolean isLettersOnly(String name) {
+        return name.matches("^[A-Za-z]+$");
     }
     /**
      * Fills slots by list position: index 0 goes to the center, 1 to the left and 2 to the right.
