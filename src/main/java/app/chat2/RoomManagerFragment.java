@@ -185,7 +185,7 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
             Object maxCount = num;
             String text = String.format(template, Arrays.copyOf(new Object[]{maxCount},1));
             Intrinsics.checkNotNullExpressionValue(text, "format(...)");
-            titleView.setText((CharSequence)text);
+            titleView.setText(text);
         }
 
         this.refreshList();

@@ -284,7 +284,7 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
             TextView idTvWealth = (TextView)holder.getView(R.id.id_tv_wealth);
             View viewLine = holder.getView(R.id.viewLine);
             // Shown rank is the zero-based position plus one, so position 0 displays "1".
-            tvRankValue.setText((CharSequence)String.valueOf(this.getItemPosition(item) + 1));
+            tvRankValue.setText(String.valueOf(this.getItemPosition(item) + 1));
             switch(this.getItemPosition(item)) {
                 case 0:
                     ivItemBg.setBackgroundResource(R.mipmap.bg_room_rank_one);

@@ -113,7 +113,7 @@ public final class AppMonitor implements EventReporter, MonitorApi {
 
       if (!list.isEmpty()) {
          // Removes the trailing comma added after the last item.
-         stringBuffer.deleteCharAt(StringsKt.getLastIndex((CharSequence)stringBuffer));
+         stringBuffer.deleteCharAt(StringsKt.getLastIndex(stringBuffer));
          stringBuffer.append("]");
       }
 

@@ -172,7 +172,7 @@ public final class GiftDownloadQueue {
                             Intrinsics.checkNotNullExpressionValue(nameFromPath, "getName(...)");
                             String nameFromPath2 = FileUtils.getNameFromPath(realHeadPath);
                             Intrinsics.checkNotNullExpressionValue(nameFromPath2, "getName(...)");
-                            int dotIndex = StringsKt.indexOf((CharSequence) nameFromPath2, ".", 0, false);
+                            int dotIndex = StringsKt.indexOf(nameFromPath2, ".", 0, false);
                             // Cuts at the first dot, so "fx.v2.zip" unpacks into "fx". A name with
                             // no dot makes substring throw, which is caught below.
                             String substring = nameFromPath.substring(0, dotIndex);

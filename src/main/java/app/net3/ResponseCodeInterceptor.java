@@ -299,7 +299,7 @@ public class ResponseCodeInterceptor implements Interceptor {
                                     }
                                     break;
                                 case 41004:
-                                    Toaster.show((CharSequence) AppCommonUtils.getString2(R.string.text_picture_too_large));
+                                    Toaster.show(AppCommonUtils.getString2(R.string.text_picture_too_large));
                                     break;
                                 case 600:
                                     showUpgradeDialog(baseBean.dataInfo);

@@ -81,7 +81,7 @@ public class CharFadeEffect extends TextAnimator {
             int lineStart = layout.getLineStart(lineIndex);
             int lineEnd = layout.getLineEnd(lineIndex);
             float x = layout.getLineLeft(lineIndex);
-            float lineBottom = (float) layout.getLineBaseline(lineIndex);
+            float lineBottom = layout.getLineBaseline(lineIndex);
             String line = text.subSequence(lineStart, lineEnd).toString();
             for (int charIndex = 0; charIndex < line.length(); ++charIndex) {
                 int start = alphas.get(offset);
