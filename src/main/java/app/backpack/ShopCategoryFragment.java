@@ -2,6 +2,7 @@ package app.backpack;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -123,16 +124,16 @@ public final class ShopCategoryFragment extends LazyLoadFragment<MallFragmentBin
             isEmpty = false;
         }
         if (isEmpty) {
-            ((MallFragmentBinding) this.binding).failedView.setVisibility(0);
+            ((MallFragmentBinding) this.binding).failedView.setVisibility(View.VISIBLE);
             ((MallFragmentBinding) this.binding).failedView.show();
-            ((MallFragmentBinding) this.binding).tabLayout.setVisibility(8);
-            ((MallFragmentBinding) this.binding).viewPager2.setVisibility(8);
+            ((MallFragmentBinding) this.binding).tabLayout.setVisibility(View.GONE);
+            ((MallFragmentBinding) this.binding).viewPager2.setVisibility(View.GONE);
             return;
         }
-        ((MallFragmentBinding) this.binding).failedView.setVisibility(8);
+        ((MallFragmentBinding) this.binding).failedView.setVisibility(View.GONE);
         ((MallFragmentBinding) this.binding).failedView.hide();
-        ((MallFragmentBinding) this.binding).tabLayout.setVisibility(0);
-        ((MallFragmentBinding) this.binding).viewPager2.setVisibility(0);
+        ((MallFragmentBinding) this.binding).tabLayout.setVisibility(View.VISIBLE);
+        ((MallFragmentBinding) this.binding).viewPager2.setVisibility(View.VISIBLE);
         ((MallFragmentBinding) this.binding).viewPager2.setOffscreenPageLimit(1);
 
         com.google.android.material.tabs.TabLayoutMediator oldMediator = this.tabMediator;

@@ -2,6 +2,7 @@ package app.backpack;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -35,10 +36,10 @@ public final class ShopTabsFragment extends LazyLoadFragment<MallFragmentBinding
 
    private final void showClassificationTabs(int type, List<? extends ShopGoodsClassificationInfoBeanListBean> classificationList) {
       if (classificationList != null && !classificationList.isEmpty()) {
-         ((MallFragmentBinding)this.binding).failedView.setVisibility(8);
+         ((MallFragmentBinding)this.binding).failedView.setVisibility(View.GONE);
          ((MallFragmentBinding)this.binding).failedView.resetState();
-         ((MallFragmentBinding)this.binding).tabLayout.setVisibility(0);
-         ((MallFragmentBinding)this.binding).viewPager2.setVisibility(0);
+         ((MallFragmentBinding)this.binding).tabLayout.setVisibility(View.VISIBLE);
+         ((MallFragmentBinding)this.binding).viewPager2.setVisibility(View.VISIBLE);
          ((MallFragmentBinding)this.binding).viewPager2.setOffscreenPageLimit(1);
          // A previous mediator is detached before the new adapter is attached so the tab layout
          // does not stay linked to the old pager.
@@ -58,10 +59,10 @@ public final class ShopTabsFragment extends LazyLoadFragment<MallFragmentBinding
          this.tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, strategy);
          this.tabLayoutMediator.attach();
       } else {
-         ((MallFragmentBinding)this.binding).failedView.setVisibility(0);
+         ((MallFragmentBinding)this.binding).failedView.setVisibility(View.VISIBLE);
          ((MallFragmentBinding)this.binding).failedView.showState();
-         ((MallFragmentBinding)this.binding).tabLayout.setVisibility(8);
-         ((MallFragmentBinding)this.binding).viewPager2.setVisibility(8);
+         ((MallFragmentBinding)this.binding).tabLayout.setVisibility(View.GONE);
+         ((MallFragmentBinding)this.binding).viewPager2.setVisibility(View.GONE);
       }
 
    }

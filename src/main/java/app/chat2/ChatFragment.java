@@ -1253,9 +1253,8 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
         this.dismissIceBreak();
         this.binding.ivOpenFace.setSelected(false);
         this.binding.ivMenuAlbum.setSelected(false);
-        // 8 is View.GONE.
-        this.binding.flHistoricalPhotos.setVisibility(8);
-        this.binding.flChatFace.setVisibility(8);
+        this.binding.flHistoricalPhotos.setVisibility(View.GONE);
+        this.binding.flChatFace.setVisibility(View.GONE);
         KeyboardUtils.hideSoftInputFromView(this.binding.etInputContent);
         this.binding.giftPanel.showPanel();
         GiftSoundPlayer.INSTANCE.reportPanelShow(GiftSoundPlayer.Source.CHAT, GiftPanelManager.getInstance().hasGifts());

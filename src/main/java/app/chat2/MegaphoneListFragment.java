@@ -347,7 +347,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                     return;
                 }
 
-                binding.tvMessageNum.setVisibility(8);
+                binding.tvMessageNum.setVisibility(View.GONE);
                 TextView countTv = binding.tvMessageNum;
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = AppCommonUtils.getString2(R.string.text_new_horn_num);
@@ -407,7 +407,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     }
 
     private final void hideLoadingView(int keyboardHeight) {
-        binding.emojiPanelView.setVisibility(8);
+        binding.emojiPanelView.setVisibility(View.GONE);
         loading = false;
     }
 
@@ -563,8 +563,8 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     }
 
     public final void startPulseAnimation() {
-        if (binding.sliceRoomHornCombo.getVisibility() == 8) {
-            binding.sliceRoomHornCombo.setVisibility(0);
+        if (binding.sliceRoomHornCombo.getVisibility() == View.GONE) {
+            binding.sliceRoomHornCombo.setVisibility(View.VISIBLE);
         }
 
         binding.sliceRoomHornCombo.clearAnimation();
@@ -582,7 +582,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
      * puts pageNum back to 1 and re-enables sending.
      */
     private final void resetState() {
-        binding.sliceRoomHornCombo.setVisibility(8);
+        binding.sliceRoomHornCombo.setVisibility(View.GONE);
         binding.sliceRoomHornCombo.clearAnimation();
         lastMessage = "";
         atUsers.clear();
@@ -777,7 +777,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
     }
 
     public static final void onEmojiButtonClick(MegaphoneListFragment fragment, View view) {
-        fragment.binding.emojiPanelView.setVisibility(0);
+        fragment.binding.emojiPanelView.setVisibility(View.VISIBLE);
         KeyboardUtils.hideSoftInputFromView(fragment.binding.etMsg);
     }
 
@@ -804,7 +804,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         String formatted = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         countTv.setText(formatted);
-        fragment.binding.tvMessageNum.setVisibility(8);
+        fragment.binding.tvMessageNum.setVisibility(View.GONE);
     }
 
     public static final void onMegaphoneClick(MegaphoneListFragment fragment, View view) {
@@ -814,7 +814,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
             PackageInfoBean horn = PackageManager2.getInstance().getFirstHorn();
 
             if (horn == null || horn.getGoodsNum() == 0) {
-                fragment.binding.sliceRoomHornCombo.setVisibility(8);
+                fragment.binding.sliceRoomHornCombo.setVisibility(View.GONE);
                 fragment.showNoGoodsDialog();
                 DismissListener listener = fragment.dismissListener;
 
@@ -921,7 +921,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
             }
         });
 
-        this.binding.sliceRoomHornCombo.setVisibility(8);
+        this.binding.sliceRoomHornCombo.setVisibility(View.GONE);
         this.binding.sliceRoomHornCombo.setOnClickListener((v) ->
                 onMegaphoneClick(this, v)
         );
@@ -997,7 +997,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
         this.hideLoadingView(keyboardHeight);
 
         // Opening the keyboard during a combo ends the combo.
-        if (this.binding.sliceRoomHornCombo.getVisibility() == 0) {
+        if (this.binding.sliceRoomHornCombo.getVisibility() == View.VISIBLE) {
             this.resetState();
         }
     }
@@ -1014,7 +1014,7 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
             if (!this.isAtLastItem(rv)) {
                 if (event.getNum() > 0) {
-                    this.binding.tvMessageNum.setVisibility(0);
+                    this.binding.tvMessageNum.setVisibility(View.VISIBLE);
                     TextView countTv = this.binding.tvMessageNum;
                     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     String format = AppCommonUtils.getString2(R.string.text_new_horn_num);
@@ -1024,14 +1024,14 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                     Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                     countTv.setText(formatted);
                 } else {
-                    this.binding.tvMessageNum.setVisibility(8);
+                    this.binding.tvMessageNum.setVisibility(View.GONE);
                 }
 
                 return;
             }
         }
 
-        this.binding.tvMessageNum.setVisibility(8);
+        this.binding.tvMessageNum.setVisibility(View.GONE);
         VoiceHornManager.INSTANCE.setHornCount(0);
     }
 

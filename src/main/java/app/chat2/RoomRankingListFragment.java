@@ -288,32 +288,32 @@ public final class RoomRankingListFragment extends LazyLoadFragment<FragmentRoom
             switch(this.getItemPosition(item)) {
                 case 0:
                     ivItemBg.setBackgroundResource(R.mipmap.bg_room_rank_one);
-                    ivRankValue.setVisibility(0);
-                    tvRankValue.setVisibility(8);
-                    viewLine.setVisibility(8);
+                    ivRankValue.setVisibility(View.VISIBLE);
+                    tvRankValue.setVisibility(View.GONE);
+                    viewLine.setVisibility(View.GONE);
                     ivRankValue.setImageResource(R.mipmap.ic_room_rank_one);
                     break;
                 case 1:
                     ivItemBg.setBackgroundResource(R.mipmap.bg_room_rank_two);
-                    ivRankValue.setVisibility(0);
-                    tvRankValue.setVisibility(8);
-                    viewLine.setVisibility(8);
+                    ivRankValue.setVisibility(View.VISIBLE);
+                    tvRankValue.setVisibility(View.GONE);
+                    viewLine.setVisibility(View.GONE);
                     ivRankValue.setImageResource(R.mipmap.ic_room_rank_two);
                     break;
                 case 2:
                     ivItemBg.setBackgroundResource(R.mipmap.bg_room_rank_three);
-                    ivRankValue.setVisibility(0);
-                    tvRankValue.setVisibility(8);
-                    viewLine.setVisibility(8);
+                    ivRankValue.setVisibility(View.VISIBLE);
+                    tvRankValue.setVisibility(View.GONE);
+                    viewLine.setVisibility(View.GONE);
                     ivRankValue.setImageResource(R.mipmap.ic_room_rank_three);
                     break;
                 // Rows are recycled, so this branch must reset every view a top-three row changed,
                 // otherwise badges and backgrounds would reappear on lower ranks.
                 default:
                     ivItemBg.setBackgroundResource(R.color.c_transparent);
-                    ivRankValue.setVisibility(8);
-                    tvRankValue.setVisibility(0);
-                    viewLine.setVisibility(0);
+                    ivRankValue.setVisibility(View.GONE);
+                    tvRankValue.setVisibility(View.VISIBLE);
+                    viewLine.setVisibility(View.VISIBLE);
             }
 
             idTvName.setUserName(item.getUser());

@@ -74,24 +74,24 @@ public final class GamePositionDialog extends CenterPopupView {
             }
         }
         // In delete mode the price text, label and image are hidden and the content and cancel
-        // texts change; 8 is View.GONE.
+        // texts change.
         if (this.delete) {
             if (this.binding != null) {
                 View diamondView = this.binding.tvDiamond;
                 if (diamondView != null) {
-                    diamondView.setVisibility(8);
+                    diamondView.setVisibility(View.GONE);
                 }
             }
             if (this.binding != null) {
                 View textView = this.binding.text;
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
             }
             if (this.binding != null) {
                 ImageView imageView = this.binding.image;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
             }
             if (this.binding != null) {
@@ -113,19 +113,19 @@ public final class GamePositionDialog extends CenterPopupView {
             if (this.binding != null) {
                 View diamondView = this.binding.tvDiamond;
                 if (diamondView != null) {
-                    diamondView.setVisibility(8);
+                    diamondView.setVisibility(View.GONE);
                 }
             }
             if (this.binding != null) {
                 View textView = this.binding.text;
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
             }
             if (this.binding != null) {
                 ImageView imageView = this.binding.image;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
             }
             if (this.binding != null) {

@@ -126,8 +126,8 @@ public final class GameView extends FrameLayout implements GameHost, GamePlayerS
     }
 
     public static final void onHideClick(GameView gameView, View view) {
-        // 8 is GONE; the overridden setVisibility also pauses the game, so hiding pauses play.
-        gameView.setVisibility(8);
+        // The overridden setVisibility also pauses the game, so hiding pauses play.
+        gameView.setVisibility(View.GONE);
         ModeState.INSTANCE.setMode(2);
         Toaster.showLong(R.string.voice_game_hide_toast);
     }

@@ -178,21 +178,21 @@ public class UserCardView2 {
 
     /**
      * The label is looked up by its formatted grade description. If no label matches, or it has no
-     * icon, the image is INVISIBLE (4), which keeps its space in the layout.
+     * icon, the image is INVISIBLE, which keeps its space in the layout.
      */
     public final void showGradeLabel(int goodsGrade) {
         String grade = String.format(AppCommonUtils.getString2(R.string.text_grade_d), goodsGrade);
         LogUtils2.log("grade", grade);
         LabelItemBean labelItemBean = LabelManager.getInstance().getLabelByDesc(grade);
         if ((labelItemBean == null)) {
-            binding.cardMound.imgGradeLabel.setVisibility(4);
+            binding.cardMound.imgGradeLabel.setVisibility(View.INVISIBLE);
         } else {
 
             String labelIcon = labelItemBean.labelIcon;
             if (TextUtils.isEmpty(labelIcon)) {
-                binding.cardMound.imgGradeLabel.setVisibility(4);
+                binding.cardMound.imgGradeLabel.setVisibility(View.INVISIBLE);
             } else {
-                binding.cardMound.imgGradeLabel.setVisibility(0);
+                binding.cardMound.imgGradeLabel.setVisibility(View.VISIBLE);
                 ImageUtil.loadOriginal(binding.cardMound.imgGradeLabel, UrlManager.getImageUrl(labelIcon));
             }
 
@@ -506,9 +506,9 @@ public class UserCardView2 {
                 binding.cardMound.cardBackground.setBackgroundResource(R.mipmap.bg_user_card_mound_1);
                 binding.cardMound.imgIcon.setImageResource(R.mipmap.icon_user_card_mound_add);
                 binding.cardMound.textDesc.setText(AppCommonUtils.getString2(R.string.text_no_entry_effects));
-                binding.cardMound.imgGradeLabel.setVisibility(4);
-                binding.cardMound.textGrade.setVisibility(4);
-                binding.cardMound.textName.setVisibility(4);
+                binding.cardMound.imgGradeLabel.setVisibility(View.INVISIBLE);
+                binding.cardMound.textGrade.setVisibility(View.INVISIBLE);
+                binding.cardMound.textName.setVisibility(View.INVISIBLE);
                 if(userInfo.getUserId() == UserSession.getInstance().getUser().userId){
                     binding.cardMound.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -533,9 +533,9 @@ public class UserCardView2 {
         int moundImage = instance.getMoundImage(car.getGoodsGrade());
         binding.cardMound.cardBackground.setBackgroundResource(moundImage);
 
-        // Name and grade are made VISIBLE (0) again because the no-mount branch may have hidden
+        // Name and grade are made VISIBLE again because the no-mount branch may have hidden
         // them on an earlier bind.
-        binding.cardMound.textName.setVisibility(0);
+        binding.cardMound.textName.setVisibility(View.VISIBLE);
         binding.cardMound.textName.setText(car.getGoodsName());
         String imageUrl = UrlManager.buildImageUrl(car.getGoodsIoc(), 200);
         ImageUtil.loadObject(binding.cardMound.imgIcon, imageUrl);
@@ -547,7 +547,7 @@ public class UserCardView2 {
         int end = start + countString.length();
         SpannableString sc = SpanUtils.colorSpanRange(value, AppCommonUtils.getColorValue(R.color.c_73EEB2), start, end);
         binding.cardMound.textDesc.setText(sc);
-        binding.cardMound.textGrade.setVisibility(0);
+        binding.cardMound.textGrade.setVisibility(View.VISIBLE);
         int moundShape = instance.getMoundShape(car.getGoodsGrade());
         binding.cardMound.textGrade.setBackgroundResource(moundShape);
         int moundColor = instance.getMoundColor(car.getGoodsGrade());

@@ -16,23 +16,23 @@ public final class ViewVisibilityUtils {
     public static void show(@NotNull View view) {
         // Throws if view is null. "<this>" is the name reported in the message.
         Intrinsics.checkNotNullParameter(view, "<this>");
-        if (view.getVisibility() != 0) {
-            view.setVisibility(0);
+        if (view.getVisibility() != View.VISIBLE) {
+            view.setVisibility(View.VISIBLE);
         }
     }
 
     public static void makeInvisible(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        if (view.getVisibility() != 4) {
-            view.setVisibility(4);
+        if (view.getVisibility() != View.INVISIBLE) {
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
 
     public static void hide(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        if (view.getVisibility() != 8) {
-            view.setVisibility(8);
+        if (view.getVisibility() != View.GONE) {
+            view.setVisibility(View.GONE);
         }
     }
 }

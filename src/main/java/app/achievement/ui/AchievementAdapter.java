@@ -170,11 +170,10 @@ public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchi
                             }
                         }
 
-                        // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                         if (userAchievementInfoBeanList.getLab() == null) {
-                            labelIv.setVisibility(8);
+                            labelIv.setVisibility(View.GONE);
                         } else {
-                            labelIv.setVisibility(0);
+                            labelIv.setVisibility(View.VISIBLE);
                             LabelItemBean labelItemBean = LabelManager.getInstance().getLabelById(userAchievementInfoBeanList.getLab());
                             if (labelItemBean != null) {
                                 ImageUtil.loadOriginal(labelIv, UrlManager.getImageUrl(labelItemBean.labelIcon));
@@ -191,24 +190,24 @@ public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchi
                         startV.refreshStars();
                         levelNameTv.setText(userAchievementInfoBeanList.getName());
                         if (showProgress) {
-                            rlProgress.setVisibility(0);
+                            rlProgress.setVisibility(View.VISIBLE);
                             // A non-zero finish time shows the date and skips the progress bar. A
                             // null or zero finish time falls through to the progress display.
                             if ((userMainAchieve != null ? userMainAchieve.getFinishTime() : null) != null) {
                                 Long finishTime = userMainAchieve.getFinishTime();
                                 if (finishTime == null || finishTime.longValue() != 0L) {
-                                    progressBar.setVisibility(8);
-                                    progressTv.setVisibility(8);
-                                    timeTv.setVisibility(0);
+                                    progressBar.setVisibility(View.GONE);
+                                    progressTv.setVisibility(View.GONE);
+                                    timeTv.setVisibility(View.VISIBLE);
                                     timeTv.setText(TimeUtils.formatDate(userMainAchieve.getFinishTime().longValue(),
                                             TimeUtils.getDateFormat()));
                                     break bindItem;
                                 }
                             }
 
-                            progressBar.setVisibility(0);
-                            progressTv.setVisibility(0);
-                            timeTv.setVisibility(8);
+                            progressBar.setVisibility(View.VISIBLE);
+                            progressTv.setVisibility(View.VISIBLE);
+                            timeTv.setVisibility(View.GONE);
                             if (minLevelSubAchievementInfoList != null) {
                                 progressBar.setMax(minLevelSubAchievementInfoList.getGoal());
                             }
@@ -225,7 +224,7 @@ public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchi
                             // is missing.
                             progressTv.setText(current + "/" + goal);
                         } else {
-                            rlProgress.setVisibility(8);
+                            rlProgress.setVisibility(View.GONE);
                         }
                     } else {
                         // Zero size together with gone keeps a hidden row from taking space in the
@@ -256,9 +255,9 @@ public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchi
                     if (subAchievementInfoLists != null && subAchievementInfoLists.size() > 0) {
                         SubAchievementInfoList firstSubAchievement = subAchievementInfoLists.get(0);
                         if (userAchievementInfoBeanList.getLab() == null) {
-                            labelIv.setVisibility(8);
+                            labelIv.setVisibility(View.GONE);
                         } else {
-                            labelIv.setVisibility(0);
+                            labelIv.setVisibility(View.VISIBLE);
                             LabelItemBean labelItemBean = LabelManager.getInstance().getLabelById(userAchievementInfoBeanList.getLab());
                             if (labelItemBean != null) {
                                 ImageUtil.loadOriginal(labelIv, UrlManager.getImageUrl(labelItemBean.labelIcon));
@@ -268,7 +267,7 @@ public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchi
                         ImageUtil.loadObject(pic, UrlManager.getImageUrl(firstSubAchievement != null ? firstSubAchievement.getIcon() : null));
                         levelNameTv.setText(userAchievementInfoBeanList.getName());
                         if (showProgress) {
-                            clProgress.setVisibility(0);
+                            clProgress.setVisibility(View.VISIBLE);
                             if (firstSubAchievement != null) {
                                 progressBar.setMax(firstSubAchievement.getGoal());
                             }
@@ -282,7 +281,7 @@ public final class AchievementAdapter extends BaseMultiItemQuickAdapter<UserAchi
                             Integer goal = firstSubAchievement != null ? Integer.valueOf(firstSubAchievement.getGoal()) : null;
                             tvProgress.setText(current + "/" + goal);
                         } else {
-                            clProgress.setVisibility(8);
+                            clProgress.setVisibility(View.GONE);
                         }
                     }
                 } else {

@@ -2,6 +2,7 @@ package app.achievement.ui;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,15 +52,15 @@ public final class AchievementRankAdapter extends BaseQuickAdapter2<AchievementR
         // A certificate id of 0 means no badge. A nonzero id with no matching goods entry, or one
         // with an empty resource, also hides the badge rather than loading a blank image.
         if (item.getCertificateId() == 0) {
-            ivAuthentication.setVisibility(8);
+            ivAuthentication.setVisibility(View.GONE);
         } else {
             GoodsItemBean goodsBean = GoodsManager.getInstance().getGoodsOfType34(item.getCertificateId());
             if (goodsBean == null) {
-                ivAuthentication.setVisibility(8);
+                ivAuthentication.setVisibility(View.GONE);
             } else if (TextUtils.isEmpty(goodsBean.goodsResourceWap)) {
-                ivAuthentication.setVisibility(8);
+                ivAuthentication.setVisibility(View.GONE);
             } else {
-                ivAuthentication.setVisibility(0);
+                ivAuthentication.setVisibility(View.VISIBLE);
                 ImageUtil.loadUrlAsGif(ivAuthentication, UrlManager.getImageUrl(goodsBean.goodsResourceWap));
             }
         }
@@ -71,22 +72,22 @@ public final class AchievementRankAdapter extends BaseQuickAdapter2<AchievementR
         if (rank != 1) {
             if (rank != 2) {
                 if (rank != 3) {
-                    tvIndex.setVisibility(0);
-                    ivIndex.setVisibility(8);
+                    tvIndex.setVisibility(View.VISIBLE);
+                    ivIndex.setVisibility(View.GONE);
                     tvIndex.setText(String.valueOf(item.getRank()));
                 } else {
-                    tvIndex.setVisibility(8);
-                    ivIndex.setVisibility(0);
+                    tvIndex.setVisibility(View.GONE);
+                    ivIndex.setVisibility(View.VISIBLE);
                     ivIndex.setBackgroundResource(R.mipmap.icon_achievement_rank_3);
                 }
             } else {
-                tvIndex.setVisibility(8);
-                ivIndex.setVisibility(0);
+                tvIndex.setVisibility(View.GONE);
+                ivIndex.setVisibility(View.VISIBLE);
                 ivIndex.setBackgroundResource(R.mipmap.icon_achievement_rank_2);
             }
         } else {
-            tvIndex.setVisibility(8);
-            ivIndex.setVisibility(0);
+            tvIndex.setVisibility(View.GONE);
+            ivIndex.setVisibility(View.VISIBLE);
             ivIndex.setBackgroundResource(R.mipmap.icon_achievement_rank_1);
         }
         // When the level id has no match the icon url stays null, and the load falls back to the
