@@ -146,8 +146,8 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
             }
 
             ArrayList<AtUser> affected = queryAtUsers(MegaphoneListFragment.this, start, before, count);
-            int s2 = start;
-            int s3 = before;
+            int editStart = start;
+            int removedLength = before;
 
             if (before == 1 && count == 0) {
                 Iterator it = affected.iterator();
@@ -162,16 +162,16 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                     // covers position to position+len-1 because the last character is already
                     // gone. For example, a mention at 3 with len 6 and a backspace at start 8
                     // deletes 3..8 of the updated text.
-                    if (atUser.position + atUser.len == s2 + 1) {
+                    if (atUser.position + atUser.len == editStart + 1) {
                         // The watcher is detached around the extra delete so that this callback
                         // does not run again for its own edit.
                         binding.etMsg.removeTextChangedListener(this);
                         binding.etMsg.getText().delete(atUser.position, (atUser.position + atUser.len) - 1);
                         binding.etMsg.addTextChangedListener(this);
-                        // The shift below then counts the whole token as removed: s2 becomes the
-                        // mention start and s3 its full length.
-                        s2 = atUser.position;
-                        s3 = atUser.len;
+                        // The shift below then counts the whole token as removed: editStart
+                        // becomes the mention start and removedLength its full length.
+                        editStart = atUser.position;
+                        removedLength = atUser.len;
                     }
                 }
 
@@ -194,8 +194,8 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
                 // Mentions at or after the edit point move by the net change. For example,
                 // inserting 2 characters (before 0, count 2) at 4 moves a mention at 10 to 12.
-                if (pos >= s2) {
-                    atUser2.position = (pos - s3) + count;
+                if (pos >= editStart) {
+                    atUser2.position = (pos - removedLength) + count;
                 }
             }
 
@@ -207,9 +207,9 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                 binding.etMsg.setText(substring);
                 binding.etMsg.setSelection(50);
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-                String string2 = AppCommonUtils.getString2(R.string.max_input_d);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String alert = String.format(string2, Arrays.copyOf(new Object[]{50}, 1));
+                String maxInputFormat = AppCommonUtils.getString2(R.string.max_input_d);
+                Intrinsics.checkNotNullExpressionValue(maxInputFormat, "getString(...)");
+                String alert = String.format(maxInputFormat, Arrays.copyOf(new Object[]{50}, 1));
                 Intrinsics.checkNotNullExpressionValue(alert, "format(...)");
                 Toaster.show(alert);
                 return;
@@ -230,13 +230,13 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                 return;
             }
 
-            // Bounds guard: after a mention is deleted, s2 and count may no longer fit the current
-            // text.
-            if (s2 < 0 || (s2 + count) > s.length()) {
+            // Bounds guard: after a mention is deleted, editStart and count may no longer fit the
+            // current text.
+            if (editStart < 0 || (editStart + count) > s.length()) {
                 return;
             }
 
-            CharSequence subSequence = s.subSequence(s2, s2 + count);
+            CharSequence subSequence = s.subSequence(editStart, editStart + count);
             String key = subSequence.toString();
 
             // Typing a lone "@" opens the user picker. The keyboard is hidden first so the dialog

@@ -234,11 +234,11 @@ public final class GiftDownloadQueue {
         GoodsItemBean gift2 = giftTask.getGift();
         String fullImageUrl = UrlManager.getImageUrl(gift2 != null ? gift2.goodsResourceAnimation : null);
         GiftDownloadReporter.instance.reportDownloadGiftExit(false, giftTask);
-        Integer valueOf = gift2 != null ? Integer.valueOf(gift2.goodsId) : null;
+        Integer goodsId = gift2 != null ? Integer.valueOf(gift2.goodsId) : null;
         // Throws if no URL could be built, before any download starts.
         Intrinsics.checkNotNull(fullImageUrl);
         // once the resource is ready, hand the task to the listener
-        downloadGiftResource(valueOf, fullImageUrl, () -> {
+        downloadGiftResource(goodsId, fullImageUrl, () -> {
             LordeTra callback = listener;
             if (callback != null) {
                 callback.onLoaded(giftTask);

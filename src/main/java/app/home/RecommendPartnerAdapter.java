@@ -90,13 +90,13 @@ public final class RecommendPartnerAdapter extends BaseQuickAdapter2<RecommendLu
 
     //在浪时长
     StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-    String string = AppCommonUtils.getString2(R.string.id_d);
-    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+    String idFormat = AppCommonUtils.getString2(R.string.id_d);
+    Intrinsics.checkNotNullExpressionValue(idFormat, "getString(...)");
     // Fills the id_d format string with the surfing value as a single integer argument, for
     // example 5 goes into the format's placeholder.
-    String string2 = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(userInfo.getSurfing())}, 1));
-    Intrinsics.checkNotNullExpressionValue(string2, "format(...)");
-    userSurfing.setText(string2);
+    String surfingText = String.format(idFormat, Arrays.copyOf(new Object[]{Integer.valueOf(userInfo.getSurfing())}, 1));
+    Intrinsics.checkNotNullExpressionValue(surfingText, "format(...)");
+    userSurfing.setText(surfingText);
     //资料卡牌标签
     mTvUserInfo.setUserInfoExtra(userInfo);
   }

@@ -100,10 +100,10 @@ public final class AchievementRankAdapter extends BaseQuickAdapter2<AchievementR
             url = null;
         }
         ImageUtil.loadContextUrl(context, ivLevel, UrlManager.getImageUrl(url), R.mipmap.ic_default_main_oval);
-        String string2 = AppCommonUtils.getString2(R.string.text_grade);
+        String gradeFormat = AppCommonUtils.getString2(R.string.text_grade);
         // The grade string is a format pattern taking the level as its only argument, so a pattern
         // whose placeholders do not match an Integer would throw here.
-        String format = String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(item.getLevel())}, 1));
+        String format = String.format(gradeFormat, Arrays.copyOf(new Object[]{Integer.valueOf(item.getLevel())}, 1));
         holder.setText(R.id.tvLevel, format);
         // The viewer's own row never offers add-friend or shows a relation.
         if (item.getUserId() == UserSession.getInstance().getUser().userId) {

@@ -247,14 +247,14 @@ public class QqManager implements IUiListener {
     /**
      * 处理QQ登录回应
      */
-    public final void handleLoginResponse(Object obj) {
-        if (obj == null) {
+    public final void handleLoginResponse(Object response) {
+        if (response == null) {
             postLoginResult(AppCommonUtils.getString2(R.string.text_login_failure));
             return;
         }
         // The SDK hands back a JSONObject for login; an empty one is treated as a failure, the
         // same as null.
-        JSONObject jsonObject = (JSONObject) obj;
+        JSONObject jsonObject = (JSONObject) response;
         if (jsonObject.length() == 0) {
             postLoginResult(AppCommonUtils.getString2(R.string.text_login_failure));
             return;
@@ -281,12 +281,12 @@ public class QqManager implements IUiListener {
     /**
      * 处理QQ分享结果回应
      */
-    public final void handleShareResponse(Object obj) {
-        if (obj == null) {
+    public final void handleShareResponse(Object response) {
+        if (response == null) {
             postShareResult(AppCommonUtils.getString2(R.string.text_share_failure));
             return;
         }
-        JSONObject jsonObject = (JSONObject) obj;
+        JSONObject jsonObject = (JSONObject) response;
         if (jsonObject.length() == 0) {
             postShareResult(AppCommonUtils.getString2(R.string.text_share_failure));
             return;

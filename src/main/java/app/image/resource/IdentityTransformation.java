@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * An {@link j9.l_2} that does nothing and returns the resource it is given.
+ * A {@link com.bumptech.glide.load.Transformation} that does nothing and returns the resource it is given.
  *
  * @param <T> The type of the resource (does not actually matter).
  */

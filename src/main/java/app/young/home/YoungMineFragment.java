@@ -49,9 +49,9 @@ public final class YoungMineFragment extends ViewBindingFragment<FragmentYoungMe
             Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             // The id_d string must take exactly one integer argument; any other conversion makes
             // String.format throw.
-            String format2 = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(user.surfing)}, 1));
-            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-            binding.tvId.setText(format2);
+            String idText = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(user.surfing)}, 1));
+            Intrinsics.checkNotNullExpressionValue(idText, "format(...)");
+            binding.tvId.setText(idText);
         }
         // All three views share this fragment as handler; accept tells them apart by view id.
         ClickUtils.clicks(binding.clUserInfo, this);
@@ -59,16 +59,16 @@ public final class YoungMineFragment extends ViewBindingFragment<FragmentYoungMe
         ClickUtils.clicks(binding.llIdeaBack, this);
     }
 
-    @Override // wz.g_2
+    @Override // io.reactivex.functions.Consumer
     public void accept(@Nullable View view) {
         Class<?> cls;
         // A null view or an unknown id returns without action. Feedback opens customer service and
         // returns before the activity launch, which serves only settings and user info.
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        if (valueOf != null && valueOf.intValue() == R.id.ll_setting) {
+        Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
+        if (viewId != null && viewId.intValue() == R.id.ll_setting) {
             cls = YoungSettingActivity.class;
-        } else if (valueOf == null || valueOf.intValue() != R.id.ll_idea_back) {
-            if (valueOf == null || valueOf.intValue() != R.id.cl_user_info) {
+        } else if (viewId == null || viewId.intValue() != R.id.ll_idea_back) {
+            if (viewId == null || viewId.intValue() != R.id.cl_user_info) {
                 return;
             }
             cls = YoungUserInfoActivity.class;
