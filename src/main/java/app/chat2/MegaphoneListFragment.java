@@ -54,7 +54,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -206,7 +205,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 binding.etMsg.setText(substring);
                 binding.etMsg.setSelection(50);
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String maxInputFormat = AppCommonUtils.getString2(R.string.max_input_d);
                 Intrinsics.checkNotNullExpressionValue(maxInputFormat, "getString(...)");
                 String alert = String.format(maxInputFormat, Arrays.copyOf(new Object[]{50}, 1));
@@ -349,7 +347,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
                 binding.tvMessageNum.setVisibility(View.GONE);
                 TextView countTv = binding.tvMessageNum;
-                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = AppCommonUtils.getString2(R.string.text_new_horn_num);
                 Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                 String formatted = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
@@ -535,7 +532,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
         if (horn != null) {
             TextView hint = binding.etMsg;
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = AppCommonUtils.getString2(R.string.text_megaphone_num);
             Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             String formatted = String.format(format, Arrays.copyOf(new Object[]{horn.getGoodsNum()}, 1));
@@ -543,7 +539,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
             hint.setHint(formatted);
         } else {
             TextView hint = binding.etMsg;
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = AppCommonUtils.getString2(R.string.text_megaphone_num);
             Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             String formatted = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
@@ -798,7 +793,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
 
         VoiceHornManager.INSTANCE.setHornCount(0);
         TextView countTv = fragment.binding.tvMessageNum;
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = AppCommonUtils.getString2(R.string.text_new_horn_num);
         Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
         String formatted = String.format(format, Arrays.copyOf(new Object[]{0}, 1));
@@ -1016,7 +1010,6 @@ public final class MegaphoneListFragment extends ViewBindingFragment<FragmentMeg
                 if (event.getNum() > 0) {
                     this.binding.tvMessageNum.setVisibility(View.VISIBLE);
                     TextView countTv = this.binding.tvMessageNum;
-                    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                     String format = AppCommonUtils.getString2(R.string.text_new_horn_num);
                     Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
                     String formatted = String.format(format, Arrays.copyOf(new Object[]{

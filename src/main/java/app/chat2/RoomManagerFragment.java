@@ -43,7 +43,6 @@ import ui.base.LazyLoadFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.SourceDebugExtension;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -179,7 +178,6 @@ public final class RoomManagerFragment extends LazyLoadFragment<FragmentRoomMana
         if (RoomManager.getInstance().getRoomInfoValue() != null) {
             int num = RoomManager.getInstance().getRoomInfoValue().getMaxAdminNum();
             TextView titleView = ((FragmentRoomManagerBinding)this.binding).tvTitle;
-            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String template = AppCommonUtils.getString2(R.string.text_room_manager_warning);
             Intrinsics.checkNotNullExpressionValue(template, "getString(...)");
             Object maxCount = num;

@@ -60,11 +60,10 @@ public final class GiftDownloadQueue {
      */
     public final void putDownloadInfo(@Nullable String path, @Nullable Integer goodsId) {
         try {
-            HashMap<String, DownInfoBean> hashMap = this.downloadInfos;
             if (path == null) {
                 path = "";
             }
-            hashMap.put(path, new DownInfoBean(goodsId != null ? goodsId.intValue() : 0));
+            this.downloadInfos.put(path, new DownInfoBean(goodsId != null ? goodsId.intValue() : 0));
         } catch (Exception e) {
             LogUtils2.logException(e);
         }

@@ -17,7 +17,6 @@ import java.util.Arrays;
 import adapter.BaseQuickAdapter2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import app.manager2.FriendManager;
 import app.util.AppCommonUtils;
@@ -89,7 +88,6 @@ public final class RecommendPartnerAdapter extends BaseQuickAdapter2<RecommendLu
     mTvTable.setText(item.getRecommendText());
 
     //在浪时长
-    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
     String idFormat = AppCommonUtils.getString2(R.string.id_d);
     Intrinsics.checkNotNullExpressionValue(idFormat, "getString(...)");
     // Fills the id_d format string with the surfing value as a single integer argument, for

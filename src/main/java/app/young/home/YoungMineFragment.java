@@ -20,7 +20,6 @@ import ui.base.ViewBindingFragment;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,7 +43,6 @@ public final class YoungMineFragment extends ViewBindingFragment<FragmentYoungMe
             binding.tvName.setText(user.nickName);
             ImageUtil.loadDefault(binding.ivPic, UrlManager.getThumbnailUrl(user.getHeadPic()), R.mipmap.ic_default_main_oval);
             AppCommonUtils.attachCopyIcon(binding.tvId, AppCommonUtils.getString2(R.string.text_id_replication_succeeded));
-            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             String format = AppCommonUtils.getString2(R.string.id_d);
             Intrinsics.checkNotNullExpressionValue(format, "getString(...)");
             // The id_d string must take exactly one integer argument; any other conversion makes
