@@ -76,12 +76,12 @@ public final class MallPropsFragment extends ViewBindingFragment<MallListFragmen
         if (arguments != null) {
             parcelableArrayList = arguments.getParcelableArrayList("list_data");
         }
-        ((MallListFragmentBinding) binding).recycleView.setNestedScrollingEnabled(false);
+        binding.recycleView.setNestedScrollingEnabled(false);
         // The adapter is created fresh on every initViews call, so each new view gets its own
         // adapter.
         ShopGoodsAdapter adapter = new ShopGoodsAdapter();
-        ((MallListFragmentBinding) binding).recycleView.setAdapter(adapter);
-        ((MallListFragmentBinding) binding).recycleView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // A null list and an empty list are treated the same way: both show the shared empty
         // layout instead of goods.
         if (parcelableArrayList != null && !parcelableArrayList.isEmpty()) {

@@ -111,7 +111,7 @@ public final class ShopCategoryFragment extends LazyLoadFragment<MallFragmentBin
             mediator.detach();
         }
         this.tabMediator = null;
-        ((MallFragmentBinding) this.binding).viewPager2.setAdapter(null);
+        this.binding.viewPager2.setAdapter(null);
     }
 
     /**
@@ -124,17 +124,17 @@ public final class ShopCategoryFragment extends LazyLoadFragment<MallFragmentBin
             isEmpty = false;
         }
         if (isEmpty) {
-            ((MallFragmentBinding) this.binding).failedView.setVisibility(View.VISIBLE);
-            ((MallFragmentBinding) this.binding).failedView.show();
-            ((MallFragmentBinding) this.binding).tabLayout.setVisibility(View.GONE);
-            ((MallFragmentBinding) this.binding).viewPager2.setVisibility(View.GONE);
+            this.binding.failedView.setVisibility(View.VISIBLE);
+            this.binding.failedView.show();
+            this.binding.tabLayout.setVisibility(View.GONE);
+            this.binding.viewPager2.setVisibility(View.GONE);
             return;
         }
-        ((MallFragmentBinding) this.binding).failedView.setVisibility(View.GONE);
-        ((MallFragmentBinding) this.binding).failedView.hide();
-        ((MallFragmentBinding) this.binding).tabLayout.setVisibility(View.VISIBLE);
-        ((MallFragmentBinding) this.binding).viewPager2.setVisibility(View.VISIBLE);
-        ((MallFragmentBinding) this.binding).viewPager2.setOffscreenPageLimit(1);
+        this.binding.failedView.setVisibility(View.GONE);
+        this.binding.failedView.hide();
+        this.binding.tabLayout.setVisibility(View.VISIBLE);
+        this.binding.viewPager2.setVisibility(View.VISIBLE);
+        this.binding.viewPager2.setOffscreenPageLimit(1);
 
         com.google.android.material.tabs.TabLayoutMediator oldMediator = this.tabMediator;
         if (oldMediator != null) {
@@ -142,11 +142,11 @@ public final class ShopCategoryFragment extends LazyLoadFragment<MallFragmentBin
         }
 
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this, classificationInfoBeanList);
-        ((MallFragmentBinding) this.binding).viewPager2.setAdapter(tabPagerAdapter);
+        this.binding.viewPager2.setAdapter(tabPagerAdapter);
 
         this.tabMediator = new com.google.android.material.tabs.TabLayoutMediator(
-                ((MallFragmentBinding) this.binding).tabLayout,
-                ((MallFragmentBinding) this.binding).viewPager2,
+                this.binding.tabLayout,
+                this.binding.viewPager2,
                 (tab, position) -> bindTabTitle(classificationInfoBeanList, tab, position)
         );
         com.google.android.material.tabs.TabLayoutMediator newMediator = this.tabMediator;

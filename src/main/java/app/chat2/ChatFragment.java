@@ -2787,7 +2787,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             }
             ChatFragment.this.messagePopup.bind(false, data, getLayoutPosition());
             ChatFragment.this.messagePopup.setClickListener(new FriendActionCallback(this));
-            ChatFragment.this.messagePopup.showAboveView(((OtherMessageItemBinding) binding).flAllMessage);
+            ChatFragment.this.messagePopup.showAboveView(binding.flAllMessage);
             return false;
         }
 
@@ -2796,45 +2796,45 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
             // shown as expired. Every finished state dims the relation icon to 0.4 and hides the
             // buttons.
             if (data.receiveState == 500) {
-                ((OtherMessageItemBinding) binding).tvAccept.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) binding).tvReject.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) binding).tvStatus.setVisibility(View.VISIBLE);
-                ((OtherMessageItemBinding) binding).tvStatus.setText(AppCommonUtils.getString2(R.string.already_accept));
-                ((OtherMessageItemBinding) binding).ivRelationType.setAlpha(0.4f);
+                binding.tvAccept.setVisibility(View.GONE);
+                binding.tvReject.setVisibility(View.GONE);
+                binding.tvStatus.setVisibility(View.VISIBLE);
+                binding.tvStatus.setText(AppCommonUtils.getString2(R.string.already_accept));
+                binding.ivRelationType.setAlpha(0.4f);
 
 
             } else if (data.receiveState == 501 ||
                     data.receiveState == 503 ||
                     data.receiveState == 504 ||
                     data.receiveState == 505) {
-                ((OtherMessageItemBinding) binding).tvAccept.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) binding).tvReject.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) binding).tvStatus.setVisibility(View.VISIBLE);
-                ((OtherMessageItemBinding) binding).tvStatus.setText(AppCommonUtils.getString2(R.string.text_rejected));
-                ((OtherMessageItemBinding) binding).ivRelationType.setAlpha(0.4f);
+                binding.tvAccept.setVisibility(View.GONE);
+                binding.tvReject.setVisibility(View.GONE);
+                binding.tvStatus.setVisibility(View.VISIBLE);
+                binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_rejected));
+                binding.ivRelationType.setAlpha(0.4f);
 
             } else if (data.receiveState == 502) {
-                ((OtherMessageItemBinding) binding).tvAccept.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) binding).tvReject.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) binding).tvStatus.setVisibility(View.VISIBLE);
-                ((OtherMessageItemBinding) binding).tvStatus.setText(AppCommonUtils.getString2(R.string.text_invitation_expired));
-                ((OtherMessageItemBinding) binding).ivRelationType.setAlpha(0.4f);
+                binding.tvAccept.setVisibility(View.GONE);
+                binding.tvReject.setVisibility(View.GONE);
+                binding.tvStatus.setVisibility(View.VISIBLE);
+                binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_invitation_expired));
+                binding.ivRelationType.setAlpha(0.4f);
 
             } else {
                 // Only a pending invite of a supported relation type gets accept and reject
                 // buttons at full opacity. An unsupported type reads as not supported yet.
                 if (isSupport) {
-                    ((OtherMessageItemBinding) binding).tvAccept.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) binding).tvReject.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) binding).tvStatus.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) binding).ivRelationType.setAlpha(1.0f);
+                    binding.tvAccept.setVisibility(View.VISIBLE);
+                    binding.tvReject.setVisibility(View.VISIBLE);
+                    binding.tvStatus.setVisibility(View.GONE);
+                    binding.ivRelationType.setAlpha(1.0f);
 
                 } else {
-                    ((OtherMessageItemBinding) binding).tvAccept.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) binding).tvReject.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) binding).tvStatus.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) binding).ivRelationType.setAlpha(0.4f);
-                    ((OtherMessageItemBinding) binding).tvStatus.setText(AppCommonUtils.getString2(R.string.text_not_supported_yet_relation));
+                    binding.tvAccept.setVisibility(View.GONE);
+                    binding.tvReject.setVisibility(View.GONE);
+                    binding.tvStatus.setVisibility(View.VISIBLE);
+                    binding.ivRelationType.setAlpha(0.4f);
+                    binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_not_supported_yet_relation));
 
                 }
 

@@ -101,9 +101,9 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
         // conditionally.
         if (userList.size() > position) {
             UserInfo userInfo = userList.get(position);
-            ((FragmentHomeFindCpBinding) binding).idIvLight.setImageResource(R.mipmap.ic_light_oval);
+            binding.idIvLight.setImageResource(R.mipmap.ic_light_oval);
         }
-        ((FragmentHomeFindCpBinding) binding).idIvLight.setVisibility(View.VISIBLE);
+        binding.idIvLight.setVisibility(View.VISIBLE);
     }
 
     private void addRecommendList(List<UserInfo> recommendList) {
@@ -130,8 +130,8 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
                 }
             }
             LoadingDialog.dismissAll();
-            ((FragmentHomeFindCpBinding) binding).clContent.setVisibility(View.VISIBLE);
-            ((FragmentHomeFindCpBinding) binding).failedView.showContent();
+            binding.clContent.setVisibility(View.VISIBLE);
+            binding.failedView.showContent();
         } else {
             // 步骤二：根据变量的值,在这个位置插入数组
             if (insertAfter) {
@@ -156,7 +156,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
         // The whole data set changes because inserts can land on either side of the visible card.
         // The scroll then puts the view back on the same user at the shifted index.
         adapter.notifyDataSetChanged();
-        ((FragmentHomeFindCpBinding) binding).idRvUserList.scrollToPosition(currentPosition);
+        binding.idRvUserList.scrollToPosition(currentPosition);
     }
 
     @Override
@@ -237,8 +237,8 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
     public void showEmpty() {
         LoadingDialog.dismissAll();
         refreshing = false;
-        ((FragmentHomeFindCpBinding) binding).clContent.setVisibility(View.GONE);
-        ((FragmentHomeFindCpBinding) binding).failedView.showEmpty();
+        binding.clContent.setVisibility(View.GONE);
+        binding.failedView.showEmpty();
     }
 
     @Override
@@ -255,7 +255,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
             return;
         }
         // 判断是否在layout调用过程中
-        if (((FragmentHomeFindCpBinding) binding).idRvUserList.isComputingLayout()) {
+        if (binding.idRvUserList.isComputingLayout()) {
             pendingList = recommendList;
         } else {
             addRecommendList(recommendList);
@@ -279,28 +279,28 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
         // get the upgrade tip instead.
         if (UserSession.getInstance().getVipLevel() > 0 && UserSession.getInstance().getUser().vipState) {
             if (UserSession.getInstance().getVipLevel() < 5) {
-                ((FragmentHomeFindCpBinding) binding).tvVipTips.setVisibility(View.GONE);
+                binding.tvVipTips.setVisibility(View.GONE);
                 // The badge drawable is found by name as icon_vip_level_<level>. A level with no
                 // matching mipmap gives an id that getDrawable cannot load.
                 int id = AppCommonUtils.getResourceId(App.appContext, "icon_vip_level_" + UserSession.getInstance().getVipLevel(), "mipmap");
                 Drawable drawable = App.appContext.getResources().getDrawable(id);
                 drawable.setBounds(0, 0, DensityUtils.dp(18.0f), DensityUtils.dp(18.0f));
-                ((FragmentHomeFindCpBinding) binding).tvSurplus.setCompoundDrawables(drawable, null, null, null);
-                ((FragmentHomeFindCpBinding) binding).tvSurplus.setPadding(DensityUtils.dp(4.0f), 0, DensityUtils.dp(6.0f), 0);
-                ((FragmentHomeFindCpBinding) binding).tvSurplus.setText(String.format(AppCommonUtils.getString2(R.string.text_residual_degree), this.remainNum));
+                binding.tvSurplus.setCompoundDrawables(drawable, null, null, null);
+                binding.tvSurplus.setPadding(DensityUtils.dp(4.0f), 0, DensityUtils.dp(6.0f), 0);
+                binding.tvSurplus.setText(String.format(AppCommonUtils.getString2(R.string.text_residual_degree), this.remainNum));
             } else {
-                ((FragmentHomeFindCpBinding) binding).tvVipTips.setVisibility(View.GONE);
+                binding.tvVipTips.setVisibility(View.GONE);
                 int id = AppCommonUtils.getResourceId(App.appContext, "icon_vip_level_" + UserSession.getInstance().getVipLevel(), "mipmap");
                 Drawable drawable = App.appContext.getResources().getDrawable(id);
                 drawable.setBounds(0, 0, DensityUtils.dp(18.0f), DensityUtils.dp(18.0f));
-                ((FragmentHomeFindCpBinding) binding).tvSurplus.setPadding(DensityUtils.dp(4.0f), 0, DensityUtils.dp(6.0f), 0);
-                ((FragmentHomeFindCpBinding) binding).tvSurplus.setCompoundDrawables(drawable, null, null, null);
-                ((FragmentHomeFindCpBinding) binding).tvSurplus.setText(R.string.text_find_cp_infinite);
+                binding.tvSurplus.setPadding(DensityUtils.dp(4.0f), 0, DensityUtils.dp(6.0f), 0);
+                binding.tvSurplus.setCompoundDrawables(drawable, null, null, null);
+                binding.tvSurplus.setText(R.string.text_find_cp_infinite);
             }
         } else {
-            ((FragmentHomeFindCpBinding) binding).tvVipTips.setVisibility(View.VISIBLE);
-            ((FragmentHomeFindCpBinding) binding).tvVipTips.setShaderColor(new int[]{getResources().getColor(R.color.c_fefbea), getResources().getColor(R.color.c_fed887)});
-            ((FragmentHomeFindCpBinding) binding).tvSurplus.setText(String.format(AppCommonUtils.getString2(R.string.text_residual_degree), this.remainNum));
+            binding.tvVipTips.setVisibility(View.VISIBLE);
+            binding.tvVipTips.setShaderColor(new int[]{getResources().getColor(R.color.c_fefbea), getResources().getColor(R.color.c_fed887)});
+            binding.tvSurplus.setText(String.format(AppCommonUtils.getString2(R.string.text_residual_degree), this.remainNum));
         }
         // Toasts only on a refresh-triggered update, so a count that just drops to 0 on apply
         // stays silent.
@@ -326,11 +326,11 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
         registerEventBus();
         presenter = new UserRecommendPresenter(this);
         layoutManager = createLayoutManager();
-        ((FragmentHomeFindCpBinding) binding).idRvUserList.setLayoutManager(layoutManager);
+        binding.idRvUserList.setLayoutManager(layoutManager);
         adapter = new CardAdapter();
-        ((FragmentHomeFindCpBinding) binding).idRvUserList.setAdapter(adapter);
-        ClickUtils.clicks(((FragmentHomeFindCpBinding) binding).tvVipTips, this);
-        ((FragmentHomeFindCpBinding) binding).idRvUserList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.idRvUserList.setAdapter(adapter);
+        ClickUtils.clicks(binding.tvVipTips, this);
+        binding.idRvUserList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -343,33 +343,33 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
                 // While cards move, both buttons are dimmed and disabled, so a click cannot act on
                 // a card that is passing by. The selected-card callback turns them back on.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                    ((FragmentHomeFindCpBinding) binding).idIvCp.setAlpha(0.5f);
-                    ((FragmentHomeFindCpBinding) binding).idIvCp.setEnabled(false);
-                    ((FragmentHomeFindCpBinding) binding).ivCpClose.setAlpha(0.5f);
-                    ((FragmentHomeFindCpBinding) binding).ivCpClose.setEnabled(false);
-                    ((FragmentHomeFindCpBinding) binding).idIvLight.setVisibility(View.GONE);
+                    binding.idIvCp.setAlpha(0.5f);
+                    binding.idIvCp.setEnabled(false);
+                    binding.ivCpClose.setAlpha(0.5f);
+                    binding.ivCpClose.setEnabled(false);
+                    binding.idIvLight.setVisibility(View.GONE);
                 }
             }
         });
-        ((FragmentHomeFindCpBinding) binding).idRvUserList.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        binding.idRvUserList.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // Returning false cancels this frame's draw.
-                if (((FragmentHomeFindCpBinding) binding).idRvUserList == null) {
+                if (binding.idRvUserList == null) {
                     return false;
                 }
-                int height = ((FragmentHomeFindCpBinding) binding).idRvUserList.getHeight();
+                int height = binding.idRvUserList.getHeight();
                 Path path = new Path();
                 // The path is a vertical line at x = 180dp. It runs from half a card (108dp / 2 =
                 // 54dp) above the top to 54dp below the bottom, so a card is centred at the ends.
-                path.moveTo(DensityUtils.dp(((FragmentHomeFindCpBinding) binding).idRvUserList.getContext(), 180.0f), (DensityUtils.dp(((FragmentHomeFindCpBinding) binding).idRvUserList.getContext(), -108.0f)) / 2);
-                path.lineTo(DensityUtils.dp(((FragmentHomeFindCpBinding) binding).idRvUserList.getContext(), 180.0f), DensityUtils.dp(((FragmentHomeFindCpBinding) binding).idRvUserList.getContext(), 108.0f) / 2 + height);
+                path.moveTo(DensityUtils.dp(binding.idRvUserList.getContext(), 180.0f), (DensityUtils.dp(binding.idRvUserList.getContext(), -108.0f)) / 2);
+                path.lineTo(DensityUtils.dp(binding.idRvUserList.getContext(), 180.0f), DensityUtils.dp(binding.idRvUserList.getContext(), 108.0f) / 2 + height);
 
                 layoutManager.setPath(path);
                 // 高度有效后滚动到第一项并移除监听
                 if (height != 0) {
                     layoutManager.scrollToPosition(0);
-                    ((FragmentHomeFindCpBinding) binding).idRvUserList.getViewTreeObserver().removeOnPreDrawListener(this);
+                    binding.idRvUserList.getViewTreeObserver().removeOnPreDrawListener(this);
                 }
                 return true;
             }
@@ -378,10 +378,10 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
         layoutManager.setOnItemSelectedListener(new PathLayoutManager.OnItemSelectedListener() {
             @Override
             public void onSelected(int position) {
-                ((FragmentHomeFindCpBinding) binding).idIvCp.setAlpha(1f);
-                ((FragmentHomeFindCpBinding) binding).idIvCp.setEnabled(true);
-                ((FragmentHomeFindCpBinding) binding).ivCpClose.setAlpha(1f);
-                ((FragmentHomeFindCpBinding) binding).ivCpClose.setEnabled(true);
+                binding.idIvCp.setAlpha(1f);
+                binding.idIvCp.setEnabled(true);
+                binding.ivCpClose.setAlpha(1f);
+                binding.ivCpClose.setEnabled(true);
 
                 if (currentPosition != position) {
                     currentPosition = position;
@@ -397,8 +397,8 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
                 presenter.setListVisible(false);
             }
         });
-        ((FragmentHomeFindCpBinding) binding).idIvCp.setSoundEffectsEnabled(true);
-        ((FragmentHomeFindCpBinding) binding).idIvCp.setOnClickListener(new View.OnClickListener() {
+        binding.idIvCp.setSoundEffectsEnabled(true);
+        binding.idIvCp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // remainNum is the number of applications left, set by showItemState. At 0 only
@@ -421,8 +421,8 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
                     } else {
                         presenter.applyUser(userList.get(currentPosition).getUserId());
                     }
-                    ((FragmentHomeFindCpBinding) binding).idAnimCp.setVisibility(View.VISIBLE);
-                    ((FragmentHomeFindCpBinding) binding).idAnimCp.playAnimation();
+                    binding.idAnimCp.setVisibility(View.VISIBLE);
+                    binding.idAnimCp.playAnimation();
                     // 点赞
                     AppPreferences.getInstance().putBoolean(String.valueOf(userList.get(currentPosition).getUserId()), true);
                     adapter.notifyDataSetChanged();
@@ -436,7 +436,7 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
                 }
             }
         });
-        ((FragmentHomeFindCpBinding) binding).ivCpClose.setOnClickListener(new View.OnClickListener() {
+        binding.ivCpClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (userList == null) {
@@ -458,14 +458,14 @@ public class FindCpFragment extends ViewBindingFragment<FragmentHomeFindCpBindin
 
             }
         });
-        ((FragmentHomeFindCpBinding) binding).idAnimCp.setVisibility(View.GONE);
-        ((FragmentHomeFindCpBinding) binding).idAnimCp.addAnimatorListener(new AnimatorListenerAdapter() {
+        binding.idAnimCp.setVisibility(View.GONE);
+        binding.idAnimCp.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ((FragmentHomeFindCpBinding) binding).idAnimCp.setVisibility(View.GONE);
+                binding.idAnimCp.setVisibility(View.GONE);
             }
         });
-        ((FragmentHomeFindCpBinding) binding).failedView.setFailedCallback(new FailedView.FailedCallback() {
+        binding.failedView.setFailedCallback(new FailedView.FailedCallback() {
             @Override
             public void onRetry() {
                 loadRecommend();

@@ -51,10 +51,10 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
         // With no usable tags, the tab bar is hidden and a single all-rooms page is shown. tagList
         // stays as it is, so no custom tab views are made.
         if (tagList == null || tagList.size() == 0 || tagList.get(0) == null) {
-            ((FragmentRoomTabBinding) binding).tabLayout.setVisibility(View.GONE);
+            binding.tabLayout.setVisibility(View.GONE);
             fragments.add(RoomListFragment.newAllInstance());
         } else {
-            ((FragmentRoomTabBinding) binding).tabLayout.setVisibility(View.VISIBLE);
+            binding.tabLayout.setVisibility(View.VISIBLE);
             // 主标签页，显示所有房间忽略选中的Tab项
             HomeVoiceItem allItem = new HomeVoiceItem();
             allItem.setTagId("");
@@ -72,8 +72,8 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
         }
 
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
-        ((FragmentRoomTabBinding) binding).viewPager.setAdapter(pagerAdapter);
-        ((FragmentRoomTabBinding) binding).tabLayout.setupWithViewPager(((FragmentRoomTabBinding) binding).viewPager);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
 
         // Each tab gets a custom TextView. tabItem.v must run after setupWithViewPager has created
         // the tabs, and index 0 starts in the selected colour.
@@ -89,11 +89,11 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
             } else {
                 tv.setTextColor(AppCommonUtils.getColorValue(R.color.c_4dffffff));
             }
-            TabLayout.Tab tabItem = ((FragmentRoomTabBinding) binding).tabLayout.getTabAt(i);
+            TabLayout.Tab tabItem = binding.tabLayout.getTabAt(i);
             tabItem.setCustomView(tv);
         }
         // TabLayout的菜单Item监听
-        ((FragmentRoomTabBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView text = (TextView) tab.getCustomView();
@@ -131,10 +131,10 @@ public class HomeTabFragment extends ViewBindingFragment<FragmentRoomTabBinding>
 
     @Override
     public void onPostResume() {
-        if (((FragmentRoomTabBinding) binding).viewPager == null) {
+        if (binding.viewPager == null) {
             return;
         }
-        int currentItem = ((FragmentRoomTabBinding) binding).viewPager.getCurrentItem();
+        int currentItem = binding.viewPager.getCurrentItem();
         // Forwards onPostResume to the page being shown, so only that page scrolls to the top and
         // refreshes.
         fragments.get(currentItem).onPostResume();

@@ -106,7 +106,7 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
     }
 
     private void showSelfRank(RankTargetInfoBean bean) {
-        ((FragmentChildAnnouncementOneBinding) binding).leaderboardYourSelfOne.bindData(bean,5);
+        binding.leaderboardYourSelfOne.bindData(bean,5);
     }
 
     private void openUserProfile(int targetId) {
@@ -121,7 +121,7 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
      */
     @Override
     public void showLeaderBoard(LeaderBoardBean bean) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         // A null bean, which showRankList accepts, hides the self rank.
         showRankList(bean);
         showSelfRank(bean == null ? null : bean.getRankTargetInfoBean());
@@ -129,7 +129,7 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
 
     @Override
     public void showRank(int code) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         // A failed request clears nothing. Rows already shown remain, and the empty view appears
         // only when the list is empty.
         adapter.setEmptyView(R.layout.layout_announment_empty_view);
@@ -138,7 +138,7 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
 
     @Override
     public void showUserRank(int code) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         adapter.setEmptyView(R.layout.layout_announment_empty_view);
         AppCommonUtils.showRequestErrorToast(code);
     }
@@ -155,43 +155,43 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
         int index = getArguments().getInt(KEY_INDEX);
         switch (index) {
             case TYPE_LAST_WEEK:
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(View.VISIBLE);
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(View.GONE);
+                binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                binding.tvSelectMonth.setVisibility(View.GONE);
                 lastWeekSelected = true;
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setText(R.string.text_last_week_list);
-                ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek, this);
+                binding.tvSelectWeek.setText(R.string.text_last_week_list);
+                ClickUtils.clicks(binding.tvSelectWeek, this);
                 break;
             case TYPE_LAST_MONTH:
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(View.GONE);
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(View.VISIBLE);
+                binding.tvSelectWeek.setVisibility(View.GONE);
+                binding.tvSelectMonth.setVisibility(View.VISIBLE);
                 lastMonthSelected = true;
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setText(R.string.text_last_month_list);
-                ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth, this);
+                binding.tvSelectMonth.setText(R.string.text_last_month_list);
+                ClickUtils.clicks(binding.tvSelectMonth, this);
                 break;
             case TYPE_THIS_WEEK:
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(View.VISIBLE);
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(View.GONE);
+                binding.tvSelectWeek.setVisibility(View.VISIBLE);
+                binding.tvSelectMonth.setVisibility(View.GONE);
                 lastWeekSelected = false;
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setText(R.string.text_return_to_this_week);
-                ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek, this);
+                binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
+                ClickUtils.clicks(binding.tvSelectWeek, this);
                 break;
             case TYPE_THIS_MONTH:
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setVisibility(View.GONE);
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setVisibility(View.VISIBLE);
+                binding.tvSelectWeek.setVisibility(View.GONE);
+                binding.tvSelectMonth.setVisibility(View.VISIBLE);
                 lastMonthSelected = false;
-                ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setText(R.string.text_return_to_this_month);
-                ClickUtils.clicks(((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth, this);
+                binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
+                ClickUtils.clicks(binding.tvSelectMonth, this);
                 break;
         }
         // The adapter is created after the switch but before autoRefresh, so the presenter
         // callbacks that use it find it set.
         adapter = new RankOnePicAdapter(5);
-        ((FragmentChildAnnouncementOneBinding) binding).recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.addFooterView(createFootView());
-        ((FragmentChildAnnouncementOneBinding) binding).recycleView.setAdapter(adapter);
+        binding.recycleView.setAdapter(adapter);
 
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.setEnableLoadMore(false);
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // index is captured once. Only the Selected flag, which accept() toggles, changes
@@ -217,7 +217,7 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
             }
         });
 
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.autoRefresh();
+        binding.refreshLayout.autoRefresh();
 
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
      */
     @Override
     public void showBoardUpdate(LeaderBoardBean bean) {
-        ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         showRankList(bean);
         showSelfRank(bean == null ? null : bean.getRankTargetInfoBean());
     }
@@ -253,27 +253,27 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
         switch (view.getId()) {
             case R.id.tvSelectWeek:
                 if (lastWeekSelected) {
-                    ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setText(R.string.text_return_to_this_week);
+                    binding.tvSelectWeek.setText(R.string.text_return_to_this_week);
                     lastWeekSelected = false;
                     EventBus.getDefault().post(new RankedIssueState(false, 5, 0));
                 } else {
-                    ((FragmentChildAnnouncementOneBinding) binding).tvSelectWeek.setText(R.string.text_last_week_list);
+                    binding.tvSelectWeek.setText(R.string.text_last_week_list);
                     lastWeekSelected = true;
                     EventBus.getDefault().post(new RankedIssueState(true, 5, 0));
                 }
-                ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.autoRefresh();
+                binding.refreshLayout.autoRefresh();
                 break;
             case R.id.tvSelectMonth:
                 if (lastMonthSelected) {
-                    ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setText(R.string.text_return_to_this_month);
+                    binding.tvSelectMonth.setText(R.string.text_return_to_this_month);
                     lastMonthSelected = false;
                     EventBus.getDefault().post(new RankedIssueState(false, 5, 1));
                 } else {
-                    ((FragmentChildAnnouncementOneBinding) binding).tvSelectMonth.setText(R.string.text_last_month_list);
+                    binding.tvSelectMonth.setText(R.string.text_last_month_list);
                     lastMonthSelected = true;
                     EventBus.getDefault().post(new RankedIssueState(true, 5, 1));
                 }
-                ((FragmentChildAnnouncementOneBinding) binding).refreshLayout.autoRefresh();
+                binding.refreshLayout.autoRefresh();
                 break;
         }
     }
@@ -286,7 +286,7 @@ public class LeaderBoardFragment3 extends ViewBindingFragment<FragmentChildAnnou
     private View createFootView() {
         // Passing the RecyclerView as parent with attachToRoot false lets the footer use the
         // parent's layout params without being attached twice.
-        return getLayoutInflater().inflate(R.layout.item_foot_view_announcement, ((FragmentChildAnnouncementOneBinding) binding).recycleView, false);
+        return getLayoutInflater().inflate(R.layout.item_foot_view_announcement, binding.recycleView, false);
     }
     private View createSelfRankView(List<RankTargetInfoBeanListBean> topThreeTargetInfos){
         RankTopView  rankTopView = new RankTopView(requireContext());

@@ -103,8 +103,8 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
     }
 
     private void finishRefresh() {
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.finishRefresh();
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.finishLoadMore();
+        this.binding.refreshLayout.finishRefresh();
+        this.binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -115,16 +115,16 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
     public void showTaskCount(int code) {
         // The binding may no longer have its views here, so the method returns before touching
         // anything.
-        if (((FragmentLantaRenListBinding) this.binding).firstView == null) {
+        if (this.binding.firstView == null) {
             return;
         }
-        ((FragmentLantaRenListBinding) this.binding).firstView.setVisibility(8);
+        this.binding.firstView.setVisibility(8);
         LoadingDialog.dismissAll();
         finishRefresh();
         this.refreshing = false;
         List<RoomListRespBean.AudioRoomInfo> list = this.roomList;
         if ((list == null || list.size() == 0) && this.bannerItems.size() == 0) {
-            ((FragmentLantaRenListBinding) this.binding).failedView.showFailed();
+            this.binding.failedView.showFailed();
             this.roomList.clear();
             this.roomAdapter.notifyDataSetChanged();
         }
@@ -132,20 +132,20 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
 
     @Override
     public void showRoomList(RoomListRespBean roomListRespBean) {
-        ((FragmentLantaRenListBinding) this.binding).firstView.setVisibility(8);
+        this.binding.firstView.setVisibility(8);
         LoadingDialog.dismissAll();
         finishRefresh();
         // The empty state is shown only when there are no banners and the response is null or is a
         // first page (index 0) with no rooms. An empty later page just ends load-more.
         if (this.bannerItems.size() == 0 && (roomListRespBean == null || (roomListRespBean.index == 0 && (roomListRespBean.list == null || roomListRespBean.list.size() == 0)))) {
-            ((FragmentLantaRenListBinding) this.binding).refreshLayout.setEnableLoadMore(false);
+            this.binding.refreshLayout.setEnableLoadMore(false);
             this.roomList.clear();
-            ((FragmentLantaRenListBinding) this.binding).failedView.showEmpty();
+            this.binding.failedView.showEmpty();
             this.roomAdapter.notifyDataSetChanged();
             return;
         }
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.setEnableLoadMore(true);
-        ((FragmentLantaRenListBinding) this.binding).failedView.hide();
+        this.binding.refreshLayout.setEnableLoadMore(true);
+        this.binding.failedView.hide();
         // The refresh flag lets the old list survive until new data arrives. Clearing it inside
         // the refresh listener would blank the list during the request.
         if (this.refreshing) {
@@ -204,11 +204,11 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
             });
         }
         this.roomPresenter = new TaskRewardPresenter(this);
-        ((FragmentLantaRenListBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         RoomListAdapter roomListAdapter = new RoomListAdapter();
         this.roomAdapter = roomListAdapter;
-        ((FragmentLantaRenListBinding) this.binding).recyclerView.setAdapter(roomListAdapter);
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        this.binding.recyclerView.setAdapter(roomListAdapter);
+        this.binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshing = true;
@@ -221,13 +221,13 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
                 EventBus.getDefault().post(new RefreshState(false));
             }
         });
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        this.binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 roomPresenter.requestRoomList(pageIndex, 30, false, selectedVoiceItem == null ? "" : selectedVoiceItem.getTagId());
             }
         });
-        ((FragmentLantaRenListBinding) this.binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        this.binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Past the threshold, only the offset is tracked, so RefreshState(true) is posted
@@ -242,9 +242,9 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
                 }
             }
         });
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.setEnableAutoLoadMore(true);
-        ((FragmentLantaRenListBinding) this.binding).failedView.hide();
-        ((FragmentLantaRenListBinding) this.binding).firstView.setVisibility(0);
+        this.binding.refreshLayout.setEnableAutoLoadMore(true);
+        this.binding.failedView.hide();
+        this.binding.firstView.setVisibility(0);
         TaskRewardContract.TaskRewardPresenter taskRewardPresenter = this.roomPresenter;
         HomeVoiceItem homeVoiceItem = this.selectedVoiceItem;
         taskRewardPresenter.requestRoomList(0, 30, true, homeVoiceItem == null ? "" : homeVoiceItem.getTagId());
@@ -291,11 +291,11 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
      */
     @Override
     public void onPostResume() {
-        if (((FragmentLantaRenListBinding) this.binding).refreshLayout == null) {
+        if (this.binding.refreshLayout == null) {
             return;
         }
-        ((FragmentLantaRenListBinding) this.binding).recyclerView.scrollToPosition(0);
-        ((FragmentLantaRenListBinding) this.binding).refreshLayout.autoRefresh();
+        this.binding.recyclerView.scrollToPosition(0);
+        this.binding.refreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -387,7 +387,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
 
         @Override
         public void bind(List<HomeBannerItemBean> list, int position) {
-            ((VoiceRecommendBannerBinding) this.binding).banner.setAdapter(new BannerImageAdapter<HomeBannerItemBean>(list) {
+            this.binding.banner.setAdapter(new BannerImageAdapter<HomeBannerItemBean>(list) {
                 @Override
                 public void onBindView(BannerImageHolder bannerImageHolder, HomeBannerItemBean homeBannerItemBean, int position, int size) {
                     ImageUtil.loadUrl(bannerImageHolder.imageView, UrlManager.getImageUrl(homeBannerItemBean.pic), R.mipmap.ic_default_banner);
@@ -398,17 +398,17 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
                         }
                     });
                 }
-            }).setIndicator(new RectangleIndicator(((VoiceRecommendBannerBinding) this.binding).banner.getContext())).start();
+            }).setIndicator(new RectangleIndicator(this.binding.banner.getContext())).start();
         }
 
         public void startBanner() {
             LogUtils2.log("启动首页Banner");
-            ((VoiceRecommendBannerBinding) this.binding).banner.start();
+            this.binding.banner.start();
         }
 
         public void stopBanner() {
             LogUtils2.log("停止首页Banner");
-            ((VoiceRecommendBannerBinding) this.binding).banner.stop();
+            this.binding.banner.stop();
         }
     }
 }

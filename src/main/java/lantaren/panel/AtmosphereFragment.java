@@ -93,7 +93,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
     public void initView() {
         registerEventBus();
         this.player = new RoomMusicPresenter();
-        ((SliceRoomAtmosphereBinding) this.binding).volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        this.binding.volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Every progress change, whether from the user or from setProgress in show(), is
@@ -112,9 +112,9 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
         // Items come from the player, so the grid shows exactly what the player lists; a null list
         // shows an empty grid.
         this.items = this.player.getChildren();
-        ((SliceRoomAtmosphereBinding) this.binding).recycler.setLayoutManager(new GridLayoutManager(this.getActivity(), 4));
+        this.binding.recycler.setLayoutManager(new GridLayoutManager(this.getActivity(), 4));
         this.adapter = new AtmosphereFragment.AtmosphereItemAdapter();
-        ((SliceRoomAtmosphereBinding) this.binding).recycler.setAdapter(this.adapter);
+        this.binding.recycler.setAdapter(this.adapter);
     }
 
     /**
@@ -124,7 +124,7 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
     @Override
     public void show() {
         super.show();
-        ((SliceRoomAtmosphereBinding) this.binding).volumeBar.setProgress(RoomMusicManager.getInstance().getPlaylistInstance().getMaxVolume());
+        this.binding.volumeBar.setProgress(RoomMusicManager.getInstance().getPlaylistInstance().getMaxVolume());
         // Unless the manager reports state 2 with source type 1001, any holder shown as playing is
         // moved back to ready and the playing reference is dropped, so the highlight cannot
         // outlive the actual playback.
@@ -218,12 +218,12 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
         public void bind(final AtmosphereItem item, final int position) {
             this.item = item;
             this.position = position;
-            ((ItemRoomAtmosphereBinding) this.binding).tvTitle.setText(item.title);
-            ((ItemRoomAtmosphereBinding) this.binding).ivIcon.setImageResource(item.iconRes);
+            this.binding.tvTitle.setText(item.title);
+            this.binding.ivIcon.setImageResource(item.iconRes);
             // State is restored from the item because recycled views keep the previous tile's
             // icons.
             this.setState(item.state);
-            ((ItemRoomAtmosphereBinding) this.binding).ivIcon.setOnClickListener(new View.OnClickListener() {
+            this.binding.ivIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Tap behaviour depends on state: idle starts a download, downloading ignores
@@ -328,37 +328,37 @@ public class AtmosphereFragment extends Slice<RoomActivity, SliceRoomAtmosphereB
             switch(state) {
                 // Idle: download icon shown, spinner stopped and hidden, no selection mark.
                 case 0:
-                    ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setVisibility(View.VISIBLE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setImageResource(R.mipmap.ic_atmosphere_download);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.pauseAnimation();
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.setVisibility(View.INVISIBLE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivMask.setVisibility(View.GONE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivSelectState.setVisibility(View.INVISIBLE);
+                    this.binding.ivMusicState.setVisibility(View.VISIBLE);
+                    this.binding.ivMusicState.setImageResource(R.mipmap.ic_atmosphere_download);
+                    this.binding.ivDownloadState.pauseAnimation();
+                    this.binding.ivDownloadState.setVisibility(View.INVISIBLE);
+                    this.binding.ivMask.setVisibility(View.GONE);
+                    this.binding.ivSelectState.setVisibility(View.INVISIBLE);
                     break;
                 // Downloading: spinner started and shown, other icons hidden.
                 case 1:
-                    ((ItemRoomAtmosphereBinding) this.binding).ivMask.setVisibility(View.GONE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.playAnimation();
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.setVisibility(View.VISIBLE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setVisibility(View.INVISIBLE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivSelectState.setVisibility(View.INVISIBLE);
+                    this.binding.ivMask.setVisibility(View.GONE);
+                    this.binding.ivDownloadState.playAnimation();
+                    this.binding.ivDownloadState.setVisibility(View.VISIBLE);
+                    this.binding.ivMusicState.setVisibility(View.INVISIBLE);
+                    this.binding.ivSelectState.setVisibility(View.INVISIBLE);
                     break;
                 // Ready: every overlay hidden, leaving only the icon and title.
                 case 2:
-                    ((ItemRoomAtmosphereBinding) this.binding).ivMask.setVisibility(View.GONE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.pauseAnimation();
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.setVisibility(View.INVISIBLE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setVisibility(View.INVISIBLE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivSelectState.setVisibility(View.INVISIBLE);
+                    this.binding.ivMask.setVisibility(View.GONE);
+                    this.binding.ivDownloadState.pauseAnimation();
+                    this.binding.ivDownloadState.setVisibility(View.INVISIBLE);
+                    this.binding.ivMusicState.setVisibility(View.INVISIBLE);
+                    this.binding.ivSelectState.setVisibility(View.INVISIBLE);
                     break;
                 // Playing: pause icon and selection mark shown, spinner stopped.
                 case 3:
-                    ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setVisibility(View.VISIBLE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivMusicState.setImageResource(R.mipmap.ic_atm_pause);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.pauseAnimation();
-                    ((ItemRoomAtmosphereBinding) this.binding).ivDownloadState.setVisibility(View.INVISIBLE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivSelectState.setVisibility(View.VISIBLE);
-                    ((ItemRoomAtmosphereBinding) this.binding).ivMask.setVisibility(View.GONE);
+                    this.binding.ivMusicState.setVisibility(View.VISIBLE);
+                    this.binding.ivMusicState.setImageResource(R.mipmap.ic_atm_pause);
+                    this.binding.ivDownloadState.pauseAnimation();
+                    this.binding.ivDownloadState.setVisibility(View.INVISIBLE);
+                    this.binding.ivSelectState.setVisibility(View.VISIBLE);
+                    this.binding.ivMask.setVisibility(View.GONE);
             }
 
         }

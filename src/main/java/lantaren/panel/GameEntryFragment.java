@@ -43,15 +43,15 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
     public void initView() {
         registerEventBus();
         this.refreshGameInfo();
-        ((SliceJumpLucyButtomBinding) this.binding).imgGame.setOnClickListener(v -> {
+        this.binding.imgGame.setOnClickListener(v -> {
             this.enterGame();
         });
         // The lucky draw button appears only when the push channel is enabled and the room has the
         // voice luck draw switch at 1; anything else hides it.
         if (PushChannelManager.getInstance().getPushChannel().isVideoEnabled() && RoomManager.getInstance().getRoomInfoValue().getVoiceLuckDrawSwitch() == 1) {
-            ((SliceJumpLucyButtomBinding) this.binding).ivJumpLucyButton.setVisibility(View.VISIBLE);
+            this.binding.ivJumpLucyButton.setVisibility(View.VISIBLE);
         } else {
-            ((SliceJumpLucyButtomBinding) this.binding).ivJumpLucyButton.setVisibility(View.GONE);
+            this.binding.ivJumpLucyButton.setVisibility(View.GONE);
         }
     }
 
@@ -72,7 +72,7 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
             threadMode = ThreadMode.MAIN
     )
     public void onEvent(RoomSettingEvent event) {
-        ((SliceJumpLucyButtomBinding) this.binding).tvGameOpening.setVisibility(View.GONE);
+        this.binding.tvGameOpening.setVisibility(View.GONE);
     }
 
     @Subscribe(
@@ -89,8 +89,8 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
         // Only entrance resources trigger a reload; after reloading, the latest stored version for
         // that resource type is reported.
         if (event != null && event.isEntrance()) {
-            ((SliceJumpLucyButtomBinding) this.binding).ivJumpLucyButton.reload();
-            ((SliceJumpLucyButtomBinding) this.binding).awActivity.reload();
+            this.binding.ivJumpLucyButton.reload();
+            this.binding.awActivity.reload();
             String lastVer = StaticResourceBean.getLastVersion(event.getResourceType());
             LongLinkPushTracker.INSTANCE.reportRefreshFinished(
                     event.getResourceType(), lastVer);
@@ -109,7 +109,7 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
     public final void refreshGameInfo() {
         RoomInfo roomInfo = RoomManager.getInstance().getRoomInfoValue();
         if (roomInfo != null && roomInfo.gameIdEnable()) {
-            ((SliceJumpLucyButtomBinding) this.binding).viewGame.setVisibility(View.VISIBLE);
+            this.binding.viewGame.setVisibility(View.VISIBLE);
             long gameId = roomInfo.getRoomGameId();
             if (gameId > 0L) {
                 List<GameConfigItem> items = NewDbManager.INSTANCE.getDb().gameConfig().getGameConfigsByGameId(gameId);
@@ -120,11 +120,11 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
                 }
 
                 GameConfigItem item = items.get(0);
-                ((SliceJumpLucyButtomBinding) this.binding).textGameName.setText(item.getGameName());
-                ImageUtil.loadOriginal(((SliceJumpLucyButtomBinding) this.binding).imgGame, item.getGameIcon());
+                this.binding.textGameName.setText(item.getGameName());
+                ImageUtil.loadOriginal(this.binding.imgGame, item.getGameIcon());
             }
         } else {
-            ((SliceJumpLucyButtomBinding) this.binding).viewGame.setVisibility(View.GONE);
+            this.binding.viewGame.setVisibility(View.GONE);
         }
 
     }
@@ -138,7 +138,7 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
         if (info != null && info.gameIdEnable()) {
             GameStateReporter.instance.reportGameEnter(info.getRoomId(), info.getRoomGameId());
             this.getActivity().showGameView(info.getRoomGameId());
-            ((SliceJumpLucyButtomBinding) this.binding).tvGameOpening.setVisibility(View.VISIBLE);
+            this.binding.tvGameOpening.setVisibility(View.VISIBLE);
         }
     }
 
@@ -147,7 +147,7 @@ public class GameEntryFragment extends Slice<RoomActivity, SliceJumpLucyButtomBi
         super.onDestroy();
         // The activity view is released only if the binding was created.
         if (this.binding != null) {
-            ((SliceJumpLucyButtomBinding) this.binding).awActivity.unregisterEventBus();
+            this.binding.awActivity.unregisterEventBus();
         }
 
     }

@@ -2953,45 +2953,45 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // shown as expired. Every finished state dims the relation icon to 0.4 and hides the
             // buttons.
             if (data.receiveState == 500) {
-                ((OtherMessageItemBinding) this.binding).tvAccept.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) this.binding).tvReject.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) this.binding).tvStatus.setVisibility(View.VISIBLE);
-                ((OtherMessageItemBinding) this.binding).tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.already_accept));
-                ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(0.4f);
+                this.binding.tvAccept.setVisibility(View.GONE);
+                this.binding.tvReject.setVisibility(View.GONE);
+                this.binding.tvStatus.setVisibility(View.VISIBLE);
+                this.binding.tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.already_accept));
+                this.binding.ivRelationType.setAlpha(0.4f);
 
 
             } else if (data.receiveState == 501 ||
                     data.receiveState == 503 ||
                     data.receiveState == 504 ||
                     data.receiveState == 505) {
-                ((OtherMessageItemBinding) this.binding).tvAccept.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) this.binding).tvReject.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) this.binding).tvStatus.setVisibility(View.VISIBLE);
-                ((OtherMessageItemBinding) this.binding).tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_rejected));
-                ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(0.4f);
+                this.binding.tvAccept.setVisibility(View.GONE);
+                this.binding.tvReject.setVisibility(View.GONE);
+                this.binding.tvStatus.setVisibility(View.VISIBLE);
+                this.binding.tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_rejected));
+                this.binding.ivRelationType.setAlpha(0.4f);
 
             } else if (data.receiveState == 502) {
-                ((OtherMessageItemBinding) this.binding).tvAccept.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) this.binding).tvReject.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) this.binding).tvStatus.setVisibility(View.VISIBLE);
-                ((OtherMessageItemBinding) this.binding).tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_invitation_expired));
-                ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(0.4f);
+                this.binding.tvAccept.setVisibility(View.GONE);
+                this.binding.tvReject.setVisibility(View.GONE);
+                this.binding.tvStatus.setVisibility(View.VISIBLE);
+                this.binding.tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_invitation_expired));
+                this.binding.ivRelationType.setAlpha(0.4f);
 
             } else {
                 // Only a pending invite of a supported relation type gets accept and reject
                 // buttons at full opacity. An unsupported type reads as not supported yet.
                 if (isSupport) {
-                    ((OtherMessageItemBinding) this.binding).tvAccept.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).tvReject.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).tvStatus.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                    this.binding.tvAccept.setVisibility(View.VISIBLE);
+                    this.binding.tvReject.setVisibility(View.VISIBLE);
+                    this.binding.tvStatus.setVisibility(View.GONE);
+                    this.binding.ivRelationType.setAlpha(1.0f);
 
                 } else {
-                    ((OtherMessageItemBinding) this.binding).tvAccept.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvReject.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvStatus.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(0.4f);
-                    ((OtherMessageItemBinding) this.binding).tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_not_supported_yet_relation));
+                    this.binding.tvAccept.setVisibility(View.GONE);
+                    this.binding.tvReject.setVisibility(View.GONE);
+                    this.binding.tvStatus.setVisibility(View.VISIBLE);
+                    this.binding.ivRelationType.setAlpha(0.4f);
+                    this.binding.tvStatus.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_not_supported_yet_relation));
 
                 }
 
@@ -3033,32 +3033,32 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // 安全提示
             if (item.messageState == 2 && !AccountManager.getInstance().getUserInfo().isVerified()) {
                 if (item.isNewMessage) {
-                    ChatActivity.this.bindReportText(((OtherMessageItemBinding) this.binding).tvSafeTip, item, AppCommonUtils.getString2(com.brarito.guigui.R.string.chat_rule_safe_tip));
+                    ChatActivity.this.bindReportText(this.binding.tvSafeTip, item, AppCommonUtils.getString2(com.brarito.guigui.R.string.chat_rule_safe_tip));
                 } else {
-                    ((OtherMessageItemBinding) this.binding).tvSafeTip.setVisibility(View.GONE);
+                    this.binding.tvSafeTip.setVisibility(View.GONE);
                 }
             } else {
-                ((OtherMessageItemBinding) this.binding).tvSafeTip.setVisibility(View.GONE);
+                this.binding.tvSafeTip.setVisibility(View.GONE);
             }
 
             // 显示日期
             if (item.isShowTime) {
-                ((OtherMessageItemBinding) this.binding).tvMessageTime.setVisibility(View.VISIBLE);
-                ((OtherMessageItemBinding) this.binding).tvMessageTime.setText(TimeUtils.formatChatTime(item.sendTime));
+                this.binding.tvMessageTime.setVisibility(View.VISIBLE);
+                this.binding.tvMessageTime.setText(TimeUtils.formatChatTime(item.sendTime));
             } else {
-                ((OtherMessageItemBinding) this.binding).tvMessageTime.setVisibility(View.GONE);
+                this.binding.tvMessageTime.setVisibility(View.GONE);
             }
             // For target id "-8" the row shows no avatar, selection box, long-press menu or
             // profile link. The launcher icon is still set and the click listener is cleared, so a
             // recycled avatar does not keep the previous user's image or action.
             if (ChatActivity.this.targetUserId.equals("-8")) {
-                ((OtherMessageItemBinding) this.binding).ivPic.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) this.binding).ivPic.setPic(com.brarito.guigui.R.mipmap.ic_launcher_round);
-                ((OtherMessageItemBinding) this.binding).ivPic.setOnClickListener(null);
-                ((OtherMessageItemBinding) this.binding).ivDelSelect.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) this.binding).viewDel.setVisibility(View.GONE);
+                this.binding.ivPic.setVisibility(View.GONE);
+                this.binding.ivPic.setPic(com.brarito.guigui.R.mipmap.ic_launcher_round);
+                this.binding.ivPic.setOnClickListener(null);
+                this.binding.ivDelSelect.setVisibility(View.GONE);
+                this.binding.viewDel.setVisibility(View.GONE);
             } else {
-                ((OtherMessageItemBinding) this.binding).flAllMessage.setOnLongClickListener(new View.OnLongClickListener() {
+                this.binding.flAllMessage.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
                         ChatMessagePopup chatMessagePopup = new ChatMessagePopup(ChatActivity.this, ChatActivity.this.targetUserId);
@@ -3075,35 +3075,35 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         return false;
                     }
                 });
-                ((OtherMessageItemBinding) this.binding).ivPic.setVisibility(View.VISIBLE);
+                this.binding.ivPic.setVisibility(View.VISIBLE);
 
                 // In multi-select mode each row shows a check mark that reflects whether the item
                 // is in the selected set. Tapping the overlay hands the item and its position to
                 // the selection handler.
                 if (ChatActivity.this.isSelectMode) {
-                    ((OtherMessageItemBinding) this.binding).ivDelSelect.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).viewDel.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).ivDelSelect.setImageResource(ChatActivity.this.selectedMessages.contains(item) ? com.brarito.guigui.R.mipmap.ic_check_select : com.brarito.guigui.R.mipmap.ic_check_normal);
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).viewDel, new io.reactivex.functions.Consumer<View>() {
+                    this.binding.ivDelSelect.setVisibility(View.VISIBLE);
+                    this.binding.viewDel.setVisibility(View.VISIBLE);
+                    this.binding.ivDelSelect.setImageResource(ChatActivity.this.selectedMessages.contains(item) ? com.brarito.guigui.R.mipmap.ic_check_select : com.brarito.guigui.R.mipmap.ic_check_normal);
+                    ClickUtils.clicks(this.binding.viewDel, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             ChatActivity.this.toggleMessageSelection(item, CustomChatInviteHolder.this.getLayoutPosition());
                         }
                     });
                 } else {
-                    ((OtherMessageItemBinding) this.binding).ivDelSelect.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).viewDel.setVisibility(View.GONE);
+                    this.binding.ivDelSelect.setVisibility(View.GONE);
+                    this.binding.viewDel.setVisibility(View.GONE);
                 }
 
                 if (ChatActivity.this.friendInfo != null && ChatActivity.this.friendInfo.getUser() != null) {
-                    ((OtherMessageItemBinding) this.binding).ivPic.setPicByHeadgear(
+                    this.binding.ivPic.setPicByHeadgear(
                             ChatActivity.this.friendInfo.getUser().getHeadPic(),
                             ChatActivity.this.friendInfo.getUser().getUserState(),
                             ChatActivity.this.friendInfo.getUser().getHeadgearId(),
                             ChatActivity.this.friendInfo.getUser().isNewUser());
                 }
 
-                ClickUtils.clicks(((OtherMessageItemBinding) this.binding).ivPic, new io.reactivex.functions.Consumer<View>() {
+                ClickUtils.clicks(this.binding.ivPic, new io.reactivex.functions.Consumer<View>() {
                     @Override
                     public void accept(View view) throws Exception {
                         NewUserDetailActivity.startWithApplyType(ChatActivity.this, SafeNumbers.INSTANCE.toInt(ChatActivity.this.targetUserId), 0, 0);
@@ -3119,96 +3119,96 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     // gifType 2 plays an animated resource resolved through the action panel. If
                     // no path comes back, a placeholder image is shown instead.
                     if (item.gifType == 2) {
-                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.VISIBLE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                        this.binding.tvMessageText.setVisibility(View.GONE);
+                        this.binding.tvMessage.setVisibility(View.GONE);
+                        this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                        this.binding.ivMessageImg.setVisibility(View.GONE);
+                        this.binding.llEmojiText.setVisibility(View.GONE);
+                        this.binding.rlInviteRoom.setVisibility(View.GONE);
+                        this.binding.llInviteDepth.setVisibility(View.GONE);
+                        this.binding.llNewUserGift.setVisibility(View.GONE);
+                        this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                        this.binding.ivGif.setVisibility(View.GONE);
+                        this.binding.ivMessageGif.setVisibility(View.VISIBLE);
+                        this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                        this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                        this.binding.clRingToken.setVisibility(View.GONE);
                         String movie = ChatActivity.this.faceAdapter.resolveGifPath(item.message, item.gifType, null);
                         if (TextUtils.isEmpty(movie)) {
-                            ((OtherMessageItemBinding) this.binding).ivMessageGif.setResourceId(com.brarito.guigui.R.mipmap.icon_occupation_map);
+                            this.binding.ivMessageGif.setResourceId(com.brarito.guigui.R.mipmap.icon_occupation_map);
                             return;
                         }
-                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setMovieResource(movie);
+                        this.binding.ivMessageGif.setMovieResource(movie);
                         return;
                     } else if (item.gifType == 3) {
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.VISIBLE);
-                        ((OtherMessageItemBinding) this.binding).tvEmojiText.setText(item.message);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                        this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                        this.binding.ivMessageImg.setVisibility(View.GONE);
+                        this.binding.rlInviteRoom.setVisibility(View.GONE);
+                        this.binding.llInviteDepth.setVisibility(View.GONE);
+                        this.binding.ivGif.setVisibility(View.GONE);
+                        this.binding.llNewUserGift.setVisibility(View.GONE);
+                        this.binding.ivMessageGif.setVisibility(View.GONE);
+                        this.binding.tvMessageText.setVisibility(View.GONE);
+                        this.binding.tvMessage.setVisibility(View.GONE);
+                        this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                        this.binding.llEmojiText.setVisibility(View.VISIBLE);
+                        this.binding.tvEmojiText.setText(item.message);
+                        this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                        this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                        this.binding.clRingToken.setVisibility(View.GONE);
                         return;
                     } else if (item.gifType == 4) {
-                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.VISIBLE);
-                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                        this.binding.tvMessageText.setVisibility(View.GONE);
+                        this.binding.tvMessage.setVisibility(View.GONE);
+                        this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                        this.binding.ivMessageImg.setVisibility(View.GONE);
+                        this.binding.rlInviteRoom.setVisibility(View.GONE);
+                        this.binding.llInviteDepth.setVisibility(View.GONE);
+                        this.binding.llNewUserGift.setVisibility(View.GONE);
+                        this.binding.llEmojiText.setVisibility(View.GONE);
+                        this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                        this.binding.ivGif.setVisibility(View.VISIBLE);
+                        this.binding.ivMessageGif.setVisibility(View.GONE);
+                        this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                        this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                        this.binding.clRingToken.setVisibility(View.GONE);
                         // The message field holds an image key, which is turned into a URL with
                         // size parameter 200.
-                        ImageUtil.loadOriginal(((OtherMessageItemBinding) this.binding).ivGif, UrlManager.buildImageUrl(item.message, 200));
+                        ImageUtil.loadOriginal(this.binding.ivGif, UrlManager.buildImageUrl(item.message, 200));
                         return;
                     } else if (item.gifType == 0) {
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                        this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                        this.binding.ivMessageImg.setVisibility(View.GONE);
+                        this.binding.rlInviteRoom.setVisibility(View.GONE);
+                        this.binding.llInviteDepth.setVisibility(View.GONE);
+                        this.binding.ivGif.setVisibility(View.GONE);
+                        this.binding.llNewUserGift.setVisibility(View.GONE);
+                        this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                        this.binding.llEmojiText.setVisibility(View.GONE);
+                        this.binding.ivMessageGif.setVisibility(View.GONE);
+                        this.binding.tvMessageText.setVisibility(View.GONE);
+                        this.binding.tvMessage.setVisibility(View.VISIBLE);
+                        this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                        this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                        this.binding.clRingToken.setVisibility(View.GONE);
                         // commandId 1 renders through messageView instead of tvMessage. tvMessage
                         // text is cleared so a recycled row does not keep old text.
                         if (item.commandId == 1) {
-                            ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.VISIBLE);
-                            ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                            ((OtherMessageItemBinding) this.binding).tvMessage.setText("");
-                            ((OtherMessageItemBinding) this.binding).tvMessageText.setData(item);
+                            this.binding.tvMessageText.setVisibility(View.VISIBLE);
+                            this.binding.tvMessage.setVisibility(View.GONE);
+                            this.binding.tvMessage.setText("");
+                            this.binding.tvMessageText.setData(item);
                             return;
                         }
-                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
+                        this.binding.tvMessageText.setVisibility(View.GONE);
+                        this.binding.tvMessage.setVisibility(View.VISIBLE);
                         ArrayList<ExtendContentsBean> extendContentsBeanList = item.getExtendContentsBeanList();
                         String message = item.message;
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
                         // With no extended contents the text is shown without links, and no
                         // movement method is set.
                         if (extendContentsBeanList == null || extendContentsBeanList.isEmpty()) {
-                            ((OtherMessageItemBinding) this.binding).tvMessage.setText(spannableStringBuilder);
+                            this.binding.tvMessage.setText(spannableStringBuilder);
                             return;
                         }
                         for (ExtendContentsBean extendContentsBean : extendContentsBeanList) {
@@ -3230,47 +3230,47 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 indexOf += targetContent.length();
                             }
                         }
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setText(spannableStringBuilder);
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+                        this.binding.tvMessage.setText(spannableStringBuilder);
+                        this.binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
                         return;
                     } else {
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.VISIBLE);
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                        this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                        this.binding.ivMessageImg.setVisibility(View.GONE);
+                        this.binding.rlInviteRoom.setVisibility(View.GONE);
+                        this.binding.llInviteDepth.setVisibility(View.GONE);
+                        this.binding.llEmojiText.setVisibility(View.GONE);
+                        this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                        this.binding.llNewUserGift.setVisibility(View.GONE);
+                        this.binding.ivMessageGif.setVisibility(View.GONE);
+                        this.binding.tvMessageText.setVisibility(View.VISIBLE);
+                        this.binding.tvMessage.setVisibility(View.GONE);
+                        this.binding.ivGif.setVisibility(View.GONE);
+                        this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                        this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                        this.binding.clRingToken.setVisibility(View.GONE);
                         // This overwrites item.message on the bean itself, so any later use of
                         // this item sees the placeholder text instead of the original content.
                         item.message = AppCommonUtils.getString2(com.brarito.guigui.R.string.no_support_message_type);
-                        ((OtherMessageItemBinding) this.binding).tvMessageText.setData(item);
+                        this.binding.tvMessageText.setData(item);
                         return;
                     }
                 case 3: // 图片
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
-                    ImageUtil.loadDefault(((OtherMessageItemBinding) this.binding).ivMessageImg, UrlManager.getImageUrl(item.message), com.brarito.guigui.R.mipmap.ic_default_send_pic);
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, new io.reactivex.functions.Consumer<View>() {
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.VISIBLE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
+                    ImageUtil.loadDefault(this.binding.ivMessageImg, UrlManager.getImageUrl(item.message), com.brarito.guigui.R.mipmap.ic_default_send_pic);
+                    ClickUtils.clicks(this.binding.flAllMessage, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Protection defaults to off. It is turned on only when message_extern
@@ -3288,39 +3288,39 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     });
                     return;
                 case 4: // 语音
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessageVoiceTime.setText(item.duration + "\u201d");
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.VISIBLE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
+                    this.binding.tvMessageVoiceTime.setText(item.duration + "\u201d");
                     // Bubble width grows linearly with duration: 70dp base plus 130dp spread over
                     // 60 seconds. For example, a 30-second clip gets 70 + 65 = 135dp. Nothing
                     // clamps the value, so a clip longer than 60 seconds makes the bubble wider
                     // than 200dp.
                     int extraWidth = (int) ((((float) DensityUtils.dp2px(130.0f)) / 60.0f) * ((float) item.duration));
-                    ViewGroup.LayoutParams layoutParams = ((OtherMessageItemBinding) this.binding).llOtherMessageVoiceContainer.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = this.binding.llOtherMessageVoiceContainer.getLayoutParams();
                     layoutParams.width = DensityUtils.dp2px(70.0f) + extraWidth;
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoiceContainer.setLayoutParams(layoutParams);
+                    this.binding.llOtherMessageVoiceContainer.setLayoutParams(layoutParams);
                     // receiveState 333 means the clip has already been played, so the unread dot
                     // is hidden while keeping its space in the layout.
                     if (item.receiveState == 333) { // 已接收(已点击)
-                        ((OtherMessageItemBinding) this.binding).ivOtherMessageVoiceRead.setVisibility(View.INVISIBLE);
+                        this.binding.ivOtherMessageVoiceRead.setVisibility(View.INVISIBLE);
                     } else {
-                        ((OtherMessageItemBinding) this.binding).ivOtherMessageVoiceRead.setVisibility(View.VISIBLE);
+                        this.binding.ivOtherMessageVoiceRead.setVisibility(View.VISIBLE);
                     }
                     // A tap shows a loading state and disables the indicator. The clip is then
                     // downloaded into the voice directory before playback.
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llOtherMessageVoiceContainer, new io.reactivex.functions.Consumer<View>() {
+                    ClickUtils.clicks(this.binding.llOtherMessageVoiceContainer, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             ((OtherMessageItemBinding) CustomChatInviteHolder.this.binding).ivMessageVoiceState.setVisibility(View.VISIBLE);
@@ -3357,33 +3357,33 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     });
                     return;
                 case 5: // 礼物
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.flChatReceiveGift.setVisibility(View.VISIBLE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.tvNewUserGiftGet.setVisibility(View.GONE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
                     GoodsItemBean goods = GoodsManager.getInstance().getGoods(item.giftId);
                     // With no matching goods entry only a default icon is set. The description and
                     // worth keep whatever text the recycled row last held.
                     if (goods == null) {
-                        ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivReceiveGiftPic, com.brarito.guigui.R.mipmap.ic_default_main);
+                        ImageUtil.loadContextObject(ChatActivity.this, this.binding.ivReceiveGiftPic, com.brarito.guigui.R.mipmap.ic_default_main);
                     } else {
-                        ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivReceiveGiftPic, UrlManager.buildImageUrl(goods.getGoodsIoc(), 200));
+                        ImageUtil.loadContextObject(ChatActivity.this, this.binding.ivReceiveGiftPic, UrlManager.buildImageUrl(goods.getGoodsIoc(), 200));
                         String giftText = goods.goodsName + " " + item.giftNum;
-                        ((OtherMessageItemBinding) this.binding).tvReceiveGiftTitle.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.send_ni_s), giftText));
-                        ((OtherMessageItemBinding) this.binding).tvReceiveGiftWorth.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.worth_gold_d), Integer.valueOf(goods.getGoodsWorth() * item.giftNum)));
+                        this.binding.tvReceiveGiftTitle.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.send_ni_s), giftText));
+                        this.binding.tvReceiveGiftWorth.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.worth_gold_d), Integer.valueOf(goods.getGoodsWorth() * item.giftNum)));
                     }
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).llGiftContent, new io.reactivex.functions.Consumer<View>() {
+                    ClickUtils.clicks(this.binding.llGiftContent, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             ChatActivity.this.resetInputState();
@@ -3391,35 +3391,35 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     });
                     return;
                 case 6: // 房间邀请
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.VISIBLE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
                     RoomInfo roomInfo = item.roomInfo;
                     // A missing room payload hides the invite card entirely.
                     if (roomInfo == null) {
-                        ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
+                        this.binding.rlInviteRoom.setVisibility(View.GONE);
                         return;
                     }
-                    ImageUtil.loadContextObject(ChatActivity.this, ((OtherMessageItemBinding) this.binding).ivInviteRoomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
-                    ((OtherMessageItemBinding) this.binding).ivInviteRoomLock.setVisibility(item.roomInfo.getPasswordState() == 1 ? View.VISIBLE : View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvInviteRoomName.setText(item.roomInfo.getRoomName());
+                    ImageUtil.loadContextObject(ChatActivity.this, this.binding.ivInviteRoomPic, UrlManager.buildImageUrl(roomInfo.getRoomPic(), 200));
+                    this.binding.ivInviteRoomLock.setVisibility(item.roomInfo.getPasswordState() == 1 ? View.VISIBLE : View.GONE);
+                    this.binding.tvInviteRoomName.setText(item.roomInfo.getRoomName());
                     if (item.roomInfo.getOwner() == null) {
-                        ((OtherMessageItemBinding) this.binding).tvInviteRoomOwner.setText(com.brarito.guigui.R.string.who_room);
+                        this.binding.tvInviteRoomOwner.setText(com.brarito.guigui.R.string.who_room);
                     } else {
-                        ((OtherMessageItemBinding) this.binding).tvInviteRoomOwner.setText(String.format(ChatActivity.this.getString(com.brarito.guigui.R.string.who_room_s), item.roomInfo.getOwner().getNickName()));
+                        this.binding.tvInviteRoomOwner.setText(String.format(ChatActivity.this.getString(com.brarito.guigui.R.string.who_room_s), item.roomInfo.getOwner().getNickName()));
                     }
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).rlInviteRoom, new io.reactivex.functions.Consumer<View>() {
+                    ClickUtils.clicks(this.binding.rlInviteRoom, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // A password-protected room cannot be joined from an invite while the
@@ -3441,30 +3441,30 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     });
                     return;
                 case 7:
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.VISIBLE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
                     // The accept and refuse actions are hidden once the request has been handled
                     // (333) or the friend state is 4.
                     if (item.receiveState == 333 || ChatActivity.this.friendInfo.getFriendState() == 4) {
-                        ((OtherMessageItemBinding) this.binding).llInviteDepthController.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).viewInviteDepthLine.setVisibility(View.GONE);
+                        this.binding.llInviteDepthController.setVisibility(View.GONE);
+                        this.binding.viewInviteDepthLine.setVisibility(View.GONE);
                         return;
                     }
-                    ((OtherMessageItemBinding) this.binding).llInviteDepthController.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).viewInviteDepthLine.setVisibility(View.VISIBLE);
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvInviteDepthConfirm, new io.reactivex.functions.Consumer<View>() {
+                    this.binding.llInviteDepthController.setVisibility(View.VISIBLE);
+                    this.binding.viewInviteDepthLine.setVisibility(View.VISIBLE);
+                    ClickUtils.clicks(this.binding.tvInviteDepthConfirm, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // The friend state is checked again at tap time, because it can change
@@ -3480,37 +3480,37 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             ChatActivity.this.pendingMessage = item;
                         }
                     });
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvInviteDepthCancel, new DeleteClickListener(this, item));
+                    ClickUtils.clicks(this.binding.tvInviteDepthCancel, new DeleteClickListener(this, item));
                     return;
                 case 8: // 新用户礼物
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvNewUserGiftTitle.setText(ChatActivity.this.getString(com.brarito.guigui.R.string.new_yonghu_gift_tip_1));
-                    ImageUtil.loadObject(((OtherMessageItemBinding) this.binding).ivNewUserGiftPic, UrlManager.buildImageUrl(item.giftInfo.getGoodsIoc(), 200));
-                    ((OtherMessageItemBinding) this.binding).tvNewUserGiftName.setText(item.giftInfo.getGoodsName() + "\n" + "x" + item.giftNum);
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.VISIBLE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.tvNewUserGiftGet.setVisibility(View.VISIBLE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
+                    this.binding.tvNewUserGiftTitle.setText(ChatActivity.this.getString(com.brarito.guigui.R.string.new_yonghu_gift_tip_1));
+                    ImageUtil.loadObject(this.binding.ivNewUserGiftPic, UrlManager.buildImageUrl(item.giftInfo.getGoodsIoc(), 200));
+                    this.binding.tvNewUserGiftName.setText(item.giftInfo.getGoodsName() + "\n" + "x" + item.giftNum);
                     // An already claimed gift (333) shows a disabled button, and no click handler
                     // is attached.
                     if (item.receiveState == 333) {
-                        ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setEnabled(false);
-                        ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.already_get));
+                        this.binding.tvNewUserGiftGet.setEnabled(false);
+                        this.binding.tvNewUserGiftGet.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.already_get));
                         return;
                     } else {
-                        ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setEnabled(true);
-                        ((OtherMessageItemBinding) this.binding).tvNewUserGiftGet.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.get_and_thanks));
-                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvNewUserGiftGet, new io.reactivex.functions.Consumer<View>() {
+                        this.binding.tvNewUserGiftGet.setEnabled(true);
+                        this.binding.tvNewUserGiftGet.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.get_and_thanks));
+                        ClickUtils.clicks(this.binding.tvNewUserGiftGet, new io.reactivex.functions.Consumer<View>() {
                             @Override
                             public void accept(View view) throws Exception {
                                 LoadingDialog.showLoading(ChatActivity.this);
@@ -3523,20 +3523,20 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         return;
                     }
                 case 10:
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.VISIBLE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
                     String message = item.message;
                     String browseText = AppCommonUtils.getString2(com.brarito.guigui.R.string.text_browse);
                     String giftText = item.giftInfo.getGoodsName() + "x" + item.giftNum;
@@ -3560,28 +3560,28 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     }, 0, message.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ffffff)), message.length(), message.length() + browseText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ff7575)), message.length() + browseText.length(), message.length() + browseText.length() + giftText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setText(spannableStringBuilder);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+                    this.binding.tvMessage.setText(spannableStringBuilder);
+                    this.binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
                     return;
                 case 12: // 文本 url
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setText(item.message);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.VISIBLE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
+                    this.binding.tvMessage.setText(item.message);
                     // Empty content hides tvMessage and clears its text.
                     if (!TextUtils.isEmpty(item.getContent())) {
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
+                        this.binding.tvMessage.setVisibility(View.VISIBLE);
                         // Content counts as HTML only when it holds both '<' and '>'. Otherwise it
                         // is shown as plain text with secondTitle appended as the single tappable
                         // link to linkUrl.
@@ -3603,8 +3603,8 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                     ds.setUnderlineText(false);
                                 }
                             }, content.length(), content.length() + linkText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                            ((OtherMessageItemBinding) this.binding).tvMessage.setText(spannableStringBuilder2);
-                            ((OtherMessageItemBinding) this.binding).tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+                            this.binding.tvMessage.setText(spannableStringBuilder2);
+                            this.binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
                             return;
                         }
                         Spanned fromHtml = Html.fromHtml(item.getContent());
@@ -3631,42 +3631,42 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                                 }
                             }, fromHtml.getSpanStart(urlSpan), fromHtml.getSpanEnd(urlSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setText(spannableStringBuilder3);
+                        this.binding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
+                        this.binding.tvMessage.setText(spannableStringBuilder3);
                         return;
                     }
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setText("");
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.tvMessage.setText("");
                     return;
                 case 15: // 阅后即焚 图片
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.VISIBLE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
                     // receiveState 444 marks an expired flash image, 333 a viewed one, and any
                     // other value an image that has not been opened yet.
                     if (item.receiveState == 444) {
-                        ((OtherMessageItemBinding) this.binding).ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
-                        ((OtherMessageItemBinding) this.binding).tvOtherMessageFlashTips.setVisibility(View.VISIBLE);
-                        ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setVisibility(View.GONE);
-                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, view -> ChatMessageHolder.onPlaceholderTapFirst(view));
+                        this.binding.ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
+                        this.binding.tvOtherMessageFlashTips.setVisibility(View.VISIBLE);
+                        this.binding.tvOtherMessageFlash.setVisibility(View.GONE);
+                        ClickUtils.clicks(this.binding.flAllMessage, view -> ChatMessageHolder.onPlaceholderTapFirst(view));
                     } else {
-                        ((OtherMessageItemBinding) this.binding).tvOtherMessageFlashTips.setVisibility(View.GONE);
-                        ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setVisibility(View.VISIBLE);
+                        this.binding.tvOtherMessageFlashTips.setVisibility(View.GONE);
+                        this.binding.tvOtherMessageFlash.setVisibility(View.VISIBLE);
                         if (item.receiveState != 333) {
-                            ((OtherMessageItemBinding) this.binding).ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_check);
-                            ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_click_to_view));
-                            ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, new io.reactivex.functions.Consumer<View>() {
+                            this.binding.ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_check);
+                            this.binding.tvOtherMessageFlash.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_click_to_view));
+                            ClickUtils.clicks(this.binding.flAllMessage, new io.reactivex.functions.Consumer<View>() {
                                 @Override
                                 public void accept(View view) throws Exception {
                                     // A ban status of 2 blocks viewing and shows the ban dialog
@@ -3691,100 +3691,100 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             });
                             return;
                         }
-                        ((OtherMessageItemBinding) this.binding).ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
-                        ((OtherMessageItemBinding) this.binding).tvOtherMessageFlash.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_destroyed));
-                        ClickUtils.clicks(((OtherMessageItemBinding) this.binding).flAllMessage, view -> ChatMessageHolder.onPlaceholderTapSecond(view));
+                        this.binding.ivOtherMessageFlash.setImageResource(com.brarito.guigui.R.mipmap.icon_flash_destroy);
+                        this.binding.tvOtherMessageFlash.setText(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_destroyed));
+                        ClickUtils.clicks(this.binding.flAllMessage, view -> ChatMessageHolder.onPlaceholderTapSecond(view));
                         LogUtils2.info("ChatActivity", "send_user_id =====" + item.sendUserId + "message_id =====" + item.rongCloudMessageId + "message ===" + item.message);
                         return;
                     }
                     return;
                 case 16: // 关系邀请
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.VISIBLE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
                     // Each contract type has its own background. An unknown type falls back to the
                     // first background, dimmed to 0.4 alpha, with updateRelationInvite given
                     // false.
                     switch (item.contractType) {
                         case 1:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_cp);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_cp);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 2:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_gay);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_gay);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 3:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_sisters);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_sisters);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 4:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_sf);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_sf);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 5:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_td);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_td);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 7:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_za_cp);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_za_cp);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 8:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_yd_cp);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_yd_cp);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 9:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_zy);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_zy);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 10:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_my);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_my);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 11:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_lug);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_lug);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 12:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_zs);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_zs);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         case 13:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_at);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(1.0f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_at);
+                            this.binding.ivRelationType.setAlpha(1.0f);
                             updateRelationInvite(item, true);
                             break;
                         default:
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_cp);
-                            ((OtherMessageItemBinding) this.binding).ivRelationType.setAlpha(0.4f);
+                            this.binding.ivRelationType.setBackgroundResource(com.brarito.guigui.R.mipmap.bg_chat_relation_invite_cp);
+                            this.binding.ivRelationType.setAlpha(0.4f);
                             updateRelationInvite(item, false);
                             break;
                     }
 
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvAccept, new io.reactivex.functions.Consumer<View>() {
+                    ClickUtils.clicks(this.binding.tvAccept, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             // Accept and refuse both show a loading dialog and store the item, so
@@ -3794,7 +3794,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             ChatActivity.this.pendingMessage = item;
                         }
                     });
-                    ClickUtils.clicks(((OtherMessageItemBinding) this.binding).tvReject, new io.reactivex.functions.Consumer<View>() {
+                    ClickUtils.clicks(this.binding.tvReject, new io.reactivex.functions.Consumer<View>() {
                         @Override
                         public void accept(View view) throws Exception {
                             LoadingDialog.showLoading(ChatActivity.this);
@@ -3805,20 +3805,20 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                     return;
 
                 case 18: // 成就解锁
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.VISIBLE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.clRingToken.setVisibility(View.GONE);
                     // With no achievement info the text view stays visible without being set here.
                     FinishedSubAchiInfoBean finishedSubAchiInfo = item.finishedSubAchiInfo;
                     if (finishedSubAchiInfo != null) {
@@ -3827,15 +3827,15 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                         // The text is hidden when the achievement or sub-achievement is not found
                         // locally.
                         if (achievement == null) {
-                            ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
+                            this.binding.tvMessage.setVisibility(View.GONE);
                             return;
                         }
                         SubAchievementInfoList subAchievement = achievementManager.findSubAchievement(finishedSubAchiInfo.getMainAchiId(), finishedSubAchiInfo.getSubAchiId());
                         if (subAchievement == null) {
-                            ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
+                            this.binding.tvMessage.setVisibility(View.GONE);
                             return;
                         }
-                        ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.VISIBLE);
+                        this.binding.tvMessage.setVisibility(View.VISIBLE);
                         // Text is set only when the sub-achievement has at least one reward entry.
                         // The message wording depends on whether a reward could be resolved.
                         if (subAchievement.getAchievementRewardInfoBeanList() != null && subAchievement.getAchievementRewardInfoBeanList().size() > 0) {
@@ -3844,61 +3844,61 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
                             if (reward != null) {
                                 GoodsManager.getInstance().getGoodsCached(reward.getGoodsType(), reward.getGoodsId());
                                 spannableStringBuilder4.append((CharSequence) (String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_unlock_achievements), achievement.getName(), Integer.valueOf(subAchievement.getLevel())) + AppCommonUtils.getString2(com.brarito.guigui.R.string.text_bonus_added_to_backpack)));
-                                ((OtherMessageItemBinding) this.binding).tvMessage.setText(spannableStringBuilder4);
+                                this.binding.tvMessage.setText(spannableStringBuilder4);
                                 return;
                             }
                             SpannableStringBuilder spannableStringBuilder5 = new SpannableStringBuilder();
                             spannableStringBuilder5.append((CharSequence) String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.text_unlock_achievements_1), achievement.getName(), Integer.valueOf(subAchievement.getLevel())));
-                            ((OtherMessageItemBinding) this.binding).tvMessage.setText(spannableStringBuilder5);
+                            this.binding.tvMessage.setText(spannableStringBuilder5);
                             return;
                         }
                         return;
                     }
                     return;
                 case 21: // 道具使用
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).flChatReceiveGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).clRingToken.setVisibility(View.VISIBLE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.flChatReceiveGift.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.tvMessageText.setVisibility(View.GONE);
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.clRingToken.setVisibility(View.VISIBLE);
 
                     // The ring token card takes its icon, name and worth from the parsed ring
                     // token bean.
                     ChatUseRingTokenBean chatUseRingTokenBean = item.getChatUseRingTokenBean();
-                    ImageUtil.loadOriginal(((OtherMessageItemBinding) this.binding).ivRingTokenGoodsIcon, UrlManager.buildImageUrl(chatUseRingTokenBean.getGoodsIcon(), 200));
+                    ImageUtil.loadOriginal(this.binding.ivRingTokenGoodsIcon, UrlManager.buildImageUrl(chatUseRingTokenBean.getGoodsIcon(), 200));
                     // An empty goods name falls back to the unknown-item text.
                     String goodsName = TextUtils.isEmpty(chatUseRingTokenBean.getGoodsName()) ?
                             AppCommonUtils.getString2(com.brarito.guigui.R.string.text_Unknown_item) : chatUseRingTokenBean.getGoodsName();
                     SpannableString spannableString = GoodsTextUtils.INSTANCE.formatName(goodsName, chatUseRingTokenBean.getGoodsType());
-                    ((OtherMessageItemBinding) this.binding).tvRingTokenTitle.setText(spannableString);
-                    ((OtherMessageItemBinding) this.binding).tvRingTokenGoodsValue.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.worth_gold_d), Integer.valueOf(chatUseRingTokenBean.getGoodsWorth())));
+                    this.binding.tvRingTokenTitle.setText(spannableString);
+                    this.binding.tvRingTokenGoodsValue.setText(String.format(AppCommonUtils.getString2(com.brarito.guigui.R.string.worth_gold_d), Integer.valueOf(chatUseRingTokenBean.getGoodsWorth())));
                     return;
                 default:
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageVoice.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageImg.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).rlInviteRoom.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llInviteDepth.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llEmojiText.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llNewUserGift.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).ivMessageGif.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) this.binding).tvMessage.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageFlash.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) this.binding).llOtherMessageRelation.setVisibility(View.GONE);
+                    this.binding.llOtherMessageVoice.setVisibility(View.GONE);
+                    this.binding.ivMessageImg.setVisibility(View.GONE);
+                    this.binding.rlInviteRoom.setVisibility(View.GONE);
+                    this.binding.llInviteDepth.setVisibility(View.GONE);
+                    this.binding.ivGif.setVisibility(View.GONE);
+                    this.binding.llEmojiText.setVisibility(View.GONE);
+                    this.binding.llNewUserGift.setVisibility(View.GONE);
+                    this.binding.ivMessageGif.setVisibility(View.GONE);
+                    this.binding.tvMessageText.setVisibility(View.VISIBLE);
+                    this.binding.tvMessage.setVisibility(View.GONE);
+                    this.binding.llOtherMessageFlash.setVisibility(View.GONE);
+                    this.binding.llOtherMessageRelation.setVisibility(View.GONE);
                     // Unknown types overwrite item.message with the unsupported-type text, which
                     // changes the bean itself and not just the display.
                     item.message = AppCommonUtils.getString2(com.brarito.guigui.R.string.no_support_message_type);
-                    ((OtherMessageItemBinding) this.binding).tvMessageText.setData(item);
+                    this.binding.tvMessageText.setData(item);
                     return;
             }
         }
@@ -3914,38 +3914,38 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             // and show the rejected label. Only states outside these values can leave the accept
             // and reject buttons visible.
             if (i == 500) {
-                ((OtherMessageItemBinding) binding).tvAccept.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) binding).tvReject.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) binding).tvStatus.setVisibility(View.VISIBLE);
-                ((OtherMessageItemBinding) binding).tvStatus.setText(AppCommonUtils.getString2(R.string.already_accept));
-                ((OtherMessageItemBinding) binding).ivRelationType.setAlpha(0.4F);
+                binding.tvAccept.setVisibility(View.GONE);
+                binding.tvReject.setVisibility(View.GONE);
+                binding.tvStatus.setVisibility(View.VISIBLE);
+                binding.tvStatus.setText(AppCommonUtils.getString2(R.string.already_accept));
+                binding.ivRelationType.setAlpha(0.4F);
             } else if (i != 501 && i != 503 && i != 504 && i != 505) {
                 // 502 shows the expired label. Any other state shows the buttons only when flag is
                 // true; otherwise the item reads as an unsupported relation.
                 if (i == 502) {
-                    ((OtherMessageItemBinding) binding).tvAccept.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) binding).tvReject.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) binding).tvStatus.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) binding).tvStatus.setText(AppCommonUtils.getString2(R.string.text_invitation_expired));
-                    ((OtherMessageItemBinding) binding).ivRelationType.setAlpha(0.4F);
+                    binding.tvAccept.setVisibility(View.GONE);
+                    binding.tvReject.setVisibility(View.GONE);
+                    binding.tvStatus.setVisibility(View.VISIBLE);
+                    binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_invitation_expired));
+                    binding.ivRelationType.setAlpha(0.4F);
                 } else if (flag) {
-                    ((OtherMessageItemBinding) binding).tvAccept.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) binding).tvReject.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) binding).tvStatus.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) binding).ivRelationType.setAlpha(1F);
+                    binding.tvAccept.setVisibility(View.VISIBLE);
+                    binding.tvReject.setVisibility(View.VISIBLE);
+                    binding.tvStatus.setVisibility(View.GONE);
+                    binding.ivRelationType.setAlpha(1F);
                 } else {
-                    ((OtherMessageItemBinding) binding).tvAccept.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) binding).tvReject.setVisibility(View.GONE);
-                    ((OtherMessageItemBinding) binding).tvStatus.setVisibility(View.VISIBLE);
-                    ((OtherMessageItemBinding) binding).ivRelationType.setAlpha(0.4F);
-                    ((OtherMessageItemBinding) binding).tvStatus.setText(AppCommonUtils.getString2(R.string.text_not_supported_yet_relation));
+                    binding.tvAccept.setVisibility(View.GONE);
+                    binding.tvReject.setVisibility(View.GONE);
+                    binding.tvStatus.setVisibility(View.VISIBLE);
+                    binding.ivRelationType.setAlpha(0.4F);
+                    binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_not_supported_yet_relation));
                 }
             } else {
-                ((OtherMessageItemBinding) binding).tvAccept.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) binding).tvReject.setVisibility(View.GONE);
-                ((OtherMessageItemBinding) binding).tvStatus.setVisibility(View.VISIBLE);
-                ((OtherMessageItemBinding) binding).tvStatus.setText(AppCommonUtils.getString2(R.string.text_rejected));
-                ((OtherMessageItemBinding) binding).ivRelationType.setAlpha(0.4F);
+                binding.tvAccept.setVisibility(View.GONE);
+                binding.tvReject.setVisibility(View.GONE);
+                binding.tvStatus.setVisibility(View.VISIBLE);
+                binding.tvStatus.setText(AppCommonUtils.getString2(R.string.text_rejected));
+                binding.ivRelationType.setAlpha(0.4F);
             }
         }
     }
@@ -4012,7 +4012,7 @@ public class ChatActivity extends BaseActivity<PrivateChatBinding> implements Re
             RongYunManager.getInstance().setMessageReceivedStatus2(chatHistoryBean.rongCloudMessageId, receivedStatus, null);
             LogUtils2.debug("sendUserId =====", chatHistoryBean.sendUserId);
             // Opens the message content from the message image view, passing 102 and false.
-            ViewFlashActivity.launchSimpleView(ChatActivity.this, ((ItemChatSelfMessageBinding) binding).ivMessageImg, chatHistoryBean.message, 102, false);
+            ViewFlashActivity.launchSimpleView(ChatActivity.this, binding.ivMessageImg, chatHistoryBean.message, 102, false);
         }
 
         /**

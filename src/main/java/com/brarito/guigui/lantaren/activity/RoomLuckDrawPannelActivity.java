@@ -145,18 +145,18 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
     private void refreshGiftBadge() {
         // 刷新 奖品背包 小红点
         if (AppPreferences.getInstance().getBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT")) {
-            ((SliceRoomLuckdrawPannelBinding) binding).tvUnRead.setVisibility(View.VISIBLE);
+            binding.tvUnRead.setVisibility(View.VISIBLE);
         } else {
-            ((SliceRoomLuckdrawPannelBinding) binding).tvUnRead.setVisibility(View.INVISIBLE);
+            binding.tvUnRead.setVisibility(View.INVISIBLE);
         }
     }
 
     public void initViews() {
         resizeWheel();
-        ShapeBuilder.newInstance().setRadius(12.0f).setBackgroundColor(R.color.c_33ffffff).buildAndApply(((SliceRoomLuckdrawPannelBinding) binding).llMyGiftCertificate);
-        ShapeBuilder.newInstance().setRadius(12.0f).setBackgroundColor(R.color.c_33ffffff).buildAndApply(((SliceRoomLuckdrawPannelBinding) binding).llMyBalance);
-        ShapeBuilder.newInstance().setRadius(12.0f).setBackgroundColor(R.color.c_33ffffff).buildAndApply(((SliceRoomLuckdrawPannelBinding) binding).tvLucyExplain);
-        ShapeBuilder.newInstance().setRadius(12.0f).setBackgroundColor(R.color.c_33ffffff).buildAndApply(((SliceRoomLuckdrawPannelBinding) binding).llMyIntegral);
+        ShapeBuilder.newInstance().setRadius(12.0f).setBackgroundColor(R.color.c_33ffffff).buildAndApply(binding.llMyGiftCertificate);
+        ShapeBuilder.newInstance().setRadius(12.0f).setBackgroundColor(R.color.c_33ffffff).buildAndApply(binding.llMyBalance);
+        ShapeBuilder.newInstance().setRadius(12.0f).setBackgroundColor(R.color.c_33ffffff).buildAndApply(binding.tvLucyExplain);
+        ShapeBuilder.newInstance().setRadius(12.0f).setBackgroundColor(R.color.c_33ffffff).buildAndApply(binding.llMyIntegral);
 
         ClickUtils.clicks(this.getWindow().getDecorView(), this);
 
@@ -229,14 +229,14 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
             //  做赋值处理
             ImageUtil.loadOriginal(this.binding.tvLuckdrawTwothousandButtom, UrlManager.getImageUrl(s));
         }
-        ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.setRotateListener(this);
+        binding.wheelSurfView.setRotateListener(this);
         s = luck.getPagePointPic();
         if (TextUtils.isEmpty(s)) {
             //  做默认处理
-            ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.setStartImg(R.mipmap.icon_node);
+            binding.wheelSurfView.setStartImg(R.mipmap.icon_node);
         } else {
             //  做赋值处理
-            ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.setStartUrlImg(s);
+            binding.wheelSurfView.setStartUrlImg(s);
         }
 
 
@@ -250,23 +250,23 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
      * 适应不同屏幕设备
      */
     public final void resizeWheel() {
-        ((SliceRoomLuckdrawPannelBinding) binding).rlLucy.post(new Runnable() {
+        binding.rlLucy.post(new Runnable() {
             @Override
             public void run() {
                 try {
-                    int w = ((SliceRoomLuckdrawPannelBinding) binding).rlLucy.getWidth();
-                    int h = ((SliceRoomLuckdrawPannelBinding) binding).rlLucy.getHeight();
+                    int w = binding.rlLucy.getWidth();
+                    int h = binding.rlLucy.getHeight();
                     // The smaller side of the container keeps the wheel square and inside it: a
                     // 1080x900 area gives a 900x900 wheel.
                     int width = w < h ? w : h;
-                    ViewGroup.LayoutParams params = ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfViewBack.getLayoutParams();
+                    ViewGroup.LayoutParams params = binding.wheelSurfViewBack.getLayoutParams();
                     params.width = width;
                     params.height = width;
-                    ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfViewBack.setLayoutParams(params);
-                    ViewGroup.LayoutParams pWheel = ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.getLayoutParams();
+                    binding.wheelSurfViewBack.setLayoutParams(params);
+                    ViewGroup.LayoutParams pWheel = binding.wheelSurfView.getLayoutParams();
                     pWheel.width = width;
                     pWheel.height = width;
-                    ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.setLayoutParams(pWheel);
+                    binding.wheelSurfView.setLayoutParams(pWheel);
                 } catch (Throwable ignored) {
                 }
 
@@ -337,9 +337,9 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
     public void onEvent(GiftPackageReadEvent event) {
         // 刷新 奖品背包 小红点
         if (AppPreferences.getInstance().getBoolean("REFRESH_ONGIFPACKAGREADCHANGEDEVENT")) {
-            ((SliceRoomLuckdrawPannelBinding) binding).tvUnRead.setVisibility(View.VISIBLE);
+            binding.tvUnRead.setVisibility(View.VISIBLE);
         } else {
-            ((SliceRoomLuckdrawPannelBinding) binding).tvUnRead.setVisibility(View.INVISIBLE);
+            binding.tvUnRead.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -477,7 +477,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
     public boolean dispatchTouchEvent(MotionEvent event) {
         // Touches during a spin clear the wheel highlight; the event is still passed on.
         if (spinning) {
-            ((SliceRoomLuckdrawPannelBinding) binding).wheelSurfView.clearHighlight();
+            binding.wheelSurfView.clearHighlight();
         }
         return super.dispatchTouchEvent(event);
     }
@@ -662,7 +662,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
     // 刷新用户信息
     public final void refreshBalance() {
         WalletManager a = WalletManager.getInstance();
-        ((SliceRoomLuckdrawPannelBinding) binding).idTvIntegral.setText("" + a.getIntegralText());
+        binding.idTvIntegral.setText("" + a.getIntegralText());
     }
 
     @Override
@@ -759,7 +759,7 @@ public class RoomLuckDrawPannelActivity extends BaseActivity<SliceRoomLuckdrawPa
                     , historyInfoBean.getUser().getNickName(), historyInfoBean.getName(),
                     historyInfoBean.getNum()));
         }
-        ((SliceRoomLuckdrawPannelBinding) binding).marqueeView.startWithList(list);
+        binding.marqueeView.startWithList(list);
     }
 
     @Override
