@@ -109,22 +109,22 @@ public class GiftSendView extends FrameLayout implements ModeCallbacks.View2 {
 
    /**
     * Set giftInfo before the adapter refreshes, because the adapter and its holders read it
-    * directly. 8 is GONE, so the empty layout takes the list's place.
+    * directly. Without senders the list is GONE, so the empty layout takes its place.
     */
    public void bind(GiftWallInfo data, boolean isMaster) {
       this.isMaster = isMaster;
       this.giftInfo = data;
       if (data.firstSendUser == null && data.maxSendUserInfo == null) {
-         this.binding.recyclerView.setVisibility(8);
-         this.binding.noDataLayout.setVisibility(0);
+         this.binding.recyclerView.setVisibility(View.GONE);
+         this.binding.noDataLayout.setVisibility(View.VISIBLE);
          if (isMaster) {
             this.binding.noDataSecondTitleText.setText(R.string.text_Go_and_collect_some_presents);
          } else {
             this.binding.noDataSecondTitleText.setText(R.string.text_Go_and_give_them_some_presents);
          }
       } else {
-         this.binding.recyclerView.setVisibility(0);
-         this.binding.noDataLayout.setVisibility(8);
+         this.binding.recyclerView.setVisibility(View.VISIBLE);
+         this.binding.noDataLayout.setVisibility(View.GONE);
          this.adapter.notifyDataSetChanged();
       }
 
@@ -186,7 +186,7 @@ public class GiftSendView extends FrameLayout implements ModeCallbacks.View2 {
       @Override
       public void bind(UserInfo data, int position) {
          super.bind(data, position);
-         ((ItemGiftMarkingBinding)this.binding).bottomLine.setVisibility(4);
+         ((ItemGiftMarkingBinding)this.binding).bottomLine.setVisibility(View.INVISIBLE);
          ((ItemGiftMarkingBinding)this.binding).tvTag.setText(R.string.text_Give_the_most_1);
          ((ItemGiftMarkingBinding)this.binding).tvSecondTitle.setText(String.format(AppCommonUtils.getString2(R.string.text_quantity_s), GiftSendView.this.giftInfo.maxSendNum));
          if (GiftSendView.this.isMaster) {
@@ -208,12 +208,12 @@ public class GiftSendView extends FrameLayout implements ModeCallbacks.View2 {
                });
             }
 
-            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(View.GONE);
+            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(View.GONE);
          } else {
-            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(View.GONE);
+            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(View.GONE);
+            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(View.GONE);
             ImageUtil.loadDefault(((ItemGiftMarkingBinding)this.binding).ivPic, UrlManager.getImageUrl(data.getHeadPic()), R.mipmap.ic_default_main_oval);
             ((ItemGiftMarkingBinding)this.binding).tvTitle.setText(data.getNickName());
          }
@@ -229,14 +229,14 @@ public class GiftSendView extends FrameLayout implements ModeCallbacks.View2 {
       @Override
       public void bind(UserInfo data, int position) {
          super.bind(data, position);
-         ((ItemGiftMarkingBinding)this.binding).bottomLine.setVisibility(0);
+         ((ItemGiftMarkingBinding)this.binding).bottomLine.setVisibility(View.VISIBLE);
          ((ItemGiftMarkingBinding)this.binding).tvTag.setText(R.string.text_First_gift_1);
          // A createTime of 0 means there is no send time. The time line is made invisible but
          // keeps its space.
          if (GiftSendView.this.giftInfo.createTime == 0L) {
-            ((ItemGiftMarkingBinding)this.binding).tvSecondTitle.setVisibility(4);
+            ((ItemGiftMarkingBinding)this.binding).tvSecondTitle.setVisibility(View.INVISIBLE);
          } else {
-            ((ItemGiftMarkingBinding)this.binding).tvSecondTitle.setVisibility(0);
+            ((ItemGiftMarkingBinding)this.binding).tvSecondTitle.setVisibility(View.VISIBLE);
             ((ItemGiftMarkingBinding)this.binding).tvSecondTitle.setText(String.format(AppCommonUtils.getString2(R.string.text_time_s), TimeUtils.formatTime(GiftSendView.this.giftInfo.createTime, TimeUtils.getTimeFormat())));
          }
 
@@ -259,13 +259,13 @@ public class GiftSendView extends FrameLayout implements ModeCallbacks.View2 {
                });
             }
 
-            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(0);
-            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(View.VISIBLE);
+            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(View.GONE);
+            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(View.GONE);
          } else {
-            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(8);
-            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(8);
+            ((ItemGiftMarkingBinding)this.binding).tvShow.setVisibility(View.GONE);
+            ((ItemGiftMarkingBinding)this.binding).switchMystical.setVisibility(View.GONE);
+            ((ItemGiftMarkingBinding)this.binding).tvSetMystical.setVisibility(View.GONE);
             ImageUtil.loadDefault(((ItemGiftMarkingBinding)this.binding).ivPic, UrlManager.buildImageUrl(data.getHeadPic(), 200), R.mipmap.ic_default_main_oval);
             ((ItemGiftMarkingBinding)this.binding).tvTitle.setText(data.getNickName());
          }

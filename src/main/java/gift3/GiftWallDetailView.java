@@ -129,11 +129,10 @@ public class GiftWallDetailView extends FrameLayout {
       this.binding.worthNum.setText(NumberUtils.format(data.goodsPrice, 0));
       this.binding.giftNum.setText(String.valueOf(data.getNum));
       if (TextUtils.isEmpty(data.goodsDesc)) {
-         // 4 is INVISIBLE, which keeps the description's space in the layout. 0 restores it to
-         // VISIBLE.
-         this.binding.giftDesc.setVisibility(4);
+         // INVISIBLE keeps the description's space in the layout.
+         this.binding.giftDesc.setVisibility(View.INVISIBLE);
       } else {
-         this.binding.giftDesc.setVisibility(0);
+         this.binding.giftDesc.setVisibility(View.VISIBLE);
          this.binding.giftDesc.setText(data.goodsDesc);
       }
 
@@ -173,7 +172,7 @@ public class GiftWallDetailView extends FrameLayout {
       // ImageUtil.setBitmapAsync. A drawable that is not a bitmap falls back to the default
       // picture.
       if (data.getNum == 0) {
-         this.binding.stroke.setVisibility(4);
+         this.binding.stroke.setVisibility(View.INVISIBLE);
          GlideHelper.withContext(this.getContext()).load(UrlManager.getImageUrl(data.goodsPic)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -188,7 +187,7 @@ public class GiftWallDetailView extends FrameLayout {
       } else {
          // With a count above zero, goodsNoticeType 0, 1 or 2 chooses the frame. Other values keep
          // the previous frame.
-         this.binding.stroke.setVisibility(0);
+         this.binding.stroke.setVisibility(View.VISIBLE);
          switch(data.goodsNoticeType) {
          case 0:
             this.binding.stroke.setBackgroundResource(R.mipmap.bg_yonghu_detail_gift_default);

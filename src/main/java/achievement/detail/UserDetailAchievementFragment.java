@@ -161,10 +161,10 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
     public final void updateRewardView() {
         if (this.isSelf) {
             // The reward row appears only on the user's own page and only when there is a
-            // non-empty receivable level. Any other case hides it (8 = View.GONE).
+            // non-empty receivable level. Any other case hides it.
             CharSequence maxReceivableLevel = AchievementManager.INSTANCE.getMaxReceivableLevel();
             if (maxReceivableLevel != null && maxReceivableLevel.length() != 0) {
-                binding.groupReward.setVisibility(0);
+                binding.groupReward.setVisibility(View.VISIBLE);
                 TextView textView = binding.tvReward;
                 String string = AppCommonUtils.getString2(R.string.text_receive_achievement_reward);
                 // The format string is expected to take exactly one argument, the receivable
@@ -172,10 +172,10 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
                 String format = String.format(string, Arrays.copyOf(new Object[]{maxReceivableLevel}, 1));
                 textView.setText(format);
             } else {
-                binding.groupReward.setVisibility(8);
+                binding.groupReward.setVisibility(View.GONE);
             }
         } else {
-            binding.groupReward.setVisibility(8);
+            binding.groupReward.setVisibility(View.GONE);
         }
     }
 
@@ -364,9 +364,9 @@ public final class UserDetailAchievementFragment extends LazyLoadFragment<Fragme
     public void showDetailStatus(int code) {
         LoadingDialog.dismissAll();
         this.achievements.clear();
-        // On failure the top header is hidden (8 = View.GONE), and the list shows a single empty
+        // On failure the top header is hidden, and the list shows a single empty
         // title row.
-        binding.clTop.setVisibility(8);
+        binding.clTop.setVisibility(View.GONE);
         UserAchieveElement userAchieveElement = new UserAchieveElement();
         userAchieveElement.setItemTypes(1);
         userAchieveElement.setSpanSize(4);

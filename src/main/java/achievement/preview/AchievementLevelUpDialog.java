@@ -104,8 +104,8 @@ public final class AchievementLevelUpDialog extends PrepareDialog<AchievementsLe
      * neither. If the level id is not found, only those views are hidden.
      */
     public final void bindLevelUp(final UpgradeAchiLevelInfoBean bean) {
-        binding.startView.setVisibility(8);
-        binding.rawerLayout.setVisibility(8);
+        binding.startView.setVisibility(View.GONE);
+        binding.rawerLayout.setVisibility(View.GONE);
         AchievementManager mgr = AchievementManager.INSTANCE;
         AchievementLevelInfoBeanList achievementLevelInfo = mgr.findLevelInfoByLevelId(bean.getAchiLevelId());
         if (achievementLevelInfo != null) {
@@ -237,10 +237,10 @@ public final class AchievementLevelUpDialog extends PrepareDialog<AchievementsLe
                         binding.depositText.setText(AppCommonUtils.getString2(R.string.text_deposit_pack));
                 }
             } else {
-                binding.rawerLayout.setVisibility(8);
+                binding.rawerLayout.setVisibility(View.GONE);
             }
         } else {
-            binding.rawerLayout.setVisibility(8);
+            binding.rawerLayout.setVisibility(View.GONE);
         }
 
     }

@@ -202,15 +202,15 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
         }
         String jump = achievementInfoBeanList != null ? achievementInfoBeanList.getJump() : null;
         if (TextUtils.isEmpty(jump)) {
-            this.binding.tvComplete.setVisibility(8);
+            this.binding.tvComplete.setVisibility(View.GONE);
         } else if (jump != null) {
             if (StringsKt.startsWith(jump, "luck://", false) && PushChannelManager.getInstance().getPushChannel().isVideoEnabled()) {
-                this.binding.tvComplete.setVisibility(0);
+                this.binding.tvComplete.setVisibility(View.VISIBLE);
                 // The click handler is set again on every update, and the latest jump value
                 // replaces the earlier one.
                 ClickUtils.clicks(this.binding.tvComplete, view -> onJumpClick(this, jump, view));
             } else {
-                this.binding.tvComplete.setVisibility(8);
+                this.binding.tvComplete.setVisibility(View.GONE);
             }
         }
         this.binding.ivClose.setOnClickListener(view -> onCloseClick(this, view));
@@ -240,9 +240,9 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
             // State 2 counts as finished: it shows the finish time and a full-opacity icon. Any
             // other state shows curValue against the goal, with the icon faded to 0.2.
             if (subAchievementInfoList.getState() == 2) {
-                progressBar.setVisibility(8);
-                progressText.setVisibility(8);
-                timeText.setVisibility(0);
+                progressBar.setVisibility(View.GONE);
+                progressText.setVisibility(View.GONE);
+                timeText.setVisibility(View.VISIBLE);
                 // Total stars equals the number of displayed rows, and this row's level sets how
                 // many are lit.
                 biographyStartView.setStarCounts(PreviewAchievementSelfDialog.Companion.getDisplayList().size(), subAchievementInfoList.getLevel());
@@ -253,9 +253,9 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
                 timeText.setText(TimeUtils.formatTime(finishTime.longValue(), TimeUtils.getTimePattern()));
                 imageView.setAlpha(1.0f);
             } else {
-                progressBar.setVisibility(0);
-                progressText.setVisibility(0);
-                timeText.setVisibility(8);
+                progressBar.setVisibility(View.VISIBLE);
+                progressText.setVisibility(View.VISIBLE);
+                timeText.setVisibility(View.GONE);
                 biographyStartView.setStarCounts(PreviewAchievementSelfDialog.Companion.getDisplayList().size(), subAchievementInfoList.getLevel());
                 biographyStartView.refreshStars();
                 progressBar.setMax(subAchievementInfoList.getGoal());

@@ -178,7 +178,7 @@ public final class CollectionLightGiftDialog extends BasePopupDialog {
         collectionLightGiftBinding.textView.setText(format);
         // The values 0 and 8 are View.VISIBLE and View.GONE, so the diamond icon is shown only
         // when something costs money.
-        giftBinding.diamondIcon.setVisibility(totalPrice != 0 ? 0 : 8);
+        giftBinding.diamondIcon.setVisibility(totalPrice != 0 ? View.VISIBLE : View.GONE);
     }
 
 

@@ -96,30 +96,30 @@ public final class RoomFireSettingDialog extends BasePopupDialog implements Prof
         }
     }
 
-    // Open and the clear/close pair are mutually exclusive: exactly one group is visible. 8 is
-    // GONE and 0 is VISIBLE. binding must be set, or this throws.
+    // Open and the clear/close pair are mutually exclusive: exactly one group is visible.
+    // binding must be set, or this throws.
     public final void updateFireViews(boolean isFireOpened) {
         if (isFireOpened) {
             SliceRoomFireSettingBinding sliceRoomFireSettingBinding = this.binding;
             Intrinsics.checkNotNull(sliceRoomFireSettingBinding);
-            sliceRoomFireSettingBinding.tvOpenFire.setVisibility( 8);
+            sliceRoomFireSettingBinding.tvOpenFire.setVisibility(View.GONE);
             SliceRoomFireSettingBinding sliceRoomFireSettingBinding2 = this.binding;
             Intrinsics.checkNotNull(sliceRoomFireSettingBinding2);
-            sliceRoomFireSettingBinding2.tvClearFire.setVisibility( 0);
+            sliceRoomFireSettingBinding2.tvClearFire.setVisibility(View.VISIBLE);
             SliceRoomFireSettingBinding sliceRoomFireSettingBinding3 = this.binding;
             Intrinsics.checkNotNull(sliceRoomFireSettingBinding3);
-            sliceRoomFireSettingBinding3.tvCloseFire.setVisibility( 0);
+            sliceRoomFireSettingBinding3.tvCloseFire.setVisibility(View.VISIBLE);
             return;
         }
         SliceRoomFireSettingBinding sliceRoomFireSettingBinding4 = this.binding;
         Intrinsics.checkNotNull(sliceRoomFireSettingBinding4);
-        sliceRoomFireSettingBinding4.tvOpenFire.setVisibility( 0);
+        sliceRoomFireSettingBinding4.tvOpenFire.setVisibility(View.VISIBLE);
         SliceRoomFireSettingBinding sliceRoomFireSettingBinding5 = this.binding;
         Intrinsics.checkNotNull(sliceRoomFireSettingBinding5);
-        sliceRoomFireSettingBinding5.tvClearFire.setVisibility( 8);
+        sliceRoomFireSettingBinding5.tvClearFire.setVisibility(View.GONE);
         SliceRoomFireSettingBinding sliceRoomFireSettingBinding6 = this.binding;
         Intrinsics.checkNotNull(sliceRoomFireSettingBinding6);
-        sliceRoomFireSettingBinding6.tvCloseFire.setVisibility( 8);
+        sliceRoomFireSettingBinding6.tvCloseFire.setVisibility(View.GONE);
     }
 
     @Override

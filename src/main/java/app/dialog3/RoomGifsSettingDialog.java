@@ -96,24 +96,24 @@ public final class RoomGifsSettingDialog extends BasePopupDialog implements Cons
         if (isGifShown) {
             RoomGifSettingBinding roomGifSettingBinding = this.binding;
             Intrinsics.checkNotNull(roomGifSettingBinding);
-            roomGifSettingBinding.tvOpenFire.setVisibility( 8);
+            roomGifSettingBinding.tvOpenFire.setVisibility(View.GONE);
             RoomGifSettingBinding roomGifSettingBinding2 = this.binding;
             Intrinsics.checkNotNull(roomGifSettingBinding2);
-            roomGifSettingBinding2.tvClearFire.setVisibility( 0);
+            roomGifSettingBinding2.tvClearFire.setVisibility(View.VISIBLE);
             RoomGifSettingBinding roomGifSettingBinding3 = this.binding;
             Intrinsics.checkNotNull(roomGifSettingBinding3);
-            roomGifSettingBinding3.tvCloseFire.setVisibility( 0);
+            roomGifSettingBinding3.tvCloseFire.setVisibility(View.VISIBLE);
             return;
         }
         RoomGifSettingBinding roomGifSettingBinding4 = this.binding;
         Intrinsics.checkNotNull(roomGifSettingBinding4);
-        roomGifSettingBinding4.tvOpenFire.setVisibility( 0);
+        roomGifSettingBinding4.tvOpenFire.setVisibility(View.VISIBLE);
         RoomGifSettingBinding roomGifSettingBinding5 = this.binding;
         Intrinsics.checkNotNull(roomGifSettingBinding5);
-        roomGifSettingBinding5.tvClearFire.setVisibility( 8);
+        roomGifSettingBinding5.tvClearFire.setVisibility(View.GONE);
         RoomGifSettingBinding roomGifSettingBinding6 = this.binding;
         Intrinsics.checkNotNull(roomGifSettingBinding6);
-        roomGifSettingBinding6.tvCloseFire.setVisibility( 8);
+        roomGifSettingBinding6.tvCloseFire.setVisibility(View.GONE);
     }
 
     @Override

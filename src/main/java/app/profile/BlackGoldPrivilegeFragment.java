@@ -176,13 +176,12 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
       int currentTitle = this.currentPage + 1;
       List<LevelRewardItemBean> availableList = BlackGoldManager.INSTANCE.getGroup1Rewards(currentTitle);
       if (availableList.isEmpty()) {
-         // 8 is View.GONE and 0 is View.VISIBLE. The title and the grid are hidden or shown
-         // together, so an empty group leaves no heading.
-         this.binding.avaTitleView.setVisibility(8);
-         this.binding.availablePrivilegeView.setVisibility(8);
+         // The title and the grid are hidden or shown together, so an empty group leaves no heading.
+         this.binding.avaTitleView.setVisibility(View.GONE);
+         this.binding.availablePrivilegeView.setVisibility(View.GONE);
       } else {
-         this.binding.avaTitleView.setVisibility(0);
-         this.binding.availablePrivilegeView.setVisibility(0);
+         this.binding.avaTitleView.setVisibility(View.VISIBLE);
+         this.binding.availablePrivilegeView.setVisibility(View.VISIBLE);
          LevelRewardAdapter2 adapter = this.levelRewardAdapter;
          if (adapter != null) {
             adapter.setList(availableList);
@@ -203,19 +202,19 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
       if (privilegeList.isEmpty()) {
          // An empty group hides both the icon and the grid. The adapter keeps its previous list,
          // but that list is not visible.
-         this.binding.levelTitleView.setVisibility(8);
-         this.binding.levelPrivilegeView.setVisibility(8);
+         this.binding.levelTitleView.setVisibility(View.GONE);
+         this.binding.levelPrivilegeView.setVisibility(View.GONE);
       } else {
          LevelData levelData = LevelCache.getInstance().getBlackGoldItem(currentTitle);
          // The icon is shown only when level data exists and its icon URL is non-empty. The grid
          // below can still be visible without the icon.
          if (levelData != null && !TextUtils.isEmpty(levelData.getPrivilegeLevelIcon())) {
-            this.binding.levelTitleView.setVisibility(0);
+            this.binding.levelTitleView.setVisibility(View.VISIBLE);
             ImageUtil.loadObject(this.binding.levelTitleView, UrlManager.getImageUrl(levelData.getPrivilegeLevelIcon()));
          } else {
-            this.binding.levelTitleView.setVisibility(8);
+            this.binding.levelTitleView.setVisibility(View.GONE);
          }
-         this.binding.levelPrivilegeView.setVisibility(0);
+         this.binding.levelPrivilegeView.setVisibility(View.VISIBLE);
          LevelRewardAdapter2 adapter = this.privilegeAdapter;
          if (adapter != null) {
             adapter.setList(privilegeList);
@@ -230,8 +229,8 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
          public void onFailure(ApiException e) {
             // A failed request hides the recharge title and list, the same as an empty result. No
             // error message is shown.
-            BlackGoldPrivilegeFragment.this.binding.rechTitleView.setVisibility(8);
-            BlackGoldPrivilegeFragment.this.binding.rechargeTasksView.setVisibility(8);
+            BlackGoldPrivilegeFragment.this.binding.rechTitleView.setVisibility(View.GONE);
+            BlackGoldPrivilegeFragment.this.binding.rechargeTasksView.setVisibility(View.GONE);
          }
 
          @Override
@@ -239,15 +238,15 @@ public final class BlackGoldPrivilegeFragment extends LazyLoadFragment<FragmentB
             // A null or empty result hides the section. Only a non-empty list is handed to the
             // adapter.
             if (result != null && !result.isEmpty()) {
-               BlackGoldPrivilegeFragment.this.binding.rechTitleView.setVisibility(0);
-               BlackGoldPrivilegeFragment.this.binding.rechargeTasksView.setVisibility(0);
+               BlackGoldPrivilegeFragment.this.binding.rechTitleView.setVisibility(View.VISIBLE);
+               BlackGoldPrivilegeFragment.this.binding.rechargeTasksView.setVisibility(View.VISIBLE);
                MissionAdapter adapter = BlackGoldPrivilegeFragment.this.missionAdapter;
                if (adapter != null) {
                   adapter.setList(result);
                }
             } else {
-               BlackGoldPrivilegeFragment.this.binding.rechTitleView.setVisibility(8);
-               BlackGoldPrivilegeFragment.this.binding.rechargeTasksView.setVisibility(8);
+               BlackGoldPrivilegeFragment.this.binding.rechTitleView.setVisibility(View.GONE);
+               BlackGoldPrivilegeFragment.this.binding.rechargeTasksView.setVisibility(View.GONE);
             }
 
          }

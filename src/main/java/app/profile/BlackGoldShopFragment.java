@@ -269,14 +269,14 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
     }
 
     /**
-     * Toggles the description. A view that is GONE (8) becomes VISIBLE (0) and animates in.
+     * Toggles the description. A view that is GONE becomes VISIBLE and animates in.
      * Otherwise it animates out and becomes GONE at the end.
      */
     public final void toggleBlackCoinVisibility() {
         String blackCoinDescription = BlackGoldManager.INSTANCE.getBlackCoinDescription();
         binding.coinDesc.setText(blackCoinDescription);
         if (binding.coinDesc.getVisibility() == 8) {
-            binding.coinDesc.setVisibility(0);
+            binding.coinDesc.setVisibility(View.VISIBLE);
             // The animator sets are built in a post from onViewReady. A tap that comes before that
             // runnable runs would find them still null.
             this.showAnimatorSet.start();
@@ -289,7 +289,7 @@ public final class BlackGoldShopFragment extends LazyLoadFragment<BlackGoldShopB
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                BlackGoldShopFragment.this.binding.coinDesc.setVisibility(8);
+                BlackGoldShopFragment.this.binding.coinDesc.setVisibility(View.GONE);
             }
         });
     }

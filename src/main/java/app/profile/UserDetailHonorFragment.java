@@ -135,14 +135,14 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
 
     /**
      * Level and reward data are only requested for the user's own profile; for anyone else the
-     * claim button is hidden (8 is View.GONE).
+     * claim button is hidden.
      */
     public final void loadCollectionCards() {
         if (this.isOwnProfile) {
             this.collectionCardPresenter.requestCollectionUser(9);
             return;
         }
-        binding.tvDrawDown.setVisibility(8);
+        binding.tvDrawDown.setVisibility(View.GONE);
     }
 
     /**
@@ -212,21 +212,21 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
             CollectionApi.INSTANCE.hasUnreceivedCollectCard(new ApiSubscriber<Boolean>() {
                 @Override
                 public void onFailure(ApiException ex) {
-                    UserDetailHonorFragment.this.binding.ivOval.setVisibility(8);
+                    UserDetailHonorFragment.this.binding.ivOval.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onSuccess(Boolean result) {
                     if (Boolean.TRUE.equals(result)) {
-                        UserDetailHonorFragment.this.binding.ivOval.setVisibility(0);
+                        UserDetailHonorFragment.this.binding.ivOval.setVisibility(View.VISIBLE);
                         return;
                     }
-                    UserDetailHonorFragment.this.binding.ivOval.setVisibility(8);
+                    UserDetailHonorFragment.this.binding.ivOval.setVisibility(View.GONE);
                 }
             });
             return;
         }
-        binding.ivOval.setVisibility(8);
+        binding.ivOval.setVisibility(View.GONE);
     }
 
     public final void showLevelRewardDialog(ArrayList<LevelListRewardBean> rewards) {
@@ -315,7 +315,7 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
     @Override
     public void showCollectionError(int errorCode) {
         // On a failed level request the claim button is hidden rather than kept in a stale state.
-        binding.tvDrawDown.setVisibility(8);
+        binding.tvDrawDown.setVisibility(View.GONE);
     }
 
     @Override
@@ -368,10 +368,10 @@ public final class UserDetailHonorFragment extends LazyLoadFragment<FragmentUser
         }
         // Show the claim button only when a reward with status 1 exists; otherwise hide it.
         if (Boolean.TRUE.equals(hasClaimable)) {
-            binding.tvDrawDown.setVisibility(0);
+            binding.tvDrawDown.setVisibility(View.VISIBLE);
             return;
         }
-        binding.tvDrawDown.setVisibility(8);
+        binding.tvDrawDown.setVisibility(View.GONE);
     }
 
     @Override

@@ -543,9 +543,7 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
                             visitorBean != null
                                     && visitorBean.isOnline()
                                     && !visitorBean.isOnlineHidden()
-                                    ? 0
-                                    : 8
-                    );
+                                    ? View.VISIBLE : View.GONE);
                 }
 
                 // A colorful-name id of 0 means no decorated name, so plain text is used. A null
@@ -553,15 +551,15 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
                 // text.
                 if (visitorBean != null && visitorBean.getColorfulNameId() == 0) {
                     if (binding != null && (tvTitle = binding.tvTitle) != null) {
-                        tvTitle.setVisibility(0);
+                        tvTitle.setVisibility(View.VISIBLE);
                     }
 
                     if (binding != null && (pagViewName = binding.pagViewName) != null) {
-                        pagViewName.setVisibility(8);
+                        pagViewName.setVisibility(View.GONE);
                     }
 
                     if (binding != null && (colorNameView = binding.colorNameView) != null) {
-                        colorNameView.setVisibility(8);
+                        colorNameView.setVisibility(View.GONE);
                     }
 
                     if (binding != null && (tvTitle = binding.tvTitle) != null) {
@@ -590,15 +588,15 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
 
                             if (colorNameShown) {
                                 if (binding != null && (tvTitle = binding.tvTitle) != null) {
-                                    tvTitle.setVisibility(8);
+                                    tvTitle.setVisibility(View.GONE);
                                 }
 
                                 if (binding != null && (pagViewName = binding.pagViewName) != null) {
-                                    pagViewName.setVisibility(8);
+                                    pagViewName.setVisibility(View.GONE);
                                 }
 
                                 if (binding != null && (colorNameView = binding.colorNameView) != null) {
-                                    colorNameView.setVisibility(0);
+                                    colorNameView.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -616,15 +614,15 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
 
                             if (file.exists()) {
                                 if (binding != null && (tvTitle = binding.tvTitle) != null) {
-                                    tvTitle.setVisibility(8);
+                                    tvTitle.setVisibility(View.GONE);
                                 }
 
                                 if (binding != null && (pagViewName = binding.pagViewName) != null) {
-                                    pagViewName.setVisibility(0);
+                                    pagViewName.setVisibility(View.VISIBLE);
                                 }
 
                                 if (binding != null && (colorNameView = binding.colorNameView) != null) {
-                                    colorNameView.setVisibility(8);
+                                    colorNameView.setVisibility(View.GONE);
                                 }
 
                                 if (binding != null && (pagViewName = binding.pagViewName) != null) {
@@ -636,15 +634,15 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
                                 }
                             } else {
                                 if (binding != null && (tvTitle = binding.tvTitle) != null) {
-                                    tvTitle.setVisibility(0);
+                                    tvTitle.setVisibility(View.VISIBLE);
                                 }
 
                                 if (binding != null && (pagViewName = binding.pagViewName) != null) {
-                                    pagViewName.setVisibility(8);
+                                    pagViewName.setVisibility(View.GONE);
                                 }
 
                                 if (binding != null && (colorNameView = binding.colorNameView) != null) {
-                                    colorNameView.setVisibility(8);
+                                    colorNameView.setVisibility(View.GONE);
                                 }
 
                                 if (binding != null && (tvTitle = binding.tvTitle) != null) {
@@ -654,15 +652,15 @@ public final class VisitorTrackFragment extends LazyLoadFragment<VisitorTrackFra
                         }
                     } else {
                         if (binding != null && (tvTitle = binding.tvTitle) != null) {
-                            tvTitle.setVisibility(0);
+                            tvTitle.setVisibility(View.VISIBLE);
                         }
 
                         if (binding != null && (pagViewName = binding.pagViewName) != null) {
-                            pagViewName.setVisibility(8);
+                            pagViewName.setVisibility(View.GONE);
                         }
 
                         if (binding != null && (colorNameView = binding.colorNameView) != null) {
-                            colorNameView.setVisibility(8);
+                            colorNameView.setVisibility(View.GONE);
                         }
 
                         if (binding != null && (tvTitle = binding.tvTitle) != null) {

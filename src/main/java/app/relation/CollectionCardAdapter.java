@@ -134,16 +134,16 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             // item-type backgrounds below. 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
             if (giftWallInfo.status <= 1) {
                 if (binding != null && binding.sendGiftUserPic != null) {
-                    binding.sendGiftUserPic.setVisibility(8);
+                    binding.sendGiftUserPic.setVisibility(View.GONE);
                 }
                 if (binding != null && binding.giftName != null) {
                     binding.giftName.setTextColor(AppCommonUtils.getColorValue(R.color.c_888888));
                 }
                 if (binding != null && binding.giftNumBg != null) {
-                    binding.giftNumBg.setVisibility(4);
+                    binding.giftNumBg.setVisibility(View.INVISIBLE);
                 }
                 if (binding != null && binding.giftNum != null) {
-                    binding.giftNum.setVisibility(4);
+                    binding.giftNum.setVisibility(View.INVISIBLE);
                 }
                 binding.bg.setBackgroundResource(R.mipmap.bg_gift_wall_unlit);
                 String unlitPicUrl = UrlManager.buildImageUrl(giftWallInfo.goodsPic, 100);
@@ -157,10 +157,10 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             if (binding != null && binding.giftNumBg != null) {
                 // A recycled holder may have been bound unlit before, which hid these views, so a
                 // lit bind makes them visible again.
-                binding.giftNumBg.setVisibility(0);
+                binding.giftNumBg.setVisibility(View.VISIBLE);
             }
             if (binding != null && binding.giftNum != null) {
-                binding.giftNum.setVisibility(0);
+                binding.giftNum.setVisibility(View.VISIBLE);
             }
             if (binding != null && binding.giftNum != null) {
                 binding.giftNum.setText("x" + giftWallInfo.getNum);
@@ -172,17 +172,17 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             // at size 50 with the oval placeholder.
             if (giftWallInfo.firstSendUser == null) {
                 if (binding != null && binding.sendGiftUserPic != null) {
-                    binding.sendGiftUserPic.setVisibility(8);
+                    binding.sendGiftUserPic.setVisibility(View.GONE);
                 }
             } else {
                 if (binding != null && binding.sendGiftUserPic != null) {
-                    binding.sendGiftUserPic.setVisibility(0);
+                    binding.sendGiftUserPic.setVisibility(View.VISIBLE);
                     ClickUtils.clicks(binding.sendGiftUserPic, view -> openGiftDialog(giftWallInfo.firstSendUser, giftWallInfo));
                 }
                 ImageUtil.loadWithPlaceholder(binding != null ? binding.sendGiftUserPic : null, UrlManager.buildImageUrl(giftWallInfo.firstSendUser.getHeadPic(), 50), R.mipmap.ic_default_main_oval);
             }
             if (binding != null && binding.bg != null) {
-                binding.bg.setVisibility(0);
+                binding.bg.setVisibility(View.VISIBLE);
             }
             // getItemType() is unboxed here, so it must not be null for a lit gift. 1006 and every
             // type not listed share one background set, while 1005 and 1004 each have their own.
@@ -356,17 +356,17 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             LogUtils2.log("grade", format);
             LabelItemBean labelByDesc = LabelManager.getInstance().getLabelByDesc(format);
             if (labelByDesc == null) {
-                binding.ivLable.setVisibility(8);
+                binding.ivLable.setVisibility(View.GONE);
                 return;
             }
             String labelIcon = labelByDesc.labelIcon;
             if (TextUtils.isEmpty(labelIcon)) {
-                binding.ivLable.setVisibility(8);
+                binding.ivLable.setVisibility(View.GONE);
                 return;
             }
             // Views are recycled and an earlier bind may have hidden the label, so it is made
             // visible again before the icon loads.
-            binding.ivLable.setVisibility(0);
+            binding.ivLable.setVisibility(View.VISIBLE);
             ImageUtil.loadObject(binding.ivLable, UrlManager.getImageUrl(labelIcon));
         }
     }
@@ -598,16 +598,16 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                         list = giftGoodsIds;
                     }
                     if (list != null) {
-                        binding.tvLightGift.setVisibility(0);
+                        binding.tvLightGift.setVisibility(View.VISIBLE);
                         TextView lightGiftView = binding.tvLightGift;
                         ClickUtils.clicks(lightGiftView, view -> onGiftClick(view));
                         return;
                     }
-                    binding.tvLightGift.setVisibility(8);
+                    binding.tvLightGift.setVisibility(View.GONE);
                     return;
                 }
             }
-            binding.tvLightGift.setVisibility(8);
+            binding.tvLightGift.setVisibility(View.GONE);
         }
     }
 
@@ -645,9 +645,9 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             // is the session user) and status is above 1. Status 2 gets the active background and
             // every other status the grey one. Status 3 switches the text to received.
             if (CollectionCardAdapter.access$getStatus$p(CollectionCardAdapter.this) <= 1 || !UserSession.getInstance().isSelf(CollectionCardAdapter.this.getTargetId())) {
-                binding.tvGetReward.setVisibility(8);
+                binding.tvGetReward.setVisibility(View.GONE);
             } else {
-                binding.tvGetReward.setVisibility(0);
+                binding.tvGetReward.setVisibility(View.VISIBLE);
             }
             binding.tvGetReward.setBackgroundResource(CollectionCardAdapter.access$getStatus$p(CollectionCardAdapter.this) == 2 ? R.drawable.bg_fdffa9_67d39e_r28_shape : R.drawable.bg_c9c9c9_71717_r24_shape);
             binding.tvGetReward.setText(CollectionCardAdapter.access$getStatus$p(CollectionCardAdapter.this) == 3 ? R.string.text_received : R.string.text_receive_a_reward);
@@ -698,10 +698,10 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             // keeps its space and the layout does not shift.
             if (!(permanentDressBean == null || (charSequence = permanentDressBean.getGoodsTypeDes()) == null || charSequence.length() == 0)) {
                 binding.tvTypeDes.setText(permanentDressBean.getGoodsTypeDes());
-                binding.tvTypeDes.setVisibility(0);
+                binding.tvTypeDes.setVisibility(View.VISIBLE);
                 binding.tvTypeDes.setPadding(0, 0, 0, DensityUtils.dp2px(3.0f));
             } else {
-                binding.tvTypeDes.setVisibility(4);
+                binding.tvTypeDes.setVisibility(View.INVISIBLE);
             }
             ImageUtil.setGray(binding.ivHeaderPic, (permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1);
             ImageUtil.setGray(binding.ivColorNamePic, (permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1);
@@ -715,26 +715,26 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             if (goodsType == null || goodsType.intValue() != 3) {
                 if (goodsType == null || goodsType.intValue() != 16) {
                     if (goodsType == null || goodsType.intValue() != 25) {
-                        binding.ivHeaderPic.setVisibility(0);
-                        binding.ivCardPic.setVisibility(8);
-                        binding.ivColorNamePic.setVisibility(8);
+                        binding.ivHeaderPic.setVisibility(View.VISIBLE);
+                        binding.ivCardPic.setVisibility(View.GONE);
+                        binding.ivColorNamePic.setVisibility(View.GONE);
                         binding.ivHeaderPic.setBackgroundResource(R.mipmap.ic_default_main);
                     } else {
-                        binding.ivHeaderPic.setVisibility(8);
-                        binding.ivCardPic.setVisibility(8);
-                        binding.ivColorNamePic.setVisibility(0);
+                        binding.ivHeaderPic.setVisibility(View.GONE);
+                        binding.ivCardPic.setVisibility(View.GONE);
+                        binding.ivColorNamePic.setVisibility(View.VISIBLE);
                         ImageUtil.loadOriginal(binding.ivColorNamePic, UrlManager.getImageUrl(permanentDressItemBean.getGoodsIoc()));
                     }
                 } else {
-                    binding.ivHeaderPic.setVisibility(8);
-                    binding.ivCardPic.setVisibility(0);
-                    binding.ivColorNamePic.setVisibility(8);
+                    binding.ivHeaderPic.setVisibility(View.GONE);
+                    binding.ivCardPic.setVisibility(View.VISIBLE);
+                    binding.ivColorNamePic.setVisibility(View.GONE);
                     ImageUtil.loadOriginal(binding.ivCardPic, UrlManager.getImageUrl(permanentDressItemBean.getGoodsIoc()));
                 }
             } else {
-                binding.ivHeaderPic.setVisibility(0);
-                binding.ivCardPic.setVisibility(8);
-                binding.ivColorNamePic.setVisibility(8);
+                binding.ivHeaderPic.setVisibility(View.VISIBLE);
+                binding.ivCardPic.setVisibility(View.GONE);
+                binding.ivColorNamePic.setVisibility(View.GONE);
                 ImageUtil.loadOriginal(binding.ivHeaderPic, UrlManager.buildImageUrl(permanentDressItemBean.getGoodsIoc(), 100));
             }
             if ((permanentDressBean != null ? permanentDressBean.getUserGoodsState() : 0) <= 1) {
@@ -774,15 +774,15 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
             LogUtils2.log("grade", format);
             LabelItemBean labelByDesc = LabelManager.getInstance().getLabelByDesc(format);
             if (labelByDesc == null) {
-                binding.ivLable.setVisibility(8);
+                binding.ivLable.setVisibility(View.GONE);
                 return;
             }
             String labelIcon = labelByDesc.labelIcon;
             if (TextUtils.isEmpty(labelIcon)) {
-                binding.ivLable.setVisibility(8);
+                binding.ivLable.setVisibility(View.GONE);
                 return;
             }
-            binding.ivLable.setVisibility(0);
+            binding.ivLable.setVisibility(View.VISIBLE);
             ImageUtil.loadObject(binding.ivLable, UrlManager.getImageUrl(labelIcon));
         }
     }
@@ -818,23 +818,23 @@ public final class CollectionCardAdapter extends RecyclerView.Adapter<BindingVie
                 // first, so only one ends up visible.
                 if (medalItem.getStatus() > 1) {
                     svgaFile = medalItem.getSvgaFile();
-                    binding.medalView.getRoot().setVisibility(0);
-                    binding.medalView.svgaMedalShow.setVisibility(8);
-                    binding.medalView.imgMedalShow.setVisibility(8);
+                    binding.medalView.getRoot().setVisibility(View.VISIBLE);
+                    binding.medalView.svgaMedalShow.setVisibility(View.GONE);
+                    binding.medalView.imgMedalShow.setVisibility(View.GONE);
                     if (svgaFile == null || !medalItem.isSvga()) {
-                        binding.medalView.imgMedalShow.setVisibility(0);
+                        binding.medalView.imgMedalShow.setVisibility(View.VISIBLE);
                         ImageUtil.loadObject(binding.medalView.imgMedalShow, medalItem.getIconPath());
                         ImageUtil.setGray(binding.medalView.imgMedalShow, false);
                         return;
                     }
-                    binding.medalView.svgaMedalShow.setVisibility(0);
+                    binding.medalView.svgaMedalShow.setVisibility(View.VISIBLE);
                     binding.medalView.svgaMedalShow.setSourceFile(svgaFile);
                     return;
                 }
                 // Unlit medals show the grayed static icon, and the root view's visibility is left
                 // as it was. With a null medal nothing is changed at all.
-                binding.medalView.svgaMedalShow.setVisibility(8);
-                binding.medalView.imgMedalShow.setVisibility(0);
+                binding.medalView.svgaMedalShow.setVisibility(View.GONE);
+                binding.medalView.imgMedalShow.setVisibility(View.VISIBLE);
                 ImageUtil.loadObject(binding.medalView.imgMedalShow, medalItem.getIconPath());
                 ImageUtil.setGray(binding.medalView.imgMedalShow, true);
             }

@@ -18,6 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Arrays;
 
 import adapter.BaseQuickAdapter2;
+import android.view.View;
 import app.manager2.GoodsManager;
 import app.manager2.UserRemarkManager;
 import app.util.AppCommonUtils;
@@ -98,36 +99,36 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter2<UserContractIn
         }
         // The coloured name is used only when the id is positive, the goods entry exists, its
         // resource is non-empty and applyNameInfo accepts it. Every other path shows the plain
-        // nickname (0 is VISIBLE, 8 is GONE).
+        // nickname.
         if (user.colorfulNameId > 0) {
             GoodsItemBean bean = GoodsManager.getInstance().getGoodsOfType25(user.colorfulNameId);
             if (bean == null) {
-                tvUserName.setVisibility(0);
-                colorNameView.setVisibility(8);
+                tvUserName.setVisibility(View.VISIBLE);
+                colorNameView.setVisibility(View.GONE);
                 tvUserName.setText(user.getNickName());
             } else if (!TextUtils.isEmpty(bean.goodsResourceWap)) {
                 if (colorNameView.applyNameInfo(ColorNameInfo.Companion.create(bean.goodsResourceWap), user.getNickName())) {
-                    tvUserName.setVisibility(8);
-                    colorNameView.setVisibility(0);
+                    tvUserName.setVisibility(View.GONE);
+                    colorNameView.setVisibility(View.VISIBLE);
                 } else {
-                    tvUserName.setVisibility(0);
-                    colorNameView.setVisibility(8);
+                    tvUserName.setVisibility(View.VISIBLE);
+                    colorNameView.setVisibility(View.GONE);
                     tvUserName.setText(user.getNickName());
                 }
             } else {
-                tvUserName.setVisibility(0);
-                colorNameView.setVisibility(8);
+                tvUserName.setVisibility(View.VISIBLE);
+                colorNameView.setVisibility(View.GONE);
                 tvUserName.setText(user.getNickName());
             }
         } else {
-            tvUserName.setVisibility(0);
-            colorNameView.setVisibility(8);
+            tvUserName.setVisibility(View.VISIBLE);
+            colorNameView.setVisibility(View.GONE);
             tvUserName.setText(user.getNickName());
         }
         // Remarks are looked up by the user id as text. An empty or missing remark hides the line.
         String remark = UserRemarkManager.getInstance().getRemark(String.valueOf(user.getUserId()));
         if (!TextUtils.isEmpty(remark)) {
-            tvRemark.setVisibility(0);
+            tvRemark.setVisibility(View.VISIBLE);
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String string = AppCommonUtils.getString2(R.string.text_remark_name);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -135,7 +136,7 @@ public final class UserRelationAdapter2 extends BaseQuickAdapter2<UserContractIn
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             tvRemark.setText(format);
         } else {
-            tvRemark.setVisibility(8);
+            tvRemark.setVisibility(View.GONE);
         }
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String string = AppCommonUtils.getString2(R.string.id_d);

@@ -3,6 +3,7 @@ package home.voice;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -221,14 +222,14 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
      * Values 0 and 8 are View.VISIBLE and View.GONE.
      */
     public final void showRoomList() {
-        ((HomeVoiceChildBinding)this.binding).recyclerView.setVisibility(0);
-        ((HomeVoiceChildBinding)this.binding).failedView.setVisibility(8);
+        ((HomeVoiceChildBinding)this.binding).recyclerView.setVisibility(View.VISIBLE);
+        ((HomeVoiceChildBinding)this.binding).failedView.setVisibility(View.GONE);
         ((HomeVoiceChildBinding)this.binding).failedView.hide();
     }
 
     public final void showEmptyView() {
-        ((HomeVoiceChildBinding)this.binding).recyclerView.setVisibility(8);
-        ((HomeVoiceChildBinding)this.binding).failedView.setVisibility(0);
+        ((HomeVoiceChildBinding)this.binding).recyclerView.setVisibility(View.GONE);
+        ((HomeVoiceChildBinding)this.binding).failedView.setVisibility(View.VISIBLE);
         ((HomeVoiceChildBinding)this.binding).failedView.show();
     }
 
@@ -247,9 +248,9 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
         }
 
         ((HomeVoiceChildBinding)this.binding).refreshLayout.finishLoadMore();
-        ((HomeVoiceChildBinding)this.binding).failedView.setVisibility(0);
+        ((HomeVoiceChildBinding)this.binding).failedView.setVisibility(View.VISIBLE);
         ((HomeVoiceChildBinding)this.binding).failedView.show();
-        ((HomeVoiceChildBinding)this.binding).recyclerView.setVisibility(8);
+        ((HomeVoiceChildBinding)this.binding).recyclerView.setVisibility(View.GONE);
     }
 
     @Override

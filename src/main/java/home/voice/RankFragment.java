@@ -113,8 +113,7 @@ public class RankFragment extends ViewBindingFragment<FragmentChildAnnouncementB
     }
 
     /**
-     * Visibility 0 is View.VISIBLE and 8 is View.GONE. The level view shows only when isVipState1
-     * is true.
+     * The level view shows only when isVipState1 is true.
      */
     public final void bindVipLevel(VipLevelView vipState, RankTargetInfoBeanListBean item) {
         if (item.isVipState1()) {

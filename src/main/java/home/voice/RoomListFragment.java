@@ -118,7 +118,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
         if (this.binding.firstView == null) {
             return;
         }
-        this.binding.firstView.setVisibility(8);
+        this.binding.firstView.setVisibility(View.GONE);
         LoadingDialog.dismissAll();
         finishRefresh();
         this.refreshing = false;
@@ -132,7 +132,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
 
     @Override
     public void showRoomList(RoomListRespBean roomListRespBean) {
-        this.binding.firstView.setVisibility(8);
+        this.binding.firstView.setVisibility(View.GONE);
         LoadingDialog.dismissAll();
         finishRefresh();
         // The empty state is shown only when there are no banners and the response is null or is a
@@ -244,7 +244,7 @@ public class RoomListFragment extends ViewBindingFragment<FragmentLantaRenListBi
         });
         this.binding.refreshLayout.setEnableAutoLoadMore(true);
         this.binding.failedView.hide();
-        this.binding.firstView.setVisibility(0);
+        this.binding.firstView.setVisibility(View.VISIBLE);
         TaskRewardContract.TaskRewardPresenter taskRewardPresenter = this.roomPresenter;
         HomeVoiceItem homeVoiceItem = this.selectedVoiceItem;
         taskRewardPresenter.requestRoomList(0, 30, true, homeVoiceItem == null ? "" : homeVoiceItem.getTagId());

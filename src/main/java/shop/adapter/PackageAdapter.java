@@ -124,8 +124,8 @@ public final class PackageAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.binding.tvGoodsName.setText(item.getGoodsName());
             // State 2 shows a count. An expireTime of 0 means the item never expires.
             if (item.getGoodsState() == 2) {
-                this.binding.tvDressedUpTag.setVisibility(4);
-                this.binding.tvGoodsNum.setVisibility(0);
+                this.binding.tvDressedUpTag.setVisibility(View.INVISIBLE);
+                this.binding.tvGoodsNum.setVisibility(View.VISIBLE);
                 this.binding.tvGoodsNum.setText("x" + item.getGoodsNum());
                 if (item.getExpireTime() == 0L) {
                     this.binding.tvTime.setText(AppCommonUtils.getString2(R.string.forever));
@@ -134,19 +134,19 @@ public final class PackageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     this.binding.tvTime.setText(time);
                 }
             } else {
-                this.binding.tvDressedUpTag.setVisibility(4);
-                this.binding.tvGoodsNum.setVisibility(4);
+                this.binding.tvDressedUpTag.setVisibility(View.INVISIBLE);
+                this.binding.tvGoodsNum.setVisibility(View.INVISIBLE);
                 TallaFenItemBean room = item.getTallaFenItemBean();
                 if (room == null) {
-                    this.binding.tvDressedUpTag.setVisibility(4);
+                    this.binding.tvDressedUpTag.setVisibility(View.INVISIBLE);
                 } else {
                     boolean styleId = TallaFenManager.INSTANCE.isStylePackageId(room.getTallaFenPackageId());
                     // The dressed-up tag never shows on the first row. Otherwise it shows only
                     // when TallaFenManager recognises the room style package id.
                     if (getLayoutPosition() == 0 || !styleId) {
-                        this.binding.tvDressedUpTag.setVisibility(4);
+                        this.binding.tvDressedUpTag.setVisibility(View.INVISIBLE);
                     } else {
-                        this.binding.tvDressedUpTag.setVisibility(0);
+                        this.binding.tvDressedUpTag.setVisibility(View.VISIBLE);
                     }
                 }
                 // The "forever" test here reads expireTime, while the date shown comes from

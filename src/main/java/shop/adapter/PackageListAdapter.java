@@ -205,9 +205,9 @@ public final class PackageListAdapter extends RecyclerView.Adapter<BindingViewHo
             }
             // Only state 1 shows the tvDai marker.
             if (item != null && item.getGoodsState() == 1) {
-                binding.tvDai.setVisibility(0);
+                binding.tvDai.setVisibility(View.VISIBLE);
             } else {
-                binding.tvDai.setVisibility(8);
+                binding.tvDai.setVisibility(View.GONE);
             }
             // State 2 takes its date from expireTime. Other states test expireTime for "forever"
             // but show goodsExpireTime.
