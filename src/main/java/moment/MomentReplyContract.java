@@ -20,11 +20,11 @@ public interface MomentReplyContract {
         void showReplyCount(int count);
 
         /**
-         * 展示回复相关的文本。
+         * 展示已删除的动态。
          *
-         * @param error 文本内容
+         * @param postId 动态 id
          */
-        void showReplyError(@NotNull String error);
+        void showPostDeleted(@NotNull String postId);
     }
 
     /**
@@ -44,11 +44,11 @@ public interface MomentReplyContract {
      */
     interface Model {
         /**
-         * 提交回复并通过订阅者处理结果。
+         * 删除动态并通过订阅者处理结果。
          *
-         * @param voiceId    请求参数
+         * @param postId     动态 id
          * @param subscriber 响应订阅者
          */
-        void fetchReplies(@NotNull String voiceId, @NotNull ApiSubscriber<Object> subscriber);
+        void deletePost(@NotNull String postId, @NotNull ApiSubscriber<Object> subscriber);
     }
 }

@@ -11,10 +11,10 @@ public final class PostRemoveAdapter implements MomentReplyContract.Model {
     }
 
     /**
-     * Despite the reply contract and fetch name, this deletes the post by id.
+     * Deletes the post by id.
      */
     @Override
-    public void fetchReplies(@NotNull String postId, @NotNull ApiSubscriber<Object> callback) {
+    public void deletePost(@NotNull String postId, @NotNull ApiSubscriber<Object> callback) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(callback, "callback");
         MomentApi.INSTANCE.deletePost(postId, callback);

@@ -28,13 +28,11 @@ public class PostDetailPresenter2 extends BasePresenter<MomentReplyContract.View
         Intrinsics.checkNotNullParameter(postId, "postId");
 
         // The result body is ignored; success only passes the postId back to the view.
-        model.fetchReplies(postId, new ApiSubscriber<Object>() {
+        model.deletePost(postId, new ApiSubscriber<Object>() {
             @Override
             public void onSuccess(Object result) {
                 runOnView((MomentReplyContract.View2 view) -> {
-                    // Called on success despite its name; the view must treat this call as the
-                    // success path.
-                    view.showReplyError(postId);
+                    view.showPostDeleted(postId);
                 });
             }
 

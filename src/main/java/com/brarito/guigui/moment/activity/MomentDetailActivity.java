@@ -579,7 +579,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     }
 
     @Override
-    public void showReplyError(@NonNull String postId) {
+    public void showPostDeleted(@NonNull String postId) {
         EventBus.getDefault().post(new PostDeleteEvent(postId));
         finish();
     }

@@ -175,7 +175,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     public CommentMenuPopup deleteMenu;
     /**
      * Set on every item child click, before the view id switch, and read later by the delete-post
-     * dialog and showReplyError.
+     * dialog and showPostDeleted.
      */
     public MomentPostsListBean selectedPost;    //从顶部的Post列表中，选中的Post
 
@@ -1253,8 +1253,8 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
     }
 
     @Override
-    public void showReplyError(@NonNull String postId) {
-        // On failure the selected post is handed back to the adapter.
+    public void showPostDeleted(@NonNull String postId) {
+        // The deleted post is the selected one; it is removed from the adapter.
         momentAdapter.remove(selectedPost);
 
     }

@@ -554,7 +554,7 @@ class PostListPreviewActivity : BaseActivity<PostListPreviewBinding>(),
         }
     }
 
-    override fun showReplyError(postId: String) {
+    override fun showPostDeleted(postId: String) {
         LoadingDialog.dismissAll()
         // The post is treated as gone, and the event also removes it from this pager through
         // onEvent.
