@@ -23,11 +23,11 @@ public interface MomentCommentContract {
         void showComment(@NotNull MomentCommentBean input);
 
         /**
-         * 展示评论数量或状态码。
+         * 展示评论失败的状态码。
          *
-         * @param count 数量或状态码
+         * @param code 状态码
          */
-        void showCommentCount(int count);
+        void showCommentError(int code);
     }
 
     /**
@@ -60,6 +60,6 @@ public interface MomentCommentContract {
          * @param list       ID 列表
          * @param subscriber 响应订阅者
          */
-        void fetchComments(@NotNull String momentId, int page, @NotNull String speak, int pageNum, @NotNull List<Integer> list, @NotNull ApiSubscriber<MomentCommentBean> subscriber);
+        void publishComment(@NotNull String momentId, int page, @NotNull String speak, int pageNum, @NotNull List<Integer> list, @NotNull ApiSubscriber<MomentCommentBean> subscriber);
     }
 }

@@ -10,15 +10,14 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 /**
- * Despite its fetch name, this publishes a comment: the text, offset, status and push user ids go
- * to the publish call in order.
+ * Publishes a comment: the text, offset, status and push user ids go to the publish call in order.
  */
 public final class MomentCommentAdapter implements MomentCommentContract.Model {
     public MomentCommentAdapter() {
     }
 
     @Override
-    public void fetchComments(@NotNull String postId, int offset, @NotNull String contentText, int statusTarget, @NotNull List<Integer> pushUserIds, @NotNull ApiSubscriber<MomentCommentBean> callback) {
+    public void publishComment(@NotNull String postId, int offset, @NotNull String contentText, int statusTarget, @NotNull List<Integer> pushUserIds, @NotNull ApiSubscriber<MomentCommentBean> callback) {
         Intrinsics.checkNotNullParameter(postId, "postId");
         Intrinsics.checkNotNullParameter(contentText, "contentText");
         Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");

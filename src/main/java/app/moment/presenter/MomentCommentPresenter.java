@@ -36,9 +36,8 @@ public final class MomentCommentPresenter extends BasePresenter<MomentCommentCon
         Intrinsics.checkNotNullParameter(contentText, "contentText");
         Intrinsics.checkNotNullParameter(pushUserIds, "pushUserIds");
 
-        // Despite the name, this call sends the new comment; the bean returned is the created
-        // comment.
-        commentModel.fetchComments(postId, commentType, contentText, replyUserId, pushUserIds,new ApiSubscriber<MomentCommentBean>() {
+        // The bean returned is the created comment.
+        commentModel.publishComment(postId, commentType, contentText, replyUserId, pushUserIds,new ApiSubscriber<MomentCommentBean>() {
 
             @Override
             public void onSuccess(MomentCommentBean momentBean) {
@@ -54,7 +53,7 @@ public final class MomentCommentPresenter extends BasePresenter<MomentCommentCon
                 // The log line runs inside runOnView, so nothing is logged if there is no view to
                 // run on.
                 runOnView((MomentCommentContract.View2 view) -> {
-                    view.showCommentCount(e.getCode());
+                    view.showCommentError(e.getCode());
                     LogUtils2.log(e.toString());
                 });
             }

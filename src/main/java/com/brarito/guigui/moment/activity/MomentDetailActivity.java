@@ -550,7 +550,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
     }
 
     @Override
-    public void showCommentCount(int code) {
+    public void showCommentError(int code) {
         if (code == 200004) {
             Toaster.show(AppCommonUtils.getString2(com.brarito.guigui.R.string.permission_less));
         } else if (code == 200007) {

@@ -1221,7 +1221,7 @@ public class MomentListActivity extends BaseActivity<ActivityMomentListBinding> 
 
 
     @Override
-    public void showCommentCount(int count) {
+    public void showCommentError(int count) {
         if (count == 200007) {
             Toaster.show(AppCommonUtils.getString2(R.string.text_your_moments_feature_has_been_blocked));
         } else {

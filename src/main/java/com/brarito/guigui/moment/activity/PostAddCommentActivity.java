@@ -114,7 +114,7 @@ public final class PostAddCommentActivity extends BaseActivity<ActivityPostAddCo
     }
 
     @Override
-    public void showCommentCount(int type) {
+    public void showCommentError(int type) {
         LoadingDialog.dismissAll();
         // Codes 200004 and 200007 get their own messages; all other codes fall back to the generic
         // request error toast.
