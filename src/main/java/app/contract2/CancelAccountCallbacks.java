@@ -7,10 +7,7 @@ import app.base.BaseView;
 public interface CancelAccountCallbacks {
   interface View2 extends BaseView {
     void showCancelCode(CancelAccountCdBean bean);
-    /**
-     * The countdown is passed as whole seconds.
-     */
-    void showCountdown(int seconds);
+    void showCancelCodeError(int code);
   }
 
   interface Request2 {

@@ -34,7 +34,7 @@ public class CancelAccountPresenter extends BasePresenter<CancelAccountCallbacks
             @Override
             public void onError(ApiException e) {
                 // The error code is passed straight to the view, and no toast is raised here.
-                applyAction(view -> view.showCountdown(e.getCode()));
+                applyAction(view -> view.showCancelCodeError(e.getCode()));
             }
         });
     }

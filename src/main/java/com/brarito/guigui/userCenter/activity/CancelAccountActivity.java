@@ -46,7 +46,7 @@ public class CancelAccountActivity extends BaseActivity<CancelAccountBinding> im
     }
 
     @Override
-    public void showCountdown(int code) {
+    public void showCancelCodeError(int code) {
         LoadingDialog.dismissAll();
         AppCommonUtils.showRequestErrorToast(code);
     }
