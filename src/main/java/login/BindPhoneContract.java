@@ -21,9 +21,9 @@ public interface BindPhoneContract {
 
   interface View2 extends BaseView {
     /**
-     * countdown
+     * error code of a failed verify-code request
      */
-    void showCountdown(int showCountDown);
+    void showVerifyCodeError(int errorCode);
 
     /**
      * hide loading

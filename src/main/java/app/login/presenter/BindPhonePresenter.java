@@ -26,8 +26,8 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> i
 
     @Override
     public void sendVerifyCode(String code) {
-        // A failed send is passed to showCountdown with the error code rather than to an error
-        // display.
+        // A failed send is passed to showVerifyCodeError with the error code rather than to
+        // showError.
         model.sendVerifyCode(code, new ApiSubscriber() {
             @Override
             public void onSuccess(Object obj) {
@@ -37,7 +37,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> i
 
             @Override
             public void onFailure(ApiException e) {
-                dispatchToView(v -> v.showCountdown(e.getCode()));
+                dispatchToView(v -> v.showVerifyCodeError(e.getCode()));
             }
         });
     }

@@ -262,7 +262,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneActivityBinding> im
     }
 
     @Override
-    public void showCountdown(int countdown) {
+    public void showVerifyCodeError(int errorCode) {
 
     }
 

@@ -94,11 +94,11 @@ public class VerifyOldPhoneActivity extends BaseActivity<VerifyOldPhoneBinding> 
     }
 
     /**
-     * Despite the name, this receives error codes from code verification: 20025 means a wrong code
-     * and 30004 an expired one.
+     * Receives error codes from code verification: 20025 means a wrong code and 30004 an expired
+     * one.
      */
     @Override
-    public void showCountdown(int code) {
+    public void showVerifyCodeError(int code) {
         LoadingDialog.dismissAll();
         switch(code) {
             case 20025:
