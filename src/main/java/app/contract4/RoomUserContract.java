@@ -86,14 +86,14 @@ public interface RoomUserContract {
     /** 房间用户视图接口 */
     interface RoomUserView extends BaseView {
         /**
-         * 展示加载状态。
+         * 展示解除禁言失败。
          */
-        void showRoomUserLoading();
+        void showUnbanFailure();
 
         /**
-         * 隐藏加载状态。
+         * 展示解除禁言成功。
          */
-        void hideRoomUserLoading();
+        void showUnbanSuccess();
 
         /**
          * 展示空状态。

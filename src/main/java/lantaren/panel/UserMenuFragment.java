@@ -401,7 +401,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
         }
 
         @Override
-        public void hideRoomUserLoading() {
+        public void showUnbanSuccess() {
             LoadingDialog.dismissAll();
             RCUserOperateMessage message = new RCUserOperateMessage("");
             // operateType 2 is posted on the bus so other listeners can react to this user
@@ -431,7 +431,7 @@ public class UserMenuFragment extends Slice<RoomActivity, SliceRoomUserMoreMenuB
         }
 
         @Override
-        public void showRoomUserLoading() {
+        public void showUnbanFailure() {
             Toaster.show(AppCommonUtils.getString2(R.string.text_room_op_error));
             LoadingDialog.dismissAll();
         }

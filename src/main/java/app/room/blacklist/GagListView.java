@@ -79,7 +79,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
     public BaseToolBar toolBar;
 
     /**
-     * Set in createTypedHolder. hideRoomUserLoading dereferences it without a null check.
+     * Set in createTypedHolder. showUnbanSuccess dereferences it without a null check.
      */
     public GagSearchHolder.GagSearchViewHolder searchHolder;
 
@@ -98,11 +98,11 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
     }
 
     /**
-     * Despite its name, this runs after a removal succeeds. It drops the removed users, resets
-     * search, shows a toast and broadcasts the change.
+     * Runs after a removal succeeds. It drops the removed users, resets search, shows a toast and
+     * broadcasts the change.
      */
     @Override
-    public void hideRoomUserLoading() {
+    public void showUnbanSuccess() {
         searchMode = false;
         searchResults.clear();
         // An Iterator is used so rows can be removed during the walk without
@@ -148,10 +148,10 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
     }
 
     /**
-     * Despite its name, this only shows the empty placeholder and closes the loading dialog.
+     * Only shows the empty placeholder and closes the loading dialog.
      */
     @Override
-    public void showRoomUserLoading() {
+    public void showUnbanFailure() {
         if (getList().size() == 0) {
             ArrayList data = new ArrayList();
             data.add(1);
@@ -162,7 +162,7 @@ public class GagListView extends EasyRecyclerAndHolderView implements RoomUserCo
 
     /**
      * Toolbar "remove" handler. It joins the ids with commas, for example ["7","9"] becomes "7,9",
-     * and sends them via onRoomUserSearch. Success comes back as hideRoomUserLoading.
+     * and sends them via onRoomUserSearch. Success comes back as showUnbanSuccess.
      */
     @Override
     public void accept(View view) throws Exception {

@@ -86,12 +86,12 @@ public class UserListPresenter extends BasePresenter<RoomUserContract.RoomUserVi
         model.requestRoomUsers(roomId, roomType, userIds, "", new ApiSubscriber() {
             @Override
             public void onSuccess(Object o) {
-                runOnView(view -> view.hideRoomUserLoading());
+                runOnView(view -> view.showUnbanSuccess());
             }
 
             @Override
             public void onFailure(ApiException t) {
-                runOnView(view -> view.showRoomUserLoading());
+                runOnView(view -> view.showUnbanFailure());
             }
         });
     }
