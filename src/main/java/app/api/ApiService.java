@@ -1698,7 +1698,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST
-    retrofit2.Call<BaseBean<Object>> removeFans(@Url String url, @Field("user_ids") String userIds);
+    retrofit2.Call<BaseBean<Object>> removeBlackListUsers(@Url String url, @Field("user_ids") String userIds);
 
     @GET
     Observable<BaseBean<MomentPostDetailBean>> getMomentDetail(@Url String url, @Query("postId") String postId,

@@ -610,7 +610,7 @@ public class UserRequests {
             // what the server receives.
             joinedIds.append(userId + ",");
         }
-        ApiClient.INSTANCE.getApiService().removeFans(url, joinedIds.toString()).enqueue(callback);
+        ApiClient.INSTANCE.getApiService().removeBlackListUsers(url, joinedIds.toString()).enqueue(callback);
     }
 
     public static void getRevenueGoods(ApiCallback<List<GiftWallBean>> subscriber) {
