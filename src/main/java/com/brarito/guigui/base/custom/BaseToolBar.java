@@ -183,10 +183,10 @@ public class BaseToolBar extends FrameLayout implements Consumer<View>, Bindable
     }
 
     /**
-     * Despite the name, this uses the same toolBarMenuIcon slot and hides the text menu and the
-     * second icon; only one right-side control shows at a time.
+     * Sets the image on the right-side toolBarMenuIcon slot and shows it, hiding the text menu and
+     * the second icon; only one right-side control shows at a time.
      */
-    public void setLeftIcon(int menuResId, Consumer<View> onClick) {
+    public void setMenuIcon(int menuResId, Consumer<View> onClick) {
         binding.toolBarMenuIcon.setImageResource(menuResId);
         binding.toolBarMenuIcon.setVisibility(View.VISIBLE);
         binding.toolBarMenuIcon2.setVisibility(View.GONE);

@@ -1074,7 +1074,7 @@ public class MomentDetailActivity extends BaseActivity<MomentDetailBinding> impl
         titleBar.setTitle(AppCommonUtils.getString2(R.string.text_detail));
         titleBar.setBackIcon(R.mipmap.ic_back_white);
         if (isAuthor || AppCommonUtils.isUserType1()) {
-            titleBar.setLeftIcon(R.mipmap.ic_more_mask, new Consumer<View>() {
+            titleBar.setMenuIcon(R.mipmap.ic_more_mask, new Consumer<View>() {
                 @Override
                 public void accept(View v) throws Exception {
                     showPostOptions();

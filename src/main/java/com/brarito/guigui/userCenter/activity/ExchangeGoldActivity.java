@@ -166,7 +166,7 @@ public class ExchangeGoldActivity extends BaseActivity<ExchangeGoldBinding> impl
 
     @Override
     public void initToolBar(BaseToolBar toolBar) {
-        toolBar.setLeftIcon(R.mipmap.icon_question_mark, this::onQuestionClick);
+        toolBar.setMenuIcon(R.mipmap.icon_question_mark, this::onQuestionClick);
     }
 
     /**

@@ -188,7 +188,7 @@ public class SpreadApplicationActivity extends AbstractBaseActivity<LuckRecordPr
         toolBar.setTitleColor(R.color.c_text_main_color);
         toolBar.setTitle(AppCommonUtils.getString2(R.string.share_app));
         toolBar.setBackIcon(R.mipmap.ic_back_white);
-        toolBar.setLeftIcon(R.mipmap.ic_spread, new Consumer<View>() {
+        toolBar.setMenuIcon(R.mipmap.ic_spread, new Consumer<View>() {
             @Override
             public void accept(View view) throws Exception {
                 if (shareDialog == null) {
