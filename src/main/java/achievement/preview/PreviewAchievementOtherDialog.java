@@ -2,6 +2,7 @@ package achievement.preview;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -207,10 +208,9 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
         String countText = " " + count + " ";
         String suffix = AppCommonUtils.getString2(R.string.text_human_acquisition);
         SpannableStringBuilder builder = new SpannableStringBuilder(prefix + countText + suffix);
-        // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)), 0, prefix.length(), 17);
-        builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), prefix.length(), prefix.length() + countText.length(), 17);
-        builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)), prefix.length() + countText.length(), prefix.length() + countText.length() + suffix.length(), 17);
+        builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)), 0, prefix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), prefix.length(), prefix.length() + countText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_ffffff)), prefix.length() + countText.length(), prefix.length() + countText.length() + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textView = this.binding.tvTheNumberOf;
         textView.setText((CharSequence)builder);
     }

@@ -3458,7 +3458,7 @@ public class ChatFragment extends ViewBindingFragment<FragmentRoomChatBinding> i
                             // is tappable and opens data.linkUrl. For example, "Event live " +
                             // "Join" gives a link on indices 11 to 15.
                             SpannableStringBuilder spannableBuilder2 = new SpannableStringBuilder(message1 + text2);
-                            // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, so text typed at the start of a
+                            // With SPAN_INCLUSIVE_EXCLUSIVE, text typed at the start of a
                             // range inherits its span but text at the end does not.
                             spannableBuilder2.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(com.brarito.guigui.R.color.c_ffffff)), 0, message1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                             spannableBuilder2.setSpan(new ClickableSpan() {

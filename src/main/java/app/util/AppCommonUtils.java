@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -578,7 +579,7 @@ public class AppCommonUtils {
         }
         Matcher matcher = Pattern.compile(Pattern.quote(keyword)).matcher(spannableString);
         while (matcher.find()) {
-            spannableString.setSpan(new ForegroundColorSpan(color), matcher.start(), matcher.end(), 33); // 33 == Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            spannableString.setSpan(new ForegroundColorSpan(color), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
@@ -902,10 +903,10 @@ public class AppCommonUtils {
         String toNickName = systemGlobalNotificationMessage.toUser.getNickName();
         String suffix = goodsItemBean.getGoodsType() == 112 ? String.format(getString2(R.string.text_contract_apply_global_notice), goodsItemBean.getGoodsName()) : goodsItemBean.getGoodsName() + "X" + systemGlobalNotificationMessage.goodsNum;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(nickName + action + toNickName + suffix);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), 0, nickName.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length(), nickName.length() + action.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), nickName.length() + action.length(), nickName.length() + action.length() + toNickName.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length() + action.length() + toNickName.length(), nickName.length() + action.length() + toNickName.length() + suffix.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), 0, nickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length(), nickName.length() + action.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), nickName.length() + action.length(), nickName.length() + action.length() + toNickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length() + action.length() + toNickName.length(), nickName.length() + action.length() + toNickName.length() + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 
@@ -926,10 +927,10 @@ public class AppCommonUtils {
         String toNickName = systemGlobalNotificationMessage.toUser.getNickName();
         String suffix = getString2(R.string.text_hand_painted_gift) + String.format(getString2(R.string.worth_gold_d), Integer.valueOf(systemGlobalNotificationMessage.goodsWorth));
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(nickName + action + toNickName + suffix);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), 0, nickName.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length(), nickName.length() + action.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), nickName.length() + action.length(), nickName.length() + action.length() + toNickName.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length() + action.length() + toNickName.length(), nickName.length() + action.length() + toNickName.length() + suffix.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), 0, nickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length(), nickName.length() + action.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), nickName.length() + action.length(), nickName.length() + action.length() + toNickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length() + action.length() + toNickName.length(), nickName.length() + action.length() + toNickName.length() + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 
@@ -954,13 +955,13 @@ public class AppCommonUtils {
         String outText = getString2(R.string.text_out);
         String goodsText = goodsItemBean.getGoodsName() + "x" + systemGlobalNotificationMessage.goodsNum;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(nickName + presentTo + toNickName + theText + goodsName + outText + goodsText);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), 0, nickName.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length(), nickName.length() + presentTo.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), nickName.length() + presentTo.length(), nickName.length() + presentTo.length() + toNickName.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length() + presentTo.length() + toNickName.length(), nickName.length() + presentTo.length() + toNickName.length() + theText.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), (nickName.length() + presentTo.length() + toNickName.length() + theText.length()), nickName.length() + presentTo.length() + toNickName.length() + theText.length() + goodsName.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), ((nickName.length() + presentTo.length()) + toNickName.length()) + theText.length() + goodsName.length(), (nickName.length() + presentTo.length()) + toNickName.length() + theText.length() + goodsName.length() + outText.length(), 17);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), spannableStringBuilder.length() - goodsText.length(), spannableStringBuilder.length(), 17);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), 0, nickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length(), nickName.length() + presentTo.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), nickName.length() + presentTo.length(), nickName.length() + presentTo.length() + toNickName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), nickName.length() + presentTo.length() + toNickName.length(), nickName.length() + presentTo.length() + toNickName.length() + theText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), (nickName.length() + presentTo.length() + toNickName.length() + theText.length()), nickName.length() + presentTo.length() + toNickName.length() + theText.length() + goodsName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_ffffff)), ((nickName.length() + presentTo.length()) + toNickName.length()) + theText.length() + goodsName.length(), (nickName.length() + presentTo.length()) + toNickName.length() + theText.length() + goodsName.length() + outText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(getColorValue(R.color.c_hight_global_notify)), spannableStringBuilder.length() - goodsText.length(), spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 

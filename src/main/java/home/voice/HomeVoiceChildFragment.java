@@ -218,9 +218,6 @@ public final class HomeVoiceChildFragment extends LazyLoadFragment<HomeVoiceChil
 
     }
 
-    /**
-     * Values 0 and 8 are View.VISIBLE and View.GONE.
-     */
     public final void showRoomList() {
         ((HomeVoiceChildBinding)this.binding).recyclerView.setVisibility(View.VISIBLE);
         ((HomeVoiceChildBinding)this.binding).failedView.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -246,11 +247,9 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
             // this layout: 0..2 covers "-\n", 2..3 covers the second "-", and 3..si.length()+3
             // covers the label. Changing the prefix means moving every offset below.
             SpannableStringBuilder builder = new SpannableStringBuilder("-\n-" + si);
-            // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of a span does
-            // not take on its colour.
-            builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 0, 2, 17);
-            builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), 2, 3, 17);
-            builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 3, si.length() + 3, 17);
+            builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 3, si.length() + 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             this.binding.describeText.setText(builder);
             AchievementLevelInfoBeanList level = AchievementManager.INSTANCE.findLowestLevelInfo();
             if (level != null) {
@@ -304,9 +303,9 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
                     // The three spans tile the whole string: prefix, then the highlighted number,
                     // then the suffix. With a prefix of 6 chars and gap "50", the number span runs
                     // from 6 to 8.
-                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 0, si.length(), 17);
-                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), si.length(), si.length() + gap.length(), 17);
-                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), si.length() + gap.length(), si.length() + gap.length() + suffix.length(), 17);
+                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 0, si.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), si.length(), si.length() + gap.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), si.length() + gap.length(), si.length() + gap.length() + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     this.binding.describeText.setText(builder);
                 } else if (data.getRank() > 100) {
                     this.binding.indexText.setText(AppCommonUtils.getString2(R.string.text_num_add));
@@ -315,9 +314,9 @@ public final class AchievementRankingActivity extends BaseActivity<AchievementRa
                     String gap = String.valueOf(data.getGap() + 1L);
                     String suffix = AppCommonUtils.getString2(R.string.text_achievement_value);
                     SpannableStringBuilder builder = new SpannableStringBuilder(si + gap + suffix);
-                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 0, si.length(), 17);
-                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), si.length(), si.length() + gap.length(), 17);
-                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), si.length() + gap.length(), si.length() + gap.length() + suffix.length(), 17);
+                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), 0, si.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_2bf963)), si.length(), si.length() + gap.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(AppCommonUtils.getColorValue(R.color.c_b3ffffff)), si.length() + gap.length(), si.length() + gap.length() + suffix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     this.binding.describeText.setText(builder);
                 }
             }
