@@ -42,7 +42,7 @@ public abstract class AssetMapLoader extends MapProvider {
                     new InputStreamReader(appContext.getAssets().open(getAssetFileName())));
             String line;
             while ((line = contentReader.readLine()) != null) {
-                String[] strings = line.split("");
+                String[] strings = line.split("\\s");
                 if (strings == null || strings.length != 2) {
                     continue;
                 }
