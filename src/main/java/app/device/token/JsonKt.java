@@ -8,11 +8,11 @@ import com.google.gson.reflect.TypeToken;
  */
 public final class JsonKt {
     /**
-     * The TypeToken captures T, which erasure removes, so Gson gets no concrete type and parses
-     * into generic maps and lists, not T.
+     * T comes from the caller's TypeToken, e.g. {@code new TypeToken<List<Bean>>() {}}, since
+     * erasure leaves none to capture here, so Gson parses into T, not generic maps and lists.
      */
-    public static final <T> T fromJson(Gson gson, String json) {
-        return gson.fromJson(json, (new TypeToken<T>() {}.getType()));
+    public static final <T> T fromJson(Gson gson, String json, TypeToken<T> typeToken) {
+        return gson.fromJson(json, typeToken.getType());
     }
 
     public static final boolean isChineseChar(char c) {
