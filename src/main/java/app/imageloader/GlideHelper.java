@@ -66,16 +66,12 @@ public final class GlideHelper {
         Glide.init(glide);
     }
 
-    @SuppressLint("VisibleForTests")
-    @VisibleForTesting
-    public static void trimMemory() {
-        Glide.enableHardwareBitmaps();
+    public static void trimMemory(@NonNull Context context, int level) {
+        Glide.get(context).trimMemory(level);
     }
 
-    @SuppressLint("VisibleForTests")
-    @VisibleForTesting
-    public static void clearMemory() {
-        Glide.tearDown();
+    public static void clearMemory(@NonNull Context context) {
+        Glide.get(context).clearMemory();
     }
 
     @Deprecated @NonNull
