@@ -126,13 +126,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static ImageRequestOptions placeholderOf(@DrawableRes int resourceId) {
-        return new ImageRequestOptions().error(resourceId);
+        return new ImageRequestOptions().placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions placeholderDrawableOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().error(drawable);
+        return new ImageRequestOptions().placeholder(drawable);
     }
 
     @CheckResult
@@ -203,13 +203,13 @@ public final class ImageRequestOptions extends RequestOptions implements Cloneab
     @CheckResult
     @NonNull
     public static ImageRequestOptions errorOf(@DrawableRes int id) {
-        return new ImageRequestOptions().placeholder(id);
+        return new ImageRequestOptions().error(id);
     }
 
     @CheckResult
     @NonNull
     public static ImageRequestOptions errorDrawableOf(@Nullable Drawable drawable) {
-        return new ImageRequestOptions().placeholder(drawable);
+        return new ImageRequestOptions().error(drawable);
     }
 
     @CheckResult
