@@ -86,11 +86,9 @@ public final class ProgressRequestBody<T> extends RequestBody {
             return;
         }
 
-        // The wrapped sink is made on the first call and reused after that, so the same progress
-        // counters go on adding up.
-        if (this.sink == null) {
-            this.sink = Okio.buffer(wrapSink(sink));
-        }
+        // The wrapped sink is made on each call around the sink passed in, so a second write (a
+        // retry or redirect) goes to the new request, with its progress counted from 0 again.
+        this.sink = Okio.buffer(wrapSink(sink));
 
         body.writeTo(this.sink);
         // The flush pushes the bytes still buffered through the forwarding sink, so the last

@@ -75,11 +75,9 @@ public final class ProgressRequestBody extends RequestBody {
             return;
         }
 
-        // The wrapped sink is built only once and reused. A later write goes into the first sink,
-        // even if a different one is passed in.
-        if (bufferedSink == null) {
-            this.bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // The wrapped sink is built on each write around the sink passed in, so a second write
+        // (a retry or redirect) goes to the new request, not the first one's sink.
+        this.bufferedSink = Okio.buffer(wrapSink(sink));
 
         BufferedSink bufferedSinkLast = this.bufferedSink;
         if (bufferedSinkLast != null) {
