@@ -41,12 +41,9 @@ public class ShellUtils {
                 if (len > 0) {
                     stringBuilder.append(new String(buffer, 0, len));
                 }
-
-                // Stops after any short read, so output still on its way in a later chunk is lost.
-                if (len < buffer.length) {
-                    break;
-                }
-            } while (len == buffer.length);
+                // Reads on to the end of the stream, as a pipe's reads come short while the
+                // process still writes.
+            } while (len != -1);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -64,15 +61,19 @@ public class ShellUtils {
             process = Runtime.getRuntime().exec("sh");
             bufferedOutputStream = new BufferedOutputStream(process.getOutputStream());
             inputStream = new BufferedInputStream(process.getInputStream());
+            // Stderr, which nothing reads, goes to /dev/null, so the command can't block on a full
+            // pipe there.
+            bufferedOutputStream.write("exec 2>/dev/null\n".getBytes());
             bufferedOutputStream.write(command.getBytes());
             bufferedOutputStream.write('\n');
             bufferedOutputStream.flush();
             // Closing stdin ends the shell after the one command, so waitFor below can return.
             bufferedOutputStream.close();
-            // Stdout is read only after the process exits, so output larger than the pipe buffer
-            // can block the process and make this wait forever.
+            // Stdout is read to its end before waiting, so output larger than the pipe buffer
+            // can't block the process while this waits for it.
+            String result = readStream(inputStream);
             process.waitFor();
-            return readStream(inputStream);
+            return result;
         } catch (Exception e) {
             // Null means failure here, whereas a command with no output returns an empty string.
             return null;
