@@ -18,6 +18,7 @@ import com.brarito.guigui.base.activity.BaseActivity;
 import com.brarito.guigui.base.application.App;
 import com.brarito.guigui.base.db.bean.HostUrlBean;
 import com.brarito.guigui.base.request.exception.ApiException;
+import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.common.bean.BackgroundItemBean;
 import com.brarito.guigui.friend.activity.FriendApplyActivity;
 import com.brarito.guigui.main.activity.HomeActivity;
@@ -400,7 +401,10 @@ public class SplashActivity extends BaseActivity<SplashBinding> implements io.re
         AppMonitor.INSTANCE.initTimer();
 
         if (getIntent() != null) {
-            routePage = (Class<?>) getIntent().getSerializableExtra(EXTRA_ROUTER_PAGE);
+            // Only the pages that the app's own notifications and pushes name are opened; any
+            // other extra (this activity is exported) falls back to HomeActivity.
+            Object page = getIntent().getSerializableExtra(EXTRA_ROUTER_PAGE);
+            routePage = page == HomeActivity.class || page == FriendApplyActivity.class || page == ChatActivity.class ? (Class<?>) page : null;
             tabPosition = getIntent().getIntExtra(EXTRA_TAB_POSITION, 0);
             roomId = getIntent().getIntExtra(EXTRA_ROOM_ID, 0);
             Uri intentUri = getIntent().getData();
