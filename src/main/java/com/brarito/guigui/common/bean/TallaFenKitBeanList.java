@@ -27,7 +27,7 @@ public class TallaFenKitBeanList implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them: two ints, two strings, two
-     * longs. Reordering either side shifts every later value.
+     * longs, then the equity. Reordering either side shifts every later value.
      */
     public TallaFenKitBeanList(Parcel in) {
         tallaFenKitId = in.readInt();
@@ -36,6 +36,7 @@ public class TallaFenKitBeanList implements Parcelable {
         resourceUrl = in.readString();
         createTime = in.readLong();
         updateTime = in.readLong();
+        styleKitEquity = in.readParcelable(TallaFenKitEquityBean.class.getClassLoader());
     }
 
     /**
@@ -123,5 +124,6 @@ public class TallaFenKitBeanList implements Parcelable {
         parcel.writeString(resourceUrl);
         parcel.writeLong(createTime);
         parcel.writeLong(updateTime);
+        parcel.writeParcelable(styleKitEquity, i);
     }
 }
