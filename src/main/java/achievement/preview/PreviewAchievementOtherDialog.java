@@ -39,6 +39,7 @@ import app.binding.DialogPreviewAchievementOtherBinding;
 import app.network2.UrlManager;
 import app.util.AppCommonUtils;
 import app.util.ImageUtil;
+import app.util.JsonUtils;
 import app.util.TimeUtils;
 
 import kotlin.collections.CollectionsKt;
@@ -149,17 +150,17 @@ public final class PreviewAchievementOtherDialog extends PrepareDialog<DialogPre
                                         UserSubAchieve userSubAchieve = (UserSubAchieve)userIterator.next();
                                         Integer subAchiId = userSubAchieve.getSubAchiId();
                                         // Matching is by id; a user entry with a null id is
-                                        // skipped, and duplicate user entries for one id add the
-                                        // same definition more than once.
+                                        // skipped, and duplicate user entries for one id add a
+                                        // copy of the definition more than once.
                                         if (subAchiId != null && subAchievement.getAchiId() == subAchiId.intValue()) {
-                                            // This writes into the object held by
-                                            // AchievementManager, so the state and finish time
-                                            // stay on that shared definition after the dialog
-                                            // closes.
-                                            subAchievement.setState(userSubAchieve.getState());
-                                            subAchievement.setFinishTime(userSubAchieve.getFinishTime());
+                                            // A copy takes the user's state and finish time, so
+                                            // the definition held by AchievementManager keeps
+                                            // none of this user's progress for the next user.
+                                            SubAchievementInfoList userSubAchievement = JsonUtils.fromJsonToBean(JsonUtils.toJson(subAchievement), SubAchievementInfoList.class);
+                                            userSubAchievement.setState(userSubAchieve.getState());
+                                            userSubAchievement.setFinishTime(userSubAchieve.getFinishTime());
                                             List collected = subAchievements;
-                                            collected.add(subAchievement);
+                                            collected.add(userSubAchievement);
                                         }
                                     }
                                 }

@@ -41,6 +41,7 @@ import app.util.AppCommonUtils;
 import app.util.ClickUtils;
 import app.util.DensityUtils;
 import app.util.ImageUtil;
+import app.util.JsonUtils;
 import app.util.TimeUtils;
 
 import app.binding.PreviewAchievementBinding;
@@ -173,9 +174,9 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
                 List<SubAchievementInfoList> definitions = achievementInfoBeanList.getSubAchievementInfoList();
                 if (definitions != null) {
                     // Nested match by id: each definition entry is added once for every user entry
-                    // with the same id, so duplicate user ids give duplicate rows. The definition
-                    // objects are changed in place, so the state and finish time stay on the
-                    // cached beans.
+                    // with the same id, so duplicate user ids give duplicate rows. Each row is a
+                    // copy of the definition, so the state and finish time stay off the cached
+                    // beans.
                     for (SubAchievementInfoList definition : definitions) {
                         List<UserSubAchieve> subAchieves = userAchieveElement.getSubAchieves();
                         if (subAchieves != null) {
@@ -183,11 +184,12 @@ public final class PreviewAchievementSelfDialog extends PrepareDialog<PreviewAch
                                 int achiId = definition.getAchiId();
                                 Integer subAchiId = userSubAchieve.getSubAchiId();
                                 if (subAchiId != null && achiId == subAchiId.intValue()) {
-                                    definition.setState(userSubAchieve.getState());
-                                    definition.setFinishTime(userSubAchieve.getFinishTime());
+                                    SubAchievementInfoList userDefinition = JsonUtils.fromJsonToBean(JsonUtils.toJson(definition), SubAchievementInfoList.class);
+                                    userDefinition.setState(userSubAchieve.getState());
+                                    userDefinition.setFinishTime(userSubAchieve.getFinishTime());
                                     List<SubAchievementInfoList> selectedList = displayList;
-                                    Intrinsics.checkNotNull(definition);
-                                    selectedList.add(definition);
+                                    Intrinsics.checkNotNull(userDefinition);
+                                    selectedList.add(userDefinition);
                                 }
                             }
                         }
