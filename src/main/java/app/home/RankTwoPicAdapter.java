@@ -72,10 +72,9 @@ public class RankTwoPicAdapter extends SimpleListAdapter<RankTargetInfoBeanListB
         wealthAndCharmViewOne.updateIcons(LevelUtils.getLevelByType(item.getLevelInfoList(), (byte) 1)
                 , LevelUtils.getLevelByType(item.getLevelInfoList(), (byte) 2)
                 , DensityUtils.dp(16f), DensityUtils.dp(2f));
-        // Both wealth and charm rows read the same getLevelInfoList, so the two users always show
-        // identical level icons here.
-        wealthAndCharmViewTwo.updateIcons(LevelUtils.getLevelByType(item.getLevelInfoList(), (byte) 1)
-                , LevelUtils.getLevelByType(item.getLevelInfoList(), (byte) 2)
+        // The second user's icons come from the 1-suffixed level list.
+        wealthAndCharmViewTwo.updateIcons(LevelUtils.getLevelByType(item.getLevelInfoList1(), (byte) 1)
+                , LevelUtils.getLevelByType(item.getLevelInfoList1(), (byte) 2)
                 , DensityUtils.dp(16f), DensityUtils.dp(2f));
 
         // Name styling is set before the colourful-name check. If applyNameInfo restyles the view,

@@ -401,13 +401,12 @@ public class RankAnnouncementView extends FrameLayout {
     }
 
     /**
-     * Reads the same getLevelInfoList() as bindFirstWealthAndCharm, with no suffixed variant, so
-     * both people of a pair show identical icons.
+     * Same as bindFirstWealthAndCharm, using the second person's level list.
      */
     public final void bindSecondWealthAndCharm(RankTargetInfoBeanListBean listBean, WealthAndCharmView wealthAndCharmView) {
         wealthAndCharmView.updateIcons(
-                LevelUtils.getLevelByType(listBean.getLevelInfoList(), (byte) 1),
-                LevelUtils.getLevelByType(listBean.getLevelInfoList(), (byte) 2),
+                LevelUtils.getLevelByType(listBean.getLevelInfoList1(), (byte) 1),
+                LevelUtils.getLevelByType(listBean.getLevelInfoList1(), (byte) 2),
                 DensityUtils.dpToPx(16f),
                 DensityUtils.dpToPx(2f)
         );
