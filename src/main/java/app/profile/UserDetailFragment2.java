@@ -50,6 +50,7 @@ import app.util.EventBusUtils;
 import app.util.SafeNumbers;
 
 import app.binding.ItemUserDetailGiftWallBinding;
+import app.binding.ItemYonghuDetailContractListBinding;
 import app.binding.ItemYonghuDetailTitleBinding;
 import app.binding.MedalHolderBinding;
 import app.binding.NoDataBinding;
@@ -240,6 +241,10 @@ public class UserDetailFragment2 extends LazyLoadFragment<UserDetailHonorBinding
             }
             if (viewType == 501) {
                 return new UserNoDataHolder(NoDataBinding.inflate(inflater, parent, false));
+            }
+            // 契约
+            if (viewType == 1002) {
+                return new ContractHolder(ItemYonghuDetailContractListBinding.inflateWithParent(inflater, parent, false), pageType, this);
             }
             // 礼物墙
             if (viewType == 1004 || viewType == 1005 || viewType == 1006) {
