@@ -276,10 +276,10 @@ public final class CollectionAdapter extends RecyclerView.Adapter<BindingViewHol
          int count = items.size();
          items.clear();
          // Removal of the old rows is announced before the new ones are added. The following
-         // range-changed call then covers only the new rows, 0 up to list.size().
+         // range-inserted call then covers only the new rows, 0 up to list.size().
          notifyItemRangeRemoved(0, count);
          items.addAll(list);
-         notifyItemRangeChanged(0, list.size());
+         notifyItemRangeInserted(0, list.size());
       }
    }
 
