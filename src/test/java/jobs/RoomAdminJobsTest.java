@@ -285,6 +285,19 @@ public class RoomAdminJobsTest extends JobTest {
         awaitToast(app().getString(R.string.text_Reset_has_taken_effect));
     }
 
+    /** Ayla names mic 1's seat "Lead"; once the name popup has closed, the room's keyboard mode is as before. */
+    @Test
+    public void seatNamePopupGivesBackTheRoomsKeyboardMode() throws Exception {
+        openMicOneMenuFromHostSeat();
+        int mode = host.top().getWindow().getAttributes().softInputMode;
+        host.step("tap:Seat name");
+        host.step("type:et_put_username=Lead");
+        host.step("tap:tv_save_buttom");
+        awaitUntil(() -> host.findAll("et_put_username").isEmpty());
+        assertTrue(host.screen(), host.findAll("et_put_username").isEmpty());
+        assertEquals(mode, host.top().getWindow().getAttributes().softInputMode);
+    }
+
     /**
      * Ayla picks the second room background for Chat Corner. The picker screen has no caller in
      * the app (the menu's dress-up item opens the mall), so it is started as a plain intent.

@@ -70,12 +70,22 @@ public class MicNamePopup extends PopupWindow implements Consumer<View>, FileUpl
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        // However the popup closes, the activity window gets back the mode recorded above.
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                // Set through the attributes, as setSoftInputMode ignores 0 (unspecified).
+                WindowManager.LayoutParams params = getActivityWindow().getAttributes();
+                params.softInputMode = savedSoftInputMode;
+                getActivityWindow().setAttributes(params);
+            }
+        });
     }
 
     private void showPopup() {
         binding.getRoot().setAlpha(1);
-        // The activity window switches to ADJUST_PAN only when it is not already in that mode. The
-        // popup itself uses ADJUST_RESIZE.
+        // The activity window switches to ADJUST_PAN only when it is not already in that mode, and
+        // back on dismiss. The popup itself uses ADJUST_RESIZE.
         if (savedSoftInputMode != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) {
             getActivityWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
