@@ -97,6 +97,23 @@ public class RoomExtrasJobsTest extends JobTest {
         assertEquals("4938", ((TextView) host.find("tv_balance")).getText().toString());
     }
 
+    /** In Night Songs Ayla types a gift count (the picker's last row); once it is taken, the room's keyboard mode is as before. */
+    @Test
+    public void typedGiftCountGivesBackTheRoomsKeyboardMode() throws Exception {
+        enterRoom("13800000001", "Night Songs");
+        int mode = host.top().getWindow().getAttributes().softInputMode;
+        host.step("tap:iv_gift");
+        host.step("scroll:ll_gift_num");
+        host.step("tap:ll_gift_num");
+        host.step("tap:其他数量");
+        host.waitFor(500);
+        host.step("type:et_content=3");
+        host.step("tap:iv_send");
+        awaitUntil(() -> host.findAll("et_content").isEmpty());
+        assertTrue(host.screen(), host.findAll("et_content").isEmpty());
+        assertEquals(mode, host.top().getWindow().getAttributes().softInputMode);
+    }
+
     /**
      * Ayla follows Night Songs from its top bar (the label and count change), then finds it under
      * her followed rooms and her recent rooms.

@@ -177,7 +177,10 @@ public class GiftNumInputPopup extends PopupWindow implements Consumer<View>, Bi
             // dismiss is skipped.
             binding.getRoot().postDelayed(() -> dismissAfterAnimation(), 200);
             if (savedSoftInputMode != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) {
-                getHostWindow().setSoftInputMode(savedSoftInputMode);
+                // Set through the attributes, as setSoftInputMode ignores 0 (unspecified).
+                WindowManager.LayoutParams params = getHostWindow().getAttributes();
+                params.softInputMode = savedSoftInputMode;
+                getHostWindow().setAttributes(params);
             }
             // Registration is balanced only here, so each showAtBottom must be followed by a
             // matching keyboard hide.
