@@ -445,10 +445,6 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
          }
       }
 
-      // These calls run before voiceChangeAllowed and reverbAllowed are loaded below, so restoring
-      // a saved non-zero mode is checked against the flags' current values, which start out false.
-      this.setReverbMode(RoomManager.getInstance().getSoundMode());
-      this.setEffectMode(RoomManager.getInstance().getPlayMode());
       MediaEngine engine = RoomManager.getInstance().getMediaEngine();
       binding = this.binding;
       if (binding != null) {
@@ -607,6 +603,11 @@ public final class RoomSoundAdjustDialog extends BasePopupDialog implements Cons
          this.voiceChangeAllowed = roomInfo.getRoomVoiceChangeStatus() == 2;
          this.reverbAllowed = roomInfo.getRoomReverberationStatus() == 2;
       }
+
+      // Restored only now that voiceChangeAllowed and reverbAllowed are loaded, so a saved non-zero
+      // mode is checked against the room's flags.
+      this.setReverbMode(RoomManager.getInstance().getSoundMode());
+      this.setEffectMode(RoomManager.getInstance().getPlayMode());
 
       binding = this.binding;
       if (binding != null) {

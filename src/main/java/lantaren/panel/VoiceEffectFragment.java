@@ -184,10 +184,6 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
         binding.loopBackSwitch.setChecked(RoomManager.getInstance().isAudioEnabled());
         binding.loopBackVolume.setProgress(RoomManager.getInstance().getVolume());
         binding.loopBackVolume.setEnabled(RoomManager.getInstance().isAudioEnabled());
-        // Runs before voiceChangeEnabled and reverbEnabled are loaded below, so with the debug
-        // switch on, a saved nonzero mode is refused here and its button stays unselected.
-        setReverbMode(RoomManager.getInstance().getSoundMode());
-        setVoiceEffect(RoomManager.getInstance().getPlayMode());
         binding.loopBackVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -251,6 +247,10 @@ public class VoiceEffectFragment extends Slice<RoomActivity, SliceRoomSoundAdjus
             voiceChangeEnabled = info.getRoomVoiceChangeStatus() == 2;
             reverbEnabled = info.getRoomReverberationStatus() == 2;
         }
+        // Runs after voiceChangeEnabled and reverbEnabled are loaded, so with the debug switch on,
+        // a saved nonzero mode is checked against the room's flags.
+        setReverbMode(RoomManager.getInstance().getSoundMode());
+        setVoiceEffect(RoomManager.getInstance().getPlayMode());
 
         binding.outgoingSwitch.setChecked(AppPreferences.getInstance().
                 getIntOrDefault("KEY_ROOM_CALL_MODE_STATE", 1) == 1);
