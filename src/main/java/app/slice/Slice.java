@@ -118,6 +118,7 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
         }
         // The view stays visible while the animation from getHideAnimation plays and goes GONE in
         // onAnimationEnd. Without an animation, or with animOpen false, it goes GONE at once.
+        // onHidden follows as soon as it is GONE.
         if (getHideAnimation() != null && animOpen) {
             Animation animation = getHideAnimation();
             this.binding.getRoot().startAnimation(animation);
@@ -130,6 +131,7 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     binding.getRoot().setVisibility(View.GONE);
+                    onHidden();
                 }
 
                 @Override
@@ -139,6 +141,7 @@ public abstract class Slice<T extends SliceActivity, T2 extends ViewBinding> {
             });
         } else {
             this.binding.getRoot().setVisibility(View.GONE);
+            onHidden();
         }
 
     }
