@@ -427,7 +427,7 @@ public class TopicPanelView extends FrameLayout implements Consumer<View> {
             binding.tvTitle.setText(data);
             binding.tvTitle.setSelected(isChecked);
             // Only unchecked tabs get a listener; a recycled holder that was unchecked before
-            // keeps its old listener even after it becomes checked.
+            // drops its old one when it becomes checked.
             if (!isChecked) {
                 ClickUtils.clicks(binding.tvTitle, new Consumer<View>() {
                     @Override
@@ -435,6 +435,8 @@ public class TopicPanelView extends FrameLayout implements Consumer<View> {
                         TopicPanelView.this.binding.vpTopic.setCurrentItem(position, true);
                     }
                 });
+            } else {
+                binding.tvTitle.setOnClickListener(null);
             }
         }
     }
