@@ -88,7 +88,7 @@ public class FriendsCircleImageLayout extends ViewGroup {
 
     public final void onImageClicked(ImageView view, View v) {
         if (previewImageCallBack != null) {
-            previewImageCallBack.onPreviewImage(loadedCount, view);
+            previewImageCallBack.onPreviewImage(indexOfChild(view), view);
         }
     }
 
