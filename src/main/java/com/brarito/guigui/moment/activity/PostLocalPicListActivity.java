@@ -86,14 +86,14 @@ public class PostLocalPicListActivity extends BaseActivity<EasyPhotosBinding> im
 
     private void selectPhoto(Photo photo) {
         photo.selectedOriginal = PhotoPickerState.isMultiSelect;
-        // On API 29 the file path is not scanned. The album name and dir come from
-        // queryPhotoFromUri instead.
+        // On API 29 the file path is not scanned. The album name and dir come from the photo's
+        // folder on every version.
         if (!isAndroidQ) {
             MediaScanner.scanPaths(this, photo.path);
-            File newAlbumFile = new File(photo.path).getParentFile();
-            currentAlbumDir = newAlbumFile.getAbsolutePath();
-            currentAlbumName = TextCleaner.lastPathSegment(currentAlbumDir);
         }
+        File newAlbumFile = new File(photo.path).getParentFile();
+        currentAlbumDir = newAlbumFile.getAbsolutePath();
+        currentAlbumName = TextCleaner.lastPathSegment(currentAlbumDir);
 
         // The photo is inserted at the front of both the key album and the current album, so it
         // shows first in each.
