@@ -203,14 +203,14 @@ public class ChatLocalPicListActivity
      */
     public final void handlePhotoSelected(Photo currentPhoto) {
         currentPhoto.selectedOriginal = PhotoPickerState.isMultiSelect;
-        // The folder fields are not set on API 29. In that case they keep whatever queryPhoto or
-        // an earlier call left in them, and they may still be null.
+        // The path is not scanned on API 29. The folder fields come from the photo's folder on
+        // every version.
         if (!isAndroidQ) {
             MediaScanner.scanPaths(this, currentPhoto.path);
-            File albumFile = new File(currentPhoto.path).getParentFile();
-            currentFolderPath = albumFile.getAbsolutePath();
-            currentFolderName = TextCleaner.lastPathSegment(currentFolderPath);
         }
+        File albumFile = new File(currentPhoto.path).getParentFile();
+        currentFolderPath = albumFile.getAbsolutePath();
+        currentFolderName = TextCleaner.lastPathSegment(currentFolderPath);
         String allAlbumName = albumLoader.getAllAlbumName(ChatLocalPicListActivity.this);
         //插入第一个位置
         albumLoader.album.getAlbumByName(allAlbumName).addPhotoAt(0, currentPhoto);
