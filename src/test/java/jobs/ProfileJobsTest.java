@@ -239,6 +239,19 @@ public class ProfileJobsTest extends JobTest {
     }
 
     @Test
+    public void charmRankingOfAnotherUserListsWhoGaveThemGifts() throws Exception {
+        asUser(10003, "user_gift", "user_id=10002&gift_id=1002&gift_num=1");
+        signIn("13800000001");
+        findSomeone("Bram");
+        host.step("tap:ID:10002");
+        host.waitFor(2000);
+        host.step("tap:llCharm");
+        host.waitFor(2000);
+        assertEquals(host.screen(), ContributionRankingActivity.class, host.top().getClass());
+        assertTrue(host.screen(), shows(host.find("recycler_view"), "Cleo"));
+    }
+
+    @Test
     public void praiseListShowsWhoPraisedMe() throws Exception {
         asUser(10003, "user_gift", "user_id=" + AYLA + "&gift_id=1001&gift_num=1");
         signIn("13800000001");

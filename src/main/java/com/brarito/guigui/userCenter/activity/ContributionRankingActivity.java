@@ -84,6 +84,7 @@ public class ContributionRankingActivity extends AbstractBaseActivity<UserWorthT
 
     @Override
     public void initView() {
+        userId = lifecycleHelper.getExtras().getString("user_id");
         settingPresenter = new SettingPresenter(this);
 
         User user = UserSession.getInstance().getUser();
