@@ -157,13 +157,15 @@ public class EditNameActivity extends BaseActivity<ActivityEditNameBinding> impl
                 if (TextUtils.isEmpty(currentName)) {
                     Toaster.show(R.string.nick_name_contain_key);
                 } else {
-                    // The name is returned to the caller only when the flag extra is set;
-                    // otherwise save does nothing after validation.
+                    // The name is returned to the caller when the flag extra is set; otherwise
+                    // it is saved through the presenter.
                     if (lifecycleHelper.getExtras().getBoolean("UCropEntity_DATA_CURRENT_SAVE")) {
                         Intent intent = new Intent();
                         intent.putExtra(EXTRA_USER_NAME, currentName);
                         setResult(Activity.RESULT_OK, intent);
                         finish();
+                    } else {
+                        presenter.saveNickName(currentName);
                     }
                 }
             }
