@@ -208,6 +208,9 @@ public class GarriRaItemView extends FrameLayout {
         binding.tvHighSenderName.setText(notice.getUser().getNickName());
         binding.tvHighReceiverName.setText(notice.getToUser().getNickName());
         binding.tvHighTime.setText(TimeUtils.formatTime(notice.getCreateTime()));
+        // The watch label, as GarriRaListView's gift rows show it; a contract-open notice below
+        // sets the bless label instead.
+        binding.tvLiveText.setText(R.string.text_go_to_watch_global);
 
         // globalSendType selects the content: 1 is a hand-painted gift with a fixed icon and its
         // worth in gold, 2 is a luck-bag gift, and anything else falls through to a switch on the
