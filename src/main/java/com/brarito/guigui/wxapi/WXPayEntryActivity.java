@@ -35,8 +35,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The activity's stored intent is handled here, not the newly delivered one.
-        WeChatApi.getInstance().getApi().handleIntent(getIntent(), this);
+        WeChatApi.getInstance().getApi().handleIntent(intent, this);
     }
 
     @Override
