@@ -43,8 +43,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (WeChatApi.getInstance().getApi() == null) WeChatApi.getInstance().init(this);
-        // The activity's stored intent is handled here, not the newly delivered one.
-        WeChatApi.getInstance().getApi().handleIntent(getIntent(), this);
+        WeChatApi.getInstance().getApi().handleIntent(intent, this);
     }
 
     @Override
