@@ -266,9 +266,7 @@ public class ShapeSelectorHelper {
                 d = selectedShapeDrawable;
             }
             stateListDrawable = new StateListDrawable();
-            // The selected-named shape is stored under the pressed state and the pressed-named one
-            // under the selected state.
-            stateListDrawable.addState(new int[] { android.R.attr.state_enabled, android.R.attr.state_pressed }
+            stateListDrawable.addState(new int[] { android.R.attr.state_enabled, android.R.attr.state_selected }
                     , d);
         }
         if(pressedShapeDrawable != null || pressedDrawable != null) {
@@ -279,7 +277,7 @@ public class ShapeSelectorHelper {
             if(stateListDrawable == null) {
                 stateListDrawable = new StateListDrawable();
             }
-            stateListDrawable.addState(new int[] { android.R.attr.state_enabled, android.R.attr.state_selected }
+            stateListDrawable.addState(new int[] { android.R.attr.state_enabled, android.R.attr.state_pressed }
                     , d);
         }
         if(disabledShapeDrawable != null || disabledDrawable != null) {
