@@ -91,14 +91,13 @@ public abstract class VisibleHintFragment<T extends ViewBinding> extends Fragmen
 
     public final void dispatchVisibility(boolean isVisible) {
         this.isVisible = isVisible;
-        // onVisible fires only together with onFirstVisible, so later visibility does not call it
-        // again, while onInvisible fires on every hide.
+        // onFirstVisible fires once per view; onVisible and onInvisible fire on every show and hide.
         if (isVisible) {
             if (!hasLoaded) {
                 hasLoaded = true;
                 onFirstVisible();
-                onVisible();
             }
+            onVisible();
         } else {
             onInvisible();
         }
