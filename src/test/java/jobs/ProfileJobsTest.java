@@ -244,10 +244,9 @@ public class ProfileJobsTest extends JobTest {
         signIn("13800000001");
         findSomeone("Bram");
         host.step("tap:ID:10002");
-        host.waitFor(2000);
         host.step("tap:llCharm");
-        host.waitFor(2000);
-        assertEquals(host.screen(), ContributionRankingActivity.class, host.top().getClass());
+        awaitScreen(ContributionRankingActivity.class);
+        awaitUntil(() -> shows(host.find("recycler_view"), "Cleo"));
         assertTrue(host.screen(), shows(host.find("recycler_view"), "Cleo"));
     }
 
