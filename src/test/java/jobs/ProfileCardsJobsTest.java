@@ -269,6 +269,19 @@ public class ProfileCardsJobsTest extends JobTest {
         assertEquals("{1=1, 2=1, 3=2}", StandInServer.state().gamePartnerSlotStates(me, 101).toString());
     }
 
+    @Test
+    public void unlockingASlotAlreadyUnlockedOnTheOtherPhoneSaysItFailed() throws Exception {
+        bramsCardWithTwoLugs();
+        signIn("13800000002");
+        openOwnProfile();
+        // Bram unlocks the third slot on his other phone; this profile still shows it locked.
+        asUser(BRAM, "user_relation_unlock_position", "position_id=3&contract_type=11");
+        tapSlot(3);
+        host.step("tap:tvQuick");
+        host.waitFor(1500);
+        assertEquals(app().getString(R.string.text_unlocking_failed), lastToast());
+    }
+
     private static final int BRAM = 10002;
     private static final int DANA = 10004;
 

@@ -173,9 +173,7 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
     @Override
     public void showGameError(int resultCode) {
         LoadingDialog.dismissOnMain(getContext());
-        // The toast text is a string resource whose id is a fixed base plus resultCode. Each
-        // result code therefore selects a consecutive resource id.
-        Toaster.show(resultCode + 2131889276);
+        Toaster.show(R.string.text_unlocking_failed);
     }
 
     @Override
