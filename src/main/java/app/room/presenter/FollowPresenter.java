@@ -39,6 +39,13 @@ public class FollowPresenter extends BasePresenter<GiftWallContract.GiftWallView
     }
 
     @Override
+    public void detachView(GiftWallContract.GiftWallView view) {
+        super.detachView(view);
+        // The screen that detaches its view is going, so the presenter leaves the event bus too.
+        EventBusUtils.unregister(this);
+    }
+
+    @Override
     public void onGiftWallSelect(int roomId, int roomType) {
         model.requestGiftWallCount(roomId, roomType, new ApiSubscriber<Object>() {
             @Override
