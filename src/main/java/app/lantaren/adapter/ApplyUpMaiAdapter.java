@@ -67,7 +67,7 @@ public final class ApplyUpMaiAdapter extends BaseQuickAdapter2<String, BaseViewH
 
             TextView micNameView = ApplyUpMaiAdapter.this.tvMicName;
             if (micNameView != null) {
-                micNameView.setText(AppCommonUtils.getString2(R.string.text_wait_up_mai));
+                micNameView.setText(item);
             }
         }
 
