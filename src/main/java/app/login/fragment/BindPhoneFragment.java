@@ -51,6 +51,10 @@ public class BindPhoneFragment extends ViewBindingFragment<FragmentBindPhoneBind
 
     @Override
     public void initViews() {
+        // A fragment the system recreates has lost the fields newInstance set, so they are taken
+        // from the hosting activity again.
+        activity = (BindPhoneActivity) getActivity();
+        this.pageType = activity.step;
         int pageType = this.pageType;
         if (pageType != 1) {
             if (pageType == 2) {
