@@ -22,6 +22,7 @@ import com.brarito.guigui.common.bean.GoodsItemBean
 import com.brarito.guigui.gift.bean.BaseGiftPanelBean
 import com.brarito.guigui.login.bean.UserInfo
 import com.brarito.guigui.userCenter.activity.ContractDetailActivity
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity
 import com.brarito.guigui.userCenter.bean.GiftWallInfo
 import com.brarito.guigui.userCenter.bean.GoodsNumInfoBean
 import com.brarito.guigui.userCenter.bean.UserDetailBean
@@ -100,6 +101,9 @@ class UserDetailFragment : LazyLoadFragment<FragmentUserDetailGiftWallBinding>()
         userId = arguments?.getInt(USER_ID_KEY) ?: 0
         // 11536 is the page type used when none is passed
         pageType = arguments?.getInt(PAGE_TYPE_KEY) ?: 11536
+        // The view model is not in the arguments, so a fragment the system recreates takes the
+        // profile screen's own again.
+        viewModel = viewModel ?: (activity as? NewUserDetailActivity)?.viewModel
 
         userDetailPresenter = UserDetailPresenter(this)
         val layoutParams = binding.recyclerView.layoutParams as LinearLayout.LayoutParams
