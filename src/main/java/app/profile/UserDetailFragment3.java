@@ -14,6 +14,7 @@ import com.brarito.guigui.common.bean.ZalviZaItemBean;
 import com.brarito.guigui.common.views.GameCardView;
 import com.brarito.guigui.login.bean.UserInfo;
 import com.brarito.guigui.main.bean.GameDataBean;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
 import com.brarito.guigui.lantaren.bean.RoomInfo;
 import com.hjq.toast.Toaster;
@@ -72,8 +73,7 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
 
     /**
      * The view model is stored in a field, not in the fragment arguments. A fragment recreated by
-     * the system has a null viewModel, and observeUserDetail then returns without observing
-     * anything.
+     * the system has a null viewModel, and observeUserDetail then takes the profile screen's own.
      */
     public static UserDetailFragment3 newInstance(UserCenterViewModel vm) {
         UserDetailFragment3 f = new UserDetailFragment3();
@@ -100,6 +100,9 @@ public class UserDetailFragment3 extends LazyLoadFragment<UserDetailInfoBinding>
     }
 
     public final void observeUserDetail() {
+        if (viewModel == null && getActivity() instanceof NewUserDetailActivity) {
+            viewModel = ((NewUserDetailActivity) getActivity()).viewModel;
+        }
         if (viewModel == null) {
             return;
         }
