@@ -17,6 +17,7 @@ import com.brarito.guigui.base.request.exception.ApiException;
 import com.brarito.guigui.login.bean.User;
 import com.brarito.guigui.main.activity.UserPicListPreviewActivity;
 import com.brarito.guigui.photos.album.entity.Photo;
+import com.brarito.guigui.userCenter.activity.NewUserDetailActivity;
 import com.brarito.guigui.userCenter.bean.PicListBean;
 import com.brarito.guigui.userCenter.bean.UserDetailBean;
 import com.hjq.toast.Toaster;
@@ -119,10 +120,14 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
     }
 
     /**
-     * Does nothing until newInstance has supplied a view model. Observation is tied to the view
-     * lifecycle, so each detail update rebuilds the list with loadPicList.
+     * Does nothing without a view model: the one newInstance supplied or, in a fragment the system
+     * recreated, the profile screen's own. Observation is tied to the view lifecycle, so each
+     * detail update rebuilds the list with loadPicList.
      */
     public final void observeUserDetail() {
+        if (userDetailViewModel == null && getActivity() instanceof NewUserDetailActivity) {
+            userDetailViewModel = ((NewUserDetailActivity) getActivity()).viewModel;
+        }
         if (userDetailViewModel == null) {
             return;
         }
