@@ -110,10 +110,10 @@ public class ContractGoodsAdapter extends RecyclerView.Adapter<BindingViewHolder
 
 
     public void setData(List<ContractGoodsItemBean> gs) {
-        // Empties the previously set list before replacing it. Any caller still holding that list
-        // sees it cleared.
+        // The adapter keeps its own copy of the items, so emptying it leaves the caller's list,
+        // the same one again or not, as it was.
         goods.clear();
-        goods = gs;
+        goods.addAll(gs);
 
         notifyDataSetChanged();
     }
