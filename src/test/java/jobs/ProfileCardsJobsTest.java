@@ -278,8 +278,7 @@ public class ProfileCardsJobsTest extends JobTest {
         asUser(BRAM, "user_relation_unlock_position", "position_id=3&contract_type=11");
         tapSlot(3);
         host.step("tap:tvQuick");
-        host.waitFor(1500);
-        assertEquals(app().getString(R.string.text_unlocking_failed), lastToast());
+        awaitToast(app().getString(R.string.text_unlocking_failed));
     }
 
     private static final int BRAM = 10002;
