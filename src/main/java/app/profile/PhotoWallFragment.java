@@ -121,12 +121,13 @@ public class PhotoWallFragment extends LazyLoadFragment<UserDetailPicBinding2> i
 
     /**
      * Does nothing without a view model: the one newInstance supplied or, in a fragment the system
-     * recreated, the profile screen's own. Observation is tied to the view lifecycle, so each
-     * detail update rebuilds the list with loadPicList.
+     * recreated, the profile screen's own, with its page type. Observation is tied to the view
+     * lifecycle, so each detail update rebuilds the list with loadPicList.
      */
     public final void observeUserDetail() {
         if (userDetailViewModel == null && getActivity() instanceof NewUserDetailActivity) {
             userDetailViewModel = ((NewUserDetailActivity) getActivity()).viewModel;
+            selfPage = ((NewUserDetailActivity) getActivity()).pageType == 11535;
         }
         if (userDetailViewModel == null) {
             return;
