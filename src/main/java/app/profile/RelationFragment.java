@@ -133,8 +133,8 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
         RelationFragment fragment = new RelationFragment();
         fragment.pageType = pageType;
         fragment.userId = userId;
-        // isSelf is derived from pageType once here, so both must stay consistent with the check
-        // in loadRelationData.
+        // isSelf is derived from pageType here and in loadLazyData, so both must stay consistent
+        // with the check in loadRelationData.
         fragment.isSelf = pageType == 11535;
         return fragment;
     }
@@ -448,6 +448,12 @@ public class RelationFragment extends LazyLoadFragment<YonghuDetailRelationBindi
 
     @Override
     public void loadLazyData() {
+        // A fragment the system recreated takes the profile screen's page type and user again.
+        if (userId == null && getActivity() instanceof NewUserDetailActivity) {
+            pageType = ((NewUserDetailActivity) getActivity()).pageType;
+            userId = String.valueOf(((NewUserDetailActivity) getActivity()).userId);
+            isSelf = pageType == 11535;
+        }
 
         // Registered here, when lazy loading runs, and unregistered in onDestroy. The @Subscribe
         // handlers only fire after the first lazy load.
