@@ -1448,10 +1448,10 @@ public class RoomManager {
                 continue;
             }
             List<CacheUserContractInfo> contractList = micInfo.getMicUser().getContractList();
-            // A new list made here is never attached to the user, so the contract is dropped when
-            // getContractList returns null.
+            // A user without a list gets a new one, attached to the user.
             if (contractList == null) {
                 contractList = new ArrayList<>();
+                micInfo.getMicUser().setContractList(contractList);
             }
             CacheUserContractInfo contractInfo = new CacheUserContractInfo();
             contractInfo.setContractType(contractType);
