@@ -1013,8 +1013,8 @@ public class RoomMessageManager {
             EventBus.getDefault().post(new GraffitiListEvent(giftsMessage.handPaintedInfo));
         }
 
-        // The contract info is looked up for the current user, not for the message's sender.
-        addGraffitiMessage(giftsMessage.getSender(), RoomContractManager.getInstance().getRoomContract(UserSession.getInstance().getUser().userId), receivers, giftsMessage.handPaintedInfo, giftsMessage.index == 1, giftsMessage.roleType, giftsMessage.showMaxContractType);
+        // The contract info is the sender's, as the message carries it.
+        addGraffitiMessage(giftsMessage.getSender(), giftsMessage.getSender().getContractInfo(), receivers, giftsMessage.handPaintedInfo, giftsMessage.index == 1, giftsMessage.roleType, giftsMessage.showMaxContractType);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
