@@ -151,9 +151,14 @@ public class ShapeBuilder implements Cloneable {
     }
 
     /**
-     * Used for RING shapes. Stroke, fill and radii are not applied here.
+     * Used for RING shapes. It applies the stroke and fill the same way as applyStrokeAndFill;
+     * radii are not applied here.
      */
     public final void applyRingBackground(View[] views, Resources res, GradientDrawable drawable) {
+        applyStroke(res, drawable);
+        if (backgroundColor != 0) {
+            drawable.setColor(res.getColor(backgroundColor));
+        }
         for (View view : views) {
             view.setBackground(drawable);
         }
