@@ -98,10 +98,10 @@ public class ActionEnterView extends RelativeLayout implements Startable {
             EventBusUtils.register(this);
             TypedArray array = context.obtainStyledAttributes(attrs, new int[]{
                     android.R.attr.layout_width, android.R.attr.layout_height});
-            // -1 when layout_width is not a fixed size such as match_parent, which makes the icon
-            // sizes in onBindView negative.
-            widthAttr = array.getDimensionPixelSize(0, -1);
-            heightAttr = array.getDimensionPixelSize(1, -1);
+            // match_parent or wrap_content (a negative value) leaves onBindView to size the icons
+            // from the view's laid-out size instead.
+            widthAttr = array.getLayoutDimension(0, -1);
+            heightAttr = array.getLayoutDimension(1, -1);
             array.recycle();
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ActionEnterView);
             ENTER_TYPE = typedArray.getInt(0, -1);
@@ -259,9 +259,10 @@ public class ActionEnterView extends RelativeLayout implements Startable {
         @Override
         public void onBindView(EnterViewHolder holder, ActivityItemBean.ActivityEnterItem data, int position, int size) {
             LayoutParams layoutParams = (LayoutParams) holder.pendantView.getLayoutParams();
-            // Icons are 90% of the declared layout size, e.g. 100 px gives 90 px.
-            layoutParams.width = (int) (widthAttr * 0.9);
-            layoutParams.height = (int) (heightAttr * 0.9);
+            // Icons are 90% of the declared layout size, e.g. 100 px gives 90 px, or of the laid-out
+            // size when the layout gives no fixed one.
+            layoutParams.width = (int) ((widthAttr >= 0 ? widthAttr : getWidth()) * 0.9);
+            layoutParams.height = (int) ((heightAttr >= 0 ? heightAttr : getHeight()) * 0.9);
             holder.pendantView.setLayoutParams(layoutParams);
             holder.pendantView.setResourceUrl(data.icon);
             ClickUtils.clicks(holder.itemView, new Consumer<View>() {
