@@ -84,13 +84,11 @@ public class NenoTextView extends AppCompatTextView {
     }
 
     public void setShaderColor(int[] colors) {
-        // A gradient is built only if none exists yet. Otherwise the new colors take effect at the
-        // next onSizeChanged.
+        // The gradient is rebuilt with the new colors at once; onSizeChanged rebuilds it again
+        // when the width changes.
         this.gradientColors = colors;
         gradientWidth = getMeasuredWidth();
-        if (gradient == null) {
-            updateGradient();
-        }
+        updateGradient();
 
         gradientEnabled = true;
     }
