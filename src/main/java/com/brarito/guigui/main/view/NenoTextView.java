@@ -95,11 +95,11 @@ public class NenoTextView extends AppCompatTextView {
 
     @Override
     public void setTextColor(int color) {
-        // This only turns the gradient off. The shader already set on the paint is cleared at the
-        // next onSizeChanged.
+        // Turns the gradient off and clears the shader from the paint, so the plain color shows.
         gradientEnabled = false;
         gradientColors = null;
         lastText = "";
+        getPaint().setShader(null);
         super.setTextColor(color);
     }
 }
