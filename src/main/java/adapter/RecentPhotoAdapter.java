@@ -57,7 +57,8 @@ public class RecentPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void removeItem(int position) {
         if (position >= 0 && position < photos.size()) {
             photos.remove(position);
-            notifyItemRemoved(position);
+            // The delete entry goes with the last photo (getItemCount drops from 2 to 0).
+            notifyItemRangeRemoved(position, photos.isEmpty() ? 2 : 1);
             notifyItemRangeChanged(position, getItemCount() - position);
         }
     }

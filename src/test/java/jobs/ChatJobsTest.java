@@ -110,6 +110,26 @@ public class ChatJobsTest extends JobTest {
         assertNotNull(await("iv_message_img"));
     }
 
+    /** The sent picture is the only recent photo: removing it (long press, Del, confirm) empties the panel's list. */
+    @Test
+    public void removeTheOnlyRecentPhoto() throws Exception {
+        signIn("13800000001");
+        openChat("Bram");
+        host.step("tap:iv_menu_album");
+        host.step("tap:tvPhotoAlbum");
+        host.step("allow");
+        host.step("tap:iv_photo#2");
+        host.step("tap:tv_send");
+        awaitUntil(() -> StandInServer.state().lastPrivateMessage(10001, 10002) != null);
+        host.step("longpress:iv_photo");
+        host.step("tap:Del");
+        host.step("tap:tvFix");
+        RecyclerView photos = (RecyclerView) host.top().findViewById(R.id.recycleViewPhotos);
+        awaitUntil(() -> photos.getChildCount() == 0);
+        assertEquals(host.screen(), 0, photos.getChildCount());
+        assertEquals(0, photos.getAdapter().getItemCount());
+    }
+
     /** Bram is in Night Songs: his private chat offers his room, and Ayla joins it from there. */
     @Test
     public void joinAFriendsRoomFromTheChat() throws Exception {
