@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,6 +27,7 @@ import app.manager2.RoomManager;
 import app.session.UserSession;
 import app.util.AppPreferences;
 import backend.StandInServer;
+import com.brarito.guigui.base.roomDb.utils.RecentlySendPhotoUtil;
 import com.brarito.guigui.chat.activity.ChatActivity;
 import com.brarito.guigui.friend.activity.RelationWallActivity;
 import com.brarito.guigui.lantaren.activity.RoomActivity;
@@ -37,6 +39,7 @@ import io.rong.imlib.RongIMClient;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What every job test starts from: the server stand-in on this machine, its pushes carried to the
@@ -70,6 +74,10 @@ public abstract class JobTest {
         RongYunManager.firstConnectTime = 0;
         // A new server: none of the last one's pushes wait in the IM stand-in for a user's sign-in.
         RongIMClient.dropWaitingPushes();
+        // Each test's storage is new: FileProvider's roots, kept once per JVM, name the last one's,
+        // and the app's database (built once per JVM) holds the last one's recent photos.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        RecentlySendPhotoUtil.delAllPhoto();
         StandInServer.start(0);
         System.setProperty("lingyi.server", StandInServer.baseUrl());
         StandInServer.setPushListener(new ImPushBridge());
