@@ -449,6 +449,17 @@ public class ChatJobsTest extends JobTest {
         // How long they were friends.
         String shown = ((TextView) host.find("id_tv_duration")).getText().toString();
         assertTrue(shown, shown.startsWith("Duration: " + days + "\u5929"));
+        // The tool bar's "Ex del", confirmed, deletes every ex: the list opened again has none.
+        host.step("tap:toolBarMenu");
+        host.step("tap:Ex del confirm btn");
+        awaitUntil(() -> host.findAll("Bram").isEmpty());
+        awaitNoSpinner();
+        host.step("back");
+        host.step("tap:ivFrontDegree");
+        awaitScreen(ExListActivity.class);
+        awaitNoSpinner();
+        assertEquals("Ex num: 0", ((TextView) await("id_tv_ex_num")).getText().toString());
+        assertTrue(host.screen(), host.findAll("Bram").isEmpty());
     }
 
     @Test
