@@ -151,17 +151,10 @@ public class ShapeBuilder implements Cloneable {
     }
 
     /**
-     * Used for RING shapes. It applies the stroke and fill the same way as applyStrokeAndFill;
-     * radii are not applied here.
+     * Used for RING shapes: the stroke and fill as for an oval; radii are not applied here.
      */
     public final void applyRingBackground(View[] views, Resources res, GradientDrawable drawable) {
-        applyStroke(res, drawable);
-        if (backgroundColor != 0) {
-            drawable.setColor(res.getColor(backgroundColor));
-        }
-        for (View view : views) {
-            view.setBackground(drawable);
-        }
+        applyStrokeAndFill(views, res, drawable);
     }
 
     /**
